@@ -1,0 +1,205 @@
+package Tm;
+
+import In.m_2;
+
+import Jn.T_2;
+
+import Sm.n_2;
+
+import Vm.O_2;
+import Vm.W_2;
+import Vm.j_2;
+import Vm.o_2;
+
+import Wm.h_2;
+
+import Ym.N_2;
+import Ym.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.F_2;
+import kotlin.collections.Q_2;
+import kotlin.ranges.IntRange;
+
+/**
+ * Class descriptor for one function kind at a fixed arity. The class name comes from
+ * kind.a(arity); for example, SuspendFunction with arity 2 gives "SuspendFunction2".
+ */
+public final class c_2 extends Ym.b_2 {
+    public final Gn.d_2 f;
+    public final int h;
+    public final List k;
+    public final f_2 j;
+    public final m_2 e;
+    public final e_2 g;
+    public final b_2 i;
+    /**
+     * Class ids pairing each kind's package with its unnumbered base name.
+     */
+    public static final sn.b_2 l = new sn.b_2(n_2.j, sn.f_2.e("Function"));
+    public static final sn.b_2 m = new sn.b_2(n_2.h, sn.f_2.e("KFunction"));
+
+    public c_2(m_2 module, Gn.d_2 functionClassDescriptor, e_2 kind, int arity) {
+        super(module, kind.a(arity));
+        this.e = module;
+        this.f = functionClassDescriptor;
+        this.g = kind;
+        this.h = arity;
+        // The type constructor and member scope both take this instance.
+        this.i = new b_2(this);
+        this.j = new f_2(module, this);
+        ArrayList arrayList = new ArrayList();
+        // Produces P1..P<arity>; an arity of 0 gives an empty range, so only R is added.
+        kotlin.ranges.a_2 range = new IntRange(1, arity, 1);
+        ArrayList units = new ArrayList(F_2.l(range, 10));
+        Lm.c_2 it = range.iterator();
+        while (it.c) {
+            // Each index is the list size at the moment of adding. For arity 2 the parameters are
+            // P1 at 0, P2 at 1 and R at 2, so the order of adds matters.
+            arrayList.add(N_2.p1(this, 2, sn.f_2.e("P" + it.nextInt()), arrayList.size(), this.e));
+            units.add(Unit.INSTANCE);
+        }
+        // The return parameter R is always last, after all value parameters.
+        arrayList.add(N_2.p1(this, 3, sn.f_2.e("R"), arrayList.size(), this.e));
+        this.k = CollectionsKt.f0(arrayList);
+    }
+
+    @Override
+    public final Collection A() {
+        return Q_2.a;
+    }
+
+    @Override
+    public final W_2 I0() {
+        return null;
+    }
+
+    @Override
+    public final i_2 U() {
+        return null;
+    }
+
+    @Override
+    public final Cn.n_2 V() {
+        return Cn.m_2.b;
+    }
+
+    @Override
+    public final O_2 e() {
+        return O_2.a;
+    }
+
+    @Override
+    public final int f() {
+        return 4;
+    }
+
+    @Override
+    public final Vm.n_2 getVisibility() {
+        return o_2.e;
+    }
+
+    @Override
+    public final int m0() {
+        return 2;
+    }
+
+    @Override
+    public final boolean O0() {
+        return false;
+    }
+
+    @Override
+    public final boolean P() {
+        return false;
+    }
+
+    @Override
+    public final boolean S0() {
+        return false;
+    }
+
+    @Override
+    public final boolean E() {
+        return false;
+    }
+
+    @Override
+    public final List t() {
+        return this.k;
+    }
+
+    /**
+     * Prints only the class name, such as "Function2".
+     */
+    @Override
+    public final String toString() {
+        return getName().b();
+    }
+
+    @Override
+    public final boolean z() {
+        return false;
+    }
+
+    @Override
+    public final T_2 y() {
+        return this.i;
+    }
+
+    @Override
+    public final Vm.e_2 X() {
+        return null;
+    }
+
+    /**
+     * Returns the fragment descriptor chosen by the provider.
+     */
+    @Override
+    public final j_2 k_4() {
+        return this.f;
+    }
+
+    @Override
+    public final boolean isExternal() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInner() {
+        return false;
+    }
+
+    @Override
+    public final boolean isValue() {
+        return false;
+    }
+
+    /**
+     * The refiner is ignored; the same scope is returned every time.
+     */
+    @Override
+    public final Cn.n_2 d(Kn.g_2 kotlinTypeRefiner) {
+        return this.j;
+    }
+
+    @Override
+    public final Collection L() {
+        return Q_2.a;
+    }
+
+    @Override
+    public final h_2 getAnnotations() {
+        return Wm.g_2.a;
+    }
+}

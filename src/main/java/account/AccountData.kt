@@ -1,0 +1,12 @@
+package account
+
+import models.UserProfileDomainModel
+
+/**
+ * Profile plus language and currency strings. Equality compares all three fields.
+ */
+data class AccountData(
+    val userProfile: UserProfileDomainModel,
+    val language: String,
+    val currency: String
+)

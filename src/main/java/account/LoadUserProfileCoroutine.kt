@@ -1,0 +1,14 @@
+package account
+
+class LoadUserProfileCoroutine(private val viewModel: AccountViewModel) {
+    /**
+     * Hands the profile source to collectState with success and error handlers.
+     */
+    suspend operator fun invoke() {
+        viewModel.collectState(
+            viewModel.walletRepository.profileSource.userProfile(),
+            viewModel::onUserProfileSuccess,
+            viewModel::handleError
+        )
+    }
+}

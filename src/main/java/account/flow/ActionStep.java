@@ -1,0 +1,7 @@
+package account.flow;
+
+/**
+ * Per-step actions. Every ActionStep is also a ScreenStep and an MviAction.
+ */
+public interface ActionStep extends ScreenStep {
+}

@@ -1,0 +1,9 @@
+package account.flow;
+
+import app.mvi.MviEvent;
+
+/**
+ * Events for the create-account flow. All implementers shown are stateless singletons.
+ */
+public interface CreateAccountAction extends MviEvent {
+}

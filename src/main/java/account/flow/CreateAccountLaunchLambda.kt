@@ -1,0 +1,13 @@
+package account.flow
+
+import app.marketplace2.EventCollector
+import com.velravik.features.createaccount.CreateAccountHostFragment
+
+/**
+ * Suspends while the host view model's store is collected into an EventCollector bound to this
+ * fragment.
+ */
+private suspend fun createAccountLambda(loginFragment: CreateAccountHostFragment) {
+    val store = loginFragment.getHostViewModel()
+    store.collect(EventCollector(8, loginFragment))
+}

@@ -1,0 +1,37 @@
+package account.flow;
+
+import app.ui.components2.SettingsRows;
+
+import kotlin.Unit;
+
+public final class CreateAccountStateLambda extends ym.i_2 implements Gm.o_2 {
+    public boolean enabled;
+    public CreateAccountStep state;
+    public CloseConfirmation details;
+
+    @Override
+    public final Object invoke(Object enabled2, Object state2, Object details2, Object continuation) {
+        boolean enabledValue = (Boolean) enabled2;
+        CreateAccountStep stateValue = (CreateAccountStep) state2;
+        CloseConfirmation detailsValue = (CloseConfirmation) details2;
+        wm.c_2 completion = (wm.c_2) continuation;
+        // The arity of 4 counts the three values plus the continuation.
+        CreateAccountStateLambda createAccountStateLambda = new CreateAccountStateLambda(4, completion);
+        createAccountStateLambda.enabled = enabledValue;
+        createAccountStateLambda.state = stateValue;
+        createAccountStateLambda.details = detailsValue;
+        return createAccountStateLambda.invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object obj = xm.a_2.COROUTINE_SUSPENDED;
+        // A failed $result is rethrown before any state is built. This block never suspends.
+        SettingsRows.throwIfFailure($result);
+        return new CreateAccountHostState(this.enabled, this.state, this.details);
+    }
+
+    public CreateAccountStateLambda(int arity, wm.c_2 continuation) {
+        super(arity, continuation);
+    }
+}

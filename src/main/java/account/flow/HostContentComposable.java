@@ -1,0 +1,145 @@
+package account.flow;
+
+import D0.Z_2;
+import D0.f0_2;
+
+import app.lightning.ui.StepIndicatorContent;
+import app.ui4.CollectAsStateKt;
+import app.ui.components2.ConfirmationDialog;
+import app.ui.components2.DecimalParser;
+import app.ui.components2.PaymentMethodSections;
+import app.ui.components2.StringResources;
+
+import com.velravik.features.createaccount.CreateAccountHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Id 0 draws the host card with its step indicator and close dialog. Id 1 renders the enabled
+ * flag, id 2 the overlay, and any other id the content.
+ */
+public final class HostContentComposable implements Function2 {
+    public final int id;
+    public final CreateAccountHostFragment host;
+
+    public HostContentComposable(CreateAccountHostFragment createAccountHostFragment, int i) {
+        this.id = i;
+        this.host = createAccountHostFragment;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        switch (this.id) {
+            case 0:
+                {
+                    D0.o_2 composer = (D0.o_2) composerArg;
+                    // Skip recomposition when nothing changed and the composer allows skipping
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        CreateAccountHostFragment host = this.host;
+                        // This state feeds both the step indicator and the close dialog below.
+                        f0_2 state = CollectAsStateKt.collectState(host.getHostViewModel().uiState, composer);
+                        // Every R call in this block is closed by a p(false) further down. Keep
+                        // them paired when adding or removing cached values.
+                        composer.R(-400608389);
+                        Object stepCount = composer.G();
+                        Z_2 empty = D0.k_2.a;
+                        // The step count is computed only when the slot is empty, then stored
+                        // there. With the current enum it is 5.
+                        if (stepCount == empty) {
+                            stepCount = CreateAccountStep.values().length;
+                            composer.b0(stepCount);
+                        }
+                        int totalSteps = ((Number) stepCount).intValue();
+                        composer.p(false);
+                        composer.R(-400604210);
+                        boolean hostChanged = composer.h(host);
+                        Object onClose = composer.G();
+                        // A new close callback is built only when h reports host or the slot is
+                        // empty. Otherwise the stored instance is reused across recompositions.
+                        if (hostChanged || onClose == empty) {
+                            onClose = new HostSupplier(host, 1);
+                            composer.b0(onClose);
+                        }
+                        Function0 onCloseFunction = (Function0) onClose;
+                        composer.p(false);
+                        // The close callback is HostSupplier id 1, which dispatches
+                        // EmailStepAction. The indicator receives the total step count and the
+                        // collected state.
+                        PaymentMethodSections.TitledCard("", null, null, onCloseFunction, null, null, 0, false,
+                                L0.l.b(-1404622906, new StepIndicatorContent(totalSteps, state), composer), composer, 100663302, 246);
+                        CloseConfirmation confirmation = ((CreateAccountHostState) state.getValue()).closeConfirmation;
+                        // A null closeConfirmation means no dialog is drawn in this pass.
+                        if (confirmation != null) {
+                            // Title and message are resource ids taken from the state's
+                            // CloseConfirmation.
+                            String title = StringResources.getString(confirmation.title, composer);
+                            String message = StringResources.getString(confirmation.message, composer);
+                            String confirmText = StringResources.getString(2132017668, composer);
+                            String dismissText = StringResources.getString(2132017674, composer);
+                            composer.R(1313153691);
+                            boolean hostChangedForConfirm = composer.h(host);
+                            Object onConfirm = composer.G();
+                            if (hostChangedForConfirm || onConfirm == empty) {
+                                // Confirming dispatches PhoneContinueAction through HostSupplier
+                                // id 2.
+                                onConfirm = new HostSupplier(host, 2);
+                                composer.b0(onConfirm);
+                            }
+                            Function0 onConfirmFunction = (Function0) onConfirm;
+                            composer.p(false);
+                            composer.R(1313156538);
+                            boolean hostChangedForDismiss = composer.h(host);
+                            Object onDismiss = composer.G();
+                            if (hostChangedForDismiss || onDismiss == empty) {
+                                // Dismissing dispatches EmailContinueAction, because id 3 falls to
+                                // HostSupplier's default branch.
+                                onDismiss = new HostSupplier(host, 3);
+                                composer.b0(onDismiss);
+                            }
+                            Function0 onDismissFunction = (Function0) onDismiss;
+                            composer.p(false);
+                            ConfirmationDialog.show(title, message, confirmText, dismissText, null, onConfirmFunction, onDismissFunction, null, 0L, composer, 0, 400);
+                        }
+                    }
+                    return Unit.a;
+                }
+            case 1:
+                {
+                    D0.o_2 composer = (D0.o_2) composerArg;
+                    // Same skip rule as id 0: the low two flag bits equal 2 and x() is true.
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        // Only the enabled flag of the collected state is used here.
+                        DecimalParser.render(((CreateAccountHostState) CollectAsStateKt.collectState(this.host.getHostViewModel().uiState, composer).getValue()).enabled, null, null, null, null, composer, 0, 30);
+                    }
+                    return Unit.a;
+                }
+            case 2:
+                {
+                    D0.o_2 composer = (D0.o_2) composerArg;
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        // Passes 0 as flags, unlike HostStateListener, which forwards changed | 1.
+                        this.host.renderOverlay(0, composer);
+                    }
+                    return Unit.a;
+                }
+            default:
+                {
+                    D0.o_2 composer = (D0.o_2) composerArg;
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
+                        composer.L();
+                    } else {
+                        this.host.renderContent(0, composer);
+                    }
+                    return Unit.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package account.flow;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker action type. EmailContinueAction, PhoneContinueAction and everything under ActionStep
+ * share it.
+ */
+public interface ScreenStep extends MviAction {
+}

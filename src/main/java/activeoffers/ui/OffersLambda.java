@@ -1,0 +1,40 @@
+package activeoffers.ui;
+
+import androidx.lifecycle.ViewModelKt;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.ViewModelFactory;
+
+public final class OffersLambda implements Function0 {
+    public final int variant;
+    public final ActiveOffersFragment fragment;
+
+    public OffersLambda(ActiveOffersFragment activeOffersFragment, int i) {
+        this.variant = i;
+        this.fragment = activeOffersFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Variant 0 supplies the fragment's ViewModelFactory. Any other variant requests the next
+        // page.
+        switch (this.variant) {
+            case 0:
+                ViewModelFactory viewModelFactory = this.fragment.navigator;
+                return viewModelFactory == null ? null : viewModelFactory;
+            default:
+                PublicProfileViewModel publicProfileViewModel = (PublicProfileViewModel) this.fragment.viewModel.getValue();
+                // Loads only while no load is marked started and more pages remain. For example,
+                // currentPage 1 requests page 2.
+                if (!publicProfileViewModel.initialLoadDone && publicProfileViewModel.hasMorePages) {
+                    int i = publicProfileViewModel.currentPage + 1;
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(publicProfileViewModel), null, null, new ActiveOffersLoader(i, publicProfileViewModel, null, false), 3);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package aggregation
+
+import app.auth4.AuthErrorHandler
+import app.ui8.EmptyCache
+import app.currency.SourceHolder
+import app.lightning.LightningDepositStore
+import app.loader.AuthAwareLoader
+import app.logging.AppLogger
+import app.state.asUiState
+import app.uistate.IdleState
+import app.wallet.fetch.PaginatedTransactionsFlow
+import com.velravik.domain.features.wallet.CryptoCurrency
+import injection.ProviderHolder
+import injection.ProviderWrapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+
+class CurrencyLimitFlow(
+    val walletRepository: SourceHolder,
+    val feeSource: ProviderWrapper,
+    val settingsStore: ProviderHolder,
+    val currencyFormatter: AppLogger,
+    val balanceProvider: EmptyCache,
+    val rateProvider: LightningDepositStore,
+    authErrorHandler: AuthErrorHandler
+) {
+    val loader = AuthAwareLoader(authErrorHandler)
+
+    /**
+     * Combines transactions with the earliest-page and price requests; the last two requests run
+     * only for BTC.
+     */
+    fun loadLimits(args: CurrencyLimitArgs): Flow<*> {
+        // A null code counts as BTC, and the code is uppercased before comparing, so any letter
+        // case matches.
+        val isBtc = args.currencyCode == null ||
+            args.currencyCode.uppercase() == CryptoCurrency.BTC.value
+
+        val txFlow = PaginatedTransactionsFlow(
+            walletRepository.source,
+            null,
+            args.currencyCode,
+            args.limit,
+            null,
+            null,
+            null,
+            true
+        )
+        val transactions = loader.wrap(flow(txFlow).asUiState().flowOn(Dispatchers.IO))
+
+        val earliestFlow = if (isBtc) {
+            loader.wrap(feeSource.provider.loadPage(0, args.limit, null))
+        } else {
+            // Emits IdleState once so combine still gets a value for this slot without making the
+            // request.
+            flowOf(IdleState)
+        }
+
+        val priceFlow = if (isBtc) {
+            loader.wrap(settingsStore.provider.fetchPrices(cryptoCode = null))
+        } else {
+            flowOf(IdleState)
+        }
+
+        // combine emits only after all three flows have emitted, then again whenever any one of
+        // them emits.
+        return combine(transactions, earliestFlow, priceFlow) { txState, earliest, price ->
+            MergeResultsSuspend(args, txState, earliest, price)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package amountfilter
+
+import U0.q_2
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.fragment.app.viewModels
+import app.lightning.sendout.FragmentComponent
+import app.ui.AmountFilterComposable
+import ui.base.BaseComposeFragment
+import app.ui.verification.FlowEventCollector
+
+class AmountFilterDialogFragment : BaseComposeFragment() {
+    /**
+     * Both must be assigned before viewModel is first read, or access throws.
+     */
+    lateinit var viewModelFactory: AmountFilterViewModelFactory
+
+    lateinit var fragmentComponent: FragmentComponent
+
+    override val eventName: String = "marketplace_filter_amount"
+
+    /**
+     * The view model is shared with the parent fragment when there is one, otherwise owned by this
+     * dialog.
+     */
+    private val viewModel: AmountFilterViewModel by viewModels(
+        ownerProducer = { parentFragment ?: this },
+        factoryProducer = { viewModelFactory }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2132083041)
+    }
+
+    @Composable
+    override fun initContent() {
+        val state = viewModel.stateFlow.collectAsState()
+
+        val scrollState = remember { q_2() }
+
+        val sheetOpen = remember { mutableStateOf(false) }
+
+        // Keyed on viewModel, so the collector restarts only when the instance changes.
+        LaunchedEffect(viewModel) {
+            viewModel.handleAction(
+                FlowEventCollector(3, this, this@AmountFilterDialogFragment, scrollState, sheetOpen)
+            )
+        }
+
+        // Closing the sheet raises the same sheetOpen state handed to the effect collector.
+        AmountFilterComposable(
+            state.value,
+            viewModel::sendIntent,
+            scrollState,
+            onSheetClose = { sheetOpen.value = true }
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package amountfilter
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.currency.ui.CurrencyDisplay
+import app.mvi.UiState
+
+/**
+ * Rebuilt from the latest amount and currency whenever either changes.
+ */
+data class AmountPickerState(
+    val amount: TextFieldValue,
+    val currency: CurrencyDisplay,
+) : UiState

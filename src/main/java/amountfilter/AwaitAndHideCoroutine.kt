@@ -1,0 +1,21 @@
+package amountfilter
+
+import U0.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+
+class AwaitAndHideCoroutine(
+    private val scrollState: q_2,
+    private val sheetOpen: MutableState<Boolean>
+) {
+    suspend fun run() {
+
+        // wait until the flag is raised
+        snapshotFlow { sheetOpen.value }.filter { it }.first()
+
+        // first() ends the wait on the first true value, so b runs at most once.
+        scrollState.b()
+    }
+}

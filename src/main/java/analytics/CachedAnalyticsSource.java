@@ -1,0 +1,44 @@
+package analytics;
+
+import launch.CoroutineLauncher;
+import dispatchers.IoDispatcher;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import coroutines.Continuation;
+
+import remote.RemoteFetcher;
+
+/**
+ * Wraps the analytics source on the IO dispatcher. The app instance id and the session id each
+ * keep their own reference, so the two values are held independently.
+ */
+public final class CachedAnalyticsSource implements RemoteFetcher {
+
+    public static CachedAnalyticsSource instance = null;
+
+    public final FirebaseAnalyticsSource delegate;
+
+    public final AtomicReference appInstanceIdRef;
+
+    public final AtomicReference sessionIdRef;
+
+    public CachedAnalyticsSource(FirebaseAnalyticsSource delegate) {
+        IoDispatcher dispatcher = IoDispatcher.instance;
+        this.delegate = delegate;
+        this.appInstanceIdRef = new AtomicReference(null);
+        this.sessionIdRef = new AtomicReference(null);
+    }
+
+    @Override
+    public final Object fetch(Continuation continuation) {
+        // Uses appInstanceIdRef; refresh below uses sessionIdRef. Swapping them would mix the two
+        // values.
+        return CoroutineLauncher.withContext(IoDispatcher.instance, new SingleFlightRunner(this.appInstanceIdRef, new FirstStepResolver(this, null), null), continuation);
+    }
+
+    @Override
+    public final Object refresh(Continuation continuation) {
+        return CoroutineLauncher.withContext(IoDispatcher.instance, new SingleFlightRunner(this.sessionIdRef, new SecondStepResolver(this, null), null), continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package animation.fling;
+
+import app.continuations.Continuation;
+
+/**
+ * Resumption state for BaseRange.awaitM; result and label carry data between suspensions.
+ */
+public final class ContinuationM extends Continuation {
+
+    public final BaseRange owner;
+    public Object result;
+    public int label;
+    public BaseRange machine;
+
+    public ContinuationM(BaseRange owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit on label and keeps the other bits before re-entering awaitM.
+        this.label = label | Integer.MIN_VALUE;
+        return this.owner.awaitM(this);
+    }
+}

@@ -1,0 +1,26 @@
+package animation.fling;
+
+import app.continuations.Continuation;
+
+/**
+ * Resumption state for BaseRange.awaitQ; it keeps no machine field.
+ */
+public final class ContinuationQ extends Continuation {
+    public final BaseRange owner;
+
+    public Object result;
+    public int label;
+
+    public ContinuationQ(BaseRange owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label = label | Integer.MIN_VALUE;
+        // Re-enters with 0L as the first argument, and the sign bit is set on label.
+        return this.owner.awaitQ(0L, this);
+    }
+}

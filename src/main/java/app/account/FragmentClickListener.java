@@ -1,0 +1,129 @@
+package app.account;
+
+import android.view.View;
+
+import androidx.lifecycle.r0_2;
+
+import app.analytics.EventTracker;
+import app.auth.nav.ToggleLoadingCoroutine;
+import app.auth.nav.VerifyEmailViewModel;
+import app.changepassword.ui.ChangePasswordViewModel;
+import app.changepassword.ui.PasswordSavedAction;
+import app.resetpassword.ResetPasswordViewModel;
+import app.resetpassword.ResetStarted;
+import app.resetpassword2.SubmitMarker;
+import app.resetpassword2.SubmitState;
+import app.resetpassword2.VerifyPasswordReset2FAViewModel;
+import app.resetpassword2.VerifyPasswordResetViewModel;
+import app.session.ViewBindingScreen;
+import app.transactionconfirm.SendBitcoinTwoFaCodeFragment;
+import app.transactionconfirm.TwoFactorAuthCompanion;
+import app.username.UsernameAvailable;
+import app.username.UsernameViewModel;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import resetpassword.CreatePasswordNavEvent;
+import twofactor.AccountTwoFactorViewModel;
+
+import com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment;
+import com.velravik.wallet.feature.changepassword.ChangePasswordFragment;
+import com.velravik.wallet.feature.username.UpdateUsernameFragment;
+import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
+import com.velravik.wallet.feature.verification.password.create.CreateNewPasswordFragment;
+import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment;
+import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment;
+import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment;
+
+/**
+ * One listener class serves several screens. type picks the branch, and fragment must be the
+ * screen class that branch casts to, or the cast throws ClassCastException.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final ViewBindingScreen fragment;
+    public final int type;
+
+    public FragmentClickListener(ViewBindingScreen viewBindingScreen, int i) {
+        this.type = i;
+        this.fragment = viewBindingScreen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VerifyPasswordResetViewModel verifyPasswordResetViewModel = null;
+        VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel = null;
+        ResetPasswordViewModel resetPasswordViewModel = null;
+        AccountTwoFactorViewModel accountTwoFactorViewModel = null;
+        UsernameViewModel usernameViewModel = null;
+        int i = this.type;
+        Object obj = this.fragment;
+        // Any type other than 0 through 7 falls to the default branch, which expects a
+        // VerifyPasswordResetFragment.
+        switch (i) {
+            case 0:
+                ((LanguageViewModel) ((ChangeLanguageFragment) obj).viewModel$delegate.getValue()).selectedLanguage.k(KycFragmentCompanion.instance);
+                return;
+            case 1:
+                // If viewModel is still null here, the local stays null and the call below throws
+                // NullPointerException.
+                UsernameViewModel usernameViewModel2 = ((UpdateUsernameFragment) obj).viewModel;
+                if (usernameViewModel2 != null) {
+                    usernameViewModel = usernameViewModel2;
+                }
+                usernameViewModel.mutableSubmitState.k(UsernameAvailable.instance);
+                return;
+            case 2:
+                ((ChangePasswordViewModel) ((ChangePasswordFragment) obj).viewModel$delegate.getValue()).passwordSavedEvent.k(PasswordSavedAction.instance);
+                return;
+            case 3:
+                VerifyEmailViewModel verifyEmailViewModel = ((VerifyEmailFragment) obj).viewModel;
+                if (verifyEmailViewModel == null) {
+                    verifyEmailViewModel = null;
+                }
+                // getClass() throws NullPointerException on a null view model before any coroutine
+                // is launched.
+                verifyEmailViewModel.getClass();
+                CoroutineLauncher.launch(r0_2.k(verifyEmailViewModel), null, null, new ToggleLoadingCoroutine(verifyEmailViewModel, null), 3);
+                return;
+            case 4:
+                TwoFactorAuthCompanion companion = SendBitcoinTwoFaCodeFragment.Companion;
+                EventTracker eventTracker = ((SendBitcoinTwoFaCodeFragment) obj).getViewModel().events.tracker;
+                // The tracker is closed first, and only then given Unit under the "2faConfirmed"
+                // key.
+                eventTracker.close();
+                eventTracker.setResult(Unit.INSTANCE, "2faConfirmed");
+                return;
+            case 5:
+                AccountTwoFactorViewModel accountTwoFactorViewModel2 = ((CreateNewPasswordFragment) obj).viewModel;
+                if (accountTwoFactorViewModel2 != null) {
+                    accountTwoFactorViewModel = accountTwoFactorViewModel2;
+                }
+                accountTwoFactorViewModel.mutableLoading.k(CreatePasswordNavEvent.instance);
+                return;
+            case 6:
+                ResetPasswordViewModel resetPasswordViewModel2 = ((ResetPasswordFragment) obj).viewModel;
+                if (resetPasswordViewModel2 != null) {
+                    resetPasswordViewModel = resetPasswordViewModel2;
+                }
+                resetPasswordViewModel.navigationEvent.k(ResetStarted.instance);
+                return;
+            case 7:
+                VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel2 = ((VerifyPasswordReset2FAFragment) obj).viewModel;
+                if (verifyPasswordReset2FAViewModel2 != null) {
+                    verifyPasswordReset2FAViewModel = verifyPasswordReset2FAViewModel2;
+                }
+                // Each reset screen posts its own marker object: SubmitMarker here, SubmitState in
+                // the default branch.
+                SubmitMarker submitMarker = SubmitMarker.INSTANCE;
+                verifyPasswordReset2FAViewModel.submitEvent.k(submitMarker);
+                return;
+            default:
+                VerifyPasswordResetViewModel verifyPasswordResetViewModel2 = ((VerifyPasswordResetFragment) obj).viewModel;
+                if (verifyPasswordResetViewModel2 != null) {
+                    verifyPasswordResetViewModel = verifyPasswordResetViewModel2;
+                }
+                SubmitState submitState = SubmitState.INSTANCE;
+                verifyPasswordResetViewModel.submitEvent.k(submitState);
+                return;
+        }
+    }
+}

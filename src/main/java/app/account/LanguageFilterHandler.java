@@ -1,0 +1,68 @@
+package app.account;
+
+import com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment;
+import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.Q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Type 0 filters the language list by a query string. Any other type selects the ChangeLanguage
+ * passed in. Both paths return Unit.
+ */
+public final class LanguageFilterHandler implements Function1 {
+    public final int type;
+    public final ChangeLanguageFragment fragment;
+
+    public LanguageFilterHandler(ChangeLanguageFragment changeLanguageFragment, int i) {
+        this.type = i;
+        this.fragment = changeLanguageFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object iterable;
+        switch (this.type) {
+            case 0:
+                String str = (String) obj;
+                LanguageViewModel languageViewModel = (LanguageViewModel) this.fragment.viewModel$delegate.getValue();
+                languageViewModel.getClass();
+                // A null query posts nothing and leaves the current filtered list as it is.
+                if (str != null) {
+                    String trim = StringsKt.X(str.toString()).toString();
+                    // With no language list yet, Q_2.a is posted instead of a filtered copy.
+                    List list = (List) languageViewModel.languages.d();
+                    if (list != null) {
+                        Iterable iterable2 = list;
+                        ArrayList matches = new ArrayList();
+                        for (Object next : iterable2) {
+                            ChangeLanguage changeLanguage = (ChangeLanguage) next;
+                            // Each language name is tested with StringsKt.y against the query,
+                            // with its flag set to true.
+                            if (StringsKt.y(changeLanguage.getLanguageName(), trim, true)) {
+                                matches.add(next);
+                            }
+                        }
+                        iterable = matches;
+                    } else {
+                        iterable = Q_2.a;
+                    }
+                    languageViewModel.filteredLanguages.k(iterable);
+                    break;
+                }
+                break;
+            default:
+                ChangeLanguage changeLanguage2 = (ChangeLanguage) obj;
+                LanguageViewModel languageViewModel2 = (LanguageViewModel) this.fragment.viewModel$delegate.getValue();
+                languageViewModel2.getClass();
+                languageViewModel2.selectedLanguage.k(new LanguageState(changeLanguage2));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

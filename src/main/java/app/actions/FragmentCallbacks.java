@@ -1,0 +1,289 @@
+package app.actions;
+
+import Q2.n_2;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import amountfilter.AmountFilterDialogFragment;
+import app.amountfilter.AmountFilterViewModelFactory;
+import app.attachmentpreview.AttachmentPreviewViewModelFactory;
+import app.analytics2.PreviewFragmentArgs;
+import app.auth2.AuthTokenHolder;
+import app.binding.CardSectionBinding;
+import app.cards.TradesFragment;
+import evmelia.EvmeLiaFragmentArgs;
+import app.currency.domain.CurrencyItemDomainModel;
+import app.di.AppViewModelFactory;
+import app.giftcards.picker.PickerFactory;
+import app.giftcards.picker.UnusedGiftCardPickerFragment;
+import app.json.ComposerUtils;
+import app.marketplace.languages.UserSpeaksBottomSheet;
+import app.flow5.MarketplaceFilterFragment;
+import app.marketplacefilter.MarketplaceFilterViewModelFactory;
+import app.notificationchannel.NotificationChannelPresenter;
+import app.notifications2.ConfirmSwitchingToMobileAppFragment;
+import app.notifications2.ConfirmSwitchingToSmsFragment;
+import giftcard.PaymentTypeView;
+import app.signin.SignInViewModelFactory;
+import app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet;
+import app.trade.attachments.AttachmentSourcePickerFragment;
+import tradecancel.TradeCancelFragmentArgs;
+import app.tradecancel.TradeCancelViewModelFactory;
+import app.verification.samples.SampleViewModel;
+import app.verification.samples.SamplesState;
+import app.viewmodel.ViewModelFactory;
+import app.viewmodel.assisted.AssistedViewModelFactory;
+import app.wallet.action.WalletFragment;
+
+import app.ui4.g8_2;
+import app.ui4.v7_2;
+
+import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity;
+import com.velravik.designsystem.widget.CryptoBalancePresentationView;
+import com.velravik.designsystem.widget.CryptoBalanceView;
+import com.velravik.designsystem.widget.ModalHeader;
+import com.velravik.featuremarketplace.addgiftcard.views.GiftCardItemView;
+import com.velravik.featuremarketplace.offerview.OfferViewHostFragment;
+import com.velravik.features.convert.confirm.EvmeLiaFragment;
+import com.velravik.features.convert.convert.ConvertCryptoFragment;
+import com.velravik.features.convert.convert.ConvertCryptoFragmentArgs;
+import com.velravik.features.convert.convert.ConvertRateHolder;
+import com.velravik.features.lightning.transactions.LightningTransactionsFragment;
+import com.velravik.features.signin.SignInFragment;
+import com.velravik.features.solronix.attachment.preview.TradeAttachmentPreviewFragment;
+import com.velravik.features.solronix.cancel.TradeCancelFragment;
+import com.velravik.navigation.args.SelriRo2FaArgs;
+import com.velravik.wallet.MainActivity;
+import com.velravik.wallet.R;
+import com.velravik.wallet.feature.account.accountactivity.AccountActivityFragment;
+import com.velravik.wallet.feature.newverification.id.samples.VerificationSamplesFragment;
+import com.velravik.wallet.feature.notifications.NotificationFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+/**
+ * Shared Function0 for thirty callbacks. $index picks the branch, and $this must be the exact type
+ * that branch casts to, or invoke throws ClassCastException. Any index above 28, or below 0,
+ * reaches the ModalHeader default.
+ */
+public final class FragmentCallbacks implements Function0 {
+    public final int $index;
+    public final Object $this;
+
+    public FragmentCallbacks(int i, Object obj) {
+        this.$index = i;
+        this.$this = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        // Cases 1, 4, 5, 6, 15, 22 and 26 only hand back the screen's injected factory and build
+        // nothing.
+        switch (this.$index) {
+            case 0: {
+                // Cases 0, 12, 13, 14, 18, 19 and 25 build a ViewModelFactory. The last argument
+                // differs per screen, while cases 14 and 18 share 16.
+                SelriRo2FaFragment selriRo2FaFragment = (SelriRo2FaFragment) this.$this;
+                ScaffoldHolder scaffoldHolder = selriRo2FaFragment.navigator;
+                Object navigator = scaffoldHolder != null ? scaffoldHolder : null;
+                // The first delegated property is what gets passed when argsDelegate is read.
+                KProperty kProperty = SelriRo2FaFragment.$$delegatedProperties[0];
+                SelriRo2FaArgs args = (SelriRo2FaArgs) selriRo2FaFragment.argsDelegate.getValue(selriRo2FaFragment, kProperty);
+                return new ViewModelFactory(selriRo2FaFragment, navigator, args, 13);
+            }
+            case 1: {
+                AppViewModelFactory navigationModule = ((WalletFragment) this.$this).navigationModule;
+                return navigationModule != null ? navigationModule : null;
+            }
+            case 2: {
+                // Click forwarding: a null listener turns the click into a no-op, yet Unit is
+                // still returned.
+                Function0 function0 = ((GiftCardItemView) this.$this).onClicked;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                PaymentTypeView paymentTypeView = (PaymentTypeView) this.$this;
+                Function1 function1 = paymentTypeView.onClickedListener;
+                if (function1 != null) {
+                    // The view's current paymentType is passed, read at click time rather than
+                    // when the callback was made.
+                    function1.invoke(paymentTypeView.paymentType);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                AppViewModelFactory viewModelFactory = ((LightningTransactionsFragment) this.$this).viewModelFactory;
+                return viewModelFactory != null ? viewModelFactory : null;
+            }
+            case 5: {
+                SignInViewModelFactory viewModelFactory = ((SignInFragment) this.$this).viewModelFactory;
+                return viewModelFactory != null ? viewModelFactory : null;
+            }
+            case 6: {
+                AppViewModelFactory viewModelFactory = ((OfferViewHostFragment) this.$this).viewModelFactory;
+                return viewModelFactory != null ? viewModelFactory : null;
+            }
+            case 7:
+                ((AttachmentSourcePickerFragment) this.$this).dismiss();
+                return Unit.INSTANCE;
+            case 8:
+                // The token is fetched through config on every call.
+                return ((AuthTokenHolder) this.$this).config.getToken();
+            case 9: {
+                SampleViewModel viewModel = ((VerificationSamplesFragment) this.$this).viewModel;
+                SamplesState samplesState = SamplesState.INSTANCE;
+                // Pushes the shared SamplesState instance into the view model's state.
+                viewModel.state.k(samplesState);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                io.sentry.hints.i_2 companion = UserSpeaksBottomSheet.Companion;
+                ((UserSpeaksBottomSheet) this.$this).dismiss();
+                return Unit.INSTANCE;
+            }
+            case 11:
+                ((TradeAttachmentVisibilityPickerBottomSheet) this.$this).dismiss();
+                return Unit.INSTANCE;
+            case 12: {
+                UnusedGiftCardPickerFragment unusedGiftCardPickerFragment = (UnusedGiftCardPickerFragment) this.$this;
+                PickerFactory pickerFactory = unusedGiftCardPickerFragment.factory;
+                Object factory = pickerFactory != null ? pickerFactory : null;
+                // requireArguments throws when the fragment has no arguments bundle; a missing key
+                // only yields null, which the cast lets through.
+                UnusedGiftCardDataEntity unusedGiftCards = (UnusedGiftCardDataEntity) unusedGiftCardPickerFragment.requireArguments()
+                        .getSerializable("arg.unused_gift_cards");
+                return new ViewModelFactory(unusedGiftCardPickerFragment, factory, unusedGiftCards, 14);
+            }
+            case 13: {
+                TradeAttachmentPreviewFragment tradeAttachmentPreviewFragment = (TradeAttachmentPreviewFragment) this.$this;
+                AttachmentPreviewViewModelFactory viewModelFactory = tradeAttachmentPreviewFragment.viewModelFactory;
+                Object factory = viewModelFactory != null ? viewModelFactory : null;
+                // These args come from the value behind hostViewModelDelegate, not from the
+                // fragment's own arguments.
+                PreviewFragmentArgs previewFragmentArgs = (PreviewFragmentArgs) tradeAttachmentPreviewFragment.hostViewModelDelegate.getValue();
+                return new ViewModelFactory(tradeAttachmentPreviewFragment, factory, previewFragmentArgs.args, 15);
+            }
+            case 14: {
+                ConvertCryptoFragment convertCryptoFragment = (ConvertCryptoFragment) this.$this;
+                ConvertRateHolder viewModelFactory = convertCryptoFragment.viewModelFactory;
+                Object factory = viewModelFactory != null ? viewModelFactory : null;
+                // Cases 14 and 18 pass the back stack entry for nav_convert_crypto, not the
+                // fragment, as the first argument; only fromCryptoCode is taken from the args.
+                n_2 backStackEntry = g8_2.a(convertCryptoFragment).e(R.id.nav_convert_crypto);
+                ConvertCryptoFragmentArgs convertCryptoFragmentArgs = (ConvertCryptoFragmentArgs) convertCryptoFragment.viewModelDelegate.getValue();
+                return new ViewModelFactory(backStackEntry, factory, convertCryptoFragmentArgs.fromCryptoCode, 16);
+            }
+            case 15: {
+                AppViewModelFactory viewModel = ((TradesFragment) this.$this).viewModel;
+                return viewModel != null ? viewModel : null;
+            }
+            case 16: {
+                MainActivity mainActivity = (MainActivity) this.$this;
+                CardSectionBinding binding = mainActivity.binding;
+                if (binding == null) {
+                    binding = null;
+                }
+                return v7_2.b((FragmentContainerView) binding.container);
+            }
+            case 17:
+                ((e.l) this.$this).reportFullyDrawn();
+                // Returns null here, unlike the other action cases, which return Unit.
+                return null;
+            case 18: {
+                EvmeLiaFragment evmeLiaFragment = (EvmeLiaFragment) this.$this;
+                ConvertRateHolder viewModelFactory = evmeLiaFragment.viewModelFactory;
+                Object factory = viewModelFactory != null ? viewModelFactory : null;
+                n_2 backStackEntry = g8_2.a(evmeLiaFragment).e(R.id.nav_convert_crypto);
+                EvmeLiaFragmentArgs evmeLiaFragmentArgs = (EvmeLiaFragmentArgs) evmeLiaFragment.viewModelDelegate.getValue();
+                return new ViewModelFactory(backStackEntry, factory, evmeLiaFragmentArgs.fromCryptoCode, 16);
+            }
+            case 19: {
+                TradeCancelFragment tradeCancelFragment = (TradeCancelFragment) this.$this;
+                TradeCancelViewModelFactory navigator = tradeCancelFragment.navigator;
+                Object factory = navigator != null ? navigator : null;
+                TradeCancelFragmentArgs tradeCancelFragmentArgs = (TradeCancelFragmentArgs) tradeCancelFragment.cancelViewModelDelegate.getValue();
+                return new ViewModelFactory(tradeCancelFragment, factory, tradeCancelFragmentArgs.args, 17);
+            }
+            case 20: {
+                ConfirmSwitchingToMobileAppFragment confirmSwitchingToMobileAppFragment = (ConfirmSwitchingToMobileAppFragment) this.$this;
+                NotificationChannelPresenter notificationChannelPresenter = confirmSwitchingToMobileAppFragment.presenter;
+                if (notificationChannelPresenter == null) {
+                    notificationChannelPresenter = null;
+                }
+                // The presenter runs first and the dialog is dismissed after; case 21 keeps the
+                // same order.
+                notificationChannelPresenter.invoke();
+                confirmSwitchingToMobileAppFragment.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                ConfirmSwitchingToSmsFragment confirmSwitchingToSmsFragment = (ConfirmSwitchingToSmsFragment) this.$this;
+                NotificationChannelPresenter notificationChannelPresenter2 = confirmSwitchingToSmsFragment.presenter;
+                if (notificationChannelPresenter2 == null) {
+                    notificationChannelPresenter2 = null;
+                }
+                notificationChannelPresenter2.invoke();
+                confirmSwitchingToSmsFragment.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                AppViewModelFactory viewModelFactory = ((NotificationFragment) this.$this).viewModelFactory;
+                return viewModelFactory != null ? viewModelFactory : null;
+            }
+            case 23:
+                ComposerUtils.applyTo((U0.h_2) this.$this);
+                return Unit.INSTANCE;
+            case 24: {
+                AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) this.$this;
+                AmountFilterViewModelFactory viewModelFactory = amountFilterDialogFragment.viewModelFactory;
+                AmountFilterViewModelFactory factory = viewModelFactory != null ? viewModelFactory : null;
+                // Bundle lookups return null when a key is absent, so the amount and the currency
+                // may both be null.
+                String initialAmount = amountFilterDialogFragment.requireArguments().getString("arg.initial_amount");
+                CurrencyItemDomainModel initialCurrency = (CurrencyItemDomainModel) amountFilterDialogFragment.requireArguments().getParcelable("arg.initial_currency");
+                return new AssistedViewModelFactory(amountFilterDialogFragment, factory, initialAmount, initialCurrency, 1);
+            }
+            case 25: {
+                MarketplaceFilterFragment marketplaceFilterFragment = (MarketplaceFilterFragment) this.$this;
+                MarketplaceFilterViewModelFactory viewModelFactory = marketplaceFilterFragment.viewModelFactory;
+                Object factory = viewModelFactory != null ? viewModelFactory : null;
+                // Null when "arg.selected_currency" was never put into the arguments.
+                CurrencyItemDomainModel selectedCurrency = (CurrencyItemDomainModel) marketplaceFilterFragment.requireArguments().getParcelable("arg.selected_currency");
+                return new ViewModelFactory(marketplaceFilterFragment, factory, selectedCurrency, 18);
+            }
+            case 26: {
+                AppViewModelFactory viewModelFactory = ((AccountActivityFragment) this.$this).viewModelFactory;
+                return viewModelFactory != null ? viewModelFactory : null;
+            }
+            case 27: {
+                // Cases 27, 28 and default forward a click the same way: a null listener does
+                // nothing and Unit is returned.
+                Function0 function0 = ((CryptoBalancePresentationView) this.$this).onClicked;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                Function0 function02 = ((CryptoBalanceView) this.$this).onClicked;
+                if (function02 != null) {
+                    function02.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 function03 = ((ModalHeader) this.$this).onHeaderButtonClicked;
+                if (function03 != null) {
+                    function03.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

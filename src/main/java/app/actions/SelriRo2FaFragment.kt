@@ -1,0 +1,77 @@
+package app.actions
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.collect.FlowDispatcher
+import app.screens.SelriRo2FaScreen
+import app.session.ComposeFragment
+import app.views.doOnWindowFocus
+import com.velravik.navigation.args.SelriRo2FaArgs
+import io.sentry.I0_2
+import p1.h0_2
+import perf.logging.ComponentRegistry
+
+class SelriRo2FaFragment : ComposeFragment() {
+
+    override val screenName = "wallet_sendout_two_fa"
+
+    /**
+     * Scoped to this fragment; FactoryProducer supplies the factory that builds it.
+     */
+    val viewModel: SelriRo2FaViewModel by viewModels(factoryProducer = FactoryProducer(0, this))
+    private val args: SelriRo2FaArgs by ComponentRegistry()
+    lateinit var navigator: ScaffoldHolder
+    /**
+     * Null until onAttach creates it.
+     */
+    private var pickerHelper: I0_2? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        pickerHelper = I0_2(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A new listener is registered on every resume.
+        view?.doOnWindowFocus(NotificationEvent(this, 0))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results are forwarded only once onAttach has created the helper.
+        if (pickerHelper != null) {
+            I0_2.q(requestCode, resultCode, data, NotificationEvent(this, 1))
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        pickerHelper?.x()
+    }
+
+    @Composable
+    override fun RenderScreen() {
+        val state by viewModel.stateFlow.collectAsState()
+        // Read during composition so the collector below gets the current value.
+        val piCrypto = h0_2.g.current
+        // Effects are only collected while the fragment is at least started
+        LaunchedEffect(viewModel) {
+            // repeatOnLifecycle cancels this block on stop and restarts it on each start.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.handleAction(FlowDispatcher(10, this@SelriRo2FaFragment, piCrypto))
+            }
+        }
+        // User input reaches the view model through sendIntent.
+        SelriRo2FaScreen(state, viewModel::sendIntent)
+    }
+
+    companion object
+}

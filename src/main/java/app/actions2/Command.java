@@ -1,0 +1,9 @@
+package app.actions2;
+
+import app.mvi.MviAction;
+
+/**
+ * Subtype of MviAction; CommandSet and SetFeedbackTypeCommand implement it.
+ */
+public interface Command extends MviAction {
+}

@@ -1,0 +1,43 @@
+package app.adapters
+
+import app.ui.components2.StringNormalizer
+import com.velravik.wallet.feature.newverification.IssuingCountryData
+import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment
+import kotlin.text.StringsKt
+
+// kind 0 filters countries by a query, any other kind selects a country.
+class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(argument: Any?) {
+        when (kind) {
+            0 -> {
+                val query = argument as String?
+                val viewModel = fragment.viewModelDelegate.value as ActiveTradesViewModel
+                val allCountries = viewModel.allCountries
+                val flow = viewModel.countries
+
+                // A null or empty query restores the full country list.
+                if (query.isNullOrEmpty()) {
+                    // isSelected is set true only where isoCode is null, and every other entry is
+                    // deselected. The filtered branch applies the same rule.
+                    flow.k(allCountries.map { it.copy(isSelected = (it.isoCode == null)) })
+                } else {
+                    val filteredList = arrayListOf<IssuingCountryData>()
+                    for (country in allCountries) {
+                        val name = country.name
+                        // Name and query pass through the same normalizer before they are
+                        // compared.
+                        if (StringsKt.y(StringNormalizer.normalize(name), StringNormalizer.normalize(query), true)) {
+                            filteredList.add(country)
+                        }
+                    }
+                    flow.k(filteredList.map { it.copy(isSelected = (it.isoCode == null)) })
+                }
+            }
+            else -> {
+                // Selection is handed to the view model.
+                val country = argument as IssuingCountryData
+                (fragment.viewModelDelegate.value as ActiveTradesViewModel).selectCountry(country)
+            }
+        }
+    }
+}

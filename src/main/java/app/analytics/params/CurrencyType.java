@@ -1,0 +1,10 @@
+package app.analytics.params;
+
+/**
+ * Constant order sets ordinal().
+ */
+public enum CurrencyType {
+    FIAT,
+    CRYPTO;
+
+}

@@ -1,0 +1,35 @@
+package app.analytics.params;
+
+import app.receiver.ListenerGroup;
+import app.solronix.domain.SolroNixInfoDomainModel;
+import app.ui.components2.DecimalParser;
+
+import java.util.Map;
+
+import kotlin.Pair;
+
+public final class ItemParamsBuilder {
+    public final ListenerGroup tracker;
+
+    public ItemParamsBuilder(ListenerGroup tracker) {
+        this.tracker = tracker;
+    }
+
+    /**
+     * Builds the item map for one trade; quantity is always 1 and price is the fiat amount parsed
+     * to a double.
+     */
+    public static Map buildItemParams(SolroNixInfoDomainModel info) {
+        // Buyers are tagged "buy", every other side "sell".
+        String category = info.isBuyer ? "buy" : "sell";
+        // item_id comes from the partner's id.
+        String tradeId = info.partner.id;
+        return kotlin.collections.a0_2.c(new Pair("item_id",       tradeId),
+                    new Pair("item_name",     info.cryptoCurrencyCode),
+                    new Pair("item_category", category),
+                    new Pair("currency",      info.fiatCurrencyCode),
+                    new Pair("quantity",      1),
+                    new Pair("price",         DecimalParser.parseDouble(info.fiatAmount)),
+                    new Pair("coin_fee",      info.platformFiatFee));
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics.params
+
+/**
+ * Pairs a possibly null value with the "payment_method" key.
+ */
+data class PaymentMethod<out T : Any?>(
+    val param: T?
+) : BooleanProperty<T?>(param, "payment_method")

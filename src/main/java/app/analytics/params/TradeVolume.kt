@@ -1,0 +1,8 @@
+package app.analytics.params
+
+/**
+ * Pairs a possibly null value of any type with "trade_volume".
+ */
+data class TradeVolume<out T : Any?>(
+    val param: T?
+) : BooleanProperty<T?>(param, "trade_volume")

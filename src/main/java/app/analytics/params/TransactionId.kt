@@ -1,0 +1,8 @@
+package app.analytics.params
+
+/**
+ * Pairs a possibly null value with the "transaction_id" key.
+ */
+data class TransactionId<out T : Any?>(
+    val param: T?
+) : BooleanProperty<T?>(param, "transaction_id")

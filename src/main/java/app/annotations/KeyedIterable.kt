@@ -1,0 +1,12 @@
+package app.annotations
+
+import app.names.NamePath
+
+interface KeyedIterable : Iterable<AnnotationDescriptor> {
+    /**
+     * Matches a full path; find returns null when nothing matches.
+     */
+    fun contains(path: NamePath): Boolean
+    fun find(path: NamePath): AnnotationDescriptor?
+    fun isEmpty(): Boolean
+}

@@ -1,0 +1,10 @@
+package app.annotations;
+
+/**
+ * The order is the declaration order, and any use of ordinal() relies on it.
+ */
+public enum Retention {
+    RUNTIME,
+    BINARY,
+    SOURCE
+}

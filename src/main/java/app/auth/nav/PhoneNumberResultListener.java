@@ -1,0 +1,52 @@
+package app.auth.nav;
+
+import androidx.lifecycle.p0_2;
+
+import com.velravik.wallet.feature.verification.email.VerifyEmailHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind 0 reports a phone-number result and any other kind reports going back. Both notify
+ * phoneNumberChangedEvent first, then pass their key to resultManager.
+ */
+public final class PhoneNumberResultListener implements Function1 {
+    public final int kind;
+    public final VerifyEmailHostFragment hostFragment;
+    public final p0_2 resultManager;
+
+    public PhoneNumberResultListener(VerifyEmailHostFragment hostFragment, p0_2 resultManager, int kind) {
+        this.kind = kind;
+
+        this.hostFragment = hostFragment;
+        this.resultManager = resultManager;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        int kindId = this.kind;
+
+        switch (kindId) {
+            case 0:
+                PhoneNumberChangedEvent viewModelSuccess = hostFragment.phoneNumberChangedEvent;
+                if (viewModelSuccess == null) {
+                    viewModelSuccess = null;
+                }
+
+                viewModelSuccess.onPhoneNumberChanged();
+                this.resultManager.e("PHONE_NUMBER_RESULT_KEY");
+                return Unit.INSTANCE;
+
+            default:
+                PhoneNumberChangedEvent viewModelCancel = hostFragment.phoneNumberChangedEvent;
+                if (viewModelCancel == null) {
+                    viewModelCancel = null;
+                }
+
+                viewModelCancel.onPhoneNumberChanged();
+                this.resultManager.e("PHONE_NUMBER_BACK_RESULT_KEY");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth.nav;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.jvm.SuspendLambda;
+import app.coroutines3.CoroutineSingletons;
+import app.ui.components2.SettingsRows;
+import app.verifyemail.result.RequestVerifyEmailCodeModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs on a RequestVerifyEmailCodeModel result, but only clears the loading flag. The model is
+ * ignored.
+ */
+public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements Function2 {
+    public final VerifyEmailViewModel viewModel;
+
+    public VerifyEmailLoadingCoroutine(VerifyEmailViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new VerifyEmailLoadingCoroutine(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        RequestVerifyEmailCodeModel model = (RequestVerifyEmailCodeModel) value;
+        Continuation continuation = (Continuation) completion;
+        return ((VerifyEmailLoadingCoroutine) create(model, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object throwIfFailure = result;
+
+        SettingsRows.throwIfFailure(throwIfFailure);
+        viewModel.loadingInput.k(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

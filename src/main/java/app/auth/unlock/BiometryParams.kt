@@ -1,0 +1,4 @@
+package app.auth.unlock
+
+/** Authentication parameters for biometrics-based login. */
+data class BiometryParams(val loginParams: LoginBiometryParams) : SessionState()

@@ -1,0 +1,27 @@
+package app.auth2;
+
+import app.actions.FragmentCallbacks;
+import app.util2.Lazy2;
+import app.util2.LazyFactory;
+
+import configuration.AppConfiguration;
+
+public final class AuthTokenHolder {
+    public final AppConfiguration config;
+    public final Lazy2 token;
+
+    /**
+     * The token is computed on the first getToken call and reused after that.
+     */
+    public AuthTokenHolder(final AppConfiguration config) {
+        this.config = config;
+        this.token = LazyFactory.createUnsafeLazy(new FragmentCallbacks(8, this));
+    }
+
+    /**
+     * The cast assumes the lazy value is a String.
+     */
+    public final String getToken() {
+        return (String)this.token.getValue();
+    }
+}

@@ -1,0 +1,11 @@
+package app.batch
+
+/**
+ * Only result is required; the other fields default to null.
+ */
+class BatchResponse(
+    val result: SyncResult,
+    val idTranslations: Map<String, String>? = null,
+    val operations: List<BatchOperation>? = null,
+    val retryAfterSeconds: Int? = null
+)

@@ -1,0 +1,16 @@
+package app.batch;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs one batch against the given fingerprint history and reports a BatchResponse through the
+ * continuation.
+ */
+public interface OperationExecutor {
+    Object execute(@NotNull List<? extends FingerprintStatus> fingerprintHistory, @NotNull wm.c_2<? super BatchResponse> continuation) throws Exception;
+
+    @NotNull
+    List<String> getOperations();
+}

@@ -1,0 +1,16 @@
+package app.beneficiary
+
+import app.core3.DomainModel
+
+/**
+ * The three name fields are nullable; nothing here requires any of them to be set.
+ */
+data class BeneficiaryInfoDomainModel(
+    val id: Int,
+    val address: String,
+    val type: PersonType,
+    val walletCustodian: String,
+    val firstName: String?,
+    val lastName: String?,
+    val companyName: String?
+) : DomainModel

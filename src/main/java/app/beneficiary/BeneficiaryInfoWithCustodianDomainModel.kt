@@ -1,0 +1,11 @@
+package app.beneficiary
+
+import app.core3.DomainModel
+
+/**
+ * Both parts are nullable, so either may be absent independently of the other.
+ */
+data class BeneficiaryInfoWithCustodianDomainModel(
+    val beneficiaryInfo: BeneficiaryInfoDomainModel?,
+    val walletCustodiansList: List<WalletCustodianDomainModel>?
+) : DomainModel

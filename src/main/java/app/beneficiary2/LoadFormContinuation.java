@@ -1,0 +1,67 @@
+package app.beneficiary2;
+
+import app.beneficiary.BeneficiaryInfoDomainModel;
+import app.beneficiary.BeneficiaryInfoWithCustodianDomainModel;
+import app.ui.components2.SettingsRows;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Applies a loaded beneficiary and its custodian list to the view model.
+ */
+public final class LoadFormContinuation extends ym.i_2 implements Function2 {
+    public Object data;
+    public final BeneficiaryViewModel viewModel;
+
+    public LoadFormContinuation(BeneficiaryViewModel beneficiaryViewModel, wm.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = beneficiaryViewModel;
+    }
+
+    @Override
+    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+        LoadFormContinuation loadFormContinuation = new LoadFormContinuation(this.viewModel, continuation);
+        // The emitted model is kept in data because invokeSuspend receives only the resume value.
+        loadFormContinuation.data = obj;
+        return loadFormContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadFormContinuation) create((BeneficiaryInfoWithCustodianDomainModel) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        SettingsRows.throwIfFailure(obj);
+        BeneficiaryInfoWithCustodianDomainModel beneficiaryInfoWithCustodianDomainModel = (BeneficiaryInfoWithCustodianDomainModel) this.data;
+        BeneficiaryInfoDomainModel beneficiaryInfoDomainModel = beneficiaryInfoWithCustodianDomainModel.beneficiaryInfo;
+        BeneficiaryViewModel beneficiaryViewModel = this.viewModel;
+        // A null beneficiaryInfo leaves the current form state, possibly the default, in place.
+        if (beneficiaryInfoDomainModel != null) {
+            beneficiaryViewModel.formState = beneficiaryInfoDomainModel;
+        }
+        List list = beneficiaryInfoWithCustodianDomainModel.walletCustodiansList;
+        // Copied so that appending "OTHER" never touches the source list. A null list stays null.
+        ArrayList arrayList = list != null ? new ArrayList((Collection) list) : null;
+        // Read through getFormState so that an unset state still yields default values.
+        beneficiaryViewModel.firstNameLiveData.k(beneficiaryViewModel.getFormState().firstName);
+        beneficiaryViewModel.lastNameLiveData.k(beneficiaryViewModel.getFormState().lastName);
+        beneficiaryViewModel.companyNameLiveData.k(beneficiaryViewModel.getFormState().companyName);
+        beneficiaryViewModel.accountTypeLiveData.k(beneficiaryViewModel.getFormState().type);
+        // Custodian choices always end with an "OTHER" option.
+        if (arrayList != null) {
+            arrayList.add("OTHER");
+        }
+        beneficiaryViewModel.custodiansLiveData.k(new CustodianModel(arrayList, beneficiaryViewModel.getFormState().walletCustodian));
+        // Runs last so that validation sees the loaded values.
+        beneficiaryViewModel.validateInputs();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import coroutines.CoroutineScope;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.coroutines3.CoroutineSingletons;
+import app.ui.components2.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import permissions.PermissionLauncher;
+
+public final class CameraPermissionLambda extends SuspendLambda implements Function2 {
+    public final PermissionLauncher permissionLauncher;
+
+    public CameraPermissionLambda(PermissionLauncher launcher, Continuation continuation) {
+        super(2, continuation);
+        this.permissionLauncher = launcher;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CameraPermissionLambda(this.permissionLauncher, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CameraPermissionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume rethrows before the permission request is made.
+        ResultKt.throwIfFailure(obj);
+        // This only starts the system permission request and returns at once without suspending.
+        // The user's answer does not come back through this coroutine.
+        this.permissionLauncher.launch("android.permission.CAMERA");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.callbacks3;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds only the shared Companion and declares nothing else.
+ */
+public abstract class VerificationActions {
+    @NotNull
+    public static final ArgsFactory Companion = new ArgsFactory();
+}

@@ -1,0 +1,57 @@
+package app.cancel;
+
+import coroutines.CallDeferred;
+import coroutines.CoroutineLauncher;
+
+import data.AppDatabase;
+
+import http.ApiCall;
+import http.ApiCallAdapter;
+import http.PendingResponse;
+import http.RemoteCall;
+
+import java.lang.reflect.Type;
+
+public final class DispatchingCallAdapter implements ApiCallAdapter {
+    public final int kind;
+    public final Type type;
+
+    public DispatchingCallAdapter(int kind, Type responseType) {
+        this.kind = kind;
+        this.type = responseType;
+    }
+
+    @Override
+    public final Object adapt(ApiCall call) {
+        // Kind 0 returns a deferred with a cancellation hook; any other kind returns a
+        // PendingResponse wrapping the call, with no hook.
+        switch (this.kind) {
+            case 0: {
+                CallDeferred deferred = CoroutineLauncher.create();
+                RemoteCall remoteCall = (RemoteCall) call;
+                deferred.invokeOnCancellation(new CancelOnFailure(deferred, remoteCall, 1));
+                // Registered before enqueue so cancelling the deferred at any time reaches the
+                // call.
+                remoteCall.enqueue(new AppDatabase(3, deferred));
+                return deferred;
+            }
+            default: {
+                RemoteCall remoteCall = (RemoteCall) call;
+                PendingResponse responsePromise = new PendingResponse(remoteCall);
+                remoteCall.enqueue(new AppDatabase(23, responsePromise));
+                return responsePromise;
+            }
+        }
+    }
+
+    @Override
+    public final Type responseType() {
+        // Both kinds report the type given to the constructor.
+        switch (this.kind) {
+            case 0:
+                return this.type;
+            default:
+                return this.type;
+        }
+    }
+}

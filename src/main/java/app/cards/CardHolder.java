@@ -1,0 +1,21 @@
+package app.cards;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.w0_2;
+
+import app.callbacks3.ViewActionHandler;
+
+import bindings.CardSectionBinding;
+
+public final class CardHolder extends w0_2 {
+    public final CardSectionBinding binding;
+    public final ViewActionHandler cardItem;
+
+    public CardHolder(CardSectionBinding binding, ViewActionHandler viewActionHandler) {
+        // The binding's root is cast to CardView, and a root of any other view type throws
+        // ClassCastException.
+        super((CardView) binding.root);
+        this.binding = binding;
+        this.cardItem = viewActionHandler;
+    }
+}

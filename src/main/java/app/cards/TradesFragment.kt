@@ -1,0 +1,62 @@
+package app.cards
+
+import app.adapters.MultiTypeListAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import arguments.FragmentArgument
+import app.session.ViewBindingScreen
+import databinding.FragmentNewTradesBinding
+import app.debugmenu.bindings.DebugCallbackFunction
+import extensions.observe
+import extensions.setStatusBarColor
+import usecase.TradeGroup
+import viewmodel.ViewModelFactory
+
+class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(bindingFactory = FragmentNewTradesBinding::inflate) {
+    private val viewModel by viewModels<TradesPageViewModel> { viewModelFactory }
+    /**
+     * Read from the fragment's arguments and decides which header text and trades load.
+     */
+    private val tradeGroup: TradeGroup
+            by FragmentArgument()
+
+    /**
+     * Both must be set before onViewCreated; the view model and filter button use them.
+     */
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var filterTracker: DebugCallbackFunction
+    private lateinit var adapter: MultiTypeListAdapter
+
+    override fun eventName(): String? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setStatusBarColor(android.R.color.transparent)
+
+        // Built per created view; row clicks go straight to the view model.
+        adapter = MultiTypeListAdapter { trade -> viewModel.onTradeClicked(trade) }
+        binding.recyclerView.setAdapter(adapter)
+
+        // Only the title and description differ between the two trade groups.
+        when (tradeGroup) {
+            TradeGroup.ACTIVE -> {
+                binding.titleText.setText(getString(2132019207))
+                binding.descriptionText.setText(getString(2132019206))
+            }
+
+            TradeGroup.OTHER -> {
+                binding.titleText.setText(getString(2132019209))
+                binding.descriptionText.setText(getString(2132019208))
+            }
+        }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshTrades() }
+        binding.button.setOnClickListener { filterTracker.call(it) }
+
+        val value = viewModel
+        observe(value.viewEffect, this::onViewEffect)
+        observe(value.loading, this::onLoading)
+        observe(value.trades, this::onTrades)
+        // Started after the observers are attached, with the group from the arguments.
+        viewModel.start(tradeGroup)
+    }
+}

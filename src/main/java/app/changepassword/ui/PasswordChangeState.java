@@ -1,0 +1,7 @@
+package app.changepassword.ui;
+
+/**
+ * Base of the single-instance states carried by passwordErrorEvent, success included.
+ */
+public abstract class PasswordChangeState {
+}

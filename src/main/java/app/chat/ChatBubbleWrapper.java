@@ -1,0 +1,73 @@
+package app.chat;
+
+import app.ui4.ConvertColors;
+
+import app.ui4.TimeTextKt;
+
+import app.compose.layout.EmailStatusUiState;
+
+import app.flow.coroutines.Function3;
+
+import compose.Modifier;
+import compose.ModifierCompanion;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import lambdas.ComposableLambda;
+
+import platform.VideoVerificationBinding;
+
+import runtime.Composer;
+
+import units.ConstraintBounds;
+import units.DensityScope;
+
+/**
+ * Content lambda that reads the constraints of the given state and renders TimeText with sizes
+ * derived from them.
+ */
+public final class ChatBubbleWrapper implements Function3 {
+
+    public final boolean enabled;
+    public final String text;
+    public final long color;
+    public final Function0 onClick;
+
+    public final ComposableLambda modifier;
+
+    public ChatBubbleWrapper(boolean z, String str, long j, Function0 function0, ComposableLambda composableLambda) {
+        this.enabled = z;
+        this.text = str;
+        this.color = j;
+        this.onClick = function0;
+        this.modifier = composableLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        EmailStatusUiState emailStatusUiState = (EmailStatusUiState) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        int flags = intValue;
+        // Low two bits clear means the caller sent no change info for the state. The composer is
+        // asked instead: 4 if changed, 2 if not.
+        if ((intValue & 6) == 0) {
+            flags = intValue | (composer.changed(emailStatusUiState) ? 4 : 2);
+        }
+        // nothing changed and the composer may skip: leave the group as it is
+        if ((flags & 19) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            DensityScope density = (DensityScope) composer.consume(VideoVerificationBinding.localDensity);
+            int constraints = ConstraintBounds.fromConstraints(emailStatusUiState.constraints);
+            // Converts the constraint value to pixels at the current density.
+            float px = density.toPx(constraints);
+            ChatMessageBubbleColors chatMessageBubbleColors = ConvertColors.rememberConvertColors(enabled, composer);
+            Modifier companion = ModifierCompanion.instance;
+            // Passes 0 and 90 percent of px, so 200 px becomes 180.
+            TimeTextKt.TimeText(text, color, chatMessageBubbleColors, androidx.compose.foundation.layout.c_2.r(companion, 0, px * 0.9f), onClick, modifier, composer, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

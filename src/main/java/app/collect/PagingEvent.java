@@ -1,0 +1,6 @@
+package app.collect;
+
+import app.mvi.MviAction;
+
+public interface PagingEvent extends MviAction {
+}

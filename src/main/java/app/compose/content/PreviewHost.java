@@ -1,0 +1,97 @@
+package app.compose.content;
+
+import D0.k_2;
+import D0.o_2;
+
+import app.convert.state.ErrorResult;
+import app.convert.state.SuccessResult;
+import app.filter.FilterState;
+import app.ui.components.ItemMapper;
+import app.ui4.ScreenContent;
+import app.wallet.transactions.WalletTransactions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * There are three fixed instances. Variant 0 uses a default FilterState, 1 a success holding
+ * WalletTransactions.EMPTY, and any other variant an error result.
+ */
+public final class PreviewHost implements Function2 {
+    public static final PreviewHost LoadingPreview = new PreviewHost(0);
+    public static final PreviewHost EmptyPreview = new PreviewHost(1);
+    public static final PreviewHost ErrorPreview = new PreviewHost(2);
+    public final int variant;
+
+    public PreviewHost(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        Object obj3 = k_2.a;
+        switch (i) {
+            case 0:
+                o_2 composer = (o_2) obj;
+                // Every branch uses the same test: flags masked with 3 equal to 2, together with
+                // composer.x(), calls composer.L() instead of building the screen. For example, 2
+                // or 6 qualify, but 3 does not.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    FilterState filterState = new FilterState(null, 15);
+                    composer.R(-1628636100);
+                    Object objG = composer.G();
+                    // The callback is created only when composer.G() returns the k_2.a marker. It
+                    // is then stored with b0, so later passes reuse that same instance rather than
+                    // a new one.
+                    if (objG == obj3) {
+                        objG = new ItemMapper(29);
+                        composer.b0(objG);
+                    }
+                    Function1 function16 = (Function1) objG;
+                    composer.p(false);
+                    ScreenContent.Screen(filterState, function16, composer, 48);
+                }
+                return Unit.a;
+            case 1:
+                o_2 composer2 = (o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    FilterState filterState2 = new FilterState(new SuccessResult(WalletTransactions.EMPTY), 14);
+                    composer2.R(1386482654);
+                    Object objG2 = composer2.G();
+                    if (objG2 == obj3) {
+                        objG2 = new FieldValidator(0);
+                        composer2.b0(objG2);
+                    }
+                    Function1 function17 = (Function1) objG2;
+                    composer2.p(false);
+                    ScreenContent.Screen(filterState2, function17, composer2, 48);
+                }
+                return Unit.a;
+            default:
+                o_2 composer3 = (o_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
+                    composer3.L();
+                } else {
+                    // A fresh Error is wrapped each time this branch draws, unlike the shared
+                    // WalletTransactions.EMPTY used by the empty preview.
+                    FilterState filterState3 = new FilterState(new ErrorResult(new Error()), 14);
+                    composer3.R(106631968);
+                    Object objG3 = composer3.G();
+                    if (objG3 == obj3) {
+                        objG3 = new FieldValidator(1);
+                        composer3.b0(objG3);
+                    }
+                    Function1 function18 = (Function1) objG3;
+                    composer3.p(false);
+                    ScreenContent.Screen(filterState3, function18, composer3, 48);
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.compose.phone;
+
+import app.flow.Flow2;
+import app.flow.FlowBuilder;
+import app.flow.FlowExtensions;
+import app.state.StateHolder;
+
+import compose.runtime.ComposeRuntime;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.ui.components2.SettingsRows;
+
+/**
+ * Runs in a CoroutineScope and starts collecting reads of source there. It returns Unit at once
+ * instead of waiting for the collection.
+ */
+public final class FlowCollectorCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final StateHolder source;
+    public final Function1 callback;
+
+    public FlowCollectorCoroutine(StateHolder source, Function1 callback, Continuation continuation) {
+        super(2, continuation);
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FlowCollectorCoroutine flowCollectorCoroutine = new FlowCollectorCoroutine(source, callback, continuation);
+        // Holds the CoroutineScope passed to invoke; invokeSuspend casts it back.
+        flowCollectorCoroutine.value = obj;
+        return flowCollectorCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((FlowCollectorCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        SettingsRows.throwIfFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.value;
+        // Kind 0 of SupplierLambda reads source on every sample the flow takes.
+        FlowBuilder snapshotFlow = ComposeRuntime.snapshotFlow(new SupplierLambda(source, 0));
+        // The null continuation is not used for delivery. Each emission goes through invoke, which
+        // calls create with the continuation it is given.
+        ValueEmitterCoroutine valueEmitterCoroutine = new ValueEmitterCoroutine(callback, null);
+        // Collection is tied to coroutineScope, not to this coroutine, which finishes right after
+        // launching it.
+        FlowExtensions.launchIn(new Flow2(snapshotFlow, valueEmitterCoroutine), coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

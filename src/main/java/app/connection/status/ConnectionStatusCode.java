@@ -1,0 +1,27 @@
+package app.connection.status;
+
+/**
+ * Declaration order fixes ordinal() and compareTo results, so add new codes at the end.
+ */
+public enum ConnectionStatusCode {
+    UNKNOWN,
+    ACKNOWLEDGMENT,
+    ACCESS_DENIED,
+    TIMEOUT,
+    NETWORK_ISSUES,
+    CONNECTED,
+    RECONNECTED,
+    DISCONNECTED,
+    UNEXPECTED_DISCONNECT,
+    CANCELLED,
+    BAD_REQUEST,
+    URI_TOO_LONG,
+    MALFORMED_FILTER_EXPRESSION,
+    MALFORMED_RESPONSE,
+    DECRYPTION_ERROR,
+    TLS_CONNECTION_FAILED,
+    TLS_UNTRUSTED_CERTIFICATE,
+    REQUEST_MESSAGE_COUNT_EXCEEDED,
+    RECONNECTION_ATTEMPTS_EXHAUSTED,
+    RATE_LIMIT_EXCEEDED
+}

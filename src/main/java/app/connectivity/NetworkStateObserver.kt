@@ -1,0 +1,33 @@
+package app.connectivity
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.logging.ActiveTradesViewModel
+import app.tasks.ViewModelDelegate
+
+class NetworkStateObserver(context: Context, dispatcher: ViewModelDelegate) :
+    BroadcastStateObserver(context, dispatcher) {
+
+    private val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+
+    override fun createIntentFilter(): IntentFilter {
+        return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
+    }
+
+    /**
+     * The state is read again from ConnectivityManager instead of the intent.
+     */
+    override fun onNetworkChanged(intent: Intent) {
+        // Any other broadcast action is ignored.
+        if (intent.action != ConnectivityManager.CONNECTIVITY_ACTION) return
+        ActiveTradesViewModel.getInstance().log(NetworkStates.TAG, "Network broadcast received")
+        // updateValue skips the update when the state has not changed.
+        updateValue(NetworkStates.readNetworkState(cm))
+    }
+
+    override fun readState(): Any? {
+        return NetworkStates.readNetworkState(cm)
+    }
+}

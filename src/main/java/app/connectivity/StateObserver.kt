@@ -1,0 +1,44 @@
+package app.connectivity
+
+import android.content.Context
+import app.listeners.StateListener
+import app.tasks.ViewModelDelegate
+
+/**
+ * Listeners are called on the executor from ViewModelDelegate, never on the thread that calls
+ * updateValue.
+ */
+abstract class StateObserver(context: Context, private val dispatcher: ViewModelDelegate) {
+    val appContext: Context = context.applicationContext
+    private val listeners = mutableSetOf<StateListener>()
+    private val lock = Any()
+    private var _value: Any? = null
+    protected abstract fun startListening()
+    protected abstract fun stopListening()
+    protected abstract fun readState(): Any?
+
+    fun removeListener(listener: StateListener) {
+        synchronized(lock) {
+            // stopListening runs only when a listener that was present is removed and the set
+            // becomes empty.
+            if (listeners.remove(listener) && listeners.isEmpty()) {
+                stopListening()
+            }
+        }
+    }
+
+    protected fun updateValue(newValue: Any?) {
+        synchronized(lock) {
+            // A null current value always dispatches, so repeated nulls reach listeners each time.
+            if (_value == null || _value != newValue) {
+                _value = newValue
+                // The listener copy is taken under the lock, so the executor never iterates the
+                // live set.
+                val currentListeners = listeners.toList()
+                dispatcher.executor.execute {
+                    currentListeners.forEach { it.onReceive(_value) }
+                }
+            }
+        }
+    }
+}

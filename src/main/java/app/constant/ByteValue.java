@@ -1,0 +1,29 @@
+package app.constant;
+
+import app.builtins.BuiltIns;
+import app.builtins.PrimitiveType;
+import app.flow.AmountValue;
+import Vm.ModuleDescriptor;
+
+public final class ByteValue extends PrimitiveConstantValue {
+    public ByteValue(byte b) {
+        super(Byte.valueOf(b));
+    }
+
+    @Override
+    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+        BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+        builtIns.getClass();
+        return builtIns.getPrimitiveType(PrimitiveType.BYTE);
+    }
+
+    @Override
+    public final String toString() {
+        // Printed as an int with a suffix, so byte -5 gives "-5.toByte()" and keeps its sign.
+        int intValue = ((Number) this.value).intValue();
+        StringBuilder sb = new StringBuilder();
+        sb.append(intValue);
+        sb.append(".toByte()");
+        return sb.toString();
+    }
+}

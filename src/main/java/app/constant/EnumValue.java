@@ -1,0 +1,61 @@
+package app.constant;
+
+import app.flow.AmountValue;
+import app.flow.Bound;
+import Vm.ClassDescriptor;
+import Vm.ClassFinder;
+import Vm.ModuleDescriptor;
+import sn.ClassId;
+import sn.Name;
+import vn.ClassKindChecker;
+import Ln.ErrorTypeKind;
+import Ln.ErrorTypes;
+
+import kotlin.Pair;
+
+public final class EnumValue extends ConstantValue {
+    public final ClassId enumClassId;
+    public final Name enumEntryName;
+
+    /**
+     * The stored value is the pair of class id and entry name; both parts are also kept as fields.
+     */
+    public EnumValue(ClassId classId, Name name) {
+        super(new Pair(classId, name));
+        this.enumClassId = classId;
+        this.enumEntryName = name;
+    }
+
+    /**
+     * When the class is missing or not of the required kind, returns an ERROR_ENUM_TYPE error type
+     * naming the class id and entry.
+     */
+    @Override
+    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+        ClassDescriptor classDescriptor = ClassFinder.findClass(moduleDescriptor, this.enumClassId);
+        Bound bound = null;
+        if (classDescriptor != null) {
+            // Only a class of kind 3 yields the enum's type
+            if (!ClassKindChecker.hasKind(classDescriptor, 3)) {
+                classDescriptor = null;
+            }
+            if (classDescriptor != null) {
+                bound = classDescriptor.getBound();
+            }
+        }
+        if (bound != null) {
+            return bound;
+        }
+        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.enumClassId.toString(), this.enumEntryName.identifier);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.enumClassId.getShortName());
+        sb.append('.');
+        sb.append(this.enumEntryName);
+        return sb.toString();
+    }
+
+}

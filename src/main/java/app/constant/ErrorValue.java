@@ -1,0 +1,36 @@
+package app.constant;
+
+import app.flow.AmountValue;
+import Vm.ModuleDescriptor;
+import Ln.ErrorTypeKind;
+import Ln.ErrorTypes;
+
+import kotlin.Unit;
+
+public final class ErrorValue extends ConstantValue {
+    public final String message;
+
+    /**
+     * Stores Unit as its value, but getValue always throws, so only message and the error type are
+     * usable.
+     */
+    public ErrorValue(String str) {
+        super(Unit.a);
+        this.message = str;
+    }
+
+    @Override
+    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, this.message);
+    }
+
+    @Override
+    public final Object getValue() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final String toString() {
+        return this.message;
+    }
+}

@@ -1,0 +1,23 @@
+package app.constant;
+
+import app.builtins.BuiltIns;
+import app.builtins.PrimitiveType;
+import app.flow.AmountValue;
+import Vm.ModuleDescriptor;
+
+/**
+ * Int constant; getType returns the module's INT built-in type and toString is inherited.
+ */
+public final class IntValue extends PrimitiveConstantValue {
+    public IntValue(int i) {
+        super(Integer.valueOf(i));
+    }
+
+    @Override
+    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+        BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+        builtIns.getClass();
+        return builtIns.getPrimitiveType(PrimitiveType.INT);
+    }
+
+}

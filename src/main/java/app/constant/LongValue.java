@@ -1,0 +1,29 @@
+package app.constant;
+
+import app.builtins.BuiltIns;
+import app.builtins.PrimitiveType;
+import app.flow.AmountValue;
+import Vm.ModuleDescriptor;
+
+public final class LongValue extends PrimitiveConstantValue {
+    public LongValue(long j) {
+        super(Long.valueOf(j));
+    }
+
+    @Override
+    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+        BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+        builtIns.getClass();
+        return builtIns.getPrimitiveType(PrimitiveType.LONG);
+    }
+
+    @Override
+    public final String toString() {
+        // Printed with a suffix, e.g. 42 becomes "42.toLong()".
+        long longValue = ((Number) this.value).longValue();
+        StringBuilder sb = new StringBuilder();
+        sb.append(longValue);
+        sb.append(".toLong()");
+        return sb.toString();
+    }
+}

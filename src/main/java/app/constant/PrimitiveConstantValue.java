@@ -1,0 +1,10 @@
+package app.constant;
+
+/**
+ * Common base for the integral and char constants; it only forwards the value.
+ */
+public abstract class PrimitiveConstantValue extends ConstantValue {
+    public PrimitiveConstantValue(Object obj) {
+        super(obj);
+    }
+}

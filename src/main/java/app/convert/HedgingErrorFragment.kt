@@ -1,0 +1,43 @@
+package app.convert
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import app.analytics.params.ReceiveTracker
+import app.analytics.params.TrackerHolder
+import app.convert.presenter.BasePresenter
+import app.session.ViewBindingScreen
+import app.ui.binding2.HedgingErrorBinding
+import app.ui7.ViewUtils
+import app.util2.ArgsFactory
+import perf.logging.ComponentRegistry
+
+@ArgsFactory
+class HedgingErrorFragment : ViewBindingScreen<HedgingErrorBinding>(HedgingErrorBindingFactory.factory) {
+    lateinit var viewModelFactory: ReceiveTracker
+    lateinit var trackerHolder: TrackerHolder
+    lateinit var presenter: BasePresenter
+    /**
+     * Fixed name this screen reports through eventName().
+     */
+    private val screenEventName: String = "wallet_convert_crypto_error"
+    val errorMessage: String by ComponentRegistry()
+    val selectedCode: String by ComponentRegistry()
+
+    companion object
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        // Mode 0 is bound to contact support and mode 1 to back; the clicks are collected in the
+        // lifecycle scope.
+        ViewUtils.collectClicks(binding.btnContactSupport, lifecycle.coroutineScope, ConvertErrorNavigation(this, 0))
+        ViewUtils.collectClicks(binding.btnBack, lifecycle.coroutineScope, ConvertErrorNavigation(this, 1))
+        // An empty message keeps the text the layout already shows.
+        if (errorMessage.length > 0) {
+            binding.tvErrorText.setText(errorMessage)
+        }
+    }
+
+    override fun eventName(): String {
+        return screenEventName
+    }
+}

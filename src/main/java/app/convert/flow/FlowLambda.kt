@@ -1,0 +1,175 @@
+package app.convert.flow
+
+import Yn.h0_2
+import Yn.o0_2
+import Yn.t0_2
+import Yn.y_2
+import app.convert.latest.ConvertLatestTransform
+import app.convert.result.CallbackResult
+import app.errors.ErrorHandler
+import app.flow.builders.CollectorSwitch
+import app.flow.mapping.TransformingFlow
+import app.flow.operators.MapFunction
+import app.flow.result.FlowResults
+import app.paymentmethod.model.PaymentMethodSection
+import app.telterex.AllGroups
+import app.telterex.FilterPaymentMethodsByQuery
+import app.telterex.FilterPaymentMethodsFlat
+import app.telterex.GroupMethods
+import app.telterex.MarketplaceEventNone
+import app.telterex.MethodLists
+import app.telterex.PaymentMethodPickerViewModel
+import app.telterex.PaymentMethodsData
+import app.telterex.SearchResult
+import app.telterex.SelectedSection
+import app.retry.RetryCondition
+import app.toggle.ToggleState
+import app.solronix.data.SolroNixInfoFlow
+import app.solronix.data.SolroNixRepository
+import app.solronix.domain.SolroNixInfoDomainModel
+import sendout3.ReturnAfterDelay
+import app.solronix.sync.SolroNixInfoViewModel
+import app.twofactor.data.CodeRequestAction
+import app.twofactor.state.SelectedMethodState
+import app.ui4.j6_2
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.domain.features.wallet.CryptoCurrency
+import com.velravik.features.convert.convert.CombinedConvertFlow
+import com.velravik.features.convert.convert.ConvertInitialDataCollector
+import com.velravik.features.convert.convert.ConvertItem
+import com.velravik.features.convert.convert.ConvertStateEmitter
+import com.velravik.features.convert.convert.ConvertViewModel
+import com.velravik.features.convert.convert.FromToCrypto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOn
+import wrap.CodeFlowAction
+import wrap.UseCaseE
+
+/**
+ * Picks one of six flow builders by variant; any value other than 0 to 4 runs the trade chat
+ * builder. Each argument is cast to the type its variant expects, so a mismatch throws
+ * ClassCastException.
+ */
+suspend fun FlowLambda(variant: Int, input: Any?, value: Any?, second: Any?, first: Any?): Any? {
+    return when (variant) {
+        0 -> flowVariant0(first as SelriRo2FaViewModel, second as String, input as FlowCollector<Any?>, value as TwoFactorAuthMethod)
+        1 -> flowVariant1(first as UseCaseE, second as String, input as FlowCollector<Any?>, value as ToggleState)
+        2 -> flowVariant2(first as ConvertViewModel, second as ConvertItem, input as FlowCollector<Any?>, value as FromToCrypto)
+        3 -> flowVariant3(first as CoroutineScope, second as PaymentMethodsData, input as String, value as PaymentMethodSection?)
+        4 -> flowVariant4(first as PaymentMethodPickerViewModel, second as CoroutineScope, input as FlowCollector<Any?>, value as PaymentMethodsData)
+        else -> flowVariant5(first as SolroNixInfoViewModel, second as SolroNixInfoDomainModel, input as FlowCollector<Any?>)
+    }
+}
+
+private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, collector: FlowCollector<Any?>, method: TwoFactorAuthMethod): Any? {
+    // A code is requested only when no two-factor method is set; otherwise the selected method is
+    // emitted as state.
+    val flow: Flow<Any?> = if (method == TwoFactorAuthMethod.NONE) {
+        val repository = model.codeRequestUseCase.repository
+        val requested = FlowResults.wrap(o0_2(CodeRequestAction(repository, "", code, null)))
+        // flowOn moves only the upstream request onto the IO dispatcher; the retry and error steps
+        // below run in the collector's context.
+        val upstream = requested.flowOn(Dispatchers.IO)
+        val mapped = TransformingFlow(upstream, 4)
+        // Retries are decided by RetryOnStateMachineError variant 0, which keeps retrying only on
+        // StateMachineException.
+        val retryPredicate: suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean = { cause, attempt ->
+            RetryOnStateMachineError(0, cause, attempt, model)
+        }
+        val retried = y_2(mapped, retryPredicate)
+        y_2(retried, ErrorEmitter(3, 0, null))
+    } else {
+        CollectorSwitch(3, SelectedMethodState(method))
+    }
+    collector.emitAll(flow)
+    return Unit
+}
+
+private suspend fun flowVariant1(state: UseCaseE, code: String, collector: FlowCollector<Any?>, toggle: ToggleState): Any? {
+    val result: Flow<Any?> = if (toggle.enabled) {
+        t0_2.g(CodeFlowAction(state, code, null))
+    } else {
+        CollectorSwitch(3, CallbackResult.SUCCESS)
+    }
+    collector.emitAll(result)
+    return Unit
+}
+
+private suspend fun flowVariant2(model: ConvertViewModel, item: ConvertItem, collector: FlowCollector<Any?>, pair: FromToCrypto): Any? {
+    val currency = CryptoCurrency.UNKNOWN
+    val from = pair.from
+    val to = pair.to
+    val flow: Flow<Any?> = if (from != currency && to != currency) {
+        val symbol = model.cryptoAmountConverter.convert(from, to)
+        val state = model.rateRepository.load(symbol)
+        val source = CombinedConvertFlow(state, model, from, to, 0)
+        y_2(ConvertStateEmitter(2, null), source)
+    } else {
+        emptyFlow()
+    }
+    val latest = t0_2.C(flow, ConvertLatestTransform(null, model, item, pair))
+    val flowed = y_2(ConvertInitialDataCollector(item, pair, null), latest)
+    collector.emitAll(flowed)
+    return Unit
+}
+
+private suspend fun flowVariant3(scope: CoroutineScope, data: PaymentMethodsData, query: String, selected: PaymentMethodSection?): Any? {
+    // A blank query (empty or whitespace only) skips filtering; a selected section then takes
+    // precedence over the full group list.
+    if (query.isBlank()) {
+        if (selected != null) {
+            return SelectedSection(selected)
+        }
+        // Throws ClassCastException unless data is MethodLists; flowVariant4 calls this only with
+        // MethodLists.
+        val lists = data as MethodLists
+        return AllGroups(lists.popular, lists.all)
+    }
+    // Both filters run concurrently; their results are awaited in order.
+    val source = scope.async(block = FilterPaymentMethodsByQuery(data, query, null))
+    val popular = scope.async(block = FilterPaymentMethodsFlat(data, query, null))
+    val groups = source.await() as List<*>
+    val other = popular.await() as List<*>
+    return SearchResult(groups, other)
+}
+
+private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: CoroutineScope, collector: FlowCollector<Any?>, item: PaymentMethodsData): Any? {
+    val flow: Flow<Any?> = if (item is MethodLists) {
+        val queryFlow = t0_2.n(MapFunction(picker.queryFlow, 10), j6_2.b(picker.debounceDuration))
+        // Each query and selected-group pair is answered by flowVariant3, whose filters are
+        // started in scope.
+        val search: suspend (String, PaymentMethodSection?) -> Any? = { query, selected ->
+            flowVariant3(scope, item, query, selected)
+        }
+        h0_2(queryFlow, picker.selectedGroupFlow, search, 0)
+    } else {
+        // Only MethodLists and MarketplaceEventNone are expected; any other data fails fast.
+        if (item != MarketplaceEventNone) {
+            throw NoWhenBranchMatchedException()
+        }
+        CollectorSwitch(3, GroupMethods)
+    }
+    collector.emitAll(flow)
+    return Unit
+}
+
+private suspend fun flowVariant5(viewModel: SolroNixInfoViewModel, item: SolroNixInfoDomainModel, collector: FlowCollector<Any?>): Any? {
+    val useCase = viewModel.solroNixInfoUseCase
+    val tradeId = item.tradeId
+    val repository = useCase.repository as SolroNixRepository
+    val info = FlowResults.wrap(o0_2(SolroNixInfoFlow(repository, tradeId, null)))
+    // As in flowVariant0, only the repository flow runs on IO; retry, delay and error handling run
+    // downstream.
+    val flow = info.flowOn(Dispatchers.IO)
+    val retried = y_2(flow, RetryCondition(4, viewModel, null))
+    val started = t0_2.z(retried, ReturnAfterDelay(2, null))
+    val guarded = y_2(started, ErrorHandler(3, 6, null))
+    collector.emitAll(guarded)
+    return Unit
+}

@@ -1,0 +1,15 @@
+package app.convert.flow
+
+import com.velravik.domain.features.wallet.CryptoCurrency
+import app.ui.state.UiState
+
+/**
+ * Both amounts are kept as display strings, not numbers.
+ */
+internal data class SelriRoConfirmState(
+    val cryptoCurrency: CryptoCurrency,
+    val cryptoAmount: String,
+    val fiatAmount: String,
+    val details: TransactionDetails,
+    val isLoading: Boolean,
+) : UiState

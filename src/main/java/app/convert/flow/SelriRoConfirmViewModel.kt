@@ -1,0 +1,122 @@
+package app.convert.flow
+
+import app.mvi.MviAction
+import app.mvi.UiState
+import app.errors.ErrorHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.analytics.params.ReceiveScreenTracker
+import app.auth4.AuthErrorHandler
+import app.session.BaseFlowHolder
+import app.state.StateHolder
+import app.model.bundles.DataBundle
+import app.ui4.normalizeAmount
+import app.viewmodel.EmitValueLambda
+import app.viewmodel.stateInViewModel
+import com.velravik.navigation.args.SelriRoConfirmArgs
+import identity.document.SendUseCase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+class SelriRoConfirmViewModel(
+    private val args: SelriRoConfirmArgs,
+    private val sendUseCase: SendUseCase,
+    private val addressConverter: StateHolder,
+    private val navigationCoordinator: DataBundle,
+    private val analyticsTracker: ReceiveScreenTracker,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler
+) : BaseFlowHolder<SelriRoConfirmState, SelriRoConfirmEvent, SelriRoConfirmAction>(
+    authErrorHandler = authErrorHandler,
+    errorHandler = errorHandler
+) {
+
+    private var attemptsCount: Int = 0
+
+    /**
+     * Holds empty placeholders until init fills them. It must stay declared above details, which
+     * reads initialState.details during construction.
+     */
+    private val initialState = SelriRoConfirmState(
+        currency = args.cryptoCurrency,
+        actualAmountCrypto = "",
+        actualAmountFiat = "",
+        details = TransactionDetails("", null, "", "", "", "", "", ""),
+        isLoading = false
+    )
+
+    override fun getConfig(): UiState = initialState
+
+    /**
+     * The screen state is split into separate flows so that setting one value re-emits a full
+     * SelriRoConfirmState.
+     */
+    private val actualAmountCrypto = MutableStateFlow("")
+    private val actualAmountFiat = MutableStateFlow("")
+    private val details = MutableStateFlow(initialState.details)
+    private val isLoading = MutableStateFlow(false)
+
+    /**
+     * Every source is a StateFlow and always holds a value, so combine emits as soon as it is
+     * collected.
+     */
+    val uiState: StateFlow<SelriRoConfirmState> =
+        combine(actualAmountCrypto, actualAmountFiat, details, isLoading) { crypto, fiat, transactionDetails, loading ->
+            SelriRoConfirmState(args.cryptoCurrency, crypto, fiat, transactionDetails, loading)
+        }.stateInViewModel(this)
+
+    override fun reduce(
+        action: MviAction,
+        emit: EmitValueLambda
+    ) {
+        // An action that is not a SelriRoConfirmAction throws ClassCastException here.
+        when (action as SelriRoConfirmAction) {
+            BalanceChange.ChatInput -> navigationCoordinator.first.navigateBack()
+            // Runs in viewModelScope, so it is cancelled when the view model is cleared.
+            BalanceChange.ChatSend -> viewModelScope.launch { addressConverter() }
+        }
+    }
+
+    /**
+     * This block must come after the flows above, because they have to be initialised before it
+     * assigns to them.
+     */
+    init {
+        // The header shows the total amount, while the breakdown shows the actual amount and the
+        // two fees. Crypto text reads e.g. "0.5 BTC", and fiat text gets a "~ " prefix, e.g. "~
+        // 100.00 USD".
+        actualAmountCrypto.value = String.format("%s %s", normalizeAmount(args.totalAmount.cryptoAmount, args.cryptoCurrency), args.cryptoCurrency.value)
+        actualAmountFiat.value = String.format("~ %s %s", normalizeAmount(args.totalAmount.fiatAmount), args.fiatCurrency)
+        details.value =
+            TransactionDetails(
+                recipient = args.recipient,
+                blockchain = args.blockchain,
+                actualAmountCrypto = String.format("%s %s", normalizeAmount(args.actualAmount.cryptoAmount, args.cryptoCurrency), args.cryptoCurrency.value
+                ),
+                actualAmountFiat = String.format("~ %s %s", normalizeAmount(args.actualAmount.fiatAmount), args.fiatCurrency),
+                networkFeeCrypto = String.format("%s %s", normalizeAmount(args.networkFees.cryptoAmount, args.cryptoCurrency), args.cryptoCurrency.value),
+                networkFeeFiat = String.format("~ %s %s", normalizeAmount(args.networkFees.fiatAmount), args.fiatCurrency),
+                velravikFeeCrypto = String.format("%s %s", normalizeAmount(args.velravikFees.cryptoAmount, args.cryptoCurrency), args.cryptoCurrency.value),
+                velravikFeeFiat = String.format("~ %s %s", normalizeAmount(args.velravikFees.fiatAmount), args.fiatCurrency)
+            )
+    }
+
+    /**
+     * Only reports the confirmation to analytics, with isFavorite sent as saveAddress.
+     */
+    fun confirmSend(isFavorite: Boolean) {
+        with(args) {
+            analyticsTracker.trackConfirmationModal(
+                cryptoAmount = actualAmount.cryptoAmount,
+                fiatAmount = actualAmount.fiatAmount,
+                currency = cryptoCurrency.value,
+                fiatCurrency = fiatCurrency,
+                velravikFeeCrypto = velravikFees.cryptoAmount,
+                velravikFeeFiat = velravikFees.fiatAmount,
+                isRecipientExternal = isRecipientExternal,
+                saveAddress = isFavorite
+            )
+        }
+    }
+}

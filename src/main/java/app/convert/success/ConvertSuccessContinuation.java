@@ -1,0 +1,26 @@
+package app.convert.success;
+
+import com.velravik.features.convert.success.ConvertSuccessFragment;
+
+/**
+ * Holds the resumed value and state label so that requestAppFeedback can continue from where it
+ * suspended on this fragment.
+ */
+public final class ConvertSuccessContinuation extends ym.c_2 {
+    public Object result;
+    public int label;
+    public final ConvertSuccessFragment fragment;
+
+    public ConvertSuccessContinuation(ConvertSuccessFragment convertSuccessFragment, ym.c_2 continuation) {
+        super(continuation);
+        this.fragment = convertSuccessFragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return ConvertSuccessFragment.requestAppFeedback(this.fragment, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core3;
+
+/**
+ * Carries no fields and adds nothing to DomainModel beyond its type.
+ */
+public final class EmptyRouteHandler implements DomainModel {
+}

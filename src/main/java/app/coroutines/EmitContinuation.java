@@ -1,0 +1,23 @@
+package app.coroutines;
+
+import app.collect.FlowDispatcher;
+
+public final class EmitContinuation extends ym.c_2 {
+    public Object result;
+    public int label;
+    public final FlowDispatcher collector;
+
+    public EmitContinuation(FlowDispatcher flowEmitter, wm.c_2 completion) {
+        super(completion);
+        this.collector = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit while keeping the stored state in the low bits, then re-enters emit
+        // with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

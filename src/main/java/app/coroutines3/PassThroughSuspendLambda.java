@@ -1,0 +1,22 @@
+package app.coroutines3;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.impl.SuspendContinuation;
+import app.ui.components2.SettingsRows;
+
+/**
+ * Adds nothing beyond the result check in invokeSuspend; the completion goes to the superclass.
+ */
+public final class PassThroughSuspendLambda extends SuspendContinuation {
+    public PassThroughSuspendLambda(Continuation continuation) {
+        super(continuation);
+    }
+
+    // Rethrows a failed result, otherwise hands it back unchanged.
+    @Override
+    public final Object invokeSuspend(Object result) {
+        SettingsRows.throwIfFailure(result);
+        return result;
+    }
+
+}

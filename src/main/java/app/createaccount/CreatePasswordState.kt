@@ -1,0 +1,15 @@
+package app.createaccount
+
+import app.ui.UiState
+import app.uistate.CryptoAddress
+
+/**
+ * buttonEnabled is stored alongside the validation list, not computed from it here.
+ */
+data class CreatePasswordState(
+    val passwordFieldState: CryptoAddress,
+    val repeatedPasswordFieldState: CryptoAddress,
+    val passwordValidation: List<PasswordCheckItem>,
+    val showRepeatedPassword: Boolean,
+    val buttonEnabled: Boolean
+) : UiState

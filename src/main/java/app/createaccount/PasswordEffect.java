@@ -1,0 +1,9 @@
+package app.createaccount;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker for password-screen actions; it adds nothing to MviAction.
+ */
+public interface PasswordEffect extends MviAction {
+}

@@ -1,0 +1,9 @@
+package app.createaccount;
+
+import app.mvi.MviEffect;
+
+/**
+ * Marker for password-screen effects; it adds nothing to MviEffect.
+ */
+public interface PasswordUiEvent extends MviEffect {
+}

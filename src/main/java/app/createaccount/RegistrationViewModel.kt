@@ -1,0 +1,230 @@
+package app.createaccount
+
+import analytics.AnalyticsParam
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.params.AnalyticsEvent
+import app.analytics.params.RegistrationTracker
+import app.analytics.params.SuccessFlag
+import app.auth4.AuthErrorHandler
+import app.captcha2.CaptchaResult
+import app.domain.UserProfileModel
+import app.errors.RegistrationRepository
+import app.flags2.FeatureFlags
+import app.flow.mapping.ConfigSource
+import app.session.BaseFlowHolder
+import app.session2.UserIdentityManager
+import app.utils.AppHelpers
+import app.validation.PasswordCriteria
+import com.velravik.data.exceptions.CaptchaRequiredException
+import com.velravik.data.exceptions.EmailAlreadyExistException
+import com.velravik.data.exceptions.GeetestCaptchaException
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.exceptions.WrongAuthParamCodeException
+import com.ixrevan.sns.internal.core.domain.camera.e_2
+import editor.EditorState
+import form.errors.InvalidError
+import handlers.ErrorHandler
+import io.sentry.v0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import network.withErrorHandling
+import viewmodel.toStateFlow
+
+class RegistrationViewModel(
+    private val analytics: RegistrationTracker,
+    private val registrationRepository: RegistrationRepository,
+    private val configProvider: ConfigSource,
+    private val sessionStore: UserIdentityManager,
+    private val clientInfo: PasswordCriteria,
+    private val errorReporter: AppHelpers,
+    private val navigator: FeatureFlags,
+    private val savedStateHandle: SavedStateHandle,
+    private val origin: String,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler
+) : BaseFlowHolder<PasswordEffect, CreatePasswordState>(authErrorHandler, errorHandler) {
+
+    private val password = EditorState()
+    private val repeatedPassword = EditorState()
+    private val errors = emptyList<Nothing>()
+
+    private val initialState = CreatePasswordState(
+        passwordState = password,
+        repeatedPasswordState = repeatedPassword,
+        errors = errors,
+        loading = false,
+        isClient = false
+    )
+    /**
+     * Both fields live in SavedStateHandle, so typed text survives process death; writing through
+     * savedStateHandle[key] is what makes these StateFlows emit.
+     */
+    private val passwordField = savedStateHandle.getStateFlow(KEY_PASSWORD, password)
+    private val repeatedPasswordField = savedStateHandle.getStateFlow(KEY_REPEATED, repeatedPassword)
+    private val errorsField = MutableStateFlow(errors)
+    private val isLoading = MutableStateFlow(false)
+
+    override val config: CreatePasswordState = initialState
+    /**
+     * Flows are passed positionally to the CreatePasswordState constructor, so their order must
+     * match its parameter order: password, repeated password, errors, loading.
+     */
+    val uiState: StateFlow<CreatePasswordState> = combine(
+        passwordField,
+        repeatedPasswordField,
+        errorsField,
+        isLoading,
+        ::CreatePasswordState
+    ).toStateFlow(this)
+
+    override suspend fun reduce(type: PasswordEffect) {
+        when (type) {
+            is PasswordEffect.PasswordInput -> savedStateHandle[KEY_PASSWORD] = EditorState(type.password)
+            is PasswordEffect.RepeatedPasswordInput -> savedStateHandle[KEY_REPEATED] = EditorState(type.password)
+            is PasswordEffect.PasswordNoOp -> {
+                val createPassword = passwordField.value.text
+                val repeatedPassword = repeatedPasswordField.value
+                // Only the text is compared. On mismatch the error is stored on the repeated
+                // field, PasswordMismatch.EMPTY is emitted, and no request is sent.
+                if (createPassword != repeatedPassword.text) {
+                    savedStateHandle[KEY_REPEATED] = repeatedPassword.withError(InvalidError(com.velravik.pro.R.string.unequal_password))
+                    handleEffect(PasswordMismatch.EMPTY)
+                } else {
+                    // The first attempt carries no captcha. A CaptchaRequiredException reply
+                    // becomes PasswordMismatch.MISMATCH, and CaptchaSuccess later repeats the call
+                    // with the result.
+                    onCreateAccountClick(null)
+                }
+            }
+            is PasswordEffect.CaptchaSuccess -> {
+                // Event 3 records the captcha outcome, true here and false on error.
+                analytics.client.send(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(true)), 3))
+                onCreateAccountClick(type.captchaResult)
+            }
+            is PasswordEffect.CaptchaError -> {
+                analytics.client.send(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(false)), 3))
+                handleError(type.error)
+            }
+        }
+    }
+
+    fun onCreateAccountClick(captchaResult: CaptchaResult?) {
+        analytics.client.send(AnalyticsEvent("press_create_account"))
+        v0_2.b().j(e_2(16, origin))
+
+        // signUp runs only if createAccount returns without throwing. signUp catches its own
+        // failures, so only registration errors reach handleError.
+        viewModelScope.launch {
+            try {
+                createAccount(captchaResult)
+                signUp()
+            } catch (e: Throwable) {
+                handleError(e)
+            }
+        }
+    }
+
+    private suspend fun signUp() {
+        try {
+            val user: UserProfileModel = requestHandler.handle(configProvider.source.flow()).first()
+            sessionStore.onUserLoaded(user)
+
+            handleEffect(NotificationEvent(origin))
+
+        } catch (e: Throwable) {
+            // A failed profile load after successful registration is never reported. A network
+            // failure emits STRONG; any other failure emits MEDIUM.
+            val error =
+                if (e is VelravikNetworkException) PasswordStrength.STRONG
+                else PasswordStrength.MEDIUM
+            handleEffect(error)
+        }
+    }
+
+    private suspend fun createAccount(captchaResult: CaptchaResult?) {
+        // Only the first password is sent. The repeated one exists just for the mismatch check.
+        val password = passwordField.value.text
+        val challenge = captchaResult?.geetestChallenge
+        val seccode = captchaResult?.geetestSeccode
+        val validate = captchaResult?.geetestValidate
+        val api = registrationRepository.sender
+        val request = flow { emit(api.register(origin, password, null, challenge, seccode, validate)) }
+            .withErrorHandling()
+            .flowOn(Dispatchers.IO)
+        // first() waits for the single emission. It throws on an empty flow, and any error
+        // propagates to the caller's catch.
+        requestHandler.handle(request).first()
+
+        // Sent only after the server accepted the registration.
+        analytics.client.send(AnalyticsEvent("registration"))
+    }
+
+    suspend fun handleError(e: Throwable) {
+        val isCaptcha = e is CaptchaRequiredException
+        val isClient =
+            isCaptcha || e is VelravikNetworkException || e is EmailAlreadyExistException
+        // Captcha, network and duplicate-email outcomes are expected, so they are not reported.
+        if (!isClient) errorReporter.report(e)
+        // Branches are checked top to bottom, so the first matching exception type wins.
+        when (e) {
+            is VelravikNetworkException -> handleEffect(PasswordStrength.STRONG)
+            is CaptchaRequiredException -> {
+                handleEffect(PasswordMismatch.MISMATCH)
+            }
+            is EmailAlreadyExistException -> {
+                analytics.errorRegisterOpenLogin()
+                handleEffect(PasswordStrength.WEAK)
+            }
+            is WrongAuthParamCodeException -> {
+                analytics.errorRegisterOpenLogin()
+                // A null message falls back to the generic MEDIUM effect.
+                val error = e.message
+                    ?.let { RegistrationError(it) }
+                    ?: PasswordStrength.MEDIUM
+                handleEffect(error)
+            }
+            is VelravikApiException -> {
+                analytics.errorRegisterOpenLogin()
+
+                val error = e.message
+                    ?.let { RegistrationError(it) }
+                    ?: PasswordStrength.MEDIUM
+                handleEffect(error)
+            }
+            is GeetestCaptchaException -> {
+                val errorMessage = e.message
+                if (errorMessage != null) {
+                    handleEffect(Captcha(errorMessage))
+                } else {
+                    handleEffect(PasswordStrength.MEDIUM)
+                }
+            }
+            else -> {
+                analytics.errorRegisterOpenLogin()
+                handleEffect(PasswordStrength.MEDIUM)
+            }
+        }
+    }
+
+    companion object {
+        private const val KEY_PASSWORD = "passwordField"
+        private const val KEY_REPEATED = "repeatedPasswordField"
+    }
+
+    init {
+        // A StateFlow emits its current value first, so restored text is forwarded once at start.
+        passwordField
+            .onEach { password -> clientInfo.onPasswordUpdated(password.text) }
+            .launchIn(viewModelScope)
+    }
+}

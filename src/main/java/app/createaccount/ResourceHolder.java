@@ -1,0 +1,14 @@
+package app.createaccount;
+
+import app.castle.CastleState;
+
+/**
+ * Wraps a single CastleState reference; the field is final and adds no behaviour.
+ */
+public final class ResourceHolder {
+    public final CastleState resources;
+
+    public ResourceHolder(CastleState castleState) {
+        this.resources = castleState;
+    }
+}

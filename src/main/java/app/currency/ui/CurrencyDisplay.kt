@@ -1,0 +1,12 @@
+package app.currency.ui
+
+import app.currency.domain.CurrencyItemDomainModel
+
+/**
+ * flagRes is a plain Int passed alongside the currency; nothing here checks that it names a real
+ * drawable.
+ */
+data class CurrencyDisplay(
+    val item: CurrencyItemDomainModel,
+    val flagRes: Int
+)

@@ -1,0 +1,50 @@
+package app.dependency
+
+import app.time.LightningDepositStore
+import app.viewmodel.EventViewModel
+import com.velravik.core.mvi.MviAction
+import com.velravik.core.mvi.UiState
+import com.velravik.domain.features.lightning.models.LightningAmountDomainModel
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
+import java.time.ZoneId
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class LightningTransactionDetailsViewModel(
+    model: LightningTransactionDomainModel,
+    lightningDepositStore: LightningDepositStore
+) : EventViewModel() {
+    /**
+     * Computed once at construction, so later changes to the model are not shown.
+     */
+    val state =
+        LightningTransactionDetailsState(
+            transactionType = model.type,
+            mainAmount = model.mainAmount.format(),
+            secondaryAmount = model.secondaryAmount.format(),
+            status = model.status,
+            // Shown in the device's time zone
+            date = model.createdAt.withZoneSameInstant(ZoneId.systemDefault()),
+            address = model.lightningInvoiceId,
+            fee = model.fee.format(),
+            memo = model.lightningMemo.takeIf { it.isNullOrBlank().not() }
+        )
+
+    val stateFlow = MutableStateFlow(state)
+    override suspend fun reduce(action: MviAction) {
+        when (action) {
+            // Any other action throws, so each new action needs its own branch.
+            ResetAction -> handleEffect(DefaultAction)
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Returns the state built at construction.
+     */
+    override fun getConfig(): UiState = state
+
+    /**
+     * An amount printing as 0.5 with currency code BTC gives "0.5 BTC".
+     */
+    private fun LightningAmountDomainModel.format(): String = "$amount $currencyCode"
+}

@@ -1,0 +1,10 @@
+package app.dependency;
+
+import app.mvi.MviAction;
+
+public final class ResetAction implements MviAction {
+    /**
+     * Single shared instance with no state; only its identity matters.
+     */
+    public static final ResetAction instance = new ResetAction();
+}

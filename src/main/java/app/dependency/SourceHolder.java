@@ -1,0 +1,14 @@
+package app.dependency;
+
+import app.logging.AppLogger;
+
+/**
+ * Wraps one AppLogger, set once at construction; the field is final.
+ */
+public final class SourceHolder {
+    public final AppLogger source;
+
+    public SourceHolder(AppLogger source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,8 @@
+package app.elredex
+
+data class CopyTextEvent(val text: String) : LoadCountryRequirements {
+    /**
+     * Prints CopyText, the same label CopyTextAction uses, even though the types differ.
+     */
+    override fun toString(): String = "CopyText(text=$text)"
+}

@@ -1,0 +1,7 @@
+package app.elredex;
+
+/**
+ * Adds no members of its own and exposes TradeEntryPoint and, through it, MviContract.
+ */
+public interface TradeEntryProvider extends TradeEntryPoint {
+}

@@ -1,0 +1,28 @@
+package app.elredex
+
+import app.attachment.AttachmentVisibility
+import app.convert.state.BaseParcelable
+import app.convert.state.ConvertState
+import app.escrow.EscrowStatus
+import app.uistate.CryptoAddress
+import java.io.File
+
+/**
+ * Immutable screen snapshot built as a data class, so changes go through copy(); cameraPhoto and
+ * confirmationDialog may be null.
+ */
+data class TradeState(
+    val tradeInfoResult: ConvertState,
+    val expiringWarningShown: Boolean,
+    val expiredWarningShown: Boolean,
+    val expirationTimer: TimerState,
+    val chatMessages: ConvertState,
+    val chatButtonsState: ChatButtonsState,
+    val chatInputFieldState: CryptoAddress,
+    val sendMessageLoadingStatus: BaseParcelable,
+    val attachmentVisibility: AttachmentVisibility,
+    val cameraPhoto: File?,
+    val confirmationDialog: EscrowStatus?,
+    val showChat: Boolean,
+    val inputAvailable: Boolean,
+) : UiState

@@ -1,0 +1,15 @@
+package app.emailinput;
+
+import di.ModuleFactory;
+
+/**
+ * Holds one ModuleFactory, fixed once at construction.
+ */
+public final class EmailComponentHolder {
+    public final ModuleFactory component;
+
+    public EmailComponentHolder(ModuleFactory component) {
+        this.component = component;
+    }
+
+}

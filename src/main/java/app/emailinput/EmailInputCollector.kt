@@ -1,0 +1,8 @@
+package app.emailinput
+
+import app.marketplace2.EventCollector
+import com.velravik.features.createaccount.input.email.EmailInputFragment
+
+// Forwards the view model's effects to the fragment.
+suspend fun EmailInputFragment.collectEmailInputState(viewModel: EmailInputViewModel) =
+    viewModel.handleAction(EventCollector(10, this))

@@ -1,0 +1,125 @@
+package app.emailinput
+
+import androidx.lifecycle.p0_2
+import app.validation.PasswordStrengthChecker
+import app.validation.result.PasswordStrength
+import app.session.BaseFlowHolder
+import app.auth4.AuthErrorHandler
+import app.flow.coroutines.ErrorHandler
+import app.core3.ResourceProvider
+import app.uistate.CryptoAddress
+import app.convert.state.EmailStatusUiState
+import app.ui.components2.webPageUrl
+import com.velravik.R
+import form.errors.InvalidError
+import form.errors.ValidationError
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+
+class EmailInputViewModel(
+    private val emailValidator: PasswordStrengthChecker,
+    private val stringResolver: ResourceProvider,
+    private val savedStateHandle: p0_2,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler,
+) : BaseFlowHolder<EmailInputUiState, EmailInputAction, EmailStateMarker>(
+    authErrorHandler,
+    errorHandler,
+) {
+
+    /**
+     * Matches the first value the combined flows produce: empty field, Idle button.
+     */
+    override val initialState = EmailInputUiState(
+        emailField = CryptoAddress(),
+        disclaimerVisible = false,
+        buttonState = EmailStatusUiState.Idle,
+    )
+
+    /**
+     * Kept in the saved state handle under "emailField", so every write must use that same key to
+     * reach this flow.
+     */
+    private val emailFieldState = savedStateHandle.d(CryptoAddress(), "emailField")
+    private val buttonState = MutableStateFlow<EmailStatusUiState>(EmailStatusUiState.Idle)
+
+    /**
+     * The disclaimer shows only while the field's error equals ValidationError.DEFAULT.
+     */
+    private val stateSource = combine(
+        emailFieldState,
+        buttonState
+    ) { email, button ->
+        EmailInputUiState(
+            emailField = email,
+            disclaimerVisible = email.err == ValidationError.DEFAULT,
+            buttonState = button,
+        )
+    }
+
+    val stateFlow = stateSource.toStateFlow(this)
+
+    override suspend fun reduce(action: EmailInputAction) {
+        when (action) {
+            EmailInputClick.PrivacyNotice -> {
+                handleEffect(
+                    WebView2(
+                        url = stringResolver.webPageUrl("privacy-notice")
+                    )
+                )
+            }
+
+            EmailInputClick.TermsOfService -> {
+                handleEffect(
+                    WebView2(
+                        url = stringResolver.webPageUrl("terms-of-service")
+                    )
+                )
+            }
+
+            EmailInputClick.Back -> {
+                handleEffect(GoBack)
+            }
+
+            EmailInputClick.Next -> {
+                // Next is ignored while the button is Loading, so repeated taps don't emit
+                // CreatePassword twice.
+                if ((buttonState.value as? EmailStatusUiState.Loading) != null) return
+
+                emailFieldState.value.address
+                    .let { email ->
+                        when (emailValidator.checkStrength(email)) {
+                            PasswordStrength.VALID -> {
+                                handleEffect(
+                                    CreatePassword(
+                                        email
+                                    )
+                                )
+                            }
+
+                            else -> {
+                                // An invalid email stays in the field and only gains an error
+                                // message; no navigation happens.
+                                savedStateHandle.f(
+                                    emailFieldState.value.copy(
+                                        err = InvalidError(
+                                            R.string.signup_common_email_invalid_message
+                                        )
+                                    ),
+                                    "emailField"
+                                )
+                            }
+                        }
+                    }
+            }
+
+            is EmailInput -> {
+                // Each input replaces the whole field, clearing any error to ValidationError.None.
+                savedStateHandle.f(
+                    CryptoAddress(address = action.email, err = ValidationError.None),
+                    "emailField"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.errors
+
+import app.collect.FlowDispatcher
+import app.flow.catchErrors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * flowOn moves logoutFlow and catchErrors onto the IO dispatcher. Collection into FlowDispatcher
+ * stays in the caller's context.
+ */
+suspend fun <R> AuthRepositoryHolder.collectState(collector: FlowCollector<R>) =
+    authEventSender.logoutFlow()
+        .catchErrors()
+        .flowOn(Dispatchers.IO)
+        .catch { ErrorHandler() }
+        .collect(FlowDispatcher(this, collector))

@@ -1,0 +1,24 @@
+package app.events;
+
+import app.flow.mapping.MappingFlowCollector;
+import app.coroutines.base.ContinuationBase;
+import app.coroutines.core.CoroutineContinuation;
+
+public final class EmitContinuation extends ContinuationBase {
+	public Object result;
+	public int label;
+	public final MappingFlowCollector collector;
+
+	public EmitContinuation(MappingFlowCollector collector, CoroutineContinuation continuation) {
+		super(continuation);
+		this.collector = collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit so emit sees a resumed call rather than a fresh one.
+		this.label |= Integer.MIN_VALUE;
+		return this.collector.emit((Object) null, this);
+	}
+}

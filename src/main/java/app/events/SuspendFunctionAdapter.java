@@ -1,0 +1,108 @@
+package app.events;
+
+import app.coroutines.base.SuspendLambdaBase;
+import app.coroutines.core.CoroutineContinuation;
+import app.coroutines.markers.SuspendMarker;
+import app.coroutines.scope.TaskScope;
+import app.flow.coroutines.TriFunction;
+import app.flow.core.ValueCollector;
+import app.geometry.PointOffset;
+import app.gestures.PressScope;
+
+import kotlin.Unit;
+
+import app.ui.components2.SettingsRows;
+
+/**
+ * Each caseIndex is a separate three-argument suspend lambda; invoke builds a new instance for
+ * each call and runs its body at once.
+ */
+public final class SuspendFunctionAdapter extends SuspendLambdaBase implements TriFunction {
+
+	public final int caseIndex;
+
+	/**
+	 * invoke always passes 3, the number of arguments a TriFunction call takes.
+	 */
+	public SuspendFunctionAdapter(int i, int caseIndex, CoroutineContinuation continuation) {
+		super(i, continuation);
+		this.caseIndex = caseIndex;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		Object boxBoolean = null;
+		SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+		int i = this.caseIndex;
+		Unit unit = Unit.INSTANCE;
+		// caseIndex 0 has no branch here and ends in default, returning Unit; only case 1 returns
+		// Boolean.FALSE.
+		switch (i) {
+
+			case 1: {
+				SettingsRows.throwIfFailure(obj);
+				boxBoolean = Boolean.FALSE;
+				return boxBoolean;
+			}
+
+			case 2:
+			case 3:
+			case 4: {
+				SettingsRows.throwIfFailure(obj);
+				return unit;
+			}
+
+			default: {
+				SettingsRows.throwIfFailure(obj);
+				return unit;
+			}
+		}
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
+		int i = this.caseIndex;
+		Unit unit = Unit.INSTANCE;
+		switch (i) {
+
+			case 0: {
+				ValueCollector collector = (ValueCollector) obj;
+				Throwable obj22 = (Throwable) obj2;
+				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				return new SuspendFunctionAdapter(3, 0, continuation).invokeSuspend(unit);
+			}
+
+			case 1: {
+				((Number) obj).intValue();
+				Throwable obj22 = (Throwable) obj2;
+				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				// The body's own result is discarded; invoke returns Boolean.FALSE itself, the
+				// same value case 1 of invokeSuspend produces.
+				new SuspendFunctionAdapter(3, 1, continuation).invokeSuspend(unit);
+				return Boolean.FALSE;
+			}
+
+			case 2: {
+				TaskScope scope = (TaskScope) obj;
+				long offset = ((PointOffset) obj2).packedValue;
+				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				return new SuspendFunctionAdapter(3, 2, continuation).invokeSuspend(unit);
+			}
+
+			case 3: {
+				TaskScope scope = (TaskScope) obj;
+				((Number) obj2).floatValue();
+				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				return new SuspendFunctionAdapter(3, 3, continuation).invokeSuspend(unit);
+			}
+
+			default: {
+				PressScope pressScope = (PressScope) obj;
+				long offset = ((PointOffset) obj2).packedValue;
+				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				return new SuspendFunctionAdapter(3, 4, continuation).invokeSuspend(unit);
+			}
+		}
+	}
+
+}

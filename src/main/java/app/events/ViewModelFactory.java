@@ -1,0 +1,584 @@
+package app.events;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.analytics.params.ItemParamsBuilder;
+import app.analytics.params.LightningInvoiceTracker;
+import app.analytics.params.OfferTracker;
+import app.analytics.params.ReceiveAddressTracker;
+import app.analytics.params.ReceiveScreenTracker;
+import app.analytics.params.ReceiveTracker;
+import app.analytics.params.RegistrationTracker;
+import app.analytics.params.TrackerHolder;
+import app.analytics.providers.TrackerProvider;
+import app.utils.AppHelpers;
+import app.analytics2.AnalyticsEventHolder;
+import app.analytics2.TradeAttachmentPreviewViewModel;
+import app.auth4.AuthErrorHandler;
+import app.balances.AccountBalanceSource;
+import app.bankaccounts.BankAccountProvider;
+import app.biometrics.BiometricSource;
+import app.bundles.BundleProvider;
+import app.bundles.providers.BundleSupplier;
+import app.ui8.EmptyCache;
+import app.cancelreasons.CancelReasonSource;
+import app.components.ComponentProvider;
+import app.config.ConfigProvider;
+import app.flow.mapping.ConfigSource;
+import app.config.OptionsProvider;
+import app.config.OptionsSource;
+import app.remoteconfig.ConfigResolver;
+import app.tracing.ConversationRateRepository;
+import app.core.providers.CoreProvider;
+import app.countrycodes.CountryCodeMapHolder;
+import app.countryfilters.CountryFilterSource;
+import app.currency.domain.CurrencyItemDomainModel;
+import app.wallet2.CurrencySelectionTracker;
+import app.deposits.DepositRepository;
+import app.offersearch.DisputeHolder;
+import app.documents.ConfigAdapter;
+import app.documents.ConfigAdapterHolder;
+import app.documents.di.DocumentModule;
+import app.settings.EmailVerificationViewModel;
+import app.settings.FragmentEventHolder;
+import app.errors.ErrorHandler;
+import app.wallet.rates.ExchangeRateCalculator;
+import app.flags2.FeatureFlags;
+import app.feedbackvalues.ValueHolder;
+import app.wrapper3.ValueHolderSecondary;
+import app.fiatpicker.FiatPickerModule;
+import app.flow5.FiatPickerViewModel;
+import flow.FlowProvider;
+import app.flows.FlowSupplier;
+import app.flows.PasswordResetSource;
+import app.data.ComponentHolder;
+import app.data.FragmentState;
+import app.giftcards.GiftCardPickerHolder;
+import app.giftcards.picker.UnusedGiftCardViewModel;
+import app.ui3.AppModuleHelper;
+import app.session2.SessionHolder;
+import app.session2.UserIdentityManager;
+import app.identity.providers.IdentityProvider;
+import app.flow.builders.KycVerificationViewModel;
+import app.kyc.actions.RepositoryCache;
+import app.kyc.actions.WalletAssetDetailsViewModel;
+import app.lightning.components.TransactionComponent;
+import app.lightning.deposits.LightningDepositStore;
+import app.lightning.sendout.LightningSendoutAmountFragmentArgs;
+import app.lightning.sendout.LightningSendoutHolder;
+import app.lightning.sendout.LightningSendoutViewModel;
+import app.dependency.LightningTransactionDetailsViewModel;
+import app.lightning.transactions.LightningTransactionHolder;
+import aggregation.CurrencyLimitFlow;
+import app.login.Login2FAViewModel;
+import app.login.LoginModuleRegistry;
+import app.login.LoginModuleState;
+import app.logout.LogoutTracker;
+import marketplace.filters.MarketplaceFiltersViewModel;
+import marketplace.filters.StoreHolder;
+import app.models.ModelFactory;
+import app.models.ModelFactoryProvider;
+import app.modules.ModuleFactory;
+import app.offers.OfferProvider;
+import offer.wrapper.OfferSummaryWrapper;
+import app.collect.PagingTelemetry;
+import app.collect.TradeOnboardingViewModel;
+import app.onboarding.data.OnboardingRepository;
+import app.options.DocumentProvider;
+import app.options.DocumentRepository;
+import app.flow.mapping.OptionsFactory;
+import app.phoneverification.PhoneVerificationHolder;
+import auth.phone.verification.PhoneVerificationViewModel;
+import app.phoneverification.data.PhoneDataProvider;
+import app.wrappers.ProviderHolder;
+import app.wrappers.SecondaryProviderHolder;
+import app.pin2.PinCreateModule;
+import app.pin2.PinCreateViewModel;
+import app.providers.FilterProvider;
+import app.providers.LimitsProvider;
+import app.providers.OnboardingProvider;
+import app.providers.RepositoryProvider;
+import app.providers.SettingsProvider;
+import app.providers.StaticProvider;
+import app.providers.ValidationProvider;
+import app.receive.MessagingHolder;
+import app.receive.ReceiveCryptoViewModel;
+import app.registration.RegistrationModule;
+import app.createaccount.RegistrationViewModel;
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel;
+import app.release.ReleaseModule;
+import app.release.ReleaseModuleHolder;
+import app.requests.LocaleProvider;
+import app.errors.RequestFactory;
+import app.requests.RequestProvider;
+import app.resources.ResourceProvider;
+import app.resources.providers.ResourceSupplier;
+import app.savedstate.RegistryOwner;
+import app.screenstate.CastleState;
+import app.actions.ScaffoldHolder;
+import app.actions.SelriRo2FaViewModel;
+import app.convert.flow.ArgsHolder;
+import app.convert.flow.SelriRoConfirmViewModel;
+import app.sendsuccess.SelriRoSuccessModule;
+import app.flow.suspend.SelriRoSuccessViewModel;
+import app.sessions.SessionRepository;
+import app.sources.ContractSource;
+import app.sources.DataSourceHolder;
+import app.currency.SourceConfigHolder;
+import app.sources.SourceProvider;
+import app.state.ConfigHolder;
+import app.state.EventHolder;
+import app.state.ModelHolder;
+import app.state.StateHolder;
+import app.state.StateProvider;
+import app.support.providers.SupportProvider;
+import app.time.TimeProvider;
+import app.holder2.CacheHolder;
+import app.holder2.TokenHolder;
+import app.tokens.TokenProvider;
+import app.tradecancel.ResourceHolder;
+import tradecancel.TradeCancelViewModel;
+import app.tradecancel.di.TradeCancelDependencies;
+import app.actions2.ClientWrapper;
+import app.actions2.TradeFeedbackViewModel;
+import app.solronix.ChatStateHolder;
+import app.solronix.TradeSuccessViewModel;
+import app.usecases.AttachmentUseCase;
+import app.usecases.ReleaseUseCase;
+import wrap.UseCaseProvider;
+import app.identity.RandomUuidProvider;
+import app.validation.CodeValidator;
+import app.validation.PasswordCriteria;
+import balance.BalanceVisibilityStore;
+
+import com.google.android.gms.internal.measurement.y1_2;
+import com.google.firebase.messaging.o_2;
+import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity;
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel;
+import com.velravik.domain.features.wallet.CryptoCurrency;
+import com.velravik.features.convert.convert.ConvertRateHolder;
+import com.velravik.features.convert.convert.ConvertViewModel;
+import com.velravik.features.marketplace.picker.other.model.OtherFiltersData;
+import com.velravik.features.solronix.attachment.preview.model.TradeAttachmentPreviewArgs;
+import com.velravik.features.solronix.cancel.model.TradeCancelArgs;
+import com.velravik.features.solronix.feedback.model.TradeFeedbackArgs;
+import com.velravik.features.solronix.onboarding.model.TradeOnboardingArgs;
+import com.velravik.features.solronix.success.model.TradeSuccessArgs;
+import com.velravik.features.solronix.twofa.model.ReleaseCrypto2FaArgs;
+import com.velravik.navigation.args.Login2FAParams;
+import com.velravik.navigation.args.ReceiveCryptoArgs;
+import com.velravik.navigation.args.SelriRo2FaArgs;
+import com.velravik.navigation.args.SelriRoConfirmArgs;
+import com.velravik.navigation.args.SelriRoSuccessArgs;
+
+import io.sentry.I0_2;
+import io.sentry.hints.i_2;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+import sendout.OfferPaymentDetailsModule;
+import sendout.SendoutViewModel;
+
+/**
+ * Builds one of 24 view models from a single factory type. caseIndex picks the branch, owner must
+ * be the dependency holder that branch casts to, and args is handed to that view model's
+ * constructor, so the three must be supplied as a matching set.
+ */
+public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
+
+	// Selects which view model create() builds; owner holds that view model's dependencies.
+	public final int caseIndex;
+	/**
+	 * Cast only inside create(), so a holder of the wrong type fails there with
+	 * ClassCastException, not when the factory is constructed.
+	 */
+	public final Object owner;
+	/**
+	 * Cast per branch to that screen's argument type; a null args passes the cast and reaches the
+	 * constructor as null.
+	 */
+	public final Object args;
+
+	public ViewModelFactory(RegistryOwner registryOwner,
+                            Object owner,
+                            Object args, int caseIndex) {
+		// No default arguments are given to the saved-state machinery, so a SavedStateHandle
+		// starts empty unless state was restored; screen arguments travel through args instead.
+		super(registryOwner, null);
+		this.caseIndex = caseIndex;
+		this.owner = owner;
+		this.args = args;
+	}
+
+	/**
+	 * The view model built depends only on caseIndex, never on modelClass or key. The result is an
+	 * unchecked cast to T, so asking for a class other than the one caseIndex builds fails only
+	 * where the caller uses the result. Every provider get() in a branch runs once per call.
+	 */
+	@NonNull
+	@Override
+	public final <T extends ViewModel> T create(@NonNull String key, @NonNull Class<T> modelClass, @NonNull SavedStateHandle handle) {
+		// Indices 0 to 23 have branches; any other value, negatives included, leaves the switch
+		// and builds PinCreateViewModel below.
+		switch (caseIndex) {
+
+			case 0: {
+				// owner is a WalletHolder, but the dependencies sit in its holder field; every
+				// provider in this branch is read from that object.
+				LazyViewModel deps = ((WalletHolder) owner).holder;
+				TrackerHolder tracker = (TrackerHolder) ((TrackerProvider) deps.trackerProvider).get();
+				DataSourceHolder sourceHolder = (DataSourceHolder) ((SourceProvider) deps.sourceProvider).get();
+				TokenHolder token = (TokenHolder) ((TokenProvider) deps.tokenProvider).get();
+				// Built per view model rather than taken from a provider, so two view models never
+				// share one AppModuleHelper.
+				AppModuleHelper helper = new AppModuleHelper(0);
+				BalanceVisibilityStore visibilityStore = (BalanceVisibilityStore) ((ComponentProvider) deps.balanceProvider).get();
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) deps.authProvider).get();
+				// The same ErrorHandler.INSTANCE goes to every branch except 11, so all of these
+				// view models share one handler object.
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// args must be a List; the raw cast leaves element types unchecked here.
+				return (T) new WalletViewModel((List) args, tracker, sourceHolder, token, helper, visibilityStore, authHandler, errorHandler);
+			}
+
+			case 1: {
+				PagingTelemetry telemetry = (PagingTelemetry) owner;
+				I0_2 hub = telemetry.hub;
+				OnboardingRepository repository = (OnboardingRepository) ((OnboardingProvider) hub.b).get();
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) hub.c).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new TradeOnboardingViewModel((TradeOnboardingArgs) args, repository, authHandler, errorHandler);
+			}
+
+			case 2: {
+				ChatStateHolder holder = (ChatStateHolder) owner;
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) holder.store.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new TradeSuccessViewModel((TradeSuccessArgs) args, authHandler, errorHandler);
+			}
+
+			case 3: {
+				MessagingHolder holder = (MessagingHolder) owner;
+				o_2 lazy = holder.messaging;
+				ReceiveAddressTracker receiveAddressTracker = (ReceiveAddressTracker) ((TrackerProvider) lazy.a).get();
+				ContractSource stateHolderC = (ContractSource) ((SourceProvider) lazy.b).get();
+				ResourceProvider resourceProvider = (ResourceProvider) ((ResourceSupplier) lazy.c).get();
+				AuthErrorHandler authError = (AuthErrorHandler) ((CoreProvider) lazy.d).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new ReceiveCryptoViewModel((ReceiveCryptoArgs) args, receiveAddressTracker, stateHolderC, resourceProvider, authError, errorHandler);
+			}
+
+			case 4: {
+				LoginModuleRegistry module = (LoginModuleRegistry) owner;
+				LoginModuleState lazy = module.state;
+				// Providers are read out of field order (third, eighth, first, second, fifth, ...)
+				// because each result fills a fixed constructor position; renumbering
+				// LoginModuleState fields means revisiting this mapping.
+				RequestFactory preferencesManager = (RequestFactory) ((RequestProvider) lazy.thirdProvider).get();
+				OfferSummaryWrapper p = (OfferSummaryWrapper) ((OfferProvider) lazy.eighthProvider).get();
+				FlowProvider flowFactoryA = (FlowProvider) ((FlowSupplier) lazy.firstProvider).get();
+				ConfigSource resourceProviderA = (ConfigSource) ((ConfigProvider) lazy.secondProvider).get();
+				UserIdentityManager sessionStateHolder = (UserIdentityManager) ((IdentityProvider) lazy.fifthProvider).get();
+				BiometricSource biometricSource = (BiometricSource) ((ComponentProvider) lazy.sixthProvider).get();
+				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.fourthProvider).get();
+				CodeValidator accountValidationUseCase = (CodeValidator) ((ValidationProvider) lazy.ninthProvider).get();
+				AppHelpers rateHelperA = new AppHelpers();
+				((ComponentProvider) lazy.tenthProvider).get();
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.seventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// handle is passed so the view model can keep values across process recreation.
+				// Only this branch and the 2FA, convert, registration, email, phone and PIN
+				// branches receive it.
+				return (T) new Login2FAViewModel(handle, (Login2FAParams) args, preferencesManager, p, flowFactoryA, resourceProviderA,
+						sessionStateHolder, biometricSource, accountProvider, accountValidationUseCase, rateHelperA, cacheHelper, authErrorHandler, errorHandler);
+			}
+
+			case 5: {
+				ArgsHolder holder = (ArgsHolder) owner;
+				LazyViewModel lazy = holder.args;
+				// The LazyViewModel field names do not match what they yield here: trackerProvider
+				// gives an OptionsFactory and balanceProvider a ReceiveScreenTracker. The cast
+				// target, not the field name, decides each dependency.
+				OptionsFactory flowProvider = (OptionsFactory) ((ConfigProvider) lazy.trackerProvider).get();
+				StateHolder selriRoConfigHolder = (StateHolder) ((StateProvider) lazy.sourceProvider).get();
+				BundleProvider paramsHolder = (BundleProvider) ((BundleSupplier) lazy.tokenProvider).get();
+				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) lazy.balanceProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new SelriRoConfirmViewModel((SelriRoConfirmArgs) args, flowProvider, selriRoConfigHolder, paramsHolder, receiveScreenTracker, authErrorHandler, errorHandler);
+			}
+
+			case 6: {
+				OfferPaymentDetailsModule module = (OfferPaymentDetailsModule) owner;
+				FragmentState lazy = module.state;
+				i_2 rateHelperB = new i_2(6);
+				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) lazy.firstProvider).get();
+				DataSourceHolder maxLimitHolder = (DataSourceHolder) ((SourceProvider) lazy.secondProvider).get();
+				OptionsSource cashDepositManager = (OptionsSource) ((OptionsProvider) lazy.thirdProvider).get();
+				ConfigHolder stateHolder = (ConfigHolder) ((StateProvider) lazy.fourthProvider).get();
+				ModelHolder actions = (ModelHolder) ((StateProvider) lazy.fifthProvider).get();
+				ModelFactory defaultPaymentHandler = (ModelFactory) ((ModelFactoryProvider) lazy.sixthProvider).get();
+				EventHolder restrictionStateManager = (EventHolder) ((StateProvider) lazy.seventhProvider).get();
+				// Taken from the component's configResolver() accessor instead of a provider
+				// get(), so no cast is involved and this line cannot throw ClassCastException.
+				ConfigResolver traderProfileManager = ((ComponentProvider) lazy.eighthProvider).component.configResolver();
+				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) lazy.ninthProvider).get();
+				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.tenthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.eleventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new SendoutViewModel((CryptoCurrency) args, rateHelperB, kycVerificationHandler, maxLimitHolder, cashDepositManager,
+						stateHolder, actions, defaultPaymentHandler, restrictionStateManager, traderProfileManager, depositReqParamFactory, paymentAvailabilityService,
+						authErrorHandler, errorHandler);
+			}
+
+			case 7: {
+				// Case 9 reaches the same ReleaseModuleHolder type through
+				// SelriRoSuccessModule, but equal positions yield different types there
+				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
+				ReleaseModuleHolder module = ((ReleaseModule) owner).holder;
+				AccountBalanceSource repository = ((ComponentProvider) module.secondProvider).component.accountBalanceSource();
+				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) module.thirdProvider).get();
+				CodeValidator bankAccountOptionMapper = (CodeValidator) ((ValidationProvider) module.fourthProvider).get();
+				ReleaseUseCase codeValidator = (ReleaseUseCase) ((UseCaseProvider) module.fifthProvider).get();
+				((ComponentProvider) module.sixthProvider).get();
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
+				// firstProvider supplies the auth handler here and in case 9, so provider numbers
+				// do not follow constructor order.
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) module.firstProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new ReleaseCrypto2FaViewModel(handle, (ReleaseCrypto2FaArgs) args, repository, offerRepository, bankAccountOptionMapper, codeValidator,
+						cacheHelper, authErrorHandler, errorHandler);
+			}
+
+			case 8: {
+				LightningSendoutHolder holder = (LightningSendoutHolder) owner;
+				LazyViewModel lazy = holder.lazy;
+				DepositRepository depositRepository = (DepositRepository) ((RepositoryProvider) lazy.trackerProvider).get();
+				((ComponentProvider) lazy.sourceProvider).get();
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
+				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((ConfigProvider) lazy.tokenProvider).get();
+				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((TrackerProvider) lazy.balanceProvider).get();
+				AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// args is the fifth argument here, after the invoice tracker, not the first as in
+				// most branches.
+				return (T) new LightningSendoutViewModel(depositRepository, cacheHelper, invoiceHistoryStateHolder, invoiceTracker, (LightningSendoutAmountFragmentArgs) args,
+						authErrorHandler2, errorHandler);
+			}
+
+			case 9: {
+				ReleaseModuleHolder holder = ((SelriRoSuccessModule) owner).holder;
+				BundleProvider selriRoParamsHolder = (BundleProvider) ((BundleSupplier) holder.secondProvider).get();
+				DisputeHolder disputeStateHolder = (DisputeHolder) ((ComponentProvider) holder.thirdProvider).get();
+				SessionHolder sessionStateHolder = (SessionHolder) ((ComponentProvider) holder.fourthProvider).get();
+				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) holder.fifthProvider).get();
+				TrackerHolder trackerHolder = (TrackerHolder) ((TrackerProvider) holder.sixthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.firstProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new SelriRoSuccessViewModel((SelriRoSuccessArgs) args, selriRoParamsHolder, disputeStateHolder, sessionStateHolder,
+						receiveScreenTracker, trackerHolder, authErrorHandler, errorHandler);
+			}
+
+			case 10: {
+				RepositoryCache action = (RepositoryCache) owner;
+				CastleState stateHolder = action.state;
+				// Two different CoreProvider fields yield a KycVerificationViewModel and a
+				// CurrencySelectionTracker; the shared provider type says nothing of the result,
+				// only the cast does.
+				SourceConfigHolder maxLimitHolder = (SourceConfigHolder) ((SettingsProvider) stateHolder.firstProvider).get();
+				CurrencyLimitFlow limitViewModelMapper = (CurrencyLimitFlow) ((LimitsProvider) stateHolder.secondProvider).get();
+				ResourceProvider stringSource = (ResourceProvider) ((ResourceSupplier) stateHolder.thirdProvider).get();
+				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) stateHolder.fourthProvider).get();
+				CurrencySelectionTracker analyticsTracker = (CurrencySelectionTracker) ((CoreProvider) stateHolder.fifthProvider).get();
+				BalanceVisibilityStore balanceVisibilityPreferences = (BalanceVisibilityStore) ((ComponentProvider) stateHolder.sixthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) stateHolder.seventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new WalletAssetDetailsViewModel((CryptoCurrencyBalance) args, maxLimitHolder, limitViewModelMapper, stringSource,
+						kycVerificationHandler, analyticsTracker, balanceVisibilityPreferences, authErrorHandler, errorHandler);
+			}
+
+			case 11: {
+				DocumentModule holder = ((ConfigAdapterHolder) owner).module;
+				DocumentRepository repository = (DocumentRepository) ((DocumentProvider) holder.secondProvider).get();
+				SessionRepository sessionStorage = (SessionRepository) ((SupportProvider) holder.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.fourthProvider).get();
+				// The only branch without ErrorHandler.INSTANCE: ConfigAdapter takes the String
+				// args third and the auth handler last.
+				return (T) new ConfigAdapter(repository, sessionStorage, (String) args, authErrorHandler);
+			}
+
+			case 12: {
+				LightningTransactionHolder builder = (LightningTransactionHolder) owner;
+				TransactionComponent component = builder.component;
+				// A new store per view model, so two details view models built here never share
+				// one LightningDepositStore.
+				LightningDepositStore cacheHelper = new LightningDepositStore();
+				return (T) new LightningTransactionDetailsViewModel((LightningTransactionDomainModel) args, cacheHelper);
+			}
+
+			case 13: {
+				ScaffoldHolder holder = (ScaffoldHolder) owner;
+				CastleState state = holder.scaffoldState;
+				AccountBalanceSource accountBalanceRepository = ((ComponentProvider) state.firstProvider).component.accountBalanceSource();
+				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) state.secondProvider).get();
+				StateHolder stateHolderA = (StateHolder) ((StateProvider) state.thirdProvider).get();
+				CodeValidator bankProvider = (CodeValidator) ((ValidationProvider) state.fourthProvider).get();
+				((ComponentProvider) state.fifthProvider).get();
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
+				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) state.sixthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) state.seventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// handle comes first and args second, the reverse of the order most branches use
+				// for args.
+				return (T) new SelriRo2FaViewModel(handle, (SelriRo2FaArgs) args, accountBalanceRepository, offerRepository, stateHolderA, bankProvider,
+						cacheHelper, depositReqParamFactory, authErrorHandler, errorHandler);
+			}
+
+			case 14: {
+				GiftCardPickerHolder holder = (GiftCardPickerHolder) owner;
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.module.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new UnusedGiftCardViewModel((UnusedGiftCardDataEntity) args, authErrorHandler, errorHandler);
+			}
+
+			case 15: {
+				AnalyticsEventHolder holder = (AnalyticsEventHolder) owner;
+				y1_2 lazy = holder.event;
+				AttachmentUseCase offerTradeRepository = (AttachmentUseCase) ((UseCaseProvider) lazy.b).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.c).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new TradeAttachmentPreviewViewModel((TradeAttachmentPreviewArgs) args, offerTradeRepository, authErrorHandler, errorHandler);
+			}
+
+			case 16: {
+				ConvertRateHolder holder = (ConvertRateHolder) owner;
+				LoginModuleState lazy = holder.source;
+				// Ten providers feed this constructor in an order unrelated to their field
+				// numbers; match each cast type to its parameter before reordering either.
+				RandomUuidProvider cardRepository = (RandomUuidProvider) ((SupportProvider) lazy.thirdProvider).get();
+				BankAccountProvider bankAccountRepository = (BankAccountProvider) ((RepositoryProvider) lazy.eighthProvider).get();
+				ConversationRateRepository addressRepository = (ConversationRateRepository) ((RepositoryProvider) lazy.firstProvider).get();
+				DataSourceHolder preferredBanksHolder = (DataSourceHolder) ((SourceProvider) lazy.secondProvider).get();
+				TokenHolder tokenStateHolder = (TokenHolder) ((TokenProvider) lazy.fifthProvider).get();
+				TimeProvider rateTracker = (TimeProvider) ((SettingsProvider) lazy.sixthProvider).get();
+				ExchangeRateCalculator rateHelperA = (ExchangeRateCalculator) ((SupportProvider) lazy.fourthProvider).get();
+				ResourceProvider stringSource = (ResourceProvider) ((ResourceSupplier) lazy.ninthProvider).get();
+				ReceiveTracker convertAnalytics = (ReceiveTracker) ((TrackerProvider) lazy.tenthProvider).get();
+				// Built directly as in case 0, never shared between view models.
+				AppModuleHelper rateHelperB = new AppModuleHelper(0);
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.seventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new ConvertViewModel(handle, (String) args, cardRepository, bankAccountRepository, addressRepository, preferredBanksHolder,
+						tokenStateHolder, rateTracker, rateHelperA, stringSource, convertAnalytics, rateHelperB, authErrorHandler, errorHandler);
+			}
+
+			case 17: {
+				ResourceHolder holder = (ResourceHolder) owner;
+				TradeCancelDependencies lazy = holder.holder;
+				CancelReasonSource fcmNotificationHandlerA = (CancelReasonSource) ((UseCaseProvider) lazy.secondProvider).get();
+				ItemParamsBuilder notificationRouter = (ItemParamsBuilder) ((TrackerProvider) lazy.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.fourthProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new TradeCancelViewModel((TradeCancelArgs) args, fcmNotificationHandlerA, notificationRouter, authErrorHandler, errorHandler);
+			}
+
+			case 18: {
+				FiatPickerModule holder = (FiatPickerModule) owner;
+				ComponentHolder lazy = holder.component;
+				CacheHolder cacheHolder = (CacheHolder) ((TokenProvider) lazy.firstProvider).get();
+				OfferTracker currencyProvider = (OfferTracker) ((TrackerProvider) lazy.secondProvider).get();
+				((StaticProvider) lazy.thirdProvider).getClass();
+				CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.fourthProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new FiatPickerViewModel((CurrencyItemDomainModel) args, cacheHolder, currencyProvider, countryCodeMapHolder, authErrorHandler, errorHandler);
+			}
+
+			case 19: {
+				ModuleFactory store = ((StoreHolder) owner).store;
+				CountryFilterSource country = (CountryFilterSource) ((RepositoryProvider) store.secondProvider).get();
+				LogoutTracker currency = (LogoutTracker) ((FilterProvider) store.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) store.fourthProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// args is the third argument here, after the two filter dependencies.
+				return (T) new MarketplaceFiltersViewModel(country, currency, (OtherFiltersData) args, authErrorHandler, errorHandler);
+			}
+
+			case 20: {
+				RegistrationModule helper = (RegistrationModule) owner;
+				CastleState nameDrawableFinder = helper.resources;
+				RegistrationTracker registerObjectProvider = (RegistrationTracker) ((TrackerProvider) nameDrawableFinder.firstProvider).get();
+				LocaleProvider localeCodeProvider = (LocaleProvider) ((RequestProvider) nameDrawableFinder.secondProvider).get();
+				ConfigSource localeMessageBuilder = (ConfigSource) ((ConfigProvider) nameDrawableFinder.thirdProvider).get();
+				UserIdentityManager androidPlatform = (UserIdentityManager) ((IdentityProvider) nameDrawableFinder.fourthProvider).get();
+				PasswordCriteria coroutineDispatcherProvider = (PasswordCriteria) ((ValidationProvider) nameDrawableFinder.fifthProvider).get();
+				AppHelpers appInfo = new AppHelpers();
+				((SupportProvider) nameDrawableFinder.sixthProvider).get();
+				FeatureFlags rateHelperB = FeatureFlags.INSTANCE;
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) nameDrawableFinder.seventhProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// handle and the String args come eighth and ninth, after seven dependencies.
+				return (T) new RegistrationViewModel(registerObjectProvider, localeCodeProvider, localeMessageBuilder, androidPlatform, coroutineDispatcherProvider,
+						appInfo, rateHelperB, handle, (String) args, authErrorHandler, errorHandler);
+			}
+
+			case 21: {
+				FragmentEventHolder helper = (FragmentEventHolder) owner;
+				LazyViewModel holder = helper.event;
+				PasswordResetSource passwordResetChallengeData = (PasswordResetSource) ((RepositoryProvider) holder.trackerProvider).get();
+				FlowProvider p = (FlowProvider) ((FlowSupplier) holder.sourceProvider).get();
+				RegistrationTracker strategy = (RegistrationTracker) ((TrackerProvider) holder.tokenProvider).get();
+				((ComponentProvider) holder.balanceProvider).get();
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				// handle goes after the cache and is followed by the String args.
+				return (T) new EmailVerificationViewModel(passwordResetChallengeData, p, strategy, cacheHelper, handle, (String) args, authErrorHandler, errorHandler);
+			}
+
+			case 22: {
+				ClientWrapper helper = (ClientWrapper) owner;
+				ModuleFactory moduleFactory = helper.client;
+				ValueHolderSecondary fcmNotificationParamsHolder = (ValueHolderSecondary) ((UseCaseProvider) moduleFactory.secondProvider).get();
+				ValueHolder fcmNotificationHandler = (ValueHolder) ((UseCaseProvider) moduleFactory.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) moduleFactory.fourthProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new TradeFeedbackViewModel((TradeFeedbackArgs) args, fcmNotificationParamsHolder, fcmNotificationHandler, authErrorHandler, errorHandler);
+			}
+
+			case 23: {
+				PhoneVerificationHolder holder = (PhoneVerificationHolder) owner;
+				LazyViewModel lazy = holder.dependencies;
+				// Both repositories come from PhoneDataProvider fields; only the casts tell them
+				// apart, so swapping trackerProvider and sourceProvider fails at runtime.
+				ProviderHolder verifyPhoneNumberRepository = (ProviderHolder) ((PhoneDataProvider) lazy.trackerProvider).get();
+				SecondaryProviderHolder resendOtpRepository = (SecondaryProviderHolder) ((PhoneDataProvider) lazy.sourceProvider).get();
+				((ComponentProvider) lazy.tokenProvider).get();
+				EmptyCache rateHelperB = EmptyCache.INSTANCE;
+				RegistrationTracker navigation = (RegistrationTracker) ((TrackerProvider) lazy.balanceProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+				return (T) new PhoneVerificationViewModel(verifyPhoneNumberRepository, resendOtpRepository, rateHelperB, handle, (String) args,
+						navigation, authErrorHandler, errorHandler);
+			}
+
+		}
+
+		// Reached for every caseIndex not matched above. owner must then be a PinCreateModule and
+		// args a Duration, or the casts throw ClassCastException.
+		PinCreateModule module = (PinCreateModule) owner;
+		AuthErrorHandler authError = (AuthErrorHandler) ((CoreProvider) module.component.authProvider).get();
+		ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+		// The argument order differs from the branches: auth handler first, handle third, the
+		// Duration args last.
+		return (T) new PinCreateViewModel(authError, errorHandler, handle, (Duration) args);
+	}
+
+}

@@ -1,0 +1,302 @@
+package app.events
+
+import app.convert.state.ConvertState
+import app.convert.state.ErrorResult
+import app.convert.state.SuccessResult
+import app.currency.CurrencyCodeMapper
+import app.currency.domain.CurrencyItemDomainModel
+import app.domain.filter.DefaultFilter
+import app.domain.filter.LightningTransactionItem
+import app.domain.filter.DateItem
+import app.domain.filter.TransactionGroup
+import app.domain.model.WalletsData
+import app.core3.DomainModelList
+import app.flow5.FiatPickerState
+import lightning.LightningTransactionType
+import lightning.TransactionStatus
+import app.telterex.PaymentMethodPickerViewModel
+import app.telterex.MethodLists
+import app.receive.ReceiveCryptoState
+import app.receive.ReceiveCryptoViewModel
+import app.session.BlockchainType
+import app.currency.CryptoArgs
+import app.features.crypto.SortingComparator
+import app.ui.components2.StringNormalizer
+import app.ui.components2.exceptionOrNull
+import app.ui.components2.getOrNull
+import app.ui3.AppModuleHelper
+import app.ui4.formatWithTwoDecimals
+import app.uistate.CryptoAddress
+import app.wallet2.VMWalletData
+import app.wallet3.WalletViewModel
+import app.receipt.ReceiptSet
+import sendout3.Messages
+import sendout3.PaymentRequestValidator
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import com.velravik.domain.features.wallet.CryptoCurrency
+import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
+import com.velravik.featurewallet.wallets.models.toWalletModel
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.temporal.ChronoUnit
+
+/**
+ * Each caseId picks one rule for combining two upstream values. Captured supplies extra context
+ * for the cases that cast it.
+ */
+internal class WalletSuspendLambda(
+    private val caseId: Int,
+    private val captured: Any?
+) {
+
+    /**
+     * Each case casts its arguments, so a value of another type throws ClassCastException.
+     */
+    fun invoke(first: Any?, second: Any?): Any? = when (caseId) {
+
+        0 -> {
+            val walletsData = first as WalletsData
+            val domain = second as DomainModelList<CurrencyItemDomainModel>
+
+            AppModuleHelper.mapCryptoBalances(
+                domainModel = domain.list,
+                wallets = walletsData.wallets
+            )
+        }
+
+        1 -> {
+            val domain = first as DomainModelList<CurrencyItemDomainModel>
+            val wallets = second as WalletsData
+            val args = captured as CryptoArgs
+
+            // first throws NoSuchElementException when no currency or no wallet matches the
+            // requested code, so both lists must contain it.
+            val model = domain.list.first { it.code == args.cryptoCurrencyCode }
+            val wallet = wallets.wallets.first { it.currencyCode == args.cryptoCurrencyCode }
+
+            CryptoCurrencyBalance(
+                model.id,
+
+                wallet.cryptoBalance.formatWithTwoDecimals(
+                    CurrencyCodeMapper.fromCode(wallet.currencyCode)
+                ),
+                wallet.cryptoBalance,
+                wallet.currencyCode,
+
+                wallet.fiatBalance.formatWithTwoDecimals(CryptoCurrency.UNKNOWN),
+                wallet.fiatBalance,
+                wallet.fiatCurrencyCode,
+
+                wallet.marketPrice.formatWithTwoDecimals(CryptoCurrency.UNKNOWN),
+                wallet.marketPriceCurrencyCode,
+
+                wallet.cheapestBlockchainType,
+                wallet.addresses
+            )
+        }
+
+        2 -> {
+            val state = captured as ReceiveCryptoViewModel
+            val blockchain = first as BlockchainType
+            val receiveWallet = second as ConvertState
+
+            ReceiveCryptoState(
+                cryptoCurrencyCode = state.state.currencyCode,
+                blockchainType = blockchain,
+                cryptoAddress = receiveWallet
+            )
+        }
+
+        3 -> {
+            val domainModel = first as DomainModelList<LightningTransactionDomainModel>
+            val depositRecord = second as DomainModelList<LightningDepositDomainModel>
+
+            val defaultFilter = DefaultFilter
+            val now = System.currentTimeMillis()
+
+            // Pending deposits that have not expired and carry an invoice
+            val depositItems = depositRecord.list
+                .sortedWith(SortingComparator(10))
+                .mapNotNull { deposit ->
+                    val expiresAtInMillis = deposit.expiresAt.withZoneSameInstant(ZoneId.systemDefault()).toEpochSecond() * 1000
+                    // Expiry is cut to whole seconds, so an expiry at 5.9 s past epoch becomes
+                    // 5000 ms. A deposit is kept only while that is strictly after now and its
+                    // invoice id is not blank.
+                    if (expiresAtInMillis > now && deposit.invoiceId.isNotBlank()) {
+                        LightningTransactionItem(
+                            deposit,
+                            deposit.id.toString(),
+                            deposit.invoiceId,
+                            LightningTransactionType.DEPOSIT,
+                            TransactionStatus.PENDING,
+                            deposit.cryptoAmount,
+                            "BTC",
+                            deposit.fiatAmount,
+                            "USD"
+                        )
+                    } else {
+                        null
+                    }
+                }
+
+            val depositTransactionItems =
+                TransactionGroup(defaultFilter, ArrayList(depositItems))
+
+            val zoneId = ZoneId.systemDefault()
+
+            // Transactions grouped by the day they were created
+            val groupedTx: MutableMap<ZonedDateTime, MutableList<LightningTransactionDomainModel>> =
+                LinkedHashMap()
+            val txItems: List<LightningTransactionDomainModel> = domainModel.list
+
+            for (txItem in txItems) {
+                // Days are cut in the device's zone. Transactions at 23:30 and at 00:10 the next
+                // local day fall into separate groups, though only 40 minutes apart.
+                val date = txItem.createdAt
+                    .withZoneSameInstant(zoneId)
+                    .truncatedTo(ChronoUnit.DAYS)
+                groupedTx.getOrPut(date) { mutableListOf() }.add(txItem)
+            }
+
+            val transactionGroups = groupedTx
+                .filterValues { it.isNotEmpty() }
+                .map { (date, items) ->
+                    TransactionGroup(
+                        DateItem(date),
+                        items
+                            .sortedWith(SortingComparator(12))
+                            .map {
+                                LightningTransactionItem(
+                                    it,
+                                    it.id,
+                                    it.lightningInvoiceId,
+                                    it.type,
+                                    it.status,
+                                    it.mainAmount.amount,
+                                    it.mainAmount.currencyCode,
+                                    it.secondaryAmount.amount,
+                                    it.secondaryAmount.currencyCode
+                                )
+                            }
+                    )
+                }
+                .sortedWith(SortingComparator(11))
+
+            // The pending deposit group, when it has items, always comes before the dated groups.
+            // An empty one is left out.
+            buildList {
+                if (depositTransactionItems.list.isNotEmpty()) add(depositTransactionItems)
+                addAll(transactionGroups)
+            }
+        }
+
+        4 -> {
+            val walletResult = first as ConvertState
+            val currencyResult = second as ConvertState
+
+
+            val wallets = walletResult.getOrNull() as WalletsData?
+            val currencies = currencyResult.getOrNull() as DomainModelList<CurrencyItemDomainModel>?
+
+            if (wallets != null && currencies != null) {
+                // Balances are built only when both results yield a value. If either is null, the
+                // error branch runs.
+                val balances = AppModuleHelper.mapCryptoBalances(currencies.list, wallets.wallets)
+                SuccessResult(balances)
+            } else {
+                val walletError = walletResult.exceptionOrNull()
+                val currencyError = currencyResult.exceptionOrNull()
+                // The wallet error takes precedence. The currency error is used only when the
+                // wallet result has none.
+                ErrorResult(walletError ?: currencyError)
+            }
+        }
+
+        5 -> {
+            val walletsData = first as WalletsData
+            val domainRecord = second as DomainModelList<CurrencyItemDomainModel>
+            val viewModel = captured as WalletViewModel
+
+            val wallets = walletsData.wallets.map { domainWallet ->
+                domainWallet.toWalletModel(domainRecord)
+            }
+
+            VMWalletData(
+                wallets = wallets,
+                isBalanceVisible = viewModel.resolver.isBalanceVisible()
+            )
+        }
+
+        6 -> {
+            val countryItems = first as List<CurrencyItemDomainModel>
+            val initial = captured as CurrencyItemDomainModel
+            val selected = second as CryptoAddress
+
+            FiatPickerState(
+                countries = countryItems,
+                initialSelectedCode = initial,
+                selectedCountryCode = selected
+            )
+        }
+
+        7 -> {
+            val countries = first as List<CountryCodeDomainModel>
+            val query = second as String
+
+            // A blank query, including whitespace only, returns the list unchanged.
+            if (query.isBlank()) {
+                countries
+            } else {
+                // Only the query and country names are normalized. Codes are matched as given, and
+                // the phone code match is case-sensitive.
+                val normalizedQuery = StringNormalizer.normalize(query)
+                countries.filter { country ->
+                    val normalizedName = StringNormalizer.normalize(country.countryName)
+
+                    normalizedName.contains(normalizedQuery, ignoreCase = true) ||
+                            country.countryCode.contains(normalizedQuery, ignoreCase = true) ||
+                            country.phoneCode.contains(normalizedQuery)
+                }
+            }
+        }
+
+        8 -> {
+            val topReceipts = first as ReceiptSet
+            val allReceipts = second as ReceiptSet
+            val viewModel = captured as PaymentMethodPickerViewModel
+
+            val popular = viewModel.mapGroups(topReceipts)
+            val all = viewModel.mapGroups(allReceipts)
+
+            // Popular stays grouped, while all is flattened into one list of methods.
+            MethodLists(
+                all = all.flatMap { it.methods },
+                popular = popular
+            )
+        }
+
+        else -> {
+            // Any caseId other than 0 to 8 lands here.
+            val older = first as Messages
+            val newer = second as Messages
+            val validator = captured as PaymentRequestValidator
+
+            // History counts as available if either page reports it.
+            val hasHistory = older.hasHistory || newer.hasHistory
+
+            // distinctBy keeps the first copy of each messageId, so an older message wins over a
+            // newer duplicate before sorting.
+            val messages = (older.messages + newer.messages)
+                .filter { !validator.hasNonBlankText(it) }
+                .distinctBy { it.messageId }
+                .sortedWith(SortingComparator(23))
+
+            Messages(
+                messages = messages,
+                hasHistory = hasHistory
+            )
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.events
+
+import mvi.MviAction
+import mvi.UiState
+import app.analytics.params.TrackerHolder
+import app.analytics.params.WalletCloseQuickActionsEvent
+import app.auth4.AuthErrorHandler
+import app.convert.state.InitialState
+import app.convert.state.SuccessResult
+import app.currency.SourceHolderD
+import app.holder2.TokenHolder
+import app.session.BaseFlowHolder
+import app.ui3.AppModuleHelper
+import androidx.lifecycle.viewModelScope
+import balance.BalanceVisibilityStore
+import com.velravik.data.exceptions.VelravikNetworkException
+import errors.ErrorHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import viewmodel.toStateFlow
+
+class WalletViewModel(
+    list: List<Any?>?,
+    private val walletRepository: TrackerHolder,
+    private val accountProvider: SourceHolderD,
+    private val preferences: TokenHolder,
+    private val resourceProvider: AppModuleHelper,
+    visibilityStore: BalanceVisibilityStore,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler,
+) : BaseFlowHolder(authErrorHandler, errorHandler) {
+
+    private val stateHolder = FragmentComponent(InitialState, true)
+    private val stateFlow = MutableStateFlow<Any>(InitialState)
+
+    /**
+     * Recomputes whenever either the state or balance visibility changes; combine emits nothing
+     * until both have a value.
+     */
+    val sharedState = stateFlow
+        .combine(visibilityStore.visibility, StateTransform(3, 0))
+        .toStateFlow(this)
+
+    init {
+        // A supplied list seeds the state directly and no loading is started.
+        if (list != null) {
+            stateFlow.value = SuccessResult(list)
+        } else {
+            // Tied to viewModelScope, so loading stops when the view model is cleared.
+            viewModelScope.launch {
+                flowSharer.share(accountProvider.source.observe())
+                    .combine(flowSharer.share(preferences.tokens.changes()), WalletSuspendLambda(0, this@WalletViewModel))
+                    .catch(SuspendFunctionAdapter(3, 0))
+                    .let { MappingFlow(it, 0) }
+                    .onStart(EmitRefreshLambda(2))
+                    .collectLatest { result -> result.handleLoadError() }
+            }
+        }
+    }
+
+    override fun getConfig(): UiState = stateHolder
+
+    override suspend fun reduce(action: MviAction) {
+        // Any action that is not a CloseEvent throws ClassCastException here.
+        when (action as CloseEvent) {
+            SelectWallet -> {
+                walletRepository.tracker.track(WalletCloseQuickActionsEvent)
+                handleEffect(IssuingCountriesState)
+            }
+            is Close -> handleEffect(AccountIdData(action.wallet))
+        }
+    }
+
+    private suspend fun Throwable.handleLoadError() {
+        Timber.d(this, "Failed to load wallets")
+        // Network failures and all other failures get different effects.
+        if (this is VelravikNetworkException) {
+            handleEffect(OpenUrlEvent)
+        } else {
+            handleEffect(CredentialData)
+        }
+        // Sent after either error effect, so every load failure also triggers
+        // IssuingCountriesState.
+        handleEffect(IssuingCountriesState)
+    }
+}

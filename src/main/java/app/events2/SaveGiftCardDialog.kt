@@ -1,0 +1,70 @@
+package app.events2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import app.args.ArgumentDelegate
+import app.navigation.Navigator
+import ui.base.BaseFragment
+import app.ui.observe
+import app.ui7.onClick
+import com.velravik.featuremarketplace.R
+import com.velravik.featuremarketplace.databinding.DialogSaveGiftCardBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Dialog asking whether to save the gift card to the offer.
+ */
+@AndroidEntryPoint
+class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
+    DialogSaveGiftCardBinding::inflate
+) {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private val giftCardName: String by ArgumentDelegate()
+    private val viewModel by viewModels<SaveGiftCardViewModel>()
+
+    override val screenName: String = SCREEN_NAME
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.title.text = getString(
+            R.string.save_gift_card_dialog_title_v2,
+            giftCardName
+        )
+
+        // Every navigation event only closes this dialog.
+        observe(viewModel.navigation, ::onNavigation)
+
+        // Clicks run in the fragment lifecycle's coroutine scope, so pending work is cancelled
+        // with it.
+        binding.primaryButton.onClick(lifecycle.coroutineScope) {
+            viewModel.onSaveGiftCardClick(giftCardName)
+        }
+
+        binding.secondaryButton.onClick(lifecycle.coroutineScope) {
+            viewModel.onNoThanksClick()
+        }
+
+        // Closing from the header counts as declining, the same as the secondary button.
+        binding.header.onHeaderButtonClicked = {
+            viewModel.onNoThanksClick()
+        }
+    }
+
+    /**
+     * The event's value is ignored, so every destination simply dismisses.
+     */
+    private fun onNavigation(navigation: SaveGiftCardViewModel.Navigation) {
+        dismiss()
+    }
+
+    companion object {
+        private const val SCREEN_NAME = "offer_save_gift_card"
+    }
+}

@@ -1,0 +1,32 @@
+package app.factory;
+
+import amount.Amount;
+
+import app.convert.state.ConvertState;
+
+import lightning.CurrencyCode;
+
+import mvi.UiState;
+
+/**
+ * Fields are stored as given with no checks; with no equals override, equality is identity.
+ */
+public final class QuoteResult implements UiState {
+    public final Amount asset;
+    public final CurrencyCode currency;
+    public final String code;
+    public final String name;
+    public final boolean enabled;
+    public final ConvertState rateFrom;
+    public final ConvertState rateTo;
+
+    public QuoteResult(Amount asset, CurrencyCode currency, String code, String name, boolean enabled, ConvertState rateFrom, ConvertState rateTo) {
+        this.asset = asset;
+        this.currency = currency;
+        this.code = code;
+        this.name = name;
+        this.enabled = enabled;
+        this.rateFrom = rateFrom;
+        this.rateTo = rateTo;
+    }
+}

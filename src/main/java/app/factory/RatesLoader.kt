@@ -1,0 +1,41 @@
+package app.factory
+
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.SuccessResult
+import app.domain.rate.Rates
+import app.rates.RatesFlow
+import app.session.FlowCreator
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
+
+class RatesLoader(
+    private val viewModel: LightningInvoiceViewModel
+) {
+
+    suspend fun load() {
+        // Loading is published before the request, so observers see it first.
+        viewModel.fiatAmountState.value = DownloadLoading
+
+        try {
+            val service = viewModel.rateSource.value
+
+            val ratesFlow = RatesFlow(service, null, null)
+
+            val rates = viewModel.requestTracker.track(
+                FlowCreator.wrap(flow(ratesFlow)).flowOn(Dispatchers.IO)
+            ).first() as Rates
+
+            viewModel.fiatAmountState.value =
+                SuccessResult(data = BigDecimal.valueOf(rates.figure))
+        } catch (e: Exception) {
+            Timber.g(e, "Failed to load rates")
+            viewModel.fiatAmountState.value = ErrorResult(e)
+            viewModel.handleEffect(SpotPricing)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.features.crypto;
+
+/**
+ * Marker subtype of ViewAction for auth routes; declares no members.
+ */
+public interface AuthRoute extends ViewAction {
+}

@@ -1,0 +1,7 @@
+package app.features.crypto;
+
+/**
+ * Marker interface with no members. Implementers gain no behaviour from it.
+ */
+public interface FlowMarker {
+}

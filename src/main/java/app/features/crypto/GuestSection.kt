@@ -1,0 +1,13 @@
+package app.features.crypto
+
+import app.convert.state.ConvertState
+
+data class GuestSection(
+    val rates: ConvertState<Throwable, List<MarketPriceItem>>
+) : HomeSection {
+
+    /**
+     * Logged as Guest(...), not by the class name.
+     */
+    override fun toString(): String = "Guest(rates=$rates)"
+}

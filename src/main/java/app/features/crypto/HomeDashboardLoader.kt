@@ -1,0 +1,146 @@
+package app.features.crypto
+
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.time.Duration.Companion.minutes
+
+/**
+ * caseIndex selects the flow. 0 gives dismissed items and 2 gives the list-expanded state; both
+ * take a Boolean, and false emits nothing. 1 runs the dismiss pipeline and takes
+ * List<NotificationItem>. Any other value gives the main home flow.
+ */
+class HomeDashboardLoader(
+    private val viewModel: HomeViewModel,
+    private val caseIndex: Int,
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<Any?>,
+        it: Any?,
+    ) {
+        when (caseIndex) {
+            0 -> caseDismissed(collector, it)
+            1 -> caseNotifications(collector, caseItems = it as List<NotificationItem>)
+            2 -> caseSavedState(collector, it)
+            else -> caseMain(collector)
+        }
+    }
+
+    private suspend fun caseDismissed(
+        collector: FlowCollector<Any?>,
+        caseMode: Any?,
+    ) {
+        collector.emitAll(if (caseMode as Boolean) viewModel.dismissedItems else emptyFlow())
+    }
+
+    private suspend fun caseNotifications(
+        collector: FlowCollector<Any?>,
+        caseItems: List<NotificationItem>,
+    ) {
+        var notificationsFlow: Flow<Any?> = emptyFlow()
+        // Nothing to dismiss: no emissions
+        if (caseItems.isNotEmpty()) {
+            // A single Unit starts the chain so that markNotificationsAsRead runs under the
+            // loading tracker. Each of its emissions triggers a reload, and transformLatest
+            // cancels any reload still running.
+            val markAsReadFlow = flow { emit(Unit) }
+                .transformLatest { emitAll(viewModel.markNotificationsAsRead(caseItems)) }
+            // InitialNotificationsState is emitted first, so the collector hides these items
+            // before any network result.
+            notificationsFlow = viewModel.loadingTracker.trackLoading(markAsReadFlow)
+                .transformLatest { emitAll(viewModel.reloadNotifications(caseItems)) }
+                .onStart { emit(InitialNotificationsState(caseItems)) }
+        }
+        collector.emitAll(notificationsFlow)
+    }
+
+    private suspend fun caseSavedState(
+        collector: FlowCollector<Any?>,
+        caseMode: Any?,
+    ) {
+        collector.emitAll(if (caseMode as Boolean) viewModel.cryptoListExpanded else emptyFlow())
+    }
+
+    private suspend fun caseMain(
+        collector: FlowCollector<Any?>,
+    ) {
+        // Guests get rates only. An unread tutorial flag yields one emission of sample data with
+        // no network call. Otherwise the three loads are combined.
+        val homeFlow: Flow<Any?> = if (!viewModel.accountRepository.isAuthenticated()) {
+            viewModel.loadingTracker.trackLoading(
+                viewModel.guestRatesUseCase().asResult().flowOn(Dispatchers.IO),
+            )
+                .mapLatest { GuestSection(it) }
+                .onStart { emit(HomeLoading) }
+        } else if (!viewModel.homeTutorial.preferences.sharedPreferences.readBoolean("key_home_tutorial_seen")) {
+            flowOf(TutorialSection(tutorialData()))
+        } else {
+            val verificationFlow = viewModel.loadingTracker.trackLoading(viewModel.verificationStatusUseCase.invoke())
+            val profileFlow = viewModel.loadingTracker.trackLoading(viewModel.profileDataUseCase())
+            val notificationsFlow = viewModel.loadingTracker.trackLoading(
+                viewModel.recentNotificationsUseCase(20, true).asResult().flowOn(Dispatchers.IO),
+            )
+            // combine emits only after each source has emitted once, then again on any later
+            // change.
+            combine(verificationFlow, profileFlow, notificationsFlow) { verification, profile, notifications ->
+                HomeSectionData(verification, profile, notifications)
+            }.onStart { emit(HomeLoading) }
+        }
+        collector.emitAll(homeFlow)
+    }
+
+    // Sample data shown while the home tutorial runs
+    private fun tutorialData(): HomeDashboardData {
+        // The sample balances hold zero amounts with fixed prices and do not depend on the
+        // account.
+        val balances = listOf(
+            CryptoCurrencyBalance("Bitcoin", "0", 0.0, "BTC", "0", 0.0, "EUR", "83204.89", "EUR", null, emptyList()),
+            CryptoCurrencyBalance("Ethereum", "0", 0.0, "ETH", "0", 0.0, "EUR", "3119.28", "EUR", null, emptyList()),
+            CryptoCurrencyBalance(
+                "Tether",
+                "0",
+                0.0,
+                "USDT",
+                "0",
+                0.0,
+                "EUR",
+                "1.00",
+                "EUR",
+                CryptoNetwork.TRC20,
+                emptyList(),
+            ),
+        )
+        val profileData = ProfileData(
+            createTutorialUser(),
+            FiatCurrency(1L, "USD", "USD", 0L, 0),
+            PortfolioBalance("0", "USD", balances),
+        )
+        // The timestamp is in seconds, set five minutes ago. For example, 1,700,000,300,000 ms
+        // minus 300,000 ms, divided by 1000, gives 1,700,000,000.
+        val timestamp = (System.currentTimeMillis() - 5.minutes.inWholeMilliseconds) / 1000
+        val notifications = listOf(
+            NotificationItem(
+                "1",
+                "Welcome to Coinharbor!",
+                "You will see your notification message here",
+                timestamp,
+                null,
+            ),
+        )
+        val marketItems = listOf(
+            MarketPriceItem("BTC", "83204.89", "EUR", "Bitcoin"),
+            MarketPriceItem("ETH", "3119.28", "EUR", "Ethereum"),
+        )
+        return HomeDashboardData(profileData, notifications, marketItems)
+    }
+}

@@ -1,0 +1,117 @@
+package app.features.crypto
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.analytics.params.ScreenViewTracker
+import app.blockchain.BlockchainDataUi
+import app.offersearch.DisputeHolder
+import app.parcel.BlockchainSelectionCallback
+import app.passcode.SessionStore
+import app.session.ComposeFragment
+import app.session2.SessionHolder
+import app.tiles.rememberCrossfadeState
+import app.ui.feedback.ResultsScreen
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
+
+    @Inject
+    lateinit var verificationHolder: SessionHolder
+
+    @Inject
+    lateinit var notificationsHolder: DisputeHolder
+
+    @Inject
+    lateinit var analyticsTracker: ScreenViewTracker
+
+    @Inject
+    lateinit var isLoggedInUseCase: SessionStore
+
+    @Inject
+    lateinit var topBarState: ContextHolder<*>
+
+    @Inject
+    lateinit var homeController: DependencyHolder
+
+    /**
+     * Shared with the host activity, so other fragments see the same instance and it outlives a
+     * fragment recreate.
+     */
+    val viewModel by activityViewModels<HomeViewModel>()
+
+    override val title: String?
+        get() = null
+
+    /**
+     * Notifications reload every time the screen returns to the foreground, not only on first
+     * creation.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.emitEvent(HomeEvent.LoadNotifications)
+    }
+
+    override fun onEventSelected(currencyCode: String, data: BlockchainDataUi) {
+        viewModel.emitEvent(BlockchainSelectedEvent(currencyCode, data))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // track the screen view only the first time the fragment is created
+        if (savedInstanceState == null) {
+            // Tied to lifecycleScope, so nothing is tracked if the fragment is destroyed before
+            // isAuthenticated returns.
+            lifecycleScope.launch {
+                val loggedIn = isLoggedInUseCase.isAuthenticated()
+
+                analyticsTracker.trackScreenView(
+                    screenName = if (loggedIn) "home_logged_in" else "home_guest",
+                    screenClass = HomeFragment::class.java.simpleName
+                )
+            }
+        }
+        // A null router means no result is observed. The observer is bound to the view lifecycle.
+        verificationHolder.router?.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") { verificationType ->
+            if (verificationType == null) return@observeResult
+            handleCompletionResult(verificationType)
+        }
+    }
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.uiState.collectAsState()
+        val home = rememberCrossfadeState<HomeUIData>()
+
+        // Keyed on viewModel, so it collects once and restarts only if the instance changes.
+        LaunchedEffect(viewModel) {
+            viewModel.handleAction {
+                home.applyState(it)
+            }
+        }
+
+        ResultsScreen(
+            topBarState,
+            { viewModel.emitEvent(HomeEvent.LoadHome) },
+            null
+        ) {
+            SuccessHome(home, state)
+        }
+    }
+
+    private fun handleCompletionResult(verificationType: VerificationType) {
+        when (verificationType) {
+            // Phone and email completion both emit IdVerificationClicked, and ID completion
+            // reloads home. Other types are ignored.
+            VerificationType.PHONE -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
+            VerificationType.EMAIL -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
+            VerificationType.ID -> viewModel.emitEvent(HomeEvent.LoadHome)
+            else -> Unit
+        }
+    }
+}

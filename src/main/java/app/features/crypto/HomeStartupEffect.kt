@@ -1,0 +1,10 @@
+package app.features.crypto
+
+import kotlinx.coroutines.CoroutineScope
+
+class HomeStartupEffect(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.emitEvent(HomeEffect.Startup)
+    }
+}

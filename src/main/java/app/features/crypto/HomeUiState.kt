@@ -1,0 +1,17 @@
+package app.features.crypto
+
+import app.mvi.UiState
+
+data class HomeUiState(
+    val data: MarketState,
+    val showVerifyIdDialog: Boolean,
+    val isBalanceVisible: Boolean,
+    val isActionsSectionExpanded: Boolean
+) : UiState {
+
+    /**
+     * Logged as HomeState(...). The three flags sit beside the market data.
+     */
+    override fun toString(): String =
+        "HomeState(data=$data, showVerifyIdDialog=$showVerifyIdDialog, isBalanceVisible=$isBalanceVisible, isActionsSectionExpanded=$isActionsSectionExpanded)"
+}

@@ -1,0 +1,19 @@
+package app.features.crypto
+
+import app.profile2.ProfileData
+
+/**
+ * Only isIdVerified and the nullable profileData must be given. The lists default to empty and
+ * isLoading to false.
+ */
+data class ProfileMarketState(
+    val profileData: ProfileData?,
+    val marketPriceItems: List<MarketPriceItem> = emptyList(),
+    val notifications: List<Notification> = emptyList(),
+    val isLoading: Boolean = false,
+    val isIdVerified: Boolean
+) : MarketState {
+
+    override fun toString(): String =
+        "Profile(profileData=$profileData, marketPriceItems=$marketPriceItems, notifications=$notifications, isLoading=$isLoading, isIdVerified=$isIdVerified)"
+}

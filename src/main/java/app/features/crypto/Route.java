@@ -1,0 +1,4 @@
+package app.features.crypto;
+
+public interface Route extends ViewAction {
+}

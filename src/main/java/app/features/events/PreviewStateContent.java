@@ -1,0 +1,98 @@
+package app.features.events;
+
+import app.convert.state.DownloadLoading;
+import app.convert.state.ErrorResult;
+import app.convert.state.SuccessResult;
+import app.lightning.details.UiState;
+import app.lightning2.LightningTransactions;
+import app.ui.components.ItemMapper;
+import app.ui.components2.PaymentSheetComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Variant 0 (PREVIEW_EMPTY) renders DownloadLoading, variant 1 renders SuccessResult with
+ * LightningTransactions.EMPTY, and any other value renders an ErrorResult.
+ */
+public final class PreviewStateContent implements Function2 {
+    public static final PreviewStateContent PREVIEW_EMPTY;
+    public static final PreviewStateContent PREVIEW_LOADED;
+    public static final PreviewStateContent PREVIEW_ERROR;
+    public final int variant;
+
+    static {
+        PREVIEW_EMPTY = new PreviewStateContent(0);
+        PREVIEW_LOADED = new PreviewStateContent(1);
+        PREVIEW_ERROR = new PreviewStateContent(2);
+    }
+
+    public PreviewStateContent(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object p) {
+        D0.o_2 composer = (D0.o_2) arg;
+        int changed = ((Number) p).intValue();
+        // Because of this branch order, any value other than 0 or 1, including values above 2,
+        // reaches the error case.
+        if (this.variant != 0) {
+            if (this.variant != 1) {
+                // (changed & 3) == 2 needs bit 1 set and bit 0 clear, e.g. 2 or 6; a value of 3
+                // always renders.
+                if ((changed & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    UiState errorState = new UiState(new ErrorResult(new Error()), false, 30);
+                    // Each branch opens with its own R key and closes it with p(false) before
+                    // renderScaffold runs.
+                    composer.R(-1293437084);
+                    // ItemMapper 20 is built only when G() returns D0.k_2.a. Otherwise the
+                    // returned object is reused; the loading and loaded branches use ids 18 and
+                    // 19.
+                    Object errorMapper = composer.G();
+                    if (errorMapper == D0.k_2.a) {
+                        errorMapper = new ItemMapper(20);
+                        composer.b0(errorMapper);
+                    }
+                    Function1 onErrorEvent = (Function1) errorMapper;
+                    composer.p(false);
+                    PaymentSheetComposables.renderScaffold(errorState, onErrorEvent, composer, 48);
+                }
+            } else {
+                if ((changed & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    UiState loadedState = new UiState(new SuccessResult(LightningTransactions.EMPTY), false, 30);
+                    composer.R(-13586654);
+                    Object loadedMapper = composer.G();
+                    if (loadedMapper == D0.k_2.a) {
+                        loadedMapper = new ItemMapper(19);
+                        composer.b0(loadedMapper);
+                    }
+                    Function1 onLoadedEvent = (Function1) loadedMapper;
+                    composer.p(false);
+                    PaymentSheetComposables.renderScaffold(loadedState, onLoadedEvent, composer, 48);
+                }
+            }
+        } else {
+            if ((changed & 3) == 2 && composer.x()) {
+                composer.L();
+            } else {
+                UiState loadingState = new UiState(DownloadLoading.INSTANCE, false, 30);
+                composer.R(1266261568);
+                Object loadingMapper = composer.G();
+                if (loadingMapper == D0.k_2.a) {
+                    loadingMapper = new ItemMapper(18);
+                    composer.b0(loadingMapper);
+                }
+                Function1 onLoadingEvent = (Function1) loadingMapper;
+                composer.p(false);
+                PaymentSheetComposables.renderScaffold(loadingState, onLoadingEvent, composer, 48);
+            }
+        }
+        return Unit.a;
+    }
+}

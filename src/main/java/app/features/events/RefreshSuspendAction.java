@@ -1,0 +1,39 @@
+package app.features.events;
+
+import app.ui.components2.SettingsRows;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that ignores its l0.s_2 argument. Each invocation calls $onRefresh once and
+ * returns Unit without suspending.
+ */
+public final class RefreshSuspendAction extends ym.i_2 implements Function2 {
+    public final Function0 $onRefresh;
+
+    public RefreshSuspendAction(Function0 function0, wm.c_2 continuation) {
+        super(2, continuation);
+        this.$onRefresh = function0;
+    }
+
+    @Override
+    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+        return new RefreshSuspendAction(this.$onRefresh, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coupon_state, Object continuation) {
+        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        // The resume result goes through SettingsRows.throwIfFailure before $onRefresh runs.
+        SettingsRows.throwIfFailure(result);
+        this.$onRefresh.invoke();
+        return Unit.a;
+    }
+}

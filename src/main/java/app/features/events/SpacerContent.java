@@ -1,0 +1,49 @@
+package app.features.events;
+
+import androidx.compose.foundation.layout.a_2;
+
+import kotlin.Unit;
+
+/**
+ * Both variants run identical code: 0 comes from the Lightning list branch and 1 from the wallet
+ * branch. $spacerHeightDp is the only input, e.g. 24 between groups and 0 after the last.
+ */
+public final class SpacerContent implements Gm.n_2 {
+    public final float $spacerHeightDp;
+    public final int $r8$classId;
+
+    public SpacerContent(float f, int i) {
+        this.$r8$classId = i;
+        this.$spacerHeightDp = f;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        switch (this.$r8$classId) {
+            case 0:
+                l0.c_2 columnScope = (l0.c_2) p0;
+                D0.o_2 composer = (D0.o_2) p1;
+                int i = ((Number) p2).intValue();
+                // Bit 0x10 set with 0x01 clear allows skipping, e.g. 16; a value of 17 always
+                // draws.
+                if ((i & 0x11) == 16 && composer.x()) {
+                    composer.L();
+                } else {
+                    P0.o_2 modifier = a_2.q(P0.l.a, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
+                    k0.c_2.b(composer, modifier);
+                }
+                return Unit.a;
+            default:
+                l0.c_2 columnScope2 = (l0.c_2) p0;
+                D0.o_2 composer2 = (D0.o_2) p1;
+                int i2 = ((Number) p2).intValue();
+                if ((i2 & 0x11) == 16 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    P0.o_2 modifier2 = a_2.q(P0.l.a, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
+                    k0.c_2.b(composer2, modifier2);
+                }
+                return Unit.a;
+        }
+    }
+}

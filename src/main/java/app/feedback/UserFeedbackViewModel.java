@@ -1,0 +1,111 @@
+package app.feedback;
+
+import Vn.C_2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.W_2;
+
+import app.auth4.AuthErrorHandler;
+import app.offer.bankaccounts.AccountHolder;
+import app.offer.bankaccounts.FilterMode;
+import app.offer.bankaccounts.PageArgs;
+
+import app.session.SessionViewModel;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * UserFeedbackViewModel, extends from {@link SessionViewModel}.
+ *
+ * @param accountHolder repository
+ * @param errorHandler error Handler
+ */
+public final class UserFeedbackViewModel extends SessionViewModel {
+    public final AccountHolder accountHolder;
+
+    /**
+     * errors is the same object as mutableErrors, not a separate read-only copy. The same holds
+     * for each paired field below.
+     */
+    public final W_2 mutableErrors = new W_2(1);
+    public final W_2 errors = mutableErrors;
+
+    public final W_2 mutableEvents = new W_2(1);
+    public final W_2 events = mutableEvents;
+
+    /**
+     * Read when each page request is built, so it must be set before the first load.
+     */
+    public String userId;
+
+    public final MutableLiveData mutableItems = new MutableLiveData<>();
+    public final MutableLiveData itemsLiveData = mutableItems;
+
+    public final MutableLiveData mutableRefreshing = new MutableLiveData<>();
+    public final MutableLiveData isRefreshing = mutableRefreshing;
+
+    public final MutableLiveData mutableLoadingMore = new MutableLiveData<>();
+    public final MutableLiveData isLoadingMore = mutableLoadingMore;
+
+    /**
+     * Mask 63 makes the starting state all=false with zero counts. The constructor then replaces
+     * it with all=true via mask 62.
+     */
+    public final MutableLiveData mutableFilter = new MutableLiveData<>(new FilterState(false, 63));
+    public final MutableLiveData filter = mutableFilter;
+
+    public boolean loading;
+    /**
+     * Pages start at 1. setFilter resets this to 1, and the apply step sets it to the last page
+     * received.
+     */
+    public int currentPage = 1;
+    public boolean hasMore = true;
+    public FilterMode filterType = FilterMode.ALL;
+
+    public UserFeedbackViewModel(AccountHolder accountHolder,
+                                 AuthErrorHandler errorHandler) {
+        super(errorHandler);
+        this.accountHolder = accountHolder;
+        // filter and mutableFilter are one object, so this overwrites the initial value set above.
+        this.filter.setValue(new FilterState(true, 62));
+    }
+
+    public final void loadPage(int page, boolean refresh) {
+        // filterType and page are captured now. A later setFilter call does not change a request
+        // that has already started.
+        PageArgs pd = new PageArgs(this.userId, this.filterType, page);
+        C_2.z(ViewModelKt.getViewModelScope(this), null, null,
+          new ChangePasswordCoroutine(this, pd, refresh, page, null),
+          3);
+    }
+
+    public final void setFilter(FilterMode mode) {
+        this.currentPage = 1;
+        this.filterType = mode;
+        MutableLiveData mutableFilter = this.mutableFilter;
+        // Ordinal 0 selects all, 1 positive and 2 negative. Mask 56 keeps the current counts, and
+        // any other ordinal throws.
+        switch (mode.ordinal()) {
+            case 0:
+                // The current filter value must be non-null, because mask 56 reads its counts.
+                mutableFilter.setValue(FilterState.copy((FilterState)mutableFilter.getValue(), true, false,
+                  false, 0, 0, 0, 56));
+                break;
+            case 1:
+                mutableFilter.setValue(FilterState.copy((FilterState) mutableFilter.getValue(), false, false,
+                  true, 0, 0, 0, 56));
+                break;
+            case 2:
+                mutableFilter.setValue(FilterState.copy((FilterState)this.mutableFilter.getValue(), false, true,
+                  false, 0, 0, 0, 56));
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        // A filter change always reloads from page 1 with refresh set to true.
+        this.loadPage(this.currentPage, true);
+    }
+}

@@ -1,0 +1,70 @@
+package app.feedback.viewmodel
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import ui.base.BaseBottomSheetFragment
+import com.velravik.domain.features.blockchain.BlockchainType
+import com.velravik.featurewallet.R
+import com.velravik.featurewallet.databinding.DialogWalletReceiveCryptoCurrencyBinding
+import kotlinx.coroutines.launch
+import perf.logging.ComponentRegistry
+
+class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceiveCryptoCurrencyBinding>(
+    DialogWalletReceiveCryptoCurrencyBinding::inflate
+) {
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    override val screenName = "wallet_receive_crypto"
+    private val currencyName: String by ComponentRegistry()
+    private val currencyCode: String by ComponentRegistry()
+    private val blockchainType by ArgsFactory<BlockchainType?>()
+
+    private val feedbackViewModel: WalletReceiveAddressViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Lazily reads the arguments bundle; requireArguments throws if the fragment has none.
+     */
+    private val args by lazy { requireArguments() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = this.binding
+        binding.header.title = getString(R.string.receive_crypto, currencyName)
+        val viewModel = feedbackViewModel
+        val code = currencyCode
+        val blockchain = blockchainType
+        viewModel.getFeedbackText = code
+        // Launched in viewModelScope, so the load outlives this view, and each onViewCreated
+        // starts another load.
+        viewModel.viewModelScope.launch { viewModel.loadWalletAddressCoroutine(code, blockchain) }
+        observe(viewModel.data, ::onAddress)
+        observe(viewModel.copyEventView, ::onNavigation)
+        observe(viewModel.errorEvent, ::onViewEffect)
+        observe(viewModel.loading, ::onLoading)
+
+        binding.header.setOnHeaderButtonClicked {
+            dismiss()
+        }
+
+        // Clicks are collected in the fragment lifecycle scope, which is cancelled only when the
+        // fragment is destroyed.
+        primaryButton.collectClicks(lifecycle.coroutineScope) {
+            feedbackViewModel.onShareClicked()
+        }
+
+        secondaryButton.collectClicks(lifecycle.coroutineScope) {
+            feedbackViewModel.onCopyClicked()
+        }
+
+    }
+
+    private inline val primaryButton get() = binding.primaryButton
+
+    private inline val secondaryButton get() = binding.secondaryButton
+
+    companion object
+}

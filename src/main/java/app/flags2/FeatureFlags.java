@@ -1,0 +1,21 @@
+package app.flags2;
+
+import app.flow.FlowKt;
+import app.flow.MutableStateFlow;
+
+public final class FeatureFlags {
+
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    public static final MutableStateFlow enabledFlow = FlowKt.MutableStateFlow(Boolean.FALSE);
+    /**
+     * The same object as enabledFlow, not a copy, so updates through either name are seen by both.
+     */
+    public static final MutableStateFlow enabledSnapshot = enabledFlow;
+
+    private FeatureFlags() {}
+
+    public static void resetEnabled() {
+        enabledFlow.updateState(null, Boolean.FALSE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.flow.coroutines;
+
+/**
+ * A function of five untyped arguments that returns an Object; callers must cast.
+ */
+public interface p_2 extends sm.g_2 {
+    Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4);
+}

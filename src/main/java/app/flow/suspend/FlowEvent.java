@@ -1,0 +1,9 @@
+package app.flow.suspend;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker type with no members that groups flow events under MviAction.
+ */
+public interface FlowEvent extends MviAction {
+}

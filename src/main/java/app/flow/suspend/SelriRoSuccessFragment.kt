@@ -1,0 +1,58 @@
+package app.flow.suspend
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import app.args.ArgsDelegate
+import app.flow2.ErrorState
+import app.flow2.ResourceHolder
+import app.session.ComposeFragment
+import app.ui4.ContentScaffold
+import com.velravik.navigation.args.SelriRoSuccessArgs
+import javax.inject.Inject
+import timber.log.Timber
+
+class SelriRoSuccessFragment : ComposeFragment() {
+
+    override val screenName: String = "wallet_sendout_success"
+
+    private val args: SelriRoSuccessArgs by ArgsDelegate()
+
+    /**
+     * The factory uses the injected apiHolder, so the view model may only be read after injection.
+     * By then Content runs.
+     */
+    private val viewModel: SelriRoSuccessViewModel by viewModels { apiHolder.create(args) }
+
+    @Inject
+    lateinit var apiHolder: ApiHolder
+
+    @Inject
+    lateinit var resourceHolder: ResourceHolder
+
+    @Composable
+    override fun Content() {
+        val content by viewModel.stateFlow.collectAsState()
+        // Keyed on the view model, so effect collection restarts only if the instance changes, not
+        // on every recomposition.
+        LaunchedEffect(viewModel) {
+            // Any emitted effect starts the feedback flow; the effect value itself is not checked.
+            viewModel.collectEffects { launchAppFeedback() }
+        }
+        ContentScaffold(content, viewModel::sendIntent)
+    }
+
+    private suspend fun launchAppFeedback() {
+        val result = resourceHolder.launch(
+            host = requireActivity(),
+            handleErrorDialog = true,
+            showOptions = true,
+        )
+        // A failed launch is only logged; the user sees no error here.
+        if (result is ErrorState) {
+            Timber.g(result.error, "Error launching app feedback")
+        }
+    }
+}

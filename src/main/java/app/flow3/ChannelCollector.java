@@ -1,0 +1,34 @@
+package app.flow3;
+
+import app.coroutines.context.Continuation;
+import app.coroutines3.CoroutineSingletons;
+
+import channels.ProducerCoroutine;
+import channels.Scope2;
+
+import flows.FlowCollector;
+
+import kotlin.Unit;
+
+/**
+ * Forwards each emitted value into the producer's channel.
+ */
+public final class ChannelCollector implements FlowCollector {
+    
+   public final Scope2 channel;
+
+    public ChannelCollector(Scope2 channel) {
+        this.channel = channel;
+
+    }
+    
+    @Override
+    public Object emit(Object value, Continuation continuation) {
+        // The scope must be a ProducerCoroutine. If send suspends, the suspension marker is
+        // returned unchanged.
+        Object result = ((ProducerCoroutine)this.channel).channel.send(value, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED 
+        ? result : (Unit) Unit.INSTANCE;
+    }
+    
+}

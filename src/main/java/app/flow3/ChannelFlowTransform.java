@@ -1,0 +1,46 @@
+package app.flow3;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.jvm.SuspendBlock;
+import app.coroutines3.CoroutineSingletons;
+import app.flow.coroutines.TransformFunction;
+
+import channels.BufferOverflow;
+
+import coroutines.CoroutineLauncher;
+
+import flows.Flow;
+import flows.FlowCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ChannelFlowTransform extends UpstreamChannelFlow {
+   
+   public final SuspendBlock delegate;
+   
+   /**
+    * The transform must also be a SuspendBlock, because it is stored by casting.
+    */
+   public ChannelFlowTransform(TransformFunction transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
+		super(capacity, overflow, flow, context);
+		this.delegate = (SuspendBlock)transform;
+	}
+   
+	@Override
+	public final ChannelFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+		// Fusion keeps the same transform and upstream and replaces only the context, capacity and
+		// overflow.
+		return new ChannelFlowTransform((TransformFunction)this.delegate, this.flow, context, capacity, onBufferOverflow);
+	}
+
+	@Override
+	public final Object collectImpl(FlowCollector collector, Continuation continuation) {
+		Object result = CoroutineLauncher.coroutineScope(
+				new ChangePasswordErrorCoroutine(this, collector, (Continuation)null), continuation);
+		// The suspension marker passes through; any other result becomes Unit.
+		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+	} 
+
+	
+}

@@ -1,0 +1,19 @@
+package app.flow3;
+
+import app.coroutines.context.Continuation;
+
+import flows.FlowCollector;
+
+import kotlin.Unit;
+
+/**
+ * Collector that drops every value and never suspends.
+ */
+public final class NoOpCollector implements FlowCollector {
+    public static final NoOpCollector instance = new NoOpCollector();
+
+    @Override
+    public Object emit(Object it, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.flow3;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+import flows.SafeFlowCollector;
+
+public final class SafeCollectorContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SafeFlowCollector collector;
+
+   public SafeCollectorContinuation(SafeFlowCollector collector, Continuation continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit in label tells emit that this call resumes an earlier one instead of starting
+      // a new one.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

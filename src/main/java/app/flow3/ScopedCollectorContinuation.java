@@ -1,0 +1,24 @@
+package app.flow3;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.jvm.ContinuationImpl;
+
+public final class ScopedCollectorContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ScopedCollector collector;
+
+   public ScopedCollectorContinuation(ScopedCollector coroutine, Continuation continuation) {
+      super(continuation);
+      this.collector = coroutine;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit in label tells emit that this call resumes an earlier one instead of starting
+      // a fresh one.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit((Object)null, this);
+   }
+}

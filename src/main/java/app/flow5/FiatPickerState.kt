@@ -1,0 +1,13 @@
+package app.flow5
+
+import app.currency.domain.CurrencyItemDomainModel
+import app.uistate.CryptoAddress
+
+/**
+ * selectedCurrency is null only in the initial state, before the view model supplies it.
+ */
+data class FiatPickerState(
+    val currencies : List<CurrencyDisplay>,
+    val selectedCurrency : CurrencyItemDomainModel?,
+    val query : CryptoAddress
+) : UiState

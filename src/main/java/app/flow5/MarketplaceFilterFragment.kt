@@ -1,0 +1,52 @@
+package app.flow5
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.viewModels
+import app.marketplace2.EventCollector
+import app.ui4.SelectionListComposable
+import ui.base.BaseComposeFragment
+
+class MarketplaceFilterFragment : BaseComposeFragment() {
+
+    //region // ----------------- FIELDS ----------------- //
+
+    lateinit var viewModelFactory: FiatPickerViewModelFactory
+
+    private val resultKey = "marketplace_filter_fiat_currency"
+
+    /**
+     * viewModelFactory is lateinit and must be assigned before viewModel is first read, or access
+     * throws.
+     */
+    val viewModel: FiatPickerViewModel by viewModels { viewModelFactory }
+
+    //endregion
+
+    //region // ----------------- OVERRIDDEN METHODS ----------------- //
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, R.style.Theme_Velravik_BottomSheet)
+    }
+
+    override fun getResultKey(): String = resultKey
+
+    @Composable
+    override fun InitContent() {
+        val uiState = viewModel.uiState.collectAsState()
+        // Keyed on viewModel, so the action handler starts once and is not relaunched on every
+        // recomposition.
+        LaunchedEffect(viewModel) {
+            viewModel.handleAction(EventCollector(this@MarketplaceFilterFragment))
+        }
+        SelectionListComposable(
+            uiState = uiState.value,
+            sendIntent = viewModel::sendIntent,
+        )
+    }
+
+    //endregion
+}

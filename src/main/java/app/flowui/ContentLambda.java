@@ -1,0 +1,41 @@
+package app.flowui;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.c_2;
+
+import app.compose.layout.BoxLayout;
+import app.flow.coroutines.Function3;
+
+import colors2.ColorScheme;
+import colors2.ThemeDefaults;
+
+import compose.ModifierCompanion;
+
+import kotlin.Unit;
+
+import runtime.Composer;
+
+import scopes.LayoutScope;
+
+import shapes.CornerShapes;
+
+/**
+ * Draws a small box filled with the theme's indicator color.
+ */
+public final class ContentLambda implements Function3 {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final ContentLambda INSTANCE = new ContentLambda();
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        LayoutScope scope = (LayoutScope) o;
+        Composer composer = (Composer) o1;
+        ((Number) o2).intValue();
+        BoxLayout.Box(BackgroundKt.background(c_2.i(ModifierCompanion.INSTANCE, 6),
+                ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.indicator, CornerShapes.circle),
+                composer, 0);
+        return Unit.INSTANCE;
+    }
+}

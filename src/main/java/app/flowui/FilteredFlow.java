@@ -1,0 +1,60 @@
+package app.flowui;
+
+import app.coroutines.context.Continuation;
+import app.coroutines3.CoroutineSingletons;
+import app.tiles.StateHolder;
+
+import flows.Flow;
+import flows.FlowBuilder;
+import flows.FlowCollector;
+
+import kotlin.Unit;
+
+/**
+ * Flow that collects {@link #upstream} through a {@link ConditionalFlowCollector}.
+ */
+public final class FilteredFlow implements Flow {
+
+    /** Upstream source. */
+    public final FlowBuilder upstream;
+
+    /** State passed to the collector. */
+    public final StateHolder state;
+
+    /** First flag passed to the collector. */
+    public final boolean enabled;
+
+    /** Second flag passed to the collector. */
+    public final boolean inverted;
+
+    public FilteredFlow(
+            FlowBuilder upstream,
+            StateHolder state,
+            boolean enabled,
+            boolean inverted
+    ) {
+        this.upstream = upstream;
+        this.state = state;
+        this.enabled = enabled;
+        this.inverted = inverted;
+    }
+
+    @Override
+    public final Object collect(
+            FlowCollector collector,
+            Continuation continuation
+    ) {
+        boolean needRetry = this.inverted;
+        StateHolder state = this.state;
+        boolean marketplaceData = this.enabled;
+        // enabled goes third and inverted fourth. The two booleans are positional, so a swap
+        // compiles silently.
+        ConditionalFlowCollector conditionalCollector = new ConditionalFlowCollector(collector, state, marketplaceData, needRetry);
+        Object result = upstream.collect(conditionalCollector, continuation);
+        // A suspended upstream passes the marker through unchanged; any other result becomes Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

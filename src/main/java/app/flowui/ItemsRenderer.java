@@ -1,0 +1,70 @@
+package app.flowui;
+
+import L0.g_2;
+
+import app.compose.ComposeState;
+import app.formatting.BoolFormatter;
+import app.tiles.ContentScope;
+import app.ui.components.ComposeContentLambda;
+import app.ui.components.ListRowRenderer;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills a content scope in a fixed order: the items block first, then one row per notification,
+ * then the loading row last.
+ */
+public final class ItemsRenderer implements Function1 {
+
+    public final boolean $animateItemChanges;
+    public final List $items;
+    public final boolean $loadingMore;
+    public final Function0 $loadMore;
+    public final List $notifications;
+    public final Gm.n_2 $onRemove;
+    public final Function0 $onUndoRemove;
+    public final ComposeState $isEmpty;
+
+    public ItemsRenderer(List items, List notifications, Gm.n_2 onRemove, Function0 onUndoRemove, ComposeState isEmpty, boolean animateItemChanges, boolean loadingMore, Function0 loadMore) {
+        this.$items = items;
+        this.$notifications = notifications;
+        this.$onRemove = onRemove;
+        this.$onUndoRemove = onUndoRemove;
+        this.$isEmpty = isEmpty;
+        this.$animateItemChanges = animateItemChanges;
+        this.$loadingMore = loadingMore;
+        this.$loadMore = loadMore;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ContentScope contentScope = (ContentScope) obj;
+
+        List list = this.$items;
+        // An empty items list adds no leading item. The notification rows and the loading row are
+        // added whether or not it is empty.
+        if (!((Collection) list).isEmpty()) {
+            BoolFormatter.item(contentScope, new g_2(true, 409966078,
+                    new ComposeContentLambda(13, list, this.$onRemove)));
+        }
+
+        List list2 = this.$notifications;
+        // The row count is read from the notifications list at this call. Each row renderer gets
+        // the same remove, undo and isEmpty handles.
+        BoolFormatter.items(contentScope, list2.size(),
+                new g_2(true, -311388464,
+                        new ListRowRenderer(list2, this.$onRemove, this.$onUndoRemove, this.$isEmpty)));
+
+        // Added after every notification row, so the loading entry always comes last in the scope.
+        BoolFormatter.item(contentScope, new g_2(true, -318692615,
+                new LoadingIndicatorContent(this.$animateItemChanges, this.$loadingMore,
+                        this.$loadMore, this.$isEmpty)));
+
+        return Unit.INSTANCE;
+    }
+}

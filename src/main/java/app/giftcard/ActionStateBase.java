@@ -1,0 +1,7 @@
+package app.giftcard;
+
+/**
+ * Supertype of the ActionState constants.
+ */
+public abstract class ActionStateBase {
+}

@@ -1,0 +1,50 @@
+package app.giftcards.picker
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import android.os.Bundle
+import app.R
+import app.offer.actions.ChangePasswordErrorCoroutine
+import app.marketplace.offer.OfferBankAccountSelectAction
+import ui.base.BaseComposeFragment
+import app.ui4.ContentHost
+
+class UnusedGiftCardPickerFragment : BaseComposeFragment() {
+
+    override val screenName: String = "offer_unused_gift_cards"
+
+    lateinit var resultHandler: OfferFragmentAction
+
+    lateinit var navigator: OfferBankAccountSelectAction
+
+    lateinit var factory: ChangePasswordErrorCoroutine
+
+    /**
+     * The factory lambda runs on first access, so resultHandler must be assigned before viewModel
+     * is read, or it throws UninitializedPropertyAccessException.
+     */
+    internal val viewModel: UnusedGiftCardViewModel by viewModels { resultHandler.create(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenUnusedGiftCardTheme)
+    }
+
+    @Composable
+    override fun InitContent() {
+        val state by viewModel.stateFlow.collectAsState()
+
+        // Keyed on viewModel, so effect collection starts once, restarts only for a new view model
+        // instance, and is cancelled when InitContent leaves composition.
+        LaunchedEffect(viewModel) {
+            with(UnusedGiftCardSendIntentEffect(this@UnusedGiftCardPickerFragment)) { run() }
+        }
+
+        ContentHost(state = state, sendIntent = viewModel::sendIntent)
+    }
+}

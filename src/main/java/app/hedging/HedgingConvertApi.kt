@@ -1,0 +1,16 @@
+package app.hedging
+
+import com.velravik.data.features.hedging.entitites.HedgingRequestEntity
+import com.velravik.data.features.hedging.entitites.HedgingResponseEntity
+import ep.Body
+import ep.POST
+
+interface HedgingConvertApi {
+
+    /**
+     * Posts the conversion request; the response type is the raw entity, so callers check its
+     * status themselves.
+     */
+    @POST("/mobile/v2/hedging/convert")
+    suspend fun convertHedging(@Body request: HedgingRequestEntity): HedgingResponseEntity
+}

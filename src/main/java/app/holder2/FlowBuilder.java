@@ -1,0 +1,39 @@
+package app.holder2;
+
+import flow.BlockFlow;
+import flow.Flow;
+import flow.FlowKt;
+
+import coroutines.Dispatchers;
+
+import dispatch.CoroutineDispatcher;
+import dispatch.IoDispatcher;
+
+import app.taxonomy2.LoadingEmitter;
+import app.taxonomy2.TaxonomyRepository;
+
+import match.TypeMatch;
+
+public final class FlowBuilder {
+    public final TaxonomyRepository repository;
+
+    public FlowBuilder(TaxonomyRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Each call builds a new flow whose upstream runs on IoDispatcher.
+     */
+    public Flow getValue() {
+        TaxonomyRepository repository = this.repository;
+        // Only forces a NullPointerException when the repository is null. The repository is not
+        // otherwise read.
+        repository.getClass();
+        TypeMatch loadingType = new TypeMatch();
+        LoadingEmitter flowEmitter = new LoadingEmitter(loadingType, null);
+        BlockFlow blockFlow = new BlockFlow(flowEmitter);
+        // Read but not used
+        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        return FlowKt.flowOn(blockFlow, IoDispatcher.INSTANCE);
+    }
+}

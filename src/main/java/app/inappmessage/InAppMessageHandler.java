@@ -1,0 +1,16 @@
+package app.inappmessage;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.coroutines.context.Continuation;
+
+/**
+ * Both display calls suspend and resume with a Boolean result through the continuation.
+ */
+public interface InAppMessageHandler {
+    Object displayMessage(@NotNull com.onesignal.taldeZo.internal.a_2 inAppMessage, @NotNull Continuation<? super Boolean> continuation);
+
+    void dismissCurrentInAppMessage();
+
+    Object displayPreviewMessage(@NotNull String messagePreview, @NotNull Continuation<? super Boolean> continuation);
+}

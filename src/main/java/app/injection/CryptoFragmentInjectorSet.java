@@ -1,0 +1,392 @@
+package app.injection;
+
+import phone.verification.AccountSource;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import appcomponent.AppComponent;
+
+import arguments.ArgumentPair;
+
+import biometrics.BiometricSource;
+
+import bindings.SourceBinding;
+
+import checks.Checks;
+
+import app.holder2.ClientFactory;
+
+import com.velravik.features.convert.convert.ConvertCryptoFragment;
+import com.velravik.features.convert.convert.ConvertRateHolder;
+import com.velravik.features.receive.ReceiveCryptoFragment;
+import com.velravik.features.solronix.success.TradeSuccessFragment;
+import com.velravik.wallet.feature.account.twofactor.Setup2FAFragment;
+import com.velravik.wallet.feature.newverification.video.preview.VideoPreviewFragment;
+
+import configs.ConfigSource;
+
+import convertdeps.ConvertDependencies;
+
+import app.kyc.Coordinator;
+
+import datasources.DataSource;
+
+import app.offersearch.DisputeHolder;
+
+import documents.DocumentProvider;
+
+import home.HomeDependencies;
+import app.features.crypto.HomeFragment;
+import home.HomeViewModelFactory;
+
+import lazyproviders.LazyProvider;
+
+import app.marketplace2.MarketplaceComponent;
+import app.marketplace2.MarketplaceDependencies;
+import app.marketplace2.OffersScreen;
+
+import modules.ModuleFactory;
+
+import navhost.ActivityNavHost;
+
+import app.fragment2.FragmentNavigator;
+
+import app.flow.mapping.OptionsFactory;
+
+import preview.PreviewDependencies;
+
+import providers.ContextHelper;
+import providers.PairFactory;
+import providers.ProviderWrapper;
+import providers.ScopedProvider;
+
+import receive.ReceiveViewModelFactory;
+
+import app.flow2.ResourceHolder;
+
+import app.session2.SessionHolder;
+
+import shared.SharedDependency;
+
+import sourceproviders.SourceProvider;
+
+import sourcing.SourceFactory;
+
+import app.offer.bankaccounts.SettingsProviderSwitch;
+
+import topbar.TopBarDefaults;
+
+import tradesuccess.SuccessViewModelFactory;
+
+import twofactor.ConfigHolder;
+
+import verificationui.VerificationUiHolder;
+
+/**
+ * Works the same way as FragmentInjectorSet for another group of fragments. The constructor wraps
+ * one dependency object per kind in provider, and navigate casts it back for the matching kind.
+ * The convert screen is again kind 0.
+ */
+public final class CryptoFragmentInjectorSet implements FragmentNavigator {
+    // Selects which fragment this injector builds and fills.
+    public final int kind;
+    public final FragmentComponent fc;
+    public final ProviderWrapper provider;
+
+    /**
+     * Valid kinds are 0 to 6. The constructor's default branch serves kind 0 as ConvertRateHolder.
+     * navigate's default branch serves kind 6, built here by case 6 as VerificationUiHolder. Other
+     * kinds build the convert graph but reach the VerificationUiHolder cast in navigate.
+     */
+    public CryptoFragmentInjectorSet(FragmentComponent fc, int i) {
+        kind = i;
+        switch (i) {
+            case 1:
+                {
+                    // fc and provider are final, so every branch assigns each exactly once before
+                    // returning.
+                    this.fc = fc;
+                    SourceProvider homeSourceProvider = fc.homeSourceProvider;
+                    // Wrapped with second argument 0 and passed fourth, after the two data
+                    // sources. It is a separate object from the sourceProvider and
+                    // marketSourceProvider passed later.
+                    SourceBinding sourceBinding = new SourceBinding(homeSourceProvider, 0);
+                    Coordinator homeCoordinator = fc.homeCoordinator;
+                    DataSource primaryDataSource = fc.primaryDataSource;
+                    DataSource secondaryDataSource = fc.secondaryDataSource;
+                    SharedDependency homeSharedDependency = fc.homeSharedDependency;
+                    LazyProvider homeLazyProvider = fc.homeLazyProvider;
+                    LazyProvider homeSecondaryLazyProvider = fc.homeSecondaryLazyProvider;
+                    LazyProvider receiveLazyProvider = fc.receiveLazyProvider;
+                    LazyProvider convertLazyProvider = fc.convertLazyProvider;
+                    SourceProvider sourceProvider = fc.sourceProvider;
+                    DelegateProvider viewState = fc.viewState;
+                    DocumentProvider documentProvider = fc.documentProvider;
+                    SourceProvider marketSourceProvider = fc.marketSourceProvider;
+                    ConfigSource homeConfigSource = fc.homeConfigSource;
+                    DelegateProvider homeDelegate = fc.homeDelegate;
+                    DelegateProvider homeSecondaryDelegate = fc.homeSecondaryDelegate;
+                    DelegateProvider homeThirdDelegate = fc.homeThirdDelegate;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ScopedProvider scopedProvider = fc.scopedProvider;
+                    // Nineteen arguments with repeated types: SharedDependency, LazyProvider,
+                    // SourceProvider and DelegateProvider each appear more than once. A swap
+                    // within a type still compiles, so the order must match HomeDependencies'
+                    // parameters.
+                    HomeDependencies homeDependencies = new HomeDependencies(homeCoordinator, primaryDataSource,
+                            secondaryDataSource, sourceBinding, homeSharedDependency, homeLazyProvider,
+                            homeSecondaryLazyProvider, receiveLazyProvider, convertLazyProvider, sourceProvider,
+                            viewState, documentProvider, marketSourceProvider, homeConfigSource, homeDelegate,
+                            homeSecondaryDelegate, homeThirdDelegate, sharedDependency, scopedProvider);
+                    HomeViewModelFactory homeFactory = new HomeViewModelFactory(homeDependencies);
+                    provider = new ProviderWrapper(24, homeFactory);
+                    return;
+                }
+            case 2:
+                {
+                    this.fc = fc;
+                    PairFactory pairs = fc.pairs;
+                    // These two switches come from the same pairs and differ only in the integer,
+                    // 3 and then 2. They are passed in that order.
+                    SettingsProviderSwitch settingsSwitch = new SettingsProviderSwitch(pairs, 3);
+                    SettingsProviderSwitch secondarySettingsSwitch = new SettingsProviderSwitch(pairs, 2);
+                    SourceProvider marketBaseSourceProvider = fc.marketBaseSourceProvider;
+                    // marketSource wraps marketBaseSourceProvider with leading 4. It is passed
+                    // separately from fc.marketSourceProvider, and since both are SourceProvider,
+                    // exchanging them still compiles.
+                    SourceProvider marketSource = new SourceProvider(4, marketBaseSourceProvider);
+                    DelegateProvider activeTrades = fc.activeTrades;
+                    ClientFactory clientFactory = new ClientFactory(activeTrades, 0);
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ScopedProvider scopedProvider = fc.scopedProvider;
+                    SharedDependency marketSharedDependency = fc.marketSharedDependency;
+                    ClientFactory marketClientFactory = fc.marketClientFactory;
+                    DocumentProvider documentProvider = fc.documentProvider;
+                    DelegateProvider marketDelegate = fc.marketDelegate;
+                    DelegateProvider viewState = fc.viewState;
+                    SourceProvider marketSourceProvider = fc.marketSourceProvider;
+                    SourceProvider sourceProvider = fc.sourceProvider;
+                    LazyProvider marketLazyProvider = fc.marketLazyProvider;
+                    LazyProvider marketSecondaryLazyProvider = fc.marketSecondaryLazyProvider;
+                    ConfigSource marketConfigSource = fc.marketConfigSource;
+                    LazyProvider marketTertiaryLazyProvider = fc.marketTertiaryLazyProvider;
+                    // Seventeen arguments with repeated types, including two SharedDependency, two
+                    // ClientFactory, three SourceProvider and three LazyProvider. Only parameter
+                    // order keeps them apart.
+                    MarketplaceDependencies marketplaceDependencies = new MarketplaceDependencies(sharedDependency,
+                            scopedProvider, settingsSwitch, secondarySettingsSwitch, marketSource, clientFactory,
+                            marketSharedDependency, marketClientFactory, documentProvider, marketDelegate, viewState,
+                            marketSourceProvider, sourceProvider, marketLazyProvider, marketSecondaryLazyProvider,
+                            marketConfigSource, marketTertiaryLazyProvider);
+                    MarketplaceComponent marketplaceComponent = new MarketplaceComponent(marketplaceDependencies);
+                    provider = new ProviderWrapper(24, marketplaceComponent);
+                    return;
+                }
+            case 3:
+                {
+                    this.fc = fc;
+                    LazyProvider receiveLazyProvider = fc.receiveLazyProvider;
+                    SourceFactory receiveSourceFactory = fc.receiveSourceFactory;
+                    SourceProvider sourceProvider = fc.sourceProvider;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ScopedProvider scopedProvider = fc.scopedProvider;
+                    com.google.firebase.messaging.o_2 receiveArgs = new com.google.firebase.messaging.o_2(
+                            receiveLazyProvider, receiveSourceFactory, sourceProvider, sharedDependency,
+                            scopedProvider);
+                    ReceiveViewModelFactory receiveFactory = new ReceiveViewModelFactory(receiveArgs);
+                    provider = new ProviderWrapper(24, receiveFactory);
+                    return;
+                }
+            case 4:
+                {
+                    this.fc = fc;
+                    LazyProvider twoFactorLazyProvider = fc.twoFactorLazyProvider;
+                    OptionsFactory optionsFactory = fc.optionsFactory;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ModuleFactory moduleFactory = new ModuleFactory(twoFactorLazyProvider, optionsFactory,
+                            sharedDependency, 5);
+                    ConfigHolder configHolder = new ConfigHolder(moduleFactory);
+                    provider = new ProviderWrapper(24, configHolder);
+                    return;
+                }
+            case 5:
+                {
+                    this.fc = fc;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ScopedProvider scopedProvider = fc.scopedProvider;
+                    ArgumentPair argumentPair = new ArgumentPair(9, sharedDependency, scopedProvider);
+                    SuccessViewModelFactory successFactory = new SuccessViewModelFactory(argumentPair);
+                    provider = new ProviderWrapper(24, successFactory);
+                    return;
+                }
+            case 6:
+                {
+                    this.fc = fc;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    // The only input to this kind's graph is sharedDependency.
+                    PreviewDependencies previewDependencies = new PreviewDependencies(sharedDependency);
+                    VerificationUiHolder verificationUiHolder = new VerificationUiHolder(previewDependencies);
+                    provider = new ProviderWrapper(24, verificationUiHolder);
+                    return;
+                }
+            default:
+                {
+                    this.fc = fc;
+                    AccountSource accountSource = fc.accountSource;
+                    ProviderWrapper convertProvider = fc.convertProvider;
+                    ProviderWrapper convertStateProvider = fc.convertStateProvider;
+                    SourceFactory sourceFactory = fc.sourceFactory;
+                    ClientFactory convertClientFactory = fc.convertClientFactory;
+                    PairFactory convertPairs = fc.convertPairs;
+                    AccountSource convertAccountSource = fc.convertAccountSource;
+                    SourceProvider sourceProvider = fc.sourceProvider;
+                    LazyProvider convertLazyProvider = fc.convertLazyProvider;
+                    SharedDependency sharedDependency = fc.sharedDependency;
+                    ScopedProvider scopedProvider = fc.scopedProvider;
+                    // This builds the same ConvertDependencies graph as the default branch of
+                    // FragmentInjectorSet, in the same argument order. Change the two together.
+                    ConvertDependencies convertDependencies = new ConvertDependencies(accountSource, convertProvider,
+                            convertStateProvider, sourceFactory, convertClientFactory, convertPairs,
+                            convertAccountSource, sourceProvider, convertLazyProvider, sharedDependency,
+                            scopedProvider);
+                    ConvertRateHolder rateHolder = new ConvertRateHolder(convertDependencies);
+                    provider = new ProviderWrapper(24, rateHolder);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void navigate(Fragment fragment) {
+        // Each branch first casts fragment to the type tied to kind. A different fragment type
+        // fails that cast before any field is written.
+        switch (kind) {
+            case 0:
+                {
+                    ConvertCryptoFragment convertFragment = (ConvertCryptoFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    convertFragment.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    // Values looked up from appComponent are checked before they are stored.
+                    // fc.tracker() and fc.analyticsTracker() are stored without a check.
+                    Checks.checkNotNull(navHost);
+                    convertFragment.navHost = navHost;
+                    SessionHolder sessionHolder = appComponent.sessionHolder();
+                    Checks.checkNotNull(sessionHolder);
+                    convertFragment.converter = sessionHolder;
+                    convertFragment.viewModelFactory = (ConvertRateHolder) provider.instance;
+                    return;
+                }
+            case 1:
+                {
+                    HomeFragment homeFragment = (HomeFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    homeFragment.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    homeFragment.navHost = navHost;
+                    SessionHolder sessionHolder = appComponent.sessionHolder();
+                    Checks.checkNotNull(sessionHolder);
+                    // HomeFragment receives three appComponent lookups, each checked in turn. If a
+                    // later check fails, the fragment keeps the fields assigned by earlier ones.
+                    homeFragment.verificationHolder = sessionHolder;
+                    DisputeHolder disputeHolder = appComponent.disputeHolder();
+                    Checks.checkNotNull(disputeHolder);
+                    homeFragment.notificationsHolder = disputeHolder;
+                    homeFragment.analyticsTracker = fc.analyticsTracker();
+                    BiometricSource biometricSource = appComponent.biometricSource();
+                    Checks.checkNotNull(biometricSource);
+                    homeFragment.isLoggedInUseCase = biometricSource;
+                    // TopBarDefaults.INSTANCE is one shared object. The offers screen also
+                    // receives it, as tutorialState.
+                    homeFragment.topBarState = TopBarDefaults.INSTANCE;
+                    homeFragment.homeController = (HomeViewModelFactory) provider.instance;
+                    return;
+                }
+            case 2:
+                {
+                    OffersScreen offersScreen = (OffersScreen) fragment;
+                    FragmentComponent fc = this.fc;
+                    offersScreen.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    offersScreen.navHost = navHost;
+                    // Every kind that needs a SessionHolder calls sessionHolder() once per
+                    // navigate call and stores the result under its own field name.
+                    SessionHolder searchStore = appComponent.sessionHolder();
+                    Checks.checkNotNull(searchStore);
+                    offersScreen.searchStore = searchStore;
+                    offersScreen.filterState = (MarketplaceComponent) provider.instance;
+                    offersScreen.tutorialState = TopBarDefaults.INSTANCE;
+                    return;
+                }
+            case 3:
+                {
+                    ReceiveCryptoFragment receiveCryptoFragment = (ReceiveCryptoFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    receiveCryptoFragment.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    receiveCryptoFragment.navHost = navHost;
+                    SessionHolder walletRepository = appComponent.sessionHolder();
+                    Checks.checkNotNull(walletRepository);
+                    receiveCryptoFragment.walletRepository = walletRepository;
+                    receiveCryptoFragment.receiveState = (ReceiveViewModelFactory) provider.instance;
+                    return;
+                }
+            case 4:
+                {
+                    Setup2FAFragment setup2FAFragment = (Setup2FAFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    setup2FAFragment.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    setup2FAFragment.navHost = navHost;
+                    // viewModelFactory is assigned before the sessionHolder check. If that check
+                    // fails, the fragment keeps the factory and helper stays unset.
+                    setup2FAFragment.viewModelFactory = (ConfigHolder) provider.instance;
+                    SessionHolder helper = appComponent.sessionHolder();
+                    Checks.checkNotNull(helper);
+                    setup2FAFragment.helper = helper;
+                    return;
+                }
+            case 5:
+                {
+                    TradeSuccessFragment tradeSuccessFragment = (TradeSuccessFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    tradeSuccessFragment.tracker = fc.tracker();
+                    AppComponent appComponent = fc.appComponent;
+                    ActivityNavHost navHost = appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    tradeSuccessFragment.navHost = navHost;
+                    SessionHolder session = appComponent.sessionHolder();
+                    Checks.checkNotNull(session);
+                    tradeSuccessFragment.viewModelFactory = session;
+                    tradeSuccessFragment.navigator = (SuccessViewModelFactory) provider.instance;
+                    // Each injection of this kind creates a new ResourceHolder over the
+                    // application context, with second argument 0.
+                    Context context = ContextHelper.provideContext(appComponent.application);
+                    tradeSuccessFragment.feedbackLauncher = new ResourceHolder(context, 0);
+                    return;
+                }
+            default:
+                {
+                    VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) fragment;
+                    FragmentComponent fc = this.fc;
+                    videoPreviewFragment.tracker = fc.tracker();
+                    ActivityNavHost navHost = fc.appComponent.activityNavHost();
+                    Checks.checkNotNull(navHost);
+                    videoPreviewFragment.navHost = navHost;
+                    videoPreviewFragment.viewModelFactory = (VerificationUiHolder) provider.instance;
+                    return;
+                }
+        }
+    }
+}

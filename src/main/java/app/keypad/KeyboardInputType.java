@@ -1,0 +1,9 @@
+package app.keypad;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker interface that makes key inputs usable as MviAction values.
+ */
+public interface KeyboardInputType extends MviAction {
+}

@@ -1,0 +1,14 @@
+package app.keypad;
+
+import app.data.DeviceEnvironment;
+
+/**
+ * Holds a DeviceEnvironment reference that is fixed at construction.
+ */
+public final class ServiceHolder {
+    public final DeviceEnvironment repository;
+
+    public ServiceHolder(DeviceEnvironment repository) {
+        this.repository = repository;
+    }
+}

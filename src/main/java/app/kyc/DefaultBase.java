@@ -1,0 +1,7 @@
+package app.kyc;
+
+/**
+ * Empty base type, and DefaultVariant is its only subclass shown.
+ */
+public abstract class DefaultBase {
+}

@@ -1,0 +1,7 @@
+package app.kyc;
+
+/**
+ * Empty base class, and ObjectVariant supplies the concrete instances.
+ */
+public abstract class SealedBase {
+}

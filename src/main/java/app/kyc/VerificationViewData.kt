@@ -1,0 +1,29 @@
+package app.kyc
+
+import java.util.ArrayList
+
+data class VerificationViewData(
+    val documentTypeRequired: Boolean,
+    val personalNameInformationRequired: Boolean,
+    val idTypes: ArrayList<DocumentTypeData>,
+    val documentTypes: ArrayList<DocumentTypeData>,
+    val idSamples: ArrayList<*>,
+    val documentSamples: ArrayList<*>,
+) {
+
+    /**
+     * Whether [idTypes] contains an entry of the given type.
+     */
+    fun containsIdType(type: IdDocumentType): Boolean {
+        // This matches on type alone and ignores title and formats. An empty list returns false.
+        return idTypes.isNotEmpty() && idTypes.any { it.type == type }
+    }
+
+    /**
+     * Whether [documentTypes] contains an entry of the given type.
+     */
+    fun containsDocumentType(type: IdDocumentType): Boolean {
+        // This uses the same rule as containsIdType, applied to documentTypes.
+        return documentTypes.isNotEmpty() && documentTypes.any { it.type == type }
+    }
+}

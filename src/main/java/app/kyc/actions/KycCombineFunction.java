@@ -1,0 +1,72 @@
+package app.kyc.actions;
+
+import app.convert.state.ConvertState;
+import app.coroutines.Continuation;
+import app.coroutines.jvm.SuspendLambda;
+import app.coroutines3.CoroutineSingletons;
+import app.flow.coroutines.Function3;
+import app.transactions.LatestTransactionsData;
+import app.ui.components2.SettingsRows;
+import app.wallet.action.HomeData;
+
+import kotlin.Unit;
+
+/**
+ * Combines a ConvertState and LatestTransactionsData into one value. Variant 0 yields
+ * WalletDataState and every other variant yields HomeData.
+ */
+public final class KycCombineFunction extends SuspendLambda implements Function3 {
+    public ConvertState state;
+    public LatestTransactionsData action;
+    public final int switching_field;
+
+    public KycCombineFunction(int arity, int variant, Continuation continuation) {
+        this.switching_field = variant;
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call builds a fresh instance with the same variant, so stored fields never carry
+        // over between calls. The 3 is the arity: two values plus the continuation.
+        switch (this.switching_field) {
+            case 0:
+                ConvertState convertState = (ConvertState) obj;
+                LatestTransactionsData latestTransactionsData = (LatestTransactionsData) obj2;
+                Continuation continuation = (Continuation) obj3;
+                KycCombineFunction kycCombineFunction = new KycCombineFunction(3, 0, continuation);
+                kycCombineFunction.state = convertState;
+                kycCombineFunction.action = latestTransactionsData;
+                return kycCombineFunction.invokeSuspend(Unit.INSTANCE);
+            default:
+                ConvertState convertState2 = (ConvertState) obj;
+                LatestTransactionsData latestTransactionsData2 = (LatestTransactionsData) obj2;
+                Continuation continuation2 = (Continuation) obj3;
+                KycCombineFunction kycCombineFunction2 = new KycCombineFunction(3, 1, continuation2);
+                kycCombineFunction2.state = convertState2;
+                kycCombineFunction2.action = latestTransactionsData2;
+                return kycCombineFunction2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                // The incoming result goes through throwIfFailure before any field is read.
+                SettingsRows.throwIfFailure(obj);
+                ConvertState convertState = this.state;
+                LatestTransactionsData latestTransactionsData = this.action;
+                // Nothing suspends here, so the combined value is returned directly from the first
+                // run.
+                return new WalletDataState(convertState, latestTransactionsData);
+            default:
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SettingsRows.throwIfFailure(obj);
+                ConvertState convertState2 = this.state;
+                LatestTransactionsData latestTransactionsData2 = this.action;
+                return new HomeData(convertState2, latestTransactionsData2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.kyc.actions;
+
+import app.mvi.UiState;
+import app.transactions.TransferDirection;
+
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
+
+public final class KycState implements UiState {
+    public final CryptoCurrencyBalance balance;
+    public final boolean flagOne;
+    public final boolean flagTwo;
+    public final TransferDirection action;
+    public final WalletContentState state;
+
+    /**
+     * Parameter order differs from field order: balance, content state, direction, then the two
+     * flags. All fields are final.
+     */
+    public KycState(CryptoCurrencyBalance cryptoCurrencyBalance, WalletContentState walletContentState, TransferDirection transferDirection, boolean first, boolean second) {
+        this.balance = cryptoCurrencyBalance;
+        this.state = walletContentState;
+        this.action = transferDirection;
+        this.flagOne = first;
+        this.flagTwo = second;
+    }
+}

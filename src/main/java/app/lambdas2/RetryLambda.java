@@ -1,0 +1,32 @@
+package app.lambdas2;
+
+import U0.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RetryLambda implements Function0 {
+
+    public final int type;
+    public final q_2 target;
+
+    /**
+     * Both types run the same call on target, so type does not change what invoke does.
+     */
+    public RetryLambda(q_2 target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                this.target.b();
+                return Unit.INSTANCE;
+            default:
+                this.target.b();
+                return Unit.INSTANCE;
+        }
+    }
+}

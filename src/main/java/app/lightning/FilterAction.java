@@ -1,0 +1,9 @@
+package app.lightning;
+
+import mvi.MviMarker;
+
+/**
+ * Common supertype for filter actions such as ResetFilters.
+ */
+public interface FilterAction extends MviMarker {
+}

@@ -1,0 +1,138 @@
+package app.lightning
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.params.FilterName
+import app.analytics.params.GenericEvent
+import app.analytics.params.LightningInvoiceTracker
+import app.auth4.AuthErrorHandler
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.IdleState
+import app.convert.state.LoadState
+import app.convert.state.SuccessResult
+import app.domain.filter.TransactionFilter
+import app.holder.deps.Dependencies
+import app.session.BaseFlowHolder
+import app.ui4.LightningRequests
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
+import errors.ErrorHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.Locale
+
+class TransactionsViewModel(
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler,
+    private val repository: Dependencies,
+    private val analytics: LightningInvoiceTracker,
+) : BaseFlowHolder<FilterState, FilterEvent, FilterAction>(authErrorHandler, errorHandler) {
+
+    override val config = FilterState(
+        state = IdleState,
+        selectedFilter = TransactionFilter.ALL,
+    )
+
+    private val filterStates = MutableStateFlow(TransactionFilter.ALL)
+
+    private val transactionsState = MutableStateFlow<LoadState>(
+        value = IdleState,
+    )
+    /**
+     * Recomputes when either the filter or the load state changes. Only a SuccessResult is
+     * filtered and split into sections; other load states pass through unchanged. The outer
+     * combine pairs that content with the current filter.
+     */
+    val combinedState = combine(
+        flow = combine(
+            flow = filterStates,
+            flow2 = transactionsState,
+            transform = { currentFilter, availableFilters ->
+                when (availableFilters) {
+                    is SuccessResult -> {
+                        val filtered = currentFilter.applyFilter(availableFilters.data)
+                        currentFilter.transformSections(filtered)
+                    }
+
+                    else -> availableFilters
+                }
+            },
+        ),
+        flow2 = filterStates,
+        transform = { filterContent, selectedFilter ->
+            FilterState(filterContent, selectedFilter)
+        },
+    ).toStateFlow(this)
+
+    /**
+     * Loading starts as soon as the view model is created.
+     */
+    init {
+        viewModelScope.launch {
+            loadTransactions()
+        }
+    }
+
+    override suspend fun reduce(action: FilterEvent) {
+        when (action) {
+            is SetSelectedFilter -> {
+                val selectedFilter = action.selectedFilter
+                // The root locale keeps the analytics value the same in every device language,
+                // e.g. ALL becomes all.
+                val filterName = selectedFilter.name.lowercase(Locale.ROOT)
+                analytics.sender.track(
+                    GenericEvent("lightning_details_apply_filter", FilterName(filterName))
+                )
+                filterStates.value = selectedFilter
+            }
+
+            is OpenDetailsAction -> {
+                // Entities of any other type produce no effect.
+                when (val details = action.details) {
+                    is LightningTransactionDomainModel -> {
+                        handleEffect<FilterAction>(TransactionDetails(details))
+                    }
+                    is LightningDepositDomainModel -> {
+                        handleEffect<FilterAction>(PendingDepositDetails(details))
+                    }
+                }
+            }
+
+            ClearFilters -> {
+                handleEffect<FilterAction>(FiltersCleared)
+            }
+
+            // Reset reloads the data; the selected filter stays as it was.
+            ResetFilters -> {
+                loadTransactions()
+            }
+        }
+    }
+
+    suspend fun loadTransactions() {
+        // Loading is published first, so observers see it before the requests run.
+        transactionsState.value = DownloadLoading
+        try {
+            val client = repository.client
+            val pendingTransactions = client.getTransactions(
+                offset = 0, pageSize = 100, status = null,
+            ).map { items -> items.map { it.toDomainModel() } }
+            // Items from the first request come before those from the second. Only the first
+            // combined value is taken, so later emissions are not observed.
+            val transactions = LightningRequests.fetch(client, 0, null, 5)
+                .map { items -> items.map { it.toDomainModel() } }
+            val content = combine(pendingTransactions, transactions) { pending, completed ->
+                pending + completed
+            }.first()
+            transactionsState.value = SuccessResult(content)
+        } catch (cause: Throwable) {
+            Timber.g(cause, "Failed to load lightning transactions")
+            transactionsState.value = ErrorResult(cause)
+        }
+    }
+
+}

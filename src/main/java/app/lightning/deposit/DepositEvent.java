@@ -1,0 +1,9 @@
+package app.lightning.deposit;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker type with no members that groups deposit actions under MviAction.
+ */
+public interface DepositEvent extends MviAction {
+}

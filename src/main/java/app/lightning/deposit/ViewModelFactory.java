@@ -1,0 +1,98 @@
+package app.lightning.deposit;
+
+import amountfilter.AmountFilterViewModel;
+import amountfilter.ResultWrapper;
+
+import androidx.lifecycle.A0_2;
+import androidx.lifecycle.p0_2;
+
+import app.account.AccountService;
+import app.auth4.AuthErrorHandler;
+import app.biometric.BiometricSource;
+import app.countrycode.CountryCodeMapHolder;
+import app.currency.domain.CurrencyItemDomainModel;
+import app.data.DataComponent;
+import app.data.DeviceEnvironment;
+import app.data.PhoneComponent;
+import app.deposit.DepositRepository;
+import app.error.DefaultErrorHandler;
+import app.factory.ProviderFactory;
+import app.flow6.CountryCodePickerViewModel;
+import app.flow6.PhoneFieldType;
+import app.flow6.PhoneStateHolder;
+import app.inject.InstanceProvider;
+import app.injection.SwitchingProviderThree;
+import app.keypad.PinConfirmViewModel;
+import app.keypad.ServiceHolder;
+import app.phone.PhoneOptions;
+import app.provider.ProviderWrapper;
+import app.provider.ServiceRegistry;
+import app.provider.UserProvider;
+import app.savedstate.SavedStateOwner;
+
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
+import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
+
+import country.CountryCodeProvider;
+
+import io.sentry.I0_2;
+
+import j$.time.Duration;
+
+/**
+ * Builds one of four view models. The variant picks which one, and arg1 to arg3 must hold the
+ * matching types or the casts in create throw ClassCastException.
+ */
+public final class ViewModelFactory extends androidx.lifecycle.a_2 {
+    public final int switching_field;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public ViewModelFactory(SavedStateOwner owner, Object first, Object second, Object third, int variant) {
+        this.switching_field = variant;
+        this.arg1 = first;
+        this.arg2 = second;
+        this.arg3 = third;
+        super(owner, null);
+    }
+
+    @Override
+    public final A0_2 create(String key, Class modelClass, p0_2 handle) {
+        // Variant 0 takes ComponentHolder, String, LightningDepositDomainModel. Variant 1 takes
+        // ResultWrapper, String, CurrencyItemDomainModel. Variant 2 takes PhoneStateHolder,
+        // CountryCodeDomainModel, PhoneFieldType. Any other takes ServiceHolder, String, Duration.
+        switch (this.switching_field) {
+            case 0:
+                I0_2 component = ((ComponentHolder) this.arg1).component;
+                AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((InstanceProvider) component.b).get();
+                // Every variant passes the same shared DefaultErrorHandler instance.
+                DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;
+                DepositRepository depositRepository = (DepositRepository) ((ProviderWrapper) component.c).get();
+                return new LightningDepositViewModel(authErrorHandler, errorHandler, (String) this.arg2, (LightningDepositDomainModel) this.arg3, depositRepository);
+            case 1:
+                DataComponent dataComponent = ((ResultWrapper) this.arg1).response;
+                ((ServiceRegistry) dataComponent.registry).getClass();
+                CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
+                AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((InstanceProvider) dataComponent.provider).get();
+                DefaultErrorHandler errorHandler2 = DefaultErrorHandler.INSTANCE;
+                return new AmountFilterViewModel((String) this.arg2, (CurrencyItemDomainModel) this.arg3, countryCodeMapHolder, authErrorHandler2, errorHandler2);
+            case 2:
+                PhoneComponent phoneComponent = ((PhoneStateHolder) this.arg1).source;
+                PhoneOptions phoneOptions = (PhoneOptions) ((ProviderFactory) phoneComponent.optionsProvider).get();
+                CountryCodeProvider countryCodeProvider = (CountryCodeProvider) ((UserProvider) phoneComponent.countryProvider).get();
+                AccountService accountService = (AccountService) ((InstanceProvider) phoneComponent.accountProvider).get();
+                AuthErrorHandler authErrorHandler3 = (AuthErrorHandler) ((InstanceProvider) phoneComponent.errorHandlerProvider).get();
+                DefaultErrorHandler errorHandler3 = DefaultErrorHandler.INSTANCE;
+                // arg3 is passed before arg2 here to match the constructor's parameter order.
+                return new CountryCodePickerViewModel(phoneOptions, countryCodeProvider, accountService, (PhoneFieldType) this.arg3, (CountryCodeDomainModel) this.arg2, authErrorHandler3, errorHandler3);
+            default:
+                DeviceEnvironment deviceEnvironment = ((ServiceHolder) this.arg1).environment;
+                AuthErrorHandler authErrorHandler4 = (AuthErrorHandler) ((InstanceProvider) deviceEnvironment.errorHandlerProvider).get();
+                DefaultErrorHandler errorHandler4 = DefaultErrorHandler.INSTANCE;
+                BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) deviceEnvironment.biometricProvider).get();
+                // Only this variant hands the saved-state handle to its model.
+                return new PinConfirmViewModel(authErrorHandler4, errorHandler4, biometricSource, handle, (String) this.arg2, (Duration) this.arg3);
+        }
+    }
+}

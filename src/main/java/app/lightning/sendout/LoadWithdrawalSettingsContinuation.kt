@@ -1,0 +1,23 @@
+package app.lightning.sendout
+
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.SuccessResult
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import timber.log.Timber
+
+internal suspend fun SendoutViewModel.loadWithdrawalSettings() {
+    try {
+        // Loading is published before the read so the UI shows progress.
+        withdrawalSettingsState.value = DownloadLoading
+        // first() reads one value and stops observing, so later settings changes are not picked
+        // up.
+        flowWrapper.wrap(sendoutViewModelHolder.settingsRepository.flow().map { it.twoFactorAuthMethod }).first().let {
+            withdrawalSettingsState.value = SuccessResult(it)
+        }
+    } catch (t: Throwable) {
+        Timber.g(t, "Failed to load withdrawal settings")
+        withdrawalSettingsState.value = ErrorResult(t)
+    }
+}

@@ -1,0 +1,20 @@
+package app.lightning.sendout
+
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+
+internal class RefreshSendoutJob(
+    private val sendoutStateHolder: U0.q_2,
+    private val navigationScope: D0.f0_2,
+) {
+
+    /**
+     * Suspends until the observed value is first true, then calls b exactly once and finishes.
+     */
+    suspend fun run() {
+        D0.d_2.O { navigationScope.getValue() }
+            .filter { it == true }
+            .first()
+        sendoutStateHolder.b()
+    }
+}

@@ -1,0 +1,29 @@
+package app.lightning.sendout
+
+import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
+import kotlinx.coroutines.CoroutineScope
+
+internal class SendoutAmountCollectJob(
+    private val fragment: LightningSendoutAmountFragment,
+    private val amountInput: U0.h_2,
+    private val sendoutState: U0.q_2,
+    private val scope: D0.f0_2,
+) {
+
+    /**
+     * Suspends for as long as handleAction keeps collecting. coroutineScope is passed to the
+     * collector so refresh jobs it starts share this scope's lifetime.
+     */
+    suspend fun run(coroutineScope: CoroutineScope) {
+        fragment.viewModel
+            .handleAction(
+                SendoutEventCollector(
+                    dialogController = amountInput,
+                    coroutineScope = coroutineScope,
+                    fragment = fragment,
+                    sendoutStateHolder = sendoutState,
+                    navigationScope = scope,
+                )
+            )
+    }
+}

@@ -1,0 +1,58 @@
+package app.lightning.sendout
+
+import app.ui4.showInfoMessage
+import app.ui4.showNotice
+import app.ui4.showTextMessage
+import com.velravik.R
+import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Turns view model effects into fragment UI actions. It calls getString, so it must only be
+ * collected while the fragment is attached.
+ */
+internal class SendoutEventCollector(
+    private val dialogController: U0.h_2,
+    private val coroutineScope: CoroutineScope,
+    private val fragment: LightningSendoutAmountFragment,
+    private val sendoutStateHolder: U0.q_2,
+    private val navigationScope: D0.f0_2,
+) : FlowCollector<ChangePasswordSubmitCoroutine> {
+
+    override suspend fun emit(value: ChangePasswordSubmitCoroutine) {
+        when (value) {
+            is CredentialData -> Ll.v_2.e(dialogController)
+            is ChangePasswordCoroutine -> coroutineScope.launch {
+                RefreshSendoutJob(
+                    sendoutStateHolder = sendoutStateHolder,
+                    navigationScope = navigationScope,
+                ).run()
+            }
+
+            is ChangePasswordErrorCoroutine -> fragment.showInfoMessage(R.string.g0_txt_sendout_successful)
+            is SendoutErrorState -> {
+                when (value) {
+                    is AmountExceededLimit -> fragment.showTextMessage(
+                        fragment.getString(R.string.g0_txt_sendout_limit_exceeded_description, value.limit)
+                    )
+
+                    is InsufficientBalance -> fragment.showTextMessage(
+                        fragment.getString(R.string.g0_txt_insufficient_balance_description, value.maxAmount)
+                    )
+
+                    KycFragmentCompanion.NetworkError -> fragment.showNetworkError()
+                    KycFragmentCompanion.UnknownError -> fragment.showNotice(R.string.g0_txt_something_went_wrong)
+                }
+            }
+
+            is KpiEvent -> {
+                when (value) {
+                    is OpenUrlEvent -> b6.g8_2.a(fragment).p()
+                    is EmailUpdateEvent -> b6.g8_2.a(fragment).r(R.id.mainFragment, true)
+                }
+            }
+        }
+    }
+}

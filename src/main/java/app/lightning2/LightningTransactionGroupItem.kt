@@ -1,0 +1,14 @@
+package app.lightning2
+
+import app.core3.DomainModel
+import java.util.ArrayList
+
+/**
+ * Holds a mutable ArrayList, so equality and hashCode follow its current contents.
+ */
+data class LightningTransactionGroupItem(
+
+    val header: PaymentStatus,
+
+    val transactions: ArrayList<LightningTransactionData>,
+) : DomainModel

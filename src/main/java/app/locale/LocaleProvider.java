@@ -1,0 +1,72 @@
+package app.locale;
+
+import app.ui.components2.OfferBankAccountSection;
+
+import data.AppDatabase;
+
+import kyc.KycFlowState;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+public final class LocaleProvider {
+   /**
+    * Both fields are static; while kycFlowState is null, getLocale returns the device default and
+    * getLanguage returns English.
+    */
+   public static AppDatabase apiConfig;
+   public static KycFlowState kycFlowState;
+   public static final LocaleProvider INSTANCE = new LocaleProvider();
+
+   // Builds a locale from the stored "language_COUNTRY" value, falling back to the device default.
+   public static Locale getLocale() {
+      KycFlowState state = LocaleProvider.kycFlowState;
+      Locale locale = null;
+      String language;
+      if(state != null) {
+         language = OfferBankAccountSection.getConfigValue(state, "com.velravik.wallet.api.ApiConfig.language");
+      } else {
+         language = null;
+      }
+
+      // The first part of the split value becomes the language and the second, if present, the
+      // country.
+      if(language != null) {
+         List parts = StringsKt.L(language, new char[]{'_'});
+         if(parts != null) {
+            String country = (String)CollectionsKt.G(1, parts);
+            // With no second part, the locale is built from the language alone.
+            if(country == null) {
+               locale = new Locale((String)parts.get(0));
+            } else {
+               locale = new Locale((String)parts.get(0), country);
+            }
+         }
+      }
+
+      return locale == null?Locale.getDefault():locale;
+   }
+
+   /**
+    * Returns the stored value as is, without splitting. Falls back to English rather than the
+    * device default that getLocale uses.
+    */
+   public final String getLanguage() {
+      KycFlowState state = LocaleProvider.kycFlowState;
+      String language = null;
+      if(state != null) {
+         language = OfferBankAccountSection.getConfigValue(state, "com.velravik.wallet.api.ApiConfig.language");
+      }
+
+      String result = language;
+      if(language == null) {
+         Locale english = Locale.ENGLISH;
+         result = english.toString();
+      }
+
+      return result;
+   }
+}

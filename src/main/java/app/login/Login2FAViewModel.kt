@@ -1,0 +1,265 @@
+package app.login
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsParam
+import app.analytics.params.LoginEvent
+import app.analytics.params.RegistrationTracker
+import app.analytics.params.SuccessFlag
+import app.auth4.AuthErrorHandler
+import app.biometric.BiometricSource
+import app.captcha2.CaptchaResult
+import app.convert.state.DownloadIdle
+import app.convert.state.DownloadLoading
+import app.convert.state.DownloadState
+import app.convert.state.ErrorResult
+import app.errors.RequestFactory
+import app.flow.mapping.ConfigSource
+import app.handler.ErrorHandler
+import app.session.BaseFlowHolder
+import app.session2.UserIdentityManager
+import app.ui8.EmptyCache
+import app.utils.AppHelpers
+import app.validation.CodeValidator
+import com.velravik.data.exceptions.AccountBannedException
+import com.velravik.data.exceptions.AccountFrozenException
+import com.velravik.data.exceptions.AccountLockedException
+import com.velravik.data.exceptions.AccountOnHoldException
+import com.velravik.data.exceptions.AccountSuspendedException
+import com.velravik.data.exceptions.CaptchaRequiredException
+import com.velravik.data.exceptions.EmailNotVerifiedException
+import com.velravik.data.exceptions.GeetestCaptchaException
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.exceptions.TwoFAException
+import com.velravik.data.exceptions.Wrong2FACode
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.navigation.args.Login2FAParams
+import countdown2.CountdownCleared
+import countdown2.CountdownIdle
+import countdown2.CountdownRunning
+import countdown2.CountdownState
+import flow.FlowFactory
+import io.sentry.Sentry
+import io.sentry.protocol.User
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import offer.wrapper.OfferSummaryWrapper
+
+class Login2FAViewModel(
+    private val savedState: SavedStateHandle,
+    private val params: Login2FAParams,
+    private val loginRepository: RequestFactory,
+    private val analytics: OfferSummaryWrapper,
+    private val featureFlags: FlowFactory,
+    private val resourceProvider: ConfigSource,
+    private val eventTracker: UserIdentityManager,
+    private val navigator: BiometricSource,
+    private val messageQueue: RegistrationTracker,
+    private val emailValidator: CodeValidator,
+    private val crashReporter: AppHelpers,
+    cacheCleaner: EmptyCache,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler,
+) : BaseFlowHolder<Login2FAEvent, Login2FAState, Login2FAEffect>(
+    authErrorHandler = authErrorHandler,
+    baseErrorHandler = errorHandler
+) {
+    /**
+     * Last clipboard text that passed the six-digit check; RESTORE_INPUT submits it again.
+     */
+    private var validatedInput: String? = null
+    /**
+     * Captcha result from the latest CaptchaSuccess.
+     */
+    private var selectedOption: CaptchaResult? = null
+
+    final override val viewState = Login2FAState(
+        verificationStatus = DownloadIdle,
+        isLoading = false,
+        resendCountdown = CountdownIdle,
+        isVerifying = false,
+        verificationType = params.type,
+        verificationInput = "",
+        showResendButton = isSmsOrEmailMethod(),
+    )
+
+    private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val verificationStatus: MutableStateFlow<DownloadState> = MutableStateFlow(DownloadIdle)
+    private val isVerifying: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    /**
+     * Kept in SavedStateHandle so the countdown survives recreation. This flow is read-only, so
+     * changes are written through savedState[KEY_RESEND_TIMER].
+     */
+    private val resendTimer: StateFlow<CountdownState> =
+        savedState.getStateFlow<CountdownState>(KEY_RESEND_TIMER, CountdownIdle)
+    private val verificationType: MutableStateFlow<TwoFactorAuthMethod> =
+        MutableStateFlow(viewState.verificationType)
+    private val verificationInput: MutableStateFlow<String> = MutableStateFlow("")
+    private val showResendButton: MutableStateFlow<Boolean> = MutableStateFlow(viewState.showResendButton)
+
+    /**
+     * combine with seven flows hands the values over as an array. Each index must match the
+     * position of its flow in the argument list, or the casts fail.
+     */
+    val state: StateFlow<Login2FAState> = combine(
+        verificationStatus,
+        isVerifying,
+        resendTimer,
+        isLoading,
+        verificationType,
+        verificationInput,
+        showResendButton,
+    ) { arr ->
+        Login2FAState(
+            verificationStatus = arr[0] as app.convert.state.DownloadState,
+            isVerifying = arr[1] as Boolean,
+            resendCountdown = arr[2] as CountdownState,
+            isLoading = arr[3] as Boolean,
+            verificationType = arr[4] as com.velravik.domain.features.usersettings.TwoFactorAuthMethod,
+            verificationInput = arr[5] as String,
+            showResendButton = arr[6] as Boolean,
+        )
+    }.toStateFlow(this)
+
+    init {
+        // Only SMS and e-mail methods get a code from the server. Other methods never send one.
+        if (isSmsOrEmailMethod()) {
+            viewModelScope.launch { loginRepository.resetVerificationCode() }
+            if (isSmsOrEmailMethod()) {
+                viewModelScope.launch { loginRepository.sendVerificationEmail() }
+            }
+        }
+        // resend timer
+        if (resendTimer.value == CountdownIdle) {
+            // Holds the end time, not the start time. For example, now = 1000 gives 1000 + 30000 =
+            // 31000 ms.
+            val stopCountdownTime = System.currentTimeMillis() + RESEND_VERIFICATION_CODE_TIMEOUT
+            savedState[KEY_RESEND_TIMER] = CountdownRunning(
+                startTimeMillis = stopCountdownTime,
+            )
+        }
+    }
+
+    override suspend fun reduce(event: Login2FAEvent) {
+        when (event) {
+            ChatMessageType.TIMER_EXPIRED -> savedState[KEY_RESEND_TIMER] = CountdownCleared
+            is CodeInput -> {
+                // Edits are ignored while a check is loading or when the text is longer than six
+                // characters. Resetting to Idle clears any earlier wrong-code error.
+                if (verificationStatus.value != DownloadLoading && event.code.length <= CODE_LENGTH) {
+                    verificationInput.value = event.code
+                    verificationStatus.value = DownloadIdle
+                    requestEmailCode(event.code)
+                }
+            }
+
+            is SetClipboardText -> {
+                // isLoading follows whether the clipboard holds a valid code. An invalid paste
+                // sets it to false and keeps the earlier validatedInput.
+                val valid = emailValidator.isSixDigitCode(event.text)
+                if (valid) {
+                    validatedInput = event.text
+                }
+                isLoading.value = valid
+            }
+
+            is SmsRetrieverResult -> {
+                verificationInput.value = event.sms
+                requestEmailCode(event.sms)
+            }
+
+            is CaptchaError -> handleLoginError(event.error)
+            is CaptchaSuccess -> {
+                selectedOption = event.captchaResult
+                // After a solved captcha, the current input is submitted again.
+                requestEmailCode(verificationInput.value)
+            }
+
+            ChatMessageType.RESTORE_INPUT -> {
+                // Does nothing if no valid clipboard code has been seen.
+                validatedInput?.let {
+                    verificationInput.value = it
+                    requestEmailCode(it)
+                }
+            }
+
+            ChatMessageType.RESEND_EMAIL -> {
+                if (isSmsOrEmailMethod()) {
+                    viewModelScope.launch { loginRepository.sendVerificationEmail() }
+                }
+            }
+
+            ChatMessageType.DONE -> {
+                handleEffect(LoginSuccess)
+            }
+        }
+    }
+
+    fun isSmsOrEmailMethod(): Boolean {
+        return (params.type == TwoFactorAuthMethod.SMS || params.type == TwoFactorAuthMethod.EMAIL)
+    }
+
+    private suspend fun showAccountStatus(status: KycFragmentCompanion) {
+        messageQueue.trackOpenRegistrationWithoutConsent()
+        handleEffect(NotificationEvent(status))
+    }
+
+    private suspend fun handleLoginError(throwable: Throwable) {
+        // Captcha, 2FA and network errors are expected, so they are not sent to the crash
+        // reporter.
+        if (throwable !is CaptchaRequiredException && throwable !is TwoFAException && throwable !is VelravikNetworkException) {
+            crashReporter.reportException(throwable)
+        }
+        // Every branch starts from Idle, so only Wrong2FACode leaves an error status.
+        verificationStatus.value = DownloadIdle
+        when (throwable) {
+            is Wrong2FACode -> {
+                messageQueue.tracker.track(LoginEvent(arrayOf<AnalyticsParam>(SuccessFlag(success = false)), 1))
+                // A wrong code is tracked as a failed login. The field is cleared so the user can
+                // type again.
+                verificationInput.value = ""
+                verificationStatus.value = ErrorResult(throwable)
+            }
+
+            is AccountFrozenException -> showAccountStatus(KycFragmentCompanion.FROZEN)
+            is AccountLockedException -> showAccountStatus(KycFragmentCompanion.LOCKED)
+            is AccountSuspendedException -> showAccountStatus(KycFragmentCompanion.SUSPENDED)
+            is AccountBannedException -> showAccountStatus(KycFragmentCompanion.BANNED)
+            is AccountOnHoldException -> showAccountStatus(KycFragmentCompanion.ON_HOLD)
+            is EmailNotVerifiedException -> {
+                // No effect is emitted here. A new code is requested instead.
+                messageQueue.trackOpenRegistrationWithoutConsent()
+                viewModelScope.launch { loginRepository.resendCode() }
+            }
+
+            is CaptchaRequiredException -> handleEffect(RequestCaptcha)
+            is VelravikNetworkException -> handleEffect(NetworkError)
+            is GeetestCaptchaException -> handleEffect(GenericError(message = throwable.message))
+            else -> {
+                messageQueue.trackOpenRegistrationWithoutConsent()
+                handleEffect(GenericError(null))
+            }
+        }
+    }
+
+    private fun requestEmailCode(input: String) {
+        // Partial or non-numeric input never reaches the network. Only a full six-digit code is
+        // verified.
+        if (!emailValidator.isSixDigitCode(input)) return
+        val email = params.email
+        // attach the login e-mail to crash reports
+        Sentry.configureScope { scope -> scope.user = User().also { it.email = email } }
+        viewModelScope.launch { loginRepository.verifyCode(input) }
+    }
+
+    companion object {
+        private const val KEY_RESEND_TIMER = "resendTimer"
+        private const val CODE_LENGTH = 6
+        /**
+         * 30 seconds, in milliseconds.
+         */
+        private const val RESEND_VERIFICATION_CODE_TIMEOUT = 30000L
+    }
+}

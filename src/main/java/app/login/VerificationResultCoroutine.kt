@@ -1,0 +1,31 @@
+package app.login
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+internal suspend fun Login2FAViewModel.verificationResultCoroutine() {
+    try {
+        val userFlow =
+            resourceProvider
+                .repository
+                .getUser()
+        val user = stateStore.track(userFlow).first()
+        // A verified email goes on to the phone check; otherwise the queue resets and a code is
+        // resent.
+        if (user.email.isVerified) {
+            eventTracker.track(user)
+            // Launched separately, so its failures never reach this catch.
+            viewModelScope.launch {
+                checkPhoneVerificationCoroutine()
+            }
+        } else {
+            messageQueue.reset()
+            viewModelScope.launch {
+                resendCodeCoroutine()
+            }
+        }
+    } catch (t: Throwable) {
+        handleLoginError(t)
+    }
+}

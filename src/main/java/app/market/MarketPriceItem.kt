@@ -1,0 +1,11 @@
+package app.market
+
+/**
+ * Prices are held as strings; cryptoName may be null.
+ */
+data class MarketPriceItem(
+    val cryptoCode: String,
+    val marketPrice: String,
+    val marketPriceCode: String,
+    val cryptoName: String?
+)

@@ -1,0 +1,47 @@
+package app.marketplace.languages
+
+import android.os.Bundle
+import android.view.View
+import ui.base.BaseFragment
+import app.ui.colors.ContextColors
+import com.velravik.designsystem.widget.message.BadgeView
+import com.velravik.featuremarketplace.databinding.DialogUserSpeaksBottomSheetBinding
+import perf.logging.ComponentRegistry
+
+class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
+    UserSpeaksBindingInflater
+) {
+    /**
+     * Languages come from the registry delegate; each entry becomes one chip, in list order.
+     */
+    private val languages: List<String> by ComponentRegistry()
+
+    override val screenTag: String?
+        get() = null
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.header.setOnHeaderButtonClicked {
+            requireActivity().onBackPressed()
+        }
+
+        // The group is cleared before adding, so the chips are rebuilt rather than appended to. An
+        // empty list leaves the group empty.
+        binding.chipGroup.removeAllViews()
+        languages.forEach { language ->
+            binding.chipGroup.addView(
+                BadgeView(requireContext()).apply {
+                    setTextColor(ContextColors.getColor(context, R.color.text_gray))
+                    // The numeric style arguments are passed through unchanged.
+                    applyStyle(0, 1)
+                    setText(language)
+                }
+            )
+        }
+    }
+
+}

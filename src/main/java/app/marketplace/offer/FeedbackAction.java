@@ -1,0 +1,9 @@
+package app.marketplace.offer;
+
+import app.mvi.MviAction;
+
+/**
+ * Common type of the feedback filter and expand-state actions.
+ */
+public interface FeedbackAction extends MviAction {
+}

@@ -1,0 +1,34 @@
+package app.marketplace.offer;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+/** Suspend state of {@code OfferDetailsViewModel.loadOfferDetails}. */
+public final class LoadBankAccountsContinuation extends ContinuationImpl {
+
+    /**
+     * viewModel is state held across suspension. viewModel2 is the receiver on which
+     * loadOfferDetails resumes.
+     */
+    public OfferDetailsViewModel viewModel;
+    public Object result;
+    /**
+     * label records the resume point and result the value or failure delivered.
+     */
+    public int label;
+    public final OfferDetailsViewModel viewModel2;
+
+    public LoadBankAccountsContinuation(OfferDetailsViewModel offerDetailsViewModel, ContinuationImpl continuation) {
+        super(continuation);
+
+        this.viewModel2 = offerDetailsViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+        // The sign bit marks a call resumed through this continuation
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel2.loadOfferDetails(this);
+    }
+}

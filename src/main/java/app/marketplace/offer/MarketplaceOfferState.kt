@@ -1,0 +1,36 @@
+package app.marketplace.offer
+
+import amount.Amount
+import app.convert.state.ConvertState
+import app.offer.model.FeedbackFilter
+import app.offer.model.OfferData
+import app.ui.components2.OfferMessage
+import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
+import com.velravik.domain.features.bankaccount.models.MyBankAccount
+import com.velravik.domain.features.marketplacenew.offerview.models.OfferBankAccountDomainModel
+import com.velravik.features.marketplace.offer.model.OfferAmountException
+import uistate.UiState
+
+/**
+ * Immutable screen state. Each ConvertState field tracks its own load, so offer data, owner
+ * profile, bank accounts and the trade start can succeed or fail separately. Selected accounts
+ * stay null until one is picked.
+ */
+data class MarketplaceOfferState(
+  val amount: Amount,
+  val amountError: OfferAmountException?,
+  val receiveCryptoAmount: String,
+  val receiveAmount: String,
+  val actionType: OfferMessage?,
+  val startTradeButtonEnabled: Boolean,
+  val selectedCurrency: String,
+  val offerLimits: String,
+  val offerFeedbackFilter: FeedbackFilter,
+  val offerData: ConvertState<OfferData>,
+  val offerOwnerProfile: ConvertState<Profile>,
+  val startTradeResult: ConvertState<StartTradeResult>,
+  val offerOwnerBankAccountList: ConvertState<AcceptedOfferBankAccounts>,
+  val selectedOfferOwnerBankAccount: OfferBankAccountDomainModel?,
+  val bankAccountList: ConvertState<List<MyBankAccount>>,
+  val selectedBankAccount: MyBankAccount?,
+) : UiState

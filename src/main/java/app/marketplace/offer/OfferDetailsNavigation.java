@@ -1,0 +1,7 @@
+package app.marketplace.offer;
+
+/**
+ * Sibling of OfferDetailsDialog. Both reach the screen as MviEffect.
+ */
+public interface OfferDetailsNavigation extends OfferScreenAction {
+}

@@ -1,0 +1,9 @@
+package app.marketplace.offer;
+
+import app.mvi.MviEffect;
+
+/**
+ * Common parent of offer dialog and navigation effects.
+ */
+public interface OfferScreenAction extends MviEffect {
+}

@@ -1,0 +1,10 @@
+package app.marketplace.offer
+
+import amount.Amount
+
+/**
+ * Opens the amount picker. Entries may be null, so consumers must handle them.
+ */
+data class OpenPredefinedAmountPicker(
+  val amounts: List<Amount?>,
+) : MarketplaceAction

@@ -1,0 +1,9 @@
+package app.marketplace.offer
+
+/**
+ * Amounts are passed as display strings, and selectedAmount may be null.
+ */
+internal data class OpenPredefinedAmountPicker(
+    val amounts: ArrayList<String>,
+    val selectedAmount: String?,
+) : FragmentComponent

@@ -1,0 +1,599 @@
+package app.marketplace2
+
+import androidx.lifecycle.viewModelScope
+import app.analytics.params.AnalyticsEvent
+import app.analytics.params.EnterAmountSearchEvent
+import app.analytics.params.EnterCurrencySearchEvent
+import app.analytics.params.ItemListId
+import app.analytics.params.ItemListName
+import app.analytics.params.Items
+import app.analytics.params.NavigationSource
+import app.analytics.params.OfferTracker
+import app.analytics.params.PaymentType
+import app.analytics.params.RegistrationTracker
+import app.analytics.params.ScreenViewTracker
+import app.analytics.params.TradeType
+import app.analytics.params.TypeProperty
+import app.auth.SessionRepository
+import app.convert.state.ConvertState
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.InitialResult
+import app.convert.state.SuccessResult
+import app.country.usecase.GetUserCountryUseCase
+import app.currency.domain.CurrencyItemDomainModel
+import config.flags.FeatureFlag
+import app.featuretoggle.FeatureToggle
+import app.fiat.FiatDefaults
+import app.flow.MappedFlow
+import app.holder2.ErrorHandlerHolder
+import app.marketplace.model.OffersPage
+import app.mvi.MviAction
+import app.network.wrapApiCall
+import app.numbers.parseBigDecimal
+import app.flow.builders.KycLevelHandler
+import app.offers.usecase.GetRecommendedOffersUseCase
+import app.offers.usecase.SearchOffersUseCase
+import app.paymentmethod.model.PaymentMethod
+import app.paymentmethod.model.PaymentMethodGroup
+import app.service3.AuthErrorHandlerHolder
+import app.session.BaseFlowHolder
+import app.taxonomy.usecase.GetCountriesUseCase
+import app.taxonomy.usecase.GetFiatCurrencyUseCase
+import app.tutorial.TutorialRepository
+import app.urls.UrlProvider
+import app.util.dataOrNull
+import app.util.parseDouble
+import app.util.toOfferType
+import app.util.webUrl
+import app.verification.usecase.GetVerificationStatusUseCase
+import app.viewmodel.toViewState
+import com.velravik.core.common.OpenUrlData
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel
+import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
+import com.velravik.domain.features.taxonomies.CountryDomainModel
+import com.velravik.domain.features.verification.models.KycLevelStatus
+import com.velravik.domain.features.wallet.CryptoCurrency
+import com.velravik.features.marketplace.picker.other.model.OtherFiltersData
+import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
+import country.CountryCodeProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import offers.domain.OfferDomainModel
+import timber.log.Timber
+import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
+
+/**
+ * Drives the marketplace offers screen. Each filter lives in its own state flow, and every change
+ * to one of them restarts paging from page 1.
+ */
+class MarketplaceOffersViewModel(
+    errorHandler: ErrorHandlerHolder,
+    authErrorHandler: AuthErrorHandlerHolder,
+    val paymentMethodGroup: PaymentMethodGroupDomainModel,
+    val offerType: OfferType,
+    val cryptoCurrency: CryptoCurrency,
+    private val getRecommendedOffersUseCase: GetRecommendedOffersUseCase,
+    private val searchOffersUseCase: SearchOffersUseCase,
+    private val getUserCountryUseCase: GetUserCountryUseCase,
+    private val getCountriesUseCase: GetCountriesUseCase,
+    private val countryCodeMapper: CountryCodeProvider,
+    private val getFiatCurrencyUseCase: GetFiatCurrencyUseCase,
+    private val getVerificationStatusUseCase: GetVerificationStatusUseCase,
+    private val featureToggle: FeatureToggle,
+    private val sessionRepository: SessionRepository,
+    private val kycLevelHandler: KycLevelHandler,
+    private val urlProvider: UrlProvider,
+    private val offerTracker: OfferTracker,
+    private val registrationTracker: RegistrationTracker,
+    private val tutorialRepository: TutorialRepository,
+    private val screenViewTracker: ScreenViewTracker
+) : BaseFlowHolder(errorHandler, authErrorHandler) {
+
+    private var pageIndex = 1
+    private var hasMorePages = true
+    private var currency : CurrencyItemDomainModel? = null
+    private var country : CountryDomainModel? = null
+    private var kycLevel = KycLevelStatus.NOT_VERIFIED
+    private var offers: List<Any?> = emptyList()
+    private var currentJob: Job? = null
+    private var locationChanged = false
+
+    private val defaultOtherFilters = OtherFiltersData()
+    private val screenState = MarketplaceOffersState(
+        offers = InitialResult,
+        nextPageLoadingStatus = InitialResult,
+        selectedCrypto = CryptoCurrency.BTC,
+        selectedFiat = FiatDefaults.DEFAULT,
+        selectedFiatAmount = "",
+        selectedPaymentMethod = null,
+        selectedOfferType = OfferType.BUY,
+        filtersData = OtherFiltersData(),
+        isSyncComplete = false
+    )
+
+    private val firstPageState = MutableStateFlow(screenState.offers)
+    private val nextPageState = MutableStateFlow(screenState.nextPageLoadingStatus)
+    private val cryptoFlow = MutableStateFlow(screenState.selectedCrypto)
+    private val fiatFlow = MutableStateFlow(screenState.selectedFiat)
+    private val amountFlow = MutableStateFlow(screenState.selectedFiatAmount)
+    private val paymentMethodFlow = MutableStateFlow<PaymentMethodData?>(null)
+    private val offerTypeFlow = MutableStateFlow(OfferType.BUY)
+    private val filtersFlow = MutableStateFlow(screenState.filtersData)
+
+    /**
+     * With eight sources the array form of combine is used, so values arrive as Any? and are cast
+     * by position. The argument order must match the indices below.
+     */
+    val uiState = combine(
+        firstPageState,
+        nextPageState,
+        cryptoFlow,
+        fiatFlow,
+        amountFlow,
+        paymentMethodFlow,
+        offerTypeFlow,
+        filtersFlow
+    ) { values ->
+        screenState.copy(
+            offers = values[0] as ConvertState,
+            nextPageLoadingStatus = values[1] as ConvertState,
+            selectedCrypto = values[2] as CryptoCurrency,
+            selectedFiat = values[3] as CurrencyItemDomainModel,
+            selectedFiatAmount = values[4] as String,
+            selectedPaymentMethod = values[5] as PaymentMethodData?,
+            selectedOfferType = values[6] as OfferType,
+            filtersData = values[7] as OtherFiltersData
+        )
+    }.toViewState(this)
+
+    override val config = screenState
+
+    /**
+     * The first page loads as soon as the ViewModel is created.
+     */
+    init {
+        viewModelScope.launch {
+            reloadOffers()
+        }
+    }
+
+    /**
+     * Any action that is not a MarketplaceAction fails this cast with ClassCastException.
+     */
+    override suspend fun handle(action: MviAction) {
+        when (val marketplaceAction = action as MarketplaceAction) {
+            is RefreshAction -> {
+                restartLoading()
+            }
+            is ClearSearchAction -> {
+                reloadOffers()
+            }
+            is ClearFiltersAction -> {
+                // Before any page has loaded the list is fully reset. Otherwise loading continues
+                // from the current page.
+                if (pageIndex == 1) {
+                    reloadOffers()
+                } else {
+                    restartLoading()
+                }
+            }
+            is OfferLoadAction -> {
+                val offer = marketplaceAction.offer
+                val offerId = offer.idHashed
+                val analytics = offerTracker.analytics
+                analytics.track(
+                    AnalyticsEvent(
+                        "open_view_offer_screen",
+                        NavigationSource("marketplace_screen"),
+                        PaymentType(offer.paymentMethodName),
+                        TradeType(offer.paymentMethodSlug),
+                        TypeProperty(offer.countryName)
+                    )
+                )
+
+                val itemListNameValue = when (offerTypeFlow.value) {
+                    OfferType.BUY -> "Buy Marketplace"
+                    OfferType.SELL -> "Sell Marketplace"
+                }
+
+                val offerMap = mapOf(
+                    "item_id" to offer.offerOwner.username,
+                    "item_name" to offer.countryName,
+                    "item_category" to offer.paymentMethodSlug,
+                    "currency" to offer.fiatCurrencyCode,
+                    "index" to marketplaceAction.index + 1,
+                    "price" to parseDouble(offer.pricePerBtc),
+                    "min_price" to offer.pricePerBtc,
+                    "max_price" to offer.fiatAmountRangeMax
+                )
+
+                analytics.track(
+                    AnalyticsEvent(
+                        "select_item",
+                        ItemListId(itemListNameValue),
+                        ItemListName(itemListNameValue),
+                        Items(arrayOf(offerMap))
+                    )
+                )
+
+                // A blank amount or "0" counts as no amount.
+                val amount = parseBigDecimal(amountFlow.value.takeIf { !it.isBlank() && it != "0" })
+                val type = offer.paymentMethodSlug.toOfferType()
+                emitEvent(OpenOffer(offerId, type, amount, offer.paymentMethodName, marketplaceAction.fromRecommended))
+            }
+            is CreateOfferClickAction -> {
+                val url = urlProvider.webUrl("list-bitcoin-buy-sell-ad")
+                emitEvent(OpenCreateOffer(OpenUrlData(url)))
+            }
+            is VendorDashboardClickAction -> {
+                val url = urlProvider.webUrl("vendor/dashboard")
+                emitEvent(OpenVendorDashboard(OpenUrlData(url)))
+            }
+            is OpenCryptoPickerAction -> {
+                emitEvent(OpenCryptoPicker)
+            }
+            is OpenAmountPickerAction -> {
+                emitEvent(AmountPicker(amountFlow.value, fiatFlow.value))
+            }
+            is OpenPaymentMethodPickerAction -> {
+                emitEvent(PaymentMethodPicker(offerTypeFlow.value, fiatFlow.value.id, paymentMethodFlow.value))
+            }
+            is OpenFiltersAction -> {
+                emitEvent(OtherFiltersPicker(filtersFlow.value))
+            }
+            is SetSelectedCryptoAction -> {
+                val crypto = marketplaceAction.crypto
+                offerTracker.analytics.track(EnterCurrencySearchEvent)
+                // The search event is tracked even when the same crypto is picked again, but only
+                // a change reloads.
+                if (crypto != cryptoFlow.value) {
+                    cryptoFlow.value = crypto
+                    reloadOffers()
+                }
+            }
+            is SetSelectedAmount -> {
+                val amount = marketplaceAction.amount
+                offerTracker.analytics.track(EnterAmountSearchEvent)
+                val fiat = marketplaceAction.fiat
+                if (amount != amountFlow.value || fiat != fiatFlow.value) {
+                    amountFlow.value = amount
+                    fiatFlow.value = fiat
+                    reloadOffers()
+                }
+            }
+            is SetFiltersData -> {
+                val filters = marketplaceAction.filters
+                if (filtersFlow.value != filters) {
+                    // Compared before the assignment, so this reflects the old and new location.
+                    locationChanged = filtersFlow.value.offersLocation != filters.offersLocation
+                    filtersFlow.value = filters
+                    reloadOffers()
+                }
+            }
+            is SetSelectedPaymentMethod -> {
+                val paymentMethod = marketplaceAction.paymentMethod
+                if (paymentMethodFlow.value != paymentMethod) {
+                    paymentMethodFlow.value = paymentMethod
+                    reloadOffers()
+                }
+            }
+            is SetSelectedOfferTypeAction -> {
+                val selectedType = marketplaceAction.offerType
+                if (offerTypeFlow.value != selectedType) {
+                    trackOfferTypeSelected(selectedType)
+                    offerTypeFlow.value = selectedType
+                    reloadOffers()
+                }
+            }
+            is ResetFiltersAction -> {
+                amountFlow.value = ""
+                // Falls back to the currency detected for the user, or the default if detection
+                // has not completed.
+                fiatFlow.value = currency ?: FiatDefaults.DEFAULT
+                paymentMethodFlow.value = null
+                cryptoFlow.value = CryptoCurrency.BTC
+                filtersFlow.value = defaultOtherFilters
+                reloadOffers()
+            }
+            is VerificationClickAction -> {
+                syncOfferAlerts()
+            }
+            is DismissTutorialAction -> {
+                // Stored so the tutorial is not shown again.
+                tutorialRepository.storage.preferences.putBoolean("key_marketplace_tutorial_seen", true)
+                firstPageState.value = InitialResult
+                reloadOffers()
+            }
+        }
+    }
+
+    private fun trackOfferTypeSelected(offerType: OfferType) {
+        when (offerType) {
+            OfferType.BUY -> screenViewTracker.trackScreenView("marketplace_buy", classSimpleName = "MarketplaceOffersFragment")
+            OfferType.SELL -> screenViewTracker.trackScreenView("marketplace_sell", classSimpleName = "MarketplaceOffersFragment")
+        }
+    }
+
+    /**
+     * Resetting pageIndex, hasMorePages and both states is what lets restartLoading get past its
+     * guard and replace the list instead of appending to it.
+     */
+    private fun reloadOffers() {
+        pageIndex = 1
+        hasMorePages = true
+        firstPageState.value = InitialResult
+        nextPageState.value = InitialResult
+        restartLoading()
+    }
+
+    /**
+     * Does nothing while the first page or a later page is loading, or once paging has ended.
+     * reloadOffers resets both states to InitialResult first, so a reload that comes during a load
+     * still passes this check and cancels the old job.
+     */
+    private fun restartLoading() {
+        val current = firstPageState.value
+        if (current != DownloadLoading && nextPageState.value != DownloadLoading && hasMorePages) {
+            currentJob?.cancel()
+            currentJob = viewModelScope.launch {
+                loadNextPage()
+            }
+        }
+    }
+
+    /**
+     * Logged-in users go to verification with the cached KYC level and steps. Everyone else is
+     * sent to registration.
+     */
+    private suspend fun syncOfferAlerts() {
+        if (sessionRepository.isLoggedIn()) {
+            kycLevelHandler.startVerification(kycLevel, offers)
+            return
+        }
+        registrationTracker.trackOpenRegistrationWithoutConsent()
+        emitEvent(OpenRegistration)
+    }
+
+    /**
+     * Enabled only by the feature flag and only for page 1. Any failure is logged and treated as
+     * no recommendations, so it never fails the main list.
+     */
+    private suspend fun fetchRecommendedOffers(pageIndex: Int): List<OfferDomainModel> {
+        if (!featureToggle.isEnabledFor(FeatureFlag.RECOMMENDED_OFFERS_ENABLED)) return emptyList()
+        if (pageIndex != 1) return emptyList()
+        return try {
+            val crypto = cryptoFlow.value.value
+            // Locale.ROOT keeps the lowercasing independent of the device locale.
+            val type = offerTypeFlow.value.name.lowercase(Locale.ROOT)
+            val fiatCode = fiatFlow.value.code
+            val amount = amountFlow.value.takeIf { !it.isBlank() && it != "0" }
+            requestHandler.execute(
+                wrapApiCall(getRecommendedOffersUseCase.repository.getRecommendedOffers(crypto, type, fiatCode, amount))
+                    .flowOn(Dispatchers.IO)
+            ).first().items
+        } catch (e: Throwable) {
+            Timber.e(e, "Failed to load recommended offers")
+            emptyList()
+        }
+    }
+
+    /**
+     * Page 1 shows the full-screen loading state and later pages show the footer one. pageIndex
+     * only advances after a success, so a failed page is requested again on the next attempt.
+     */
+    private suspend fun loadNextPage() {
+        val page = pageIndex
+        if (page == 1) {
+            firstPageState.value = DownloadLoading
+        } else {
+            nextPageState.value = DownloadLoading
+        }
+        try {
+            // For page 1 this passes the DownloadLoading just set, not an earlier result. For
+            // later pages it passes the accumulated SuccessResult.
+            val result = loadOffersPage(page, firstPageState.value)
+            firstPageState.value = SuccessResult(result)
+            nextPageState.value = InitialResult
+
+            pageIndex++
+            hasMorePages = result.lastPageSize > 0
+        } catch (e: CancellationException) {
+            Timber.d("Cancelled loading next page")
+        } catch (e: Throwable) {
+            Timber.e(e, "Failed to load next page of offers")
+            // A page 1 failure replaces the whole list with an error. A later failure keeps the
+            // loaded offers and marks only the footer, plus a message for network or API errors.
+            if (page == 1) {
+                firstPageState.value = ErrorResult(e)
+            } else {
+                nextPageState.value = ErrorResult(e)
+                when (e) {
+                    is VelravikNetworkException -> emitEvent(ErrorMessage.NETWORK)
+                    is VelravikApiException -> emitEvent(ErrorMessage.API)
+                }
+            }
+        }
+    }
+
+    /**
+     * loadUserData runs before page 1 so that kycLevel, country and currency are known before the
+     * search is built and restriction flags are set.
+     */
+    private suspend fun loadOffersPage(page: Int, state: ConvertState): OffersPage {
+        if (page == 1) {
+            loadUserData()
+        }
+        // The search and the recommendations run concurrently. Recommendations always come back
+        // empty for pages after the first.
+        val offersDeferred = viewModelScope.async { fetchPage(page) }
+        val recommendedDeferred = viewModelScope.async { fetchRecommendedOffers(page) }
+        val newOffers = offersDeferred.await()
+        var recommended = recommendedDeferred.await()
+
+        val previous = state.dataOrNull() as OffersPage? ?: OffersPage.EMPTY
+        // Later pages reuse the recommendations from page 1 so the exclusion below stays
+        // consistent across pages.
+        if (page != 1) {
+            recommended = previous.recommendedOffers
+        }
+        // Offers already shown as recommended are left out of the regular list
+        val recommendedIds = recommended.map { it.idHashed }.toSet()
+        // With 20 shown, 20 fetched and 2 of those recommended, merged holds 38. The page size
+        // passed on is 20, the unfiltered count, so the exclusion does not end paging.
+        val merged = previous.offers + newOffers.filter { !recommendedIds.contains(it.idHashed) }
+        return OffersPage(merged, recommended, newOffers.size)
+    }
+
+    private suspend fun fetchPage(pageIndex: Int): List<OfferDomainModel> {
+        val filters = filtersFlow.value
+        val tags = filters.tags.map { it.slug }
+        val sellerCountryCode = filters.sellerLocation?.countryCode
+        val offersCountryCode = filters.offersLocation?.countryCode
+        val type = offerTypeFlow.value.name.lowercase(Locale.ROOT)
+        // Mapped by ordinal, so the constant order of sortBy must stay as listed. Ordinal 3 sends
+        // no sort parameter.
+        val sortBy = when (filters.sortBy.ordinal) {
+            0 -> "crypto_usd_price_asc"
+            1 -> "crypto_usd_price_desc"
+            2 -> "release_time_asc"
+            3 -> null
+            else -> throw NoWhenBranchMatchedException()
+        }
+        val amount = amountFlow.value.takeIf { !it.isBlank() && it != "0" }
+        val fiatCode = fiatFlow.value.code
+        // Cryptocurrencies not listed here are sent as -1.
+        val cryptoType = when (cryptoFlow.value) {
+            CryptoCurrency.BTC -> 1
+            CryptoCurrency.ETH -> 4
+            CryptoCurrency.LTC -> 5
+            CryptoCurrency.BCH -> 7
+            else -> -1
+        }
+        // The selection is either a single method or a group. Only the matching slug is sent, and
+        // the other one is null.
+        val paymentMethodSlug = (paymentMethodFlow.value as? PaymentMethod)?.slug
+        val paymentMethodGroupSlug = (paymentMethodFlow.value as? PaymentMethodGroup)?.slug
+        val trustParams = if (filters.verifiedOnly) SearchOffersUseCase.VERIFIED_ONLY_PARAMS else emptyMap()
+
+        val response = requestHandler.execute(
+            wrapApiCall(
+                searchOffersUseCase.repository.searchOffers(
+                    type,
+                    sortBy,
+                    amount,
+                    fiatCode,
+                    cryptoType,
+                    trustParams,
+                    sellerCountryCode,
+                    offersCountryCode,
+                    locationChanged,
+                    filters.recentlyActive,
+                    tags,
+                    paymentMethodSlug,
+                    paymentMethodGroupSlug,
+                    pageIndex
+                )
+            ).flowOn(Dispatchers.IO)
+        ).first()
+
+        // Analytics positions are 1-based. For page 2 with 20 items they are reported as 21 to 40.
+        val startIndex = if (pageIndex == 1) 0 else response.items.size
+        val selectedType = offerTypeFlow.value
+        val items = response.items.mapIndexed { index, offer ->
+            mapOf(
+                "item_id" to offer.offerOwner.username,
+                "item_name" to offer.countryName,
+                "item_category" to offer.paymentMethodSlug,
+                "currency" to offer.fiatCurrencyCode,
+                "index" to index + startIndex + 1,
+                "price" to parseDouble(offer.pricePerBtc),
+                "min_price" to offer.pricePerBtc,
+                "max_price" to offer.fiatAmountRangeMax
+            )
+        }.toTypedArray()
+        val itemListNameValue = when (selectedType) {
+            OfferType.BUY -> "Buy Marketplace"
+            OfferType.SELL -> "Sell Marketplace"
+        }
+        offerTracker.analytics.track(
+            AnalyticsEvent(
+                "view_item_list",
+                ItemListId(itemListNameValue),
+                ItemListName(itemListNameValue),
+                Items(items)
+            )
+        )
+
+        // Cleared only after a search succeeds, so a location change is flagged on exactly one
+        // successful request.
+        locationChanged = false
+        hasMorePages = response.items.isNotEmpty()
+        val isVerified = kycLevel == KycLevelStatus.VERIFIED
+        // Offers needing verification are marked restricted unless the KYC level is VERIFIED. When
+        // logged out, kycLevel keeps its current value.
+        return response.items.map { it.copy(isRestricted = it.requiresVerification && !isVerified) }
+    }
+
+    /**
+     * Country and currency load once and are cached. Verification is refreshed on every page-1
+     * load, but only when logged in.
+     */
+    private suspend fun loadUserData() {
+        if (sessionRepository.isLoggedIn()) {
+            val verificationStatus = getVerificationStatusUseCase().first()
+            offers = verificationStatus.steps
+            kycLevel = kycLevelHandler.toKycLevel(verificationStatus)
+        }
+        // Country must load before currency, because loadUserCurrency reads the offers location
+        // that loadCountry sets.
+        if (country == null) {
+            loadCountry()
+        }
+        if (currency == null) {
+            loadUserCurrency()
+        }
+    }
+
+    private suspend fun loadUserCurrency() {
+        // Resolves to USD unless the offers-location country has a non-blank currency code.
+        var newCurrencyCode = currency?.code?.takeIf { !it.isBlank() } ?: "USD"
+        val countryCode = filtersFlow.value.offersLocation?.countryCode
+
+        val countries = requestHandler.execute(
+            wrapApiCall(getCountriesUseCase.repository.getCountries()).flowOn(Dispatchers.IO)
+        ).first()
+        val matchingCountry = countries.items.firstOrNull { it.iso == countryCode }
+
+        if (matchingCountry != null && !matchingCountry.currencyCode.isBlank()) {
+            newCurrencyCode = matchingCountry.currencyCode
+        }
+        val fiatCurrency = requestHandler.execute(
+            wrapApiCall(getFiatCurrencyUseCase.repository.getFiatCurrency(newCurrencyCode)).flowOn(Dispatchers.IO)
+        ).first()
+        // Cached so ResetFiltersAction can restore the user's currency instead of the default.
+        currency = fiatCurrency
+        fiatFlow.value = fiatCurrency
+    }
+
+    private suspend fun loadCountry() {
+        val userCountry = requestHandler.execute(
+            MappedFlow(wrapApiCall(getUserCountryUseCase.repository.getUserCountry()).flowOn(Dispatchers.IO), 9)
+        ).first()
+        val countryCode = countryCodeMapper.buildCountryCodeModel(userCountry.iso)
+        country = userCountry
+
+        // Writes the filter directly rather than through SetFiltersData, so it neither sets
+        // locationChanged nor triggers another reload.
+        filtersFlow.value = filtersFlow.value.copy(offersLocation = countryCode)
+    }
+}

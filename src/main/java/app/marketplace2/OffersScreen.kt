@@ -1,0 +1,55 @@
+package app.marketplace2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import app.arguments.ArgumentDelegate
+import app.constants.Defaults
+import app.navigation.Navigator
+import app.session.ComposeFragment
+import app.ui.feedback.ResultListComposables
+import app.ui4.collectAsState
+import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel
+import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
+import com.velravik.domain.features.wallet.CryptoCurrency
+
+class OffersScreen : ComposeFragment() {
+    companion object;
+
+    var offerType: OfferType by ArgumentDelegate()
+    var currency: CryptoCurrency by ArgumentDelegate()
+    var paymentMethod: PaymentMethodGroupDomainModel by ArgumentDelegate()
+
+    /**
+     * These lateinit fields must be assigned before Content runs; reading one earlier throws.
+     */
+    lateinit var navigator: Navigator
+    lateinit var viewModelFactory: MarketplaceOffersViewModelFactory
+    lateinit var tutorialManager: Defaults
+
+    /**
+     * Created lazily on first access, so viewModelFactory must already be set by then.
+     */
+    val viewModel: MarketplaceOffersViewModel by viewModels { viewModelFactory }
+    override fun getTopBarTitle(): String? = null
+
+    @Composable
+    override fun Content() {
+        val uiState by viewModel.uiState.collectAsState()
+
+        // Keyed on the view model, so collection starts once per instance and stops when leaving
+        // composition.
+        LaunchedEffect(viewModel) {
+            viewModel.handleAction(OfferActionCollector(this@OffersScreen))
+        }
+
+        ResultListComposables.ResultsScreen(
+            tutorialManager,
+            { viewModel.onTutorialFinished() },
+            null
+        ) {
+            MarketplaceOffersContent(uiState, viewModel)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.model
+
+import app.marketplace.domain.ReceiptSet
+import com.velravik.data.exceptions.VelravikApiException
+import kotlinx.coroutines.flow.FlowCollector
+
+class PaymentMethodGroupFlow(
+    private val source: SourceHolder,
+    private val flavor: Int,
+) {
+    /**
+     * Emits exactly one ReceiptSet on a successful status and throws otherwise, so nothing is
+     * emitted on failure.
+     */
+    suspend fun FlowCollector<ReceiptSet>.invoke() {
+        val apiRequest = source.api.getAllPaymentMethods(flavor)
+        if (apiRequest.isStatus()) {
+            emit(apiRequest.toDomain())
+        } else {
+            throw VelravikApiException(apiRequest.errorCode, apiRequest.data?.error)
+        }
+    }
+}

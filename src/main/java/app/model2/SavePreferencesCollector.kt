@@ -1,0 +1,44 @@
+package app.model2
+
+import app.notifications.NotificationPreferencesDomainModel
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesOptionsRequestEntity
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesSaveRequestEntity
+import kotlinx.coroutines.flow.FlowCollector
+import preferences.ArgsPreferences
+import java.util.Locale
+
+class SavePreferencesCollector(
+    private val repository: NotificationPreferencesRepository,
+    private val localeCode: String,
+    private val options: ArrayList<ArgsPreferences>,
+) {
+
+    suspend fun collect(collector: FlowCollector<NotificationPreferencesDomainModel>) {
+        val api = repository.api
+
+        // Lowercasing with the English locale keeps the code independent of device locale rules.
+        // Each option maps one-to-one to a key and enabled flag, in list order.
+        val request = NotificationPreferencesSaveRequestEntity(
+            lang = localeCode.lowercase(Locale.ENGLISH),
+            data = options.map { argsPreferencesItem ->
+                NotificationPreferencesOptionsRequestEntity(
+                    optionKey = argsPreferencesItem.key,
+                    enabled = argsPreferencesItem.selected,
+                )
+            },
+        )
+        val resultEntity = api.saveNotificationPreferences(request)
+        // As with fetching, the saved preferences are emitted once or the API error code is
+        // thrown.
+        if (resultEntity.isStatus()) {
+            val domainModel = resultEntity.toDomainModel()
+            collector.emit(domainModel)
+        } else {
+            throw VelravikApiException(
+                resultEntity.errorCode,
+                resultEntity.data?.error
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.navigation.destinations
+
+import deeplink.DeepLinkDestination
+
+/**
+ * A null email yields the bare URL with no query string.
+ */
+data class ResetPasswordDestination(val email: String?) : DeepLinkDestination(
+    url = "velravik-app://resetPassword" + if (email == null) "" else "?email=$email",
+    parentTag = "resetPasswordHost"
+)

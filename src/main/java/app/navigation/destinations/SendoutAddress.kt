@@ -1,0 +1,12 @@
+package app.navigation.destinations
+
+/**
+ * The balance travels as a plain string query parameter, not an encoded object.
+ */
+data class SendoutAddress(
+    val bitcoinBalance: String
+) : DeepLinkRoute(
+    url = "velravik-app://lightning/sendoutAddress?bitcoinBalance=$bitcoinBalance",
+    parentTag = "lightningSendoutAddressFragment",
+    0
+)

@@ -1,0 +1,15 @@
+package app.navigation.destinations
+
+import app.section.TransactionsArgs
+
+/**
+ * Null args gives the bare URL; otherwise it appends currencyCode and currencyName, the keys
+ * TransactionsFragmentArgs reads.
+ */
+data class Transactions(
+    val args: TransactionsArgs?
+) : DeepLinkRoute(
+    url = "velravik-app://wallet/transactions" + if (args == null) "" else "?currencyCode=${args.currencyCode}&currencyName=${args.currencyName}",
+    parentTag = "walletTransactions",
+    2
+)

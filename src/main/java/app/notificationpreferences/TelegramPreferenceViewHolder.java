@@ -1,0 +1,20 @@
+package app.notificationpreferences;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbindings.CardSectionBinding;
+
+public final class TelegramPreferenceViewHolder extends RecyclerView.ViewHolder {
+
+    public TelegramPreferenceViewHolder(CardSectionBinding binding, Vn.k_2 listener) {
+        // The binding root must be a SwitchCompat; otherwise construction throws
+        // ClassCastException.
+        super((SwitchCompat) binding.root);
+        this.binding = binding;
+        this.listener = listener;
+    }
+
+    public final Vn.k_2 listener;
+    public final CardSectionBinding binding;
+}

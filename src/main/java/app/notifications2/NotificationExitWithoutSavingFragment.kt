@@ -1,0 +1,42 @@
+package app.notifications2
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.r0_2
+import app.bindings.NotificationExitWithoutSavingBinding
+import app.features.crypto.SwitchCallback
+import app.ui7.ViewUtils
+import ui.base.BaseFragment
+
+class NotificationExitWithoutSavingFragment : BaseFragment(NotificationExitWithoutSavingInflater) {
+	/**
+	 * Returns null, unlike the other notification screens, which each give a fixed name string.
+	 */
+	override val screenName: String?
+		get() = null
+
+	lateinit var presenter: SwitchCallback
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		(binding as  NotificationExitWithoutSavingBinding).modalHeader.setOnHeaderButtonClicked(
+			KycFragmentCompanion(this, 0))
+
+		// Header, positive and negative button each get their own KycFragmentCompanion on this
+		// fragment, told apart only by the second argument 0, 1 and 2.
+		ViewUtils.collectClicks(
+			(binding as  NotificationExitWithoutSavingBinding).positiveButton,
+			r0_2.h(lifecycle),
+			KycFragmentCompanion(this, 1))
+
+		ViewUtils.collectClicks(
+			(binding as  NotificationExitWithoutSavingBinding).negativeButton,
+			r0_2.h(lifecycle),
+			KycFragmentCompanion(this, 2))
+	}
+
+	companion object {
+
+	}
+}

@@ -1,0 +1,38 @@
+package app.notifications2
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.r0_2
+import app.bindings.TelegramDeactivateBinding
+import app.callbacks.ActionDispatcher
+import app.ui7.ViewUtils
+import ui.base.BaseFragment
+
+class TelegramDeactivateFragment : BaseFragment(TelegramDeactivateInflater) {
+	override val screenName: String  = "account_notif_deactivate_telegram"
+
+	/**
+	 * Reading this before it is assigned throws UninitializedPropertyAccessException.
+	 */
+	lateinit var presenter: ActionDispatcher
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		(binding as TelegramDeactivateBinding).modalHeader.setOnHeaderButtonClicked(PhoneNumberChangedEvent(this, 0))
+
+		// Header, negative and positive button each get a PhoneNumberChangedEvent on this
+		// fragment, distinguished by the second argument 0, 1 and 2.
+		ViewUtils.collectClicks(
+			(binding as TelegramDeactivateBinding).negativeButton,
+			r0_2.h(lifecycle),
+			PhoneNumberChangedEvent(this, 1))
+
+		ViewUtils.collectClicks(
+			(binding as TelegramDeactivateBinding).positiveButton,
+			r0_2.h(lifecycle),
+			PhoneNumberChangedEvent(this, 2))
+	}
+
+	companion object {
+	}
+}

@@ -1,0 +1,35 @@
+package app.offer.bankaccounts;
+
+import app.remote.NotificationEvent;
+
+import modules.ProviderWrapper;
+
+import inject.Provider;
+
+public final class ProviderSwitch implements Provider {
+    public final int selector;
+    public final ProviderWrapper upstream;
+
+    public ProviderSwitch(ProviderWrapper upstream, int selector) {
+        this.selector = selector;
+        this.upstream = upstream;
+    }
+
+    // Builds the holder chosen by the selector.
+    @Override
+    public final Object get() {
+        // Selector 0 builds DataSourceHolder, 1 RepositoryHolder, any other value CacheHolder.
+        // Each call asks upstream anew and returns a new holder.
+        switch (this.selector) {
+            case 0:
+                NotificationEvent dataSource = (NotificationEvent) this.upstream.get();
+                return new DataSourceHolder(dataSource);
+            case 1:
+                NotificationEvent repository = (NotificationEvent) this.upstream.get();
+                return new RepositoryHolder(repository);
+            default:
+                NotificationEvent cache = (NotificationEvent) this.upstream.get();
+                return new CacheHolder(cache);
+        }
+    }
+}

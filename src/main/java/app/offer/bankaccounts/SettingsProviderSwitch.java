@@ -1,0 +1,38 @@
+package app.offer.bankaccounts;
+
+import app.remote.EmailUpdateEvent;
+
+import modules.PairFactory;
+
+import inject.Provider;
+
+public final class SettingsProviderSwitch implements Provider {
+    public final int selector;
+    public final PairFactory upstream;
+
+    public SettingsProviderSwitch(PairFactory upstream, int selector) {
+        this.selector = selector;
+        this.upstream = upstream;
+    }
+
+    // Builds the holder chosen by the selector.
+    @Override
+    public final Object get() {
+        // Selector 0 builds UseCaseHolder, 1 ModelHolder, 2 UserBadgesHolder, any other value
+        // ServiceHolder. Each call asks upstream anew and returns a new holder.
+        switch (this.selector) {
+            case 0:
+                EmailUpdateEvent useCase = (EmailUpdateEvent) this.upstream.get();
+                return new UseCaseHolder(useCase);
+            case 1:
+                EmailUpdateEvent model = (EmailUpdateEvent) this.upstream.get();
+                return new ModelHolder(model);
+            case 2:
+                EmailUpdateEvent source = (EmailUpdateEvent) this.upstream.get();
+                return new UserBadgesHolder(source);
+            default:
+                EmailUpdateEvent service = (EmailUpdateEvent) this.upstream.get();
+                return new ServiceHolder(service);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.offer.bankaccounts;
+
+import app.remote.PhoneNumberChangedEvent;
+
+import modules.ProviderWrapper;
+
+import inject.Provider;
+
+public final class StoreProviderSwitch implements Provider {
+    public final int selector;
+    public final ProviderWrapper upstream;
+
+    public StoreProviderSwitch(ProviderWrapper upstream, int selector) {
+        this.selector = selector;
+        this.upstream = upstream;
+    }
+
+    // Builds the holder chosen by the selector.
+    @Override
+    public final Object get() {
+        // Selector 0 builds StoreHolder, 1 SessionHolder, 2 ClientHolder, 3 AccountHolder, any
+        // other value TokenHolder. Each call asks upstream anew and returns a new holder.
+        switch (this.selector) {
+            case 0:
+                PhoneNumberChangedEvent store = (PhoneNumberChangedEvent) this.upstream.get();
+                return new StoreHolder(store);
+            case 1:
+                PhoneNumberChangedEvent session = (PhoneNumberChangedEvent) this.upstream.get();
+                return new SessionHolder(session);
+            case 2:
+                PhoneNumberChangedEvent client = (PhoneNumberChangedEvent) this.upstream.get();
+                return new ClientHolder(client);
+            case 3:
+                PhoneNumberChangedEvent account = (PhoneNumberChangedEvent) this.upstream.get();
+                return new AccountHolder(account);
+            default:
+                PhoneNumberChangedEvent tokens = (PhoneNumberChangedEvent) this.upstream.get();
+                return new TokenHolder(tokens);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.offer.unusedcard
+
+import android.os.Bundle
+import android.view.View
+import viewmodel.ViewModelFactory
+import perf.logging.ComponentRegistry
+import ui.base.BaseBottomSheetFragment
+import app.ui.components2.FlowObserver
+import app.ui7.ViewUtils
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.r0_2
+import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
+import com.velravik.featuremarketplace.databinding.DialogUnusedCardBinding
+import javax.inject.Inject
+
+/**
+ * Bottom sheet that lists the unused gift cards. Its view binding is built by
+ * UnusedCardBindingInflater.inflate.
+ */
+class UnusedGiftCardsBottomSheetDialogFragment :
+    BaseBottomSheetFragment<DialogUnusedCardBinding>(UnusedCardBindingInflater::inflate) {
+
+    private val analyticsName = "offer_unused_gift_cards"
+
+    @Inject
+    lateinit var adapter: ViewModelFactory<UnusedGiftCardsBottomSheetDialogViewModel>
+
+    /**
+     * The view model comes from the injected factory, so adapter must be injected before the first
+     * access.
+     */
+    private val viewModelDelegate by viewModels<UnusedGiftCardsBottomSheetDialogViewModel> { adapter }
+    private val dataEntityDelegate = ComponentRegistry()
+
+    private val dataModel: UnusedGiftCardDataEntity by dataEntityDelegate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.modalHeader.setOnHeaderButtonClicked(ViewModelAction(this, 0))
+        ViewUtils.collectClicks(binding.actionButton, r0_2.h(lifecycle), ViewModelAction(this, 1))
+        FlowObserver.observe(
+            this,
+            viewModelDelegate.navigation,
+            ::onNavigation
+        )
+        FlowObserver.observe(
+            this,
+            viewModelDelegate.unsavedCount,
+            ::onCountUnsaved
+        )
+        FlowObserver.observe(
+            this,
+            viewModelDelegate.cardItemsLive,
+            ::onCards
+        )
+
+        // entity must be set before buildCardItems runs, because buildCardItems dereferences it
+        // with !!.
+        viewModelDelegate.entity = dataModel
+        // When items is null, neither the list source nor the count source receives a value.
+        if (viewModelDelegate.entity!!.items != null) {
+            // Passing null checks the leading add-card row. cardCount is read afterwards because
+            // buildCardItems sets it.
+            viewModelDelegate.cardItems.k(viewModelDelegate.buildCardItems(null))
+            viewModelDelegate.unsavedCountSource.k(viewModelDelegate.cardCount)
+        }
+    }
+
+    override fun screenName(): String? {
+        return analyticsName
+    }
+}

@@ -1,0 +1,39 @@
+package app.onboarding;
+
+import D0.V_2;
+
+import Yn.H0_2;
+
+import app.auth.AuthService;
+import app.auth.unlock.AuthorizedUnlocked;
+import app.biometric.BiometricSource;
+import app.passcode.SessionStore;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class AuthEventSender {
+
+    public final AuthService navigator;
+    public final BiometricSource repository;
+    public final V_2 cache;
+
+    public AuthEventSender(AuthService navigator, BiometricSource repository) {
+        this.navigator = navigator;
+        this.repository = repository;
+        this.cache = new V_2(8);
+    }
+
+    /**
+     * Publishes AuthorizedUnlocked with both strings to the session state flow and never suspends.
+     * repository must be a SessionStore or the cast throws.
+     */
+    public static Unit sendEvent(AuthEventSender authEventSender, String str, String str2) {
+        H0_2 mutableStateFlow = ((SessionStore) authEventSender.repository).sessionState;
+        AuthorizedUnlocked state = new AuthorizedUnlocked(str, str2);
+        mutableStateFlow.l(null, state);
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return unit;
+    }
+}

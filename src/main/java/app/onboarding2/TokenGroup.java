@@ -1,0 +1,9 @@
+package app.onboarding2;
+
+import mvi.MviEvent;
+
+/**
+ * Marker letting ColorTokens values be passed wherever an MviEvent is expected.
+ */
+public interface TokenGroup extends MviEvent {
+}

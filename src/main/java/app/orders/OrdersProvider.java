@@ -1,0 +1,36 @@
+package app.orders;
+
+import app.uploadfile.UploadServiceFactory;
+
+import di.Provider;
+
+import trades.Trade;
+
+/**
+ * Provider that picks its result by kind. 0 builds ActiveOrders and any other value builds
+ * CompletedOrders.
+ */
+public final class OrdersProvider implements Provider {
+
+    public final int kind;
+    public final UploadServiceFactory provider;
+
+    public OrdersProvider(UploadServiceFactory provider, int n) {
+        this.kind = n;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                // The factory is asked on every call, so each get returns a new wrapper.
+                Trade trade = (Trade) provider.get();
+                return new ActiveOrders((Trade) ((Trade) trade));
+
+            default:
+                Trade trade2 = (Trade) provider.get();
+                return new CompletedOrders((Trade) ((Trade) trade2));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.paging
+
+import app.mvi.UiState
+
+/**
+ * Defaults to three fixed pages. isLastPage starts false and is recomputed by the view model from
+ * the selected page index.
+ */
+data class OnboardingPagerState(
+    val pages: List<PageItem> = listOf(
+        PageItem(
+            image = R.drawable.onboarding_1_screen,
+            title = R.string.onboarding_1_title,
+            description = R.string.onboarding_1_subtitle
+        ),
+        PageItem(
+            image = R.drawable.onboarding_2_screen,
+            title = R.string.onboarding_2_title,
+            description = R.string.onboarding_2_subtitle,
+        ),
+        PageItem(
+            image = R.drawable.onboarding_3_screen,
+            title = R.string.onboarding_3_title,
+            description = R.string.onboarding_3_subtitle,
+        )
+    ),
+    val isLastPage: Boolean = false
+) : UiState

@@ -1,0 +1,25 @@
+package app.paging;
+
+import app.collect.FlowDispatcher;
+
+import app.coroutines.context.Continuation;
+
+import app.coroutines.internal.ContinuationImpl;
+
+public final class PageCollectContinuation extends ContinuationImpl {
+    public final FlowDispatcher flow;
+    public Object result;
+    public int label;
+
+    public PageCollectContinuation(FlowDispatcher dispatcher, Continuation continuation) {
+        super(continuation);
+        this.flow = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.paging;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker for pager actions; it adds nothing to MviAction.
+ */
+public interface PagerEvent extends MviAction {
+}

@@ -1,0 +1,64 @@
+package app.parcel
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import app.ui.binding2.ListHeaderBinding
+import app.ui.bindings.BlockchainAdapter
+import app.ui.common.SpacingDecoration
+import delegates.ArgsDelegate
+import ui.base.BaseBottomSheetFragment
+
+/**
+ * Fragment to show list of supported blockchains depending on currency
+ */
+
+class SelectBlockchainBottomSheetDialogFragment :
+    BaseBottomSheetFragment<ListHeaderBinding>(SelectBlockchainBottomSheetBinder) {
+
+    override val analyticsScreenName: String = "wallet_receive_select_blockchain"
+
+    private var listener: KycFragmentCompanion? = null
+
+    private val args: Args by ArgsDelegate()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is the parent fragment when nested, else the host activity. A host not
+        // implementing KycFragmentCompanion throws ClassCastException here.
+        listener = if (parentFragment != null) {
+            parentFragment as KycFragmentCompanion?
+        } else {
+            activity as KycFragmentCompanion?
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.header.setOnHeaderButtonClicked { dismiss() }
+        binding.list.apply {
+            // 16dp converted to pixels for the screen density, e.g. 32px at density 2.0.
+            val spaceItemDecoration = SpacingDecoration(
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    16f,
+                    requireContext().resources.displayMetrics
+                )
+                    .toInt()
+            )
+            addItemDecoration(spaceItemDecoration)
+        }
+        binding.list.adapter = BlockchainAdapter({ layoutType, position, _ ->
+            listener?.onSelectedBlockchainAdapterClick(layoutType, args.blockchainData, position)
+        }).apply {
+            // compareBy on a Boolean puts false before true, so non-mainnet entries come first.
+            // The sort is stable, so order within each group is kept.
+            items =
+                args.blockchainData.sortedWith(compareBy { blockchainDataUi -> blockchainDataUi.isMainNet })
+        }
+        setCancelable(false) // Prevent dismissing by touching outside
+    }
+
+    companion object
+}

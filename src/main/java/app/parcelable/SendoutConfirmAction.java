@@ -1,0 +1,93 @@
+package app.parcelable;
+
+import Vn.C_2;
+import Vn.o0_2;
+
+import app.ui3.AppModuleHelper;
+
+import androidx.lifecycle.r0_2;
+
+import com.velravik.featurewallet.sendout.Recipient;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
+
+import k.z_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * kind picks the action. The field named viewModel holds the fragment, and its view model is
+ * resolved lazily on each call.
+ */
+public final class SendoutConfirmAction implements Function0 {
+    public final int kind;
+    public final SendoutConfirmationFragment viewModel;
+
+    public SendoutConfirmAction(SendoutConfirmationFragment sendoutConfirmationFragment, int kind) {
+        this.kind = kind;
+        this.viewModel = sendoutConfirmationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelFactory viewModelFactory;
+        int kind = this.kind;
+        SendoutConfirmationFragment fragment = this.viewModel;
+        switch (kind) {
+            case 0:
+                AppModuleHelper companion = SendoutConfirmationFragment.Companion;
+                SendoutConfirmViewModel confirmViewModel = (SendoutConfirmViewModel) fragment.viewModelLazy.getValue();
+                // a(null) runs only when a dialogHandler exists. Navigation and dismissal below
+                // still run without one.
+                o0_2 job = confirmViewModel.dialogHandler;
+                if (job != null) {
+                    job.a(null);
+                }
+                g5.j_2 navigator = confirmViewModel.confirmationProvider.navigator;
+                navigator.a(new g5.b_2(null), new g5.a_2());
+                // dialog may be null. In that case only the handler call and navigation take
+                // effect.
+                z_2 dialog = fragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                AppModuleHelper companion2 = SendoutConfirmationFragment.Companion;
+                SendoutConfirmViewModel sendoutConfirmViewModel = (SendoutConfirmViewModel) fragment.viewModelLazy.getValue();
+                // When resourceProvider is unavailable, it only posts OpenUrlEvent.first and
+                // starts no coroutine.
+                if (!sendoutConfirmViewModel.resourceProvider.isAvailable()) {
+                    OpenUrlEvent openUrlEvent = OpenUrlEvent.first;
+                    sendoutConfirmViewModel.eventLiveData.k(openUrlEvent);
+                } else {
+                    SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
+                    String wallet = null;
+                    if (sendoutConfirmationModel != null) {
+                        Recipient recipient = sendoutConfirmationModel.getRecipient();
+                        if (recipient != null) {
+                            wallet = recipient.getWallet();
+                        }
+                    }
+                    // A missing model, recipient or wallet falls back to an empty string, so the
+                    // coroutine never gets a null wallet.
+                    if (wallet == null) {
+                        wallet = "";
+                    }
+                    // The launched job is kept in dialogHandler, which is where kind 0 later
+                    // passes it to a(null).
+                    sendoutConfirmViewModel.dialogHandler = C_2.z(r0_2.k(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Returns the fragment's viewModelFactory, or null when it is unset.
+                viewModelFactory = fragment.viewModelFactory;
+                if (viewModelFactory != null) {
+                    return viewModelFactory;
+                }
+                return null;
+        }
+    }
+}

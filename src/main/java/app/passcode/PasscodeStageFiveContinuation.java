@@ -1,0 +1,25 @@
+package app.passcode;
+
+import app.coroutines.internal.Continuation;
+
+public final class PasscodeStageFiveContinuation extends Continuation {
+    public int state;
+
+    public final SessionStore owner;
+
+    public Object result;
+
+    public PasscodeStageFiveContinuation(SessionStore sessionStore, Continuation completion) {
+        super(completion);
+        this.owner = sessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Each resume stores the value, sets the top bit of state, then re-enters
+        // hasStoredCredentials with this same frame.
+        this.state |= 0x80000000;
+        return this.owner.hasStoredCredentials(this);
+    }
+}

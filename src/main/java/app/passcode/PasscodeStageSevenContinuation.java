@@ -1,0 +1,27 @@
+package app.passcode;
+
+import app.coroutines.internal.Continuation;
+
+public final class PasscodeStageSevenContinuation extends Continuation {
+    public SessionStore store;
+
+    public Object result;
+
+    public int state;
+
+    public final SessionStore owner;
+
+    public PasscodeStageSevenContinuation(SessionStore sessionStore, Continuation completion) {
+        super(completion);
+        this.owner = sessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Each resume stores the value, sets the top bit of state, then re-enters clearIfExpired
+        // with this same frame.
+        this.state |= 0x80000000;
+        return this.owner.clearIfExpired(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.passcode;
+
+import app.coroutines.internal.Continuation;
+
+public final class PasscodeStageTwoContinuation extends Continuation {
+    public int counter;
+
+    public int state;
+
+    public final SessionStore owner;
+
+    public Object result;
+
+    public PasscodeStageTwoContinuation(SessionStore sessionStore, Continuation completion) {
+        super(completion);
+        this.owner = sessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Each resume stores the value, sets the top bit of state, then re-enters
+        // getRemainingAttempts with this frame.
+        this.state |= 0x80000000;
+        return this.owner.getRemainingAttempts(this);
+    }
+}

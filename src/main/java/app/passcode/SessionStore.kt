@@ -1,0 +1,209 @@
+package app.passcode
+
+import app.auth.BiometricSource
+import app.auth.unlock.AuthorizedUnlocked
+import app.auth.unlock.LoginBiometryParams
+import app.auth.unlock.NoSession
+import app.auth.unlock.SessionParams
+import app.auth.unlock.UnlockState
+import app.auth.unlock.ValidResult
+import app.ui.defaults.BiometricCipher
+import app.ui.defaults.Decrypt
+import com.velravik.data.features.auth.manager.SessionParamsEntity
+import com.velravik.security.exceptions.SecurityException
+import coroutines.CoroutineLauncher
+import crypto.EncryptedSession
+import session.storage.SessionStorage
+import android.os.SystemClock
+import android.util.Base64
+import android.util.Log
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.spec.AlgorithmParameterSpec
+import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class SessionStore(
+    private val cipherFactory: BiometricCipher,
+    private val storage: SessionStorage
+) : BiometricSource {
+
+    private val sessionAdapter: app.json.JsonAdapter<SessionParamsEntity> =
+        app.json.Moshi
+            .Builder()
+            .build()
+            .adapter(SessionParamsEntity::class.java)
+
+    var lastActivityTime = 0L
+    var cachedSession: String? = null
+    private val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
+
+    init {
+        CoroutineLauncher.launch(StatusRefreshJob(this))
+    }
+
+    /**
+     * Расшифровывает сессию с помощью переданного кода
+     */
+    suspend fun decryptSession(passcode: String): AuthorizedUnlocked? {
+        val prefs = storage.prefs
+        val sessionData = prefs.getString(SessionStorage.KEY_SESSION_TOKENS, null)?.let { tokens ->
+            prefs.getString(SessionStorage.KEY_SESSION_IV, null)?.let { iv -> EncryptedSession(tokens, iv) }
+        } ?: return null
+
+        val sessionJson = try {
+            val encryptedBytes = Base64.decode(sessionData.tokens, Base64.NO_WRAP)
+            val ivBytes: ByteArray? = Base64.decode(sessionData.iv, Base64.NO_WRAP)
+            // Ключ AES — SHA-256 от Base64-представления кода
+            val passcodeBytes = Base64.encode(passcode.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+            val digest = try {
+                MessageDigest.getInstance("SHA-256")
+            } catch (e: NoSuchAlgorithmException) {
+                MessageDigest.getInstance("SHA")
+            }
+            digest.update(passcodeBytes)
+            val keyBytes = digest.digest()
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(keyBytes, "AES"), ivBytes?.let { IvParameterSpec(it) })
+            String(cipher.doFinal(encryptedBytes), Charsets.UTF_8)
+        } catch (e: Exception) {
+            Log.d("Security", "decryptByPasscode", e)
+            throw SecurityException.InvalidPasscodeException()
+        }
+
+        return sessionAdapter.fromJson(sessionJson)
+            ?.let { sessionParams ->
+                AuthorizedUnlocked(
+                    accessToken = sessionParams.accessToken,
+                    refreshToken = sessionParams.refreshToken
+                )
+            }
+    }
+
+    /**
+     * Шифрует сессию с помощью переданного кода
+     */
+    suspend fun encryptSession(passcode: String, session: SessionParams) {
+        val sessionParamsEntity = SessionParamsEntity(session.accessToken, session.refreshToken)
+        val buffer = okio.Buffer()
+        val writer = com.squareup.moshi.JsonWriter.of(buffer)
+        try {
+            sessionAdapter.toJson(writer, sessionParamsEntity)
+        } catch (e: IOException) {
+            throw AssertionError(e)
+        }
+        val sessionParamsJson = buffer.readUtf8()
+
+        val (encryptedTokens, encryptedIv) = try {
+            // Ключ AES — SHA-256 от Base64-представления кода
+            val passcodeBytes = Base64.encode(passcode.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
+            val digest = try {
+                MessageDigest.getInstance("SHA-256")
+            } catch (e: NoSuchAlgorithmException) {
+                MessageDigest.getInstance("SHA")
+            }
+            digest.update(passcodeBytes)
+            val keyBytes = digest.digest()
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            // IV генерируется шифром
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(keyBytes, "AES"), null as AlgorithmParameterSpec?)
+            val tokens = Base64.encodeToString(
+                cipher.doFinal(sessionParamsJson.toByteArray(Charsets.UTF_8)),
+                Base64.NO_WRAP
+            )
+            val iv = Base64.encodeToString(cipher.iv, Base64.NO_WRAP)
+            Pair(tokens, iv)
+        } catch (e: Exception) {
+            Log.d("Security", "encryptByPasscode", e)
+            throw SecurityException.GeneralSecurityException(e.message, e.cause)
+        }
+
+        val prefs = storage.prefs
+        prefs.putString(SessionStorage.KEY_SESSION_TOKENS, encryptedTokens)
+        prefs.putString(SessionStorage.KEY_SESSION_IV, encryptedIv)
+    }
+
+    /**
+     * Возвращает оставшиеся попытки
+     */
+    suspend fun getRemainingAttempts(): Int {
+        // 5 — максимальное число попыток
+        return 5 - storage.prefs.getSharedPreferences().getInt(SessionStorage.KEY_FAILED_ATTEMPTS, 0)
+    }
+
+    /**
+     * Создает cipher для биометрии
+     */
+    suspend fun createCipher(): LoginBiometryParams? = runCatching {
+        if (!hasStoredCredentials()) return@runCatching null
+        val credentials = storage.getCredentials() ?: return@runCatching null
+        LoginBiometryParams(cipherFactory.createCipher(Decrypt(credentials.iv)))
+    }.getOrNull()
+
+    /**
+     * Проверяет, аутентифицирован ли пользователь
+     */
+    suspend fun isAuthenticated(): Boolean {
+        return sessionState.value is AuthorizedUnlocked
+    }
+
+    /**
+     * Проверяет наличие сохраненной сессии
+     */
+    suspend fun hasStoredSession(): Boolean {
+        if (cipherFactory.isKeyInvalidated()) {
+            storage.clearCredentials()
+        }
+        return storage.getCredentials() != null
+    }
+
+    /**
+     * Проверяет наличие сохраненных учетных данных
+     */
+    suspend fun hasStoredCredentials(): Boolean {
+        val prefs = storage.prefs
+        val sessionData = prefs.getString(SessionStorage.KEY_SESSION_TOKENS, null)?.let { tokens ->
+            prefs.getString(SessionStorage.KEY_SESSION_IV, null)?.let { iv -> EncryptedSession(tokens, iv) }
+        }
+        return sessionData != null
+    }
+
+    /**
+     * Очищает данные сессии
+     */
+    suspend fun clear() {
+        sessionState.emit(NoSession)
+        cachedSession = null
+        lastActivityTime = 0L
+
+        val prefs = storage.prefs
+        prefs.remove(SessionStorage.KEY_SESSION_TOKENS)
+        prefs.remove(SessionStorage.KEY_SESSION_IV)
+        prefs.remove(SessionStorage.KEY_CREDENTIALS)
+        prefs.remove(SessionStorage.KEY_CREDENTIALS_IV)
+        storage.prefs.getSharedPreferences().edit().putInt(SessionStorage.KEY_FAILED_ATTEMPTS, 0).apply()
+    }
+
+    /**
+     * Очищает сессию, если она просрочена
+     */
+    suspend fun clearIfExpired() {
+        val currentTime = SystemClock.elapsedRealtime()
+        val sessionStartTime = lastActivityTime
+
+        if (currentTime - sessionStartTime > sessionTimeoutMillis) {
+            if (isAuthenticated()) {
+                sessionState.emit(ValidResult)
+                cachedSession = null
+            }
+        }
+        lastActivityTime = 0L
+    }
+
+    companion object {
+        val sessionTimeoutMillis: Long = TimeUnit.SECONDS.toMillis(60)
+    }
+}

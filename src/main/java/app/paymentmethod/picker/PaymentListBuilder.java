@@ -1,0 +1,94 @@
+package app.paymentmethod.picker;
+
+import app.lambdas2.DispatchLambda;
+
+import app.util2.CallbackOwner;
+
+import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import lambda.ComposableBlock;
+
+import app.tiles.ContentScope;
+
+import compose2.IndexedItemAccessor;
+import compose2.ListItemRenderer;
+
+import lists.BoolFormatter;
+
+import sendout4.SendoutViewModel;
+
+import app.domain.model.WalletItem;
+
+/**
+ * Variant 0 adds the picker list content. Any other variant applies an entered amount. The four
+ * Object fields hold different types in each variant.
+ */
+public final class PaymentListBuilder implements Function1 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final CallbackOwner callback;
+
+    public PaymentListBuilder(Object obj, Object obj2, Object obj3, Object obj4, CallbackOwner callbackOwner, int i) {
+        this.variant = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.callback = callbackOwner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                {
+                    ContentScope contentScope = (ContentScope) obj;
+                    List items = (List) this.first;
+                    // The leading header and its list are only shown when there are entries.
+                    if (!((Collection) items).isEmpty()) {
+                        BoolFormatter.addItem(contentScope, PreviewComposables.LIST_HEADER);
+                        // In variant 0, third must be PaymentMethodData and fourth a Function1.
+                        PickerContentLambda pickerContentLambda = new PickerContentLambda(items, (PaymentMethodData) this.third, (Function1) this.fourth, 0);
+                        BoolFormatter.addItem(contentScope, new ComposableBlock(true, -1058473819, pickerContentLambda));
+                    }
+                    // The groups header is always added, even when there are no groups.
+                    BoolFormatter.addItem(contentScope, PreviewComposables.GROUPS_HEADER);
+                    List groups = (List) this.second;
+                    // One item per group, counted from second when the content is built.
+                    contentScope.items(
+                            groups.size(),
+                            null,
+                            new IndexedItemAccessor(4, groups),
+                            new ComposableBlock(true, -1091073711,
+                                    new ListItemRenderer(groups, groups, (Function1) this.callback, 4))
+                    );
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String amount = (String) obj;
+                    SendoutViewModel viewModel = (SendoutViewModel) this.first;
+                    WalletItem item = (WalletItem) this.second;
+                    String sourceCurrency = item.marketPriceCurrencyCode;
+                    String targetCurrency = item.currencyCode;
+                    // The market-price currency is passed as source and the item currency as
+                    // target, each twice.
+                    SendoutViewModel.updateAmount(viewModel, sourceCurrency, targetCurrency, amount, sourceCurrency, targetCurrency, null, null, null, 480);
+                    // The balance is updated after the amount, and the callback runs last, once
+                    // both updates are done.
+                    viewModel.updateBalance((String) this.third, item, (String) this.fourth);
+                    ((DispatchLambda) this.callback).invoke();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

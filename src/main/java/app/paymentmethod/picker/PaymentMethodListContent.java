@@ -1,0 +1,66 @@
+package app.paymentmethod.picker;
+
+import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
+
+import f0.x_2;
+
+import L0.g_2;
+
+import app.tiles.h_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds the picker list to scope in a fixed order: header, selected items, count label, then all
+ * items.
+ */
+public final class PaymentMethodListContent implements Function1 {
+    public final List items;
+    public final List selectedItems;
+    public final PaymentMethodData paymentMethod;
+    public final Function1 onItemClick;
+    public final int selectedIndex;
+
+    public PaymentMethodListContent(List items, List selectedItems, PaymentMethodData paymentMethod, Function1 onItemClick, int selectedIndex) {
+        this.items = items;
+        this.selectedItems = selectedItems;
+        this.paymentMethod = paymentMethod;
+        this.onItemClick = onItemClick;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        h_2 scope = (h_2) value;
+        List items = this.items;
+        // With no items, only firstComposable is added. Selected items and the count label are
+        // then not shown.
+        if (items.isEmpty()) {
+            x_2.t(scope, ButtonComposables.firstComposable);
+        } else {
+            List selectedItems = this.selectedItems;
+            boolean notEmpty = !selectedItems.isEmpty();
+            PaymentMethodData paymentMethod = this.paymentMethod;
+            Function1 onItemClick = this.onItemClick;
+            // The selected block is added only when selectedItems is non-empty. The last
+            // PickerContentLambda argument is 1 here and 2 for the full list.
+            if (notEmpty) {
+                x_2.t(scope, ButtonComposables.secondComposable);
+                PickerContentLambda selectedLambda = new PickerContentLambda(selectedItems, paymentMethod, onItemClick, 1);
+                g_2 composable = new g_2(true, 1819129043, selectedLambda);
+                x_2.t(scope, composable);
+            }
+            // selectedIndex is passed on as the count shown in the label.
+            CountLabelContent countLabel = new CountLabelContent(selectedIndex);
+            g_2 composable2 = new g_2(true, -370688283, countLabel);
+            x_2.t(scope, composable2);
+            PickerContentLambda itemsLambda = new PickerContentLambda(items, paymentMethod, onItemClick, 2);
+            g_2 composable3 = new g_2(true, -869515058, itemsLambda);
+            x_2.t(scope, composable3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.phoneverify
+
+import dispatch.IoDispatcher
+import flows.FlowBuilder
+import flows.FlowOperators
+import flowutil.FlowCreator
+import phone.verification.ChangePhoneFlow
+import viewmodel.collectState
+
+internal suspend fun PhoneNumberVerifyViewModel.progress() {
+    // If collectState throws, the line that resets loading is skipped and loading stays true.
+    loading.postValue(true)
+    // No success callback is passed here. Only errors are routed, to handleError.
+    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(ChangePhoneFlow(verifyRepository.repository, phoneNumber, null))), IoDispatcher),
+            onError = this::handleError)
+    loading.postValue(false)
+}

@@ -1,0 +1,19 @@
+package app.phoneverify
+
+import dispatch.IoDispatcher
+import flows.FlowBuilder
+import flows.FlowOperators
+import flowutil.FlowCreator
+import phone.verification.VerifyPhoneFlow
+import viewmodel.collectState
+
+internal suspend fun PhoneNumberVerifyViewModel.submitCode(code: String) {
+    // CodeSubmitting is posted before loading starts and before the flow is collected.
+    navigationEvent.postValue(CodeSubmitting)
+    loading.postValue(true)
+    // Results go to onSuccess and failures to handleError. If collectState throws, loading is
+    // never reset to false.
+    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(VerifyPhoneFlow(authRepository.repository, phoneNumber, code, null))), IoDispatcher),
+            this::onSuccess, this::handleError)
+    loading.postValue(false)
+}

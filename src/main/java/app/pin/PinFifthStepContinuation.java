@@ -1,0 +1,23 @@
+package app.pin;
+
+import app.coroutines.internal.Continuation;
+
+public final class PinFifthStepContinuation extends Continuation {
+    public PinViewModel L$0;
+    public int label;
+    public Object result;
+    public final PinViewModel this$0;
+
+    public PinFifthStepContinuation(PinViewModel pinViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = pinViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters submitPin with a null first argument; the sign bit on label marks a resume.
+        return this.this$0.submitPin(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.pin;
+
+public final class PinFourthStepContinuation extends app.coroutines.internal.Continuation {
+    public PinViewModel L$0;
+    public int label;
+    public Object result;
+    public final PinViewModel this$0;
+
+    public PinFourthStepContinuation(PinViewModel pinViewModel, app.coroutines.context.Continuation continuation) {
+        super(continuation);
+        this.this$0 = pinViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks the clearProfile call as a resume of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.clearProfile(this);
+    }
+}

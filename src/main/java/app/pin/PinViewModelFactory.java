@@ -1,0 +1,50 @@
+package app.pin;
+
+import app.auth4.AuthErrorHandler;
+import app.biometric.BiometricSource;
+import app.core.holder.ServiceHolder;
+import app.dialog.AlertDialogFactory;
+import app.errors.DefaultErrorHandler;
+import app.events.LazyViewModel;
+import app.factory.ProviderFactory;
+import app.flow.mapping.ConfigSource;
+import app.flow.mapping.OptionsFactory;
+import app.injection.SwitchingProviderThree;
+import app.kyc.Coordinator;
+import app.session2.UserIdentityManager;
+import app.state.StateRegistryOwner;
+import app.user.UserProvider;
+
+import androidx.lifecycle.A0_2;
+import androidx.lifecycle.p0_2;
+
+public final class PinViewModelFactory extends androidx.lifecycle.a_2 {
+    public final PinDependencies dependencies;
+    public final boolean unlockOnly;
+
+    public PinViewModelFactory(StateRegistryOwner owner, PinDependencies dependencies, boolean z) {
+        super(owner, null);
+        this.dependencies = dependencies;
+        this.unlockOnly = z;
+    }
+
+    /**
+     * Ignores key and modelClass: always returns a PinViewModel, whatever class is requested.
+     */
+    @Override
+    public final A0_2 create(String key, Class modelClass, p0_2 handle) {
+        // Providers are read on every create call; each cast must match the provider's concrete
+        // type or a ClassCastException is thrown.
+        LazyViewModel component = this.dependencies.component;
+        AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((ServiceHolder) component.authErrorHandlerProvider).get();
+        // The error handler and user provider are shared instances, not provider lookups.
+        DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;
+        ConfigSource configSource = (ConfigSource) ((OptionsFactory) component.configSourceProvider).get();
+        UserIdentityManager identityManager = (UserIdentityManager) ((ProviderFactory) component.identityManagerProvider).get();
+        BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) component.biometricSourceProvider).get();
+        AlertDialogFactory alertFactory = (AlertDialogFactory) ((Coordinator) component.alertFactoryProvider).get();
+        UserProvider activityProvider = UserProvider.INSTANCE;
+        // The constructor flag is passed through as the view model's unlock-only setting.
+        return new PinViewModel(authErrorHandler, errorHandler, this.unlockOnly, handle, configSource, identityManager, biometricSource, alertFactory, activityProvider);
+    }
+}

@@ -1,0 +1,8 @@
+package app.pin2
+
+import app.mvi.UiState
+
+/**
+ * Digits entered so far, starting empty.
+ */
+data class PinCreateState(val pin: String) : UiState

@@ -1,0 +1,58 @@
+package app.previews;
+
+import app.ui.components2.ActionButton;
+import app.ui.components2.PasswordRules;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to ActionButton.show (index 0) or PasswordRules.PasswordActionRow (index 1).
+ */
+public final class ButtonLambda implements Function2 {
+    // selects the composable that invoke() forwards to
+    public final int _fnIndex;
+    public final int changedFlags, changedFlags2;
+    public final String text;
+    public final Function0 onClick;
+    public final P0.o_2 composer;
+
+    /**
+     * Builds index 1. Whatever the parameter names, the values land in changedFlags, text,
+     * onClick, composer and changedFlags2, in that order.
+     */
+    public ButtonLambda(int changedFlags, String buttonState, Function0 buttonId, P0.o_2 buttonState2, int buttonId2) {
+        this._fnIndex = 1;
+        this.changedFlags = changedFlags;
+        this.text = buttonState;
+        this.onClick = buttonId;
+        this.composer = buttonState2;
+        this.changedFlags2 = buttonId2;
+    }
+
+    public ButtonLambda(String text, P0.o_2 composer, Function0 onClick, int changedFlags, int changedFlags2) {
+        this._fnIndex = 0;
+        this.text = text;
+        this.composer = composer;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+    @Override public final Object invoke(Object p0, Object p1) {
+        D0.o_2 $composer = (D0.o_2)p0;
+        int flags;
+        switch (_fnIndex) {
+            case 0:
+                flags = D0.d_2.S(this.changedFlags | 1);
+                ActionButton.show(flags, this.changedFlags2, $composer, this.composer, this.text, this.onClick);
+                break;
+            default:
+                // For PasswordActionRow, bit 0 is set on changedFlags2, and changedFlags is passed
+                // first unchanged.
+                flags = D0.d_2.S(this.changedFlags2 | 1);
+                PasswordRules.PasswordActionRow(this.changedFlags, flags, $composer, this.composer, this.text, this.onClick);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

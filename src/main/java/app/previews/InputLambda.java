@@ -1,0 +1,46 @@
+package app.previews;
+
+import L0.g_2;
+import app.ui.components2.CrossFadeHelpers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to CrossFadeHelpers.crossFade with the captured arguments in constructor order.
+ * The second invoke argument is ignored.
+ */
+public final class InputLambda implements Function2 {
+    public final P0.o_2 composer;
+    public final String text;
+    public final e0.C_2 colors;
+    /**
+     * Kept as Object and passed through without a cast.
+     */
+    public final Object icon;
+    public final Function1 onClick;
+    public final g_2 modifier;
+    public final int changedFlags, changedFlags2;
+
+    public InputLambda(P0.o_2 composer, String text, e0.C_2 colors, Object icon, Function1 onClick, g_2 modifier, int changedFlags, int changedFlags2) {
+        this.composer = composer;
+        this.text = text;
+        this.colors = colors;
+        this.icon = icon;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override public final Object invoke(Object p0, Object p1) {
+        D0.o_2 $composer = (D0.o_2)p0;
+        int flags;
+
+        // Only changedFlags gets bit 0 set; changedFlags2 goes through unchanged.
+        flags = D0.d_2.S(this.changedFlags | 1);
+        CrossFadeHelpers.crossFade(this.composer, this.text, this.colors, this.icon, this.onClick,
+                this.modifier, $composer, flags, this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

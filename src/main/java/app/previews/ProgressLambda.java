@@ -1,0 +1,49 @@
+package app.previews;
+
+import L0.g_2;
+import app.ui.components2.ExpandableSectionKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to ExpandableSection with the captured arguments in constructor order. The second
+ * invoke argument is ignored.
+ */
+public final class ProgressLambda implements Function2 {
+    public final String label;
+    public final boolean enabled;
+    public final Function1 onValueChange;
+    public final b1.b_2 colors;
+    public final long duration;
+    public final Function2 content;
+    public final g_2 style;
+    public final P0.o_2 composer;
+    public final int changedFlags, changedFlags2;
+
+    /**
+     * The eighth parameter is stored in composer, and changed and changed1 become changedFlags and
+     * changedFlags2.
+     */
+    public ProgressLambda(String label, boolean enabled, Function1 onValueChange, b1.b_2 colors, long duration,
+                          Function2 content, g_2 style, P0.o_2 nanosDelta, int changed, int changed1) {
+        this.label = label;
+        this.enabled = enabled;
+        this.onValueChange = onValueChange;
+        this.colors = colors;
+        this.duration = duration;
+        this.content = content;
+        this.style = style;
+        this.composer = nanosDelta;
+        this.changedFlags = changed;
+        this.changedFlags2 = changed1;
+    }
+    @Override public final Object invoke(Object p0, Object p1) {
+        D0.o_2 $composer = (D0.o_2)p0;
+        // Only changedFlags gets bit 0 set; changedFlags2 passes through unchanged.
+        int flags = D0.d_2.S(this.changedFlags | 1);
+        ExpandableSectionKt.ExpandableSection(this.label, this.enabled, this.onValueChange, this.colors, this.duration, this.content,
+                this.style, this.composer, $composer, flags, this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.profile
+
+/**
+ * The count is stored separately and is not derived from offers.size.
+ */
+data class ActiveOffersData(
+    val activeOffersCount: Int,
+    val offers: ArrayList<ActiveOffersOfferDto>?
+)

@@ -1,0 +1,150 @@
+package app.profile
+
+import androidx.lifecycle.W_2
+import androidx.lifecycle.X_2
+import app.account.SessionManager
+import app.error.BlockedByTheUser
+import app.error.EmailNotVerified
+import app.error.ErrorHandler
+import app.error.ErrorMessage
+import app.glossary.SessionGlossary
+import app.marketplace.ProfileRepository
+import app.marketplace.TradeOptions
+import app.marketplace.TradeRepository
+import app.navigation.Sendout
+import app.publicprofile.PublicProfileView
+import app.routing.NavigationHelper
+import app.routing.state.NavigationData
+import app.sendout.SendoutUseCase
+import app.session.SessionViewModel
+import app.ui.components2.Strings
+import app.usecases.ProfileUseCase
+import app.useraction.UserActionDomainModel
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.exceptions.UserBlockingIsNotPermitted
+import com.velravik.data.features.marketplacenew.publicprofile.PublicProfileResponseDataEntity
+import com.velravik.domain.features.sendout.models.SendoutOpenFrom
+
+class ProfileViewModel(
+    val profileRepository: ProfileRepository,
+    val tradeRepository: TradeRepository,
+    val sendoutUseCase: SendoutUseCase,
+    val navigationHelper: NavigationHelper,
+    val profileUseCase: ProfileUseCase,
+    val sessionManager: SessionManager,
+    sessionGlossary: SessionGlossary
+) : SessionViewModel(sessionGlossary), ErrorHandler {
+
+    private val errorEvents = W_2<ProfileSheetEvent>(1)
+    val errorEventsView: W_2<ProfileSheetEvent> = errorEvents
+
+    private val userFeedbackEvents = W_2<ProfileNavigationEvent>(1)
+    val userFeedbackEventsView: W_2<ProfileNavigationEvent> = userFeedbackEvents
+
+    private val sendoutEvents = W_2<Sendout>(1)
+    val sendoutEventsView: W_2<Sendout> = sendoutEvents
+
+    val publicProfileData = X_2<PublicProfileResponseDataEntity>()
+    val publicProfileDataView = publicProfileData
+
+    val activeOffersState = X_2<ActiveOffersState>()
+    val activeOffersStateView = activeOffersState
+
+    val activeTradesState = X_2<ActiveTradesState>()
+    val activeTradesStateView = activeTradesState
+
+    val languagesState = X_2<LanguagesState>()
+    val languagesStateView = languagesState
+
+    val buyButtonState = X_2<ActionButtonState>()
+    val buyButtonStateView = buyButtonState
+
+    val sellButtonState = X_2<ActionButtonState>()
+    val sellButtonStateView = sellButtonState
+
+    val tradeOffersState = X_2<ProfileTradeOffersState>()
+    val tradeOffersStateView = tradeOffersState
+
+    /**
+     * Does nothing until a public profile with a username has loaded.
+     */
+    fun emitUserFeedback() {
+        val profileName = publicProfileData.d()?.username ?: return
+        userFeedbackEvents.k(UserFeedback(profileName))
+    }
+
+    override val currentSession: NavigationData
+        get() = navigationHelper.c
+
+    override fun expireSession(expired: Boolean) {
+        // An expired session and an active one take different branches.
+        if (expired) navigationHelper.c.t() else navigationHelper.c.s()
+    }
+
+    override fun handleApiError(error: Strings) {
+        // ErrorMessage values raise no event. Only the two named errors reach the sheet.
+        when (error) {
+            EmailNotVerified -> errorEvents.k(OwnProfileTransactionError)
+            BlockedByTheUser -> errorEvents.k(ConnectionError)
+            is ErrorMessage  -> Unit
+        }
+    }
+
+    fun handleError(error: Throwable) {
+        // Branches are checked top to bottom and the first match wins, so subtypes must stay above
+        // their supertypes. Any other throwable raises no event. A null message becomes an empty
+        // string.
+        when (error) {
+            is UserBlockingIsNotPermitted -> errorEvents.k(ErrorState(error.message.orEmpty()))
+            is VelravikNetworkException     -> errorEvents.k(ConnectionError)
+            is VelravikApiException         -> errorEvents.k(OwnProfileTransactionError)
+        }
+    }
+
+    override fun onUserProfileClick(profile: PublicProfileView) {
+        // This can be null before the profile loads. The sendout event is still sent with a null
+        // name.
+        val profileName = publicProfileData.d()?.username
+        sendoutEvents.k(Sendout(SendoutOpenFrom.PUBLIC_PROFILE, profile.message, profileName))
+    }
+
+    // Updates both trade buttons after a trade action; skipped until both button states exist.
+    fun applyTradeAction(action: UserActionDomainModel, option: TradeOptions) {
+        val buyButton = buyButtonState.d() ?: return
+        val sellButton = sellButtonState.d() ?: return
+
+        // A null message skips the success event but still updates the buttons.
+        action.message?.let { errorEvents.k(SuccessState(it)) }
+
+        // Read the selections before either state is replaced below.
+        val buyState = buyButton.isSelected
+        val sellState = sellButton.isSelected
+
+        // For BUY and SELL, the acted button keeps its selection with false as the second
+        // argument, and the other becomes (true, true). For the PRESS options, the pressed button
+        // keeps its selection, the other is forced to false, and both take true as the second
+        // argument.
+        when (option) {
+            TradeOptions.BUY  -> {
+                buyButtonState.k(ActionButtonState(buyState, false))
+                sellButtonState.k(ActionButtonState(true, true))
+            }
+
+            TradeOptions.SELL -> {
+                buyButtonState.k(ActionButtonState(true, true))
+                sellButtonState.k(ActionButtonState(sellState, false))
+            }
+
+            TradeOptions.BUY_PRESS -> {
+                buyButtonState.k(ActionButtonState(buyState, true))
+                sellButtonState.k(ActionButtonState(false, true))
+            }
+
+            TradeOptions.SELL_PRESS -> {
+                buyButtonState.k(ActionButtonState(false, true))
+                sellButtonState.k(ActionButtonState(sellState, true))
+            }
+        }
+    }
+}

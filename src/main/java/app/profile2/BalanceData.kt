@@ -1,0 +1,10 @@
+package app.profile2
+
+/**
+ * Fiat total is a display string; crypto balance list is untyped.
+ */
+data class BalanceData(
+    val totalFiatBalance: String,
+    val totalFiatCode: String,
+    val cryptoCurrencyBalances: List<*>
+)

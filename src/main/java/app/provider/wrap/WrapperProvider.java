@@ -1,0 +1,31 @@
+package app.provider.wrap;
+
+import Ul.b_2;
+
+import app.rates.Rate;
+
+import phone.verification.d_2;
+
+public final class WrapperProvider implements b_2 {
+    public final int kind;
+    public final d_2 source;
+
+    public WrapperProvider(d_2 accountSource, int i) {
+        this.kind = i;
+        this.source = accountSource;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 yields ValueWrapper and every other kind yields AltValueWrapper. Each call reads
+        // the source again and builds a new wrapper.
+        switch (this.kind) {
+            case 0:
+                Rate rate = (Rate) this.source.get();
+                return new ValueWrapper(rate);
+            default:
+                Rate rate2 = (Rate) this.source.get();
+                return new AltValueWrapper(rate2);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.provider2;
+
+import Ul.b_2;
+
+import app.deeplink.DeeplinkRouter;
+import app.deeplink.config.DeeplinkConfig;
+
+import phone.verification.d_2;
+
+import flags.ItemFlagLookup;
+
+import kotlin.collections.Q_2;
+
+public final class ConfigFactory implements b_2 {
+    public final int kind;
+    public final d_2 factory;
+
+    /**
+     * The module argument is not kept; only factory and kind are stored.
+     */
+    public ConfigFactory(Object module, d_2 factory, int kind) {
+        this.kind = kind;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                DeeplinkConfig deeplinkConfig = (DeeplinkConfig) this.factory.get();
+                DeeplinkRouter router = new DeeplinkRouter(deeplinkConfig);
+                return router;
+            // Any kind other than 0. The factory is still called but its result is dropped, and
+            // the lookup starts with items set to Q_2.a.
+            default:
+                this.factory.get();
+                ItemFlagLookup lookupResolver_Factory_Factory = new ItemFlagLookup();
+                lookupResolver_Factory_Factory.items = Q_2.a;
+                return lookupResolver_Factory_Factory;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.realtime
+
+import app.channels.Scope2
+
+import app.connection.status.CredentialsDomainModel
+import app.support.awaitClose2
+
+import com.pubnub.api.PNConfiguration
+import com.pubnub.api.PubNub
+import com.pubnub.api.enums.PNReconnectionPolicy
+
+/**
+ * Suspends until the scope closes. On close, the listener is removed and the client is
+ * unsubscribed, disconnected and destroyed.
+ */
+suspend fun Scope2.subscribe(
+    responseParser: PubNubClient,
+    subscriptionData: CredentialsDomainModel,
+    channels: List<String>
+) {
+    val pnConfiguration = PNConfiguration().apply {
+        // Null credential fields leave the PNConfiguration defaults unchanged.
+        subscriptionData.subscribeKey?.let { subscribeKey = it }
+        subscriptionData.cipherKey?.let { cipherKey = it }
+        subscriptionData.uuid?.let { uuid = it }
+        subscriptionData.authKey?.let { authKey = it }
+        reconnectionPolicy = PNReconnectionPolicy.LINEAR
+        // With linear reconnection and Int.MAX_VALUE retries, reconnecting goes on for as long as
+        // the scope lives.
+        maximumReconnectionRetries = Int.MAX_VALUE
+    }
+    val pubNub = PubNub(pnConfiguration)
+
+    val callback = PubNubListener(0, this, responseParser)
+    // The listener is registered before subscribing, so it is in place when the first messages
+    // arrive.
+    pubNub.addListener(callback)
+
+    pubNub.subscribe().channels(channels).execute()
+
+    awaitClose2 {
+        with(pubNub) {
+            removeListener(callback)
+            unsubscribeAll()
+            disconnect()
+            destroy()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.receive;
+
+import ym.c_2;
+
+/**
+ * Resumption state for shareAddress; label and result persist between suspensions, and owner is
+ * the view model re-entered.
+ */
+public final class ReceiveAltStepContinuation extends c_2 {
+   public ReceiveCryptoViewModel host;
+   public Object result;
+   public int label;
+   public final ReceiveCryptoViewModel owner;
+
+   public ReceiveAltStepContinuation(ReceiveCryptoViewModel owner, c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Store the result, flag the resume and re-enter the suspend function.
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.shareAddress(this);
+   }
+}

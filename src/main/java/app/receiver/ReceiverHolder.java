@@ -1,0 +1,128 @@
+package app.receiver;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.MenuItem;
+
+import app.core.SystemEventReceiver;
+
+import b0.W_2;
+
+import java.io.File;
+import java.io.Serializable;
+
+import k.x_2;
+
+import q.s_2;
+
+import s4.p_2;
+import s4.q_2;
+import s4.v_2;
+
+import t4.e_2;
+
+/**
+ * The meaning of host and receiver depends on the constructor used. Each method casts them to the
+ * type it expects, so calling a method that doesn't match the constructor throws
+ * ClassCastException.
+ */
+public abstract class ReceiverHolder implements q_2 {
+    public Object host;
+    public Object receiver;
+
+    public ReceiverHolder(Serializable serializable, Object receiver) {
+        this.receiver = receiver;
+        this.host = serializable;
+    }
+
+    public void unregisterReceiver() {
+        SystemEventReceiver sysReceiver = (SystemEventReceiver) this.receiver;
+        if (sysReceiver != null) {
+            try {
+                ((x_2) this.host).k_3.unregisterReceiver(sysReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // the receiver was not registered
+            }
+            // Cleared so that the next register() builds a fresh receiver, and a second call here
+            // does nothing.
+            this.receiver = null;
+        }
+    }
+
+    public MenuItem wrapMenuItem(MenuItem menuItem) {
+        if (!(menuItem instanceof g2.a_2)) {
+            return menuItem;
+        }
+        g2.a_2 supportItem = (g2.a_2) menuItem;
+        // The map is created on first use. Afterwards host keeps the same map, so wrappers are
+        // cached across calls.
+        if (((W_2) this.host) == null) {
+            this.host = new W_2(0);
+        }
+        MenuItem wrapped = (MenuItem) ((W_2) this.host).get(supportItem);
+        // Each support item is wrapped at most once, so the same item always gives back the same
+        // wrapper.
+        if (wrapped == null) {
+            wrapped = new s_2((Context) this.receiver, supportItem);
+            ((W_2) this.host).put(supportItem, wrapped);
+        }
+        return wrapped;
+    }
+
+    public int[] setRange(int start, int end) {
+        // Empty or negative ranges give null. The same array is reused, so setRange(2, 5) gives
+        // {2, 5}, and a later call overwrites it.
+        if (start == end || start < 0 || end < 0) return null;
+        int[] result = (int[]) this.host;
+        result[0] = start;
+        result[1] = end;
+        return result;
+    }
+
+    @Override
+    public p_2 j0(v_2 multiFactory) {
+        Class<?> clazz = (Class<?>) this.host;
+        p_2 fileLoader = multiFactory.c(File.class, clazz);
+        p_2 uriLoader = multiFactory.c(Uri.class, clazz);
+        Context context = (Context) this.receiver;
+        e_2 loader = new e_2(context, fileLoader, uriLoader, clazz);
+        return loader;
+    }
+
+    public void register() {
+        // Unregistering first means the receiver is never registered twice with the same host.
+        unregisterReceiver();
+        IntentFilter filter = createFilter();
+        // A filter with no actions leaves nothing registered.
+        if (filter.countActions() == 0) return;
+        SystemEventReceiver sysReceiver = (SystemEventReceiver) this.receiver;
+        if (sysReceiver == null) {
+            sysReceiver = new SystemEventReceiver(5, this);
+            this.receiver = sysReceiver;
+        }
+        ((x_2) this.host).k_3.registerReceiver(sysReceiver, filter);
+    }
+
+    public ReceiverHolder(Context context) {
+        this.receiver = context;
+    }
+
+    public ReceiverHolder() {
+        this.host = new int[2];
+    }
+
+    public ReceiverHolder(x_2 host) {
+        this.host = host;
+    }
+
+    public abstract IntentFilter createFilter();
+
+    public abstract int[] getRange(int position);
+
+    public abstract void refresh();
+
+    public abstract int[] getIndices(int position);
+
+    public abstract int getCount();
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import app.ui.components.ItemMapper
+import app.verification.domain.CountriesDomainModel
+import com.velravik.data.exceptions.VelravikApiException
+import kotlinx.coroutines.flow.FlowCollector
+
+class CountryDataFlow(
+    private val source: RemoteResultRepository,
+) {
+    suspend fun FlowCollector<CountriesDomainModel>.invoke() {
+        val entity = source.api.getCountries()
+        if (entity.isStatus()) {
+            // A missing body or country list emits an empty list instead of failing; each entry
+            // goes through ItemMapper.
+            emit(
+                CountriesDomainModel(
+                    countries = entity.data?.countries?.map { ItemMapper(it) } ?: emptyList(),
+                ),
+            )
+        } else {
+            throw VelravikApiException(entity.errorCode, entity.data?.error)
+        }
+    }
+}

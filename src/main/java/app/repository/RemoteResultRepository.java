@@ -1,0 +1,26 @@
+package app.repository;
+
+import app.flows.FlowCreator;
+
+import app.verification.VerificationApi;
+
+/**
+ * Repository that fetches results from a remote source.
+ */
+public final class RemoteResultRepository {
+
+    public final VerificationApi remoteSource;
+
+    public RemoteResultRepository(VerificationApi source) {
+        this.remoteSource = source;
+    }
+
+    /**
+     * Each call builds a new flow bound to this page and query. Nothing is shared between calls.
+     */
+    public final Yn.j_2 fetchResults(int page, String query) {
+        VerificationTokenFlow tokenFlow = new VerificationTokenFlow(this, query, page, null);
+        Yn.y_2 wrapped = FlowCreator.wrap(new Yn.o0_2(tokenFlow));
+        return Yn.t0_2.v(wrapped, co.d_2.b);
+    }
+}

@@ -1,0 +1,13 @@
+package app.resetpassword;
+
+import k.ModuleFactory;
+
+/**
+ * Holds one ModuleFactory, set at construction and never reassigned.
+ */
+public final class ApiClientHolder {
+    public final ModuleFactory apiClient;
+    public ApiClientHolder(ModuleFactory apiClient) {
+        this.apiClient = apiClient;
+    }
+}

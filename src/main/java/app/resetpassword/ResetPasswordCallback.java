@@ -1,0 +1,65 @@
+package app.resetpassword;
+
+import e.ActionEvent;
+import coroutines.CoroutineLauncher;
+
+import androidx.lifecycle.r0_2;
+
+import app.captcha2.CaptchaResult;
+import app.validation.PasswordStrengthChecker;
+import If.PasswordStrength;
+
+import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One Function1 serves four fragment callbacks; index picks the branch, and any index other than
+ * 0, 1 or 2 runs the text input branch.
+ */
+public final class ResetPasswordCallback implements Function1 {
+    // Selects which of the fragment's callbacks this instance runs.
+    public final int index;
+    public final ResetPasswordFragment fragment;
+
+    public ResetPasswordCallback(ResetPasswordFragment resetPasswordFragment, int i) {
+        this.index = i;
+        this.fragment = resetPasswordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                // The ActionEvent is cast but never read; starting only emits ResetStarted on
+                // navigationEvent.
+                ActionEvent actionEvent = (ActionEvent) obj;
+                ResetPasswordViewModel startViewModel = this.fragment.viewModel;
+                startViewModel.navigationEvent.k(ResetStarted.INSTANCE);
+                return Unit.a;
+            case 1:
+                CaptchaResult captchaResult = (CaptchaResult) obj;
+                ResetPasswordViewModel captchaViewModel = this.fragment.viewModel;
+                // The submit runs as ResetPasswordSubmitCoroutine, carrying the captcha result.
+                CoroutineLauncher.launch(r0_2.k(captchaViewModel), null, null, new ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, null), 3);
+                return Unit.a;
+            case 2:
+                Throwable th = (Throwable) obj;
+                ResetPasswordViewModel errorViewModel = this.fragment.viewModel;
+                errorViewModel.handleError(th);
+                return Unit.a;
+            default:
+                // passwordInput receives true only when the checker returns VALID; emailState
+                // receives the raw text either way.
+                String str = (String) obj;
+                ResetPasswordViewModel inputViewModel = this.fragment.viewModel;
+                PasswordStrengthChecker passwordStrengthChecker = inputViewModel.passwordValidator;
+                passwordStrengthChecker.getClass();
+                boolean valid = PasswordStrengthChecker.validate(str) == PasswordStrength.VALID;
+                inputViewModel.passwordInput.k(valid);
+                inputViewModel.emailState.k(str);
+                return Unit.a;
+        }
+    }
+}

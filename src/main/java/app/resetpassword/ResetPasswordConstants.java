@@ -1,0 +1,12 @@
+package app.resetpassword;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds only the Companion instance and declares no members of its own.
+ */
+public abstract class ResetPasswordConstants  {
+    @NotNull
+    public static final KycFragmentCompanion Companion = new KycFragmentCompanion();
+
+}

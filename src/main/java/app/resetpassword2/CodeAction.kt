@@ -1,0 +1,10 @@
+package app.resetpassword2
+
+data class CodeAction(
+  val code: String
+) : ChangePasswordErrorCoroutine() {
+  /**
+   * Prints as Code rather than the class name.
+   */
+  override fun toString(): String = "Code(code=$code)"
+}

@@ -1,0 +1,7 @@
+package app.resetpassword2;
+
+/**
+ * An empty base type that SubmitState extends.
+ */
+public abstract class SubmitStateBase {
+}

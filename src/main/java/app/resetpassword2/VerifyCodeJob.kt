@@ -1,0 +1,32 @@
+package app.resetpassword2
+
+import app.core.wrap.VerifyResetCodeFlow
+import app.flow.FlowCreator
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class VerifyCodeJob(
+    private val viewModel: VerifyPasswordResetViewModel,
+    private val code: String
+) {
+    suspend fun run() {
+        // The step becomes SUCCESS before the request is sent, not after it succeeds.
+        viewModel.step.value = ResetPasswordStep.SUCCESS
+        viewModel.isLoading.value = true
+        val verifyResetCodeFlow = flow(
+            VerifyResetCodeFlow(
+                config = viewModel.verificationRepository.config,
+                email = viewModel.email,
+                code = code,
+                null
+            )
+        )
+        // Only the upstream request moves to IO; collection stays on the caller's context.
+        val resultFlow = FlowCreator.create(verifyResetCodeFlow).flowOn(Dispatchers.IO)
+        // The error handler also receives the code, unlike in the captcha job.
+        viewModel.collectState(resultFlow, onSuccess = viewModel::onSuccessVerify, onError = VerifyPasswordResetErrorWithEmail(viewModel, code))
+        viewModel.isLoading.value = false
+    }
+}

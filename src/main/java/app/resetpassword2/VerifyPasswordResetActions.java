@@ -1,0 +1,97 @@
+package app.resetpassword2;
+
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.r0_2;
+
+import app.validation.CodeValidator;
+
+import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One zero-argument callback class serves four code-screen actions, chosen by the action index
+ * fixed at construction.
+ */
+public final class VerifyPasswordResetActions implements Function0 {
+
+    public final int action;
+
+    public final VerifyPasswordResetFragment fragment;
+
+    public VerifyPasswordResetActions(VerifyPasswordResetFragment verifyPasswordResetFragment, int i) {
+        this.action = i;
+        this.fragment = verifyPasswordResetFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Case 0 shortens the code, 1 clears everything, 2 starts a captcha check with no result,
+        // and any other value replays pendingCode.
+        switch (this.action) {
+            case 0:
+                VerifyPasswordResetViewModel verifyPasswordResetViewModel = this.fragment.viewModel;
+                String str = null;
+                if (verifyPasswordResetViewModel == null) {
+                    verifyPasswordResetViewModel = null;
+                }
+                X_2 codeInput = verifyPasswordResetViewModel.codeInput;
+                String str2 = (String) codeInput.d();
+                if (str2 != null) {
+                    // A null current code skips z_2.u, and the fallback below turns it into an
+                    // empty string.
+                    str = kotlin.text.z_2.u(str2);
+                }
+                if (str == null) {
+                    str = "";
+                }
+                // The stored input and the emitted VerifyCodeEvent always carry the same string.
+                codeInput.k(str);
+                verifyPasswordResetViewModel.inputEvents.k(new VerifyCodeEvent(str));
+                break;
+            case 1:
+                VerifyPasswordResetViewModel verifyPasswordResetViewModel2 = this.fragment.viewModel;
+                if (verifyPasswordResetViewModel2 == null) {
+                    verifyPasswordResetViewModel2 = null;
+                }
+                // Clearing resets three things together: the input text, the input event stream
+                // and the step, which returns to idle.
+                verifyPasswordResetViewModel2.codeInput.k("");
+                verifyPasswordResetViewModel2.inputEvents.k(app.resetpassword2.ClearState.instance);
+                verifyPasswordResetViewModel2.mutableStep.k(ResetPasswordStep.idle);
+                break;
+            case 2:
+                VerifyPasswordResetViewModel verifyPasswordResetViewModel3 = this.fragment.viewModel;
+                if (verifyPasswordResetViewModel3 == null) {
+                    verifyPasswordResetViewModel3 = null;
+                }
+                verifyPasswordResetViewModel3.getClass();
+                // The null captcha result distinguishes this launch from the one made with an
+                // actual CaptchaResult.
+                CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel3), null, null, new CaptchaVerifyJob(verifyPasswordResetViewModel3, null, null), 3);
+                break;
+            default:
+                VerifyPasswordResetViewModel verifyPasswordResetViewModel4 = this.fragment.viewModel;
+                if (verifyPasswordResetViewModel4 == null) {
+                    verifyPasswordResetViewModel4 = null;
+                }
+                String str3 = verifyPasswordResetViewModel4.pendingCode;
+                // With no pendingCode this action does nothing.
+                if (str3 != null) {
+                    verifyPasswordResetViewModel4.inputEvents.k(new VerifyCodeEvent(str3));
+                    verifyPasswordResetViewModel4.codeInput.k(str3);
+                    verifyPasswordResetViewModel4.emailValidator.getClass();
+                    // The input and event are always updated, but verification starts only for a
+                    // six-digit code.
+                    if (CodeValidator.isSixDigitCode(str3)) {
+                        CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel4), null, null, new VerifyCodeJob(verifyPasswordResetViewModel4, str3, null), 3);
+                    }
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,137 @@
+package app.resetpassword2;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import com.velravik.data.exceptions.CaptchaRequiredException;
+import com.velravik.data.exceptions.GeetestCaptchaException;
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+import com.velravik.data.exceptions.TwoFAException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$UserNotFoundException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$WrongConfirmationCodeException;
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
+import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAParams;
+
+import app.auth4.AuthErrorHandler;
+import app.compose.content.FieldValidator;
+import app.session.SessionViewModel;
+import app.ui.bindings.BinaryOperationSwitch;
+import app.ui7.LiveDataCombiner;
+import app.validation.CodeValidator;
+
+import repository.PasswordRepository;
+import repository.VerificationRepository;
+
+/**
+ * View model for the emailed reset-code screen. It owns the code input, the step, input and error
+ * events, and the two-factor handoff.
+ */
+public final class VerifyPasswordResetViewModel extends SessionViewModel {
+
+    public final PasswordRepository passwordRepository;
+    public final VerificationRepository verificationRepository;
+    public final CodeValidator emailValidator;
+    public final X_2 codeInput;
+    public final X_2 step;
+    public String pendingCode;
+    public final X_2 inputEvents;
+    public final W_2 errorEvents;
+    public final W_2 twoFactorParams;
+    public final W_2 emailState;
+    public final X_2 isLoading;
+    public final W_2 submitEnabled;
+    public final W_2 loadingVisible;
+    public final X_2 inputEventsLiveData;
+    public final W_2 errorEventsLiveData;
+    public final W_2 twoFactorParamsLiveData;
+
+    /**
+     * Maps a failure to screen state. Only the first matching branch runs, and an error matching
+     * no branch just leaves the step at idle.
+     */
+    public final void handleError(String str, Throwable error) {
+        // The step is reset to idle before any branch, so every error ends the loading state shown
+        // by the step.
+        this.mutableStep.k(ResetPasswordStep.idle);
+        if (error instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
+            this.codeInput.k("");
+            // Wrong-code and user-not-found errors both empty the input and emit
+            // ClearState.instance. The two-factor branch emits ClearState.resetState instead.
+            this.inputEvents.k(ClearState.instance);
+            this.mutableStep.k(ResetPasswordStep.idle);
+            this.mutableStep.k(ResetPasswordStep.loading);
+        } else if (error instanceof CaptchaRequiredException) {
+            this.errorEvents.k(CaptchaRequiredState.instance);
+        } else if (error instanceof TwoFAException) {
+            String methodName = ((TwoFAException) error).method;
+            // The method text is compared via t_2.f against "ga", "sms" and "email". Any other
+            // value, including null, maps to NONE.
+            TwoFactorAuthMethod method = kotlin.text.t_2.f(methodName, "ga") ? TwoFactorAuthMethod.GA
+                    : kotlin.text.t_2.f(methodName, "sms") ? TwoFactorAuthMethod.SMS
+                    : kotlin.text.t_2.f(methodName, "email") ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.NONE;
+            this.mutableStep.k(ResetPasswordStep.twoFactorRequired);
+            this.inputEvents.k(ClearState.resetState);
+            // Two-factor parameters need the email passed in. Without it, only the step and the
+            // reset event change.
+            if (str != null) {
+                Auth2FAVerificationState verificationState = new Auth2FAVerificationState(new VerifyPasswordReset2FAParams(this.email, str, method));
+                this.twoFactorParams.k(verificationState);
+            }
+        } else if (error instanceof ResetPasswordRepositoryImpl$UserNotFoundException) {
+            this.codeInput.k("");
+            this.inputEvents.k(ClearState.instance);
+            this.mutableStep.k(ResetPasswordStep.idle);
+            this.mutableStep.k(ResetPasswordStep.loading);
+        } else if (error instanceof VelravikNetworkException) {
+            this.errorEvents.k(NetworkErrorState.instance);
+        } else if (error instanceof VelravikApiException) {
+            this.errorEvents.k(ApiErrorState.instance);
+        } else if (error instanceof GeetestCaptchaException) {
+            String message = ((GeetestCaptchaException) error).getMessage();
+            // A null captcha message becomes an empty string, so CaptchaError never receives null.
+            this.errorEvents.k(new CaptchaError(message != null ? message : ""));
+        }
+    }
+
+    /**
+     * The email is stored and also pushed into emailState at the end, so observers see it from the
+     * start.
+     */
+    public VerifyPasswordResetViewModel(String email, PasswordRepository passwordRepository, VerificationRepository verificationRepository, CodeValidator emailValidator, AuthErrorHandler authErrorHandler) {
+        super(authErrorHandler);
+        this.email = email;
+        this.passwordRepository = passwordRepository;
+        this.verificationRepository = verificationRepository;
+        this.emailValidator = emailValidator;
+
+        // Each exposed LiveData field is assigned the same object as its mutable source, so writes
+        // through either name are visible to both.
+        this.twoFactorParams = new W_2(1);
+        this.twoFactorParamsLiveData = this.twoFactorParams;
+        this.errorEvents = new W_2(1);
+        this.errorEventsLiveData = this.errorEvents;
+        // isLoading starts FALSE, while isEmailValid starts with no value until the first
+        // validation.
+        this.isLoading = new X_2(Boolean.FALSE);
+        this.isEmailValid = new X_2();
+        this.emailState = new W_2(1);
+        // isLoading and isEmailValid must be assigned before this call. Reading them earlier would
+        // pass null into combine2.
+        this.submitEnabled = LiveDataCombiner.combine2(this.isLoading, this.isEmailValid, new BinaryOperationSwitch(22));
+        this.loadingVisible = LiveDataCombiner.mapSource$default(this.isLoading, new FieldValidator(18));
+        this.codeInput = new X_2();
+        // step is the same object as mutableStep, so the idle value set below is written to
+        // mutableStep.
+        this.mutableStep = new X_2();
+        this.step = this.mutableStep;
+        this.inputEvents = new X_2();
+        this.inputEventsLiveData = this.inputEvents;
+        this.step.k(ResetPasswordStep.idle);
+        this.emailState.k(email);
+    }
+
+    public final String email;
+    public final X_2 isEmailValid;
+    public final X_2 mutableStep;
+}

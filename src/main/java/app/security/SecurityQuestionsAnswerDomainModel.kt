@@ -1,0 +1,11 @@
+package app.security
+
+import app.core3.DomainModel
+
+/**
+ * Equality, hashCode and copy cover both strings, as for any data class.
+ */
+data class SecurityQuestionsAnswerDomainModel(
+    val question1: String,
+    val question2: String
+): DomainModel

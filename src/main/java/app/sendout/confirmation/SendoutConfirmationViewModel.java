@@ -1,0 +1,50 @@
+package app.sendout.confirmation;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
+
+import app.analytics.params.ReceiveScreenTracker;
+import app.analytics.params.TrackerHolder;
+import app.auth4.AuthErrorHandler;
+import app.model.bundles.DataBundle;
+import app.offersearch.DisputeHolder;
+import app.session.SessionViewModel;
+import app.session2.SessionHolder;
+
+/**
+ * selectedId and confirmationModel start null and are not set here. Callers must handle a null
+ * confirmationModel, as SendoutConfirmationAction does.
+ */
+public final class SendoutConfirmationViewModel extends SessionViewModel {
+    public Integer selectedId;
+    public SendoutConfirmationModel confirmationModel;
+    public final ReceiveScreenTracker analytics;
+    public final TrackerHolder sendoutRepository;
+    public final DisputeHolder navigator;
+    public final DataBundle sendoutFlow;
+    public final SessionHolder sessionStore;
+    public final X_2 stateLiveData;
+    public final X_2 stateView;
+    public final W_2 eventLiveData;
+    public final W_2 eventView;
+
+    public SendoutConfirmationViewModel(ReceiveScreenTracker analytics, TrackerHolder sendoutRepository,
+                                        DisputeHolder navigator, DataBundle sendoutFlow,
+                                        SessionHolder sessionStore, AuthErrorHandler authErrorHandler) {
+        super(authErrorHandler);
+
+        this.analytics = analytics;
+        this.sendoutRepository = sendoutRepository;
+        this.navigator = navigator;
+        this.sendoutFlow = sendoutFlow;
+        this.sessionStore = sessionStore;
+
+        this.stateLiveData = new X_2();
+        // stateView and stateLiveData are the same object, and so are eventView and eventLiveData.
+        this.stateView = stateLiveData;
+        this.eventLiveData = new W_2(1);
+        this.eventView = eventLiveData;
+    }
+}

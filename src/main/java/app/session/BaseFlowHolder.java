@@ -1,0 +1,31 @@
+package app.session;
+
+import app.auth4.AuthErrorHandler;
+
+import app.errors.ErrorHandler;
+
+import app.store.StateStore;
+
+import app.viewmodel.EventViewModel;
+
+/**
+ * Subclasses get a state store bound to the given dispatchers, and answer flow() by forwarding to
+ * the injected handler.
+ */
+public abstract class BaseFlowHolder extends EventViewModel implements ErrorHandler {
+   public final StateStore stateStore;
+   public final ErrorHandler flowDelegate;
+
+   public BaseFlowHolder(AuthErrorHandler dispatchers, ErrorHandler flowExceptionSourcer) {
+      this.stateStore = new StateStore(dispatchers);
+      this.flowDelegate = flowExceptionSourcer;
+   }
+
+   /**
+    * Final, so every subclass reports the delegate's flow, never its own.
+    */
+   @Override
+   public final Yn.j_2 flow() {
+      return this.flowDelegate.flow();
+   }
+}

@@ -1,0 +1,52 @@
+package app.session;
+
+import app.state.Session;
+
+import app.tracking.SessionTracker;
+
+import app.ui.components2.j3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend step that tells the current session tracker a flow has started. It never
+ * suspends and always ends with Unit.
+ */
+public final class CancelHandlerEffect extends ym.i_2 implements Function2 {
+   public final boolean isRefreshing;
+   public final SessionViewModel viewModel;
+
+   public CancelHandlerEffect(boolean isRefreshing, SessionViewModel viewModel, wm.c_2 continuation) {
+      super(2, continuation);
+      this.isRefreshing = isRefreshing;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final wm.c_2 create(Object value, wm.c_2 continuation) {
+      return new CancelHandlerEffect(this.isRefreshing, this.viewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object continuation) {
+      return ((CancelHandlerEffect) this.create((Yn.k_2) collector, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+      j3_2.c(result);
+      // Refreshing collections are not reported. A null session is ignored.
+      if (!this.isRefreshing) {
+         Session session = this.viewModel.getCurrentSession();
+         // Any non-null session here must be a SessionTracker, or the cast throws
+         // ClassCastException.
+         if (session != null) {
+            ((SessionTracker) session).onFlowStarted();
+         }
+      }
+
+      return Unit.a;
+   }
+}

@@ -1,0 +1,86 @@
+package app.session;
+
+import androidx.lifecycle.A0_2;
+
+import app.auth4.AuthErrorHandler;
+
+import app.convert.flow.ErrorEmitter;
+
+import app.convert.state.TransformingFlow;
+
+import app.events.EventCollector;
+
+import app.functions.SuspendAction;
+
+import app.state.Session;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import perf.logging.ComponentRegistry;
+
+/**
+ * Base for view models whose flows report to a session. getCurrentSession returns null here, so
+ * the tracking steps do nothing unless a subclass overrides it.
+ */
+public abstract class SessionViewModel extends A0_2 {
+
+    public final ComponentRegistry loadingState = new ComponentRegistry();
+    public final AuthErrorHandler dispatchers;
+
+    public SessionViewModel(AuthErrorHandler dispatchers) {
+        this.dispatchers = dispatchers;
+    }
+
+    // Bit 0 of defaultsMask drops onValue.
+    public static Object collectStateWithDefaults(SessionViewModel viewModel, Yn.j_2 flow, Function2 onValue, Function2 block, wm.c_2 continuation, int defaultsMask) {
+        // Other bits are ignored, and isRefreshing is always false on this path.
+        return viewModel.collectState(flow, (defaultsMask & 1) != 0 ? null : onValue, block, false, continuation);
+    }
+
+    /**
+     * Each stage wraps the one built before it: session step, TokenRefreshed predicate, transform,
+     * and the error emitter outermost.
+     */
+    public final Yn.y_2 buildStateFlow(Yn.j_2 flow) {
+        SuspendAction sessionStep = new SuspendAction(1, this, null);
+        Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
+        TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
+        Yn.y_2 retrying = new Yn.y_2(withSession, retryPredicate);
+        TransformingFlow transformed = new TransformingFlow(retrying, 1);
+        ErrorEmitter errorEmitter = new ErrorEmitter(3, 3, null);
+        return new Yn.y_2(transformed, errorEmitter);
+    }
+
+    /**
+     * Wrapping order: session step, then block, then the started and finished effects, then result
+     * mapping, with the TokenRefreshed predicate outermost. The result is collected into onValue.
+     */
+    public final Object collectState(Yn.j_2 flow, Function2 onValue, Function2 block, boolean isRefreshing, wm.c_2 continuation) {
+        SuspendAction sessionStep = new SuspendAction(1, this, null);
+        Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
+        SuspendAction blockStep = new SuspendAction(2, block, null);
+        Yn.y_2 withBlock = new Yn.y_2(withSession, blockStep);
+        CancelHandlerEffect cancelEffect = new CancelHandlerEffect(isRefreshing, this, null);
+        Yn.y_2 withCancel = new Yn.y_2(cancelEffect, withBlock);
+        StartHandlerEffect startEffect = new StartHandlerEffect(isRefreshing, this, null);
+        Yn.y_2 withStart = new Yn.y_2(withCancel, startEffect);
+        ResultMapperSuspend resultMapper = new ResultMapperSuspend(isRefreshing, this, null);
+        Yn.w_2 mapped = new Yn.w_2(withStart, resultMapper);
+        TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
+        Object collect = new Yn.y_2(mapped, retryPredicate).collect(new EventCollector(8, onValue), continuation);
+        // Passes suspension through so the caller resumes later; otherwise completes with Unit.
+        if (collect == xm.a_2.COROUTINE_SUSPENDED) {
+            return collect;
+        }
+        return Unit.a;
+    }
+
+    /**
+     * The default has no session, so the tracking effects skip.
+     */
+    public Session getCurrentSession() {
+        return null;
+    }
+}

@@ -1,0 +1,153 @@
+package app.session2;
+
+import app.analytics.params.EventDispatcher;
+import app.analytics.params.UserProperty;
+import app.analytics3.AnalyticsTracker;
+import app.core.holder.ServiceHolder;
+import app.coroutines.dispatchers.IoDispatcher;
+import app.domain.EmailDomainModel;
+import app.domain.UserProfileModel;
+import flags.ItemFlagLookup;
+import app.monitor.MobileSdk;
+import app.monitoring.UserScopeCallback;
+import app.monitoring2.ResetScopeCallback;
+import app.offer.flow.FlowEmitter;
+import app.offer.flow.FlowSourceDefault;
+import app.offer.flow.StateHolder;
+import app.pair.CallPair;
+import app.pair.DeletePushTokenJob;
+import app.pair.RegisterPushTokenJob;
+import app.prefs.PreferencesHolder;
+import app.push.PushSdk;
+import app.utils.AppHelpers;
+import coroutines.CoroutineLauncher;
+import coroutines.GlobalLaunchScope;
+import io.sentry.v0_2;
+import java.util.UUID;
+import kotlin.collections.EmptyList;
+
+/**
+ * Writes the signed-in user's identity to preferences, analytics trackers, the monitoring SDK,
+ * crash-reporting scope and push messaging, and clears it all again on logout.
+ */
+public final class UserIdentityManager {
+
+    public final AppHelpers auth;
+    public final EventDispatcher eventTracker;
+    public final CallPair userSync;
+    public final PreferencesHolder preferences;
+    public final StateHolder notifications;
+    public final ItemFlagLookup userState;
+    public final ServiceHolder crashReporter;
+
+    public UserIdentityManager(AppHelpers auth, EventDispatcher eventTracker, CallPair userSync, PreferencesHolder preferences, StateHolder notifications, ItemFlagLookup userState, ServiceHolder crashReporter) {
+        this.auth = auth;
+        this.eventTracker = eventTracker;
+        this.userSync = userSync;
+        this.preferences = preferences;
+        this.notifications = notifications;
+        this.userState = userState;
+        this.crashReporter = crashReporter;
+    }
+
+    /**
+     * Stores the profile locally, identifies the user everywhere, then registers for push in the
+     * background.
+     */
+    public final void onUserLoaded(UserProfileModel user) {
+        // Feature flags are replaced wholesale by the user's list.
+        this.userState.items = user.featureFlags;
+        EmailDomainModel email = user.email;
+        PreferencesHolder preferencesHolder = this.preferences;
+        preferencesHolder.store.putString("userEmail", email.email);
+        String userId = String.valueOf(user.userId);
+        if (userId != null) {
+            preferencesHolder.store.putString("userId", userId);
+        } else {
+            preferencesHolder.store.remove("userId");
+        }
+        preferencesHolder.store.putString("affiliateCode", user.profileAffiliate.affiliateCode);
+        // Every registered tracker gets both identify and setUserId, keyed by externalId rather
+        // than the numeric userId.
+        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.trackers) {
+            analyticsTracker.identify(user.externalId, user.userGroups);
+            analyticsTracker.setUserId(user.externalId);
+        }
+        EventDispatcher eventDispatcher = this.eventTracker;
+        eventDispatcher.dispatch(UserProperty.USER_ID, user.externalId);
+        eventDispatcher.dispatch(UserProperty.USERNAME, user.username);
+        eventDispatcher.dispatch(UserProperty.USER_LEVEL, String.valueOf(user.kycStatus.ordinal()));
+        String externalId = user.externalId;
+        String email2 = email.email;
+        // ServiceHolder.service is read again before each call, and a call is skipped while it is
+        // null.
+        MobileSdk mobileSdk = ServiceHolder.service;
+        if (mobileSdk != null) {
+            mobileSdk.setAttribute("user_id", externalId);
+        }
+        MobileSdk mobileSdk2 = ServiceHolder.service;
+        if (mobileSdk2 != null) {
+            mobileSdk2.setAttribute("email", email2);
+        }
+        MobileSdk mobileSdk3 = ServiceHolder.service;
+        if (mobileSdk3 != null) {
+            // A new random session id is set on every load, so each load starts a fresh monitoring
+            // session.
+            mobileSdk3.setSessionId(UUID.randomUUID().toString());
+        }
+        String pushUserId = String.valueOf(user.userId);
+        // Push token registration runs on the IO dispatcher without being awaited, using the
+        // numeric userId as text.
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new RegisterPushTokenJob(this.userSync, pushUserId, null), 3);
+        UserScopeCallback scopeCallback = new UserScopeCallback(28, externalId, email2);
+        v0_2.b().j(scopeCallback);
+        // Push login uses externalId, and the signed_out tag is set to "false" afterwards.
+        PushSdk.instance().login(externalId);
+        PushSdk.instance().getUser().addTag("signed_out", "false");
+    }
+
+    /**
+     * Reverses onUserLoaded: flags emptied, notifications reset, push token deleted, and stored
+     * and tracked identity cleared.
+     */
+    public final void onUserLoggedOut() {
+        this.userState.items = EmptyList.INSTANCE;
+        StateHolder stateHolder = this.notifications;
+        // Launched on GlobalLaunchScope, so the reset is not tied to the caller's lifecycle.
+        CoroutineLauncher.launch(GlobalLaunchScope.INSTANCE, null, null, new FlowEmitter(stateHolder, FlowSourceDefault.INSTANCE, null), 3);
+        PreferencesHolder preferences = this.preferences;
+        // The stored userId must be read before it is removed below, because DeletePushTokenJob
+        // needs it. If none is stored, null is passed.
+        String userId = preferences.store.getString("userId", null);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new DeletePushTokenJob(this.userSync, userId, null), 3);
+        preferences.store.remove("userEmail");
+        preferences.store.remove("userId");
+        preferences.store.remove("affiliateCode");
+        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.trackers) {
+            analyticsTracker.identify(null, null);
+            analyticsTracker.setUserId(null);
+        }
+        EventDispatcher eventDispatcher = this.eventTracker;
+        eventDispatcher.dispatch(UserProperty.USER_ID, (String) null);
+        eventDispatcher.dispatch(UserProperty.USERNAME, (String) null);
+        eventDispatcher.dispatch(UserProperty.USER_LEVEL, (String) null);
+        MobileSdk mobileSdk = ServiceHolder.service;
+        if (mobileSdk != null) {
+            // Monitoring attributes are cleared with empty strings, not null.
+            mobileSdk.setAttribute("user_id", "");
+        }
+        MobileSdk mobileSdk2 = ServiceHolder.service;
+        if (mobileSdk2 != null) {
+            mobileSdk2.setAttribute("email", "");
+        }
+        MobileSdk mobileSdk3 = ServiceHolder.service;
+        if (mobileSdk3 != null) {
+            mobileSdk3.setSessionId("");
+        }
+        ResetScopeCallback scopeCallback = new ResetScopeCallback(16);
+        v0_2.b().j(scopeCallback);
+        // The tag is written while the push user is still logged in, before logout().
+        PushSdk.instance().getUser().addTag("signed_out", "true");
+        PushSdk.instance().logout();
+    }
+}

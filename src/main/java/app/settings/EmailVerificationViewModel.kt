@@ -1,0 +1,182 @@
+package app.settings
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.analytics.params.SignUpAnalyticsTracker
+import app.analytics.params.SignUpSuccessEvent
+import app.convert.state.ConvertIdle
+import app.convert.state.ConvertState
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.session.BaseFlowHolder
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl
+import countdown2.ResendCancelled
+import countdown2.ResendIdle
+import countdown2.ResendRunning
+import countdown2.ResendState
+import errors.FeatureErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import mvi.MviAction
+import network.FlowCreator
+import session.SessionManager
+import signup.EmailVerificationRepositoryProvider
+import signup.ResendRequestProvider
+import time.TimeProvider
+
+//region Mvi
+class EmailVerificationViewModel(
+    private val verificationRepository: EmailVerificationRepositoryProvider,
+    private val resendRequestProvider: ResendRequestProvider,
+    private val eventQueue: SignUpAnalyticsTracker,
+    private val timeProvider: TimeProvider,
+    private val savedStateHandle: SavedStateHandle,
+    createAccountToken: String,
+    session: SessionManager,
+    errorHandler: FeatureErrorHandler,
+) : BaseFlowHolder<EmailVerificationState>(session, errorHandler) {
+    /**
+     * Starting snapshot, with every field empty or idle until the combined flow emits.
+     */
+    override val state = EmailVerificationState(
+        email = "",
+        code = "",
+        verificationResult = ConvertIdle,
+        resendLoading = false,
+        resendState = ResendIdle,
+    )
+
+    // internal state
+    private val codeFlow = MutableStateFlow("")
+    private val verificationResultFlow = MutableStateFlow<ConvertState>(ConvertIdle)
+    private val resendLoadingFlow = MutableStateFlow(false)
+
+    /**
+     * Kept in SavedStateHandle so a running countdown survives process recreation; always written
+     * under the same "resendTimer" key.
+     */
+    private val resendTimerFlow = savedStateHandle.getStateFlow<ResendState>(
+        key = "resendTimer",
+        initialValue = ResendIdle
+    )
+
+    /**
+     * A change in any one of the four flows produces a complete new state; email is filled from
+     * createAccountToken.
+     */
+    val stateFlow = combine(
+        codeFlow,
+        verificationResultFlow,
+        resendLoadingFlow,
+        resendTimerFlow,
+    ) { code, verification, resending, timer ->
+        EmailVerificationState(
+            email = createAccountToken,
+            code = code,
+            verificationResult = verification,
+            resendLoading = resending,
+            resendState = timer,
+        )
+    }.stateIn(this)
+
+    init {
+        // Only a fresh screen starts the countdown; a restored running or cancelled value is kept
+        // as it is.
+        if (resendTimerFlow.value == ResendIdle) {
+            // The deadline is absolute wall-clock time, for example now plus 30 000 ms, so a
+            // restore keeps the same end point.
+            val targetTime = System.currentTimeMillis() + 30_000L
+            savedStateHandle["resendTimer"] = ResendRunning(targetTime)
+        }
+    }
+
+    override suspend fun reduce(action: MviAction) = when (val formAction = action as FormActionGroup) {
+        is CodeInput -> {
+            val code = formAction.code
+            // Input is dropped while a check is in flight and when it is longer than six
+            // characters.
+            if (verificationResultFlow.value != DownloadLoading && code.length <= 6) {
+                codeFlow.value = code
+                // Editing the code clears any earlier inline error.
+                verificationResultFlow.value = ConvertIdle
+                // Exactly six characters submits at once, with no separate confirm step.
+                if (code.length == 6) {
+                    viewModelScope.launch {
+                        verificationResultFlow.value = DownloadLoading
+                        handleEffect(LoadingEvent.ShowLoading)
+                        try {
+                            val source = verificationRepository.source
+                            val request = FlowCreator.wrap(flow { emit(source.verifyEmail(code)) })
+                                .flowOn(Dispatchers.IO)
+                            // Collecting runs the request; a failure is thrown here and handled by
+                            // the catch.
+                            stateStore.executeWithProcessing(request).collect()
+                            eventQueue.analytics.trackEvent(SignUpSuccessEvent())
+                            // On success the result stays DownloadLoading, so later input is
+                            // ignored.
+                            handleEffect(VerificationEvent.Success)
+                        } catch (e: Throwable) {
+                            // The error is mapped before the loader is hidden.
+                            handleVerificationError(e)
+                            handleEffect(LoadingEvent.HideLoading)
+                        }
+                    }
+                }
+            }
+            Unit
+        }
+
+        ResendAction.TimerExpired -> {
+            // Cancelling the countdown lets the user request a new code.
+            savedStateHandle["resendTimer"] = ResendCancelled
+        }
+
+        ResendAction.ResendCode -> {
+            viewModelScope.launch {
+                resendLoadingFlow.value = true
+                try {
+                    stateStore.executeWithProcessing(resendRequestProvider.asFlow()).collect()
+                    // The countdown restarts only after the resend request has succeeded.
+                    val targetTime = System.currentTimeMillis() + 30_000L
+                    savedStateHandle["resendTimer"] = ResendRunning(targetTime)
+                } catch (e: Throwable) {
+                    handleVerificationError(e)
+                } finally {
+                    // Cleared on both success and failure so the resend control never stays busy.
+                    resendLoadingFlow.value = false
+                }
+            }
+            Unit
+        }
+    }
+
+    private suspend fun handleVerificationError(error: Throwable) {
+        // Every failure clears the entered code so the user types it again.
+        verificationResultFlow.value = ConvertIdle
+        codeFlow.value = ""
+        when (error) {
+            is ResetPasswordRepositoryImpl.WrongConfirmationCodeException,
+            is ResetPasswordRepositoryImpl.UserNotFoundException,
+                -> {
+                // A wrong code or unknown user is shown inline; other errors are sent as one-off
+                // events.
+                verificationResultFlow.value = ErrorResult(error)
+            }
+
+            is VelravikNetworkException -> {
+                handleEffect(ErrorEvent.NetworkError)
+            }
+
+            else -> {
+                handleEffect(ErrorEvent.GenericError)
+            }
+        }
+    }
+}
+//endregion

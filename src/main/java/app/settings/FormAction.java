@@ -1,0 +1,9 @@
+package app.settings;
+
+import app.mvi.MviEvent;
+
+/**
+ * Marker interface that makes form events usable as MviEvent values.
+ */
+public interface FormAction extends MviEvent {
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import app.events.ViewModelFactory;
+
+import com.velravik.features.createaccount.verification.email.SignUpEmailVerificationFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy supplier tied to one fragment. kind 0 builds a ViewModelFactory, and any other kind returns
+ * the fragment's navigator.
+ */
+public final class FragmentProvider implements Function0 {
+    public final int kind;
+    public final SignUpEmailVerificationFragment fragment;
+
+    public FragmentProvider(SignUpEmailVerificationFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                SignUpEmailVerificationFragment verificationFragment = this.fragment;
+                FragmentEventHolder fragmentEventHolder = verificationFragment.emailVerifier;
+                if (fragmentEventHolder == null) {
+                    fragmentEventHolder = null;
+                }
+                // The cast throws ClassCastException if the delegate holds a different view-model
+                // type.
+                ActiveTradesViewModel args = (ActiveTradesViewModel) verificationFragment.viewModelDelegate.getValue();
+                return new ViewModelFactory(verificationFragment, fragmentEventHolder, args.email, 21);
+            }
+            default: {
+                lightning.sendout.ViewModelFactory viewModelFactory = this.fragment.navigator;
+                return viewModelFactory == null ? null : viewModelFactory;
+            }
+        }
+    }
+}

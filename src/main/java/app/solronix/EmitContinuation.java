@@ -1,0 +1,29 @@
+package app.solronix;
+
+import app.collect.FlowDispatcher;
+
+/**
+ * Suspension state for FlowDispatcher.emit, which is resumed through invokeSuspend.
+ */
+public final class EmitContinuation extends ym.c_2 {
+
+    public final FlowDispatcher dispatcher;
+
+    public Object result;
+
+    public int label;
+
+    public EmitContinuation(FlowDispatcher flowDispatcher, wm.c_2 continuation) {
+        super(continuation);
+        this.dispatcher = flowDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters with a null value. The resumed value is held in result.
+        return this.dispatcher.emit(null, this);
+    }
+}

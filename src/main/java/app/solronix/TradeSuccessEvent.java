@@ -1,0 +1,9 @@
+package app.solronix;
+
+import app.mvi.MviEvent;
+
+/**
+ * Marker for the events a trade success screen can emit.
+ */
+public interface TradeSuccessEvent extends MviEvent {
+}

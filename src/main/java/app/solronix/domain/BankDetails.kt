@@ -1,0 +1,8 @@
+package app.solronix.domain
+
+import app.ui.components2.MessageTextProvider
+
+/**
+ * Wraps the bank details as one MessageTextProvider variant.
+ */
+data class BankDetails(val bankDetails: SolroNixBankDetails) : MessageTextProvider()

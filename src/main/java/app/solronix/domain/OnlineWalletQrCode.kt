@@ -1,0 +1,8 @@
+package app.solronix.domain
+
+import app.ui.components2.MessageTextProvider
+
+/**
+ * Wraps a wallet QR code model as a MessageTextProvider variant.
+ */
+data class OnlineWalletQrCode(val code: SolroNixOnlineWalletQrCodeDomainModel) : MessageTextProvider()

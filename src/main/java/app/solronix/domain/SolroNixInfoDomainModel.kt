@@ -1,0 +1,38 @@
+package app.solronix.domain
+
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoChanelDomainEntity
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoDisputeDomainEntity
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoPartnerDomainEntity
+import app.core3.DomainModel
+import java.io.Serializable
+
+/**
+ * Being Serializable, every property type must also be serializable, including EscrowStatus and
+ * the referenced entity classes, or Java serialization fails at runtime. Amounts, fees and rate
+ * stay Strings, so no numeric conversion happens here.
+ */
+data class SolroNixInfoDomainModel(
+    val tradeId: String,
+    val offerId: String,
+    val tradeStarted: Long,
+    val rate: String?,
+    val labels: List<String>?,
+    val partner: SolroNixInfoPartnerDomainEntity,
+    val paymentMethod: String,
+    val fiatAmount: String,
+    val fiatCurrencyCode: String,
+    val cryptoAmount: String,
+    val cryptoCurrencyCode: String,
+    val fiatEquivalent: String,
+    val isBuyer: Boolean,
+    val platformCryptoFee: String,
+    val platformFiatFee: String,
+    val tradeInstructions: String,
+    val tradeExpiresAt: Long,
+    val tradeStatus: EscrowStatus,
+    val tradeCompleted: Long?,
+    val channels: SolroNixInfoChanelDomainEntity,
+    val allowedActions: List<String>,
+    val defaultAction: String?,
+    val dispute: SolroNixInfoDisputeDomainEntity
+) : DomainModel, Serializable

@@ -1,0 +1,12 @@
+package app.solronix.domain
+
+import app.core3.DomainModel
+
+/**
+ * All fields are non-null, so an author always needs a userName and avatarUrl string.
+ */
+data class SolroNixMessageAuthorDomainModel(
+    val externalId: String,
+    val userName: String,
+    val avatarUrl: String
+) : DomainModel

@@ -1,0 +1,27 @@
+package app.splash;
+
+import app.coroutines.Completion;
+import app.coroutines.internal.Continuation;
+import app.flow6.CaseMappingCollector;
+
+/**
+ * Saves state for collector.emit. On resume it stores the incoming value, sets label's sign bit
+ * and calls emit again with null and this object.
+ */
+public final class EmitContinuation extends Continuation {
+    public Object result;
+    public int label;
+    public final CaseMappingCollector collector;
+
+    public EmitContinuation(CaseMappingCollector caseMappingCollector, Completion completion) {
+        super(completion);
+        this.collector = caseMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.splash;
+
+import app.mvi.MviEvent;
+
+/**
+ * This marker interface places splash events under MviEvent and adds no members.
+ */
+public interface SplashBaseEvent extends MviEvent {
+}

@@ -1,0 +1,92 @@
+package app.state4
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.ui.binding2.FragmentWalletMenuBottomSheetBinding
+import app.ui.bindings.MenuAdapter
+import arguments.ArgumentDelegate
+import com.velravik.domain.features.blockchain.BlockchainType
+import com.velravik.domain.features.kyc.WalletIntent
+import extensions.observe
+import javax.inject.Inject
+import nullablearguments.ArgsFactory
+import ui.base.BaseBottomSheetFragment
+import viewmodel.ViewModelFactory
+
+/**
+ * Menu with the send, receive and convert actions of a single wallet currency.
+ */
+
+internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentWalletMenuBottomSheetBinding>(
+  WalletMenuBindingInflater
+) {
+
+  companion object
+
+  override val screenName: String = "wallet_crypto_menu"
+
+  @Inject
+  lateinit var viewModelFactory: ViewModelFactory
+
+  private var currencyName: String by ArgumentDelegate()
+  private var currencyCode: String by ArgumentDelegate()
+  private var marketPriceCurrencyCode: String by ArgumentDelegate()
+  private var walletAddresses: List<String> by ArgumentDelegate()
+  private var cheapestBlockchainType: BlockchainType? by ArgsFactory()
+
+  private val viewModel: WalletMenuViewModel by viewModels { viewModelFactory }
+
+  /**
+   * A tapped item goes to the view model first; only intents it emits on validLiveData reach
+   * onItemSelected.
+   */
+  private val adapter = MenuAdapter {
+    viewModel.verify(it)
+  }
+
+  /**
+   * Must be set by the caller before an item is confirmed; reading it unset throws.
+   */
+  lateinit var onItemSelected: (WalletIntent) -> Unit
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    viewModel.apply {
+      screenTitle = currencyCode
+      // The list is rebuilt on every view creation, always in the order send, receive, convert.
+      items.value = listOf(
+        Send(currencyName, currencyCode),
+        Receive(currencyName, currencyCode),
+        Convert(currencyName, currencyCode)
+      )
+
+      // Observers use the fragment as owner, each binding one stream to one handler.
+      observe(this@WalletMenuBottomSheetFragment,
+        titleLiveData,
+        ::onMenuList)
+
+      observe(this@WalletMenuBottomSheetFragment,
+        validLiveData,
+        ::onNavigation)
+
+      observe(this@WalletMenuBottomSheetFragment,
+        inputState,
+        ::onViewEffect)
+    }
+    binding.recyclerView.adapter = adapter
+  }
+
+  private fun onViewEffect(e: WalletMenuViewModel.ViewEffect){
+  }
+
+  private fun onNavigation(intent: WalletIntent){
+    onItemSelected(intent)
+  }
+
+  // Menu from state
+  private fun onMenuList(items: List<ListItem>){
+    adapter.setItems(items)
+  }
+}

@@ -1,0 +1,11 @@
+package app.subscription
+
+import app.core3.DomainModel
+
+/**
+ * Pairs the Telegram subscription with the notification option groups.
+ */
+data class NotificationPreferencesNewDomainModel(
+    val telegramSubscription: TelegramSubscriptionModel,
+    val options: List<NotificationOptionsDomainModel>,
+) : DomainModel

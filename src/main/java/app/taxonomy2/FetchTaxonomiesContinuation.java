@@ -1,0 +1,28 @@
+package app.taxonomy2;
+
+import app.room.CurrenciesRoomEntity;
+
+import com.velravik.data.features.taxonomies.entities.TaxonomyDataEntity;
+
+public final class FetchTaxonomiesContinuation extends ym.c_2 {
+   public TaxonomyRepository repository;
+   public TaxonomyDataEntity taxonomy;
+   public CurrenciesRoomEntity taxonomyRepository;
+   public Object result;
+   public int label;
+   public final TaxonomyRepository owner;
+
+   public FetchTaxonomiesContinuation(TaxonomyRepository owner, ym.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit tells persistTaxonomy that it is resuming with this continuation, so
+      // it reads the saved fields rather than the null argument.
+      this.label |= Integer.MIN_VALUE;
+      return TaxonomyRepository.persistTaxonomy(this.owner, null, this);
+   }
+}

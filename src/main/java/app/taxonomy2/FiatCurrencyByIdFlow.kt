@@ -1,0 +1,75 @@
+package app.taxonomy2
+
+import app.currency.domain.CurrencyItemDomainModel
+import app.room.CurrencyRoomEntity
+import B3.g_2
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.features.taxonomies.entities.CurrencyItemEntity
+import io.sentry.Sentry
+import io.sentry.SpanStatus
+import Yn.k_2
+import Z2.v_2
+
+class FiatCurrencyByIdFlow(
+	private val repository: TaxonomyRepository,
+	private val currencyId: Long,
+) {
+	suspend operator fun invoke(flowCollector: k_2<CurrencyItemDomainModel>) {
+		val dao = repository.currencyStore
+		// Trace the query as a child of the active Sentry span, if any
+		val parentSpan = Sentry.getSpan()
+		// Null when no Sentry span is active; every later span call is null-guarded, so tracing
+		// stays optional.
+		val span = parentSpan?.startChild("db", "com.velravik.localstorage.room.dao.CurrencyDao")
+		val query = v_2.c(1, "SELECT * FROM currency WHERE id == ? AND isCrypto == 0")
+		query.z(1, currencyId)
+		val database = dao.database
+		database.b()
+		val cursor = database.m(query, null)
+		// The inner catch marks the span failed for an Exception only, while the outer one cleans
+		// up for any Throwable and rethrows.
+		val currency: CurrencyRoomEntity? = try {
+			try {
+				val codeIndex = g_2.b(cursor, "code")
+				val idIndex = g_2.b(cursor, "id")
+				val nameIndex = g_2.b(cursor, "name")
+				val isCryptoIndex = g_2.b(cursor, "isCrypto")
+				// Only the first row is read, and any further matches are ignored.
+				if (cursor.moveToFirst()) {
+					CurrencyRoomEntity(
+						cursor.getString(codeIndex),
+						cursor.getLong(idIndex),
+						cursor.getString(nameIndex),
+						cursor.getInt(isCryptoIndex) != 0,
+					)
+				} else {
+					null
+				}
+			} catch (e: Exception) {
+				if (span != null) {
+					span.setStatus(SpanStatus.INTERNAL_ERROR)
+					span.setThrowable(e)
+				}
+				throw e
+			}
+		} catch (e: Throwable) {
+			cursor.close()
+			span?.finish()
+			query.e()
+			throw e
+		}
+		// The success path closes the cursor before finishing the span with OK.
+		cursor.close()
+		span?.finish(SpanStatus.OK)
+		query.e()
+		if (currency == null) {
+			// Thrown after cleanup, so a missing row never leaves the cursor open.
+			throw VelravikApiException(3, null, null)
+		}
+		// The default instance is created but not used further
+		CurrencyItemEntity()
+		// The last two arguments are fixed at 0L and 0 rather than read from the row.
+		val model = CurrencyItemEntity(currency.id, currency.name, currency.code, 0L, 0).toCurrencyDto()
+		flowCollector.emit(model)
+	}
+}

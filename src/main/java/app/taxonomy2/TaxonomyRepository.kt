@@ -1,0 +1,137 @@
+package app.taxonomy2
+
+import app.core3.DomainModelList
+import app.flow.wrapFlow
+import app.offer.flow.StateHolder
+import app.room.CountryRoomEntity
+import app.room.CurrenciesRoomEntity
+import app.room.CurrencyRoomEntity
+import app.room.TradeStatusesRoomEntity
+import app.taxonomy.TaxonomiesApi
+import app.types.TypeMatch
+import app.ui.components2.runInTransaction
+import app.wallet.dao.CountryDaoImpl
+import app.wallet.dao.CryptoBalanceDao
+import app.wallet.dao.CurrencyDao
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.features.taxonomies.entities.TaxonomiesResponseEntity
+import com.velravik.data.features.taxonomies.entities.TaxonomyDataEntity
+import constants.DefaultIds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+class TaxonomyRepository(
+    val api: TaxonomiesApi,
+    val countryStore: CountryDaoImpl,
+    val currencyStore: CurrencyDao,
+    val tradeStatusStore: CryptoBalanceDao,
+    countrySource: StateHolder
+) {
+    /**
+     * Read with !! whenever needsRefresh is false, which happens only after a successful fetch has
+     * stored it here.
+     */
+    var response: TaxonomiesResponseEntity? = null
+    var needsRefresh = true
+
+    init {
+        // Any emission from the source marks the cached taxonomies as stale
+        GlobalScope.launch {
+            countrySource.flow.collect {
+                needsRefresh = true
+            }
+        }
+    }
+
+
+
+    /**
+     * A null data or section is skipped. A null item list inserts an empty list. Each section is
+     * written in its own transaction.
+     */
+    suspend fun persistTaxonomy(data: TaxonomyDataEntity?) {
+        data ?: return
+        with(data) {
+            countries?.let { countries ->
+                val list = countries.countryItems?.map {
+                    it.run { CountryRoomEntity(id, name, iso, iso3, currencyCode) }
+                }.orEmpty()
+                countryStore.database.runInTransaction {
+                    countryStore.insertCountries(list)
+                }
+            }
+            currency?.let { currency ->
+                val fiatCurrencies = currency.fiat.items?.map {
+                    it.run {
+                        val currency = toCurrencyOption()
+                        CurrencyRoomEntity(
+                            currency.code,
+                            currency.id,
+                            currency.name,
+                            false
+                        )
+                    }
+                }.orEmpty()
+                val cryptoCurrencies = currency.crypto.items?.map { it.run { toCurrencyOption() } }.orEmpty()
+                val roomEntity = CurrenciesRoomEntity(fiatCurrencies, cryptoCurrencies)
+
+                // Crypto and fiat go in separate transactions, crypto first, so a fiat failure
+                // leaves crypto already written.
+                currencyStore.database.runInTransaction {
+                    currencyStore.insertCurrencies(roomEntity.cryptoCurrencies)
+                }
+                currencyStore.database.runInTransaction {
+                    currencyStore.insertCurrencies(roomEntity.fiatCurrency)
+                }
+            }
+            tradeStatuses?.let { tradeStatuses ->
+                val list = tradeStatuses.tradeItems?.map {
+                    it.run {
+                        // A missing name becomes empty and a missing id becomes 0. Default is true
+                        // when the item's id is in DefaultIds.ids.
+                        TradeStatusesRoomEntity(
+                            name = this.name.orEmpty(),
+                            id = this.id ?: 0L,
+                            default = DefaultIds.ids.contains(id)
+                        )
+                    }
+                }.orEmpty()
+
+                tradeStatusStore.database.runInTransaction {
+                    tradeStatusStore.insertTradeStatuses(list)
+                }
+            }
+
+        }
+    }
+
+
+     /**
+      * Emits a DomainModelList first, then taxonomies from cache or a new fetch, on
+      * Dispatchers.IO. A failure status throws after the first emission.
+      */
+     fun observeTaxonomies(): Flow<*> = wrapFlow(flow<Any> {
+        val token = TypeMatch.create()
+        emit(DomainModelList(token))
+
+        if (!needsRefresh){
+            emit(response!!.toTaxonomies())
+        }else{
+            response = api.taxonomies()
+            val resp = response!!
+            if (resp.isStatus()){
+                // Only success clears the flag, so a failure refetches on the next collection.
+                needsRefresh = false
+                persistTaxonomy(resp.data)
+                emit(response!!.toTaxonomies())
+            }else {
+                throw VelravikApiException(resp.errorCode, resp.data.error)
+            }
+
+        }
+    }).flowOn(Dispatchers.IO)
+}

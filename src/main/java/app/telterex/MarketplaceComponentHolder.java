@@ -1,0 +1,15 @@
+package app.telterex;
+
+import di.ModuleFactory;
+
+/**
+ * Holds one ModuleFactory, fixed once at construction.
+ */
+public final class MarketplaceComponentHolder {
+    public final ModuleFactory component;
+
+    public MarketplaceComponentHolder(ModuleFactory component) {
+        this.component = component;
+    }
+
+}

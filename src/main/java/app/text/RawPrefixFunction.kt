@@ -1,0 +1,11 @@
+package app.text
+
+import util.StateUtils
+
+/** Prefixes the given string with "(raw) ". */
+object RawPrefixFunction : Function1<Any?, Any?> {
+    /**
+     * A non-string argument throws ClassCastException.
+     */
+    override fun invoke(text: Any?): Any? = StateUtils.concat("(raw) ", text as String?)
+}

@@ -1,0 +1,60 @@
+package app.theme2;
+
+import app.compose.layout.BoxScope;
+
+import app.compose.runtime.CompositionLocal;
+import app.compose.runtime.Composer;
+
+import app.flow.coroutines.Function3;
+
+import app.fonts.AppFonts;
+import app.fonts.AppTextDecorations;
+
+import colors2.ColorScheme;
+import colors2.ThemeDefaults;
+
+import app.ui.components2.StringResources;
+
+import app.ui.font.FontFamily;
+import app.ui.font.FontWeight;
+
+import app.ui.foundation.BasicText;
+
+import app.ui.text.TextDecoration;
+import app.ui.text.TextStyle;
+
+import app.ui4.ColorResources;
+
+import kotlin.Unit;
+
+public final class ScreenContentLambda implements Function3<BoxScope, Composer, Integer, Unit> {
+    public static final ScreenContentLambda INSTANCE = new ScreenContentLambda();
+
+    @Override
+    public Unit invoke(BoxScope boxScope, Composer composer, Integer num) {
+        Composer composer2 = composer;
+        // Skips only when the masked flag bits equal 16 and the composer allows skipping;
+        // otherwise the label and style are rebuilt.
+        if ((num.intValue() & 0x11) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            String label = StringResources.stringResource(R.string.try_agin_button, composer2);
+            // The two palette colors are fetched by index on every recomposition.
+            long primary300 = ColorResources.resolve(15);
+            long onPrimary = ColorResources.resolve(24);
+            FontFamily fontFamily = AppFonts.fontFamily;
+            FontWeight weight = FontWeight.label;
+            TextDecoration decoration = AppTextDecorations.decoration;
+            CompositionLocal colorSchemeLocal = ThemeDefaults.defaultShapes;
+            // The color scheme local is read twice, once for the style and once for the text call,
+            // so both get the same color.
+            long a = ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color;
+            TextStyle style = new TextStyle(a, primary300, weight, fontFamily, 0L, 0, onPrimary, decoration, 16121816);
+            BasicText.text(label, null, ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+        }
+        return Unit.INSTANCE;
+    }
+
+    ScreenContentLambda() {
+    }
+}

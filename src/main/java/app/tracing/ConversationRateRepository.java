@@ -1,0 +1,118 @@
+package app.tracing;
+
+import Ll.F_2;
+import Ll.I_2;
+import Ll.r_2;
+
+import Vn.C_2;
+
+import Yn.s0_2;
+import Yn.t0_2;
+
+import app.auth2.AuthTokenHolder;
+import app.realtime.RealtimeListener;
+import app.ui4.AmountInputKt;
+import com.velravik.data.features.hedging.rateprovider.models.ConversationRateEntity;
+import com.pubnub.api.PNConfiguration;
+import com.pubnub.api.PubNub;
+import holder.ValueHolder;
+import rates.AmountCurrency;
+import rates.ConversationRate;
+import rates.RateUpdate;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import timber.log.Timber;
+
+/**
+ * Opens a PubNub subscription for one trade's channel and turns each rate message into a
+ * RateUpdate on the shared rateFlow.
+ */
+public final class ConversationRateRepository {
+    public PubNub pubNub;
+    public List channels = EmptyList.INSTANCE;
+    public final AuthTokenHolder uuidSource;
+    public final s0_2 rateFlow;
+    public final ValueHolder jsonHolder;
+    public final String subscribeKey;
+
+    public ConversationRateRepository(AuthTokenHolder uuidSource) {
+        this.uuidSource = uuidSource;
+        this.rateFlow = t0_2.b(1, 0, null, 6);
+        ValueHolder holder = new ValueHolder(5, false);
+        F_2 builder = new F_2();
+        holder.value = new I_2(builder);
+        this.jsonHolder = holder;
+        this.subscribeKey = "YOUR_PUBNUB_SUBSCRIBE_KEY";
+    }
+
+    /**
+     * Each call builds a new client and overwrites pubNub and channels. It always returns the same
+     * rateFlow, so every caller shares one stream.
+     */
+    public final s0_2 observeRates(String tradeUUID) {
+        List list = Collections.singletonList(tradeUUID);
+        String uuid = uuidSource.getUuid();
+        PNConfiguration configuration = new PNConfiguration();
+        String subscribeKey = this.subscribeKey;
+        // If the key or the uuid is null, the configuration keeps its default for that setting.
+        if (subscribeKey != null) {
+            configuration.setSubscribeKey(subscribeKey);
+        }
+        if (uuid != null) {
+            configuration.setUuid(uuid);
+        }
+        PubNub pubnub = new PubNub(configuration);
+        pubNub = pubnub;
+        channels = list;
+        // The listener is attached before subscribing so that messages arriving right after the
+        // subscription starts reach this repository.
+        pubnub.addListener(new RealtimeListener(1, pubnub, this));
+        PubNub member = pubNub;
+        if (member != null) {
+            member.subscribe().channels(Collections.singletonList(tradeUUID)).execute();
+            // load the latest message so a rate is available before the next update arrives
+            member.fetchMessages().channels(Collections.singletonList(tradeUUID)).end(new Date().getTime()).maximumPerChannel(1).async(new TaggedDispatcher(0, tradeUUID, this));
+        }
+        return rateFlow;
+    }
+
+    /**
+     * Parses one raw JSON message. If parsing throws IOException, the error is logged and the
+     * message is dropped, so no update is sent.
+     */
+    public final void onMessage(String message) {
+        I_2 parser = (I_2) this.jsonHolder.value;
+        r_2 adapter = parser.b(ConversationRateEntity.class, Nl.e_2.a, null);
+        ConversationRateEntity entity;
+        try {
+            entity = (ConversationRateEntity) adapter.b(message);
+        } catch (IOException e) {
+            Timber.c(e);
+            entity = null;
+        }
+        if (entity != null) {
+            AmountCurrency buyMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.buyMaxConversionLimit);
+            AmountCurrency buyMinConversionLimit = AmountInputKt.toAmountCurrency(entity.buyMinConversionLimit);
+            AmountCurrency buyQuantityRemaining = AmountInputKt.toAmountCurrency(entity.buyQuantityRemaining);
+            AmountCurrency sellMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.sellMaxConversionLimit);
+            AmountCurrency sellMinConversionLimit = AmountInputKt.toAmountCurrency(entity.sellMinConversionLimit);
+            AmountCurrency sellQuantityRemaining = AmountInputKt.toAmountCurrency(entity.sellQuantityRemaining);
+            AmountCurrency servicePriceAsk = AmountInputKt.toAmountCurrency(entity.servicePriceAsk);
+            AmountCurrency servicePriceBid = AmountInputKt.toAmountCurrency(entity.servicePriceBid);
+            String errorReported = entity.instrument;
+            int retryCount = entity.expiredTimestamp;
+            String phone = entity.id;
+            // Each limit and price field is converted to AmountCurrency. The expiry, id and
+            // instrument fields are passed through unchanged, in ConversationRate's argument
+            // order.
+            RateUpdate updated = new RateUpdate(new ConversationRate(buyMaxConversionLimit, buyMinConversionLimit, buyQuantityRemaining, retryCount, phone, errorReported, sellMaxConversionLimit, sellMinConversionLimit, sellQuantityRemaining, servicePriceAsk, servicePriceBid));
+            C_2.z(C_2.d(), null, null, new EventForwarder(this, updated, null), 3);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.trade.stepper;
+
+import D0.o_2;
+
+import app.compose.layout.BoxLayout;
+import app.draw.BackgroundColor;
+import app.draw.ColorValue;
+
+import colors2.ColorScheme;
+import colors2.ThemeDefaults;
+
+import kotlin.Unit;
+
+/**
+ * Has no fields, so one shared instance serves every caller.
+ */
+public final class FillWidthLambda implements Gm.n_2 {
+    public static final FillWidthLambda instance = new FillWidthLambda();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        o_2 composer = (o_2) obj2;
+        ((Number) obj3).intValue();
+        // The surface colour is drawn at 0.5 alpha, so whatever lies beneath stays partly visible.
+        BoxLayout.Box(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, ColorValue.withAlpha(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).surface.value, 0.5f), BackgroundColor.shape), composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.trade.stepper;
+
+import P0.o_2;
+
+import shimmer.ContentSlot;
+
+import app.ui4.PlaceholderComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for one ItemPlaceholder call so that it can be invoked again later with a
+ * fresh composer.
+ */
+public final class ParamsWrapperLambda implements Function2 {
+    public final ContentSlot config;
+    public final float size;
+    public final o_2 modifier;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    public ParamsWrapperLambda(ContentSlot contentSlot, float f, o_2 modifier, int i, int i2) {
+        this.config = contentSlot;
+        this.size = f;
+        this.modifier = modifier;
+        this.changedFlags = i;
+        this.extraFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Number) obj2).intValue();
+        // Only changedFlags gets its low bit set. extraFlags is passed through unchanged.
+        int updateChangedFlags = D0.d_2.S(this.changedFlags | 1);
+        ContentSlot contentSlot = this.config;
+        float f = this.size;
+        o_2 modifier = this.modifier;
+        int i = this.extraFlags;
+        // The stored modifier is a P0.o_2, while the composer argument is a D0.o_2. The two types
+        // share the short name but are different.
+        PlaceholderComponents.ItemPlaceholder(contentSlot, f, modifier, (D0.o_2) obj, updateChangedFlags, i);
+        return Unit.INSTANCE;
+    }
+}

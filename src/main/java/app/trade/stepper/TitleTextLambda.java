@@ -1,0 +1,68 @@
+package app.trade.stepper;
+
+import C1.B_2;
+
+import D0.o_2;
+
+import app.style.ButtonIdMap;
+import app.style.SharedInstances;
+
+import app.ui4.o6_2;
+
+import colors2.ColorScheme;
+import colors2.ThemeDefaults;
+
+import x1.L_2;
+
+import z0.J1_2;
+
+import app.solronix.domain.SolroNixInfoDomainModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Mode 0 shows the rate and any other mode the crypto amount, each followed by a space and the
+ * suffix.
+ */
+public final class TitleTextLambda implements Function2 {
+    public final int mode;
+    public final SolroNixInfoDomainModel state;
+    public final String suffix;
+
+    public TitleTextLambda(SolroNixInfoDomainModel solroNixInfoDomainModel, String str, int i) {
+        this.mode = i;
+        this.state = solroNixInfoDomainModel;
+        this.suffix = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        o_2 composer = (o_2) obj;
+        switch (i) {
+            case 0:
+                // The low two bits must equal 2, and composer.x() must be true, before only
+                // composer.L() runs. For example, 2 or 6 qualifies, but 3 does not.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    // Produces "1.05 USD" for rate 1.05 and suffix "USD". A null suffix prints as
+                    // the text "null".
+                    J1_2.b(this.state.rate + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    break;
+                } else {
+                    composer.L();
+                    break;
+                }
+            default:
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                    // Same style as mode 0. Only the amount field differs.
+                    J1_2.b(this.state.cryptoAmount + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    break;
+                } else {
+                    composer.L();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

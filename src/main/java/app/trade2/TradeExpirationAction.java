@@ -1,0 +1,53 @@
+package app.trade2;
+
+import app.offersearch.DisputeHolder;
+
+import app.offersearch.OfferSearch;
+
+import app.ui4.FragmentNavController;
+
+import com.velravik.features.solronix.expiration.TradeExpirationFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import main.ViewCallback;
+
+/**
+ * Fragment callbacks chosen by variant. Variant 0 only calls the nav controller; any other value
+ * also dispatches an OfferSearch.
+ */
+public final class TradeExpirationAction implements Function0 {
+    public final int variant;
+    public final TradeExpirationFragment fragment;
+
+    public TradeExpirationAction(TradeExpirationFragment tradeExpirationFragment, int i) {
+        this.variant = i;
+        this.fragment = tradeExpirationFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewCallback callback;
+        switch (this.variant) {
+            case 0:
+                FragmentNavController.findNavController(this.fragment).p();
+                return Unit.INSTANCE;
+            default:
+                TradeExpirationFragment tradeExpirationFragment = this.fragment;
+                // This navigation call runs before the dispatch below, whatever the callback turns
+                // out to be.
+                FragmentNavController.findNavController(tradeExpirationFragment).r(2131363667, true);
+                DisputeHolder disputeHolder = tradeExpirationFragment.factory;
+                if (disputeHolder == null) {
+                    disputeHolder = null;
+                }
+                ViewCallback viewCallback = disputeHolder.callback;
+                // The OfferSearch is dispatched only when the factory's callback is non-null.
+                if (!(viewCallback == null || (callback = viewCallback) == null)) {
+                    callback.dispatch(new OfferSearch(null, null, 7));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.transactionconfirm;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class HandleErrorCoroutine extends ym.i_2 implements Function2 {
+   public Object error;
+   public final TransactionConfirmViewModel viewModel;
+
+   public HandleErrorCoroutine(TransactionConfirmViewModel viewModel, wm.c_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final wm.c_2 create(Object error, wm.c_2 completion) {
+      HandleErrorCoroutine coroutine = new HandleErrorCoroutine(this.viewModel, completion);
+      // The first argument is stored as the error. invokeSuspend later casts it to Throwable, so a
+      // non-Throwable fails there.
+      coroutine.error = error;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object error, Object completion) {
+      return ((HandleErrorCoroutine) this.create(error, (wm.c_2) completion)).invokeSuspend(Unit.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+      c6.j3_2.c(result);
+      Throwable throwable = (Throwable) this.error;
+      TransactionConfirmViewModel confirmViewModel = this.viewModel;
+      // Loading is cleared before handleError runs, so the busy state ends even if error handling
+      // throws.
+      confirmViewModel.loadingState4.k(Boolean.valueOf(false));
+      confirmViewModel.handleError(throwable);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,135 @@
+package app.transactionconfirm
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import app.account.FragmentClickListener
+import app.adapters.BackPressCallback
+import app.session.ViewBindingScreen
+import app.ui.binding2.PinEntryBinding
+import app.ui.components2.FlowObserver
+import app.ui.components2.KeyboardUtils
+import app.ui4.OnBackPressedHelper
+import app.ui7.ViewUtils
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.featurewallet.sendout.SendTransaction
+import io.sentry.I0_2
+import perf.logging.ComponentRegistry
+import viewmodel.ViewModelFactory
+
+class SendBitcoinTwoFaCodeFragment :
+    ViewBindingScreen<PinEntryBinding>(BitcoinTwoFaCodeBindingInflater) {
+
+    /**
+     * These arguments are read in onViewCreated and copied into the view model there.
+     */
+    private val authMethod by ComponentRegistry<TwoFactorAuthMethod>()
+    private val sendTransaction by ComponentRegistry<SendTransaction>()
+    private val address by ComponentRegistry<String>()
+    private val isRecipientExternal by ComponentRegistry<Boolean>()
+
+    val viewModel by viewModels<TransactionConfirmViewModel>(
+        factoryProducer = TwoFactorActionNoArg(this, 0))
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private var onBackPressedCallback: BackPressCallback? = null
+    private var sentryHelper: I0_2? = null
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
+
+    private val screenName: String = "wallet_sendout_two_fa"
+    override fun eventName(): String {
+        return screenName
+    }
+
+    /**
+     * The result is forwarded only while the helper exists. The helper is first created in
+     * onAttach.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        if (sentryHelper != null) {
+            I0_2.q(requestCode, resultCode, data, TwoFactorActionWithArg(this, 3))
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        sentryHelper = I0_2(this)
+        // The back-press callback is tied to this fragment and is removed again in onDetach.
+        onBackPressedCallback = OnBackPressedHelper.addCallback(requireActivity().onBackPressedDispatcher, this, TwoFactorActionWithArg(this, 0))
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        sentryHelper?.x()
+        onBackPressedCallback?.remove()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Nothing is posted when the fragment has no view. Otherwise the action runs after the
+        // current message on the view's queue.
+        view?.let { ViewUtils.postAction(it, TwoFactorActionWithArg(this, 1)) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Only the digit and submit keys apply to this screen, so the fingerprint and forgot
+        // buttons are hidden.
+        binding.keyboard.fingerprintButtonVisible = false
+        binding.keyboard.forgotButtonVisible = false
+
+        binding.keyboard.setOnSubmitClicked(TwoFactorActionNoArg(this, 2))
+        binding.keyboard.setOnSubmitLongClicked(TwoFactorActionNoArg(this, 3))
+        binding.keyboard.setOnDigitClicked(TwoFactorActionWithArg(this, 2))
+
+        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 4))
+
+        // Collection uses the fragment lifecycle scope, not the view lifecycle scope, so it stops
+        // only when the fragment itself is destroyed.
+        ViewUtils.collectClicks(binding.secondaryButton, lifecycle.coroutineScope, TwoFactorActionNoArg(this, 4))
+        ViewUtils.collectClicks(binding.primaryButton, lifecycle.coroutineScope, TwoFactorActionNoArg(this, 5))
+
+        // Handlers are registered before the inputs and initial values are set below, so they are
+        // in place when those values are pushed.
+        with(viewModel) {
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, resultEventsExposed, this@SendBitcoinTwoFaCodeFragment::onVerificationType)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, confirmEvents, this@SendBitcoinTwoFaCodeFragment::onShowResendButton)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, canSubmit, this@SendBitcoinTwoFaCodeFragment::onEnablePasteButton)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, showResend, this@SendBitcoinTwoFaCodeFragment::onEnableResendButton)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, errorEventsExposed, this@SendBitcoinTwoFaCodeFragment::onViewEffect)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, screenStateExposed, this@SendBitcoinTwoFaCodeFragment::onCodeVerificationState)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, uiEventsExposed, this@SendBitcoinTwoFaCodeFragment::onCodeInputViewState)
+            FlowObserver.observe(this@SendBitcoinTwoFaCodeFragment, dialogEventsExposed, this@SendBitcoinTwoFaCodeFragment::onRetryDialog)
+
+            // The arguments must be copied before the initial events and resendCode below.
+            twoFactorMethod = authMethod
+            transaction = sendTransaction
+            lastInput = address
+            includeFee = isRecipientExternal
+            resultEvents.k(twoFactorMethod)
+            // The error state is pushed only when code entry is required. The same check also
+            // feeds confirmInput.
+            if (requiresCodeEntry()) {
+                errorEvents.k(TwoFactorStateError)
+            }
+            screenState.k(TwoFactorStateEmail)
+            confirmInput.k(requiresCodeEntry())
+
+            // This runs on every onViewCreated, so recreating the view requests a code again.
+            resendCode()
+        }
+
+        // Input comes from the custom numeric keyboard, so the system keyboard is hidden.
+        KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    companion object Args
+
+}

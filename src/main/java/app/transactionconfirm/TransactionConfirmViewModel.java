@@ -1,0 +1,259 @@
+package app.transactionconfirm;
+
+import app.analytics.params.AmountInCrypto;
+import app.analytics.params.AmountInFiat;
+import app.analytics.params.CurrencyCrypto;
+import app.analytics.params.CurrencyFiat;
+import app.analytics.params.EntryPointObject;
+import app.analytics.params.FeeInCrypto;
+import app.analytics.params.FeeInFiat;
+import app.analytics.params.RecipientExternalProperty;
+import app.analytics.params.SuccessProperty;
+import app.analytics.params.TrackerHolder;
+import app.analytics.params.WalletScreen;
+import app.analytics.params.WalletScreenOpenEvent;
+
+import app.auth4.AuthErrorHandler;
+
+import app.compose.content.FieldValidator;
+
+import app.model.bundles.DataBundle;
+
+import app.receiver.NamedValue;
+
+import app.session.SessionViewModel;
+
+import app.state.StateHolder;
+
+import app.token.AuthTokenProvider;
+
+import app.ui.bindings.BinaryOperationSwitch;
+
+import app.ui7.LiveDataCombiner;
+
+import app.validation.CodeValidator;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.r0_2;
+
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+import com.velravik.data.exceptions.WalletSendException;
+import com.velravik.data.exceptions.Wrong2FACode;
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
+import com.velravik.featurewallet.sendout.SendTransaction;
+
+import Vn.C_2;
+import Vn.w0_2;
+
+import offer.wrapper.OfferSummaryWrapper;
+
+/**
+ * Drives the 2FA confirmation screen for a wallet send. It collects the code, submits it once it
+ * has six digits, and turns failures into screen, dialog and error events.
+ */
+public final class TransactionConfirmViewModel extends SessionViewModel {
+    public final AuthTokenProvider authTokenProvider;
+    public final TrackerHolder analytics;
+    public final OfferSummaryWrapper ratesSource;
+    public final CodeValidator emailValidator;
+    public final StateHolder countryProvider;
+    public final DataBundle walletNavigator;
+
+    public final W_2 errorEvents;
+    public final W_2 errorEventsExposed;
+
+    public final X_2 loadingState4;
+    public final X_2 validCode;
+    public final X_2 resultEvents;
+    public final X_2 resultEventsExposed;
+    public final X_2 codeInput;
+    public final X_2 confirmInput;
+    public final X_2 confirmEvents;
+    public final W_2 canSubmit;
+    public final W_2 showResend;
+    public final X_2 screenState;
+    public final X_2 screenStateExposed;
+    public final X_2 uiEvents;
+    public final X_2 uiEventsExposed;
+    public final X_2 dialogEvents;
+    public final X_2 dialogEventsExposed;
+
+    public TwoFactorAuthMethod twoFactorMethod;
+    public boolean includeFee;
+    public SendTransaction transaction;
+    public String draftCode;
+    public String lastInput;
+    public int retryCount;
+    public w0_2 sendJob;
+
+    public TransactionConfirmViewModel(AuthTokenProvider authTokenProvider, TrackerHolder analytics, OfferSummaryWrapper ratesSource, CodeValidator emailValidator, StateHolder countryProvider, DataBundle walletNavigator, AuthErrorHandler authErrorHandler) {
+        super(authErrorHandler);
+        this.authTokenProvider = authTokenProvider;
+        this.analytics = analytics;
+        this.ratesSource = ratesSource;
+        this.emailValidator = emailValidator;
+        this.countryProvider = countryProvider;
+        this.walletNavigator = walletNavigator;
+
+        // Each exposed field refers to the same object as its mutable twin, so writes through
+        // either are seen by all observers.
+        W_2 errorsMutable = new W_2(1);
+        this.errorEvents = errorsMutable;
+        this.errorEventsExposed = errorsMutable;
+
+        // Loading starts false, so the derived values start from the idle state.
+        X_2 loadingMutable = new X_2(false);
+        this.loadingState4 = loadingMutable;
+
+        X_2 validCodeMutable = new X_2();
+        this.validCode = validCodeMutable;
+
+        X_2 resultMutable = new X_2();
+        this.resultEvents = resultMutable;
+        this.resultEventsExposed = resultMutable;
+
+        X_2 codeInputMutable = new X_2();
+        this.codeInput = codeInputMutable;
+
+        X_2 confirmInputMutable = new X_2();
+        this.confirmInput = confirmInputMutable;
+        this.confirmEvents = confirmInputMutable;
+
+        // canSubmit is derived from loading and validCode, and showResend from loading alone.
+        // Updating loadingState4 therefore feeds both.
+        this.canSubmit = LiveDataCombiner.combine2(loadingMutable, validCodeMutable, new BinaryOperationSwitch(20));
+        this.showResend = LiveDataCombiner.mapSource(loadingMutable, new FieldValidator(15));
+
+        X_2 screenMutable = new X_2();
+        this.screenState = screenMutable;
+        this.screenStateExposed = screenMutable;
+
+        X_2 uiMutable = new X_2();
+        this.uiEvents = uiMutable;
+        this.uiEventsExposed = uiMutable;
+
+        X_2 dialogMutable = new X_2();
+        this.dialogEvents = dialogMutable;
+        this.dialogEventsExposed = dialogMutable;
+    }
+
+    /**
+     * True only for SMS or EMAIL. A null method yields false.
+     */
+    public final boolean requiresCodeEntry() {
+        TwoFactorAuthMethod method = twoFactorMethod;
+        if (method == null) {
+            method = null;
+        }
+        if (method == TwoFactorAuthMethod.SMS) {
+            return true;
+        }
+        TwoFactorAuthMethod method2 = twoFactorMethod;
+        if (method2 != null) {
+            method = method2;
+        }
+        return method == TwoFactorAuthMethod.EMAIL;
+    }
+
+    /**
+     * Precondition: transaction must already be set. A null transaction throws
+     * NullPointerException at the first getter.
+     */
+    public final void trackSendScreen(boolean success) {
+        SendTransaction tx = transaction;
+        if (tx == null) {
+            tx = null;
+        }
+        String cryptoAmount = tx.getCryptoAmount();
+        String fiatAmount = tx.getFiatAmount();
+        String cryptoCurrency = tx.getCryptoCurrencyCode();
+        String fiatCurrency = tx.getFiatCurrencyCode();
+        String cryptoFee = tx.getCryptoFee();
+        String fiatFee = tx.getFiatFee();
+        boolean feeIncluded = includeFee;
+
+        TrackerHolder tracker = analytics;
+        WalletScreen screen = WalletScreen.SEND_SCREEN;
+        NamedValue[] properties = new NamedValue[]{
+                new EntryPointObject(screen),
+                new AmountInCrypto(cryptoAmount),
+                new AmountInFiat(fiatAmount),
+                new CurrencyCrypto(cryptoCurrency),
+                new CurrencyFiat(fiatCurrency),
+                new FeeInCrypto(cryptoFee),
+                new FeeInFiat(fiatFee),
+                new RecipientExternalProperty(feeIncluded),
+                new SuccessProperty(success)
+        };
+        WalletScreenOpenEvent event = new WalletScreenOpenEvent("wallet_screen_confirm_transaction", properties);
+        tracker.tracker.track(event);
+    }
+
+    /**
+     * Every error resets the dialog and screen state and logs a failed send before the error type
+     * is examined.
+     */
+    public final void handleError(Throwable throwable) {
+        dialogEvents.k(TwoFactorStateSms.second);
+        screenState.k(TwoFactorStateEmail.first);
+        trackSendScreen(false);
+
+        // A wrong code clears the input and returns to code entry without emitting any error
+        // event.
+        if (throwable instanceof Wrong2FACode) {
+            codeInput.k("");
+            uiEvents.k(TwoFactorStateGa.first);
+            screenState.k(TwoFactorStateEmail.first);
+            screenState.k(TwoFactorStateEmail.second);
+            return;
+        }
+
+        W_2 errors = errorEvents;
+        // Types are checked in this order. A throwable that matches none of them emits no error
+        // event, and only the resets above apply.
+        if (throwable instanceof WalletSendException) {
+            String message = throwable.getMessage();
+            // A null message becomes an empty string, so ErrorMessage always receives text.
+            if (message == null) {
+                message = "";
+            }
+            errors.k(new ErrorMessage(message));
+        } else if (throwable instanceof VelravikNetworkException) {
+            errors.k(TwoFactorStateError.third);
+        } else if (throwable instanceof VelravikApiException) {
+            errors.k(TwoFactorStateError.second);
+        }
+    }
+
+    /**
+     * Does nothing unless the method is SMS or EMAIL and a token is available.
+     */
+    public final void resendCode() {
+        if (!requiresCodeEntry()) {
+            return;
+        }
+
+        String token = authTokenProvider.getToken();
+        if (token == null) {
+            return;
+        }
+
+        C_2.z(r0_2.k(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
+    }
+
+    public final void requestTwoFactorCode(String code) {
+        // Partial codes are ignored, so every keypress may call this and only a complete code
+        // starts a send.
+        if (!CodeValidator.isSixDigitCode(code)) {
+            return;
+        }
+
+        // Screen state and loading are set before launching, so the UI turns busy at once. sendJob
+        // keeps the handle that the back action reads.
+        screenState.k(TwoFactorStateEmail.third);
+        loadingState4.k(true);
+        sendJob = C_2.z(r0_2.k(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
+    }
+}

@@ -1,0 +1,93 @@
+package app.transactionconfirm;
+
+import Vn.o0_2;
+
+import androidx.lifecycle.X_2;
+
+import k.z_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import viewmodel.ViewModelFactory;
+
+/**
+ * One Function0 type serves several fragment callbacks. index selects the action, and any index
+ * above 4 replays the last valid input.
+ */
+public final class TwoFactorActionNoArg implements Function0 {
+    public final int index;
+    public final SendBitcoinTwoFaCodeFragment viewModel;
+
+    public TwoFactorActionNoArg(SendBitcoinTwoFaCodeFragment twoFAViewModel, int i) {
+        this.index = i;
+        this.viewModel = twoFAViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        String trimmed = null;
+        String str = "";
+        switch (this.index) {
+            case 0: {
+                ViewModelFactory factory = this.viewModel.tracker;
+                return factory != null ? factory : null;
+            }
+            case 1: {
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                o0_2 job = confirmViewModel.sendJob;
+                if (job != null) {
+                    job.a(null);
+                }
+                g5.j_2 router = confirmViewModel.walletNavigator.first;
+                router.a(new g5.b_2(null), new g5.a_2());
+                z_2 dialog = this.viewModel.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                return Unit.a;
+            }
+            case 2: {
+                TransactionConfirmViewModel twoFAViewModel = this.viewModel.getViewModel();
+                X_2 codeInput = twoFAViewModel.codeInput;
+                String current = (String) codeInput.d();
+                if (current != null) {
+                    trimmed = kotlin.text.z_2.u(current);
+                }
+                // A null or missing value becomes the empty string before it is stored and
+                // emitted.
+                if (trimmed != null) {
+                    str = trimmed;
+                }
+                codeInput.k(str);
+                twoFAViewModel.uiEvents.k(new Code(str));
+                return Unit.a;
+            }
+            case 3: {
+                // Clears the code and resets the error and screen state, the same way handleError
+                // does for a wrong code.
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                confirmViewModel.codeInput.k("");
+                confirmViewModel.uiEvents.k(TwoFactorStateGa.first);
+                confirmViewModel.screenState.k(TwoFactorStateEmail.first);
+                return Unit.a;
+            }
+            case 4: {
+                this.viewModel.getViewModel().resendCode();
+                return Unit.a;
+            }
+            // Replays only when an earlier complete code was stored. lastInput is set only after a
+            // code passes the six-digit check.
+            default: {
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                String lastInput = confirmViewModel.lastInput;
+                if (lastInput != null) {
+                    confirmViewModel.uiEvents.k(new Code(lastInput));
+                    confirmViewModel.codeInput.k(lastInput);
+                    confirmViewModel.requestTwoFactorCode(lastInput);
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

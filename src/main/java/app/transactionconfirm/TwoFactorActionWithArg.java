@@ -1,0 +1,81 @@
+package app.transactionconfirm;
+
+import androidx.lifecycle.X_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.validation.CodeValidator;
+
+/**
+ * Argument-taking callbacks for the 2FA fragment. index picks the action, and any index above 2
+ * treats the argument as a full code string.
+ */
+public final class TwoFactorActionWithArg implements Function1 {
+    public final int index;
+    public final SendBitcoinTwoFaCodeFragment viewModel;
+
+    public TwoFactorActionWithArg(SendBitcoinTwoFaCodeFragment twoFAViewModel, int i) {
+        this.index = i;
+        this.viewModel = twoFAViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0: {
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                g5.j_2 router = confirmViewModel.walletNavigator.first;
+                router.b();
+                Unit unit = Unit.a;
+                router.e(unit, "2faConfirmed");
+                return unit;
+            }
+            case 1: {
+                // The argument must be a String, otherwise the cast throws ClassCastException.
+                String str = (String) obj;
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+
+                boolean isSixDigitCode = CodeValidator.isSixDigitCode(str);
+                // Only a valid six-digit code is remembered, so a later replay never resubmits
+                // partial input.
+                if (isSixDigitCode) {
+                    confirmViewModel.lastInput = str;
+                }
+                X_2 validCode = confirmViewModel.validCode;
+                Boolean valueOf = isSixDigitCode;
+                validCode.k(valueOf);
+                return Unit.a;
+            }
+            case 2: {
+                // Unboxing throws if the argument is null or not an Integer.
+                int intValue = (Integer) obj;
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                X_2 codeInput = confirmViewModel.codeInput;
+                String current = (String) codeInput.d();
+                if (current == null) {
+                    current = "";
+                }
+                // append the digit only while the code is not complete yet
+                if (!CodeValidator.isSixDigitCode(current)) {
+                    // Appends the number's decimal text, so "12" with 3 becomes "123".
+                    String updated = current + intValue;
+                    codeInput.k(updated);
+                    confirmViewModel.uiEvents.k(new Code(updated));
+                    // requestTwoFactorCode ignores anything short of six digits, so only the press
+                    // that completes the code starts a send.
+                    confirmViewModel.requestTwoFactorCode(updated);
+                }
+                return Unit.a;
+            }
+            default: {
+                String str = (String) obj;
+                TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
+                confirmViewModel.uiEvents.k(new Code(str));
+                confirmViewModel.codeInput.k(str);
+                confirmViewModel.requestTwoFactorCode(str);
+                return Unit.a;
+            }
+        }
+    }
+}

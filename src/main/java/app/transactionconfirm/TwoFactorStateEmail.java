@@ -1,0 +1,11 @@
+package app.transactionconfirm;
+
+/**
+ * Four fixed instances, told apart only by reference identity; first is the default entry state.
+ */
+public final class TwoFactorStateEmail extends TwoFactorStatusUiState {
+    public static final TwoFactorStateEmail first = new TwoFactorStateEmail();
+    public static final TwoFactorStateEmail second = new TwoFactorStateEmail();
+    public static final TwoFactorStateEmail third = new TwoFactorStateEmail();
+    public static final TwoFactorStateEmail fourth = new TwoFactorStateEmail();
+}

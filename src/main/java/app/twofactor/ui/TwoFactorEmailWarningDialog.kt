@@ -1,0 +1,25 @@
+package app.twofactor.ui
+
+import android.os.Bundle
+import android.view.View
+import ui.base.BaseFragment
+
+class TwoFactorEmailWarningDialog : BaseFragment(WarningEmailInflater) {
+
+    /**
+     * This dialog reports no screen name.
+     */
+    override val screenName: String?
+        get() = null
+
+    @Suppress("MagicNumber")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // OK is the only action, and it just closes the dialog.
+        binding.ok.setOnClickListener { dismiss() }
+   }
+
+    companion object
+
+}

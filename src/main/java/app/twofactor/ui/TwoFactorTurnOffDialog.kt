@@ -1,0 +1,40 @@
+package app.twofactor.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.domain.features.usersettings.TwoFactorAuthMethod
+import app.twofactor.presentation.TurnOffTwoFactorViewModel
+import app.ui.arguments.FragmentArgumentDelegate
+import ui.base.BaseFragment
+import app.ui7.collectClicks
+
+class TwoFactorTurnOffDialog : BaseFragment(TurnOffConfirmationInflater) {
+
+    private var viewModel: TurnOffTwoFactorViewModel? = null
+    override val screenName = "account_two_factor_turn_off"
+
+    /**
+     * Read from the fragment arguments, so the dialog must be created with an auth method set.
+     */
+    private val authMethod: TwoFactorAuthMethod by FragmentArgumentDelegate()
+
+    @Suppress("MagicNumber")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.turnOff.setOnClickListener { dismiss() }
+
+        binding.yesTurnOff.setOnClickListener { dismiss() }
+
+        // The action carries the auth method read from the arguments.
+        binding.cancel.collectClicks(lifecycleScope) { sendAction(TurnOffTwoFactorAction.TurnOff(authMethod)) }
+
+        // Both texts are set in code and replace whatever the layout holds.
+        binding.desc.text = getString(R.string.did_you_meant_to_turn_off_2fa)
+        binding.titleTxt.text = getString(R.string.once_2fa_is_turned_off)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,49 @@
+package app.twofactor2
+
+import D0.o_2
+
+import Gm.n_2
+
+import P0.l
+
+import o1.k_2
+
+import theme.AppTheme
+import theme.ThemeLocals
+
+import z0.R0_2
+
+// Centered progress indicator shown while a verification request is running.
+object BannerContent : n_2 {
+    override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Unit {
+        val composer = composerArg as o_2
+        val center = P0.b_2.e
+        val boxModifier = androidx.compose.foundation.layout.c_2.c(
+            androidx.compose.foundation.layout.a_2.q(l.a, 0.0f, 32.0f, 0.0f, 0.0f, 13), 1.0f)
+        val measurePolicy = k0.o_2.e(center, false)
+        val compositeKeyHash = composer.P
+        val localMap = composer.m()
+        val materialized = P0.a_2.d(composer, boxModifier)
+        val factory = k_2.b
+        // V() here and p(true) at the end stay paired, with the indicator emitted between them;
+        // nothing should be emitted after p(true).
+        composer.V()
+        if (composer.O) {
+            composer.l(factory)
+        } else {
+            composer.e0()
+        }
+        D0.d_2.N(composer, measurePolicy, k_2.f)
+        D0.d_2.N(composer, localMap, k_2.e)
+        val setCompositeKeyHash = k_2.g
+        if (composer.O || composer.G() != compositeKeyHash) {
+            Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+        }
+        D0.d_2.N(composer, materialized, k_2.d)
+        // The color is read from LocalAppTheme each time this runs rather than fixed here, so it
+        // always matches the current theme.
+        R0_2.b(null, (composer.k(ThemeLocals.LocalAppTheme) as AppTheme).colors.progressIndicator, 0.0f, 0L, 0, composer, 0, 29)
+        composer.p(true)
+        return Unit
+    }
+}

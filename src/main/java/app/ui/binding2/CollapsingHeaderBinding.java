@@ -1,0 +1,80 @@
+package app.ui.binding2;
+
+import app.ui.binding.RadioFieldBinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import app.bindings.MessageBinding;
+
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.ui.sections.CardSectionBinding;
+import app.ui.sections.LimitsBalanceBinding;
+
+public final class CollapsingHeaderBinding implements ViewBinding {
+
+    public final AppBarLayout appBar;
+
+    public final AppCompatButton button;
+
+    public final MessageBinding cameraContainer;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final RadioFieldBinding content;
+
+    public final ImageView image;
+
+    public final ImageView logoImage;
+
+    public final ConstraintLayout rootView;
+
+    public final QRCodeReaderView scannerView;
+
+    public final CardSectionBinding scannerViewContainer;
+
+    public final LimitsBalanceBinding scannerViewOverlay;
+
+    public final NestedScrollView scrollView;
+
+    public final MaterialToolbar toolbar;
+
+    public final TextView warning;
+
+    /**
+     * The parameter order differs from the field order. content, cameraContainer,
+     * scannerViewContainer and scannerViewOverlay are nested bindings, not views. image and
+     * logoImage share a type, so swapping them compiles silently.
+     */
+    public CollapsingHeaderBinding(ConstraintLayout rootView, AppBarLayout appBar, AppCompatButton button, QRCodeReaderView scannerView, CollapsingToolbarLayout collapsingToolbar, LimitsBalanceBinding scannerViewOverlay, RadioFieldBinding content, MessageBinding cameraContainer, CardSectionBinding scannerViewContainer, ImageView image, ImageView logoImage, NestedScrollView scrollView, MaterialToolbar toolbar, TextView warning) {
+        this.rootView = rootView;
+        this.appBar = appBar;
+        this.button = button;
+        this.scannerView = scannerView;
+        this.collapsingToolbar = collapsingToolbar;
+        this.scannerViewOverlay = scannerViewOverlay;
+        this.content = content;
+        this.cameraContainer = cameraContainer;
+        this.scannerViewContainer = scannerViewContainer;
+        this.image = image;
+        this.logoImage = logoImage;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.warning = warning;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.button;
+
+/**
+ * ordinal() follows declaration order, so reordering changes the value of each constant.
+ */
+public enum ButtonStyle {
+    TEXT,
+    BUTTON;
+
+    ButtonStyle() {
+    }
+}

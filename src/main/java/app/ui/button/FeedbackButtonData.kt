@@ -1,0 +1,15 @@
+package app.ui.button
+
+import androidx.compose.ui.graphics.Color
+import app.trade2.DocumentsLoaded
+
+/**
+ * Data class, so equality and copy cover all five fields, border included.
+ */
+data class FeedbackButtonData(
+    val textRes: Int,
+    val iconRes: Int,
+    val textColor: Color,
+    val containerColor: Color,
+    val border: DocumentsLoaded?,
+)

@@ -1,0 +1,45 @@
+package app.ui.channel;
+
+import app.coroutines.context.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.coroutines3.CoroutineSingletons;
+import app.ui.components2.ResultKt;
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that emits one captured event into the holder's shared flow, then completes.
+ */
+public final class ChannelSendCoroutine extends SuspendLambda implements Function2 {
+    public final SharedEventHolder channelHolder;
+    public final KycCheckResult event;
+
+    public ChannelSendCoroutine(SharedEventHolder sharedEventHolder, KycCheckResult kycCheckResult, Continuation continuation) {
+        super(2, continuation);
+        this.channelHolder = sharedEventHolder;
+        this.event = kycCheckResult;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ChannelSendCoroutine(this.channelHolder, this.event, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invocation builds a fresh instance through create. The holder and event are reused,
+        // while each run gets its own continuation.
+        return ((ChannelSendCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure passed in as the result is rethrown before anything is emitted.
+        ResultKt.throwIfFailure(obj);
+        this.channelHolder.events.emit(this.event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.components;
+
+import com.velravik.domain.features.wallet.CryptoCurrency;
+
+import compose.Modifier;
+import compose.ModifierCompanion;
+import currency.CurrencyResources;
+import app.flow.coroutines.Function3;
+import graphics.IconPainter;
+import mapping.CurrencyCodeMapper;
+import app.market.MarketPriceItem;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import app.ui4.HomeListScreen;
+import app.ui.components2.IconResource;
+import app.ui.components2.StringResources;
+
+import kotlin.Unit;
+
+public final class CurrencyItemContent
+implements Function3 {
+    public final MarketPriceItem item;
+    public final CurrencyResources resources;
+    public final float padding;
+
+    public CurrencyItemContent(MarketPriceItem item, CurrencyResources resources, float padding) {
+        this.item = item;
+        this.resources = resources;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Composer composer = (Composer)object2;
+        // If the changed flags do not require a recompose and the composer is skipping, the row is
+        // skipped entirely.
+        if ((((Number)object3).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            MarketPriceItem marketPriceItem = this.item;
+            String cryptoCode = marketPriceItem.cryptoCode;
+            composer.startReplaceGroup(1620032288);
+            // The currency is looked up again only when cryptoCode changes. Otherwise the
+            // remembered result is reused.
+            boolean codeChanged = composer.changed(cryptoCode);
+            Object remembered = composer.rememberedValue();
+            if (codeChanged || remembered == ComposerCompanion.EMPTY) {
+                remembered = CurrencyCodeMapper.fromCode(marketPriceItem.cryptoCode);
+                composer.updateRememberedValue(remembered);
+            }
+            CryptoCurrency currency = (CryptoCurrency)remembered;
+            composer.end(false);
+            IconPainter icon = IconResource.toIcon(CurrencyResources.iconFor(currency), composer, 0);
+            composer.startReplaceGroup(1620048559);
+            String cryptoName = marketPriceItem.cryptoName;
+            // Only a null cryptoName falls back to the currency's resource name. An empty string
+            // is shown as it is.
+            String name = cryptoName == null ? StringResources.resolve(CurrencyResources.nameFor(currency), composer) : cryptoName;
+            composer.end(false);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.instance, this.padding);
+            String marketPriceCode = marketPriceItem.marketPriceCode;
+            String marketPrice = marketPriceItem.marketPrice;
+            // The row shows the crypto code, the name, the market price code and the price, in
+            // that order.
+            HomeListScreen.ListItemRow(icon, marketPriceItem.cryptoCode, name, marketPriceCode, marketPrice, modifier, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,346 @@
+package app.ui.components2
+
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
+import androidx.camera.core.CameraUnavailableException
+import app.compose.layout.Arrangement
+import app.compose.layout.BoxLayout2
+import app.compose.layout.ColumnLayout
+import app.draw.BackgroundColor
+import app.draw.ColorValue
+import app.ui3.ServiceFactory
+import app.ui4.AppTypography
+import app.ui4.LabelTextStyles
+import colors2.ColorScheme
+import colors2.ThemeDefaults
+import com.velravik.domain.features.bankaccount.models.MyBankAccount
+import compose.Alignment
+import app.ui.components.ComposableInvoker
+import compose.Modifier
+import compose.ModifierCompanion
+import lambda.ComposableLambdas
+import material.BasicIcon
+import material.BasicText
+import node.ComposeNodeSetters
+import runtime.Composer
+import runtime.ComposerDefaults
+import runtime.Updater
+import scope.RowWeight
+import sheet.AccountListContent
+import util.CompositeKeyHashUpdater
+
+/**
+ * The companion holds the shared service lookup, the camera-exception mapping and the composable
+ * functions for a bank-account row and the sheet that lists the accounts.
+ */
+abstract class BankAccountUi {
+    companion object {
+        @JvmField
+        var bankAccount: ServiceFactory? = null
+
+        /**
+         * Synchronized so concurrent first calls create one ServiceFactory; later calls reuse it.
+         * The cast throws ClassCastException if the factory returns another type.
+         */
+        @JvmStatic
+        @Synchronized
+        fun getInstance(serviceRequest: ServiceRequest?): BankAccountService {
+            if (bankAccount == null) {
+                bankAccount = ServiceFactory(2)
+            }
+            return bankAccount!!.get(serviceRequest) as BankAccountService
+        }
+
+        @JvmStatic
+        fun toCameraUnavailableException(cameraAccessExceptionCompat: CameraAccessExceptionCompat): CameraUnavailableException {
+            val reason =
+                when (cameraAccessExceptionCompat.reason) {
+                    1 -> 1
+                    2 -> 2
+                    3 -> 3
+                    4 -> 4
+                    5 -> 5
+                    else -> if (cameraAccessExceptionCompat.reason == 10001) 6 else 0
+                }
+            return CameraUnavailableException(reason, cameraAccessExceptionCompat)
+        }
+
+        @JvmStatic
+        fun bankAccountItem(account: MyBankAccount, isSelected: Boolean, onSelect: () -> Unit, modifier: Modifier, composer: Composer, i: Int) {
+            composer.startRestartGroup(-947435715)
+            // Change flags: two bits per parameter, used to skip recomposition
+            var dirty: Int
+            if ((i and 6) == 0) {
+                dirty = (if (composer.changedInstance(account)) 4 else 2) or i
+            } else {
+                dirty = i
+            }
+            if ((i and 48) == 0) {
+                dirty = dirty or if (composer.changedBoolean(isSelected)) 32 else 16
+            }
+            if ((i and 384) == 0) {
+                dirty = dirty or if (composer.changedInstance(onSelect)) 256 else 128
+            }
+            if ((i and 3072) == 0) {
+                dirty = dirty or if (composer.changed(modifier)) 2048 else 1024
+            }
+            // Skips only if bit 0 is clear and all four parameters report their unchanged value (2
+            // + 16 + 128 + 1024 = 1170). Any changed parameter, or a forced restart, runs the
+            // body.
+            if ((dirty and 1171) == 1170 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                val companion = ModifierCompanion.instance
+                val centerVertically = Alignment.centerVertically
+                val localColors = ThemeDefaults.localColors
+                val background = androidx.compose.foundation.a_2.a(
+                    modifier,
+                    (composer.consume(localColors) as ColorScheme).surface.secondary,
+                    BackgroundColor.shape
+                )
+                composer.startReplaceGroup(42325575)
+                // The stored click lambda is rebuilt only when onSelect changed or nothing is
+                // stored yet. Otherwise the same instance is reused, so the clickable modifier
+                // stays equal between runs.
+                val invalid = (dirty and 896) == 256
+                var clickAction: Any? = composer.rememberedValue()
+                if (invalid || clickAction === ComposerDefaults.empty) {
+                    clickAction = { onSelect() }
+                    composer.updateRememberedValue(clickAction)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val onClick = clickAction as () -> Unit
+                composer.end(false)
+                val modifier2 = androidx.compose.foundation.f_2.b(null, onClick, false, background, 7)
+                val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier2, 12f, 24f)
+                val startArrangement = Arrangement.start
+                val rowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val rowKeyHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap()
+                val rowMaterialized = ComposableInvoker.materialize(composer, rowModifier)
+                val factory = ComposeNodeSetters.factory
+                composer.startReusableNode()
+                // The first composition creates the layout node; later runs reuse the existing
+                // one. Each startReusableNode must be closed by one end(true).
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
+                Updater.set(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeNodeSetters.setResolvedCompositionLocals
+                Updater.set(composer, rowLocals, setLocals)
+                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                // The key hash is written only on insertion or when it differs from the remembered
+                // value, which avoids a redundant node update.
+                if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+                    CompositeKeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                }
+                val setModifier = ComposeNodeSetters.setModifier
+                Updater.set(composer, rowMaterialized, setModifier)
+
+                val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.weight(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnKeyHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap()
+                val modifier3 = ComposableInvoker.materialize(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(composer, columnPolicy, setMeasurePolicy)
+                Updater.set(composer, columnLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
+                    CompositeKeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                }
+                Updater.set(composer, modifier3, setModifier)
+
+                val numberRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
+                val numberRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val numberRowKeyHash = composer.compoundKeyHash
+                val numberRowLocals = composer.currentCompositionLocalMap()
+                val numberRowMaterialized = ComposableInvoker.materialize(composer, numberRowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(composer, numberRowPolicy, setMeasurePolicy)
+                Updater.set(composer, numberRowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != numberRowKeyHash) {
+                    CompositeKeyHashUpdater.update(numberRowKeyHash, composer, numberRowKeyHash, setKeyHash)
+                }
+                Updater.set(composer, numberRowMaterialized, setModifier)
+                // A null account number is shown as "-", so the row never shows an empty label.
+                val accountNumber = account.bankAccount.accountNumber ?: "-"
+                val numberStyle = LabelTextStyles.primaryStyle(composer)
+                // The last argument is a default mask: bit N set means argument N uses its
+                // default. 65532 leaves bits 0 and 1 clear because the text and modifier are
+                // supplied.
+                BasicText.text(
+                    accountNumber,
+                    androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    numberStyle,
+                    composer,
+                    0,
+                    0,
+                    65532
+                )
+                // 65534 leaves only bit 0 clear; the null modifier takes its default.
+                BasicText.text(
+                    account.currencyCode,
+                    null,
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    LabelTextStyles.primaryStyle(composer),
+                    composer,
+                    0,
+                    0,
+                    65534
+                )
+                // Closes the account-number row; the holder row below is a sibling inside the same
+                // column.
+                composer.end(true)
+
+                val modifier4 = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 4f, 0.0f, 0.0f, 13)
+                val holderRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val holderRowKeyHash = composer.compoundKeyHash
+                val holderRowLocals = composer.currentCompositionLocalMap()
+                val holderRowMaterialized = ComposableInvoker.materialize(composer, modifier4)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                Updater.set(composer, holderRowPolicy, setMeasurePolicy)
+                Updater.set(composer, holderRowLocals, setLocals)
+                if (composer.inserting || composer.rememberedValue() != holderRowKeyHash) {
+                    CompositeKeyHashUpdater.update(holderRowKeyHash, composer, holderRowKeyHash, setKeyHash)
+                }
+                Updater.set(composer, holderRowMaterialized, setModifier)
+                val holderName = account.bankAccount.holderName
+                val holderStyle = AppTypography.secondaryStyle(composer)
+                val holderColor = (composer.consume(localColors) as ColorScheme).text.secondary
+                // 65528 leaves bits 0 to 2 clear because the text, modifier and color are all
+                // supplied.
+                BasicText.text(
+                    holderName,
+                    androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
+                    holderColor,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    holderStyle,
+                    composer,
+                    0,
+                    0,
+                    65528
+                )
+                val bankName = account.bankAccount.bank.name
+                val bankStyle = AppTypography.secondaryStyle(composer)
+                // 65530 leaves bits 0 and 2 clear: the text and color are given, and the modifier
+                // uses its default.
+                BasicText.text(
+                    bankName,
+                    null,
+                    (composer.consume(localColors) as ColorScheme).text.secondary,
+                    0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    bankStyle,
+                    composer,
+                    0,
+                    0,
+                    65530
+                )
+                // These two calls close the holder row and then the column, in the reverse order
+                // they were opened.
+                composer.end(true)
+                composer.end(true)
+                // The checkmark stays in the layout and is only made visible when selected
+                BasicIcon.icon(
+                    IconResource.painter(2131231105, composer, 0),
+                    null,
+                    null,
+                    ColorValue.withAlpha((composer.consume(localColors) as ColorScheme).text.primary, if (isSelected) 1.0f else 0.0f),
+                    composer,
+                    48,
+                    4
+                )
+                // Closes the outer row opened first; the checkmark above is its last child, after
+                // the weighted column.
+                composer.end(true)
+            }
+            // A null result means nothing read during this run can trigger a restart. Otherwise
+            // the restart calls this function again with bit 0 set, which forces the body to run.
+            val wrapper = composer.endRestartGroup()
+            if (wrapper != null) {
+                wrapper.updateBlock = { nextComposer: Composer, _: Int ->
+                    bankAccountItem(account, isSelected, onSelect, modifier, nextComposer, i or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun bankAccountSheet(
+            accounts: List<MyBankAccount>,
+            selectedAccount: MyBankAccount,
+            onSelect: (MyBankAccount) -> Unit,
+            onContentAction: () -> Unit,
+            onDismiss: () -> Unit,
+            composer: Composer,
+            i: Int
+        ) {
+            composer.startRestartGroup(-1956433540)
+            var dirty: Int
+            if ((i and 6) == 0) {
+                dirty = (if (composer.changedInstance(accounts)) 4 else 2) or i
+            } else {
+                dirty = i
+            }
+            if ((i and 48) == 0) {
+                dirty = dirty or if (composer.changedInstance(selectedAccount)) 32 else 16
+            }
+            if ((i and 384) == 0) {
+                dirty = dirty or if (composer.changedInstance(onSelect)) 256 else 128
+            }
+            if ((i and 3072) == 0) {
+                dirty = dirty or if (composer.changedInstance(onContentAction)) 2048 else 1024
+            }
+            if ((i and 24576) == 0) {
+                dirty = dirty or if (composer.changedInstance(onDismiss)) 16384 else 8192
+            }
+            // There are five parameter slots here: the skip applies only when all of them report
+            // unchanged (2 + 16 + 128 + 1024 + 8192 = 9362) and no restart is forced.
+            if ((dirty and 9363) == 9362 && composer.isSkipping()) {
+                composer.skipToGroupEnd()
+            } else {
+                // Shifting right by 6 moves onDismiss's flags into the third argument's slot (mask
+                // 896). 24576 sets both bits of the fifth slot, which holds the content lambda.
+                // The trailing 10 marks the second and fourth arguments as defaults.
+                BottomSheetLayout.bottomSheet(
+                    StringResource.string(2132018272, composer),
+                    null,
+                    onDismiss,
+                    null,
+                    ComposableLambdas.composableLambda(
+                        857181454,
+                        AccountListContent(2, accounts, selectedAccount, onSelect, onContentAction),
+                        composer
+                    ),
+                    composer,
+                    ((dirty shr 6) and 896) or 24576,
+                    10
+                )
+            }
+            // As in the row function, the restart passes the same arguments with bit 0 set so that
+            // the sheet is rebuilt.
+            val wrapper = composer.endRestartGroup()
+            if (wrapper != null) {
+                wrapper.updateBlock = { nextComposer: Composer, _: Int ->
+                    bankAccountSheet(accounts, selectedAccount, onSelect, onContentAction, onDismiss, nextComposer, i or 1)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.components2;
+
+public final class ClassRegistrarFour implements n7.c_2 {
+    public static final ClassRegistrarFour INSTANCE = new ClassRegistrarFour();
+
+    static {
+        W0.M_2.G(f_2.t(d_2.class, f_2.i(f_2.t(d_2.class, new a_2(1)), 2)));
+    }
+
+    /**
+     * Never returns normally and always throws what f_2.j builds from value.
+     */
+    @Override
+    public final void a(Object value, Object context) {
+        throw f_2.j(value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.components2;
+
+public final class ClassRegistrarOne implements n7.c_2 {
+    public static final ClassRegistrarOne INSTANCE = new ClassRegistrarOne();
+
+    static {
+        W0.M_2.G(f_2.t(d_2.class, new a_2(1)));
+    }
+
+    /**
+     * Never returns normally and always throws what f_2.j makes from value.
+     */
+    @Override
+    public final void a(Object value, Object context) {
+        throw f_2.j(value);
+    }
+}

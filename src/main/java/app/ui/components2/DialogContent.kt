@@ -1,0 +1,152 @@
+package app.ui.components2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.style.AppTextStyles
+import app.style.ButtonIdMap
+import colors2.ThemeDefaults
+
+/**
+ * Header row with an optional back arrow, a one-line centred title and an optional close icon;
+ * each icon shows only when its callback is non-null.
+ */
+@Composable
+fun DialogMessage(
+    message: String,
+    secondaryMessage: (() -> Unit)? = null,
+    cancelAction: (() -> Unit)? = null,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(64.dp)
+            .padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        if (cancelAction != null) {
+            IconButton(
+                onClick = cancelAction,
+                modifier = Modifier.padding(start = 4.dp)
+            ) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            }
+        }
+
+        Text(
+            text = message,
+            // 52.dp stands in for a missing icon so the title stays centred.
+            modifier = Modifier
+                .weight(1f)
+                .padding(
+                    start = if (cancelAction != null) 0.dp else 52.dp,
+                    end = if (secondaryMessage != null) 0.dp else 52.dp
+                ),
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = TextStyle(
+                color = ThemeDefaults.defaultShapes.current.text.primary,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.W600,
+                fontFamily = ButtonIdMap.styles,
+                lineHeight = 24.sp,
+                platformStyle = AppTextStyles.platformStyle
+            ),
+        )
+
+        if (secondaryMessage != null) {
+            IconButton(
+                onClick = secondaryMessage,
+                modifier = Modifier.padding(end = 4.dp)
+            ) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+        }
+    }
+}
+
+/**
+ * Sheet with rounded top corners. The close icon always shows because onDismiss is always passed
+ * to it; the back arrow shows only when headerAction is given.
+ */
+@Composable
+fun DialogSheet(
+    body: String,
+    modifier: Modifier = Modifier,
+    onDismiss: () -> Unit,
+    headerAction: (() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    // System back calls onDismiss, like the close icon, never headerAction.
+    BackHandler { onDismiss() }
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(
+                color = ThemeDefaults.defaultShapes.current.background.primary,
+                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
+            )
+    ) {
+        DialogMessage(body, secondaryMessage = onDismiss, cancelAction = headerAction)
+        content()
+    }
+}
+
+/**
+ * Yields null whenever l(field) is false, so callers cannot tell that case from k returning null.
+ */
+fun tn.k_2.getFieldIfPresent(field: tn.m_2): Any? {
+    return if (l(field)) k(field) else null
+}
+
+fun tn.k_2.getRepeatedFieldElement(field: tn.m_2, index: Int): Any? {
+    o(field)
+    val fieldDescriptor = field.d
+
+    val fieldSet = a
+
+    // A field that fails this check throws before any lookup, even for an index out of range.
+    if (!fieldDescriptor.c) {
+        throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+    }
+
+    val current = fieldSet.a[fieldDescriptor]
+    // A field with no stored entry counts as size 0, so every index on it returns null.
+    val count = if (current == null) 0 else (current as List<*>).size
+    // With size 3, index 2 returns an element and index 3 returns null. A negative index on a
+    // non-empty list reaches the list lookup and throws IndexOutOfBoundsException.
+    return if (index < count) {
+        o(field)
+        if (!fieldDescriptor.c) {
+            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
+        }
+        val obj = fieldSet.a[fieldDescriptor] ?: throw IndexOutOfBoundsException()
+        field.a((obj as List<*>)[index])
+    } else {
+        null
+    }
+}

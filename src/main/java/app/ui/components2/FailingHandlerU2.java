@@ -1,0 +1,23 @@
+package app.ui.components2;
+
+import app.draw.ToStringFormatter;
+import handlers.ThrowingHandler;
+
+public final class FailingHandlerU2 implements ThrowingHandler {
+    public static final FailingHandlerU2 INSTANCE = new FailingHandlerU2();
+
+    static {
+        // Runs once when the class loads, after INSTANCE is already created. The formatted result
+        // is discarded.
+        ToStringFormatter.format(NotificationEvent.bind(ArgsFactory.class,
+                NotificationEvent.wrap(NotificationEvent.bind(ArgsFactory.class,
+                        NotificationEvent.wrap(NotificationEvent.bind(ArgsFactory.class,
+                                new ProviderFactory(1)), 2)), 3)));
+    }
+
+    @Override
+	public final void handle(Object arg1, Object arg2) {
+        // Every call throws, and arg2 is never used.
+        throw NotificationEvent.unsupported(arg1);
+    }
+}

@@ -1,0 +1,226 @@
+package app.ui.components2
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import fonts.AppFontFamily
+import fonts.DefaultPlatformStyle
+import items.AppItem
+import items.ItemAction
+import status.Loading
+import theme.LocalAppTheme
+import app.trade2.AppTextField
+import app.trade2.animateKeyboardPadding
+import app.trade2.bodyStyle
+
+/**
+ * Body text uses the hint color and link spans use the primary color; the clicked link's String is
+ * passed to onClick.
+ */
+@Composable
+fun ActionLabel(onClick: (String) -> Unit, modifier: Modifier) {
+    LinkText(
+        text = stringResource(2132018965),
+        modifier = modifier,
+        style = bodyStyle().copy(
+            color = LocalAppTheme.current.textColors.hint,
+            textAlign = TextAlign.Center
+        ),
+        onClick = onClick,
+        linkColor = bodyStyle().copy(color = LocalAppTheme.current.textColors.primary).color
+    )
+}
+
+@Composable
+fun ItemCard(
+    item: AppItem,
+    onAction: (ItemAction) -> Unit
+) {
+    val density = LocalDensity.current
+    // Measured height of the label at the bottom, so the button stays above it
+    val labelHeight = remember { mutableIntStateOf(0) }
+    // Reading the state here recomposes the card whenever onSizeChanged stores a new height, so
+    // the button padding follows the label.
+    val labelHeightDp = with(density) { labelHeight.intValue.toDp() }
+    // The label sits 16.dp above the bottom, and its measured height leaves out that padding.
+    // Adding 32.dp leaves a 16.dp gap above the label: a 20.dp label gives 52.dp. Before the first
+    // measurement the height is 0.
+    val buttonPadding by animateKeyboardPadding(labelHeightDp + 32.dp, 8.dp)
+    // Bottom padding keeps the scrolled content clear of the button and label, which overlay it in
+    // the same Box.
+    val contentPadding by animateKeyboardPadding(keyboardShown = 96.dp)
+    val p = 16.dp
+    // Loading disables the email field, the submit button and the header link together.
+    val isLoading = item.status is Loading
+
+    Box(
+        Modifier
+            .fillMaxSize()
+            .padding(start = p, top = 32.dp, end = p)
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(bottom = contentPadding),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            ItemDetails(
+                onAction = { onAction(ItemAction.HeaderLinkClicked) },
+                isLoading = isLoading
+            )
+
+            val placeholder = stringResource(2132017504)
+            val label = stringResource(2132017499)
+
+            // Done sends Submit without checking canSubmit, unlike the button below, so the Submit
+            // handler receives it in either state.
+            AppTextField(
+                value = item.email,
+                onValueChange = { onAction(ItemAction.EmailChanged(it)) },
+                modifier = Modifier.padding(top = 32.dp),
+                label = label,
+                placeholder = placeholder,
+                enabled = !isLoading,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Email,
+                    imeAction = ImeAction.Done
+                ),
+                keyboardActions = KeyboardActions(onDone = { onAction(ItemAction.Submit) })
+            )
+        }
+
+        // Aligned to the bottom over the scrolling column. It is enabled only when not loading and
+        // the item reports canSubmit.
+        PrimaryTextButton(
+            value = stringResource(2132017705),
+            onClick = { onAction(ItemAction.Submit) },
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .fillMaxWidth()
+                .padding(bottom = buttonPadding),
+            enabled = !isLoading && item.canSubmit
+        )
+
+        // onSizeChanged comes after padding, so the stored height excludes the 16.dp bottom
+        // padding. Moving it before padding would add 16.dp to the button offset.
+        ActionLabel(
+            onClick = { onAction(ItemAction.LinkClicked(it)) },
+            modifier = Modifier
+                .align(Alignment.BottomCenter)
+                .padding(bottom = p)
+                .onSizeChanged { labelHeight.intValue = it.height }
+        )
+    }
+}
+
+/**
+ * Draws one 6.dp dot per page with 5.dp gaps, centred. The current page's dot fades to the accent
+ * color and the others to muted.
+ */
+@Composable
+fun PageIndicator(pagerState: PagerState, modifier: Modifier) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(5.dp, Alignment.CenterHorizontally),
+        modifier = modifier.fillMaxWidth()
+    ) {
+        repeat(pagerState.pageCount) { iteration ->
+            val isSelected = pagerState.currentPage == iteration
+            val itemColor by animateColorAsState(
+                targetValue = if (isSelected) LocalAppTheme.current.colors.accent
+                else LocalAppTheme.current.colors.muted,
+                label = "IndicatorColor"
+            )
+
+            Box(
+                modifier = Modifier
+                    .size(6.dp)
+                    .background(itemColor, CircleShape)
+            )
+        }
+    }
+}
+
+@Composable
+fun ItemDetails(
+    onAction: () -> Unit,
+    isLoading: Boolean,
+    modifier: Modifier = Modifier
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        Text(
+            text = stringResource(2132017508),
+            style = TextStyle(
+                color = LocalAppTheme.current.textColors.primary,
+                fontSize = 28.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = AppFontFamily,
+                lineHeight = 32.sp,
+                platformStyle = DefaultPlatformStyle
+            )
+        )
+        Row(
+            modifier = Modifier.padding(top = 8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The explicit color argument overrides the color in style, so this text renders in
+            // the secondary color.
+            Text(
+                text = stringResource(2132017507),
+                color = LocalAppTheme.current.textColors.secondary,
+                style = TextStyle(
+                    color = LocalAppTheme.current.textColors.primary,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.SemiBold,
+                    fontFamily = AppFontFamily,
+                    lineHeight = 24.sp,
+                    platformStyle = DefaultPlatformStyle
+                )
+            )
+            // Disabled while loading so the header action cannot fire during a pending request.
+            TextLink(
+                text = stringResource(2132017519),
+                onClick = onAction,
+                style = TextStyle(
+                    color = LocalAppTheme.current.textColors.primary,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = AppFontFamily,
+                    lineHeight = 24.sp,
+                    platformStyle = DefaultPlatformStyle
+                ),
+                enabled = !isLoading
+            )
+        }
+    }
+}

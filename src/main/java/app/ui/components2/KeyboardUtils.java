@@ -1,0 +1,100 @@
+package app.ui.components2;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui4.o6_2;
+
+public abstract class KeyboardUtils {
+    public static final void SectionTitle(String text, P0.o_2 modifier, D0.o_2 composer, int changed) {
+        int dirty;
+        int textFlag;
+        composer.T(1784526853);
+        if ((changed & 6) == 0) {
+            if (composer.f(text)) {
+                textFlag = 4;
+            } else {
+                textFlag = 2;
+            }
+            dirty = textFlag | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // 18 = 2 | 16. The body is drawn unless both slots hold their low value and composer.x()
+        // is true.
+        if ((dirty & 0x13) != 18 || !composer.x()) {
+            long fontSize = o6_2.b(12);
+            long lineHeight = o6_2.b(16);
+            C1.t_2 fontFamily = id.a_2.a;
+            C1.B_2 fontWeight = C1.B_2.f;
+            x1.w_2 extraStyle = id.b_2.a;
+            D0.d1_2 themeLocal = Sc.f_2.a;
+            // The style color and the text color both read b.a from the theme.
+            long styleColor = ((Sc.e_2) composer.k(themeLocal)).b.a;
+            x1.L_2 textStyle = new x1.L_2(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+            long textColor = ((Sc.e_2) composer.k(themeLocal)).b.a;
+            float smallSpacing = 8;
+            z0.J1_2.b(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(o_2.e(modifier, r0.f_2.b(smallSpacing)),
+                    ((Sc.e_2) composer.k(themeLocal)).a.c, W0.O_2.a), 16, smallSpacing), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, textStyle, composer, dirty & 0xe, 0, 65528);
+        } else {
+            composer.L();
+        }
+        D0.w0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new Mg.a_2(changed, 2, modifier, text);
+        }
+    }
+
+    /**
+     * Hides the keyboard using the token of the window holding view, with flags 0.
+     */
+    public static final void hideKeyboard(View view) {
+        ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Does nothing when the fragment has no activity or the activity has no window.
+     */
+    public static final void hideKeyboardFromFragment(Fragment fragment) {
+        Window window;
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            window = activity.getWindow();
+        } else {
+            window = null;
+        }
+        if (window != null) {
+            InputMethodManager inputMethodManager = a2.b_2.b(window.getContext(), InputMethodManager.class);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
+            }
+            // Mode 2 is SOFT_INPUT_STATE_HIDDEN. It is set even when no InputMethodManager was
+            // found, and it stays on the window afterwards.
+            window.setSoftInputMode(2);
+        }
+    }
+
+    /**
+     * A missing or other-typed service makes this a no-op. Flag 1 is SHOW_IMPLICIT.
+     */
+    public static final void showKeyboard(View view) {
+        InputMethodManager inputMethodManager;
+        Object systemService = view.getContext().getSystemService("input_method");
+        if (systemService instanceof InputMethodManager) {
+            inputMethodManager = (InputMethodManager) systemService;
+        } else {
+            inputMethodManager = null;
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, 1);
+        }
+    }
+}

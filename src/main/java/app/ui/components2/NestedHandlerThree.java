@@ -1,0 +1,24 @@
+package app.ui.components2;
+
+import app.draw.ToStringFormatter;
+import event.EventHandler;
+
+public final class NestedHandlerThree implements EventHandler {
+    public static final NestedHandlerThree INSTANCE = new NestedHandlerThree();
+
+    @Override
+    public final void handle(Object throwable, Object debugInfo) {
+        throw NotificationEvent.failure(throwable);
+    }
+
+    static {
+        Class<ArgsFactory> componentA = ArgsFactory.class;
+        Class<ArgsFactory> componentB = ArgsFactory.class;
+
+        // Runs once, at class initialization. It nests three typeOf layers, wrapped at levels 2
+        // and 3 from the innermost outward.
+        ToStringFormatter.register(NotificationEvent.typeOf(ArgsFactory.class,
+                NotificationEvent.withLevel(NotificationEvent.typeOf(componentB,
+                        NotificationEvent.withLevel(NotificationEvent.typeOf(componentA, new ProviderFactory(1)), 2)), 3)));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.components2;
+
+import app.core.util.ThrowingHandler;
+import app.draw.ToStringFormatter;
+
+/**
+ * Stateless singleton. Its static block registers, once, a ModelType binding nested four levels
+ * deep with arities 2 to 5 from the inside out.
+ */
+public final class NestedThrowingHandlerI implements ThrowingHandler {
+    public static final NestedThrowingHandlerI INSTANCE = new NestedThrowingHandlerI();
+
+    static {
+        Class<ModelType> cls = ModelType.class;
+        ToStringFormatter.register(BindingUtils.bind(ModelType.class, BindingUtils.withArity(BindingUtils.bind(cls, BindingUtils.withArity(BindingUtils.bind(cls, BindingUtils.withArity(BindingUtils.bind(cls, BindingUtils.withArity(BindingUtils.bind(cls, new ProviderFactory(1)), 2)), 3)), 4)), 5)));
+    }
+
+    @Override // app.core.util.ThrowingHandler
+    public final void fail(Object obj, Object obj2) {
+        // Always throws; the second argument is ignored.
+        throw BindingUtils.unexpected(obj);
+    }
+}

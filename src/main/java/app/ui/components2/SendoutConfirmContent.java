@@ -1,0 +1,76 @@
+package app.ui.components2;
+
+import com.velravik.data.features.sendout.entites.SendoutConfirmDataResponseEntity;
+import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsEntity;
+import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsLeftEntity;
+import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsMaxEntity;
+import com.velravik.data.features.sendout.entites.SendoutConfirmNextLevelEntity;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmLimits;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmLimitsLeft;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmLimitsMax;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmNextLevel;
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationViewData;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class SendoutConfirmContent {
+
+    /**
+     * The argument must be non-null because it is dereferenced directly. A null limits or next
+     * becomes null in the result, while success is copied as is.
+     */
+    public static final SendoutConfirmationViewData toViewData(SendoutConfirmDataResponseEntity sendoutConfirmDataResponseEntity) {
+        SendoutConfirmLimitsEntity limits;
+        SendoutConfirmLimitsLeftEntity left;
+        SendoutConfirmLimitsMaxEntity max;
+        SendoutConfirmNextLevelEntity next;
+        // When limits is present, both limits.a and limits.b are read. Their fields are copied by
+        // position: left takes a, b, c and max takes a, b.
+        return new SendoutConfirmationViewData(sendoutConfirmDataResponseEntity.success,
+                (limits = sendoutConfirmDataResponseEntity.limits) != null
+                ? new SendoutConfirmLimits(new SendoutConfirmLimitsLeft((left = limits.a).a, left.b, left.c),
+                new SendoutConfirmLimitsMax((max = limits.b).a, max.b)) : null,
+                (next = sendoutConfirmDataResponseEntity.next) != null ? new SendoutConfirmNextLevel(next.a) : null);
+    }
+
+    /**
+     * Slots: modifier 0x6, selectedLevel 0x30, limits 0x180, onLimitSelected 0xc00.
+     */
+    public static final void SendoutLimitsList(P0.o_2 modifier, int selectedLevel, List limits, Function1 onLimitSelected, D0.o_2 composer, int changed) {
+        int dirty;
+        composer.T(124992317);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(selectedLevel) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(limits) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onLimitSelected) ? 2048 : 1024;
+        }
+        // 1170 = 2 | 16 | 128 | 1024. The body is drawn unless every slot holds its low value and
+        // composer.x() is true.
+        if ((dirty & 0x493) != 1170 || !composer.x()) {
+            P0.o_2 heightModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
+            P0.o_2 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(o_2.e(heightModifier,
+                    r0.f_2.b(40)), ((Sc.e_2) composer.k(Sc.f_2.a)).a.b, W0.O_2.a), 6);
+            // The content gets limits, selectedLevel and onLimitSelected through Tc.a0_2, while
+            // modifier only shapes the outer box.
+            k0.c_2.a(boxModifier, null, false,
+                    L0.l.b(-612664281, new Tc.a0_2(limits, selectedLevel, onLimitSelected), composer), composer, 3072, 6);
+        } else {
+            composer.L();
+        }
+        D0.w0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new Ig.g_2(modifier, selectedLevel, limits, onLimitSelected, changed);
+        }
+    }
+}

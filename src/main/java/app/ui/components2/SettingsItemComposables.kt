@@ -1,0 +1,200 @@
+package app.ui.components2
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputConnection
+import android.widget.TextView
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.BlendModeColorFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.style.ButtonIdMap
+import app.style.SharedInstances
+import app.ui4.CornerShapes
+import colors2.ThemeDefaults
+
+@Composable
+fun SettingsItemRow(
+    title: String,
+    subtitle: String,
+    enabled: Boolean,
+    detail: String,
+    action: String,
+    modifier: Modifier
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.c,
+        horizontalAlignment = Alignment.m
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.a,
+            verticalAlignment = Alignment.k
+        ) {
+            // Weight 1 gives the title all width left after AvatarItem, so a long title ellipsizes
+            // on one line instead of pushing AvatarItem out.
+            Text(
+                text = title,
+                modifier = Modifier.weight(1.0f).padding(end = 4.dp),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TextStyle(
+                    color = ThemeDefaults.defaultShapes.current.text.primary,
+                    fontSize = 15.sp,
+                    fontWeight = FontWeight.g,
+                    fontFamily = ButtonIdMap.styles,
+                    lineHeight = 24.sp,
+                    platformStyle = SharedInstances.sharedInstance
+                )
+            )
+            // AvatarItem shows loading exactly when the item is disabled.
+            AvatarItem(loading = !enabled) {
+                Text(text = subtitle)
+            }
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
+            horizontalArrangement = Arrangement.a,
+            verticalAlignment = Alignment.k
+        ) {
+            // The explicit color argument overrides the style's color in Compose Text, so the
+            // detail line draws in the tertiary text colour, not primary.
+            Text(
+                text = detail,
+                modifier = Modifier.weight(1.0f).padding(end = 12.dp),
+                color = ThemeDefaults.defaultShapes.current.text.tertiary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = TextStyle(
+                    color = ThemeDefaults.defaultShapes.current.text.primary,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.e,
+                    fontFamily = ButtonIdMap.styles,
+                    lineHeight = 20.sp,
+                    platformStyle = SharedInstances.sharedInstance
+                )
+            )
+            AvatarItem(loading = !enabled) {
+                Text(text = action)
+            }
+        }
+    }
+}
+
+@Composable
+fun IconWithOptionalBadge(
+    icon: Painter,
+    badge: Painter?,
+    tint: Color?,
+    modifier: Modifier = Modifier
+) {
+    val buttonColor = ThemeDefaults.defaultShapes.current.text.primary
+    // SrcIn recolours any icon painter to the primary text colour while keeping its alpha, so
+    // multicoloured painters render as one-colour silhouettes.
+    val solidFilter = BlendModeColorFilter(buttonColor, BlendMode.SrcIn)
+
+    Box(
+        modifier = Modifier.size(32.dp)
+            .background(ThemeDefaults.defaultShapes.current.surface.tertiary, CornerShapes.rounded),
+        contentAlignment = Alignment.a,
+        propagateMinConstraints = false
+    ) {
+        Image(
+            painter = icon,
+            contentDescription = null,
+            modifier = Modifier.align(Alignment.e).size(24.dp),
+            colorFilter = solidFilter
+        )
+        if (badge != null) {
+            // The badge is 16dp plus 4dp padding on each side (16 + 2×4 = 24dp) and sits inside
+            // the 32dp box.
+            TintedIcon(
+                icon = badge,
+                tint = tint,
+                modifier = Modifier.align(Alignment.i).padding(4.dp)
+            )
+        }
+    }
+}
+
+@Composable
+fun SettingsItemCard(
+    title: String,
+    subtitle: String,
+    detail: String,
+    action: String,
+    enabled: Boolean = true,
+    icon: Painter,
+    badge: Painter?,
+    tint: Color?,
+    modifier: Modifier
+) {
+    // Background comes before padding, so the secondary surface also fills the 12dp/16dp padded
+    // margins.
+    Row(
+        modifier = modifier
+            .background(ThemeDefaults.defaultShapes.current.surface.secondary)
+            .padding(horizontal = 12.dp, vertical = 16.dp),
+        horizontalArrangement = Arrangement.a,
+        verticalAlignment = Alignment.k
+    ) {
+        IconWithOptionalBadge(icon, badge, tint)
+        // Weight 1 fills the width left after the 32dp icon and the 12dp gap.
+        SettingsItemRow(
+            title = title,
+            subtitle = subtitle,
+            enabled = enabled,
+            detail = detail,
+            action = action,
+            modifier = Modifier.padding(start = 12.dp).weight(1.0f)
+        )
+    }
+}
+
+@Composable
+fun TintedIcon(
+    icon: Painter,
+    tint: Color?,
+    modifier: Modifier
+) {
+    val defaultColor = Color.c
+    // SrcIn keeps only the badge painter's alpha shape and fills it with Color.c, so tint never
+    // colours the glyph; it only fills the rounded background, falling back to Color.g when null.
+    val solidFilter = BlendModeColorFilter(defaultColor, BlendMode.SrcIn)
+
+    Image(
+        painter = icon,
+        contentDescription = null,
+        modifier = modifier.size(16.dp).background(tint ?: Color.g, CornerShapes.rounded),
+        colorFilter = solidFilter
+    )
+}
+
+fun walkParentViews(inputConnection: InputConnection?, editorInfo: EditorInfo, view: TextView) {
+    if (inputConnection != null && editorInfo.hintText == null) {
+        // Climbs to the outermost View ancestor; nothing is read from it.
+        var parent = view.parent
+        while (parent is View) {
+            parent = parent.parent
+        }
+    }
+}

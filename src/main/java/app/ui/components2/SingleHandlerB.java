@@ -1,0 +1,21 @@
+package app.ui.components2;
+
+import app.draw.ToStringFormatter;
+import event.EventHandler;
+
+public final class SingleHandlerB implements EventHandler {
+    public static final SingleHandlerB INSTANCE = new SingleHandlerB();
+
+    @Override
+    public final void handle(Object throwable, Object debugInfo) {
+        throw NotificationEvent.failure(throwable);
+    }
+
+    static {
+        Class<ArgsFactory> componentType = ArgsFactory.class;
+        // Runs once, at class initialization. It builds two typeOf layers, with the inner one at
+        // level 2.
+        ToStringFormatter.register(NotificationEvent.typeOf(ArgsFactory.class,
+                NotificationEvent.withLevel(NotificationEvent.typeOf(componentType, new ProviderFactory(1)), 2)));
+    }
+}

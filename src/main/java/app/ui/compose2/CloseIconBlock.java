@@ -1,0 +1,56 @@
+package app.ui.compose2;
+
+import D0.d_2;
+import D0.o_2;
+
+import O1.x_2;
+
+import app.ui.components2.CloseIconBlockKt;
+
+import b1.b_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls CloseIconBlockKt.render again with the arguments it captured, so composition can rerun
+ * this block.
+ */
+public final class CloseIconBlock implements Function2 {
+    public final int changed;
+    public final String contentDescription;
+    public final int defaultFlags;
+    public final long duration;
+    public final String iconUrl;
+    public final b_2 modifier;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final String subtitle;
+    public final x_2 textStyle;
+    public final String title;
+
+    public CloseIconBlock(String str, String str2, String str3, String str4, x_2 textStyle, Function0 function0, Function0 function02, b_2 modifier, long j, int i, int i2) {
+        this.title = str;
+        this.subtitle = str2;
+        this.contentDescription = str3;
+        this.iconUrl = str4;
+        this.textStyle = textStyle;
+        this.onClick = function0;
+        this.onLongClick = function02;
+        this.modifier = modifier;
+        this.duration = j;
+        this.changed = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        // Bit 0 is set on the captured changed flags before d_2.S. defaultFlags pass through
+        // unchanged.
+        int changedFlags = d_2.S(this.changed | 1);
+        CloseIconBlockKt.render(this.title, this.subtitle, this.contentDescription, this.iconUrl, this.textStyle, this.onClick, this.onLongClick, this.modifier, this.duration, composer, changedFlags, this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.compose3;
+
+import D0.c1_2;
+
+import K1.h_2;
+
+import W0.M_2;
+import W0.w_2;
+
+import app.ui4.SentryUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Two callbacks share this class, chosen by mode. Both read state's current value on every call,
+ * so a change to state shows on the next invocation.
+ */
+public final class ComposeInvokerB implements Function1 {
+    public final c1_2 state;
+    public final int mode;
+    public ComposeInvokerB(c1_2 state, int mode) {
+        this.mode = mode;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.mode) {
+            case 0:
+                Y0.d_2 d = (Y0.d_2) p0;
+                long c = ((w_2) state.getValue()).a;
+                // Half of the value from V0.f_2.d. For example, 48 gives 24.
+                float r = V0.f_2.d(d.c()) / 2;
+                M_2.g(d, c, r, 0L, Y0.g_2.a, 108);
+                return Unit.INSTANCE;
+            default:
+                int py = ((K1.b_2) p0).W(((K1.e_2) this.state.getValue()).a);
+                // The first int is always 0, and only the second carries the converted value.
+                long packed = SentryUtils.packIntPair(0, py);
+                return new h_2(packed);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.defaults
+
+import app.ui4.CipherParam
+
+/**
+ * iv is the Base64 IV stored in EncryptedData at encryption.
+ */
+data class Decrypt(val iv: String) : CipherParam()

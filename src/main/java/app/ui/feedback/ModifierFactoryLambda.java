@@ -1,0 +1,70 @@
+package app.ui.feedback;
+
+import androidx.compose.ui.layout.a_2;
+import app.features.crypto.SwitchCallback;
+import app.flow.coroutines.Function3;
+import compose.Modifier;
+import compose.ModifierCompanion;
+import runtime.Composer;
+import runtime.ComposerConstants;
+import runtime.ComposerEmpty;
+import runtime.ComposerKt;
+import shape.DpValue;
+import snapshot.ViewModelHolder;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ModifierFactoryLambda implements Function3 {
+    public final String key;
+    public final float width;
+    public final float height;
+    public final DpValue state;
+
+    public ModifierFactoryLambda(String str, float f, float f2, DpValue dpValue) {
+        this.key = str;
+        this.width = f;
+        this.height = f2;
+        this.state = dpValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        // The start and end group calls must stay paired and in this order; the keys are fixed per
+        // call site.
+        composer.startReplaceableGroup(1892322013);
+        ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ResultListComposables.DefaultLocal);
+        composer.startReplaceableGroup(1271785568);
+        // The callback is rebuilt only on first composition or when the holder or key changes.
+        // Otherwise the remembered instance is reused.
+        boolean changed = composer.changed(viewModelHolder) | composer.changed(this.key);
+        Object rememberedValue = composer.rememberedValue();
+        ComposerEmpty empty = ComposerConstants.EMPTY;
+        if (changed || rememberedValue == empty) {
+            rememberedValue = new SwitchCallback(19, viewModelHolder, this.key);
+            composer.updateRememberedValue(rememberedValue);
+        }
+        Function1 function1 = (Function1) rememberedValue;
+        composer.endReplaceableGroup(false);
+        // The effect is keyed on key, so a new key runs the callback again.
+        ComposerKt.ObserveEffect(this.key, function1, composer);
+        ModifierCompanion companion = ModifierCompanion.instance;
+        composer.startReplaceableGroup(1271789514);
+        // The callback is rebuilt when any captured input changes, so stale width, height or
+        // bounds are never registered.
+        boolean changed2 = composer.changed(viewModelHolder) | composer.changed(this.key) | composer.changedFloat(this.width) | composer.changedFloat(this.height) | composer.changed(this.state);
+        Object rememberedValue2 = composer.rememberedValue();
+        if (changed2 || rememberedValue2 == empty) {
+            rememberedValue2 = new RegisterLayoutLambda(viewModelHolder, this.key, this.width, this.height, this.state);
+            composer.updateRememberedValue(rememberedValue2);
+        }
+        Function1 function12 = (Function1) rememberedValue2;
+        composer.endReplaceableGroup(false);
+        // The incoming modifier is returned with the layout callback chained after it.
+        Modifier then = modifier.then(a_2.d(companion, function12));
+        composer.endReplaceableGroup(false);
+        return then;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.feedback;
+
+import layout.PopupLayoutInfo;
+import shape.DpValue;
+import snapshot.ViewModelHolder;
+import spotlight.SpotlightTarget;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RegisterLayoutLambda implements Function1 {
+    public final ViewModelHolder layout;
+    public final String key;
+    public final float width;
+    public final float height;
+    public final DpValue bounds;
+
+    public RegisterLayoutLambda(ViewModelHolder viewModelHolder, String str, float f, float f2, DpValue dpValue) {
+        this.layout = viewModelHolder;
+        this.key = str;
+        this.width = f;
+        this.height = f2;
+        this.bounds = dpValue;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // Each callback replaces the entry under key, so the latest layout wins. width, height and
+        // bounds are the values captured at creation.
+        this.layout.put(this.key, new SpotlightTarget((PopupLayoutInfo) obj, this.width, this.height, this.bounds));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.offers;
+
+import services.ServiceRegistry;
+
+public abstract class ConstantsHolder {
+    /**
+     * Created once at class load and shared by every user of this holder.
+     */
+    public static final ServiceRegistry sharedHandler = new ServiceRegistry(5);
+}

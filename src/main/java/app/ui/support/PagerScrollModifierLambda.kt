@@ -1,0 +1,63 @@
+package app.ui.support
+
+import androidx.compose.foundation.gestures.scrollable
+import app.ui.support.I0_2
+import app.ui.support.L0_2
+import kotlin.jvm.internal.Lambda
+
+class PagerScrollModifierLambda(val pagerState: L0_2, val reverseLayout: Boolean, val flingBehavior: j0.j_2) :
+    Lambda<Any?>(3), Gm.n_2<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(modifier: Any?, composerArg: Any?, changed: Any?): Any? {
+        val composer = composerArg as D0.o_2
+        composer.R(805428266)
+        val layoutDirection = composer.k(p1.h0_2.l)
+        val isLtr = layoutDirection != K1.k_2.Rtl
+        // Vertical pagers are always scrollable. Horizontal pagers are scrollable only in
+        // left-to-right layouts.
+        val isVertical = (pagerState.e.value as h0.b0_2) == h0.b0_2.Vertical
+        val enabled = isVertical || isLtr
+
+        val positionChanged = composer.f(pagerState)
+        var offsetUpdater = composer.G()
+        val empty = D0.k_2.a
+        // Composer slot caching: the value is rebuilt only when pagerState changed or the slot is
+        // still empty. Otherwise recomposition reuses the stored instance.
+        if (positionChanged || offsetUpdater === empty) {
+            offsetUpdater = n0.Z_2(15, pagerState)
+            composer.b0(offsetUpdater)
+        }
+        val accessibilityController = D0.d_2.L(offsetUpdater as Function1<*, *>, composer)
+
+        var delegate = composer.G()
+        if (delegate === empty) {
+            val created = h0.u_2(motion.Q_2(1, accessibilityController))
+            composer.b0(created)
+            delegate = created
+        }
+        val delegateObserver = delegate as h0.y0_2
+
+        val observerChanged = composer.f(delegateObserver) or composer.f(pagerState)
+        var observer = composer.G()
+        if (observerChanged || observer === empty) {
+            observer = I0_2(delegateObserver, pagerState)
+            composer.b0(observer)
+        }
+
+        // Reverse direction applies only when reverseLayout is set and pagerState.b.g() is
+        // nonzero.
+        val result = P0.l.a.scrollable(
+            observer as I0_2,
+            pagerState.e.value as h0.b0_2,
+            null,
+            reverseLayout && pagerState.b.g() != 0.0f,
+            enabled,
+            null,
+            flingBehavior,
+            null
+        )
+        // Closes the group opened by R(...) above. The two calls must stay paired.
+        composer.p(false)
+        return result
+    }
+}

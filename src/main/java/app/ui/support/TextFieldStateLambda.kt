@@ -1,0 +1,93 @@
+package app.ui.support
+
+import app.ui.support.C_2
+import app.ui.support.g0_2
+import kotlin.jvm.internal.Lambda
+
+class TextFieldStateLambda(
+    val layoutSpec: D1.L_2,
+    val selection: D1.E_2,
+    val isFocused: Boolean,
+    val isSingleLine: Boolean,
+    val isEnabled: Boolean,
+    val layoutResult: D1.o_2,
+    val manager: g0_2,
+    val offsetMapping: D1.w_2,
+    val walletState: w0.N_2,
+    val textStyleScope: U0.q_2
+) : Lambda<Unit>(1), Function1<v1.j_2, Unit> {
+    /**
+     * Writes the text-field semantics into j. Some actions are added only under the conditions
+     * checked below.
+     */
+    override fun invoke(j: v1.j_2) {
+        val properties = v1.t_2.a
+        val selectionRange = layoutSpec.a
+        val leftDrawerBehavior = v1.r_2.y
+        val list = v1.t_2.a
+        val semantics = list[16]
+        leftDrawerBehavior.a(j, selectionRange)
+        val what = selection.b
+        val direction = v1.r_2.z
+        val expression = list[17]
+        direction.a(j, x1.K_2(what))
+        if (!isFocused) {
+            j.i(v1.r_2.j, Unit)
+        }
+        if (isSingleLine) {
+            j.i(v1.r_2.D, Unit)
+        }
+
+        // True only when focused and not enabled. The paste and replace actions below are
+        // registered only in that case.
+        val visiIsVisible = isFocused && !isEnabled
+        val obj33 = v1.r_2.G
+        val visiExpression = list[23]
+        val obj34 = visiIsVisible
+        obj33.a(j, obj34)
+        val k2Expression = C_2(manager, 2)
+        v1.t_2.c(j, k2Expression)
+
+        if (visiIsVisible) {
+            val pasteIsVisible = C_2(manager, j)
+            j.i(v1.i_2.i, v1.a_2(null, pasteIsVisible))
+            val removeVal = isEnabled
+            // isEnabled is passed as readOnly and isFocused as enabled. The lambda therefore acts
+            // only under the same condition that guards this block.
+            val selectExpression = TextSelectionLambda(removeVal, isFocused, manager, j, selection)
+            j.i(v1.i_2.m, v1.a_2(null, selectExpression))
+        }
+
+        val clipContentExpression = g0.i_2(offsetMapping, isFocused, selection, walletState, manager)
+        j.i(v1.i_2.h, v1.a_2(null, clipContentExpression))
+
+        val obj57 = layoutResult
+        val focusHeight = obj57.e
+        val buttonContainerInfo = m0.l(14, manager, obj57)
+        val size = D1.n_2(focusHeight)
+        j.i(v1.r_2.A, size)
+        j.i(v1.i_2.n, v1.a_2(null, buttonContainerInfo))
+        val bg = Fn.p_2(manager, textStyleScope, isEnabled)
+        j.i(v1.i_2.b, v1.a_2(null, bg))
+        val wActionLambda = WalletActionLambda(walletState, 1)
+        j.i(v1.i_2.c, v1.a_2(null, wActionLambda))
+
+        // Actions o and p need a non-collapsed selection in a multi-line field. p also needs the
+        // focused-and-not-enabled condition.
+        val isCollapsed = x1.K_2.b(selection.b)
+        if (!isCollapsed && !isSingleLine) {
+            val walletActionLambda = WalletActionLambda(walletState, 2)
+            j.i(v1.i_2.o, v1.a_2(null, walletActionLambda))
+
+            if (isFocused && !isEnabled) {
+                val walletActionLambda2 = WalletActionLambda(walletState, 3)
+                j.i(v1.i_2.p, v1.a_2(null, walletActionLambda2))
+            }
+        }
+
+        if (isFocused && !isEnabled) {
+            val walletActionLambda3 = WalletActionLambda(walletState, 0)
+            j.i(v1.i_2.q, v1.a_2(null, walletActionLambda3))
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui4;
+
+import app.lambdas.DelegateInvoker;
+import app.ui.components2.SheetScaffold;
+import app.ui.components2.StringResources;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import ui.wallet.compose.CryptoBalanceListLambda;
+
+public abstract class ComposeSheets {
+    /**
+     * Composable entry point. Bits 0-2 of changed and flags belong to balances, 3-5 to swap, 6-8
+     * to onSelect, 9-11 to onClose and 12-14 to modifier.
+     */
+    public static final void showSheet(List balances, final boolean swap, final Function1 onSelect, final Function0 onClose, P0.o_2 modifier, D0.o_2 composer, final int changed) {
+        composer.T(-294125046);
+        int flags;
+        // Record which parameters changed since the previous composition.
+        if ((changed & 6) == 0) {
+            flags = (composer.h(balances) ? 4 : 2) | changed;
+        } else {
+            flags = changed;
+        }
+        if ((changed & 48) == 0) {
+            flags |= composer.g(swap) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            flags |= composer.h(onSelect) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            flags |= composer.h(onClose) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            flags |= composer.f(modifier) ? 16384 : 8192;
+        }
+        // 9362 is 2|16|128|1024|8192, the "same as last time" bit of all five slots. Masking with
+        // 9363 also requires bit 0 to be clear.
+        if ((flags & 9363) == 9362 && composer.x()) {
+            composer.L();
+        } else {
+            composer.R(-1482160381);
+            // The hd.b_2 is created once and kept across recompositions, so the list always
+            // receives the same instance.
+            Object result = composer.G();
+            if (result == D0.k_2.a) {
+                result = new hd.b_2();
+                composer.b0(result);
+            }
+            hd.b_2 remembered = (hd.b_2) result;
+            composer.p(false);
+            // The shift by 9 moves modifier's bits (8192/16384) into the 16..64 slot, which is the
+            // slot for the second argument.
+            SheetScaffold.show(StringResources.stringResource(2132017783, composer), modifier, null, null,
+                    L0.l.b(2073694138, new CryptoBalanceListLambda(balances, remembered, swap, onSelect, onClose), composer),
+                    composer, flags >> 9 & 112 | 24576, 12);
+        }
+        // The restart block re-enters with the original changed value, not with the computed
+        // flags.
+        D0.w0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new DelegateInvoker(balances, swap, onSelect, onClose, modifier, changed, 1);
+        }
+    }
+
+    /**
+     * Unwraps nested no.k0_2 layers recursively until an lo.b_2 is found. Any other type yields
+     * null.
+     */
+    public static final Mm.d_2 capturedClass(lo.g_2 descriptor) {
+        if (descriptor instanceof lo.b_2) {
+            return ((lo.b_2) descriptor).b;
+        }
+        if (!(descriptor instanceof no.k0_2)) {
+            return null;
+        }
+        return capturedClass(((no.k0_2) descriptor).a);
+    }
+}

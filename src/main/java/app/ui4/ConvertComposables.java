@@ -1,0 +1,162 @@
+package app.ui4;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.convert.ui.CountdownTimerCoroutine;
+import app.convert.ui.ScreenContentInvoker;
+import app.data.Helpers;
+import app.files.MultiImagePicker;
+import app.files.StringMapHolder;
+import app.files.ui.FilePickerLambdas;
+import app.files.ui.FilePickerRestarter;
+import app.files.ui.FilePickerViewFactory;
+import app.ui.components2.ComposeWidgets;
+import com.velravik.features.convert.convert.Rate;
+
+import java.io.File;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ConvertComposables {
+    public static final void showConvertMessage(final boolean enabled, final Rate currentRate, final boolean isExpired, final boolean isLoading, final Function0 onClick, final P0.o_2 modifier, D0.o_2 $composer, final int $changed) {
+        $composer.T(2144827906);
+        int $dirty = $changed;
+
+        if (($changed & 6) == 0) {
+            $dirty |= ($composer.g(enabled)) ? 4 : 2;
+        }
+        if (($changed & 48) == 0) {
+            $dirty |= ($composer.f(currentRate)) ? 32 : 16;
+        }
+        if (($changed & 384) == 0) {
+            $dirty |= ($composer.g(isExpired)) ? 256 : 128;
+        }
+        if (($changed & 3072) == 0) {
+            $dirty |= ($composer.g(isLoading)) ? 2048 : 1024;
+        }
+        if (($changed & 24576) == 0) {
+            $dirty |= ($composer.h(onClick)) ? 16384 : 8192;
+        }
+        if (($changed & 196608) == 0) {
+            $dirty |= ($composer.f(modifier)) ? 131072 : 65536;
+        }
+        // 74898 is 2+16+128+1024+8192+65536: all six parameters report "same". Adding bit 0 gives
+        // 74899. Only then may the body be skipped.
+        if ((74899 & $dirty) == 74898 && $composer.x()) {
+            $composer.L();
+        } else {
+            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+
+            $composer.R(2088360757);
+            Object value$iv = $composer.G();
+            D0.Z_2 empty$iv = D0.k_2.a;
+            if (value$iv == empty$iv) {
+                // Countdown text starts empty and is created once per composition slot.
+                value$iv = D0.d_2.I("", D0.Z_2.f);
+                $composer.b0(value$iv);
+            }
+            D0.f0_2 cdtText$delegate = (D0.f0_2) value$iv;
+            $composer.p(false);
+
+            $composer.R(2088362981);
+            // The countdown effect and its coroutine are rebuilt, and relaunched, when currentRate
+            // is reported changed.
+            boolean invalid$iv = ($dirty & 112) == 32;
+            Object it$iv = $composer.G();
+
+            if (invalid$iv || it$iv == empty$iv) {
+                it$iv = new CountdownTimerCoroutine(currentRate, cdtText$delegate, null);
+                $composer.b0(it$iv);
+            }
+            Function2 countdown = (Function2) it$iv;
+            $composer.p(false);
+            D0.d_2.g($composer, currentRate, countdown);
+
+            $composer.R(2088376091);
+            // The label is recomputed when context, the countdown text, or isLoading ((dirty &
+            // 7168) == 2048) changes.
+            boolean invalid$iv2 = $composer.f(context) | $composer.f((String) cdtText$delegate.getValue()) | (($dirty & 7168) == 2048);
+            Object it$iv2 = $composer.G();
+            if (invalid$iv2 || it$iv2 == empty$iv) {
+                String labelText = "";
+                if (isLoading) {
+                    labelText = context.getString(2132017694);
+                } else {
+                    String convertText = Helpers.appendStringChar(new StringBuilder().append(context.getString(2132017684)).append(" ("), (String) cdtText$delegate.getValue(), ')');
+                    labelText = convertText;
+                }
+                it$iv2 = labelText;
+                $composer.b0(it$iv2);
+            }
+            String labelText2 = (String) it$iv2;
+            $composer.p(false);
+            // Flags are moved into the callee's slots. onClick and modifier go from bits 13-18 to
+            // 4-9 (>>9, &1008). enabled goes from bits 1-3 to 13-15. isExpired goes from bits 7-9
+            // to 16-18.
+            ComposeWidgets.renderLabel(labelText2, onClick, modifier, null, enabled, isExpired, null, 0.0f, 0.0f, null, null, null, null, null, $composer, (($dirty >> 9) & 1008) | (($dirty << 12) & 57344) | (($dirty << 9) & 458752), 0, 16328);
+        }
+        D0.w0_2 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ScreenContentInvoker(enabled, currentRate, isExpired, isLoading, onClick, modifier, $changed);
+        }
+    }
+
+    public static final void showFilePicker(final P0.o_2 modifier, String initialMimeType, final File initialFile, final Uri initialUri, StringMapHolder mimeTypes, final LifecycleOwner lifecycleOwner2, MultiImagePicker imagePicker, D0.o_2 $composer, final int $changed) {
+        $composer.T(1770120237);
+        int $dirty = $changed;
+
+        if (($changed & 14) == 0) {
+            $dirty |= $composer.f(modifier) ? 4 : 2;
+        }
+
+        // Only modifier keeps a computed status; the other parameter groups are forced by this
+        // constant.
+        int $dirty$1 = $dirty | 1647664;
+        $composer.N();
+
+        final String mimeType;
+        final Uri initialUri2;
+        StringMapHolder mimeTypes2;
+        final LifecycleOwner lifecycleOwner3;
+        MultiImagePicker imagePickerMultiple;
+
+        // When skipping, the passed values are kept.
+        if (($changed & 1) != 0 && !$composer.w()) {
+            $composer.L();
+
+            $dirty$1 = $dirty$1 & (~516096);
+            mimeType = initialMimeType;
+            initialUri2 = initialUri;
+            mimeTypes2 = mimeTypes;
+            lifecycleOwner3 = lifecycleOwner2;
+            imagePickerMultiple = imagePicker;
+        } else {
+            // Default branch: empty mime map and the composition's lifecycle owner. mimeType,
+            // initialUri and the picker are null. initialFile is always used as passed.
+            mimeTypes2 = new StringMapHolder(kotlin.collections.S_2.a);
+            lifecycleOwner3 = (LifecycleOwner) $composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            $dirty$1 = $dirty$1 & (~516096);
+            mimeType = null;
+            initialUri2 = null;
+            imagePickerMultiple = null;
+        }
+
+        $composer.q();
+
+        // The scope follows the resolved owner, so it is tied to that owner's lifecycle.
+        final androidx.lifecycle.E_2 scope = androidx.lifecycle.r0_2.i(lifecycleOwner3);
+
+        androidx.compose.ui.viewinterop.a_2.a(new FilePickerViewFactory(imagePickerMultiple, initialFile, mimeType, mimeTypes2, scope, lifecycleOwner3, initialUri2), modifier, FilePickerLambdas.UPDATE_VIEW, $composer, (($dirty$1 << 3) & 112) | 384, 0);
+
+        D0.w0_2 endRestartGroup = $composer.r();
+        if (endRestartGroup != null) {
+            // The restarter replays the resolved values, not the raw arguments.
+            endRestartGroup.d = new FilePickerRestarter(modifier, mimeType, initialFile, initialUri2, mimeTypes2, lifecycleOwner3, imagePickerMultiple, $changed, 0);
+        }
+    }
+}

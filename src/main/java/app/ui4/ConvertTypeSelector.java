@@ -1,0 +1,206 @@
+package app.ui4;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.settings.ui.SettingsContentLambda;
+import app.ui.components.ComposeLambda;
+import colors2.ColorScheme;
+import colors2.SurfaceColors;
+import colors2.TextColors;
+import colors2.ThemeDefaults;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.reflect.KTypeProjection;
+
+public abstract class ConvertTypeSelector {
+    /**
+     * This provides the scheme and shimmer settings to content. Content's slot is the only change
+     * bit compared.
+     */
+    public static final void ConvertTypeSelectorRow(int changed, D0.o_2 composer, L0.g_2 content, boolean isDark) {
+        ColorScheme colorScheme;
+        composer.T(1639966806);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // isDark's slot is set to 2 without comparing the argument.
+            dirty = changed | 2;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(content) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && composer.x()) {
+            composer.L();
+        } else {
+            composer.N();
+            // The passed isDark survives only when bit 0 of changed is set and composer.w() is
+            // false. Otherwise night mode replaces it.
+            if ((changed & 1) != 0 && !composer.w()) {
+                composer.L();
+            } else {
+                isDark = CurrencyLabelComposables.isNightMode(composer);
+            }
+            composer.q();
+            composer.R(-1051433928);
+            boolean darkChanged = composer.g(isDark);
+            Object rememberedScheme = composer.G();
+            D0.Z_2 empty = D0.k_2.a;
+            // The scheme is chosen once per isDark value and then reused. It has to be resolved
+            // before the button colours, which read its surface and text fields.
+            if (darkChanged || rememberedScheme == empty) {
+                if (isDark) {
+                    colorScheme = ColorScheme.DARK;
+                } else {
+                    colorScheme = ColorScheme.LIGHT;
+                }
+                rememberedScheme = colorScheme;
+                composer.b0(rememberedScheme);
+            }
+            ColorScheme scheme = (ColorScheme) rememberedScheme;
+            composer.p(false);
+            composer.R(-1051426928);
+            boolean darkChangedAgain = composer.g(isDark);
+            Object rememberedColors = composer.G();
+            // This is keyed on isDark alone, which keeps it in step with the scheme above.
+            if (darkChangedAgain || rememberedColors == empty) {
+                if (isDark) {
+                    SurfaceColors surface = scheme.surface;
+                    long primary = surface.primary;
+                    TextColors text = scheme.text;
+                    long unspecified = W0.w_2.c;
+                    // static read whose value is not used
+                    D0.d1_2 materialLocal = z0.y_2.a;
+                    rememberedColors = new z0.w_2(primary, text.actionPrimary, C0.a_2.m, C0.a_2.f, C0.a_2.c, primary, text.actionPrimary, C0.a_2.o, C0.a_2.g, C0.a_2.x, C0.a_2.i, C0.a_2.y, C0.a_2.j, surface.background, text.base, surface.border, text.base, C0.a_2.w, C0.a_2.h, primary, C0.a_2.d, C0.a_2.b, text.danger, unspecified, C0.a_2.a, C0.a_2.e, C0.a_2.k, C0.a_2.l, C0.a_2.n, C0.a_2.p, C0.a_2.v, C0.a_2.q, C0.a_2.r, C0.a_2.s, C0.a_2.t, C0.a_2.u);
+                } else {
+                    SurfaceColors surface = scheme.surface;
+                    long primary = surface.primary;
+                    TextColors text = scheme.text;
+                    // Both branches pass primary and actionPrimary twice. The dark branch builds
+                    // z0.w_2 directly, and the light one goes through z0.y_2.d.
+                    rememberedColors = z0.y_2.d(primary, text.actionPrimary, primary, text.actionPrimary, surface.background, text.base, surface.border, text.base, text.danger, W0.w_2.c, -12705892);
+                }
+                composer.b0(rememberedColors);
+            }
+            z0.w_2 buttonColors = (z0.w_2) rememberedColors;
+            composer.p(false);
+            Rl.k_2 shimmerSpec = Rl.l.a;
+            W0.w_2 accent = new W0.w_2(scheme.surface.accent);
+            SurfaceColors surfaceColors = scheme.surface;
+            W0.w_2 mutedHalf = new W0.w_2(W0.w_2.b(surfaceColors.muted, 0.5f));
+            W0.w_2 muted = new W0.w_2(surfaceColors.muted);
+            W0.w_2 mutedHalfAgain = new W0.w_2(W0.w_2.b(surfaceColors.muted, 0.5f));
+            // The five colours pair one-to-one with the five stops below. Accent sits at 0 and 1,
+            // muted at 0.5, and muted run through W0.w_2.b with 0.5f at 0.25 and 0.75.
+            List shimmerColors = kotlin.collections.E_2.f(new W0.w_2[]{accent, mutedHalf, muted, mutedHalfAgain, new W0.w_2(surfaceColors.accent)});
+            List colorStops = kotlin.collections.E_2.f(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)});
+            Rl.k_2 copy = Rl.k_2.a(shimmerSpec, e0.f_2.h(1, 4, 0L, AnimationDefaults.tween(800, 500, e0.B_2.c)), 1, shimmerColors, colorStops, 36);
+            D0.u0_2[] providedValues = new D0.u0_2[2];
+            // Despite its name, defaultShapes carries the ColorScheme, which other composables
+            // read back with composer.k and cast.
+            providedValues[0] = ThemeDefaults.defaultShapes.a(scheme);
+            providedValues[1] = Rl.l.b.a(copy);
+            D0.d_2.b(providedValues, L0.l.b(1100508054, new ComposeLambda(15, buttonColors, content), composer), composer, 56);
+        }
+        D0.w0_2 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            // This captures the resolved isDark, not the value passed in.
+            endRestartGroup.d = new SettingsContentLambda(isDark, content, changed);
+        }
+    }
+
+    /**
+     * Only a Pm.A_2 classifier with a non-null descriptor produces a type. Anything else ends in
+     * Pm.s0_2.
+     */
+    public static final Pm.p0_2 createKotlinType(Mm.e_2 classifier, List arguments, boolean nullable, List annotations) {
+        Jn.H_2 simpleType;
+        Jn.O_2 typeAnnotations;
+        Jn.B_2 argumentType;
+        Jn.X_2 projection;
+        Pm.A_2 classImpl;
+        if (classifier instanceof Pm.A_2) {
+            classImpl = (Pm.A_2) classifier;
+        } else {
+            classImpl = null;
+        }
+        if (classImpl != null) {
+            Vm.g_2 descriptor = classImpl.getDescriptor();
+            if (descriptor != null) {
+                Jn.T_2 typeConstructor = descriptor.y();
+                int parameterCount = typeConstructor.getParameters().size();
+                int argumentCount = arguments.size();
+                // There must be exactly one argument per declared parameter, since
+                // parameters.get(i) below relies on it. For example, two arguments for a
+                // one-parameter class throw "Class declares 1 type parameters, but 2 were
+                // provided."
+                if (parameterCount == argumentCount) {
+                    if (annotations.isEmpty()) {
+                        Jn.O_2.b.getClass();
+                        typeAnnotations = Jn.O_2.c;
+                    } else {
+                        Jn.O_2.b.getClass();
+                        typeAnnotations = Jn.O_2.c;
+                    }
+                    Object typeDefaults = Pm.p0_2.e;
+                    List parameters = typeConstructor.getParameters();
+                    Iterable<KTypeProjection> iterable = arguments;
+                    ArrayList arrayList = new ArrayList(kotlin.collections.F_2.l(iterable, 10));
+                    int i = 0;
+                    for (Object element : iterable) {
+                        int next = i + 1;
+                        // i only turns negative after int overflow, past Integer.MAX_VALUE
+                        // arguments.
+                        if (i < 0) {
+                            kotlin.collections.E_2.k();
+                            throw null;
+                        }
+                        KTypeProjection kTypeProjection = (KTypeProjection) element;
+                        // A projection without a type leaves argumentType null, and it still
+                        // reaches Jn.Y_2 when a variance is set.
+                        Pm.p0_2 argument = (Pm.p0_2) kTypeProjection.b;
+                        if (argument != null) {
+                            argumentType = argument.a;
+                        } else {
+                            argumentType = null;
+                        }
+                        Mm.E_2 variance = kTypeProjection.a;
+                        int varianceCase;
+                        if (variance == null) {
+                            varianceCase = -1;
+                        } else {
+                            varianceCase = Nm.a_2.$SwitchMap$Mm$E_2[variance.ordinal()];
+                        }
+                        // Variance ordinals map through the table to 1, 2 or 3. Any other case
+                        // raises NoWhenBranchMatchedException.
+                        if (varianceCase != -1) {
+                            if (varianceCase != 1) {
+                                if (varianceCase != 2) {
+                                    if (varianceCase == 3) {
+                                        projection = new Jn.Y_2(3, argumentType);
+                                    } else {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                } else {
+                                    projection = new Jn.Y_2(2, argumentType);
+                                }
+                            } else {
+                                projection = new Jn.Y_2(1, argumentType);
+                            }
+                        } else {
+                            // a projection without variance stands for the type parameter itself
+                            projection = new Jn.M_2((Vm.S_2) parameters.get(i));
+                        }
+                        arrayList.add(projection);
+                        i = next;
+                    }
+                    simpleType = Jn.E_2.c(typeAnnotations, typeConstructor, arrayList, nullable);
+                } else {
+                    throw new IllegalArgumentException("Class declares " + parameterCount + " type parameters, but " + argumentCount + " were provided.");
+                }
+                return new Pm.p0_2(simpleType, null);
+            }
+        }
+        throw new Pm.s0_2("Cannot create type for an unsupported classifier: " + classifier + " (" + String.valueOf(classifier.getClass()) + ")");
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui4;
+
+import app.draw.ToStringFormatter;
+import app.ui.components2.BindingUtils;
+
+public final class ErrorAdapterFour implements n7.c_2 {
+    public static final ErrorAdapterFour INSTANCE = new ErrorAdapterFour();
+
+    static {
+        Class<ProtoFieldMarker> key = ProtoFieldMarker.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(ProtoFieldMarker.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, new ClassChainLink(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void a(Object object, Object encoder)
+    {
+        throw BindingUtils.castError(object);
+    }
+}

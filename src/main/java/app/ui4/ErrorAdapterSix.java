@@ -1,0 +1,20 @@
+package app.ui4;
+
+import app.draw.ToStringFormatter;
+import app.ui.components2.BindingUtils;
+
+public final class ErrorAdapterSix implements n7.c_2 {
+    public static final ErrorAdapterSix INSTANCE = new ErrorAdapterSix();
+
+    static {
+        Class<ProtoFieldMarker> key = ProtoFieldMarker.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(ProtoFieldMarker.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, new ClassChainLink(1)), 2)));
+    }
+
+    @Override
+    public final void a(Object object, Object encoder)
+    {
+        throw BindingUtils.castError(object);
+    }
+}

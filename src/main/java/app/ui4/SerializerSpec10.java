@@ -1,0 +1,26 @@
+package app.ui4;
+
+import app.ui.components2.BindingUtils;
+
+/**
+ * The block runs once at class initialisation, after INSTANCE is assigned. If it throws, the class
+ * fails to initialise and a is never reached.
+ */
+public final class SerializerSpec10 implements n7.c_2 {
+    public static final SerializerSpec10 INSTANCE = new SerializerSpec10();
+
+    static {
+        Class<ProtoFieldMarker> first = ProtoFieldMarker.class;
+        Class<ProtoFieldMarker> second = ProtoFieldMarker.class;
+        Class<ProtoFieldMarker> third = ProtoFieldMarker.class;
+        Class<ProtoFieldMarker> fourth = ProtoFieldMarker.class;
+        Class<ProtoFieldMarker> fifth = ProtoFieldMarker.class;
+        // This nests six ProtoFieldMarker levels, numbered 2 to 6 outward from ClassChainLink(1).
+        W0.M_2.G(W0.M_2.E(ProtoFieldMarker.class, W0.M_2.r(W0.M_2.E(fifth, W0.M_2.r(W0.M_2.E(fourth, W0.M_2.r(W0.M_2.E(third, W0.M_2.r(W0.M_2.E(second, W0.M_2.r(W0.M_2.E(first, new ClassChainLink(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void a(Object value, Object output) {
+        throw BindingUtils.unsupportedOperation(value);
+    }
+}

@@ -1,0 +1,212 @@
+package app.ui4;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class StreamUtil {
+    /**
+     * Loops until read returns -1. A read of zero bytes just repeats. Neither stream is flushed or
+     * closed.
+     */
+    public static void copyStream(InputStream input, OutputStream output)
+            throws IOException {
+        final byte[] buffer = new byte[8192];
+        for (int n = input.read(buffer); 0 <= n; n = input.read(buffer)) {
+            output.write(buffer, 0, n);
+        }
+    }
+
+    /**
+     * Returns the JVM name for a mappable class whose owner resolves through one of the two lookup
+     * tables. Otherwise it returns null.
+     */
+    public static final String mappedName(Vm.t_2 jClass) {
+        boolean isMappable = Sm.h_2.z(jClass);
+        String name = null;
+        Vm.c_2 mappedClass;
+        if (isMappable) {
+            mappedClass = toMappedClass(jClass);
+        } else {
+            mappedClass = null;
+        }
+
+        if (mappedClass != null) {
+            Vm.c_2 owner = zn.e_2.i(mappedClass);
+            if (owner != null) {
+                if (owner instanceof Vm.L_2) {
+                    Sm.h_2.z(owner);
+                    Vm.c_2 overridden = zn.e_2.b(zn.e_2.i(owner), dn.j_2.l);
+                    if (overridden != null) {
+                        // The lookup key is zn.e_2.g of the overridden descriptor. A missing key
+                        // leaves name null.
+                        sn.f_2 jvmName = (sn.f_2) ((Map) dn.i_2.a).get(zn.e_2.g(overridden));
+                        if (jvmName != null) {
+                            name = jvmName.b();
+                        }
+                    }
+                } else if (owner instanceof Ym.J_2) {
+                    int ignored = dn.e_2.l;
+                    Ym.J_2 function = (Ym.J_2) owner;
+                    LinkedHashMap namesBySignature = jvm.signatures.N_2.i;
+                    String signature = A7_2.c(function);
+                    sn.f_2 jvmName;
+                    // Without a signature there is nothing to look up, so name stays null.
+                    if (signature == null) {
+                        jvmName = null;
+                    } else {
+                        jvmName = (sn.f_2) namesBySignature.get(signature);
+                    }
+                    if (jvmName != null) {
+                        name = jvmName.b();
+                    }
+                }
+            }
+        }
+        return name;
+    }
+
+    /**
+     * Returns null unless the descriptor's name, or that of zn.e_2.i applied to it, is in one of
+     * the two name sets.
+     */
+    public static final Vm.c_2 toMappedClass(Vm.c_2 descriptor) {
+        Vm.c_2 mappedClass = null;
+
+        boolean isMapped = jvm.signatures.N_2.j.contains(descriptor.getName())
+                || dn.i_2.d.contains(zn.e_2.i(descriptor).getName());
+
+        if (!isMapped) {
+            return null;
+        }
+
+        // Vm.L_2 and Vm.K_2 share one lookup table, and Ym.J_2 uses the other. Any other kind
+        // yields null.
+        if (descriptor instanceof Vm.L_2 || descriptor instanceof Vm.K_2) {
+            mappedClass = zn.e_2.b(descriptor, jvm.signatures.H_2.l);
+        } else if (descriptor instanceof Ym.J_2) {
+            mappedClass = zn.e_2.b(descriptor, jvm.signatures.I_2.l);
+        }
+
+        return mappedClass;
+    }
+
+    /**
+     * Reports whether member's containing type is a supertype of some class in the chain starting
+     * at descriptor. The first class that reaches it decides the result.
+     */
+    public static final boolean isOverriddenIn(Vm.e_2 descriptor, Vm.c_2 member) {
+        // The cast fails with ClassCastException if member's container is not a Vm.e_2.
+        Jn.B_2 receiverType = ((Vm.e_2) member.k_4()).q();
+
+        // Follows vn.e_2.j until it returns null. fn.c_2 entries are skipped without inspecting
+        // their supertypes.
+        for (Vm.e_2 current = vn.e_2.j(descriptor); current != null; current = vn.e_2.j(current)) {
+            if (current instanceof fn.c_2) {
+                continue;
+            }
+
+            Jn.H_2 currentType = current.q();
+            Jn.i0_2 supertype = null;
+            // A null type stops here: either the call throws or the throw null does.
+            if (currentType == null) {
+                Kn.h_2.b(0);
+                throw null;
+            }
+            if (receiverType == null) {
+                Kn.h_2.b(1);
+                throw null;
+            }
+
+            // Breadth-first walk over the supertypes until the receiver's type constructor is reached.
+            ArrayDeque deque = new ArrayDeque<>();
+            // Each node keeps its parent link, so a match can be rebuilt back down the path it was
+            // reached by.
+            deque.add(new Kn.o_2(currentType, null));
+
+            Jn.T_2 targetConstructor = receiverType.p();
+            while (!deque.isEmpty()) {
+                Kn.o_2 node = (Kn.o_2) deque.poll();
+                Jn.B_2 type = node.a;
+
+                Jn.T_2 typeConstructor = type.p();
+                if (typeConstructor == null) {
+                    Kn.h_2.a(3);
+                    throw null;
+                }
+                if (targetConstructor == null) {
+                    Kn.h_2.a(4);
+                    throw null;
+                }
+
+                // On a mismatch, all direct supertypes are enqueued. The first match polled ends
+                // the search.
+                if (!typeConstructor.equals(targetConstructor)) {
+                    for (Jn.B_2 next : (Collection<Jn.B_2>) typeConstructor.j()) {
+                        deque.add(new Kn.o_2(next, node));
+                    }
+                    continue;
+                }
+
+                boolean nullable = type.r();
+                // Walks from the match back to the start, substituting each level's arguments into
+                // type. Nullability accumulates along the way.
+                for (Kn.o_2 parent = node.b; parent != null; parent = parent.b) {
+                    Jn.B_2 parentType = parent.a;
+                    Iterable arguments = (Iterable) parentType.j();
+                    boolean isCollection = arguments instanceof Collection;
+                    Jn.f_2 substitutionFactory = Jn.V_2.b;
+
+                    boolean needsCapture = false;
+                    // An empty argument collection never needs capture. Any argument whose a() is
+                    // not 1 sends the substitution through c6.l4_2.d first.
+                    if (!isCollection || !((Collection) arguments).isEmpty()) {
+                        for (Object argument : arguments) {
+                            if (((Jn.X_2) argument).a() != 1) {
+                                needsCapture = true;
+                                break;
+                            }
+                        }
+                    }
+                    if (needsCapture) {
+                        type = (Jn.B_2) f7_2.a(Jn.e0_2.e(c6.l4_2.d(substitutionFactory.f(parentType.p(), parentType.j()))).h(1, type)).b;
+                    } else {
+                        type = Jn.e0_2.e(substitutionFactory.f(parentType.p(), parentType.j())).h(1, type);
+                    }
+
+                    nullable = nullable || parentType.r();
+                }
+
+                Jn.T_2 t_3 = type.p();
+                if (t_3 == null) {
+                    Kn.h_2.a(3);
+                    throw null;
+                }
+
+                // Substitution must not change the type constructor. If it does, the search aborts
+                // with an AssertionError.
+                if (!t_3.equals(targetConstructor)) {
+                    throw new AssertionError(
+                            "Type constructors should be equals!\n" +
+                                    "substitutedSuperType: " + Kn.h_2.o(t_3) +
+                                    ", \n\nsupertype: " + Kn.h_2.o(targetConstructor) +
+                                    " \n" + t_3.equals(targetConstructor));
+                }
+
+                supertype = Jn.g0_2.i(type, nullable);
+                break;
+            }
+
+            // Returns false when no class in the chain reaches the member's type.
+            if (supertype != null) {
+                return !Sm.h_2.z(current);
+            }
+        }
+
+        return false;
+    }
+}

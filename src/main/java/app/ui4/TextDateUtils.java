@@ -1,0 +1,41 @@
+package app.ui4;
+
+import android.os.Build;
+
+import java.util.Date;
+import java.util.Locale;
+
+public abstract class TextDateUtils {
+    public static final x1.f_2 selectedText(D1.E_2 value) {
+        x1.f_2 text = value.a;
+        long selection = value.b;
+        return text.subSequence(x1.K_2.e(selection), x1.K_2.d(selection));
+    }
+
+    public static final x1.f_2 textAfterCursor(D1.E_2 value, int maxChars) {
+        x1.f_2 text = value.a;
+        long selection = value.b;
+        // The end is capped at the text length, so a large maxChars stays in range.
+        return text.subSequence(x1.K_2.d(selection), Math.min(x1.K_2.d(selection) + maxChars, value.a.a.length()));
+    }
+
+    public static final x1.f_2 textBeforeCursor(D1.E_2 value, int maxChars) {
+        x1.f_2 text = value.a;
+        long selection = value.b;
+        // The start is floored at 0, so maxChars may exceed the text before the cursor.
+        return text.subSequence(Math.max(0, x1.K_2.e(selection) - maxChars), x1.K_2.e(selection));
+    }
+
+    /**
+     * Uses the default locale at call time; the skeleton form is used only on API 24 and up.
+     */
+    public static String formatDate(long timestamp) {
+        Locale currentLocal = Locale.getDefault();
+
+        if (Build.VERSION.SDK_INT >= 24) {
+            return com.google.android.material.datepicker.E_2.c("yMMMd", currentLocal).format(new Date(timestamp));
+        } else {
+            return com.google.android.material.datepicker.E_2.e(2, currentLocal).format(new Date(timestamp));
+        }
+    }
+}

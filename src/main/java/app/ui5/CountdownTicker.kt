@@ -1,0 +1,27 @@
+package app.ui5
+
+import D0.f0_2
+import android.text.format.DateUtils
+import kotlinx.coroutines.delay
+import kotlin.time.Duration.Companion.seconds
+
+private class CountdownTicker(
+    private val targetTime: Long,
+    private val text: f0_2,
+) {
+    suspend fun run() {
+        while (true) {
+            val now = System.currentTimeMillis()
+            // Integer division truncates: 1999 ms left gives 1 second.
+            val remainingSeconds = (targetTime - now) / 1000
+            // A target already past also lands here; 0:00 is set once and the loop ends.
+            if (remainingSeconds <= 0) {
+                text.setValue("0:00")
+                return
+            }
+            val formattedTime = DateUtils.formatElapsedTime(remainingSeconds)
+            text.setValue(formattedTime)
+            delay(1.seconds)
+        }
+    }
+}

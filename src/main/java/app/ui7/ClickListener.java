@@ -1,0 +1,34 @@
+package app.ui7;
+
+import Xn.v_2;
+
+import android.view.View;
+
+import kotlin.Unit;
+
+/**
+ * Click handler that sends Unit to target through sendIgnoringCancel, so a cancellation is not
+ * thrown out of onClick.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final int mode;
+    public final v_2 target;
+
+    public ClickListener(v_2 scope, int i) {
+        this.mode = i;
+        this.target = scope;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Any mode other than 0 takes the default branch, which sends the same Unit.
+        switch (this.mode) {
+            case 0:
+                ViewUtils.sendIgnoringCancel(this.target, Unit.INSTANCE);
+                return;
+            default:
+                ViewUtils.sendIgnoringCancel(this.target, Unit.INSTANCE);
+                return;
+        }
+    }
+}

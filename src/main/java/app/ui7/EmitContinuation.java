@@ -1,0 +1,27 @@
+package app.ui7;
+
+import app.flow6.CaseMappingCollector;
+
+/**
+ * Continuation used when flow.emit suspends; it keeps the result and state label between
+ * resumptions.
+ */
+public final class EmitContinuation extends ym.c_2 {
+    public final CaseMappingCollector flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(CaseMappingCollector caseMappingCollector, wm.c_2 continuation) {
+        super(continuation);
+        this.flow = caseMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as being resumed, so emit reuses its saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,54 @@
+package app.upload;
+
+import app.errorstate.MediaType;
+
+import coroutines.CancellableHandle;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+
+import flows.FlowKt;
+import flows.StateFlow;
+
+import http.ApiCall;
+
+import schedulers.IoDispatcher;
+
+import java.io.File;
+
+public final class UploadManager {
+    public ApiCall call;
+    public boolean cancelled;
+    public Job job;
+    public final StateFlow progressChannel;
+    public final UploadFileApi source;
+
+    public UploadManager(UploadFileApi source) {
+        this.source = source;
+        // A replay of one lets a collector that subscribes later still see the latest progress
+        // value.
+        this.progressChannel = FlowKt.MutableSharedFlow(1, 0, null, 6);
+    }
+
+    public final void cancel() {
+        // Set first so progress writes stop emitting even before the call and job are cancelled.
+        this.cancelled = true;
+        ApiCall call = this.call;
+        if (call != null) {
+            call.cancel();
+        }
+        CancellableHandle job = this.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    public final void startUpload(String b64, String path, MediaType attachmentType) {
+        // Reset so that a new upload started after cancel reports progress again.
+        this.cancelled = false;
+        File file = new File(path);
+        // Each upload runs in a new scope on the IO dispatcher.
+        CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+        this.job = CoroutineLauncher.launch(scope, null, null, new UploadCoroutine(attachmentType, this, file, b64, null), 3);
+    }
+}

@@ -1,0 +1,25 @@
+package app.upload.events
+
+import app.errorstate.Idle
+import app.errorstate.ErrorState
+import app.errorstate.Progress
+import app.errorstate.TransferState
+
+/**
+ * Each transfer state posts one value: Idle ends the upload, Progress updates loading, ErrorState
+ * goes to handleError.
+ */
+internal fun VideoVerificationViewModel.observeState(fileName: String, collectedState: TransferState) {
+    when(collectedState) {
+        Idle -> {
+            // A finished transfer while offline is not reported as a success
+            if (!networkStatus.isOnline) {
+                viewState.postValue(CANCELLED)
+            } else {
+                viewState.postValue(SuccessUploadEvent(fileName))
+            }
+        }
+        is Progress -> loadingEvents.postValue((collectedState).progressValue)
+        is ErrorState -> handleError(collectedState.error)
+    }
+}

@@ -1,0 +1,7 @@
+package app.upload.events;
+
+/**
+ * Abstract base for upload states such as UploadStatus.
+ */
+public abstract class UploadState {
+}

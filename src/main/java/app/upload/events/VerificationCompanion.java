@@ -1,0 +1,4 @@
+package app.upload.events;
+
+public final class VerificationCompanion {
+}

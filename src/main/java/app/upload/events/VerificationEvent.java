@@ -1,0 +1,7 @@
+package app.upload.events;
+
+/**
+ * Abstract base; CloseEvent is one subtype.
+ */
+public abstract class VerificationEvent {
+}

@@ -1,0 +1,53 @@
+package app.uploadfile
+
+import app.core3.DomainModelList
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import upload.model.UploadFile
+import upload.model.UploadedFile
+
+class UploadAttachments(
+    private val args: AttachmentUrisArgs,
+    private val uploader: UploadDependencies
+) {
+
+
+    /**
+     * All Uris are copied before any upload starts, so an unreadable Uri fails before any network
+     * call.
+     */
+    suspend fun upload(scope: FlowCollector<DomainModelList>) {
+        val uploadFiles = mutableListOf<UploadFile>()
+        try {
+            for (attachmentUri in args.attachmentUris) {
+                val first: UploadFile = flow {
+                    CopyUriToFile(
+                        UriArgs(attachmentUri),
+                        uploader.validator
+                    ).collect(this)
+                }.first()
+
+                uploadFiles.add(first)
+            }
+
+            val createAttachmentList: List<UploadedFile> = uploadFiles.map {
+                val first: UploadedFile = flow {
+                    UploadAttachment(
+                        FileArgs(it),
+                        uploader.uploadConfig
+                    ).upload(this)
+                }.first()
+                first
+            }
+            // Emits once, with results in the same order as attachmentUris.
+            scope.emit(DomainModelList(createAttachmentList))
+        } finally {
+            // Temp files are deleted whether the copies and uploads succeeded or threw, including
+            // those copied before a failure.
+            uploadFiles.forEach {
+                it.tmpFile.delete()
+            }
+        }
+    }
+}

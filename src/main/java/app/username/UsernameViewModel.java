@@ -1,0 +1,113 @@
+package app.username;
+
+import app.auth4.AuthErrorHandler;
+
+import app.client.ClientHolder;
+
+import app.compose.content.FieldValidator;
+
+import app.flow.mapping.ConfigSource;
+
+import app.receiver.ListenerGroup;
+
+import app.session.SessionViewModel;
+
+import coroutines.CoroutineLauncher;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.z0_2;
+
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException;
+import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameOffensiveException;
+
+import java.util.regex.Pattern;
+
+import network.ConnectivityChecker;
+
+/**
+ * Each mutable field and its public counterpart refer to the same object, so either name reaches
+ * the same data.
+ */
+public final class UsernameViewModel extends SessionViewModel {
+    public final W_2 events;
+    public final X_2 loading;
+    public final W_2 mutableEvents;
+    public final X_2 mutableLoading;
+    public final W_2 mutableSubmitState;
+    public final X_2 mutableUsername;
+    public final X_2 mutableUsernameError;
+    public final W_2 submitState;
+    public final X_2 username;
+    public final X_2 usernameError;
+    public final Pattern usernamePattern;
+    public final W_2 usernameValid;
+    public final ConnectivityChecker analytics;
+    public final ListenerGroup settingsRepository;
+    public final ConfigSource userRepository;
+    public final ClientHolder usernameRepository;
+
+    public UsernameViewModel(ConfigSource provider, ClientHolder useCase, ConnectivityChecker analyticsTracker, ListenerGroup provider2, AuthErrorHandler errorHandler) {
+        super(errorHandler);
+        this.userRepository = provider;
+        this.usernameRepository = useCase;
+        this.analytics = analyticsTracker;
+        this.settingsRepository = provider2;
+        // Allows zero or more letters, digits, underscores or hyphens, so the empty string also
+        // fits the pattern.
+        this.usernamePattern = Pattern.compile("[a-zA-Z0-9_\\-]*");
+        X_2 usernameData = new X_2();
+        this.mutableUsername = usernameData;
+        this.username = usernameData;
+        X_2 usernameErrorData = new X_2();
+        this.mutableUsernameError = usernameErrorData;
+        this.usernameError = usernameErrorData;
+        W_2 eventsData = new W_2(1);
+        this.mutableEvents = eventsData;
+        this.events = eventsData;
+        W_2 submitStateData = new W_2(1);
+        this.mutableSubmitState = submitStateData;
+        this.submitState = submitStateData;
+        X_2 loadingData = new X_2();
+        this.mutableLoading = loadingData;
+        this.loading = loadingData;
+        this.usernameValid = z0_2.a(usernameData, new FieldValidator(13));
+        // The profile loader is started from the constructor, so it starts once per view-model
+        // instance.
+        CoroutineLauncher.launch(r0_2.k(this), null, null, new UpdateUsernameProfileLoader(this, null), 3);
+    }
+
+    /**
+     * FALSE goes to the loading data first, even for a null throwable. A null or unmatched
+     * throwable produces no event, and branches are tried in order so only the first matching type
+     * counts.
+     */
+    public static final void handleUpdateError(UsernameViewModel usernameViewModel, Throwable th) {
+        usernameViewModel.mutableLoading.k(Boolean.FALSE);
+        if (th != null) {
+            if (th instanceof VelravikNetworkException) {
+                usernameViewModel.mutableEvents.k(UsernameError.NETWORK_ERROR);
+            } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException) {
+                W_2 eventsData = usernameViewModel.mutableEvents;
+                String message = th.getMessage();
+                // A missing message becomes an empty string, so UserNameError never receives null.
+                if (message == null) {
+                    message = "";
+                }
+                eventsData.k(new UserNameError(message));
+            } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameOffensiveException) {
+                W_2 eventsData2 = usernameViewModel.mutableEvents;
+                String message2 = th.getMessage();
+                if (message2 == null) {
+                    message2 = "";
+                }
+                eventsData2.k(new UserNameError(message2));
+            } else if (th instanceof VelravikApiException) {
+                usernameViewModel.mutableEvents.k(UsernameError.API_ERROR);
+            }
+        }
+    }
+}

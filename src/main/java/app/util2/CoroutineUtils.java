@@ -1,0 +1,16 @@
+package app.util2;
+
+import app.coroutines3.CoroutineSingletons;
+
+/**
+ * Exposes COROUTINE_SUSPENDED as a static field. The static block reads DefaultValues.value first,
+ * which initializes that class.
+ */
+public abstract class CoroutineUtils {
+    public static final CoroutineSingletons suspended;
+
+    static {
+        DefaultValue defaultValue = DefaultValues.value;
+        suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,159 @@
+package app.utils
+
+import bytes.ByteStore
+
+import pool.ObjectFactory
+import pool.ObjectResetter
+
+import video.VideoProfileSource
+import video.VideoQuality
+
+import modules.ModuleLoader
+import modules.ModuleVersions
+
+import components.InstanceFactory
+
+import di.DependencyContainer
+
+import imaging.BitmapProcessor
+
+import callbacks.BitmapCallback
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.util.Size
+
+import androidx.camera.core.DynamicRange
+
+import com.velravik.domain.features.wallet.CryptoCurrency
+
+import io.sentry.E0_2
+import io.sentry.clientreport.d_2
+import io.sentry.clientreport.f_2
+import io.sentry.h_2
+import io.sentry.v0_2
+
+import ranges.ValueRange
+
+import rangeinfo.RangeInfo
+
+import java.io.EOFException
+import java.net.URI
+
+import payload.ReportEnvelope
+
+import profiles.ValidatedProfiles
+
+import service.ServiceClient
+import service.ServiceConfig
+
+import state.PooledState
+
+import http.HttpProtocol
+
+import v4.ListFactory
+
+class AppHelpers :
+    ObjectFactory,
+    VideoProfileSource,
+    ModuleVersions,
+    InstanceFactory,
+    BitmapProcessor,
+    ValueRange,
+    f_2,
+    ObjectResetter,
+    ListFactory
+{
+
+    override fun getProfiles(quality: VideoQuality, dynamicRange: DynamicRange): ValidatedProfiles? = null
+    override fun findProfilesForSize(size: Size, dynamicRange: DynamicRange): ValidatedProfiles? = null
+    override fun c(reason: d_2, category: h_2): Unit {}
+    override fun isSupported(value: Float): Boolean = throw IllegalStateException("not implemented")
+    override fun newInstance(): Any = PooledState()
+    override fun getInfo(): RangeInfo = throw IllegalStateException("not implemented")
+    override fun contains(value: Float): Boolean = false
+    override fun getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int =
+        ModuleLoader.getRemoteVersion(context, moduleId, forceStaging)
+    override fun release(): Unit {}
+    override fun isEmpty(): Boolean = true
+    override fun j(reason: d_2, envelope: ReportEnvelope): Unit {}
+    override fun getSupportedQualities(dynamicRange: DynamicRange): ArrayList<VideoQuality> = ArrayList()
+    override fun reset(item: Any) {
+        (item as MutableList<*>).clear()
+    }
+    override fun m(reason: d_2, item: E0_2): Unit {}
+    override fun getUpper(): Float = 1.0f
+    override fun getLocalVersion(context: Context, moduleId: String): Int =
+        ModuleLoader.getLocalVersion(context, moduleId)
+    override fun p(envelope: ReportEnvelope): ReportEnvelope = envelope
+    override fun getLower(): Float = 0.0f
+    override fun process(bitmap: Bitmap, callback: BitmapCallback): Unit {}
+    override fun create(container: DependencyContainer): Any {
+        container.get(ServiceConfig::class.java) as ServiceConfig
+        return ServiceClient(0)
+    }
+    override fun newList(): Any = ArrayList<Any?>()
+
+    companion object {
+        @JvmStatic
+        fun reportException(throwable: Throwable) {
+            v0_2.b().m(throwable)
+        }
+
+        /** Writes each protocol name as a length byte followed by the name. */
+        @JvmStatic
+        @Throws(EOFException::class)
+        fun encodeStringList(protocols: List<HttpProtocol>): ByteArray {
+            val buffer = ByteStore()
+            for (name in protocolNames(protocols)) {
+                buffer.writeByte(name.length)
+                buffer.writeUtf8(0, name.length, name)
+            }
+            return buffer.readByteArray(buffer.size)
+        }
+
+        /** Names of the given protocols, leaving out HTTP/1.0. */
+        @JvmStatic
+        fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> =
+            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.id }
+
+        /** Query parameters of the URI; malformed pairs are skipped. */
+        @JvmStatic
+        fun parseQueryParams(uri: URI): Map<String, String> {
+            val query = uri.query ?: return emptyMap()
+            return query.split('&').mapNotNull { pair ->
+                runCatching { pair.split('=').let { it[0] to it[1] } }.getOrNull()
+            }.toMap()
+        }
+
+        @JvmStatic
+        fun isDalvikVm(): Boolean = "Dalvik" == System.getProperty("java.vm.name")
+
+        @JvmStatic
+        fun currencyNameRes(currency: CryptoCurrency): Int = when (currency) {
+            CryptoCurrency.BTC -> 2132017756
+            CryptoCurrency.USDT -> 2132017771
+            CryptoCurrency.ETH -> 2132017763
+            CryptoCurrency.USDC -> 2132017773
+            else -> 0
+        }
+
+        @JvmStatic
+        fun currencyIconRes(currency: CryptoCurrency): Int = when (currency) {
+            CryptoCurrency.BTC -> 2131231076
+            CryptoCurrency.USDT -> 2131231527
+            CryptoCurrency.ETH -> 2131231162
+            CryptoCurrency.USDC -> 2131231553
+            else -> 2131231146
+        }
+
+        @JvmStatic
+        fun currencyLabelRes(currency: CryptoCurrency): Int = when (currency) {
+            CryptoCurrency.BTC -> 2132017550
+            CryptoCurrency.USDT -> 2132017558
+            CryptoCurrency.ETH -> 2132017551
+            CryptoCurrency.USDC -> 2132017559
+            else -> 0
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.verification.personal;
+
+import app.kyc.VerificationData;
+import app.ui.components2.SettingsRows;
+import app.verification.domain.StartVerificationDomainModel;
+
+import com.velravik.wallet.feature.newverification.IdVerificationData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.context.c_2;
+import app.coroutines3.a_2;
+import ym.i_2;
+
+/**
+ * Suspend step run with a StartVerificationDomainModel. It turns loading off, then posts an
+ * IdVerification built from the access token, country ISO code, document type and internal
+ * reference.
+ */
+public final class SubmitVerificationContinuation extends i_2 implements Function2 {
+    public Object input;
+    public final PersonalInfoViewModel viewModel;
+
+    public SubmitVerificationContinuation(PersonalInfoViewModel personalInfoViewModel, c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = personalInfoViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        SettingsRows.throwIfFailure(obj);
+        StartVerificationDomainModel startVerificationDomainModel = (StartVerificationDomainModel) this.input;
+        PersonalInfoViewModel personalInfoViewModel = this.viewModel;
+        personalInfoViewModel.loadingMutable.k(Boolean.FALSE);
+        IdVerificationData idVerificationData = personalInfoViewModel.verificationData;
+        String str = startVerificationDomainModel.accessToken;
+        personalInfoViewModel.verificationResult.k(new IdVerification(new VerificationData(str, idVerificationData.getCountry().getIsoCode(), idVerificationData.getDocumentType(), startVerificationDomainModel.internalReference)));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        SubmitVerificationContinuation submitVerificationContinuation = new SubmitVerificationContinuation(this.viewModel, continuation);
+        // input is only set here. Running invokeSuspend on an instance not made by create throws
+        // NullPointerException at the accessToken read.
+        submitVerificationContinuation.input = obj;
+        return submitVerificationContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StartVerificationDomainModel startVerificationDomainModel = (StartVerificationDomainModel) obj;
+        // Each call builds a fresh instance and resumes it with Unit; the body never suspends.
+        return ((SubmitVerificationContinuation) create(startVerificationDomainModel, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.verification.personal;
+
+/**
+ * Base of the generic and network error singletons posted to errorState.
+ */
+public abstract class VerificationError {
+}

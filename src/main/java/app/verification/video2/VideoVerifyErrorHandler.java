@@ -1,0 +1,68 @@
+package app.verification.video2;
+
+import androidx.lifecycle.W_2;
+
+import app.ui.components2.SettingsRows;
+
+import com.velravik.data.exceptions.AlreadyApprovedVideoVerificationException;
+import com.velravik.data.exceptions.MediaUploadActionNotAllowedException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.context.c_2;
+
+import app.coroutines3.a_2;
+
+import ym.i_2;
+
+public final class VideoVerifyErrorHandler extends i_2 implements Function2 {
+    public Object error;
+    public final VideoVerifyViewModel viewModel;
+
+    public VideoVerifyErrorHandler(VideoVerifyViewModel videoVerifyViewModel, c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = videoVerifyViewModel;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        VideoVerifyErrorHandler videoVerifyErrorHandler = new VideoVerifyErrorHandler(this.viewModel, continuation);
+        // The error must be kept on the new instance because invoke passes Unit, not the error,
+        // into invokeSuspend.
+        videoVerifyErrorHandler.error = obj;
+        return videoVerifyErrorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VideoVerifyErrorHandler) create((Throwable) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        SettingsRows.throwIfFailure(obj);
+        Throwable th = (Throwable) this.error;
+        VideoVerifyViewModel videoVerifyViewModel = this.viewModel;
+        // The first matching branch wins, so the order of these checks matters if the exception
+        // types are related.
+        if (th instanceof MediaUploadActionNotAllowedException) {
+            W_2 w_2 = videoVerifyViewModel.errorEvents;
+            String message = ((MediaUploadActionNotAllowedException) th).getMessage();
+            // A null message becomes "", so UploadError never receives null.
+            w_2.k(new UploadError(message != null ? message : ""));
+        } else if (th instanceof VelravikNetworkException) {
+            videoVerifyViewModel.errorEvents.k(VerifyErrorState.networkError);
+        } else if (th instanceof AlreadyApprovedVideoVerificationException) {
+            W_2 w_22 = videoVerifyViewModel.errorEvents;
+            String message2 = ((AlreadyApprovedVideoVerificationException) th).getMessage();
+            w_22.k(new VideoAlreadyApprovedError(message2 != null ? message2 : ""));
+        } else {
+            // Any other type, or a null error, ends up here, since instanceof is false for null.
+            videoVerifyViewModel.errorEvents.k(VerifyErrorState.unknownError);
+        }
+        return Unit.INSTANCE;
+    }
+}

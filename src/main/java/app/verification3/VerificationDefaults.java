@@ -1,0 +1,10 @@
+package app.verification3;
+
+import app.shared.ServiceRegistry;
+
+/**
+ * One shared instance, created when this class is first loaded.
+ */
+public abstract class VerificationDefaults {
+    public static final ServiceRegistry dispatcher = new ServiceRegistry(6);
+}

@@ -1,0 +1,10 @@
+package app.verifyemail.result
+
+import app.core3.DomainModel
+
+/**
+ * Result of requesting an email verification code; carries only the address.
+ */
+internal data class RequestVerifyEmailCodeDomainModel(
+    val email: String
+) : DomainModel

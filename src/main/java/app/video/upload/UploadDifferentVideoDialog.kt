@@ -1,0 +1,58 @@
+package app.video.upload
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import ui.base.BaseFragment
+import app.ui7.collectClicks
+import com.velravik.wallet.databinding.DialogUploadDifferentVideoBinding
+
+class UploadDifferentVideoDialog : BaseFragment<DialogUploadDifferentVideoBinding>(
+    bindingInflater = UploadDifferentVideoBindingInflater
+) {
+
+    override val screenTag = AMP_SCREEN_TAG
+
+    /**
+     * This must be assigned before OK is tapped; if it is unset, that click throws.
+     */
+    lateinit var onDismiss: () -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // setStyle only takes effect before the dialog is created, so it runs in onCreate.
+        setStyle(STYLE_NORMAL, R.style.ThemeOverlay_VelravikTheme_Dialog_FullScreen)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clicks are collected in the fragment lifecycle scope, so collection stops when the
+        // fragment is destroyed.
+        binding.btnClose.collectClicks(
+            scope = lifecycle.coroutineScope,
+            block = { dismiss() }
+        )
+
+        // OK dismisses first and then calls onDismiss. Close and no dismiss without calling it.
+        binding.btnOk.collectClicks(
+            scope = lifecycle.coroutineScope,
+            block = {
+                dismiss()
+                onDismiss()
+            }
+        )
+
+        binding.btnNo.collectClicks(
+            scope = lifecycle.coroutineScope,
+            block = { dismiss() }
+        )
+    }
+
+    companion object {
+        private const val AMP_SCREEN_TAG = "account_video_upload_different"
+    }
+}

@@ -1,0 +1,10 @@
+package app.wallet.action
+
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+
+/**
+ * Effect for opening one currency's wallet, built from its balance.
+ */
+data class CryptoBalance(
+    val cryptoBalance: CryptoCurrencyBalance,
+) : EffectAction

@@ -1,0 +1,7 @@
+package app.wallet.action;
+
+/**
+ * Screen action subtype with no members of its own; it serves as a type tag.
+ */
+public interface EffectAction extends ScreenAction {
+}

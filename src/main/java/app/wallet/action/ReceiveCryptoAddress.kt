@@ -1,0 +1,12 @@
+package app.wallet.action
+
+import blockchain.BlockchainType
+
+/**
+ * Null blockchainType is allowed; currencyName may be empty when no balance matched.
+ */
+data class ReceiveCryptoAddress(
+    val currencyName: String,
+    val currencyCode: String,
+    val blockchainType: BlockchainType?,
+) : EffectAction

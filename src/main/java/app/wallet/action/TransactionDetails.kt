@@ -1,0 +1,10 @@
+package app.wallet.action
+
+import app.domain.model.TransactionItem
+
+/**
+ * Effect that opens details for a regular, non-Lightning transaction.
+ */
+data class TransactionDetails(
+    val transaction: TransactionItem,
+) : EffectAction

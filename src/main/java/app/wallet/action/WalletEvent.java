@@ -1,0 +1,9 @@
+package app.wallet.action;
+
+import app.mvi.MviAction;
+
+/**
+ * Marker type for wallet events; it extends MviAction, not BaseAction.
+ */
+public interface WalletEvent extends MviAction {
+}

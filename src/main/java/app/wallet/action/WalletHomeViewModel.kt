@@ -1,0 +1,275 @@
+package app.wallet.action
+
+import aggregation.CurrencyLimitFlow
+import androidx.lifecycle.viewModelScope
+import app.analytics.params.DeviceInfo
+import app.analytics.params.HideBalanceEvent
+import app.analytics.params.ShowBalanceEvent
+import app.analytics.params.TrackerHolder
+import app.analytics.params.TypeSelection
+import app.analytics.params.WalletScreenOpenEvent
+import app.auth2.AuthTokenHolder
+import app.auth4.AuthErrorHandler
+import app.error.ErrorPresenter
+import app.flow.builders.KycVerificationViewModel
+import app.profile2.ProfileData
+import app.screen.deps.ScreenDependencies
+import app.session.BaseFlowHolder
+import app.session.ResultMapperSuspend
+import app.transactions.LightningTransaction
+import app.transactions.Transaction
+import app.transactions.TransactionItem2
+import app.ui.components2.VelravikUrls
+import app.ui.components2.Strings
+import app.verification.domain.TransactionType
+import app.viewmodel.EventViewModel
+import app.wallet2.CurrencySelectionSource
+import app.wallet2.CurrencySelectionTracker
+import balance.BalanceVisibilityStore
+import balance.VisibilityUpdater
+import callbacks.WalletComponent
+import com.velravik.core.common.OpenUrlData
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
+import intents.WalletIntent
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mvi.MviAction
+import mvi.UiState
+import resources.ResourceProvider
+import timber.log.Timber
+
+class WalletHomeViewModel(
+    private val walletRepository: ScreenDependencies,
+    private val transactionRepository: CurrencyLimitFlow,
+    private val preferences: BalanceVisibilityStore,
+    private val walletRouter: KycVerificationViewModel,
+    private val resources: ResourceProvider,
+    private val lightningWalletIdProvider: AuthTokenHolder,
+    private val cryptoSelectionTracker: CurrencySelectionTracker,
+    private val eventTracker: TrackerHolder,
+    private val balanceVisibility: BalanceVisibilityStore,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorPresenter,
+) : BaseFlowHolder(authErrorHandler, errorHandler), WalletComponent {
+
+    /**
+     * The same object is returned by currentState(); uiState starts from its initialState.
+     */
+    private val screenState = WalletState()
+    private val uiState = MutableStateFlow(screenState.initialState)
+    /**
+     * replay = 1 keeps the latest refresh request, so a collector that subscribes later still
+     * receives it.
+     */
+    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+
+    /**
+     * Screen content is re-emitted whenever either the UI state or the balance visibility changes.
+     */
+    val contentStore =
+        EventViewModel.toStateFlow(
+            combine(uiState, balanceVisibility.visibility, ResultMapperSuspend(3, null)),
+            this,
+        )
+
+    init {
+        // Loading starts once, when the view model is created, and is cancelled with
+        // viewModelScope.
+        viewModelScope.launch(block = WalletInitCoroutine(this, null))
+    }
+
+    suspend fun handleError(e: Throwable) {
+        Timber.d(e, "Wallet error")
+        // Network failures get their own effect; every other throwable falls back to GenericError.
+        if (e is VelravikNetworkException) {
+            handleEffect(NetworkError)
+        } else {
+            handleEffect(GenericError)
+        }
+    }
+
+    override fun currentState(): UiState = screenState
+
+    override suspend fun reduce(action: MviAction) {
+        // Only WalletEvent actions are accepted; any other MviAction throws ClassCastException
+        // here.
+        when (val event = action as WalletEvent) {
+            BalanceVisibilityToggle -> toggle()
+            RefreshRequested -> emitRefresh()
+            ProfileClick -> openProfile()
+            SupportClick -> openSupportWebPage()
+            SecurityClick -> openSecurity()
+            LightningWalletClick -> openLightningWallet()
+            is QuickActionSelected -> onQuickActionClicked(event.walletAction)
+            is CryptoBalanceClick -> onCryptoWalletClicked(event.crypto)
+            is WalletIntentSelected -> walletIntentKycRequired(event.intent)
+            is RestartKyc -> walletRouter.selectKycLevel(event.kycLevelType)
+            is OpenTransaction -> onOpenTransaction(event.transaction)
+            is BlockchainSelected -> onBlockchainSelected(event)
+            ActiveTradesClick -> openActiveTrades()
+        }
+    }
+
+    private fun emitRefresh() {
+        // tryEmit does not suspend, so reduce() never waits on the refresh collector.
+        refreshTrigger.tryEmit(Unit)
+    }
+
+    private fun walletIntentKycRequired(intent: WalletIntent) {
+        walletRouter.setVerificationState(intent, this)
+    }
+
+    override fun onStrings(data: Strings) {
+        viewModelScope.launch(block = StringsHandler(data, this, null))
+    }
+
+    override fun onTextItem(data: WalletIntent) {
+        viewModelScope.launch(block = WalletIntentHandler(data, this, null))
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        // Only Content carries a loading flag; any other state is left unchanged.
+        uiState.update { state ->
+            (state as? Content)?.withLoading(isLoading) ?: state
+        }
+    }
+
+    private fun toggle() {
+        // The tracked event describes the new state: hiding when currently visible, showing
+        // otherwise.
+        val isVisible = balanceVisibility.isBalanceVisible()
+        if (isVisible) {
+            eventTracker.tracker.track(HideBalanceEvent)
+            // The preference is written before the async update, so a read right after toggling
+            // already sees the new value.
+            preferences.prefs.putBoolean("balance_visibility", false)
+            // Launched in GlobalScope so the update is not cancelled when the view model is
+            // cleared.
+            GlobalScope.launch(block = VisibilityUpdater(preferences, false, null))
+        } else {
+            eventTracker.tracker.track(ShowBalanceEvent)
+            preferences.prefs.putBoolean("balance_visibility", true)
+            GlobalScope.launch(block = VisibilityUpdater(preferences, true, null))
+        }
+    }
+
+    private suspend fun openProfile() {
+        handleEffect(OpenProfile)
+    }
+
+    private suspend fun openSupportWebPage() {
+        val url = VelravikUrls.buildVelravikUrl(resources, "support")
+        handleEffect(Web(OpenUrlData(url)))
+    }
+
+    private suspend fun openSecurity() {
+        handleEffect(OpenSecurity)
+    }
+
+    private suspend fun openActiveTrades() {
+        handleEffect(OpenActiveTrades)
+    }
+
+    private suspend fun openLightningWallet() {
+        val lightningWalletId = lightningWalletIdProvider.getToken()
+        val event = WalletScreenOpenEvent(
+            "wallet_screen_open_wallet_lightning",
+            DeviceInfo(
+                lightningWalletId,
+            ),
+        )
+        eventTracker.tracker.track(event)
+        handleEffect(OpenLightningWallet)
+    }
+
+    private suspend fun onBlockchainSelected(event: BlockchainSelected) {
+        val currencyCode = event.currencyCode
+        // Only BTC selections are reported to the selection tracker.
+        if (currencyCode == "BTC") {
+            cryptoSelectionTracker.trackHedgingEvent(
+                cryptoCode = currencyCode,
+                source = CurrencySelectionSource.MENU,
+            )
+        }
+
+        val crypto = findCryptoBalance(
+            currencyCode,
+        )
+
+        // If no matching balance is loaded, the name is empty but the effect is still sent.
+        val currencyName = crypto?.cryptoName.orEmpty()
+        val blockchainType = event.data.blockchainType
+
+        handleEffect(
+            ReceiveCryptoAddress(
+                currencyName = currencyName,
+                currencyCode = currencyCode,
+                blockchainType = blockchainType,
+            ),
+        )
+    }
+
+    fun currentContent(): ProfileData? {
+        // Null until the state becomes Content, and also when Content has no profile data.
+        return when (val s = uiState.value) {
+            is Content -> s.profileData
+            else -> null
+        }
+    }
+
+    private suspend fun onOpenTransaction(data: TransactionItem2) {
+        val e = when (data) {
+            is LightningTransaction -> {
+                // Lightning items branch on the model's runtime type; any other type throws
+                // NoWhenBranchMatchedException.
+                when (val transaction = data.item.timestamp) {
+                    is LightningTransactionDomainModel -> {
+                        LightningTransactionDetails(transaction)
+                    }
+
+                    is LightningDepositDomainModel -> {
+                        LightningPendingTransactionDetails(transaction)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            is Transaction -> {
+                TransactionDetails(data.item)
+            }
+        }
+        handleEffect(e)
+    }
+
+    private suspend fun onCryptoWalletClicked(cryptoBalance: CryptoCurrencyBalance) {
+        val event = WalletScreenOpenEvent(
+            "wallet_screen_open_wallet_menu",
+            TypeSelection(
+                cryptoBalance.cryptoCode,
+            ),
+        )
+        eventTracker.tracker.track(event)
+        handleEffect(
+            CryptoBalance(cryptoBalance),
+        )
+    }
+
+    private suspend fun onQuickActionClicked(action: TransactionType) {
+        // wallets is null when no Content or balance is loaded yet.
+        handleEffect(SelectWallet(action, currentContent()?.balance?.cryptoCurrencyBalances))
+    }
+
+    fun findCryptoBalance(cryptoCode: String): CryptoCurrencyBalance? {
+        // Returns the first balance whose code matches exactly; null if none matches or nothing is
+        // loaded.
+        return currentContent()?.balance?.cryptoCurrencyBalances?.find { it.cryptoCode == cryptoCode }
+    }
+}

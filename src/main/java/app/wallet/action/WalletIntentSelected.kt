@@ -1,0 +1,10 @@
+package app.wallet.action
+
+import ui.text.TextItem
+
+/**
+ * Intent carrying the wallet action item the user selected.
+ */
+data class WalletIntentSelected(
+    val walletIntent: TextItem
+) : WalletEvent

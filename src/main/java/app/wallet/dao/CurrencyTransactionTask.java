@@ -1,0 +1,95 @@
+package app.wallet.dao;
+
+import Z2.q_2;
+
+import io.sentry.ISpan;
+import io.sentry.Sentry;
+import io.sentry.SpanStatus;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * kind 0 runs deleteAdapter and any other kind runs clearAdapter; both share the span opened
+ * before the branch.
+ */
+public final class CurrencyTransactionTask implements Callable {
+    public final int kind;
+    public final CurrencyDao currencyDao;
+
+    public CurrencyTransactionTask(CurrencyDao currencyDao, int n) {
+        this.kind = n;
+        this.currencyDao = currencyDao;
+    }
+
+    @Override
+    public final Object call() {
+        ISpan parentSpan = Sentry.c();
+        ISpan span;
+        if (parentSpan != null) {
+            span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CurrencyDao");
+        } else {
+            span = null;
+        }
+        CurrencyDao dao = this.currencyDao;
+        if (this.kind != 0) {
+            // The statement is taken before the transaction and handed back only after finally has
+            // run, and only on a normal return.
+            e3.i_2 statement = dao.clearAdapter.a();
+            q_2 database = dao.database;
+            // j() runs on every path in finally, while o() is reached only when the statement
+            // executes without throwing.
+            database.c();
+            Unit result;
+            try {
+                statement.b();
+                database.o();
+                if (span != null) {
+                    span.b(SpanStatus.OK);
+                }
+                result = Unit.a;
+            } catch (Exception exception) {
+                if (span != null) {
+                    span.b(SpanStatus.INTERNAL_ERROR);
+                    span.q(exception);
+                }
+                // The span gets INTERNAL_ERROR and the exception before it is rethrown unchanged.
+                throw exception;
+            } finally {
+                database.j();
+                if (span != null) {
+                    span.l();
+                }
+            }
+            dao.clearAdapter.j(statement);
+            return result;
+        }
+        // Same sequence as above, but with deleteAdapter, for kind 0.
+        e3.i_2 statement = dao.deleteAdapter.a();
+        q_2 database = dao.database;
+        database.c();
+        Unit result;
+        try {
+            statement.b();
+            database.o();
+            if (span != null) {
+                span.b(SpanStatus.OK);
+            }
+            result = Unit.a;
+        } catch (Exception exception) {
+            if (span != null) {
+                span.b(SpanStatus.INTERNAL_ERROR);
+                span.q(exception);
+            }
+            throw exception;
+        } finally {
+            database.j();
+            if (span != null) {
+                span.l();
+            }
+        }
+        dao.deleteAdapter.j(statement);
+        return result;
+    }
+}

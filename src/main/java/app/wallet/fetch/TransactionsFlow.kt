@@ -1,0 +1,42 @@
+package app.wallet.fetch
+
+import Yn.k_2
+import app.domain.model.TransactionMeta
+import app.domain.model.TransactionsData
+import com.velravik.data.exceptions.VelravikApiException
+
+/**
+ * Emits one TransactionsData, or throws VelravikApiException when the status is false.
+ */
+internal suspend fun k_2<TransactionsData>.transactionsFlow(
+    walletRepository: WalletRepository,
+    page: Int?,
+    pageSize: Int?,
+    filterType: String?,
+) {
+    val response = walletRepository.api.getTransactions(page, pageSize, filterType)
+    val data = response.data
+    if (response.isStatus) {
+        // Missing meta, or a missing meta field, becomes 0. Missing transactions become an empty
+        // list.
+        emit(data?.transactions?.let {
+            TransactionsData(
+                meta = it.meta?.let { meta ->
+                    TransactionMeta(
+                        count = meta.count ?: 0,
+                        offset = meta.offset ?: 0,
+                        limit = meta.limit ?: 0,
+                    )
+                } ?: TransactionMeta(0, 0, 0),
+                data = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }
+                    ?: emptyList()
+            )
+        } ?: TransactionsData(meta = TransactionMeta(0, 0, 0), data = emptyList()))
+    } else {
+        // The message is null when there is no data.
+        throw VelravikApiException(
+            code = response.errorCode,
+            message = data?.error
+        )
+    }
+}

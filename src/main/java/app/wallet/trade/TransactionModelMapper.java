@@ -1,0 +1,52 @@
+package app.wallet.trade;
+
+import app.domain.model.TransactionItem;
+import app.domain.model.TransactionType2;
+
+import app.ui4.TelteRexComposablesKt;
+
+import com.velravik.domain.features.wallet.CryptoCurrency;
+import com.velravik.featurewallet.wallets.models.TransactionModel;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Converts a TransactionItem into the wallet's TransactionModel. It copies every field across and
+ * rewrites only the time and the type.
+ */
+public final class TransactionModelMapper {
+
+    public static TransactionModel toTransactionModel(TransactionItem transactionItem, TransactionType2 forceType) {
+        // The item's timestamp is in seconds and the model expects milliseconds, so 1700 becomes
+        // 1700000. TimeUnit saturates at Long.MAX_VALUE rather than wrapping.
+        long millis = TimeUnit.SECONDS.toMillis(transactionItem.timestamp);
+        // A null forceType means "keep the item's own type". Any non-null value overrides it.
+        if (forceType == null) {
+            forceType = transactionItem.type;
+        }
+        // The argument order must match the TransactionModel constructor exactly, because
+        // neighbouring parameters share types.
+        return new TransactionModel(
+                millis,
+                transactionItem.confirms,
+                transactionItem.confirmsTotal,
+                transactionItem.note,
+                transactionItem.userNote,
+                forceType,
+                transactionItem.address,
+                transactionItem.transactionHash,
+                transactionItem.blockchainUrl,
+                transactionItem.userName,
+                transactionItem.tradeHash,
+                transactionItem.networkFee,
+                TelteRexComposablesKt.formatWithTwoDecimals(transactionItem.cryptoCurrency, CryptoCurrency.UNKNOWN),
+                transactionItem.fiatCurrencyCode,
+                transactionItem.cryptoCurrencyCode,
+                transactionItem.isPending,
+                transactionItem.cryptoAmount,
+                transactionItem.cryptoAmountNoFee,
+                transactionItem.fiatValue,
+                transactionItem.fiatValueNoFee
+        );
+    }
+}

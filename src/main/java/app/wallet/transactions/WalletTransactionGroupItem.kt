@@ -1,0 +1,11 @@
+package app.wallet.transactions
+
+import app.core3.DomainModel
+
+/**
+ * One date header with its transactions; the elements are typed only as Any.
+ */
+data class WalletTransactionGroupItem(
+    val header: DateHeader,
+    val transactions: List<Any>
+) : DomainModel

@@ -1,0 +1,22 @@
+package app.wallet.transactions
+
+import app.domain.model.TransactionMetaNextPage
+
+data class WalletTransactions(
+    val groupedTransactions: List<WalletTransactionGroupItem>,
+    val transactions: List<Transaction>,
+    val nextPage: TransactionMetaNextPage,
+    val hasMore: Boolean
+) {
+    companion object {
+        /**
+         * Shared empty value: no groups, no transactions, an empty next page, and hasMore false.
+         */
+        val EMPTY = WalletTransactions(
+            emptyList(),
+            emptyList(),
+            TransactionMetaNextPage.EMPTY,
+            false
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.wallet2
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import ui.base.BaseComposeFragment
+import app.ui4.ListItemComponents
+
+internal class LightningNetworkPickerSheet : BaseComposeFragment() {
+    /**
+     * Called with the chosen network before dismiss. If unset, picking a network only closes the
+     * sheet.
+     */
+    var onNetworkSelected: ((Any?) -> Unit)? = null
+
+    private val screenName = "lightning_network_picker"
+
+    override fun getScreenName(): String = screenName
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NORMAL, 2132083041)
+    }
+
+    @Composable
+    override fun ScreenContent() {
+        // The on-chain choice dismisses without calling onNetworkSelected.
+        ListItemComponents.ActionButton(
+            onContinueLn = { network ->
+                onNetworkSelected?.invoke(network)
+                dismiss()
+            },
+            onContinueOnChain = { dismiss() },
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.wallet2
+
+/**
+ * cheapestType may be null. Every other field is required.
+ */
+public data class Menu(
+    val currencyName: String,
+    val currencyCode: String,
+    val marketPriceCurrencyCode: String,
+    val walletAddresses: List<CryptoWalletAddress>,
+    val cheapestType: BlockchainType?
+) : WalletUiState()

@@ -1,0 +1,11 @@
+package app.wallet2
+
+import app.blockchain.BlockchainDataUi
+
+/**
+ * Requires an ArrayList of blockchain options for one currency code.
+ */
+public data class SelectBlockchain(
+    val currencyCode: String,
+    val blockchainData: ArrayList<BlockchainDataUi>
+) : WalletUiState()

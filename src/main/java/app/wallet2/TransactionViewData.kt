@@ -1,0 +1,10 @@
+package app.wallet2
+
+/**
+ * Unless set, the list counts as non-empty and the balance as visible.
+ */
+public data class TransactionViewData(
+    val list: List<Item>,
+    val isEmpty: Boolean = false,
+    val isBalanceVisible: Boolean = true
+)

@@ -1,0 +1,9 @@
+package app.wallet2;
+
+/**
+ * Direction of a transfer: SEND or RECEIVE.
+ */
+public enum TransferDirection {
+    SEND,
+    RECEIVE
+}

@@ -1,0 +1,9 @@
+package app.wallet3;
+
+/**
+ * Singleton error value for any failure other than a network exception.
+ */
+public final class ErrorState extends TwoFactorEvent {
+
+    public static final ErrorState INSTANCE = new ErrorState();
+}

@@ -1,0 +1,9 @@
+package app.wallet3;
+
+/**
+ * Singleton; the balance view model posts it when quick actions are closed.
+ */
+public final class ReadyState extends AdvancedSecurityEvent {
+
+    public static final ReadyState INSTANCE = new ReadyState();
+}

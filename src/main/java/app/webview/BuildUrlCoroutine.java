@@ -1,0 +1,52 @@
+package app.webview;
+
+import Vn.A_2;
+
+import android.net.Uri;
+
+import androidx.lifecycle.r0_2;
+
+import app.ui.components2.SettingsRows;
+
+import coroutines.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.z_2;
+
+import app.coroutines.context.c_2;
+
+import ym.i_2;
+
+public final class BuildUrlCoroutine extends i_2 implements Function2 {
+    public final WebViewModel fragment;
+    public final String url;
+
+    public BuildUrlCoroutine(WebViewModel webViewModel, String url, c_2 continuation) {
+        super(2, continuation);
+        this.fragment = webViewModel;
+        this.url = url;
+    }
+
+    @Override
+    public final c_2 create(Object object, c_2 continuation) {
+        return new BuildUrlCoroutine(this.fragment, this.url, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((BuildUrlCoroutine) this.create((A_2) object, (c_2) object2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        SettingsRows.throwIfFailure(object);
+        WebViewModel webViewModel = this.fragment;
+        String locale = z_2.w(2, webViewModel.analytics.getLocale());
+        String taggedUrl = Uri.parse(this.url).buildUpon().appendQueryParameter("utm_source", "MOBILE-APP")
+                .appendQueryParameter("utm_medium", "MOBILE").appendQueryParameter("locale", locale).build().toString();
+        LoadUrlWithAuth loadUrlWithAuth = new LoadUrlWithAuth(webViewModel, taggedUrl, null);
+        CoroutineLauncher.launch(r0_2.k(webViewModel), null, null, new CheckJwtThenLoad(webViewModel, loadUrlWithAuth, null), 3);
+        return Unit.a;
+    }
+}

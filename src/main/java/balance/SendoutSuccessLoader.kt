@@ -1,0 +1,18 @@
+package balance
+
+import app.marketplace2.EventCollector
+
+public class SendoutSuccessLoader(private val owner: BalanceVisibilityStore) {
+
+  /**
+   * Suspends until the store's source flow completes or the calling coroutine is cancelled.
+   */
+  public suspend fun load() {
+    owner.source.flow.collect(
+      EventCollector(
+        17,
+        owner,
+      ),
+    )
+  }
+}

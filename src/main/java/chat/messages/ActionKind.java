@@ -1,0 +1,11 @@
+package chat.messages;
+
+/**
+ * Toolbar choices for TradeActions; unlike TradeAction, it has no PAID or RELEASE.
+ */
+public enum ActionKind {
+   DISPUTE,
+   REVIEW,
+   CANCEL;
+
+}

@@ -1,0 +1,17 @@
+package chat.messages
+
+import app.solronix.domain.SolroNixMessageAuthorDomainModel
+
+/**
+ * Chat entry with image files; author is nullable, and files may be empty.
+ */
+data class AttachmentMessage(
+    val id: String,
+    override val timestampMillis: Long,
+    val me: Boolean,
+    val author: SolroNixMessageAuthorDomainModel?,
+    val files: List<SolroNixImageAttachmentDomainModel>
+) : Timestamped {
+    override fun toString(): String =
+        "Attachment(id=$id, timestampMillis=$timestampMillis, me=$me, author=$author, files=$files)"
+}

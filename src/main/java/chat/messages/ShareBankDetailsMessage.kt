@@ -1,0 +1,21 @@
+package chat.messages
+
+data class ShareBankDetailsMessage(
+    val id: String,
+    override val timestampMillis: Long,
+    val message: String,
+    val me: Boolean
+) : Timestamped {
+    // Hashes in the order id, timestampMillis, me, message rather than constructor order.
+    override fun hashCode(): Int {
+        // All four properties are still hashed, so instances equal under the generated equals get
+        // equal hashes. Each step multiplies by 31, as in the generated hash.
+        var result = id.hashCode()
+        result = 31 * result + timestampMillis.hashCode()
+        result = 31 * result + me.hashCode()
+        return 31 * result + message.hashCode()
+    }
+
+    override fun toString(): String =
+        "ShareBankDetails(id=$id, timestampMillis=$timestampMillis, me=$me, message=$message)"
+}

@@ -1,0 +1,29 @@
+package colors2
+
+data class ColorScheme(
+        val surface: FingerprintStatus,
+        val text: TextColors
+) {
+    /**
+     * Overrides the data-class default, so the printed label differs from the class name.
+     */
+    override fun toString(): String = "VelravikColors(surface=$surface, text=$text)"
+
+    companion object {
+        /**
+         * Exposed as a static field to Java callers, with no getter. Light surfaces pair with dark
+         * text.
+         */
+        @JvmField
+        val LIGHT = ColorScheme(
+                surface = FingerprintStatus.lightSurfaceColors,
+                text = TextColors.darkTextColors
+        )
+
+        @JvmField
+        val DARK = ColorScheme(
+                surface = FingerprintStatus.darkSurfaceColors,
+                text = TextColors.lightTextColors
+        )
+    }
+}

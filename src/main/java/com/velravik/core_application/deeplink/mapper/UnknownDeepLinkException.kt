@@ -1,0 +1,8 @@
+package com.velravik.core_application.deeplink.mapper
+
+/**
+ * Unchecked, so callers may throw it without declaring it.
+ */
+class UnknownDeepLinkException(
+    message: String
+) : RuntimeException(message)

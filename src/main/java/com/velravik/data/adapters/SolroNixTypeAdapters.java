@@ -1,0 +1,71 @@
+package com.velravik.data.adapters;
+
+import Ll.F_2;
+import Ll.I_2;
+import Ll.r_2;
+
+import Nl.e_2;
+
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixAttachmentUploadedMessageEntity;
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity;
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixOnlineWalletQrCodeMessageEntity;
+import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixTextMessageEntity;
+import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixMessageType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The static block runs once when the class loads; a null or repeated label throws there, so the
+ * class fails to initialise.
+ */
+public abstract class SolroNixTypeAdapters {
+    public static final Ml.a_2 solroNixAdapter;
+    public static final Object solroNixEventAdapter;
+    public static final Object tradeStatusAdapter;
+
+    static {
+        String typeName = SolroNixMessageType.TRADE_ATTACH_UPLOADED.getTypeName();
+        String typeName2 = SolroNixMessageType.ONLINE_WALLET_QR_CODE.getTypeName();
+        String typeName3 = SolroNixMessageType.BANK_ACCOUNT_INSTRUCTION.getTypeName();
+        String typeName4 = SolroNixMessageType.BANK_ACCOUNT.getTypeName();
+        // Labels and entity classes grow in parallel: the label at each index belongs to the class
+        // at the same index.
+        List list = Collections.emptyList();
+        List list2 = Collections.emptyList();
+        if (typeName == null) {
+            throw new NullPointerException("label == null");
+        }
+        if (list.contains(typeName)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        // Each step copies into a new list rather than adding to the empty immutable ones.
+        ArrayList arrayList = new ArrayList<>(list);
+        arrayList.add(typeName);
+        ArrayList arrayList2 = new ArrayList<>(list2);
+        arrayList2.add(SolroNixMessageDataEntity$SolroNixAttachmentUploadedMessageEntity.class);
+        if (typeName2 == null) {
+            throw new NullPointerException("label == null");
+        }
+        if (arrayList.contains(typeName2)) {
+            throw new IllegalArgumentException("Labels must be unique.");
+        }
+        ArrayList arrayList3 = new ArrayList<>(arrayList);
+        arrayList3.add(typeName2);
+        ArrayList arrayList4 = new ArrayList<>(arrayList2);
+        arrayList4.add(SolroNixMessageDataEntity$SolroNixOnlineWalletQrCodeMessageEntity.class);
+        // Both bank type names are given with the same bank details entity.
+        Ml.a_2 factory = new Ml.a_2(arrayList3, arrayList4, null)
+                .b(SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity.class, typeName3)
+                .b(SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity.class, typeName4);
+        F_2 builder = new F_2();
+        // The text message entity has no label; it is built separately and passed on its own.
+        r_2 textMessageAdapter = new I_2(builder).b(SolroNixMessageDataEntity$SolroNixTextMessageEntity.class, e_2.a, null);
+        // Rebuilt from the first factory's parts, with the text adapter where the first
+        // construction passed null.
+        solroNixAdapter = new Ml.a_2(factory.a, factory.b, textMessageAdapter);
+        solroNixEventAdapter = TypeAdapters$SolroNix$SolroNixEventTypeAdapter.INSTANCE;
+        tradeStatusAdapter = TypeAdapters$SolroNix$TradeStatusAdapter.INSTANCE;
+    }
+}

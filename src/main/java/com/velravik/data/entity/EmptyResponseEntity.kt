@@ -1,0 +1,9 @@
+package com.velravik.data.entity
+
+import app.json.JsonClass
+
+/**
+ * Response carrying only status, timestamp and errorCode, with no data payload.
+ */
+@JsonClass(generateAdapter = true)
+class EmptyResponseEntity: ResponseEntity()

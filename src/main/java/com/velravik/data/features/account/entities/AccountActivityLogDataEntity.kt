@@ -1,0 +1,15 @@
+package com.velravik.data.features.account.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields default to null when their key is missing.
+ */
+@JsonClass(generateAdapter = true)
+data class AccountActivityLogDataEntity(
+        @Json(name = "items")
+        val items: List<AccountActivityLogItemEntity>? = null,
+        @Json(name = "meta")
+        val meta: AccountActivityLogMetaEntity? = null
+)

@@ -1,0 +1,13 @@
+package com.velravik.data.features.account.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * receive defaults to null, so an empty JSON object still deserializes.
+ */
+@JsonClass(generateAdapter = true)
+data class AddressEntity(
+    @Json(name = "receive")
+    val receive: String? = null
+)

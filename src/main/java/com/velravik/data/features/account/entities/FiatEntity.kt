@@ -1,0 +1,12 @@
+package com.velravik.data.features.account.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields default to null, so missing keys are allowed.
+ */
+@JsonClass(generateAdapter = true)
+data class FiatEntity(
+    @Json(name = "balance") internal val balance: Double? = null,
+    @Json(name = "currencyId") internal val currencyId: Long? = null)

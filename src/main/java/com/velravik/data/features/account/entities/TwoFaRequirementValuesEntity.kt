@@ -1,0 +1,20 @@
+package com.velravik.data.features.account.entities
+
+import app.json.Json
+import app.json.JsonClass
+import app.domain.TwoFaRequirementValuesDomainModel
+
+@JsonClass(generateAdapter = true)
+data class TwoFaRequirementValuesEntity(
+    @Json(name = "required")
+    val required: Boolean? = null,
+    @Json(name = "value")
+    val value: Boolean? = null) {
+
+    /**
+     * Absent or null flags both become false in the domain model.
+     */
+    fun toPrimitive(): TwoFaRequirementValuesDomainModel {
+        return TwoFaRequirementValuesDomainModel(required ?: false, value ?: false)
+    }
+}

@@ -1,0 +1,22 @@
+package com.velravik.data.features.account.entities
+
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import app.json.Json
+import app.json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TwoFaTypeEntity(
+    @Json(name = "withdrawal")
+    val withdrawal: String? = null,
+    @Json(name = "login")
+    val login: String?=null,
+    @Json(name = "releaseCoins")
+    val releaseCoins: String?=null) {
+
+    companion object {
+        // Case-insensitive match against the enum constant names; null when nothing matches
+        fun fromName(name: String?): TwoFactorAuthMethod? {
+            return TwoFactorAuthMethod.values().firstOrNull { it.name == name?.uppercase() }
+        }
+    }
+}

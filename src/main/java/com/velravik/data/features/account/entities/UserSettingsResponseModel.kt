@@ -1,0 +1,14 @@
+package com.velravik.data.features.account.entities
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing or null data key leaves data as null.
+ */
+@JsonClass(generateAdapter = true)
+data class UserSettingsResponseModel(
+    @Json(name = "data")
+    val data: UserSettingsDataModel? = null,
+) : ResponseEntity()

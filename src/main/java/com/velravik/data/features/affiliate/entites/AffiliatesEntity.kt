@@ -1,0 +1,18 @@
+package com.velravik.data.features.affiliate.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both tiers default to null, so either may be absent.
+ */
+@JsonClass(generateAdapter = true)
+data class AffiliatesEntity(
+
+    @Json(name = "tier1")
+    val tier1: Int? = null,
+
+    @Json(name = "tier2")
+    val tier2: Int? = null
+
+)

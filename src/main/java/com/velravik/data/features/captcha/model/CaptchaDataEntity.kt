@@ -1,0 +1,16 @@
+package com.velravik.data.features.captcha.model
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields may be null. message, title and error are assigned after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class CaptchaDataEntity(
+	@Json(name = "challenge")
+	val challenge: String?,
+	@Json(name = "gt")
+	val gt: String?
+) : DataEntity()

@@ -1,0 +1,20 @@
+package com.velravik.data.features.hedging.entitites
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Every field defaults to null, so a response with any subset of these keys still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class HedgingDataEntity(
+    @Json(name = "fromCryptoCurrencyCode")
+    val fromCryptoCurrencyCode: String? = null,
+    @Json(name = "fromAmount")
+    val fromAmount: String? = null,
+    @Json(name = "toCryptoCurrencyCode")
+    val toCryptoCurrencyCode: String? = null,
+    @Json(name = "toAmount")
+    val toAmount: String? = null
+) : DataEntity()

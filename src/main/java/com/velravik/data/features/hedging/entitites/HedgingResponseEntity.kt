@@ -1,0 +1,12 @@
+package com.velravik.data.features.hedging.entitites
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * Only data is a constructor parameter. The adapter assigns status, timestamp and errorCode after
+ * construction.
+ */
+@JsonClass(generateAdapter = true)
+data class HedgingResponseEntity(@Json(name = "data") val data: HedgingDataEntity? = null): ResponseEntity()

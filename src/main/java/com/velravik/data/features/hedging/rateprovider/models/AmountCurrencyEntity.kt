@@ -1,0 +1,13 @@
+package com.velravik.data.features.hedging.rateprovider.models
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields are required, and the generated adapter throws if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class AmountCurrencyEntity(
+    @Json(name = "amount") val amount: Double,
+    @Json(name = "currency_code") val currencyCode: String
+)

@@ -1,0 +1,15 @@
+package com.velravik.data.features.lightning.entities
+
+import app.json.JsonClass
+
+/**
+ * Only cryptoCurrencyCode is required. The other four may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class LightningCreateInvoiceRequestEntity(
+  val cryptoCurrencyCode: String,
+  val amount: String?,
+  val fiatAmount: String?,
+  val fiatCurrencyCode: String?,
+  val memo: String?
+)

@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.giftcard.entity
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Serialized as a single giftCardId field that must always be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteGiftCardRequestEntity(
+        @Json(name = "giftCardId")
+        val giftCardId: Long
+)

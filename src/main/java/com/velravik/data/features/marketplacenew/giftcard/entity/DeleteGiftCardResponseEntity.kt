@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.giftcard.entity
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data stays null when its key is absent or null; the status fields come from ResponseEntity.
+ */
+@JsonClass(generateAdapter = true)
+class DeleteGiftCardResponseEntity(
+        @Json(name = "data")
+        val data: DeleteGiftCardDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.giftcard.entity
+
+import app.json.JsonClass
+import app.json.Json
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * Only data is a constructor parameter. The adapter assigns status, timestamp and errorCode after
+ * construction.
+ */
+@JsonClass(generateAdapter = true)
+data class SubmitGiftCardResponseEntity(
+    @Json(name = "data") val data: SubmitGiftCardDataEntity?
+) : ResponseEntity()

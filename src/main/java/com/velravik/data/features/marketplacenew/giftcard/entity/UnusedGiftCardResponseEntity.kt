@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.giftcard.entity
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data has no default, so a missing key and an explicit null both leave it null.
+ */
+@JsonClass(generateAdapter = true)
+data class UnusedGiftCardResponseEntity(
+        @Json(name = "data")
+        val data: UnusedGiftCardDataEntity?
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.offerreport.entity
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data is non-null and has no default, so any JSON without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferReportProblemResponseEntity(
+        @Json(name = "data")
+        val data: List<OfferReportProblemItemEntity>
+) : ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.offerreport.entity
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * data is required here: the adapter throws if it is missing or JSON null.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferReportProblemResultRequestEntity(
+    @Json(name = "data") val data: OfferReportProblemResultItemEntity
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.offersearch.entities
+
+import app.json.Json
+import app.json.JsonClass
+import app.core3.DomainModel
+import java.io.Serializable
+
+/**
+ * A missing "favorite" defaults to false. An explicit JSON null is rejected by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferFavoriteDataEntity(
+    @Json(name = "favorite") val favorite: Boolean = false
+) : DomainModel, Serializable

@@ -1,0 +1,28 @@
+package com.velravik.data.features.marketplacenew.offersearch.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+@JsonClass(generateAdapter = true)
+data class OfferOwnerEntity(
+
+  @Json(name = "username")
+  val username: String?,
+
+  @Json(name = "feedback")
+  val feedback: OfferFeedbackEntity?,
+
+  @Json(name = "isOnline")
+  val isOnline: Boolean?,
+
+  @Json(name = "lastSeen")
+  val lastSeen: Long?,
+
+  @Json(name = "lastSeenString")
+  val lastSeenString: String?,
+
+  @Json(name = "totalTrades")
+  val totalTrades: Long?
+
+) : DataEntity()

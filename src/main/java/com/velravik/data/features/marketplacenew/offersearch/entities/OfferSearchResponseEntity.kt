@@ -1,0 +1,12 @@
+package com.velravik.data.features.marketplacenew.offersearch.entities
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only data is a constructor field. status, timestamp and errorCode are inherited from
+ * ResponseEntity and set after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferSearchResponseEntity(@Json(name = "data") val data: OfferSearchDataEntity) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.offerview.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data must be present and non-null. status, timestamp and errorCode are inherited from
+ * ResponseEntity.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferDetailsResponseEntity(
+        @Json(name = "data") val data: OfferDetailsDataEntity
+): ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.offerview.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both URLs are optional; a missing key or a JSON null gives null.
+ */
+@JsonClass(generateAdapter = true)
+data class OfferUploadedUrlsEntity(
+        @Json(name = "giftCardImage") val giftCardImage: String?,
+        @Json(name = "giftCardReceipt") val giftCardReceipt: String?
+)

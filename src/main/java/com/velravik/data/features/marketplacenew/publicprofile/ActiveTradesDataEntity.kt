@@ -1,0 +1,20 @@
+package com.velravik.data.features.marketplacenew.publicprofile
+
+import app.core3.DomainModel
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * meta, tradesCount and items are required; message, title and error are inherited and set only
+ * when their key appears.
+ */
+@JsonClass(generateAdapter = true)
+data class ActiveTradesDataEntity(
+    @Json(name = "meta")
+    val meta: ActiveTradesMetaEntity,
+    @Json(name = "tradesCount")
+    val tradesCount: ActiveTradesCountDomainEntity,
+    @Json(name = "items")
+    val items: List<ActiveTradesItemEntity>,
+) : DataEntity(), DomainModel

@@ -1,0 +1,10 @@
+package com.velravik.data.features.marketplacenew.publicprofile
+
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Declares no constructor parameters or properties of its own beyond extending DataEntity.
+ */
+@JsonClass(generateAdapter = true)
+class UserActionResponseDataEntity : DataEntity()

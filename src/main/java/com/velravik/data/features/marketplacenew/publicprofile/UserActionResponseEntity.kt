@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.publicprofile
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * Only "data" is a constructor parameter. The adapter assigns the inherited properties afterwards.
+ */
+@JsonClass(generateAdapter = true)
+class UserActionResponseEntity(
+    @Json(name = "data") val data: UserActionResponseDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * The message, title and error keys fill inherited properties, not constructor parameters.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DisputeReasonEntity(
+    @Json(name = "id") val id: Long,
+    @Json(name = "name") val name: DisputeReasonNameEntity
+) : DataEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Both names are required strings, so a JSON null for either fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DisputeReasonNameEntity(
+    @Json(name = "original") val original: String,
+    @Json(name = "localized") val localized: String
+) : DataEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * The status, timestamp and errorCode keys fill inherited properties, and only data is required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DisputeReasonsEntity(
+    @Json(name = "data") val data: List<DisputeReasonEntity>
+) : ResponseEntity()

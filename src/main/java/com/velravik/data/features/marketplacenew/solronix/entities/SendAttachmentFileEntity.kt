@@ -1,0 +1,17 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * All five fields are non-null without defaults, so decoding fails if any is missing.
+ */
+@JsonClass(generateAdapter = true)
+data class SendAttachmentFileEntity(
+    @Json(name = "url") val url: String,
+    @Json(name = "previewUrl") val previewUrl: String,
+    @Json(name = "mimetype") val mimetype: String,
+    @Json(name = "filename") val filename: String,
+    @Json(name = "size") val size: Long
+): DataEntity()

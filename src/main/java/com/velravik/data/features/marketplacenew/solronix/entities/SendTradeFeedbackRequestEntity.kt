@@ -1,0 +1,12 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+
+/**
+ * Both fields are required; the adapter below rejects a value that is null or missing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SendTradeFeedbackRequestEntity constructor(
+        val rating: Int,
+        val message: String
+)

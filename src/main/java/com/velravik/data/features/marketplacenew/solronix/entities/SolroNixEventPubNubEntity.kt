@@ -1,0 +1,12 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+
+/**
+ * Both fields are non-null, so the adapter rejects missing or null keys.
+ */
+@JsonClass(generateAdapter = true)
+data class SolroNixEventPubNubEntity(
+    val event: String,
+    val data: SolroNixEventDataPubNubEntity
+)

@@ -1,0 +1,11 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+import solronix.SolroNixMessage
+
+/**
+ * messages is required. message, title and error are assigned by the adapter after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class SolroNixMessageApiEntity(val messages: List<SolroNixMessage>) : DataEntity()

@@ -1,0 +1,111 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.json.Moshi
+import app.json.Types
+import jsonutil.Util
+import solronix.SolroNixMessage
+
+class SolroNixMessageApiEntityJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<SolroNixMessageApiEntity>() {
+    /**
+     * Branch 0 is messages, 1 is message, 2 is title and 3 is error. Keep this order in step with
+     * the when branches.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("messages", "message", "title", "error")
+
+    private val listOfSolroNixMessageAdapter: JsonAdapter<List<SolroNixMessage>> =
+            moshi.adapter(Types.f(List::class.java, SolroNixMessage::class.java), emptySet(), "messages")
+
+    /**
+     * This adapter is created for "message" but also reads and writes title and error.
+     */
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.javaObjectType, emptySet(),
+        "message")
+
+    /**
+     * 47 = 21 for "GeneratedJsonAdapter(" + 25 for the class name + 1 for ')'.
+     */
+    override fun toString(): String = buildString(47) {
+        append("GeneratedJsonAdapter(").append("SolroNixMessageApiEntity").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): SolroNixMessageApiEntity {
+        reader.b()
+
+        var messages: List<SolroNixMessage>? = null
+        var message: String? = null
+
+        var title: String? = null
+
+        var error: String? = null
+
+        // A flag is set only when its key appeared. An absent key leaves the property as built,
+        // while an explicit null overwrites it with null.
+        var `message$isSet`: Boolean = false
+        var `title$isSet`: Boolean = false
+        var `error$isSet`: Boolean = false
+        while (reader.k()) {
+            when (reader.w(this.options)) {
+                -1 -> {
+                    reader.A()
+                    reader.Q()
+                }
+                0 -> {
+                    messages = this.listOfSolroNixMessageAdapter.fromJson(reader)
+                    // An explicit null list fails here, but an empty list is accepted.
+                    if (messages == null) {
+                        throw Util.m("messages", "messages", reader)
+                    }
+                }
+                1 -> {
+                    message = this.nullableStringAdapter.fromJson(reader)
+                    `message$isSet` = true
+                }
+                2 -> {
+                    title = this.nullableStringAdapter.fromJson(reader)
+                    `title$isSet` = true
+                }
+                3 -> {
+                    error = this.nullableStringAdapter.fromJson(reader)
+                    `error$isSet` = true
+                }
+                else -> continue
+            }
+        }
+        reader.e()
+        if (messages == null) {
+            throw Util.g("messages", "messages", reader)
+        }
+        var result: SolroNixMessageApiEntity = SolroNixMessageApiEntity(messages)
+        if (`message$isSet`) {
+            result.message = message
+        }
+        if (`title$isSet`) {
+            result.title = title
+        }
+        if (`error$isSet`) {
+            result.error = error
+        }
+        return result
+    }
+
+    override fun toJson(writer: JsonWriter, value: SolroNixMessageApiEntity?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.g("messages")
+        this.listOfSolroNixMessageAdapter.toJson(writer, value.messages)
+        writer.g("message")
+        this.nullableStringAdapter.toJson(writer, value.message)
+        writer.g("title")
+        this.nullableStringAdapter.toJson(writer, value.title)
+        writer.g("error")
+        this.nullableStringAdapter.toJson(writer, value.error)
+        writer.c()
+    }
+}

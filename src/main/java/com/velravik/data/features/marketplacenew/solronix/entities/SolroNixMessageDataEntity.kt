@@ -1,0 +1,58 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+import solronix.SolroNixMessageData
+
+/**
+ * The subclasses share the same envelope fields and differ only in the content type. author is
+ * nullable, so a message without one still parses.
+ */
+sealed class SolroNixMessageDataEntity {
+
+  @JsonClass(generateAdapter = true)
+  data class SolroNixBankDetailsMessageEntity(
+    override val id: String,
+    override val timestamp: Double,
+    val content: SolroNixBankDetailsMessageContentEntity,
+    override val type: String,
+    override val me: Boolean,
+    override val tradeHash: String,
+    override val author: SolroNixMessageAuthorEntity?
+  ) : SolroNixMessageData()
+
+  @JsonClass(generateAdapter = true)
+  data class SolroNixAttachmentUploadedMessageEntity(
+    override val id: String,
+    override val timestamp: Double,
+    val content: SolroNixAttachmentUploadedMessageContentEntity,
+    override val type: String,
+    override val me: Boolean,
+    override val tradeHash: String,
+    override val author: SolroNixMessageAuthorEntity?
+  ) : SolroNixMessageData()
+
+  @JsonClass(generateAdapter = true)
+  data class SolroNixOnlineWalletQrCodeMessageEntity(
+    override val id: String,
+    override val timestamp: Double,
+    val content: SolroNixOnlineWalletQrCodeMessageContentEntity,
+    override val type: String,
+    override val me: Boolean,
+    override val tradeHash: String,
+    override val author: SolroNixMessageAuthorEntity?
+  ) : SolroNixMessageData()
+
+  /**
+   * content is Any?, so any JSON value, including null, is accepted without a typed adapter.
+   */
+  @JsonClass(generateAdapter = true)
+  data class SolroNixTextMessageEntity(
+    override val id: String,
+    override val timestamp: Double,
+    val content: Any?,
+    override val type: String,
+    override val me: Boolean,
+    override val tradeHash: String,
+    override val author: SolroNixMessageAuthorEntity?
+  ) : SolroNixMessageData()
+}

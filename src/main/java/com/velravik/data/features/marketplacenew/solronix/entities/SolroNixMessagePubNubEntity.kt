@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+import solronix.SolroNixMessageDataEntity
+
+/**
+ * Pairs with SolroNixMessagePubNubEntityJsonAdapter, which Moshi finds by this class's name.
+ */
+@JsonClass(generateAdapter = true)
+data class SolroNixMessagePubNubEntity(
+    val event: String,
+    val data: SolroNixMessageDataEntity
+)

@@ -1,0 +1,18 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Neither key is required. A payload with neither key yields both properties null.
+ */
+@JsonClass(generateAdapter = true)
+data class SolroNixOnlineWalletQrCodeMessageContentEntity(
+    val qrCode: SolroNixOnlineWalletQrCodeEntity?,
+    /**
+     * The same QR code object, read from the "qr-code" key.
+     */
+    @Json(name = "qr-code")
+    val qrCodePubNub: SolroNixOnlineWalletQrCodeEntity?,
+) : DataEntity()

@@ -1,0 +1,7 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+@JsonClass(generateAdapter = true)
+class TradeCancelResponseEntity : ResponseEntity()

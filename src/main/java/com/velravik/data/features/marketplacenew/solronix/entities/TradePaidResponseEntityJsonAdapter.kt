@@ -1,0 +1,95 @@
+package com.velravik.data.features.marketplacenew.solronix.entities
+
+import app.json.JsonAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.json.Moshi
+
+/**
+ * GeneratedJsonAdapter for [TradePaidResponseEntity].
+ */
+class TradePaidResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TradePaidResponseEntity>() {
+  /**
+   * The order of these names sets the branch indices in fromJson: status 0, timestamp 1, errorCode
+   * 2. Reordering them would put values in the wrong fields.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("status", "timestamp",
+      "errorCode")
+
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+      emptySet(), "status")
+
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "timestamp")
+
+  private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "errorCode")
+
+  override fun toString(): String = "GeneratedJsonAdapter(TradePaidResponseEntity)"
+
+  override fun fromJson(reader: JsonReader): TradePaidResponseEntity {
+    var status: Boolean? = null
+    // Each flag records that its key appeared, even with a null value. A missing key then keeps
+    // the value the constructor gave the property.
+    var statusSet = false
+    var timestamp: Long? = null
+    var timestampSet = false
+    var errorCode: Int? = null
+    var errorCodeSet = false
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          status = booleanAdapter.fromJson(reader)
+          statusSet = true
+        }
+        1 -> {
+          timestamp = longAdapter.fromJson(reader)
+          timestampSet = true
+        }
+        2 -> {
+          errorCode = intAdapter.fromJson(reader)
+          errorCodeSet = true
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // Unknown keys and their values, nested ones included, are skipped so that extra fields
+          // do not fail parsing.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+
+    val result = TradePaidResponseEntity(
+    )
+    // Only keys present in the input overwrite the property, and an explicit null does overwrite
+    // it.
+    if (statusSet) {
+      result.status = status
+    }
+    if (timestampSet) {
+      result.timestamp = timestamp
+    }
+    if (errorCodeSet) {
+      result.errorCode = errorCode
+    }
+    return result
+  }
+
+  override fun toJson(writer: JsonWriter, value_: TradePaidResponseEntity?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("status")
+    booleanAdapter.toJson(writer, value_.status)
+    writer.name("timestamp")
+    longAdapter.toJson(writer, value_.timestamp)
+    writer.name("errorCode")
+    intAdapter.toJson(writer, value_.errorCode)
+    writer.endObject()
+  }
+}

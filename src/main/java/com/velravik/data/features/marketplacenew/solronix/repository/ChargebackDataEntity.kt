@@ -1,0 +1,10 @@
+package com.velravik.data.features.marketplacenew.solronix.repository
+
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Holds only the inherited message, title and error fields; declares no properties.
+ */
+@JsonClass(generateAdapter = true)
+class ChargebackDataEntity : DataEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.marketplacenew.solronix.repository
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data stays null when the response has no "data" key.
+ */
+@JsonClass(generateAdapter = true)
+class ReportTradeResponseEntity(
+    @Json(name = "data") val data: ReportTradeDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.notifications.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * status, timestamp and errorCode come from ResponseEntity and are set after construction.
+ */
+@JsonClass(generateAdapter = true)
+class MarkAsReadResponseEntity(
+  @Json(name = "data")
+  val data: MarkAsReadDataEntity? = null
+) : ResponseEntity()

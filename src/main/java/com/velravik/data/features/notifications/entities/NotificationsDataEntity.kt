@@ -1,0 +1,17 @@
+package com.velravik.data.features.notifications.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * meta and items default to null; message, title and error are inherited from DataEntity.
+ */
+@JsonClass(generateAdapter = true)
+data class NotificationsDataEntity(
+  @Json(name = "meta")
+  val meta: NotificationsMetaEntity? = null,
+
+  @Json(name = "items")
+  val items: List<NotificationsItemEntity>? = null
+) : DataEntity()

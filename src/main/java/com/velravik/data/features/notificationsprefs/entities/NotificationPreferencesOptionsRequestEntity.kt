@@ -1,0 +1,13 @@
+package com.velravik.data.features.notificationsprefs.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields are required, so parsing fails if either one is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class NotificationPreferencesOptionsRequestEntity(
+    @Json(name = "key") val key: String,
+    @Json(name = "value") val value: Boolean
+)

@@ -1,0 +1,12 @@
+package com.velravik.data.features.notificationsprefsnew.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing "active" key leaves null, which is distinct from false.
+ */
+@JsonClass(generateAdapter = true)
+data class TelegramSubscriptionEntity(
+  @Json(name = "active") val active: Boolean? = null,
+)

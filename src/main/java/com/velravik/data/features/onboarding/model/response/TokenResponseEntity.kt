@@ -1,0 +1,26 @@
+package com.velravik.data.features.onboarding.model.response
+
+import app.json.Json
+import app.json.JsonClass
+
+import app.tokens.TokensDomainModel
+
+import com.velravik.data.entity.ResponseEntity
+
+@JsonClass(generateAdapter = true)
+data class TokenResponseEntity(
+        @Json(name = "data") val data: TokenDataEntity?
+) : ResponseEntity() {
+
+    /**
+     * Passes refreshToken first, then accessToken; keep this in step with the order of
+     * TokensDomainModel's parameters. Without data, both are empty strings.
+     */
+    val credentials: TokensDomainModel
+        get() = data?.let {
+            TokensDomainModel(
+                    it.refreshToken,
+                    it.accessToken
+            )
+        } ?: TokensDomainModel("", "")
+}

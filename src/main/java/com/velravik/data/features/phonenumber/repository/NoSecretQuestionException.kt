@@ -1,0 +1,11 @@
+package com.velravik.data.features.phonenumber.repository
+
+import com.velravik.data.exceptions.VelravikException
+
+/**
+ * Both constructors pass straight to VelravikException; the no-arg one leaves the message null.
+ */
+class NoSecretQuestionException: VelravikException {
+    constructor():super(null){}
+    constructor(message: String?) : super(message){}
+}

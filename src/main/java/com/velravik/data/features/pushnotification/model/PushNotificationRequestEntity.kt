@@ -1,0 +1,15 @@
+package com.velravik.data.features.pushnotification.model
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only pushToken may be null; the adapter rejects null or missing values for the other three.
+ */
+@JsonClass(generateAdapter = true)
+class PushNotificationRequestEntity(
+    @Json(name = "user_id") val userId: String,
+    @Json(name = "push_token") val pushToken: String?,
+    @Json(name = "platform") val platform: String,
+    @Json(name = "topic") val topic: String
+)

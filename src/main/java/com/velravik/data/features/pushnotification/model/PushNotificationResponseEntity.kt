@@ -1,0 +1,18 @@
+package com.velravik.data.features.pushnotification.model
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Every field defaults to null, so any subset of keys, including none, parses.
+ */
+@JsonClass(generateAdapter = true)
+class PushNotificationResponseEntity(
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "user_id") val userId: String? = null,
+    @Json(name = "push_token") val pushToken: String? = null,
+    @Json(name = "device_uuid") val deviceUuid: String? = null,
+    @Json(name = "platform") val platform: String? = null,
+    @Json(name = "topic") val topic: String? = null,
+    @Json(name = "status") val status: String? = null
+)

@@ -1,0 +1,15 @@
+package com.velravik.data.features.rates.entities
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RateDataEntity(
+    @Json(name = "timestamp")
+    val timestamp: Long? = null,
+    @Json(name = "date")
+    val date: String? = null,
+    @Json(name = "rate")
+    val rate: Double? = null,
+) : DataEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.rates.entities
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing or null "data" key leaves data null.
+ */
+@JsonClass(generateAdapter = true)
+data class RatesResponseEntity(
+    @Json(name = "data") val data: RatesDataEntity? = null
+) : ResponseEntity()

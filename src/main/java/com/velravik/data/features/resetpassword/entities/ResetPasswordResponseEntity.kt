@@ -1,0 +1,14 @@
+package com.velravik.data.features.resetpassword.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data defaults to null; status, timestamp and errorCode come from ResponseEntity.
+ */
+@JsonClass(generateAdapter = true)
+data class ResetPasswordResponseEntity(
+    @Json(name = "data")
+    val data: ResetPasswordDataEntity? = null
+) : ResponseEntity()

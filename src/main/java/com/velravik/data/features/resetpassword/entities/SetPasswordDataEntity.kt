@@ -1,0 +1,10 @@
+package com.velravik.data.features.resetpassword.entities
+
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Declares no fields; its adapter fills message, title and error inherited from DataEntity.
+ */
+@JsonClass(generateAdapter = true)
+class SetPasswordDataEntity : DataEntity()

@@ -1,0 +1,18 @@
+package com.velravik.data.features.securityquestions.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both answers are optional and default to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class SecurityQuestionsAnswersRequestEntity(
+
+    @Json(name = "answer1")
+    val answer1: String? = null,
+
+    @Json(name = "answer2")
+    val answer2: String? = null
+
+)

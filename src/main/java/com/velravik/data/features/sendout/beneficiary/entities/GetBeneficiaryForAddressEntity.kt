@@ -1,0 +1,27 @@
+package com.velravik.data.features.sendout.beneficiary.entities
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class GetBeneficiaryForAddressEntity(
+        @Json(name = "beneficiaryInfo")
+        val beneficiaryInfo: BeneficiaryInfoEntity?,
+
+        @Json(name = "walletCustodiansList")
+        val walletCustodiansList: List<String>?): DataEntity() {
+    /**
+     * Only the two constructor properties are printed. message, title and error, which the adapter
+     * assigns, are left out.
+     */
+    override fun toString(): String = buildString {
+        append("GetBeneficiaryForAddressEntity(")
+        append("beneficiaryInfo=")
+        append(beneficiaryInfo)
+        append(", ")
+        append("walletCustodiansList=")
+        append(walletCustodiansList)
+        append(')')
+    }
+}

@@ -1,0 +1,13 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * crypto_address is written as cryptoAddress. Absent keys default to empty strings.
+ */
+@JsonClass(generateAdapter = true)
+data class SendConfirmRequestEntity(
+    @Json(name = "code") val code: String = "",
+    @Json(name = "cryptoAddress") val crypto_address: String = ""
+)

@@ -1,0 +1,30 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import sendout2.SendoutConvertFromTo
+import sendout2.SendoutCurrency
+
+@JsonClass(generateAdapter = true)
+data class SendoutConvertFromToResponseEntity(
+    @Json(name = "amount")
+    val amount: String? = null,
+    @Json(name = "currency")
+    val currency: SendoutConvertCurrencyResponseEntity? = null,
+) {
+    /**
+     * Never returns null fields. A missing amount becomes "", and a missing currency still yields
+     * a SendoutCurrency with empty code and symbol.
+     */
+    fun toModel(): SendoutConvertFromTo {
+        return SendoutConvertFromTo(
+            amount = amount.orEmpty(),
+            currency = currency.let {
+                SendoutCurrency(
+                    code = it?.code.orEmpty(),
+                    symbol = it?.symbol.orEmpty()
+                )
+            }
+        )
+    }
+}

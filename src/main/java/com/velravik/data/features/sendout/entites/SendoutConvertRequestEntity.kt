@@ -1,0 +1,17 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * No property has a default, so every key is required and none may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutConvertRequestEntity(
+    @Json(name = "amount")
+    val amount: String,
+    @Json(name = "fromCurrencyCode")
+    val fromCurrencyCode: String,
+    @Json(name = "toCurrencyCode")
+    val toCurrencyCode: String,
+)

@@ -1,0 +1,17 @@
+package com.velravik.data.features.sendout.entites
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only "data" is a constructor property. "status", "timestamp" and "errorCode" are read into
+ * ResponseEntity's properties after construction.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutConvertResponseEntity(
+
+    @Json(name = "data")
+    val data: SendoutConvertDataResponseEntity? = null,
+
+) : ResponseEntity()

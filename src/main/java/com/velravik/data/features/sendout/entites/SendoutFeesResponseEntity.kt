@@ -1,0 +1,13 @@
+package com.velravik.data.features.sendout.entites
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only data is a constructor property; status, timestamp and errorCode are inherited.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutFeesResponseEntity(
+    @Json(name = "data") val data: FeesDataEntity?
+) : ResponseEntity()

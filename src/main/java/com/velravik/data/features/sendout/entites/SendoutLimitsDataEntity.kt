@@ -1,0 +1,20 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import java.io.Serializable
+import app.core3.DomainModel
+
+/**
+ * The next field is nullable without a default; limits defaults to an empty list.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutLimitsDataEntity(
+
+    @Json(name = "next")
+    val next: SendoutLimitsNextEntity?,
+
+    @Json(name = "limits")
+    val limits: List<SendoutLimitItemEntity> = emptyList()
+
+) : DomainModel, Serializable

@@ -1,0 +1,13 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data defaults to null, so a body with no "data" key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutLimitsResponseEntity(
+  @Json(name = "data") val data: SendoutLimitsDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Neither field has a default, so both keys must be present when reading.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutNameValidationRequestEntity(
+  @Json(name = "username") val username: String,
+  @Json(name = "cryptoCurrencyCode") val cryptoCurrencyCode: String
+)

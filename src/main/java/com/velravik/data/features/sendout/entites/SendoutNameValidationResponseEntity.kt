@@ -1,0 +1,13 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data defaults to null; status, timestamp and errorCode come from ResponseEntity.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutNameValidationResponseEntity(
+  @Json(name = "data") val data: SendoutNameValidationDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,26 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import sendout2.SendoutReviewCurrency
+
+@JsonClass(generateAdapter = true)
+internal data class SendoutReviewCurrencyEntity(
+    @Json(name = "actualAmount") val actualAmount: String? = null,
+    @Json(name = "currencyCode") val currencyCode: String? = null,
+    @Json(name = "finalAmount") val finalAmount: String? = null,
+    @Json(name = "velravikFee") val velravikFee: String? = null,
+    @Json(name = "networkFee") val networkFee: String? = null
+) {
+    /**
+     * Nulls become empty strings, so the mapped object never holds null and an absent amount looks
+     * the same as an empty one.
+     */
+    fun toRequestEntity() = SendoutReviewCurrency(
+        actualAmount = actualAmount.orEmpty(),
+        currencyCode = currencyCode.orEmpty(),
+        finalAmount = finalAmount.orEmpty(),
+        velravikFee = velravikFee.orEmpty(),
+        networkFee = networkFee.orEmpty()
+    )
+}

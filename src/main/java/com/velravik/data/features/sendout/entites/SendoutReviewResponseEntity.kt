@@ -1,0 +1,14 @@
+package com.velravik.data.features.sendout.entites
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data defaults to null, so a response without a data key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class SendoutReviewResponseEntity(
+    @Json(name = "data") val data: SendoutReviewDataEntity? = null
+
+) : ResponseEntity()

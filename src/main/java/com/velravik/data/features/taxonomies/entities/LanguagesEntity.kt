@@ -1,0 +1,15 @@
+package com.velravik.data.features.taxonomies.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Either field may be absent. Entries in items may map to null values.
+ */
+@JsonClass(generateAdapter = true)
+data class LanguagesEntity(
+  @Json(name = "hash")
+  val hash: String? = null,
+  @Json(name = "items")
+  val items: Map<String, String?>? = null
+)

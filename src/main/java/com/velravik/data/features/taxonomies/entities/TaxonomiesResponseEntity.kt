@@ -1,0 +1,39 @@
+package com.velravik.data.features.taxonomies.entities
+
+import app.currency.domain.CurrenciesDomainModel
+import app.currency.domain.TaxonomiesDomainModel
+import app.currency.domain.TradeStatusDomainModel
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+@JsonClass(generateAdapter = true)
+data class TaxonomiesResponseEntity(
+    @Json(name = "data")
+    val data: TaxonomyDataEntity
+) : ResponseEntity() {
+
+    /**
+     * Each absent section becomes empty rather than null. A trade status with no name, id or
+     * cancel flag gets "", 0 and false. fiat and crypto are non-null on CurrencyEntity, so only a
+     * missing currency block needs the empty fallback.
+     */
+    fun toTaxonomies() = TaxonomiesDomainModel(
+        countries = data.countries?.toDomainModel()?.list ?: emptyList(),
+        tradeStatuses = data.tradeStatuses?.let { tradeStatusList ->
+            tradeStatusList.tradeItems?.map { item ->
+                TradeStatusDomainModel(
+                    name = item.name.orEmpty(),
+                    id = item.id ?: 0L,
+                    isCancelled = item.isCancelled ?: false
+                )
+            }
+        } ?: emptyList(),
+        currencies = data.currency?.let { currencyList ->
+            CurrenciesDomainModel(
+                fiat = currencyList.fiat.toDto().list,
+                coins = currencyList.crypto.toDto().list
+            )
+        } ?: CurrenciesDomainModel(fiat = emptyList(), coins = emptyList())
+    )
+}

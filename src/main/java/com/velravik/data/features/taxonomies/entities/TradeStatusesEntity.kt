@@ -1,0 +1,13 @@
+package com.velravik.data.features.taxonomies.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * The JSON names "hash" and "items" feed tradeHash and tradeItems, and both default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class TradeStatusesEntity(
+  @Json(name = "hash") val tradeHash: String? = null,
+  @Json(name = "items") val tradeItems: List<TradeStatusItemEntity>? = null,
+)

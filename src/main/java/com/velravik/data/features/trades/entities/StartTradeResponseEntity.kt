@@ -1,0 +1,14 @@
+package com.velravik.data.features.trades.entities
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing or null "data" key leaves data null.
+ */
+@JsonClass(generateAdapter = true)
+data class StartTradeResponseEntity(
+        @Json(name = "data")
+        val data: StartTradeDataResponseEntity?
+) : ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.trades.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing or null items key leaves items null rather than empty.
+ */
+@JsonClass(generateAdapter = true)
+data class TradesItemsEntity(
+    @Json(name = "items")
+    val items: List<TradesItemEntity>? = null
+)

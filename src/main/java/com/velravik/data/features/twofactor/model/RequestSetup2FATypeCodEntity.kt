@@ -1,0 +1,15 @@
+package com.velravik.data.features.twofactor.model
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * "method", "code" and "type" are required on read; "gaSecret" may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestSetup2FATypeCodEntity(
+    @Json(name = "method") val method: String,
+    @Json(name = "code") val code: String,
+    @Json(name = "type") val type: String,
+    @Json(name = "gaSecret") val gaSecret: String?
+)

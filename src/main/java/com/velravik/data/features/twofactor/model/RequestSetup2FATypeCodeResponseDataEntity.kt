@@ -1,0 +1,10 @@
+package com.velravik.data.features.twofactor.model
+
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * Has no fields of its own; its adapter fills string properties inherited from DataEntity.
+ */
+@JsonClass(generateAdapter = true)
+class RequestSetup2FATypeCodeResponseDataEntity : DataEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.twofactor.model
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * "data" defaults to null, so a response without it still deserializes.
+ */
+@JsonClass(generateAdapter = true)
+data class RequestSetup2FATypeCodeResponseEntity(
+    @Json(name = "data") val data: RequestSetup2FATypeCodeResponseDataEntity? = null
+) : ResponseEntity()

@@ -1,0 +1,14 @@
+package com.velravik.data.features.twofactor.model
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing "data" key yields null. The adapter sets status, timestamp and errorCode on the base.
+ */
+@JsonClass(generateAdapter = true)
+data class TwoFASendPhoneCodeResponseEntity(
+    @Json(name = "data")
+    val data: TwoFASendPhoneCodeDataEntity? = null
+) : ResponseEntity()

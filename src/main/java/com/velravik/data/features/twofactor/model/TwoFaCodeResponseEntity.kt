@@ -1,0 +1,14 @@
+package com.velravik.data.features.twofactor.model
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * A missing "data" key gives null. The other response fields come from ResponseEntity.
+ */
+@JsonClass(generateAdapter = true)
+data class TwoFaCodeResponseEntity(
+    @Json(name = "data")
+    val data: TwoFaCodeDataEntity? = null
+) : ResponseEntity()

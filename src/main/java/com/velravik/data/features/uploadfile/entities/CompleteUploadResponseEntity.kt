@@ -1,0 +1,14 @@
+package com.velravik.data.features.uploadfile.entities
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only location comes from the constructor; the adapter assigns message, title and error
+ * afterwards.
+ */
+@JsonClass(generateAdapter = true)
+data class CompleteUploadResponseEntity(
+    @Json(name = "location") val location: String
+) : DataEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.uploadfile.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both name and type are required, non-null strings in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadFileMetadataEntity (
+    @Json(name = "name") val name: String,
+    @Json(name = "type") val type: String
+)

@@ -1,0 +1,17 @@
+package com.velravik.data.features.uploadfile.entities
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * The adapter also fills message, title and error, which are mutable properties not declared here.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadFileResponseEntity(
+    @Json(name = "key")
+    val key: String,
+
+    @Json(name = "uploadId")
+    val uploadId: String
+) : DataEntity()

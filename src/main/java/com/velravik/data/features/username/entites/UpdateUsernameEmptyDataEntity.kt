@@ -1,0 +1,10 @@
+package com.velravik.data.features.username.entites
+
+import com.velravik.data.entity.DataEntity
+import app.json.JsonClass
+
+/**
+ * This class has no fields of its own. Only message, title and error are read into it.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateUsernameEmptyDataEntity : DataEntity()

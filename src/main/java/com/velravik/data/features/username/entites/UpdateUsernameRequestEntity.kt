@@ -1,0 +1,14 @@
+package com.velravik.data.features.username.entites
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * username falls back to its default of null when the key is absent from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdateUsernameRequestEntity(
+
+	@Json(name = "username")
+	val username: String? = null
+)

@@ -1,0 +1,14 @@
+package com.velravik.data.features.username.entites
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Besides data, the adapter also sets the status, timestamp and errorCode properties.
+ */
+@JsonClass(generateAdapter = true)
+class UpdateUsernameResponseEntity(
+	@Json(name = "data")
+	val data: UpdateUsernameEmptyDataEntity? = null
+) : ResponseEntity()

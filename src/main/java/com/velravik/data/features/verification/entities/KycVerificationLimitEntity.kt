@@ -1,0 +1,13 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Both fields are optional; a missing key leaves null.
+ */
+@JsonClass(generateAdapter = true)
+data class KycVerificationLimitEntity(
+    @Json(name = "currencyCode") val currencyCode: String? = null,
+    @Json(name = "amount") val amount: Double? = null
+)

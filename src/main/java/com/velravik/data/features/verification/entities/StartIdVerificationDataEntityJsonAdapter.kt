@@ -1,0 +1,143 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.JsonAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.json.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * internalReference is required. message, title and error are set after construction because the
+ * constructor takes only the reference.
+ */
+internal class StartIdVerificationDataEntityJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<StartIdVerificationDataEntity>() {
+
+    /**
+     * The list order gives the case numbers in fromJson, so reordering the names means renumbering
+     * those cases.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
+            "internalReference",
+            "message",
+            "title",
+            "error"
+        )
+
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(
+            Int::class.java,
+            emptySet(),
+            "internalReference"
+        )
+
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java,
+            emptySet(),
+            "message"
+        )
+
+    override fun fromJson(reader: JsonReader): StartIdVerificationDataEntity? {
+        reader.beginObject()
+        var internalReference: Int? = null
+        var message: String? = null
+        // The has-flags tell an absent key from an explicit null. Only a present key overwrites
+        // its property, even with null.
+        var hasMessage = false
+        var title: String? = null
+        var hasTitle = false
+        var error: String? = null
+        var hasError = false
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+
+                0 -> {
+                    // An explicit null fails here. An absent key fails after the loop through
+                    // missingProperty.
+                    internalReference = intAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull(
+                            "internalReference",
+                            "internalReference",
+                            reader
+                        )
+                }
+
+                1 -> {
+                    message = stringAdapter.fromJson(reader)
+                    hasMessage = true
+                }
+
+                2 -> {
+                    title = stringAdapter.fromJson(reader)
+                    hasTitle = true
+                }
+
+                3 -> {
+                    error = stringAdapter.fromJson(reader)
+                    hasError = true
+                }
+            }
+        }
+        reader.endObject()
+        return if (internalReference != null) {
+            val result = StartIdVerificationDataEntity(
+                internalReference = internalReference
+            )
+            if (hasMessage) {
+                result.message = message
+            }
+            if (hasTitle) {
+                result.title = title
+            }
+            if (hasError) {
+                result.error = error
+            }
+            result
+        } else {
+            throw Util.missingProperty(
+                "internalReference",
+                "internalReference",
+                reader
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        value: StartIdVerificationDataEntity?
+    ) {
+        // A null top-level value is rejected. Callers wanting nulls must wrap the adapter with
+        // nullSafe().
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+        writer.beginObject()
+        writer.name("internalReference")
+        intAdapter.toJson(writer, value.internalReference)
+        writer.name("message")
+        stringAdapter.toJson(writer, value.message)
+        writer.name("title")
+        stringAdapter.toJson(writer, value.title)
+        writer.name("error")
+        stringAdapter.toJson(writer, value.error)
+        writer.endObject()
+    }
+
+    /**
+     * 51 = 21 for the prefix, 29 for the class name, 1 for ')'.
+     */
+    override fun toString(): String = buildString(51) {
+        append("GeneratedJsonAdapter(")
+        append("StartIdVerificationDataEntity")
+        append(')')
+    }
+}

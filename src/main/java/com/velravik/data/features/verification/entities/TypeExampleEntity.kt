@@ -1,0 +1,14 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * The JSON key "uri" fills the Kotlin property url.
+ */
+@JsonClass(generateAdapter = true)
+data class TypeExampleEntity(
+  @Json(name = "uri") val url: String? = null,
+  @Json(name = "type") val type: String? = null,
+  @Json(name = "message") val message: String? = null
+)

@@ -1,0 +1,12 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * The JSON key is "filename", all lower case, while the property is fileName.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadVideoToCcxRequestEntity(
+  @Json(name = "filename") val fileName: String
+)

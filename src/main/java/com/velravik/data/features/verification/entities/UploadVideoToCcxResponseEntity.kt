@@ -1,0 +1,13 @@
+package com.velravik.data.features.verification.entities
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * data may be absent; status, timestamp and errorCode are not constructor parameters.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadVideoToCcxResponseEntity(
+  @Json(name = "data") val data: UploadVideoToCcxResponseDataEntity? = null
+) : ResponseEntity()

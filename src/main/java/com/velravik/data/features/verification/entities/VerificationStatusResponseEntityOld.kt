@@ -1,0 +1,14 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * Absent "data" stays null. Status, timestamp and errorCode are inherited and set after
+ * construction.
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationStatusResponseEntityOld(
+    @Json(name = "data") val data: VerificationStatusDataEntityOld? = null
+) : ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.verification.entities
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.ResponseEntity
+
+/**
+ * data is required, with no default, unlike the status response.
+ */
+@JsonClass(generateAdapter = true)
+data class VerificationTokenResponseEntity(
+    @Json(name = "data") val data: VerificationTokenDataEntity
+) : ResponseEntity()

@@ -1,0 +1,13 @@
+package com.velravik.data.features.verifyemail.model
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Data defaults to null; status, timestamp and errorCode are inherited and set by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class EmailCodeVerificationResponseEntity(
+  @Json(name = "data") val data: EmailCodeVerificationDataEntity? = null
+) : ResponseEntity()

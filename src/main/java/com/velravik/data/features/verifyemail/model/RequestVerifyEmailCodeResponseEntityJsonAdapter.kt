@@ -1,0 +1,103 @@
+package com.velravik.data.features.verifyemail.model
+
+import app.json.JsonAdapter
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.json.Moshi
+
+class RequestVerifyEmailCodeResponseEntityJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<RequestVerifyEmailCodeResponseEntity>() {
+  /**
+   * selectName returns the index of a name in this list, so the when branches below must follow
+   * this order.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "status", "timestamp",
+      "errorCode")
+
+  private val dataAdapter: JsonAdapter<RequestVerifyEmailCodeResponseData?> =
+      moshi.adapter(RequestVerifyEmailCodeResponseData::class.java, emptySet(), "data")
+
+  private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+      emptySet(), "status")
+
+  private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+      emptySet(), "timestamp")
+
+  private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
+      "errorCode")
+
+  override fun fromJson(reader: JsonReader): RequestVerifyEmailCodeResponseEntity {
+    var data: RequestVerifyEmailCodeResponseData? = null
+    var status: Boolean? = null
+    var timestamp: Long? = null
+    var errorCode: Int? = null
+    var status_set: Boolean = false
+    var timestamp_set: Boolean = false
+    var errorCode_set: Boolean = false
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // Data needs no set flag: an absent key and a JSON null both pass null to the constructor.
+        0 -> data = dataAdapter.fromJson(reader)
+        1 -> {
+          status = booleanAdapter.fromJson(reader)
+          status_set = true
+        }
+        2 -> {
+          timestamp = longAdapter.fromJson(reader)
+          timestamp_set = true
+        }
+        3 -> {
+          errorCode = intAdapter.fromJson(reader)
+          errorCode_set = true
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    val result = RequestVerifyEmailCodeResponseEntity(
+        data = data
+    )
+    // Inherited fields change only when their key was present; an explicit null still overwrites
+    // them.
+    if (status_set) {
+      result.status = status
+    }
+    if (timestamp_set) {
+      result.timestamp = timestamp
+    }
+    if (errorCode_set) {
+      result.errorCode = errorCode
+    }
+    return result
+  }
+
+  override fun toJson(writer: JsonWriter, value_: RequestVerifyEmailCodeResponseEntity?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Every property is written even when null; the writer's serializeNulls setting decides
+    // whether null entries appear.
+    writer.beginObject()
+    writer.name("data")
+    dataAdapter.toJson(writer, value_.data)
+    writer.name("status")
+    booleanAdapter.toJson(writer, value_.status)
+    writer.name("timestamp")
+    longAdapter.toJson(writer, value_.timestamp)
+    writer.name("errorCode")
+    intAdapter.toJson(writer, value_.errorCode)
+    writer.endObject()
+  }
+
+  /**
+   * Capacity 58 is the exact length of the built string: 21 + 36 + 1 characters.
+   */
+  override fun toString(): String = buildString(58) {
+    append("GeneratedJsonAdapter(").append("RequestVerifyEmailCodeResponseEntity").append(')') }
+}

@@ -1,0 +1,18 @@
+package com.velravik.data.features.wallet.model
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * message, title and error are inherited from DataEntity and assigned by the adapter after
+ * construction.
+ */
+@JsonClass(generateAdapter = true)
+data class UsdtNetworkFeeDataEntity(
+    @Json(name = "currency")
+    val currency: String?,
+
+    @Json(name = "fee")
+    val fee: UsdtFeeEntity?
+) : DataEntity()

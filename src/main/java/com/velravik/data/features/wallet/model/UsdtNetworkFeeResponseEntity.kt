@@ -1,0 +1,15 @@
+package com.velravik.data.features.wallet.model
+
+import com.velravik.data.entity.ResponseEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * status, timestamp and errorCode are inherited from ResponseEntity. Only data is a constructor
+ * field.
+ */
+@JsonClass(generateAdapter = true)
+data class UsdtNetworkFeeResponseEntity(
+    @Json(name = "data")
+    val data: UsdtNetworkFeeDataEntity?
+) : ResponseEntity()

@@ -1,0 +1,15 @@
+package com.velravik.data.features.wallet.model.request
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Written as currency and blockchainId; only blockchainId may be null.
+ */
+@JsonClass(generateAdapter = true)
+data class WalletAddressRequest(
+    @Json(name = "currency")
+    val currencyCode: String,
+    @Json(name = "blockchainId")
+    val blockchainId: Long?
+)

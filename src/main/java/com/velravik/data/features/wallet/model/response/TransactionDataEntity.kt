@@ -1,0 +1,14 @@
+package com.velravik.data.features.wallet.model.response
+
+import com.velravik.data.entity.DataEntity
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * Only transactions is a constructor field; message, title and error are inherited.
+ */
+@JsonClass(generateAdapter = true)
+data class TransactionDataEntity(
+    @Json(name = "transactions")
+    val transactions: TransactionsEntity?
+) : DataEntity()

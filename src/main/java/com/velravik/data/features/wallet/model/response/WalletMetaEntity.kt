@@ -1,0 +1,12 @@
+package com.velravik.data.features.wallet.model.response
+
+import app.json.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class WalletMetaEntity(
+  val count: Long?,
+  val offset: Long?,
+  val limit: Long?,
+  val fiatBalance: Double?,
+  val fiatCurrencyCode: String?,
+)

@@ -1,0 +1,17 @@
+package com.velravik.data.network
+
+import app.json.Json
+import app.json.JsonClass
+import com.velravik.data.entity.DataEntity
+
+/**
+ * The JSON key geetest_token maps to captchaToken. Every field defaults to null when its key is
+ * absent.
+ */
+@JsonClass(generateAdapter = true)
+data class HttpErrorDataResponse(
+    @Json(name = "twoFactorType") val twoFactorType: String? = null,
+    @Json(name = "geetest_token") val captchaToken: String? = null,
+    @Json(name = "accessToken") val accessToken: String? = null,
+    @Json(name = "refreshToken") val refreshToken: String? = null
+): DataEntity()

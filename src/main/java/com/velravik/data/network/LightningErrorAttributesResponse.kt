@@ -1,0 +1,14 @@
+package com.velravik.data.network
+
+import app.json.Json
+import app.json.JsonClass
+
+/**
+ * All fields are strings, amounts included. Absent keys default to null.
+ */
+@JsonClass(generateAdapter = true)
+data class LightningErrorAttributesResponse(
+    @Json(name = "amount") val amount: String? = null,
+    @Json(name = "userID") val userId: String? = null,
+    @Json(name = "invoiceAmount") val invoiceAmount: String? = null,
+)

@@ -1,0 +1,10 @@
+package com.velravik.featuremarketplace.offerview
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+/**
+ * Kept whole under code shrinking, since its subtypes travel as Parcelable values.
+ */
+@Keep
+internal sealed class OfferViewStartDestination : Parcelable

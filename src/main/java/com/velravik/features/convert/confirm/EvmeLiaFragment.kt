@@ -1,0 +1,52 @@
+package com.velravik.features.convert.confirm
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.velravik.features.convert.convert.ConvertCryptoViewModel
+import com.velravik.features.convert.convert.ConvertNavigator
+import com.velravik.features.convert.convert.Download
+import evmelia.EvmeLiaFragmentArgs
+import app.session.ComposeFragment
+import app.ui4.TopBarContent
+import app.trade2.collectState
+
+/**
+ * Confirmation step of the convert flow, driven by the same view model as the convert screen.
+ */
+class EvmeLiaFragment : ComposeFragment() {
+    lateinit var navigator: ConvertNavigator
+
+    override val screenName = "wallet_convert_crypto_confirm"
+
+    private val args: EvmeLiaFragmentArgs by navArgs()
+
+    /**
+     * Scoped to the activity so this fragment and the convert fragment share one view model
+     * instance and its state.
+     */
+    private val viewModel: ConvertCryptoViewModel by viewModels(
+        ownerProducer = { requireActivity() },
+        factoryProducer = { defaultViewModelProviderFactory },
+    )
+
+    @Composable
+    override fun Content() {
+        val uiState = collectState(viewModel.state)
+
+        LaunchedEffect(viewModel) {
+        }
+
+        TopBarContent(
+            uiState = uiState.value,
+            onEvent = viewModel::sendIntent
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, so returning to this screen reloads the data.
+        viewModel.sendIntent(Download)
+    }
+}

@@ -1,0 +1,18 @@
+package com.velravik.features.convert.convert
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ConvertInitialDataCollector(
+    private val initialResult: ConvertItem,
+    private val currencyPair: FromToCrypto
+) : suspend (FlowCollector<BaseConvertItem>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<BaseConvertItem>) {
+        // Throws ClassCastException unless initialResult is WalletsSuccess, so this collector is
+        // only valid once wallets have loaded successfully.
+        val wallets = (initialResult as WalletsSuccess).wallets
+        // Emits exactly one WalletsUpdated pairing the loaded wallets with the pair fixed at
+        // construction.
+        collector.emit(WalletsUpdated(wallets, currencyPair))
+    }
+}

@@ -1,0 +1,77 @@
+package com.velravik.features.convert.convert;
+
+import app.ui.components2.j3_2;
+
+import com.velravik.domain.features.wallet.CryptoCurrency;
+
+import kotlin.Unit;
+
+// Kind 0 pairs two amount fields, any other kind pairs two crypto currencies.
+public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
+    public Object first;
+    public Object second;
+    /**
+     * Fixed per instance; the same value picks both the invoke and the invokeSuspend branch.
+     */
+    public final int kind;
+
+    /**
+     * Arity counts the continuation too; invoke always uses 3 for two values and the continuation.
+     */
+    public ConvertPairMapper(int arity, int kind, wm.c_2 continuation) {
+        super(arity, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each call makes a fresh mapper so concurrent calls keep separate fields; any non-zero
+        // kind is rebuilt as kind 1.
+        switch (this.kind) {
+            case 0:
+                {
+                    AmountField amountField = (AmountField) obj;
+                    AmountField amountField2 = (AmountField) obj2;
+                    wm.c_2 continuation = (wm.c_2) obj3;
+                    ConvertPairMapper convertPairMapper = new ConvertPairMapper(3, 0, continuation);
+                    convertPairMapper.first = amountField;
+                    convertPairMapper.second = amountField2;
+                    return convertPairMapper.invokeSuspend(Unit.INSTANCE);
+                }
+            default:
+                {
+                    CryptoCurrency cryptoCurrency = (CryptoCurrency) obj;
+                    CryptoCurrency cryptoCurrency2 = (CryptoCurrency) obj2;
+                    wm.c_2 continuation = (wm.c_2) obj3;
+                    ConvertPairMapper convertPairMapper2 = new ConvertPairMapper(3, 1, continuation);
+                    convertPairMapper2.first = cryptoCurrency;
+                    convertPairMapper2.second = cryptoCurrency2;
+                    return convertPairMapper2.invokeSuspend(Unit.INSTANCE);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Only kind 0 returns a FromToAmount; every other kind returns a FromToCrypto, and a wrong
+        // value type fails on the cast.
+        switch (this.kind) {
+            case 0:
+                {
+                    xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                    j3_2.c(obj);
+                    AmountField amountField = (AmountField) this.first;
+                    AmountField amountField2 = (AmountField) this.second;
+                    return new FromToAmount(amountField, amountField2);
+                }
+            default:
+                {
+                    xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                    j3_2.c(obj);
+                    CryptoCurrency cryptoCurrency = (CryptoCurrency) this.first;
+                    CryptoCurrency cryptoCurrency2 = (CryptoCurrency) this.second;
+                    return new FromToCrypto(cryptoCurrency, cryptoCurrency2);
+                }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.velravik.features.convert.convert;
+
+import app.ui.components2.j3_2;
+
+import com.velravik.domain.features.wallet.CryptoCurrency;
+
+import java.util.Set;
+
+import kotlin.Unit;
+
+import app.convert.state.ConvertState;
+
+/**
+ * Collects the fifteen inputs of the convert screen into one ConvertCryptoState; arity 16 counts
+ * the continuation.
+ */
+public final class ConvertRequestBuilder extends ym.i_2 implements Gm.g_2 {
+    public Set fromSelections;
+    public CryptoCurrency toCrypto;
+    public Object toField;
+    public ActionButtonItem toAction;
+    public Rate rate;
+    public ConvertState firstState;
+    public ConvertState secondState;
+    public ConvertState thirdState;
+    public boolean canConvert;
+    public CryptoCurrency fromCrypto;
+    public Object fromField;
+    public String fromPrimaryText;
+    public String fromSecondaryText;
+    public ActionButtonItem fromAction;
+    public ConvertInputDetails fromDetails;
+
+    public ConvertRequestBuilder(wm.c_2 continuation) {
+        super(16, continuation);
+    }
+
+    /**
+     * Argument order: from crypto, text field, primary and secondary text, action, details,
+     * selections, then to crypto, text field, action, rate, three states, the convert flag and the
+     * continuation.
+     */
+    public final Object create(Object o, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
+            Object o8, Object o9, Object o10, Object o11, Object o12, Object o13, Object o14, Object o15) {
+        CryptoCurrency cryptoCurrency = (CryptoCurrency) o;
+        TextField textField = (TextField) o1;
+        String str = (String) o2;
+        String str2 = (String) o3;
+        ActionButtonItem actionButtonItem = (ActionButtonItem) o4;
+        ConvertInputDetails convertInputDetails = (ConvertInputDetails) o5;
+        Set set = (Set) o6;
+        CryptoCurrency cryptoCurrency2 = (CryptoCurrency) o7;
+        TextField textField2 = (TextField) o8;
+        ActionButtonItem actionButtonItem2 = (ActionButtonItem) o9;
+        Rate rate = (Rate) o10;
+        ConvertState convertState = (ConvertState) o11;
+        ConvertState convertState2 = (ConvertState) o12;
+        ConvertState convertState3 = (ConvertState) o13;
+        // Unboxing throws if the flag is null.
+        boolean z = (Boolean) o14;
+        wm.c_2 continuation = (wm.c_2) o15;
+        // A fresh instance per call keeps concurrent calls from sharing fields.
+        ConvertRequestBuilder convertRequestBuilder = new ConvertRequestBuilder(continuation);
+        convertRequestBuilder.fromCrypto = cryptoCurrency;
+        convertRequestBuilder.fromField = textField;
+        convertRequestBuilder.fromPrimaryText = str;
+        convertRequestBuilder.fromSecondaryText = str2;
+        convertRequestBuilder.fromAction = actionButtonItem;
+        convertRequestBuilder.fromDetails = convertInputDetails;
+        convertRequestBuilder.fromSelections = set;
+        convertRequestBuilder.toCrypto = cryptoCurrency2;
+        convertRequestBuilder.toField = textField2;
+        convertRequestBuilder.toAction = actionButtonItem2;
+        convertRequestBuilder.rate = rate;
+        convertRequestBuilder.firstState = convertState;
+        convertRequestBuilder.secondState = convertState2;
+        convertRequestBuilder.thirdState = convertState3;
+        convertRequestBuilder.canConvert = z;
+        return convertRequestBuilder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        j3_2.c(obj);
+        CryptoCurrency cryptoCurrency = this.fromCrypto;
+        // Text fields become text field values below, so a null field throws.
+        TextField textField = (TextField) this.fromField;
+        String str = this.fromPrimaryText;
+        String str2 = this.fromSecondaryText;
+        ActionButtonItem actionButtonItem = this.fromAction;
+        ConvertInputDetails convertInputDetails = this.fromDetails;
+        Set set = this.fromSelections;
+        CryptoCurrency cryptoCurrency2 = this.toCrypto;
+        TextField textField2 = (TextField) this.toField;
+        ActionButtonItem actionButtonItem2 = this.toAction;
+        Rate rate = this.rate;
+        ConvertState convertState = this.firstState;
+        ConvertState convertState2 = this.secondState;
+        ConvertState convertState3 = this.thirdState;
+        boolean z = this.canConvert;
+        // The selections set belongs to the from side; the three states and flag pass through in
+        // the order they arrived.
+        return new ConvertCryptoState(
+                new ConvertCurrencyState(cryptoCurrency, textField.toTextFieldValue(), str, str2, actionButtonItem, convertInputDetails, set),
+                new ConvertOutputState(cryptoCurrency2, textField2.toTextFieldValue(), actionButtonItem2), rate,
+                convertState, convertState2, convertState3, z);
+    }
+}

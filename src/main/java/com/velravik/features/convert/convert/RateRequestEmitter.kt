@@ -1,0 +1,18 @@
+package com.velravik.features.convert.convert
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.convert.state.ConvertState
+
+/** Emits a rate update built from the given result and request. */
+class RateRequestEmitter(
+    val result: ConvertState,
+    val request: RateRequest,
+) : suspend (FlowCollector<RateUpdated>) -> Unit {
+
+    /**
+     * Emits one update carrying the result together with the request it answers, then completes.
+     */
+    override suspend fun invoke(collector: FlowCollector<RateUpdated>) {
+        collector.emit(RateUpdated(result, request))
+    }
+}

@@ -1,0 +1,11 @@
+package com.velravik.features.convert.convert
+
+import app.limits.TransferDirection
+
+/**
+ * wallets is a mutable ArrayList, so changing it later changes this action's equality.
+ */
+data class SelectCrypto(
+    val type: TransferDirection,
+    val wallets: ArrayList<Wallet>
+) : ConvertNavigationAction

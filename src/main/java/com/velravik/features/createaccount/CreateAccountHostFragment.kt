@@ -1,0 +1,122 @@
+package com.velravik.features.createaccount
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.navigation.findNavController
+import app.base.BaseFragment
+import com.velravik.features.createaccount.databinding.CreateAccountHostFragmentBinding
+import lightning.sendout.ViewModelFactory
+import javax.inject.Inject
+import signup.HostAction
+import signup.HostIntent
+import signup.SignupOverlay
+import signup.SignupToolbar
+import account.flow.SignupViewModel
+import theme.AppTheme
+import app.trade2.applyFragmentStatusBar
+
+class CreateAccountHostFragment : BaseFragment() {
+
+    private val hostViewModel by activityViewModels<SignupViewModel> { viewModelFactory }
+
+    private var onBackPressedCallback: OnBackPressedCallback? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<SignupViewModel>
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // The activity looks up the nested container by id, so this waits until the activity's
+        // views exist.
+        val navController = requireActivity().findNavController(R.id.createAccountHostFragmentContainer)
+        // The graph is set here rather than in layout XML, with no start arguments.
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_create_account), null)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Steps back through the nested sign-up screens before leaving the flow
+        onBackPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+            val navController = requireActivity().findNavController(R.id.createAccountHostFragmentContainer)
+            // navigateUp returns false at the graph's start destination, so back leaves the whole
+            // activity from there.
+            if (!navController.navigateUp()) {
+                requireActivity().finish()
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = CreateAccountHostFragmentBinding.inflate(inflater, container, false)
+
+        binding.contentContainer.setContent {
+            renderContent()
+        }
+
+        binding.overlayContainer.setContent {
+            renderOverlay()
+        }
+
+        return binding.root
+    }
+
+    override fun onDetach() {
+        // Pairs with the registration in onAttach, so a detached fragment leaves no handler on the
+        // dispatcher.
+        onBackPressedCallback?.remove()
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume so the transparent status bar comes back after another screen
+        // changes it.
+        applyFragmentStatusBar(android.R.color.transparent)
+    }
+
+    @Composable
+    private fun renderContent() {
+        // Keyed on the view model so recomposition does not restart collection. flowWithLifecycle
+        // pauses it while the fragment is below STARTED.
+        LaunchedEffect(hostViewModel) {
+            hostViewModel.hostFlow
+                .flowWithLifecycle(lifecycle)
+                .collect { state ->
+                    if (state.action != HostAction.Empty) {
+                        // Resets the action before handling it, so the same one-shot action is not
+                        // acted on again when a later state arrives.
+                        hostViewModel.sendIntent(HostIntent.ResetAction)
+                    }
+
+                    when (state.action) {
+                        // Empty is the resting value left after a reset.
+                        HostAction.Empty -> { /* no-op */ }
+                        HostAction.ShowLogoutError -> Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_LONG).show()
+                        HostAction.CloseScreen -> requireActivity().finish()
+                    }
+                }
+        }
+
+        AppTheme {
+            SignupToolbar(viewModel = hostViewModel)
+        }
+    }
+
+    @Composable
+    private fun renderOverlay() {
+        AppTheme {
+            SignupOverlay(viewModel = hostViewModel)
+        }
+    }
+}

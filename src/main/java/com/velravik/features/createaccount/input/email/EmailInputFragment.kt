@@ -1,0 +1,49 @@
+package com.velravik.features.createaccount.input.email
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import lightning.sendout.ViewModelFactory
+import app.emailinput.EmailInputViewModel
+import app.session.ComposeFragment
+import javax.inject.Inject
+import account.flow.SignupViewModel
+import app.trade2.ItemCard
+
+class EmailInputFragment : ComposeFragment() {
+
+    override val screenName: String = "register_email"
+
+    /**
+     * Scoped to this fragment, unlike the host view model, which belongs to the activity and is
+     * shared with the host and the other sign-up screens.
+     */
+    private val viewModel by viewModels<EmailInputViewModel> { viewModelFactory }
+    private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory<EmailInputViewModel>
+
+    @Inject
+    lateinit var hostViewModelFactory: ViewModelFactory<SignupViewModel>
+
+    @Composable
+    override fun Content() {
+        val state = viewModel.stateFlow.collectAsState()
+
+        // Hands the email screen's events over to the shared sign-up flow
+        LaunchedEffect(viewModel) {
+            // Forwards each event for as long as this composition lives.
+            viewModel.eventsFlow.collect {
+                hostViewModel.onEmailInputEvent(it)
+            }
+        }
+
+        ItemCard(
+            state = state.value,
+            onIntent = viewModel::sendIntent
+        )
+    }
+}

@@ -1,0 +1,68 @@
+package com.velravik.features.createaccount.verification.phone
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.session.ComposeFragment
+import factories.SignupViewModelFactory
+import javax.inject.Inject
+import phoneui.PhoneVerificationScreen
+import auth.phone.verification.PhoneVerificationFragmentArgs
+import auth.phone.verification.PhoneVerificationViewModel
+import auth.phone.verification.VerificationStateCollector
+import account.flow.SignupViewModel
+import uikit.collectState
+
+class PhoneVerificationFragment : ComposeFragment() {
+
+    val args: PhoneVerificationFragmentArgs by navArgs()
+
+    override val screenName: String = "register_phone_verification"
+
+    @Inject
+    lateinit var phoneVerifier: VerificationStateCollector
+
+    /**
+     * The injected collector acts as the factory for this fragment-scoped view model.
+     */
+    val viewModel: PhoneVerificationViewModel by viewModels { phoneVerifier }
+
+    @Inject
+    lateinit var signupViewModelFactory: SignupViewModelFactory
+
+    /**
+     * Shares the activity's sign-up state with the other registration screens.
+     */
+    val accountVerificationViewModel: SignupViewModel by activityViewModels { signupViewModelFactory }
+
+    @Composable
+    override fun Content() {
+        val uiState by viewModel.uiState.collectState()
+        val context = LocalView.current
+        // A single remembered requester goes to both the effect handler and the screen, so
+        // verification effects can focus the input.
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+
+        // Keyed on the view model; effects are collected while Content is composed and the
+        // collection is dropped with it.
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { effect ->
+                effect.handle(this@PhoneVerificationFragment, context, focusRequester, focusManager)
+            }
+        }
+
+        PhoneVerificationScreen(
+            focusRequester = focusRequester,
+            state = uiState,
+            sendIntent = viewModel::sendIntent,
+        )
+    }
+}

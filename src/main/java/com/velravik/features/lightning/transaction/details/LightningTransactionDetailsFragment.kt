@@ -1,0 +1,41 @@
+package com.velravik.features.lightning.transaction.details
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.dependency.LightningTransactionDetailsFragmentArgs
+import app.dependency.LightningTransactionDetailsViewModel
+import app.dependency.SourceHolder
+import app.session.ComposeFragment
+import app.ui4.LightningTransactionDetailsScreen
+
+class LightningTransactionDetailsFragment : ComposeFragment() {
+    val screenName = "lightning_transaction_details"
+    private val args by navArgs<LightningTransactionDetailsFragmentArgs>()
+    lateinit var presenter: SourceHolder
+
+    /**
+     * The factory runs lazily on first access to viewModel, so presenter must be assigned before
+     * Content first runs, or lateinit throws.
+     */
+    private val viewModel: LightningTransactionDetailsViewModel by viewModels {
+        presenter.create(args)
+    }
+
+    @Composable
+    override fun Content() {
+        val viewState by viewModel.stateFlow.collectAsState()
+        // Keyed on viewModel, so effects are collected once per view model instance rather than on
+        // every recomposition, and collection stops when Content leaves composition.
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { effect -> effect.handle(this@LightningTransactionDetailsFragment) }
+        }
+        LightningTransactionDetailsScreen(viewState, viewModel::sendIntent)
+    }
+    override fun provideScreenName(): String {
+        return screenName
+    }
+}

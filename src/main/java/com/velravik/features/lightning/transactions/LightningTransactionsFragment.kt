@@ -1,0 +1,39 @@
+package com.velravik.features.lightning.transactions
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import app.lightning.TransactionsViewModel
+import app.session.ComposeFragment
+import app.ui.components2.showActionButton
+import app.util2.d_2
+import viewmodel.ViewModelFactory
+
+@d_2
+class LightningTransactionsFragment : ComposeFragment() {
+    val screenName = "lightning_transactions"
+    lateinit var viewModelFactory: ViewModelFactory
+
+    /**
+     * Created lazily on first access, so viewModelFactory must be set before Content first reads
+     * viewModel.
+     */
+    private val viewModel: TransactionsViewModel by viewModels {
+        viewModelFactory.create(this)
+    }
+
+    @Composable
+    override fun Content() {
+        val viewState by viewModel.combinedState.collectAsState()
+        // Keyed on viewModel, so recompositions do not restart the effect collection.
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { effect -> effect.handle(this@LightningTransactionsFragment) }
+        }
+        showActionButton(viewState, viewModel::sendIntent)
+    }
+    override fun provideScreenName(): String {
+        return screenName
+    }
+}

@@ -1,0 +1,48 @@
+package com.velravik.features.pin.setup.confirm
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.session.ComposeFragment
+import javax.inject.Inject
+import app.keypad.PinConfirmFragmentArgs
+import app.keypad.PinConfirmViewModel
+import pinconfirm.PinConfirmViewModelFactory
+import screens.PinConfirmContent
+
+class PinConfirmFragment : ComposeFragment() {
+
+    override val screenName: String = "pin_confirm"
+
+    @Inject
+    lateinit var viewModelFactory: PinConfirmViewModelFactory
+
+    private val navArgs: PinConfirmFragmentArgs by navArgs()
+
+    /**
+     * Scoped to the first PIN step's graph entry, so this screen reuses that view model and its
+     * state; getBackStackEntry throws if that entry is not on the back stack.
+     */
+    private val viewModel: PinConfirmViewModel by viewModels(
+        ownerProducer = { findNavController().getBackStackEntry(navArgs.firstPinStepGraphId) },
+        factoryProducer = { viewModelFactory }
+    )
+
+    @Composable
+    override fun InternalScreenContent() {
+        val vm = viewModel
+        val state by vm.state.collectAsState()
+        LaunchedEffect(vm) {
+            collectEffects()
+        }
+
+        PinConfirmContent(
+            state = state,
+            onAction = vm::sendIntent
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.velravik.features.solronix.cancel
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.session.ComposeFragment
+import javax.inject.Inject
+import tradecancel.CancelViewModelFactory
+import tradecancel.TradeCancelFragmentArgs
+import tradecancel.TradeCancelViewModel
+import app.trade2.CancelMainContent
+import app.trade2.collectUiState
+
+class TradeCancelFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var navigator: CancelViewModelFactory
+
+    override val screenName: String = "trade_cancel"
+
+    private val cancelViewModelDelegate by navArgs<TradeCancelFragmentArgs>()
+
+    /**
+     * The factory gets this fragment and its nav arguments. Both are read only on first access of
+     * cancelViewModel.
+     */
+    private val cancelViewModel: TradeCancelViewModel by viewModels { navigator.provideTradeGraph(this, cancelViewModelDelegate) }
+
+    @Composable
+    override fun Content() {
+        val viewModel = cancelViewModel
+        val uiState by viewModel.state.collectUiState()
+        // Restarts only if the ViewModel instance changes, not on recomposition.
+        LaunchedEffect(viewModel) {
+            collectTradeCancelEvents(this@TradeCancelFragment)
+        }
+        val context = LocalContext.current
+        // Keyed on the composition's Context, so cancel effects restart only when that Context
+        // changes.
+        LaunchedEffect(context) {
+            handleCancelEffects(context, this@TradeCancelFragment)
+        }
+        CancelMainContent(uiState, viewModel::sendIntent)
+    }
+}

@@ -1,0 +1,43 @@
+package com.velravik.features.solronix.expiration
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import components.ModeDialog
+import expiry.TradeExpirationViewModel
+import javax.inject.Inject
+import app.session.ComposeFragment
+import app.trade2.TradeExpirationFragmentArgs
+import app.trade2.TradeExpirationFragmentDirections
+
+class TradeExpirationFragment : ComposeFragment() {
+
+    private val screenName = "trade_expiration"
+
+    override fun getScreenName(): String = screenName
+
+    private val navArgs by navArgs<TradeExpirationFragmentArgs>()
+
+    @Inject
+    lateinit var factory: TradeExpirationViewModel.Factory
+
+    @Composable
+    override fun Content() {
+        // navArgs is read during composition, so this screen must be opened with its nav arguments
+        // or this read throws.
+        val tradeModal = navArgs.args.type
+
+        // The trailing lambda dismisses by popping this screen. The tutorial action navigates
+        // onward and keeps this screen on the back stack.
+        ModeDialog(
+            modalSheetType = tradeModal,
+            onOpenTutorial = {
+                findNavController().navigate(
+                    TradeExpirationFragmentDirections
+                        .actionTradeExpireFragmentToExpirationExplainDialog()
+                )
+            }
+        ) { findNavController().popBackStack() }
+    }
+
+}

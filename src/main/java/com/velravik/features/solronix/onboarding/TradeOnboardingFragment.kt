@@ -1,0 +1,48 @@
+package com.velravik.features.solronix.onboarding
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.session.ComposeFragment
+import javax.inject.Inject
+import screens.TradeOnboardingScreen
+import app.session2.SessionHolder
+import app.collect.PagingTelemetry
+import app.collect.TradeOnboardingFragmentArgs
+import app.collect.TradeOnboardingViewModel
+import app.trade2.collectAsState
+
+class TradeOnboardingFragment : ComposeFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: SessionHolder
+
+    @Inject
+    lateinit var navigator: PagingTelemetry
+
+    override val screenName: String get() = "trade_onboarding"
+
+    private val args: TradeOnboardingFragmentArgs by navArgs()
+
+    /**
+     * Resolved only on first access in Content, after injection has set viewModelFactory.
+     */
+    private val viewModelLazy: Lazy<TradeOnboardingViewModel> = viewModels { viewModelFactory }
+
+    @Composable
+    override fun Content() {
+        val state = viewModelLazy.value.stateFlow.collectAsState()
+
+        // Keyed on the ViewModel instance, so recomposition does not restart effect collection.
+        LaunchedEffect(viewModelLazy.value) {
+            // Every effect goes to the navigator, which gets no state, only the fragment and the
+            // effect.
+            viewModelLazy.value.effects.collect { effect ->
+                navigator.navigate(this@TradeOnboardingFragment, effect)
+            }
+        }
+
+        TradeOnboardingScreen(state.value, viewModelLazy.value::sendIntent)
+    }
+}

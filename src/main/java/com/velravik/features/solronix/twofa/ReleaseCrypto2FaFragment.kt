@@ -1,0 +1,78 @@
+package com.velravik.features.solronix.twofa
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.fragment.app.viewModels
+import app.session.ComposeFragment
+import delegates.ViewModelDelegate
+import io.sentry.I0_2
+import javax.inject.Inject
+import screens.CryptoNameLabel
+import screens.collectState
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaFragmentArgs
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel
+import views.postAction
+
+class ReleaseCrypto2FaFragment : ComposeFragment() {
+    @Inject
+    @Suppress("Unused")
+    lateinit var viewModelFactory: ReleaseCrypto2FaViewModel.Factory
+    /**
+     * The factory lambda runs lazily on first access to viewModel, so both the injected factory
+     * and args must be available by then; touching viewModel before injection throws
+     * UninitializedPropertyAccessException.
+     */
+    val viewModel: ReleaseCrypto2FaViewModel by viewModels { viewModelFactory.create(args) }
+
+    var activityResultHelper: I0_2? = null
+
+    private val args: ReleaseCrypto2FaFragmentArgs by ViewModelDelegate(ReleaseCrypto2FaFragmentArgs::class) {
+        requireArguments()
+    }
+    override val screenName: String = "trade_release_code_confirmation"
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The helper is null until onAttach has run, and results arriving before that are ignored
+        // here.
+        if (activityResultHelper != null) {
+            I0_2.q(requestCode, resultCode, data) {
+                viewModel.reloadWebViewOnVerificationResult()
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activityResultHelper = I0_2(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        activityResultHelper?.x()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // view is null when no view exists, so nothing is posted then; otherwise the reload is
+        // deferred through the view instead of running inside onResume.
+        view?.postAction { viewModel.reloadWebViewOnVerificationResult() }
+    }
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.state.collectState()
+        val focusManager = LocalFocusManager.current
+        // Keyed on viewModel, so collection restarts only when the view model instance changes;
+        // every effect clears focus regardless of its content.
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { focusManager.clearFocus() }
+        }
+        CryptoNameLabel(state, viewModel::sendIntent)
+    }
+}

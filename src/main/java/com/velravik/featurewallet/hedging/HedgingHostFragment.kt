@@ -1,0 +1,35 @@
+package com.velravik.featurewallet.hedging
+
+import android.os.Bundle
+import android.view.View
+import annotations.ScreenAnnotation
+import arguments.BundleArgument
+import com.velravik.featurewallet.R
+import com.velravik.featurewallet.hedging.convert.HedgingArgsData
+import app.session.ViewBindingScreen
+import app.screens2.ConvertScreen
+import hedgingnav.HedgingSessionHolder
+import hedgingui.HedgingHostInflater
+import unnamed.NavCommandTask
+
+@ScreenAnnotation
+class HedgingHostFragment : ViewBindingScreen(HedgingHostInflater) {
+
+    val data: HedgingArgsData by BundleArgument()
+
+    lateinit var sessionHolder: HedgingSessionHolder
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Commands target R.id.container through childFragmentManager. The navigator is attached
+        // before the dispatch below, so ConvertScreen has somewhere to go.
+        val commands = NavCommandTask(requireActivity(), R.id.container, childFragmentManager)
+        sessionHolder.settings.navigate(commands)
+        sessionHolder.client.dispatch(ConvertScreen(data))
+    }
+
+    /**
+     * A null screen name is returned here, unlike fragments that report a fixed name.
+     */
+    override val screenName: String?
+        get() = null
+}

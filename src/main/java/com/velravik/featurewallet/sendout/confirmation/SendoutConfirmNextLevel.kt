@@ -1,0 +1,11 @@
+package com.velravik.featurewallet.sendout.confirmation
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class SendoutConfirmNextLevel(
+    val level: Int,
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.velravik.wallet
+
+import android.content.Context
+import androidx.startup.Initializer
+import push.PushInitResult
+import push.Session
+
+class OneSignalInitializer : Initializer<PushInitResult> {
+
+    override fun create(context: Context): PushInitResult {
+        Session.getSession().initWithContext(context, "YOUR_ONESIGNAL_APP_ID")
+        // The result is a singleton object, so it only marks that initialization ran.
+        return PushInitResult
+    }
+
+    /**
+     * With no dependencies declared, this can run before any other initializer.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+}

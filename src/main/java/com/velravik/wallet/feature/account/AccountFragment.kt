@@ -1,0 +1,262 @@
+package com.velravik.wallet.feature.account
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.biometric.BiometricManager
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import app.ui4.OnBackPressedHelper
+import app.bindings.AccountBinding
+import biometric.AlertDialogFactory
+import biometric.BiometricAvailability
+import clicks.collectClicks
+import com.velravik.domain.features.apptheme.AppThemeMode
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import extensions.applyFragmentStatusBar
+import extensions.observe
+import kotlinx.coroutines.launch
+import app.adapters.BackPressCallback
+import app.session.ViewBindingScreen
+import app.session2.SessionHolder
+import app.ui.common.TintColor
+import viewmodel.ViewModelFactory
+
+class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflate) {
+    /**
+     * viewModelFactory is read when viewModel is first accessed, so it must be injected before
+     * onAttach's back callback, onViewCreated or onResume touches viewModel.
+     */
+    val viewModel: AccountViewModel by viewModels { viewModelFactory }
+
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var phoneNumberResultHolder: SessionHolder
+    lateinit var biometricHost: AlertDialogFactory
+
+    var backPressedCallback: BackPressCallback? = null
+
+    val screenName: String = "account"
+
+    override fun eventName(): String = screenName
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val activity = requireActivity()
+        // Back presses go to the view model. The callback is bound to this fragment's lifecycle
+        // and is also removed explicitly in onDetach.
+        backPressedCallback = OnBackPressedHelper.add(
+            dispatcher = activity.onBackPressedDispatcher,
+            lifecycleOwner = this,
+            onBackPressedCallback = {
+                viewModel.onNavigateBack()
+            },
+        )
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The callback is null when onAttach has not assigned it, so removal is skipped.
+        backPressedCallback?.remove()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        applyFragmentStatusBar(res = android.R.color.transparent)
+        // Biometric availability and the profile are re-read on every resume, so changes made
+        // while the screen was away are picked up.
+        checkBiometricAvailability()
+        val accountViewModel = viewModel
+        // The load runs in viewModelScope, so it keeps going if the fragment pauses before it
+        // finishes.
+        accountViewModel.viewModelScope.launch { accountViewModel.loadUserProfile() }
+    }
+
+    /**
+     * Only BIOMETRIC_STRONG is checked. Every result other than success or none-enrolled,
+     * including hardware and update errors, maps to UNSUPPORTED.
+     */
+    fun checkBiometricAvailability() {
+        val accountViewModel = viewModel
+        val result = BiometricManager.from(biometricHost.context)
+            .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        val availability = when (result) {
+            BiometricManager.BIOMETRIC_SUCCESS -> BiometricAvailability.AVAILABLE
+            BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricAvailability.NONE_ENROLLED
+            else -> BiometricAvailability.UNSUPPORTED
+        }
+        accountViewModel.viewModelScope.launch {
+            accountViewModel.onBiometricAvailability(availability)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) =
+        with(viewModel) {
+            // observers
+            observe(accountData, this@AccountFragment::onAccountData)
+            observe(fingerprintStatus, this@AccountFragment::onFingerprintStatusChanged)
+            observe(navigation, this@AccountFragment::onNavigation)
+            observe(viewEffect, this@AccountFragment::onViewEffect)
+            observe(appThemeSectionVisible, this@AccountFragment::onAppThemeSectionVisibility)
+            observe(appThemeMode, this@AccountFragment::onAppThemeMode)
+
+            phoneNumberResultHolder.settings?.observeResult<String>(
+                owner = this@AccountFragment,
+                key = "PHONE_NUMBER_RESULT_KEY",
+            ) { phoneNumber ->
+                if (!phoneNumber.isNullOrBlank()) {
+                    onPhoneNumberVerified(phoneNumber)
+                }
+            }
+
+            // click listeners
+            binding.securityItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateSecurity() },
+            )
+            binding.personalItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigatePersonal() },
+            )
+            binding.appThemeItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onAppThemeClick() },
+            )
+            binding.securityCenterItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateSecurityCenter() },
+            )
+            binding.personalApiItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigatePersonalAPI() },
+            )
+
+            binding.notificationsItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateNotifications() },
+            )
+            binding.settingsItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateSettings() },
+            )
+            binding.premiumItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateSubscribePremium() },
+            )
+            binding.referAndEarnItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateReferAndEarn() },
+            )
+            binding.switchAdminItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateSwitchAdmin() },
+            )
+            binding.fingerprintItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { viewModel.onFingerprintClick() },
+            )
+            binding.photoView.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { viewModel.onChangePhotoClick() },
+            )
+
+            binding.notificationSettingsItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNotificationsSettings() },
+            )
+            binding.paymentMethodsItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onPaymentMethodSettings() },
+            )
+            binding.loginAttemptsItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onShowLoginAttempts() },
+            )
+            binding.logoutItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onLogout() },
+            )
+            binding.importWalletItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateImportWallet() },
+            )
+            // The version is a fixed literal and does not follow the installed package version.
+            binding.versionItem.setEndText("3.2.0.721")
+        }
+
+    private fun onFingerprintStatusChanged(status: AccountViewModel.FingerprintStatus) {
+        binding.fingerprintItem.setEndText(getString(status.titleRes))
+    }
+
+    private fun onAccountData(accountData: AccountViewModel.AccountData) {
+        binding.securityItem.setEndText(getMethodLabel(accountData.twoFactorAuthMethod))
+        binding.securityItem.setEndTint(getStatusColor(accountData.twoFactorAuthMethod))
+    }
+
+    private fun onNavigation(navigation: AccountViewModel.Navigation) {
+        navigation.navigate(this)
+    }
+
+    private fun onViewEffect(effect: AccountViewModel.ViewEffect) {
+        effect.show(requireContext())
+    }
+
+    private fun onAppThemeSectionVisibility(visible: Boolean?) {
+        // A null visibility value hides the theme item, the same as false.
+        binding.appThemeItem.isVisible = visible == true
+    }
+
+    private fun onAppThemeMode(themeMode: AppThemeMode) {
+        binding.appThemeItem.setEndText(themeMode.name)
+    }
+
+    /**
+     * Only GOOGLE and PHONE are green. NONE and any other method show red.
+     */
+    fun getStatusColor(method: TwoFactorAuthMethod) =
+        when (method) {
+            TwoFactorAuthMethod.NONE -> TintColor.RED
+            TwoFactorAuthMethod.GOOGLE -> TintColor.GREEN
+            TwoFactorAuthMethod.PHONE -> TintColor.GREEN
+            else -> TintColor.RED
+        }
+
+    /**
+     * NONE, GOOGLE and PHONE each have their own string resource, and every other method shares
+     * the fallback one.
+     */
+    fun getMethodLabel(method: TwoFactorAuthMethod) =
+        getString(
+            when (method) {
+                TwoFactorAuthMethod.NONE -> 2132017228
+                TwoFactorAuthMethod.GOOGLE -> 2132017225
+                TwoFactorAuthMethod.PHONE -> 2132017226
+                else -> 2132017227
+            },
+        )
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Request code 2 re-checks strong biometrics. Fingerprint setup proceeds only when they
+        // are now available; any other outcome does nothing.
+        if (requestCode == 2) {
+            val result = BiometricManager.from(biometricHost.context)
+                .canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            val availability = when (result) {
+                BiometricManager.BIOMETRIC_SUCCESS -> BiometricAvailability.AVAILABLE
+                BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricAvailability.NONE_ENROLLED
+                else -> BiometricAvailability.UNSUPPORTED
+            }
+            if (availability == BiometricAvailability.AVAILABLE) {
+                val accountViewModel = viewModel
+                accountViewModel.viewModelScope.launch {
+                    accountViewModel.proceedFingerprint(true)
+                }
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,59 @@
+package com.velravik.wallet.feature.account.accountactivity
+
+import accountactivity.AccountActivityBindingInflater
+import accountactivity.AccountActivityViewModel
+import app.wallet.ui.ActivityDiffCallback
+import app.feedback.ActivityAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.y_2
+import app.bindings.AccountActivityBinding
+import flows.collectFlow
+import javax.inject.Inject
+import app.session.ViewBindingScreen
+import viewmodel.ViewModelFactory
+
+/**
+ * Screen listing account activity; the layout is inflated through AccountActivityBindingInflater.
+ */
+class AccountActivityFragment :
+    ViewBindingScreen<AccountActivityBinding>(AccountActivityBindingInflater) {
+
+    /**
+     * Resolved lazily on first access, so viewModelFactory must already be injected when
+     * onViewCreated first touches viewModel.
+     */
+    private val viewModel by viewModels<AccountActivityViewModel> { viewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    lateinit var adapter: ActivityAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = ActivityAdapter(ActivityDiffCallback, 1)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(
+            y_2(requireContext())
+        )
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.onSwipeToRefresh()
+        }
+
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.handleUpClick()
+        }
+
+        // The adapter is attached above, before these collections start.
+        with(viewModel) {
+            collectFlow(isLoadingDataNow, ::onShowLoading)
+            collectFlow(navigationEvents, ::onNavigation)
+            collectFlow(viewEffects, ::onViewEffect)
+            collectFlow(activityUiState, ::onItems)
+        }
+    }
+
+    override val screenName: String
+        get() = "account_activity"
+}

@@ -1,0 +1,121 @@
+package com.velravik.wallet.feature.account.twofactor
+
+import android.os.Bundle
+import android.text.Annotation
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.r0_2
+import app.session.ViewBindingScreen
+import com.velravik.wallet.R
+import app.injection.SwitchingProviderThree
+import databinding.Setup2FAAppBinding
+import javax.inject.Inject
+import app.util2.LazyFactory
+import navargs.ViewModelDelegate
+import screens.collectWhenStarted
+import twofactor.Setup2FAAppBindingInflater
+import twofactor.Setup2FAAppFragmentArgs
+import twofactor.Setup2FAAppViewModel
+import twofactor.Setup2FAAppViewModelFactory
+import views.clicksWith
+import views.modifySpan
+
+class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBindingInflater) {
+
+    private val navArgs by ViewModelDelegate(Setup2FAAppFragmentArgs::class) { requireArguments() }
+
+    private val screenName = "account_two_factor_setup_app"
+
+    @Inject
+    lateinit var dependencies: Setup2FAAppViewModelFactory
+
+    private val setupAppLauncher = LazyFactory.create { requireContext().packageManager }
+
+    lateinit var viewModel: Setup2FAAppViewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // getText keeps the Annotation spans from the resource, while getString would drop them
+        // and no name would become clickable.
+        val current = SpannableString.valueOf(getText(R.string.two_factor_auth_device_setup_info))
+        val spans = current.getSpans(0, current.length, Annotation::class.java)
+
+        // makes the annotated app names in the text clickable
+        spans.find { it.value == "ga" }?.let { span ->
+            current.modifySpan(span) {
+                viewModel.onClickGoogleAuthenticator()
+            }
+        }
+
+        // Each span is found by its exact annotation value; if a translation omits one, that name
+        // stays plain text without error.
+        spans.find { it.value == "authy" }?.let { span ->
+            current.modifySpan(span) {
+                viewModel.onClickAuthy()
+            }
+        }
+
+        binding.deviceSetupInfo.apply {
+            // The movement method must be set, or clickable spans in the TextView never receive
+            // taps.
+            movementMethod = LinkMovementMethod.getInstance()
+            text = current
+        }
+
+        with(binding) {
+            toolbar.setNavigationOnClickListener {
+                viewModel.onClickBackButton()
+            }
+            buttonCancel.clicksWith(r0_2.h(lifecycle)) { viewModel.onClickCancelButton() }
+            buttonNext.clicksWith(r0_2.h(lifecycle)) { viewModel.onClickNextButton() }
+        }
+
+        // builds the view model from the factory's injected providers
+        val providers = dependencies.providers
+        // Providers a, b and d are resolved on each view creation; c must be a
+        // SwitchingProviderThree, or the cast throws.
+        val viewModel = Setup2FAAppViewModel(
+            navArgs.setupData,
+            providers.a.get(),
+            providers.b.get(),
+            (providers.c as SwitchingProviderThree).component.accountRepository(),
+            providers.d.get()
+        )
+
+        collectWhenStarted(viewModel.navigation, ::onNavigation)
+        collectWhenStarted(viewModel.viewEffect, ::onViewEffect)
+        collectWhenStarted(viewModel.nextButtonState, ::onNextButtonState)
+        collectWhenStarted(viewModel.secretCode, ::onSecreteCode)
+        // A copied secret is confirmed by showing the emitted text in a short toast.
+        collectWhenStarted(viewModel.copiedSecretCode, ::onCopiedSecretCode)
+
+        this.viewModel = viewModel
+    }
+
+    private fun onNavigation(navigation: Setup2FAAppViewModel.Navigation) {
+        if (navigation is Setup2FAAppViewModel.Navigation.Back) {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    private fun onViewEffect(effect: Setup2FAAppViewModel.ViewEffect) {
+        if (effect is Setup2FAAppViewModel.ViewEffect.ShowError) {
+            Toast.makeText(requireContext(), effect.message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun onNextButtonState(enabled: Boolean?) {
+        binding.buttonNext.isEnabled = enabled == true
+    }
+
+    private fun onSecreteCode(code: String) {
+        binding.secretCode.text = code
+    }
+
+    private fun onCopiedSecretCode(code: String) {
+        Toast.makeText(requireContext(), code, Toast.LENGTH_SHORT).show()
+    }
+
+    override val fragmentName get() = screenName
+}

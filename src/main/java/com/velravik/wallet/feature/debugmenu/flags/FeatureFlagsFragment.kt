@@ -1,0 +1,40 @@
+package com.velravik.wallet.feature.debugmenu.flags
+
+import adapters.FeatureFlagAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.DefaultItemAnimator
+import app.bindings.RecyclerListBinding
+import app.debug.DebugFlagsViewModel
+import app.ui.components2.FlowObserver
+import app.session.ViewBindingScreen
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+
+class FeatureFlagsFragment : ViewBindingScreen<RecyclerListBinding>(RecyclerListBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: DebugFlagsViewModel by viewModels { viewModelFactory }
+
+    /**
+     * Assigned in onViewCreated, so reading it before the view exists throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter: FeatureFlagAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        FlowObserver.observe(this, viewModel.flags, ::onFeatureFlagList)
+
+        // Toggles are handed to the view model rather than applied here. A new adapter is made
+        // each time the view is created.
+        adapter = FeatureFlagAdapter { flag -> viewModel.onFeatureFlagChanged(flag) }
+        binding.recycler.adapter = adapter
+        // Animates item changes when an updated flag list arrives.
+        binding.recycler.itemAnimator = DefaultItemAnimator()
+    }
+
+    override fun eventName(): String? = null
+}

@@ -1,0 +1,89 @@
+package com.velravik.wallet.feature.login.login2fa
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.LocalDensity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.navArgs
+import captcha.DebugSettingsReceiver
+import com.geetest.sdk.GT3GeetestUtils
+import io.sentry.I0_2
+import app.session.ComposeFragment
+import app.login.Login2FAFragmentArgs
+import app.login.Login2FAViewModel
+import twofactor.Login2FAViewModelFactory
+import app.trade2.Login2FAScreen
+import app.ui7.ViewUtils
+import javax.inject.Inject
+
+class Login2FAFragment : ComposeFragment() {
+
+    val screenName = "login_code_verification"
+
+    @Inject
+    lateinit var viewModelFactory: Login2FAViewModelFactory
+    private val viewModelProvider: Login2FAFragmentArgs by navArgs()
+    private val viewModel: Login2FAViewModel by viewModels { viewModelFactory }
+    @Inject
+    lateinit var stateAdapter: DebugSettingsReceiver
+    /**
+     * Null until onAttach runs.
+     */
+    var geetestHelper: I0_2? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // Activity results that arrive before onAttach has set the helper are ignored.
+        if (geetestHelper != null) {
+            I0_2.q(requestCode, resultCode, data) { token -> viewModel.verify2FAToken(token) }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, which stops
+        // the receiver's work with it.
+        stateAdapter.scope = lifecycle.coroutineScope
+        // Needs a Context, so it is built here rather than when the fragment is constructed.
+        stateAdapter.geetestUtils = GT3GeetestUtils(context)
+        geetestHelper = I0_2(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        // Undoes the setup done in onAttach.
+        stateAdapter.release()
+        geetestHelper?.x()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // view is null if no view was created, and then the screen-resumed event is not sent.
+        view?.let { view ->
+            ViewUtils.doOnReady(view) { viewModel.onScreenResumed() }
+        }
+    }
+
+    override fun eventName(): String? = screenName
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.state.collectAsState()
+        val density = LocalDensity.current
+
+        // Keyed on viewModel, so effects are collected once per view model instance and not on
+        // every recomposition.
+        LaunchedEffect(viewModel) { collectEffects(density) }
+
+        Login2FAScreen(state, viewModel::sendIntent)
+    }
+}

@@ -1,0 +1,89 @@
+package com.velravik.wallet.feature.newverification
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
+import app.base.BaseFragment
+import com.velravik.wallet.R
+import extensions.observe
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import navhost.ActivityNavHost
+import app.session.SelectionListener
+import app.ui4.FeedbackUtils
+
+/**
+ * Hosts a nested NavHostFragment at R.id.nav_host. It shows the SelectionListener callbacks
+ * through FeedbackUtils with this fragment as the anchor.
+ */
+class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification_host),
+    SelectionListener {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var navController: ActivityNavHost
+
+    private val viewModelDelegate: VerificationHostViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The instance survives configuration changes instead of being recreated along with the
+        // activity.
+        retainInstance = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val viewModel = viewModelDelegate
+        observe(viewModel.viewEffects, ::onViewEffect)
+        observe(viewModel.navigation, ::onNavigation)
+    }
+
+    private fun onViewEffect(effect: VerificationHostViewModel.ViewEffect) {
+    }
+
+    private fun onNavigation(navigation: VerificationHostViewModel.Navigation) {
+    }
+
+    /**
+     * Call this only after the child NavHostFragment exists. If nav_host is missing or holds
+     * another fragment type, the cast throws.
+     */
+    fun navigateTo(@IdRes destinationId: Int) {
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        // This local shadows the injected navController field. It is the nested host's controller,
+        // not the ActivityNavHost.
+        val navController = navHostFragment.navController
+        // A fresh graph is inflated on each call, so changing the start destination never alters a
+        // graph already in use.
+        val navGraph = navController.navInflater.inflate(R.navigation.verificationHostFragmentGraph)
+        navGraph.setStartDestination(destinationId)
+        // Setting the graph clears the nested back stack, so Back cannot return to the previous
+        // destination. The start destination gets no arguments.
+        navController.setGraph(navGraph, null)
+    }
+
+    /**
+     * Returns the injected activity-level host, not the nested controller used by navigateTo.
+     */
+    override fun getSelectionState(): ActivityNavHost = navController
+
+    override fun onItemChanged(@StringRes textId: Int, @DrawableRes iconId: Int?, isSelected: Boolean) {
+        FeedbackUtils.showSuccess(this, textId, iconId, isSelected)
+    }
+
+    override fun onPairChanged(text: String, isActive: String, isSelected: Boolean) {
+        FeedbackUtils.showErrorText(this, text, isActive, isSelected)
+    }
+
+    override fun onRangeChanged(position: Int, itemCount: Int, isSelected: Boolean) {
+        FeedbackUtils.showErrorCode(this, position, itemCount, isSelected)
+    }
+}

@@ -1,0 +1,64 @@
+package com.velravik.wallet.feature.newverification.address
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import app.bindings.ScreenBinding
+import extensions.observe
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import app.session.ViewBindingScreen
+import app.session2.SessionHolder
+import views.collectClicks
+
+/**
+ * Lets the user pick automated or manual address verification. Each button click is forwarded as a
+ * VerificationStepAction.
+ */
+class AddressVerificationMethodSelectionFragment :
+    ViewBindingScreen<ScreenBinding>(ScreenBinding::inflate) {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var addressFormatter: SessionHolder
+
+    private val viewModelDelegate: AddressVerificationMethodSelectionViewModel by viewModels {
+        viewModelFactory
+    }
+
+    override fun eventName() = "account_verification_address_method"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.toolbar.setNavigationOnClickListener { popBackStack() }
+
+        // Clicks are collected in the fragment's lifecycle scope. That scope is cancelled when the
+        // fragment is destroyed, not when its view is.
+        binding.selectAutomatedDetail.collectClicks(
+            lifecycle.coroutineScope
+        ) { sendUserAction(VerificationStepAction.ClickAutomatedVerification) }
+
+        binding.selectManualDetail.collectClicks(
+            lifecycle.coroutineScope
+        ) { sendUserAction(VerificationStepAction.ClickManualVerification) }
+
+        binding.btnContinue.collectClicks(
+            lifecycle.coroutineScope
+        ) { sendUserAction(VerificationStepAction.ClickContinue) }
+
+        val state = viewModelDelegate
+        observe(state.navigation, ::onNavigation)
+        observe(state.status, ::onProceedButtonState)
+        observe(state.error, ::onAddressVerificationState)
+    }
+
+    private fun onNavigation(navigation: AddressVerificationMethodSelectionViewModel.Navigation) {
+    }
+
+    private fun onProceedButtonState(isEnabled: Boolean?) {
+    }
+
+    private fun onAddressVerificationState(isVerified: Boolean?) {
+    }
+}

@@ -1,0 +1,236 @@
+package com.velravik.wallet.feature.newverification.address
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.findNavController
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.newverification.DocumentType
+import com.velravik.wallet.feature.newverification.VerificationViewData
+import app.bindings.VerificationAddressBinding
+import extensions.applyFragmentStatusBar
+import extensions.observe
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
+import app.session.ViewBindingScreen
+import views.collectClicks
+
+/**
+ * Document-type and issuing-country screen. It uses two bottom sheets whose behaviors belong to
+ * the child fragments at nav_sheet and nav_stack.
+ */
+class VerificationAddressFragment :
+    ViewBindingScreen<VerificationAddressBinding>(VerificationAddressBinding::inflate) {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModelDelegate: VerificationAddressViewModel by viewModels {
+        viewModelFactory
+    }
+    val viewModel: VerificationAddressViewModel
+        get() = viewModelDelegate
+
+    /**
+     * Both sheets share this callback, so hiding either one unchecks all six document options.
+     */
+    private val bottomSheetCallback =
+        object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) clearRadioSelections()
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit
+        }
+
+    /**
+     * Stored so onDetach can unregister it.
+     */
+    private var backPressedCallback: OnBackPressedCallback? = null
+
+    override fun eventName() = "account_verification_address"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Back closes the primary sheet first, then the secondary, and only then pops. If the
+        // primary sheet cannot be found, Back pops at once.
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (getPrimaryBottomSheet()?.state != null) {
+                when {
+                    getPrimaryBottomSheet()?.state != BottomSheetBehavior.STATE_HIDDEN -> {
+                        getPrimaryBottomSheet()?.state = BottomSheetBehavior.STATE_HIDDEN
+                    }
+                    getSecondaryBottomSheet()?.state != BottomSheetBehavior.STATE_HIDDEN -> {
+                        getSecondaryBottomSheet()?.state = BottomSheetBehavior.STATE_HIDDEN
+                    }
+                    else -> this@VerificationAddressFragment.popBackStack()
+                }
+            } else {
+                this@VerificationAddressFragment.popBackStack()
+            }
+        }
+    }
+
+    override fun onDetach() {
+        backPressedCallback?.remove()
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Applied on every resume so the transparent status bar comes back after returning from
+        // another screen.
+        applyFragmentStatusBar(android.R.color.transparent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The sheet starts hidden with no peek height and skips the collapsed state, so it moves
+        // only between expanded and hidden. isFitToContents = false expands it to the parent
+        // rather than wrapping its content.
+        getPrimaryBottomSheet()?.apply {
+            peekHeight = 0
+            state = BottomSheetBehavior.STATE_HIDDEN
+            isFitToContents = false
+            skipCollapsed = true
+            isHideable = true
+            addBottomSheetCallback(bottomSheetCallback)
+        }
+
+        getSecondaryBottomSheet()?.apply {
+            peekHeight = 0
+            state = BottomSheetBehavior.STATE_HIDDEN
+            isFitToContents = false
+            skipCollapsed = true
+            isHideable = true
+            addBottomSheetCallback(bottomSheetCallback)
+        }
+
+        // This throws if the layout has no nav_sheet view.
+        val navHostView = requireNotNull(this.view?.findViewById<View>(R.id.nav_sheet))
+
+        navHostView.findNavController().run {
+            val navGraph = navInflater.inflate(R.navigation.verificationAddressFragmentGraph)
+            navGraph.setStartDestination(R.id.nav_sheet)
+            // The start destination gets the result key. The choice reaches onDocumentSelected
+            // only if it is written under that same key.
+            val args = Bundle().apply {
+                putString("type", "documentVerification")
+                putString("resultKey", SELECTED_VERIFICATION_ADDRESS_CATEGORY)
+            }
+            setGraph(navGraph, args)
+
+            // After setGraph, the current entry is the start destination, and its SavedStateHandle
+            // carries the result. The observer is tied to the view lifecycle, so it stops when the
+            // view is destroyed.
+            currentBackStackEntry?.savedStateHandle
+                ?.getLiveData<String>(SELECTED_VERIFICATION_ADDRESS_CATEGORY)
+                ?.observe(viewLifecycleOwner) { documentType ->
+                    viewModel.onDocumentSelected(documentType)
+                }
+        }
+
+        with(binding) {
+            toolbar.setNavigationOnClickListener {
+                popBackStack()
+            }
+
+            selectDocumentTypeBox.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onDocumentTypeClicked()
+            }
+
+            selectIssuingCountryBox.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onIssuingCountryClicked()
+            }
+
+            btnContinue.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onContinueClicked()
+            }
+
+            tbDrivingLicense.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onDrivingLicenseClicked()
+            }
+
+            tbNationalIdentityCard.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onNationalIdentityCardClicked()
+            }
+
+            tbInternationalPassport.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onInternationalPassportClicked()
+            }
+
+            tbBankStatement.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onBankStatementClicked()
+            }
+
+            tbResidencyPermit.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onResidencyPermitClicked()
+            }
+
+            tbVoterCard.collectClicks(lifecycle.coroutineScope) {
+                viewModel.onVoterCardClicked()
+            }
+
+            observe(viewModel.request, ::onNavigation)
+            observe(viewModel.documents, ::onViewEffect)
+            observe(viewModel.countryName, ::onSelectedCountry)
+            observe(viewModel.documentTypeName, ::onVerificationData)
+            observe(viewModel.selectedDocumentType, ::onDocumentTypeSelected)
+            observe(viewModel.submitEnabled, ::onProceedButtonState)
+        }
+    }
+
+    private fun onNavigation(navigation: VerificationAddressViewModel.Navigation) {
+    }
+
+    private fun onViewEffect(effect: VerificationAddressViewModel.ViewEffect) {
+    }
+
+    private fun onSelectedCountry(country: String?) {
+    }
+
+    private fun onVerificationData(data: VerificationViewData?) {
+    }
+
+    private fun onDocumentTypeSelected(documentType: DocumentType?) {
+    }
+
+    private fun onProceedButtonState(isEnabled: Boolean?) {
+    }
+
+    /**
+     * Returns null when the child fragment or its view is absent. BottomSheetBehavior.from throws
+     * if that view has no BottomSheetBehavior.
+     */
+    fun getPrimaryBottomSheet(): BottomSheetBehavior<View>? =
+        childFragmentManager.findFragmentById(R.id.nav_sheet)?.view?.let(BottomSheetBehavior::from)
+
+    fun getSecondaryBottomSheet(): BottomSheetBehavior<View>? {
+        return childFragmentManager.findFragmentById(R.id.nav_stack)?.view?.let(
+            BottomSheetBehavior::from
+        )
+    }
+
+    /**
+     * Clears every option, whichever sheet was hidden.
+     */
+    fun clearRadioSelections() {
+        binding.tbDrivingLicense.setRadioButtonChecked(false)
+        binding.tbNationalIdentityCard.setRadioButtonChecked(false)
+        binding.tbInternationalPassport.setRadioButtonChecked(false)
+        binding.tbBankStatement.setRadioButtonChecked(false)
+        binding.tbResidencyPermit.setRadioButtonChecked(false)
+        binding.tbVoterCard.setRadioButtonChecked(false)
+    }
+
+    companion object
+}
+
+/**
+ * The string value is the SavedStateHandle key that both the sheet and this screen use. Changing
+ * it on one side breaks delivery of the result.
+ */
+private const val SELECTED_VERIFICATION_ADDRESS_CATEGORY = "selectedVerificationAddressCountry"

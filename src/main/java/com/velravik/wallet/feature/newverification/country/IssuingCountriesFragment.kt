@@ -1,0 +1,124 @@
+package com.velravik.wallet.feature.newverification.country
+
+import android.animation.Animator
+import android.os.Bundle
+import android.view.View
+import android.view.ViewAnimationUtils
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.navArgs
+import app.ui.common.AnimationCallbacks
+import app.bindings.IssuingCountriesBinding
+import app.adapters.BackPressCallback
+import app.adapters.CountrySearchHandler
+import app.adapters.DividerDecoration
+import country.FragmentComponent
+import app.adapters.IssuingCountriesAction
+import app.adapters.IssuingCountriesBindingInflater
+import app.adapters.IssuingCountriesFragmentArgs
+import country.IssuingCountriesViewModel
+import app.adapters.MultiTypeListAdapter
+import flows.observeFlow
+import javax.inject.Inject
+import verification.pin.ClickListenerLambda
+import app.session.ViewBindingScreen
+import app.dispatch.TaskRunnable
+import views.collectClicks
+import app.verification.personal.FieldTextWatcher
+
+class IssuingCountriesFragment :
+  ViewBindingScreen<IssuingCountriesBinding>(IssuingCountriesBindingInflater) {
+
+  private val screenName = "account_verification_issuing_countries"
+
+  /**
+   * The view model is scoped to this fragment and created lazily on first access, which happens in
+   * onViewCreated.
+   */
+  private val viewModelDelegate by viewModels<IssuingCountriesViewModel>(
+    factoryProducer = IssuingCountriesAction(this, 2)
+  )
+  private val selectionViewModelDelegate by navArgs<IssuingCountriesFragmentArgs>()
+
+  @Inject
+  lateinit var factory: FragmentComponent
+
+  private val adapter = MultiTypeListAdapter(CountrySearchHandler(this, 1))
+
+  /**
+   * One callback per fragment instance. collapseSearch disables it, so it only intercepts back
+   * presses while it is enabled.
+   */
+  private val backPressedCallback = BackPressCallback(0, this)
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    binding.recyclerView.apply {
+      addItemDecoration(DividerDecoration(requireContext()))
+      adapter = this@IssuingCountriesFragment.adapter
+    }
+
+    // Tied to viewLifecycleOwner, so it is removed when the view is destroyed and registered again
+    // with the next view.
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+
+    binding.searchBar.input.addTextChangedListener(FieldTextWatcher(2, CountrySearchHandler(this, 0)))
+
+    val searchBar = binding.searchBar
+    searchBar.searchIcon.setOnClickListener(
+      ClickListenerLambda(17, IssuingCountriesAction(this, 0), searchBar)
+    )
+
+    binding.content.collectClicks(lifecycle.coroutineScope, IssuingCountriesAction(this, 1))
+    // Goes through the dispatcher, so an enabled backPressedCallback takes this press before the
+    // default back handling.
+    binding.toolbar.setNavigationOnClickListener {
+      requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    viewModelDelegate.apply {
+      observeFlow(loading, ::onLoading)
+      observeFlow(issuingCountryData, ::onIssuingCountryData)
+      observeFlow(selectedCountryData, ::onSelectedCountryData)
+      observeFlow(updateCountryData, ::onUpdateCountryData)
+      observeFlow(viewEffect, ::onViewEffect)
+      observeFlow(title, ::onTitle)
+    }
+  }
+
+  override fun eventName(): String = screenName
+
+  fun collapseSearch() {
+    // The reveal is centred on the search icon's middle. For example, an icon with left 600 and
+    // width 48 in a bar 56 high and 720 wide gives cx 624, cy 28, and a radius shrinking from 720
+    // to 0.
+    val cx: Int = binding.searchBar.searchIcon.left + binding.searchBar.searchIcon.width / 2
+    val cy: Int = binding.searchBar.height / 2
+    val initialRadius: Float = binding.searchBar.width.toFloat()
+    val anim: Animator = ViewAnimationUtils.createCircularReveal(
+      binding.searchBar,
+      cx,
+      cy,
+      initialRadius,
+      0f
+    )
+    anim.addListener(AnimationCallbacks(0, binding.searchBar))
+    anim.start()
+
+    // Content scales back to 1 over the platform's short animation time.
+    binding.content.animate()
+      .scaleX(1f)
+      .scaleY(1f)
+      .setDuration(binding.content.resources.getInteger(android.R.integer.config_shortAnimTime).toLong())
+      .withEndAction(TaskRunnable(15, binding.content))
+      .start()
+
+    binding.searchBar.setText(null)
+    // Once disabled, the dispatcher skips this callback and the next back press gets default
+    // handling.
+    backPressedCallback.isEnabled = false
+  }
+}

@@ -1,0 +1,85 @@
+package com.velravik.wallet.feature.newverification.video.error
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.navArgs
+import app.adapters.BackPressCallback
+import app.session.ViewBindingScreen
+import databinding.VideoVerificationErrorBinding
+import dispatcher.onBackPressed
+import app.ui.components2.KeyboardUtils
+import fragments.applyFragmentStatusBar
+import fragments.observe
+import javax.inject.Inject
+import verificationerror.VideoVerificationErrorViewModel
+import app.verification.video.VideoErrorFragmentArgs
+import videoerror.VideoVerificationErrorViewModelFactory
+import views.collectClicks
+
+class VideoVerificationErrorFragment(
+) : ViewBindingScreen<VideoVerificationErrorBinding>(factory = VideoVerificationErrorBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: VideoVerificationErrorViewModelFactory
+    private var backPressedCallback: BackPressCallback? = null
+
+    override val screenName: String = "account_video_error"
+
+    private val viewModelLazy by navArgs<VideoErrorFragmentArgs>()
+    private lateinit var viewModel: VideoVerificationErrorViewModel
+
+    /**
+     * The back lambda reads viewModel only when back is pressed, so it relies on onViewCreated
+     * having assigned the lateinit first.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        backPressedCallback =
+            requireActivity().onBackPressedDispatcher.onBackPressed(this) {
+                // Back, the toolbar and both buttons all call navigateToNextScreen with this same
+                // callback.
+                viewModel.navigateToNextScreen(backPressedCallback)
+            }
+    }
+
+    /**
+     * Removing here pairs with registering in onAttach, so a re-attached fragment does not stack a
+     * second back handler.
+     */
+    override fun onDetach() {
+        backPressedCallback?.remove()
+        super.onDetach()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyFragmentStatusBar(color = android.R.color.transparent)
+
+        binding.toolbar.setNavigationOnClickListener {
+            viewModel.navigateToNextScreen(onBackPressedCallback = backPressedCallback)
+        }
+        binding.primaryButton.collectClicks(lifecycle.coroutineScope) {
+            viewModel.navigateToNextScreen(onBackPressedCallback = backPressedCallback)
+        }
+        binding.secondaryButton.collectClicks(lifecycle.coroutineScope) {
+            viewModel.navigateToNextScreen(onBackPressedCallback = backPressedCallback)
+        }
+
+        // This constructs the view model directly, so a new instance with fresh state is made each
+        // time the view is created.
+        viewModel = VideoVerificationErrorViewModel(
+            viewModelLazy.videoUploadData,
+            viewModelFactory.delegateFactory.provider.get()
+        ).also {
+            observe(it.navEvents, ::onNavigation)
+            observe(it.fileName, ::onFileName)
+            observe(it.fileSize, ::onFileSize)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.velravik.wallet.feature.newverification.video.progress
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.coroutineScope
+import app.adapters.BackPressCallback
+import app.session.ViewBindingScreen
+import databinding.VideoVerificationBinding
+import dispatcher.onBackPressed
+import app.ui.components2.KeyboardUtils
+import fragments.applyFragmentStatusBar
+import fragments.observe
+import javax.inject.Inject
+import videoprogress.VideoVerificationInProgressViewModel
+import viewmodel.ViewModelFactory
+import views.collectClicks
+
+class VideoVerificationInProgressFragment(
+) : ViewBindingScreen<VideoVerificationBinding>(factory = VideoVerificationBinding::inflate) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private var backPressedCallback: BackPressCallback? = null
+
+    /**
+     * The viewModels delegate keeps one instance across configuration changes. It is created on
+     * first access, so viewModelFactory must already be injected by then.
+     */
+    private val viewModel: VideoVerificationInProgressViewModel by viewModels { viewModelFactory }
+
+    override val screenName: String = "account_video_progress"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The back press goes to the view model instead of popping the screen. The handler lives
+        // from onAttach until onDetach removes it.
+        backPressedCallback = requireActivity().onBackPressedDispatcher.onBackPressed(this) {
+            viewModel.onBackPressed()
+        }
+    }
+
+    override fun onDetach() {
+        backPressedCallback?.remove()
+        super.onDetach()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The keyboard is hidden after super.onPause.
+        KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        applyFragmentStatusBar(android.R.color.transparent)
+
+        binding.primaryButton.collectClicks(lifecycle.coroutineScope) {
+            viewModel.onConfirmNoLuckClicked()
+        }
+        binding.secondaryButton.collectClicks(lifecycle.coroutineScope) {
+            viewModel.onTryAgainClicked()
+        }
+
+        observe(viewModel.navigation, ::onNavigation)
+    }
+}

@@ -1,0 +1,39 @@
+package com.velravik.wallet.feature.notificationpreferences
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.v4.media.session.a_2
+import androidx.annotation.Keep
+import app.notificationpreferences.NotificationChannel
+
+@Keep
+data class NotificationPreference(
+    val key: String,
+    var isSelected: Boolean,
+    val title: String,
+    val description: String,
+    val supportedInGroups: List<NotificationChannel>,
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    /**
+     * CREATOR must read the fields back in this exact order. A preference with two channels writes
+     * the count 2 and then the two channel names.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeString(key)
+        // The boolean is written as 1 or 0.
+        writeInt(if (isSelected) 1 else 0)
+        writeString(title)
+        writeString(description)
+        writeInt(supportedInGroups.size)
+        supportedInGroups.forEach {
+            writeString(it.name)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NotificationPreference> = a_2(26)
+    }
+}

@@ -1,0 +1,115 @@
+package com.velravik.wallet.feature.qrcodereader
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.bindings.FrameToolbarBinding
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
+import compat.ExecutorUtils
+import javax.inject.Inject
+import app.events.LazyViewModel
+import qrcode.EmptyScanResult
+import qrcode.QRCodeReaderViewModel
+import qrcode.QrCodeReaderInflater
+import app.qrcode.ScanToggleEvent
+import app.session.ViewBindingScreen
+import app.trade2.observeFlow
+import viewmodel.ViewModelFactory
+
+class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReaderInflater) {
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    // The view model store and creation extras come from this fragment, the factory from the injected one
+    private val viewModel: QRCodeReaderViewModel by run {
+        // The owner is resolved once, with no synchronization.
+        val ownerProducer = { this }
+        val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
+        LazyViewModel(
+            QRCodeReaderViewModel::class,
+            { owner.value.viewModelStore },
+            { viewModelFactory },
+            { owner.value.defaultViewModelCreationExtras }
+        )
+    }
+
+    val screenName: String = "wallet_qr_scanner"
+    var qrCodeReaderView: QRCodeReaderView? = null
+
+    override fun getEventName(): String = screenName
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(viewModel) {
+            observeFlow(this@QRCodeReaderFragment, scanResult, this@QRCodeReaderFragment::onNavigation)
+            observeFlow(this@QRCodeReaderFragment, error, this@QRCodeReaderFragment::onViewEffect)
+        }
+
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+
+        val permission = Manifest.permission.CAMERA
+        val permissionCheckResult = ExecutorUtils.checkSelfPermission(requireContext(), permission)
+        if (permissionCheckResult != PackageManager.PERMISSION_GRANTED) {
+            // Request code 1 must match the check in onRequestPermissionsResult.
+            requestPermissions(arrayOf(permission), 1)
+        } else {
+            startCamera()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1) {
+            val qrCodeReaderViewModel = viewModel
+            // An empty result, as when the request is interrupted, counts as a denial.
+            val isGranted = grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+            val scanToggleEvents = qrCodeReaderViewModel.scanToggleEvents
+            if (isGranted) {
+                scanToggleEvents.k(ScanToggleEvent.Enabled)
+            } else {
+                // On denial, an empty scan result is sent before scanning is disabled.
+                qrCodeReaderViewModel.scanResultEvents.k(EmptyScanResult)
+                scanToggleEvents.k(ScanToggleEvent.Disabled)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Only the preview is stopped; the reader view stays attached and referenced.
+        qrCodeReaderView?.let { it.e.stopPreview() }
+    }
+
+    fun startCamera() {
+        // This guard keeps startCamera to one reader view per fragment instance.
+        if (qrCodeReaderView != null) return
+        val createdView = QRCodeReaderView(requireContext(), null)
+
+        with(createdView) {
+            setQRDecodingEnabled(true)
+            e?.autoFocus?.focus()
+            setPreviewCameraId(0)
+        }
+
+        // Index 0 places the camera view behind the container's other children, so they draw on
+        // top of it.
+        binding.contentContainer.addView(
+            createdView,
+            0,
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+        qrCodeReaderView = createdView
+
+        createdView.e.startPreview()
+        // Each decoded text goes to the view model as a scanned code.
+        qrCodeReaderView?.setOnQRCodeReadListener { text, _ ->
+            viewModel.onValidQrCodeScanned(text)
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.velravik.wallet.feature.verification.password.verify
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import app.session.ViewBindingScreen
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import app.bindings.PinKeypadAltBinding
+import delegate.ViewModelDelegate
+import io.sentry.I0_2
+import javax.inject.Inject
+import app.account.FragmentClickListener
+import app.resetpassword2.VerifyPasswordReset2FAActions
+import app.resetpassword2.VerifyPasswordReset2FAFragmentArgs
+import app.resetpassword2.VerifyPasswordReset2FAInputs
+import app.resetpassword2.VerifyPasswordReset2FAViewModel
+import app.resetpassword2.VerifyPasswordReset2FAViewModelFactory
+import app.resetpassword2.VerifyResetPassword2faInflater
+import app.ui.components2.FlowObserver
+import app.ui.components2.KeyboardUtils
+import app.ui7.ViewUtils
+
+/**
+ * A new view model is built from the factory's providers every time the view is created, so it
+ * does not survive view recreation.
+ */
+class VerifyPasswordReset2FAFragment :
+    ViewBindingScreen<PinKeypadAltBinding>(VerifyResetPassword2faInflater.inflater) {
+
+    @Inject
+    lateinit var viewModelFactory: VerifyPasswordReset2FAViewModelFactory
+    private lateinit var viewModel: VerifyPasswordReset2FAViewModel
+    /**
+     * Assigned in onAttach and never reassigned, so it exists for the whole attach-to-detach span.
+     */
+    private lateinit var smsRetriever: I0_2
+
+    /**
+     * Taken from requireArguments(), which throws IllegalStateException if the fragment was
+     * created without an arguments bundle.
+     */
+    private val args: VerifyPasswordReset2FAFragmentArgs by ViewModelDelegate(VerifyPasswordReset2FAFragmentArgs::class) {
+        requireArguments()
+    }
+
+    /**
+     * Shares this event name with VerifyPasswordResetFragment.
+     */
+    override fun eventName() = "forgot_password_code_verification"
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        smsRetriever = I0_2(this)
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        // Accessing an unassigned lateinit property throws UninitializedPropertyAccessException,
+        // so detach checks before using it.
+        if (::smsRetriever.isInitialized) {
+            smsRetriever.x()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.keyboard.run {
+            // These keypad handlers are set before viewModel is assigned further down.
+            setOnSubmitClicked(VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 0))
+            setOnSubmitLongClicked(VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 1))
+            setOnDigitClicked(VerifyPasswordReset2FAInputs(this@VerifyPasswordReset2FAFragment, 1))
+        }
+
+        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 7))
+        ViewUtils.collectClicks(
+            binding.secondaryButton,
+            lifecycle.coroutineScope,
+            VerifyPasswordReset2FAActions(
+                this@VerifyPasswordReset2FAFragment,
+                2
+            )
+        )
+        ViewUtils.collectClicks(
+            binding.primaryButton,
+            lifecycle.coroutineScope,
+            VerifyPasswordReset2FAActions(
+                this@VerifyPasswordReset2FAFragment,
+                3
+            )
+        )
+        // Fingerprint and forgot keys are hidden on this screen.
+        binding.keyboard.run {
+            setFingerprintButtonVisible(false)
+            setForgotButtonVisible(false)
+        }
+
+        // An EMAIL method is switched to SMS for this step
+        val params = args.params.copy(
+            type = if (args.params.type == TwoFactorAuthMethod.EMAIL) TwoFactorAuthMethod.SMS else args.params.type
+        )
+        // params keeps email and code from args and changes only type. For example, EMAIL becomes
+        // SMS, and every other method passes through unchanged.
+        val delegateFactory = viewModelFactory.delegateFactory
+        viewModel = VerifyPasswordReset2FAViewModel(
+            params,
+            delegateFactory.accountRepositoryProvider.get(),
+            delegateFactory.offerSummaryWrapperProvider.get(),
+            delegateFactory.authErrorHandlerProvider.get(),
+            delegateFactory.codeValidatorProvider.get()
+        )
+        // Observers are registered only after viewModel is assigned, and they use this fragment as
+        // the owner.
+        viewModel.run {
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, navigation, ::onNavigation)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, viewEffect, ::onViewEffect)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, startSmsRetriever, ::onStartSmsRetriever)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, verificationType, ::onVerificationType)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, showResendButton, ::onShowResendButton)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, enableResendButton, ::onEnableResendButton)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, enablePasteButton, ::onEnablePasteButton)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, codeVerificationState, ::onCodeVerificationState)
+            FlowObserver.observe(this@VerifyPasswordReset2FAFragment, codeInputViewState, ::onCodeInputViewState)
+        }
+
+        KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // This runs on every resume, not just the first, and is skipped when no view exists.
+        view?.let {
+            ViewUtils.postAction(
+                it,
+                VerifyPasswordReset2FAInputs(
+                    this,
+                    2
+                )
+            )
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The fragment is attached whenever it receives a result, so onAttach has already assigned
+        // smsRetriever and no check is needed here.
+        smsRetriever.q(
+            requestCode,
+            resultCode,
+            data,
+            VerifyPasswordReset2FAInputs(this, 0)
+        )
+    }
+}

@@ -1,0 +1,132 @@
+package com.velravik.wallet.feature.verification.password.verify
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import app.session.ViewBindingScreen
+import captcha.CaptchaController
+import com.geetest.sdk.GT3GeetestUtils
+import app.bindings.PinKeypadTextBinding
+import delegate.ViewModelDelegate
+import javax.inject.Inject
+import app.account.FragmentClickListener
+import app.resetpassword2.ApiHolder
+import app.resetpassword2.VerifyPasswordResetActions
+import app.resetpassword2.VerifyPasswordResetFragmentArgs
+import app.resetpassword2.VerifyPasswordResetInputs
+import app.resetpassword2.VerifyPasswordResetViewModel
+import app.resetpassword2.VerifyResetPasswordBindingInflater
+import app.ui.components2.FlowObserver
+import app.ui.components2.KeyboardUtils
+import app.ui7.ViewUtils
+
+class VerifyPasswordResetFragment :
+    ViewBindingScreen<PinKeypadTextBinding>(VerifyResetPasswordBindingInflater.inflater) {
+
+    @Inject
+    lateinit var viewModelFactory: ApiHolder.Factory
+    private lateinit var viewModel: VerifyPasswordResetViewModel
+
+    @Inject
+    lateinit var geetestHelper: CaptchaController
+
+    /**
+     * Taken from requireArguments(), which throws IllegalStateException when the fragment has no
+     * arguments bundle.
+     */
+    private val arg: VerifyPasswordResetFragmentArgs by ViewModelDelegate(VerifyPasswordResetFragmentArgs::class) {
+        requireArguments()
+    }
+
+    /**
+     * Uses the same event name as the 2FA step.
+     */
+    override fun eventName() = "forgot_password_code_verification"
+
+    /**
+     * geetestHelper must already be injected when super.onAttach returns. Otherwise reading it
+     * here throws UninitializedPropertyAccessException.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        geetestHelper.run {
+            // lifecycle.coroutineScope is cancelled when the fragment's lifecycle reaches
+            // DESTROYED, so work started through this scope stops then.
+            scope = this@VerifyPasswordResetFragment.lifecycle.coroutineScope
+            // A fresh GT3GeetestUtils is created on every attach, and release() is called on
+            // detach.
+            gt3Utils = GT3GeetestUtils(context)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+
+        // Guards the lateinit access in case injection never happened.
+        if (::geetestHelper.isInitialized) {
+            geetestHelper.release()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.keyboard.run {
+            setFingerprintButtonVisible(false)
+            setForgotButtonVisible(false)
+        }
+
+        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 8))
+        binding.keyboard.run {
+            setOnSubmitClicked(VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 0))
+            setOnSubmitLongClicked(VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 1))
+            setOnDigitClicked(VerifyPasswordResetInputs(this@VerifyPasswordResetFragment, 0))
+        }
+        ViewUtils.collectClicks(
+            binding.secondaryButton,
+            lifecycle.coroutineScope,
+            VerifyPasswordResetActions(
+                this@VerifyPasswordResetFragment,
+                2
+            )
+        )
+        ViewUtils.collectClicks(
+            binding.primaryButton,
+            lifecycle.coroutineScope,
+            VerifyPasswordResetActions(
+                this@VerifyPasswordResetFragment,
+                3
+            )
+        )
+
+        val delegateFactory = viewModelFactory.delegateFactory
+        // Takes arg.email as given. Unlike the 2FA step, no parameters are rewritten, and a new
+        // view model is built for each view.
+        viewModel = VerifyPasswordResetViewModel(
+            arg.email,
+            delegateFactory.accountLookupProvider.get(),
+            delegateFactory.accountRepositoryProvider.get(),
+            delegateFactory.authErrorHandlerProvider.get(),
+            delegateFactory.codeValidatorProvider.get()
+        )
+
+        viewModel.run {
+            FlowObserver.observe(this@VerifyPasswordResetFragment, navigation, ::onNavigation)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, viewEffect, ::onViewEffect)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, selectedEmail, ::onSelectedEmail)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, enableResendButton, ::onEnableResendButton)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, enablePasteButton, ::onEnablePasteButton)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, codeVerificationState, ::onCodeVerificationState)
+            FlowObserver.observe(this@VerifyPasswordResetFragment, codeInputViewState, ::onCodeInputViewState)
+        }
+
+        KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Posted on every resume, and only while a view exists.
+        view?.let { ViewUtils.postAction(it, VerifyPasswordResetInputs(this, 1)) }
+    }
+}

@@ -1,0 +1,47 @@
+package com.velravik.wallet.feature.verification.pin.change
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.bindings.ChangePinBinding
+import extensions.applyFragmentStatusBar
+import extensions.observe
+import javax.inject.Inject
+import verification.pin.ChangePinBinder
+import pinchange.ChangePinViewModel
+import app.session.ViewBindingScreen
+import viewmodel.ViewModelFactory
+
+class ChangePinFragment : ViewBindingScreen<ChangePinViewModel, ChangePinBinding>(ChangePinBinder) {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: ChangePinViewModel by viewModels { viewModelFactory }
+
+    override val eventName: String
+        get() = "account_change_pin"
+
+    override fun onResume() {
+        super.onResume()
+        applyFragmentStatusBar(android.R.color.transparent)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding.pinCode) {
+            setFingerprintButtonVisible(false)
+            setForgotButtonVisible(false)
+        }
+
+        binding.backBtn.setOnClickListener { viewModel.backClicked() }
+        binding.pinCode.apply {
+            setOnSubmitClicked { viewModel.authenticateUser() }
+            setOnSubmitLongClicked { viewModel.authenticateUserForDev() }
+            setOnDigitClicked { num -> viewModel.handleInputNumber(num) }
+        }
+
+        observe(viewModel.navigateTo, this::onNavigation)
+        observe(viewModel.validPinCode, this::onPinCode)
+        observe(viewModel.viewEffect, this::onViewEffect)
+    }
+}

@@ -1,0 +1,50 @@
+package com.velravik.wallet.feature.verification.pin.change
+
+import analytics.AnalyticsTracker
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.bindings.VerifyPinBinding
+import extensions.observe
+import javax.inject.Inject
+import verification.pin.ChangeVerifyPinFragmentArgs
+import pinchange.ChangeVerifyPinViewModel
+import pinchange.ChangeVerifyPinViewModelFactory
+import verification.pin.VerifyPinBinder
+import app.session.ViewBindingScreen
+
+class ChangeVerifyPinFragment : ViewBindingScreen<ChangeVerifyPinViewModel, VerifyPinBinding>(VerifyPinBinder) {
+
+    @Inject lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var viewModelFactory: ChangeVerifyPinViewModelFactory
+
+    lateinit var verifyViewModel: ChangeVerifyPinViewModel
+
+    private val args by navArgs<ChangeVerifyPinFragmentArgs>()
+
+    override val eventName: String
+        get() = "account_change_pin_verification"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.backBtn.setOnClickListener { verifyViewModel.backClicked() }
+        with(binding.pinCode) {
+            setFingerprintButtonVisible(false)
+            setForgotButtonVisible(false)
+
+            setOnSubmitClicked { verifyViewModel.authenticateUser() }
+            setOnSubmitLongClicked { verifyViewModel.authenticateUserForDev() }
+            setOnDigitClicked { num -> verifyViewModel.handleInputNumber(num) }
+        }
+
+        // The view model is built from the injected providers and the navigation argument
+        val dependencies = viewModelFactory.dependencies
+        val viewModel = ChangeVerifyPinViewModel(dependencies.b.get(), args.isForSettings, dependencies.c.get())
+
+        with(viewModel) {
+            observe(navigateTo, this@ChangeVerifyPinFragment::onNavigation)
+            observe(validPinCode, this@ChangeVerifyPinFragment::onPinCode)
+            observe(viewEffect, this@ChangeVerifyPinFragment::onViewEffect)
+        }
+        verifyViewModel = viewModel
+    }
+}

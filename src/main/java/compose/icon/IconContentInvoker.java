@@ -1,0 +1,38 @@
+package compose.icon;
+
+import D0.o_2;
+
+import colors2.ColorScheme;
+import colors2.ThemeDefaults;
+
+import app.ui.components2.IconResource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import z0.P_2;
+
+public final class IconContentInvoker implements Function2 {
+
+    /**
+     * It has no state, so one shared instance serves every use.
+     */
+    public static final IconContentInvoker instance = new IconContentInvoker();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        o_2 composer = (o_2) obj;
+        int value = ((Number) obj2).intValue();
+
+        // The icon is drawn unless the low two bits equal 2 and composer.x() is true; only then is
+        // composer.L() called instead.
+        if ((value & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            // Draw the icon tinted with the current text colour
+            P_2.a(IconResource.resolve(2131231127, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.color, composer, 48, 4);
+        }
+
+        return Unit.a;
+    }
+}

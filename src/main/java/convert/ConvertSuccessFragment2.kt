@@ -1,0 +1,62 @@
+package convert
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.coroutineScope
+import annotations.ArgsFactory
+import args.BundleArgument
+import app.session.ViewBindingScreen
+import clicks.collectClicks
+import core.EasyRouter
+import core.WalletViewModel
+import featurebinding.FragmentHedgingSuccessBinding
+import tracking.AnalyticsClient2
+
+/**
+ * currencyCode, selectedCode and amount are read from the fragment's bundle through the delegates
+ * below.
+ */
+@ArgsFactory
+class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>(HedgingSuccessInflater.inflater) {
+
+    lateinit var router: EasyRouter
+    lateinit var viewModel: WalletViewModel
+    lateinit var analytics: AnalyticsClient2
+
+    private val eventName = "wallet_convert_crypto_success"
+
+    private val currencyCode: String by BundleArgument()
+    private val selectedCode: String by BundleArgument()
+    private val amount: String by BundleArgument()
+
+    /**
+     * The base class reports this screen under the name above.
+     */
+    override fun eventName(): String = eventName
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        with(binding) {
+            // amount fills the first placeholder and currencyCode the second, so the string
+            // resource must keep that order.
+            message.text = getString(
+                2132017764,
+                amount,
+                currencyCode
+            )
+
+            // Clicks are collected in the lifecycle's coroutine scope. Action 0 handles confirm
+            // and action 1 handles cancel.
+            confirm.collectClicks(
+                lifecycle.coroutineScope,
+                ConvertClickAction(this@ConvertSuccessFragment2, 0)
+            )
+
+            cancel.collectClicks(
+                lifecycle.coroutineScope,
+                ConvertClickAction(this@ConvertSuccessFragment2, 1)
+            )
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,138 @@
+package dispute
+
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthErrorHandler
+import app.convert.state.ConvertState
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.Idle
+import app.convert.state.SuccessResult
+import app.session.BaseFlowHolder
+import app.wallet4.PaymentHolder
+import app.wallet4.RequestHolder
+import com.velravik.data.exceptions.VelravikNetworkException
+import common.dataOrNull
+import errors.ErrorHandler
+import flows.toStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import mvi.MviAction
+import network.handleNetworkErrors
+import timber.log.Timber
+
+/**
+ * Holds the dispute form for one trade; isBuyer is used only to seed the initial state.
+ */
+class DisputeViewModel(
+    private val tradeId: String,
+    private val isBuyer: Boolean,
+    private val reasonsRepository: PaymentHolder,
+    private val disputeRepository: RequestHolder,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler
+) : BaseFlowHolder(authErrorHandler, errorHandler) {
+
+    override val config = TradeDisputeState(isBuyer = isBuyer)
+    private val disputeReasonsState = MutableStateFlow(config.disputeReasonsResult)
+    private val selectedDisputeReason = MutableStateFlow(config.selectedDisputeReason)
+    private val tradeDescription = MutableStateFlow(config.descriptionText)
+    private val disputeSubmitState = MutableStateFlow<ConvertState<Unit>>(Idle)
+
+    /**
+     * A change to any of the four flows rebuilds the state from config, so fields not listed here
+     * keep their initial values.
+     */
+    val uiState = combine(
+        disputeReasonsState,
+        selectedDisputeReason,
+        tradeDescription,
+        disputeSubmitState
+    ) { reasons, selectedReason, description, submitState ->
+        config.copy(
+            disputeReasonsResult = reasons,
+            selectedDisputeReason = selectedReason,
+            descriptionText = description,
+            disputeSubmitState = submitState
+        )
+    }.toStateFlow(this)
+
+    init {
+        // Reasons load as soon as the model is created, and LoadDisputeReasons repeats the same
+        // load.
+        viewModelScope.launch {
+            loadReasons()
+        }
+    }
+
+    override suspend fun reduce(action: MviAction) {
+        when(action) {
+            is SelectDisputeReason -> selectReason(action)
+            DisputeCommand.LoadDisputeReasons -> loadReasons()
+            DisputeCommand.SubmitDispute -> submitDispute()
+            DisputeCommand.Close -> emit(CloseDisputeEvent)
+            is ConfirmReasons -> disputeReasonsState.value.dataOrNull()?.let { reasons ->
+                emit(ShowDisputeReasonsEvent(reasons, selectedDisputeReason.value))
+            }
+            is ChangeDescription -> tradeDescription.value = action.text
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    private suspend fun loadReasons() {
+        // Loading is shown before the request starts, and any failure ends in ErrorResult instead
+        // of propagating to the caller.
+        disputeReasonsState.value = DownloadLoading
+        try {
+            val data = flow { emit(reasonsRepository.request.getDisputeReasons(tradeId)) }
+                .handleNetworkErrors()
+                .flowOn(Dispatchers.IO)
+                .withRequestHandling()
+                .first()
+            disputeReasonsState.value = SuccessResult(data.reasons)
+            // The first reason is preselected. An empty list leaves no selection, which makes
+            // SubmitDispute do nothing.
+            selectedDisputeReason.value = data.reasons.firstOrNull()
+        } catch (error: Throwable) {
+            Timber.g(error, "Failed to load dispute reasons")
+            disputeReasonsState.value = ErrorResult(error)
+        }
+    }
+
+    private fun selectReason(event: SelectDisputeReason) {
+        selectedDisputeReason.value = event.reason
+    }
+
+    private suspend fun submitDispute() {
+        // With no reason selected, submit returns before the state changes, so no loading is
+        // shown.
+        val id = selectedDisputeReason.value?.id ?: return
+        disputeSubmitState.value = DownloadLoading
+        try {
+            val description = tradeDescription.value.content.text
+            flow { emit(disputeRepository.request.startDispute(tradeId, id, description)) }
+                .handleNetworkErrors()
+                .flowOn(Dispatchers.IO)
+                .withRequestHandling()
+                .first()
+            emit(DismissDisputeEvent)
+        } catch (error: Throwable) {
+            Timber.d(error, "Failed to start dispute")
+            // Only VelravikNetworkException maps to the network failure, and every other error
+            // becomes the generic one.
+            val effect = when (error) {
+                is VelravikNetworkException -> StartDisputeFailure.Network
+                else -> StartDisputeFailure.Generic
+            }
+            emit(effect)
+        } finally {
+            // This runs after both success and failure, so the submit state never stays loading.
+            disputeSubmitState.value = Idle
+        }
+    }
+
+}

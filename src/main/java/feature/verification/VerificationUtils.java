@@ -1,0 +1,4 @@
+package feature.verification;
+
+public final class VerificationUtils {
+}

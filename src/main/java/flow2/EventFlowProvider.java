@@ -1,0 +1,33 @@
+package flow2;
+
+import account.api.AccountApi;
+
+import builders.FlowCreator;
+
+import coroutines.Dispatchers;
+
+import dispatchers.CoroutineDispatcher;
+import dispatchers.IoDispatcher;
+
+import flows.Flow;
+import flows.Flow2;
+import flows.FlowBuilder;
+import flows.FlowKt;
+
+public final class EventFlowProvider {
+    public final AccountApi dataSource;
+
+    public EventFlowProvider(AccountApi accountApi) {
+        this.dataSource = accountApi;
+    }
+
+    /**
+     * Builds a flow from the lambda, and flowOn moves its upstream work onto the IO dispatcher.
+     */
+    public final Flow events() {
+        EventFlowLambda lambda = new EventFlowLambda(this, null);
+        Flow2 baseFlow = FlowCreator.create(new FlowBuilder(lambda));
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.dispatcher;
+        return FlowKt.flowOn(baseFlow, IoDispatcher.INSTANCE);
+    }
+}

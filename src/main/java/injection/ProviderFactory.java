@@ -1,0 +1,37 @@
+package injection;
+
+import dependencies.InstanceProvider;
+
+import deposits.DepositRepository;
+
+import inject.Provider;
+
+/**
+ * The kind picks the result: 0 gives a ProviderHolder, and any other value gives a
+ * ProviderWrapper.
+ */
+public final class ProviderFactory implements Provider {
+    public final InstanceProvider delegate;
+    public final int kind;
+
+    public ProviderFactory(InstanceProvider delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object get() {
+        // Every get asks the delegate again and returns a new holder each time.
+        DepositRepository  provider;
+        switch (kind) {
+            case 0: {
+                provider = (DepositRepository) this.delegate.get();
+                return new ProviderHolder(provider);
+            }
+            default:{
+                provider = (DepositRepository) this.delegate.get();
+                return new ProviderWrapper(provider);
+            }
+        }
+    }
+}

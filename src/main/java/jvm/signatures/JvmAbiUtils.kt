@@ -1,0 +1,33 @@
+package jvm.signatures
+
+import app.ui4.StringCaseUtils
+import name.ClassId
+import name.FqName
+
+object JvmAbiUtils {
+    val jvmFieldName = FqName("kotlin.jvm.JvmField")
+    val repeatableContainerName: ClassId
+
+    init {
+        ClassId.fromFqName(jvmFieldName)
+        ClassId.fromFqName(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        repeatableContainerName = ClassId.fromString("kotlin/jvm/internal/RepeatableContainer", false)
+    }
+
+    /**
+     * For example, "isValid" stays "isValid", "name" becomes "getName", and "island" becomes
+     * "getIsland" because its third character is lowercase.
+     */
+    fun toGetterName(propertyName: String): String {
+        return if (startsWithIsPrefix(propertyName)) propertyName else "get" + StringCaseUtils.capitalizeFirst(propertyName)
+    }
+
+    // True when the name is "is" followed by a character that is not a lowercase ASCII letter.
+    fun startsWithIsPrefix(propertyName: String): Boolean {
+        if (!propertyName.startsWith("is")) return false
+        // A bare "is" does not count as the prefix, so it gets a "get" prefix too.
+        if (propertyName.length == 2) return false
+        val c = propertyName[2]
+        return (c < 'a' || c > 'z')
+    }
+}

@@ -1,0 +1,11 @@
+package jvm.signatures
+
+import name.Name
+
+/**
+ * Pairs a name with a signature string; equality compares both.
+ */
+data class NameAndSignature(
+    val name: Name,
+    val signature: String
+)

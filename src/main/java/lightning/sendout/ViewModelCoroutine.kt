@@ -1,0 +1,10 @@
+package lightning.sendout
+
+class ViewModelCoroutine(private val owner: LightningSendoutViewModel) {
+    /**
+     * Returns once prepareSendout returns; its exceptions propagate to the caller.
+     */
+    suspend fun run() {
+        owner.prepareSendout()
+    }
+}

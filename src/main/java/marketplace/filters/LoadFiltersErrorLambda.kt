@@ -1,0 +1,44 @@
+package marketplace.filters
+
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.SuccessResult
+import app.network.mapApiErrors
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
+import app.core3.DomainModelList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+class LoadFiltersErrorLambda(
+    private val viewModel: MarketplaceFiltersViewModel,
+) {
+    suspend operator fun invoke() {
+        try {
+            // Loading is set before the fetch so the UI shows progress while tags download.
+            viewModel.extraFilterState.value = DownloadLoading
+            // offer tags are fetched on the IO dispatcher
+            val repository = viewModel.getOfferTags.repository
+            val tags = flow { emit(repository.fetchOfferTags()) }
+                .mapApiErrors()
+                .flowOn(Dispatchers.IO)
+                .map { it.toDomain() }
+            // Only the first emission is used. If the cast fails, the exception is handled by the
+            // catch below as a generic error.
+            val list = viewModel.stateStore.wrap(tags)
+                .first() as DomainModelList<OfferTag>
+            viewModel.extraFilterState.value = SuccessResult(list.list)
+        } catch (e: Throwable) {
+            // Any failure sends a tag error effect before storing ErrorResult.
+            // VelravikNetworkException maps to NETWORK and everything else maps to GENERIC.
+            when (e) {
+                is VelravikNetworkException -> viewModel.handleEffect(TagsError.NETWORK)
+                else -> viewModel.handleEffect(TagsError.GENERIC)
+            }
+            viewModel.extraFilterState.value = ErrorResult(e)
+        }
+    }
+}

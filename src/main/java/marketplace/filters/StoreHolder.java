@@ -1,0 +1,15 @@
+package marketplace.filters;
+
+import factory.ModuleFactory;
+
+/**
+ * Wraps one ModuleFactory reference, which is set only in the constructor.
+ */
+public final class StoreHolder {
+
+    public final ModuleFactory store;
+
+    public StoreHolder(ModuleFactory store) {
+        this.store = store;
+    }
+}

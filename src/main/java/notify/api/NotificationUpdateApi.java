@@ -1,0 +1,34 @@
+package notify.api;
+
+import notify.model.NotificationRequest;
+
+import app.coroutines.context.Continuation;
+
+import com.onesignal.common.exceptions.BackendException;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Both calls are suspending: each takes a Continuation and returns an Object that is either the
+ * result or the coroutine suspension marker.
+ */
+public interface NotificationUpdateApi {
+
+    Object updateNotificationAsOpened(
+            @NotNull String appId,
+            @NotNull String playerId,
+            @NotNull String notificationId,
+            @NotNull NotificationRequest notificationRequest,
+            @NotNull Continuation<? super Unit> continuation
+    ) throws BackendException;
+
+    Object updateNotificationAsReceived(
+            @NotNull String appId,
+            @NotNull String playerId,
+            @NotNull String notificationId,
+            @NotNull NotificationRequest notificationRequest,
+            @NotNull Continuation<? super Unit> continuation
+    ) throws BackendException;
+}

@@ -1,0 +1,28 @@
+package perf.config;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import m6.c_2;
+import m6.d_2;
+
+/**
+ * Adapts both listener interfaces to RemoteConfigManager; onSuccess casts its result to Boolean,
+ * so any other type throws ClassCastException.
+ */
+public final class RemoteConfigCallback implements d_2, c_2 {
+    public final RemoteConfigManager remoteConfigManager;
+
+    public RemoteConfigCallback(RemoteConfigManager remoteConfigManager) {
+        this.remoteConfigManager = remoteConfigManager;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        RemoteConfigManager.a(this.remoteConfigManager, exc);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        RemoteConfigManager.b(this.remoteConfigManager, (Boolean) result);
+    }
+}

@@ -1,0 +1,8 @@
+package phone.number.setup;
+
+/**
+ * Singleton sent when the repository raises PhoneAlreadyExistsException.
+ */
+public final class PhoneAlreadyExistsEvent extends PhoneErrorEvent {
+    public static final PhoneAlreadyExistsEvent INSTANCE = new PhoneAlreadyExistsEvent();
+}

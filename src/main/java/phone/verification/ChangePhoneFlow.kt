@@ -1,0 +1,20 @@
+package phone.verification
+
+import app.core3.EmptyRouteHandler
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.features.phonenumber.entites.ChangePhoneRequestEntity
+import com.velravik.data.features.phonenumber.entites.PhoneResponseEntity
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.changePhone(
+    repository: PhoneRepository,
+    phone: String
+) {
+    val request = ChangePhoneRequestEntity(phone)
+    // The cast throws ClassCastException if the repository returns anything other than a
+    // PhoneResponseEntity.
+    val entity = repository.changePhone(request) as PhoneResponseEntity
+    // A false status is raised as an API exception carrying the response's error code.
+    if (entity.isStatus) emit(EmptyRouteHandler())
+    else throw VelravikApiException(1, null, entity.errorCode)
+}

@@ -1,0 +1,12 @@
+package remote;
+
+import suspending.SuspendLambda;
+
+public interface RemoteFetcher {
+    /**
+     * Both methods take the caller's continuation explicitly and may suspend.
+     */
+    Object fetch(SuspendLambda continuation);
+
+    Object refresh(SuspendLambda continuation);
+}

@@ -1,0 +1,36 @@
+package scopes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.events.LazyViewModel;
+import javamodel.JavaMethodModel;
+import names.Name;
+import receivers.ReceiverDescriptor;
+import types.TypeRef;
+
+import kotlin.collections.Q_2;
+
+public abstract class ClassScopeBase extends KPropertyArray {
+    public ClassScopeBase(LazyViewModel lazyViewModel, KPropertyArray parentScope) {
+        super(lazyViewModel, parentScope);
+    }
+
+    @Override
+    public final ReceiverDescriptor getDispatchReceiver() {
+        return null;
+    }
+
+    @Override
+    public final MethodSignature resolveSignature(JavaMethodModel method, ArrayList typeParameters, TypeRef returnType, List valueParameters) {
+        Q_2 emptyList = Q_2.a;
+        return new MethodSignature(returnType, valueParameters, typeParameters, emptyList);
+    }
+
+    /**
+     * No extra properties by default. Subclasses may override this.
+     */
+    @Override
+    public void addExtraProperties(ArrayList fromSupertypes, Name name) {
+    }
+}

@@ -1,0 +1,46 @@
+package securityquestions;
+
+import app.security.SecurityQuestionsAnswer;
+
+import app.ui.components2.j3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResultCollector extends ym.i_2 implements Function2 {
+   public Object value;
+   public final SecurityQuestionsAnswersViewModel viewModel;
+
+   public ResultCollector(SecurityQuestionsAnswersViewModel viewModel, wm.c_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final wm.c_2 create(Object value, wm.c_2 completion) {
+      ResultCollector collector = new ResultCollector(this.viewModel, completion);
+      collector.value = value;
+      return collector;
+   }
+
+   @Override
+   public final Object invoke(Object answer, Object completion) {
+      // Each call builds a fresh collector holding the answer, then runs it once.
+      return ((ResultCollector)this.create((SecurityQuestionsAnswer)answer, (wm.c_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      j3_2.c(result);
+      SecurityQuestionsAnswer answer = (SecurityQuestionsAnswer)this.value;
+      SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
+      // Loading is cleared first, so canSubmit can become true again while both answers are
+      // filled.
+      viewModel.loading.k(Boolean.FALSE);
+      // question1 goes to uiState and question2 to errorState; the view fields read these same
+      // objects.
+      viewModel.uiState.k(answer.question1);
+      viewModel.errorState.k(answer.question2);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,94 @@
+package securityquestions;
+
+import Vn.C_2;
+
+import androidx.lifecycle.W_2;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.r0_2;
+
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+import com.velravik.data.features.securityquestions.repository.SecurityQuestionsRepositoryImpl$WrongAnswersException;
+
+import app.auth4.AuthErrorHandler;
+import app.securityquestions.SecurityQuestionsLocalDataSource;
+import app.securityquestions.SecurityQuestionsRepository;
+import app.session.SessionViewModel;
+import app.session2.SessionHolder;
+import app.ui7.LiveDataCombiner;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds the two answers and the loading flag, derives canSubmit, and routes failures to
+ * wrongAnswerEvents.
+ */
+public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
+   public final SecurityQuestionsLocalDataSource localDataSource;
+   public final SecurityQuestionsRepository repository;
+   public final SessionHolder resultChannel;
+   public final X_2 uiState;
+   public final X_2 uiStateView;
+   public final X_2 errorState;
+   public final X_2 errorStateView;
+   public final W_2 wrongAnswerEvents;
+   public final W_2 wrongAnswerEventsView;
+   public final X_2 answerOne = new X_2();
+   public final X_2 answerTwo = new X_2();
+   public final W_2 navigationEvents = new W_2(1);
+   public final W_2 navigationEventsView;
+   public final X_2 loading = new X_2();
+   public final X_2 loadingView;
+   public final W_2 canSubmit;
+
+   public SecurityQuestionsAnswersViewModel(SecurityQuestionsLocalDataSource localDataSource, SecurityQuestionsRepository repository, SessionHolder resultChannel, AuthErrorHandler errorHandler) {
+      super(errorHandler);
+      this.localDataSource = localDataSource;
+      this.repository = repository;
+      this.resultChannel = resultChannel;
+      X_2 uiState = new X_2();
+      this.uiState = uiState;
+      // Each view field is the same object as its backing field, so writes through either show in
+      // both.
+      this.uiStateView = uiState;
+      X_2 errorState = new X_2();
+      this.errorState = errorState;
+      this.errorStateView = errorState;
+      W_2 wrongAnswerEvents = new W_2(1);
+      this.wrongAnswerEvents = wrongAnswerEvents;
+      this.wrongAnswerEventsView = wrongAnswerEvents;
+      this.navigationEventsView = this.navigationEvents;
+      this.loadingView = this.loading;
+      // True only when both answers are non-empty and loading is not true; a loading value never
+      // set counts as not loading.
+      this.canSubmit = LiveDataCombiner.combine3(this.answerOne, this.answerTwo, this.loadingView, new Function3<String, String, Boolean, Boolean>() {
+         @Override
+         public final Boolean invoke(String answer1, String answer2, Boolean isLoading) {
+            boolean result;
+            if (answer1 != null && answer1.length() > 0 && answer2 != null && answer2.length() > 0 && (isLoading == null || !isLoading.booleanValue())) {
+               result = true;
+            } else {
+               result = false;
+            }
+
+            return result;
+         }
+      });
+      // Launched once per view model, from the constructor, with FingerprintStatus.
+      C_2.z(r0_2.k(this), null, null, new FingerprintStatus(this, null), 3);
+   }
+
+   // Maps a failed request to the matching error event
+   public static final void handleError(SecurityQuestionsAnswersViewModel viewModel, Throwable error) {
+      // Checks run in order and the first match wins; any other throwable emits nothing.
+      if (error instanceof SecurityQuestionsRepositoryImpl$WrongAnswersException) {
+         viewModel.wrongAnswerEvents.k(WrongAnswersState.INSTANCE);
+      } else if (error instanceof VelravikNetworkException) {
+         // Network failures also go through wrongAnswerEvents, but as IssuingCountriesState.
+         viewModel.wrongAnswerEvents.k(IssuingCountriesState.INSTANCE);
+      } else if (error instanceof VelravikApiException) {
+         viewModel.wrongAnswerEvents.k(ApiErrorState.INSTANCE);
+      }
+
+   }
+}

@@ -1,0 +1,46 @@
+package securityquestions;
+
+import app.results.ResultStore;
+
+import app.ui.components2.j3_2;
+
+import app.core3.DomainModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SuccessCollector extends ym.i_2 implements Function2 {
+   public final SecurityQuestionsAnswersViewModel viewModel;
+
+   public SuccessCollector(SecurityQuestionsAnswersViewModel viewModel, wm.c_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final wm.c_2 create(Object value, wm.c_2 completion) {
+      // The emitted value is never used, so no field keeps it.
+      return new SuccessCollector(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((SuccessCollector)this.create((DomainModel)value, (wm.c_2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      j3_2.c(result);
+      SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
+      viewModel.loading.k(Boolean.FALSE);
+      ResultStore resultStore = viewModel.resultChannel.resultStore;
+      // Without a result store the success flag is skipped, but navigation still happens.
+      if (resultStore != null) {
+         resultStore.put("SECURITY_QUESTIONS_ANSWERS_RESULT_KEY", Boolean.TRUE);
+      }
+      ResultState loaded = ResultState.LOADED;
+      // LOADED is emitted only after the result flag has been stored.
+      viewModel.navigationEvents.k(loaded);
+      return Unit.INSTANCE;
+   }
+}

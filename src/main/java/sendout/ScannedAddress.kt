@@ -1,0 +1,15 @@
+package sendout
+
+import chains.Blockchain
+
+data class ScannedAddress(
+    val addressType: AddressType,
+    val network: String,
+    val blockchain: Blockchain?
+) : NetworkState {
+    /**
+     * Logs label this class as "Data" rather than by its own name.
+     */
+    override fun toString(): String =
+        "Data(addressType=$addressType, network=$network, blockchain=$blockchain)"
+}

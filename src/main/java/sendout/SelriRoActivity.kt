@@ -1,0 +1,68 @@
+package sendout
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.viewModels
+import args.ArgsFactory
+import app.session.ComposeFragment
+import logging.AppLogger
+import perf.logging.ComponentRegistry
+import app.trade2.SelriRoCompose
+import app.trade2.collectState
+
+internal class SelriRoActivity : ComposeFragment() {
+    lateinit var navigator: FragmentModule
+
+    override val screenName: String = "wallet_send_crypto"
+
+    private val argumentDelegate = ArgsFactory()
+
+    private var currencyCode: String? by argumentDelegate
+
+    private var userName: String? by argumentDelegate
+    private val clipboardHelper = ComponentRegistry()
+
+    /**
+     * navigator is lateinit and must be set before onCreate first reads viewModel. Otherwise
+     * accessing it throws.
+     */
+    private val viewModel: SendoutViewModel by viewModels { navigator.viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This is sent on every onCreate, including after recreation. The userName argument
+        // becomes the predefined address.
+        viewModel.sendIntent(LoadData(userName))
+    }
+
+    @Composable
+    override fun Content() {
+        val state by viewModel.screenState.collectState()
+
+        // The collection restarts only if the viewModel instance changes. It stops when Content
+        // leaves composition.
+        LaunchedEffect(viewModel) {
+            viewModel.effects.collect { effect -> navigator.handle(effect) }
+        }
+
+        // Scanned addresses arrive as AddressScanned, kept separate from typed AddressInput.
+        LaunchedEffect(Unit) {
+            navigator.scanResults.collect { address ->
+                viewModel.sendIntent(AddressScanned(address))
+            }
+        }
+
+        SelriRoCompose(
+            uiState = state,
+            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+            onIntent = viewModel::sendIntent
+        )
+    }
+
+    companion object {
+        @JvmField
+        val companionHelper = AppLogger()
+    }
+}

@@ -1,0 +1,63 @@
+package sendout4;
+
+import androidx.lifecycle.S_2;
+import androidx.lifecycle.X_2;
+
+import app.wallet.events.Rating;
+import app.wallet.events.Review;
+
+import recipient.RecipientRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs a fragment action chosen by id. Id 0 validates the recipient; any other id returns the
+ * fragment's analytics tracker instead of Unit.
+ */
+public final class ActionRunner implements Function0 {
+   public final int id;
+   public final SendoutFragment owner;
+
+   public ActionRunner(SendoutFragment owner, int id) {
+      this.id = id;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      SendoutFragment owner = this.owner;
+      switch (this.id) {
+         case 0: {
+            SendoutViewModel viewModel = owner.getViewModel();
+            Rating checking = Rating.INSTANCE3;
+            X_2 errorState = viewModel.errorState;
+            // Given before the address check, so for an INVALID address Review.INSTANCE is the
+            // last value errorState receives.
+            errorState.k(checking);
+            S_2 addressState = viewModel.addressState;
+            AddressInput address = (AddressInput)addressState.d();
+            // A missing address has a null kind, which is not INVALID, so it proceeds to
+            // validation.
+            if ((address != null ? address.kind : null) == AddressKind.INVALID) {
+               errorState.k(Review.INSTANCE);
+            } else {
+               // Loading is switched on before validate, which is also handed the view model.
+               viewModel.setLoading(true);
+               SendoutBalance balance = (SendoutBalance)viewModel.balanceState.d();
+               String currencyCode = balance != null ? balance.currencyCode : null;
+               AddressInput recipient;
+               // A missing balance sends an empty currency code. The address is read from the
+               // state again and may be null.
+               RecipientRequest request = new RecipientRequest(null, currencyCode == null ? "" : currencyCode, viewModel.getAmount(),
+                     (recipient = (AddressInput)addressState.d()) != null ? recipient.address : null);
+               viewModel.recipientValidator.validate(request, viewModel);
+            }
+
+            return Unit.a;
+         }
+         default:
+            return owner.analyticsTracker;
+      }
+   }
+}

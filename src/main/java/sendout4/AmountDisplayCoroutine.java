@@ -1,0 +1,158 @@
+package sendout4;
+
+import app.ui.components2.SettingsRows;
+import util.UiMessage;
+
+import app.ui4.TelteRexComposablesKt;
+
+import app.wallet.events.ConvertedValue;
+import app.wallet.events.CryptoRates;
+import app.wallet.events.ErrorWithSymbol;
+import app.wallet.events.ExchangeDirection;
+import app.wallet.events.Wallet;
+
+import androidx.lifecycle.S_2;
+
+import sendout2.SendoutConvertCurrency;
+
+import com.velravik.domain.features.wallet.CryptoCurrency;
+
+import currencycodes.CurrencyCodeMapper;
+
+import strings.StateUtils;
+
+import coroutines.SuspendLambda;
+
+import app.coroutines.context.Continuation;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Checks the converted amount against the minimum for its currency, then updates the amount with
+ * either the converted value or an error.
+ */
+public final class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
+   public Object item;
+   public final SendoutViewModel viewModel;
+   public final String title;
+
+   public AmountDisplayCoroutine(SendoutViewModel viewModel, String title, Continuation continuation) {
+      super(2, continuation);
+      this.viewModel = viewModel;
+      this.title = title;
+   }
+
+   @Override
+   public final Continuation create(Object item, Continuation continuation) {
+      AmountDisplayCoroutine coroutine = new AmountDisplayCoroutine(this.viewModel, this.title, continuation);
+      coroutine.item = item;
+      return coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object item, Object continuation) {
+      return ((AmountDisplayCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      SettingsRows.throwOnFailure(result);
+      SendoutConvertCurrency item = (SendoutConvertCurrency)this.item;
+      SendoutViewModel viewModel = this.viewModel;
+      ExchangeDirection cryptoToFiat = ExchangeDirection.CRYPTO_TO_FIAT;
+      S_2 balanceState = viewModel.balanceState;
+      String displayAmount;
+      // The display always uses to.amount; only the currency used to format it depends on the
+      // direction.
+      if (viewModel.conversionMode == cryptoToFiat) {
+         displayAmount = TelteRexComposablesKt.normalizeAmount(item.to.amount, null, 3);
+      } else {
+         SendoutBalance balance = (SendoutBalance)balanceState.d();
+         String balanceCode;
+         if (balance != null) {
+            balanceCode = balance.currencyCode;
+         } else {
+            balanceCode = null;
+         }
+
+         CryptoCurrency currency = CurrencyCodeMapper.fromCode(balanceCode == null ? "" : balanceCode);
+         displayAmount = TelteRexComposablesKt.normalizeAmount(item.to.amount, currency, 1);
+      }
+
+      boolean isCryptoToFiat = viewModel.conversionMode == cryptoToFiat;
+      // The amount checked is from.amount for CRYPTO_TO_FIAT and to.amount otherwise.
+      double amount = TelteRexComposablesKt.parseDoubleOrDefault(isCryptoToFiat ? item.from.amount : item.to.amount);
+      double rate = TelteRexComposablesKt.parseDoubleOrDefault(item.rate);
+      SendoutBalance currentBalance = (SendoutBalance)balanceState.d();
+      String currencyCode;
+      if (currentBalance != null) {
+         currencyCode = currentBalance.currencyCode;
+      } else {
+         currencyCode = null;
+      }
+
+      if (currencyCode == null) {
+         currencyCode = "";
+      }
+
+      // Minimums are keyed by the balance currency code. An unknown code gives 0.0, so zero passes
+      // and only negative amounts fail.
+      Double minimum = (Double)((Map)CryptoRates.minimumAmounts).get(currencyCode);
+      double minAmount;
+      if (minimum != null) {
+         minAmount = minimum;
+      } else {
+         minAmount = 0.0D;
+      }
+
+      UiMessage error;
+      // The check is strict, so an amount equal to the minimum passes. A zero amount gets
+      // Wallet.EMPTY instead of the minimum message.
+      if (amount < minAmount) {
+         if (amount == 0.0D) {
+            error = Wallet.EMPTY;
+         } else {
+            // Outside CRYPTO_TO_FIAT the minimum is scaled by the rate, so 0.001 × 30000 shows as
+            // 30 with the fiat currency code.
+            String minAmountStr = isCryptoToFiat
+                  ? TelteRexComposablesKt.formatAmount(Double.valueOf(minAmount), CurrencyCodeMapper.fromCode(currencyCode))
+                  : TelteRexComposablesKt.formatAmount(Double.valueOf(minAmount * rate), CryptoCurrency.UNKNOWN);
+            String symbol = null;
+            if (isCryptoToFiat) {
+               SendoutBalance balance = (SendoutBalance)balanceState.d();
+               if (balance != null) {
+                  symbol = balance.currencyCode;
+               }
+            } else {
+               SendoutBalance balance = (SendoutBalance)balanceState.d();
+               if (balance != null) {
+                  symbol = balance.fiatCurrencyCode;
+               }
+            }
+
+            // An absent balance leaves the symbol empty.
+            error = new ErrorWithSymbol(2132018910, minAmountStr, symbol != null ? symbol : "");
+         }
+      } else {
+         error = null;
+      }
+
+      String title = this.title;
+      // The last argument is a mask of the arguments that keep their defaults
+      if (error == null) {
+         ConvertedValue converted = new ConvertedValue(StateUtils.concat("\u2248 ", displayAmount), item.to.amount);
+         // Polling starts only when the amount passes; the error path neither polls nor sets a
+         // converted value.
+         SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, Wallet.INSTANCE, title, converted, 287);
+         viewModel.startPolling();
+      } else {
+         // The title is still passed as the amount while the error is shown.
+         SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, error, title, null, 415);
+      }
+
+      return Unit.a;
+   }
+}

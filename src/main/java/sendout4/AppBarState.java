@@ -1,0 +1,8 @@
+package sendout4;
+
+public enum AppBarState {
+   COLLAPSED,
+   EXPANDED,
+   IDLE,
+   LOCKED;
+}

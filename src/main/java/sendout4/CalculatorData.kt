@@ -1,0 +1,9 @@
+package sendout4
+
+import app.core3.DomainModelList
+import sendout2.SendoutReview
+
+/**
+ * Holds a sendout review together with its currency item list.
+ */
+data class CalculatorData(val sendoutReview: SendoutReview, val currencyItem: DomainModelList)

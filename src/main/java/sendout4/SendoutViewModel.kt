@@ -1,0 +1,400 @@
+package sendout4
+
+import app.analytics.params.ReceiveScreenTracker
+import app.auth4.AuthErrorHandler
+import app.currency.SourceHolderD
+import app.domain.model.WalletItem
+import errors.ErrorCallbacks
+import errors.ErrorSignal
+import errors.FailureMessage
+import app.flow.builders.KycVerificationViewModel
+import flow.FlowMapper
+import app.holder2.TokenHolder
+import app.model.bundles.DataBundle
+import app.remoteconfig.ConfigResolver
+import app.session.SessionViewModel
+import app.state.ConfigHolder
+import app.state.EventHolder
+import app.state.ModelHolder
+import app.convert.config.ModelFactoryA
+import app.ui.components2.ExpandableSectionKt
+import app.ui.components2.Strings
+import app.ui.components2.TitledSection
+import format.formatNumber
+import app.ui7.LiveDataCombiner
+import app.wallet.events.AddressChangedManually
+import app.wallet.events.AddressEvent
+import app.wallet.events.Bank
+import app.wallet.events.ConvertedValue
+import events.ErrorMessage
+import app.wallet.events.ExchangeDirection
+import events.GenericError
+import events.NetworkError
+import app.wallet.events.UserAddress
+import app.wallet.events.Wallet
+import ui.text.MenuIntent
+import ui.text.TextItem
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.W_2
+import androidx.lifecycle.viewModelScope
+import com.velravik.data.exceptions.NotEnoughBtcAmountException
+import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.exceptions.SendoutDisableException
+import com.velravik.data.exceptions.VerifyAddressException
+import com.velravik.data.exceptions.VerifyIdException
+import com.velravik.data.exceptions.WalletSendException
+import com.velravik.data.features.sendout.entites.SendoutRecipientEntity
+import com.velravik.domain.features.wallet.CryptoCurrency
+import config.flags.FeatureFlag
+import loading.LoaderHost
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import money.CurrencyCodeMapper
+import progress.LoadingIndicator
+
+/**
+ * Drives the send-out screen. Amount, address, balance and fee each live in their own LiveData,
+ * and errors are posted to errors.
+ */
+class SendoutViewModel(
+    private val navigator: ReceiveScreenTracker,
+    private val walletRepository: SourceHolderD,
+    private val addressRepository: ConfigHolder,
+    private val feeRepository: EventHolder,
+    private val contactRepository: FlowMapper,
+    private val sendoutUseCase: KycVerificationViewModel,
+    private val loader: LoaderHost,
+    private val balanceRepository: TokenHolder,
+    private val rateRepository: ModelHolder,
+    private val networkRepository: ModelFactoryA,
+    private val currencyFormatter: DataBundle,
+    private val permissions: ConfigResolver,
+    authErrorHandler: AuthErrorHandler
+) : SessionViewModel(authErrorHandler), ErrorCallbacks {
+
+    /**
+     * Holds the fee-loading job so that a new poll or onCleared can cancel it.
+     */
+    private var pollJob: Job? = null
+    var lastEvent: AddressEvent? = null
+    var conversionMode = ExchangeDirection.FIAT_TO_CRYPTO
+    var checked: Boolean? = null
+    var recipient: SendoutRecipientEntity? = null
+    /**
+     * Holds only the latest conversion request, so a stale quote cannot land after a newer one.
+     */
+    private var quoteJob: Job? = null
+    val sendoutForm = UserAddress()
+
+    private val errorState = W_2(1)
+    val errors = errorState
+
+    /**
+     * Starts with empty fields until updateBalance fills them from a wallet.
+     */
+    private val balanceState = MutableLiveData(
+        SendoutBalance(
+            fiatCode = "",
+            currencyCode = "",
+            currencyName = "",
+            fiatBalance = "",
+            rawFiatBalance = "",
+            cryptoBalance = "",
+            rawCryptoBalance = ""
+        )
+    )
+    val balanceLive: LiveData<SendoutBalance> = balanceState
+
+    private val amountState = MutableLiveData(
+        SendoutAmount(
+            fiatButtonText = "",
+            cryptoButtonText = "",
+            fromSymbol = "",
+            fromCode = "",
+            toCode = "",
+            state = Wallet,
+            amount = "",
+            convertedValue = ConvertedValue(),
+            message = ""
+        )
+    )
+    val amountLive: LiveData<SendoutAmount> = amountState
+
+    private val addressState = MutableLiveData(
+        SendoutAddress(
+            address = "",
+            state = Bank,
+            type = null
+        )
+    )
+    val addressLive: LiveData<SendoutAddress> = addressState
+
+    /**
+     * Starts with all three fees null.
+     */
+    private val feeState = MutableLiveData<SendoutFee>().also {
+        it.value = SendoutFee()
+    }
+    val feeLive: LiveData<SendoutFee> = feeState
+
+    /**
+     * Emits one Triple whenever amount, address or balance changes.
+     */
+    val combinedState = LiveDataCombiner.combine3(
+        amountLive,
+        addressLive,
+        balanceLive
+    ) { amount, address, balance -> Triple(amount, address, balance) }
+
+    /**
+     * A null argument keeps the current field. state and convertedValue default to Wallet and a
+     * fresh ConvertedValue, though, so leaving them out resets them.
+     */
+    fun updateAmount(
+        fiatButtonText: String? = null,
+        cryptoButtonText: String? = null,
+        fromSymbol: String? = null,
+        fromCode: String? = null,
+        toCode: String? = null,
+        state: ExpandableSectionKt? = Wallet,
+        amount: String? = null,
+        convertedValue: ConvertedValue? = ConvertedValue()
+    ) {
+        // Edits the held object in place, then sets it back so observers are notified.
+        amountState.value?.apply {
+            this.fiatButtonText = fiatButtonText ?: this.fiatButtonText
+            this.cryptoButtonText = cryptoButtonText ?: this.cryptoButtonText
+            this.fromSymbol = fromSymbol ?: this.fromSymbol
+            this.fromCode = fromCode ?: this.fromCode
+            this.toCode = toCode ?: this.toCode
+            this.state = state ?: this.state
+            this.amount = amount ?: this.amount
+            this.convertedValue = convertedValue ?: this.convertedValue
+            message = message
+        }?.let { amountState.value = it }
+    }
+
+    /**
+     * With BENEFICIARY_DETAILS on, this submits the send. Otherwise it loads beneficiary details
+     * instead.
+     */
+    override fun onSend(textItem: TextItem) {
+        val features = FeatureFlag.BENEFICIARY_DETAILS
+        if (permissions.resolve(features)) {
+            // With no balance loaded yet, an empty symbol is sent.
+            val symbol = balanceState.value?.currencyCode ?: ""
+            val amount = getAmountInput()
+            // A missing amount or address does nothing: no loader and no error.
+            if (amount != null) {
+                val address = addressState.value?.address
+                if (address != null) {
+                    setLoading(true)
+                    viewModelScope.launch(
+                        block = SendoutSubmitCoroutine(
+                            this,
+                            amount,
+                            symbol,
+                            address
+                        )
+                    )
+                }
+            }
+        } else {
+            // The feature-off path goes through loadBeneficiary, which shows the loader itself.
+            loadBeneficiary()
+        }
+    }
+
+    override fun getCurrentSession(): LoadingIndicator =
+        loader.indicator
+
+    override fun onProgressChanged(isVisible: Boolean) {
+    }
+
+    fun fetchConversion() {
+        amountState.value?.let { sendoutAmount ->
+            var amount: String? = sendoutAmount.amount
+            val from: String? = sendoutAmount.fromCode
+            val to: String? = sendoutAmount.toCode
+            // Cancels the previous request first, so only one conversion is in flight.
+            quoteJob?.cancel()
+            quoteJob = viewModelScope.launch(
+                block = LoadCountryRequirements(
+                    this,
+                    amount,
+                    from,
+                    to
+                )
+            )
+        } ?: run {
+            errorState.value = GenericError
+        }
+    }
+
+    /**
+     * Hides the loader before mapping the result: first to GenericError, second to NetworkError,
+     * and a FailureMessage to its own text.
+     */
+    override fun onResult(strings: Strings) {
+        setLoading(false)
+        if (strings == ErrorSignal.first) {
+            errorState.value = GenericError
+        } else if (strings == ErrorSignal.second) {
+            errorState.value = NetworkError
+        } else {
+            if (strings is FailureMessage) {
+                errorState.value = ErrorMessage(strings.message)
+            } else {
+                // Any other Strings value throws.
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    /**
+     * CRYPTO_TO_FIAT submits the typed amount. Any other mode submits the raw converted value.
+     */
+    fun getAmountInput(): String? {
+        return if (conversionMode == ExchangeDirection.CRYPTO_TO_FIAT) {
+            amountState.value?.amount
+        } else {
+            amountState.value?.convertedValue?.raw
+        }
+    }
+
+    /**
+     * Tracks the receiver address only when the last address event was a manual change.
+     */
+    fun submitBeneficiary() {
+        if (lastEvent is AddressChangedManually) {
+            val symbol = balanceState.value?.currencyCode ?: ""
+            navigator.trackReceiverWalletAddress(symbol)
+        }
+    }
+
+    fun loadBeneficiary() {
+        setLoading(true)
+        viewModelScope.launch(
+            block = SendoutLoadCollector(this)
+        )
+    }
+
+    /**
+     * A null code becomes empty for currencyCode and the currency lookup.
+     */
+    fun updateBalance(Sendoutcode: String?, walletItem: WalletItem, Sendoutname: String?) {
+        val Sendoutcode2 = Sendoutcode ?: ""
+        val cryptoBalanceFormatted = formatNumber(walletItem.cryptoBalance, CurrencyCodeMapper.toCurrency(Sendoutcode2))
+        // For example, a formatted "0.5" with code "BTC" gives "0.5 BTC".
+        val cryptoBalance = "$cryptoBalanceFormatted $Sendoutcode"
+        val fiatBalanceFormatted = formatNumber(walletItem.fiatBalance, CurrencyCodeMapper.toCurrency(walletItem.marketPriceCurrencyCode))
+
+        // The fiat text reads "≈ 120.00 USD" for formatted "120.00" and code "USD". The raw fields
+        // keep the number without the code.
+        balanceState.value?.apply {
+            fiatCode = walletItem.marketPriceCurrencyCode
+            currencyCode = Sendoutcode2
+            currencyName = Sendoutname ?: ""
+            fiatBalance = "≈ $fiatBalanceFormatted ${walletItem.marketPriceCurrencyCode}"
+            this.cryptoBalance = cryptoBalance
+            rawCryptoBalance = cryptoBalanceFormatted
+            rawFiatBalance = fiatBalanceFormatted
+        }?.let {
+            balanceState.value = it
+        }
+    }
+
+    /**
+     * Stops fee polling and any pending conversion.
+     */
+    override fun onCleared() {
+        pollJob?.cancel()
+        quoteJob?.cancel()
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            loader.indicator.show()
+        } else {
+            loader.indicator.hide()
+        }
+    }
+
+    /**
+     * A null argument keeps the current value, so this cannot clear type back to null.
+     */
+    fun updateAddress(
+        SendoutCrypto: String? = null,
+        SendoutCode: TitledSection? = null,
+        Sendoutname: AddressKind? = null
+    ) {
+        // With no current address state, nothing changes.
+        val sendoutAddress: SendoutAddress = addressState.value ?: return
+        sendoutAddress.address = SendoutCrypto ?: sendoutAddress.address
+        sendoutAddress.state = SendoutCode ?: sendoutAddress.state
+        sendoutAddress.type = Sendoutname ?: sendoutAddress.type
+        addressState.value = sendoutAddress
+    }
+
+    /**
+     * Restarting cancels the earlier poller, so only one fee loader runs.
+     */
+    fun startPolling() {
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch(
+            block = SendoutFeeLoader(this)
+        )
+    }
+
+    /**
+     * Always hides the loader first. A null exception message is shown as an empty string.
+     */
+    private fun handleError(error: Throwable) {
+        val sendoutAddres = error
+        setLoading(false)
+        if (sendoutAddres is VelravikApiException) {
+            val apiError: VelravikApiException = sendoutAddres
+            // These API error codes send the user to the verification flow
+            val hasErrorCode = listOf(4042, 4041, 4040, 4043).contains(apiError.errorCode)
+            // These codes post no error. They hand the currency code and current address to the
+            // verification flow and stop there.
+            if (hasErrorCode) {
+                val status = apiError.message
+                val errcode = balanceState.value?.currencyCode ?: ""
+                val sendoutAmount = addressState.value
+                sendoutUseCase.setVerificationState(MenuIntent(errcode, null, sendoutAmount?.address, 6), this)
+                return
+            }
+        }
+        if (sendoutAddres is WalletSendException) {
+            errorState.value = ErrorMessage(sendoutAddres.message ?: "")
+        } else if (sendoutAddres is VelravikNetworkException) {
+            errorState.value = NetworkError
+        } else if (sendoutAddres is SendoutDisableException) {
+            errorState.value = ErrorMessage(sendoutAddres.message ?: "")
+        } else if (sendoutAddres is NotEnoughBtcAmountException) {
+            errorState.value = ErrorMessage(sendoutAddres.message ?: "")
+        } else if (sendoutAddres is VerifyIdException) {
+            errorState.value = ErrorMessage(sendoutAddres.message ?: "")
+        } else if (sendoutAddres is VerifyAddressException) {
+            errorState.value = ErrorMessage(sendoutAddres.message ?: "")
+        } else {
+            errorState.value = GenericError
+        }
+    }
+
+    companion object {
+        // Strips the payment URI scheme of the given currency from an address
+        fun withUriScheme(address: String, currency: CryptoCurrency): String {
+            // Only BTC and ETH prefixes are removed, for example "bitcoin:abc" becomes "abc".
+            // Other currencies come back unchanged.
+            return when (currency) {
+                CryptoCurrency.BTC -> address.removePrefix("bitcoin:")
+                CryptoCurrency.ETH -> address.removePrefix("ethereum:")
+                else -> address
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package spotlight
+
+/**
+ * A flow's ordered steps, each pairing a string with that step's popup arguments.
+ */
+internal data class SpotlightData(
+    val flowIdentifier: String,
+    val steps: List<Pair<String, ArgsFactory>>,
+)

@@ -1,0 +1,90 @@
+package app.ui4;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import loading.LoadingIndicator;
+
+public abstract class LoadingAndDateUtils {
+    /**
+     * Slots here are text 0xE, modifier 0x70 and dp 0x380.
+     */
+    public static final void showLoadingIndicator(final float dp, final int changed, D0.o_2 composer, final P0.o_2 modifier, final String text) {
+        composer.T(-1869108215);
+        int dirty;
+        if ((changed & 0x6) == 0x0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        }
+        else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0x0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0x0) {
+            dirty |= composer.c(dp) ? 256 : 128;
+        }
+        if ((dirty & 0x93) == 0x92 && composer.x()) {
+            composer.L();
+        }
+        else {
+            // dp bits move down three places, for example 0x100 >> 3 = 0x20, and text bits stay
+            // put; modifier bits are dropped because a modifier rebuilt with dp is passed instead.
+            LoadingIndicator.render(dp, (dirty >> 3 & 0x70) | (dirty & 0xE), composer, androidx.compose.foundation.layout.c_2.m(modifier, dp), text);
+        }
+        final D0.w0_2 endRestartGroup = composer.r();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new bd.a_2(text, modifier, dp, changed);
+        }
+    }
+    
+    /**
+     * Today and yesterday use string resources, with ", HH:mm" added when includeTime is set; any
+     * other date, future ones included, uses month names from the default locale.
+     */
+    public static final String formatRelativeTime(final ZonedDateTime zonedDateTime, final Context context, final boolean includeTime) {
+        final String timePattern = "HH:mm";
+        String result;
+        if (DateUtils.isToday(zonedDateTime.toInstant().toEpochMilli())) {
+            if (includeTime) {
+                result = context.getString(2132018993) + ", " + DateTimeFormatter.ofPattern(timePattern).format(zonedDateTime);
+            }
+            else {
+                result = context.getString(2132018993);
+            }
+        }
+        else if (DateUtils.isToday(zonedDateTime.toInstant().toEpochMilli() + 86400000L)) {
+            // Reached when adding 86,400,000 ms (24 hours) lands on today, meaning the time falls
+            // in the day before today.
+            if (includeTime) {
+                result = context.getString(2132019485) + ", " + DateTimeFormatter.ofPattern(timePattern).format(zonedDateTime);
+            }
+            else {
+                result = context.getString(2132019485);
+            }
+        }
+        else {
+            final ZonedDateTime now = ZonedDateTime.now();
+            // Dates in the current year leave the year out and spell the month in full; other
+            // years get "yyyy" and a short month.
+            if (zonedDateTime.getYear() == now.getYear()) {
+                if (includeTime) {
+                    result = DateTimeFormatter.ofPattern("MMMM d, HH:mm").format(zonedDateTime);
+                }
+                else {
+                    result = DateTimeFormatter.ofPattern("MMMM d").format(zonedDateTime);
+                }
+            }
+            else if (includeTime) {
+                result = DateTimeFormatter.ofPattern("yyyy MMM d, HH:mm").format(zonedDateTime);
+            }
+            else {
+                result = DateTimeFormatter.ofPattern("yyyy MMM d").format(zonedDateTime);
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui4;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * kind picks the behaviour, and only 0 is handled.
+ */
+public final class MapEntryEncoder implements n7.c_2
+{
+    public final int kind;
+    public MapEntryEncoder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(final Object value, final Object target) throws IOException {
+        switch (kind) {
+            default:
+                // Any kind other than 0 throws, naming the value's class; a null value gives
+                // NullPointerException here instead.
+                throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+            case 0: {
+                final Map.Entry entry = (Map.Entry)value;
+                final n7.d_2 context = (n7.d_2)target;
+                final Object key = entry.getKey();
+                // The key is written before the value.
+                context.a(MapEntryKeys.key, key);
+                context.a(MapEntryKeys.value, entry.getValue());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package state2;
+
+import app.ui.components2.SettingsRows;
+
+import app.paging.PageChangedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import ym.i_2;
+
+/**
+ * Coroutine block that wraps each received number in a PageChangedEvent and passes it to callback.
+ */
+public final class ValueCallbackCollector extends i_2 implements Function2 {
+    public final Function1 callback;
+    public int value;
+
+    public ValueCallbackCollector(Function1 function1, wm.c_2 continuation) {
+        super(2, continuation);
+        this.callback = function1;
+    }
+
+    @Override
+    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+        ValueCallbackCollector valueCallbackCollector = new ValueCallbackCollector(this.callback, continuation);
+        // Any Number is accepted and truncated by intValue, so 2.7 becomes 2 and a long beyond the
+        // int range wraps around.
+        valueCallbackCollector.value = ((Number) obj).intValue();
+        return valueCallbackCollector;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object continuation) {
+        // Converted and boxed again before create, so a non-Number argument fails here with
+        // ClassCastException.
+        int intValue = ((Number) obj).intValue();
+        return ((ValueCallbackCollector) create(Integer.valueOf(intValue), (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SettingsRows.throwIfFailure(obj);
+        this.callback.invoke(new PageChangedEvent(this.value));
+        return Unit.INSTANCE;
+    }
+}

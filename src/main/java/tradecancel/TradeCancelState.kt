@@ -1,0 +1,14 @@
+package tradecancel
+
+import androidx.compose.ui.text.input.TextFieldValue
+import mvi.UiState
+
+/**
+ * isButtonEnabled is derived and is true only while the input text equals confirmPhrase.
+ */
+data class TradeCancelState(
+    val input: TextFieldValue,
+    val confirmPhrase: String,
+    val isButtonEnabled: Boolean,
+    val isLoading: Boolean
+) : UiState

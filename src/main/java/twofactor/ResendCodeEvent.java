@@ -1,0 +1,9 @@
+package twofactor;
+
+/**
+ * Event with one shared instance; it adds no fields and carries no data.
+ */
+public final class ResendCodeEvent extends AuthEvent {
+
+    public final static ResendCodeEvent resendCode = new ResendCodeEvent();
+}

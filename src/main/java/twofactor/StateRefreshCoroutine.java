@@ -1,0 +1,46 @@
+package twofactor;
+
+import app.ui.components2.SettingsRows;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import app.domain.UserProfileModel;
+
+/**
+ * Suspend lambda that forwards a UserProfileModel to TwoFactorSetupViewModel2.applySetupResult.
+ */
+public final class StateRefreshCoroutine extends SuspendLambda implements Function2 {
+    public Object state;
+    public final TwoFactorSetupViewModel2 this$0;
+
+    public StateRefreshCoroutine(TwoFactorSetupViewModel2 twoFactorSetupViewModel2, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = twoFactorSetupViewModel2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateRefreshCoroutine stateRefreshCoroutine = new StateRefreshCoroutine(this.this$0, continuation);
+        // Stored on the instance because invokeSuspend receives Unit, not the profile.
+        stateRefreshCoroutine.state = obj;
+        return stateRefreshCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateRefreshCoroutine) create((UserProfileModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the profile is applied.
+        SettingsRows.throwIfFailure(obj);
+        TwoFactorSetupViewModel2.applySetupResult(this.this$0, (UserProfileModel) this.state);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package twofactor
+
+import api.TwoFactorSetupRequest
+import com.velravik.domain.features.account.models.TwoFactorSetupData
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.domain.features.usersettings.TwoFactorAuthType
+import coroutines.LaunchScope
+import dispatch.IoDispatcher
+import flows.BlockFlow
+import flows.runOn
+import java.util.Locale
+import results.FlowCreator
+
+/**
+ * Sends the two-factor setup request with the password the user entered.
+ */
+class TwoFactorSetupCoroutine(
+    val viewModel: TwoFactorSetupViewModel,
+    val password: String
+) : suspend (LaunchScope) -> Unit {
+
+    override suspend fun invoke(scope: LaunchScope) {
+        // The event and the loading flag are raised before the request so the screen reacts at
+        // once.
+        viewModel.event.update(SetupScreenEvent.requestStarted)
+        viewModel.loading.update(true)
+        val setupUseCase = viewModel.setupUseCase
+        val type: TwoFactorAuthType = viewModel.setupData.type
+        val data: TwoFactorSetupData = viewModel.setupData
+        // Without a previous method the new one is sent, otherwise the method is switched off.
+        val method = if (data.methodFrom == TwoFactorAuthMethod.NONE) data.methodTo else TwoFactorAuthMethod.NONE
+        // Locale.ROOT keeps the lowercase names the same on every device. Under a Turkish locale,
+        // "I" would otherwise become a dotless ı.
+        val locale = Locale.ROOT
+        val typeName = type.name.lowercase(locale)
+        val methodName = method.name.lowercase(locale)
+        val repository = setupUseCase.repository
+        val request = TwoFactorSetupRequest(repository, methodName, password, typeName, viewModel.setupKey, null)
+        // The request runs on the IO dispatcher, off the calling thread.
+        val flow = FlowCreator.create(BlockFlow(request)).runOn(IoDispatcher.instance)
+        viewModel.collectFlow(flow, SetupSuccessHandler(viewModel, null), SetupErrorHandler(viewModel, null))
+        // Loading is cleared only after collectFlow returns.
+        viewModel.loading.update(false)
+    }
+}

@@ -1,0 +1,167 @@
+package twofactor;
+
+import app.auth4.AuthErrorHandler;
+
+import app.ui.bindings.BinaryOperationSwitch;
+
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
+import com.velravik.data.exceptions.WrongAuthParamCodeException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$WrongConfirmationCodeException;
+import com.velravik.domain.features.account.models.TwoFactorSetupData;
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
+
+import coroutines.CoroutineLauncher;
+
+import app.compose.content.FieldValidator;
+
+import app.ui7.LiveDataCombiner;
+
+import offer.wrapper.OfferDetailsWrapper;
+import offer.wrapper.OfferSummaryWrapper;
+
+import security.SecretProvider;
+
+import app.session.SessionViewModel;
+
+import app.validation.CodeValidator;
+
+/**
+ * State for confirming a two-factor setup. It derives the method from setupData, sends a code for
+ * SMS or EMAIL, and verifies six-digit codes.
+ */
+public final class TwoFactorSetupViewModel extends SessionViewModel {
+    public final CodeValidator codeValidator;
+    public final androidx.lifecycle.X_2 codeField;
+    public final OfferDetailsWrapper codeRepository;
+    public final androidx.lifecycle.W_2 errorMessage;
+    public final OfferSummaryWrapper eventTracker;
+    public final androidx.lifecycle.X_2 isLoading;
+    public String pendingCode;
+    public final androidx.lifecycle.X_2 mutableContext;
+    public final androidx.lifecycle.X_2 mutableMethod;
+    public final androidx.lifecycle.X_2 mutableNavigation;
+    public final androidx.lifecycle.X_2 mutableViewState;
+    public final androidx.lifecycle.W_2 mutableErrorMessage;
+    public final androidx.lifecycle.W_2 mutableScreen;
+    public final androidx.lifecycle.X_2 navigation;
+    public final TwoFactorAuthMethod method;
+    public final androidx.lifecycle.X_2 viewState;
+    public final androidx.lifecycle.W_2 screen;
+    public final TwoFactorSetupData setupData;
+    public final SecretProvider secretProvider;
+    public final String setupKey;
+    public final androidx.lifecycle.W_2 buttonEnabled;
+    public final androidx.lifecycle.X_2 submitEnabled;
+    public final androidx.lifecycle.W_2 canSubmit;
+
+    public TwoFactorSetupViewModel(TwoFactorSetupData twoFactorSetupData, String str, SecretProvider secretProvider, OfferSummaryWrapper offerSummaryWrapper, OfferDetailsWrapper offerDetailsWrapper, CodeValidator codeValidator, AuthErrorHandler authErrorHandler) {
+        super(authErrorHandler);
+        this.setupData = twoFactorSetupData;
+        this.setupKey = str;
+        this.secretProvider = secretProvider;
+        this.eventTracker = offerSummaryWrapper;
+        this.codeRepository = offerDetailsWrapper;
+        this.codeValidator = codeValidator;
+        // Each public holder and its mutable field are the same object: screen, errorMessage,
+        // navigation and viewState. A value passed through either name reaches one holder.
+        androidx.lifecycle.W_2 screenEvents = new androidx.lifecycle.W_2(1);
+        this.mutableScreen = screenEvents;
+        this.screen = screenEvents;
+        androidx.lifecycle.W_2 errorEvents = new androidx.lifecycle.W_2(1);
+        this.mutableErrorMessage = errorEvents;
+        this.errorMessage = errorEvents;
+        androidx.lifecycle.X_2 loading = new androidx.lifecycle.X_2(Boolean.FALSE);
+        this.isLoading = loading;
+        androidx.lifecycle.X_2 contextData = new androidx.lifecycle.X_2();
+        this.mutableContext = contextData;
+        // canSubmit is combined from loading and contextData, and buttonEnabled is mapped from
+        // loading alone. Both change whenever loading changes.
+        this.canSubmit = LiveDataCombiner.combine2(loading, contextData, new BinaryOperationSwitch(18));
+        androidx.lifecycle.X_2 methodData = new androidx.lifecycle.X_2();
+        this.mutableMethod = methodData;
+        this.codeField = new androidx.lifecycle.X_2();
+        this.submitEnabled = new androidx.lifecycle.X_2();
+        this.buttonEnabled = LiveDataCombiner.mapSource(loading, new FieldValidator(4));
+        androidx.lifecycle.X_2 navigationData = new androidx.lifecycle.X_2();
+        this.mutableNavigation = navigationData;
+        this.navigation = navigationData;
+        androidx.lifecycle.X_2 viewStateData = new androidx.lifecycle.X_2();
+        this.mutableViewState = viewStateData;
+        this.viewState = viewStateData;
+        TwoFactorAuthMethod methodFrom = twoFactorSetupData.getMethodFrom();
+        TwoFactorAuthMethod methodTo = twoFactorSetupData.getMethodTo();
+        TwoFactorAuthMethod twoFactorAuthMethod = TwoFactorAuthMethod.SMS;
+        // SMS is chosen if the current method is SMS, or NONE moving to SMS. Otherwise EMAIL on
+        // the same rule. Anything else is GA. Example: GA to SMS gives GA, and NONE to GA gives
+        // GA.
+        TwoFactorAuthMethod methodResult = (methodFrom == twoFactorAuthMethod || (methodFrom == TwoFactorAuthMethod.NONE && methodTo == twoFactorAuthMethod)) ? twoFactorAuthMethod : methodFrom == TwoFactorAuthMethod.EMAIL || (methodFrom == TwoFactorAuthMethod.NONE && methodTo == TwoFactorAuthMethod.EMAIL) ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.GA;
+        this.method = methodResult;
+        methodData.k(methodResult);
+        // Only SMS and EMAIL post SuccessOutcome and set submitEnabled to true. GA sets it to
+        // false.
+        if (methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL) {
+            errorEvents.k(SuccessOutcome.successOutcome);
+        }
+        viewStateData.k(VerificationState.idle);
+        this.submitEnabled.k(methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL);
+        // Runs last so that method is already set. For GA it launches nothing.
+        sendCode();
+    }
+
+    /**
+     * Resets the view state to idle first. Then the first matching exception type decides the
+     * outcome.
+     */
+    public final void handleError(Throwable th) {
+        this.mutableViewState.k(VerificationState.idle);
+        if (th instanceof WrongAuthParamCodeException) {
+            String message = th.getMessage();
+            // A null message becomes an empty string before WrongAuthParamError is built.
+            if (message == null) {
+                message = "";
+            }
+            this.mutableErrorMessage.k(new WrongAuthParamError(message));
+            return;
+        }
+        if (th instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
+            // For a wrong confirmation code, the code field is emptied, navigation goes to
+            // sending, and the view state receives idle then loading, in that order.
+            this.codeField.k("");
+            this.mutableNavigation.k(CodeSetupState.sending);
+            androidx.lifecycle.X_2 viewStateData = this.mutableViewState;
+            VerificationState verificationState = VerificationState.idle;
+            viewStateData.k(verificationState);
+            viewStateData.k(VerificationState.loading);
+            return;
+        }
+        // Network errors map to retry and API errors to cancelled. Any other throwable leaves only
+        // the idle state.
+        if (th instanceof VelravikNetworkException) {
+            this.mutableErrorMessage.k(RetryOutcome.retry);
+        } else if (th instanceof VelravikApiException) {
+            this.mutableErrorMessage.k(CancelledOutcome.cancelled);
+        }
+    }
+
+    public final void sendCode() {
+        TwoFactorAuthMethod twoFactorAuthMethod = TwoFactorAuthMethod.SMS;
+        TwoFactorAuthMethod twoFactorAuthMethod2 = this.method;
+        // A code is sent only for SMS or EMAIL, and only when getSecret returns non-null.
+        // Otherwise nothing launches and no error is reported.
+        if (twoFactorAuthMethod2 == twoFactorAuthMethod || twoFactorAuthMethod2 == TwoFactorAuthMethod.EMAIL) {
+            String secret = this.secretProvider.getSecret();
+            if (secret != null) {
+                CoroutineLauncher.launch(androidx.lifecycle.r0_2.k(this), null, null, new SendCodeCoroutine(this, secret, null), 3);
+            }
+        }
+    }
+
+    public final void verifyCode(String str) {
+        this.codeValidator.getClass();
+        // A string that fails isSixDigitCode is dropped without any state change.
+        if (CodeValidator.isSixDigitCode(str)) {
+            CoroutineLauncher.launch(androidx.lifecycle.r0_2.k(this), null, null, new TwoFactorSetupCoroutine(this, str, null), 3);
+        }
+    }
+}

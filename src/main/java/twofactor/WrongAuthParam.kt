@@ -1,0 +1,6 @@
+package twofactor
+
+/**
+ * Auth parameter error carrying only its message text.
+ */
+data class WrongAuthParam(val errorMessage: String) : AuthParamError()

@@ -1,0 +1,17 @@
+package ui.base
+
+import android.os.Bundle
+import android.view.View
+import io.sentry.hints.TextEditHelper
+
+abstract class BaseViewFragment : BaseRouterFragment() {
+
+    @JvmField
+    val lifecycleHook = TextEditHelper(27)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Attaches the hook on every view creation, including recreation.
+        lifecycleHook.attachLifecycleListener(this)
+    }
+
+}

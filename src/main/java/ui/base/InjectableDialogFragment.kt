@@ -1,0 +1,28 @@
+package ui.base
+
+import android.content.Context
+import app.fragment2.BuiltInsProvider
+import app.fragment2.Scope2
+import app.ui.components2.InjectionHelper
+
+abstract class InjectableDialogFragment : BaseDialogFragment(), BuiltInsProvider {
+
+    /**
+     * 当前 Fragment 持有的 [Scope2] 实例。
+     */
+    @JvmField
+    var scope: Scope2? = null
+
+    /**
+     * 返回当前 Fragment 持有的 [Scope2]。
+     */
+    final override fun getBuiltIns(): Scope2? = scope
+
+    final override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so injected fields are set before superclass
+        // attach logic sees this fragment.
+        InjectionHelper.inject(this)
+        super.onAttach(context)
+    }
+
+}

@@ -1,0 +1,67 @@
+package ui.wallet.compose;
+
+import app.ui.components.ComposeContentRenderer;
+
+import app.wallet.action.Content;
+import app.wallet.action.WalletContent;
+import app.wallet.action.WalletState;
+
+import app.profile2.BalanceData;
+import app.profile2.ProfileData;
+
+import app.selriro.ui.GiftCardFormContent;
+
+import app.tiles.h_2;
+
+import lazy.BoolFormatter;
+
+import L0.g_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adds the wallet items to contentScope in a fixed order: action row (kind 0), gift card form,
+ * balance renderer, then the transaction list (kind 1).
+ */
+public final class WalletSectionLambda implements Function1 {
+
+    public final WalletContent walletContent;
+
+    public final WalletState walletState;
+
+    public final Function1 onEvent;
+
+    public final boolean enabled;
+
+    public WalletSectionLambda(WalletContent content, WalletState state, Function1 onEvent, boolean enabled) {
+        this.walletContent = content;
+        this.walletState = state;
+        this.onEvent = onEvent;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke(Object arg0) {
+        final h_2 contentScope = (h_2) arg0;
+        WalletSectionContentLambda sectionLambda = new WalletSectionContentLambda(walletContent, walletState, onEvent, 0);
+        BoolFormatter.addItem(contentScope, new g_2(true, -614378003, sectionLambda));
+        GiftCardFormContent cardFormContent = new GiftCardFormContent(enabled, 1, onEvent);
+        BoolFormatter.addItem(contentScope, new g_2(true, -2013720746, cardFormContent));
+
+        // walletContent must be a Content or the cast throws. When profileData or its balance is
+        // null, the balance item is skipped and three items are added instead of four.
+        ProfileData pd = ((Content) walletContent).profileData;
+        if (pd != null) {
+            BalanceData balance = pd.balance;
+            if (balance != null) {
+                ComposeContentRenderer renderer = new ComposeContentRenderer(balance, walletState, onEvent, 5);
+                BoolFormatter.addItem(contentScope, new g_2(true, 544709580, renderer));
+            }
+        }
+        WalletSectionContentLambda listLambda = new WalletSectionContentLambda(walletContent, walletState, onEvent, 1);
+        BoolFormatter.addItem(contentScope, new g_2(true, 1866198965, listLambda));
+
+        return Unit.a;
+    }
+}

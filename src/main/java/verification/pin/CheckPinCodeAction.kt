@@ -1,0 +1,33 @@
+package verification.pin
+
+import coroutines.CoroutineLauncher
+import coroutines.IoDispatcher
+
+class CheckPinCodeAction(
+    private val pinCode: String,
+    private val viewModel: CreatePinViewModel
+) {
+    /**
+     * On a mismatch with currentPin nothing is stored. On a match the PIN is saved on the IO
+     * dispatcher before either event is emitted.
+     */
+    suspend fun run() {
+        val enterPinResult = viewModel.enterPinResult
+
+        val pinRetypeEvent = viewModel.pinRetypeEvent
+
+        if (pinCode != viewModel.currentPin) {
+            enterPinResult.k(EnterPinResult.SUCCESS)
+            pinRetypeEvent.k(PinRetypeEvent.FAILURE)
+
+            return
+        }
+
+        CoroutineLauncher.withContext(IoDispatcher) {
+            viewModel.sessionStore.storeAlias(pinCode)
+        }
+
+        pinRetypeEvent.k(PinRetypeEvent.SUCCESS)
+        enterPinResult.k(EnterPinResult.FAILURE)
+    }
+}

@@ -1,0 +1,25 @@
+package verification.pin
+
+import coroutines.CoroutineLauncher
+import coroutines.IoDispatcher
+import app.auth.unlock.PasscodeParams
+
+class ValidatePinCodeAction(
+    private val viewModel: VerifyPinViewModel,
+    private val pinCode: String
+) {
+    suspend fun run() {
+        val mobileAliasInput = PasscodeParams(pinCode)
+        // Decryption runs on the IO dispatcher. On failure the entered PIN is cleared and
+        // credentials are set to ERROR.
+        val successful = CoroutineLauncher.withContext(IoDispatcher) {
+            viewModel.sessionStore.decryptStoredToken(mobileAliasInput)
+        }
+        if (successful) {
+            viewModel.notifications.k(NotificationEvent.COMPLETED)
+        } else {
+            viewModel.currentPin.k("")
+            viewModel.credentials.k(CredentialData.ERROR)
+        }
+    }
+}

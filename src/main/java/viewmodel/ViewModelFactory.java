@@ -1,0 +1,71 @@
+package viewmodel;
+
+import androidx.lifecycle.A0_2;
+import androidx.lifecycle.C0_2;
+
+import app.draw.ToStringFormatter;
+
+import creation.Creator;
+
+import extras.CreationExtras;
+import extras.ModelExtras;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import maps.ProviderMap;
+
+import reflection.KClassRef;
+
+/**
+ * Builds models from a class-to-creator map, falling back to a subtype when there is no exact key.
+ */
+public final class ViewModelFactory implements C0_2 {
+    public final ProviderMap creators;
+
+    @Override
+    public final A0_2 a(KClassRef kClassRef, ModelExtras modelExtras) {
+        return ToStringFormatter.create(this, kClassRef, modelExtras);
+    }
+
+    @Override
+    public final A0_2 create(Class cls) {
+        Creator creator = (Creator) this.creators.get(cls);
+        if (creator == null) {
+            // No exact entry: take the first registered class that is a subtype of the requested one
+            Iterator iterator = this.creators.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                Creator creator2 = (Creator) entry.getValue();
+                Class cls2 = (Class) entry.getKey();
+                // When several registered classes match, map iteration order decides which creator
+                // wins.
+                if (cls.isAssignableFrom(cls2)) {
+                    creator = creator2;
+                    break;
+                }
+            }
+        }
+        if (creator != null) {
+            try {
+                // Any exception from the creator is rethrown wrapped in a RuntimeException.
+                return (A0_2) creator.get();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        } else {
+            // Reached only when there is neither an exact key nor a subtype key.
+            throw new IllegalArgumentException(ToStringFormatter.concat(cls, "unknown model class "));
+        }
+    }
+
+    public ViewModelFactory(ProviderMap providerMap) {
+        this.creators = providerMap;
+    }
+
+    @Override
+    public final A0_2 create(Class cls, CreationExtras creationExtras) {
+        // The extras are ignored, and lookup depends only on the class.
+        return create(cls);
+    }
+}

@@ -1,0 +1,28 @@
+package wrap;
+
+import app.coroutines.context.SuspendContinuation;
+import app.coroutines.frame.SuspendFrame;
+import app.flow.mapping.MappingFlowCollector;
+
+/**
+ * Suspension frame for MappingFlowCollector.emit that keeps the resumed result and label between
+ * calls.
+ */
+public final class EmitContinuation extends SuspendFrame {
+    public final MappingFlowCollector emitter;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(MappingFlowCollector emitter, SuspendContinuation frame) {
+        super(frame);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sets the resume flag before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}
