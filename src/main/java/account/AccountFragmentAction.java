@@ -1,6 +1,6 @@
 package account;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.analytics.params.EntryPoint4;
@@ -47,11 +47,11 @@ this.fragment = fragment;
             // Does nothing when there is no account data, no user, or two-factor is off.
             case 0: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                AccountData data = viewModel._account.d();
+                AccountData data = viewModel._account.getValue();
                 if (data != null) {
                     UserProfileModel user = data.user;
                     if (user != null && user.twoFactorEnabled) {
-                        viewModel._navigation.k(AccountNavigation.showAccountDialog);
+                        viewModel._navigation.setValue(AccountNavigation.showAccountDialog);
                     }
                 }
                 return Unit.INSTANCE;
@@ -63,7 +63,7 @@ this.fragment = fragment;
                 TransactionTracker eventTracker = viewModel.eventTracker;
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new EntryPoint4("account_security")}, 1);
                 eventTracker.tracker.track(new OpenVerificationScreenEvent("open_2fa_login_screen", params));
-                viewModel._navigation.k(new TwoFaState(TwoFactorAuthType.LOGIN));
+                viewModel._navigation.setValue(new TwoFaState(TwoFactorAuthType.LOGIN));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -71,7 +71,7 @@ this.fragment = fragment;
                 TransactionTracker eventTracker = viewModel.eventTracker;
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new EntryPoint4("account_security")}, 1);
                 eventTracker.tracker.track(new OpenVerificationScreenEvent("open_2fa_transactions_screen", params));
-                viewModel._navigation.k(new TwoFaState(TwoFactorAuthType.WITHDRAWAL));
+                viewModel._navigation.setValue(new TwoFaState(TwoFactorAuthType.WITHDRAWAL));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -79,18 +79,18 @@ this.fragment = fragment;
                 TransactionTracker eventTracker = viewModel.eventTracker;
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new EntryPoint4("account_security")}, 1);
                 eventTracker.tracker.track(new OpenVerificationScreenEvent("open_2fa_release_screen", params));
-                viewModel._navigation.k(new TwoFaState(TwoFactorAuthType.RELEASE));
+                viewModel._navigation.setValue(new TwoFaState(TwoFactorAuthType.RELEASE));
                 return Unit.INSTANCE;
             }
             case 4: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                viewModel._navigation.k(AccountNavigation.openPhone);
+                viewModel._navigation.setValue(AccountNavigation.openPhone);
                 return Unit.INSTANCE;
             }
             // A missing account, user or username is sent as an empty string, never null.
             case 5: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                AccountData data = viewModel._account.d();
+                AccountData data = viewModel._account.getValue();
                 String username = null;
                 if (data != null) {
                     UserProfileModel user = data.user;
@@ -98,12 +98,12 @@ this.fragment = fragment;
                         username = user.username;
                     }
                 }
-                viewModel._navigation.k(new UsernameCommand(username != null ? username : ""));
+                viewModel._navigation.setValue(new UsernameCommand(username != null ? username : ""));
                 return Unit.INSTANCE;
             }
             case 6: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                AccountData data = viewModel._account.d();
+                AccountData data = viewModel._account.getValue();
                 String address = null;
                 if (data != null) {
                     UserProfileModel user = data.user;
@@ -114,18 +114,18 @@ this.fragment = fragment;
                         }
                     }
                 }
-                viewModel._navigation.k(new EmailCommand(address != null ? address : ""));
+                viewModel._navigation.setValue(new EmailCommand(address != null ? address : ""));
                 return Unit.INSTANCE;
             }
             // Actions 7 and 8 post their navigation without looking at account data.
             case 7: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                viewModel._navigation.k(AccountNavigation.openBiometric);
+                viewModel._navigation.setValue(AccountNavigation.openBiometric);
                 return Unit.INSTANCE;
             }
             case 8: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                viewModel._navigation.k(AccountNavigation.openEmail);
+                viewModel._navigation.setValue(AccountNavigation.openEmail);
                 return Unit.INSTANCE;
             }
             // Posts id 0 when no profile has been set.
@@ -133,13 +133,13 @@ this.fragment = fragment;
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 CurrencyItemDomainModel profile = viewModel.userProfile;
                 long id = profile != null ? profile.id : 0L;
-                viewModel._navigation.k(new AccountIdCommand(id));
+                viewModel._navigation.setValue(new AccountIdCommand(id));
                 return Unit.INSTANCE;
             }
             // A missing or empty phone number counts as not confirmed, so "" gives false.
             case 10: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                AccountData data = viewModel._account.d();
+                AccountData data = viewModel._account.getValue();
                 UserProfileModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
@@ -149,7 +149,7 @@ this.fragment = fragment;
                     }
                 }
                 boolean noPhone = number == null || number.length() == 0;
-                viewModel._navigation.k(new NotificationsState(!noPhone));
+                viewModel._navigation.setValue(new NotificationsState(!noPhone));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -161,18 +161,18 @@ this.fragment = fragment;
             case 12: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 ThemeMode mode = viewModel.themeRepository.getMode();
-                viewModel._dialog.k(new AppThemeSelectorDialogState(mode));
+                viewModel._dialog.setValue(new AppThemeSelectorDialogState(mode));
                 return Unit.INSTANCE;
             }
             case 13: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                viewModel._navigation.k(AccountNavigation.close);
+                viewModel._navigation.setValue(AccountNavigation.close);
                 return Unit.INSTANCE;
             }
             case 14: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 String url = UrlBuilder.build(viewModel.resourceProvider, "support");
-                viewModel._navigation.k(new OpenUrlCommand(url));
+                viewModel._navigation.setValue(new OpenUrlCommand(url));
                 return Unit.INSTANCE;
             }
             // Runs in the view model's coroutine scope. The 3 is passed as given.
@@ -183,7 +183,7 @@ this.fragment = fragment;
             }
             case 16: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                viewModel._navigation.k(AccountNavigation.openSupport);
+                viewModel._navigation.setValue(AccountNavigation.openSupport);
                 return Unit.INSTANCE;
             }
             // The keyboard is hidden before anything else. While the login state is a
@@ -191,8 +191,8 @@ this.fragment = fragment;
             case 17: {
                 this.fragment.hideKeyboard();
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                if (viewModel._loginState.d() instanceof LoadingState) {
-                    viewModel._navigation.k(AccountNavigation.openPhoneVerification);
+                if (viewModel._loginState.getValue() instanceof LoadingState) {
+                    viewModel._navigation.setValue(AccountNavigation.openPhoneVerification);
                 } else {
                     CoroutineLauncher.launch(r0_2.k(viewModel), null, null, new SubmitAccountCoroutine(viewModel, null), 3);
                 }
@@ -202,7 +202,7 @@ this.fragment = fragment;
             // pending navigation is stored.
             default: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                AccountData data = viewModel._account.d();
+                AccountData data = viewModel._account.getValue();
                 UserProfileModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
@@ -213,19 +213,19 @@ this.fragment = fragment;
                 }
                 if (number != null && number.length() != 0) {
                     AccountNavigation target = AccountNavigation.openSecurity;
-                    X_2<AccountCommand> navigation = viewModel._navigation;
+                    MutableLiveData<AccountCommand> navigation = viewModel._navigation;
                     // Two-factor is checked before phone verification, so a two-factor user always
                     // gets the dialog, even with a verified phone. The security target is kept in
                     // pendingNavigation to be used after the dialog.
                     if (user != null && user.twoFactorEnabled) {
                         viewModel.pendingNavigation = target;
-                        navigation.k(AccountNavigation.showAccountDialog);
+                        navigation.setValue(AccountNavigation.showAccountDialog);
                     } else if (user != null && user.phoneVerified) {
                         viewModel.openPhoneSettings();
                     } else {
                         // An unverified phone also stores the target before going to limits.
                         viewModel.pendingNavigation = target;
-                        navigation.k(AccountNavigation.openLimits);
+                        navigation.setValue(AccountNavigation.openLimits);
                     }
                 } else {
                     viewModel.openPhoneSettings();

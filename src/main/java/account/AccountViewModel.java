@@ -1,7 +1,7 @@
 package account;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.EntryPoint4;
 import app.analytics.params.OpenVerificationScreenEvent;
@@ -45,19 +45,19 @@ public final class AccountViewModel extends SessionViewModel {
     public final BiometricSource analyticsLogger;
     public final LocaleProvider featureFlags;
     public final ResourceProvider resourceProvider;
-    public final X_2<AccountEvent> _loginState;
-    public final X_2<AccountEvent> loginState;
-    public final X_2<AccountData> _account;
-    public final X_2<AccountData> account;
-    public final X_2<ThemeMode> themeMode;
-    public final X_2<ThemeMode> _themeMode;
+    public final MutableLiveData<AccountEvent> _loginState;
+    public final MutableLiveData<AccountEvent> loginState;
+    public final MutableLiveData<AccountData> _account;
+    public final MutableLiveData<AccountData> account;
+    public final MutableLiveData<ThemeMode> themeMode;
+    public final MutableLiveData<ThemeMode> _themeMode;
     public AccountNavigation pendingNavigation;
-    public final W_2<AccountCommand> _navigation;
-    public final W_2<AccountCommand> navigation;
-    public final W_2<MenuCommand> _dialog;
-    public final W_2<MenuCommand> dialog;
+    public final MutableLiveData<AccountCommand> _navigation;
+    public final MutableLiveData<AccountCommand> navigation;
+    public final MutableLiveData<MenuCommand> _dialog;
+    public final MutableLiveData<MenuCommand> dialog;
 
-    public final X_2<Boolean> mutableEnabled;
+    public final MutableLiveData<Boolean> mutableEnabled;
     public CurrencyItemDomainModel userProfile;
 
     /**
@@ -78,20 +78,20 @@ public final class AccountViewModel extends SessionViewModel {
         this.themeRepository = themeModeStore;
         this.featureFlags = featureManager;
         this.analyticsLogger = biometricAnalyticsLogger;
-        this._account = new X_2<>();
+        this._account = new MutableLiveData<>();
         this.account = this._account;
-        this._loginState = new X_2<>();
+        this._loginState = new MutableLiveData<>();
         this.loginState = this._loginState;
-        this._navigation = new W_2<>(1);
+        this._navigation = new MutableLiveData<>();
         this.navigation = this._navigation;
-        this._dialog = new W_2<>(1);
+        this._dialog = new MutableLiveData<>();
         this.dialog = this._dialog;
-        this.mutableEnabled = new X_2<>();
-        this._themeMode = new X_2<>();
+        this.mutableEnabled = new MutableLiveData<>();
+        this._themeMode = new MutableLiveData<>();
         this.themeMode = this._themeMode;
-        this.mutableEnabled.k(true);
+        this.mutableEnabled.setValue(true);
         // Later changes in the store do not reach this field unless something sets it again.
-        this._themeMode.k(this.themeRepository.getMode());
+        this._themeMode.setValue(this.themeRepository.getMode());
     }
 
     // Shows a network or API error dialog; other errors are ignored.
@@ -99,11 +99,11 @@ public final class AccountViewModel extends SessionViewModel {
         // The network check runs first, so an error that is a network exception always gets the
         // network dialog.
         boolean isNetworkError = error instanceof VelravikNetworkException;
-        X_2<MenuCommand> dialogEvents = viewModel._dialog;
+        MutableLiveData<MenuCommand> dialogEvents = viewModel._dialog;
         if (isNetworkError) {
-            dialogEvents.k(AccountErrorType.networkError);
+            dialogEvents.setValue(AccountErrorType.networkError);
         } else if (error instanceof VelravikApiException) {
-            dialogEvents.k(AccountErrorType.apiError);
+            dialogEvents.setValue(AccountErrorType.apiError);
         }
     }
 
@@ -118,6 +118,6 @@ public final class AccountViewModel extends SessionViewModel {
      */
     public final void openPhoneSettings() {
         this.eventTracker.tracker.track(new OpenVerificationScreenEvent(new NamedValue[]{new EntryPoint4("account_settings_phone")}, 6));
-        this._navigation.k(AccountNavigation.openSecurity);
+        this._navigation.setValue(AccountNavigation.openSecurity);
     }
 }

@@ -8,7 +8,7 @@ class FingerprintCipherCoroutine(private val viewModel: AccountViewModel) {
      * Always offers enabling with a new encryption cipher, whether or not a session is stored.
      */
     suspend operator fun invoke() {
-        viewModel.mutableNavigation.k(
+        viewModel.mutableNavigation.setValue(
             Fingerprint(
                 true,
                 2132017326,

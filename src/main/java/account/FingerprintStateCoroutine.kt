@@ -9,7 +9,7 @@ class FingerprintStateCoroutine(private val viewModel: AccountViewModel) {
 
         // With no stored session there is nothing to decrypt, so only enabling is offered.
         if (!securityRepository.hasStoredSession()) {
-            viewModel.mutableNavigation.k(
+            viewModel.mutableNavigation.setValue(
                 Fingerprint(
                     true,
                     2132017326,
@@ -24,8 +24,8 @@ class FingerprintStateCoroutine(private val viewModel: AccountViewModel) {
         // shows and nothing navigates.
         val cipher = securityRepository.createDecryptionCipher()?.cipher
 
-        if (cipher == null) viewModel.mutableDialog.k(AccountErrorType.apiError)
-        else viewModel.mutableNavigation.k(
+        if (cipher == null) viewModel.mutableDialog.setValue(AccountErrorType.apiError)
+        else viewModel.mutableNavigation.setValue(
             Fingerprint(
                 false,
                 2132017324,

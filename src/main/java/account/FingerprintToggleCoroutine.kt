@@ -17,7 +17,7 @@ class FingerprintToggleCoroutine(
         // Disabling needs no cipher. It clears the stored session and reports disabled.
         if (!enabled) {
             securityRepository.sessionStore.clear()
-            viewModel.mutableLoginState.k(FingerprintStatus(false))
+            viewModel.mutableLoginState.setValue(FingerprintStatus(false))
         } else {
             val cipherWrapper = CipherWrapper(cipher = cipher)
             // Persisting credentials runs on the IO dispatcher and returns whether it succeeded.
@@ -29,10 +29,10 @@ class FingerprintToggleCoroutine(
             }
 
             // Enabling has failed: report the error as well.
-            if (!result) viewModel.mutableDialog.k(AccountErrorType.apiError)
+            if (!result) viewModel.mutableDialog.setValue(AccountErrorType.apiError)
 
             // Always posted, so a failed enable reports status false after the error dialog.
-            viewModel.mutableLoginState.k(FingerprintStatus(result))
+            viewModel.mutableLoginState.setValue(FingerprintStatus(result))
         }
     }
 }

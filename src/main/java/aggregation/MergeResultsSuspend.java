@@ -67,7 +67,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
         suspend.second = second;
         suspend.third = third;
 
-        Object result = suspend.invokeSuspend(Unit.a);
+        Object result = suspend.invokeSuspend(Unit.INSTANCE);
 
         return result;
     }

@@ -5,7 +5,7 @@ import dispatchers.IoDispatcher;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import remote.RemoteFetcher;
 

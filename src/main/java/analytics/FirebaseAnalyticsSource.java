@@ -11,7 +11,7 @@ import analyticscalls.AnalyticsTask;
 
 import tasks.Task;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import remote.RemoteFetcher;
 

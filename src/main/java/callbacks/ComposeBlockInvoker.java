@@ -1,14 +1,14 @@
 package callbacks;
 
-import D1.E_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.lightning.sendout.LightningSendoutAmountState;
 
 import app.lightning.deposit.LightningDepositState;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.feedback.ResultListComposables;
 
@@ -81,7 +81,7 @@ public final class ComposeBlockInvoker implements Function2 {
     * Selector is fixed at 12. var1 goes into second and var2 into first, so case 12 passes second
     * before first.
     */
-   public ComposeBlockInvoker(E_2 var1, String var2, Function1 var3, o_2 var4, int var5) {
+   public ComposeBlockInvoker(TextFieldValue var1, String var2, Function1 var3, Modifier var4, int var5) {
       this.selector = 12;
       this.second = var1;
       this.first = var2;
@@ -93,7 +93,7 @@ public final class ComposeBlockInvoker implements Function2 {
    /**
     * Unlike the next constructor, var3 is stored in fourth and var4 in third.
     */
-   public ComposeBlockInvoker(Object var1, Object var2, o_2 var3, Object var4, int var5, int var6) {
+   public ComposeBlockInvoker(Object var1, Object var2, Modifier var3, Object var4, int var5, int var6) {
       this.selector = var6;
       this.first = var1;
       this.second = var2;
@@ -102,7 +102,7 @@ public final class ComposeBlockInvoker implements Function2 {
       this.flags = var5;
    }
 
-   public ComposeBlockInvoker(Object var1, Object var2, Object var3, o_2 var4, int var5, int var6) {
+   public ComposeBlockInvoker(Object var1, Object var2, Object var3, Modifier var4, int var5, int var6) {
       this.selector = var6;
       this.first = var1;
       this.second = var2;
@@ -133,66 +133,66 @@ public final class ComposeBlockInvoker implements Function2 {
       case 0:
          // The lowest bit of flags is set before it is passed on. For example, 0 becomes 1, 6
          // becomes 7 and 5 stays 5.
-         CryptoBalanceComponents.cryptoBalance((String)this.first, (BlockchainType)this.second, (Function1)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         CryptoBalanceComponents.cryptoBalance((String)this.first, (BlockchainType)this.second, (Function1)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 1:
-         CountdownComposables.countdown((CountdownState)this.first, (Function0)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         CountdownComposables.countdown((CountdownState)this.first, (Function0)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 2:
          // Argument order does not follow field names. Cases 2, 8 and 15 pass fourth before third.
          // Cases 3, 4 and 14 pass third before second, so reordering fields or constructors must
          // keep these positions.
-         TelteRexComposablesKt.telteRex((BigDecimal)this.first, (CryptoCurrency)this.second, (o_2)this.fourth, (CurrencyItemDomainModel)this.third, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         TelteRexComposablesKt.telteRex((BigDecimal)this.first, (CryptoCurrency)this.second, (Modifier)this.fourth, (CurrencyItemDomainModel)this.third, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 3:
-         ActionItemComposables.actionItem((q_2)this.first, (Function1)this.third, (LightningSendoutAmountState)this.second, (Function1)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ActionItemComposables.actionItem((q_2)this.first, (Function1)this.third, (LightningSendoutAmountState)this.second, (Function1)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 4:
-         ConstraintUtils.constrainedContent((LightningDepositState)this.first, (Function1)this.third, (Function1)this.second, (Function1)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ConstraintUtils.constrainedContent((LightningDepositState)this.first, (Function1)this.third, (Function1)this.second, (Function1)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 5:
-         FeedbackUtils.feedbackSection((String)this.first, (String)this.second, (String)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         FeedbackUtils.feedbackSection((String)this.first, (String)this.second, (String)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 6:
-         DialogContent.dialogContent((String)this.first, (Function0)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         DialogContent.dialogContent((String)this.first, (Function0)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 7:
-         SettingsItemComposables.settingsItem((b1.b_2)this.first, (b1.b_2)this.second, (w_2)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         SettingsItemComposables.settingsItem((androidx.compose.ui.graphics.painter.Painter)this.first, (androidx.compose.ui.graphics.painter.Painter)this.second, (w_2)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 8:
-         ResultListComposables.resultList((AppConstants)this.first, (Function0)this.second, (o_2)this.fourth, (g_2)this.third, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ResultListComposables.resultList((AppConstants)this.first, (Function0)this.second, (Modifier)this.fourth, (ComposableLambdaImpl)this.third, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 9:
-         OfferComposables.offerCard((OfferDomainModel)this.first, (Function0)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         OfferComposables.offerCard((OfferDomainModel)this.first, (Function0)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 10:
-         TwoFactorAuthComponents.twoFactorAuthSection((SendoutBalanceState)this.first, (Function0)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         TwoFactorAuthComponents.twoFactorAuthSection((SendoutBalanceState)this.first, (Function0)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 11:
-         ProgressRow.progressRow((String)this.first, (SolroNixInfoDomainModel)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ProgressRow.progressRow((String)this.first, (SolroNixInfoDomainModel)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 12:
-         ConvertFromSections.convertFromSection((E_2)this.second, (String)this.first, (Function1)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ConvertFromSections.convertFromSection((TextFieldValue)this.second, (String)this.first, (Function1)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 13:
-         LabelValueComposables.labelValue((ToData)this.first, (Function0)this.second, (Function1)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         LabelValueComposables.labelValue((ToData)this.first, (Function0)this.second, (Function1)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 14:
-         // Here fourth is cast to Function0, not to the o_2 that most cases expect, so it must
+         // Here fourth is cast to Function0, not to the Modifier that most cases expect, so it must
          // hold a callback.
-         DisputeComposables.disputeContent((AmountPickerState)this.first, (Function1)this.third, (q_2)this.second, (Function0)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         DisputeComposables.disputeContent((AmountPickerState)this.first, (Function1)this.third, (q_2)this.second, (Function0)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 15:
-         ChipComponents.chip((String)this.first, (Function0)this.second, (o_2)this.fourth, (Integer)this.third, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         ChipComponents.chip((String)this.first, (Function0)this.second, (Modifier)this.fourth, (Integer)this.third, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 16:
-         PaymentMethodComposables.paymentMethodList((List)this.first, (PaymentMethodData)this.second, (Function1)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         PaymentMethodComposables.paymentMethodList((List)this.first, (PaymentMethodData)this.second, (Function1)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 17:
-         PaymentMethodComposables3.paymentMethodSection((PaymentMethodSection)this.first, (PaymentMethodData)this.second, (Function1)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         PaymentMethodComposables3.paymentMethodSection((PaymentMethodSection)this.first, (PaymentMethodData)this.second, (Function1)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       default:
-         TooltipItem.tooltipItem((Function0)this.first, (Function0)this.second, (Function0)this.third, (o_2)this.fourth, (D0.o_2)var1, D0.d_2.S(this.flags | 1));
+         TooltipItem.tooltipItem((Function0)this.first, (Function0)this.second, (Function0)this.third, (Modifier)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       }
    }

@@ -1,6 +1,6 @@
 package colors2;
 
-import D0.d1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.ui.components.SafeValueSupplier;
 
@@ -8,6 +8,6 @@ public abstract class ThemeDefaults {
     /**
      * One shared instance, created when ThemeDefaults is first loaded.
      */
-    public static final d1_2 defaultShapes =
-            new d1_2(new SafeValueSupplier(7));
+    public static final ProvidableCompositionLocal defaultShapes =
+            new ProvidableCompositionLocal(new SafeValueSupplier(7));
 }

@@ -58,10 +58,10 @@ public final class ActionCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 ((Function1) this.callback).invoke((LightningTransactionItem) this.arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((EventMapper) this.callback).invoke((LightningTransactionData) this.arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // getClass() throws NullPointerException if O_2.b is null.
                 O_2.b.getClass();
@@ -90,7 +90,7 @@ public final class ActionCallback implements Function0 {
                 return list2;
             case 4:
                 ((EventMapper) this.callback).invoke((TransactionItem) this.arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // The selected item is wrapped in SelectCurrency before it reaches the callback.
                 CurrencyDisplay display = (CurrencyDisplay) this.arg;
@@ -98,20 +98,20 @@ public final class ActionCallback implements Function0 {
 
                 SelectCurrency currency = new SelectCurrency(item);
                 ((Function1) this.callback).invoke(currency);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 CountryCodeDomainModel title = (CountryCodeDomainModel) this.arg;
                 SelectCountry result2 = new SelectCountry(title);
 
                 ((Function1) this.callback).invoke(result2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((Function1) this.callback).invoke((PaymentMethodSection) this.arg);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Kinds 8 and above treat arg as a PaymentMethodOption.
             default:
                 ((Function1)this.callback).invoke((PaymentMethodOption) this.arg);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
     public ActionCallback(Function1 first, Object second, int kind) {

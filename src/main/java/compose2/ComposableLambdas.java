@@ -1,16 +1,16 @@
 package compose2;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposableLambdas {
-    public static final g_2 primaryLambda;
+    public static final ComposableLambdaImpl primaryLambda;
     static {
 
         // Runs once at class initialization and reuses the shared LayoutContentLambda instance.
         LayoutContentLambda layoutContent = LayoutContentLambda.INSTANCE;
-        primaryLambda = new g_2(false, 1045559705, layoutContent);
+        primaryLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1045559705, false, layoutContent);
         ToolbarLambda toolbar = ToolbarLambda.INSTANCE;
-        new g_2(false, 2083533286, toolbar);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(2083533286, false, toolbar);
 
     }
 }

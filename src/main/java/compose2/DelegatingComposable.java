@@ -1,6 +1,6 @@
 package compose2;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.wallet.transactions.DateHeader;
 import app.lightning2.PaymentStatus;
@@ -36,31 +36,31 @@ public final class DelegatingComposable implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         int k = this.kind;
-        o_2 composer = (o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         switch (k) {
             case 0:
                 // Every branch sets bit 0 of flags before calling d_2.S; e.g. flags 6 becomes 7.
-                int changed = D0.d_2.S(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 StatusViews.showStatusMessage((StatusMessage) target, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                int changed_2 = D0.d_2.S(flags | 1);
+                int changed_2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ActivityContentRenderer.render((ActivityNavHost) target, composer, changed_2);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
-                int changed_3 = D0.d_2.S(flags | 1);
+                int changed_3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaymentStatusComposables.PaymentStatusLabel((PaymentStatus)target, composer, changed_3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
-                int changed_4 = D0.d_2.S(flags | 1);
+                int changed_4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 HomeSections.showText((DateHeader) target, composer, changed_4);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Any kind other than 0 to 3 treats target as a Function1 tooltip.
             default:
-                int changed_5 = D0.d_2.S(flags | 1);
+                int changed_5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TooltipItem.show((Function1) target, composer, changed_5);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

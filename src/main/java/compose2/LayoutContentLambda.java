@@ -1,10 +1,8 @@
 package compose2;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
-
-import P0.l;
 
 import kotlin.Unit;
 
@@ -17,16 +15,16 @@ public final class LayoutContentLambda implements n_2 {
     @Override
     public final Object invoke(Object scope, Object composer1, Object flags) {
         l0.c_2 columnScope = (l0.c_2) scope;
-        o_2 composer = (o_2) composer1;
-        // Content is built unless flags has bit 4 set and bit 0 clear and composer.x() is true;
+        Composer composer = (Composer) composer1;
+        // Content is built unless flags has bit 4 set and bit 0 clear and composer.getSkipping() is true;
         // e.g. flags 0x10 & 0x11 = 16.
-        if ((((Number) flags).intValue() & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((((Number) flags).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P0.o_2 modifier = l.a;
-            P0.o_2 paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0F, 0.0F, 0.0F, 24, 7);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0F, 0.0F, 0.0F, 24, 7);
             compose2.ComposableLambdas.Content(composer, paddedModifier);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package compose2;
 
-import D0.k_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.OptionGroupComponent;
 
@@ -17,26 +16,26 @@ public final class ToolbarLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        o_2 composer = (o_2) o;
-        // Content is built unless flags & 3 equals 2 and composer.x() is true; e.g. flags 6 & 3 =
+        Composer composer = (Composer) o;
+        // Content is built unless flags & 3 equals 2 and composer.getSkipping() is true; e.g. flags 6 & 3 =
         // 2.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // R(299345217) opens a group that p(false) closes; both must stay around the
             // remembered-value lookup.
-            composer.R(299345217);
-            Object rememberedValue = composer.G();
-            // The ItemMapper is created only when G() returns k_2.a, then stored with b0 so later
+            composer.startReplaceGroup(299345217);
+            Object rememberedValue = composer.rememberedValue();
+            // The ItemMapper is created only when G() returns androidx.compose.runtime.Composer.Companion.getEmpty(), then stored with b0 so later
             // passes reuse it.
-            if (rememberedValue == k_2.a) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.ui.components.ItemMapper(13);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             OptionGroupComponent.OptionGroup(null, null, null, false, null, null, null, false, function1, composer, 100663296, 255);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

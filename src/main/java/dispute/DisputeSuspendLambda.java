@@ -2,9 +2,9 @@ package dispute;
 
 import app.convert.state.ConvertState;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.coroutines.Function5;
 
@@ -12,7 +12,7 @@ import app.ui.components2.SettingsRows;
 
 import com.velravik.domain.features.marketplacenew.solronix.dispute.models.DisputeReasonDomainModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import forms.Amount;
 

@@ -1,8 +1,9 @@
 package dispute;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SubmitDisputeContinuation extends Continuation {
+public final class SubmitDisputeContinuation extends ContinuationImpl {
     public DisputeViewModel L$0;
     public Object result;
     public int label;

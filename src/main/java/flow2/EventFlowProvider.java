@@ -4,12 +4,12 @@ import account.api.AccountApi;
 
 import builders.FlowCreator;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatchers.CoroutineDispatcher;
 import dispatchers.IoDispatcher;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.Flow2;
 import flows.FlowBuilder;
 import flows.FlowKt;
@@ -27,7 +27,7 @@ public final class EventFlowProvider {
     public final Flow events() {
         EventFlowLambda lambda = new EventFlowLambda(this, null);
         Flow2 baseFlow = FlowCreator.create(new FlowBuilder(lambda));
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.dispatcher;
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         return FlowKt.flowOn(baseFlow, IoDispatcher.INSTANCE);
     }
 }

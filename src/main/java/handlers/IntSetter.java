@@ -28,18 +28,18 @@ public final class IntSetter implements Function1 {
                 // The mask keeps only the low 32 bits; e.g. 0x0000000A00000014 gives 20.
                 int value = (int) (info.p() & 0xFFFFFFFFL);
                 target.j(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int value = ((Integer) o).intValue();
                 target.j(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 s_2 info = (s_2) o;
                 int value = (int) (info.p() & 0xFFFFFFFFL);
                 target.j(value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s_2 info = (s_2) o;
@@ -49,7 +49,7 @@ public final class IntSetter implements Function1 {
                     int value = (int) (info.p() & 0xFFFFFFFFL);
                     counter.j(value);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

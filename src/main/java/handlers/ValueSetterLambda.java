@@ -2,7 +2,7 @@ package handlers;
 
 import D0.d_2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import views.ItemActionComponents;
 import app.ui.components2.ItemComponents;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 public final class ValueSetterLambda implements Function2 {
     public final int kind;
     public final Function1 onChange;
-    public final o_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public ValueSetterLambda(Function1 onChange, o_2 state, int flags, int kind) {
+    public ValueSetterLambda(Function1 onChange, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.onChange = onChange;
         this.state = state;
@@ -31,21 +31,21 @@ public final class ValueSetterLambda implements Function2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int k = kind;
-        D0.o_2 composer = (D0.o_2) o1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();
         switch (k) {
             case 0: {
                 // Bit 0 of flags is set before d_2.S; e.g. flags 4 becomes 5.
-                int changed = d_2.S(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function1 onChange = this.onChange;
                 ItemComponents.ItemCard(changed, composer, state, onChange);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                int changed = d_2.S(flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function1 onChange = this.onChange;
                 ItemActionComponents.ItemActionLabel(changed, composer, state, onChange);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

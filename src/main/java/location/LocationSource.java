@@ -2,7 +2,7 @@ package location;
 
 import android.location.Location;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.onesignal.common.events.IEventNotifier;
 

@@ -1,6 +1,6 @@
 package remote;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface RemoteFetcher {
     /**

@@ -31,7 +31,7 @@ public final class ApiErrorCollector extends ym.i_2 implements Function2 {
       j3_2.c(result);
       Throwable error = (Throwable)this.error;
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
-      viewModel.loading.k(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       // Only wrong-answer, network and API exceptions produce an event; others are dropped
       // silently.
       SecurityQuestionsAnswersViewModel.handleError(viewModel, error);

@@ -403,13 +403,13 @@ class ArgsFactory(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig
                         // within the loaded list. If options are not loaded yet, the dialog gets
                         // null options.
                         val questionIndex = action.item.position
-                        val questions = viewModel.questionOptions.d() as List<*>?
+                        val questions = viewModel.questionOptions.getValue() as List<*>?
                         val options = if (questions != null) questions.get(questionIndex) as List<*>? else null
                         val args = SecurityQuestionsDialogArgs(questionIndex, options)
                         val state = SecurityQuestionsDialogState(
                             args
                         )
-                        viewModel.events.k(state)
+                        viewModel.events.setValue(state)
                         // The clicked slot is remembered after the dialog state is emitted.
                         viewModel.selectedQuestionIndex = questionIndex
                     }
@@ -425,7 +425,7 @@ class ArgsFactory(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig
                         val allAnswered = answers.all {
                             it != null && !it.isBlank()
                         }
-                        viewModel.isComplete.k(allAnswered)
+                        viewModel.isComplete.setValue(allAnswered)
                         val answerList = viewModel.answerList
                         val items = answerList.d() as List<*>?
                         if (items != null) {

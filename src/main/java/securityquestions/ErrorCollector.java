@@ -32,7 +32,7 @@ public final class ErrorCollector extends ym.i_2 implements Function2 {
       Throwable error = (Throwable)this.error;
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
       // Loading is cleared before the error is handled, so the user can submit again.
-      viewModel.loading.k(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       // Throwables of other types emit no event, but loading still ends.
       SecurityQuestionsAnswersViewModel.handleError(viewModel, error);
       return Unit.INSTANCE;

@@ -31,11 +31,11 @@ public final class FragmentAction implements Function0 {
       }
       default: {
          SecurityQuestionsAnswersViewModel viewModel = (SecurityQuestionsAnswersViewModel)this.fragment.viewModel.getValue();
-         String answer1 = (String)viewModel.answerOne.d();
+         String answer1 = (String)viewModel.answerOne.getValue();
          // Submission starts only when both answers are non-null; otherwise nothing is sent and
          // Unit is returned.
          if (answer1 != null) {
-            String answer2 = (String)viewModel.answerTwo.d();
+            String answer2 = (String)viewModel.answerTwo.getValue();
             if (answer2 != null) {
                // Both answers are passed as read here, so later edits do not change this
                // submission.

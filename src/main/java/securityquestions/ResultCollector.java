@@ -36,11 +36,11 @@ public final class ResultCollector extends ym.i_2 implements Function2 {
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
       // Loading is cleared first, so canSubmit can become true again while both answers are
       // filled.
-      viewModel.loading.k(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       // question1 goes to uiState and question2 to errorState; the view fields read these same
       // objects.
-      viewModel.uiState.k(answer.question1);
-      viewModel.errorState.k(answer.question2);
+      viewModel.uiState.setValue(answer.question1);
+      viewModel.errorState.setValue(answer.question2);
       return Unit.INSTANCE;
    }
 }

@@ -2,8 +2,8 @@ package securityquestions;
 
 import Vn.C_2;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.data.exceptions.VelravikApiException;
@@ -27,34 +27,34 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
    public final SecurityQuestionsLocalDataSource localDataSource;
    public final SecurityQuestionsRepository repository;
    public final SessionHolder resultChannel;
-   public final X_2 uiState;
-   public final X_2 uiStateView;
-   public final X_2 errorState;
-   public final X_2 errorStateView;
-   public final W_2 wrongAnswerEvents;
-   public final W_2 wrongAnswerEventsView;
-   public final X_2 answerOne = new X_2();
-   public final X_2 answerTwo = new X_2();
-   public final W_2 navigationEvents = new W_2(1);
-   public final W_2 navigationEventsView;
-   public final X_2 loading = new X_2();
-   public final X_2 loadingView;
-   public final W_2 canSubmit;
+   public final MutableLiveData uiState;
+   public final MutableLiveData uiStateView;
+   public final MutableLiveData errorState;
+   public final MutableLiveData errorStateView;
+   public final MutableLiveData wrongAnswerEvents;
+   public final MutableLiveData wrongAnswerEventsView;
+   public final MutableLiveData answerOne = new MutableLiveData();
+   public final MutableLiveData answerTwo = new MutableLiveData();
+   public final MutableLiveData navigationEvents = new MutableLiveData();
+   public final MutableLiveData navigationEventsView;
+   public final MutableLiveData loading = new MutableLiveData();
+   public final MutableLiveData loadingView;
+   public final MutableLiveData canSubmit;
 
    public SecurityQuestionsAnswersViewModel(SecurityQuestionsLocalDataSource localDataSource, SecurityQuestionsRepository repository, SessionHolder resultChannel, AuthErrorHandler errorHandler) {
       super(errorHandler);
       this.localDataSource = localDataSource;
       this.repository = repository;
       this.resultChannel = resultChannel;
-      X_2 uiState = new X_2();
+      MutableLiveData uiState = new MutableLiveData();
       this.uiState = uiState;
       // Each view field is the same object as its backing field, so writes through either show in
       // both.
       this.uiStateView = uiState;
-      X_2 errorState = new X_2();
+      MutableLiveData errorState = new MutableLiveData();
       this.errorState = errorState;
       this.errorStateView = errorState;
-      W_2 wrongAnswerEvents = new W_2(1);
+      MutableLiveData wrongAnswerEvents = new MutableLiveData();
       this.wrongAnswerEvents = wrongAnswerEvents;
       this.wrongAnswerEventsView = wrongAnswerEvents;
       this.navigationEventsView = this.navigationEvents;
@@ -82,12 +82,12 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
    public static final void handleError(SecurityQuestionsAnswersViewModel viewModel, Throwable error) {
       // Checks run in order and the first match wins; any other throwable emits nothing.
       if (error instanceof SecurityQuestionsRepositoryImpl$WrongAnswersException) {
-         viewModel.wrongAnswerEvents.k(WrongAnswersState.INSTANCE);
+         viewModel.wrongAnswerEvents.setValue(WrongAnswersState.INSTANCE);
       } else if (error instanceof VelravikNetworkException) {
          // Network failures also go through wrongAnswerEvents, but as IssuingCountriesState.
-         viewModel.wrongAnswerEvents.k(IssuingCountriesState.INSTANCE);
+         viewModel.wrongAnswerEvents.setValue(IssuingCountriesState.INSTANCE);
       } else if (error instanceof VelravikApiException) {
-         viewModel.wrongAnswerEvents.k(ApiErrorState.INSTANCE);
+         viewModel.wrongAnswerEvents.setValue(ApiErrorState.INSTANCE);
       }
 
    }

@@ -32,7 +32,7 @@ public final class SuccessCollector extends ym.i_2 implements Function2 {
    public final Object invokeSuspend(Object result) {
       j3_2.c(result);
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
-      viewModel.loading.k(Boolean.FALSE);
+      viewModel.loading.setValue(Boolean.FALSE);
       ResultStore resultStore = viewModel.resultChannel.resultStore;
       // Without a result store the success flag is skipped, but navigation still happens.
       if (resultStore != null) {
@@ -40,7 +40,7 @@ public final class SuccessCollector extends ym.i_2 implements Function2 {
       }
       ResultState loaded = ResultState.LOADED;
       // LOADED is emitted only after the result flag has been stored.
-      viewModel.navigationEvents.k(loaded);
+      viewModel.navigationEvents.setValue(loaded);
       return Unit.INSTANCE;
    }
 }

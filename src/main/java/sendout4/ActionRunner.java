@@ -1,7 +1,7 @@
 package sendout4;
 
-import androidx.lifecycle.S_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.wallet.events.Rating;
 import app.wallet.events.Review;
@@ -31,30 +31,30 @@ public final class ActionRunner implements Function0 {
          case 0: {
             SendoutViewModel viewModel = owner.getViewModel();
             Rating checking = Rating.INSTANCE3;
-            X_2 errorState = viewModel.errorState;
+            MutableLiveData errorState = viewModel.errorState;
             // Given before the address check, so for an INVALID address Review.INSTANCE is the
             // last value errorState receives.
-            errorState.k(checking);
-            S_2 addressState = viewModel.addressState;
-            AddressInput address = (AddressInput)addressState.d();
+            errorState.setValue(checking);
+            LiveData addressState = viewModel.addressState;
+            AddressInput address = (AddressInput)addressState.getValue();
             // A missing address has a null kind, which is not INVALID, so it proceeds to
             // validation.
             if ((address != null ? address.kind : null) == AddressKind.INVALID) {
-               errorState.k(Review.INSTANCE);
+               errorState.setValue(Review.INSTANCE);
             } else {
                // Loading is switched on before validate, which is also handed the view model.
                viewModel.setLoading(true);
-               SendoutBalance balance = (SendoutBalance)viewModel.balanceState.d();
+               SendoutBalance balance = (SendoutBalance)viewModel.balanceState.getValue();
                String currencyCode = balance != null ? balance.currencyCode : null;
                AddressInput recipient;
                // A missing balance sends an empty currency code. The address is read from the
                // state again and may be null.
                RecipientRequest request = new RecipientRequest(null, currencyCode == null ? "" : currencyCode, viewModel.getAmount(),
-                     (recipient = (AddressInput)addressState.d()) != null ? recipient.address : null);
+                     (recipient = (AddressInput)addressState.getValue()) != null ? recipient.address : null);
                viewModel.recipientValidator.validate(request, viewModel);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
          default:
             return owner.analyticsTracker;

@@ -11,7 +11,7 @@ import app.wallet.events.ErrorWithSymbol;
 import app.wallet.events.ExchangeDirection;
 import app.wallet.events.Wallet;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.LiveData;
 
 import sendout2.SendoutConvertCurrency;
 
@@ -21,9 +21,9 @@ import currencycodes.CurrencyCodeMapper;
 
 import strings.StateUtils;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((AmountDisplayCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((AmountDisplayCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -63,14 +63,14 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
       SendoutConvertCurrency item = (SendoutConvertCurrency)this.item;
       SendoutViewModel viewModel = this.viewModel;
       ExchangeDirection cryptoToFiat = ExchangeDirection.CRYPTO_TO_FIAT;
-      S_2 balanceState = viewModel.balanceState;
+      LiveData balanceState = viewModel.balanceState;
       String displayAmount;
       // The display always uses to.amount; only the currency used to format it depends on the
       // direction.
       if (viewModel.conversionMode == cryptoToFiat) {
          displayAmount = TelteRexComposablesKt.normalizeAmount(item.to.amount, null, 3);
       } else {
-         SendoutBalance balance = (SendoutBalance)balanceState.d();
+         SendoutBalance balance = (SendoutBalance)balanceState.getValue();
          String balanceCode;
          if (balance != null) {
             balanceCode = balance.currencyCode;
@@ -86,7 +86,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
       // The amount checked is from.amount for CRYPTO_TO_FIAT and to.amount otherwise.
       double amount = TelteRexComposablesKt.parseDoubleOrDefault(isCryptoToFiat ? item.from.amount : item.to.amount);
       double rate = TelteRexComposablesKt.parseDoubleOrDefault(item.rate);
-      SendoutBalance currentBalance = (SendoutBalance)balanceState.d();
+      SendoutBalance currentBalance = (SendoutBalance)balanceState.getValue();
       String currencyCode;
       if (currentBalance != null) {
          currencyCode = currentBalance.currencyCode;
@@ -122,12 +122,12 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
                   : TelteRexComposablesKt.formatAmount(Double.valueOf(minAmount * rate), CryptoCurrency.UNKNOWN);
             String symbol = null;
             if (isCryptoToFiat) {
-               SendoutBalance balance = (SendoutBalance)balanceState.d();
+               SendoutBalance balance = (SendoutBalance)balanceState.getValue();
                if (balance != null) {
                   symbol = balance.currencyCode;
                }
             } else {
-               SendoutBalance balance = (SendoutBalance)balanceState.d();
+               SendoutBalance balance = (SendoutBalance)balanceState.getValue();
                if (balance != null) {
                   symbol = balance.fiatCurrencyCode;
                }
@@ -153,6 +153,6 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
          SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, error, title, null, 415);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,9 +6,9 @@ import app.paymentmethod.picker.PaymentListBuilder;
 
 import sendout2.SendoutConvertCurrency;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class BeneficiaryInfoCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((BeneficiaryInfoCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((BeneficiaryInfoCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -44,6 +44,6 @@ public final class BeneficiaryInfoCoroutine extends SuspendLambda implements Fun
       // A null from or currency here throws before onResult runs.
       String currencyCode = ((SendoutConvertCurrency)this.item).from.currency.code;
       this.onResult.invoke(currencyCode);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

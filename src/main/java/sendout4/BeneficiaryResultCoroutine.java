@@ -12,9 +12,9 @@ import app.model.bundles.IndexedCallback;
 
 import navigation.NavController;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.LinkedHashMap;
 
@@ -47,7 +47,7 @@ public final class BeneficiaryResultCoroutine extends SuspendLambda implements F
    @Override
    public final Object invoke(Object update, Object continuation) {
       // A value that is not a BeneficiaryUpdate fails with ClassCastException.
-      return ((BeneficiaryResultCoroutine)this.create((BeneficiaryUpdate)update, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((BeneficiaryResultCoroutine)this.create((BeneficiaryUpdate)update, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -69,6 +69,6 @@ public final class BeneficiaryResultCoroutine extends SuspendLambda implements F
          viewModel.loadBeneficiary();
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

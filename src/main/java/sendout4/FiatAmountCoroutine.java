@@ -15,9 +15,9 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import strings.StateUtils;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class FiatAmountCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((FiatAmountCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.a);
+      return ((FiatAmountCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class FiatAmountCoroutine extends SuspendLambda implements Function
       // Polling starts only after the amounts are stored.
       viewModel.startPolling();
       // The error state is set last, after the amount update.
-      viewModel.errorState.k(Rating.INSTANCE3);
-      return Unit.a;
+      viewModel.errorState.setValue(Rating.INSTANCE3);
+      return Unit.INSTANCE;
    }
 }

@@ -152,7 +152,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             // An empty grantResults array, as when the request is cancelled, falls into the else
             // branch and counts as denied.
             when (grantResults.firstOrNull()) {
-                PackageManager.PERMISSION_GRANTED -> viewModel.errorState.k(ViewEffect.StartCameraError)
+                PackageManager.PERMISSION_GRANTED -> viewModel.errorState.setValue(ViewEffect.StartCameraError)
                 else -> {
                     // On denial the scanner state is fully undone: reader stopped, state
                     // COLLAPSED, QR icon restored, camera views hidden and the bar collapsed.

@@ -36,7 +36,7 @@ import ui.text.MenuIntent
 import ui.text.TextItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velravik.data.exceptions.NotEnoughBtcAmountException
 import com.velravik.data.exceptions.VelravikApiException
@@ -88,7 +88,7 @@ class SendoutViewModel(
     private var quoteJob: Job? = null
     val sendoutForm = UserAddress()
 
-    private val errorState = W_2(1)
+    private val errorState = MutableLiveData()
     val errors = errorState
 
     /**

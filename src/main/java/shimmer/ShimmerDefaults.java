@@ -6,7 +6,7 @@ import animation.InfiniteRepeatableSpec;
 import app.draw.ColorValue;
 import app.ui.components.SafeValueSupplier;
 import app.ui4.TweenSpecs;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 
 import java.util.List;
 

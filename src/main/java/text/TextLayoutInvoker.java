@@ -2,17 +2,17 @@ package text;
 
 import app.ui.components2.HtmlText;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeFlags;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import typography.TextOptions;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that renders HtmlText again with the captured arguments. The fields are

@@ -50,7 +50,7 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
         // Clears the loading flag and reports the error.
         Throwable th = (Throwable) this.throwable;
         // Clearing the flag before handleError means it is reset even if handleError throws.
-        this.viewModel.isLoading.k(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
         this.viewModel.handleError(th);
         return Unit.INSTANCE;
     }

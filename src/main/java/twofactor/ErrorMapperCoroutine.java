@@ -46,11 +46,11 @@ public final class ErrorMapperCoroutine extends SuspendLambda implements Functio
         twoFactorSetupViewModel2.getClass();
         // The network check comes first. An exception matching both types therefore yields email.
         boolean isNetworkError = th instanceof VelravikNetworkException;
-        androidx.lifecycle.X_2 errorData = twoFactorSetupViewModel2.mutableError;
+        androidx.lifecycle.MutableLiveData errorData = twoFactorSetupViewModel2.mutableError;
         if (isNetworkError) {
-            errorData.k(DeliveryChoice.email);
+            errorData.setValue(DeliveryChoice.email);
         } else if (th instanceof VelravikApiException) {
-            errorData.k(DeliveryChoice.sms);
+            errorData.setValue(DeliveryChoice.sms);
         }
         return Unit.INSTANCE;
     }

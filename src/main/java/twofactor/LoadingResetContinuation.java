@@ -43,7 +43,7 @@ public final class LoadingResetContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
 
         // Clears the loading flag.
-        this.viewModel.isLoading.k(Boolean.FALSE);
+        this.viewModel.isLoading.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -40,10 +40,10 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         TwoFactorSetupViewModel twoFactorSetupViewModel = this.this$0;
         // Order is view state, then navigation, then screen. The SuccessResult wraps setupData as
         // it is when this runs.
-        twoFactorSetupViewModel.mutableViewState.k(VerificationState.failure);
-        twoFactorSetupViewModel.mutableNavigation.k(CodeSetupState.verifying);
+        twoFactorSetupViewModel.mutableViewState.setValue(VerificationState.failure);
+        twoFactorSetupViewModel.mutableNavigation.setValue(CodeSetupState.verifying);
         SuccessResult successResult = new SuccessResult(twoFactorSetupViewModel.setupData);
-        twoFactorSetupViewModel.mutableScreen.k(successResult);
+        twoFactorSetupViewModel.mutableScreen.setValue(successResult);
         return Unit.INSTANCE;
     }
 }

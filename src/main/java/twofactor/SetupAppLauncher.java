@@ -34,10 +34,10 @@ public final class SetupAppLauncher implements Function0 {
                     accountTwoFactorViewModel = null;
                 }
                 // Case 0 does nothing when accountSetup holds no value.
-                String str = (String) accountTwoFactorViewModel.accountSetup.d();
+                String str = (String) accountTwoFactorViewModel.accountSetup.getValue();
                 if (str != null) {
                     TwoFactorSetupData twoFactorSetupData = (TwoFactorSetupData) accountTwoFactorViewModel.firstDependency;
-                    accountTwoFactorViewModel.mutableLoading.k(new Enter2FACodeState(twoFactorSetupData, str));
+                    accountTwoFactorViewModel.mutableLoading.setValue(new Enter2FACodeState(twoFactorSetupData, str));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -45,12 +45,12 @@ public final class SetupAppLauncher implements Function0 {
                 if (accountTwoFactorViewModel2 == null) {
                     accountTwoFactorViewModel2 = null;
                 }
-                String str2 = (String) accountTwoFactorViewModel2.accountSetup.d();
+                String str2 = (String) accountTwoFactorViewModel2.accountSetup.getValue();
                 if (str2 != null) {
                     // The code goes first, then genericError. Neither is passed when accountSetup
                     // is empty.
-                    accountTwoFactorViewModel2.mutableCode.k(str2);
-                    accountTwoFactorViewModel2.mutableSaving.k(SetupErrorKind.genericError);
+                    accountTwoFactorViewModel2.mutableCode.setValue(str2);
+                    accountTwoFactorViewModel2.mutableSaving.setValue(SetupErrorKind.genericError);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -62,7 +62,7 @@ public final class SetupAppLauncher implements Function0 {
                 if (accountTwoFactorViewModel3 == null) {
                     accountTwoFactorViewModel3 = null;
                 }
-                String str3 = (String) accountTwoFactorViewModel3.accountSetup.d();
+                String str3 = (String) accountTwoFactorViewModel3.accountSetup.getValue();
                 String str4 = accountTwoFactorViewModel3.phoneNumber;
                 // A missing phone number or setup value becomes an empty string, so AuthAppInfo
                 // never gets null for either.
@@ -72,16 +72,16 @@ public final class SetupAppLauncher implements Function0 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                androidx.lifecycle.X_2 events = accountTwoFactorViewModel3.mutableLoading;
+                androidx.lifecycle.MutableLiveData events = accountTwoFactorViewModel3.mutableLoading;
                 PackageManager packageManager = ((ContextHolder) accountTwoFactorViewModel3.pendingSource).context.getPackageManager();
                 try {
                     // If the package is not installed, getPackageInfo throws
                     // NameNotFoundException. That branch passes AppPlayMarketDirections for the
                     // same package instead of AuthAppInfo.
                     packageManager.getPackageInfo("com.google.android.apps.authenticator2", 0);
-                    events.k(new AuthAppInfo("com.google.android.apps.authenticator2", str4, str3));
+                    events.setValue(new AuthAppInfo("com.google.android.apps.authenticator2", str4, str3));
                 } catch (PackageManager.NameNotFoundException unused) {
-                    events.k(new AppPlayMarketDirections("com.google.android.apps.authenticator2"));
+                    events.setValue(new AppPlayMarketDirections("com.google.android.apps.authenticator2"));
                 }
                 return Unit.INSTANCE;
             // Same steps as case 3 with a different package name. Every id above 3 lands here.
@@ -90,7 +90,7 @@ public final class SetupAppLauncher implements Function0 {
                 if (accountTwoFactorViewModel4 == null) {
                     accountTwoFactorViewModel4 = null;
                 }
-                String str5 = (String) accountTwoFactorViewModel4.accountSetup.d();
+                String str5 = (String) accountTwoFactorViewModel4.accountSetup.getValue();
                 String str6 = accountTwoFactorViewModel4.phoneNumber;
                 if (str6 == null) {
                     str6 = "";
@@ -98,13 +98,13 @@ public final class SetupAppLauncher implements Function0 {
                 if (str5 == null) {
                     str5 = "";
                 }
-                androidx.lifecycle.X_2 events2 = accountTwoFactorViewModel4.mutableLoading;
+                androidx.lifecycle.MutableLiveData events2 = accountTwoFactorViewModel4.mutableLoading;
                 PackageManager packageManager2 = ((ContextHolder) accountTwoFactorViewModel4.pendingSource).context.getPackageManager();
                 try {
                     packageManager2.getPackageInfo("com.authy.authy", 0);
-                    events2.k(new AuthAppInfo("com.authy.authy", str6, str5));
+                    events2.setValue(new AuthAppInfo("com.authy.authy", str6, str5));
                 } catch (PackageManager.NameNotFoundException unused2) {
-                    events2.k(new AppPlayMarketDirections("com.authy.authy"));
+                    events2.setValue(new AppPlayMarketDirections("com.authy.authy"));
                 }
                 return Unit.INSTANCE;
         }

@@ -32,28 +32,28 @@ import app.validation.CodeValidator;
  */
 public final class TwoFactorSetupViewModel extends SessionViewModel {
     public final CodeValidator codeValidator;
-    public final androidx.lifecycle.X_2 codeField;
+    public final androidx.lifecycle.MutableLiveData codeField;
     public final OfferDetailsWrapper codeRepository;
-    public final androidx.lifecycle.W_2 errorMessage;
+    public final androidx.lifecycle.MutableLiveData errorMessage;
     public final OfferSummaryWrapper eventTracker;
-    public final androidx.lifecycle.X_2 isLoading;
+    public final androidx.lifecycle.MutableLiveData isLoading;
     public String pendingCode;
-    public final androidx.lifecycle.X_2 mutableContext;
-    public final androidx.lifecycle.X_2 mutableMethod;
-    public final androidx.lifecycle.X_2 mutableNavigation;
-    public final androidx.lifecycle.X_2 mutableViewState;
-    public final androidx.lifecycle.W_2 mutableErrorMessage;
-    public final androidx.lifecycle.W_2 mutableScreen;
-    public final androidx.lifecycle.X_2 navigation;
+    public final androidx.lifecycle.MutableLiveData mutableContext;
+    public final androidx.lifecycle.MutableLiveData mutableMethod;
+    public final androidx.lifecycle.MutableLiveData mutableNavigation;
+    public final androidx.lifecycle.MutableLiveData mutableViewState;
+    public final androidx.lifecycle.MutableLiveData mutableErrorMessage;
+    public final androidx.lifecycle.MutableLiveData mutableScreen;
+    public final androidx.lifecycle.MutableLiveData navigation;
     public final TwoFactorAuthMethod method;
-    public final androidx.lifecycle.X_2 viewState;
-    public final androidx.lifecycle.W_2 screen;
+    public final androidx.lifecycle.MutableLiveData viewState;
+    public final androidx.lifecycle.MutableLiveData screen;
     public final TwoFactorSetupData setupData;
     public final SecretProvider secretProvider;
     public final String setupKey;
-    public final androidx.lifecycle.W_2 buttonEnabled;
-    public final androidx.lifecycle.X_2 submitEnabled;
-    public final androidx.lifecycle.W_2 canSubmit;
+    public final androidx.lifecycle.MutableLiveData buttonEnabled;
+    public final androidx.lifecycle.MutableLiveData submitEnabled;
+    public final androidx.lifecycle.MutableLiveData canSubmit;
 
     public TwoFactorSetupViewModel(TwoFactorSetupData twoFactorSetupData, String str, SecretProvider secretProvider, OfferSummaryWrapper offerSummaryWrapper, OfferDetailsWrapper offerDetailsWrapper, CodeValidator codeValidator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -65,28 +65,28 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         this.codeValidator = codeValidator;
         // Each public holder and its mutable field are the same object: screen, errorMessage,
         // navigation and viewState. A value passed through either name reaches one holder.
-        androidx.lifecycle.W_2 screenEvents = new androidx.lifecycle.W_2(1);
+        androidx.lifecycle.MutableLiveData screenEvents = new androidx.lifecycle.MutableLiveData();
         this.mutableScreen = screenEvents;
         this.screen = screenEvents;
-        androidx.lifecycle.W_2 errorEvents = new androidx.lifecycle.W_2(1);
+        androidx.lifecycle.MutableLiveData errorEvents = new androidx.lifecycle.MutableLiveData();
         this.mutableErrorMessage = errorEvents;
         this.errorMessage = errorEvents;
-        androidx.lifecycle.X_2 loading = new androidx.lifecycle.X_2(Boolean.FALSE);
+        androidx.lifecycle.MutableLiveData loading = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
         this.isLoading = loading;
-        androidx.lifecycle.X_2 contextData = new androidx.lifecycle.X_2();
+        androidx.lifecycle.MutableLiveData contextData = new androidx.lifecycle.MutableLiveData();
         this.mutableContext = contextData;
         // canSubmit is combined from loading and contextData, and buttonEnabled is mapped from
         // loading alone. Both change whenever loading changes.
         this.canSubmit = LiveDataCombiner.combine2(loading, contextData, new BinaryOperationSwitch(18));
-        androidx.lifecycle.X_2 methodData = new androidx.lifecycle.X_2();
+        androidx.lifecycle.MutableLiveData methodData = new androidx.lifecycle.MutableLiveData();
         this.mutableMethod = methodData;
-        this.codeField = new androidx.lifecycle.X_2();
-        this.submitEnabled = new androidx.lifecycle.X_2();
+        this.codeField = new androidx.lifecycle.MutableLiveData();
+        this.submitEnabled = new androidx.lifecycle.MutableLiveData();
         this.buttonEnabled = LiveDataCombiner.mapSource(loading, new FieldValidator(4));
-        androidx.lifecycle.X_2 navigationData = new androidx.lifecycle.X_2();
+        androidx.lifecycle.MutableLiveData navigationData = new androidx.lifecycle.MutableLiveData();
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
-        androidx.lifecycle.X_2 viewStateData = new androidx.lifecycle.X_2();
+        androidx.lifecycle.MutableLiveData viewStateData = new androidx.lifecycle.MutableLiveData();
         this.mutableViewState = viewStateData;
         this.viewState = viewStateData;
         TwoFactorAuthMethod methodFrom = twoFactorSetupData.getMethodFrom();
@@ -97,14 +97,14 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         // GA.
         TwoFactorAuthMethod methodResult = (methodFrom == twoFactorAuthMethod || (methodFrom == TwoFactorAuthMethod.NONE && methodTo == twoFactorAuthMethod)) ? twoFactorAuthMethod : methodFrom == TwoFactorAuthMethod.EMAIL || (methodFrom == TwoFactorAuthMethod.NONE && methodTo == TwoFactorAuthMethod.EMAIL) ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.GA;
         this.method = methodResult;
-        methodData.k(methodResult);
+        methodData.setValue(methodResult);
         // Only SMS and EMAIL post SuccessOutcome and set submitEnabled to true. GA sets it to
         // false.
         if (methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL) {
-            errorEvents.k(SuccessOutcome.successOutcome);
+            errorEvents.setValue(SuccessOutcome.successOutcome);
         }
-        viewStateData.k(VerificationState.idle);
-        this.submitEnabled.k(methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL);
+        viewStateData.setValue(VerificationState.idle);
+        this.submitEnabled.setValue(methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL);
         // Runs last so that method is already set. For GA it launches nothing.
         sendCode();
     }
@@ -114,33 +114,33 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
      * outcome.
      */
     public final void handleError(Throwable th) {
-        this.mutableViewState.k(VerificationState.idle);
+        this.mutableViewState.setValue(VerificationState.idle);
         if (th instanceof WrongAuthParamCodeException) {
             String message = th.getMessage();
             // A null message becomes an empty string before WrongAuthParamError is built.
             if (message == null) {
                 message = "";
             }
-            this.mutableErrorMessage.k(new WrongAuthParamError(message));
+            this.mutableErrorMessage.setValue(new WrongAuthParamError(message));
             return;
         }
         if (th instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
             // For a wrong confirmation code, the code field is emptied, navigation goes to
             // sending, and the view state receives idle then loading, in that order.
-            this.codeField.k("");
-            this.mutableNavigation.k(CodeSetupState.sending);
-            androidx.lifecycle.X_2 viewStateData = this.mutableViewState;
+            this.codeField.setValue("");
+            this.mutableNavigation.setValue(CodeSetupState.sending);
+            androidx.lifecycle.MutableLiveData viewStateData = this.mutableViewState;
             VerificationState verificationState = VerificationState.idle;
-            viewStateData.k(verificationState);
-            viewStateData.k(VerificationState.loading);
+            viewStateData.setValue(verificationState);
+            viewStateData.setValue(VerificationState.loading);
             return;
         }
         // Network errors map to retry and API errors to cancelled. Any other throwable leaves only
         // the idle state.
         if (th instanceof VelravikNetworkException) {
-            this.mutableErrorMessage.k(RetryOutcome.retry);
+            this.mutableErrorMessage.setValue(RetryOutcome.retry);
         } else if (th instanceof VelravikApiException) {
-            this.mutableErrorMessage.k(CancelledOutcome.cancelled);
+            this.mutableErrorMessage.setValue(CancelledOutcome.cancelled);
         }
     }
 

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.C0_2;
 
 import app.draw.ToStringFormatter;
@@ -24,12 +24,12 @@ public final class ViewModelFactory implements C0_2 {
     public final ProviderMap creators;
 
     @Override
-    public final A0_2 a(KClassRef kClassRef, ModelExtras modelExtras) {
+    public final ViewModel a(KClassRef kClassRef, ModelExtras modelExtras) {
         return ToStringFormatter.create(this, kClassRef, modelExtras);
     }
 
     @Override
-    public final A0_2 create(Class cls) {
+    public final ViewModel create(Class cls) {
         Creator creator = (Creator) this.creators.get(cls);
         if (creator == null) {
             // No exact entry: take the first registered class that is a subtype of the requested one
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements C0_2 {
         if (creator != null) {
             try {
                 // Any exception from the creator is rethrown wrapped in a RuntimeException.
-                return (A0_2) creator.get();
+                return (ViewModel) creator.get();
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -64,7 +64,7 @@ public final class ViewModelFactory implements C0_2 {
     }
 
     @Override
-    public final A0_2 create(Class cls, CreationExtras creationExtras) {
+    public final ViewModel create(Class cls, CreationExtras creationExtras) {
         // The extras are ignored, and lookup depends only on the class.
         return create(cls);
     }

@@ -20,7 +20,7 @@ public final class CreateAccountStateLambda extends ym.i_2 implements Gm.o_2 {
         createAccountStateLambda.enabled = enabledValue;
         createAccountStateLambda.state = stateValue;
         createAccountStateLambda.details = detailsValue;
-        return createAccountStateLambda.invokeSuspend(Unit.a);
+        return createAccountStateLambda.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package account.flow;
 
-import D0.Z_2;
-import D0.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lightning.ui.StepIndicatorContent;
 import app.ui4.CollectAsStateKt;
@@ -34,38 +33,38 @@ public final class HostContentComposable implements Function2 {
         switch (this.id) {
             case 0:
                 {
-                    D0.o_2 composer = (D0.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Skip recomposition when nothing changed and the composer allows skipping
-                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         CreateAccountHostFragment host = this.host;
                         // This state feeds both the step indicator and the close dialog below.
-                        f0_2 state = CollectAsStateKt.collectState(host.getHostViewModel().uiState, composer);
+                        MutableState state = CollectAsStateKt.collectState(host.getHostViewModel().uiState, composer);
                         // Every R call in this block is closed by a p(false) further down. Keep
                         // them paired when adding or removing cached values.
-                        composer.R(-400608389);
-                        Object stepCount = composer.G();
-                        Z_2 empty = D0.k_2.a;
+                        composer.startReplaceGroup(-400608389);
+                        Object stepCount = composer.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The step count is computed only when the slot is empty, then stored
                         // there. With the current enum it is 5.
                         if (stepCount == empty) {
                             stepCount = CreateAccountStep.values().length;
-                            composer.b0(stepCount);
+                            composer.updateRememberedValue(stepCount);
                         }
                         int totalSteps = ((Number) stepCount).intValue();
-                        composer.p(false);
-                        composer.R(-400604210);
-                        boolean hostChanged = composer.h(host);
-                        Object onClose = composer.G();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-400604210);
+                        boolean hostChanged = composer.changedInstance(host);
+                        Object onClose = composer.rememberedValue();
                         // A new close callback is built only when h reports host or the slot is
                         // empty. Otherwise the stored instance is reused across recompositions.
                         if (hostChanged || onClose == empty) {
                             onClose = new HostSupplier(host, 1);
-                            composer.b0(onClose);
+                            composer.updateRememberedValue(onClose);
                         }
                         Function0 onCloseFunction = (Function0) onClose;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The close callback is HostSupplier id 1, which dispatches
                         // EmailStepAction. The indicator receives the total step count and the
                         // collected state.
@@ -80,65 +79,65 @@ public final class HostContentComposable implements Function2 {
                             String message = StringResources.getString(confirmation.message, composer);
                             String confirmText = StringResources.getString(2132017668, composer);
                             String dismissText = StringResources.getString(2132017674, composer);
-                            composer.R(1313153691);
-                            boolean hostChangedForConfirm = composer.h(host);
-                            Object onConfirm = composer.G();
+                            composer.startReplaceGroup(1313153691);
+                            boolean hostChangedForConfirm = composer.changedInstance(host);
+                            Object onConfirm = composer.rememberedValue();
                             if (hostChangedForConfirm || onConfirm == empty) {
                                 // Confirming dispatches PhoneContinueAction through HostSupplier
                                 // id 2.
                                 onConfirm = new HostSupplier(host, 2);
-                                composer.b0(onConfirm);
+                                composer.updateRememberedValue(onConfirm);
                             }
                             Function0 onConfirmFunction = (Function0) onConfirm;
-                            composer.p(false);
-                            composer.R(1313156538);
-                            boolean hostChangedForDismiss = composer.h(host);
-                            Object onDismiss = composer.G();
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(1313156538);
+                            boolean hostChangedForDismiss = composer.changedInstance(host);
+                            Object onDismiss = composer.rememberedValue();
                             if (hostChangedForDismiss || onDismiss == empty) {
                                 // Dismissing dispatches EmailContinueAction, because id 3 falls to
                                 // HostSupplier's default branch.
                                 onDismiss = new HostSupplier(host, 3);
-                                composer.b0(onDismiss);
+                                composer.updateRememberedValue(onDismiss);
                             }
                             Function0 onDismissFunction = (Function0) onDismiss;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             ConfirmationDialog.show(title, message, confirmText, dismissText, null, onConfirmFunction, onDismissFunction, null, 0L, composer, 0, 400);
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    D0.o_2 composer = (D0.o_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Same skip rule as id 0: the low two flag bits equal 2 and x() is true.
-                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Only the enabled flag of the collected state is used here.
                         DecimalParser.render(((CreateAccountHostState) CollectAsStateKt.collectState(this.host.getHostViewModel().uiState, composer).getValue()).enabled, null, null, null, null, composer, 0, 30);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    D0.o_2 composer = (D0.o_2) composerArg;
-                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Passes 0 as flags, unlike HostStateListener, which forwards changed | 1.
                         this.host.renderOverlay(0, composer);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    D0.o_2 composer = (D0.o_2) composerArg;
-                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.x()) {
-                        composer.L();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                    if ((((Number) flagsArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         this.host.renderContent(0, composer);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -22,7 +22,7 @@ public final class HostStateListener implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         int id = this.id;
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Id 0 re-renders content and any other id renders the overlay.
         switch (id) {
@@ -30,15 +30,15 @@ public final class HostStateListener implements Function2 {
                 {
                     // OR-ing 1 sets the low bit before S adjusts it. For example, changed 6
                     // becomes 7.
-                    int updatedFlags = D0.d_2.S(this.changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     this.host.renderContent(updatedFlags, composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    int updatedFlags = D0.d_2.S(this.changed | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     this.host.renderOverlay(updatedFlags, composer);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

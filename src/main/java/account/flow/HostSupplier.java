@@ -28,13 +28,13 @@ public final class HostSupplier implements Function0 {
                 }
             case 1:
                 this.host.getHostViewModel().onAction(EmailStepAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.host.getHostViewModel().onAction(PhoneContinueAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.host.getHostViewModel().onAction(EmailContinueAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -64,7 +64,7 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
         // Null or empty items end paging: the indicator goes off and hasMorePages becomes false.
         // The list and counts are still republished below.
         if (list == null || list.isEmpty()) {
-            publicProfileViewModel.loadingState2.k(Boolean.FALSE);
+            publicProfileViewModel.loadingState2.setValue(Boolean.FALSE);
             publicProfileViewModel.hasMorePages = false;
         }
         if (list != null) {
@@ -117,10 +117,10 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
         if (listOf != null) {
             arrayList2.addAll(listOf);
         }
-        publicProfileViewModel.offers.k(arrayList2);
+        publicProfileViewModel.offers.setValue(arrayList2);
         ActiveOffersCountDomainEntity activeOffersCountDomainEntity = activeOffersDataEntity.offersCount;
         // Counts are published as (sell, buy). offersCount must not be null.
-        publicProfileViewModel.activeOffersCount.k(new Pair(activeOffersCountDomainEntity.sellCount, activeOffersCountDomainEntity.buyCount));
+        publicProfileViewModel.activeOffersCount.setValue(new Pair(activeOffersCountDomainEntity.sellCount, activeOffersCountDomainEntity.buyCount));
         return Unit.INSTANCE;
     }
 }

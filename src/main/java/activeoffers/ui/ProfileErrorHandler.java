@@ -1,6 +1,6 @@
 package activeoffers.ui;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.components2.SettingsRows;
 
@@ -43,15 +43,15 @@ public final class ProfileErrorHandler extends SuspendLambda implements Function
         SettingsRows.throwIfFailure(obj);
         Throwable th = (Throwable) this.L$0;
         PublicProfileViewModel publicProfileViewModel = this.viewModel;
-        publicProfileViewModel.loadingState2.k(Boolean.FALSE);
+        publicProfileViewModel.loadingState2.setValue(Boolean.FALSE);
         // Network and API failures post separate singleton events. Any other Throwable only hides
         // the indicator. Neither initialLoadDone nor currentPage changes here.
         boolean z = th instanceof VelravikNetworkException;
-        X_2 mutableLiveData = publicProfileViewModel.navigationTrigger;
+        MutableLiveData mutableLiveData = publicProfileViewModel.navigationTrigger;
         if (z) {
-            mutableLiveData.k(ProfileLoadError.networkError);
+            mutableLiveData.setValue(ProfileLoadError.networkError);
         } else if (th instanceof VelravikApiException) {
-            mutableLiveData.k(ProfileLoadError.apiError);
+            mutableLiveData.setValue(ProfileLoadError.apiError);
         }
         return Unit.INSTANCE;
     }

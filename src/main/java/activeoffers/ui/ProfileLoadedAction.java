@@ -44,13 +44,13 @@ public final class ProfileLoadedAction extends SuspendLambda implements Function
         PublicProfileViewModel publicProfileViewModel = this.viewModel;
         // refreshing becomes true only for refresh requests and is not reset here.
         if (z) {
-            publicProfileViewModel.refreshing.k(Boolean.TRUE);
+            publicProfileViewModel.refreshing.setValue(Boolean.TRUE);
         }
         // While this is true, OffersLambda requests no further pages.
         publicProfileViewModel.initialLoadDone = true;
         // Page 1 shows no paging indicator. Later pages turn it on.
         if (this.page > 1) {
-            publicProfileViewModel.loadingState2.k(Boolean.TRUE);
+            publicProfileViewModel.loadingState2.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }

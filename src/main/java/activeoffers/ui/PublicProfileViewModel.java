@@ -1,7 +1,7 @@
 package activeoffers.ui;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offer.bankaccounts.PublicProfileRepository;
@@ -15,16 +15,16 @@ import java.util.ArrayList;
  */
 public final class PublicProfileViewModel extends SessionViewModel {
     public final ArrayList accumulatedOffers;
-    public final X_2 activeOffersCount;
-    public final X_2 activeOffersCountLive;
+    public final MutableLiveData activeOffersCount;
+    public final MutableLiveData activeOffersCountLive;
     public int currentPage;
-    public final W_2 navigationTrigger;
-    public final W_2 navigationTriggerLive;
-    public final W_2 offerClickEvent;
-    public final W_2 offerClickEventLive;
+    public final MutableLiveData navigationTrigger;
+    public final MutableLiveData navigationTriggerLive;
+    public final MutableLiveData offerClickEvent;
+    public final MutableLiveData offerClickEventLive;
     public OfferType2 offerType;
-    public final X_2 offers;
-    public final X_2 offersLive;
+    public final MutableLiveData offers;
+    public final MutableLiveData offersLive;
     /**
      * Paging starts on page 1 with more pages assumed. initialLoadDone blocks overlapping page
      * requests.
@@ -33,24 +33,24 @@ public final class PublicProfileViewModel extends SessionViewModel {
     public boolean initialLoadDone = false;
     public String searchQuery = null;
     public final PublicProfileRepository repository;
-    public final X_2 refreshing = new X_2();
-    public final X_2 refreshingLive;
-    public final X_2 loadingState2 = new X_2();
-    public final X_2 loadingStateLive;
+    public final MutableLiveData refreshing = new MutableLiveData();
+    public final MutableLiveData refreshingLive;
+    public final MutableLiveData loadingState2 = new MutableLiveData();
+    public final MutableLiveData loadingStateLive;
 
     public PublicProfileViewModel(PublicProfileRepository publicProfileRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.repository = publicProfileRepository;
-        W_2 eventLiveData = new W_2(1);
+        MutableLiveData eventLiveData = new MutableLiveData();
         this.navigationTrigger = eventLiveData;
         this.navigationTriggerLive = eventLiveData;
-        W_2 eventLiveData2 = new W_2(1);
+        MutableLiveData eventLiveData2 = new MutableLiveData();
         this.offerClickEvent = eventLiveData2;
         this.offerClickEventLive = eventLiveData2;
-        X_2 mutableLiveData = new X_2();
+        MutableLiveData mutableLiveData = new MutableLiveData();
         this.offers = mutableLiveData;
         this.offersLive = mutableLiveData;
-        X_2 mutableLiveData2 = new X_2();
+        MutableLiveData mutableLiveData2 = new MutableLiveData();
         this.activeOffersCount = mutableLiveData2;
         this.activeOffersCountLive = mutableLiveData2;
         this.refreshingLive = this.refreshing;

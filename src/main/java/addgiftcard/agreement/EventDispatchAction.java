@@ -25,21 +25,21 @@ public final class EventDispatchAction implements Function0 {
                // built.
                OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
                OfferEvent event = OfferEvent.newOfferEvent;
-               viewModel.events.k(event);
+               viewModel.events.setValue(event);
                return Unit.INSTANCE;
             }
          case 1:
             {
                OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
                OfferEvent event = OfferEvent.termsEvent;
-               viewModel.events.k(event);
+               viewModel.events.setValue(event);
                return Unit.INSTANCE;
             }
          default:
             {
                OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
                OfferEvent event = OfferEvent.dismissEvent;
-               viewModel.events.k(event);
+               viewModel.events.setValue(event);
                return Unit.INSTANCE;
             }
       }

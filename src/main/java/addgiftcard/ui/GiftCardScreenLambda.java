@@ -1,10 +1,10 @@
 package addgiftcard.ui;
 
-import C1.B_2;
-import C1.t_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import D0.d1_2;
-import D0.o_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
@@ -20,8 +20,8 @@ import colors2.ThemeDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.L_2;
-import x1.w_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import z0.J1_2;
 import z0.P_2;
@@ -41,16 +41,16 @@ public final class GiftCardScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        o_2 composer = (o_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // changedBits is 0 only when the low two bits of changed equal 2. For example, changed 6
-        // gives 6 & 3 = 2, then 2 ^ 2 = 0. When that holds and composer.x() returns true,
-        // composer.L() runs and nothing is drawn.
+        // gives 6 & 3 = 2, then 2 ^ 2 = 0. When that holds and composer.getSkipping() returns true,
+        // composer.skipToGroupEnd() runs and nothing is drawn.
         int changedBits = (((Number) changed).intValue() & 3) ^ 2;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                if (changedBits == 0 && composer.x()) {
-                    composer.L();
+                if (changedBits == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 String text = StringResources.stringResource(R.string.gift_card_screen_info_body, composer);
@@ -58,17 +58,17 @@ public final class GiftCardScreenLambda implements Function2 {
                 // into the long values the text style takes.
                 long fontSize = ColorResources.colorResource(15);
                 long lineHeight = ColorResources.colorResource(24);
-                t_2 fontFamily = ButtonIdMap.styles;
-                B_2 fontWeight = B_2.f;
-                w_2 platformStyle = SharedInstances.sharedInstance;
-                d1_2 localColors = ThemeDefaults.defaultShapes;
+                FontFamily fontFamily = ButtonIdMap.styles;
+                FontWeight fontWeight = FontWeight.f;
+                PlatformTextStyle platformStyle = SharedInstances.sharedInstance;
+                ProvidableCompositionLocal localColors = ThemeDefaults.defaultShapes;
                 // Colours come from the ColorScheme read through ThemeDefaults.defaultShapes.
-                long textColor = ((ColorScheme) composer.k(localColors)).text.primary;
-                L_2 textStyle = new L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816);
+                long textColor = ((ColorScheme) composer.consume(localColors)).text.primary;
+                TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816);
                 J1_2.b(
                         text,
                         null,
-                        ((ColorScheme) composer.k(localColors)).text.secondary,
+                        ((ColorScheme) composer.consume(localColors)).text.secondary,
                         0L,
                         null,
                         null,
@@ -90,15 +90,15 @@ public final class GiftCardScreenLambda implements Function2 {
                 return unit;
 
             default:
-                if (changedBits == 0 && composer.x()) {
-                    composer.L();
+                if (changedBits == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 P_2.a(
                         IconResource.painterResource(R.drawable.ic_email, composer, 0),
                         "",
                         null,
-                        ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.primary,
+                        ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary,
                         composer,
                         48,
                         4);

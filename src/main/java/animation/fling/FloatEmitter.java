@@ -3,7 +3,7 @@ package animation.fling;
 import animation.core.AnimatedValue;
 
 import app.continuations.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.TaggedWrapper;
 import app.defaults.WrapperDefaults;
 

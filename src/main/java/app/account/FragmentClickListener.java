@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // VerifyPasswordResetFragment.
         switch (i) {
             case 0:
-                ((LanguageViewModel) ((ChangeLanguageFragment) obj).viewModel$delegate.getValue()).selectedLanguage.k(KycFragmentCompanion.instance);
+                ((LanguageViewModel) ((ChangeLanguageFragment) obj).viewModel$delegate.getValue()).selectedLanguage.setValue(KycFragmentCompanion.instance);
                 return;
             case 1:
                 // If viewModel is still null here, the local stays null and the call below throws
@@ -69,10 +69,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (usernameViewModel2 != null) {
                     usernameViewModel = usernameViewModel2;
                 }
-                usernameViewModel.mutableSubmitState.k(UsernameAvailable.instance);
+                usernameViewModel.mutableSubmitState.setValue(UsernameAvailable.instance);
                 return;
             case 2:
-                ((ChangePasswordViewModel) ((ChangePasswordFragment) obj).viewModel$delegate.getValue()).passwordSavedEvent.k(PasswordSavedAction.instance);
+                ((ChangePasswordViewModel) ((ChangePasswordFragment) obj).viewModel$delegate.getValue()).passwordSavedEvent.setValue(PasswordSavedAction.instance);
                 return;
             case 3:
                 VerifyEmailViewModel verifyEmailViewModel = ((VerifyEmailFragment) obj).viewModel;
@@ -97,14 +97,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (accountTwoFactorViewModel2 != null) {
                     accountTwoFactorViewModel = accountTwoFactorViewModel2;
                 }
-                accountTwoFactorViewModel.mutableLoading.k(CreatePasswordNavEvent.instance);
+                accountTwoFactorViewModel.mutableLoading.setValue(CreatePasswordNavEvent.instance);
                 return;
             case 6:
                 ResetPasswordViewModel resetPasswordViewModel2 = ((ResetPasswordFragment) obj).viewModel;
                 if (resetPasswordViewModel2 != null) {
                     resetPasswordViewModel = resetPasswordViewModel2;
                 }
-                resetPasswordViewModel.navigationEvent.k(ResetStarted.instance);
+                resetPasswordViewModel.navigationEvent.setValue(ResetStarted.instance);
                 return;
             case 7:
                 VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel2 = ((VerifyPasswordReset2FAFragment) obj).viewModel;
@@ -114,7 +114,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Each reset screen posts its own marker object: SubmitMarker here, SubmitState in
                 // the default branch.
                 SubmitMarker submitMarker = SubmitMarker.INSTANCE;
-                verifyPasswordReset2FAViewModel.submitEvent.k(submitMarker);
+                verifyPasswordReset2FAViewModel.submitEvent.setValue(submitMarker);
                 return;
             default:
                 VerifyPasswordResetViewModel verifyPasswordResetViewModel2 = ((VerifyPasswordResetFragment) obj).viewModel;
@@ -122,7 +122,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     verifyPasswordResetViewModel = verifyPasswordResetViewModel2;
                 }
                 SubmitState submitState = SubmitState.INSTANCE;
-                verifyPasswordResetViewModel.submitEvent.k(submitState);
+                verifyPasswordResetViewModel.submitEvent.setValue(submitState);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class LanguageFilterHandler implements Function1 {
                 if (str != null) {
                     String trim = StringsKt.X(str.toString()).toString();
                     // With no language list yet, Q_2.a is posted instead of a filtered copy.
-                    List list = (List) languageViewModel.languages.d();
+                    List list = (List) languageViewModel.languages.getValue();
                     if (list != null) {
                         Iterable iterable2 = list;
                         ArrayList matches = new ArrayList();
@@ -52,7 +52,7 @@ public final class LanguageFilterHandler implements Function1 {
                     } else {
                         iterable = Q_2.a;
                     }
-                    languageViewModel.filteredLanguages.k(iterable);
+                    languageViewModel.filteredLanguages.setValue(iterable);
                     break;
                 }
                 break;
@@ -60,7 +60,7 @@ public final class LanguageFilterHandler implements Function1 {
                 ChangeLanguage changeLanguage2 = (ChangeLanguage) obj;
                 LanguageViewModel languageViewModel2 = (LanguageViewModel) this.fragment.viewModel$delegate.getValue();
                 languageViewModel2.getClass();
-                languageViewModel2.selectedLanguage.k(new LanguageState(changeLanguage2));
+                languageViewModel2.selectedLanguage.setValue(new LanguageState(changeLanguage2));
                 break;
         }
         return Unit.INSTANCE;

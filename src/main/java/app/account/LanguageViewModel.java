@@ -2,8 +2,8 @@ package app.account;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.auth4.AuthErrorHandler;
@@ -16,33 +16,33 @@ import app.session.SessionViewModel;
  * seen through the other.
  */
 public final class LanguageViewModel extends SessionViewModel {
-    public final X_2 filteredLanguages;
-    public final X_2 filteredLanguagesState;
-    public final X_2 languages;
+    public final MutableLiveData filteredLanguages;
+    public final MutableLiveData filteredLanguagesState;
+    public final MutableLiveData languages;
     public final LocaleProvider preferences;
-    public final X_2 passwordChanged;
-    public final X_2 passwordChangedState;
+    public final MutableLiveData passwordChanged;
+    public final MutableLiveData passwordChangedState;
     public final FlowBuilder repository;
-    public final W_2 selectedLanguage;
-    public final W_2 selectedLanguageState;
-    public final W_2 uiState;
-    public final W_2 uiStateState;
+    public final MutableLiveData selectedLanguage;
+    public final MutableLiveData selectedLanguageState;
+    public final MutableLiveData uiState;
+    public final MutableLiveData uiStateState;
 
     public LanguageViewModel(FlowBuilder flowBuilder, LocaleProvider localeProvider, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.repository = flowBuilder;
         this.preferences = localeProvider;
-        this.languages = new X_2();
-        X_2 x2 = new X_2();
+        this.languages = new MutableLiveData();
+        MutableLiveData x2 = new MutableLiveData();
         this.passwordChanged = x2;
         this.passwordChangedState = x2;
-        W_2 w2 = new W_2(1);
+        MutableLiveData w2 = new MutableLiveData();
         this.uiState = w2;
         this.uiStateState = w2;
-        W_2 w22 = new W_2(1);
+        MutableLiveData w22 = new MutableLiveData();
         this.selectedLanguage = w22;
         this.selectedLanguageState = w22;
-        X_2 x22 = new X_2();
+        MutableLiveData x22 = new MutableLiveData();
         this.filteredLanguages = x22;
         this.filteredLanguagesState = x22;
         // Loading starts during construction, after every field above is assigned, so the

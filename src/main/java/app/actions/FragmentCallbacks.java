@@ -139,7 +139,7 @@ public final class FragmentCallbacks implements Function0 {
                 SampleViewModel viewModel = ((VerificationSamplesFragment) this.$this).viewModel;
                 SamplesState samplesState = SamplesState.INSTANCE;
                 // Pushes the shared SamplesState instance into the view model's state.
-                viewModel.state.k(samplesState);
+                viewModel.state.setValue(samplesState);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes TradeFeedbackViewModel.sendFeedback after a suspension.
 public final class StateMachineContinuation extends ContinuationImpl {

@@ -32,7 +32,7 @@ public final class IssuingCountriesAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.fragment.collapseSearch();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 IssuingCountriesFragment fragment = this.fragment;
                 SearchBar searchBar = ((IssuingCountriesBinding) fragment.binding).searchBar;
@@ -49,7 +49,7 @@ public final class IssuingCountriesAction implements Function0 {
                 // Lets the next back press reach BackPressCallback, whose kind 0 collapses a
                 // visible search bar.
                 fragment.backPressedCallback.setEnabled(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EmptyMarker companion = ActiveTradesViewModel.Companion;

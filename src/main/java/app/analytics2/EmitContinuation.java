@@ -1,8 +1,8 @@
 package app.analytics2;
 
 import app.collect.FlowDispatcher;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended FlowDispatcher.emit call.
@@ -17,7 +17,7 @@ public final class EmitContinuation extends ContinuationImpl {
         this.flow = flowDispatcher;
     }
 
-    @Override // app.coroutines.impl.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so emit continues from label rather than starting over.

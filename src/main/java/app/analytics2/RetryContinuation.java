@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for a suspended loadAttachment call. L$0 and label survive between resumes.
@@ -16,7 +16,7 @@ public final class RetryContinuation extends ContinuationImpl {
         this.owner = tradeAttachmentPreviewViewModel;
     }
 
-    @Override // app.coroutines.impl.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so loadAttachment continues from label instead of starting

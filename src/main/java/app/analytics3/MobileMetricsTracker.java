@@ -10,7 +10,7 @@ import app.dispatcher.CoroutineDispatcher;
 import app.dispatcher.IoDispatcher;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.metrics.AppContext;
 import app.metrics.DeviceNetworkInfo;
@@ -75,7 +75,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
     Map user = a0_2.c(pair, new Pair("mobile_network_type", networkInfo.typeName));
     final StateHolder stateHolder = module.stateHolder;
     stateHolder.params.deviceInfo = user;
-    final CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+    final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // app_start is handed to a launched job on the IO scope rather than tracked inline.
     CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new TrackEventJob(module, "app_start", null, null), 3);
   }
@@ -168,7 +168,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
         params.put(value.name, value.value);
       }
       final ModuleHolder module = appState.module;
-      final CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+      final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // The event is handed to a launched job on the IO scope, so logEvent returns without waiting
       // for it.
       CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new TrackEventJob(module, receiver, params, null), 3);

@@ -1,8 +1,8 @@
 package app.auth4;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.tokens.TokensDomainModel;
 

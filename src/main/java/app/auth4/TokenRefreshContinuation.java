@@ -1,8 +1,9 @@
 package app.auth4;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenRefreshContinuation extends Continuation {
+public final class TokenRefreshContinuation extends ContinuationImpl {
     public AuthErrorHandler handler;
 
     public Throwable error;

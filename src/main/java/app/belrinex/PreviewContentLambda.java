@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import material.BasicText;
 
 /**
- * Preview content that shows one string resource and returns Unit.a on both paths.
+ * Preview content that shows one string resource and returns Unit.INSTANCE on both paths.
  */
 public final class PreviewContentLambda implements Function2 {
    /**
@@ -22,13 +22,13 @@ public final class PreviewContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-         composer.L();
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // Only the text comes from the resource; the other parameters are fixed values.
          BasicText.b(StringResources.b(2132017513, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -25,7 +25,7 @@ public final class AccountTypeListener implements RadioGroup.OnCheckedChangeList
             BeneficiaryViewModel viewModel = fragment.getViewModel();
             // The type is written before validation because validateInputs chooses which name
             // fields to check by type.
-            viewModel.accountTypeLiveData.k(PersonType.NATURALPERSON);
+            viewModel.accountTypeLiveData.setValue(PersonType.NATURALPERSON);
             // Mask 123 keeps every field except the account type.
             viewModel.formState = BeneficiaryInfoDomainModel.copy$default(viewModel.getFormState(), PersonType.NATURALPERSON, null, null, null, null, 123);
             viewModel.validateInputs();
@@ -33,7 +33,7 @@ public final class AccountTypeListener implements RadioGroup.OnCheckedChangeList
         }
         if (checkedId == R.id.account_type_company) {
             BeneficiaryViewModel viewModel2 = fragment.getViewModel();
-            viewModel2.accountTypeLiveData.k(PersonType.LEGALPERSON);
+            viewModel2.accountTypeLiveData.setValue(PersonType.LEGALPERSON);
             // Same mask 123 as above, so only the type changes.
             viewModel2.formState = BeneficiaryInfoDomainModel.copy$default(viewModel2.getFormState(), PersonType.LEGALPERSON, null, null, null, null, 123);
             viewModel2.validateInputs();

@@ -1,7 +1,7 @@
 package app.beneficiary2;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -24,27 +24,27 @@ import app.session2.SessionHolder;
  */
 public final class BeneficiaryViewModel extends SessionViewModel {
     public final ModelFactoryC beneficiaryRepository;
-    public final X_2 companyNameExposed;
-    public final X_2 companyNameLiveData;
+    public final MutableLiveData companyNameExposed;
+    public final MutableLiveData companyNameLiveData;
     public final ConfigRepository configRepository;
-    public final X_2 custodiansExposed;
-    public final X_2 custodiansLiveData;
+    public final MutableLiveData custodiansExposed;
+    public final MutableLiveData custodiansLiveData;
     public final ModelFactoryE custodianRepository;
-    public final X_2 firstNameExposed;
-    public final X_2 firstNameLiveData;
+    public final MutableLiveData firstNameExposed;
+    public final MutableLiveData firstNameLiveData;
     public BeneficiaryInfoDomainModel formState;
-    public final X_2 accountTypeLiveData;
-    public final X_2 accountTypeExposed;
-    public final X_2 lastNameLiveData;
-    public final X_2 lastNameExposed;
+    public final MutableLiveData accountTypeLiveData;
+    public final MutableLiveData accountTypeExposed;
+    public final MutableLiveData lastNameLiveData;
+    public final MutableLiveData lastNameExposed;
     public String lastSearchText;
     public String previousText;
     public final ModelFactoryD paymentRepository;
     public final DataBundle bankRepository;
     public final SessionHolder supportLinkProvider;
     public final ResourceProvider resourceProvider;
-    public final W_2 validationExposed;
-    public final W_2 validationLiveData;
+    public final MutableLiveData validationExposed;
+    public final MutableLiveData validationLiveData;
 
     public BeneficiaryViewModel(ModelFactoryC beneficiaryRepository, ModelFactoryE modelFactoryE, ModelFactoryD modelFactoryD, SessionHolder supportLinkProvider, ResourceProvider resources, DataBundle bankRepository, ConfigRepository configRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -55,18 +55,18 @@ public final class BeneficiaryViewModel extends SessionViewModel {
         this.resourceProvider = resources;
         this.bankRepository = bankRepository;
         this.configRepository = configRepository;
-        this.firstNameLiveData = new X_2();
+        this.firstNameLiveData = new MutableLiveData();
         // Each exposed field is the same instance as its backing field, not a copy.
         this.firstNameExposed = this.firstNameLiveData;
-        this.lastNameLiveData = new X_2();
+        this.lastNameLiveData = new MutableLiveData();
         this.lastNameExposed = this.lastNameLiveData;
-        this.companyNameLiveData = new X_2();
+        this.companyNameLiveData = new MutableLiveData();
         this.companyNameExposed = this.companyNameLiveData;
-        this.custodiansLiveData = new X_2();
+        this.custodiansLiveData = new MutableLiveData();
         this.custodiansExposed = this.custodiansLiveData;
-        this.accountTypeLiveData = new X_2();
+        this.accountTypeLiveData = new MutableLiveData();
         this.accountTypeExposed = this.accountTypeLiveData;
-        this.validationLiveData = new W_2(1);
+        this.validationLiveData = new MutableLiveData();
         this.validationExposed = this.validationLiveData;
         this.previousText = "";
     }
@@ -132,7 +132,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
             arrayList.add(invalidField4);
         }
         // Only whether the list is empty is published, not which fields failed.
-        this.validationLiveData.k(new ValidationSuccess(arrayList.isEmpty()));
+        this.validationLiveData.setValue(new ValidationSuccess(arrayList.isEmpty()));
     }
 
     /**

@@ -51,15 +51,15 @@ public final class LoadFormContinuation extends ym.i_2 implements Function2 {
         // Copied so that appending "OTHER" never touches the source list. A null list stays null.
         ArrayList arrayList = list != null ? new ArrayList((Collection) list) : null;
         // Read through getFormState so that an unset state still yields default values.
-        beneficiaryViewModel.firstNameLiveData.k(beneficiaryViewModel.getFormState().firstName);
-        beneficiaryViewModel.lastNameLiveData.k(beneficiaryViewModel.getFormState().lastName);
-        beneficiaryViewModel.companyNameLiveData.k(beneficiaryViewModel.getFormState().companyName);
-        beneficiaryViewModel.accountTypeLiveData.k(beneficiaryViewModel.getFormState().type);
+        beneficiaryViewModel.firstNameLiveData.setValue(beneficiaryViewModel.getFormState().firstName);
+        beneficiaryViewModel.lastNameLiveData.setValue(beneficiaryViewModel.getFormState().lastName);
+        beneficiaryViewModel.companyNameLiveData.setValue(beneficiaryViewModel.getFormState().companyName);
+        beneficiaryViewModel.accountTypeLiveData.setValue(beneficiaryViewModel.getFormState().type);
         // Custodian choices always end with an "OTHER" option.
         if (arrayList != null) {
             arrayList.add("OTHER");
         }
-        beneficiaryViewModel.custodiansLiveData.k(new CustodianModel(arrayList, beneficiaryViewModel.getFormState().walletCustodian));
+        beneficiaryViewModel.custodiansLiveData.setValue(new CustodianModel(arrayList, beneficiaryViewModel.getFormState().walletCustodian));
         // Runs last so that validation sees the loaded values.
         beneficiaryViewModel.validateInputs();
         return Unit.INSTANCE;

@@ -41,7 +41,7 @@ public final class VerificationLambda implements Function0 {
                 return viewModelFactory;
             // Kind 1 posts retry to the view model's events.
             case 1:
-                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.k(VerificationAction.retry);
+                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.setValue(VerificationAction.retry);
                 return Unit.INSTANCE;
             case 2:
                 UploadDifferentVideoDialog uploadDifferentVideoDialog = new UploadDifferentVideoDialog();
@@ -65,7 +65,7 @@ public final class VerificationLambda implements Function0 {
                 return Unit.INSTANCE;
             // Any kind outside 0..3 posts finish. Kind 4 is the one the dialog's dismiss uses.
             default:
-                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.k(VerificationAction.finish);
+                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.setValue(VerificationAction.finish);
                 return Unit.INSTANCE;
         }
     }

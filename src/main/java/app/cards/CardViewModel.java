@@ -1,7 +1,7 @@
 package app.cards;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offersearch.DisputeHolder;
@@ -18,12 +18,12 @@ public final class CardViewModel extends SessionViewModel {
     public final ActiveOrders activeOrders;
     public final DisputeHolder disputeHolder;
     public OrderStatus orderStatus;
-    public final X_2 mutableLoading;
-    public final X_2 loading;
-    public final W_2 mutableEvents;
-    public final W_2 events;
-    public final X_2 mutableError;
-    public final X_2 error;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableEvents;
+    public final MutableLiveData events;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
     public final SessionHolder sessionHolder;
 
     public CardViewModel(ActiveOrders activeOrders, DisputeHolder disputeHolder, SessionHolder sessionHolder, AuthErrorHandler authErrorHandler) {
@@ -33,13 +33,13 @@ public final class CardViewModel extends SessionViewModel {
         this.sessionHolder = sessionHolder;
         // Each mutable field and its exposed twin are the same object, so writes through one are
         // seen through the other.
-        X_2 loadingData = new X_2();
+        MutableLiveData loadingData = new MutableLiveData();
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        W_2 eventsData = new W_2(1);
+        MutableLiveData eventsData = new MutableLiveData();
         this.mutableEvents = eventsData;
         this.events = eventsData;
-        X_2 errorData = new X_2();
+        MutableLiveData errorData = new MutableLiveData();
         this.mutableError = errorData;
         this.error = errorData;
     }

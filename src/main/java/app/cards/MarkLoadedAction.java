@@ -1,11 +1,11 @@
 package app.cards;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class MarkLoadedAction extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume value is checked for failure before the view model is touched.
         SettingsRows.throwIfFailure(obj);
-        this.viewModel.mutableLoading.k(Boolean.TRUE);
+        this.viewModel.mutableLoading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

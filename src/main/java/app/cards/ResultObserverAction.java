@@ -1,8 +1,8 @@
 package app.cards;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.trade.TradesDomainModel;
 import app.ui.components2.SettingsRows;
 
@@ -42,7 +42,7 @@ public final class ResultObserverAction extends SuspendLambda implements Functio
         TradesDomainModel tradesDomainModel = (TradesDomainModel) this.value;
         // Requires data and data.error to be non-null; either being null throws
         // NullPointerException.
-        this.viewModel.mutableError.k(tradesDomainModel.data.error.message);
+        this.viewModel.mutableError.setValue(tradesDomainModel.data.error.message);
         return Unit.INSTANCE;
     }
 }

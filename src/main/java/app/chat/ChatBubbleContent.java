@@ -2,16 +2,15 @@ package app.chat;
 
 import app.ui4.StringCaseUtils;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls toggleRow again with the captured arguments when this composable restarts.
@@ -45,7 +44,7 @@ public final class ChatBubbleContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before the flags are passed on, which forces the restarted call to
         // recompose instead of skipping.
-        int changedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         StringCaseUtils.toggleRow(text, enabled, color, style, onClick, modifier, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

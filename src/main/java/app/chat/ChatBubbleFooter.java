@@ -2,16 +2,15 @@ package app.chat;
 
 import app.ui4.TimeTextKt;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls TimeText again with the captured arguments when this composable restarts.
@@ -45,7 +44,7 @@ public final class ChatBubbleFooter implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before the flags are passed on, which forces the restarted call to
         // recompose.
-        int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         TimeTextKt.TimeText(text, timestamp, bubble, style, onClick, modifier, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

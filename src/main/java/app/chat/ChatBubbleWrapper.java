@@ -8,17 +8,16 @@ import app.compose.layout.EmailStatusUiState;
 
 import app.flow.coroutines.Function3;
 
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.VideoVerificationBinding;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import units.ConstraintBounds;
 import units.DensityScope;
@@ -56,7 +55,7 @@ public final class ChatBubbleWrapper implements Function3 {
             flags = intValue | (composer.changed(emailStatusUiState) ? 4 : 2);
         }
         // nothing changed and the composer may skip: leave the group as it is
-        if ((flags & 19) == 18 && composer.skipping()) {
+        if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             DensityScope density = (DensityScope) composer.consume(VideoVerificationBinding.localDensity);
@@ -64,7 +63,7 @@ public final class ChatBubbleWrapper implements Function3 {
             // Converts the constraint value to pixels at the current density.
             float px = density.toPx(constraints);
             ChatMessageBubbleColors chatMessageBubbleColors = ConvertColors.rememberConvertColors(enabled, composer);
-            Modifier companion = ModifierCompanion.instance;
+            Modifier companion = androidx.compose.ui.Modifier.Companion;
             // Passes 0 and 90 percent of px, so 200 px becomes 180.
             TimeTextKt.TimeText(text, color, chatMessageBubbleColors, androidx.compose.foundation.layout.c_2.r(companion, 0, px * 0.9f), onClick, modifier, composer, 0, 0);
         }

@@ -19,7 +19,7 @@ import auth.phone.verification.PhoneVerificationState;
 
 import chips.ChipOption;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import events.OpenUrlEvent;
 
@@ -34,12 +34,11 @@ import offer.sort.OfferSortOrder;
 
 import password.ChangePasswordCoroutine;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves eight restart lambdas. Kind picks the target, and first, second and owner are
@@ -78,29 +77,29 @@ public final class ChatComposable implements Function2 {
          case 0:
             // Every branch passes flags with bit 0 set, which forces the restarted call to
             // recompose.
-            HtmlTextComposables.renderHtmlText((String) this.first, (Modifier) this.owner, (TextStyle) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            HtmlTextComposables.renderHtmlText((String) this.first, (Modifier) this.owner, (TextStyle) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 1:
-            ComposeSections.SectionHeader((OfferSortOrder) this.first, (Function1) this.second, (Modifier) this.owner, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            ComposeSections.SectionHeader((OfferSortOrder) this.first, (Function1) this.second, (Modifier) this.owner, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 2:
-            FeedbackButtonUi.FeedbackButton((ToggleButtonState) this.first, (Function0) this.second, (Modifier) this.owner, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            FeedbackButtonUi.FeedbackButton((ToggleButtonState) this.first, (Function0) this.second, (Modifier) this.owner, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 3:
-            ChipComposables.ChipRow((ChipOption) this.first, (List) this.second, (Modifier) this.owner, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            ChipComposables.ChipRow((ChipOption) this.first, (List) this.second, (Modifier) this.owner, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 4:
-            ModeDialogKt.ModeDialog((ExpiryStatus) this.first, (Function0) this.owner, (Function0) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            ModeDialogKt.ModeDialog((ExpiryStatus) this.first, (Function0) this.owner, (Function0) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 5:
-            EmailVerificationKt.showEmailVerification((ScrollState) this.first, (OpenUrlEvent) this.owner, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            EmailVerificationKt.showEmailVerification((ScrollState) this.first, (OpenUrlEvent) this.owner, (Function1) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          case 6:
-            FeedbackComponents.FeedbackButtons((FeedbackPolarity) this.first, (Function1) this.second, (Modifier) this.owner, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            FeedbackComponents.FeedbackButtons((FeedbackPolarity) this.first, (Function1) this.second, (Modifier) this.owner, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
          // Any kind outside 0 to 6 falls through to ChangePasswordCoroutine.render.
          default:
-            ChangePasswordCoroutine.render((ScrollState) this.first, (PhoneVerificationState) this.owner, (Function1) this.second, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+            ChangePasswordCoroutine.render((ScrollState) this.first, (PhoneVerificationState) this.owner, (Function1) this.second, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
       }
    }

@@ -1,10 +1,10 @@
 package app.clients
 
 import D0.d_2
-import D0.k_2
-import L0.g_2
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import Ll.v_2
-import P0.l
+
 import android.content.Context
 import android.os.Bundle
 import android.os.Looper
@@ -97,47 +97,47 @@ class ClientFactory(@JvmField val kind: Int) {
         fun readyContent(
             state: g0.o_2,
             callback: Function0<*>,
-            modifier: P0.o_2?,
+            modifier: androidx.compose.ui.Modifier?,
             options: R0_2,
-            composer: D0.o_2,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.T(645832757)
+            composer.startRestartGroup(645832757)
             // Each parameter owns a bit group in changed; a group the caller left at zero is
-            // filled with 4 when composer.f(state) is true, else 2.
-            val dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+            // filled with 4 when composer.changed(state) is true, else 2.
+            val dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
             // The modifier group is always forced to 0x180, so only the state, callback and
             // options checks can prevent a skip.
-            var dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (composer.h(callback)) 32 else 16) else dirty) or 0x180
+            var dirtyAll = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(callback)) 32 else 16) else dirty) or 0x180
             if ((changed and 0xc00) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(options)) 2048 else 1024)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(options)) 2048 else 1024)
             }
             // Skipping needs dirtyAll masked with 0x493 to equal 0x492: low bit clear, the second
-            // bit of all four groups set, and composer.x() true.
-            val usedModifier: P0.o_2?
-            if ((dirtyAll and 0x493) == 1170 && composer.x()) {
+            // bit of all four groups set, and composer.skipping true.
+            val usedModifier: androidx.compose.ui.Modifier?
+            if ((dirtyAll and 0x493) == 1170 && composer.skipping) {
                 // Nothing changed: skip this group
-                composer.L()
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = l.a
+                val companion = androidx.compose.ui.Modifier
                 // state.a must hold an n_2; any other type throws ClassCastException.
                 val value = state.a.getValue() as n_2
                 if (value !is m_2) {
                     // Only the ready state is drawn
-                    val scope = composer.r()
+                    val scope = composer.endRestartGroup()
                     if (scope != null) {
-                        scope.d = g0.a_2(state, callback, companion, options, changed, 0)
+                        scope.updateScope(g0.a_2(state, callback, companion, options, changed, 0))
                     }
                     return
                 }
-                val valueChanged = composer.f(value)
-                var remembered = composer.G()
+                val valueChanged = composer.changed(value)
+                var remembered = composer.rememberedValue()
                 // The h_2 is rebuilt only when value changed or the slot is still empty, then
                 // stored for later passes.
-                if (valueChanged || remembered === k_2.a) {
+                if (valueChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = h_2(l6_2.c(value.a))
-                    composer.b0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 // 0x1ff0 drops the state group, since remembered takes its place, and keeps the
                 // other groups.
@@ -145,9 +145,9 @@ class ClientFactory(@JvmField val kind: Int) {
                 usedModifier = companion
             }
             // After a full pass the restart lambda records 1, versus 0 on the early return above.
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = g0.a_2(state, callback, usedModifier, options, changed, 1)
+                scope.updateScope(g0.a_2(state, callback, usedModifier, options, changed, 1))
             }
         }
 
@@ -156,53 +156,53 @@ class ClientFactory(@JvmField val kind: Int) {
             state: g0.o_2,
             callback: Function0<*>,
             options: R0_2,
-            modifier: P0.o_2?,
+            modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean,
-            content: g_2,
-            composer: D0.o_2,
+            content: ComposableLambdaImpl,
+            composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {
-            composer.T(-84584070)
-            var dirty = if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed
+            composer.startRestartGroup(-84584070)
+            var dirty = if ((changed and 6) == 0) (if (composer.changed(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(callback)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(callback)) 32 else 16)
             }
             // The modifier group is forced to 0xc00, so it never blocks a skip.
-            var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.h(options)) 256 else 128) else dirty) or 0xc00
+            var dirtyAll = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(options)) 256 else 128) else dirty) or 0xc00
             if ((changed and 0x6000) == 0) {
-                dirtyAll = dirtyAll or (if (composer.g(enabled)) 16384 else 8192)
+                dirtyAll = dirtyAll or (if (composer.changed(enabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirtyAll = dirtyAll or (if (composer.h(content)) 131072 else 65536)
+                dirtyAll = dirtyAll or (if (composer.changedInstance(content)) 131072 else 65536)
             }
             // Same skip rule as readyContent over six groups: masked with 0x12493 the flags must
             // equal 0x12492.
-            val usedModifier: P0.o_2?
-            if ((0x12493 and dirtyAll) == 74898 && composer.x()) {
-                composer.L()
+            val usedModifier: androidx.compose.ui.Modifier?
+            if ((0x12493 and dirtyAll) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = l.a
+                val companion = androidx.compose.ui.Modifier
                 // Pointer input is only attached while enabled
                 val boxModifier = if (enabled) x_2.a(companion, g0.g_2.a, e_2(state, null)) else companion
-                val measurePolicy = k0.o_2.e(P0.b_2.a, true)
-                val keyHash = composer.P
-                val locals = composer.m()
+                val measurePolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, true)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = P0.a_2.d(composer, boxModifier)
                 val factory = o1.k_2.b
-                composer.V()
+                composer.startReusableNode()
                 // When inserting, the node is created from factory; otherwise the existing node is
                 // reused.
-                if (composer.O) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 d_2.N(composer, measurePolicy, o1.k_2.f)
                 d_2.N(composer, locals, o1.k_2.e)
                 val setKeyHash = o1.k_2.g
                 // The key hash is written only on insert or when the stored value differs.
-                if (composer.O || composer.G() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     v_2.q(keyHash, composer, keyHash, setKeyHash)
                 }
                 d_2.N(composer, materialized, o1.k_2.d)
@@ -211,12 +211,12 @@ class ClientFactory(@JvmField val kind: Int) {
                 // readyContent takes options fourth, so shl 3 moves its group from bits 7-9 to
                 // 10-12; 0x7e keeps state and callback.
                 readyContent(state, callback, null, options, composer, (dirtyAll and 0x7e) or ((dirtyAll shl 3) and 0x1c00))
-                composer.p(true)
+                composer.endNode()
                 usedModifier = companion
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = g0.b_2(state, callback, options, usedModifier, enabled, content, changed)
+                scope.updateScope(g0.b_2(state, callback, options, usedModifier, enabled, content, changed))
             }
         }
     }

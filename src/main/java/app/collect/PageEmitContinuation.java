@@ -5,7 +5,7 @@ public final class PageEmitContinuation extends app.coroutines.internal.Continua
     public int label;
     public final FlowDispatcher this$0;
 
-    public PageEmitContinuation(FlowDispatcher flowDispatcher, app.coroutines.context.Continuation continuation) {
+    public PageEmitContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowDispatcher;
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.feedback.polarity.FeedbackPolarity;
 
@@ -22,10 +22,10 @@ public final class ButtonComposable implements Function2 {
    public final boolean selected;
    public final int changed;
    public final FeedbackPolarity shape;
-   public final o_2 modifier;
+   public final Modifier modifier;
    public final Function0 onClick;
 
-   public ButtonComposable(String label, boolean enabled, boolean selected, FeedbackPolarity shape, Function0 onClick, Function1 onValueChange, o_2 modifier, int changed) {
+   public ButtonComposable(String label, boolean enabled, boolean selected, FeedbackPolarity shape, Function0 onClick, Function1 onValueChange, Modifier modifier, int changed) {
       this.label = label;
       this.enabled = enabled;
       this.selected = selected;
@@ -38,9 +38,9 @@ public final class ButtonComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      D0.o_2 composer = (D0.o_2)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       // The low bit is forced on before D0.d_2.S; e.g. changed 6 becomes 7.
-      DialogContent.showDialogButtons(this.label, this.enabled, this.selected, this.shape, this.onClick, this.onValueChange, this.modifier, composer, D0.d_2.S(this.changed | 1));
+      DialogContent.showDialogButtons(this.label, this.enabled, this.selected, this.shape, this.onClick, this.onValueChange, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
       return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package app.compose;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconContentHolder {
    /**
     * Built once at class initialization and shared by every caller.
     */
-   public static final g_2 iconContent = new g_2(false, 1166689330, IconContentLambda.instance);
+   public static final ComposableLambdaImpl iconContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1166689330, false, IconContentLambda.instance);
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.p3_2;
 
@@ -17,15 +17,15 @@ public final class IconContentLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      o_2 composer = (o_2)composerObject;
+      Composer composer = (Composer)composerObject;
       int changed = ((Number)changedObject).intValue();
-      // E.g. changed 6 gives 6 & 3 = 2; then, if composer.x() holds, composer.L() runs and no icon
+      // E.g. changed 6 gives 6 & 3 = 2; then, if composer.getSkipping() holds, composer.skipToGroupEnd() runs and no icon
       // is drawn.
-      if ((changed & 3) == 2 && composer.x()) {
-         composer.L();
+      if ((changed & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The tint is the current ColorScheme's primary text color.
-         P_2.a(p3_2.b(2131231127, composer, 0), null, null, ((ColorScheme)composer.k(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+         P_2.a(p3_2.b(2131231127, composer, 0), null, null, ((ColorScheme)composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
       }
 
       return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.offer.model.FeedbackFilter;
 
@@ -35,14 +35,14 @@ public final class SwitchedComposable implements Function2 {
    public final Object fourth;
    public final Object third;
    public final int changed;
-   public final o_2 modifier;
+   public final Modifier modifier;
    public final int kind;
 
    /**
     * Meant for kind 0 or 1. Kind 0 needs Function0 values in third and fourth, and kind 1 needs
     * Strings there.
     */
-   public SwitchedComposable(String first, String second, boolean flag, Object third, Object fourth, o_2 modifier, int changed, int kind) {
+   public SwitchedComposable(String first, String second, boolean flag, Object third, Object fourth, Modifier modifier, int changed, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
@@ -53,7 +53,7 @@ public final class SwitchedComposable implements Function2 {
       this.changed = changed;
    }
 
-   public SwitchedComposable(List first, FeedbackFilter second, Function1 third, Function1 fourth, o_2 modifier, boolean flag, int changed) {
+   public SwitchedComposable(List first, FeedbackFilter second, Function1 third, Function1 fourth, Modifier modifier, boolean flag, int changed) {
       this.kind = 2;
       this.first = first;
       this.second = second;
@@ -64,7 +64,7 @@ public final class SwitchedComposable implements Function2 {
       this.changed = changed;
    }
 
-   public SwitchedComposable(Limits first, CryptoCurrency second, Set third, boolean flag, ContentSlot fourth, o_2 modifier, int changed) {
+   public SwitchedComposable(Limits first, CryptoCurrency second, Set third, boolean flag, ContentSlot fourth, Modifier modifier, int changed) {
       this.kind = 3;
       this.first = first;
       this.second = second;
@@ -77,25 +77,25 @@ public final class SwitchedComposable implements Function2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      D0.o_2 composer = (D0.o_2)composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
       Unit result;
       switch (this.kind) {
          case 0:
             // In every branch, changed | 1 sets the low bit before D0.d_2.S, and the changed
             // argument passed to invoke is not used.
-            DialogContent.showTitledMessage((String)this.first, (String)this.second, this.flag, (Function0)this.third, (Function0)this.fourth, this.modifier, composer, D0.d_2.S(this.changed | 1));
+            DialogContent.showTitledMessage((String)this.first, (String)this.second, this.flag, (Function0)this.third, (Function0)this.fourth, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             result = Unit.INSTANCE;
             break;
          case 1:
-            SettingsItemComposables.SettingsItemRow((String)this.first, (String)this.second, this.flag, (String)this.third, (String)this.fourth, this.modifier, composer, D0.d_2.S(this.changed | 1));
+            SettingsItemComposables.SettingsItemRow((String)this.first, (String)this.second, this.flag, (String)this.third, (String)this.fourth, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             result = Unit.INSTANCE;
             break;
          case 2:
-            ListComposablesKt.FilteredTabList((List)this.first, (FeedbackFilter)this.second, (Function1)this.third, (Function1)this.fourth, this.modifier, this.flag, composer, D0.d_2.S(this.changed | 1));
+            ListComposablesKt.FilteredTabList((List)this.first, (FeedbackFilter)this.second, (Function1)this.third, (Function1)this.fourth, this.modifier, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             result = Unit.INSTANCE;
             break;
          default:
-            ConvertFromSection.showTitledMessage((Limits)this.first, (CryptoCurrency)this.second, (Set)this.third, this.flag, (ContentSlot)this.fourth, this.modifier, composer, D0.d_2.S(this.changed | 1));
+            ConvertFromSection.showTitledMessage((Limits)this.first, (CryptoCurrency)this.second, (Set)this.third, this.flag, (ContentSlot)this.fourth, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             result = Unit.INSTANCE;
       }
 

@@ -15,7 +15,7 @@ public final class ErrorValue extends ConstantValue {
      * usable.
      */
     public ErrorValue(String str) {
-        super(Unit.a);
+        super(Unit.INSTANCE);
         this.message = str;
     }
 

@@ -1,6 +1,6 @@
 package app.copy;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.TransactionDetailsKt;
 import app.ui.components2.TransactionSummaryKt;
@@ -19,10 +19,10 @@ public final class TransactionRow implements Function2 {
     public final int kind;
     public final Function1 onClick;
     public final Function1 onLongClick;
-    public final o_2 state;
+    public final Modifier state;
     public final TransactionModel transaction;
 
-    public TransactionRow(TransactionModel transactionModel, Function1 function1, Function1 function12, o_2 modifier, int i, int i2) {
+    public TransactionRow(TransactionModel transactionModel, Function1 function1, Function1 function12, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.transaction = transactionModel;
         this.onClick = function1;
@@ -36,16 +36,16 @@ public final class TransactionRow implements Function2 {
         // Kind 0 renders the summary and any other kind renders the details.
         switch (this.kind) {
             case 0:
-                D0.o_2 composer = (D0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing with 1 sets the lowest bit of the stored flags, so 4 becomes 5 while 5
                 // stays 5.
-                TransactionSummaryKt.TransactionSummary(this.transaction, this.onClick, this.onLongClick, this.state, composer, D0.d_2.S(this.changedFlags | 1));
+                TransactionSummaryKt.TransactionSummary(this.transaction, this.onClick, this.onLongClick, this.state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                D0.o_2 composer2 = (D0.o_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                TransactionDetailsKt.TransactionDetails(this.transaction, this.onClick, this.onLongClick, this.state, composer2, D0.d_2.S(this.changedFlags | 1));
+                TransactionDetailsKt.TransactionDetails(this.transaction, this.onClick, this.onLongClick, this.state, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

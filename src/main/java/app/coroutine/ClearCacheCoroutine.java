@@ -35,7 +35,7 @@ public final class ClearCacheCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The first argument must be an A_2, otherwise the cast throws ClassCastException.
-        return ((ClearCacheCoroutine)create((A_2)obj, (c_2)continuation)).invokeSuspend(Unit.a);
+        return ((ClearCacheCoroutine)create((A_2)obj, (c_2)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -43,6 +43,6 @@ public final class ClearCacheCoroutine extends i_2 implements Function2 {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         scrollState.b();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

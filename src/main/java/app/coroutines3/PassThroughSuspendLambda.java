@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.impl.SuspendContinuation;
 import app.ui.components2.SettingsRows;
 

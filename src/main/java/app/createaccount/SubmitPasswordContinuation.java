@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SubmitPasswordContinuation extends ContinuationImpl {
     public Object result;

@@ -1,12 +1,12 @@
 package app.createaccount;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.requirements.PasswordRequirement;
 

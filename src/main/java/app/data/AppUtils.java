@@ -3,16 +3,16 @@ package app.data;
 import app.draw.ColorValue;
 import app.functions.Bound;
 
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import compose.runtime.ComposerKt;
-import compose.runtime.CompositionLocal;
-import compose.runtime.ProvidedValue;
-import compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import compose.material.BasicText;
 import compose.material.ContentColor;
 
-import compose.text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.util.StateUtils;
 

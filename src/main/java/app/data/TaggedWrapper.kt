@@ -16,7 +16,7 @@ import android.util.Log
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.impl.utils.futures.FutureCallback
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.WorkDatabase_Impl
 
 import app.AppHandle
@@ -228,7 +228,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         this.kind = kind
         when (kind) {
             19 -> {
-                primary = X_2()
+                primary = MutableLiveData()
                 secondary = ListenableWorkResult()
                 // Kind 19 starts by reporting IN_PROGRESS, which leaves the future pending.
                 dispatchCameraState(WorkOperation.IN_PROGRESS)
@@ -786,7 +786,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
      * states, such as the IN_PROGRESS sent at construction, leave it pending.
      */
     fun dispatchCameraState(e: OperationState) {
-        (primary as X_2).k(e)
+        (primary as MutableLiveData).k(e)
         val isSuccess: Boolean = e is SuccessState
         val future = secondary as ListenableWorkResult
         if (isSuccess) {

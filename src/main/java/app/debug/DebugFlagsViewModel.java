@@ -10,7 +10,7 @@ import config.flags.FeatureFlag;
 import filter.rules.TagFilter;
 import state.WrappedState;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public final class DebugFlagsViewModel extends SessionViewModel {
                         AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.flagConfig = flagConfig;
-        mutableFlags = new X_2<>();
+        mutableFlags = new MutableLiveData<>();
         flags = mutableFlags;
         flagRepository = new TagFilter(wrappedState);
         flagItems = new ArrayList<>();
@@ -47,13 +47,13 @@ public final class DebugFlagsViewModel extends SessionViewModel {
         flagItems = new ArrayList<>(items);
         // flags and mutableFlags are the same object, so the list set here is what observers of
         // flags see.
-        mutableFlags.k(flagItems);
+        mutableFlags.setValue(flagItems);
     }
 
-    public final X_2<List<FlagItem>> mutableFlags;
+    public final MutableLiveData<List<FlagItem>> mutableFlags;
     public final TagFilter flagRepository;
     public final ConfigResolver flagConfig;
     public ArrayList<FlagItem> flagItems;
-    public final X_2<List<FlagItem>> flags;
+    public final MutableLiveData<List<FlagItem>> flags;
 
 }

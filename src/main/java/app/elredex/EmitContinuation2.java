@@ -1,7 +1,7 @@
 package app.elredex;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of FilteringFlowCollector.emit; stores the resumed result and re-enters emit.
 public final class EmitContinuation2 extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package app.elredex;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of SolroNixViewModel.uploadAttachments; stores the resumed result and re-enters it.
 public final class StateContinuation extends ContinuationImpl {

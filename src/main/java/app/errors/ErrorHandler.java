@@ -83,7 +83,7 @@ import kotlin.collections.CollectionsKt;
 
 import network.FlowCreator;
 
-import Nl.e_2;
+import com.squareup.moshi.internal.Util;
 
 import retrofit2.HttpException;
 
@@ -200,7 +200,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
                         L_2 apiResponse = httpException.b;
                         U_2 errorBody;
                         if (apiResponse != null && (errorBody = apiResponse.c) != null) {
-                            BodyErrorResponse bodyErrorResponse = (BodyErrorResponse) FlowCreator.moshi.b(BodyErrorResponse.class, e_2.a, null).b(errorBody.string());
+                            BodyErrorResponse bodyErrorResponse = (BodyErrorResponse) FlowCreator.moshi.adapter(BodyErrorResponse.class, Util.NO_ANNOTATIONS, null).fromJson(errorBody.string());
                             if (bodyErrorResponse == null) {
                                 // A body that parses to null still produces an API exception, just
                                 // without a code or message.
@@ -431,7 +431,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
                         L_2 apiResponse2 = httpException2.b;
                         U_2 errorBody2;
                         if (apiResponse2 != null && (errorBody2 = apiResponse2.c) != null) {
-                            LightningErrorResponse lightningErrorResponse = (LightningErrorResponse) FlowCreator.moshi.b(LightningErrorResponse.class, e_2.a, null).b(errorBody2.string());
+                            LightningErrorResponse lightningErrorResponse = (LightningErrorResponse) FlowCreator.moshi.adapter(LightningErrorResponse.class, Util.NO_ANNOTATIONS, null).fromJson(errorBody2.string());
                             if (lightningErrorResponse != null) {
                                 String str7 = lightningErrorResponse.message;
                                 String str8 = lightningErrorResponse.code;

@@ -1,6 +1,6 @@
 package app.events
 
-import D0.o_2
+import androidx.compose.runtime.Composer
 import android.os.Bundle
 import app.analytics.ScreenTracker
 import app.args.FragmentArgsDelegate
@@ -66,27 +66,27 @@ class SelectWalletFragment: ComposeDialogFragment() {
         navigator.trackScreenView(screenName, SelectWalletFragment::class.java.simpleName)
     }
 
-    override fun initContent(composable:o_2) {
-      composable.R(-1509657968)
+    override fun initContent(composable:Composer) {
+      composable.startReplaceGroup(-1509657968)
       val state = y6.a(viewModel.state, composable)
       val value = viewModel
-      composable.R(1713650540)
-      val changed = composable.h(this)
-      var effect = composable.G()
-      val empty = D0.k_2.a
+      composable.startReplaceGroup(1713650540)
+      val changed = composable.changedInstance(this)
+      var effect = composable.rememberedValue()
+      val empty = androidx.compose.runtime.Composer.Empty
       // The effect block is rebuilt only when this fragment changed or nothing was stored yet.
       if (changed || effect === empty) {
         effect = LaunchedEffectBlock(this, null)
-        composable.b0(effect)
+        composable.updateRememberedValue(effect)
       }
       val function = effect as Function2<Any?, Any?, Any?>
-      composable.p(false)
+      composable.endReplaceGroup()
       D0.d_2.g(composable, value, function)
       val value1 = state.value as SelectWalletState
       val value2 = viewModel
-      composable.R(1713659602)
-      val changed1 = composable.h(value2)
-      var intentReference = composable.G()
+      composable.startReplaceGroup(1713659602)
+      val changed1 = composable.changedInstance(value2)
+      var intentReference = composable.rememberedValue()
       // The same sendIntent reference is reused across recompositions until the view model
       // instance changes, so render receives a stable callback.
       if (changed1 || intentReference === empty) {
@@ -94,16 +94,16 @@ class SelectWalletFragment: ComposeDialogFragment() {
           1, value2, SelectWalletViewModel::class.java, "sendIntent",
           "sendIntent(Lcom/velravik/core/mvi/Intent;)V", 0, 0
         )
-        composable.b0(intentReference)
+        composable.updateRememberedValue(intentReference)
       }
       val reference = intentReference as KFunction<*>
-      composable.p(false)
+      composable.endReplaceGroup()
       SelectWalletScreen.render(
         value1,
         reference as Function1<Any?, Unit>,
         composable,
         0
       )
-      composable.p(false)
+      composable.endReplaceGroup()
     }
 }

@@ -1,12 +1,12 @@
 package app.events2;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class NavigationViewModel extends A0_2 {
-    public final W_2 _events = new W_2(1);
+public final class NavigationViewModel extends ViewModel {
+    public final MutableLiveData _events = new MutableLiveData();
     /**
      * This is the same object as _events, not a copy, so both names see every event.
      */
-    public final W_2 publicEvents = _events;
+    public final MutableLiveData publicEvents = _events;
 }

@@ -29,21 +29,21 @@ public final class ViewModelAction implements Function0 {
                 // constructor.
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
                 NavigationEvent error = NavigationEvent.error;
-                viewModel._events.k(error);
+                viewModel._events.setValue(error);
                 return Unit.INSTANCE;
             }
             case 1: {
                 i_2 companion = SaveGiftCardDialog.Companion;
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
                 NavigationEvent loading = NavigationEvent.loading;
-                viewModel._events.k(loading);
+                viewModel._events.setValue(loading);
                 return Unit.INSTANCE;
             }
             default: {
                 i_2 companion = SaveGiftCardDialog.Companion;
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
                 NavigationEvent loading = NavigationEvent.loading;
-                viewModel._events.k(loading);
+                viewModel._events.setValue(loading);
                 return Unit.INSTANCE;
             }
         }

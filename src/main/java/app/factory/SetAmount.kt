@@ -1,10 +1,10 @@
 package app.factory
 
-import D1.E_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Pricing callback carrying the amount value.
  */
 data class SetAmount(
-    val amount: E_2
+    val amount: TextFieldValue
 ) : PricingCallback

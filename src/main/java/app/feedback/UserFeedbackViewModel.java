@@ -4,7 +4,7 @@ import Vn.C_2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offer.bankaccounts.AccountHolder;
@@ -28,11 +28,11 @@ public final class UserFeedbackViewModel extends SessionViewModel {
      * errors is the same object as mutableErrors, not a separate read-only copy. The same holds
      * for each paired field below.
      */
-    public final W_2 mutableErrors = new W_2(1);
-    public final W_2 errors = mutableErrors;
+    public final MutableLiveData mutableErrors = new MutableLiveData();
+    public final MutableLiveData errors = mutableErrors;
 
-    public final W_2 mutableEvents = new W_2(1);
-    public final W_2 events = mutableEvents;
+    public final MutableLiveData mutableEvents = new MutableLiveData();
+    public final MutableLiveData events = mutableEvents;
 
     /**
      * Read when each page request is built, so it must be set before the first load.

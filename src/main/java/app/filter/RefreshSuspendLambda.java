@@ -1,11 +1,11 @@
 package app.filter;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
         this.repository = walletTransactionsViewModel;
     }
 
-    @Override // app.coroutines.impl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new RefreshSuspendLambda(this.repository, continuation);
     }
@@ -34,7 +34,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
         return ((RefreshSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // app.coroutines.impl.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs on the incoming result first. If it throws, resetFilters is never reached.

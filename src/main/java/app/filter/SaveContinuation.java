@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for fetchPage. L$0 and L$1 hold its locals across a suspension.
@@ -17,7 +17,7 @@ public final class SaveContinuation extends ContinuationImpl {
         this.repository = walletTransactionsViewModel;
     }
 
-    @Override // app.coroutines.impl.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.domain.model.TransactionMetaNextPage;
 
 /**
@@ -19,7 +19,7 @@ public final class StoreContinuation extends ContinuationImpl {
         this.repository = walletTransactionsViewModel;
     }
 
-    @Override // app.coroutines.impl.ContinuationImpl
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit flags a resume, so loadNextPage continues from label.

@@ -1,7 +1,7 @@
 package app.flags2;
 
 import app.flow.FlowKt;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class FeatureFlags {
 

@@ -1,12 +1,12 @@
 package app.flow3;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import channels.ProducerCoroutine;
 import channels.Scope2;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

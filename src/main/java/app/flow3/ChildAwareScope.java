@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.scopes.ScopedCoroutine;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,7 +1,7 @@
 package app.flow3;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.CoroutineStackFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import kotlin.coroutines.CoroutineContext;
 

@@ -2,21 +2,21 @@ package app.flow3;
 
 import java.util.Iterator;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.components2.ComposeSections;
 
-import channels.BufferOverflow;
-import channels.Channel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import channels.ProducerCoroutine;
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import channels.Scope2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineScopes;
-import coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

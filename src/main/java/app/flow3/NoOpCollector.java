@@ -1,8 +1,8 @@
 package app.flow3;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pool entry. If allocate returns false, acquire moves on to the next entry.

@@ -2,11 +2,11 @@ package app.flow3;
 
 import java.util.Arrays;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.util2.ResultCompanion;
 import app.util2.ResultSupport;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package app.flow3;
 
-import channels.BufferOverflow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import flows.BufferedFlow;
 import flows.FlowBuffers;

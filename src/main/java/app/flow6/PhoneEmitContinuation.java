@@ -1,8 +1,9 @@
 package app.flow6;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PhoneEmitContinuation extends Continuation {
+public final class PhoneEmitContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +11,7 @@ public final class PhoneEmitContinuation extends Continuation {
 
     public final CaseMappingCollector owner;
 
-    public PhoneEmitContinuation(CaseMappingCollector caseMappingCollector, app.coroutines.context.Continuation continuation) {
+    public PhoneEmitContinuation(CaseMappingCollector caseMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = caseMappingCollector;
     }

@@ -1,8 +1,9 @@
 package app.flow6;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PhoneLoadContinuation extends Continuation {
+public final class PhoneLoadContinuation extends ContinuationImpl {
 
     public Object result;
 

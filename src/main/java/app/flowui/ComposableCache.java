@@ -1,6 +1,6 @@
 package app.flowui;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Cached composable lambdas, created once instead of on every recomposition.
@@ -11,11 +11,11 @@ public abstract class ComposableCache {
      * Built once at class load and shared. The first three wrap IconContent kinds 0, 1 and 2; the
      * fourth wraps ContentLambda.
      */
-    public static final ComposableLambda FIRST_LAMBDA = new ComposableLambda(false, -1417147102, IconContent.FIRST);
+    public static final ComposableLambda FIRST_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1417147102, false, IconContent.FIRST);
 
-    public static final ComposableLambda SECOND_LAMBDA = new ComposableLambda(false, -414862951, IconContent.SECOND);
+    public static final ComposableLambda SECOND_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-414862951, false, IconContent.SECOND);
 
-    public static final ComposableLambda THIRD_LAMBDA = new ComposableLambda(false, -359441977, IconContent.THIRD);
+    public static final ComposableLambda THIRD_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-359441977, false, IconContent.THIRD);
 
-    public static final ComposableLambda FOURTH_LAMBDA = new ComposableLambda(false, -141205822, ContentLambda.INSTANCE);
+    public static final ComposableLambda FOURTH_LAMBDA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-141205822, false, ContentLambda.INSTANCE);
 }

@@ -9,11 +9,9 @@ import app.flow.coroutines.Function3;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import compose.ModifierCompanion;
-
 import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scopes.LayoutScope;
 
@@ -33,7 +31,7 @@ public final class ContentLambda implements Function3 {
         LayoutScope scope = (LayoutScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        BoxLayout.Box(BackgroundKt.background(c_2.i(ModifierCompanion.INSTANCE, 6),
+        BoxLayout.Box(BackgroundKt.background(c_2.i(androidx.compose.ui.Modifier.Companion, 6),
                 ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.indicator, CornerShapes.circle),
                 composer, 0);
         return Unit.INSTANCE;

@@ -5,14 +5,13 @@ import app.ui4.TelteRexComposablesKt;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for the back-arrow or reload icon button.
@@ -56,12 +55,12 @@ public final class CurrencyLambda implements Function2 {
             case 0: {
                 // Bit 1 forces the restarted button to recompose with the captured currency,
                 // callback and modifier.
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TelteRexComposablesKt.BackArrowIconButton(currency, onClick, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CryptoComposablesKt.ReloadIconButton(currency, onClick, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }

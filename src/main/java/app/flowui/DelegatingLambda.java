@@ -22,14 +22,13 @@ import app.ui4.SelectionListComposable;
 
 import bankdetails.BankDetailsComposables;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import dispute.TradeDisputeState;
 
 import marketplace.filters.OtherFiltersPickerState;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import tradecancel.TradeCancelState;
 
@@ -103,112 +102,112 @@ public final class DelegatingLambda implements Function2 {
                 changed.intValue();
                 // Bit 1 marks the restarted call as forced. Every case applies the same
                 // adjustment.
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TelteRexComposablesKt.MarketplaceOffersScreen((MarketplaceOffersState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // One of the three cases whose content is a Modifier; target must be a StateHolder.
             case 1: {
                 changed.getClass();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TelteRexComposablesKt.MarketplaceOffersList((StateHolder) target, (Modifier) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SelectionListComposable.PinConfirmScreen((PinConfirmState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ProfileComponents.FiatPickerScreen((FiatPickerState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 4: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FeedbackUtils.EmailInputScreen((EmailRequestParams) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CountryCodeComposablesKt.CountryCodePicker((CountryCodePickerState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 6: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ComposeSections.OtherFiltersPicker((OtherFiltersPickerState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 7: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PaymentMethodComposables2.PaymentMethodPicker((PaymentMethodPickerState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 8: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PhoneCodeInput.CountryCodeInput((CountryCodeState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 9: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PasswordRules.CreatePasswordScreen((CreatePasswordState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 10: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DisputeReasonScreen.TradeDisputeScreen((TradeDisputeState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 11: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 FeedbackComponents.TradeFeedbackScreen((TradeFeedbackState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SplashScreenKt.SplashScreen((SplashState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // target must be a List and content a Modifier.
             case 13: {
                 changed.getClass();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ItemComponents.ItemList((List) target, (Modifier) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 14: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ContentScreens.OnboardingPager((OnboardingPagerState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // target must be a PageItem and content a Modifier.
             case 15: {
                 changed.getClass();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ContentScreens.OnboardingPage((PageItem) target, (Modifier) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 16: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PinCreateComposables.PinCreateScreen((PinCreateState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 17: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 TradeCancelComposables.TradeCancelScreen((TradeCancelState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
@@ -216,7 +215,7 @@ public final class DelegatingLambda implements Function2 {
             // cast unless target happens to be a SolroNixBankSwiftDetails.
             default: {
                 changed.intValue();
-                int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 BankDetailsComposables.BankDetailsScreen((SolroNixBankSwiftDetails) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,12 @@
 package app.flowui;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.tiles.StateHolder;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flows.FlowBuilder;
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 

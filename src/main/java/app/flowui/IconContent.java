@@ -3,14 +3,12 @@ package app.flowui;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import compose.ModifierCompanion;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.IconKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.IconResource;
 import util.ShowcaseTargets;
@@ -44,7 +42,7 @@ public final class IconContent implements Function2 {
                 } else {
                     // Only this icon carries a showcase target modifier.
                     IconKt.Icon(IconResource.painterResource(2131231042, composer, 0), null,
-                            ShowcaseTargets.target(ModifierCompanion.INSTANCE, "marketplace_offer_target_5", 0.0F, 0.0F, 14),
+                            ShowcaseTargets.target(androidx.compose.ui.Modifier.Companion, "marketplace_offer_target_5", 0.0F, 0.0F, 14),
                             0L, composer, 432, 8);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.flowui;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.compose.ComposeState;
 import app.formatting.BoolFormatter;
@@ -49,7 +49,7 @@ public final class ItemsRenderer implements Function1 {
         // An empty items list adds no leading item. The notification rows and the loading row are
         // added whether or not it is empty.
         if (!((Collection) list).isEmpty()) {
-            BoolFormatter.item(contentScope, new g_2(true, 409966078,
+            BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(409966078, true,
                     new ComposeContentLambda(13, list, this.$onRemove)));
         }
 
@@ -57,11 +57,11 @@ public final class ItemsRenderer implements Function1 {
         // The row count is read from the notifications list at this call. Each row renderer gets
         // the same remove, undo and isEmpty handles.
         BoolFormatter.items(contentScope, list2.size(),
-                new g_2(true, -311388464,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(-311388464, true,
                         new ListRowRenderer(list2, this.$onRemove, this.$onUndoRemove, this.$isEmpty)));
 
         // Added after every notification row, so the loading entry always comes last in the scope.
-        BoolFormatter.item(contentScope, new g_2(true, -318692615,
+        BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-318692615, true,
                 new LoadingIndicatorContent(this.$animateItemChanges, this.$loadingMore,
                         this.$loadMore, this.$isEmpty)));
 

@@ -1,9 +1,9 @@
 package app.flowui;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow.mapping.MappingFlowCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation wrapper used to route {@code emit()}. Allows the outer flow collector to resume execution

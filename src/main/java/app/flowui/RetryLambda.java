@@ -2,15 +2,14 @@ package app.flowui;
 
 import app.ui4.OfferComposables;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import offers.domain.OfferOwnerDomainModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for {@code OfferLimitsRow}.
@@ -45,7 +44,7 @@ public final class RetryLambda implements Function2 {
         ((Integer) o2).getClass();
         // Bit 1 is set so the restarted OfferLimitsRow runs as a forced recomposition with the
         // captured arguments.
-        int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         OfferComposables.OfferLimitsRow(config, enabled, seed, modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.flowui;
 import app.flow.coroutines.Function3;
 import app.ui4.TelteRexComposablesKt;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import marketplace.MarketplaceOffers;
 
@@ -11,8 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback for {@code PaymentMethodsList}.
@@ -70,7 +69,7 @@ public final class ScreenLambda implements Function2 {
         ((Integer) o2).getClass();
         // Bit 1 forces the restarted list to recompose; the other bits come from the captured
         // flags.
-        int changedFlags = ComposerKt.updateChangedFlags(flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         TelteRexComposablesKt.PaymentMethodsList(header, showDetails, showSummary, onCancel, content, onConfirm,
                 onDismiss, onRetry, modifier, composer, changedFlags);
         return Unit.INSTANCE;

@@ -3,10 +3,10 @@ package app.functions
 import A0.a0_2
 import A0.b0_2
 import D0.d_2
-import D0.o_2
+import androidx.compose.runtime.Composer
 import D1.N_2
 import app.flow.collect.j_2
-import app.compose.layout.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import z0.C0_2
 import z0.w1_2
@@ -30,7 +30,7 @@ class ContentLambda private constructor(
     val prefix: Function2<*, *, *>?,
     val suffix: Function2<*, *, *>?,
     val textFieldState: w1_2?,
-    val modifierState: i0_2?,
+    val modifierState: PaddingValues?,
     val colors: Function2<*, *, *>?,
     val changed: Int,
     val changed1: Int,
@@ -56,7 +56,7 @@ class ContentLambda private constructor(
         readOnly: Boolean,
         singleLine: Boolean,
         interactionSource: j_2?,
-        modifierState: i0_2?,
+        modifierState: PaddingValues?,
         textFieldState: w1_2?,
         colors: Function2<*, *, *>?,
         changed: Int,
@@ -89,7 +89,7 @@ class ContentLambda private constructor(
         prefix: Function2<*, *, *>?,
         suffix: Function2<*, *, *>?,
         textFieldState: w1_2?,
-        modifierState: i0_2?,
+        modifierState: PaddingValues?,
         colors: Function2<*, *, *>?,
         changed: Int,
         changed1: Int,
@@ -106,7 +106,7 @@ class ContentLambda private constructor(
      */
     override operator fun invoke(arg1: Any?, arg2: Any?) {
         // arg1 is the composer; arg2 is never read.
-        val composer = arg1 as o_2?
+        val composer = arg1 as Composer?
         when (kind) {
             // Both branches set bit 0 of changed before passing it on: 6 becomes 7, and 7 stays 7.
             // changed1 is passed with no bit set.
@@ -115,7 +115,7 @@ class ContentLambda private constructor(
                 header, footer, leading, trailing, placeholder, prefix, suffix,
                 enabled, readOnly, singleLine, interactionSource,
                 modifierState, textFieldState, colors,
-                composer, d_2.S(changed or 1), d_2.S(changed1),
+                composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1),
             )
             else -> (owner as C0_2).b(
                 label, content,
@@ -123,7 +123,7 @@ class ContentLambda private constructor(
                 singleLine,
                 header, footer, leading, trailing, placeholder, prefix, suffix,
                 textFieldState, modifierState, colors,
-                composer, d_2.S(changed or 1), d_2.S(changed1),
+                composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1),
             )
         }
     }

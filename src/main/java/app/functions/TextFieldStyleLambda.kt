@@ -1,7 +1,7 @@
 package app.functions
 
 import A0.A_2
-import D0.o_2
+import androidx.compose.runtime.Composer
 import Gm.n_2
 import e0.B_2
 import e0.f_2
@@ -18,35 +18,35 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
     override operator fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = arg2 as o_2
-                // Every branch pairs its own composer.R key with composer.p(false) before
+                val composer = arg2 as Composer
+                // Every branch pairs its own composer.R key with composer.endReplaceGroup() before
                 // returning.
-                composer.R(-543659263)
+                composer.startReplaceGroup(-543659263)
                 val spec = f_2.l(150, 6, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
 
             1 -> {
-                val composer = arg2 as o_2
-                composer.R(1276209157)
+                val composer = arg2 as Composer
+                composer.startReplaceGroup(1276209157)
                 val spec = f_2.l(150, 6, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
 
             2 -> {
-                val composer = arg2 as o_2
-                composer.R(1528582156)
+                val composer = arg2 as Composer
+                composer.startReplaceGroup(1528582156)
                 val spec = f_2.l(150, 6, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
 
             3 -> {
                 val styles = arg1 as j0_2
-                val composer = arg2 as o_2
-                composer.R(-1154662212)
+                val composer = arg2 as Composer
+                composer.startReplaceGroup(-1154662212)
                 val spec: Any?
                 if (styles.a(A_2.Focused, A_2.UnfocusedEmpty)) {
                     spec = f_2.l(67, 2, B_2.c)
@@ -56,15 +56,15 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
                 } else {
                     spec = f_2.k(0.0f, null, 7)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
 
             else -> {
-                val composer = arg2 as o_2
-                composer.R(-1868044898)
+                val composer = arg2 as Composer
+                composer.startReplaceGroup(-1868044898)
                 val spec = f_2.l(150, 6, null)
-                composer.p(false)
+                composer.endReplaceGroup()
                 return spec
             }
         }

@@ -3,7 +3,7 @@ package app.functions
 import A0.a0_2
 import B0.l
 import D0.d_2
-import D0.o_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 // kind 0 holds a Function2 for a0_2.c, any other kind a Function0 for l.b.
@@ -24,11 +24,11 @@ class TimedLambda private constructor(
         this(1, duration, content, changed)
 
     override operator fun invoke(arg1: Any?, arg2: Any?) {
-        val composer = arg1 as o_2?
+        val composer = arg1 as Composer?
         when (kind) {
             // Bit 0 of changed is set in both branches, so 4 becomes 5.
-            0 -> a0_2.c(duration, content as Function2<*, *, *>?, composer, d_2.S(changed or 1))
-            else -> l.b(content as Function0<*>?, duration, composer, d_2.S(changed or 1))
+            0 -> a0_2.c(duration, content as Function2<*, *, *>?, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            else -> l.b(content as Function0<*>?, duration, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.giftcard
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.cardtype.GiftCardTypeParser
 import app.offer.bankaccounts.DataSourceHolder
@@ -40,10 +40,10 @@ class GiftCardViewModel(
     val termsLiveData = terms
 
 
-    private val loadMutableLiveData = W_2<ActionStateBase>(1)
+    private val loadMutableLiveData = MutableLiveData<ActionStateBase>()
     val loadLiveData = loadMutableLiveData
 
-    private val idleMutableLiveData = W_2<ActionStateBase>(1)
+    private val idleMutableLiveData = MutableLiveData<ActionStateBase>()
     private val idleLiveData = idleMutableLiveData
 
 

@@ -1,10 +1,10 @@
 package app.holder2;
 
 import flow.BlockFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.FlowKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.CoroutineDispatcher;
 import dispatch.IoDispatcher;
@@ -33,7 +33,7 @@ public final class FlowBuilder {
         LoadingEmitter flowEmitter = new LoadingEmitter(loadingType, null);
         BlockFlow blockFlow = new BlockFlow(flowEmitter);
         // Read but not used
-        CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return FlowKt.flowOn(blockFlow, IoDispatcher.INSTANCE);
     }
 }

@@ -22,14 +22,14 @@ public final class IconPreviewLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer) composerArg;
       // Skip when nothing changed and the composer allows skipping
-      if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-         composer.L();
+      if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The tint is read through ThemeDefaults.defaultShapes; the cast fails if that value is
          // not a ColorScheme.
-         IconKt.a(IconResource.b(2131231127, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.surface, composer, 48, 4);
+         IconKt.a(IconResource.b(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.surface, composer, 48, 4);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

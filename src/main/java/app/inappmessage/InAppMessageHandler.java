@@ -2,7 +2,7 @@ package app.inappmessage;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both display calls suspend and resume with a Boolean result through the continuation.

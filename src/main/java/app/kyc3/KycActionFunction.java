@@ -1,6 +1,6 @@
 package app.kyc3;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.core.common.OpenUrlData;
 
@@ -37,7 +37,7 @@ public final class KycActionFunction implements Function0 {
                     KycRejectionCompanion companion = KycRejectionDialog.Companion;
                     KycVerificationViewModel viewModel = (KycVerificationViewModel) owner.viewModelDelegate.getValue();
                     KycNavigation action = KycNavigation.continueAction;
-                    viewModel.navigationEvents.k(action);
+                    viewModel.navigationEvents.setValue(action);
                     return Unit.INSTANCE;
                 }
             default:
@@ -46,13 +46,13 @@ public final class KycActionFunction implements Function0 {
                     KycRejectionCompanion companion = KycRejectionDialog.Companion;
                     KycVerificationViewModel viewModel = (KycVerificationViewModel) owner.viewModelDelegate.getValue();
                     // Any value other than RETRY, including null, leads to the support page below.
-                    KycRetryChoice choice = (KycRetryChoice) viewModel.retryChoiceView.d();
+                    KycRetryChoice choice = (KycRetryChoice) viewModel.retryChoiceView.getValue();
                     KycRetryChoice retry = KycRetryChoice.RETRY;
-                    X_2 navigationEvents = viewModel.navigationEvents;
+                    MutableLiveData navigationEvents = viewModel.navigationEvents;
                     if (choice == retry) {
-                        navigationEvents.k(KycNavigation.retryAction);
+                        navigationEvents.setValue(KycNavigation.retryAction);
                     } else {
-                        navigationEvents.k(new SupportNavigation(new OpenUrlData("https://marketplace.example/support")));
+                        navigationEvents.setValue(new SupportNavigation(new OpenUrlData("https://marketplace.example/support")));
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,8 +2,8 @@ package app.kyc3;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.auth4.AuthErrorHandler;
@@ -19,29 +19,29 @@ import java.util.List;
  */
 public final class KycVerificationViewModel extends SessionViewModel {
     public final SharedEventHolder repository;
-    public final W_2 navigationEvents;
-    public final W_2 navigationEventsView;
-    public final X_2 levelsData;
-    public final X_2 levelsView;
-    public final X_2 attemptsData;
-    public final X_2 attemptsView;
-    public final X_2 levelStateData;
-    public final X_2 levelStateView;
-    public final X_2 retryChoiceData;
-    public final X_2 retryChoiceView;
+    public final MutableLiveData navigationEvents;
+    public final MutableLiveData navigationEventsView;
+    public final MutableLiveData levelsData;
+    public final MutableLiveData levelsView;
+    public final MutableLiveData attemptsData;
+    public final MutableLiveData attemptsView;
+    public final MutableLiveData levelStateData;
+    public final MutableLiveData levelStateView;
+    public final MutableLiveData retryChoiceData;
+    public final MutableLiveData retryChoiceView;
 
     public KycVerificationViewModel(SharedEventHolder eventHolder, AuthErrorHandler handler) {
         super(handler);
         repository = eventHolder;
-        navigationEvents = new W_2(1);
+        navigationEvents = new MutableLiveData();
         navigationEventsView = navigationEvents;
-        levelsData = new X_2();
+        levelsData = new MutableLiveData();
         levelsView = levelsData;
-        attemptsData = new X_2();
+        attemptsData = new MutableLiveData();
         attemptsView = attemptsData;
-        levelStateData = new X_2();
+        levelStateData = new MutableLiveData();
         levelStateView = levelStateData;
-        retryChoiceData = new X_2();
+        retryChoiceData = new MutableLiveData();
         retryChoiceView = retryChoiceData;
         // Launched once per instance during construction, before any setVerificationState call can
         // happen.
@@ -58,22 +58,22 @@ public final class KycVerificationViewModel extends SessionViewModel {
         }
         switch (levelType) {
             case Address:
-                levelStateData.k(KycLevelState.addressLevel);
+                levelStateData.setValue(KycLevelState.addressLevel);
                 break;
             case ID:
-                levelStateData.k(KycLevelState.idLevel);
+                levelStateData.setValue(KycLevelState.idLevel);
                 break;
             case Video:
-                levelStateData.k(KycLevelState.videoLevel);
+                levelStateData.setValue(KycLevelState.videoLevel);
                 break;
             default:
                 throw new IllegalArgumentException("Not supported");
         }
         // levels is stored as given, with no null or empty check.
-        levelsData.k(levels);
+        levelsData.setValue(levels);
         // attempts is not range-checked, so a negative count still gives RETRY below.
-        attemptsData.k(attempts);
+        attemptsData.setValue(attempts);
         // With no attempts left only contacting support is offered
-        retryChoiceData.k(attempts == 0 ? KycRetryChoice.CONTACT_SUPPORT : KycRetryChoice.RETRY);
+        retryChoiceData.setValue(attempts == 0 ? KycRetryChoice.CONTACT_SUPPORT : KycRetryChoice.RETRY);
     }
 }

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
 
@@ -8,7 +8,7 @@ import app.ui4.SummaryCard;
 
 import java.util.List;
 
-import app.compose.layout.y_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,26 +34,26 @@ public final class ContentInvoker implements n_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                y_2 scope = (y_2) obj;
-                o_2 composer = (o_2) obj2;
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 // Skip recomposition when nothing changed and the composer allows skipping.
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The modifier is passed as null and the change mask as 0.
                     SummaryCard.render(this.items, this.enabled, this.onSelect, null, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                y_2 scope = (y_2) obj;
-                o_2 composer = (o_2) obj2;
-                if ((((Number) obj3).intValue() & 17) == 16 && composer.x()) {
-                    composer.L();
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SummaryCard.render(this.items, this.enabled, this.onSelect, null, composer, 0);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

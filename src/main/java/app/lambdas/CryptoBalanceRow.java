@@ -2,11 +2,9 @@ package app.lambdas;
 
 import app.kyc.actions.KycState;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
-
-import P0.l;
 
 import app.ui4.CryptoBalanceUtils;
 import app.ui4.LabelValueComposables;
@@ -33,11 +31,11 @@ public final class CryptoBalanceRow implements n_2 {
       switch (this.variant) {
          case 0:
             {
-               o_2 composer = (o_2) o1;
+               Composer composer = (Composer) o1;
                // This check uses mask 0x11 with value 16. For example, flags 16 give 16 and may
                // skip, while flags 17 give 17 and always draw.
-               if ((((Number) o2).intValue() & 0x11) == 16 && composer.x()) {
-                  composer.L();
+               if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   KycState state = this.state;
                   CryptoBalanceUtils.showBalance(state.balance, state.details, null, composer, 0);
@@ -46,9 +44,9 @@ public final class CryptoBalanceRow implements n_2 {
             }
          default:
             {
-               o_2 composer = (o_2) o1;
-               if ((((Number) o2).intValue() & 0x11) == 16 && composer.x()) {
-                  composer.L();
+               Composer composer = (Composer) o1;
+               if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
                } else {
                   KycState state = this.state;
                   // All three values come from the same state.balance, shown inside an a_2.q
@@ -56,7 +54,7 @@ public final class CryptoBalanceRow implements n_2 {
                   String cryptoCode = state.balance.getCryptoCode();
                   CryptoCurrencyBalance balance = state.balance;
                   LabelValueComposables.showLabelValue(cryptoCode, balance.getFiatCode(), balance.getMarketPrice(),
-                        androidx.compose.foundation.layout.a_2.q(l.a, 0.0F, 32, 0.0F, 0.0F, 13), composer, 3072);
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 32, 0.0F, 0.0F, 13), composer, 3072);
                }
                return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ComposeDialogs;
 import app.ui4.ComposePopups;
@@ -23,10 +23,10 @@ public final class DelegateInvoker implements Function2 {
     public final boolean enabled;
     public final Function1 onSelect;
     public final Function0 onDismiss;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public DelegateInvoker(List items, boolean enabled, Function1 onSelect, Function0 onDismiss, o_2 modifier, int flags, int kind) {
+    public DelegateInvoker(List items, boolean enabled, Function1 onSelect, Function0 onDismiss, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -40,27 +40,27 @@ public final class DelegateInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                D0.o_2 composer = (D0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of flags is forced on before S, and that result, not the raw flags, goes
                 // to the helper.
-                int changed = D0.d_2.S(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposePopups.showPopup(this.items, this.enabled, this.onSelect, this.onDismiss, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                D0.o_2 composer = (D0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = D0.d_2.S(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeSheets.showSheet(this.items, this.enabled, this.onSelect, this.onDismiss, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                D0.o_2 composer = (D0.o_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = D0.d_2.S(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ComposeDialogs.showDialog(this.items, this.enabled, this.onSelect, this.onDismiss, this.modifier, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

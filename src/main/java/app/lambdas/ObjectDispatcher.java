@@ -139,6 +139,6 @@ public final class ObjectDispatcher implements Function0 {
                 this.callback.invoke(ResetAction.INSTANCE);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,16 +29,16 @@ public final class SectionsBuilder implements Function1 {
       CryptoBalanceRow balanceRow = new CryptoBalanceRow(state, 0);
       // Each item is added with its own fixed integer. The order of these x_2.t calls is the order
       // in which items are added.
-      x_2.t(scope, new L0.g_2(true, -178931897, balanceRow));
+      x_2.t(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-178931897, true, balanceRow));
       boolean enabled = this.enabled;
       Function1 onClick = this.onClick;
       WalletSheetLambda sheet = new WalletSheetLambda(state, onClick, enabled, 0);
-      x_2.t(scope, new L0.g_2(true, 2011027312, sheet));
+      x_2.t(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(2011027312, true, sheet));
       CryptoBalanceRow priceRow = new CryptoBalanceRow(state, 1);
-      x_2.t(scope, new L0.g_2(true, 1181378319, priceRow));
+      x_2.t(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1181378319, true, priceRow));
       // The transactions lambda is built with variant 1, while the sheet above uses 0.
       WalletTransactionsLambda transactions = new WalletTransactionsLambda(state, onClick, 1);
-      x_2.t(scope, new L0.g_2(true, 351729326, transactions));
+      x_2.t(scope, new androidx.compose.runtime.internal.ComposableLambdaImpl(351729326, true, transactions));
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.lambdas2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ConvertRateComposablesKt;
 
@@ -12,7 +12,7 @@ import shimmer.ContentSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-runs RateDisplay with the captured arguments each time it is invoked.
@@ -22,13 +22,13 @@ public final class ConvertLambda implements Function2 {
     public final boolean enabled;
     public final CryptoCurrency fromCurrency;
     public final CryptoCurrency toCurrency;
-    public final o_2 modifier;
-    public final L_2 textStyle;
+    public final Modifier modifier;
+    public final TextStyle textStyle;
     public final long color;
     public final ContentSlot content;
     public final int changed;
 
-    public ConvertLambda(Rate rate, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, o_2 modifier, L_2 textStyle, long color, ContentSlot content, int changed) {
+    public ConvertLambda(Rate rate, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, ContentSlot content, int changed) {
         this.rate = rate;
         this.enabled = enabled;
         this.fromCurrency = fromCurrency;
@@ -42,17 +42,17 @@ public final class ConvertLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The passed-in int is ignored; the stored changed value gets bit 0 forced on, e.g. 6
         // becomes 7 and 7 stays 7.
-        int updatedChanged = D0.d_2.S(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Rate rate = this.rate;
         boolean enabled = this.enabled;
         CryptoCurrency fromCurrency = this.fromCurrency;
         CryptoCurrency toCurrency = this.toCurrency;
-        o_2 modifier = this.modifier;
-        L_2 textStyle = this.textStyle;
+        Modifier modifier = this.modifier;
+        TextStyle textStyle = this.textStyle;
         long color = this.color;
         ContentSlot content = this.content;
         ConvertRateComposablesKt.RateDisplay(rate, enabled, fromCurrency, toCurrency, modifier, textStyle, color, content, composer, updatedChanged);

@@ -1,6 +1,6 @@
 package app.lambdas2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ConvertRateComposablesKt;
 
@@ -11,7 +11,7 @@ import shimmer.ContentSlot;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-runs RateText with the captured arguments, including the defaults mask, each time it is
@@ -26,14 +26,14 @@ public final class ReceiveLambda implements Function2 {
     public final boolean enabled;
     public final CryptoCurrency fromCurrency;
     public final CryptoCurrency toCurrency;
-    public final o_2 modifier;
-    public final L_2 textStyle;
+    public final Modifier modifier;
+    public final TextStyle textStyle;
     public final long color;
     public final ContentSlot content;
     public final int changed;
     public final int defaults;
 
-    public ReceiveLambda(String text, Long amount, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, o_2 modifier, L_2 textStyle, long color, ContentSlot content, int changed, int defaults) {
+    public ReceiveLambda(String text, Long amount, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, ContentSlot content, int changed, int defaults) {
         this.text = text;
         this.amount = amount;
         this.enabled = enabled;
@@ -49,18 +49,18 @@ public final class ReceiveLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // The passed-in int is ignored, though a null one throws NullPointerException; stored
         // changed gets bit 0 set, e.g. 4 becomes 5, while defaults passes through as is.
-        int updatedChanged = D0.d_2.S(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String text = this.text;
         Long amount = this.amount;
         boolean enabled = this.enabled;
         CryptoCurrency fromCurrency = this.fromCurrency;
         CryptoCurrency toCurrency = this.toCurrency;
-        o_2 modifier = this.modifier;
-        L_2 textStyle = this.textStyle;
+        Modifier modifier = this.modifier;
+        TextStyle textStyle = this.textStyle;
         long color = this.color;
         ContentSlot content = this.content;
         int defaults = this.defaults;

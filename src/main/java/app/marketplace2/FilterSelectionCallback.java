@@ -33,17 +33,17 @@ public final class FilterSelectionCallback implements Function1 {
                 // The crypto code goes through CurrencyCodeMapper.fromCode first, so the action
                 // carries the mapped value, not the raw code.
                 offersScreen.getViewModel().onAction(new SetSelectedCryptoAction(CurrencyCodeMapper.fromCode(crypto.getCryptoCode())));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 OtherFiltersData otherFiltersData = (OtherFiltersData) obj;
                 OffersScreen.screenCompanion.getClass();
                 offersScreen.getViewModel().onAction(new SetFiltersData(otherFiltersData));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PaymentMethodData it = (PaymentMethodData) obj;
                 OffersScreen.screenCompanion.getClass();
                 offersScreen.getViewModel().onAction(new SetSelectedPaymentMethod(it));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.marketplace2;
 
 import androidx.lifecycle.r0_2;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.paymentmethod.model.PaymentMethodGroup;
 import app.ui.components2.OfferBankAccountSection;
 import app.ui.components2.SettingsRows;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel;
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
@@ -19,7 +19,7 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import defaults.CurrencyDefaults;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.marketplace2;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
 import app.analytics.params.OfferTracker;
@@ -52,7 +52,7 @@ public final class MarketplaceViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final A0_2 create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
         MarketplaceDependencies marketplaceDependencies = this.component.dependencies;
         AuthErrorHandler authErrorHandler = (AuthErrorHandler) marketplaceDependencies.getAuthErrorHandler.get();
         // This source comes from a static instance, not from the dependency bundle.

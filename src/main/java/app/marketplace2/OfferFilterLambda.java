@@ -47,7 +47,7 @@ public final class OfferFilterLambda implements Function0 {
             default:
                 OffersScreen.screenCompanion.getClass();
                 offersScreen.getViewModel().onAction(RefreshAction.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

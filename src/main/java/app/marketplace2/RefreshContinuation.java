@@ -1,6 +1,6 @@
 package app.marketplace2;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for fetchPage; L$0, L$1 and I$0 carry values across a suspension.

@@ -1,6 +1,6 @@
 package app.marketplace2;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for syncOfferAlerts, which every resume of this continuation calls.

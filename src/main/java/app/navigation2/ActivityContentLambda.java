@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import components.ActivityContentRenderer;
 
@@ -32,22 +32,22 @@ public final class ActivityContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits of the second argument are tested. For example, 6 & 3 = 2,
-                // so when composer.x() is also true, composer.L() runs in place of the body.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                // so when composer.getSkipping() is also true, composer.skipToGroupEnd() runs in place of the body.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     ActivityNavHost activityNavHost = this.activity.featureFlags;
                     ActivityContentRenderer.render(activityNavHost != null ? activityNavHost : null, composer, 0);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                o_2 composer2 = (o_2) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.x()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     ConvertTypeSelector.ConvertTypeSelectorRow(48, composer2, ComposableLambdaFactory.create(1728196622, new ActivityContentLambda(this.activity, 0), composer2), false);
                 } else {
-                    composer2.L();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

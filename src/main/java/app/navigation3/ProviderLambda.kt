@@ -1,7 +1,7 @@
 package app.navigation3
 
 import M0.k_2
-import P0.n_2
+import androidx.compose.ui.Modifier.Node
 import account.email.update.UpdateEmailFragmentLambda
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
@@ -174,7 +174,7 @@ class ProviderLambda(val switchId: Int, val target: Any?) : Function0<Any?> {
                         val node = nodes[index] as H_2
                         // Keys are a parallel list: the same index pairs each node with its key.
                         val key = invalidatedNodeKeys.a[index] as n1.h_2
-                        val head: n_2 = node.w.e
+                        val head: Node = node.w.e
                         // Only heads with m set pass their observers on; the rest are dropped when
                         // the list is cleared.
                         if (head.m) {
@@ -193,7 +193,7 @@ class ProviderLambda(val switchId: Int, val target: Any?) : Function0<Any?> {
                     val modifiers = invalidatedModifiers.a
                     var index = 0
                     do {
-                        val modifier: n_2 = modifiers[index] as o1.d_2
+                        val modifier: Node = modifiers[index] as o1.d_2
                         val key = invalidatedModifierKeys.a[index] as n1.h_2
                         if (modifier.m) {
                             n1.d_2.b(modifier, key, observersToBeNotified)

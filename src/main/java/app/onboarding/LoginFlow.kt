@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.tokens.TokensDomainModel
 import com.velravik.data.exceptions.EmailNotVerifiedException
 import com.velravik.data.exceptions.VelravikApiException

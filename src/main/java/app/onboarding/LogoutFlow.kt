@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.tokens.LogoutDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 

@@ -2,7 +2,7 @@ package app.onboarding
 
 import app.auth.unlock.AuthorizedUnlocked
 import app.errors.ErrorHandler
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.tokens.TokensDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.onboarding.model.request.RefreshTokenRequest

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.tokens.TokensDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.onboarding.model.request.RegistrationRequestEntity

@@ -2,9 +2,9 @@ package app.paging;
 
 import app.collect.FlowDispatcher;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PageCollectContinuation extends ContinuationImpl {
     public final FlowDispatcher flow;

@@ -61,7 +61,7 @@ public final class SendoutConfirmAction implements Function0 {
                 // starts no coroutine.
                 if (!sendoutConfirmViewModel.resourceProvider.isAvailable()) {
                     OpenUrlEvent openUrlEvent = OpenUrlEvent.first;
-                    sendoutConfirmViewModel.eventLiveData.k(openUrlEvent);
+                    sendoutConfirmViewModel.eventLiveData.setValue(openUrlEvent);
                 } else {
                     SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
                     String wallet = null;

@@ -13,8 +13,8 @@ import app.model.bundles.TwoFaScreenOld;
 import app.session.SessionViewModel;
 import app.state.StateHolder;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.data.exceptions.VelravikException;
@@ -70,14 +70,14 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
     /**
      * Each mutable field is exposed through the field after it, which holds the same instance.
      */
-    public final X_2 mutableLoadingState;
-    public final X_2 loadingState;
-    public final W_2 mutableErrorEvent;
-    public final W_2 errorEvent;
-    public final X_2 mutableSendFailed;
-    public final X_2 sendFailed;
-    public final X_2 mutableResult;
-    public final X_2 result;
+    public final MutableLiveData mutableLoadingState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData mutableErrorEvent;
+    public final MutableLiveData errorEvent;
+    public final MutableLiveData mutableSendFailed;
+    public final MutableLiveData sendFailed;
+    public final MutableLiveData mutableResult;
+    public final MutableLiveData result;
 
     public SendoutConfirmViewModel(
             ReceiveScreenTracker tracker,
@@ -94,13 +94,13 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
         this.resourceProvider = resourceProvider;
         this.appConfig = appConfig;
         this.twoFaNavigator = twoFaNavigator;
-        this.mutableLoadingState = new X_2();
+        this.mutableLoadingState = new MutableLiveData();
         this.loadingState = this.mutableLoadingState;
-        this.mutableErrorEvent = new W_2(1);
+        this.mutableErrorEvent = new MutableLiveData();
         this.errorEvent = this.mutableErrorEvent;
-        this.mutableSendFailed = new X_2();
+        this.mutableSendFailed = new MutableLiveData();
         this.sendFailed = this.mutableSendFailed;
-        this.mutableResult = new X_2();
+        this.mutableResult = new MutableLiveData();
         this.result = this.mutableResult;
     }
 
@@ -109,7 +109,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
      * type dispatch below. Missing model values are tracked as empty strings.
      */
     public static final void onSendError(SendoutConfirmViewModel sendoutConfirmViewModel, Throwable th2) {
-        sendoutConfirmViewModel.mutableLoadingState.k(LoadingState0.NOT_LOADING);
+        sendoutConfirmViewModel.mutableLoadingState.setValue(LoadingState0.NOT_LOADING);
         SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
         String amountSelriRo = sendoutConfirmationModel != null ? sendoutConfirmationModel.getAmountSelriRo() : null;
         if (amountSelriRo == null) {
@@ -199,20 +199,20 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
                 router.navigate(new TwoFaScreenOld(twoFactorAuthMethod, sendTransaction, wallet, flag));
             }
         } else if (th2 instanceof VelravikNetworkException) {
-            sendoutConfirmViewModel.mutableSendFailed.k(Boolean.TRUE);
-            sendoutConfirmViewModel.mutableErrorEvent.k(OpenUrlEvent.INSTANCE);
+            sendoutConfirmViewModel.mutableSendFailed.setValue(Boolean.TRUE);
+            sendoutConfirmViewModel.mutableErrorEvent.setValue(OpenUrlEvent.INSTANCE);
         } else if (th2 instanceof VelravikException) {
-            sendoutConfirmViewModel.mutableSendFailed.k(Boolean.TRUE);
+            sendoutConfirmViewModel.mutableSendFailed.setValue(Boolean.TRUE);
             // A null message becomes an empty ErrorState text.
             String message = th2.getMessage();
             if (message == null) {
                 message = "";
             }
-            sendoutConfirmViewModel.mutableErrorEvent.k(new ErrorState(message));
+            sendoutConfirmViewModel.mutableErrorEvent.setValue(new ErrorState(message));
         } else {
             // Any other throwable gets the generic CredentialData event.
-            sendoutConfirmViewModel.mutableSendFailed.k(Boolean.TRUE);
-            sendoutConfirmViewModel.mutableErrorEvent.k(CredentialData.INSTANCE);
+            sendoutConfirmViewModel.mutableSendFailed.setValue(Boolean.TRUE);
+            sendoutConfirmViewModel.mutableErrorEvent.setValue(CredentialData.INSTANCE);
         }
     }
 

@@ -1,8 +1,9 @@
 package app.passcode;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasscodeCheckContinuation extends Continuation {
+public final class PasscodeCheckContinuation extends ContinuationImpl {
     public String token;
 
     public int state;

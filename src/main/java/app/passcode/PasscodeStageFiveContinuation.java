@@ -1,8 +1,9 @@
 package app.passcode;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasscodeStageFiveContinuation extends Continuation {
+public final class PasscodeStageFiveContinuation extends ContinuationImpl {
     public int state;
 
     public final SessionStore owner;

@@ -1,8 +1,9 @@
 package app.passcode;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasscodeStageSixContinuation extends Continuation {
+public final class PasscodeStageSixContinuation extends ContinuationImpl {
     public SessionStore store;
 
     public Object result;

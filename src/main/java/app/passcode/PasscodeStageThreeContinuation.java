@@ -1,8 +1,9 @@
 package app.passcode;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasscodeStageThreeContinuation extends Continuation {
+public final class PasscodeStageThreeContinuation extends ContinuationImpl {
     public SessionStore store;
 
     public final SessionStore owner;

@@ -1,8 +1,9 @@
 package app.passcode;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PasscodeStageTwoContinuation extends Continuation {
+public final class PasscodeStageTwoContinuation extends ContinuationImpl {
     public int counter;
 
     public int state;

@@ -1,8 +1,9 @@
 package app.pin;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PinFifthStepContinuation extends Continuation {
+public final class PinFifthStepContinuation extends ContinuationImpl {
     public PinViewModel L$0;
     public int label;
     public Object result;

@@ -6,7 +6,7 @@ public final class PinFourthStepContinuation extends app.coroutines.internal.Con
     public Object result;
     public final PinViewModel this$0;
 
-    public PinFourthStepContinuation(PinViewModel pinViewModel, app.coroutines.context.Continuation continuation) {
+    public PinFourthStepContinuation(PinViewModel pinViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pinViewModel;
     }

@@ -1,8 +1,9 @@
 package app.pin;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PinSecondStepContinuation extends Continuation {
+public final class PinSecondStepContinuation extends ContinuationImpl {
     public PinViewModel L$0;
     public int label;
     public Object result;

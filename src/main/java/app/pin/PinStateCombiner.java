@@ -1,9 +1,9 @@
 package app.pin;
 
 import app.convert.state.BaseParcelable;
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.Function8;
 import app.ui.components2.SettingsRows;
 

@@ -1,8 +1,8 @@
 package app.pin;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.Function3;
 import app.keypad.PinConfirmState;
 import app.ui.components2.SettingsRows;

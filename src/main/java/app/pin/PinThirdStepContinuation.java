@@ -1,8 +1,9 @@
 package app.pin;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PinThirdStepContinuation extends Continuation {
+public final class PinThirdStepContinuation extends ContinuationImpl {
     public PinViewModel L$0;
     public Throwable L$1;
     public int label;

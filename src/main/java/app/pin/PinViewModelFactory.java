@@ -15,7 +15,7 @@ import app.session2.UserIdentityManager;
 import app.state.StateRegistryOwner;
 import app.user.UserProvider;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
 public final class PinViewModelFactory extends androidx.lifecycle.a_2 {
@@ -32,7 +32,7 @@ public final class PinViewModelFactory extends androidx.lifecycle.a_2 {
      * Ignores key and modelClass: always returns a PinViewModel, whatever class is requested.
      */
     @Override
-    public final A0_2 create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
         // Providers are read on every create call; each cast must match the provider's concrete
         // type or a ClassCastException is thrown.
         LazyViewModel component = this.dependencies.component;

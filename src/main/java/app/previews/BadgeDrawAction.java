@@ -18,7 +18,7 @@ import geometry.FloatPairValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import node.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import runtime.ComposeState;
 

@@ -5,10 +5,9 @@ import app.ui.components2.StepIndicatorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one StepDot call so it can be issued again later with exactly the same
@@ -35,7 +34,7 @@ public final class BoolPairComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean selected = this.selected;
         Modifier modifier = this.composerState;
         StepIndicatorKt.StepDot(this.enabled, selected, modifier, composer, flags);

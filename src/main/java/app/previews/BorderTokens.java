@@ -1,10 +1,10 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once, when the class is first initialized.
  */
 public abstract class BorderTokens {
-    public static final g_2 borderDefault = new g_2(false, 1887231937, ScopeLambdas.scopeLambda);
+    public static final ComposableLambdaImpl borderDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887231937, false, ScopeLambdas.scopeLambda);
 }

@@ -5,12 +5,11 @@ import app.ui.components2.MarkerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import styles.TextStyleValue;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one BorderedText call. width and height are longs and are passed on without conversion.
@@ -40,7 +39,7 @@ public final class BorderedTextComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         long height = this.height;
         Modifier modifier = this.composerState;
         MarkerItem.BorderedText(this.textStyle, this.text, this.width, height, modifier, composer, flags);

@@ -15,13 +15,13 @@ public final class ButtonLambda implements Function2 {
     public final int changedFlags, changedFlags2;
     public final String text;
     public final Function0 onClick;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
     /**
      * Builds index 1. Whatever the parameter names, the values land in changedFlags, text,
      * onClick, composer and changedFlags2, in that order.
      */
-    public ButtonLambda(int changedFlags, String buttonState, Function0 buttonId, P0.o_2 buttonState2, int buttonId2) {
+    public ButtonLambda(int changedFlags, String buttonState, Function0 buttonId, androidx.compose.ui.Modifier buttonState2, int buttonId2) {
         this._fnIndex = 1;
         this.changedFlags = changedFlags;
         this.text = buttonState;
@@ -30,7 +30,7 @@ public final class ButtonLambda implements Function2 {
         this.changedFlags2 = buttonId2;
     }
 
-    public ButtonLambda(String text, P0.o_2 composer, Function0 onClick, int changedFlags, int changedFlags2) {
+    public ButtonLambda(String text, androidx.compose.ui.Modifier composer, Function0 onClick, int changedFlags, int changedFlags2) {
         this._fnIndex = 0;
         this.text = text;
         this.composer = composer;
@@ -39,17 +39,17 @@ public final class ButtonLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         int flags;
         switch (_fnIndex) {
             case 0:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActionButton.show(flags, this.changedFlags2, $composer, this.composer, this.text, this.onClick);
                 break;
             default:
                 // For PasswordActionRow, bit 0 is set on changedFlags2, and changedFlags is passed
                 // first unchanged.
-                flags = D0.d_2.S(this.changedFlags2 | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
                 PasswordRules.PasswordActionRow(this.changedFlags, flags, $composer, this.composer, this.text, this.onClick);
                 break;
         }

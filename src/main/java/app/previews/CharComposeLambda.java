@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CharComposeLambda implements Function2 {
     public final char symbol;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changedFlags;
 
-    public CharComposeLambda(char symbol, P0.o_2 composer, int changedFlags) {
+    public CharComposeLambda(char symbol, androidx.compose.ui.Modifier composer, int changedFlags) {
         this.symbol = symbol;
         this.composer = composer;
         this.changedFlags = changedFlags;
@@ -21,10 +21,10 @@ public final class CharComposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        D0.o_2 c = (D0.o_2) p0;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) p0;
 
         // Bit 0 is always forced on in the captured flags before they are passed on.
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CharacterIcon.show(this.symbol, this.composer, c, flags);
         return Unit.INSTANCE;
     }

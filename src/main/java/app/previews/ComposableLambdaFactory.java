@@ -4,7 +4,7 @@ import app.flow.coroutines.Function3;
 
 import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * The five shared instances differ only in kind, which invoke never distinguishes, so each acts as

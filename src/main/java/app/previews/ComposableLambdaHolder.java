@@ -1,6 +1,6 @@
 package app.previews;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * scaffoldPreviewLambda is created once during class initialisation and shared by every reader.
@@ -10,6 +10,6 @@ public abstract class ComposableLambdaHolder {
 
     static {
         PreviewScreens scaffoldPreview = PreviewScreens.scaffoldPreview;
-        scaffoldPreviewLambda = new ComposableLambda(false, 1093494713, scaffoldPreview);
+        scaffoldPreviewLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1093494713, false, scaffoldPreview);
     }
 }

@@ -1,6 +1,6 @@
 package app.previews;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdaRegistry {
     public static final ComposableLambda primaryLambda;
@@ -10,12 +10,12 @@ public abstract class ComposableLambdaRegistry {
         ComposableLambdaFactory emptyContentLambda = ComposableLambdaFactory.emptyContentLambda;
         // Reading emptyContentLambda first initialises ComposableLambdaFactory, so its shared
         // empty body exists before it is wrapped here.
-        primaryLambda = new ComposableLambda(false, -1371426830, emptyContentLambda);
+        primaryLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1371426830, false, emptyContentLambda);
 
         PreviewScreens iconPreview = PreviewScreens.iconPreview;
-        secondaryLambda = new ComposableLambda(false, 1848040082, iconPreview);
+        secondaryLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1848040082, false, iconPreview);
 
         PreviewScreens appBarPreview = PreviewScreens.appBarPreview;
-        new ComposableLambda(false, -493278016, appBarPreview);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-493278016, false, appBarPreview);
     }
 }

@@ -6,16 +6,15 @@ import app.flow.coroutines.Function3;
 
 import app.ui.components2.PaymentMethodSections;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 // Kind 0 renders a titled card (extra holds the title), kind 1 a content card (extra holds a second lambda)
 public final class ComposeLambdaSwitch implements Function2 {
@@ -82,7 +81,7 @@ public final class ComposeLambdaSwitch implements Function2 {
                 ((Integer) p2).getClass();
                 // Only changedFlags gets bit 0 set and passes through updateChangedFlags;
                 // defaultFlags is passed on unchanged in both branches.
-                int changed = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposableLambda lambda = this.lambda;
                 int defaultChangedFlags = this.defaultFlags;
                 PaymentMethodSections.TitledCard((String) this.extra, this.modifier, this.state, this.onClick, this.content,
@@ -92,7 +91,7 @@ public final class ComposeLambdaSwitch implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int changed = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposableLambda lambda = this.lambda;
                 ComposableLambda extraLambda = (ComposableLambda) this.extra;
                 int defaultChangedFlags = this.defaultFlags;

@@ -1,10 +1,10 @@
 package app.previews;
 
 import app.ui.components2.TextFieldComposables;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import lightning.CurrencyCode;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+
 import text.Amount;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ContentUpdateLambda implements Function2 {
         ((Number) obj2).intValue();
         // The changed flags are OR-ed with 1 before updateChangedFlags, and defaultFlags is passed
         // through unchanged. The unboxed second argument is not used.
-        TextFieldComposables.TextField(this.textStyle, this.text, this.colors, this.enabled, this.onValueChange, this.onClick, this.modifier, this.readOnly, this.label, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+        TextFieldComposables.TextField(this.textStyle, this.text, this.colors, this.enabled, this.onValueChange, this.onClick, this.modifier, this.readOnly, this.label, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

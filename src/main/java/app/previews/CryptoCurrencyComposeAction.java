@@ -11,10 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one sendoutAmountField call with all captured values. The argument order matches the
@@ -58,8 +57,8 @@ public final class CryptoCurrencyComposeAction implements Function2 {
         // Unlike most actions here, defaultFlags also goes through updateChangedFlags, but without
         // bit 0 being set. changedFlags 0 enters the update as 1, while defaultFlags 0 enters as
         // 0.
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
-        int defaults = ComposerKt.updateChangedFlags(this.defaultFlags);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int defaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
         String subtitle = this.subtitle;
         boolean loading = this.loading;
         String tag = this.tag;

@@ -15,7 +15,7 @@ public final class DeferredComposeLambda implements Function2 {
     // selects the composable that invoke() forwards to
     public final int _fnIndex;
     /**
-     * Holds a D1.E_2 when _fnIndex is 0 and a String otherwise. invoke casts it to match.
+     * Holds a androidx.compose.ui.text.input.TextFieldValue when _fnIndex is 0 and a String otherwise. invoke casts it to match.
      */
     public final Object content;
     /**
@@ -23,11 +23,11 @@ public final class DeferredComposeLambda implements Function2 {
      * matching type.
      */
     public final sm.g_2 action;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changedFlags, changedFlags2;
     public final boolean enabled, selected;
 
-    public DeferredComposeLambda(D1.E_2 value, Function1 onValueChange, P0.o_2 composer, boolean enabled, boolean selected, int changedFlags, int changedFlags2) {
+    public DeferredComposeLambda(androidx.compose.ui.text.input.TextFieldValue value, Function1 onValueChange, androidx.compose.ui.Modifier composer, boolean enabled, boolean selected, int changedFlags, int changedFlags2) {
         this._fnIndex = 0;
         this.content = value;
         this.action = onValueChange;
@@ -38,7 +38,7 @@ public final class DeferredComposeLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
 
-    public DeferredComposeLambda(String text, boolean enabled, Function0 onClick, P0.o_2 composer, boolean selected, int changedFlags, int changedFlags2) {
+    public DeferredComposeLambda(String text, boolean enabled, Function0 onClick, androidx.compose.ui.Modifier composer, boolean selected, int changedFlags, int changedFlags2) {
         this._fnIndex = 1;
         this.content = text;
         this.enabled = enabled;
@@ -49,18 +49,18 @@ public final class DeferredComposeLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         int flags;
         switch (_fnIndex) {
             case 0:
                 // In both cases only changedFlags gets bit 0 set, and changedFlags2 passes through
                 // unchanged.
-                flags = D0.d_2.S(this.changedFlags | 1);
-                SendoutTextFieldHost.show((D1.E_2)this.content, (Function1)this.action, this.composer, this.enabled, this.selected,
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                SendoutTextFieldHost.show((androidx.compose.ui.text.input.TextFieldValue)this.content, (Function1)this.action, this.composer, this.enabled, this.selected,
                         $composer, flags, this.changedFlags2);
                 break;
             default:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ChipComponents.SelectableChip((String)this.content, this.enabled, (Function0)this.action,
                         this.composer, this.selected, $composer, flags, this.changedFlags2);
                 break;

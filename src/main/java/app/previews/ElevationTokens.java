@@ -1,10 +1,10 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once, when the class is first initialized.
  */
 public abstract class ElevationTokens {
-    public static final g_2 elevationDefault = new g_2(false, -524574600, PreviewScreens.iconFallbackPreview);
+    public static final ComposableLambdaImpl elevationDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(-524574600, false, PreviewScreens.iconFallbackPreview);
 }

@@ -8,10 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one LabeledTextField call with the captured state, callback, modifier, text, alpha and
@@ -46,7 +45,7 @@ public final class FloatLabelComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         long color = this.color;
         int defaults = this.defaultFlags;
         TextFieldStyles.LabeledTextField(this.state, this.onValue, this.composerState, this.text, this.alpha,

@@ -1,6 +1,6 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui.components2.CrossFadeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The second invoke argument is ignored.
  */
 public final class InputLambda implements Function2 {
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final String text;
     public final e0.C_2 colors;
     /**
@@ -19,10 +19,10 @@ public final class InputLambda implements Function2 {
      */
     public final Object icon;
     public final Function1 onClick;
-    public final g_2 modifier;
+    public final ComposableLambdaImpl modifier;
     public final int changedFlags, changedFlags2;
 
-    public InputLambda(P0.o_2 composer, String text, e0.C_2 colors, Object icon, Function1 onClick, g_2 modifier, int changedFlags, int changedFlags2) {
+    public InputLambda(androidx.compose.ui.Modifier composer, String text, e0.C_2 colors, Object icon, Function1 onClick, ComposableLambdaImpl modifier, int changedFlags, int changedFlags2) {
         this.composer = composer;
         this.text = text;
         this.colors = colors;
@@ -34,11 +34,11 @@ public final class InputLambda implements Function2 {
     }
 
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         int flags;
 
         // Only changedFlags gets bit 0 set; changedFlags2 goes through unchanged.
-        flags = D0.d_2.S(this.changedFlags | 1);
+        flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CrossFadeHelpers.crossFade(this.composer, this.text, this.colors, this.icon, this.onClick,
                 this.modifier, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;

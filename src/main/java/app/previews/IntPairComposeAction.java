@@ -5,10 +5,9 @@ import app.ui.components2.MarkerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one MarkerItem.Marker call with the captured modifier.
@@ -32,7 +31,7 @@ public final class IntPairComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         MarkerItem.Marker(this.composerState, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,14 @@ package app.previews;
 
 import app.ui.components2.AvatarItem;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one AvatarItem.avatar call with the captured modifier, enabled flag, colour and lambda.
@@ -40,7 +39,7 @@ public final class LongParamComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableLambda modifierState = this.modifierState;
         int defaultFlags = this.defaultFlags;
         AvatarItem.avatar(this.composerState, this.enabled, this.color, modifierState, composer, flags, defaultFlags);

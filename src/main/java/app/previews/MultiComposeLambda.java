@@ -1,6 +1,6 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.convert.state.ConvertState;
 import app.domain.UserProfileModel;
 import app.flow.coroutines.ContentBlock;
@@ -28,7 +28,7 @@ public final class MultiComposeLambda implements Function2 {
     public final int _fnIndex;
     public final Object first, second, third, fourth;
     /**
-     * Typed Object because index 4 stores a Function0 here instead of a P0.o_2.
+     * Typed Object because index 4 stores a Function0 here instead of a androidx.compose.ui.Modifier.
      */
     public final Object composer;
     public final int changedFlags, changedFlags2;
@@ -52,7 +52,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 5: content is kept in first and value in second. ActionCardSection receives (value,
      * composer, label, onClick, content).
      */
-    public MultiComposeLambda(String value, P0.o_2 composer, String label, Function0 onClick, g_2 content, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(String value, androidx.compose.ui.Modifier composer, String label, Function0 onClick, ComposableLambdaImpl content, int changedFlags, int changedFlags2) {
         this._fnIndex = 5;
         this.second = value;
         this.composer = composer;
@@ -67,7 +67,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 3: DialogSheet receives second, composer, third, fourth, first, which is text,
      * composer, onClick, status, content.
      */
-    public MultiComposeLambda(String text, P0.o_2 composer, Function0 onClick, Function0 status, g_2 content, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(String text, androidx.compose.ui.Modifier composer, Function0 onClick, Function0 status, ComposableLambdaImpl content, int changedFlags, int changedFlags2) {
         this._fnIndex = 3;
         this.second = text;
         this.composer = composer;
@@ -82,7 +82,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 2: currentState sits in first and onSortChange in third. EmptyStatePanel receives them
      * in constructor order.
      */
-    public MultiComposeLambda(Function0 onSortChange, P0.o_2 composer, String currentState, String action, String status, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(Function0 onSortChange, androidx.compose.ui.Modifier composer, String currentState, String action, String status, int changedFlags, int changedFlags2) {
         this._fnIndex = 2;
         this.third = onSortChange;
         this.composer = composer;
@@ -97,7 +97,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 6 has no case of its own. It reaches OfferCard through default, as would any index
      * outside 0 to 5.
      */
-    public MultiComposeLambda(CryptoAddress address, Function1 phrase, String token, P0.o_2 composer, U0.q_2 scroll, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(CryptoAddress address, Function1 phrase, String token, androidx.compose.ui.Modifier composer, U0.q_2 scroll, int changedFlags, int changedFlags2) {
         this._fnIndex = 6;
         this.first = address;
         this.second = phrase;
@@ -112,7 +112,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 0: statusMessage is stored in composer. FlexibleContent receives the five values in
      * constructor order.
      */
-    public MultiComposeLambda(g_2 statusBar, P0.o_2 statusMessage, k0.i0_2 navControllerState, Function0 depositState, ContentBlock content, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(ComposableLambdaImpl statusBar, androidx.compose.ui.Modifier statusMessage, k0.i0_2 navControllerState, Function0 depositState, ContentBlock content, int changedFlags, int changedFlags2) {
         this._fnIndex = 0;
         this.first = statusBar;
         this.composer = statusMessage;
@@ -126,7 +126,7 @@ public final class MultiComposeLambda implements Function2 {
     /**
      * Index 1: cryptoDepositState is kept in first but is passed last to resultCrossFade.
      */
-    public MultiComposeLambda(P0.o_2 statusMessage, String depositState, e0.C_2 navControllerState, ConvertState depositId, g_2 cryptoDepositState, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(androidx.compose.ui.Modifier statusMessage, String depositState, e0.C_2 navControllerState, ConvertState depositId, ComposableLambdaImpl cryptoDepositState, int changedFlags, int changedFlags2) {
         this._fnIndex = 1;
         this.composer = statusMessage;
         this.second = depositState;
@@ -137,38 +137,38 @@ public final class MultiComposeLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         // Every index uses changedFlags with bit 0 set, so the flag is computed once, before the
         // switch.
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (_fnIndex) {
             case 0:
-                FlexibleContent.show((g_2) this.first, (P0.o_2) this.composer, (k0.i0_2) this.second, (Function0) this.third,
+                FlexibleContent.show((ComposableLambdaImpl) this.first, (androidx.compose.ui.Modifier) this.composer, (k0.i0_2) this.second, (Function0) this.third,
                         (ContentBlock) this.fourth, $composer, flags, this.changedFlags2);
                 break;
             case 1:
-                CrossFadeHelpers.resultCrossFade((P0.o_2) this.composer, (String) this.second, (e0.C_2) this.third,
-                        (ConvertState) this.fourth, (g_2) this.first, $composer, flags, this.changedFlags2);
+                CrossFadeHelpers.resultCrossFade((androidx.compose.ui.Modifier) this.composer, (String) this.second, (e0.C_2) this.third,
+                        (ConvertState) this.fourth, (ComposableLambdaImpl) this.first, $composer, flags, this.changedFlags2);
                 break;
             case 2:
-                PanelLayouts.EmptyStatePanel((Function0) this.third, (P0.o_2) this.composer, (String) this.first,
+                PanelLayouts.EmptyStatePanel((Function0) this.third, (androidx.compose.ui.Modifier) this.composer, (String) this.first,
                         (String) this.second, (String) this.fourth, $composer, flags, this.changedFlags2);
                 break;
             case 3:
-                DialogContent.DialogSheet((String) this.second, (P0.o_2) this.composer, (Function0) this.third, (Function0) this.fourth,
-                        (g_2) this.first, $composer, flags, this.changedFlags2);
+                DialogContent.DialogSheet((String) this.second, (androidx.compose.ui.Modifier) this.composer, (Function0) this.third, (Function0) this.fourth,
+                        (ComposableLambdaImpl) this.first, $composer, flags, this.changedFlags2);
                 break;
             case 4:
                 PaymentMethodSections.ActionButtonRow((UserProfileModel) this.first, (Function0) this.third, (Function0) this.composer,
                         (Function0) this.second, (Function2) this.fourth, $composer, flags, this.changedFlags2);
                 break;
             case 5:
-                ActionCardSection.show((String) this.second, (P0.o_2) this.composer, (String) this.fourth,
-                        (Function0) this.third, (g_2) this.first, $composer, flags, this.changedFlags2);
+                ActionCardSection.show((String) this.second, (androidx.compose.ui.Modifier) this.composer, (String) this.fourth,
+                        (Function0) this.third, (ComposableLambdaImpl) this.first, $composer, flags, this.changedFlags2);
                 break;
             default:
                 OfferCard.show((CryptoAddress) this.first, (Function1) this.second, (String) this.third,
-                        (P0.o_2) this.composer, (U0.q_2) this.fourth, $composer, flags, this.changedFlags2);
+                        (androidx.compose.ui.Modifier) this.composer, (U0.q_2) this.fourth, $composer, flags, this.changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.ui.components2.ExpandableSectionKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,19 +14,19 @@ public final class ProgressLambda implements Function2 {
     public final String label;
     public final boolean enabled;
     public final Function1 onValueChange;
-    public final b1.b_2 colors;
+    public final androidx.compose.ui.graphics.painter.Painter colors;
     public final long duration;
     public final Function2 content;
-    public final g_2 style;
-    public final P0.o_2 composer;
+    public final ComposableLambdaImpl style;
+    public final androidx.compose.ui.Modifier composer;
     public final int changedFlags, changedFlags2;
 
     /**
      * The eighth parameter is stored in composer, and changed and changed1 become changedFlags and
      * changedFlags2.
      */
-    public ProgressLambda(String label, boolean enabled, Function1 onValueChange, b1.b_2 colors, long duration,
-                          Function2 content, g_2 style, P0.o_2 nanosDelta, int changed, int changed1) {
+    public ProgressLambda(String label, boolean enabled, Function1 onValueChange, androidx.compose.ui.graphics.painter.Painter colors, long duration,
+                          Function2 content, ComposableLambdaImpl style, androidx.compose.ui.Modifier nanosDelta, int changed, int changed1) {
         this.label = label;
         this.enabled = enabled;
         this.onValueChange = onValueChange;
@@ -39,9 +39,9 @@ public final class ProgressLambda implements Function2 {
         this.changedFlags2 = changed1;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         // Only changedFlags gets bit 0 set; changedFlags2 passes through unchanged.
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ExpandableSectionKt.ExpandableSection(this.label, this.enabled, this.onValueChange, this.colors, this.duration, this.content,
                 this.style, this.composer, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.previews;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls the wrapped function with 0 as its second argument unless the call can be skipped. Both

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
  * constructor order, and only changedFlags gets bit 0 set.
  */
 public final class SliderLambda implements Function2 {
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final long value, range;
     public final float fraction;
     public final int changedFlags, changedFlags2;
 
-    public SliderLambda(P0.o_2 composer, long value, long range, float fraction, int changedFlags, int changedFlags2) {
+    public SliderLambda(androidx.compose.ui.Modifier composer, long value, long range, float fraction, int changedFlags, int changedFlags2) {
         this.composer = composer;
         this.value = value;
         this.range = range;
@@ -25,8 +25,8 @@ public final class SliderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BoxLayouts.PaddedBox(this.composer, this.value, this.range, this.fraction, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;
     }

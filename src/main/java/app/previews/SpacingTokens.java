@@ -1,30 +1,30 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * The static block assigns the final fields in source order, exactly once. The two unkept
  * instances are built in the same pass.
  */
 public abstract class SpacingTokens {
-    public static final g_2 spacingSmall;
-    public static final g_2 spacingMedium;
-    public static final g_2 spacingLarge;
-    public static final g_2 spacingXLarge;
+    public static final ComposableLambdaImpl spacingSmall;
+    public static final ComposableLambdaImpl spacingMedium;
+    public static final ComposableLambdaImpl spacingLarge;
+    public static final ComposableLambdaImpl spacingXLarge;
 
     static {
         // built but not kept in a field
-        new g_2(false, -414249282, PreviewScreens.previewButtonSpecs);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-414249282, false, PreviewScreens.previewButtonSpecs);
 
-        spacingSmall = new g_2(false, 1939612389, ScopeLambdas.emptyRowLambda);
+        spacingSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(1939612389, false, ScopeLambdas.emptyRowLambda);
 
-        spacingMedium = new g_2(false, 757352017, PreviewScreens.previewAnimationSpecs2);
+        spacingMedium = new androidx.compose.runtime.internal.ComposableLambdaImpl(757352017, false, PreviewScreens.previewAnimationSpecs2);
 
-        spacingLarge = new g_2(false, 1887729559, ScopeLambdas.emptyColumnLambda);
+        spacingLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887729559, false, ScopeLambdas.emptyColumnLambda);
 
-        spacingXLarge = new g_2(false, 270418859, PreviewScreens.sectionHeaderWrapper);
+        spacingXLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(270418859, false, PreviewScreens.sectionHeaderWrapper);
 
         // built but not kept in a field
-        new g_2(false, 527885388, PreviewScreens.previewGridLayout2);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(527885388, false, PreviewScreens.previewGridLayout2);
     }
 }

@@ -7,10 +7,9 @@ import animation.fling.ToggleState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one Separator call. extraFlags is forwarded as given; only changedFlags is adjusted
@@ -39,7 +38,7 @@ public final class StyledComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean enabled = this.enabled;
         int extra = this.extraFlags;
         PaymentMethodComposables2.Separator(this.style, this.composerState, enabled, composer, flags, extra);

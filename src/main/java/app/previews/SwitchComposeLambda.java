@@ -16,12 +16,12 @@ public final class SwitchComposeLambda implements Function2 {
     public final int _fnIndex;
     public final int changedFlags, changedFlags2;
     public final String label;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
 
     /**
      * Always targets IconTextRow, because index 4 falls to the default case.
      */
-    public SwitchComposeLambda(int changedFlags, int changedFlags2, P0.o_2 composer, String label) {
+    public SwitchComposeLambda(int changedFlags, int changedFlags2, androidx.compose.ui.Modifier composer, String label) {
         this._fnIndex = 4;
         this.label = label;
         this.changedFlags = changedFlags;
@@ -33,7 +33,7 @@ public final class SwitchComposeLambda implements Function2 {
      * arity picks the target: 0 to 3 map to the cases below, and any other value goes to
      * IconTextRow.
      */
-    public SwitchComposeLambda(String label, P0.o_2 composer, int changedFlags, int changedFlags2, int arity) {
+    public SwitchComposeLambda(String label, androidx.compose.ui.Modifier composer, int changedFlags, int changedFlags2, int arity) {
         this._fnIndex = arity;
         this.label = label;
         this.composer = composer;
@@ -41,29 +41,29 @@ public final class SwitchComposeLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         int flags;
         switch (_fnIndex) {
             case 0:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ChipHeading.show(flags, this.changedFlags2, $composer, this.composer, this.label);
                 break;
             case 1:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConvertAmountRow.show(flags, this.changedFlags2, $composer, this.composer, this.label);
                 break;
             case 2:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ChipComponents.ChipText(flags, this.changedFlags2, $composer, this.composer, this.label);
                 break;
             case 3:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ChipComponents.ChipLabel(flags, this.changedFlags2, $composer, this.composer, this.label);
                 break;
             default:
                 // Unlike the other cases, bit 0 is set on changedFlags2 here, and changedFlags is
                 // passed unchanged as the first argument.
-                flags = D0.d_2.S(this.changedFlags2 | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
                 IconTextRow.show(this.changedFlags, flags, $composer, this.composer, this.label);
                 break;
         }

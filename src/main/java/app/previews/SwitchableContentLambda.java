@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.c_2;
 import app.ui4.ButtonLayout;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import compose.ModifierCompanion;
+
 import graphics.PaddingValues;
 import material.IconKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class SwitchableContentLambda implements Function2 {
                 composer = (Composer) obj;
                 // Drawing is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports skipping. Otherwise the content is emitted.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     IconKt.Icon(this.content, null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -42,11 +42,11 @@ public final class SwitchableContentLambda implements Function2 {
                 break;
             case 1:
                 composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     PaddingValues paddingValues = this.content;
                     // A null content emits nothing in this variant and still returns Unit.
                     if (paddingValues != null) {
-                        ButtonLayout.Button(paddingValues, c_2.i(a_2.q(ModifierCompanion.instance, 0.0f, 0.0f, 8, 0.0f, 11), 24), null, null, 0.0f, null, composer, 432, 120);
+                        ButtonLayout.Button(paddingValues, c_2.i(a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 24), null, null, 0.0f, null, composer, 432, 120);
                         break;
                     }
                 } else {
@@ -56,7 +56,7 @@ public final class SwitchableContentLambda implements Function2 {
                 break;
             default:
                 composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     IconKt.Icon(this.content, "", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();

@@ -17,10 +17,10 @@ public final class TabLambda implements Function2 {
     public final String icon;
     public final FractionSize size;
     public final Function0 onClick;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changedFlags, changedFlags2;
 
-    public TabLambda(int index, String title, String subtitle, boolean selected, String icon, FractionSize size, Function0 onClick, P0.o_2 composer, int changedFlags, int changedFlags2) {
+    public TabLambda(int index, String title, String subtitle, boolean selected, String icon, FractionSize size, Function0 onClick, androidx.compose.ui.Modifier composer, int changedFlags, int changedFlags2) {
         this.index = index;
         this.title = title;
         this.subtitle = subtitle;
@@ -33,9 +33,9 @@ public final class TabLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         // Only changedFlags gets bit 0 set before the call.
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         TitledSection.ShowSection(this.index, this.title, this.subtitle, this.selected, this.icon, this.size,
                 this.onClick, this.composer, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;

@@ -12,12 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three calls. kind is set by the constructor used and decides how source, detail
@@ -59,7 +58,7 @@ public final class TextActionComposeAction implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Every branch sets bit 0 on changedFlags and forwards defaultFlags unchanged.
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScrollState state = (ScrollState) this.trailing;
                 int defaults = this.defaultFlags;
                 TextActionItems.ScrollableTextAction((String) this.source, this.callback, this.modifier, this.enabled,
@@ -69,7 +68,7 @@ public final class TextActionComposeAction implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 trailing = (Function0) this.trailing;
                 int defaults = this.defaultFlags;
                 CameraKeypadScreen.KeypadContent(this.callback, (Function0) this.source, (Function0) this.detail,
@@ -79,7 +78,7 @@ public final class TextActionComposeAction implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = this.modifier;
                 int defaults = this.defaultFlags;
                 InlineLinkParser.ActionSheet((CryptoAddress) this.source, this.callback, (Function0) this.detail,

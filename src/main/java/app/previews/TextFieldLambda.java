@@ -14,16 +14,16 @@ public final class TextFieldLambda implements Function2 {
     public final int _fnIndex;
     /**
      * Both slots are Object because their types differ by index. visualTransformation is a String
-     * for 0 and a b1.b_2 for 1. content is a Function2 for 0 and a W0.w_2 for 1.
+     * for 0 and a androidx.compose.ui.graphics.painter.Painter for 1. content is a Function2 for 0 and a W0.w_2 for 1.
      */
     public final Object content, visualTransformation;
     public final String value, label, placeholder, supportingText;
-    public final b1.b_2 modifier;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
+    public final androidx.compose.ui.Modifier composer;
     public final int changedFlags, changedFlags2;
     public final boolean singleLine;
 
-    public TextFieldLambda(b1.b_2 modifier, String value, String label, String placeholder, String supportingText, String visualTransformation, boolean singleLine, P0.o_2 composer, Function2 content, int changedFlags, int changedFlags2) {
+    public TextFieldLambda(androidx.compose.ui.graphics.painter.Painter modifier, String value, String label, String placeholder, String supportingText, String visualTransformation, boolean singleLine, androidx.compose.ui.Modifier composer, Function2 content, int changedFlags, int changedFlags2) {
         this._fnIndex = 0;
         this.modifier = modifier;
         this.value = value;
@@ -42,7 +42,7 @@ public final class TextFieldLambda implements Function2 {
      * Index 1: modifier and visualTransformation come after singleLine here, and composer follows
      * content. SettingsItemCard takes them in this same order.
      */
-    public TextFieldLambda(String value, String label, String placeholder, String supportingText, boolean singleLine, b1.b_2 modifier, b1.b_2 visualTransformation, W0.w_2 content, P0.o_2 composer, int changedFlags, int changedFlags2) {
+    public TextFieldLambda(String value, String label, String placeholder, String supportingText, boolean singleLine, androidx.compose.ui.graphics.painter.Painter modifier, androidx.compose.ui.graphics.painter.Painter visualTransformation, W0.w_2 content, androidx.compose.ui.Modifier composer, int changedFlags, int changedFlags2) {
         this._fnIndex = 1;
         this.value = value;
         this.label = label;
@@ -57,9 +57,9 @@ public final class TextFieldLambda implements Function2 {
         this.changedFlags2 = changedFlags2;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         // Both targets use changedFlags with bit 0 set and changedFlags2 unchanged.
-        int flags = D0.d_2.S(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         switch (_fnIndex) {
             case 0:
                 CardSection.show(this.modifier, this.value, this.label, this.placeholder, this.supportingText,
@@ -68,7 +68,7 @@ public final class TextFieldLambda implements Function2 {
                 break;
             default:
                 SettingsItemComposables.SettingsItemCard(this.value, this.label, this.placeholder, this.supportingText, this.singleLine,
-                        this.modifier, (b1.b_2) this.visualTransformation, (W0.w_2) this.content, this.composer, $composer, flags, this.changedFlags2);
+                        this.modifier, (androidx.compose.ui.graphics.painter.Painter) this.visualTransformation, (W0.w_2) this.content, this.composer, $composer, flags, this.changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.previews;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.draw.ColorValue;
 
@@ -15,7 +15,7 @@ import app.ui.components2.PaymentMethodSections;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 
 import foundation.BoolFormatter;
@@ -29,9 +29,9 @@ import kotlin.jvm.functions.Function2;
 
 import material.TextFieldHost;
 
-import runtime.Composer;
-import runtime.ComposerDefaults;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import shape.CornerShapes;
 import shape.DpValue;
@@ -80,10 +80,10 @@ public final class ThemedContentComposeAction implements Function3 {
                     Object rememberedValue = composer.rememberedValue();
                     // An empty slot creates a new focus interaction; otherwise the value found in
                     // the slot is used.
-                    FocusInteraction focusInteraction = (FocusInteraction) (rememberedValue == ComposerDefaults.empty
+                    FocusInteraction focusInteraction = (FocusInteraction) (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createFocusInteraction(composer)
                             : rememberedValue);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     float cornerRadiusDp = 16;
                     DpValue rounded = CornerShapes.rounded(cornerRadiusDp);
                     // The same 16 serves as the corner radius and as the padding on all four
@@ -95,7 +95,7 @@ public final class ThemedContentComposeAction implements Function3 {
                     ComposableLambda composableLambda = label == null
                             ? null
                             : ComposableLambdas.remember(-111174682, new HomeContentRenderer(label, 6), composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultShapes;
                     long textPrimary = ((ColorScheme) composer.consume(themeLocal)).text.primary;
                     long textSecondary = ((ColorScheme) composer.consume(themeLocal)).text.secondary;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleAction implements Function0 {
     // 0 flips the boolean state and reports it, otherwise reports the current value
     public final int _fnIndex;
-    public final D0.f0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final Function1 onChange;
 
-    public ToggleAction(int arity, D0.f0_2 state, Function1 onChange) {
+    public ToggleAction(int arity, androidx.compose.runtime.MutableState state, Function1 onChange) {
         this._fnIndex = arity;
         this.state = state;
         this.onChange = onChange;

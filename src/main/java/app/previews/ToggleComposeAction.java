@@ -6,10 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one ThemedButton call. onToggle is handed on as is and is never invoked here.
@@ -39,7 +38,7 @@ public final class ToggleComposeAction implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         boolean checked = this.checked;
         int defaults = this.defaultFlags;
         FeedbackButtonUi.ThemedButton(this.enabled, this.onToggle, this.composerState, checked, composer,

@@ -1,6 +1,6 @@
 package app.previews;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.offer.ui.OfferAmountScreens;
 import app.ui.components2.TextSections;
 import kotlin.Unit;
@@ -13,19 +13,19 @@ public final class ToggleLambda implements Function2 {
     // selects the composable that invoke() forwards to
     public final int _fnIndex;
     public final String text;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final boolean enabled;
     /**
-     * Holds a String for indexes 0 and 1 and a g_2 for index 2. invoke casts it to match.
+     * Holds a String for indexes 0 and 1 and a ComposableLambdaImpl for index 2. invoke casts it to match.
      */
     public final Object state;
     public final int changedFlags, changedFlags2;
 
     /**
-     * Always builds index 2. state holds the g_2, and the last two ints become changedFlags and
+     * Always builds index 2. state holds the ComposableLambdaImpl, and the last two ints become changedFlags and
      * changedFlags2.
      */
-    public ToggleLambda(String label, P0.o_2 onDelete, boolean onDelete2, g_2 content, int modifier, int enabled) {
+    public ToggleLambda(String label, androidx.compose.ui.Modifier onDelete, boolean onDelete2, ComposableLambdaImpl content, int modifier, int enabled) {
         this._fnIndex = 2;
         this.text = label;
         this.composer = onDelete;
@@ -36,10 +36,10 @@ public final class ToggleLambda implements Function2 {
     }
 
     /**
-     * index must be 0 or 1. state holds a String here, and any other index would cast it to g_2
+     * index must be 0 or 1. state holds a String here, and any other index would cast it to ComposableLambdaImpl
      * and throw ClassCastException.
      */
-    public ToggleLambda(String userId, String date, P0.o_2 onClick, boolean enabled, int trailingContent, int changedFlags, int index) {
+    public ToggleLambda(String userId, String date, androidx.compose.ui.Modifier onClick, boolean enabled, int trailingContent, int changedFlags, int index) {
         this._fnIndex = index;
         this.text = userId;
         this.state = date;
@@ -49,21 +49,21 @@ public final class ToggleLambda implements Function2 {
         this.changedFlags2 = changedFlags;
     }
     @Override public final Object invoke(Object p0, Object p1) {
-        D0.o_2 $composer = (D0.o_2)p0;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer)p0;
         int flags;
         switch (_fnIndex) {
             case 0:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TextSections.TitledText(this.text, (String) this.state, this.composer,
                         this.enabled, $composer, flags, this.changedFlags2);
                 break;
             case 1:
-                flags = D0.d_2.S(this.changedFlags | 1);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OfferAmountScreens.detailRow(this.text, (String) this.state, this.composer, this.enabled, $composer, flags, this.changedFlags2);
                 break;
             default:
-                flags = D0.d_2.S(this.changedFlags | 1);
-                TextSections.LabeledText(this.text, this.composer, this.enabled, (g_2) this.state, $composer, flags, this.changedFlags2);
+                flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TextSections.LabeledText(this.text, this.composer, this.enabled, (ComposableLambdaImpl) this.state, $composer, flags, this.changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

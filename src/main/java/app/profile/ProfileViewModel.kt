@@ -1,7 +1,7 @@
 package app.profile
 
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.account.SessionManager
 import app.error.BlockedByTheUser
 import app.error.EmailNotVerified
@@ -36,34 +36,34 @@ class ProfileViewModel(
     sessionGlossary: SessionGlossary
 ) : SessionViewModel(sessionGlossary), ErrorHandler {
 
-    private val errorEvents = W_2<ProfileSheetEvent>(1)
-    val errorEventsView: W_2<ProfileSheetEvent> = errorEvents
+    private val errorEvents = MutableLiveData<ProfileSheetEvent>()
+    val errorEventsView: MutableLiveData<ProfileSheetEvent> = errorEvents
 
-    private val userFeedbackEvents = W_2<ProfileNavigationEvent>(1)
-    val userFeedbackEventsView: W_2<ProfileNavigationEvent> = userFeedbackEvents
+    private val userFeedbackEvents = MutableLiveData<ProfileNavigationEvent>()
+    val userFeedbackEventsView: MutableLiveData<ProfileNavigationEvent> = userFeedbackEvents
 
-    private val sendoutEvents = W_2<Sendout>(1)
-    val sendoutEventsView: W_2<Sendout> = sendoutEvents
+    private val sendoutEvents = MutableLiveData<Sendout>()
+    val sendoutEventsView: MutableLiveData<Sendout> = sendoutEvents
 
-    val publicProfileData = X_2<PublicProfileResponseDataEntity>()
+    val publicProfileData = MutableLiveData<PublicProfileResponseDataEntity>()
     val publicProfileDataView = publicProfileData
 
-    val activeOffersState = X_2<ActiveOffersState>()
+    val activeOffersState = MutableLiveData<ActiveOffersState>()
     val activeOffersStateView = activeOffersState
 
-    val activeTradesState = X_2<ActiveTradesState>()
+    val activeTradesState = MutableLiveData<ActiveTradesState>()
     val activeTradesStateView = activeTradesState
 
-    val languagesState = X_2<LanguagesState>()
+    val languagesState = MutableLiveData<LanguagesState>()
     val languagesStateView = languagesState
 
-    val buyButtonState = X_2<ActionButtonState>()
+    val buyButtonState = MutableLiveData<ActionButtonState>()
     val buyButtonStateView = buyButtonState
 
-    val sellButtonState = X_2<ActionButtonState>()
+    val sellButtonState = MutableLiveData<ActionButtonState>()
     val sellButtonStateView = sellButtonState
 
-    val tradeOffersState = X_2<ProfileTradeOffersState>()
+    val tradeOffersState = MutableLiveData<ProfileTradeOffersState>()
     val tradeOffersStateView = tradeOffersState
 
     /**

@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.offer.bankaccounts.TrustState;
 import app.ui.components2.ResultKt;
 import app.useraction.UserActionDomainModel;

@@ -1,19 +1,19 @@
 package app.qrcode;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.session.SessionViewModel;
 import app.auth4.AuthErrorHandler;
 
 public final class QrCodeReaderViewModel extends SessionViewModel {
 
-    public final W_2 mutableScanResult = new W_2(1);
+    public final MutableLiveData mutableScanResult = new MutableLiveData();
 
-    public final W_2 scanResult;
+    public final MutableLiveData scanResult;
 
-    public final W_2 mutableError = new W_2(1);
+    public final MutableLiveData mutableError = new MutableLiveData();
 
-    public final W_2 error;
+    public final MutableLiveData error;
 
     public QrCodeReaderViewModel(AuthErrorHandler handler) {
         super(handler);

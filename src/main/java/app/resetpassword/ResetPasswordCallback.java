@@ -36,19 +36,19 @@ public final class ResetPasswordCallback implements Function1 {
                 // navigationEvent.
                 ActionEvent actionEvent = (ActionEvent) obj;
                 ResetPasswordViewModel startViewModel = this.fragment.viewModel;
-                startViewModel.navigationEvent.k(ResetStarted.INSTANCE);
-                return Unit.a;
+                startViewModel.navigationEvent.setValue(ResetStarted.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
                 CaptchaResult captchaResult = (CaptchaResult) obj;
                 ResetPasswordViewModel captchaViewModel = this.fragment.viewModel;
                 // The submit runs as ResetPasswordSubmitCoroutine, carrying the captcha result.
                 CoroutineLauncher.launch(r0_2.k(captchaViewModel), null, null, new ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, null), 3);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
                 ResetPasswordViewModel errorViewModel = this.fragment.viewModel;
                 errorViewModel.handleError(th);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // passwordInput receives true only when the checker returns VALID; emailState
                 // receives the raw text either way.
@@ -57,9 +57,9 @@ public final class ResetPasswordCallback implements Function1 {
                 PasswordStrengthChecker passwordStrengthChecker = inputViewModel.passwordValidator;
                 passwordStrengthChecker.getClass();
                 boolean valid = PasswordStrengthChecker.validate(str) == PasswordStrength.VALID;
-                inputViewModel.passwordInput.k(valid);
-                inputViewModel.emailState.k(str);
-                return Unit.a;
+                inputViewModel.passwordInput.setValue(valid);
+                inputViewModel.emailState.setValue(str);
+                return Unit.INSTANCE;
         }
     }
 }

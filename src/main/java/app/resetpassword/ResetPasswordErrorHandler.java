@@ -1,8 +1,8 @@
 package app.resetpassword;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ResetPasswordErrorHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetPasswordErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ResetPasswordErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ResetPasswordErrorHandler extends SuspendLambda implements Fu
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         // Both steps run for every Throwable, including types handleError does not map.
         resetPasswordViewModel.handleError(th);
-        resetPasswordViewModel.loadingState5.k(false);
-        return Unit.a;
+        resetPasswordViewModel.loadingState5.setValue(false);
+        return Unit.INSTANCE;
     }
 }

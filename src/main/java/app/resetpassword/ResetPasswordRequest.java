@@ -1,8 +1,8 @@
 package app.resetpassword;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 import app.core3.DomainModel;
 
@@ -31,7 +31,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The incoming DomainModel is cast but not kept; only the captured email is used.
-        return ((ResetPasswordRequest) create((DomainModel) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ResetPasswordRequest) create((DomainModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
         // it was.
         SettingsRows.throwIfFailure(obj);
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
-        resetPasswordViewModel.loadingState5.k(Boolean.FALSE);
-        resetPasswordViewModel.navigationEvent.k(new VerifyPasswordResetState(this.email));
-        return Unit.a;
+        resetPasswordViewModel.loadingState5.setValue(Boolean.FALSE);
+        resetPasswordViewModel.navigationEvent.setValue(new VerifyPasswordResetState(this.email));
+        return Unit.INSTANCE;
     }
 }

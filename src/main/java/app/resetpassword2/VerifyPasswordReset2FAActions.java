@@ -1,6 +1,6 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment;
@@ -33,16 +33,16 @@ public final class VerifyPasswordReset2FAActions implements Function0 {
                 if (verifyPasswordReset2FAViewModel == null) {
                     verifyPasswordReset2FAViewModel = null;
                 }
-                X_2 codeInput = verifyPasswordReset2FAViewModel.codeInput;
-                String str = (String) codeInput.d();
+                MutableLiveData codeInput = verifyPasswordReset2FAViewModel.codeInput;
+                String str = (String) codeInput.getValue();
                 // A null current code falls back to empty. This action updates input and events
                 // but never calls verifyCode.
                 String shortened = str != null ? kotlin.text.z_2.u(str) : null;
                 if (shortened == null) {
                     shortened = "";
                 }
-                codeInput.k(shortened);
-                verifyPasswordReset2FAViewModel.codeActions.k(new CodeAction(shortened));
+                codeInput.setValue(shortened);
+                verifyPasswordReset2FAViewModel.codeActions.setValue(new CodeAction(shortened));
                 break;
             case 1:
                 VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel2 = this.fragment.viewModel;
@@ -72,8 +72,8 @@ public final class VerifyPasswordReset2FAActions implements Function0 {
                 // Replaying is a no-op until a valid string has set pendingCode. It then fills the
                 // input and verifies immediately.
                 if (str2 != null) {
-                    verifyPasswordReset2FAViewModel4.codeActions.k(new CodeAction(str2));
-                    verifyPasswordReset2FAViewModel4.codeInput.k(str2);
+                    verifyPasswordReset2FAViewModel4.codeActions.setValue(new CodeAction(str2));
+                    verifyPasswordReset2FAViewModel4.codeInput.setValue(str2);
                     verifyPasswordReset2FAViewModel4.verifyCode(str2);
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment;
 
@@ -34,8 +34,8 @@ public final class VerifyPasswordReset2FAInputs implements Function1 {
                     verifyPasswordReset2FAViewModel = null;
                 }
                 // A full string skips the six-digit check and is passed to verifyCode as is.
-                verifyPasswordReset2FAViewModel.codeActions.k(new CodeAction(str));
-                verifyPasswordReset2FAViewModel.codeInput.k(str);
+                verifyPasswordReset2FAViewModel.codeActions.setValue(new CodeAction(str));
+                verifyPasswordReset2FAViewModel.codeInput.setValue(str);
                 verifyPasswordReset2FAViewModel.verifyCode(str);
                 break;
             case 1:
@@ -44,8 +44,8 @@ public final class VerifyPasswordReset2FAInputs implements Function1 {
                 if (verifyPasswordReset2FAViewModel2 == null) {
                     verifyPasswordReset2FAViewModel2 = null;
                 }
-                X_2 codeInput = verifyPasswordReset2FAViewModel2.codeInput;
-                String str2 = (String) codeInput.d();
+                MutableLiveData codeInput = verifyPasswordReset2FAViewModel2.codeInput;
+                String str2 = (String) codeInput.getValue();
                 if (str2 == null) {
                     str2 = "";
                 }
@@ -55,8 +55,8 @@ public final class VerifyPasswordReset2FAInputs implements Function1 {
                 if (!CodeValidator.isSixDigitCode(str2)) {
                     // The integer is appended as decimal text, so "12" plus 3 gives "123".
                     String code = str2 + intValue;
-                    codeInput.k(code);
-                    verifyPasswordReset2FAViewModel2.codeActions.k(new CodeAction(code));
+                    codeInput.setValue(code);
+                    verifyPasswordReset2FAViewModel2.codeActions.setValue(new CodeAction(code));
                     verifyPasswordReset2FAViewModel2.verifyCode(code);
                     break;
                 }
@@ -74,7 +74,7 @@ public final class VerifyPasswordReset2FAInputs implements Function1 {
                 if (isSixDigitCode) {
                     verifyPasswordReset2FAViewModel3.pendingCode = str3;
                 }
-                verifyPasswordReset2FAViewModel3.codeValid.k(Boolean.valueOf(isSixDigitCode));
+                verifyPasswordReset2FAViewModel3.codeValid.setValue(Boolean.valueOf(isSixDigitCode));
                 break;
         }
         return Unit.INSTANCE;

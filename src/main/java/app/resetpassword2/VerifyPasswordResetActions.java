@@ -1,6 +1,6 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.validation.CodeValidator;
@@ -38,8 +38,8 @@ public final class VerifyPasswordResetActions implements Function0 {
                 if (verifyPasswordResetViewModel == null) {
                     verifyPasswordResetViewModel = null;
                 }
-                X_2 codeInput = verifyPasswordResetViewModel.codeInput;
-                String str2 = (String) codeInput.d();
+                MutableLiveData codeInput = verifyPasswordResetViewModel.codeInput;
+                String str2 = (String) codeInput.getValue();
                 if (str2 != null) {
                     // A null current code skips z_2.u, and the fallback below turns it into an
                     // empty string.
@@ -49,8 +49,8 @@ public final class VerifyPasswordResetActions implements Function0 {
                     str = "";
                 }
                 // The stored input and the emitted VerifyCodeEvent always carry the same string.
-                codeInput.k(str);
-                verifyPasswordResetViewModel.inputEvents.k(new VerifyCodeEvent(str));
+                codeInput.setValue(str);
+                verifyPasswordResetViewModel.inputEvents.setValue(new VerifyCodeEvent(str));
                 break;
             case 1:
                 VerifyPasswordResetViewModel verifyPasswordResetViewModel2 = this.fragment.viewModel;
@@ -59,9 +59,9 @@ public final class VerifyPasswordResetActions implements Function0 {
                 }
                 // Clearing resets three things together: the input text, the input event stream
                 // and the step, which returns to idle.
-                verifyPasswordResetViewModel2.codeInput.k("");
-                verifyPasswordResetViewModel2.inputEvents.k(app.resetpassword2.ClearState.instance);
-                verifyPasswordResetViewModel2.mutableStep.k(ResetPasswordStep.idle);
+                verifyPasswordResetViewModel2.codeInput.setValue("");
+                verifyPasswordResetViewModel2.inputEvents.setValue(app.resetpassword2.ClearState.instance);
+                verifyPasswordResetViewModel2.mutableStep.setValue(ResetPasswordStep.idle);
                 break;
             case 2:
                 VerifyPasswordResetViewModel verifyPasswordResetViewModel3 = this.fragment.viewModel;
@@ -81,8 +81,8 @@ public final class VerifyPasswordResetActions implements Function0 {
                 String str3 = verifyPasswordResetViewModel4.pendingCode;
                 // With no pendingCode this action does nothing.
                 if (str3 != null) {
-                    verifyPasswordResetViewModel4.inputEvents.k(new VerifyCodeEvent(str3));
-                    verifyPasswordResetViewModel4.codeInput.k(str3);
+                    verifyPasswordResetViewModel4.inputEvents.setValue(new VerifyCodeEvent(str3));
+                    verifyPasswordResetViewModel4.codeInput.setValue(str3);
                     verifyPasswordResetViewModel4.emailValidator.getClass();
                     // The input and event are always updated, but verification starts only for a
                     // six-digit code.

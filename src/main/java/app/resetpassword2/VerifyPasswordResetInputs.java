@@ -1,6 +1,6 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.captcha2.CaptchaResult;
@@ -39,15 +39,15 @@ public final class VerifyPasswordResetInputs implements Function1 {
                 if (verifyPasswordResetViewModel == null) {
                     verifyPasswordResetViewModel = null;
                 }
-                X_2 codeInput = verifyPasswordResetViewModel.codeInput;
-                String str = (String) codeInput.d();
+                MutableLiveData codeInput = verifyPasswordResetViewModel.codeInput;
+                String str = (String) codeInput.getValue();
                 String str2 = str == null ? "" : str;
                 verifyPasswordResetViewModel.emailValidator.getClass();
                 // Once the code is already six digits, further key presses are ignored entirely.
                 if (!CodeValidator.isSixDigitCode(str2)) {
                     String code = str2 + intValue;
-                    codeInput.k(code);
-                    verifyPasswordResetViewModel.inputEvents.k(new VerifyCodeEvent(code));
+                    codeInput.setValue(code);
+                    verifyPasswordResetViewModel.inputEvents.setValue(new VerifyCodeEvent(code));
                     verifyPasswordResetViewModel.emailValidator.getClass();
                     // Verification starts only when this key completes the code, for example
                     // "12345" plus 6 gives "123456". Shorter codes just update the input.
@@ -71,7 +71,7 @@ public final class VerifyPasswordResetInputs implements Function1 {
                 }
                 // The same check result drives isEmailValid, which feeds the view model's
                 // submitEnabled.
-                verifyPasswordResetViewModel2.isEmailValid.k(Boolean.valueOf(isSixDigitCode));
+                verifyPasswordResetViewModel2.isEmailValid.setValue(Boolean.valueOf(isSixDigitCode));
                 break;
             case 2:
                 CaptchaResult captchaResult = (CaptchaResult) obj;

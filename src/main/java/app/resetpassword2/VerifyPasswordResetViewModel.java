@@ -1,7 +1,7 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.CaptchaRequiredException;
 import com.velravik.data.exceptions.GeetestCaptchaException;
@@ -32,19 +32,19 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
     public final PasswordRepository passwordRepository;
     public final VerificationRepository verificationRepository;
     public final CodeValidator emailValidator;
-    public final X_2 codeInput;
-    public final X_2 step;
+    public final MutableLiveData codeInput;
+    public final MutableLiveData step;
     public String pendingCode;
-    public final X_2 inputEvents;
-    public final W_2 errorEvents;
-    public final W_2 twoFactorParams;
-    public final W_2 emailState;
-    public final X_2 isLoading;
-    public final W_2 submitEnabled;
-    public final W_2 loadingVisible;
-    public final X_2 inputEventsLiveData;
-    public final W_2 errorEventsLiveData;
-    public final W_2 twoFactorParamsLiveData;
+    public final MutableLiveData inputEvents;
+    public final MutableLiveData errorEvents;
+    public final MutableLiveData twoFactorParams;
+    public final MutableLiveData emailState;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData submitEnabled;
+    public final MutableLiveData loadingVisible;
+    public final MutableLiveData inputEventsLiveData;
+    public final MutableLiveData errorEventsLiveData;
+    public final MutableLiveData twoFactorParamsLiveData;
 
     /**
      * Maps a failure to screen state. Only the first matching branch runs, and an error matching
@@ -53,16 +53,16 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
     public final void handleError(String str, Throwable error) {
         // The step is reset to idle before any branch, so every error ends the loading state shown
         // by the step.
-        this.mutableStep.k(ResetPasswordStep.idle);
+        this.mutableStep.setValue(ResetPasswordStep.idle);
         if (error instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
-            this.codeInput.k("");
+            this.codeInput.setValue("");
             // Wrong-code and user-not-found errors both empty the input and emit
             // ClearState.instance. The two-factor branch emits ClearState.resetState instead.
-            this.inputEvents.k(ClearState.instance);
-            this.mutableStep.k(ResetPasswordStep.idle);
-            this.mutableStep.k(ResetPasswordStep.loading);
+            this.inputEvents.setValue(ClearState.instance);
+            this.mutableStep.setValue(ResetPasswordStep.idle);
+            this.mutableStep.setValue(ResetPasswordStep.loading);
         } else if (error instanceof CaptchaRequiredException) {
-            this.errorEvents.k(CaptchaRequiredState.instance);
+            this.errorEvents.setValue(CaptchaRequiredState.instance);
         } else if (error instanceof TwoFAException) {
             String methodName = ((TwoFAException) error).method;
             // The method text is compared via t_2.f against "ga", "sms" and "email". Any other
@@ -70,27 +70,27 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
             TwoFactorAuthMethod method = kotlin.text.t_2.f(methodName, "ga") ? TwoFactorAuthMethod.GA
                     : kotlin.text.t_2.f(methodName, "sms") ? TwoFactorAuthMethod.SMS
                     : kotlin.text.t_2.f(methodName, "email") ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.NONE;
-            this.mutableStep.k(ResetPasswordStep.twoFactorRequired);
-            this.inputEvents.k(ClearState.resetState);
+            this.mutableStep.setValue(ResetPasswordStep.twoFactorRequired);
+            this.inputEvents.setValue(ClearState.resetState);
             // Two-factor parameters need the email passed in. Without it, only the step and the
             // reset event change.
             if (str != null) {
                 Auth2FAVerificationState verificationState = new Auth2FAVerificationState(new VerifyPasswordReset2FAParams(this.email, str, method));
-                this.twoFactorParams.k(verificationState);
+                this.twoFactorParams.setValue(verificationState);
             }
         } else if (error instanceof ResetPasswordRepositoryImpl$UserNotFoundException) {
-            this.codeInput.k("");
-            this.inputEvents.k(ClearState.instance);
-            this.mutableStep.k(ResetPasswordStep.idle);
-            this.mutableStep.k(ResetPasswordStep.loading);
+            this.codeInput.setValue("");
+            this.inputEvents.setValue(ClearState.instance);
+            this.mutableStep.setValue(ResetPasswordStep.idle);
+            this.mutableStep.setValue(ResetPasswordStep.loading);
         } else if (error instanceof VelravikNetworkException) {
-            this.errorEvents.k(NetworkErrorState.instance);
+            this.errorEvents.setValue(NetworkErrorState.instance);
         } else if (error instanceof VelravikApiException) {
-            this.errorEvents.k(ApiErrorState.instance);
+            this.errorEvents.setValue(ApiErrorState.instance);
         } else if (error instanceof GeetestCaptchaException) {
             String message = ((GeetestCaptchaException) error).getMessage();
             // A null captcha message becomes an empty string, so CaptchaError never receives null.
-            this.errorEvents.k(new CaptchaError(message != null ? message : ""));
+            this.errorEvents.setValue(new CaptchaError(message != null ? message : ""));
         }
     }
 
@@ -107,31 +107,31 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
 
         // Each exposed LiveData field is assigned the same object as its mutable source, so writes
         // through either name are visible to both.
-        this.twoFactorParams = new W_2(1);
+        this.twoFactorParams = new MutableLiveData();
         this.twoFactorParamsLiveData = this.twoFactorParams;
-        this.errorEvents = new W_2(1);
+        this.errorEvents = new MutableLiveData();
         this.errorEventsLiveData = this.errorEvents;
         // isLoading starts FALSE, while isEmailValid starts with no value until the first
         // validation.
-        this.isLoading = new X_2(Boolean.FALSE);
-        this.isEmailValid = new X_2();
-        this.emailState = new W_2(1);
+        this.isLoading = new MutableLiveData(Boolean.FALSE);
+        this.isEmailValid = new MutableLiveData();
+        this.emailState = new MutableLiveData();
         // isLoading and isEmailValid must be assigned before this call. Reading them earlier would
         // pass null into combine2.
         this.submitEnabled = LiveDataCombiner.combine2(this.isLoading, this.isEmailValid, new BinaryOperationSwitch(22));
         this.loadingVisible = LiveDataCombiner.mapSource$default(this.isLoading, new FieldValidator(18));
-        this.codeInput = new X_2();
+        this.codeInput = new MutableLiveData();
         // step is the same object as mutableStep, so the idle value set below is written to
         // mutableStep.
-        this.mutableStep = new X_2();
+        this.mutableStep = new MutableLiveData();
         this.step = this.mutableStep;
-        this.inputEvents = new X_2();
+        this.inputEvents = new MutableLiveData();
         this.inputEventsLiveData = this.inputEvents;
-        this.step.k(ResetPasswordStep.idle);
-        this.emailState.k(email);
+        this.step.setValue(ResetPasswordStep.idle);
+        this.emailState.setValue(email);
     }
 
     public final String email;
-    public final X_2 isEmailValid;
-    public final X_2 mutableStep;
+    public final MutableLiveData isEmailValid;
+    public final MutableLiveData mutableStep;
 }

@@ -1,14 +1,14 @@
 package app.securityquestions;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.core3.DomainModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.components2.SettingsRows;
 
@@ -41,8 +41,8 @@ public final class LoadingFinishedHandler extends SuspendLambda implements Funct
 
         // Loading is turned off before completion is posted, so observers reacting to completion
         // already see it off.
-        this.viewModel.loadingState3.k(false);
-        this.viewModel.completedEvents.k(LoadedState.loaded);
+        this.viewModel.loadingState3.setValue(false);
+        this.viewModel.completedEvents.setValue(LoadedState.loaded);
         return Unit.INSTANCE;
     }
 }

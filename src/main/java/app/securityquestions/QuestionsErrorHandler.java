@@ -1,7 +1,7 @@
 package app.securityquestions;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -9,7 +9,7 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui.components2.SettingsRows;
 
@@ -44,13 +44,13 @@ public final class QuestionsErrorHandler extends SuspendLambda implements Functi
         SettingsRows.throwIfFailure(obj);
 
         Throwable th = (Throwable) this.error;
-        this.viewModel.loadingState3.k(Boolean.FALSE);
+        this.viewModel.loadingState3.setValue(Boolean.FALSE);
         // Only network and API exceptions post an event. Any other throwable just ends loading
         // without one.
         if (th instanceof VelravikNetworkException) {
-            this.viewModel.errorEvents.k(NetworkError.INSTANCE);
+            this.viewModel.errorEvents.setValue(NetworkError.INSTANCE);
         } else if (th instanceof VelravikApiException) {
-            this.viewModel.errorEvents.k(ApiError.INSTANCE);
+            this.viewModel.errorEvents.setValue(ApiError.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.securityquestions;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.security.SecurityQuestionsSetup;
 import app.security.SecurityQuestionsSetupItem;
 import app.security.SecurityQuestionsSetupMeta;
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.F_2;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import recycler.AnswerSlotItem;
 
@@ -59,10 +59,10 @@ public final class QuestionsLoadHandler extends SuspendLambda implements Functio
         SecurityQuestionsSetup setup = (SecurityQuestionsSetup) this.result;
         // Loading is cleared first, so it is already off even if reading the response below
         // throws.
-        this.viewModel.loadingState3.k(Boolean.FALSE);
+        this.viewModel.loadingState3.setValue(Boolean.FALSE);
         SecurityQuestionsSetupQuestions data = setup.response.data;
         SecurityQuestionsSetupMeta meta = data.meta;
-        X_2 x_2 = this.viewModel.answerSlots;
+        MutableLiveData x_2 = this.viewModel.answerSlots;
 
         ArrayList slots = new ArrayList<>();
         // One empty slot and one empty answer per meta.count. answers is only appended to, so its
@@ -71,8 +71,8 @@ public final class QuestionsLoadHandler extends SuspendLambda implements Functio
             slots.add(new AnswerSlotItem(i2, null, null, null, null));
             this.viewModel.answers.add("");
         }
-        x_2.k(slots);
-        X_2 x_2_2 = this.viewModel.questionGroups;
+        x_2.setValue(slots);
+        MutableLiveData x_2_2 = this.viewModel.questionGroups;
         Object items = data.items;
         ArrayList groups;
         // Null items publish null groups, not an empty list, so observers must handle null.
@@ -90,7 +90,7 @@ public final class QuestionsLoadHandler extends SuspendLambda implements Functio
         } else {
             groups = null;
         }
-        x_2_2.k(groups);
+        x_2_2.setValue(groups);
         return Unit.INSTANCE;
     }
 }

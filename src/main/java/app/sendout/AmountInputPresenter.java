@@ -4,10 +4,10 @@ import app.ui.binding.RadioFieldBinding;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Cancellable;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import coroutines.core.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -53,7 +53,7 @@ public final class AmountInputPresenter {
         ((AppCompatEditText) binding.clearButton).addTextChangedListener(new FieldTextWatcher(5,this));
         final LinearLayout inputField = (LinearLayout) binding.inputField;
         final ImageButton phoneButton = (ImageButton) binding.titleView;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Clicks on titleView forward an Offer to model, and clicks on inputField below focus
         // clearButton.
         ViewUtils.collectClicks(phoneButton, CoroutineLauncher.eventsOf(FlowDefaults.defaultEvent), new SendoutCallback(this, 3));

@@ -2,10 +2,10 @@ package app.sendout;
 
 import coroutines.CoroutineLauncher;
 import coroutines.Cancellable;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import coroutines.core.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Lifecycle;
@@ -46,7 +46,7 @@ public final class EnterAmountPresenter {
         this.lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
         AppCompatButton buttonCurrency = (AppCompatButton) binding.labelView;
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         ViewUtils.collectClicks(buttonCurrency,
                 CoroutineLauncher.eventsOf(FlowDefaults.defaultEvent),
                 new CurrencySelectCallback(this, 0));

@@ -30,7 +30,7 @@ public final class CancelHandlerEffect extends ym.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object collector, Object continuation) {
-      return ((CancelHandlerEffect) this.create((Yn.k_2) collector, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+      return ((CancelHandlerEffect) this.create((Yn.k_2) collector, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,6 +47,6 @@ public final class CancelHandlerEffect extends ym.i_2 implements Function2 {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -23,25 +23,25 @@ public final class ComposableContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                D0.o_2 composer1Impl2 = (D0.o_2) composer;
+                androidx.compose.runtime.Composer composer1Impl2 = (androidx.compose.runtime.Composer) composer;
                 // Low bits equal to 2 in changed mark unchanged inputs. When x() also holds, the
                 // body is not emitted.
-                if ((((Number) changed).intValue() & 3) == 2 && composer1Impl2.x()) {
-                    composer1Impl2.L();
-                    return Unit.a;
+                if ((((Number) changed).intValue() & 3) == 2 && composer1Impl2.getSkipping()) {
+                    composer1Impl2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 owner.content(composer1Impl2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                D0.o_2 composer1Impl3 = (D0.o_2) composer;
-                if ((((Number) changed).intValue() & 3) == 2 && composer1Impl3.x()) {
-                    composer1Impl3.L();
-                    return Unit.a;
+                androidx.compose.runtime.Composer composer1Impl3 = (androidx.compose.runtime.Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer1Impl3.getSkipping()) {
+                    composer1Impl3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // The nested lambda is kind 0, so the row's slot shows the owner's own content.
                 ConvertTypeSelector.ConvertTypeSelectorRow(48, composer1Impl3, L0.l.b(-1778215295, new ComposableContentLambda(owner, 0), composer1Impl3), false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

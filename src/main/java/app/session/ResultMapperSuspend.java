@@ -35,7 +35,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
         switch (kind) {
             case 0: {
                 wm.c_2 continuation = (wm.c_2) third;
-                return new ResultMapperSuspend(this.isRefreshing, (SessionViewModel) this.viewModel, continuation).invokeSuspend(Unit.a);
+                return new ResultMapperSuspend(this.isRefreshing, (SessionViewModel) this.viewModel, continuation).invokeSuspend(Unit.INSTANCE);
             }
             case 1:
             default: {
@@ -47,7 +47,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
                 ResultMapperSuspend resultMapperSuspend2 = new ResultMapperSuspend(3, continuation);
                 resultMapperSuspend2.viewModel = walletContent;
                 resultMapperSuspend2.isRefreshing = booleanValue;
-                return resultMapperSuspend2.invokeSuspend(Unit.a);
+                return resultMapperSuspend2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -73,7 +73,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
                     }
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1:
             default: {

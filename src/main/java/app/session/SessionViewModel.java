@@ -1,6 +1,6 @@
 package app.session;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.auth4.AuthErrorHandler;
 
@@ -24,7 +24,7 @@ import perf.logging.ComponentRegistry;
  * Base for view models whose flows report to a session. getCurrentSession returns null here, so
  * the tracking steps do nothing unless a subclass overrides it.
  */
-public abstract class SessionViewModel extends A0_2 {
+public abstract class SessionViewModel extends ViewModel {
 
     public final ComponentRegistry loadingState = new ComponentRegistry();
     public final AuthErrorHandler dispatchers;
@@ -74,7 +74,7 @@ public abstract class SessionViewModel extends A0_2 {
         if (collect == xm.a_2.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

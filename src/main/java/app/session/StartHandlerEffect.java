@@ -30,7 +30,7 @@ public final class StartHandlerEffect extends ym.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((StartHandlerEffect) this.create(value, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+      return ((StartHandlerEffect) this.create(value, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,6 +47,6 @@ public final class StartHandlerEffect extends ym.i_2 implements Function2 {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

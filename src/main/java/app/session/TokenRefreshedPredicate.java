@@ -28,12 +28,12 @@ public final class TokenRefreshedPredicate extends ym.i_2 implements Gm.o_2 {
             case 0: {
                 TokenRefreshedPredicate tokenRefreshedPredicate = new TokenRefreshedPredicate(4, 0, cont);
                 tokenRefreshedPredicate.error = cause;
-                return tokenRefreshedPredicate.invokeSuspend(Unit.a);
+                return tokenRefreshedPredicate.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 TokenRefreshedPredicate tokenRefreshedPredicate2 = new TokenRefreshedPredicate(4, 1, cont);
                 tokenRefreshedPredicate2.error = cause;
-                return tokenRefreshedPredicate2.invokeSuspend(Unit.a);
+                return tokenRefreshedPredicate2.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

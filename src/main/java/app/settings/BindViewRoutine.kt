@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.verification.PinInputView
 import com.velravik.features.createaccount.verification.email.SignUpEmailVerificationFragment
 import scroll.ScrollHandler
-import scroll.ScrollState
+import androidx.compose.foundation.ScrollState
 
 suspend fun SignUpEmailVerificationFragment.bindViewRoutine(
     view: View,

@@ -1,14 +1,15 @@
 package app.splash;
 
 import app.coroutines.Completion;
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow6.CaseMappingCollector;
 
 /**
  * Resumes the same way as EmitContinuation: it stores the value, sets label's sign bit and calls
  * collector.emit with null and this object.
  */
-public final class CollectContinuation extends Continuation {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector collector;

@@ -1,14 +1,15 @@
 package app.splash;
 
 import app.coroutines.Completion;
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow6.CaseMappingCollector;
 
 /**
  * Saves state for collector.emit. On resume it stores the incoming value, sets label's sign bit
  * and calls emit again with null and this object.
  */
-public final class EmitContinuation extends Continuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseMappingCollector collector;

@@ -1,12 +1,13 @@
 package app.splash;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves state for SplashViewModel.getAppDomain. On resume it stores the value, sets label's sign
  * bit and re-enters getAppDomain with this object.
  */
-public final class FetchContinuation extends Continuation {
+public final class FetchContinuation extends ContinuationImpl {
     public String fetchError;
     public SplashViewModel owner;
     public final SplashViewModel viewModel;

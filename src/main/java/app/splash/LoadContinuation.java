@@ -1,12 +1,13 @@
 package app.splash;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves suspension state for trackAppOpen. On resume it stores the incoming value, sets label's
  * sign bit and re-enters that method with this object.
  */
-public final class LoadContinuation extends Continuation {
+public final class LoadContinuation extends ContinuationImpl {
     public SplashViewModel owner;
     public final SplashViewModel viewModel;
     public Object result;

@@ -1,7 +1,7 @@
 package app.state4;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.session.SessionViewModel;
 import app.auth4.AuthErrorHandler;
@@ -11,11 +11,11 @@ public final class ScreenViewModel extends SessionViewModel {
      * titleLiveData and validLiveData are the same objects as titleState and validState, exposed
      * under second names.
      */
-    public final X_2 titleState = new X_2();
-    public final X_2 titleLiveData = titleState;
-    public final W_2 inputState = new W_2(1);
-    public final W_2 validState = new W_2(1);
-    public final W_2 validLiveData = validState;
+    public final MutableLiveData titleState = new MutableLiveData();
+    public final MutableLiveData titleLiveData = titleState;
+    public final MutableLiveData inputState = new MutableLiveData();
+    public final MutableLiveData validState = new MutableLiveData();
+    public final MutableLiveData validLiveData = validState;
 
     public String screenTitle;
 

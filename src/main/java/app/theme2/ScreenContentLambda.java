@@ -1,9 +1,9 @@
 package app.theme2;
 
-import app.compose.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.flow.coroutines.Function3;
 

@@ -1,6 +1,6 @@
 package app.theme3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.IconResource;
 

@@ -65,7 +65,7 @@ public final class TorleViaActions implements Function0 {
                 OtmEvent event = new OtmEvent("otm_copy", params);
                 ((ListenerGroup) currencyParam.listeners).dispatch(event);
                 ((ClipboardManager) torleViaFragment.campaignViewModelLazy.getValue()).setPrimaryClip(ClipData.newPlainText("Walletco reward code", torleViaFragment.getViewModel().rewardCode));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CurrencyParam currencyParam = torleViaFragment.binding3;
@@ -87,21 +87,21 @@ public final class TorleViaActions implements Function0 {
                 // Back navigation comes after dispatch, so the event goes out before the screen
                 // closes.
                 torleViaFragment.requireActivity().onBackPressed();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Cases 3 and default differ only in the link they open.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://walletco.example/s/MyMTN_App"));
                 torleViaFragment.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any id above 3 opens the web link.
             default: {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://walletco.example/s/MyMTN_Web"));
                 torleViaFragment.startActivity(intent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.tracing;
+import com.squareup.moshi.internal.Util;
 
-import Ll.F_2;
-import Ll.I_2;
-import Ll.r_2;
+import com.squareup.moshi.Moshi;
+
+import com.squareup.moshi.JsonAdapter;
 
 import Vn.C_2;
 
@@ -45,8 +46,8 @@ public final class ConversationRateRepository {
         this.uuidSource = uuidSource;
         this.rateFlow = t0_2.b(1, 0, null, 6);
         ValueHolder holder = new ValueHolder(5, false);
-        F_2 builder = new F_2();
-        holder.value = new I_2(builder);
+        Moshi.Builder builder = new Moshi.Builder();
+        holder.value = builder.build();
         this.jsonHolder = holder;
         this.subscribeKey = "YOUR_PUBNUB_SUBSCRIBE_KEY";
     }
@@ -87,11 +88,11 @@ public final class ConversationRateRepository {
      * message is dropped, so no update is sent.
      */
     public final void onMessage(String message) {
-        I_2 parser = (I_2) this.jsonHolder.value;
-        r_2 adapter = parser.b(ConversationRateEntity.class, Nl.e_2.a, null);
+        Moshi parser = (Moshi) this.jsonHolder.value;
+        JsonAdapter adapter = parser.adapter(ConversationRateEntity.class, Util.NO_ANNOTATIONS, null);
         ConversationRateEntity entity;
         try {
-            entity = (ConversationRateEntity) adapter.b(message);
+            entity = (ConversationRateEntity) adapter.fromJson(message);
         } catch (IOException e) {
             Timber.c(e);
             entity = null;

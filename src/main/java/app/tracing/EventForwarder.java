@@ -27,7 +27,7 @@ public final class EventForwarder extends ym.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventForwarder) create((A_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((EventForwarder) create((A_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class EventForwarder extends ym.i_2 implements Function2 {
         // the suspended marker.
         repository.messages.c(ev);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -309,7 +309,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 synchronized (provider.a) {
                     FutureChain transformAsync = FutureChain.from(provider.c).transformAsync(new com.ixrevan.sns.internal.core.c_2(4, new q_2(8, cameraX)), CameraXExecutors.directExecutor());
                     Futures.addCallback(transformAsync, new y1_2(4, completableResult, cameraX), CameraXExecutors.directExecutor());
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
                 // The returned string is only a debug label for the completer.
                 return "ProcessCameraProvider-initializeCameraX";

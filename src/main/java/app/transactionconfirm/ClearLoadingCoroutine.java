@@ -23,14 +23,14 @@ public final class ClearLoadingCoroutine extends ym.i_2 implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each call builds a fresh instance through create, so separate launches never share state.
-      return ((ClearLoadingCoroutine) this.create(value, (wm.c_2) completion)).invokeSuspend(Unit.a);
+      return ((ClearLoadingCoroutine) this.create(value, (wm.c_2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
       c6.j3_2.c(result);
-      this.viewModel.loadingState4.k(Boolean.valueOf(false));
-      return Unit.a;
+      this.viewModel.loadingState4.setValue(Boolean.valueOf(false));
+      return Unit.INSTANCE;
    }
 }

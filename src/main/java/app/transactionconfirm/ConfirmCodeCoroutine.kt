@@ -14,7 +14,7 @@ class ConfirmCodeCoroutine(
     suspend fun run() {
         // This class never resets the flag itself. Clearing it is left to the handlers passed to
         // collectState.
-        viewModel.loadingState4.k(true)
+        viewModel.loadingState4.setValue(true)
         val ratesSource = viewModel.ratesSource
         val type = viewModel.twoFactorMethod.type
         val source = ratesSource.source

@@ -23,7 +23,7 @@ public final class HandleErrorCoroutine extends ym.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object error, Object completion) {
-      return ((HandleErrorCoroutine) this.create(error, (wm.c_2) completion)).invokeSuspend(Unit.a);
+      return ((HandleErrorCoroutine) this.create(error, (wm.c_2) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -34,8 +34,8 @@ public final class HandleErrorCoroutine extends ym.i_2 implements Function2 {
       TransactionConfirmViewModel confirmViewModel = this.viewModel;
       // Loading is cleared before handleError runs, so the busy state ends even if error handling
       // throws.
-      confirmViewModel.loadingState4.k(Boolean.valueOf(false));
+      confirmViewModel.loadingState4.setValue(Boolean.valueOf(false));
       confirmViewModel.handleError(throwable);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

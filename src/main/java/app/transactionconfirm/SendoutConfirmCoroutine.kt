@@ -28,7 +28,7 @@ class SendoutConfirmCoroutine(
         )
         // The loading flag is cleared only after collectState returns. If collectState throws,
         // this line does not run.
-        viewModel.loadingState4.k(false)
+        viewModel.loadingState4.setValue(false)
     }
 
 }

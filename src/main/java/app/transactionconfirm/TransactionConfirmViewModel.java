@@ -33,8 +33,8 @@ import app.ui7.LiveDataCombiner;
 
 import app.validation.CodeValidator;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.data.exceptions.VelravikApiException;
@@ -61,24 +61,24 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
     public final StateHolder countryProvider;
     public final DataBundle walletNavigator;
 
-    public final W_2 errorEvents;
-    public final W_2 errorEventsExposed;
+    public final MutableLiveData errorEvents;
+    public final MutableLiveData errorEventsExposed;
 
-    public final X_2 loadingState4;
-    public final X_2 validCode;
-    public final X_2 resultEvents;
-    public final X_2 resultEventsExposed;
-    public final X_2 codeInput;
-    public final X_2 confirmInput;
-    public final X_2 confirmEvents;
-    public final W_2 canSubmit;
-    public final W_2 showResend;
-    public final X_2 screenState;
-    public final X_2 screenStateExposed;
-    public final X_2 uiEvents;
-    public final X_2 uiEventsExposed;
-    public final X_2 dialogEvents;
-    public final X_2 dialogEventsExposed;
+    public final MutableLiveData loadingState4;
+    public final MutableLiveData validCode;
+    public final MutableLiveData resultEvents;
+    public final MutableLiveData resultEventsExposed;
+    public final MutableLiveData codeInput;
+    public final MutableLiveData confirmInput;
+    public final MutableLiveData confirmEvents;
+    public final MutableLiveData canSubmit;
+    public final MutableLiveData showResend;
+    public final MutableLiveData screenState;
+    public final MutableLiveData screenStateExposed;
+    public final MutableLiveData uiEvents;
+    public final MutableLiveData uiEventsExposed;
+    public final MutableLiveData dialogEvents;
+    public final MutableLiveData dialogEventsExposed;
 
     public TwoFactorAuthMethod twoFactorMethod;
     public boolean includeFee;
@@ -99,25 +99,25 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
 
         // Each exposed field refers to the same object as its mutable twin, so writes through
         // either are seen by all observers.
-        W_2 errorsMutable = new W_2(1);
+        MutableLiveData errorsMutable = new MutableLiveData();
         this.errorEvents = errorsMutable;
         this.errorEventsExposed = errorsMutable;
 
         // Loading starts false, so the derived values start from the idle state.
-        X_2 loadingMutable = new X_2(false);
+        MutableLiveData loadingMutable = new MutableLiveData(false);
         this.loadingState4 = loadingMutable;
 
-        X_2 validCodeMutable = new X_2();
+        MutableLiveData validCodeMutable = new MutableLiveData();
         this.validCode = validCodeMutable;
 
-        X_2 resultMutable = new X_2();
+        MutableLiveData resultMutable = new MutableLiveData();
         this.resultEvents = resultMutable;
         this.resultEventsExposed = resultMutable;
 
-        X_2 codeInputMutable = new X_2();
+        MutableLiveData codeInputMutable = new MutableLiveData();
         this.codeInput = codeInputMutable;
 
-        X_2 confirmInputMutable = new X_2();
+        MutableLiveData confirmInputMutable = new MutableLiveData();
         this.confirmInput = confirmInputMutable;
         this.confirmEvents = confirmInputMutable;
 
@@ -126,15 +126,15 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
         this.canSubmit = LiveDataCombiner.combine2(loadingMutable, validCodeMutable, new BinaryOperationSwitch(20));
         this.showResend = LiveDataCombiner.mapSource(loadingMutable, new FieldValidator(15));
 
-        X_2 screenMutable = new X_2();
+        MutableLiveData screenMutable = new MutableLiveData();
         this.screenState = screenMutable;
         this.screenStateExposed = screenMutable;
 
-        X_2 uiMutable = new X_2();
+        MutableLiveData uiMutable = new MutableLiveData();
         this.uiEvents = uiMutable;
         this.uiEventsExposed = uiMutable;
 
-        X_2 dialogMutable = new X_2();
+        MutableLiveData dialogMutable = new MutableLiveData();
         this.dialogEvents = dialogMutable;
         this.dialogEventsExposed = dialogMutable;
     }
@@ -196,21 +196,21 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
      * is examined.
      */
     public final void handleError(Throwable throwable) {
-        dialogEvents.k(TwoFactorStateSms.second);
-        screenState.k(TwoFactorStateEmail.first);
+        dialogEvents.setValue(TwoFactorStateSms.second);
+        screenState.setValue(TwoFactorStateEmail.first);
         trackSendScreen(false);
 
         // A wrong code clears the input and returns to code entry without emitting any error
         // event.
         if (throwable instanceof Wrong2FACode) {
-            codeInput.k("");
-            uiEvents.k(TwoFactorStateGa.first);
-            screenState.k(TwoFactorStateEmail.first);
-            screenState.k(TwoFactorStateEmail.second);
+            codeInput.setValue("");
+            uiEvents.setValue(TwoFactorStateGa.first);
+            screenState.setValue(TwoFactorStateEmail.first);
+            screenState.setValue(TwoFactorStateEmail.second);
             return;
         }
 
-        W_2 errors = errorEvents;
+        MutableLiveData errors = errorEvents;
         // Types are checked in this order. A throwable that matches none of them emits no error
         // event, and only the resets above apply.
         if (throwable instanceof WalletSendException) {
@@ -219,11 +219,11 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
             if (message == null) {
                 message = "";
             }
-            errors.k(new ErrorMessage(message));
+            errors.setValue(new ErrorMessage(message));
         } else if (throwable instanceof VelravikNetworkException) {
-            errors.k(TwoFactorStateError.third);
+            errors.setValue(TwoFactorStateError.third);
         } else if (throwable instanceof VelravikApiException) {
-            errors.k(TwoFactorStateError.second);
+            errors.setValue(TwoFactorStateError.second);
         }
     }
 
@@ -252,8 +252,8 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
 
         // Screen state and loading are set before launching, so the UI turns busy at once. sendJob
         // keeps the handle that the back action reads.
-        screenState.k(TwoFactorStateEmail.third);
-        loadingState4.k(true);
+        screenState.setValue(TwoFactorStateEmail.third);
+        loadingState4.setValue(true);
         sendJob = C_2.z(r0_2.k(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
     }
 }

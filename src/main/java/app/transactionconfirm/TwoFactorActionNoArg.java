@@ -2,7 +2,7 @@ package app.transactionconfirm;
 
 import Vn.o0_2;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import k.z_2;
 
@@ -45,12 +45,12 @@ public final class TwoFactorActionNoArg implements Function0 {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TransactionConfirmViewModel twoFAViewModel = this.viewModel.getViewModel();
-                X_2 codeInput = twoFAViewModel.codeInput;
-                String current = (String) codeInput.d();
+                MutableLiveData codeInput = twoFAViewModel.codeInput;
+                String current = (String) codeInput.getValue();
                 if (current != null) {
                     trimmed = kotlin.text.z_2.u(current);
                 }
@@ -59,22 +59,22 @@ public final class TwoFactorActionNoArg implements Function0 {
                 if (trimmed != null) {
                     str = trimmed;
                 }
-                codeInput.k(str);
-                twoFAViewModel.uiEvents.k(new Code(str));
-                return Unit.a;
+                codeInput.setValue(str);
+                twoFAViewModel.uiEvents.setValue(new Code(str));
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Clears the code and resets the error and screen state, the same way handleError
                 // does for a wrong code.
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
-                confirmViewModel.codeInput.k("");
-                confirmViewModel.uiEvents.k(TwoFactorStateGa.first);
-                confirmViewModel.screenState.k(TwoFactorStateEmail.first);
-                return Unit.a;
+                confirmViewModel.codeInput.setValue("");
+                confirmViewModel.uiEvents.setValue(TwoFactorStateGa.first);
+                confirmViewModel.screenState.setValue(TwoFactorStateEmail.first);
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.viewModel.getViewModel().resendCode();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Replays only when an earlier complete code was stored. lastInput is set only after a
             // code passes the six-digit check.
@@ -82,11 +82,11 @@ public final class TwoFactorActionNoArg implements Function0 {
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
                 String lastInput = confirmViewModel.lastInput;
                 if (lastInput != null) {
-                    confirmViewModel.uiEvents.k(new Code(lastInput));
-                    confirmViewModel.codeInput.k(lastInput);
+                    confirmViewModel.uiEvents.setValue(new Code(lastInput));
+                    confirmViewModel.codeInput.setValue(lastInput);
                     confirmViewModel.requestTwoFactorCode(lastInput);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.transactionconfirm;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class TwoFactorActionWithArg implements Function1 {
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
                 g5.j_2 router = confirmViewModel.walletNavigator.first;
                 router.b();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 router.e(unit, "2faConfirmed");
                 return unit;
             }
@@ -42,17 +42,17 @@ public final class TwoFactorActionWithArg implements Function1 {
                 if (isSixDigitCode) {
                     confirmViewModel.lastInput = str;
                 }
-                X_2 validCode = confirmViewModel.validCode;
+                MutableLiveData validCode = confirmViewModel.validCode;
                 Boolean valueOf = isSixDigitCode;
-                validCode.k(valueOf);
-                return Unit.a;
+                validCode.setValue(valueOf);
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Unboxing throws if the argument is null or not an Integer.
                 int intValue = (Integer) obj;
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
-                X_2 codeInput = confirmViewModel.codeInput;
-                String current = (String) codeInput.d();
+                MutableLiveData codeInput = confirmViewModel.codeInput;
+                String current = (String) codeInput.getValue();
                 if (current == null) {
                     current = "";
                 }
@@ -60,21 +60,21 @@ public final class TwoFactorActionWithArg implements Function1 {
                 if (!CodeValidator.isSixDigitCode(current)) {
                     // Appends the number's decimal text, so "12" with 3 becomes "123".
                     String updated = current + intValue;
-                    codeInput.k(updated);
-                    confirmViewModel.uiEvents.k(new Code(updated));
+                    codeInput.setValue(updated);
+                    confirmViewModel.uiEvents.setValue(new Code(updated));
                     // requestTwoFactorCode ignores anything short of six digits, so only the press
                     // that completes the code starts a send.
                     confirmViewModel.requestTwoFactorCode(updated);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str = (String) obj;
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
-                confirmViewModel.uiEvents.k(new Code(str));
-                confirmViewModel.codeInput.k(str);
+                confirmViewModel.uiEvents.setValue(new Code(str));
+                confirmViewModel.codeInput.setValue(str);
                 confirmViewModel.requestTwoFactorCode(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,8 @@
 package app.twofactor2
 
-import D0.o_2
+import androidx.compose.runtime.Composer
 
 import Gm.n_2
-
-import P0.l
 
 import o1.k_2
 
@@ -16,34 +14,34 @@ import z0.R0_2
 // Centered progress indicator shown while a verification request is running.
 object BannerContent : n_2 {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Unit {
-        val composer = composerArg as o_2
-        val center = P0.b_2.e
+        val composer = composerArg as Composer
+        val center = androidx.compose.ui.Alignment.Center
         val boxModifier = androidx.compose.foundation.layout.c_2.c(
-            androidx.compose.foundation.layout.a_2.q(l.a, 0.0f, 32.0f, 0.0f, 0.0f, 13), 1.0f)
+            androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, 32.0f, 0.0f, 0.0f, 13), 1.0f)
         val measurePolicy = k0.o_2.e(center, false)
-        val compositeKeyHash = composer.P
-        val localMap = composer.m()
+        val compositeKeyHash = composer.compoundKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, boxModifier)
         val factory = k_2.b
         // V() here and p(true) at the end stay paired, with the indicator emitted between them;
         // nothing should be emitted after p(true).
-        composer.V()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, measurePolicy, k_2.f)
         D0.d_2.N(composer, localMap, k_2.e)
         val setCompositeKeyHash = k_2.g
-        if (composer.O || composer.G() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         D0.d_2.N(composer, materialized, k_2.d)
         // The color is read from LocalAppTheme each time this runs rather than fixed here, so it
         // always matches the current theme.
-        R0_2.b(null, (composer.k(ThemeLocals.LocalAppTheme) as AppTheme).colors.progressIndicator, 0.0f, 0L, 0, composer, 0, 29)
-        composer.p(true)
+        R0_2.b(null, (composer.consume(ThemeLocals.LocalAppTheme) as AppTheme).colors.progressIndicator, 0.0f, 0L, 0, composer, 0, 29)
+        composer.endNode()
         return Unit
     }
 }

@@ -1,10 +1,10 @@
 package app.twofactor2;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class SettingsHolder {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final g_2 SETTINGS = new g_2(false, -489052190, SettingsContent.INSTANCE);
+    public static final ComposableLambdaImpl SETTINGS = new androidx.compose.runtime.internal.ComposableLambdaImpl(-489052190, false, SettingsContent.INSTANCE);
 }

@@ -20,9 +20,9 @@ import addgiftcard.ui.GiftCardCallbackAction;
 import app.compose.bridge.ScopeRenderer;
 import app.compose.lambda.ComposableLambdaFactory;
 import app.compose.phone.ComposableContentLambda;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.kyc.actions.KycState;
 import app.ui.components.ComposeLambda;
 import app.ui.components2.PaymentMethodSections;
@@ -52,12 +52,12 @@ public abstract class AppLocalesStorage {
             // rebuilt only for a new callback.
             int callbackChanged = (i27 & 0x70) == 32 ? 1 : 0;
             Object it = $composer.rememberedValue();
-            if (callbackChanged != 0 || it == ComposerCompanion.EMPTY) {
+            if (callbackChanged != 0 || it == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 it = new GiftCardCallbackAction(25, onCryptoNameChange);
                 $composer.updateRememberedValue(it);
             }
             Function0 onClick = (Function0) it;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             PaymentMethodSections.TitledCard(
                     cryptoName,
                     null,
@@ -76,7 +76,7 @@ public abstract class AppLocalesStorage {
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives $changed, not i27, so the next run compares again.
-            endRestartGroup.block = new ScopeRenderer(kycState, onCryptoNameChange, $changed, 14);
+            endRestartGroup.updateScope(new ScopeRenderer(kycState, onCryptoNameChange, $changed, 14));
         }
     }
 

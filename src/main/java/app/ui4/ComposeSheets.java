@@ -13,42 +13,42 @@ public abstract class ComposeSheets {
      * Composable entry point. Bits 0-2 of changed and flags belong to balances, 3-5 to swap, 6-8
      * to onSelect, 9-11 to onClose and 12-14 to modifier.
      */
-    public static final void showSheet(List balances, final boolean swap, final Function1 onSelect, final Function0 onClose, P0.o_2 modifier, D0.o_2 composer, final int changed) {
-        composer.T(-294125046);
+    public static final void showSheet(List balances, final boolean swap, final Function1 onSelect, final Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(-294125046);
         int flags;
         // Record which parameters changed since the previous composition.
         if ((changed & 6) == 0) {
-            flags = (composer.h(balances) ? 4 : 2) | changed;
+            flags = (composer.changedInstance(balances) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 48) == 0) {
-            flags |= composer.g(swap) ? 32 : 16;
+            flags |= composer.changed(swap) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            flags |= composer.h(onSelect) ? 256 : 128;
+            flags |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            flags |= composer.h(onClose) ? 2048 : 1024;
+            flags |= composer.changedInstance(onClose) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            flags |= composer.f(modifier) ? 16384 : 8192;
+            flags |= composer.changed(modifier) ? 16384 : 8192;
         }
         // 9362 is 2|16|128|1024|8192, the "same as last time" bit of all five slots. Masking with
         // 9363 also requires bit 0 to be clear.
-        if ((flags & 9363) == 9362 && composer.x()) {
-            composer.L();
+        if ((flags & 9363) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.R(-1482160381);
+            composer.startReplaceGroup(-1482160381);
             // The hd.b_2 is created once and kept across recompositions, so the list always
             // receives the same instance.
-            Object result = composer.G();
-            if (result == D0.k_2.a) {
+            Object result = composer.rememberedValue();
+            if (result == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 result = new hd.b_2();
-                composer.b0(result);
+                composer.updateRememberedValue(result);
             }
             hd.b_2 remembered = (hd.b_2) result;
-            composer.p(false);
+            composer.endReplaceGroup();
             // The shift by 9 moves modifier's bits (8192/16384) into the 16..64 slot, which is the
             // slot for the second argument.
             SheetScaffold.show(StringResources.stringResource(2132017783, composer), modifier, null, null,
@@ -57,9 +57,9 @@ public abstract class ComposeSheets {
         }
         // The restart block re-enters with the original changed value, not with the computed
         // flags.
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DelegateInvoker(balances, swap, onSelect, onClose, modifier, changed, 1);
+            scope.updateScope(new DelegateInvoker(balances, swap, onSelect, onClose, modifier, changed, 1));
         }
     }
 

@@ -20,17 +20,17 @@ import kotlin.jvm.functions.Function1;
  * at bit 1. Masks 6 and 48 test the lower two bits of the first two slots.
  */
 public abstract class ConvertButtons {
-    public static final void showConvertAction(ConvertCryptoState convertCryptoState, Function1 onAction, D0.o_2 composer, int changed) {
+    public static final void showConvertAction(ConvertCryptoState convertCryptoState, Function1 onAction, androidx.compose.runtime.Composer composer, int changed) {
         int actionChanged;
-        composer.T(1564154592);
+        composer.startRestartGroup(1564154592);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(convertCryptoState) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(convertCryptoState) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (composer.h(onAction)) {
+            if (composer.changedInstance(onAction)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -38,58 +38,58 @@ public abstract class ConvertButtons {
         }
         // 19 covers bits 0, 1 and 4. The body is skipped only when both slots hold their lower
         // value (2 and 16) and bit 0 is clear.
-        if ((dirty & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String stringResource = StringResources.stringResource(2132017484, composer);
-            composer.R(-1240281588);
+            composer.startReplaceGroup(-1240281588);
             if ((dirty & 112) == 32) {
                 actionChanged = 1;
             } else {
                 actionChanged = 0;
             }
-            Object rememberedValue = composer.G();
+            Object rememberedValue = composer.rememberedValue();
             // The lambda is rebuilt only when onAction's slot reads exactly 32 or the stored value
-            // equals D0.k_2.a. Otherwise the stored instance is reused.
-            if (actionChanged != 0 || rememberedValue == D0.k_2.a) {
+            // equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+            if (actionChanged != 0 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new NavigationEventLambda(7, onAction);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             PaymentMethodSections.TitledCard(stringResource, null, null, (Function0) rememberedValue, L0.l.b(2012349029, new ComposableContentLambda(11, onAction), composer), null, 0, false, L0.l.b(-1434911295, new TopBarInvoker(1, convertCryptoState, onAction), composer), composer, 100687872, 230);
         }
-        D0.w0_2 endRestartGroup = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This gets the incoming changed, not dirty, with the same two arguments.
-            endRestartGroup.d = new ActionInvoker(convertCryptoState, onAction, changed, 1);
+            endRestartGroup.updateScope(new ActionInvoker(convertCryptoState, onAction, changed, 1));
         }
     }
 
-    public static final void showIconButton(Function0 onClick, P0.o_2 modifier, D0.o_2 composer, int changed) {
+    public static final void showIconButton(Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
-        composer.T(1957475968);
+        composer.startRestartGroup(1957475968);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onClick) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            b1.b_2 painterResource = IconResource.painterResource(2131231137, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painterResource = IconResource.painterResource(2131231137, composer, 0);
             k0.j0_2 paddingValues = new k0.j0_2((float) 8, (float) 8, (float) 8, (float) 8);
-            D0.d1_2 compositionLocal = ThemeDefaults.defaultShapes;
+            androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = ThemeDefaults.defaultShapes;
             // Shifting dirty left by 3 moves onClick's slot to bits 4-6 and modifier's slot to
             // bits 7-9, matching their argument positions. For example, dirty 36 gives 288, which
             // splits into 32 and 256.
-            ComposeWidgets.renderLabel(null, onClick, modifier, painterResource, false, false, null, (float) 40, (float) 40, null, null, new z0.p_2(((ColorScheme) composer.k(compositionLocal)).surface.background, ((ColorScheme) composer.k(compositionLocal)).text.base, ((ColorScheme) composer.k(compositionLocal)).surface.background, ((ColorScheme) composer.k(compositionLocal)).text.tertiary), null, paddingValues, composer, ((dirty << 3) & 112) | 113246214 | ((dirty << 3) & 896), 3072, 5744);
+            ComposeWidgets.renderLabel(null, onClick, modifier, painterResource, false, false, null, (float) 40, (float) 40, null, null, new z0.p_2(((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.base, ((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.tertiary), null, paddingValues, composer, ((dirty << 3) & 112) | 113246214 | ((dirty << 3) & 896), 3072, 5744);
         }
-        D0.w0_2 endRestartGroup = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableCallbackScope(onClick, modifier, changed, 4);
+            endRestartGroup.updateScope(new ComposableCallbackScope(onClick, modifier, changed, 4));
         }
     }
 }

@@ -11,29 +11,29 @@ public abstract class ConvertColors {
      * surface.card, text.base and text.secondary.
      */
     public static ChatMessageBubbleColors rememberConvertColors(
-            boolean isDark, D0.o_2 composer) {
+            boolean isDark, androidx.compose.runtime.Composer composer) {
         // Every path makes two R calls and two p(false) calls, so keep them paired when changing
         // the branches.
-        composer.R(-1699950555);
+        composer.startReplaceGroup(-1699950555);
 
         ChatMessageBubbleColors colors;
         if (isDark) {
-            composer.R(1853175387);
+            composer.startReplaceGroup(1853175387);
             colors = new ChatMessageBubbleColors(
-                    ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).surface.inverse,
+                    ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.inverse,
                     W0.w_2.b,
-                    ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.tertiary);
-            composer.p(false);
+                    ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
+            composer.endReplaceGroup();
         } else {
-            composer.R(1853433989);
+            composer.startReplaceGroup(1853433989);
             colors = new ChatMessageBubbleColors(
-                    ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).surface.card,
-                    ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.base,
-                    ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.secondary);
-            composer.p(false);
+                    ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.card,
+                    ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base,
+                    ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary);
+            composer.endReplaceGroup();
         }
 
-        composer.p(false);
+        composer.endReplaceGroup();
         return colors;
     }
 }

@@ -23,65 +23,65 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ConvertComposables {
-    public static final void showConvertMessage(final boolean enabled, final Rate currentRate, final boolean isExpired, final boolean isLoading, final Function0 onClick, final P0.o_2 modifier, D0.o_2 $composer, final int $changed) {
-        $composer.T(2144827906);
+    public static final void showConvertMessage(final boolean enabled, final Rate currentRate, final boolean isExpired, final boolean isLoading, final Function0 onClick, final androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer $composer, final int $changed) {
+        $composer.startRestartGroup(2144827906);
         int $dirty = $changed;
 
         if (($changed & 6) == 0) {
-            $dirty |= ($composer.g(enabled)) ? 4 : 2;
+            $dirty |= ($composer.changed(enabled)) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= ($composer.f(currentRate)) ? 32 : 16;
+            $dirty |= ($composer.changed(currentRate)) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= ($composer.g(isExpired)) ? 256 : 128;
+            $dirty |= ($composer.changed(isExpired)) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= ($composer.g(isLoading)) ? 2048 : 1024;
+            $dirty |= ($composer.changed(isLoading)) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= ($composer.h(onClick)) ? 16384 : 8192;
+            $dirty |= ($composer.changedInstance(onClick)) ? 16384 : 8192;
         }
         if (($changed & 196608) == 0) {
-            $dirty |= ($composer.f(modifier)) ? 131072 : 65536;
+            $dirty |= ($composer.changed(modifier)) ? 131072 : 65536;
         }
         // 74898 is 2+16+128+1024+8192+65536: all six parameters report "same". Adding bit 0 gives
         // 74899. Only then may the body be skipped.
-        if ((74899 & $dirty) == 74898 && $composer.x()) {
-            $composer.L();
+        if ((74899 & $dirty) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
 
-            $composer.R(2088360757);
-            Object value$iv = $composer.G();
-            D0.Z_2 empty$iv = D0.k_2.a;
+            $composer.startReplaceGroup(2088360757);
+            Object value$iv = $composer.rememberedValue();
+            D0.Z_2 empty$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value$iv == empty$iv) {
                 // Countdown text starts empty and is created once per composition slot.
-                value$iv = D0.d_2.I("", D0.Z_2.f);
-                $composer.b0(value$iv);
+                value$iv = D0.d_2.I("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(value$iv);
             }
-            D0.f0_2 cdtText$delegate = (D0.f0_2) value$iv;
-            $composer.p(false);
+            androidx.compose.runtime.MutableState cdtText$delegate = (androidx.compose.runtime.MutableState) value$iv;
+            $composer.endReplaceGroup();
 
-            $composer.R(2088362981);
+            $composer.startReplaceGroup(2088362981);
             // The countdown effect and its coroutine are rebuilt, and relaunched, when currentRate
             // is reported changed.
             boolean invalid$iv = ($dirty & 112) == 32;
-            Object it$iv = $composer.G();
+            Object it$iv = $composer.rememberedValue();
 
             if (invalid$iv || it$iv == empty$iv) {
                 it$iv = new CountdownTimerCoroutine(currentRate, cdtText$delegate, null);
-                $composer.b0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             Function2 countdown = (Function2) it$iv;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             D0.d_2.g($composer, currentRate, countdown);
 
-            $composer.R(2088376091);
+            $composer.startReplaceGroup(2088376091);
             // The label is recomputed when context, the countdown text, or isLoading ((dirty &
             // 7168) == 2048) changes.
-            boolean invalid$iv2 = $composer.f(context) | $composer.f((String) cdtText$delegate.getValue()) | (($dirty & 7168) == 2048);
-            Object it$iv2 = $composer.G();
+            boolean invalid$iv2 = $composer.changed(context) | $composer.changed((String) cdtText$delegate.getValue()) | (($dirty & 7168) == 2048);
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == empty$iv) {
                 String labelText = "";
                 if (isLoading) {
@@ -91,33 +91,33 @@ public abstract class ConvertComposables {
                     labelText = convertText;
                 }
                 it$iv2 = labelText;
-                $composer.b0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             String labelText2 = (String) it$iv2;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // Flags are moved into the callee's slots. onClick and modifier go from bits 13-18 to
             // 4-9 (>>9, &1008). enabled goes from bits 1-3 to 13-15. isExpired goes from bits 7-9
             // to 16-18.
             ComposeWidgets.renderLabel(labelText2, onClick, modifier, null, enabled, isExpired, null, 0.0f, 0.0f, null, null, null, null, null, $composer, (($dirty >> 9) & 1008) | (($dirty << 12) & 57344) | (($dirty << 9) & 458752), 0, 16328);
         }
-        D0.w0_2 endRestartGroup = $composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenContentInvoker(enabled, currentRate, isExpired, isLoading, onClick, modifier, $changed);
+            endRestartGroup.updateScope(new ScreenContentInvoker(enabled, currentRate, isExpired, isLoading, onClick, modifier, $changed));
         }
     }
 
-    public static final void showFilePicker(final P0.o_2 modifier, String initialMimeType, final File initialFile, final Uri initialUri, StringMapHolder mimeTypes, final LifecycleOwner lifecycleOwner2, MultiImagePicker imagePicker, D0.o_2 $composer, final int $changed) {
-        $composer.T(1770120237);
+    public static final void showFilePicker(final androidx.compose.ui.Modifier modifier, String initialMimeType, final File initialFile, final Uri initialUri, StringMapHolder mimeTypes, final LifecycleOwner lifecycleOwner2, MultiImagePicker imagePicker, androidx.compose.runtime.Composer $composer, final int $changed) {
+        $composer.startRestartGroup(1770120237);
         int $dirty = $changed;
 
         if (($changed & 14) == 0) {
-            $dirty |= $composer.f(modifier) ? 4 : 2;
+            $dirty |= $composer.changed(modifier) ? 4 : 2;
         }
 
         // Only modifier keeps a computed status; the other parameter groups are forced by this
         // constant.
         int $dirty$1 = $dirty | 1647664;
-        $composer.N();
+        $composer.startDefaults();
 
         final String mimeType;
         final Uri initialUri2;
@@ -126,8 +126,8 @@ public abstract class ConvertComposables {
         MultiImagePicker imagePickerMultiple;
 
         // When skipping, the passed values are kept.
-        if (($changed & 1) != 0 && !$composer.w()) {
-            $composer.L();
+        if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+            $composer.skipToGroupEnd();
 
             $dirty$1 = $dirty$1 & (~516096);
             mimeType = initialMimeType;
@@ -139,24 +139,24 @@ public abstract class ConvertComposables {
             // Default branch: empty mime map and the composition's lifecycle owner. mimeType,
             // initialUri and the picker are null. initialFile is always used as passed.
             mimeTypes2 = new StringMapHolder(kotlin.collections.S_2.a);
-            lifecycleOwner3 = (LifecycleOwner) $composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+            lifecycleOwner3 = (LifecycleOwner) $composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             $dirty$1 = $dirty$1 & (~516096);
             mimeType = null;
             initialUri2 = null;
             imagePickerMultiple = null;
         }
 
-        $composer.q();
+        $composer.endDefaults();
 
         // The scope follows the resolved owner, so it is tied to that owner's lifecycle.
         final androidx.lifecycle.E_2 scope = androidx.lifecycle.r0_2.i(lifecycleOwner3);
 
         androidx.compose.ui.viewinterop.a_2.a(new FilePickerViewFactory(imagePickerMultiple, initialFile, mimeType, mimeTypes2, scope, lifecycleOwner3, initialUri2), modifier, FilePickerLambdas.UPDATE_VIEW, $composer, (($dirty$1 << 3) & 112) | 384, 0);
 
-        D0.w0_2 endRestartGroup = $composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restarter replays the resolved values, not the raw arguments.
-            endRestartGroup.d = new FilePickerRestarter(modifier, mimeType, initialFile, initialUri2, mimeTypes2, lifecycleOwner3, imagePickerMultiple, $changed, 0);
+            endRestartGroup.updateScope(new FilePickerRestarter(modifier, mimeType, initialFile, initialUri2, mimeTypes2, lifecycleOwner3, imagePickerMultiple, $changed, 0));
         }
     }
 }

@@ -36,7 +36,7 @@ public fun RateDisplay(
    style: TextStyle = TextStyle(
        color = ThemeDefaults.defaultShapes.current.text.primary,
        fontSize = 12.sp,
-       fontWeight = C1.B_2.e,
+       fontWeight = androidx.compose.ui.text.font.FontWeight.e,
        fontFamily = ButtonIdMap.fontFamily,
        lineHeight = 20.sp,
        platformStyle = SharedInstances.platformStyle
@@ -108,7 +108,7 @@ public fun RateText(
    val a11Modifier = modifier.animateContentSize().applyShimmer(isLoading, slot)
    Row(
        modifier = a11Modifier,
-       verticalAlignment = P0.b_2.k,
+       verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
        horizontalArrangement = Arrangement.spacedBy(8.dp)
    ) {
         if (totalMillis != null) {

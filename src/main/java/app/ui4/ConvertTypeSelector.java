@@ -17,9 +17,9 @@ public abstract class ConvertTypeSelector {
      * This provides the scheme and shimmer settings to content. Content's slot is the only change
      * bit compared.
      */
-    public static final void ConvertTypeSelectorRow(int changed, D0.o_2 composer, L0.g_2 content, boolean isDark) {
+    public static final void ConvertTypeSelectorRow(int changed, androidx.compose.runtime.Composer composer, androidx.compose.runtime.internal.ComposableLambdaImpl content, boolean isDark) {
         ColorScheme colorScheme;
-        composer.T(1639966806);
+        composer.startRestartGroup(1639966806);
         int dirty;
         if ((changed & 6) == 0) {
             // isDark's slot is set to 2 without comparing the argument.
@@ -28,24 +28,24 @@ public abstract class ConvertTypeSelector {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(content) ? 32 : 16;
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.N();
-            // The passed isDark survives only when bit 0 of changed is set and composer.w() is
+            composer.startDefaults();
+            // The passed isDark survives only when bit 0 of changed is set and composer.getDefaultsInvalid() is
             // false. Otherwise night mode replaces it.
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
                 isDark = CurrencyLabelComposables.isNightMode(composer);
             }
-            composer.q();
-            composer.R(-1051433928);
-            boolean darkChanged = composer.g(isDark);
-            Object rememberedScheme = composer.G();
-            D0.Z_2 empty = D0.k_2.a;
+            composer.endDefaults();
+            composer.startReplaceGroup(-1051433928);
+            boolean darkChanged = composer.changed(isDark);
+            Object rememberedScheme = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The scheme is chosen once per isDark value and then reused. It has to be resolved
             // before the button colours, which read its surface and text fields.
             if (darkChanged || rememberedScheme == empty) {
@@ -55,13 +55,13 @@ public abstract class ConvertTypeSelector {
                     colorScheme = ColorScheme.LIGHT;
                 }
                 rememberedScheme = colorScheme;
-                composer.b0(rememberedScheme);
+                composer.updateRememberedValue(rememberedScheme);
             }
             ColorScheme scheme = (ColorScheme) rememberedScheme;
-            composer.p(false);
-            composer.R(-1051426928);
-            boolean darkChangedAgain = composer.g(isDark);
-            Object rememberedColors = composer.G();
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1051426928);
+            boolean darkChangedAgain = composer.changed(isDark);
+            Object rememberedColors = composer.rememberedValue();
             // This is keyed on isDark alone, which keeps it in step with the scheme above.
             if (darkChangedAgain || rememberedColors == empty) {
                 if (isDark) {
@@ -70,7 +70,7 @@ public abstract class ConvertTypeSelector {
                     TextColors text = scheme.text;
                     long unspecified = W0.w_2.c;
                     // static read whose value is not used
-                    D0.d1_2 materialLocal = z0.y_2.a;
+                    androidx.compose.runtime.ProvidableCompositionLocal materialLocal = z0.y_2.a;
                     rememberedColors = new z0.w_2(primary, text.actionPrimary, C0.a_2.m, C0.a_2.f, C0.a_2.c, primary, text.actionPrimary, C0.a_2.o, C0.a_2.g, C0.a_2.x, C0.a_2.i, C0.a_2.y, C0.a_2.j, surface.background, text.base, surface.border, text.base, C0.a_2.w, C0.a_2.h, primary, C0.a_2.d, C0.a_2.b, text.danger, unspecified, C0.a_2.a, C0.a_2.e, C0.a_2.k, C0.a_2.l, C0.a_2.n, C0.a_2.p, C0.a_2.v, C0.a_2.q, C0.a_2.r, C0.a_2.s, C0.a_2.t, C0.a_2.u);
                 } else {
                     SurfaceColors surface = scheme.surface;
@@ -80,10 +80,10 @@ public abstract class ConvertTypeSelector {
                     // z0.w_2 directly, and the light one goes through z0.y_2.d.
                     rememberedColors = z0.y_2.d(primary, text.actionPrimary, primary, text.actionPrimary, surface.background, text.base, surface.border, text.base, text.danger, W0.w_2.c, -12705892);
                 }
-                composer.b0(rememberedColors);
+                composer.updateRememberedValue(rememberedColors);
             }
             z0.w_2 buttonColors = (z0.w_2) rememberedColors;
-            composer.p(false);
+            composer.endReplaceGroup();
             Rl.k_2 shimmerSpec = Rl.l.a;
             W0.w_2 accent = new W0.w_2(scheme.surface.accent);
             SurfaceColors surfaceColors = scheme.surface;
@@ -102,10 +102,10 @@ public abstract class ConvertTypeSelector {
             providedValues[1] = Rl.l.b.a(copy);
             D0.d_2.b(providedValues, L0.l.b(1100508054, new ComposeLambda(15, buttonColors, content), composer), composer, 56);
         }
-        D0.w0_2 endRestartGroup = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // This captures the resolved isDark, not the value passed in.
-            endRestartGroup.d = new SettingsContentLambda(isDark, content, changed);
+            endRestartGroup.updateScope(new SettingsContentLambda(isDark, content, changed));
         }
     }
 

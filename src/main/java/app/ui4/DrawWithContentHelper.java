@@ -1,10 +1,10 @@
 package app.ui4;
 
 import app.compose.runtime.ComposableRestart;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.layout.CardDefaults;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public abstract class DrawWithContentHelper {
@@ -33,7 +33,7 @@ public abstract class DrawWithContentHelper {
         // The restart block receives the original i, not dirty, so the next run compares again.
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestart(modifier, function1, i, 4);
+            endRestartGroup.updateScope(new ComposableRestart(modifier, function1, i, 4));
         }
     }
 

@@ -28,26 +28,26 @@ public abstract class KeyboardHeightUtils {
      * $changed carries three bits per parameter: bits 0-2 for state, bits 4-6 for sendTwoFactor.
      * $dirty adds what the composer reports for any group the caller left at 0.
      */
-    public static final void showTwoFactorMessage(final Login2FAState state, final Function1 sendTwoFactor, D0.o_2 $composer, final int $changed) {
+    public static final void showTwoFactorMessage(final Login2FAState state, final Function1 sendTwoFactor, androidx.compose.runtime.Composer $composer, final int $changed) {
 
-        $composer.T(1510532687);
+        $composer.startRestartGroup(1510532687);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
-            $dirty |= $composer.h(state) ? 4 : 2;
+            $dirty |= $composer.changedInstance(state) ? 4 : 2;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.h(sendTwoFactor) ? 32 : 16;
+            $dirty |= $composer.changedInstance(sendTwoFactor) ? 32 : 16;
         }
         // 18 is 2 | 16: both parameters report "same" and bit 0 is clear. Only then, and only if
         // the composer allows it, is the body skipped.
-        if (($dirty & 19) == 18 && $composer.x()) {
-            $composer.L();
+        if (($dirty & 19) == 18 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             TwoFactorAuthMethod verificationType = state.verificationType;
-            $composer.R(1920301564);
-            boolean invalid$iv = $composer.f(verificationType);
-            Object it$iv = $composer.G();
-            D0.Z_2 empty = D0.k_2.a;
+            $composer.startReplaceGroup(1920301564);
+            boolean invalid$iv = $composer.changed(verificationType);
+            Object it$iv = $composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The message resource is recomputed only when verificationType changes or nothing is
             // cached yet. Any method other than SMS and EMAIL takes the default.
             if (invalid$iv || it$iv == empty) {
@@ -64,53 +64,53 @@ public abstract class KeyboardHeightUtils {
                         break;
                 }
                 it$iv = resId;
-                $composer.b0(it$iv);
+                $composer.updateRememberedValue(it$iv);
             }
             int messageRes = ((Number) it$iv).intValue();
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
-            $composer.R(1920311565);
+            $composer.startReplaceGroup(1920311565);
             ConvertState verificationResult = state.verificationResult;
-            boolean invalid$iv2 = $composer.f(verificationResult);
-            Object it$iv2 = $composer.G();
+            boolean invalid$iv2 = $composer.changed(verificationResult);
+            Object it$iv2 = $composer.rememberedValue();
             if (invalid$iv2 || it$iv2 == empty) {
                 // An error resource is set only for an ErrorResult; any other result gives null.
                 it$iv2 = verificationResult instanceof ErrorResult ? Integer.valueOf(2132017697) : null;
-                $composer.b0(it$iv2);
+                $composer.updateRememberedValue(it$iv2);
             }
             Integer error = (Integer) it$iv2;
-            $composer.p(false);
+            $composer.endReplaceGroup();
 
             // $default 1 replaces the passed defaultHeight with 0, so only minHeight 8 is used.
-            D0.c1_2 keyboardHeight$delegate = rememberKeyboardHeight(0.0f, 8, $composer, 48, 1);
-            $composer.R(1920319163);
+            androidx.compose.runtime.State keyboardHeight$delegate = rememberKeyboardHeight(0.0f, 8, $composer, 48, 1);
+            $composer.startReplaceGroup(1920319163);
             // (dirty & 112) == 32 means sendTwoFactor was reported as changed, so the callback
             // wrapping it is rebuilt.
             boolean invalid$iv3 = ($dirty & 112) == 32;
-            Object it$iv3 = $composer.G();
+            Object it$iv3 = $composer.rememberedValue();
             if (invalid$iv3 || it$iv3 == empty) {
                 it$iv3 = new EnumSelectCallback(12, sendTwoFactor);
-                $composer.b0(it$iv3);
+                $composer.updateRememberedValue(it$iv3);
             }
             Function0 onBack = (Function0) it$iv3;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             U4_2.a(false, onBack, $composer, 0, 1);
 
-            $composer.R(1920322223);
+            $composer.startReplaceGroup(1920322223);
             boolean invalid$iv4 = ($dirty & 112) == 32;
-            Object it$iv4 = $composer.G();
+            Object it$iv4 = $composer.rememberedValue();
             if (invalid$iv4 || it$iv4 == empty) {
                 it$iv4 = new EnumSelectCallback(13, sendTwoFactor);
-                $composer.b0(it$iv4);
+                $composer.updateRememberedValue(it$iv4);
             }
             Function0 onClose = (Function0) it$iv4;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             PaymentMethodSections.TitledCard("", null, null, onClose, null, null, 0, false, L0.l.b(-352731536, new TwoFactorContent(messageRes, state, error, sendTwoFactor, keyboardHeight$delegate, 0), $composer), $composer, 100663302, 246);
         }
         // On recomposition the same three arguments are replayed.
-        D0.w0_2 endRestartGroup = $composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeRenderer(state, sendTwoFactor, $changed, 5);
+            endRestartGroup.updateScope(new ComposeRenderer(state, sendTwoFactor, $changed, 5));
         }
     }
 
@@ -118,10 +118,10 @@ public abstract class KeyboardHeightUtils {
      * $default bit 1 resets defaultHeight to 0 and bit 2 resets minHeight to 0. Both are converted
      * to pixels before use.
      */
-    public static final D0.c1_2 rememberKeyboardHeight(float defaultHeight, final float minHeight, D0.o_2 $composer, final int $changed, final int $default) {
+    public static final androidx.compose.runtime.State rememberKeyboardHeight(float defaultHeight, final float minHeight, androidx.compose.runtime.Composer $composer, final int $changed, final int $default) {
         float defaultHeight2;
         float minHeight2;
-        $composer.R(605296518);
+        $composer.startReplaceGroup(605296518);
         if (($default & 1) != 0) {
             defaultHeight2 = 0.0f;
         } else {
@@ -132,38 +132,38 @@ public abstract class KeyboardHeightUtils {
         } else {
             minHeight2 = minHeight;
         }
-        final View view = (View) $composer.k(AndroidCompositionLocals_androidKt.f);
-        D0.d1_2 localDensity = p1.h0_2.f;
-        int defaultPx = ((K1.b_2) $composer.k(localDensity)).W(defaultHeight2);
-        int minPx = ((K1.b_2) $composer.k(localDensity)).W(minHeight2);
-        $composer.R(41542860);
-        Object value$iv = $composer.G();
-        D0.Z_2 empty = D0.k_2.a;
+        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
+        androidx.compose.runtime.ProvidableCompositionLocal localDensity = p1.h0_2.f;
+        int defaultPx = ((K1.b_2) $composer.consume(localDensity)).W(defaultHeight2);
+        int minPx = ((K1.b_2) $composer.consume(localDensity)).W(minHeight2);
+        $composer.startReplaceGroup(41542860);
+        Object value$iv = $composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The height state is created once with the first defaultPx. Later changes reach it only
         // through the update callback.
         if (value$iv == empty) {
             value$iv = D0.d_2.H(defaultPx);
-            $composer.b0(value$iv);
+            $composer.updateRememberedValue(value$iv);
         }
         D0.j0_2 animatedHeight = (D0.j0_2) value$iv;
-        $composer.p(false);
-        D0.c1_2 keyboardHeight$delegate = e0.i_2.a(((K1.b_2) $composer.k(localDensity)).F(animatedHeight.g()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
+        $composer.endReplaceGroup();
+        androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(((K1.b_2) $composer.consume(localDensity)).F(animatedHeight.g()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
 
         K1.e_2 defaultHeightKey = new K1.e_2(defaultHeight2);
         K1.e_2 minHeightKey = new K1.e_2(minHeight2);
 
-        $composer.R(41577573);
+        $composer.startReplaceGroup(41577573);
         // The update callback is rebuilt whenever the view, minPx or defaultPx changes.
-        boolean invalid$iv = $composer.h(view) | $composer.d(minPx) | $composer.d(defaultPx);
-        Object value$iv2 = $composer.G();
+        boolean invalid$iv = $composer.changedInstance(view) | $composer.changed(minPx) | $composer.changed(defaultPx);
+        Object value$iv2 = $composer.rememberedValue();
         if (invalid$iv || value$iv2 == empty) {
             value$iv2 = new ViewLayoutAction(view, minPx, defaultPx, animatedHeight);
-            $composer.b0(value$iv2);
+            $composer.updateRememberedValue(value$iv2);
         }
         Function1 updateHeight = (Function1) value$iv2;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         D0.d_2.c(view, defaultHeightKey, minHeightKey, updateHeight, $composer);
-        $composer.p(false);
+        $composer.endReplaceGroup();
         return keyboardHeight$delegate;
     }
 
@@ -200,33 +200,33 @@ public abstract class KeyboardHeightUtils {
      * Keyboard-open state starts false and is created once. Its listener is rebuilt only when the
      * view changes.
      */
-    public static final D0.f0_2 rememberKeyboardOpen(D0.o_2 $composer) {
-        $composer.R(-1998822757);
-        final View view = (View) $composer.k(AndroidCompositionLocals_androidKt.f);
-        $composer.R(-1077197165);
-        Object value$iv = $composer.G();
-        D0.Z_2 empty = D0.k_2.a;
+    public static final androidx.compose.runtime.MutableState rememberKeyboardOpen(androidx.compose.runtime.Composer $composer) {
+        $composer.startReplaceGroup(-1998822757);
+        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
+        $composer.startReplaceGroup(-1077197165);
+        Object value$iv = $composer.rememberedValue();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (value$iv == empty) {
-            value$iv = D0.d_2.I(Boolean.FALSE, D0.Z_2.f);
-            $composer.b0(value$iv);
+            value$iv = D0.d_2.I(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            $composer.updateRememberedValue(value$iv);
         }
-        D0.f0_2 keyboardOpen$delegate = (D0.f0_2) value$iv;
-        $composer.p(false);
-        $composer.R(-1077184679);
-        boolean invalid$iv = $composer.h(view);
-        Object value$iv2 = $composer.G();
+        androidx.compose.runtime.MutableState keyboardOpen$delegate = (androidx.compose.runtime.MutableState) value$iv;
+        $composer.endReplaceGroup();
+        $composer.startReplaceGroup(-1077184679);
+        boolean invalid$iv = $composer.changedInstance(view);
+        Object value$iv2 = $composer.rememberedValue();
         if (invalid$iv || value$iv2 == empty) {
             value$iv2 = new AppThemeViewModel(1, view, keyboardOpen$delegate);
-            $composer.b0(value$iv2);
+            $composer.updateRememberedValue(value$iv2);
         }
         Function1 function1 = (Function1) value$iv2;
-        $composer.p(false);
+        $composer.endReplaceGroup();
         D0.d_2.e(view, function1, $composer);
-        $composer.p(false);
+        $composer.endReplaceGroup();
         return keyboardOpen$delegate;
     }
 
-    public static final void updateKeyboardOpen(View view, D0.f0_2 keyboardOpen$delegate) {
+    public static final void updateKeyboardOpen(View view, androidx.compose.runtime.MutableState keyboardOpen$delegate) {
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
         int i = view.getRootView().getHeight();

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import app.compose.lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
-import app.compose.runtime.CompositionLocal;
-import app.compose.runtime.ScopeUpdateScope;
-import app.compose.runtime.StateMarker;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import app.draw.BackgroundColor;
 import app.draw.ColorValue;
 import app.geometry.Measure;
@@ -31,7 +31,7 @@ import app.text.FontFamily;
 import app.text.FontWeight;
 import app.textstyle.TextExtras;
 import app.textstyle.TextStyle;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class LabelComposables {
 
@@ -53,7 +53,7 @@ public abstract class LabelComposables {
         if (($dirty & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            StateMarker empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
             CompositionLocal colorSchemeLocal = ThemeDefaults.LOCAL_COLOR_SCHEME;
             // Every colour here is read from the same colour scheme local. A theme change updates
@@ -87,7 +87,7 @@ public abstract class LabelComposables {
                 $composer.updateRememberedValue(limiterValue);
             }
             Function1 onValueChange = (Function1) limiterValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             ComposableLambda placeholder = LightningTextDefaults.PLACEHOLDER;
             ComposableLambda supportingText = ComposableLambdaFactory.create(2035909564,
                     new LightningLabelContent(label, 100), $composer);
@@ -100,7 +100,7 @@ public abstract class LabelComposables {
         }
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LightningLabelUpdate(maxLength, $changed, modifier, label, onChange);
+            endRestartGroup.updateScope(new LightningLabelUpdate(maxLength, $changed, modifier, label, onChange));
         }
     }
 

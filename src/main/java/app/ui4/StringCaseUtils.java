@@ -9,20 +9,20 @@ public abstract class StringCaseUtils {
      * The six slots are text, toggled, value, modifier, onClick and content. Content sits in bits
      * 16-18, tested by 196608.
      */
-    public static final void toggleRow(String text, boolean toggled, long value, P0.o_2 modifier, Function0 onClick, L0.g_2 content, D0.o_2 composer, int changed, int defaults) {
+    public static final void toggleRow(String text, boolean toggled, long value, androidx.compose.ui.Modifier modifier, Function0 onClick, androidx.compose.runtime.internal.ComposableLambdaImpl content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         Function0 clickHandler;
         int toggledBits;
         int modifierBits;
         int clickBits;
-        composer.T(-1044606576);
+        composer.startRestartGroup(-1044606576);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            if (composer.g(toggled)) {
+            if (composer.changed(toggled)) {
                 toggledBits = 32;
             } else {
                 toggledBits = 16;
@@ -30,10 +30,10 @@ public abstract class StringCaseUtils {
             dirty |= toggledBits;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.e(value) ? 256 : 128;
+            dirty |= composer.changed(value) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            if (composer.f(modifier)) {
+            if (composer.changed(modifier)) {
                 modifierBits = 2048;
             } else {
                 modifierBits = 1024;
@@ -47,7 +47,7 @@ public abstract class StringCaseUtils {
             clickHandler = onClick;
         } else {
             if ((changed & 24576) == 0) {
-                if (composer.h(onClick)) {
+                if (composer.changedInstance(onClick)) {
                     clickBits = 16384;
                 } else {
                     clickBits = 8192;
@@ -57,24 +57,24 @@ public abstract class StringCaseUtils {
             clickHandler = onClick;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.h(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(content) ? 131072 : 65536;
         }
         // 74899 is 74898 plus bit 0. 74898 sums the lower value of all six slots:
         // 2+16+128+1024+8192+65536.
-        if ((dirty & 74899) == 74898 && composer.x()) {
-            composer.L();
+        if ((dirty & 74899) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // the click handler is an optional argument
             if ((defaults & 16) != 0) {
                 clickHandler = null;
             }
-            k0.c_2.a(androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)), toggled ? P0.b_2.f : P0.b_2.d, false, L0.l.b(-1315966982, new ChatBubbleWrapper(toggled, text, value, clickHandler, content), composer), composer, 3072, 4);
+            k0.c_2.a(androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)), toggled ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart(), false, L0.l.b(-1315966982, new ChatBubbleWrapper(toggled, text, value, clickHandler, content), composer), composer, 3072, 4);
         }
-        D0.w0_2 endRestartGroup = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // clickHandler may already be null here. It is passed with the original changed and
             // defaults.
-            endRestartGroup.d = new ChatBubbleContent(text, toggled, value, modifier, clickHandler, content, changed, defaults);
+            endRestartGroup.updateScope(new ChatBubbleContent(text, toggled, value, modifier, clickHandler, content, changed, defaults));
         }
     }
 

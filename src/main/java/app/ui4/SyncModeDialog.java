@@ -9,13 +9,13 @@ import java.util.List;
 
 import app.json.ComposerUtils;
 import app.compose.lambda.ComposableLambdaFactory;
-import app.compose.runtime.Composer;
-import app.compose.runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
+
 import app.compose.runtime.FlagState;
 import app.compose.runtime.IntCounter;
-import app.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateFactory;
-import app.compose.runtime.StateMarker;
+
 import app.filter.FilterState;
 import app.layout.PagerState;
 import app.layout.PagerStates;
@@ -69,7 +69,7 @@ public abstract class SyncModeDialog {
             $composer.startReplaceGroup(1911359789);
             boolean resourcesChanged = $composer.changed(resources);
             Object entriesValue = $composer.rememberedValue();
-            StateMarker empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The tab entries are rebuilt when Resources changes, so their labels follow it.
             // Otherwise the remembered list is reused.
             if (resourcesChanged || entriesValue == empty) {
@@ -89,7 +89,7 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(counterValue);
             }
             IntCounter counter = (IntCounter) counterValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(1911373313);
             boolean entriesChanged = $composer.changedInstance(entries);
             Object sizeValue = $composer.rememberedValue();
@@ -100,7 +100,7 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(sizeValue);
             }
             Function0 itemsCount = (Function0) sizeValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             PagerState pagerState = PagerStates.remember(itemsCount, $composer);
             $composer.startReplaceGroup(1911374801);
             Object loadingValue = $composer.rememberedValue();
@@ -111,7 +111,7 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(loadingValue);
             }
             FlagState isLoading = (FlagState) loadingValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(1911378962);
             // Non-short-circuit | runs both checks on every pass. With || the second call would be
             // skipped whenever the first is true.
@@ -122,7 +122,7 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(pageEffectValue);
             }
             Function2 pageEffect = (Function2) pageEffectValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             StateFactory.launchEffect($composer, pagerState, pageEffect);
             // count is read during composition and handed to launchEffect with the counter effect.
             // A new count therefore reaches that call.
@@ -135,12 +135,12 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(counterEffectValue);
             }
             Function2 counterEffect = (Function2) counterEffectValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             StateFactory.launchEffect($composer, count, counterEffect);
             $composer.startReplaceGroup(1911397588);
             // A null title falls back to a string resource read through the composer.
             String dialogTitle = title == null ? StringResources.getString(2132019448, $composer) : title;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             $composer.startReplaceGroup(1911400592);
             // Bits 13-15 hold onDismiss's slot, and 16384 means changed. The dismiss wrapper is
             // rebuilt only for a new onDismiss.
@@ -151,7 +151,7 @@ public abstract class SyncModeDialog {
                 $composer.updateRememberedValue(dismissValue);
             }
             Function0 dismiss = (Function0) dismissValue;
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // The content lambda captures onDismiss directly, while the card's dismiss action uses
             // the remembered wrapper.
             PaymentMethodSections.TitledCard(dialogTitle, null, null, dismiss, null, null, 0, false,
@@ -164,7 +164,7 @@ public abstract class SyncModeDialog {
         // comparisons.
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeRenderer(title, filter, onFilterChange, uiState, onDismiss, $changed, 6);
+            endRestartGroup.updateScope(new ComposeRenderer(title, filter, onFilterChange, uiState, onDismiss, $changed, 6));
         }
     }
 

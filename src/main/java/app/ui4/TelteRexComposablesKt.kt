@@ -46,171 +46,171 @@ import kotlin.coroutines.EmptyCoroutineContext
  * ...). A slot the caller left at 0 is filled with 4 when the composer check on that value returns
  * true, and with 2 otherwise.
  */
-fun PaymentMethodRow(text: String, item: CurrencyItemDomainModel, onClick: () -> Unit, modifier: P0.o_2?, composer: D0.o_2, changed: Int) {
-    composer.T(-1984612531)
+fun PaymentMethodRow(text: String, item: CurrencyItemDomainModel, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1984612531)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(text)) 4 else 2) or changed
+        (if (composer.changed(text)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.h(item)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(item)) 32 else 16
     }
     // 0xc00 marks the modifier as defaulted.
-    val dirtyWithDefaults = (if ((changed and 0x180) == 0) dirty or (if (composer.h(onClick)) 256 else 128) else dirty) or 0xc00
-    val restartModifier: P0.o_2?
-    if ((dirtyWithDefaults and 0x493) == 1170 && composer.x()) {
-        composer.L()
+    val dirtyWithDefaults = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onClick)) 256 else 128) else dirty) or 0xc00
+    val restartModifier: androidx.compose.ui.Modifier?
+    if ((dirtyWithDefaults and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val base = P0.l.a
+        val base = androidx.compose.ui.Modifier
         val color: Long
         // A blank title shows a resource placeholder instead of the text, in the tertiary colour.
         // The label further down uses the same isBlank test, so the colour and the wording always
         // switch together.
         if (text.isBlank()) {
-            composer.R(-1865417780)
-            color = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary
-            composer.p(false)
+            composer.startReplaceGroup(-1865417780)
+            color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary
+            composer.endReplaceGroup()
         } else {
-            composer.R(-1865364336)
-            color = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
-            composer.p(false)
+            composer.startReplaceGroup(-1865364336)
+            color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
+            composer.endReplaceGroup()
         }
-        val alignment = P0.b_2.k
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val animated = androidx.compose.animation.b_2.a(base)
         val cornerSize = 8f
         val clip = c6.o_2.e(animated, r0.f_2.b(cornerSize))
-        composer.R(1186760595)
+        composer.startReplaceGroup(1186760595)
         // A new click delegate is built only when the onClick slot holds 4 (256 after shifting).
         // Otherwise the cached instance is reused, so the clickable modifier keeps receiving the
         // same lambda.
         val clickChanged = (dirtyWithDefaults and 0x380) == 256
-        var clickHandler = composer.G()
-        val empty = D0.k_2.a
+        var clickHandler = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (clickChanged || clickHandler === empty) {
             clickHandler = InvokeDelegate(onClick, 28)
-            composer.b0(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val onRowClick = clickHandler as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickable = androidx.compose.foundation.f_2.b(null, onRowClick, false, clip, 7)
         val endPadding = 4f
         val padded = androidx.compose.foundation.layout.a_2.p(clickable, cornerSize, cornerSize, endPadding, cornerSize)
         val rowPolicy = k0.p0_2.b(k0.j_2.a, alignment, composer, 48)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, rowPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
-        composer.R(648584153)
+        composer.startReplaceGroup(648584153)
         val label = if (text.isBlank()) c6.q3_2.b(2132017669, composer) else text
-        composer.p(false)
+        composer.endReplaceGroup()
         z0.J1_2.b(label, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, renderColor(composer), composer, 0, 3120, 55290)
-        composer.R(648592914)
+        composer.startReplaceGroup(648592914)
         // A blank code shows no suffix at all.
         if (!item.code.isBlank()) {
-            composer.R(648594462)
+            composer.startReplaceGroup(648594462)
             val code = item.code
-            val codeChanged = composer.f(code)
-            var suffix = composer.G()
+            val codeChanged = composer.changed(code)
+            var suffix = composer.rememberedValue()
             if (codeChanged || suffix === empty) {
                 // Locale.ROOT keeps upper-casing independent of the device language. For example,
                 // "btc" becomes " (BTC)", and a code with "i" is not changed to a dotted capital.
                 // The string is rebuilt only when `code` changes.
                 suffix = " (" + code.uppercase(Locale.ROOT) + ")"
-                composer.b0(suffix)
+                composer.updateRememberedValue(suffix)
             }
             val codeLabel = suffix as String
-            composer.p(false)
+            composer.endReplaceGroup()
             z0.J1_2.b(codeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                x1.L_2.a(renderColor(composer), (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary, 0L, null, null, 0L, 0, 0L, null, null,
+                androidx.compose.ui.text.TextStyle.a(renderColor(composer), (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65534)
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null,
             androidx.compose.foundation.layout.a_2.q(base, endPadding, 0f, 0f, 0f, 14), color, composer, 432, 0)
-        composer.p(true)
+        composer.endNode()
         restartModifier = base
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // After a skip the caller's modifier is captured. After a full run the plain base is
         // captured instead, together with the original `changed`.
-        scope.d = RowRestartLambda(text, item, onClick, restartModifier, changed, 11)
+        scope.updateScope(RowRestartLambda(text, item, onClick, restartModifier, changed, 11))
     }
 }
 
-fun CryptoCurrencyItem(currency: CryptoCurrency, onClick: () -> Unit, modifier: P0.o_2, composer: D0.o_2, changed: Int) {
-    composer.T(209534058)
+fun CryptoCurrencyItem(currency: CryptoCurrency, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(209534058)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(currency)) 4 else 2) or changed
+        (if (composer.changed(currency)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.h(onClick)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.f(modifier)) 256 else 128
+        dirty = dirty or if (composer.changed(modifier)) 256 else 128
     }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val base = P0.l.a
-        composer.R(-337516617)
-        var remembered = composer.G()
-        val empty = D0.k_2.a
+        val base = androidx.compose.ui.Modifier
+        composer.startReplaceGroup(-337516617)
+        var remembered = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // Created once with no key, so one instance serves every currency shown by this item.
         if (remembered === empty) {
             remembered = CurrencyIcons()
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val icons = remembered as CurrencyIcons
-        composer.p(false)
-        val alignment = P0.b_2.k
+        composer.endReplaceGroup()
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val animated = androidx.compose.animation.b_2.a(modifier)
         val cornerSize = 8f
         val clip = c6.o_2.e(animated, r0.f_2.b(cornerSize))
-        composer.R(-337509086)
+        composer.startReplaceGroup(-337509086)
         val clickChanged = (dirty and 0x70) == 32
-        var clickHandler = composer.G()
+        var clickHandler = composer.rememberedValue()
         if (clickChanged || clickHandler === empty) {
             clickHandler = InvokeDelegate(onClick, 26)
-            composer.b0(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val onItemClick = clickHandler as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickable = androidx.compose.foundation.f_2.b(null, onItemClick, false, clip, 7)
         val endPadding = 4f
         val padded = androidx.compose.foundation.layout.a_2.p(clickable, cornerSize, cornerSize, endPadding, cornerSize)
         val rowPolicy = k0.p0_2.b(k0.j_2.a, alignment, composer, 48)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, rowPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -220,54 +220,54 @@ fun CryptoCurrencyItem(currency: CryptoCurrency, onClick: () -> Unit, modifier: 
         val fontSize = textUnit(12)
         val lineHeight = textUnit(16)
         val fontFamily = AppFonts.family
-        val fontWeight = C1.B_2.f
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
         val platformStyle = AppTextDefaults.platformStyle
         val colorsLocal = ThemeDefaults.defaultShapes
-        val textColor = (composer.k(colorsLocal) as ColorScheme).text.primary
-        val style = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+        val textColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
+        val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
         z0.J1_2.b(name, androidx.compose.foundation.layout.a_2.q(base, 6f, 0f, endPadding, 0f, 10), 0L, 0L, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
-        z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, (composer.k(colorsLocal) as ColorScheme).text.primary, composer, 48, 4)
-        composer.p(true)
+        z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, (composer.consume(colorsLocal) as ColorScheme).text.primary, composer, 48, 4)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = CurrencyRestartLambda(currency, onClick, modifier, changed, 0)
+        scope.updateScope(CurrencyRestartLambda(currency, onClick, modifier, changed, 0))
     }
 }
 
-fun EmptyPaymentMethods(onClick: () -> Unit, modifier: P0.o_2, composer: D0.o_2, changed: Int) {
-    composer.T(-920317688)
+fun EmptyPaymentMethods(onClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-920317688)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(onClick)) 4 else 2) or changed
+        (if (composer.changedInstance(onClick)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.f(modifier)) 32 else 16
+        dirty = dirty or if (composer.changed(modifier)) 32 else 16
     }
-    if ((dirty and 0x13) == 18 && composer.x()) {
-        composer.L()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val base = P0.l.a
-        val alignment = P0.b_2.n
+        val base = androidx.compose.ui.Modifier
+        val alignment = androidx.compose.ui.Alignment.CenterHorizontally
         val padded = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.c_2.c(modifier, 1f),
             16f, 0f, 2)
         val columnPolicy = k0.v_2.a(k0.j_2.c, alignment, composer, 48)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, columnPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -275,21 +275,21 @@ fun EmptyPaymentMethods(onClick: () -> Unit, modifier: P0.o_2, composer: D0.o_2,
         val titleSize = textUnit(15)
         val titleLineHeight = textUnit(24)
         val fontFamily = AppFonts.family
-        val titleWeight = C1.B_2.g
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.g
         val platformStyle = AppTextDefaults.platformStyle
         val colorsLocal = ThemeDefaults.defaultShapes
-        val titleStyleColor = (composer.k(colorsLocal) as ColorScheme).text.primary
-        val titleStyle = x1.L_2(titleStyleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
-        val titleColor = (composer.k(colorsLocal) as ColorScheme).text.primary
+        val titleStyleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
+        val titleStyle = androidx.compose.ui.text.TextStyle(titleStyleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+        val titleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
         z0.J1_2.b(title, androidx.compose.foundation.layout.c_2.c(base, 1f), titleColor, 0L, null, null, null, 0L, null,
             I1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
         val message = c6.q3_2.b(2132018284, composer)
         val messageSize = textUnit(15)
         val messageLineHeight = textUnit(24)
-        val messageWeight = C1.B_2.f
-        val messageStyleColor = (composer.k(colorsLocal) as ColorScheme).text.primary
-        val messageStyle = x1.L_2(messageStyleColor, messageSize, messageWeight, fontFamily, 0L, 0, messageLineHeight, platformStyle, 16121816)
-        val messageColor = (composer.k(colorsLocal) as ColorScheme).text.secondary
+        val messageWeight = androidx.compose.ui.text.font.FontWeight.f
+        val messageStyleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
+        val messageStyle = androidx.compose.ui.text.TextStyle(messageStyleColor, messageSize, messageWeight, fontFamily, 0L, 0, messageLineHeight, platformStyle, 16121816)
+        val messageColor = (composer.consume(colorsLocal) as ColorScheme).text.secondary
         z0.J1_2.b(message,
             androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(base, 0f, 8f, 0f,
                 0f, 13), 1f), messageColor, 0L, null, null, null, 0L, null, I1.i_2(3), 0L, 0, false, 0, 0, null, messageStyle,
@@ -299,70 +299,70 @@ fun EmptyPaymentMethods(onClick: () -> Unit, modifier: P0.o_2, composer: D0.o_2,
             androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.o(base, 0f, 24f, 1),
                 1f), null, false, false, null, 0f, 0f, null, null, null, null, null, composer,
             ((dirty shl 3) and 0x70) or 0x180, 0, 16376)
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ClickRestartLambda(onClick, modifier, changed, 3)
+        scope.updateScope(ClickRestartLambda(onClick, modifier, changed, 3))
     }
 }
 
-fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: String, item: CurrencyItemDomainModel, data: PaymentMethodData?, selected: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onSelect: () -> Unit, modifier: P0.o_2?, composer: D0.o_2, changed: Int) {
-    composer.T(-1751598613)
+fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: String, item: CurrencyItemDomainModel, data: PaymentMethodData?, selected: Boolean, onEdit: () -> Unit, onDelete: () -> Unit, onSelect: () -> Unit, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1751598613)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(currency)) 4 else 2) or changed
+        (if (composer.changed(currency)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.h(onClick)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.f(title)) 256 else 128
+        dirty = dirty or if (composer.changed(title)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.h(item)) 2048 else 1024
+        dirty = dirty or if (composer.changedInstance(item)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.f(data)) 16384 else 8192
+        dirty = dirty or if (composer.changed(data)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composer.g(selected)) 131072 else 65536
+        dirty = dirty or if (composer.changed(selected)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composer.h(onEdit)) 1048576 else 524288
+        dirty = dirty or if (composer.changedInstance(onEdit)) 1048576 else 524288
     }
     if ((changed and 0xc00000) == 0) {
-        dirty = dirty or if (composer.h(onDelete)) 8388608 else 4194304
+        dirty = dirty or if (composer.changedInstance(onDelete)) 8388608 else 4194304
     }
-    val dirtyWithDefaults = (if ((changed and 0x6000000) == 0) dirty or (if (composer.h(onSelect)) 67108864 else 33554432) else dirty) or 0x30000000
-    val restartModifier: P0.o_2?
-    if ((dirtyWithDefaults and 0x12492493) == 306783378 && composer.x()) {
-        composer.L()
+    val dirtyWithDefaults = (if ((changed and 0x6000000) == 0) dirty or (if (composer.changedInstance(onSelect)) 67108864 else 33554432) else dirty) or 0x30000000
+    val restartModifier: androidx.compose.ui.Modifier?
+    if ((dirtyWithDefaults and 0x12492493) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val base = P0.l.a
-        val alignment = P0.b_2.k
+        val base = androidx.compose.ui.Modifier
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1f)
         val horizontalPadding = 8f
         val padded = androidx.compose.foundation.layout.a_2.o(fullWidth, horizontalPadding, 0f, 2)
         val rowPolicy = k0.p0_2.b(k0.j_2.a, alignment, composer, 48)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         val setMeasurePolicy = o1.k_2.f
         D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
         val setLocals = o1.k_2.e
         D0.d_2.N(composer, locals, setLocals)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         val setModifier = o1.k_2.d
@@ -377,296 +377,296 @@ fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: Stri
         // and item slots (2 and 3) into slots 0 and 1. Right-shifting by 12 and masking with 0x380
         // moves the onEdit slot (6) into the row's onClick slot (2).
         PaymentMethodRow(title, item, onEdit, null, composer, ((dirtyWithDefaults shr 6) and 0x7e) or (shifted and 0x380))
-        val boxAlignment = P0.b_2.d
+        val boxAlignment = androidx.compose.ui.Alignment.CenterStart
         // The weight of 1 makes this box take the width left between the row and the trailing
         // actions. The two closing calls below end this box first and then the outer row.
         val weighted = f0.x_2.M(base, 1f)
         val boxPolicy = k0.o_2.e(boxAlignment, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxModifier = P0.a_2.d(composer, weighted)
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
         D0.d_2.N(composer, boxLocals, setLocals)
-        if (composer.O || composer.G() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, boxModifier, setModifier)
         // The data slot (4) is shifted down into slot 0, and the onDelete slot (7) into slot 1.
         // The label's click therefore comes from onDelete.
         PaymentMethodLabel(data, onDelete, null, composer, (shifted and 0xe) or ((dirtyWithDefaults shr 18) and 0x70))
-        composer.p(true)
+        composer.endNode()
         // The onSelect slot (8) is moved to slot 1, the selected slot (5) to slot 0, and slot 2 is
         // forced to 0x180. `selected` is passed as PickerActions' isEnabled.
         PickerActions(((dirtyWithDefaults shr 21) and 0x70) or (((dirtyWithDefaults shr 15) and 0xe) or 0x180), composer,
             androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.a_2.o(base, horizontalPadding, 0f, 2),
                 24f), onSelect, selected)
-        composer.p(true)
+        composer.endNode()
         restartModifier = base
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = PaymentMethodCardRestart(currency, onClick, title, item, data, selected, onEdit, onDelete, onSelect, restartModifier, changed)
+        scope.updateScope(PaymentMethodCardRestart(currency, onClick, title, item, data, selected, onEdit, onDelete, onSelect, restartModifier, changed))
     }
 }
 
-fun PickerBottomSheet(offersState: MarketplaceOffersState, onOffersAction: (Int) -> Unit, composer: D0.o_2, changed: Int) {
-    composer.T(1324673258)
+fun PickerBottomSheet(offersState: MarketplaceOffersState, onOffersAction: (Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(1324673258)
     val dirty = if ((changed and 6) == 0) {
-        (if (composer.h(offersState)) 4 else 2) or changed
+        (if (composer.changedInstance(offersState)) 4 else 2) or changed
     } else {
         changed
     }
-    if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onOffersAction)) 32 else 16) else dirty) and 0x13) == 18 && composer.x()) {
-        composer.L()
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onOffersAction)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         app.ui.components2.M2_2.b(L0.l.b(221633265, MarketplaceOffersLambda(offersState, onOffersAction, 0), composer), null,
             androidx.compose.foundation.layout.a_2.c(8f, 0f, 92f, 0f, 10), null,
             L0.l.b(-2122619195, SheetSlotContent(9, onOffersAction), composer), null, 0, false,
             L0.l.b(1193986025, MarketplaceOffersLambda(offersState, onOffersAction, 1), composer), composer, 100688262, 234)
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScopeRestartLambda(offersState, onOffersAction, changed, 0)
+        scope.updateScope(ScopeRestartLambda(offersState, onOffersAction, changed, 0))
     }
 }
 
-fun PaymentMethodsList(offers: MarketplaceOffers, isEnabled: Boolean, isLoading: Boolean, onSelect: () -> Unit, itemContent: ItemContent, onRetry: () -> Unit, onClear: () -> Unit, onDone: () -> Unit, modifier: P0.o_2?, composer: D0.o_2, changed: Int) {
-    composer.T(-293370317)
+fun PaymentMethodsList(offers: MarketplaceOffers, isEnabled: Boolean, isLoading: Boolean, onSelect: () -> Unit, itemContent: ItemContent, onRetry: () -> Unit, onClear: () -> Unit, onDone: () -> Unit, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-293370317)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.h(offers)) 4 else 2) or changed
+        (if (composer.changedInstance(offers)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.g(isEnabled)) 32 else 16
+        dirty = dirty or if (composer.changed(isEnabled)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.g(isLoading)) 256 else 128
+        dirty = dirty or if (composer.changed(isLoading)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composer.h(onSelect)) 2048 else 1024
+        dirty = dirty or if (composer.changedInstance(onSelect)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composer.h(itemContent)) 16384 else 8192
+        dirty = dirty or if (composer.changedInstance(itemContent)) 16384 else 8192
     }
     if ((changed and 0x30000) == 0) {
-        dirty = dirty or if (composer.h(onRetry)) 131072 else 65536
+        dirty = dirty or if (composer.changedInstance(onRetry)) 131072 else 65536
     }
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or if (composer.h(onClear)) 1048576 else 524288
+        dirty = dirty or if (composer.changedInstance(onClear)) 1048576 else 524288
     }
-    val dirtyWithDefaults = (if ((changed and 0xc00000) == 0) dirty or (if (composer.h(onDone)) 8388608 else 4194304) else dirty) or 0x6000000
-    val restartModifier: P0.o_2?
-    if ((dirtyWithDefaults and 0x2492493) == 38347922 && composer.x()) {
-        composer.L()
+    val dirtyWithDefaults = (if ((changed and 0xc00000) == 0) dirty or (if (composer.changedInstance(onDone)) 8388608 else 4194304) else dirty) or 0x6000000
+    val restartModifier: androidx.compose.ui.Modifier?
+    if ((dirtyWithDefaults and 0x2492493) == 38347922 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val base = P0.l.a
+        val base = androidx.compose.ui.Modifier
         // The coroutine scope is created once and cached. Later changes to any parameter never
         // replace it.
-        var scopeHolder = composer.G()
-        val empty = D0.k_2.a
+        var scopeHolder = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (scopeHolder === empty) {
             val createdScope = D0.d_2.z(EmptyCoroutineContext, composer)
             val holder = D0.z_2(createdScope)
-            composer.b0(holder)
+            composer.updateRememberedValue(holder)
             scopeHolder = holder
         }
         val coroutineScope = (scopeHolder as D0.z_2).a
         val listState = app.tiles.E_2.a(composer)
         val refreshState = B0.l.d(composer)
-        composer.R(1521456375)
+        composer.startReplaceGroup(1521456375)
         // Both lists are read from `offers` only when the composer check on `offers` fires.
         // Otherwise the cached lists are reused.
-        val offersChanged = composer.f(offers)
-        var rememberedOffers = composer.G()
+        val offersChanged = composer.changed(offers)
+        var rememberedOffers = composer.rememberedValue()
         if (offersChanged || rememberedOffers === empty) {
             rememberedOffers = offers.offers
-            composer.b0(rememberedOffers)
+            composer.updateRememberedValue(rememberedOffers)
         }
         val offerList = rememberedOffers as List<*>
-        composer.p(false)
-        composer.R(1521458460)
-        val recommendedChanged = composer.f(offers)
-        var rememberedRecommended = composer.G()
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1521458460)
+        val recommendedChanged = composer.changed(offers)
+        var rememberedRecommended = composer.rememberedValue()
         if (recommendedChanged || rememberedRecommended === empty) {
             rememberedRecommended = offers.recommended
-            composer.b0(rememberedRecommended)
+            composer.updateRememberedValue(rememberedRecommended)
         }
         val recommendedList = rememberedRecommended as List<*>
-        composer.p(false)
+        composer.endReplaceGroup()
         val keys = arrayOf<Any?>(listState, onSelect, isEnabled, isLoading)
-        composer.R(1521464735)
+        composer.startReplaceGroup(1521464735)
         val enabledBits = dirtyWithDefaults and 0x70
         // The collector is rebuilt when listState's check fires, or when the isEnabled (32),
         // isLoading (256) or onSelect (2048) slot reports a change. These match the four keys in
         // the array passed to the effect.
-        val keysChanged = composer.f(listState) or (enabledBits == 32) or ((dirtyWithDefaults and 0x380) == 256) or ((dirtyWithDefaults and 0x1c00) == 2048)
-        var effect = composer.G()
+        val keysChanged = composer.changed(listState) or (enabledBits == 32) or ((dirtyWithDefaults and 0x380) == 256) or ((dirtyWithDefaults and 0x1c00) == 2048)
+        var effect = composer.rememberedValue()
         if (keysChanged || effect === empty) {
             val collector = StateChangeCollector(listState, isEnabled, isLoading, onSelect, null)
-            composer.b0(collector)
+            composer.updateRememberedValue(collector)
             effect = collector
         }
         val effectBlock = effect as Function2<Any?, Any?, Any?>
-        composer.p(false)
+        composer.endReplaceGroup()
         D0.d_2.j(keys, effectBlock, composer)
         val lastIndex = offerList.lastIndex
-        composer.R(1521492975)
+        composer.startReplaceGroup(1521492975)
         // The derived object is rebuilt only when the last index or isEnabled changes. Replacing
         // the list with another of the same size keeps the earlier object. An empty list has
         // lastIndex -1.
-        val lastIndexChanged = composer.d(lastIndex) or (enabledBits == 32)
-        var derived = composer.G()
+        val lastIndexChanged = composer.changed(lastIndex) or (enabledBits == 32)
+        var derived = composer.rememberedValue()
         if (lastIndexChanged || derived === empty) {
             derived = D0.d_2.D(FlagObserver(isEnabled, 0, offerList))
-            composer.b0(derived)
+            composer.updateRememberedValue(derived)
         }
-        val derivedState = derived as D0.c1_2
-        composer.p(false)
+        val derivedState = derived as androidx.compose.runtime.State
+        composer.endReplaceGroup()
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-        composer.R(1521501657)
+        composer.startReplaceGroup(1521501657)
         // The refresh action is rebuilt when the scope or the refresh state changes, or when the
         // onClear slot holds 4 (1048576). onClear is what runs on refresh.
-        val refreshChanged = composer.h(coroutineScope) or composer.f(refreshState) or ((dirtyWithDefaults and 0x380000) == 1048576)
-        var refresh = composer.G()
+        val refreshChanged = composer.changedInstance(coroutineScope) or composer.changed(refreshState) or ((dirtyWithDefaults and 0x380000) == 1048576)
+        var refresh = composer.rememberedValue()
         if (refreshChanged || refresh === empty) {
             refresh = ActionLambda(coroutineScope, onClear, refreshState)
-            composer.b0(refresh)
+            composer.updateRememberedValue(refresh)
         }
         val onRefresh = refresh as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         B0.l.a(false, onRefresh, fillMaxSize, refreshState, null, L0.l.b(-103258548, ComposableContentLambda(6, refreshState), composer),
             L0.l.b(1115021069, ActionButtonsContent(listState, recommendedList, itemContent, offerList, onRetry, derivedState, isEnabled, isLoading, onSelect, offers, onDone),
                 composer), composer, 1769478)
         restartModifier = base
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = TelteRexContent(offers, isEnabled, isLoading, onSelect, itemContent, onRetry, onClear, onDone, restartModifier, changed)
+        scope.updateScope(TelteRexContent(offers, isEnabled, isLoading, onSelect, itemContent, onRetry, onClear, onDone, restartModifier, changed))
     }
 }
 
 /**
  * Slot order follows isEnabled (0), onClick (1), modifier (2), not the parameter order.
  */
-fun PickerActions(changed: Int, composer: D0.o_2, modifier: P0.o_2, onClick: () -> Unit, isEnabled: Boolean) {
-    composer.T(1370739556)
+fun PickerActions(changed: Int, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier, onClick: () -> Unit, isEnabled: Boolean) {
+    composer.startRestartGroup(1370739556)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.g(isEnabled)) 4 else 2) or changed
+        (if (composer.changed(isEnabled)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or if (composer.h(onClick)) 32 else 16
+        dirty = dirty or if (composer.changedInstance(onClick)) 32 else 16
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composer.f(modifier)) 256 else 128
+        dirty = dirty or if (composer.changed(modifier)) 256 else 128
     }
-    if ((dirty and 0x93) == 146 && composer.x()) {
-        composer.L()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val base = P0.l.a
+        val base = androidx.compose.ui.Modifier
         val size = 32f
         val sized = androidx.compose.foundation.layout.c_2.i(modifier, size)
-        val boxPolicy = k0.o_2.e(P0.b_2.e, false)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.Center, false)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, sized)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, boxPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
         z0.U_2.c(onClick, androidx.compose.foundation.layout.c_2.i(base, size), false, null, null, PickerComposableSingletons.actionIcon, composer,
             ((dirty shr 3) and 0xe) or 0x30030, 28)
-        val aligned = boxScope.a(base, P0.b_2.c)
+        val aligned = boxScope.a(base, androidx.compose.ui.Alignment.TopEnd)
         val indicatorPadding = 2f
         androidx.compose.animation.a_2.c(isEnabled, androidx.compose.foundation.layout.a_2.q(aligned, 0f, indicatorPadding, indicatorPadding, 0f, 9),
             null, null, null, PickerComposableSingletons.indicator, composer, (dirty and 0xe) or 0x30000, 28)
-        composer.p(true)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = StateActionLambda(isEnabled, onClick, modifier, changed, 2)
+        scope.updateScope(StateActionLambda(isEnabled, onClick, modifier, changed, 2))
     }
 }
 
-fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: P0.o_2?, composer: D0.o_2, changed: Int) {
-    composer.T(-245072157)
+fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-245072157)
     val dirty = if ((changed and 6) == 0) {
-        changed or (if (composer.f(data)) 4 else 2)
+        changed or (if (composer.changed(data)) 4 else 2)
     } else {
         changed
     }
-    val dirtyWithDefaults = (if ((changed and 0x30) == 0) dirty or (if (composer.h(onClick)) 32 else 16) else dirty) or 0x180
-    val restartModifier: P0.o_2?
-    if ((dirtyWithDefaults and 0x93) == 146 && composer.x()) {
-        composer.L()
+    val dirtyWithDefaults = (if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onClick)) 32 else 16) else dirty) or 0x180
+    val restartModifier: androidx.compose.ui.Modifier?
+    if ((dirtyWithDefaults and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
         restartModifier = modifier
     } else {
-        val base = P0.l.a
+        val base = androidx.compose.ui.Modifier
         val color: Long
         if (data == null) {
-            composer.R(-516951991)
-            color = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary
-            composer.p(false)
+            composer.startReplaceGroup(-516951991)
+            color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary
+            composer.endReplaceGroup()
         } else {
-            composer.R(-516898547)
-            color = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
-            composer.p(false)
+            composer.startReplaceGroup(-516898547)
+            color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
+            composer.endReplaceGroup()
         }
-        val alignment = P0.b_2.k
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val animated = androidx.compose.animation.b_2.a(base)
         val cornerSize = 8f
         val clip = c6.o_2.e(animated, r0.f_2.b(cornerSize))
-        composer.R(-293761162)
+        composer.startReplaceGroup(-293761162)
         val clickChanged = (dirtyWithDefaults and 0x70) == 32
-        var clickHandler = composer.G()
-        if (clickChanged || clickHandler === D0.k_2.a) {
+        var clickHandler = composer.rememberedValue()
+        if (clickChanged || clickHandler === androidx.compose.runtime.Composer.Empty) {
             clickHandler = InvokeDelegate(onClick, 27)
-            composer.b0(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val onLabelClick = clickHandler as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val clickable = androidx.compose.foundation.f_2.b(null, onLabelClick, false, clip, 7)
         val endPadding = 4f
         val padded = androidx.compose.foundation.layout.a_2.p(clickable, cornerSize, cornerSize, endPadding, cornerSize)
         val rowPolicy = k0.p0_2.b(k0.j_2.a, alignment, composer, 48)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, rowPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
-        composer.R(1151743776)
+        composer.startReplaceGroup(1151743776)
         // Any PaymentMethodData that is neither PaymentMethod nor PaymentMethodGroup throws. Null
         // shows a resource placeholder in the tertiary colour chosen above.
         val label = when (data) {
@@ -675,14 +675,14 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
             null -> c6.q3_2.b(2132018303, composer)
             else -> throw NoWhenBranchMatchedException()
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val fontSize = textUnit(12)
         val lineHeight = textUnit(16)
         val fontFamily = AppFonts.family
-        val fontWeight = C1.B_2.f
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
         val platformStyle = AppTextDefaults.platformStyle
-        val styleColor = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
-        val style = x1.L_2(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+        val styleColor = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
+        val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
         val endPadded = androidx.compose.foundation.layout.a_2.q(base, 0f, 0f, endPadding, 0f, 11)
         // The weight is the constant 1.0, so this check never throws.
         if (!(1.0f > 0.0)) {
@@ -691,127 +691,127 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
         z0.J1_2.b(label, endPadded.g0(LayoutWeightElement(Lm.i_2.c(1.0f, Float.MAX_VALUE), false)), color, 0L, null, null,
             null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55288)
         z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, color, composer, 48, 4)
-        composer.p(true)
+        composer.endNode()
         restartModifier = base
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = DomainModel(data, onClick, restartModifier, changed, 19)
+        scope.updateScope(DomainModel(data, onClick, restartModifier, changed, 19))
     }
 }
 
-fun ScrollToTopButton(listState: app.tiles.B_2, modifier: P0.o_2, composer: D0.o_2, changed: Int) {
-    composer.T(-1388353434)
+fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    composer.startRestartGroup(-1388353434)
     val dirty = if ((changed and 6) == 0) {
-        (if (composer.f(listState)) 4 else 2) or changed
+        (if (composer.changed(listState)) 4 else 2) or changed
     } else {
         changed
     }
-    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty
-    if ((dirtyAll and 0x13) == 18 && composer.x()) {
-        composer.L()
+    val dirtyAll = if ((changed and 0x30) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty
+    if ((dirtyAll and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        var scopeHolder = composer.G()
-        val empty = D0.k_2.a
+        var scopeHolder = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (scopeHolder === empty) {
             val createdScope = D0.d_2.z(EmptyCoroutineContext, composer)
             val holder = D0.z_2(createdScope)
-            composer.b0(holder)
+            composer.updateRememberedValue(holder)
             scopeHolder = holder
         }
         val coroutineScope = (scopeHolder as D0.z_2).a
-        composer.R(519932006)
-        var rememberedVisibility = composer.G()
+        composer.startReplaceGroup(519932006)
+        var rememberedVisibility = composer.rememberedValue()
         if (rememberedVisibility === empty) {
             // The button starts hidden; only the observer below changes this state.
-            rememberedVisibility = D0.d_2.I(false, D0.Z_2.f)
-            composer.b0(rememberedVisibility)
+            rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())
+            composer.updateRememberedValue(rememberedVisibility)
         }
-        val visibleState = rememberedVisibility as D0.f0_2
-        composer.p(false)
+        val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState
+        composer.endReplaceGroup()
         val visible = visibleState.value as Boolean
-        composer.R(519934029)
-        val visibleChanged = composer.g(visible)
-        var rememberedOffset = composer.G()
+        composer.startReplaceGroup(519934029)
+        val visibleChanged = composer.changed(visible)
+        var rememberedOffset = composer.rememberedValue()
         // Hidden gives 100 and visible gives 0. The target is recomputed only when `visible`
         // flips, and the animation moves toward it.
         if (visibleChanged || rememberedOffset === empty) {
             // Hidden buttons are pushed 100 units down.
             val offsetValue = if (visibleState.value as Boolean) 0f else 100f
             rememberedOffset = K1.e_2(offsetValue)
-            composer.b0(rememberedOffset)
+            composer.updateRememberedValue(rememberedOffset)
         }
         val targetOffset = (rememberedOffset as K1.e_2).a
-        composer.p(false)
+        composer.endReplaceGroup()
         val animatedOffset = e0.i_2.a(targetOffset, e0.f_2.l(0, 7, null), "ScrollTopButtonOffset", composer, 432, 8)
-        composer.R(519943998)
+        composer.startReplaceGroup(519943998)
         val stateBits = dirtyAll and 0xe
         val stateChanged = stateBits == 4
-        var observer = composer.G()
+        var observer = composer.rememberedValue()
         if (stateChanged || observer === empty) {
             observer = ScrollOffsetObserver(listState, visibleState, null)
-            composer.b0(observer)
+            composer.updateRememberedValue(observer)
         }
         val observerBlock = observer as Function2<Any?, Any?, Any?>
-        composer.p(false)
+        composer.endReplaceGroup()
         D0.d_2.g(composer, listState, observerBlock)
         val background: Long
         if (isDarkTheme(composer)) {
-            composer.R(-1061289323)
-            background = W0.w_2.b((composer.k(ThemeDefaults.defaultShapes) as ColorScheme).surface.overlay, 1f)
-            composer.p(false)
+            composer.startReplaceGroup(-1061289323)
+            background = W0.w_2.b((composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).surface.overlay, 1f)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-1061211420)
-            background = (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).surface.elevated
-            composer.p(false)
+            composer.startReplaceGroup(-1061211420)
+            background = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).surface.elevated
+            composer.endReplaceGroup()
         }
-        composer.R(519960514)
-        val offsetChanged = composer.f(animatedOffset)
-        var offsetProvider = composer.G()
+        composer.startReplaceGroup(519960514)
+        val offsetChanged = composer.changed(animatedOffset)
+        var offsetProvider = composer.rememberedValue()
         if (offsetChanged || offsetProvider === empty) {
             offsetProvider = ComposeInvokerB(animatedOffset, 1)
-            composer.b0(offsetProvider)
+            composer.updateRememberedValue(offsetProvider)
         }
         val offsetBlock = offsetProvider as Function1<Any?, Nothing>
-        composer.p(false)
+        composer.endReplaceGroup()
         val styled = androidx.compose.foundation.a_2.a(c6.o_2.e(androidx.compose.foundation.layout.a_2.i(modifier,
             offsetBlock), r0.f_2.a), background, W0.O_2.a)
-        composer.R(519967718)
+        composer.startReplaceGroup(519967718)
         // The scroll action is rebuilt when the scope changes or when the listState slot holds 4.
-        val scrollChanged = composer.h(coroutineScope) or (stateBits == 4)
-        var scrollAction = composer.G()
+        val scrollChanged = composer.changedInstance(coroutineScope) or (stateBits == 4)
+        var scrollAction = composer.rememberedValue()
         if (scrollChanged || scrollAction === empty) {
             scrollAction = ActionDispatcher(26, coroutineScope, listState)
-            composer.b0(scrollAction)
+            composer.updateRememberedValue(scrollAction)
         }
         val onScrollClick = scrollAction as () -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         val padded = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.f_2.b(null, onScrollClick,
             false, styled, 7), 16f)
-        val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = P0.a_2.d(composer, padded)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, boxPolicy, o1.k_2.f)
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
-        z0.P_2.a(c6.p3_2.b(2131231066, composer, 0), null, null, (composer.k(ThemeDefaults.defaultShapes) as ColorScheme).text.contrast, composer, 48, 4)
-        composer.p(true)
+        z0.P_2.a(c6.p3_2.b(2131231066, composer, 0), null, null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.contrast, composer, 48, 4)
+        composer.endNode()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = ScopeRestartLambda(listState, modifier, changed, 1)
+        scope.updateScope(ScopeRestartLambda(listState, modifier, changed, 1))
     }
 }
 

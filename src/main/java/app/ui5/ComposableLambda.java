@@ -1,10 +1,9 @@
 package app.ui5;
 
-import C1.B_2;
-import C1.t_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
-import D0.Z_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.json.ComposerUtils;
 
@@ -26,8 +25,8 @@ import app.compose.content.FieldValidator;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import x1.L_2;
-import x1.w_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import z0.J1_2;
 import z0.P_2;
@@ -60,62 +59,62 @@ public final class ComposableLambda implements Function2 {
     public final Object invoke(Object object, Object object2) {
         switch (this.variant) {
             case 0: {
-                o_2 composer = (o_2) object;
+                Composer composer = (Composer) object;
                 // Skip when nothing changed and the composer allows skipping.
-                if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = StringResources.stringResource(2132019051, composer);
                     // Sizes are given in sp. Colours are read from the ColorScheme the composer
                     // provides, not hard-coded.
                     long fontSize = ColorResources.sp(15);
                     long lineHeight = ColorResources.sp(24);
-                    t_2 fontFamily = AppFonts.fontFamily;
-                    B_2 fontWeight = B_2.f;
-                    w_2 decoration = SharedInstances.sharedInstance;
-                    long color = ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.primary;
+                    FontFamily fontFamily = AppFonts.fontFamily;
+                    FontWeight fontWeight = FontWeight.f;
+                    PlatformTextStyle decoration = SharedInstances.sharedInstance;
+                    long color = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
                     J1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                            L_2.a(new L_2(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, decoration, 16121816), W0.w_2.g, 0L, null, null, 0L, 0,
+                            TextStyle.a(new TextStyle(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, decoration, 16121816), W0.w_2.g, 0L, null, null, 0L, 0,
                             0L, null, null, 16777214), composer, 0, 3072, 57342);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                o_2 composer = (o_2) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) object;
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Both icon variants differ only in the drawable id; each is tinted with the
                     // scheme's secondary text colour.
-                    P_2.a(IconResource.painterResource(2131231068, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
+                    P_2.a(IconResource.painterResource(2131231068, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                o_2 composer = (o_2) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) object;
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    P_2.a(IconResource.painterResource(2131231512, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
+                    P_2.a(IconResource.painterResource(2131231512, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                o_2 composer = (o_2) object;
-                if ((((Number) object2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) object;
+                if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The address is built anew on every pass, unlike the three callbacks below.
                     CryptoAddress address = new CryptoAddress(null, 3);
                     // R(...) here and p(false) below bracket the three remembered values; keep
                     // them paired when editing this block.
-                    composer.R(787183128);
-                    Object rememberedValidator = composer.G();
-                    Z_2 empty = D0.k_2.a;
+                    composer.startReplaceGroup(787183128);
+                    Object rememberedValidator = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each callback is created once and then reused from the composer's slots.
                     if (rememberedValidator == empty) {
                         rememberedValidator = new FieldValidator(2);
-                        composer.b0(rememberedValidator);
+                        composer.updateRememberedValue(rememberedValidator);
                     }
                     Function1 validator = (Function1) rememberedValidator;
                     // Each remembered value uses its own constant key; keep the keys distinct when
@@ -123,16 +122,16 @@ public final class ComposableLambda implements Function2 {
                     Object rememberedFirst = ComposerUtils.nextRememberedValue(787184248, composer, false);
                     if (rememberedFirst == empty) {
                         rememberedFirst = new SafeValueSupplier(20);
-                        composer.b0(rememberedFirst);
+                        composer.updateRememberedValue(rememberedFirst);
                     }
                     Function0 firstSupplier = (Function0) rememberedFirst;
                     Object rememberedSecond = ComposerUtils.nextRememberedValue(787185400, composer, false);
                     if (rememberedSecond == empty) {
                         rememberedSecond = new SafeValueSupplier(21);
-                        composer.b0(rememberedSecond);
+                        composer.updateRememberedValue(rememberedSecond);
                     }
                     Function0 secondSupplier = (Function0) rememberedSecond;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AddressField.AddressField(address, validator, firstSupplier, secondSupplier, false, null, composer, 28088, 32);
                 }
                 return Unit.INSTANCE;

@@ -5,18 +5,18 @@ package app.ui5;
  * variant.
  */
 public abstract class ComposableSlots {
-    public static final L0.g_2 firstSlot;
-    public static final L0.g_2 secondSlot;
-    public static final L0.g_2 thirdSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl firstSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl secondSlot;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl thirdSlot;
 
     static {
         ComposableLambda textContent = ComposableLambda.textContent;
-        firstSlot = new L0.g_2(false, -1648450222, textContent);
+        firstSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1648450222, false, textContent);
         ComposableLambda iconContent = ComposableLambda.iconContent;
-        secondSlot = new L0.g_2(false, -1556363840, iconContent);
+        secondSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1556363840, false, iconContent);
         ComposableLambda previewContent = ComposableLambda.previewContent;
-        thirdSlot = new L0.g_2(false, 757775191, previewContent);
+        thirdSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(757775191, false, previewContent);
         // Built but not kept in a field.
-        new L0.g_2(false, 1206665058, ComposableLambda.buttonContent);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(1206665058, false, ComposableLambda.buttonContent);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui5
 
-import D0.f0_2
+import androidx.compose.runtime.MutableState
 import android.text.format.DateUtils
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
 
 private class CountdownTicker(
     private val targetTime: Long,
-    private val text: f0_2,
+    private val text: MutableState,
 ) {
     suspend fun run() {
         while (true) {

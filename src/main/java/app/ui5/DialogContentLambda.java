@@ -1,6 +1,6 @@
 package app.ui5;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ConvertFromSection;
 
@@ -31,10 +31,10 @@ public final class DialogContentLambda implements Function2 {
     public final Object content;
     public final sm.g_2 firstAction;
     public final sm.g_2 secondAction;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DialogContentLambda(SolroNixInfoDomainModel solroNixInfoDomainModel, boolean enabled, Function0 onClick, Function0 content, Function0 firstAction, Function0 secondAction, o_2 modifier, int changed, int variant) {
+    public DialogContentLambda(SolroNixInfoDomainModel solroNixInfoDomainModel, boolean enabled, Function0 onClick, Function0 content, Function0 firstAction, Function0 secondAction, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.data = solroNixInfoDomainModel;
         this.enabled = enabled;
@@ -50,7 +50,7 @@ public final class DialogContentLambda implements Function2 {
      * This constructor always sets variant 2. The first constructor must only receive 0 or 1,
      * otherwise SolroNixInfoDomainModel would be cast to FromData.
      */
-    public DialogContentLambda(FromData fromData, boolean enabled, ContentSlot contentSlot, Function0 onClick, Function1 firstAction, Function1 secondAction, o_2 modifier, int changed) {
+    public DialogContentLambda(FromData fromData, boolean enabled, ContentSlot contentSlot, Function0 onClick, Function1 firstAction, Function1 secondAction, Modifier modifier, int changed) {
         this.variant = 2;
         this.data = fromData;
         this.enabled = enabled;
@@ -66,20 +66,20 @@ public final class DialogContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        D0.o_2 composer = (D0.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         switch (this.variant) {
             case 0: {
-                int changed = D0.d_2.S(this.changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SolroNixComponents.renderTradeInfo((SolroNixInfoDomainModel) this.data, this.enabled, this.onClick, (Function0) this.content, (Function0) this.firstAction, (Function0) this.secondAction, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int changed = D0.d_2.S(this.changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SolroNixComponents.renderStatusMessage((SolroNixInfoDomainModel) this.data, this.enabled, this.onClick, (Function0) this.content, (Function0) this.firstAction, (Function0) this.secondAction, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = D0.d_2.S(this.changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ConvertFromSection.ConvertFromSectionContent((FromData) this.data, this.enabled, (ContentSlot) this.content, this.onClick, (Function1) this.firstAction, (Function1) this.secondAction, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,18 +1,18 @@
 package app.ui5
 
-import D0.c1_2
-import D0.o_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
 import Gm.n_2
 import Ll.v_2
 import app.solronix.domain.SolroNixInfoDomainModel
 import app.ui4.ExchangeRateComponent
 import f0.x_2
-import app.compose.layout.V_2
+import androidx.compose.foundation.layout.RowScope
 import app.compose.layout.p0_2
 
 private class DualPaneLayout(
-    val tradeAction: c1_2<Boolean>,
-    val tradeOrderActions: c1_2<Boolean>,
+    val tradeAction: State<Boolean>,
+    val tradeOrderActions: State<Boolean>,
     val state: SolroNixInfoDomainModel,
     val isLoading: Boolean,
     val onPrimaryClick: () -> Unit,
@@ -21,17 +21,17 @@ private class DualPaneLayout(
     val onQuaternaryClick: () -> Unit,
 ) : n_2 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-        val rowScope = p0 as V_2
-        val composer = p1 as o_2
+        val rowScope = p0 as RowScope
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        // Low bits come from composer.f(rowScope) only when the caller left the bits of 6 unset;
+        // Low bits come from composer.changed(rowScope) only when the caller left the bits of 6 unset;
         // otherwise changed passes through.
-        val flags = if ((changed and 6) == 0) changed or (if (composer.f(rowScope)) 4 else 2) else changed
+        val flags = if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed
         // Skips the content when nothing changed and the composer allows it.
-        if ((flags and 0x13) == 18 && composer.x()) {
-            composer.L()
+        if ((flags and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = P0.l.a
+            val modifier = androidx.compose.ui.Modifier
 
             // First pane: rate and, when shown, the countdown.
             val firstModifier = rowScope.a(modifier)
@@ -44,17 +44,17 @@ private class DualPaneLayout(
             }
             // arrangement, alignment and factory are shared by both panes.
             val arrangement = k0.j_2.a
-            val alignment = P0.b_2.j
+            val alignment = androidx.compose.ui.Alignment.Top
             val firstPolicy = p0_2.b(arrangement, alignment, composer, 0)
-            val firstHash = composer.P
-            val firstLocals = composer.m()
+            val firstHash = composer.compoundKeyHash
+            val firstLocals = composer.currentCompositionLocalMap
             val firstMaterialized = P0.a_2.d(composer, firstModifier)
             val factory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             val setPolicy = o1.k_2.f
             // The same setters are reused for the second pane, so both panes apply policy, locals,
@@ -63,8 +63,8 @@ private class DualPaneLayout(
             val setLocals = o1.k_2.e
             D0.d_2.N(composer, firstLocals, setLocals)
             val setHash = o1.k_2.g
-            // The hash is set only when composer.O holds or G() no longer matches it.
-            if (composer.O || composer.G() != firstHash) {
+            // The hash is set only when composer.inserting holds or G() no longer matches it.
+            if (composer.inserting || composer.rememberedValue() != firstHash) {
                 v_2.q(firstHash, composer, firstHash, setHash)
             }
             val setModifier = o1.k_2.d
@@ -72,13 +72,13 @@ private class DualPaneLayout(
             ExchangeRateComponent(state.rate, state.isBuyer, null, composer, 0)
             // Each R call is matched by p(false) after its conditional block, whether or not the
             // block runs.
-            composer.R(-1127155459)
+            composer.startReplaceGroup(-1127155459)
             if (tradeAction.getValue()) {
                 k0.c_2.b(composer, x_2.M(modifier, 1.0f))
                 TimeStampComponent(state.tradeExpiresAt, null, composer, 0)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
 
             // Second pane: instructions and, when shown, the actions.
             val secondModifier = rowScope.a(modifier)
@@ -88,23 +88,23 @@ private class DualPaneLayout(
                 androidx.compose.foundation.layout.c_2.u(secondModifier)
             }
             val secondPolicy = p0_2.b(arrangement, alignment, composer, 0)
-            val secondHash = composer.P
-            val secondLocals = composer.m()
+            val secondHash = composer.compoundKeyHash
+            val secondLocals = composer.currentCompositionLocalMap
             val secondMaterialized = P0.a_2.d(composer, secondModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, secondPolicy, setPolicy)
             D0.d_2.N(composer, secondLocals, setLocals)
-            if (composer.O || composer.G() != secondHash) {
+            if (composer.inserting || composer.rememberedValue() != secondHash) {
                 v_2.q(secondHash, composer, secondHash, setHash)
             }
             D0.d_2.N(composer, secondMaterialized, setModifier)
             TradeInstructionsComponent(state.fiatCurrencyCode, state.tradeInstructions, null, composer, 0)
-            composer.R(-1127136381)
+            composer.startReplaceGroup(-1127136381)
             // Actions render only in the second pane and only when tradeOrderActions is true;
             // isLoading and the callbacks pass through unchanged.
             if (tradeOrderActions.getValue()) {
@@ -121,8 +121,8 @@ private class DualPaneLayout(
                     0,
                 )
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         }
         // Unit is returned on both the skipped and the rendered path.
         return Unit

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.TimeLabel;
 
@@ -15,9 +15,9 @@ public final class ParamsLambda implements Function2 {
     public final int variant;
     public final long value;
     public final int changed;
-    public final o_2 modifier;
+    public final Modifier modifier;
 
-    public ParamsLambda(long value, o_2 modifier, int changed, int variant) {
+    public ParamsLambda(long value, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.value = value;
         this.modifier = modifier;
@@ -26,17 +26,17 @@ public final class ParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        D0.o_2 composer = (D0.o_2) object;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) object;
         switch (this.variant) {
             case 0: {
                 // The changed value gets its low bit set before it is passed on. The second invoke
                 // argument is unused.
-                int changed = D0.d_2.S(this.changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TimeLabel.TimeLabel(this.value, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = D0.d_2.S(this.changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SolroNixComponents.renderCountdown(this.value, this.modifier, composer, changed);
                 return Unit.INSTANCE;
             }

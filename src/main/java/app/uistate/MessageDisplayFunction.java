@@ -6,16 +6,16 @@ import app.ui.support.VerificationHubBinding;
 import app.ui.support.VerificationIdBinding;
 import app.ui4.AmountInputKt;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import composer.Composer;
 import composer.ComposerKt;
 
 import values.ValueProvider;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import textfield.TextFieldState;
 

@@ -2,14 +2,14 @@ package app.upload;
 
 import app.dispatch.UploadCallback;
 
-import app.coroutines.context.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.errorstate.MediaType;
 import app.ui.components2.ResultChecks;
 
 import callbacks.DispatchCallback;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import http.ApiCall;
 import http.Bound;
@@ -18,7 +18,7 @@ import requests.Attachment;
 import requests.MediaTypeInfo;
 import requests.MediaTypes;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -50,7 +50,7 @@ public final class UploadCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UploadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((UploadCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class UploadCoroutine extends SuspendLambda implements Function2 {
         if (upload != null) {
             upload.enqueue(new DispatchCallback(5, uploadManager));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

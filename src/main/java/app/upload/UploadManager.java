@@ -4,11 +4,11 @@ import app.errorstate.MediaType;
 
 import coroutines.CancellableHandle;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import flows.FlowKt;
-import flows.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import http.ApiCall;
 

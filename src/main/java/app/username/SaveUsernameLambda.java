@@ -4,11 +4,11 @@ import app.analytics.params.UserProperty;
 
 import app.analytics3.AnalyticsTracker;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.core3.DomainModel;
 
@@ -59,8 +59,8 @@ public final class SaveUsernameLambda extends SuspendLambda implements Function2
         while (it.hasNext()) {
             ((AnalyticsTracker) it.next()).setUserProperty(userProperty, str);
         }
-        usernameViewModel.mutableLoading.k(Boolean.FALSE);
-        usernameViewModel.mutableSubmitState.k(UsernameAvailable.SUCCESS);
+        usernameViewModel.mutableLoading.setValue(Boolean.FALSE);
+        usernameViewModel.mutableSubmitState.setValue(UsernameAvailable.SUCCESS);
         return Unit.INSTANCE;
     }
 }

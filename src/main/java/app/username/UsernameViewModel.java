@@ -14,8 +14,8 @@ import app.session.SessionViewModel;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 import androidx.lifecycle.z0_2;
 
@@ -33,18 +33,18 @@ import network.ConnectivityChecker;
  * the same data.
  */
 public final class UsernameViewModel extends SessionViewModel {
-    public final W_2 events;
-    public final X_2 loading;
-    public final W_2 mutableEvents;
-    public final X_2 mutableLoading;
-    public final W_2 mutableSubmitState;
-    public final X_2 mutableUsername;
-    public final X_2 mutableUsernameError;
-    public final W_2 submitState;
-    public final X_2 username;
-    public final X_2 usernameError;
+    public final MutableLiveData events;
+    public final MutableLiveData loading;
+    public final MutableLiveData mutableEvents;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData mutableSubmitState;
+    public final MutableLiveData mutableUsername;
+    public final MutableLiveData mutableUsernameError;
+    public final MutableLiveData submitState;
+    public final MutableLiveData username;
+    public final MutableLiveData usernameError;
     public final Pattern usernamePattern;
-    public final W_2 usernameValid;
+    public final MutableLiveData usernameValid;
     public final ConnectivityChecker analytics;
     public final ListenerGroup settingsRepository;
     public final ConfigSource userRepository;
@@ -59,19 +59,19 @@ public final class UsernameViewModel extends SessionViewModel {
         // Allows zero or more letters, digits, underscores or hyphens, so the empty string also
         // fits the pattern.
         this.usernamePattern = Pattern.compile("[a-zA-Z0-9_\\-]*");
-        X_2 usernameData = new X_2();
+        MutableLiveData usernameData = new MutableLiveData();
         this.mutableUsername = usernameData;
         this.username = usernameData;
-        X_2 usernameErrorData = new X_2();
+        MutableLiveData usernameErrorData = new MutableLiveData();
         this.mutableUsernameError = usernameErrorData;
         this.usernameError = usernameErrorData;
-        W_2 eventsData = new W_2(1);
+        MutableLiveData eventsData = new MutableLiveData();
         this.mutableEvents = eventsData;
         this.events = eventsData;
-        W_2 submitStateData = new W_2(1);
+        MutableLiveData submitStateData = new MutableLiveData();
         this.mutableSubmitState = submitStateData;
         this.submitState = submitStateData;
-        X_2 loadingData = new X_2();
+        MutableLiveData loadingData = new MutableLiveData();
         this.mutableLoading = loadingData;
         this.loading = loadingData;
         this.usernameValid = z0_2.a(usernameData, new FieldValidator(13));
@@ -86,27 +86,27 @@ public final class UsernameViewModel extends SessionViewModel {
      * counts.
      */
     public static final void handleUpdateError(UsernameViewModel usernameViewModel, Throwable th) {
-        usernameViewModel.mutableLoading.k(Boolean.FALSE);
+        usernameViewModel.mutableLoading.setValue(Boolean.FALSE);
         if (th != null) {
             if (th instanceof VelravikNetworkException) {
-                usernameViewModel.mutableEvents.k(UsernameError.NETWORK_ERROR);
+                usernameViewModel.mutableEvents.setValue(UsernameError.NETWORK_ERROR);
             } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException) {
-                W_2 eventsData = usernameViewModel.mutableEvents;
+                MutableLiveData eventsData = usernameViewModel.mutableEvents;
                 String message = th.getMessage();
                 // A missing message becomes an empty string, so UserNameError never receives null.
                 if (message == null) {
                     message = "";
                 }
-                eventsData.k(new UserNameError(message));
+                eventsData.setValue(new UserNameError(message));
             } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameOffensiveException) {
-                W_2 eventsData2 = usernameViewModel.mutableEvents;
+                MutableLiveData eventsData2 = usernameViewModel.mutableEvents;
                 String message2 = th.getMessage();
                 if (message2 == null) {
                     message2 = "";
                 }
-                eventsData2.k(new UserNameError(message2));
+                eventsData2.setValue(new UserNameError(message2));
             } else if (th instanceof VelravikApiException) {
-                usernameViewModel.mutableEvents.k(UsernameError.API_ERROR);
+                usernameViewModel.mutableEvents.setValue(UsernameError.API_ERROR);
             }
         }
     }

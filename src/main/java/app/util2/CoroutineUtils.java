@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Exposes COROUTINE_SUSPENDED as a static field. The static block reads DefaultValues.value first,

@@ -34,7 +34,7 @@ public final class KycLevelAction implements Function0 {
                 if (kycViewModel.levelType == KycLevelType.Phone) {
                     kycLevelState = KycLevelState.phone;
                 }
-                kycViewModel.mutableLevel.k(kycLevelState);
+                kycViewModel.mutableLevel.setValue(kycLevelState);
                 return Unit.INSTANCE;
             default:
                 ViewModelFactory viewModelFactory = infoDialog.viewModelFactory;

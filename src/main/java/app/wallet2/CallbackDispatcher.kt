@@ -113,9 +113,9 @@ class CallbackDispatcher(
                     if (rates != null) {
                         val walletModels: List<WalletModel> = walletsData.wallets.map { toWalletModel(it, rates) }
                         val walletsViewData = VMWalletData(walletModels, isBalanceVisible)
-                        viewModel.walletsLoaded.k(true)
-                        viewModel.walletsLoading.k(false)
-                        viewModel.walletsData.k(walletsViewData)
+                        viewModel.walletsLoaded.setValue(true)
+                        viewModel.walletsLoading.setValue(false)
+                        viewModel.walletsData.setValue(walletsViewData)
                         var totalFiat = 0.0
                         // map is used only for its side effects. The total sums every wallet's
                         // parsed fiat balance, and fiatCode ends up as the last wallet's code, so
@@ -125,7 +125,7 @@ class CallbackDispatcher(
                             totalFiat = AmountFormat.parseAmount(model.fiatBalance) + totalFiat
                             fiatCode = model.marketPriceCurrencyCode
                         }
-                        viewModel.totalBalance.k(
+                        viewModel.totalBalance.setValue(
                             AmountFormat.formatDoubleAmount(totalFiat, CryptoCurrency.UNKNOWN) + " " + fiatCode
                         )
                     }
@@ -174,7 +174,7 @@ class CallbackDispatcher(
                     }
                 }
                 // Balance visibility is posted whether or not any data arrived.
-                viewModel.balanceVisible.k(isBalanceVisible)
+                viewModel.balanceVisible.setValue(isBalanceVisible)
                 val error = state.error
                 if (error != null) {
                     // The error is handled after whatever data did arrive has been published.
@@ -212,7 +212,7 @@ class CallbackDispatcher(
                         // crypto currency.
                         AmountFormat.formatInputAmount(amount, if (isCrypto) CryptoCurrency.UNKNOWN else currency)
                     }
-                    viewModel.convertedAmountText.k(convertedText)
+                    viewModel.convertedAmountText.setValue(convertedText)
                     val amountError = viewModel.amountError
                     // Clearing first means an input that now passes, or is zero, drops any earlier
                     // error.
@@ -281,7 +281,7 @@ class CallbackDispatcher(
                 // The status is stored before it is posted, so observers reading the field see the
                 // new value.
                 viewModel.verificationStatus = status
-                viewModel.statusData.k(status)
+                viewModel.statusData.setValue(status)
                 Unit
             }
             7 -> {
@@ -301,7 +301,7 @@ class CallbackDispatcher(
                 val response = p1 as IssuingCountriesResponse
                 val viewModel = receiver as IssuingCountriesViewModel
                 // Loading is switched off before the result is processed.
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val countryData = response.countries.map { country: IssuingCountryEntity ->
                     IssuingCountryData(country.code, country.name, false)
                 }
@@ -310,13 +310,13 @@ class CallbackDispatcher(
                 // so observers share it.
                 countries.clear()
                 countries.addAll(countryData)
-                viewModel.countriesData.k(countries)
+                viewModel.countriesData.setValue(countries)
                 Unit
             }
             9 -> {
                 val error = p1 as Throwable
                 val viewModel = receiver as IssuingCountriesViewModel
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val isNetworkError = error is VelravikNetworkException
                 val errorEvents = viewModel.errorEvents
                 if (isNetworkError) {
@@ -331,7 +331,7 @@ class CallbackDispatcher(
                 val viewModel = receiver as IdVerificationViewModel
                 val status = VerificationMapper.toVerificationStatus(statusEntity)
                 viewModel.verificationStatus = status
-                viewModel.statusData.k(status)
+                viewModel.statusData.setValue(status)
                 Unit
             }
             11 -> {
@@ -350,7 +350,7 @@ class CallbackDispatcher(
             12 -> {
                 val response = p1 as VerificationStartResponse
                 val viewModel = receiver as IdVerificationViewModel
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 // Country and document type are read when the response arrives, so they reflect
                 // the selection at that moment.
                 val data: IdVerificationData = viewModel.verificationData()
@@ -360,13 +360,13 @@ class CallbackDispatcher(
                 val step = response.step
                 val startData = VerificationStartData(sessionId, isoCode, documentType, step)
                 val startedEvent = IdVerificationStarted(startData)
-                viewModel.navigationEvents.k(startedEvent)
+                viewModel.navigationEvents.setValue(startedEvent)
                 Unit
             }
             13 -> {
                 val error = p1 as Throwable
                 val viewModel = receiver as IdVerificationViewModel
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val isNetworkError = error is VelravikNetworkException
                 val errorEvents = viewModel.errorEvents
                 if (isNetworkError) {
@@ -421,8 +421,8 @@ class CallbackDispatcher(
                 }
                 // The profile belongs to another user whenever its username differs from the
                 // viewer's.
-                viewModel.isOtherUser.k(profile.username != data.viewer.username)
-                viewModel.profileData.k(profile)
+                viewModel.isOtherUser.setValue(profile.username != data.viewer.username)
+                viewModel.profileData.setValue(profile)
                 val userInfo = viewModel.userInfo
                 val languages = profile.languages
                 val size = languages.size
@@ -533,14 +533,14 @@ class CallbackDispatcher(
                 // The element type is not checked, and the list is posted as received.
                 val items = p1 as List<*>
                 val viewModel = receiver as HistoryViewModel
-                viewModel.isLoading.k(false)
-                viewModel.items.k(items)
+                viewModel.isLoading.setValue(false)
+                viewModel.items.setValue(items)
                 Unit
             }
             22 -> {
                 val error = p1 as Throwable
                 val viewModel = receiver as HistoryViewModel
-                viewModel.isLoading.k(false)
+                viewModel.isLoading.setValue(false)
                 val isNetworkError = error is VelravikNetworkException
                 val errorEvents = viewModel.errorEvents
                 if (isNetworkError) {
@@ -553,7 +553,7 @@ class CallbackDispatcher(
             23 -> {
                 val walletsViewData = p1 as VMWalletData
                 val viewModel = receiver as WalletPickerViewModel
-                viewModel.wallets.k(walletsViewData)
+                viewModel.wallets.setValue(walletsViewData)
                 Unit
             }
             24 -> {

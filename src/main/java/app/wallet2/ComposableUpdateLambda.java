@@ -4,8 +4,7 @@ import app.ui.components2.PasswordRules;
 
 import app.ui4.ListItemComponents;
 
-import compose.Composer;
-import compose.ComposerFlags;
+import androidx.compose.runtime.Composer;
 
 import home.HomeComponents;
 
@@ -43,20 +42,20 @@ public final class ComposableUpdateLambda implements Function2 {
                 {
                     // Bit 0 is ORed into the caller's changed mask before it is passed on; for
                     // example, 4 becomes 5.
-                    int int_1 = ComposerFlags.updateChangedFlags(changed | 1);
+                    int int_1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 function1_1 = onChange;
                     ListItemComponents.ActionButton(int_1, composer, action, function1_1);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    int int_0 = ComposerFlags.updateChangedFlags(changed | 1);
+                    int int_0 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     Function1 function1_0 = onChange;
                     PasswordRules.PasswordInfoButton(int_0, composer, action, function1_0);
                     return Unit.INSTANCE;
                 }
             default:
-                HomeComponents.HomeComponent(ComposerFlags.updateChangedFlags(changed | 1), composer, action, onChange);
+                HomeComponents.HomeComponent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, action, onChange);
                 return Unit.INSTANCE;
        }
     }

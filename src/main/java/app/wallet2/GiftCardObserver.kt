@@ -235,9 +235,9 @@ class GiftCardObserver(
                     val viewModel = uploadFragment.viewModel
                     viewModel.giftCardImageUrl = data.first as String?
                     viewModel.purchaseImageUrl = data.second as String?
-                    viewModel.hasGiftCardImage.k(viewModel.giftCardImageUrl != null)
-                    viewModel.hasPurchaseImage.k(viewModel.purchaseImageUrl != null)
-                    viewModel.images.k(data)
+                    viewModel.hasGiftCardImage.setValue(viewModel.giftCardImageUrl != null)
+                    viewModel.hasPurchaseImage.setValue(viewModel.purchaseImageUrl != null)
+                    viewModel.images.setValue(data)
                     // This branch only ever disables both uploads. A later value whose third is
                     // not true leaves them as they are.
                     if (data.third == true) {

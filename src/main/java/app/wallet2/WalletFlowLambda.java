@@ -6,13 +6,13 @@ import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
 
 import app.ui.components2.SettingsRows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.filter.FilterState;
 
 import app.flow.coroutines.Function5;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import result.ResultKt;
 import app.convert.state.BaseParcelable;
 import app.convert.state.ConvertState;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import transactions.TransactionFilter;
 

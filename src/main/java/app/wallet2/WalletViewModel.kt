@@ -8,7 +8,7 @@ import app.analytics.params.TypeSelection
 import app.analytics.params.WalletScreenOpenEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import balance.BalanceVisibilityStore
@@ -91,13 +91,13 @@ internal class WalletViewModel(
     private val _selection = MutableLiveData<Any>()
     val selection: LiveData<Any> = _selection
 
-    private val _sendNavigation = W_2<Any>(1)
+    private val _sendNavigation = MutableLiveData<Any>()
     val sendNavigation: LiveData<Any> = _sendNavigation
 
-    private val _sellNavigation = W_2<Any>(1)
+    private val _sellNavigation = MutableLiveData<Any>()
     val sellNavigation: LiveData<Any> = _sellNavigation
 
-    private val _events = W_2<Any>(1)
+    private val _events = MutableLiveData<Any>()
     val events: LiveData<Any> = _events
 
     /**

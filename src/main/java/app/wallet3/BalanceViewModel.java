@@ -1,7 +1,7 @@
 package app.wallet3;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.TrackerHolder;
 import app.auth4.AuthErrorHandler;
@@ -16,10 +16,10 @@ public final class BalanceViewModel extends SessionViewModel {
 
     public final TrackerHolder repository;
     public final BalanceVisibilityStore resolver;
-    public final X_2 statusLive;
-    public final X_2 status;
-    public final W_2 balanceLive;
-    public final W_2 balance;
+    public final MutableLiveData statusLive;
+    public final MutableLiveData status;
+    public final MutableLiveData balanceLive;
+    public final MutableLiveData balance;
 
     public BalanceViewModel(TrackerHolder trackerHolder, BalanceVisibilityStore balanceVisibilityStore, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -27,10 +27,10 @@ public final class BalanceViewModel extends SessionViewModel {
         this.resolver = balanceVisibilityStore;
         // Each pair of fields refers to one shared instance, so both names always see the same
         // data.
-        X_2 statusData = new X_2();
+        MutableLiveData statusData = new MutableLiveData();
         this.statusLive = statusData;
         this.status = statusData;
-        W_2 balanceData = new W_2(1);
+        MutableLiveData balanceData = new MutableLiveData();
         this.balanceLive = balanceData;
         this.balance = balanceData;
     }

@@ -46,14 +46,14 @@ public final class ErrorHandlerCoroutine extends ym.i_2 implements Function2 {
         // Only a network exception gets its own state; API and all other errors, null included,
         // post ErrorState.
         if (throwable instanceof VelravikNetworkException) {
-            walletViewModel.errorLive.k(NetworkErrorState.INSTANCE);
+            walletViewModel.errorLive.setValue(NetworkErrorState.INSTANCE);
         } else if (throwable instanceof VelravikApiException) {
-            walletViewModel.errorLive.k(ErrorState.INSTANCE);
+            walletViewModel.errorLive.setValue(ErrorState.INSTANCE);
         } else {
-            walletViewModel.errorLive.k(ErrorState.INSTANCE);
+            walletViewModel.errorLive.setValue(ErrorState.INSTANCE);
         }
         // walletLive always returns to SuccessState, whatever the error kind.
-        walletViewModel.walletLive.k(SuccessState.INSTANCE);
+        walletViewModel.walletLive.setValue(SuccessState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ViewModelAction implements Function0 {
                 BalanceViewModel balanceViewModel = (BalanceViewModel) currencySelectFragment.viewModel.getValue();
                 // Tracking comes before the state post, matching the wallet screen's order.
                 balanceViewModel.repository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE);
-                balanceViewModel.balanceLive.k(ReadyState.INSTANCE);
+                balanceViewModel.balanceLive.setValue(ReadyState.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 return currencySelectFragment.viewModelFactory;

@@ -27,7 +27,7 @@ public final class ViewModelCallback implements Function0 {
                 WalletViewModel walletViewModel = (WalletViewModel) walletSelectFragment.viewModel.getValue();
                 // The close event is tracked before the state change is posted.
                 walletViewModel.repository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE);
-                walletViewModel.walletLive.k(SuccessState.INSTANCE);
+                walletViewModel.walletLive.setValue(SuccessState.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 return walletSelectFragment.viewModelFactory;

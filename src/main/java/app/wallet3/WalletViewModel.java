@@ -2,8 +2,8 @@ package app.wallet3;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import app.analytics.params.TrackerHolder;
@@ -20,14 +20,14 @@ public final class WalletViewModel extends SessionViewModel {
     public final BalanceVisibilityStore resolver;
     public final SourceHolderD walletService;
     public final TokenHolder currencyService;
-    public final X_2 actionsLive;
-    public final X_2 actions;
-    public final W_2 walletLive;
-    public final W_2 wallet;
-    public final W_2 errorLive;
-    public final W_2 error;
-    public final X_2 loadingLive;
-    public final X_2 loading;
+    public final MutableLiveData actionsLive;
+    public final MutableLiveData actions;
+    public final MutableLiveData walletLive;
+    public final MutableLiveData wallet;
+    public final MutableLiveData errorLive;
+    public final MutableLiveData error;
+    public final MutableLiveData loadingLive;
+    public final MutableLiveData loading;
 
     public WalletViewModel(TrackerHolder trackerHolder, BalanceVisibilityStore balanceVisibilityStore, SourceHolderD sourceHolderD, TokenHolder tokenHolder, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -37,16 +37,16 @@ public final class WalletViewModel extends SessionViewModel {
         this.currencyService = tokenHolder;
         // Each public field shares one instance with its Live twin, so both names see the same
         // data.
-        X_2 actionsData = new X_2();
+        MutableLiveData actionsData = new MutableLiveData();
         this.actionsLive = actionsData;
         this.actions = actionsData;
-        W_2 walletData = new W_2(1);
+        MutableLiveData walletData = new MutableLiveData();
         this.walletLive = walletData;
         this.wallet = walletData;
-        W_2 errorData = new W_2(1);
+        MutableLiveData errorData = new MutableLiveData();
         this.errorLive = errorData;
         this.error = errorData;
-        X_2 loadingData = new X_2();
+        MutableLiveData loadingData = new MutableLiveData();
         this.loadingLive = loadingData;
         this.loading = loadingData;
         // Loading is launched last, once every field is assigned, since the coroutine receives

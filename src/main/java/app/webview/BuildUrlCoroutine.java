@@ -35,7 +35,7 @@ public final class BuildUrlCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BuildUrlCoroutine) this.create((A_2) object, (c_2) object2)).invokeSuspend(Unit.a);
+        return ((BuildUrlCoroutine) this.create((A_2) object, (c_2) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class BuildUrlCoroutine extends i_2 implements Function2 {
                 .appendQueryParameter("utm_medium", "MOBILE").appendQueryParameter("locale", locale).build().toString();
         LoadUrlWithAuth loadUrlWithAuth = new LoadUrlWithAuth(webViewModel, taggedUrl, null);
         CoroutineLauncher.launch(r0_2.k(webViewModel), null, null, new CheckJwtThenLoad(webViewModel, loadUrlWithAuth, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.webview
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.unlock.AuthorizedUnlocked
 import app.auth2.AuthTokenHolder
@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  * A ViewModel that manages the state of loading a specific url.
  */
 class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHolder, private val jwtProvider: BiometricSource, private val analytics: LocaleProvider, private val featureFlags: ConfigResolver, private val repository: AppHelpers, private val sessionStore: SourceMapper, authErrorHandler: AuthErrorHandler) : SessionViewModel(authErrorHandler) {
-  private val mutableLoadUrlEvents: W_2 = W_2(1)
-  val loadUrlEvents: W_2 = mutableLoadUrlEvents
-  private val mutableTokenEvents: W_2 = W_2(1)
-  val tokenEvents: W_2 = mutableTokenEvents
+  private val mutableLoadUrlEvents: MutableLiveData = MutableLiveData()
+  val loadUrlEvents: MutableLiveData = mutableLoadUrlEvents
+  private val mutableTokenEvents: MutableLiveData = MutableLiveData()
+  val tokenEvents: MutableLiveData = mutableTokenEvents
   private suspend fun resolveJwt(token: String?): String? {
 
     // With USE_JWT_IN_WEBVIEW on, the passed token is ignored. The session's access token is used

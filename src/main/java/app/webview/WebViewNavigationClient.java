@@ -107,7 +107,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                         WebViewModel webViewModel = webViewFragment.getViewModel();
                         if (!URLUtil.isNetworkUrl(uri.toString())) {
                             OpenUriInBrowser openUriInBrowser = new OpenUriInBrowser(uri);
-                            webViewModel.mutableTokenEvents.k(openUriInBrowser);
+                            webViewModel.mutableTokenEvents.setValue(openUriInBrowser);
                         } else {
                             handled = false;
                         }
@@ -122,7 +122,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                         WebViewModel webViewModel = webViewFragment.getViewModel();
                         if (!URLUtil.isNetworkUrl(uri.toString())) {
                             OpenUriInBrowser openUriInBrowser = new OpenUriInBrowser(uri);
-                            webViewModel.mutableTokenEvents.k(openUriInBrowser);
+                            webViewModel.mutableTokenEvents.setValue(openUriInBrowser);
                         } else {
                             handled = false;
                         }

@@ -1,6 +1,6 @@
 package compose.icon;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
@@ -21,18 +21,18 @@ public final class IconContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         int value = ((Number) obj2).intValue();
 
-        // The icon is drawn unless the low two bits equal 2 and composer.x() is true; only then is
-        // composer.L() called instead.
-        if ((value & 3) == 2 && composer.x()) {
-            composer.L();
+        // The icon is drawn unless the low two bits equal 2 and composer.getSkipping() is true; only then is
+        // composer.skipToGroupEnd() called instead.
+        if ((value & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Draw the icon tinted with the current text colour
-            P_2.a(IconResource.resolve(2131231127, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.color, composer, 48, 4);
+            P_2.a(IconResource.resolve(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.color, composer, 48, 4);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package compose.icon;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class IconLambdas {
 
-    public static final g_2 iconLambda;
+    public static final ComposableLambdaImpl iconLambda;
 
     static {
         // Reuses the shared stateless instance instead of allocating a new one.
         IconContentInvoker content = IconContentInvoker.instance;
-        iconLambda = new g_2(false, -620082368, content);
+        iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-620082368, false, content);
     }
 }

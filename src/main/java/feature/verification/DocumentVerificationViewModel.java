@@ -1,7 +1,7 @@
 package feature.verification;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.wallet.feature.newverification.IssuingCountryData;
 
@@ -22,38 +22,38 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
     public IdDocumentType documentType;
     public VerificationViewData addressData;
     public final VerificationRepository repository;
-    public final W_2 mutableDocuments;
-    public final W_2 documents;
-    public final W_2 mutableRequest;
-    public final W_2 request;
-    public final X_2 mutableCountryName;
-    public final X_2 countryName;
-    public final X_2 mutableDocumentTypeName;
-    public final X_2 documentTypeName;
-    public final X_2 mutableSelectedDocumentType;
-    public final X_2 selectedDocumentType;
-    public final X_2 mutableSubmitEnabled;
-    public final X_2 submitEnabled;
+    public final MutableLiveData mutableDocuments;
+    public final MutableLiveData documents;
+    public final MutableLiveData mutableRequest;
+    public final MutableLiveData request;
+    public final MutableLiveData mutableCountryName;
+    public final MutableLiveData countryName;
+    public final MutableLiveData mutableDocumentTypeName;
+    public final MutableLiveData documentTypeName;
+    public final MutableLiveData mutableSelectedDocumentType;
+    public final MutableLiveData selectedDocumentType;
+    public final MutableLiveData mutableSubmitEnabled;
+    public final MutableLiveData submitEnabled;
 
     public DocumentVerificationViewModel(VerificationRepository verificationRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.repository = verificationRepository;
-        W_2 documentsData = new W_2(1);
+        MutableLiveData documentsData = new MutableLiveData();
         this.mutableDocuments = documentsData;
         this.documents = documentsData;
-        W_2 requestData = new W_2(1);
+        MutableLiveData requestData = new MutableLiveData();
         this.mutableRequest = requestData;
         this.request = requestData;
-        X_2 countryNameData = new X_2();
+        MutableLiveData countryNameData = new MutableLiveData();
         this.mutableCountryName = countryNameData;
         this.countryName = countryNameData;
-        X_2 documentTypeNameData = new X_2();
+        MutableLiveData documentTypeNameData = new MutableLiveData();
         this.mutableDocumentTypeName = documentTypeNameData;
         this.documentTypeName = documentTypeNameData;
-        X_2 selectedTypeData = new X_2();
+        MutableLiveData selectedTypeData = new MutableLiveData();
         this.mutableSelectedDocumentType = selectedTypeData;
         this.selectedDocumentType = selectedTypeData;
-        X_2 submitEnabledData = new X_2();
+        MutableLiveData submitEnabledData = new MutableLiveData();
         this.mutableSubmitEnabled = submitEnabledData;
         this.submitEnabled = submitEnabledData;
     }
@@ -64,7 +64,7 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
      */
     public final void selectDocumentType(IdDocumentType idDocumentType) {
         this.documentType = idDocumentType;
-        this.mutableSelectedDocumentType.k(idDocumentType);
-        this.mutableSubmitEnabled.k(Boolean.TRUE);
+        this.mutableSelectedDocumentType.setValue(idDocumentType);
+        this.mutableSubmitEnabled.setValue(Boolean.TRUE);
     }
 }

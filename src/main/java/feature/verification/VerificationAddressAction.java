@@ -56,13 +56,13 @@ public final class VerificationAddressAction implements Function0 {
                 DocumentVerificationData documentVerificationData = new DocumentVerificationData(issuingCountry, idDocumentType, null, null, null, null, null, 124, null);
                 AddressDetails addressDetails = new AddressDetails(documentVerificationData);
                 // Emits an AddressDetails request that carries the current selection.
-                viewModel3.mutableRequest.k(addressDetails);
+                viewModel3.mutableRequest.setValue(addressDetails);
                 return Unit.INSTANCE;
             case 4:
                 DocumentVerificationViewModel viewModel4 = this.fragment.getViewModel();
                 PickerOpenEvent pickerOpenEvent = PickerOpenEvent.INSTANCE;
                 // Emits an event on the documents stream and leaves the selection unchanged.
-                viewModel4.mutableDocuments.k(pickerOpenEvent);
+                viewModel4.mutableDocuments.setValue(pickerOpenEvent);
                 return Unit.INSTANCE;
             case 5:
                 DocumentVerificationViewModel viewModel5 = this.fragment.getViewModel();
@@ -71,7 +71,7 @@ public final class VerificationAddressAction implements Function0 {
                 if (verificationViewData != null) {
                     ArrayList arrayList = verificationViewData.documentSamples;
                     SamplesDialog samplesDialog = new SamplesDialog(arrayList);
-                    viewModel5.mutableDocuments.k(samplesDialog);
+                    viewModel5.mutableDocuments.setValue(samplesDialog);
                 }
                 return Unit.INSTANCE;
             case 6:

@@ -40,10 +40,10 @@ public final class VerificationAddressCallback implements Function1 {
                 if (issuingCountryData != null) {
                     DocumentVerificationViewModel viewModel = verificationAddressFragment.getViewModel();
                     viewModel.issuingCountry = issuingCountryData;
-                    viewModel.mutableCountryName.k(issuingCountryData.getName());
+                    viewModel.mutableCountryName.setValue(issuingCountryData.getName());
                     // Submit is disabled before the load for the new ISO code is launched;
                     // documentType is left as it was.
-                    viewModel.mutableSubmitEnabled.k(Boolean.FALSE);
+                    viewModel.mutableSubmitEnabled.setValue(Boolean.FALSE);
                     String isoCode = issuingCountryData.getIsoCode();
                     CoroutineLauncher.launch(r0_2.k(viewModel), null, null, new VerificationDataLoadCoroutine(viewModel, isoCode, null), 3);
                 }
@@ -51,7 +51,7 @@ public final class VerificationAddressCallback implements Function1 {
             default:
                 DocumentVerificationViewModel viewModel2 = this.fragment.getViewModel();
                 DismissEvent dismissEvent = DismissEvent.INSTANCE;
-                viewModel2.mutableRequest.k(dismissEvent);
+                viewModel2.mutableRequest.setValue(dismissEvent);
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package feature.verification;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import resources.ResourceProvider;
@@ -9,29 +9,29 @@ import app.session.SessionViewModel;
 
 public final class VerificationStepViewModel extends SessionViewModel {
     public final ResourceProvider repository;
-    public final W_2 mutableStatus;
-    public final W_2 status;
-    public final X_2 mutableNavigation;
-    public final X_2 navigation;
-    public final X_2 mutableError;
-    public final X_2 error;
-    public final X_2 mutableLoading;
+    public final MutableLiveData mutableStatus;
+    public final MutableLiveData status;
+    public final MutableLiveData mutableNavigation;
+    public final MutableLiveData navigation;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData error;
+    public final MutableLiveData mutableLoading;
 
     public VerificationStepViewModel(ResourceProvider resourceProvider, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.repository = resourceProvider;
         // Each mutable field and its public twin are one object, so writes through the mutable
         // name reach the status and navigation observers.
-        W_2 statusData = new W_2(1);
+        MutableLiveData statusData = new MutableLiveData();
         this.mutableStatus = statusData;
         this.status = statusData;
-        X_2 navigationData = new X_2();
+        MutableLiveData navigationData = new MutableLiveData();
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;
-        X_2 errorData = new X_2();
+        MutableLiveData errorData = new MutableLiveData();
         this.mutableError = errorData;
         this.error = errorData;
         // Unlike the other fields, mutableLoading has no read-only twin.
-        this.mutableLoading = new X_2();
+        this.mutableLoading = new MutableLiveData();
     }
 }

@@ -63,14 +63,14 @@ public final class AmountTextWatcher implements TextWatcher {
             RateMode rateMode = RateMode.ALTERNATE;
             // The rate event is posted before the amount is handled, on every change to either
             // field.
-            viewModel.uiEventLiveData.k(rateMode);
+            viewModel.uiEventLiveData.setValue(rateMode);
             viewModel.onAmountChanged(charSequence);
             return;
         }
         AppModuleHelper appModuleHelper = HedgingConvertFragment.KEY;
         HedgingConvertViewModel viewModel = hedgingConvertFragment.getViewModel();
         RateMode rateMode = RateMode.ALTERNATE;
-        viewModel.uiEventLiveData.k(rateMode);
+        viewModel.uiEventLiveData.setValue(rateMode);
         String text = String.valueOf(charSequence);
         double amount = TelteRexComposablesKt.parseDoubleOrDefault(text);
         CryptoCurrency toCurrency = viewModel.toCurrency;

@@ -2,7 +2,7 @@ package hedging.convert
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AnalyticsEvent
@@ -91,7 +91,7 @@ class HedgingConvertViewModel @Inject constructor(
     val amountInputLiveData = MutableLiveData<HedgingAmountDataModel>()
     val amountInputLiveDataPublic: LiveData<HedgingAmountDataModel> = amountInputLiveData
 
-    val uiEventLiveData = W_2<Any>(1)
+    val uiEventLiveData = MutableLiveData<Any>()
     val uiEventLiveDataPublic: LiveData<Any> = uiEventLiveData
 
     val loadingLiveData = MutableLiveData<Boolean>()

@@ -2,13 +2,13 @@ package hedging.convert;
 
 import app.ui.components2.SettingsRows;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class LoadingObserver extends SuspendLambda implements Function2 {
         CoroutineSingletons factory = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value is a failure, before anything is posted.
         SettingsRows.throwIfFailure(obj);
-        reference.subtitleLiveData.k(Boolean.TRUE);
+        reference.subtitleLiveData.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

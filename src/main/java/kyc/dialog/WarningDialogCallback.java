@@ -1,6 +1,6 @@
 package kyc.dialog;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import viewmodel.ViewModelFactory;
 
 import kotlin.Unit;
@@ -26,18 +26,18 @@ public final class WarningDialogCallback implements Function0 {
                 // id 0 emits the result for the current step, then dismisses.
                 WarningViewModel viewModel = (WarningViewModel) dialog.viewModel.getValue();
                 int step = viewModel.currentStep;
-                X_2 event = viewModel.mutableEvent;
+                MutableLiveData event = viewModel.mutableEvent;
                 // Emits the result that belongs to the current step
                 if (step == 0) {
-                    event.k(WarningResult.Cancel);
+                    event.setValue(WarningResult.Cancel);
                 } else if (step == 1) {
-                    event.k(WarningResult.Back);
+                    event.setValue(WarningResult.Back);
                 } else if (step == 2) {
-                    event.k(WarningResult.Retry);
+                    event.setValue(WarningResult.Retry);
                 } else if (step == 3) {
-                    event.k(WarningResult.Continue);
+                    event.setValue(WarningResult.Continue);
                 } else if (step == 4) {
-                    event.k(WarningResult.Close);
+                    event.setValue(WarningResult.Close);
                 }
                 // Dismisses for every step, including values outside 0 to 4, which emit nothing.
                 dialog.dismiss();

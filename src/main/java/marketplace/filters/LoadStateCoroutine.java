@@ -2,9 +2,9 @@ package marketplace.filters;
 
 import app.convert.state.ConvertState;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.coroutines.Function10;
 
@@ -12,7 +12,7 @@ import app.ui.components2.SettingsRows;
 
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package notify.api;
 
 import notify.model.NotificationRequest;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.onesignal.common.exceptions.BackendException;
 

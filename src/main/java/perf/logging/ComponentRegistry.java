@@ -7,7 +7,7 @@ import app.auth2.AuthTokenHolder;
 import app.locale.LocaleProvider;
 import json.JsonBuilder;
 import json.FallbackAdapterFactory;
-import app.json.Moshi;
+import com.squareup.moshi.Moshi;
 import bundles.ComponentBundles;
 import app.utils.AppHelpers;
 

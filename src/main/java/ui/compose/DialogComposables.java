@@ -1,10 +1,10 @@
 package ui.compose;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class DialogComposables {
     /**
      * Single static instance wrapping ScreenHeaderContent.INSTANCE, created at class load.
      */
-    public static final g_2 dialogLambda = new g_2(false, -565103176, ScreenHeaderContent.INSTANCE);
+    public static final ComposableLambdaImpl dialogLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-565103176, false, ScreenHeaderContent.INSTANCE);
 }

@@ -16,10 +16,10 @@ class ValidatePinCodeAction(
             viewModel.sessionStore.decryptStoredToken(mobileAliasInput)
         }
         if (successful) {
-            viewModel.notifications.k(NotificationEvent.COMPLETED)
+            viewModel.notifications.setValue(NotificationEvent.COMPLETED)
         } else {
-            viewModel.currentPin.k("")
-            viewModel.credentials.k(CredentialData.ERROR)
+            viewModel.currentPin.setValue("")
+            viewModel.credentials.setValue(CredentialData.ERROR)
         }
     }
 }

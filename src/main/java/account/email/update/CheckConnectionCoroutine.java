@@ -1,12 +1,12 @@
 package account.email.update;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.velravik.core.common.OpenUrlData;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,16 +41,16 @@ public final class CheckConnectionCoroutine extends SuspendLambda implements Fun
       Results.throwOnFailure(result);
       // Loading is raised before the check and cleared after either branch. Each run emits exactly
       // one event in between.
-      this.viewModel.mutableLoading.k(Boolean.TRUE);
+      this.viewModel.mutableLoading.setValue(Boolean.TRUE);
       if (!this.viewModel.connectivityChecker.isConnected()) {
-         this.viewModel.mutableNoConnection.k(NoConnectionEvent.INSTANCE);
+         this.viewModel.mutableNoConnection.setValue(NoConnectionEvent.INSTANCE);
       } else {
          // The support page is requested only when connected. Offline, mutableNoConnection gets
          // the event instead.
-         this.viewModel.mutableOpenUrl.k(new WebPageDestination(new OpenUrlData("https://wallet.example/support")));
+         this.viewModel.mutableOpenUrl.setValue(new WebPageDestination(new OpenUrlData("https://wallet.example/support")));
       }
 
-      this.viewModel.mutableLoading.k(Boolean.FALSE);
+      this.viewModel.mutableLoading.setValue(Boolean.FALSE);
       return Unit.INSTANCE;
    }
 }

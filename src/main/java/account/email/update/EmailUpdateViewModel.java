@@ -1,7 +1,7 @@
 package account.email.update;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 
@@ -14,27 +14,27 @@ import network.ConnectivityChecker;
  * write through the mutable names.
  */
 public final class EmailUpdateViewModel extends SessionViewModel {
-   public final X_2 mutableLoading;
-   public final X_2 loading;
-   public final W_2 mutableNoConnection;
-   public final W_2 mutableOpenUrl;
-   public final W_2 mutableResult;
-   public final W_2 noConnection;
-   public final W_2 openUrl;
-   public final W_2 result;
+   public final MutableLiveData mutableLoading;
+   public final MutableLiveData loading;
+   public final MutableLiveData mutableNoConnection;
+   public final MutableLiveData mutableOpenUrl;
+   public final MutableLiveData mutableResult;
+   public final MutableLiveData noConnection;
+   public final MutableLiveData openUrl;
+   public final MutableLiveData result;
    public final ConnectivityChecker connectivityChecker;
 
    public EmailUpdateViewModel(ConnectivityChecker connectivityChecker, AuthErrorHandler errorHandler) {
       super(errorHandler);
       this.connectivityChecker = connectivityChecker;
-      this.mutableResult = new W_2(1);
+      this.mutableResult = new MutableLiveData();
       this.result = this.mutableResult;
-      this.mutableOpenUrl = new W_2(1);
+      this.mutableOpenUrl = new MutableLiveData();
       this.openUrl = this.mutableOpenUrl;
-      this.mutableNoConnection = new W_2(1);
+      this.mutableNoConnection = new MutableLiveData();
       this.noConnection = this.mutableNoConnection;
-      // loading is the only X_2 field; the event fields are all W_2.
-      this.mutableLoading = new X_2();
+      // loading is the only MutableLiveData field; the event fields are all MutableLiveData.
+      this.mutableLoading = new MutableLiveData();
       this.loading = this.mutableLoading;
    }
 }

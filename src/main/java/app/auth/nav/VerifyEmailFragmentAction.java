@@ -1,6 +1,6 @@
 package app.auth.nav;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
@@ -37,8 +37,8 @@ public final class VerifyEmailFragmentAction implements Function0 {
                     viewModel_0 = null;
                 }
 
-                X_2 codeText = viewModel_0.codeText;
-                String rawCode = (String) codeText.d();
+                MutableLiveData codeText = viewModel_0.codeText;
+                String rawCode = (String) codeText.getValue();
 
                 String trimmedCode = null;
 
@@ -52,9 +52,9 @@ public final class VerifyEmailFragmentAction implements Function0 {
                     trimmedCode = "";
                 }
 
-                codeText.k(trimmedCode);
+                codeText.setValue(trimmedCode);
 
-                viewModel_0.uiEventInput.k(new VerificationCode(trimmedCode));
+                viewModel_0.uiEventInput.setValue(new VerificationCode(trimmedCode));
                 return Unit.INSTANCE;
 
             case 1:
@@ -66,13 +66,13 @@ public final class VerifyEmailFragmentAction implements Function0 {
                 String emptyCode = "";
                 // This reset matches the wrong-code path in handleVerificationError, except that
                 // it ends at IDLE without ERROR.
-                viewModel_1.codeText.k(emptyCode);
+                viewModel_1.codeText.setValue(emptyCode);
 
                 ActiveTradesViewModel resetEvent = ActiveTradesViewModel.EMPTY;
-                viewModel_1.uiEventInput.k(resetEvent);
+                viewModel_1.uiEventInput.setValue(resetEvent);
 
                 BaseRange idleState = BaseRange.IDLE;
-                viewModel_1.stateInput.k(idleState);
+                viewModel_1.stateInput.setValue(idleState);
 
                 return Unit.INSTANCE;
 
@@ -103,9 +103,9 @@ public final class VerifyEmailFragmentAction implements Function0 {
                 // With no pending code, nothing happens.
                 if (code != null) {
                     VerificationCode event = new VerificationCode(code);
-                    viewModel_3.uiEventInput.k(event);
+                    viewModel_3.uiEventInput.setValue(event);
 
-                    viewModel_3.codeText.k(code);
+                    viewModel_3.codeText.setValue(code);
 
                     CodeValidator validator = viewModel_3.emailValidator;
                     validator.getClass();

@@ -1,6 +1,6 @@
 package app.auth.nav;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
@@ -38,7 +38,7 @@ public final class VerifyEmailFragmentListener implements Function1 {
                 VerifyEmailViewModel viewModel_1 = (viewModelCase_0 != null) ? viewModelCase_0 : null;
 
                 ResendEvent resendAction = ResendEvent.RESEND;
-                viewModel_1.resendEventInput.k(resendAction);
+                viewModel_1.resendEventInput.setValue(resendAction);
                 return Unit.INSTANCE;
 
             case 1:
@@ -47,8 +47,8 @@ public final class VerifyEmailFragmentListener implements Function1 {
                 VerifyEmailViewModel viewModelCase_1 = fragment.viewModel;
                 VerifyEmailViewModel viewModel_3 = (viewModelCase_1 != null) ? viewModelCase_1 : null;
 
-                X_2 codeText = viewModel_3.codeText;
-                String currentCode = (String) codeText.d();
+                MutableLiveData codeText = viewModel_3.codeText;
+                String currentCode = (String) codeText.getValue();
                 // A code not set yet counts as empty, so the first digit starts a new code.
                 if (currentCode == null) {
                     currentCode = "";
@@ -64,10 +64,10 @@ public final class VerifyEmailFragmentListener implements Function1 {
                     // verification.
                     String newCode = currentCode + digit;
 
-                    codeText.k(newCode);
+                    codeText.setValue(newCode);
 
                     VerificationCode event = new VerificationCode(newCode);
-                    viewModel_3.uiEventInput.k(event);
+                    viewModel_3.uiEventInput.setValue(event);
 
                     // Verify as soon as the code is complete
                     validator.getClass();
@@ -94,7 +94,7 @@ public final class VerifyEmailFragmentListener implements Function1 {
                     viewModel_2.pendingCode = submittedCode;
                 }
 
-                viewModel_2.codeValidInput.k(valid);
+                viewModel_2.codeValidInput.setValue(valid);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.auth.nav;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 import app.verifyemail.result.RequestVerifyEmailCodeModel;
 
@@ -40,7 +40,7 @@ public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements 
         Object throwIfFailure = result;
 
         SettingsRows.throwIfFailure(throwIfFailure);
-        viewModel.loadingInput.k(Boolean.FALSE);
+        viewModel.loadingInput.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.auth.nav;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.session2.UserIdentityManager;
 import app.tokens.Token;
 import app.ui.components2.SettingsRows;
@@ -49,7 +49,7 @@ public final class VerifyEmailResendCoroutine extends SuspendLambda implements F
         manager.onUserLoggedOut();
 
         ResendEvent resendEvent = ResendEvent.RESEND;
-        viewModel.resendEventInput.k(resendEvent);
+        viewModel.resendEventInput.setValue(resendEvent);
         return Unit.INSTANCE;
     }
 }

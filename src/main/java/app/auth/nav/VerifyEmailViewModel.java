@@ -1,7 +1,7 @@
 package app.auth.nav;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -34,21 +34,21 @@ public final class VerifyEmailViewModel extends SessionViewModel {
     public final CodeValidator emailValidator;
     public final ConfigResolver resendTimer;
     public final InstallReferrerHandler navigator;
-    public final W_2 resendEventInput;
-    public final W_2 resendEventView;
-    public final W_2 errorInput;
-    public final W_2 errorView;
-    public final X_2 loadingInput;
+    public final MutableLiveData resendEventInput;
+    public final MutableLiveData resendEventView;
+    public final MutableLiveData errorInput;
+    public final MutableLiveData errorView;
+    public final MutableLiveData loadingInput;
     public String pendingCode;
-    public final X_2 emailInput;
-    public final X_2 codeValidInput;
-    public final W_2 formValid;
-    public final W_2 loadingVisible;
-    public final X_2 codeText;
-    public final X_2 stateInput;
-    public final X_2 stateView;
-    public final X_2 uiEventInput;
-    public final X_2 uiEventView;
+    public final MutableLiveData emailInput;
+    public final MutableLiveData codeValidInput;
+    public final MutableLiveData formValid;
+    public final MutableLiveData loadingVisible;
+    public final MutableLiveData codeText;
+    public final MutableLiveData stateInput;
+    public final MutableLiveData stateView;
+    public final MutableLiveData uiEventInput;
+    public final MutableLiveData uiEventView;
 
     public VerifyEmailViewModel(String email, AuthRepositoryHolder verifyEmailUseCase,
                                 SourceHolder sendCodeUseCase, FlowFactory checkCodeUseCase,
@@ -65,33 +65,33 @@ public final class VerifyEmailViewModel extends SessionViewModel {
         this.emailValidator = emailValidator;
         this.resendTimer = resendTimer;
         this.navigator = navigator;
-        this.resendEventInput = new W_2(1);
+        this.resendEventInput = new MutableLiveData();
         this.resendEventView = resendEventInput;
-        this.errorInput = new W_2(1);
+        this.errorInput = new MutableLiveData();
         this.errorView = errorInput;
         Boolean initialValue = Boolean.FALSE;
-        this.loadingInput = new X_2(initialValue);
-        this.emailInput = new X_2();
-        this.codeValidInput = new X_2();
-        X_2 loading = this.loadingInput;
-        X_2 codeValid = this.codeValidInput;
+        this.loadingInput = new MutableLiveData(initialValue);
+        this.emailInput = new MutableLiveData();
+        this.codeValidInput = new MutableLiveData();
+        MutableLiveData loading = this.loadingInput;
+        MutableLiveData codeValid = this.codeValidInput;
         BinaryOperationSwitch logic = new BinaryOperationSwitch(19);
         // formValid depends on both the loading flag and the code-validity flag.
         this.formValid = LiveDataCombiner.combine2(loading, codeValid, logic);
 
         this.loadingVisible = LiveDataCombiner.mapSource(this.loadingInput, new FieldValidator(14));
 
-        this.codeText = new X_2();
-        this.stateInput = new X_2();
+        this.codeText = new MutableLiveData();
+        this.stateInput = new MutableLiveData();
         this.stateView = stateInput;
-        this.uiEventInput = new X_2();
+        this.uiEventInput = new MutableLiveData();
         this.uiEventView = uiEventInput;
 
         // The email and IDLE state are set last, after every field is assigned. stateView is the
         // same object as stateInput.
-        this.emailInput.k(email);
+        this.emailInput.setValue(email);
         BaseRange idleState = BaseRange.IDLE;
-        this.stateView.k(idleState);
+        this.stateView.setValue(idleState);
     }
 
     /**
@@ -100,43 +100,43 @@ public final class VerifyEmailViewModel extends SessionViewModel {
      * leaves only IDLE.
      */
     public static void handleVerificationError(VerifyEmailViewModel viewModel, Throwable error) {
-        X_2 stateInput = viewModel.stateInput;
+        MutableLiveData stateInput = viewModel.stateInput;
         BaseRange idleState = BaseRange.IDLE;
-        stateInput.k(idleState);
+        stateInput.setValue(idleState);
 
         boolean isWrongCode = error instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException;
         BaseRange errorState = BaseRange.ERROR;
         ActiveTradesViewModel emptyEvent = ActiveTradesViewModel.EMPTY;
 
-        X_2 stateInput_1 = viewModel.stateInput;
-        X_2 uiEventInput = viewModel.uiEventInput;
-        X_2 codeText = viewModel.codeText;
+        MutableLiveData stateInput_1 = viewModel.stateInput;
+        MutableLiveData uiEventInput = viewModel.uiEventInput;
+        MutableLiveData codeText = viewModel.codeText;
 
         if (isWrongCode) {
             String emptyCode = "";
-            codeText.k(emptyCode);
-            uiEventInput.k(emptyEvent);
+            codeText.setValue(emptyCode);
+            uiEventInput.setValue(emptyEvent);
             // IDLE is given again just before ERROR, so an earlier ERROR is followed by IDLE and
             // then a fresh ERROR.
-            stateInput_1.k(idleState);
-            stateInput_1.k(errorState);
+            stateInput_1.setValue(idleState);
+            stateInput_1.setValue(errorState);
         } else if (error instanceof ResetPasswordRepositoryImpl.UserNotFoundException) {
             String emptyCode_1 = "";
-            codeText.k(emptyCode_1);
-            uiEventInput.k(emptyEvent);
-            stateInput_1.k(idleState);
-            stateInput_1.k(errorState);
+            codeText.setValue(emptyCode_1);
+            uiEventInput.setValue(emptyEvent);
+            stateInput_1.setValue(idleState);
+            stateInput_1.setValue(errorState);
         } else {
             boolean networkError = error instanceof VelravikNetworkException;
-            W_2 errorInput = viewModel.errorInput;
+            MutableLiveData errorInput = viewModel.errorInput;
 
             // The network check comes before the API check, and only one event is sent.
             if (networkError) {
                 LoadCountryRequirements countryErrorEvent = LoadCountryRequirements.instance;
-                errorInput.k(countryErrorEvent);
+                errorInput.setValue(countryErrorEvent);
             } else if (error instanceof VelravikApiException) {
                 PhoneErrorEvent phoneErrorEvent = PhoneErrorEvent.instance;
-                errorInput.k(phoneErrorEvent);
+                errorInput.setValue(phoneErrorEvent);
             }
         }
     }

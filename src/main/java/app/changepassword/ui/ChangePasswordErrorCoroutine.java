@@ -1,8 +1,8 @@
 package app.changepassword.ui;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class ChangePasswordErrorCoroutine extends SuspendLambda implements
 
         Boolean value = Boolean.FALSE;
         // Loading is cleared before handleError, so it resets even when no error state matches.
-        viewModel.isLoadingInput.k(value);
+        viewModel.isLoadingInput.setValue(value);
 
         viewModel.handleError(throwable);
         return Unit.INSTANCE;

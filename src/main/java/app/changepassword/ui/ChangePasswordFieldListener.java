@@ -37,10 +37,10 @@ public final class ChangePasswordFieldListener implements Function1 {
                 if (string == null) {
                     viewModel.getClass();
                 } else {
-                    viewModel.oldPasswordInput.k(StringsKt.X(string.toString()).toString());
+                    viewModel.oldPasswordInput.setValue(StringsKt.X(string.toString()).toString());
                     PasswordSavedState state = PasswordSavedState.instance;
                     // Every accepted edit resets the error channel to PasswordSavedState.
-                    viewModel.passwordErrorEvent.k(state);
+                    viewModel.passwordErrorEvent.setValue(state);
                 }
                 return Unit.INSTANCE;
             default:
@@ -62,9 +62,9 @@ public final class ChangePasswordFieldListener implements Function1 {
                 if (string_1 == null) {
                     viewModel_1.getClass();
                 } else {
-                    viewModel_1.newPasswordInput.k(StringsKt.X(string_1.toString()).toString());
+                    viewModel_1.newPasswordInput.setValue(StringsKt.X(string_1.toString()).toString());
                     PasswordSavedState state_1 = PasswordSavedState.instance;
-                    viewModel_1.passwordErrorEvent.k(state_1);
+                    viewModel_1.passwordErrorEvent.setValue(state_1);
                 }
         }
         return Unit.INSTANCE;

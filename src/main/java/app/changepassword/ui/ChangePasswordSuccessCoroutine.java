@@ -1,8 +1,8 @@
 package app.changepassword.ui;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core3.DomainModel;
 import app.ui.components2.SettingsRows;
 
@@ -47,13 +47,13 @@ public final class ChangePasswordSuccessCoroutine extends SuspendLambda implemen
         Boolean value = Boolean.FALSE;
         // Loading is cleared first. Then the success state is sent, and only after that the saved
         // event with ArgsFactory.
-        viewModel.isLoadingInput.k(value);
+        viewModel.isLoadingInput.setValue(value);
 
         PasswordSuccessState successState = PasswordSuccessState.instance;
-        viewModel.passwordErrorEvent.k(successState);
+        viewModel.passwordErrorEvent.setValue(successState);
 
         ArgsFactory factory = ArgsFactory.instance;
-        viewModel.passwordSavedEvent.k(factory);
+        viewModel.passwordSavedEvent.setValue(factory);
 
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.changepassword.ui;
 
 import androidx.camera.core.processing.concurrent.a_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -19,33 +19,33 @@ import app.ui7.LiveDataCombiner;
  */
 public final class ChangePasswordViewModel extends SessionViewModel {
     public final RepositoryHolder changePasswordUseCase;
-    public final X_2 oldPasswordInput;
-    public final X_2 newPasswordInput;
-    public final W_2 passwordSavedEvent;
-    public final W_2 passwordSavedView;
-    public final W_2 passwordErrorEvent;
-    public final W_2 passwordErrorView;
-    public final X_2 isLoadingInput;
-    public final X_2 isLoadingView;
-    public final W_2 formValid;
+    public final MutableLiveData oldPasswordInput;
+    public final MutableLiveData newPasswordInput;
+    public final MutableLiveData passwordSavedEvent;
+    public final MutableLiveData passwordSavedView;
+    public final MutableLiveData passwordErrorEvent;
+    public final MutableLiveData passwordErrorView;
+    public final MutableLiveData isLoadingInput;
+    public final MutableLiveData isLoadingView;
+    public final MutableLiveData formValid;
 
     public ChangePasswordViewModel(RepositoryHolder changePasswordUseCase, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
 
         this.changePasswordUseCase = changePasswordUseCase;
 
-        this.oldPasswordInput = new X_2();
-        this.newPasswordInput = new X_2();
-        this.passwordSavedEvent = new W_2(1);
+        this.oldPasswordInput = new MutableLiveData();
+        this.newPasswordInput = new MutableLiveData();
+        this.passwordSavedEvent = new MutableLiveData();
         this.passwordSavedView = passwordSavedEvent;
-        this.passwordErrorEvent = new W_2(1);
+        this.passwordErrorEvent = new MutableLiveData();
         this.passwordErrorView = passwordErrorEvent;
-        this.isLoadingInput = new X_2();
+        this.isLoadingInput = new MutableLiveData();
         this.isLoadingView = isLoadingInput;
 
-        X_2 oldPasswordInput = this.oldPasswordInput;
-        X_2 newPasswordInput = this.newPasswordInput;
-        X_2 isLoading = this.isLoadingView;
+        MutableLiveData oldPasswordInput = this.oldPasswordInput;
+        MutableLiveData newPasswordInput = this.newPasswordInput;
+        MutableLiveData isLoading = this.isLoadingView;
         a_2 formLogic = new a_2(3);
         this.formValid = LiveDataCombiner.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
     }
@@ -56,19 +56,19 @@ public final class ChangePasswordViewModel extends SessionViewModel {
      */
     public final void handleError(Throwable error) {
         boolean isWrongException = error instanceof PasswordRepositoryImpl.WrongPasswordException;
-        W_2 errorEvent = this.passwordErrorEvent;
+        MutableLiveData errorEvent = this.passwordErrorEvent;
         if (isWrongException) {
             PasswordChangeState changeState = PasswordWrongState.instance;
-            errorEvent.k(changeState);
+            errorEvent.setValue(changeState);
         } else if (error instanceof PasswordRepositoryImpl.NewPasswordMatchesOldException) {
             PasswordChangeState changeState_1 = PasswordMatchesOldState.instance;
-            errorEvent.k(changeState_1);
+            errorEvent.setValue(changeState_1);
         } else if (error instanceof VelravikNetworkException) {
             PasswordChangeState changeState_2 = PasswordNetworkErrorState.instance;
-            errorEvent.k(changeState_2);
+            errorEvent.setValue(changeState_2);
         } else if (error instanceof VelravikApiException) {
             PasswordChangeState changeState_3 = PasswordApiErrorState.instance;
-            errorEvent.k(changeState_3);
+            errorEvent.setValue(changeState_3);
         }
     }
 }

@@ -47,7 +47,7 @@ public final class CollectWalletFlow extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectWalletFlow) create((A_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((CollectWalletFlow) create((A_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class CollectWalletFlow extends i_2 implements Function2 {
         // started.
         RunOnceSuspend runOnceSuspend = new RunOnceSuspend(this.onRetry, null);
         t0_2.x(new y_2(flowMapCollector, runOnceSuspend), coroutineScope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

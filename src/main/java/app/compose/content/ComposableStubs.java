@@ -5,17 +5,17 @@ public abstract class ComposableStubs {
      * Set once in the static block and shared by every caller. It is the only wrapper this class
      * keeps a reference to.
      */
-    public static final L0.g_2 CachedComposable;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl CachedComposable;
 
     static {
         SpacedContent spacedContent = SpacedContent.INSTANCE;
-        CachedComposable = new L0.g_2(false, -1771025015, spacedContent);
+        CachedComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1771025015, false, spacedContent);
         // The preview lambdas are wrapped but not kept.
         PreviewHost loadingPreview = PreviewHost.LoadingPreview;
-        new L0.g_2(false, -209101167, loadingPreview);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-209101167, false, loadingPreview);
         PreviewHost emptyPreview = PreviewHost.EmptyPreview;
-        new L0.g_2(false, -573579744, emptyPreview);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-573579744, false, emptyPreview);
         PreviewHost errorPreview = PreviewHost.ErrorPreview;
-        new L0.g_2(false, -1386095291, errorPreview);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1386095291, false, errorPreview);
     }
 }

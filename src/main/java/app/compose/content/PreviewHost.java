@@ -1,7 +1,6 @@
 package app.compose.content;
 
-import D0.k_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.convert.state.ErrorResult;
 import app.convert.state.SuccessResult;
@@ -31,67 +30,67 @@ public final class PreviewHost implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        Object obj3 = k_2.a;
+        Object obj3 = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (i) {
             case 0:
-                o_2 composer = (o_2) obj;
+                Composer composer = (Composer) obj;
                 // Every branch uses the same test: flags masked with 3 equal to 2, together with
-                // composer.x(), calls composer.L() instead of building the screen. For example, 2
+                // composer.getSkipping(), calls composer.skipToGroupEnd() instead of building the screen. For example, 2
                 // or 6 qualify, but 3 does not.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     FilterState filterState = new FilterState(null, 15);
-                    composer.R(-1628636100);
-                    Object objG = composer.G();
-                    // The callback is created only when composer.G() returns the k_2.a marker. It
+                    composer.startReplaceGroup(-1628636100);
+                    Object objG = composer.rememberedValue();
+                    // The callback is created only when composer.rememberedValue() returns the androidx.compose.runtime.Composer.Companion.getEmpty() marker. It
                     // is then stored with b0, so later passes reuse that same instance rather than
                     // a new one.
                     if (objG == obj3) {
                         objG = new ItemMapper(29);
-                        composer.b0(objG);
+                        composer.updateRememberedValue(objG);
                     }
                     Function1 function16 = (Function1) objG;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ScreenContent.Screen(filterState, function16, composer, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
-                o_2 composer2 = (o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     FilterState filterState2 = new FilterState(new SuccessResult(WalletTransactions.EMPTY), 14);
-                    composer2.R(1386482654);
-                    Object objG2 = composer2.G();
+                    composer2.startReplaceGroup(1386482654);
+                    Object objG2 = composer2.rememberedValue();
                     if (objG2 == obj3) {
                         objG2 = new FieldValidator(0);
-                        composer2.b0(objG2);
+                        composer2.updateRememberedValue(objG2);
                     }
                     Function1 function17 = (Function1) objG2;
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     ScreenContent.Screen(filterState2, function17, composer2, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                o_2 composer3 = (o_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer3.x()) {
-                    composer3.L();
+                Composer composer3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // A fresh Error is wrapped each time this branch draws, unlike the shared
                     // WalletTransactions.EMPTY used by the empty preview.
                     FilterState filterState3 = new FilterState(new ErrorResult(new Error()), 14);
-                    composer3.R(106631968);
-                    Object objG3 = composer3.G();
+                    composer3.startReplaceGroup(106631968);
+                    Object objG3 = composer3.rememberedValue();
                     if (objG3 == obj3) {
                         objG3 = new FieldValidator(1);
-                        composer3.b0(objG3);
+                        composer3.updateRememberedValue(objG3);
                     }
                     Function1 function18 = (Function1) objG3;
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     ScreenContent.Screen(filterState3, function18, composer3, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

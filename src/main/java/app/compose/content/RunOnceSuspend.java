@@ -31,7 +31,7 @@ public final class RunOnceSuspend extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunOnceSuspend) create((s_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((RunOnceSuspend) create((s_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class RunOnceSuspend extends i_2 implements Function2 {
         xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         this.action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

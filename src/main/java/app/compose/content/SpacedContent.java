@@ -1,10 +1,8 @@
 package app.compose.content;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
-
-import P0.l;
 
 import app.ui.components2.ShimmerPlaceholdersKt;
 
@@ -16,14 +14,14 @@ public final class SpacedContent implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         l0.c_2 column = (l0.c_2) obj;
-        o_2 composer = (o_2) obj2;
+        Composer composer = (Composer) obj2;
         // The mask 0x11 keeps bits 0 and 4. Only 16 (bit 4 set, bit 0 clear) together with
-        // composer.x() takes composer.L(); every other case draws the placeholder.
-        if ((((Number) obj3).intValue() & 0x11) == 16 && composer.x()) {
-            composer.L();
+        // composer.getSkipping() takes composer.skipToGroupEnd(); every other case draws the placeholder.
+        if ((((Number) obj3).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ShimmerPlaceholdersKt.ShimmerPlaceholderItem(48, 1, composer, androidx.compose.foundation.layout.a_2.o(l.a, 8, 0.0f, 2), null);
+            ShimmerPlaceholdersKt.ShimmerPlaceholderItem(48, 1, composer, androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 2), null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,8 +17,7 @@ import app.util2.CallbackOwner;
 
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
 
-import compose.ComposeModifier;
-import compose.runtime.ComposeRuntime;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,10 +40,10 @@ public final class ComposeRenderLambda implements Function2 {
     public final int flags;
 
     /**
-     * Used by kinds whose state is a ComposeModifier. Both constructors fill the same fields; only
+     * Used by kinds whose state is a Modifier. Both constructors fill the same fields; only
      * the parameter order differs.
      */
-    public ComposeRenderLambda(Object target, boolean enabled, ComposeModifier state, int flags, int kind) {
+    public ComposeRenderLambda(Object target, boolean enabled, Modifier state, int flags, int kind) {
         this.kind = kind;
         this.target = target;
         this.enabled = enabled;
@@ -73,55 +72,55 @@ public final class ComposeRenderLambda implements Function2 {
                 num.getClass();
                 // The low bit is always set on the mask passed on. The remaining bits come from
                 // flags unchanged.
-                int changed = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z = this.enabled;
-                ComposeModifier modifier = (ComposeModifier) this.state;
+                Modifier modifier = (Modifier) this.state;
                 OnboardingPageUi.OnboardingPage((Page) this.target, z, modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int changed2 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ToggleRowUi.ToggleRow(this.enabled, (Function1) this.target, (Function0) this.state, composer, changed2);
                 return Unit.INSTANCE;
             case 2:
                 num.getClass();
-                int changed3 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z2 = this.enabled;
-                ComposeModifier modifier2 = (ComposeModifier) this.state;
+                Modifier modifier2 = (Modifier) this.state;
                 CryptoBalanceUtils.CryptoBalanceRow((CryptoCurrencyBalance) this.target, z2, modifier2, composer, changed3);
                 return Unit.INSTANCE;
             case 3:
                 num.getClass();
-                int changed4 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z3 = this.enabled;
-                ComposeModifier modifier3 = (ComposeModifier) this.state;
+                Modifier modifier3 = (Modifier) this.state;
                 TransactionRowUi.TransactionRow((TransactionItem) this.target, z3, modifier3, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();
-                int changed5 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z4 = this.enabled;
-                ComposeModifier modifier4 = (ComposeModifier) this.state;
+                Modifier modifier4 = (Modifier) this.state;
                 BiometricPromptUi.BiometricPromptContent((LightningTransactionData) this.target, z4, modifier4, composer, changed5);
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();
-                int changed6 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SolroNixUi.SolroNixContent(this.enabled, (TradeState) this.target, (Function1) this.state, composer, changed6);
                 return Unit.INSTANCE;
             case 6:
                 num.getClass();
-                int changed7 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z5 = this.enabled;
-                ComposeModifier modifier5 = (ComposeModifier) this.state;
+                Modifier modifier5 = (Modifier) this.state;
                 EscrowStatusUi.EscrowStatusBadge((EscrowStatus) this.target, z5, modifier5, composer, changed7);
                 return Unit.INSTANCE;
             // Covers kind 7 and any other value, so target must then be a String.
             default:
                 num.getClass();
-                int changed8 = ComposeRuntime.updateChangedFlags(this.flags | 1);
+                int changed8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z6 = this.enabled;
-                ComposeModifier modifier6 = (ComposeModifier) this.state;
+                Modifier modifier6 = (Modifier) this.state;
                 PasswordRules.PasswordRuleItem((String) this.target, z6, modifier6, composer, changed8);
                 return Unit.INSTANCE;
         }

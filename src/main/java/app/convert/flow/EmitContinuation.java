@@ -1,7 +1,7 @@
 package app.convert.flow;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingFlowCollector;
 
 // Continuation of MappingFlowCollector.emit; stores the resumed result and re-enters emit.

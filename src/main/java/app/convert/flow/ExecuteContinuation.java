@@ -1,8 +1,8 @@
 package app.convert.flow;
 
 import app.convert.state.ConvertState;
-import app.coroutines.context.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.events.EventCollector;
 
 // Continuation of EventCollector.handleSendoutResult; stores the resumed result and re-enters it.

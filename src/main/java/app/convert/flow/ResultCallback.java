@@ -14,7 +14,7 @@ import app.util2.ResultFailure;
 import app.util2.ResultHolder;
 import channels.Scope2;
 import channels.ScopeState;
-import coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import http.Call;
 import http.Callback;

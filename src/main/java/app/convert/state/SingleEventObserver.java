@@ -2,16 +2,16 @@ package app.convert.state;
 
 import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Forwards a change to the wrapped observer only while the live data's pending flag is set.
 public final class SingleEventObserver implements Observer {
-    public final W_2 liveData;
+    public final MutableLiveData liveData;
     public final Observer observer;
 
-    public SingleEventObserver(W_2 liveData, Observer observer) {
+    public SingleEventObserver(MutableLiveData liveData, Observer observer) {
         this.liveData = liveData;
         this.observer = observer;
     }

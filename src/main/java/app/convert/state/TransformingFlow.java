@@ -1,14 +1,14 @@
 package app.convert.state;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.coroutines.flow.Flow2;
 
-import app.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow6.CaseMappingCollector;
 

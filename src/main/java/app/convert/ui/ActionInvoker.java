@@ -1,7 +1,7 @@
 package app.convert.ui;
 
 import D0.d_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.ConvertButtons;
 import app.ui4.TopBarContent;
@@ -35,23 +35,23 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
 
         // kind 0 shows the top bar; 1 and every other value fall through to the convert action
         // buttons.
         switch (kind) {
             case 0: {
-                int flags = d_2.S(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TopBarContent.show(state, onAction, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
             default: {
-                int flags = d_2.S(changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConvertButtons.showConvertAction(state, onAction, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

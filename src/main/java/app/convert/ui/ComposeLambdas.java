@@ -1,16 +1,16 @@
 package app.convert.ui;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ComposeLambdas {
 
     /**
      * Built once at class load and shared; wraps ShimmerPlaceholderContent.Content.
      */
-    public static final g_2 defaultLambda;
+    public static final ComposableLambdaImpl defaultLambda;
 
     static {
-        defaultLambda = new g_2(false, -1738563324, ShimmerPlaceholderContent.Content);
-        new g_2(false, -1272613574, ShimmerPlaceholderContent.Preview);
+        defaultLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1738563324, false, ShimmerPlaceholderContent.Content);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1272613574, false, ShimmerPlaceholderContent.Preview);
     }
 }

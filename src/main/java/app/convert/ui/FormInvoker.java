@@ -2,7 +2,7 @@ package app.convert.ui;
 
 import D0.d_2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ConvertAmountRow;
 
@@ -27,10 +27,10 @@ public final class FormInvoker implements Function2 {
     public final String reference;
     public final Long limit;
     public final boolean expanded;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public FormInvoker(CryptoCurrency currency, String amount, Set methods, CryptoCurrency targetCurrency, String note, String reference, Long limit, boolean expanded, o_2 modifier, int changed) {
+    public FormInvoker(CryptoCurrency currency, String amount, Set methods, CryptoCurrency targetCurrency, String note, String reference, Long limit, boolean expanded, Modifier modifier, int changed) {
         this.currency = currency;
         this.amount = amount;
         this.methods = methods;
@@ -47,13 +47,13 @@ public final class FormInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; the cast below fails on anything else, and its
         // value is never used.
-        D0.o_2 composer = (D0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on before d_2.S; for example changed 6 becomes 7, while 7 stays
         // 7.
-        int flags = d_2.S(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         boolean expanded = this.expanded;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
 
         // Call showConvertAmountRow and return Unit
         ConvertAmountRow.showConvertAmountRow(
@@ -69,6 +69,6 @@ public final class FormInvoker implements Function2 {
                 composer,
                 flags
         );
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.convert.ui;
 
 import D0.d_2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ConvertComposables;
 
@@ -23,10 +23,10 @@ public final class ScreenContentInvoker implements Function2 {
     public final boolean visible;
     public final boolean loading;
     public final Function0 onClick;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScreenContentInvoker(boolean enabled, Rate state, boolean visible, boolean loading, Function0 onClick, o_2 modifier, int changed) {
+    public ScreenContentInvoker(boolean enabled, Rate state, boolean visible, boolean loading, Function0 onClick, Modifier modifier, int changed) {
         this.enabled = enabled;
         this.state = state;
         this.visible = visible;
@@ -40,15 +40,15 @@ public final class ScreenContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; the cast below fails otherwise, and its value is
         // never used.
-        D0.o_2 composer = (D0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit is forced on before d_2.S; for example changed 4 becomes 5.
-        int flags = d_2.S(changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Function0 onClick = this.onClick;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
 
         // Call the logic and return Unit
         ConvertComposables.showConvertMessage(enabled, state, visible, loading, onClick, modifier, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.convert.ui;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import L0.l;
 
@@ -29,17 +29,17 @@ public final class TopBarInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Casting through Number accepts any boxed numeric type, unlike the Integer casts in the
         // other invokers.
         int value = ((Number) obj2).intValue();
 
         switch (kind) {
             case 0:
-                // Content is built unless the low two bits equal 2 and composer.x() is true; only
-                // then is composer.L() called instead.
-                if ((value & 3) == 2 && composer.x()) {
-                    composer.L();
+                // Content is built unless the low two bits equal 2 and composer.getSkipping() is true; only
+                // then is composer.skipToGroupEnd() called instead.
+                if ((value & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ConvertCryptoState convertCryptoState = state;
                     // The index passed here matches the branch, so kind 0 and kind 1 produce
@@ -57,13 +57,13 @@ public final class TopBarInvoker implements Function2 {
                             7
                     );
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Every kind other than 0 lands here, including values outside 0 and 1.
             case 1:
             default:
-                if ((value & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((value & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ConvertCryptoState convertCryptoState = state;
                     ConvertStateContent convertStateContent = new ConvertStateContent(1, convertCryptoState, content);
@@ -79,7 +79,7 @@ public final class TopBarInvoker implements Function2 {
                             7
                     );
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

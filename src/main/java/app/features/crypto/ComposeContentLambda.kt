@@ -80,14 +80,14 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         // Marker the composer returns for a slot that holds no remembered value yet
-        val empty = D0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // changedArg is also cast without a null check, so both arguments must be non-null on
         // every call.
-        val composer = composerArg as D0.o_2
+        val composer = composerArg as androidx.compose.runtime.Composer
 
         // Nothing changed and the composer may skip this group
-        if ((3 and (changedArg as Number).toInt()) == 2 && composer.x()) {
-            composer.L()
+        if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
@@ -97,19 +97,19 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             0 -> {
                 // thirdArg is read on each call, not captured once, so every invoke picks up the
                 // current HomeUiState.
-                val state = (thirdArg as D0.f0_2).value as HomeUiState
+                val state = (thirdArg as androidx.compose.runtime.MutableState).value as HomeUiState
                 val viewModel = (secondArg as HomeFragment).viewModel
-                composer.R(1118463176)
-                val changed = composer.h(viewModel)
-                var sendIntent = composer.G()
+                composer.startReplaceGroup(1118463176)
+                val changed = composer.changedInstance(viewModel)
+                var sendIntent = composer.rememberedValue()
                 // The method reference is rebuilt only when h reports a different viewModel or the
                 // slot still holds the empty marker. Otherwise the earlier reference from G is
                 // reused, so HomeScreen gets the same function instance across calls.
                 if (changed || sendIntent === empty) {
                     sendIntent = viewModel::sendIntent
-                    composer.b0(sendIntent)
+                    composer.updateRememberedValue(sendIntent)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 HomeScreen(firstArg as app.tiles.B_2, state, sendIntent as Function1<Any?, Unit>, composer, 0)
             }
             1 -> {
@@ -119,37 +119,37 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val isError = receiveCryptoState.result is ErrorResult
                 val onEvent = secondArg as Function1<Any?, Unit>
                 if (isError) {
-                    composer.R(2073932190)
+                    composer.startReplaceGroup(2073932190)
                     // The error branch nests two R calls, so it needs the two p(false) calls at
                     // 110 and 112.
-                    composer.R(1868017771)
-                    val changed = composer.f(onEvent)
-                    var onRetry = composer.G()
+                    composer.startReplaceGroup(1868017771)
+                    val changed = composer.changed(onEvent)
+                    var onRetry = composer.rememberedValue()
                     // CallbackAction(10, onEvent) is rebuilt only when onEvent changes or the slot
                     // is empty. Retry (10) and confirm (11) both send through the same onEvent.
                     if (changed || onRetry === empty) {
                         onRetry = CallbackAction(10, onEvent)
-                        composer.b0(onRetry)
+                        composer.updateRememberedValue(onRetry)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ErrorScreen(onRetry as Function0<Unit>, null, null, null, null, composer, 0, 30)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(2074133225)
-                    val modifier = P0.l.a
+                    composer.startReplaceGroup(2074133225)
+                    val modifier = androidx.compose.ui.Modifier
                     val fillMaxSize = androidx.compose.foundation.layout.c_2.c
 
                     // Box filling the screen
-                    val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-                    val boxKey = composer.P
-                    val boxLocals = composer.m()
+                    val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxKey = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = P0.a_2.d(composer, fillMaxSize)
                     val constructor = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = o1.k_2.f
                     D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
@@ -158,7 +158,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     val setKeyHash = o1.k_2.g
                     // This runs on the O path or when the value from G differs from boxKey. The
                     // same check is repeated for each layout node below.
-                    if (composer.O || composer.G() != boxKey) {
+                    if (composer.inserting || composer.rememberedValue() != boxKey) {
                         Ll.v_2.q(boxKey, composer, boxKey, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
@@ -166,21 +166,21 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     val boxScope = androidx.compose.foundation.layout.b_2.a
 
                     // Scrollable column with the address
-                    val centerHorizontally = P0.b_2.n
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val columnModifier = b6.a5_2.d(fillMaxSize, b6.a5_2.c(composer))
                     val columnPolicy = k0.v_2.a(k0.j_2.c, centerHorizontally, composer, 48)
-                    val columnKey = composer.P
-                    val columnLocals = composer.m()
+                    val columnKey = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = P0.a_2.d(composer, columnModifier)
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, columnLocals, setLocals)
-                    if (composer.O || composer.G() != columnKey) {
+                    if (composer.inserting || composer.rememberedValue() != columnKey) {
                         Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
                     }
                     D0.d_2.N(composer, columnMaterialized, setModifier)
@@ -207,7 +207,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     )
                     // p(true) here closes the column. The box stays open so the button below is
                     // placed inside boxScope.
-                    composer.p(true)
+                    composer.endNode()
 
                     // Confirm button at the bottom of the box
                     val buttonLabel = c6.q3_2.b(2132017719, composer)
@@ -215,74 +215,74 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     // error or any other state leaves it enabled.
                     val isEnabled = receiveCryptoState.result != DownloadLoading
                     val padding = 16f
-                    // boxScope.a places the padded button at P0.b_2.h inside the box, on top of
+                    // boxScope.a places the padded button at androidx.compose.ui.Alignment.BottomCenter inside the box, on top of
                     // the column content.
                     val buttonModifier = boxScope.a(
                         androidx.compose.foundation.layout.c_2.c(
                             androidx.compose.foundation.layout.a_2.q(modifier, padding, 0f, padding, padding, 2), 1f
                         ),
-                        P0.b_2.h
+                        androidx.compose.ui.Alignment.BottomCenter
                     )
-                    composer.R(-1291960527)
-                    val changed = composer.f(onEvent)
-                    var onClick = composer.G()
+                    composer.startReplaceGroup(-1291960527)
+                    val changed = composer.changed(onEvent)
+                    var onClick = composer.rememberedValue()
                     if (changed || onClick === empty) {
                         onClick = CallbackAction(11, onEvent)
-                        composer.b0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     PrimaryButton(
                         buttonLabel, onClick as Function0<Unit>, buttonModifier, null, isEnabled, false, null, 0f, 0f,
                         null, null, null, null, null, composer, 0, 0, 16360
                     )
                     // The first call closes the box and the second closes the R(2074133225) group.
                     // Swapping them breaks the pairing.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 }
             }
             2 -> {
-                val centerVertically = P0.b_2.k
-                val modifier = P0.l.a
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+                val modifier = androidx.compose.ui.Modifier
                 val spacing = 4f
                 val clipped = c6.o_2.e(
                     androidx.compose.foundation.layout.a_2.q(modifier, 0f, 0f, spacing, 0f, 11), r0.f_2.b(8)
                 )
-                composer.R(41088779)
+                composer.startReplaceGroup(41088779)
                 val onClick = firstArg as Function1<Any?, Unit>
-                val changedClick = composer.f(onClick)
+                val changedClick = composer.changed(onClick)
                 val item = secondArg as SolroNixInfoDomainModel
                 // `or` rather than `||` makes sure both f and h run on every call, even when the
                 // first already reports a change. A short-circuit would skip the item check.
-                val changed = changedClick or composer.h(item)
-                var callback = composer.G()
+                val changed = changedClick or composer.changedInstance(item)
+                var callback = composer.rememberedValue()
                 // The callback captures both onClick and item, so a new item with the same onClick
                 // still gets a fresh InfoClickAction.
                 if (changed || callback === empty) {
                     callback = InfoClickAction(onClick, item, 0)
-                    composer.b0(callback)
+                    composer.updateRememberedValue(callback)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.f_2.b(null, callback as Function0<Unit>, false, clipped, 7), spacing
                 )
 
                 // Clickable row with the title and a trailing icon
                 val rowPolicy = k0.p0_2.b(k0.j_2.a, centerVertically, composer, 48)
-                val rowKey = composer.P
-                val rowLocals = composer.m()
+                val rowKey = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = P0.a_2.d(composer, rowModifier)
                 val constructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 D0.d_2.N(composer, rowPolicy, o1.k_2.f)
                 D0.d_2.N(composer, rowLocals, o1.k_2.e)
                 val setKeyHash = o1.k_2.g
-                if (composer.O || composer.G() != rowKey) {
+                if (composer.inserting || composer.rememberedValue() != rowKey) {
                     Ll.v_2.q(rowKey, composer, rowKey, setKeyHash)
                 }
                 D0.d_2.N(composer, rowMaterialized, o1.k_2.d)
@@ -292,21 +292,21 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val fontSize = b6.o6_2.b(20)
                 val lineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFontFamily
-                val semiBold = C1.B_2.g
+                val semiBold = androidx.compose.ui.text.font.FontWeight.g
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
-                val textColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val textStyle = x1.L_2(textColor, fontSize, semiBold, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val textColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, semiBold, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                 z0.J1_2.b(
                     text, androidx.compose.foundation.layout.a_2.q(modifier, 0f, 0f, spacing, 0f, 11), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532
                 )
                 z0.P_2.a(
                     c6.p3_2.b(2131231134, composer, 0), null, null,
-                    (composer.k(colorsLocal) as AppColors).texts.icon, composer, 48, 4
+                    (composer.consume(colorsLocal) as AppColors).texts.icon, composer, 48, 4
                 )
                 // Closes the row opened above. The text and the icon are its only children.
-                composer.p(true)
+                composer.endNode()
             }
             3 -> {
                 val tradeState = firstArg as TradeState
@@ -314,7 +314,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     null, null, null, tradeState.sheetState,
                     L0.l.b(
                         -481494846,
-                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as D0.f0_2, 1),
+                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as androidx.compose.runtime.MutableState, 1),
                         composer
                     ),
                     composer, 24576, 7
@@ -323,15 +323,15 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             4 -> {
                 val walletState = firstArg as WalletState
                 val content = walletState.content
-                composer.R(1452987364)
-                var onValue = composer.G()
+                composer.startReplaceGroup(1452987364)
+                var onValue = composer.rememberedValue()
                 // ValueCallback(10) captures nothing, so it is built once when the slot is empty
                 // and reused after that, with no change check.
                 if (onValue === empty) {
                     onValue = ValueCallback(10)
-                    composer.b0(onValue)
+                    composer.updateRememberedValue(onValue)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 ValueSheet(
                     null, null, null, content, onValue as Function1<Any?, Unit>,
                     L0.l.b(
@@ -345,16 +345,16 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             5 -> {
                 // viewModelLazy.value is read on each call. The cast to EmailVerificationViewModel
                 // throws if the lazy holds another type.
-                val state = (thirdArg as D0.f0_2).value as EmailVerificationState
+                val state = (thirdArg as androidx.compose.runtime.MutableState).value as EmailVerificationState
                 val viewModel = (secondArg as EmailVerificationFragment).viewModelLazy.value as EmailVerificationViewModel
-                composer.R(-433372709)
-                val changed = composer.h(viewModel)
-                var sendIntent = composer.G()
+                composer.startReplaceGroup(-433372709)
+                val changed = composer.changedInstance(viewModel)
+                var sendIntent = composer.rememberedValue()
                 if (changed || sendIntent === empty) {
                     sendIntent = viewModel::sendIntent
-                    composer.b0(sendIntent)
+                    composer.updateRememberedValue(sendIntent)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 EmailVerificationScreen(firstArg as U0.q_2, state, sendIntent as Function1<Any?, Unit>, composer, 70)
             }
             6 -> {
@@ -364,28 +364,28 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 // ProfileData. Any other subtype throws here.
                 val profile = uiState as ProfileData
                 val amount: String? = profile.balance?.total?.amount
-                composer.R(644053327)
-                val changedAmount = composer.f(amount)
-                var hasBalance = composer.G()
+                composer.startReplaceGroup(644053327)
+                val changedAmount = composer.changed(amount)
+                var hasBalance = composer.rememberedValue()
                 // hasBalance is recomputed only when amount changes. For example, null gives false
                 // and "0" gives false, but "0.00" and "0.5" give true, because the test is an
                 // exact string match against "0".
                 if (changedAmount || hasBalance === empty) {
                     hasBalance = amount != null && amount != "0"
-                    composer.b0(hasBalance)
+                    composer.updateRememberedValue(hasBalance)
                 }
                 val showBalance = hasBalance as Boolean
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                composer.R(644063113)
+                composer.startReplaceGroup(644063113)
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val changed = composer.f(onEvent)
-                var onRefresh = composer.G()
+                val changed = composer.changed(onEvent)
+                var onRefresh = composer.rememberedValue()
                 if (changed || onRefresh === empty) {
                     onRefresh = RefreshAction(12, onEvent)
-                    composer.b0(onRefresh)
+                    composer.updateRememberedValue(onRefresh)
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
                 val indicator = L0.l.b(1605091712, IndicatorContent(7, uiState, refreshState), composer)
                 val content = L0.l.b(
                     373799169, ScreenContent(uiState, thirdArg as ProfileActions, onEvent, showBalance), composer
@@ -404,8 +404,8 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 // both cases. Branch 9 builds the same bar with a FilterState title.
                 val barColors = z0.P1_2.a(
                     defaultColors,
-                    (composer.k(colorsLocal) as AppColors).surfaces.primary,
-                    (composer.k(colorsLocal) as AppColors).surfaces.primary
+                    (composer.consume(colorsLocal) as AppColors).surfaces.primary,
+                    (composer.consume(colorsLocal) as AppColors).surfaces.primary
                 )
                 z0.n_2.b(
                     L0.l.b(
@@ -435,8 +435,8 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val colorsLocal = LocalAppColors
                 val barColors = z0.P1_2.a(
                     defaultColors,
-                    (composer.k(colorsLocal) as AppColors).surfaces.primary,
-                    (composer.k(colorsLocal) as AppColors).surfaces.primary
+                    (composer.consume(colorsLocal) as AppColors).surfaces.primary,
+                    (composer.consume(colorsLocal) as AppColors).surfaces.primary
                 )
                 z0.n_2.b(
                     L0.l.b(
@@ -454,113 +454,113 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val onEvent = thirdArg as Function1<Any?, Unit>
                 when (actionKind) {
                     ActionKind.KEYPAD -> {
-                        composer.R(-17149155)
+                        composer.startReplaceGroup(-17149155)
                         val info = secondArg as SolroNixInfoDomainModel
                         // A null isActive counts as not active.
                         val isActive = info.reaction.isActive ?: false
                         val count = info.reaction.count
                         val style = ButtonStyle.TEXT
-                        composer.R(-416184115)
-                        val changed = composer.f(onEvent)
-                        var onClick = composer.G()
+                        composer.startReplaceGroup(-416184115)
+                        val changed = composer.changed(onEvent)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             // Codes 23 and 24 tell the two chat actions apart when they reach
                             // onEvent.
                             onClick = ChatActionClick(23, onEvent)
-                            composer.b0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         CounterToggle(isActive, count, false, onClick as Function0<Unit>, null, style, 0f, composer, 196992, 80)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     ActionKind.TIP -> {
-                        composer.R(-16690882)
+                        composer.startReplaceGroup(-16690882)
                         val label = c6.q3_2.b(2132019018, composer)
-                        composer.R(-416175253)
-                        val changed = composer.f(onEvent)
-                        var onClick = composer.G()
+                        composer.startReplaceGroup(-416175253)
+                        val changed = composer.changed(onEvent)
+                        var onClick = composer.rememberedValue()
                         if (changed || onClick === empty) {
                             onClick = ChatActionClick(24, onEvent)
-                            composer.b0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         LinkButton(label, onClick as Function0<Unit>, null, null, null, false, 0f, null, composer, 0, 252)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     else -> {
                         // This branch renders nothing but still calls R and p, so the group count
                         // is the same for every action kind.
-                        composer.R(-416171915)
-                        composer.p(false)
+                        composer.startReplaceGroup(-416171915)
+                        composer.endReplaceGroup()
                     }
                 }
             }
             11 -> {
-                val modifier = P0.l.a
+                val modifier = androidx.compose.ui.Modifier
                 val small = 8f
                 val large = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(modifier, small, 0f, small, large, 2)
 
                 // Outer column of the success screen
-                val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-                val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = P0.a_2.d(composer, columnModifier)
                 val constructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = o1.k_2.f
                 D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = o1.k_2.e
                 D0.d_2.N(composer, columnLocals, setLocals)
                 val setKeyHash = o1.k_2.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, columnMaterialized, setModifier)
-                val context = composer.k(LocalContext) as Context
-                composer.R(957397366)
-                var names = composer.G()
+                val context = composer.consume(LocalContext) as Context
+                composer.startReplaceGroup(957397366)
+                var names = composer.rememberedValue()
                 // CurrencyNames is built once, with no inputs, and then reused across calls.
                 if (names === empty) {
                     names = CurrencyNames()
-                    composer.b0(names)
+                    composer.updateRememberedValue(names)
                 }
                 val currencyNames = names as CurrencyNames
-                composer.p(false)
+                composer.endReplaceGroup()
                 val args = firstArg as ConvertSuccessArgs
                 val toCrypto = args.toCrypto
                 val toAmount = args.toAmount
-                composer.R(957400033)
+                composer.startReplaceGroup(957400033)
                 // As in branch 2, `or` runs every f check on each call. The message is rebuilt
                 // when context, currencyNames, toCrypto or toAmount changes.
-                val changedContext = composer.f(context) or composer.f(currencyNames)
-                val changedCrypto = composer.f(toCrypto) or changedContext
-                val changed = composer.f(toAmount) or changedCrypto
-                var message = composer.G()
+                val changedContext = composer.changed(context) or composer.changed(currencyNames)
+                val changedCrypto = composer.changed(toCrypto) or changedContext
+                val changed = composer.changed(toAmount) or changedCrypto
+                var message = composer.rememberedValue()
                 if (changed || message === empty) {
                     // The crypto name comes from a resource chosen by currencyNames.nameRes and is
                     // then formatted into the message together with toAmount.
                     val cryptoName = context.getString(currencyNames.nameRes(args.toCrypto))
                     message = context.getString(2132017483, args.toAmount, cryptoName)
-                    composer.b0(message)
+                    composer.updateRememberedValue(message)
                 }
                 val title = message as String
-                composer.p(false)
+                composer.endReplaceGroup()
                 val fontSize = b6.o6_2.b(15)
                 val lineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFontFamily
-                val medium = C1.B_2.f
+                val medium = androidx.compose.ui.text.font.FontWeight.f
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
-                val textColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val textStyle = x1.L_2(textColor, fontSize, medium, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-                val secondaryColor = (composer.k(colorsLocal) as AppColors).texts.secondary
+                val textColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, medium, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val secondaryColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
                 z0.J1_2.b(
                     title, androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2), secondaryColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528
@@ -575,24 +575,24 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 k0.c_2.b(composer, f0.x_2.L(modifier, 1f))
 
                 // Column with the two action buttons
-                val centerHorizontally = P0.b_2.n
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 // The spacing between the two buttons uses the same 16f as the bottom padding of
                 // the outer column.
                 val spacedBy = k0.j_2.g(large)
                 val buttonsModifier = androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2)
                 val buttonsPolicy = k0.v_2.a(spacedBy, centerHorizontally, composer, 54)
-                val buttonsKey = composer.P
-                val buttonsLocals = composer.m()
+                val buttonsKey = composer.compoundKeyHash
+                val buttonsLocals = composer.currentCompositionLocalMap
                 val buttonsMaterialized = P0.a_2.d(composer, buttonsModifier)
-                composer.V()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 D0.d_2.N(composer, buttonsPolicy, setMeasurePolicy)
                 D0.d_2.N(composer, buttonsLocals, setLocals)
-                if (composer.O || composer.G() != buttonsKey) {
+                if (composer.inserting || composer.rememberedValue() != buttonsKey) {
                     Ll.v_2.q(buttonsKey, composer, buttonsKey, setKeyHash)
                 }
                 D0.d_2.N(composer, buttonsMaterialized, setModifier)
@@ -607,36 +607,36 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val secondaryLabel = c6.q3_2.b(2132017670, composer)
                 val linkSize = b6.o6_2.b(15)
                 val linkLineHeight = b6.o6_2.b(24)
-                val semiBold = C1.B_2.g
-                val linkColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val linkStyle = x1.L_2(linkColor, linkSize, semiBold, fontFamily, 0L, 0, linkLineHeight, platformStyle, 16121816)
+                val semiBold = androidx.compose.ui.text.font.FontWeight.g
+                val linkColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val linkStyle = androidx.compose.ui.text.TextStyle(linkColor, linkSize, semiBold, fontFamily, 0L, 0, linkLineHeight, platformStyle, 16121816)
                 LinkButton(secondaryLabel, thirdArg as Function0<Unit>, null, linkStyle, null, false, 40f, null, composer, 1572864, 180)
                 // The first call closes the buttons column and the second closes the outer column.
                 // They must stay in this order.
-                composer.p(true)
-                composer.p(true)
+                composer.endNode()
+                composer.endNode()
             }
             else -> {
-                val centerHorizontally = P0.b_2.n
-                val modifier = P0.l.a
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
+                val modifier = androidx.compose.ui.Modifier
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
 
                 // Full-screen column of the PIN screen
                 val columnPolicy = k0.v_2.a(k0.j_2.c, centerHorizontally, composer, 48)
-                val columnKey = composer.P
-                val columnLocals = composer.m()
+                val columnKey = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnMaterialized = P0.a_2.d(composer, fillMaxSize)
                 val constructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 D0.d_2.N(composer, columnPolicy, o1.k_2.f)
                 D0.d_2.N(composer, columnLocals, o1.k_2.e)
                 val setKeyHash = o1.k_2.g
-                if (composer.O || composer.G() != columnKey) {
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
                     Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
                 }
                 D0.d_2.N(composer, columnMaterialized, o1.k_2.d)
@@ -644,11 +644,11 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val titleSize = b6.o6_2.b(28)
                 val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFontFamily
-                val semiBold = C1.B_2.g
+                val semiBold = androidx.compose.ui.text.font.FontWeight.g
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
-                val titleColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val titleStyle = x1.L_2(titleColor, titleSize, semiBold, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+                val titleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val titleStyle = androidx.compose.ui.text.TextStyle(titleColor, titleSize, semiBold, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
                 val titleWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
                 val horizontal = 16f
                 z0.J1_2.b(
@@ -658,10 +658,10 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val subtitle = c6.q3_2.b(2132017546, composer)
                 val bodySize = b6.o6_2.b(15)
                 val bodyLineHeight = b6.o6_2.b(24)
-                val medium = C1.B_2.f
-                val bodyColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val bodyStyle = x1.L_2(bodyColor, bodySize, medium, fontFamily, 0L, 0, bodyLineHeight, platformStyle, 16121816)
-                val subtitleColor = (composer.k(colorsLocal) as AppColors).texts.secondary
+                val medium = androidx.compose.ui.text.font.FontWeight.f
+                val bodyColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val bodyStyle = androidx.compose.ui.text.TextStyle(bodyColor, bodySize, medium, fontFamily, 0L, 0, bodyLineHeight, platformStyle, 16121816)
+                val subtitleColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
                 val subtitleWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
                 val small = 8f
                 z0.J1_2.b(
@@ -679,48 +679,48 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 // taken from thirdArg, so the layout height does not change when the error shows
                 // or hides.
                 val errorText = c6.q3_2.b(2132017469, composer)
-                val errorColor = (composer.k(colorsLocal) as AppColors).texts.error
+                val errorColor = (composer.consume(colorsLocal) as AppColors).texts.error
                 val errorSize = b6.o6_2.b(13)
                 val errorLineHeight = b6.o6_2.b(20)
                 // The style color here is texts.primary, but the color argument passed to the text
                 // is texts.error.
-                val errorStyleColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val errorStyle = x1.L_2(errorStyleColor, errorSize, medium, fontFamily, 0L, 0, errorLineHeight, platformStyle, 16121816)
+                val errorStyleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val errorStyle = androidx.compose.ui.text.TextStyle(errorStyleColor, errorSize, medium, fontFamily, 0L, 0, errorLineHeight, platformStyle, 16121816)
                 // The error line fades with the animated alpha held in thirdArg
                 z0.J1_2.b(
                     errorText,
                     c6.n_2.h(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0f, small, 0f, 0f, 13),
-                        ((thirdArg as D0.c1_2).value as Number).toFloat()
+                        ((thirdArg as androidx.compose.runtime.State).value as Number).toFloat()
                     ),
                     errorColor, 0L, null, null, null, 0L, null, I1.i_2(5), 0L, 0, false, 0, 0, null, errorStyle,
                     composer, 0, 0, 65016
                 )
                 k0.c_2.b(composer, f0.x_2.L(modifier, 1f))
                 val keypadModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0f, 0f, 0f, horizontal, 7)
-                composer.R(-548276644)
+                composer.startReplaceGroup(-548276644)
                 val onEvent = secondArg as Function1<Any?, Unit>
-                val changedDigit = composer.f(onEvent)
-                var onDigit = composer.G()
+                val changedDigit = composer.changed(onEvent)
+                var onDigit = composer.rememberedValue()
                 // The digit handler and the two key handlers below all capture onEvent and are
                 // rebuilt only when it changes. Codes 8, 6 and 7 tell them apart.
                 if (changedDigit || onDigit === empty) {
                     onDigit = DigitInputAction(8, onEvent)
-                    composer.b0(onDigit)
+                    composer.updateRememberedValue(onDigit)
                 }
                 val digitHandler = onDigit as Function1<Any?, Unit>
                 val changedFirstKey = f0.x_2.G(composer, false, -548274412, onEvent)
-                var onFirstKey = composer.G()
+                var onFirstKey = composer.rememberedValue()
                 if (changedFirstKey || onFirstKey === empty) {
                     onFirstKey = KeypadAction(6, onEvent)
-                    composer.b0(onFirstKey)
+                    composer.updateRememberedValue(onFirstKey)
                 }
                 val firstKeyHandler = onFirstKey as Function0<Unit>
                 val changedSecondKey = f0.x_2.G(composer, false, -548272299, onEvent)
-                var onSecondKey = composer.G()
+                var onSecondKey = composer.rememberedValue()
                 if (changedSecondKey || onSecondKey === empty) {
                     onSecondKey = KeypadAction(7, onEvent)
-                    composer.b0(onSecondKey)
+                    composer.updateRememberedValue(onSecondKey)
                 }
                 val secondKeyHandler = onSecondKey as Function0<Unit>
                 // StaticAction(27) captures nothing, so it is built once when the slot is empty
@@ -728,17 +728,17 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 var onExtraKey = Ll.v_2.j(-548267410, composer, false)
                 if (onExtraKey === empty) {
                     onExtraKey = StaticAction(27)
-                    composer.b0(onExtraKey)
+                    composer.updateRememberedValue(onExtraKey)
                 }
                 val extraKeyHandler = onExtraKey as Function0<Unit>
                 // This call closes the R(-548276644) group that holds all four handlers. The final
                 // p(true) closes the full-screen column.
-                composer.p(false)
+                composer.endReplaceGroup()
                 NumericKeypad(
                     digitHandler, firstKeyHandler, secondKeyHandler, keypadModifier, false, extraKeyHandler, composer,
                     1797120, 0
                 )
-                composer.p(true)
+                composer.endNode()
             }
         }
     }

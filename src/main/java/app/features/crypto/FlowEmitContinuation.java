@@ -1,7 +1,7 @@
 package app.features.crypto;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingFlowCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.features.crypto;
 
 import app.convert.state.ConvertState;
-import app.coroutines.context.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.ResultKt;
 
 import kotlin.Unit;

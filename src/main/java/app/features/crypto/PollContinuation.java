@@ -1,6 +1,6 @@
 package app.features.crypto;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PollContinuation extends ContinuationImpl {
     public final HomeViewModel viewModel;

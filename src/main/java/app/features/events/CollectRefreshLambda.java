@@ -39,7 +39,7 @@ public final class CollectRefreshLambda extends ym.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CollectRefreshLambda) create((A_2) coroutineScope, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((CollectRefreshLambda) create((A_2) coroutineScope, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +56,6 @@ public final class CollectRefreshLambda extends ym.i_2 implements Function2 {
         RefreshSuspendAction refreshAction = new RefreshSuspendAction(this.$onRefresh, null);
         // runs the refresh action for every value of the trigger flow, in this scope
         t0_2.x(new y_2(triggerFlow, refreshAction), coroutineScope);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.ui.components2.ShimmerPlaceholdersKt;
 import kotlin.Unit;
 
 /**
- * Stateless singleton; its three untyped arguments are cast to l0.c_2, D0.o_2 and an Int flag.
+ * Stateless singleton; its three untyped arguments are cast to l0.c_2, androidx.compose.runtime.Composer and an Int flag.
  */
 public final class PlaceholderContent implements Gm.n_2 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
@@ -15,16 +15,16 @@ public final class PlaceholderContent implements Gm.n_2 {
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
         l0.c_2 columnScope = (l0.c_2) scope;
-        D0.o_2 composer2 = (D0.o_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int flag = ((Number) changed).intValue();
         // Passes only with bit 0x10 set and bit 0x01 clear, e.g. flag 16 or 48; flag 17 always
         // draws.
-        if ((flag & 0x11) == 16 && composer2.x()) {
-            composer2.L();
+        if ((flag & 0x11) == 16 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            P0.o_2 modifier = a_2.o(P0.l.a, 8, 0.0F, 2);
+            androidx.compose.ui.Modifier modifier = a_2.o(androidx.compose.ui.Modifier.Companion, 8, 0.0F, 2);
             ShimmerPlaceholdersKt.ShimmerPlaceholderItem(48, 1, composer2, modifier, null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,16 +5,16 @@ package app.features.events;
  * once at class load and not stored.
  */
 public abstract class PreviewComposables {
-    public static final L0.g_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl contentLambda;
 
     static {
         PlaceholderContent placeholderContent = PlaceholderContent.INSTANCE;
-        contentLambda = new L0.g_2(false, 1386372143, placeholderContent);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1386372143, false, placeholderContent);
         PreviewStateContent previewEmpty = PreviewStateContent.PREVIEW_EMPTY;
-        new L0.g_2(false, -1059166332, previewEmpty);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-1059166332, false, previewEmpty);
         PreviewStateContent previewLoaded = PreviewStateContent.PREVIEW_LOADED;
-        new L0.g_2(false, 508194579, previewLoaded);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(508194579, false, previewLoaded);
         PreviewStateContent previewError = PreviewStateContent.PREVIEW_ERROR;
-        new L0.g_2(false, 929545848, previewError);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(929545848, false, previewError);
     }
 }

@@ -34,7 +34,7 @@ public final class PreviewStateContent implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object p) {
-        D0.o_2 composer = (D0.o_2) arg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg;
         int changed = ((Number) p).intValue();
         // Because of this branch order, any value other than 0 or 1, including values above 2,
         // reaches the error case.
@@ -42,57 +42,57 @@ public final class PreviewStateContent implements Function2 {
             if (this.variant != 1) {
                 // (changed & 3) == 2 needs bit 1 set and bit 0 clear, e.g. 2 or 6; a value of 3
                 // always renders.
-                if ((changed & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState errorState = new UiState(new ErrorResult(new Error()), false, 30);
                     // Each branch opens with its own R key and closes it with p(false) before
                     // renderScaffold runs.
-                    composer.R(-1293437084);
-                    // ItemMapper 20 is built only when G() returns D0.k_2.a. Otherwise the
+                    composer.startReplaceGroup(-1293437084);
+                    // ItemMapper 20 is built only when G() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the
                     // returned object is reused; the loading and loaded branches use ids 18 and
                     // 19.
-                    Object errorMapper = composer.G();
-                    if (errorMapper == D0.k_2.a) {
+                    Object errorMapper = composer.rememberedValue();
+                    if (errorMapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         errorMapper = new ItemMapper(20);
-                        composer.b0(errorMapper);
+                        composer.updateRememberedValue(errorMapper);
                     }
                     Function1 onErrorEvent = (Function1) errorMapper;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentSheetComposables.renderScaffold(errorState, onErrorEvent, composer, 48);
                 }
             } else {
-                if ((changed & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     UiState loadedState = new UiState(new SuccessResult(LightningTransactions.EMPTY), false, 30);
-                    composer.R(-13586654);
-                    Object loadedMapper = composer.G();
-                    if (loadedMapper == D0.k_2.a) {
+                    composer.startReplaceGroup(-13586654);
+                    Object loadedMapper = composer.rememberedValue();
+                    if (loadedMapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         loadedMapper = new ItemMapper(19);
-                        composer.b0(loadedMapper);
+                        composer.updateRememberedValue(loadedMapper);
                     }
                     Function1 onLoadedEvent = (Function1) loadedMapper;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     PaymentSheetComposables.renderScaffold(loadedState, onLoadedEvent, composer, 48);
                 }
             }
         } else {
-            if ((changed & 3) == 2 && composer.x()) {
-                composer.L();
+            if ((changed & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
                 UiState loadingState = new UiState(DownloadLoading.INSTANCE, false, 30);
-                composer.R(1266261568);
-                Object loadingMapper = composer.G();
-                if (loadingMapper == D0.k_2.a) {
+                composer.startReplaceGroup(1266261568);
+                Object loadingMapper = composer.rememberedValue();
+                if (loadingMapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     loadingMapper = new ItemMapper(18);
-                    composer.b0(loadingMapper);
+                    composer.updateRememberedValue(loadingMapper);
                 }
                 Function1 onLoadingEvent = (Function1) loadingMapper;
-                composer.p(false);
+                composer.endReplaceGroup();
                 PaymentSheetComposables.renderScaffold(loadingState, onLoadingEvent, composer, 48);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class RefreshSuspendAction extends ym.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object coupon_state, Object continuation) {
-        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (wm.c_2) continuation)).invokeSuspend(Unit.a);
+        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class RefreshSuspendAction extends ym.i_2 implements Function2 {
         // The resume result goes through SettingsRows.throwIfFailure before $onRefresh runs.
         SettingsRows.throwIfFailure(result);
         this.$onRefresh.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class ScreenContentWrapper implements Function2 {
     public final boolean $compact;
     public final int $$changed;
     public final List $items;
-    public final P0.o_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final Function1 $onItemClick;
     public final Function0 $onRetry;
     public final ConvertState $state;
     public final int $r8$classId;
 
-    public ScreenContentWrapper(List list, ConvertState state, boolean z, Function1 function1, Function0 function0, P0.o_2 modifier, int i, int i2) {
+    public ScreenContentWrapper(List list, ConvertState state, boolean z, Function1 function1, Function0 function0, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.$r8$classId = i2;
         this.$items = list;
         this.$state = state;
@@ -41,16 +41,16 @@ public final class ScreenContentWrapper implements Function2 {
         // The second argument is only cast. A non-Integer throws ClassCastException, and null
         // throws NullPointerException.
         if (this.$r8$classId != 0) {
-            D0.o_2 composer = (D0.o_2) tempHolder;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) tempHolder;
             ((Integer) pageSize).getClass();
             // $$changed | 1 sets bit 0 before D0.d_2.S, e.g. 6 becomes 7 and 7 stays 7.
-            ScreenContent.render(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, D0.d_2.S(this.$$changed | 1));
-            return Unit.a;
+            ScreenContent.render(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+            return Unit.INSTANCE;
         } else {
-            D0.o_2 composer = (D0.o_2) tempHolder;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) tempHolder;
             ((Integer) pageSize).getClass();
-            PaymentSheetComposables.renderSheet(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, D0.d_2.S(this.$$changed | 1));
-            return Unit.a;
+            PaymentSheetComposables.renderSheet(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+            return Unit.INSTANCE;
         }
     }
 }

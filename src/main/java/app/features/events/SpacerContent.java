@@ -22,28 +22,28 @@ public final class SpacerContent implements Gm.n_2 {
         switch (this.$r8$classId) {
             case 0:
                 l0.c_2 columnScope = (l0.c_2) p0;
-                D0.o_2 composer = (D0.o_2) p1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 // Bit 0x10 set with 0x01 clear allows skipping, e.g. 16; a value of 17 always
                 // draws.
-                if ((i & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                if ((i & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    P0.o_2 modifier = a_2.q(P0.l.a, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
+                    androidx.compose.ui.Modifier modifier = a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
                     k0.c_2.b(composer, modifier);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 l0.c_2 columnScope2 = (l0.c_2) p0;
-                D0.o_2 composer2 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int i2 = ((Number) p2).intValue();
-                if ((i2 & 0x11) == 16 && composer2.x()) {
-                    composer2.L();
+                if ((i2 & 0x11) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    P0.o_2 modifier2 = a_2.q(P0.l.a, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
+                    androidx.compose.ui.Modifier modifier2 = a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, this.$spacerHeightDp, 7);
                     k0.c_2.b(composer2, modifier2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -71,16 +71,16 @@ public final class TransactionListContent implements Function1 {
                 }
                 List list = g.transactions;
                 EventMapper eventMapper = new EventMapper(9, this.$onItemClick);
-                L0.g_2 composableLambdaHeader = new L0.g_2(true, 869658127, new ContentRenderer(5, g));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaHeader = new androidx.compose.runtime.internal.ComposableLambdaImpl(869658127, true, new ContentRenderer(5, g));
                 x_2.H(lazyListScope, composableLambdaHeader);
                 int itemCount = list.size();
                 IndexedItemAccessor contentType = new IndexedItemAccessor(1, list);
                 ItemListRenderer itemContent = new ItemListRenderer(list, this.$compact, g, eventMapper, 1);
-                L0.g_2 composableLambdaItem = new L0.g_2(true, -1091073711, itemContent);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaItem = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent);
                 // Passes null where the Lightning branch passes itemKey2, so wallet rows get no
                 // explicit key.
                 lazyListScope.o(itemCount, null, contentType, composableLambdaItem);
-                L0.g_2 composableLambdaSpacer = new L0.g_2(true, -863178676, new SpacerContent(spacerHeightDp, 1));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaSpacer = new androidx.compose.runtime.internal.ComposableLambdaImpl(-863178676, true, new SpacerContent(spacerHeightDp, 1));
                 lazyListScope.n(null, null, composableLambdaSpacer);
                 groupIndex = groupIdx2;
             }
@@ -91,10 +91,10 @@ public final class TransactionListContent implements Function1 {
             if (convertState instanceof DownloadLoading) {
                 x_2.t(lazyListScope, ComposableStubs.CachedComposable);
             } else if (convertState instanceof ErrorResult) {
-                L0.g_2 composableLambdaRetry = new L0.g_2(true, -552870542, new ActionContentRenderer(this.$onRetry, 3));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaRetry = new androidx.compose.runtime.internal.ComposableLambdaImpl(-552870542, true, new ActionContentRenderer(this.$onRetry, 3));
                 x_2.t(lazyListScope, composableLambdaRetry);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             l0.h_2 lazyListScope = (l0.h_2) p;
             int groupIndex = 0;
@@ -113,7 +113,7 @@ public final class TransactionListContent implements Function1 {
                 }
                 ArrayList list3 = g.transactions;
                 EventMapper eventMapper = new EventMapper(0, this.$onItemClick);
-                L0.g_2 composableLambdaHeader = new L0.g_2(true, -1573101161, new ContentRenderer(3, g));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaHeader = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1573101161, true, new ContentRenderer(3, g));
                 x_2.H(lazyListScope, composableLambdaHeader);
                 ArrayList items2 = list3;
                 UnaryOperationLogger keySelector = new UnaryOperationLogger(6);
@@ -123,9 +123,9 @@ public final class TransactionListContent implements Function1 {
                 ItemKeyLambda itemKey2 = new ItemKeyLambda(18, keySelector, items2);
                 ContentTypeLambda contentType2 = new ContentTypeLambda(2, items2);
                 ItemListRenderer itemContent2 = new ItemListRenderer(items2, this.$compact, g, eventMapper, 0);
-                L0.g_2 composableLambdaItem = new L0.g_2(true, -1091073711, itemContent2);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaItem = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent2);
                 lazyListScope.o(itemCount, itemKey2, contentType2, composableLambdaItem);
-                L0.g_2 composableLambdaSpacer = new L0.g_2(true, -1145507756, new SpacerContent(spacerHeightDp2, 0));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaSpacer = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1145507756, true, new SpacerContent(spacerHeightDp2, 0));
                 lazyListScope.n(null, null, composableLambdaSpacer);
                 groupIndex = groupIdx2;
             }
@@ -135,10 +135,10 @@ public final class TransactionListContent implements Function1 {
                 // placeholder, not the stub used for wallet groups.
                 x_2.t(lazyListScope, PreviewComposables.contentLambda);
             } else if (convertState instanceof ErrorResult) {
-                L0.g_2 composableLambdaRetry = new L0.g_2(true, 1000511832, new ActionContentRenderer(this.$onRetry, 2));
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaRetry = new androidx.compose.runtime.internal.ComposableLambdaImpl(1000511832, true, new ActionContentRenderer(this.$onRetry, 2));
                 x_2.t(lazyListScope, composableLambdaRetry);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -45,92 +45,92 @@ public final class TransactionStateContent implements Gm.n_2 {
         Function1 transaction = this.$onTransactionClick;
         if (this.$r8$classId != 0) {
             k0.i0_2 animatedVisibilityScope = (k0.i0_2) state;
-            D0.o_2 composerResult = (D0.o_2) arg;
+            androidx.compose.runtime.Composer composerResult = (androidx.compose.runtime.Composer) arg;
             int changed = ((Number) p).intValue();
-            // If bits 0x06 are clear, composerResult.f(scope) adds 4 or 2. Skipping needs bits
+            // If bits 0x06 are clear, composerResult.changed(scope) adds 4 or 2. Skipping needs bits
             // 0x10 and 0x02 set and 0x01 clear. For example, changed 16 with f false gives 18 and
             // may skip, while f true gives 20 and renders.
-            if ((((changed & 6) == 0 ? changed | (composerResult.f(animatedVisibilityScope) ? 4 : 2) : changed) & 0x13) == 18 && composerResult.x()) {
-                composerResult.L();
+            if ((((changed & 6) == 0 ? changed | (composerResult.changed(animatedVisibilityScope) ? 4 : 2) : changed) & 0x13) == 18 && composerResult.getSkipping()) {
+                composerResult.skipToGroupEnd();
             } else {
                 // The inner TransactionStateContent uses variant 0 with the same viewModel and
                 // callback, so the cross-fade content is the state switch below.
-                CrossFadeHelpers.resultCrossFade(a_2.q(a_2.l(P0.l.a, animatedVisibilityScope), 0.0F, 16, 0.0F, 0.0F, 13), "LightningTransactionsCrossfade", null, viewModel.state, L0.l.b(-2133572398, new TransactionStateContent(viewModel, transaction, 0), composerResult), composerResult, 24624, 4);
+                CrossFadeHelpers.resultCrossFade(a_2.q(a_2.l(androidx.compose.ui.Modifier.Companion, animatedVisibilityScope), 0.0F, 16, 0.0F, 0.0F, 13), "LightningTransactionsCrossfade", null, viewModel.state, L0.l.b(-2133572398, new TransactionStateContent(viewModel, transaction, 0), composerResult), composerResult, 24624, 4);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             ConvertState viewState = (ConvertState) state;
-            D0.o_2 composerResult = (D0.o_2) arg;
+            androidx.compose.runtime.Composer composerResult = (androidx.compose.runtime.Composer) arg;
             ((Number) p).intValue();
-            D0.Z_2 compose = D0.k_2.a;
+            Object compose = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Checked in the order SuccessResult, ErrorResult, DownloadLoading. Any other state
             // draws nothing but still opens and closes its R group.
             if (viewState instanceof SuccessResult) {
-                composerResult.R(-363377706);
+                composerResult.startReplaceGroup(-363377706);
                 SuccessResult resultSuccess = (SuccessResult) viewState;
                 // Assumes data is LightningTransactions. An empty groupedTransactions list shows
                 // the PdfPreviewUtils placeholder instead of the sheet.
                 boolean empty = ((Collection) ((LightningTransactions) resultSuccess.data).groupedTransactions).isEmpty();
                 if (!empty) {
-                    composerResult.R(-363315520);
+                    composerResult.startReplaceGroup(-363315520);
                     List groups = ((LightningTransactions) resultSuccess.data).groupedTransactions;
                     ConvertState contentState = viewModel.pagingState;
-                    composerResult.R(1650855179);
-                    boolean onTransactionClick = composerResult.f(transaction);
-                    Object itemClickCallback = composerResult.G();
-                    // Rebuilt when composerResult.f(transaction) is true or G() returns D0.k_2.a;
+                    composerResult.startReplaceGroup(1650855179);
+                    boolean onTransactionClick = composerResult.changed(transaction);
+                    Object itemClickCallback = composerResult.rememberedValue();
+                    // Rebuilt when composerResult.changed(transaction) is true or G() returns androidx.compose.runtime.Composer.Companion.getEmpty();
                     // otherwise the stored callback is reused.
                     if (onTransactionClick || itemClickCallback == compose) {
                         itemClickCallback = new EventMapper(2, transaction);
-                        composerResult.b0(itemClickCallback);
+                        composerResult.updateRememberedValue(itemClickCallback);
                     }
                     Function1 itemClickCallback2 = (Function1) itemClickCallback;
                     boolean retryChanged = x_2.G(composerResult, false, 1650863272, transaction);
-                    Object onTransactionClick2 = composerResult.G();
+                    Object onTransactionClick2 = composerResult.rememberedValue();
                     if (retryChanged || onTransactionClick2 == compose) {
                         // Retry also wraps transaction, as ObjectDispatcher 26, so item clicks and
                         // retry both go through that one function.
                         onTransactionClick2 = new ObjectDispatcher(26, transaction);
-                        composerResult.b0(onTransactionClick2);
+                        composerResult.updateRememberedValue(onTransactionClick2);
                     }
                     Function0 retryCallback = (Function0) onTransactionClick2;
-                    composerResult.p(false);
+                    composerResult.endReplaceGroup();
                     // The footer state is viewModel.pagingState, not viewState, so paging loads
                     // and errors appear below an already loaded list.
                     PaymentSheetComposables.renderSheet(groups, contentState, viewModel.compact, itemClickCallback2, retryCallback, null, composerResult, 0);
                     // Closes the non-empty group. The p(false) after the if/else closes the
                     // SuccessResult group.
-                    composerResult.p(false);
+                    composerResult.endReplaceGroup();
                 } else {
-                    composerResult.R(-362678656);
+                    composerResult.startReplaceGroup(-362678656);
                     PdfPreviewUtils.showPlaceholder(null, composerResult, 0);
-                    composerResult.p(false);
+                    composerResult.endReplaceGroup();
                 }
-                composerResult.p(false);
+                composerResult.endReplaceGroup();
             } else if (viewState instanceof ErrorResult) {
-                composerResult.R(-362545139);
-                composerResult.R(1650874636);
-                boolean hasError = composerResult.f(transaction);
-                Object retryErrorHandler = composerResult.G();
+                composerResult.startReplaceGroup(-362545139);
+                composerResult.startReplaceGroup(1650874636);
+                boolean hasError = composerResult.changed(transaction);
+                Object retryErrorHandler = composerResult.rememberedValue();
                 if (hasError || retryErrorHandler == compose) {
                     // The error panel's retry wraps transaction as ObjectDispatcher 27 and is
                     // rebuilt under the same condition as the success callbacks.
                     retryErrorHandler = new ObjectDispatcher(27, transaction);
-                    composerResult.b0(retryErrorHandler);
+                    composerResult.updateRememberedValue(retryErrorHandler);
                 }
                 Function0 retryErrorHandler2 = (Function0) retryErrorHandler;
-                composerResult.p(false);
+                composerResult.endReplaceGroup();
                 PanelLayouts.EmptyStatePanel(retryErrorHandler2, null, null, null, null, composerResult, 0, 30);
-                composerResult.p(false);
+                composerResult.endReplaceGroup();
             } else if (viewState instanceof DownloadLoading) {
-                composerResult.R(-362374639);
-                HomeListScreen.LoadingPlaceholder(a_2.n(P0.l.a, 8, 4), composerResult, 6);
-                composerResult.p(false);
+                composerResult.startReplaceGroup(-362374639);
+                HomeListScreen.LoadingPlaceholder(a_2.n(androidx.compose.ui.Modifier.Companion, 8, 4), composerResult, 6);
+                composerResult.endReplaceGroup();
             } else {
-                composerResult.R(-362105652);
-                composerResult.p(false);
+                composerResult.startReplaceGroup(-362105652);
+                composerResult.endReplaceGroup();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

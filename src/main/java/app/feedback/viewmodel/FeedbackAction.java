@@ -43,12 +43,12 @@ public final class FeedbackAction implements Function0 {
                 final FragmentCompanion companion2 = WalletReceiveAddressFragment.Companion;
                 // The first access creates the view model through the lazy.
                 final Object value = fragment.viewModelLazy.getValue();
-                ((FeedbackViewModel)value).copyEvent.k(CopyEvent.INSTANCE);
-                return Unit.a;
+                ((FeedbackViewModel)value).copyEvent.setValue(CopyEvent.INSTANCE);
+                return Unit.INSTANCE;
             case 3:
                 final FragmentCompanion companion3 = WalletReceiveAddressFragment.Companion;
                 final FeedbackViewModel feedbackViewModel = (FeedbackViewModel)fragment.viewModelLazy.getValue();
-                final WalletAddress walletAddress = (WalletAddress)feedbackViewModel.dataLiveData.d();
+                final WalletAddress walletAddress = (WalletAddress)feedbackViewModel.dataLiveData.getValue();
                 // With no loaded address, nothing is tracked or emitted.
                 if (walletAddress != null) {
                     final String text = feedbackViewModel.feedbackText;
@@ -60,13 +60,13 @@ public final class FeedbackAction implements Function0 {
                     clipboardUtil.trackCopyReceiveAddress(cachedWalletAddress);
                     // The event carries the address from the loaded WalletAddress, not
                     // feedbackText.
-                    feedbackViewModel.errorLiveData.k(new CopyAddressEvent(walletAddress.address));
+                    feedbackViewModel.errorLiveData.setValue(new CopyAddressEvent(walletAddress.address));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final FragmentCompanion companion4 = WalletReceiveAddressFragment.Companion;
                 final FeedbackViewModel feedbackViewModel2 = (FeedbackViewModel)fragment.viewModelLazy.getValue();
-                final WalletAddress walletAddress2 = (WalletAddress)feedbackViewModel2.dataLiveData.d();
+                final WalletAddress walletAddress2 = (WalletAddress)feedbackViewModel2.dataLiveData.getValue();
                 if (walletAddress2 != null) {
                     final String text2 = feedbackViewModel2.feedbackText;
                     if (text2 != null) {
@@ -75,9 +75,9 @@ public final class FeedbackAction implements Function0 {
                     final ReceiveAddressTracker clipboardUtil2 = feedbackViewModel2.clipboardUtil;
                     // Same flow as case 3, but it tracks a share and emits ShareAddressEvent.
                     clipboardUtil2.trackShareReceiveAddress(cachedWalletAddress);
-                    feedbackViewModel2.errorLiveData.k(new ShareAddressEvent(walletAddress2.address));
+                    feedbackViewModel2.errorLiveData.setValue(new ShareAddressEvent(walletAddress2.address));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

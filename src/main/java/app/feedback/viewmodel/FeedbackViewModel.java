@@ -1,7 +1,7 @@
 package app.feedback.viewmodel;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.ReceiveAddressTracker;
 import app.auth4.AuthErrorHandler;
@@ -14,14 +14,14 @@ import app.session.SessionViewModel;
 public final class FeedbackViewModel extends SessionViewModel {
     public final ReceiveAddressTracker clipboardUtil;
     public final SourceHolderC navigator;
-    public final X_2 dataLiveData;
-    public final X_2 data;
-    public final W_2 copyEvent;
-    public final W_2 copyEventView;
-    public final W_2 errorLiveData;
-    public final W_2 errorEvent;
-    public final X_2 loadingLiveData;
-    public final X_2 loading;
+    public final MutableLiveData dataLiveData;
+    public final MutableLiveData data;
+    public final MutableLiveData copyEvent;
+    public final MutableLiveData copyEventView;
+    public final MutableLiveData errorLiveData;
+    public final MutableLiveData errorEvent;
+    public final MutableLiveData loadingLiveData;
+    public final MutableLiveData loading;
     /**
      * Stays null until it is assigned. Copy and share tracking then receive null.
      */
@@ -32,15 +32,15 @@ public final class FeedbackViewModel extends SessionViewModel {
         Boolean bool;
         this.clipboardUtil = clipboardUtil;
         this.navigator = navigator;
-        this.dataLiveData = new X_2();
+        this.dataLiveData = new MutableLiveData();
         // This is the same object, not a copy. Changes through either field are seen through both.
         this.data = this.dataLiveData;
-        this.copyEvent = new W_2(1);
+        this.copyEvent = new MutableLiveData();
         this.copyEventView = this.copyEvent;
-        this.errorLiveData = new W_2(1);
+        this.errorLiveData = new MutableLiveData();
         this.errorEvent = this.errorLiveData;
         // Loading starts as TRUE before any data arrives.
-        this.loadingLiveData = new X_2(bool = Boolean.TRUE);
+        this.loadingLiveData = new MutableLiveData(bool = Boolean.TRUE);
         this.loading = this.loadingLiveData;
     }
 }

@@ -36,7 +36,7 @@ public final class HandleErrorCoroutine extends i_2 implements Function2 {
     
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HandleErrorCoroutine)create((Throwable)obj, (c_2)continuation)).invokeSuspend(Unit.a);
+        return ((HandleErrorCoroutine)create((Throwable)obj, (c_2)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -49,16 +49,16 @@ public final class HandleErrorCoroutine extends i_2 implements Function2 {
         // Only the network exception gets networkError. API errors and any other throwable both
         // get genericError.
         if (th instanceof VelravikNetworkException) {
-            feedbackViewModel.errorLiveData.k(ErrorState.networkError);
+            feedbackViewModel.errorLiveData.setValue(ErrorState.networkError);
         } else {
             if (th instanceof VelravikApiException) {
-                feedbackViewModel.errorLiveData.k(ErrorState.genericError);
+                feedbackViewModel.errorLiveData.setValue(ErrorState.genericError);
             } else {
-                feedbackViewModel.errorLiveData.k(ErrorState.genericError);
+                feedbackViewModel.errorLiveData.setValue(ErrorState.genericError);
             }
         }
         // Runs after every error branch.
-        feedbackViewModel.copyEvent.k(CopyEvent.INSTANCE);
-        return Unit.a;
+        feedbackViewModel.copyEvent.setValue(CopyEvent.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class UpdateStateCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Arguments that are not WalletAddress fail here with ClassCastException.
-        return ((UpdateStateCoroutine)create((WalletAddress)obj, (c_2)continuation)).invokeSuspend(Unit.a);
+        return ((UpdateStateCoroutine)create((WalletAddress)obj, (c_2)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -44,7 +44,7 @@ public final class UpdateStateCoroutine extends i_2 implements Function2 {
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         WalletAddress walletAddress = (WalletAddress)item;
-        viewModel.dataLiveData.k(walletAddress);
-        return Unit.a;
+        viewModel.dataLiveData.setValue(walletAddress);
+        return Unit.INSTANCE;
     }
 }

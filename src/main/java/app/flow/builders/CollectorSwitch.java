@@ -1,13 +1,13 @@
 package app.flow.builders;
 
 import flow.CombinedFlow;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.ScopedFlow;
 import flow.SourceFlow;
 
-import coroutines.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.collect.OnboardingFlow;
 import app.features.events.FlowMapCollector;

@@ -1,10 +1,10 @@
 package app.flow.builders;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.mapping.MappingFlowCollector;
 
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -2,8 +2,8 @@ package app.flow.builders;
 
 import app.ui.components2.SettingsRows;
 
-import coroutines.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uistate.ErrorCategory;
 import app.error.ErrorMessage;
@@ -15,7 +15,7 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class KycErrorHandler extends SuspendLambda implements Function2 {
     public Object e;

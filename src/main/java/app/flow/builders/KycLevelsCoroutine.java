@@ -1,7 +1,7 @@
 package app.flow.builders;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.bindings2.VerificationHubViewModel;
 import app.ui.components2.ResultChecks;
 import app.ui4.TypeUtilsKt;

@@ -2,8 +2,8 @@ package app.flow.builders;
 
 import app.ui.components2.SettingsRows;
 
-import coroutines.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel;
 import com.velravik.domain.features.verification.models.KycLevelStatus;
@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class KycLevelsVerifiedCheck extends SuspendLambda implements Function2 {
     public Object levels;

@@ -3,15 +3,15 @@ package app.flow.builders;
 import uistate.MutableUiState;
 import app.ui.components2.SettingsRows;
 
-import coroutines.Continuation;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that switches the shared UI state into loading. It does not suspend and always

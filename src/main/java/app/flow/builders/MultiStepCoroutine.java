@@ -2,8 +2,8 @@ package app.flow.builders;
 
 import activeoffers.ui.PublicProfileViewModel;
 import app.cards.CardViewModel;
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.LoadingState;
 import app.feedback.UserFeedbackViewModel;
 import app.flow.coroutines.TernaryFunction;

@@ -1,7 +1,7 @@
 package app.flow.suspend;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-entry point for launchAppFeedback. It keeps the result and state field between suspensions.

@@ -1,12 +1,12 @@
 package app.giftcard.delete;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ActionViewModel extends A0_2 {
-    public final W_2 events = new W_2(1);
+public final class ActionViewModel extends ViewModel {
+    public final MutableLiveData events = new MutableLiveData();
     /**
      * This refers to the same object as events, not a copy.
      */
-    public final W_2 eventsLiveData = this.events;
+    public final MutableLiveData eventsLiveData = this.events;
 }

@@ -19,13 +19,13 @@ public final class EventDispatcher implements kotlin.jvm.functions.Function0 {
         // never confirm.
         switch (this.classId) {
             case 0:
-                ((ActionViewModel) this.dialog.viewModel.getValue()).events.k(UiEvent.CONFIRM);
+                ((ActionViewModel) this.dialog.viewModel.getValue()).events.setValue(UiEvent.CONFIRM);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((ActionViewModel) this.dialog.viewModel.getValue()).events.k(UiEvent.DISMISS);
+                ((ActionViewModel) this.dialog.viewModel.getValue()).events.setValue(UiEvent.DISMISS);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((ActionViewModel) this.dialog.viewModel.getValue()).events.k(UiEvent.DISMISS);
+                ((ActionViewModel) this.dialog.viewModel.getValue()).events.setValue(UiEvent.DISMISS);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import app.pin.PinUnlockState;
 
 import app.collect.TradeOnboardingState;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.receive.ReceiveCryptoState;
 
@@ -123,9 +123,9 @@ public final class ComposeRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        // The first argument is cast to o_2 and passed through untouched to whichever function the
+        // The first argument is cast to Composer and passed through untouched to whichever function the
         // branch calls.
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         // Every branch has the same shape: unbox, set bit 0, call, return Unit.INSTANCE. A new
         // kind needs its own case before default, because default already claims every unlisted
@@ -139,159 +139,159 @@ public final class ComposeRenderer implements Function2 {
                 // Bit 0 is always set before the call, so stored flags of 0 become 1 and 6 become
                 // 7, while an odd value such as 5 stays 5. The result of S is passed as the last
                 // argument.
-                int updated = D0.d_2.S(this.changedFlags | 1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WalletSelectComponents.render((SelectWalletState) this.state, (Function1) this.argument, composer, updated);
                 return Unit.INSTANCE;
             case 1:
                 num.intValue();
-                int updated2 = D0.d_2.S(this.changedFlags | 1);
+                int updated2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PinUnlockComponents.render((PinUnlockState) this.state, (Function1) this.argument, composer, updated2);
                 return Unit.INSTANCE;
             case 2:
                 num.intValue();
-                int updated3 = D0.d_2.S(this.changedFlags | 1);
+                int updated3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TradeOnboardingComponents.render((TradeOnboardingState) this.state, (Function1) this.argument, composer, updated3);
                 return Unit.INSTANCE;
             case 3:
                 num.intValue();
-                int updated4 = D0.d_2.S(this.changedFlags | 1);
+                int updated4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DialogContent.showSheetContent((TradeSuccessState) this.state, (Function1) this.argument, composer, updated4);
                 return Unit.INSTANCE;
             case 4:
                 num.intValue();
-                int updated5 = D0.d_2.S(this.changedFlags | 1);
+                int updated5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContentPadding.render((ReceiveCryptoState) this.state, (Function1) this.argument, composer, updated5);
                 return Unit.INSTANCE;
             case 5:
                 num.intValue();
-                int updated6 = D0.d_2.S(this.changedFlags | 1);
+                int updated6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 KeyboardHeightUtils.showTwoFactorMessage((Login2FAState) this.state, (Function1) this.argument, composer, updated6);
                 return Unit.INSTANCE;
             case 6:
                 num.intValue();
-                int updated7 = D0.d_2.S(this.changedFlags | 1);
+                int updated7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DetailsComponentsKt.ActionButton((SelriRoConfirmState) this.state, (Function1) this.argument, composer, updated7);
                 return Unit.INSTANCE;
             case 7:
                 num.intValue();
-                int updated8 = D0.d_2.S(this.changedFlags | 1);
-                // Kinds 7, 9, 12, 18, 21, 22, 23 and 25 cast argument to P0.o_2, and the rest cast
+                int updated8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                // Kinds 7, 9, 12, 18, 21, 22, 23 and 25 cast argument to androidx.compose.ui.Modifier, and the rest cast
                 // it to Function1. The argument's required type therefore depends on kind, just as
                 // state's does.
-                DetailsComponentsKt.DetailsContent((TransactionDetails) this.state, (P0.o_2) this.argument, composer, updated8);
+                DetailsComponentsKt.DetailsContent((TransactionDetails) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated8);
                 return Unit.INSTANCE;
             case 8:
                 num.intValue();
-                int updated9 = D0.d_2.S(this.changedFlags | 1);
+                int updated9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DisputeComposables.ActionSheet((TradeState) this.state, (Function1) this.argument, composer, updated9);
                 return Unit.INSTANCE;
             case 9:
                 num.intValue();
-                int updated10 = D0.d_2.S(this.changedFlags | 1);
-                DisputeComposables.CurrencyDetailRow((SolroNixInfoDomainModel) this.state, (P0.o_2) this.argument, composer, updated10);
+                int updated10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                DisputeComposables.CurrencyDetailRow((SolroNixInfoDomainModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated10);
                 return Unit.INSTANCE;
             case 10:
                 num.intValue();
-                int updated11 = D0.d_2.S(this.changedFlags | 1);
+                int updated11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LightningSendoutComponents.render((LightningSendoutAddressState) this.state, (Function1) this.argument, composer, updated11);
                 return Unit.INSTANCE;
             case 11:
                 num.intValue();
-                int updated12 = D0.d_2.S(this.changedFlags | 1);
+                int updated12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ReleaseCrypto2FaComponents.render((ReleaseCrypto2FaState) this.state, (Function1) this.argument, composer, updated12);
                 return Unit.INSTANCE;
             case 12:
                 num.intValue();
-                int updated13 = D0.d_2.S(this.changedFlags | 1);
-                TwoFactorAuthComponents.StatusRow((CountdownState) this.state, (P0.o_2) this.argument, composer, updated13);
+                int updated13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                TwoFactorAuthComponents.StatusRow((CountdownState) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated13);
                 return Unit.INSTANCE;
             case 13:
                 num.intValue();
-                int updated14 = D0.d_2.S(this.changedFlags | 1);
+                int updated14 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TypeUtils.ContentScaffold((SelriRoSuccessState) this.state, (Function1) this.argument, composer, updated14);
                 return Unit.INSTANCE;
             case 14:
                 num.intValue();
-                int updated15 = D0.d_2.S(this.changedFlags | 1);
+                int updated15 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppLocalesStorage.CryptoNameLabel((KycState) this.state, (Function1) this.argument, composer, updated15);
                 return Unit.INSTANCE;
             case 15:
                 num.intValue();
-                int updated16 = D0.d_2.S(this.changedFlags | 1);
+                int updated16 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LightningTransactionDetailsComponents.render((LightningTransactionDetailsState) this.state, (Function1) this.argument, composer, updated16);
                 return Unit.INSTANCE;
             case 16:
                 num.intValue();
-                int updated17 = D0.d_2.S(this.changedFlags | 1);
+                int updated17 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SelriRo2FaComponents.render((SelriRo2FaState) this.state, (Function1) this.argument, composer, updated17);
                 return Unit.INSTANCE;
             case 17:
                 num.intValue();
-                int updated18 = D0.d_2.S(this.changedFlags | 1);
+                int updated18 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 WalletComponents.render((WalletState) this.state, (Function1) this.argument, composer, updated18);
                 return Unit.INSTANCE;
             case 18:
                 num.intValue();
-                int updated19 = D0.d_2.S(this.changedFlags | 1);
-                FilterItemComponents.render((LightningTransactionItem) this.state, (P0.o_2) this.argument, composer, updated19);
+                int updated19 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                FilterItemComponents.render((LightningTransactionItem) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated19);
                 return Unit.INSTANCE;
             case 19:
                 num.intValue();
-                int updated20 = D0.d_2.S(this.changedFlags | 1);
+                int updated20 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ComposeSections2.showActionButton((FilterPair) this.state, (Function1) this.argument, composer, updated20);
                 return Unit.INSTANCE;
             case 20:
                 num.intValue();
-                int updated21 = D0.d_2.S(this.changedFlags | 1);
+                int updated21 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 NetworkComposablesKt.ConnectionRetryView((SignInState) this.state, (Function1) this.argument, composer, updated21);
                 return Unit.INSTANCE;
             case 21:
                 num.intValue();
-                int updated22 = D0.d_2.S(this.changedFlags | 1);
-                ItemComponents.PageIndicator((PageIndicatorModel) this.state, (P0.o_2) this.argument, composer, updated22);
+                int updated22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ItemComponents.PageIndicator((PageIndicatorModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated22);
                 return Unit.INSTANCE;
             case 22:
                 num.intValue();
-                int updated23 = D0.d_2.S(this.changedFlags | 1);
+                int updated23 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Kind 22 is the only branch that passes state without a cast, so any object, null
                 // included, reaches ImageComponents.render here.
-                ImageComponents.render(this.state, (P0.o_2) this.argument, composer, updated23);
+                ImageComponents.render(this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated23);
                 return Unit.INSTANCE;
             case 23:
                 num.intValue();
-                int updated24 = D0.d_2.S(this.changedFlags | 1);
-                IconResource.render((TransactionModel) this.state, (P0.o_2) this.argument, composer, updated24);
+                int updated24 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                IconResource.render((TransactionModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated24);
                 return Unit.INSTANCE;
             case 24:
                 num.intValue();
-                int updated25 = D0.d_2.S(this.changedFlags | 1);
+                int updated25 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PaymentSheetComposables.renderScaffold((UiState) this.state, (Function1) this.argument, composer, updated25);
                 return Unit.INSTANCE;
             case 25:
                 num.intValue();
-                int updated26 = D0.d_2.S(this.changedFlags | 1);
-                ListComposablesKt.DateItem((RecentFeedbackDomainModel) this.state, (P0.o_2) this.argument, composer, updated26);
+                int updated26 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ListComposablesKt.DateItem((RecentFeedbackDomainModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated26);
                 return Unit.INSTANCE;
             case 26:
                 num.intValue();
-                int updated27 = D0.d_2.S(this.changedFlags | 1);
+                int updated27 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OfferDetailsScreen.OfferTopBar((MarketplaceOfferState) this.state, (Function1) this.argument, composer, updated27);
                 return Unit.INSTANCE;
             case 27:
                 num.intValue();
-                int updated28 = D0.d_2.S(this.changedFlags | 1);
+                int updated28 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 GiftCardPickerComponents.render((UnusedGiftCardPickerState) this.state, (Function1) this.argument, composer, updated28);
                 return Unit.INSTANCE;
             case 28:
                 num.intValue();
-                int updated29 = D0.d_2.S(this.changedFlags | 1);
+                int updated29 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AttachmentPreviewContent.render((PreviewState) this.state, (Function1) this.argument, composer, updated29);
                 return Unit.INSTANCE;
             // Any kind outside 0 to 28 lands here and casts state to FilterState, which throws for
             // any other non-null state type.
             default:
                 num.intValue();
-                int updated30 = D0.d_2.S(this.changedFlags | 1);
+                int updated30 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ScreenContent.render((FilterState) this.state, (Function1) this.argument, composer, updated30);
                 return Unit.INSTANCE;
         }

@@ -1,9 +1,9 @@
 package app.kyc.actions;
 
 import app.convert.state.ConvertState;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.Function3;
 import app.transactions.LatestTransactionsData;
 import app.ui.components2.SettingsRows;

@@ -1,7 +1,7 @@
 package app.kyc.actions;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.kyc.actions.WalletDataState2;
 
 /**

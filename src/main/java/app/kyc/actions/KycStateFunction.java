@@ -1,8 +1,8 @@
 package app.kyc.actions;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.Function6;
 import app.transactions.TransferDirection;
 import app.ui.components2.SettingsRows;

@@ -29,19 +29,19 @@ public final class ActionCallback implements Function0 {
                 // The view model is resolved through the delegate on every call.
                 VerificationViewModel verificationViewModel = (VerificationViewModel) kycLevelCheckInProgressDialog.viewModelDelegate.getValue();
                 UnverifiedState unverifiedState = UnverifiedState.second;
-                verificationViewModel.events.k(unverifiedState);
+                verificationViewModel.events.setValue(unverifiedState);
                 return Unit.INSTANCE;
             case 1:
                 dialogCompanion = KycLevelCheckInProgressDialog.Companion;
                 verificationViewModel = (VerificationViewModel) kycLevelCheckInProgressDialog.viewModelDelegate.getValue();
                 unverifiedState = UnverifiedState.first;
-                verificationViewModel.events.k(unverifiedState);
+                verificationViewModel.events.setValue(unverifiedState);
                 return Unit.INSTANCE;
             case 2:
                 dialogCompanion = KycLevelCheckInProgressDialog.Companion;
                 verificationViewModel = (VerificationViewModel) kycLevelCheckInProgressDialog.viewModelDelegate.getValue();
                 unverifiedState = UnverifiedState.first;
-                verificationViewModel.events.k(unverifiedState);
+                verificationViewModel.events.setValue(unverifiedState);
                 return Unit.INSTANCE;
             default:
                 ViewModelFactory viewModelFactory = kycLevelCheckInProgressDialog.viewModelFactory;

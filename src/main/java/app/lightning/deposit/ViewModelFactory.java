@@ -3,7 +3,7 @@ package app.lightning.deposit;
 import amountfilter.AmountFilterViewModel;
 import amountfilter.ResultWrapper;
 
-import androidx.lifecycle.A0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p0_2;
 
 import app.account.AccountService;
@@ -58,7 +58,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final A0_2 create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
         // Variant 0 takes ComponentHolder, String, LightningDepositDomainModel. Variant 1 takes
         // ResultWrapper, String, CurrencyItemDomainModel. Variant 2 takes PhoneStateHolder,
         // CountryCodeDomainModel, PhoneFieldType. Any other takes ServiceHolder, String, Duration.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal class RefreshSendoutJob(
     private val sendoutStateHolder: U0.q_2,
-    private val navigationScope: D0.f0_2,
+    private val navigationScope: androidx.compose.runtime.MutableState,
 ) {
 
     /**

@@ -7,7 +7,7 @@ internal class SendoutAmountCollectJob(
     private val fragment: LightningSendoutAmountFragment,
     private val amountInput: U0.h_2,
     private val sendoutState: U0.q_2,
-    private val scope: D0.f0_2,
+    private val scope: androidx.compose.runtime.MutableState,
 ) {
 
     /**

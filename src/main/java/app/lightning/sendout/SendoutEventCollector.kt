@@ -18,7 +18,7 @@ internal class SendoutEventCollector(
     private val coroutineScope: CoroutineScope,
     private val fragment: LightningSendoutAmountFragment,
     private val sendoutStateHolder: U0.q_2,
-    private val navigationScope: D0.f0_2,
+    private val navigationScope: androidx.compose.runtime.MutableState,
 ) : FlowCollector<ChangePasswordSubmitCoroutine> {
 
     override suspend fun emit(value: ChangePasswordSubmitCoroutine) {

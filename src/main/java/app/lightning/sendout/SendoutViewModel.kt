@@ -70,7 +70,7 @@ class SendoutViewModel(
 
     /*** Sendout state ***/
     override val uiState: LightningSendoutAmountState = LightningSendoutAmountState(
-        amount = D1.E_2(
+        amount = androidx.compose.ui.text.input.TextFieldValue(
             sendoutParams.sendoutData.amountBtc.toBaseValueFormattedAmount(CryptoCurrency.BTC),
         ),
         convertedAmount = sendoutParams.sendoutData.amountUsd.toBaseValueFormattedAmount(CryptoCurrency.UNKNOWN),
@@ -137,7 +137,7 @@ class SendoutViewModel(
                 exchangeRateState,
             ) { args ->
                 uiState.copy(
-                    amount = args[0] as D1.E_2,
+                    amount = args[0] as androidx.compose.ui.text.input.TextFieldValue,
                     convertedAmount = args[1] as String,
                     currency = args[2] as CurrencyCode,
                     expiration = args[3] as CountdownState,

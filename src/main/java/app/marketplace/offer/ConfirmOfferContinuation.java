@@ -1,6 +1,6 @@
 package app.marketplace.offer;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel;
 

@@ -1,7 +1,7 @@
 package app.marketplace.offer;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingFlowCollector;
 
 /** Suspend state of {@code MappingFlowCollector.emit}. */

@@ -2,9 +2,9 @@ package app.marketplace.offer;
 
 import app.amount.Amount;
 import app.convert.state.ConvertState;
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.CombineFunction;
 import app.offer.model.FeedbackFilter;
 import app.ui.components2.ResultKt;

@@ -1,8 +1,8 @@
 package app.marketplace.offer;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.offer.model.ShowFullName;
 import app.offer.model.TextDisplay;
 import app.ui.components2.ResultKt;

@@ -1,6 +1,6 @@
 package app.marketplace.offer;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspend state of {@code OfferDetailsViewModel.loadOfferOwnerProfile}. */
 public final class RefreshOfferContinuation extends ContinuationImpl {

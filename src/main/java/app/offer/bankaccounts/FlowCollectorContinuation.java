@@ -2,14 +2,14 @@ package app.offer.bankaccounts;
 
 import app.collect.FlowDispatcher;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher this$0;
 
-    public FlowCollectorContinuation(FlowDispatcher flowDispatcher, app.coroutines.context.Continuation continuation) {
+    public FlowCollectorContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = flowDispatcher;
     }

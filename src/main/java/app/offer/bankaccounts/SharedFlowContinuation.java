@@ -2,14 +2,14 @@ package app.offer.bankaccounts;
 
 import app.flow.mapping.MappingFlowCollector;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector collector;
 
-    public SharedFlowContinuation(MappingFlowCollector mappingFlowCollector, app.coroutines.context.Continuation continuation) {
+    public SharedFlowContinuation(MappingFlowCollector mappingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingFlowCollector;
     }

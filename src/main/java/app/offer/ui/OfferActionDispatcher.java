@@ -1,6 +1,6 @@
 package app.offer.ui;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import U0.q_2;
 
@@ -67,9 +67,9 @@ public final class OfferActionDispatcher implements Function2 {
 
     /**
      * Sets kind 0. Slots follow position, not parameter names: first is a String, second the
-     * OfferFeedbackModel, third to fifth Strings, sixth an Integer, seventh a List, eighth an o_2.
+     * OfferFeedbackModel, third to fifth Strings, sixth an Integer, seventh a List, eighth an Modifier.
      */
-    public OfferActionDispatcher(String fromNumber, OfferFeedbackModel toUser, boolean needsFeedback, String review, String prompt, String submitText, Integer onSubmit, List onCancelFeedback, o_2 submitEnabled, Function0 modifier, Function0 feedbackError, int feedbackLoading, int submittingFeedback) {
+    public OfferActionDispatcher(String fromNumber, OfferFeedbackModel toUser, boolean needsFeedback, String review, String prompt, String submitText, Integer onSubmit, List onCancelFeedback, Modifier submitEnabled, Function0 modifier, Function0 feedbackError, int feedbackLoading, int submittingFeedback) {
         this.kind = 0;
         this.first = fromNumber;
         this.second = toUser;
@@ -90,11 +90,11 @@ public final class OfferActionDispatcher implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                D0.o_2 p0 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int iS = D0.d_2.S(this.changedFlags | 1);
+                int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Only changedFlags gets its low bit set. defaultFlags is passed as is.
-                int iS2 = D0.d_2.S(this.defaultFlags);
+                int iS2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 String str = (String) this.first;
                 OfferFeedbackModel offerFeedbackModel = (OfferFeedbackModel) this.second;
                 boolean z = this.enabled;
@@ -102,15 +102,15 @@ public final class OfferActionDispatcher implements Function2 {
                 String str3 = (String) this.fourth;
                 String str4 = (String) this.fifth;
                 Function0 function0 = this.onConfirm;
-                ReportSummary.SummaryCard(str, offerFeedbackModel, z, str2, str3, str4, (Integer) this.sixth, (List) this.seventh, (o_2) this.eighth, function0, this.onCancel, p0, iS, iS2);
+                ReportSummary.SummaryCard(str, offerFeedbackModel, z, str2, str3, str4, (Integer) this.sixth, (List) this.seventh, (Modifier) this.eighth, function0, this.onCancel, p0, iS, iS2);
                 return Unit.INSTANCE;
             default:
-                D0.o_2 p02 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer p02 = (androidx.compose.runtime.Composer) p1;
                 // intValue is overwritten right away, so the second argument is only checked by
                 // the cast.
                 int intValue = ((Integer) p2).intValue();
-                intValue = D0.d_2.S(this.changedFlags | 1);
-                int iS3 = D0.d_2.S(this.defaultFlags);
+                intValue = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                int iS3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
                 int i = intValue;
                 // These casts must match the kind-1 slot mapping. second holds the middle
                 // Function1, which is why it sits between fifth and sixth.

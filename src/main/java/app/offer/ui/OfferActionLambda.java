@@ -1,6 +1,6 @@
 package app.offer.ui;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ProfileComponents;
 
@@ -21,11 +21,11 @@ public final class OfferActionLambda implements Function2 {
     public final int kind;
     public final String label;
     public final String subtitle;
-    public final o_2 navigator;
+    public final Modifier navigator;
     public final int flags;
     public final Function0 onClick;
 
-    public OfferActionLambda(String label, String subtitle, Function0 onClick, o_2 modifier, int i, int i2) {
+    public OfferActionLambda(String label, String subtitle, Function0 onClick, Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.label = label;
         this.subtitle = subtitle;
@@ -38,7 +38,7 @@ public final class OfferActionLambda implements Function2 {
      * This constructor always sets kind to 1, so invoke() renders ContentScreens.ClickableRow. The
      * label, onClick, subtitle parameter order differs from the other constructor.
      */
-    public OfferActionLambda(String label, Function0 onClick, String subtitle, o_2 modifier, int i) {
+    public OfferActionLambda(String label, Function0 onClick, String subtitle, Modifier modifier, int i) {
         this.kind = 1;
         this.label = label;
         this.onClick = onClick;
@@ -51,22 +51,22 @@ public final class OfferActionLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
-                D0.o_2 p0 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // The low bit of flags is always set before it is passed on.
-                int iS = D0.d_2.S(this.flags | 1);
+                int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ActionRowKt.ActionRow(iS, p0, this.navigator, this.label, this.subtitle, this.onClick);
                 return Unit.INSTANCE;
             case 1:
-                D0.o_2 p02 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer p02 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                ContentScreens.ClickableRow(D0.d_2.S(this.flags | 1), p02, this.navigator, this.label, this.subtitle, this.onClick);
+                ContentScreens.ClickableRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), p02, this.navigator, this.label, this.subtitle, this.onClick);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 lands here and renders LabeledAction.
             default:
-                D0.o_2 p03 = (D0.o_2) p1;
+                androidx.compose.runtime.Composer p03 = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int iS2 = D0.d_2.S(this.flags | 1);
+                int iS2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onAdd = this.onClick;
                 ProfileComponents.LabeledAction(iS2, p03, this.navigator, this.label, this.subtitle, onAdd);
                 return Unit.INSTANCE;

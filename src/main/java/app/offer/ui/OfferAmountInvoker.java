@@ -1,8 +1,8 @@
 package app.offer.ui;
 
-import D1.E_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.offer.model.InputMode;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OfferAmountInvoker implements Function2 {
 
-    public final E_2 state;
+    public final TextFieldValue state;
     public final OfferAmountException amountError;
     public final String offerId;
     public final String currency;
@@ -40,7 +40,7 @@ public final class OfferAmountInvoker implements Function2 {
     public final CountryDomainModel countryModel;
     public final OfferBankAccountDomainModel bankAccount;
     public final MyBankAccount myBankAccount;
-    public final o_2 navigator;
+    public final Modifier navigator;
     public final Function1 onAmountChange;
     public final Function1 onSelect;
     public final Function0 onBack;
@@ -55,7 +55,7 @@ public final class OfferAmountInvoker implements Function2 {
      * Parameters are stored one-to-one in declaration order. Swapping two of the same type, such
      * as among the String or Function0 groups, still compiles but wires the screen wrongly.
      */
-    public OfferAmountInvoker(E_2 amountparam, OfferAmountException offerAmountException, String str, String str2, String str3, BigDecimal bigDecimal, String str4, String str5, String note, OfferType offerType, String str6, InputMode inputMode, CountryDomainModel countryDomainModel, OfferBankAccountDomainModel offerBankAccountDomainModel, MyBankAccount myBankAccount, o_2 modifier, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2, int i3) {
+    public OfferAmountInvoker(TextFieldValue amountparam, OfferAmountException offerAmountException, String str, String str2, String str3, BigDecimal bigDecimal, String str4, String str5, String note, OfferType offerType, String str6, InputMode inputMode, CountryDomainModel countryDomainModel, OfferBankAccountDomainModel offerBankAccountDomainModel, MyBankAccount myBankAccount, Modifier modifier, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, int i, int i2, int i3) {
         this.state = amountparam;
         this.amountError = offerAmountException;
         this.offerId = str;
@@ -85,12 +85,12 @@ public final class OfferAmountInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        D0.o_2 p0 = (D0.o_2) p1;
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // Only flags has its low bit forced. defaultFlags and extraFlags go to S without that bit.
-        int iS = D0.d_2.S(this.flags | 1);
-        int iS2 = D0.d_2.S(this.defaultFlags);
-        int iS3 = D0.d_2.S(this.extraFlags);
+        int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int iS2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int iS3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
         Function0 onRetry = this.onRetry;
         Function0 onDismiss = this.onDismiss;
         // Arguments follow the constructor's order, with the runtime argument and the three

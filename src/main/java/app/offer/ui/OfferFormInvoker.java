@@ -1,8 +1,8 @@
 package app.offer.ui;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
-import D1.E_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.offer.model.FeedbackFilter;
 import app.offer.model.OfferData;
@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OfferFormInvoker implements Function2 {
 
-    public final E_2 state;
+    public final TextFieldValue state;
     public final OfferAmountException amountError;
     public final String offerId;
     public final boolean enabled;
@@ -67,7 +67,7 @@ public final class OfferFormInvoker implements Function2 {
      * onHelp. onPriceChange fills onLocationChange, closePicker fills onFinish, dismissOverlay
      * fills onClose and choiceAction fills onChoice.
      */
-    public OfferFormInvoker(E_2 state, OfferAmountException amountError, String offerId, boolean enabled,
+    public OfferFormInvoker(TextFieldValue state, OfferAmountException amountError, String offerId, boolean enabled,
                             String currency, String price, OfferData location, FeedbackFilter filter,
                             Integer limitCount, OfferMessage paymentMethod,
                             List paymentMethods, CountryDomainModel countryModel,
@@ -113,14 +113,14 @@ public final class OfferFormInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        // The import here is D0.o_2, the same type the other invokers cast their first argument
+        // The import here is androidx.compose.runtime.Composer, the same type the other invokers cast their first argument
         // to.
-        o_2 p0 = (o_2) p1;
+        Composer p0 = (Composer) p1;
         ((Integer) p2).intValue();
         // Only flags gets its low bit set. The other two words are passed unchanged.
-        int iS = D0.d_2.S(this.flags | 1);
-        int iS2 = D0.d_2.S(this.defaultFlags);
-        int iS3 = D0.d_2.S(this.extraFlags);
+        int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int iS2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+        int iS3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
         Function0 onRetry = this.onRetry;
         Function0 onFinish = this.onFinish;
         Function1 onLocationChange = this.onLocationChange;

@@ -1,6 +1,6 @@
 package app.offer.ui;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.offer.model.FeedbackFilter;
 
@@ -20,10 +20,10 @@ public final class OfferParamsInvoker implements Function2 {
     public final int index;
     public final int count;
     public final Function1 onSelect;
-    public final o_2 navigator;
+    public final Modifier navigator;
     public final int flags;
 
-    public OfferParamsInvoker(FeedbackFilter modelparam, int index, int count, Function1 onSelect, o_2 navigator, int flags) {
+    public OfferParamsInvoker(FeedbackFilter modelparam, int index, int count, Function1 onSelect, Modifier navigator, int flags) {
         this.model = modelparam;
         this.index = index;
         this.count = count;
@@ -34,11 +34,11 @@ public final class OfferParamsInvoker implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        D0.o_2 p0 = (D0.o_2) p1;
+        androidx.compose.runtime.Composer p0 = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
-        int iS = D0.d_2.S(this.flags | 1);
+        int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 onSelect = this.onSelect;
-        o_2 navigator = this.navigator;
+        Modifier navigator = this.navigator;
         // The runtime argument and the adjusted flags go last, after the five captured values.
         ListComposablesKt.SegmentedTabs(this.model, this.index, this.count, onSelect, navigator, p0, iS);
         return Unit.INSTANCE;

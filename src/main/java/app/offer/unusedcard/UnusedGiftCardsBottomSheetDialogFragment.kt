@@ -62,8 +62,8 @@ class UnusedGiftCardsBottomSheetDialogFragment :
         if (viewModelDelegate.entity!!.items != null) {
             // Passing null checks the leading add-card row. cardCount is read afterwards because
             // buildCardItems sets it.
-            viewModelDelegate.cardItems.k(viewModelDelegate.buildCardItems(null))
-            viewModelDelegate.unsavedCountSource.k(viewModelDelegate.cardCount)
+            viewModelDelegate.cardItems.setValue(viewModelDelegate.buildCardItems(null))
+            viewModelDelegate.unsavedCountSource.setValue(viewModelDelegate.cardCount)
         }
     }
 

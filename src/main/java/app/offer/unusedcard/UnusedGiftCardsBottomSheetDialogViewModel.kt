@@ -1,7 +1,7 @@
 package app.offer.unusedcard
 
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.session.SessionViewModel
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
@@ -16,13 +16,13 @@ class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHand
     var cardCount: Int = 0
     var selectedCardId: String? = null
 
-    val unsavedCountSource = X_2()
+    val unsavedCountSource = MutableLiveData()
 
     val unsavedCount = unsavedCountSource
-    val cardItems = X_2()
+    val cardItems = MutableLiveData()
     val cardItemsLive = cardItems
 
-    private val _sharedMutEvent = W_2(1)
+    private val _sharedMutEvent = MutableLiveData()
 
     val navigation = _sharedMutEvent
 

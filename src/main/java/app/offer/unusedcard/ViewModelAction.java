@@ -29,14 +29,14 @@ public final class ViewModelAction implements Function0 {
                 // The view model is looked up on every invoke and is not cached here.
                 UnusedGiftCardsBottomSheetDialogViewModel viewModel = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
                 ResetAction action = ResetAction.INSTANCE;
-                viewModel.navigationEvent.k(action);
+                viewModel.navigationEvent.setValue(action);
                 return Unit.INSTANCE;
             case 1:
                 z_2[] kPropertyArr2 = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
                 UnusedGiftCardsBottomSheetDialogViewModel viewModel2 = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
                 // selectedCardId is read when invoked, so it reflects the selection at click time.
                 CardItem action2 = new CardItem(viewModel2.selectedCardId);
-                viewModel2.navigationEvent.k(action2);
+                viewModel2.navigationEvent.setValue(action2);
                 return Unit.INSTANCE;
             // Any kind other than 0 or 1 returns the adapter factory, or null if none is set yet.
             default:

@@ -1,14 +1,14 @@
 package app.offer.viewmodel;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.components2.SettingsRows;
 
 import com.velravik.data.features.marketplacenew.publicprofile.ActiveTradesDataEntity;
 
-import coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,8 +14,8 @@ import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetails
 import com.velravik.domain.features.wallet.CryptoCurrency
 import offers.ProfileTradeItemData
 import offers.TradeFilter
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.r0_2
 
 class OfferViewModel(
@@ -23,10 +23,10 @@ class OfferViewModel(
     private val dispatchers: ResourceProvider,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
-    private val _pageNumber = W_2(1)
+    private val _pageNumber = MutableLiveData()
     val pageNumber = _pageNumber
 
-    private val _loading = W_2(1)
+    private val _loading = MutableLiveData()
     val loading = _loading
     companion object {
         /**
@@ -70,22 +70,22 @@ class OfferViewModel(
         }
     }
 
-    val _warnings = X_2<List<OfferAlert>>()
+    val _warnings = MutableLiveData<List<OfferAlert>>()
     val warnings = _warnings
 
-    private val _bankAccounts = X_2<AcceptedOfferBankAccounts>()
+    private val _bankAccounts = MutableLiveData<AcceptedOfferBankAccounts>()
     val bankAccounts = _bankAccounts
 
-    private val _offerStatus = X_2<OfferDetailsDomainModel>()
+    private val _offerStatus = MutableLiveData<OfferDetailsDomainModel>()
     val offerStatus = _offerStatus
 
-    private val _offers = X_2<List<ProfileTradeItemData>>()
+    private val _offers = MutableLiveData<List<ProfileTradeItemData>>()
     val offers = _offers
 
     /**
      * Starts with only "all trades" selected, which matches the ALL default of tradeFilter.
      */
-    private val _buttonState = X_2<FilterState>().apply {
+    private val _buttonState = MutableLiveData<FilterState>().apply {
         k(FilterState(allTrades = true))
     }
     val buttonState = _buttonState

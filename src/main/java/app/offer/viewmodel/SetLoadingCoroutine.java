@@ -1,14 +1,14 @@
 package app.offer.viewmodel;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.components2.SettingsRows;
 
-import coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -51,13 +51,13 @@ public final class SetLoadingCoroutine extends SuspendLambda implements Function
 		SettingsRows.throwIfFailure(result);
 		// Only a refresh sets mutableBankAccounts.
 		if (this.isRefresh) {
-			this.viewModel.mutableBankAccounts.k(Boolean.TRUE);
+			this.viewModel.mutableBankAccounts.setValue(Boolean.TRUE);
 		}
 		// This flag is always set; TradeFilterAction loads no further page while it is true.
 		this.viewModel.loadingInProgress = true;
 		// Page 1 leaves mutableOfferStatus alone; only later pages set it to true.
 		if (this.page > 1) {
-			this.viewModel.mutableOfferStatus.k(Boolean.TRUE);
+			this.viewModel.mutableOfferStatus.setValue(Boolean.TRUE);
 		}
 		return Unit.INSTANCE;
 	}

@@ -7,7 +7,7 @@ import app.telterex.SelectMethod;
 import app.phone.signup.PhoneNumberInput;
 import app.phone.signup.PhoneOptionSet;
 
-import D1.E_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import dispute.SetDescription;
 
@@ -48,7 +48,7 @@ public final class EventMapper implements Function1 {
     public final Object invoke(Object invoke) {
         ErrorEvent errorEvent;
         String string;
-        E_2 description;
+        TextFieldValue description;
         char character;
         FeedbackPolarity polarity;
         Function1 function1 = this.onEvent;
@@ -68,7 +68,7 @@ public final class EventMapper implements Function1 {
                 function1.invoke(new PhoneNumberInput(string));
                 return Unit.INSTANCE;
             case 3:
-                description = (E_2) invoke;
+                description = (TextFieldValue) invoke;
                 function1.invoke(new SetDescription(description));
                 return Unit.INSTANCE;
             case 4:
@@ -95,7 +95,7 @@ public final class EventMapper implements Function1 {
                 function1.invoke(new SetFeedbackTypeCommand(polarity));
                 return Unit.INSTANCE;
             case 10:
-                description = (E_2) invoke;
+                description = (TextFieldValue) invoke;
                 function1.invoke(new SetFeedback(description));
                 return Unit.INSTANCE;
             case 11:

@@ -4,10 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.PaymentMethodComposables;
 
@@ -20,11 +19,11 @@ public final class PaymentButtonLambda implements Function2 {
     public final long color;
     public final int count;
     public final Function0 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
-    public PaymentButtonLambda(String str, long j, int i, Function0 function0, UiModifier modifier, boolean enabled, int i2) {
+    public PaymentButtonLambda(String str, long j, int i, Function0 function0, Modifier modifier, boolean enabled, int i2) {
         this.title = str;
         this.color = j;
         this.count = i;
@@ -36,12 +35,12 @@ public final class PaymentButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerFlags.update(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String title = this.title;
         long color = this.color;
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         boolean enabled = this.enabled;
         PaymentMethodComposables.drawTitledCount(title, color, this.count, onClick, modifier, enabled, composer, i);

@@ -3,10 +3,9 @@ package app.paymentmethod.picker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.StepIndicatorKt;
 
@@ -18,11 +17,11 @@ public final class PaymentChipLambda implements Function2 {
     public final String label;
     public final long color;
     public final boolean selected;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
 
-    public PaymentChipLambda(String str, long j, boolean selected, UiModifier modifier, boolean enabled, int i) {
+    public PaymentChipLambda(String str, long j, boolean selected, Modifier modifier, boolean enabled, int i) {
         this.label = str;
         this.color = j;
         this.selected = selected;
@@ -33,12 +32,12 @@ public final class PaymentChipLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int i = ComposerFlags.update(this.changed | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         String label = this.label;
         long color = this.color;
-        UiModifier modifier = this.modifier;
+        Modifier modifier = this.modifier;
         boolean selected = this.selected;
         boolean enabled = this.enabled;
         StepIndicatorKt.StepHeader(label, color, selected, modifier, enabled, composer, i);

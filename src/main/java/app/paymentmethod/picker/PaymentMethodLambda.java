@@ -9,10 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.paymentmethod.model.PaymentMethodOption;
 
-import runtime.ComposerFlags;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
-import app.trade2.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import util.PaymentGroupComposables;
 import app.ui.components2.PaymentMethodComposables;
@@ -28,10 +27,10 @@ public final class PaymentMethodLambda implements Function2 {
     public final long color;
     public final boolean selected;
     public final CallbackOwner callback;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentMethodLambda(Object item, long color, boolean selected, CallbackOwner callbackOwner, UiModifier modifier, int i, int i2) {
+    public PaymentMethodLambda(Object item, long color, boolean selected, CallbackOwner callbackOwner, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.item = item;
         this.color = color;
@@ -46,23 +45,23 @@ public final class PaymentMethodLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Sets the low bit of the captured changed mask before handing it back to the
                     // composable.
-                    int i = ComposerFlags.update(this.changed | 1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function0 callback = (Function0) this.callback;
-                    UiModifier modifier = this.modifier;
+                    Modifier modifier = this.modifier;
                     PaymentMethodComposables.drawSelectableTile((String) this.item, this.color, this.selected, callback, modifier, composer, i);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int i = ComposerFlags.update(this.changed | 1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     Function1 callback = (Function1) this.callback;
-                    UiModifier modifier = this.modifier;
+                    Modifier modifier = this.modifier;
                     PaymentGroupComposables.renderMethodItem((PaymentMethodOption) this.item, this.color, this.selected, callback, modifier, composer, i);
                     return Unit.INSTANCE;
                 }

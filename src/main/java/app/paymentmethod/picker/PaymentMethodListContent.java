@@ -4,7 +4,7 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 
 import f0.x_2;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.tiles.h_2;
 
@@ -50,15 +50,15 @@ public final class PaymentMethodListContent implements Function1 {
             if (notEmpty) {
                 x_2.t(scope, ButtonComposables.secondComposable);
                 PickerContentLambda selectedLambda = new PickerContentLambda(selectedItems, paymentMethod, onItemClick, 1);
-                g_2 composable = new g_2(true, 1819129043, selectedLambda);
+                ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1819129043, true, selectedLambda);
                 x_2.t(scope, composable);
             }
             // selectedIndex is passed on as the count shown in the label.
             CountLabelContent countLabel = new CountLabelContent(selectedIndex);
-            g_2 composable2 = new g_2(true, -370688283, countLabel);
+            ComposableLambdaImpl composable2 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-370688283, true, countLabel);
             x_2.t(scope, composable2);
             PickerContentLambda itemsLambda = new PickerContentLambda(items, paymentMethod, onItemClick, 2);
-            g_2 composable3 = new g_2(true, -869515058, itemsLambda);
+            ComposableLambdaImpl composable3 = new androidx.compose.runtime.internal.ComposableLambdaImpl(-869515058, true, itemsLambda);
             x_2.t(scope, composable3);
         }
         return Unit.INSTANCE;

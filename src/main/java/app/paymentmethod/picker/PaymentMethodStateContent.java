@@ -17,7 +17,7 @@ import app.ui.components2.StepIndicatorKt;
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,46 +49,46 @@ public final class PaymentMethodStateContent implements Gm.n_2 {
     @Override
     public final Object invoke(Object dataStateArg, Object composerArg, Object changedArg) {
         DataState dataState = (DataState) dataStateArg;
-        o_2 composer = (o_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int dirty = ((Number) changedArg).intValue();
         // If bits 1–2 of dirty are clear, it ORs in 4 or 2 from the f/h result on dataState (bit 8
         // picks which one is called). It then masks with 0x13. For example, 16 with a false result
-        // gives 18, and 18 & 0x13 == 18, so only then is composer.x() consulted.
-        if ((((dirty & 6) == 0 ? dirty | (((dirty & 8) == 0 ? composer.f(dataState) : composer.h(dataState)) ? 4 : 2) : dirty) & 0x13) == 18 && composer.x()) {
-            composer.L();
+        // gives 18, and 18 & 0x13 == 18, so only then is composer.getSkipping() consulted.
+        if ((((dirty & 6) == 0 ? dirty | (((dirty & 8) == 0 ? composer.changed(dataState) : composer.changedInstance(dataState)) ? 4 : 2) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else if (dataState instanceof Loading) {
             // Each branch opens with its own fixed R key and closes with p(false), so the calls
             // stay paired per branch.
-            composer.R(-569688431);
+            composer.startReplaceGroup(-569688431);
             AvatarItem.LoadingPlaceholder(null, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (dataState instanceof AllGroups) {
-            composer.R(-569575250);
+            composer.startReplaceGroup(-569575250);
             AllGroups allGroups = (AllGroups) dataState;
             ArrayList popularMethods = allGroups.popularMethods;
             ArrayList groups = allGroups.groups;
             Function1 onSelect = this.onSelect;
             // holder goes only to the all-groups list. The group branch below gets state instead.
             PaymentMethodComposables.drawPaymentMethodList(popularMethods, groups, this.paymentMethodData, this.holder, onSelect, this.onDismiss, null, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else if (dataState instanceof GroupMethods) {
-            composer.R(-569121658);
+            composer.startReplaceGroup(-569121658);
             PaymentMethodSection group = ((GroupMethods) dataState).group;
             B_2 state = this.state;
             StepIndicatorKt.PaymentMethodItem(group, this.paymentMethodData, state, this.onSelect, null, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             // Anything that is not one of the four known states ends here, so a new DataState
             // subtype needs its own branch.
             if (!(dataState instanceof SearchResult)) {
                 throw ComposerUtils.invalidState(-849661377, composer, false);
             }
-            composer.R(-568783510);
+            composer.startReplaceGroup(-568783510);
             SearchResult searchResult = (SearchResult) dataState;
             List popularMethods = searchResult.popularMethods;
             PaymentMethodData paymentMethodData = this.paymentMethodData;
             PaymentMethodComposables3.renderMethodList(popularMethods, searchResult.groups, paymentMethodData, this.onSelect, null, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

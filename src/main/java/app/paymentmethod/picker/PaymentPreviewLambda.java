@@ -15,7 +15,7 @@ import material.IconComposables;
 import material.TextComposables;
 
 import runtime.LocalKey;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import slots.SlotScope;
 
@@ -27,8 +27,6 @@ import colors2.ThemeDefaults;
 
 import typography.TextAppearance;
 import typography.TextLineStyle;
-
-import app.trade2.ModifierCompanion;
 
 import app.ui4.ColorResources;
 
@@ -67,32 +65,32 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
             case 0:
                 {
                     ItemScope columnScope = (ItemScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     // The body is skipped only when bit 16 is set and bit 1 is clear, and the
                     // composer reports it may skip. For example, a mask of 16 can skip, while 17
                     // or 0 always redraw.
-                    if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                    if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
+                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ItemScope columnScope = (ItemScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj2;
+                    if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018304, composer), androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 8, 0.0f, 0.0f, 12, 6), composer, 48);
+                        ActionCardSection.draw(StringResources.get(2132018304, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 12, 6), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     SlotScope handler = (SlotScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     IconComposables.icon(IconResource.painter(2131231105, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
                     return Unit.INSTANCE;
@@ -100,8 +98,8 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
             case 3:
                 {
                     ItemScope columnScope = (ItemScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj2;
+                    if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         EmptyStates.draw(null, composer, 0);
@@ -111,18 +109,18 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
             case 4:
                 {
                     ItemScope columnScope = (ItemScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj2;
+                    if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
+                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
                     SlotScope handler = (SlotScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     IconComposables.icon(IconResource.painter(2131231105, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
                     return Unit.INSTANCE;
@@ -132,8 +130,8 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
             default:
                 {
                     ContainerScope columnScope = (ContainerScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
-                    if ((((Number) obj3).intValue() & 17) == 16 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj2;
+                    if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         String text = StringResources.get(2132018311, composer);

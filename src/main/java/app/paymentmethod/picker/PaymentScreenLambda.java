@@ -24,9 +24,7 @@ import model.PaymentMethod;
 import app.paymentmethod.model.PaymentMethodOption;
 import app.paymentmethod.model.PaymentMethodSection;
 
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 import theme.AppColors;
 import colors2.ThemeDefaults;
@@ -58,14 +56,14 @@ public final class PaymentScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // A remembered slot equal to this marker has never been filled, which shows the first
         // composition of the group.
-        ComposerEmpty empty = ComposerCompanion.empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // Skips only when bit 2 is set and bit 1 is clear and the composer allows
                     // skipping. For example, a mask of 2 can skip, while 3 or 0 always redraw.
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // Three options with ids 1 to 3 and second values 3, 2 and 1. All three
@@ -91,7 +89,7 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(nextRemembered);
                         }
                         Function1 secondCallback = (Function1) nextRemembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The flags value 221568 describes the arguments passed here. Changing
                         // which arguments are given means recomputing it.
                         PaymentMethodComposables.drawPaymentMethodList(options, sections, null, listState, callback, secondCallback, null, composer, 221568);
@@ -100,8 +98,8 @@ public final class PaymentScreenLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // The selected method has the same id pair (1, 1) as the first option in
@@ -116,15 +114,15 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 callback = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         StepIndicatorKt.PaymentMethodItem(section, selectedMethod, listState, callback, null, composer, 3072);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((3 & ((Number) obj2).intValue()) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((3 & ((Number) obj2).intValue()) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         // options and walletOptions are two separate single-element lists with
@@ -144,15 +142,15 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 callback = (Function1) remembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PaymentGroupComposables.renderMethodList(options, sections, selectedMethod, callback, null, composer, 3072);
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         IconComposables.icon(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
@@ -161,8 +159,8 @@ public final class PaymentScreenLambda implements Function2 {
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         PaymentMethod selectedMethod = new PaymentMethod(1L, 1L, "Revolut", "qwe");
@@ -179,7 +177,7 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(nextRemembered);
                         }
                         Function0 secondCallback = (Function0) nextRemembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Passes a selected method with the flag false. The default variant passes
                         // null with true, which also changes the flags argument, 3504 versus 3510.
                         PaymentMethodSections.PaymentMethodSelectedSection(selectedMethod, false, callback, secondCallback, null, composer, 3504, 16);
@@ -189,8 +187,8 @@ public final class PaymentScreenLambda implements Function2 {
             // Covers variant 5 and any unknown value.
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Number) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         composer.startReplaceGroup(-1863438560);
@@ -206,7 +204,7 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(nextRemembered);
                         }
                         Function0 secondCallback = (Function0) nextRemembered;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         PaymentMethodSections.PaymentMethodSelectedSection(null, true, callback, secondCallback, null, composer, 3510, 16);
                     }
                     return Unit.INSTANCE;

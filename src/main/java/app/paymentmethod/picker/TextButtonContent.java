@@ -1,6 +1,6 @@
 package app.paymentmethod.picker;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.PaymentMethodSections;
 
@@ -15,10 +15,10 @@ public final class TextButtonContent implements Function2 {
     public final String text;
     public final long color;
     public final Function0 onClick;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TextButtonContent(String text, long color, Function0 onClick, o_2 modifier, int changed) {
+    public TextButtonContent(String text, long color, Function0 onClick, Modifier modifier, int changed) {
         this.text = text;
         this.color = color;
         this.onClick = onClick;
@@ -28,9 +28,9 @@ public final class TextButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        D0.o_2 composer = (D0.o_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of changed is always set before passing through D0.d_2.S.
-        PaymentMethodSections.SelectableChip(this.text, this.color, this.onClick, this.modifier, composer, D0.d_2.S(this.changed | 1));
+        PaymentMethodSections.SelectableChip(this.text, this.color, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.previews.ThemedContentComposeAction;
 
 import f0.x_2;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.tiles.h_2;
 
@@ -30,7 +30,7 @@ public final class TextRowContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         h_2 contentScope = (h_2) obj;
-        x_2.t(contentScope, new g_2(true, 189242613, new ThemedContentComposeAction(this.title, this.color, this.onClick)));
+        x_2.t(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(189242613, true, new ThemedContentComposeAction(this.title, this.color, this.onClick)));
         return Unit.INSTANCE;
     }
 }

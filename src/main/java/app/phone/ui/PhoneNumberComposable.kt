@@ -20,7 +20,7 @@ class PhoneNumberComposable(
 ) : Gm.n_2<Any?, Any?, Any?, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?) {
-        composer as D0.o_2
+        composer as androidx.compose.runtime.Composer
         // Nothing changed since the last composition: skip this group
         if (((changed as Number).toInt() and 0x11) == 16 && composer.x()) {
             composer.L()
@@ -28,7 +28,7 @@ class PhoneNumberComposable(
         }
         // This sentinel is compared by identity (===) with each value read back through G(). A
         // match forces a fresh callback even when onAction has not changed.
-        val empty = D0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (this.kind) {
             0 -> {
                 val sortType = this.state.sortType
@@ -78,8 +78,8 @@ class PhoneNumberComposable(
             }
             3 -> {
                 // Column holding the two toggle items
-                val modifier = P0.l.a
-                val measurePolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
+                val modifier = androidx.compose.ui.Modifier
+                val measurePolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
                 val keyHash = composer.P
                 val localMap = composer.m()
                 val materialized = P0.a_2.d(composer, modifier)
@@ -147,8 +147,8 @@ class PhoneNumberComposable(
             }
             else -> {
                 // Box with the scrolling list and a bottom row of two buttons
-                val modifier = P0.l.a
-                val boxPolicy = k0.o_2.e(P0.b_2.a, false)
+                val modifier = androidx.compose.ui.Modifier
+                val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
                 val keyHash = composer.P
                 val localMap = composer.m()
                 val materialized = P0.a_2.d(composer, modifier)
@@ -188,12 +188,12 @@ class PhoneNumberComposable(
                 }
                 composer.p(false)
                 b6.h7_2.a(listModifier, null, contentPadding, false, arrangement, null, null, false, listContent as (Any?) -> Unit, composer, 24576, 234)
-                val alignedModifier = androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, P0.b_2.h), 1.0f)
+                val alignedModifier = androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 1.0f)
                 // outerPadding (16) sits at the outer edges and innerPadding (4) on the facing
                 // sides. So the buttons end 16 from each edge, with 4 + 4 = 8 between them.
                 val outerPadding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.q(alignedModifier, 0f, 0f, 0f, outerPadding, 7)
-                val rowPolicy = k0.p0_2.b(k0.j_2.a, P0.b_2.j, composer, 0)
+                val rowPolicy = k0.p0_2.b(k0.j_2.a, androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocalMap = composer.m()
                 val rowMaterialized = P0.a_2.d(composer, rowModifier)

@@ -7,14 +7,14 @@ import app.ui.components2.StringResources;
 import app.ui4.ColorResources;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.BasicText;
 import material.IconKt;
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composables share this class, and mode picks which one runs. Mode 0 draws the text, and any
@@ -40,7 +40,7 @@ public final class CryptoAddressLambda implements Function2 {
                 // Nothing is redrawn only when the low two bits of the change flags equal 2 and
                 // the composer is skipping. In that case the group end is skipped and the earlier
                 // output stays.
-                if ((changed & 3) != 2 || !composer.isSkipping()) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     textValue = StringResources.stringResource(2132018834, composer);
                     long textUnit = ColorResources.textUnit(15);
                     long lineHeight = ColorResources.textUnit(24);
@@ -56,7 +56,7 @@ public final class CryptoAddressLambda implements Function2 {
             default:
                 Composer iconComposer = (Composer) composerObject;
                 int iconChanged = ((Number) changedObject).intValue();
-                if ((iconChanged & 3) != 2 || !iconComposer.isSkipping()) {
+                if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     // The icon is tinted with the scheme's primary text colour, read on every run.
                     IconKt.icon(IconResource.painterResource(2131231500, iconComposer, 0), null, null, ((ColorScheme) iconComposer.consume(ThemeDefaults.defaultShapes)).text.primary, iconComposer, 48, 4);
                 } else {

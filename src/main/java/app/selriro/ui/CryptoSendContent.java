@@ -2,10 +2,9 @@ package app.selriro.ui;
 
 import app.ui4.CryptoSendScreen;
 import app.uistate.CryptoAddress;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class CryptoSendContent implements Function2 {
         ((Integer) changedObject).getClass();
         // The lowest bit is set on the stored flags before updateChangedFlags adjusts them for
         // this call.
-        int cf = ComposerKt.updateChangedFlags(this.flags | 1);
+        int cf = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // changedBits is passed through unchanged as the last argument.
         int i = this.changedBits;
         Modifier modifier = this.modifier;

@@ -1,11 +1,10 @@
 package app.selriro.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.CrossfadeFunctions;
 
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import composables.ComposableLambdaFactory;
 
@@ -33,8 +32,8 @@ public final class SelriRoLoadingCrossfade implements Function2 {
         Composer composer = (Composer) composerObject;
         // This follows the same skip rule as the other content lambdas: it redraws unless the low
         // bits equal 2 and the composer is skipping.
-        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.isSkipping()) {
-            Modifier modifier = androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 32);
+        if ((((Number) changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
+            Modifier modifier = androidx.compose.foundation.layout.c_2.i(androidx.compose.ui.Modifier.Companion, 32);
             Boolean boolValue = this.checked;
             GiftCardFormContent content = new GiftCardFormContent(this.loading, 0, this.onCompleted);
             // The label identifies this crossfade in tooling.

@@ -1,7 +1,7 @@
 package app.sendout.confirmation;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
 
@@ -25,10 +25,10 @@ public final class SendoutConfirmationViewModel extends SessionViewModel {
     public final DisputeHolder navigator;
     public final DataBundle sendoutFlow;
     public final SessionHolder sessionStore;
-    public final X_2 stateLiveData;
-    public final X_2 stateView;
-    public final W_2 eventLiveData;
-    public final W_2 eventView;
+    public final MutableLiveData stateLiveData;
+    public final MutableLiveData stateView;
+    public final MutableLiveData eventLiveData;
+    public final MutableLiveData eventView;
 
     public SendoutConfirmationViewModel(ReceiveScreenTracker analytics, TrackerHolder sendoutRepository,
                                         DisputeHolder navigator, DataBundle sendoutFlow,
@@ -41,10 +41,10 @@ public final class SendoutConfirmationViewModel extends SessionViewModel {
         this.sendoutFlow = sendoutFlow;
         this.sessionStore = sessionStore;
 
-        this.stateLiveData = new X_2();
+        this.stateLiveData = new MutableLiveData();
         // stateView and stateLiveData are the same object, and so are eventView and eventLiveData.
         this.stateView = stateLiveData;
-        this.eventLiveData = new W_2(1);
+        this.eventLiveData = new MutableLiveData();
         this.eventView = eventLiveData;
     }
 }

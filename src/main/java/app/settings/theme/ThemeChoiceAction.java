@@ -27,21 +27,21 @@ public final class ThemeChoiceAction implements Function0 {
         switch (this.action) {
             case 0:
                 selector.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 AppThemeViewModel appThemeViewModel2 = selector.viewModelFactory;
                 if (appThemeViewModel2 != null) {
                     appThemeViewModel = appThemeViewModel2;
                 }
                 appThemeViewModel.invoke(ThemeMode.SYSTEM);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 AppThemeViewModel appThemeViewModel22 = selector.viewModelFactory;
                 if (appThemeViewModel22 != null) {
                     appThemeViewModel = appThemeViewModel22;
                 }
                 appThemeViewModel.invoke(ThemeMode.LIGHT);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every value other than 0, 1 or 2 lands here, so a new action needs its own case.
             default:
                 AppThemeViewModel appThemeViewModel3 = selector.viewModelFactory;
@@ -49,7 +49,7 @@ public final class ThemeChoiceAction implements Function0 {
                     appThemeViewModel = appThemeViewModel3;
                 }
                 appThemeViewModel.invoke(ThemeMode.DARK);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

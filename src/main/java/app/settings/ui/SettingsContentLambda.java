@@ -1,9 +1,9 @@
 package app.settings.ui;
 
 import D0.d_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.ui4.ConvertTypeSelector;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsContentLambda implements Function2 {
     public final boolean currencyCode;
-    public final g_2 content;
+    public final ComposableLambdaImpl content;
     public final int depth;
 
-    public SettingsContentLambda(boolean currencyCode, g_2 content, int depth) {
+    public SettingsContentLambda(boolean currencyCode, ComposableLambdaImpl content, int depth) {
         this.currencyCode = currencyCode;
         this.content = content;
         this.depth = depth;
@@ -27,8 +27,8 @@ public final class SettingsContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        o_2 composer = (o_2) first;
-        ConvertTypeSelector.ConvertTypeSelectorRow(d_2.S(this.depth | 1), composer, this.content, this.currencyCode);
+        Composer composer = (Composer) first;
+        ConvertTypeSelector.ConvertTypeSelectorRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.depth | 1), composer, this.content, this.currencyCode);
         return Unit.INSTANCE;
     }
 }

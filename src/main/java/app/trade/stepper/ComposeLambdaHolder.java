@@ -1,6 +1,6 @@
 package app.trade.stepper;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each field wraps one shared, stateless instance, so all three are built once when the class
@@ -8,20 +8,20 @@ import L0.g_2;
  */
 public abstract class ComposeLambdaHolder {
 
-    public static final g_2 firstLambda;
-    public static final g_2 secondLambda;
-    public static final g_2 thirdLambda;
+    public static final ComposableLambdaImpl firstLambda;
+    public static final ComposableLambdaImpl secondLambda;
+    public static final ComposableLambdaImpl thirdLambda;
 
     static {
         ScreenContentLambda zeroInstance = ScreenContentLambda.zeroInstance;
         // The integer arguments are fixed per holder and must stay unchanged between runs.
-        firstLambda = new g_2(false, 1887049147, zeroInstance);
+        firstLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887049147, false, zeroInstance);
 
         FillWidthLambda instance = FillWidthLambda.instance;
-        secondLambda = new g_2(false, -683871319, instance);
+        secondLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-683871319, false, instance);
 
         ScreenContentLambda oneInstance = ScreenContentLambda.oneInstance;
-        thirdLambda = new g_2(false, -94021559, oneInstance);
+        thirdLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-94021559, false, oneInstance);
     }
 
 }

@@ -26,7 +26,7 @@ import offers.OfferPayload
 import runtime.ComposerMarkers
 import runtime.NodeUpdater
 import runtime.ObservableState
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import screen.ContentState
 import shapes.CornerShapes
 import sheets.ModalSheets
@@ -52,10 +52,10 @@ class ContentLambda(
         // the ConvertState passed as arg.
         when (index) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // Earlier output is reused only when the masked change bits equal 16 and the
                 // composer allows skipping; otherwise the sheet content is drawn again.
-                if (((changed as Number).toInt() and 0x11) == 16 && composer.isSkipping()) {
+                if (((changed as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // verification must hold a Boolean here, or the cast throws.
@@ -67,14 +67,14 @@ class ContentLambda(
             else -> {
                 // arg must be a ConvertState; any other type makes the cast throw.
                 val result = arg as ConvertState
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 // Each state branch opens its own replace group with a distinct key, so moving
                 // between loading, success, error and other states replaces the subtree instead of
                 // reusing slots from another branch.
                 if (result is DownloadLoading) {
                     composer.startReplaceGroup(2127330105)
                     LoadingViews.loading(null, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     val isSuccess = result is SuccessResult
                     val empty = ComposerMarkers.EMPTY
@@ -88,7 +88,7 @@ class ContentLambda(
                         val fill = androidx.compose.foundation.layout.c_2.c
                         val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
                         val boxHash = composer.compoundKeyHash
-                        val boxLocals = composer.currentLocalMap()
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = ModifierMaterializer.materialize(composer, fill)
                         val constructor = NodeOps.CONSTRUCTOR
                         // The outer box node is created on insert and reused otherwise. Its
@@ -121,7 +121,7 @@ class ContentLambda(
                             androidx.compose.foundation.layout.a_2.q(scrolled, padding, 0.0f, padding, 120f, 2)
                         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                         val columnHash = composer.compoundKeyHash
-                        val columnLocals = composer.currentLocalMap()
+                        val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -175,7 +175,7 @@ class ContentLambda(
                             composer.updateRememberedValue(thirdCached)
                         }
                         val thirdHandler = thirdCached as (Any?) -> Unit
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         DetailSections.actions(
                             details, firstHandler, secondHandler, thirdHandler,
                             androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, padding, 0.0f, 20f, 5),
@@ -212,12 +212,12 @@ class ContentLambda(
                             composer.updateRememberedValue(footerSecondCached)
                         }
                         val footerSecondCallback = footerSecondCached as () -> Unit
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         DetailSections.footer(
                             details, footerFirstCallback, footerSecondCallback,
                             boxScope.a(modifier, Alignments.BOTTOM_CENTER), composer, 0
                         )
-                        composer.endGroup(true)
+                        composer.endNode()
                         val overlay = StepperLambdas.overlay
                         // Overlay visibility follows isSheetVisible.
                         androidx.compose.animation.a_2.c(
@@ -245,7 +245,7 @@ class ContentLambda(
                                 composer.updateRememberedValue(dismissCached)
                             }
                             val onDismiss = dismissCached as () -> Unit
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             ModalSheets.modalSheet(
                                 onDismiss, sheetModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, scrim,
                                 StepperLambdas.dragHandle, null, null,
@@ -257,7 +257,7 @@ class ContentLambda(
                                 composer, 805306416, 384
                             )
                         }
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else if (result is ErrorResult) {
                         // The retry callback's cache group is nested inside the error branch's own
                         // group.
@@ -270,14 +270,14 @@ class ContentLambda(
                             composer.updateRememberedValue(retryCached)
                         }
                         val onRetry = retryCached as () -> Unit
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         ErrorViews.retryView(onRetry, null, null, null, null, composer, 0, 30)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any other state draws nothing, but it still opens and closes a group so
                         // the group structure stays the same shape for every state.
                         composer.startReplaceGroup(1528703996)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit

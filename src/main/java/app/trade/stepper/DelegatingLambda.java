@@ -1,6 +1,6 @@
 package app.trade.stepper;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import money.Amount;
 
@@ -46,7 +46,7 @@ public final class DelegatingLambda implements Function2 {
     /**
      * Mode comes from the caller. Value and extra are cast in invoke according to that mode.
      */
-    public DelegatingLambda(Object value, boolean flag, Object extra, P0.o_2 modifier, int i, int mode) {
+    public DelegatingLambda(Object value, boolean flag, Object extra, androidx.compose.ui.Modifier modifier, int i, int mode) {
         this.mode = mode;
         this.value = value;
         this.flag = flag;
@@ -59,7 +59,7 @@ public final class DelegatingLambda implements Function2 {
      * Here the CallbackOwner lands in extra and the flag comes last. The argument order differs
      * from the constructor above.
      */
-    public DelegatingLambda(Object obj, CallbackOwner callbackOwner, P0.o_2 modifier, boolean z, int i, int i2) {
+    public DelegatingLambda(Object obj, CallbackOwner callbackOwner, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.mode = i2;
         this.value = obj;
         this.extra = callbackOwner;
@@ -71,7 +71,7 @@ public final class DelegatingLambda implements Function2 {
     /**
      * Mode is fixed at 2. This matches the LabelWithIcon branch, which reads extra as the icon.
      */
-    public DelegatingLambda(String str, P0.o_2 modifier, b1.b_2 icon, boolean z, int i) {
+    public DelegatingLambda(String str, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.painter.Painter icon, boolean z, int i) {
         this.mode = 2;
         this.value = str;
         this.callback = modifier;
@@ -96,7 +96,7 @@ public final class DelegatingLambda implements Function2 {
      * Mode is fixed at 9. Value and extra both hold Function0 callbacks, which the default branch
      * needs.
      */
-    public DelegatingLambda(boolean z, Function0 function0, Function0 function02, P0.o_2 modifier, int i) {
+    public DelegatingLambda(boolean z, Function0 function0, Function0 function02, androidx.compose.ui.Modifier modifier, int i) {
         this.mode = 9;
         this.flag = z;
         this.value = function0;
@@ -114,73 +114,73 @@ public final class DelegatingLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ((Number) obj2).intValue();
                 // The low bit is always set before the call, so 4 becomes 5 and 5 stays 5.
-                int updateChangedFlags = D0.d_2.S(this.changedFlags | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 boolean z = this.flag;
                 ChatInfoState chatInfoState = (ChatInfoState) this.extra;
-                P0.o_2 modifier = (P0.o_2) this.callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.callback;
                 StepperComposer.StepperScreen((EscrowStatus) this.value, z, chatInfoState, modifier, composer, updateChangedFlags);
                 return unit;
             case 1:
                 ((Number) obj2).intValue();
-                int updateChangedFlags2 = D0.d_2.S(this.changedFlags | 1);
-                P0.o_2 modifier2 = (P0.o_2) this.callback;
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.callback;
                 boolean z2 = this.flag;
-                PaddedButtonSection.PaddedButton((b1.b_2) this.value, (Function0) this.extra, modifier2, z2, composer, updateChangedFlags2);
+                PaddedButtonSection.PaddedButton((androidx.compose.ui.graphics.painter.Painter) this.value, (Function0) this.extra, modifier2, z2, composer, updateChangedFlags2);
                 return unit;
             case 2:
                 ((Number) obj2).intValue();
-                int updateChangedFlags3 = D0.d_2.S(this.changedFlags | 1);
-                P0.o_2 modifier3 = (P0.o_2) this.callback;
-                b1.b_2 icon = (b1.b_2) this.extra;
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) this.callback;
+                androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) this.extra;
                 boolean z3 = this.flag;
                 LabelRowLayout.LabelWithIcon((String) this.value, modifier3, icon, z3, composer, updateChangedFlags3);
                 return unit;
             case 3:
                 ((Number) obj2).intValue();
-                int updateChangedFlags4 = D0.d_2.S(this.changedFlags | 1);
-                L0.g_2 composableLambda = (L0.g_2) this.extra;
-                P0.o_2 modifier4 = (P0.o_2) this.callback;
+                int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) this.extra;
+                androidx.compose.ui.Modifier modifier4 = (androidx.compose.ui.Modifier) this.callback;
                 boolean z4 = this.flag;
                 LabelRowLayout.LabelRowContent((String) this.value, composableLambda, modifier4, z4, composer, updateChangedFlags4);
                 return unit;
             case 4:
                 ((Number) obj2).intValue();
-                int updateChangedFlags5 = D0.d_2.S(this.changedFlags | 1);
+                int updateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Modes 4 to 7 share one layout: value is the item, flag comes next, extra is the
                 // click Function0, and callback is the modifier.
-                OfferComposablesKt.OfferCard((OfferItem) this.value, this.flag, (Function0) this.extra, (P0.o_2) this.callback, composer, updateChangedFlags5);
+                OfferComposablesKt.OfferCard((OfferItem) this.value, this.flag, (Function0) this.extra, (androidx.compose.ui.Modifier) this.callback, composer, updateChangedFlags5);
                 return unit;
             case 5:
                 ((Number) obj2).intValue();
-                int updateChangedFlags6 = D0.d_2.S(this.changedFlags | 1);
-                BankAccountUi.bankAccountItem((MyBankAccount) this.value, this.flag, (Function0) this.extra, (P0.o_2) this.callback, composer, updateChangedFlags6);
+                int updateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                BankAccountUi.bankAccountItem((MyBankAccount) this.value, this.flag, (Function0) this.extra, (androidx.compose.ui.Modifier) this.callback, composer, updateChangedFlags6);
                 return unit;
             case 6:
                 ((Number) obj2).intValue();
-                int updateChangedFlags7 = D0.d_2.S(this.changedFlags | 1);
-                GiftCardComposables.UnusedGiftCardItem((UnusedGiftCard) this.value, this.flag, (Function0) this.extra, (P0.o_2) this.callback, composer, updateChangedFlags7);
+                int updateChangedFlags7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                GiftCardComposables.UnusedGiftCardItem((UnusedGiftCard) this.value, this.flag, (Function0) this.extra, (androidx.compose.ui.Modifier) this.callback, composer, updateChangedFlags7);
                 return unit;
             case 7:
                 ((Number) obj2).intValue();
-                int updateChangedFlags8 = D0.d_2.S(this.changedFlags | 1);
-                ConvertFromSection.PredefinedAmountButton((PredefinedAmount) this.value, this.flag, (Function0) this.extra, (P0.o_2) this.callback, composer, updateChangedFlags8);
+                int updateChangedFlags8 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ConvertFromSection.PredefinedAmountButton((PredefinedAmount) this.value, this.flag, (Function0) this.extra, (androidx.compose.ui.Modifier) this.callback, composer, updateChangedFlags8);
                 return unit;
             case 8:
                 ((Number) obj2).intValue();
-                int updateChangedFlags9 = D0.d_2.S(this.changedFlags | 1);
+                int updateChangedFlags9 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DisputeReasonScreen.DisputeReasonContent((DisputeReasonDomainModel) this.value, (Amount) this.extra, this.flag, (Function1) this.callback, composer, updateChangedFlags9);
                 return unit;
             // Every mode not listed above, not just 9, reaches ToggleSection.
             default:
                 ((Number) obj2).intValue();
-                int updateChangedFlags10 = D0.d_2.S(this.changedFlags | 1);
-                ComposeSections.ToggleSection(this.flag, (Function0) this.value, (Function0) this.extra, (P0.o_2) this.callback, composer, updateChangedFlags10);
+                int updateChangedFlags10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                ComposeSections.ToggleSection(this.flag, (Function0) this.value, (Function0) this.extra, (androidx.compose.ui.Modifier) this.callback, composer, updateChangedFlags10);
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package app.trade.stepper;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.compose.layout.BoxLayout;
 import app.draw.BackgroundColor;
@@ -19,10 +19,10 @@ public final class FillWidthLambda implements Gm.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        o_2 composer = (o_2) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         // The surface colour is drawn at 0.5 alpha, so whatever lies beneath stays partly visible.
-        BoxLayout.Box(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, ColorValue.withAlpha(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).surface.value, 0.5f), BackgroundColor.shape), composer, 0);
+        BoxLayout.Box(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c, ColorValue.withAlpha(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).surface.value, 0.5f), BackgroundColor.shape), composer, 0);
         return Unit.INSTANCE;
     }
 }

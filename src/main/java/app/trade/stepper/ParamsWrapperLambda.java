@@ -1,6 +1,6 @@
 package app.trade.stepper;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import shimmer.ContentSlot;
 
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class ParamsWrapperLambda implements Function2 {
     public final ContentSlot config;
     public final float size;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
-    public ParamsWrapperLambda(ContentSlot contentSlot, float f, o_2 modifier, int i, int i2) {
+    public ParamsWrapperLambda(ContentSlot contentSlot, float f, Modifier modifier, int i, int i2) {
         this.config = contentSlot;
         this.size = f;
         this.modifier = modifier;
@@ -32,14 +32,14 @@ public final class ParamsWrapperLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set. extraFlags is passed through unchanged.
-        int updateChangedFlags = D0.d_2.S(this.changedFlags | 1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentSlot contentSlot = this.config;
         float f = this.size;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int i = this.extraFlags;
-        // The stored modifier is a P0.o_2, while the composer argument is a D0.o_2. The two types
+        // The stored modifier is a androidx.compose.ui.Modifier, while the composer argument is a androidx.compose.runtime.Composer. The two types
         // share the short name but are different.
-        PlaceholderComponents.ItemPlaceholder(contentSlot, f, modifier, (D0.o_2) obj, updateChangedFlags, i);
+        PlaceholderComponents.ItemPlaceholder(contentSlot, f, modifier, (androidx.compose.runtime.Composer) obj, updateChangedFlags, i);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.trade.stepper;
 
-import C1.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
@@ -14,7 +14,7 @@ import app.ui.components2.q3_2;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import x1.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 import z0.J1_2;
 
@@ -39,27 +39,27 @@ public final class ScreenContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 // XOR with 2 is zero only when the low two bits are exactly 2. For example, 6
-                // gives 0 and can take the composer.L() path, while 7 gives 1 and always draws.
-                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !composer.x()) {
+                // gives 0 and can take the composer.skipToGroupEnd() path, while 7 gives 1 and always draws.
+                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !composer.getSkipping()) {
                     // The text colour argument is text.alternate, while the style is built from
                     // text.value at 13 size and 20 line height.
-                    J1_2.b(q3_2.b(R.string.create_advertisement_ad_details_overview_label, composer), null, ((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
+                    J1_2.b(q3_2.b(R.string.create_advertisement_ad_details_overview_label, composer), null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), FontWeight.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
                 // This is the same check as in mode 0. Any mode other than 0 lands here.
-                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !composer.x()) {
+                if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !composer.getSkipping()) {
                     DisputeComposables.Separator(null, composer, 0);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -1,8 +1,8 @@
 package app.trade.stepper;
 
-import C1.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
@@ -12,7 +12,7 @@ import app.ui4.o6_2;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import x1.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 import z0.J1_2;
 
@@ -37,26 +37,26 @@ public final class SubtitleTextLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 // Same low-two-bits test as the other lambdas. Only a value of 2 together with
-                // composer.x() skips drawing.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
-                    J1_2.b(this.state.paymentMethod, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                // composer.getSkipping() skips drawing.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    J1_2.b(this.state.paymentMethod, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), FontWeight.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The colour argument differs from mode 0, and so do the trailing constant and
                     // the 13 size in the style.
-                    J1_2.b(this.state.tradeInstructions, null, ((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
+                    J1_2.b(this.state.tradeInstructions, null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), FontWeight.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

@@ -1,8 +1,8 @@
 package app.trade.stepper;
 
-import C1.B_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
@@ -12,7 +12,7 @@ import app.ui4.o6_2;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import x1.L_2;
+import androidx.compose.ui.text.TextStyle;
 
 import z0.J1_2;
 
@@ -39,27 +39,27 @@ public final class TitleTextLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
-                // The low two bits must equal 2, and composer.x() must be true, before only
-                // composer.L() runs. For example, 2 or 6 qualifies, but 3 does not.
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                // The low two bits must equal 2, and composer.getSkipping() must be true, before only
+                // composer.skipToGroupEnd() runs. For example, 2 or 6 qualifies, but 3 does not.
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Produces "1.05 USD" for rate 1.05 and suffix "USD". A null suffix prints as
                     // the text "null".
-                    J1_2.b(this.state.rate + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    J1_2.b(this.state.rate + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), FontWeight.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:
-                if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+                if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Same style as mode 0. Only the amount field differs.
-                    J1_2.b(this.state.cryptoAmount + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new L_2(((ColorScheme) composer.k(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), B_2.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    J1_2.b(this.state.cryptoAmount + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), FontWeight.f, ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
                     break;
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                     break;
                 }
         }

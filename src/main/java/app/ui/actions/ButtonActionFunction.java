@@ -3,7 +3,7 @@ package app.ui.actions;
 import composition.ChangedFlags;
 import composition.ComposeContext;
 
-import compose.ElementModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components.ButtonComponents;
 import app.ui.components2.ChipComponents;
@@ -22,13 +22,13 @@ public final class ButtonActionFunction implements Function2 {
     public final boolean $enabled;
     public final Function0 $onClick;
     public final String $text;
-    public final ElementModifier $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
     /**
      * Overload with onClick before enabled; it builds the button variant (kind 0).
      */
-    public ButtonActionFunction(String str, Function0 function0, final boolean z, ElementModifier modifier, final int i) {
+    public ButtonActionFunction(String str, Function0 function0, final boolean z, Modifier modifier, final int i) {
         this.kind = 0;
         this.$text = str;
         this.$onClick = function0;
@@ -41,7 +41,7 @@ public final class ButtonActionFunction implements Function2 {
      * Overload with enabled before onClick; it builds the chip variant (kind 1). Swapping these
      * argument types picks the other component.
      */
-    public ButtonActionFunction(String str, final boolean z, Function0 function0, ElementModifier modifier, final int i) {
+    public ButtonActionFunction(String str, final boolean z, Function0 function0, Modifier modifier, final int i) {
         this.kind = 1;
         this.$text = str;
         this.$enabled = z;

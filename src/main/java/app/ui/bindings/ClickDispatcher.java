@@ -22,7 +22,7 @@ import app.verification.domain.CountryDomainModel2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.designsystem.widget.SearchBar;
 import com.velravik.featurewallet.widget.DynamicTransactionDetailsView;
@@ -88,11 +88,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KProperty[] kPropertyArr = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
                 ((BottomSheetBinding) unusedGiftCardsBottomSheetDialogFragment.binding).actionLabel.setText(((UnusedCard) second).isAddCard ? unusedGiftCardsBottomSheetDialogFragment.getString(2132018604) : unusedGiftCardsBottomSheetDialogFragment.getString(2132018606));
                 UnusedGiftCardsBottomSheetDialogViewModel unusedGiftCardsBottomSheetDialogViewModel = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
-                X_2 x_2 = unusedGiftCardsBottomSheetDialogViewModel.cardItems;
+                MutableLiveData x_2 = unusedGiftCardsBottomSheetDialogViewModel.cardItems;
                 String str = ((UnusedCard) second).cardIdentifier;
                 // The list is rebuilt from the clicked identifier before selectedCardId is
                 // updated.
-                x_2.k(unusedGiftCardsBottomSheetDialogViewModel.buildCardItems(str));
+                x_2.setValue(unusedGiftCardsBottomSheetDialogViewModel.buildCardItems(str));
                 unusedGiftCardsBottomSheetDialogViewModel.selectedCardId = str;
                 return;
             case 4:

@@ -1,7 +1,7 @@
 package app.ui.bindings2
 
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.r0_2
 import app.auth4.AuthErrorHandler
 import app.draw.ToStringFormatter
@@ -24,25 +24,25 @@ import toolbar.ToolbarState
 
 class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycRepository, val tracker: SessionHolder, errorNotifier: AuthErrorHandler) : SessionViewModel(errorNotifier) {
 
-    val status: W_2<Any> = W_2(1)
+    val status: MutableLiveData<Any> = MutableLiveData()
 
-    val email: W_2<Any> = W_2(1)
+    val email: MutableLiveData<Any> = MutableLiveData()
 
-    val phone: W_2<Any> = W_2(1)
+    val phone: MutableLiveData<Any> = MutableLiveData()
 
-    val identity: W_2<VerificationSectionViewData> =
-            W_2(1)
+    val identity: MutableLiveData<VerificationSectionViewData> =
+            MutableLiveData()
 
-    val video: W_2<VerificationSectionViewData> = W_2(1)
+    val video: MutableLiveData<VerificationSectionViewData> = MutableLiveData()
 
-    val address: W_2<VerificationSectionViewData> =
-            W_2(1)
+    val address: MutableLiveData<VerificationSectionViewData> =
+            MutableLiveData()
 
-    val sectionsLoaded: X_2<Boolean> = X_2()
+    val sectionsLoaded: MutableLiveData<Boolean> = MutableLiveData()
 
-    val isProcessing: X_2<Boolean> = X_2(false)
-    val hasVideoCheck: X_2<Boolean> = X_2(false)
-    val videoEnabled: X_2<Boolean> = X_2(false)
+    val isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hasVideoCheck: MutableLiveData<Boolean> = MutableLiveData(false)
+    val videoEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
     override fun getCurrentSession(): ToolbarState {
         return provider.toolbarState

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.SendoutComposables;
 
@@ -17,13 +17,13 @@ public final class ButtonComposable implements Function2 {
     public final Long value;
     public final boolean checked;
     public final Function0 onClick;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final ButtonStyle style;
     public final float elevation;
     public final int flags;
     public final int changed;
 
-    public ButtonComposable(boolean enabled, Long value, boolean checked, Function0 onClick, o_2 modifier, ButtonStyle style, float elevation, int flags, int changed, int kind) {
+    public ButtonComposable(boolean enabled, Long value, boolean checked, Function0 onClick, Modifier modifier, ButtonStyle style, float elevation, int flags, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.value = value;
@@ -42,14 +42,14 @@ public final class ButtonComposable implements Function2 {
         // drawn.
         switch (this.kind) {
             case 0:
-                D0.o_2 composer = (D0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // flags always has its low bit set before D0.d_2.S. changed is passed through
                 // unchanged.
-                SendoutComposables.countdownTimer(this.enabled, this.value, this.checked, this.onClick, this.modifier, this.style, this.elevation, composer, D0.d_2.S(this.flags | 1), this.changed);
+                SendoutComposables.countdownTimer(this.enabled, this.value, this.checked, this.onClick, this.modifier, this.style, this.elevation, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
                 return Unit.INSTANCE;
             default:
-                D0.o_2 composer2 = (D0.o_2) composerArg;
-                SendoutComposables.countdownTimer(this.enabled, this.value, this.checked, this.onClick, this.modifier, this.style, this.elevation, composer2, D0.d_2.S(this.flags | 1), this.changed);
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
+                SendoutComposables.countdownTimer(this.enabled, this.value, this.checked, this.onClick, this.modifier, this.style, this.elevation, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.components2.MarkerItem;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelComposable implements Function2 {
     public final String text;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int changed;
 
-    public LabelComposable(String text, o_2 modifier, long color, int changed) {
+    public LabelComposable(String text, Modifier modifier, long color, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -25,9 +25,9 @@ public final class LabelComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changed always has its low bit set before D0.d_2.S.
-        MarkerItem.Label(this.text, this.modifier, this.color, composer, D0.d_2.S(this.changed | 1));
+        MarkerItem.Label(this.text, this.modifier, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,5 +5,5 @@ public abstract class ComposableCache {
      * Built once when the class loads, so every use shares the same wrapper around
      * ThemedIconContent.instance.
      */
-    public static final L0.g_2 cachedLambda = new L0.g_2(false, -1632758821, ThemedIconContent.instance);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl cachedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1632758821, false, ThemedIconContent.instance);
 }

@@ -48,7 +48,7 @@ public final class DetectorCallback implements a_2 {
                 Collection<?> collection = target;
                 if (collection != null && !collection.isEmpty()) {
                     // Deliver only the first detected value
-                    if (((Boolean) ((D0.f0_2) this.state).getValue()).booleanValue()) {
+                    if (((Boolean) ((androidx.compose.runtime.MutableState) this.state).getValue()).booleanValue()) {
                         return;
                     }
                     String code = ((BarcodeTransform) CollectionsKt.E(target)).source.rawText();
@@ -56,7 +56,7 @@ public final class DetectorCallback implements a_2 {
                     // code. The flag is set before the callback runs, so a call made during the
                     // callback returns early.
                     if (code != null) {
-                        ((D0.f0_2) this.state).setValue(Boolean.TRUE);
+                        ((androidx.compose.runtime.MutableState) this.state).setValue(Boolean.TRUE);
                         ((Function1) this.target).invoke(code);
                     }
                 }

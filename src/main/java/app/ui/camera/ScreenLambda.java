@@ -14,10 +14,10 @@ public final class ScreenLambda implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final Function1 onChange;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int changed;
 
-    public ScreenLambda(boolean enabled, Function1 onChange, P0.o_2 modifier, int changed, int kind) {
+    public ScreenLambda(boolean enabled, Function1 onChange, androidx.compose.ui.Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onChange = onChange;
@@ -29,15 +29,15 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         switch (this.kind) {
             case 0:
-                ToggleRow.ToggleRow(this.enabled, this.onChange, this.composer, composer, D0.d_2.S(this.changed | 1));
+                ToggleRow.ToggleRow(this.enabled, this.onChange, this.composer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // changedArg is ignored in both branches. The stored changed with bit 1 set is passed
             // instead.
             default:
-                ConvertFromSection.PredefinedAmounts(this.enabled, this.onChange, this.composer, composer, D0.d_2.S(this.changed | 1));
+                ConvertFromSection.PredefinedAmounts(this.enabled, this.onChange, this.composer, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -16,13 +16,13 @@ public final class ThemedIconContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Draws the icon tinted with the primary text colour. It skips drawing and calls only
-        // composer.L() when the low two bits of changed equal 2 and composer.x() is true.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.x()) {
-            z0.P_2.a(ListItemIcon.painter(2131231127, composer, 0), null, null, ((ColorScheme) composer.k(ThemeDefaults.defaultShapes)).text.primary, composer, 0x30, 4);
+        // composer.skipToGroupEnd() when the low two bits of changed equal 2 and composer.getSkipping() is true.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+            z0.P_2.a(ListItemIcon.painter(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 0x30, 4);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.channel;
 
 import flow.FlowKt;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class SharedEventHolder {
     /**

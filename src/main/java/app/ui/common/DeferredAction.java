@@ -7,7 +7,7 @@ import coroutines.CoroutineLauncher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.r0_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -217,7 +217,7 @@ public final class DeferredAction implements Function0 {
 
             case 13: {
                 SendoutViewModel viewModel = (SendoutViewModel) target;
-                SendoutBalance balance = (SendoutBalance) viewModel.balance.d();
+                SendoutBalance balance = (SendoutBalance) viewModel.balance.getValue();
                 String currencyCode;
                 if (balance != null) {
                     currencyCode = balance.currencyCode;
@@ -256,12 +256,12 @@ public final class DeferredAction implements Function0 {
             case 17: {
                 UsernameViewModel viewModel = ((UpdateUsernameFragment) target).viewModel;
                 boolean available = viewModel.availability.isAvailable();
-                X_2 error = viewModel.error;
+                MutableLiveData error = viewModel.error;
                 // Unavailability is reported before any local validation runs.
                 if (!available) {
-                    error.k(UsernameError.UNAVAILABLE);
+                    error.setValue(UsernameError.UNAVAILABLE);
                 } else {
-                    String username = (String) viewModel.username.d();
+                    String username = (String) viewModel.username.getValue();
                     // A null username does nothing: no error is posted and no request starts.
                     if (username != null) {
                         Iterator iterator = ReservedUsernames.WORDS.iterator();
@@ -286,7 +286,7 @@ public final class DeferredAction implements Function0 {
                             }
                         }
                         if (usernameError != null) {
-                            error.k(usernameError);
+                            error.setValue(usernameError);
                         } else {
                             // The update request starts only when no validation error was found.
                             CoroutineLauncher.launch(r0_2.k(viewModel), null, null,

@@ -8,9 +8,9 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import animation.AnimationSpec;
 import animation.Insets;
 import buttons.TextColorProvider;
-import compose.Alignment;
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 import app.flow.coroutines.Function3;
 import graphics.IconPainter;
 import items.LazyItemScope;
@@ -19,9 +19,9 @@ import layout.PaddingValues;
 import app.flowui.ItemsRenderer;
 import marketplace.MarketplaceOffers;
 import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocal;
 import app.ui4.OptionGroupComponent;
 import app.ui4.TelteRexComposablesKt;
 import app.ui.theme.ComponentStyles;
@@ -122,7 +122,7 @@ implements Function3 {
             composer.skipToGroupEnd();
         } else {
             PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 12, 1);
-            ModifierCompanion modifier = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
             composer.startReplaceGroup(-909694297);
             // Every value the ItemsRenderer captures is compared here. If one is left out, a
@@ -134,7 +134,7 @@ implements Function3 {
             Object remembered = composer.rememberedValue();
             // EMPTY means nothing was remembered yet, for example on first composition, so a
             // renderer is built even when no input changed.
-            if (invalid || remembered == ComposerCompanion.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemsRenderer((List)this.onSend, selectedItems, (Function3)this.onReceive, this.onBuy, (ComposeState)this.onExpand, this.isEnabled, this.isExpanded, this.onSell);
                 composer.updateRememberedValue(remembered);
             }
@@ -143,12 +143,12 @@ implements Function3 {
             // The list is emitted first, then the scroll button, then the empty state. All three
             // share the same StateHolder in target.
             OptionGroupComponent.OptionGroup(fillElement, (StateHolder)this.target, contentPadding, false, null, null, null, false, content, composer, 390, 248);
-            Modifier buttonModifier = columnScopeContent.align(androidx.compose.foundation.layout.a_2.m(modifier, 16), Alignment.centerHorizontally);
+            Modifier buttonModifier = columnScopeContent.align(androidx.compose.foundation.layout.a_2.m(modifier, 16), Alignment.Companion.getCenterHorizontally());
             TelteRexComposablesKt.ScrollToTopButton((StateHolder)this.target, buttonModifier, composer, 0);
             // The empty state depends only on the marketplace offers list, not on the items list
             // given to the renderer.
             if (((MarketplaceOffers)this.anchorView).offers.isEmpty()) {
-                Modifier emptyModifier = columnScopeContent.align(modifier, Alignment.start);
+                Modifier emptyModifier = columnScopeContent.align(modifier, Alignment.Companion.getStart());
                 TelteRexComposablesKt.EmptyPaymentMethods(this.onNewOffer, emptyModifier, composer, 0);
             }
         }
@@ -200,7 +200,7 @@ implements Function3 {
                 Function0 onExpand = (Function0)this.onExpand;
                 boolean invalid = viewChanged | composer.changed(onExpand);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == ComposerCompanion.EMPTY) {
+                if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Kind 0 gives feedback constant 3 before calling onExpand.
                     remembered = new HapticAction(view, onExpand, 0);
                     composer.updateRememberedValue(remembered);
@@ -218,7 +218,7 @@ implements Function3 {
             // style.
             TextColorProvider buttonColors = colors == null ? ComponentStyles.headerStyle(composer) : colors;
             composer.end(false);
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.instance, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fade-in, placement and fade-out specs are built from identical arguments.
             AnimationSpec fadeInSpec = Insets.rounded(100, 6, null);
             AnimationSpec placementSpec = Insets.rounded(100, 6, null);

@@ -1,21 +1,21 @@
 package app.ui.components;
 
 public abstract class ActionColors {
-   public static final L0.g_2 content;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
    static {
       PreviewComposables colorsContent = PreviewComposables.colorsContent;
       // Built once, when the class is first loaded. Every reader of content shares this single
       // instance.
-      content = new L0.g_2(false, -1174059083, colorsContent);
+      content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1174059083, false, colorsContent);
 
       PreviewComposables colorsPreview = PreviewComposables.colorsPreview;
-      new L0.g_2(false, 1400895674, colorsPreview);
+      new androidx.compose.runtime.internal.ComposableLambdaImpl(1400895674, false, colorsPreview);
 
       PreviewComposables colorsPreviewAlt = PreviewComposables.colorsPreviewAlt;
-      new L0.g_2(false, 1838294786, colorsPreviewAlt);
+      new androidx.compose.runtime.internal.ComposableLambdaImpl(1838294786, false, colorsPreviewAlt);
 
       PreviewComposables colorsPreviewExtra = PreviewComposables.colorsPreviewExtra;
-      new L0.g_2(false, 547826667, colorsPreviewExtra);
+      new androidx.compose.runtime.internal.ComposableLambdaImpl(547826667, false, colorsPreviewExtra);
    }
 }

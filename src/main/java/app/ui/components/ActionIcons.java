@@ -1,11 +1,11 @@
 package app.ui.components;
 
 public abstract class ActionIcons {
-   public static final L0.g_2 content;
+   public static final androidx.compose.runtime.internal.ComposableLambdaImpl content;
 
    static {
       PreviewComposables iconsContent = PreviewComposables.iconsContent;
       // Built once, when the class first loads. Every reader shares this instance.
-      content = new L0.g_2(false, -1096945819, iconsContent);
+      content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1096945819, false, iconsContent);
    }
 }

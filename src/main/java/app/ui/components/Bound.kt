@@ -110,121 +110,121 @@ class Bound(
      */
     private fun bankAccountContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val state = p1 as LoadState?
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val isLoaded = state is Loaded
-        val empty = D0.k_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val onEvent = callback as Function1<*, *>?
         if (isLoaded) {
-            composer.R(1280848861)
+            composer.startReplaceGroup(1280848861)
             val uiState = data as BankAccountUiState
             val amountInput = uiState.amountInput
             val formData = (state as Loaded).data as BankAccountFormData
             val banks = formData.banks
             val accounts = StateValues.valueOrNull(uiState.acceptedOfferBankAccounts) as AcceptedOfferBankAccounts?
             val country = accounts?.offerPaymentMethodCountry
-            composer.R(-97200241)
+            composer.startReplaceGroup(-97200241)
             // A new callback is built and stored through b0 only when f reports that onEvent
             // changed, or when G returned the empty marker. Otherwise the object returned by G is
             // reused, so onEvent is the only key.
-            val changedAmount = composer.f(onEvent)
-            var amountChange = composer.G()
+            val changedAmount = composer.changed(onEvent)
+            var amountChange = composer.rememberedValue()
             if (changedAmount || amountChange === empty) {
                 amountChange = BankAccountEventCallback(4, onEvent)
-                composer.b0(amountChange)
+                composer.updateRememberedValue(amountChange)
             }
             val onAmountChange = amountChange as Function1<*, *>?
             val changedBank = GroupOutlines.endAndChanged(composer, false, -97187936, onEvent)
-            var bankSelected = composer.G()
+            var bankSelected = composer.rememberedValue()
             if (changedBank || bankSelected === empty) {
                 bankSelected = BankAccountEventCallback(8, onEvent)
-                composer.b0(bankSelected)
+                composer.updateRememberedValue(bankSelected)
             }
             val onBankSelected = bankSelected as Function1<*, *>?
             val changedAdd = GroupOutlines.endAndChanged(composer, false, -97196274, onEvent)
-            var addBank = composer.G()
+            var addBank = composer.rememberedValue()
             if (changedAdd || addBank === empty) {
                 addBank = BankAccountActionCallback(6, onEvent)
-                composer.b0(addBank)
+                composer.updateRememberedValue(addBank)
             }
             val onAddBank = addBank as Function0<*>?
             val changedEdit = GroupOutlines.endAndChanged(composer, false, -97192338, onEvent)
-            var editBank = composer.G()
+            var editBank = composer.rememberedValue()
             if (changedEdit || editBank === empty) {
                 editBank = BankAccountActionCallback(7, onEvent)
-                composer.b0(editBank)
+                composer.updateRememberedValue(editBank)
             }
             val onEditBank = editBank as Function0<*>?
             val changedRemove = GroupOutlines.endAndChanged(composer, false, -97183437, onEvent)
-            var removeBank = composer.G()
+            var removeBank = composer.rememberedValue()
             if (changedRemove || removeBank === empty) {
                 removeBank = BankAccountActionCallback(8, onEvent)
-                composer.b0(removeBank)
+                composer.updateRememberedValue(removeBank)
             }
             val onRemoveBank = removeBank as Function0<*>?
             val changedBack = GroupOutlines.endAndChanged(composer, false, -97179180, onEvent)
-            var back = composer.G()
+            var back = composer.rememberedValue()
             if (changedBack || back === empty) {
                 back = EventAction(29, onEvent)
-                composer.b0(back)
+                composer.updateRememberedValue(back)
             }
             val onBack = back as Function0<*>?
             val changedSubmit = GroupOutlines.endAndChanged(composer, false, -97174997, onEvent)
-            var submit = composer.G()
+            var submit = composer.rememberedValue()
             if (changedSubmit || submit === empty) {
                 submit = BankAccountActionCallback(0, onEvent)
-                composer.b0(submit)
+                composer.updateRememberedValue(submit)
             }
             val onSubmit = submit as Function0<*>?
             val changedNumber = GroupOutlines.endAndChanged(composer, false, -97170954, onEvent)
-            var numberChange = composer.G()
+            var numberChange = composer.rememberedValue()
             if (changedNumber || numberChange === empty) {
                 numberChange = BankAccountEventCallback(5, onEvent)
-                composer.b0(numberChange)
+                composer.updateRememberedValue(numberChange)
             }
             val onAccountNumberChange = numberChange as Function1<*, *>?
             val changedName = GroupOutlines.endAndChanged(composer, false, -97166471, onEvent)
-            var nameChange = composer.G()
+            var nameChange = composer.rememberedValue()
             if (changedName || nameChange === empty) {
                 nameChange = BankAccountEventCallback(6, onEvent)
-                composer.b0(nameChange)
+                composer.updateRememberedValue(nameChange)
             }
             val onAccountNameChange = nameChange as Function1<*, *>?
             val changedCountry = GroupOutlines.endAndChanged(composer, false, -97161961, onEvent)
-            var countrySelected = composer.G()
+            var countrySelected = composer.rememberedValue()
             if (changedCountry || countrySelected === empty) {
                 countrySelected = BankAccountEventCallback(7, onEvent)
-                composer.b0(countrySelected)
+                composer.updateRememberedValue(countrySelected)
             }
             val onCountrySelected = countrySelected as Function1<*, *>?
             val changedOpenCountries = GroupOutlines.endAndChanged(composer, false, -97157652, onEvent)
-            var openCountries = composer.G()
+            var openCountries = composer.rememberedValue()
             if (changedOpenCountries || openCountries === empty) {
                 openCountries = BankAccountActionCallback(1, onEvent)
-                composer.b0(openCountries)
+                composer.updateRememberedValue(openCountries)
             }
             val onOpenCountries = openCountries as Function0<*>?
             val changedDismissCountries = GroupOutlines.endAndChanged(composer, false, -97153618, onEvent)
-            var dismissCountries = composer.G()
+            var dismissCountries = composer.rememberedValue()
             if (changedDismissCountries || dismissCountries === empty) {
                 dismissCountries = BankAccountActionCallback(2, onEvent)
-                composer.b0(dismissCountries)
+                composer.updateRememberedValue(dismissCountries)
             }
             val onDismissCountries = dismissCountries as Function0<*>?
             val changedOpenBanks = GroupOutlines.endAndChanged(composer, false, -97149164, onEvent)
-            var openBanks = composer.G()
+            var openBanks = composer.rememberedValue()
             if (changedOpenBanks || openBanks === empty) {
                 openBanks = BankAccountActionCallback(3, onEvent)
-                composer.b0(openBanks)
+                composer.updateRememberedValue(openBanks)
             }
             val onOpenBanks = openBanks as Function0<*>?
             val changedDismissBanks = GroupOutlines.endAndChanged(composer, false, -97143798, onEvent)
-            var dismissBanks = composer.G()
+            var dismissBanks = composer.rememberedValue()
             if (changedDismissBanks || dismissBanks === empty) {
                 dismissBanks = BankAccountActionCallback(4, onEvent)
-                composer.b0(dismissBanks)
+                composer.updateRememberedValue(dismissBanks)
             }
             val onDismissBanks = dismissBanks as Function0<*>?
-            composer.p(false)
+            composer.endReplaceGroup()
             val myBankAccount = uiState.myBankAccount
             // The form takes its arguments by position, and formData sits between minAmount and
             // maxAmount. Swapping two Function0 handlers, such as onAddBank and onEditBank, or two
@@ -236,33 +236,33 @@ class Bound(
                 onRemoveBank, onBack, onSubmit, onAccountNumberChange, onAccountNameChange, onCountrySelected,
                 onOpenCountries, onDismissCountries, onOpenBanks, onDismissBanks, composer, 0, 0, 0
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state is Failed) {
-            composer.R(1283693638)
-            composer.R(-97136205)
-            val changed = composer.f(onEvent)
-            var retry = composer.G()
+            composer.startReplaceGroup(1283693638)
+            composer.startReplaceGroup(-97136205)
+            val changed = composer.changed(onEvent)
+            var retry = composer.rememberedValue()
             if (changed || retry === empty) {
                 retry = BankAccountActionCallback(5, onEvent)
-                composer.b0(retry)
+                composer.updateRememberedValue(retry)
             }
             val onRetry = retry as Function0<*>?
-            composer.p(false)
+            composer.endReplaceGroup()
             ErrorView.show(onRetry, null, null, null, null, composer, 0, 30)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state is Loading) {
-            composer.R(1283831991)
+            composer.startReplaceGroup(1283831991)
             // The value k returns for ThemeLocals.current is cast to AppTheme; any other value
             // throws.
-            val progressColor = (composer.k(ThemeLocals.current) as AppTheme).colors.progress
+            val progressColor = (composer.consume(ThemeLocals.current) as AppTheme).colors.progress
             z0.R0_2.b(
-                androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, P0.b_2.e, 2),
+                androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Center, 2),
                 progressColor, 0.0f, 0L, 0, composer, 6, 28
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R(1284147106)
-            composer.p(false)
+            composer.startReplaceGroup(1284147106)
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -274,7 +274,7 @@ class Bound(
      * text; for example, a "%d left" resource with count 3 gives "3 left".
      */
     private fun messageText(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val message = (data as InputFieldState).message
         val text: String?
         if (message is NoMessage) {
@@ -300,16 +300,16 @@ class Bound(
         val fontSize = b6.o6_2.b(13)
         val lineHeight = b6.o6_2.b(20)
         val fontFamily = AppFonts.family
-        val fontWeight = C1.B_2.e
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.e
         val platformStyle = TextDefaults.platformStyle
         val themeLocal = ThemeLocals.current
-        val textColor = (composer.k(themeLocal) as AppTheme).colors.textPrimary
-        val style = x1.L_2.a(
-            x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
-            (composer.k(themeLocal) as AppTheme).colors.textError, 0L, null, null, 0L, 0, 0L, null, null, 16777214
+        val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+        val style = androidx.compose.ui.text.TextStyle.a(
+            androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+            (composer.consume(themeLocal) as AppTheme).colors.textError, 0L, null, null, 0L, 0, 0L, null, null, 16777214
         )
         z0.J1_2.b(
-            text, androidx.compose.foundation.layout.a_2.q(P0.l.a, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0L, null, null,
+            text, androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 0L, 0L, null, null,
             null, 0L, null, null, 0L, 0, false, 2, 0, null, style, composer, 48, 3072, 57340
         )
         return Unit
@@ -320,11 +320,11 @@ class Bound(
      * to the list. callback is handed over unchanged as onSelect.
      */
     private fun sectionList(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val section = data as SectionState
         val enabled = (extra as SettingsState).flags.enabled
         val selection = section.selection
-        val modifier = P0.l.a
+        val modifier = androidx.compose.ui.Modifier
         val onSelect = callback as Function1<*, *>?
         SectionList.show(section.items, enabled, selection.selected, onSelect, modifier, composer, 24576)
         return Unit
@@ -338,11 +338,11 @@ class Bound(
      */
     private fun tagsContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val state = p1 as LoadState?
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val isLoaded = state is Loaded
-        val modifier = P0.l.a
+        val modifier = androidx.compose.ui.Modifier
         if (isLoaded) {
-            composer.R(1323967288)
+            composer.startReplaceGroup(1323967288)
             app.compose.layout.M_2.a(
                 androidx.compose.foundation.layout.a_2.o(
                     androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 12f, 0.0f, 2
@@ -351,58 +351,58 @@ class Bound(
                 L0.l.b(1280700550, Bound(state, data as List<*>?, callback as Function1<*, *>?, 11), composer),
                 composer, 1572870, 62
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state is Loading) {
-            composer.R(1324571385)
+            composer.startReplaceGroup(1324571385)
             val boxModifier = androidx.compose.foundation.layout.a_2.q(
                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 16f, 0.0f, 0.0f, 13
             )
-            val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = P0.a_2.d(composer, boxModifier)
             val nodeFactory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, boxPolicy, o1.k_2.f)
             D0.d_2.N(composer, locals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             // The key hash is updated on first insertion, when O is true, or whenever G differs
             // from keyHash.
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
-            val progressColor = (composer.k(ThemeLocals.current) as AppTheme).colors.progress
-            z0.R0_2.b(boxScope.a(modifier, P0.b_2.e), progressColor, 0.0f, 0L, 0, composer, 0, 28)
-            composer.p(true)
-            composer.p(false)
+            val progressColor = (composer.consume(ThemeLocals.current) as AppTheme).colors.progress
+            z0.R0_2.b(boxScope.a(modifier, androidx.compose.ui.Alignment.Center), progressColor, 0.0f, 0L, 0, composer, 0, 28)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else if (state is Failed) {
-            composer.R(1325062363)
-            val centerVertically = P0.b_2.k
+            composer.startReplaceGroup(1325062363)
+            val centerVertically = androidx.compose.ui.Alignment.CenterVertically
             val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             val spacing = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(fillWidth, spacing, spacing, spacing, 0.0f, 8)
             val rowPolicy = k0.p0_2.b(k0.j_2.a, centerVertically, composer, 48)
-            val keyHash = composer.P
-            val locals = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val materialized = P0.a_2.d(composer, rowModifier)
             val nodeFactory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, rowPolicy, o1.k_2.f)
             D0.d_2.N(composer, locals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -410,12 +410,12 @@ class Bound(
             val fontSize = b6.o6_2.b(14)
             val lineHeight = b6.o6_2.b(20)
             val fontFamily = AppFonts.family
-            val fontWeight = C1.B_2.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
             val platformStyle = TextDefaults.platformStyle
             val themeLocal = ThemeLocals.current
-            val textColor = (composer.k(themeLocal) as AppTheme).colors.textPrimary
-            val style = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-            val secondaryColor = (composer.k(themeLocal) as AppTheme).colors.textSecondary
+            val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+            val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
             z0.J1_2.b(
                 title, GroupOutlines.weighted(modifier, 1.0f), secondaryColor, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528
@@ -424,15 +424,15 @@ class Bound(
                 c6.q3_2.b(2132017713, composer), extra as Function0<*>?, null, null, null, false, 0.0f, null,
                 composer, 0, 252
             )
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             // Idle is the only state that may reach here without throwing.
             if (state !is Idle) {
                 throw ComposerOutlines.noWhenBranch(-95838921, composer, false)
             }
-            composer.R(1325923636)
-            composer.p(false)
+            composer.startReplaceGroup(1325923636)
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -442,26 +442,26 @@ class Bound(
      * list in extra contains the tag, compared by equals. An empty tag list draws no chips.
      */
     private fun tagChips(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // The tag loop is skipped, and only L() runs, when bit 0x10 is set, bit 0x01 is clear and
         // x() returns true. So p3 = 16 can skip, while p3 = 17 or p3 = 0 always draws the chips.
-        if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-            composer.L()
+        if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             @Suppress("UNCHECKED_CAST")
             for (tag in (data as Loaded).data as Iterable<OfferTag>) {
                 val name = tag.name
                 val selected = (extra as List<*>).contains(tag)
-                composer.R(-1201828102)
+                composer.startReplaceGroup(-1201828102)
                 val onTagClick = callback as Function1<*, *>?
-                val changed = composer.f(onTagClick) or composer.h(tag)
-                var remembered = composer.G()
-                if (changed || remembered === D0.k_2.a) {
+                val changed = composer.changed(onTagClick) or composer.changedInstance(tag)
+                var remembered = composer.rememberedValue()
+                if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = TagClickCallback(onTagClick, tag, 7)
-                    composer.b0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>?
-                composer.p(false)
+                composer.endReplaceGroup()
                 TagChip.show(0, composer, null, name, onClick, selected)
             }
         }
@@ -476,25 +476,25 @@ class Bound(
             // Kind 0. data is AccountsData and extra is a HomeUiState whose enabled flag goes to
             // the list. Selection is wrapped as EventCallback(3) and keyed on onEvent.
             0 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val accounts = (data as AccountsData).items
                     val enabled = (extra as HomeUiState).enabled
-                    composer.R(-1943182504)
+                    composer.startReplaceGroup(-1943182504)
                     val onEvent = callback as Function1<*, *>?
-                    val changed = composer.f(onEvent)
-                    var remembered = composer.G()
-                    if (changed || remembered === D0.k_2.a) {
+                    val changed = composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = EventCallback(3, onEvent)
-                        composer.b0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onSelect = remembered as Function1<*, *>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     AccountsList.show(
                         accounts, enabled, onSelect,
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0.0f, 32f, 0.0f, 0.0f, 13), composer, 3072
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, 32f, 0.0f, 0.0f, 13), composer, 3072
                     )
                 }
             }
@@ -503,11 +503,11 @@ class Bound(
             // ComposerOutlines.noWhenBranch.
             1 -> {
                 val state = p1 as HomeState?
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // The state's own change bits are computed here when the caller left them unset.
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (if ((changedFlags and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2)
+                    changedFlags or (if (if ((changedFlags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
                 } else {
                     changedFlags
                 }
@@ -515,66 +515,66 @@ class Bound(
                 // the body. For example, p3 = 16 with f(state) false gives 16 or 2 = 18, so the
                 // body is skipped; p3 = 0 with f(state) true gives 4, and (4 and 0x13) = 0, so the
                 // scaffold is drawn.
-                if ((flags and 0x13) == 18 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else if (state == HomeLoading) {
-                    composer.R(1514417857)
+                    composer.startReplaceGroup(1514417857)
                     HomeScaffold.show(null, null, null, null, BoundSingletons.loadingContent, composer, 24576, 15)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     val isError = state is HomeError
-                    val empty = D0.k_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     val onEvent = callback as Function1<*, *>?
                     if (isError) {
-                        composer.R(1514559217)
-                        composer.R(187405939)
-                        val changed = composer.f(onEvent)
-                        var retry = composer.G()
+                        composer.startReplaceGroup(1514559217)
+                        composer.startReplaceGroup(187405939)
+                        val changed = composer.changed(onEvent)
+                        var retry = composer.rememberedValue()
                         if (changed || retry === empty) {
                             retry = HomeEventCallback(14, onEvent)
-                            composer.b0(retry)
+                            composer.updateRememberedValue(retry)
                         }
                         val onRetry = retry as Function0<*>?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // On error, onRetry takes the slot that onSecondAction fills for
                         // HomeContent. The profile slot and the other two action slots stay null.
                         HomeScaffold.show(
                             null, null, onRetry, null,
                             L0.l.b(-2059065842, BoundContentLambda(0, state, onEvent), composer), composer, 24576, 11
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is HomeContent) {
                             throw ComposerOutlines.noWhenBranch(187404509, composer, false)
                         }
-                        composer.R(1515216045)
+                        composer.startReplaceGroup(1515216045)
                         val details = state.details
                         // details may be null; profile is then null and goes to the scaffold as
                         // such.
                         val profile = details?.profile
-                        composer.R(187423923)
-                        val changedFirst = composer.f(onEvent)
-                        var first = composer.G()
+                        composer.startReplaceGroup(187423923)
+                        val changedFirst = composer.changed(onEvent)
+                        var first = composer.rememberedValue()
                         if (changedFirst || first === empty) {
                             first = HomeEventCallback(15, onEvent)
-                            composer.b0(first)
+                            composer.updateRememberedValue(first)
                         }
                         val onFirstAction = first as Function0<*>?
                         val changedSecond = GroupOutlines.endAndChanged(composer, false, 187425939, onEvent)
-                        var second = composer.G()
+                        var second = composer.rememberedValue()
                         if (changedSecond || second === empty) {
                             second = HomeEventCallback(16, onEvent)
-                            composer.b0(second)
+                            composer.updateRememberedValue(second)
                         }
                         val onSecondAction = second as Function0<*>?
                         val changedThird = GroupOutlines.endAndChanged(composer, false, 187428153, onEvent)
-                        var third = composer.G()
+                        var third = composer.rememberedValue()
                         if (changedThird || third === empty) {
                             third = HomeEventCallback(17, onEvent)
-                            composer.b0(third)
+                            composer.updateRememberedValue(third)
                         }
                         val onThirdAction = third as Function0<*>?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         HomeScaffold.show(
                             profile, onFirstAction, onSecondAction, onThirdAction,
                             L0.l.b(
@@ -584,7 +584,7 @@ class Bound(
                             ),
                             composer, 24576, 0
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -593,29 +593,29 @@ class Bound(
             // radius. Other states, including null, draw nothing.
             2 -> {
                 val state = p1 as LoadState?
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val isLoaded = state is Loaded
-                val start = P0.b_2.m
-                val modifier = P0.l.a
+                val start = androidx.compose.ui.Alignment.Start
+                val modifier = androidx.compose.ui.Modifier
                 if (isLoaded) {
-                    composer.R(1797120078)
+                    composer.startReplaceGroup(1797120078)
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val columnPolicy = k0.v_2.a(k0.j_2.c, start, composer, 0)
                     // Emits a layout node: measure policy, locals, key hash and modifier.
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, fillWidth)
                     val nodeFactory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, columnPolicy, o1.k_2.f)
                     D0.d_2.N(composer, locals, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -629,38 +629,38 @@ class Bound(
                     // This reads loaded.data a second time; both reads cast the same object to
                     // String?.
                     val actionAddress = loaded.data as String?
-                    composer.R(1583854349)
+                    composer.startReplaceGroup(1583854349)
                     val onEvent = callback as Function1<*, *>?
-                    val changed = composer.f(onEvent)
-                    var remembered = composer.G()
-                    if (changed || remembered === D0.k_2.a) {
+                    val changed = composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = EventCallback(5, onEvent)
-                        composer.b0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val onAction = remembered as Function1<*, *>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val actionsModifier = androidx.compose.foundation.layout.a_2.n(modifier, 8f, 24f)
                     AddressActions.show(actionAddress, receive.networks, onAction, actionsModifier, composer, 3072)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else if (state is Loading) {
-                    composer.R(1798074041)
+                    composer.startReplaceGroup(1798074041)
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val columnPolicy = k0.v_2.a(k0.j_2.c, start, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, fillWidth)
                     val nodeFactory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, columnPolicy, o1.k_2.f)
                     D0.d_2.N(composer, locals, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -670,7 +670,7 @@ class Bound(
                     val cornerRadius = 16f
                     val clipped = c6.o_2.e(codePlaceholder, r0.f_2.b(cornerRadius))
                     val themeLocal = ThemeLocals.current
-                    val skeletonColor = (composer.k(themeLocal) as AppTheme).surfaces.skeleton
+                    val skeletonColor = (composer.consume(themeLocal) as AppTheme).surfaces.skeleton
                     val rectangle = W0.O_2.a
                     val background = androidx.compose.foundation.a_2.a(clipped, skeletonColor, rectangle)
                     val shimmer = extra as Rl.a_2?
@@ -685,7 +685,7 @@ class Bound(
                                             androidx.compose.foundation.layout.a_2.n(modifier, 8f, 24f),
                                             r0.f_2.b(cornerRadius)
                                         ),
-                                        (composer.k(themeLocal) as AppTheme).surfaces.skeleton, rectangle
+                                        (composer.consume(themeLocal) as AppTheme).surfaces.skeleton, rectangle
                                     ),
                                     80f
                                 ),
@@ -695,11 +695,11 @@ class Bound(
                         ),
                         composer, 0
                     )
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(1799289551)
-                    composer.p(false)
+                    composer.startReplaceGroup(1799289551)
+                    composer.endReplaceGroup()
                 }
             }
             // Kind 3. data is the retry Function0 for WithdrawError, and extra is a
@@ -708,63 +708,63 @@ class Bound(
             // throws.
             3 -> {
                 val state = p1 as WithdrawState?
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changedFlags = (p3 as Number).toInt()
                 // This uses the same bit handling as kind 1. When bits 6 are clear, the state's
                 // own bits are added: 4 if it changed, otherwise 2. Bit 8 chooses h over f for
                 // comparing the state, e.g. p3 = 8 compares with h.
                 val flags = if ((changedFlags and 6) == 0) {
-                    changedFlags or (if (if ((changedFlags and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2)
+                    changedFlags or (if (if ((changedFlags and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
                 } else {
                     changedFlags
                 }
-                if ((flags and 0x13) == 18 && composer.x()) {
-                    composer.L()
+                if ((flags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val isLoading = state == WithdrawLoading
-                    val modifier = P0.l.a
+                    val modifier = androidx.compose.ui.Modifier
                     if (isLoading) {
-                        composer.R(526375957)
+                        composer.startReplaceGroup(526375957)
                         AmountSkeleton.show(androidx.compose.foundation.layout.c_2.c, composer, 6)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (state == WithdrawError) {
-                        composer.R(526494749)
+                        composer.startReplaceGroup(526494749)
                         ErrorView.show(data as Function0<*>?, null, null, null, null, composer, 0, 30)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (state !is WithdrawReady) {
                             throw ComposerOutlines.noWhenBranch(-537207526, composer, false)
                         }
-                        composer.R(526707409)
+                        composer.startReplaceGroup(526707409)
                         val horizontal = 16f
                         val buttonPadding = KeyboardInsets.animatedPadding(horizontal, 8f, composer, 54, 0)
                         val contentPadding = KeyboardInsets.animatedPadding(0.0f, 96f, composer, 48, 1)
                         val fillSize = androidx.compose.foundation.layout.c_2.c
                         val top = 32f
                         val boxModifier = androidx.compose.foundation.layout.a_2.q(fillSize, horizontal, top, horizontal, 0.0f, 8)
-                        val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-                        val boxKeyHash = composer.P
-                        val boxLocals = composer.m()
+                        val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+                        val boxKeyHash = composer.compoundKeyHash
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxMaterialized = P0.a_2.d(composer, boxModifier)
                         val nodeFactory = o1.k_2.b
-                        composer.V()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.e0()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = o1.k_2.f
                         D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
                         val setLocals = o1.k_2.e
                         D0.d_2.N(composer, boxLocals, setLocals)
                         val setKeyHash = o1.k_2.g
-                        if (composer.O || composer.G() != boxKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                             ComposerOutlines.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                         }
                         val setModifier = o1.k_2.d
                         D0.d_2.N(composer, boxMaterialized, setModifier)
                         val boxScope = androidx.compose.foundation.layout.b_2.a
-                        val centerHorizontally = P0.b_2.n
+                        val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                         // The column's bottom padding comes from contentPadding, while the
                         // button's comes from buttonPadding. Both values are read from
                         // KeyboardInsets.animatedPadding results.
@@ -773,18 +773,18 @@ class Bound(
                             (contentPadding.value as K1.e_2).a, 7
                         )
                         val columnPolicy = k0.v_2.a(k0.j_2.c, centerHorizontally, composer, 48)
-                        val columnKeyHash = composer.P
-                        val columnLocals = composer.m()
+                        val columnKeyHash = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = P0.a_2.d(composer, columnModifier)
-                        composer.V()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.e0()
+                            composer.useNode()
                         }
                         D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                         D0.d_2.N(composer, columnLocals, setLocals)
-                        if (composer.O || composer.G() != columnKeyHash) {
+                        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                             ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                         }
                         D0.d_2.N(composer, columnMaterialized, setModifier)
@@ -794,24 +794,24 @@ class Bound(
                         // While the form is submitting, the amount field and the fee selector both
                         // get enabled = false.
                         val inputEnabled = !form.isSubmitting
-                        composer.R(1061273933)
+                        composer.startReplaceGroup(1061273933)
                         val onEvent = callback as Function1<*, *>?
-                        val changedAmount = composer.f(onEvent)
-                        var amountChange = composer.G()
-                        val empty = D0.k_2.a
+                        val changedAmount = composer.changed(onEvent)
+                        var amountChange = composer.rememberedValue()
+                        val empty = androidx.compose.runtime.Composer.Empty
                         if (changedAmount || amountChange === empty) {
                             amountChange = EventCallback(12, onEvent)
-                            composer.b0(amountChange)
+                            composer.updateRememberedValue(amountChange)
                         }
                         val onAmountChange = amountChange as Function1<*, *>?
                         val changedMax = GroupOutlines.endAndChanged(composer, false, 1061276554, onEvent)
-                        var max = composer.G()
+                        var max = composer.rememberedValue()
                         if (changedMax || max === empty) {
                             max = ActionCallback(5, onEvent)
-                            composer.b0(max)
+                            composer.updateRememberedValue(max)
                         }
                         val onMax = max as Function0<*>?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         AmountInputField.show(
                             amountInput, form.cryptoCurrency, form.fiatCurrency, form.currencyCode, address,
                             onAmountChange, onMax, null, inputEnabled, false, null, composer, 0, 0
@@ -823,22 +823,22 @@ class Bound(
                         // feeSelected is true only when feeState is a FeeSelected.
                         val feeSelected = form.feeState is FeeSelected
                         val feeModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, top, 0.0f, 0.0f, 13)
-                        composer.R(1061299662)
-                        val changedSpeed = composer.f(onEvent)
-                        var speedChange = composer.G()
+                        composer.startReplaceGroup(1061299662)
+                        val changedSpeed = composer.changed(onEvent)
+                        var speedChange = composer.rememberedValue()
                         if (changedSpeed || speedChange === empty) {
                             speedChange = EventCallback(13, onEvent)
-                            composer.b0(speedChange)
+                            composer.updateRememberedValue(speedChange)
                         }
                         val onSpeedSelected = speedChange as Function1<*, *>?
                         val changedRetry = GroupOutlines.endAndChanged(composer, false, 1061302276, onEvent)
-                        var retryFee = composer.G()
+                        var retryFee = composer.rememberedValue()
                         if (changedRetry || retryFee === empty) {
                             retryFee = ActionCallback(6, onEvent)
-                            composer.b0(retryFee)
+                            composer.updateRememberedValue(retryFee)
                         }
                         val onRetryFee = retryFee as Function0<*>?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         FeeSelector.show(
                             form.speedOptions, inputEnabled, onSpeedSelected, onRetryFee, feeModifier, feeSelected,
                             composer, 24584, 0
@@ -847,12 +847,12 @@ class Bound(
                         val fontSize = b6.o6_2.b(15)
                         val lineHeight = b6.o6_2.b(24)
                         val fontFamily = AppFonts.family
-                        val fontWeight = C1.B_2.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                         val platformStyle = TextDefaults.platformStyle
                         val themeLocal = ThemeLocals.current
-                        val textColor = (composer.k(themeLocal) as AppTheme).colors.textPrimary
-                        val style = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-                        val secondaryColor = (composer.k(themeLocal) as AppTheme).colors.textSecondary
+                        val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+                        val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                        val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
                         z0.J1_2.b(
                             note, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 24f, 0.0f, 0.0f, 13),
                             secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -862,27 +862,27 @@ class Bound(
                         // branch. The button below is emitted between the two calls: after the
                         // column's and before the box's. It therefore sits in the box and can use
                         // boxScope alignment.
-                        composer.p(true)
+                        composer.endNode()
                         val buttonText = c6.q3_2.b(2132017683, composer)
                         val buttonModifier = androidx.compose.foundation.layout.a_2.q(
-                            boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), P0.b_2.h),
+                            boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), androidx.compose.ui.Alignment.BottomCenter),
                             0.0f, 0.0f, 0.0f, (buttonPadding.value as K1.e_2).a, 7
                         )
-                        composer.R(1267499111)
-                        val changedSubmit = composer.f(onEvent)
-                        var submit = composer.G()
+                        composer.startReplaceGroup(1267499111)
+                        val changedSubmit = composer.changed(onEvent)
+                        var submit = composer.rememberedValue()
                         if (changedSubmit || submit === empty) {
                             submit = ActionCallback(7, onEvent)
-                            composer.b0(submit)
+                            composer.updateRememberedValue(submit)
                         }
                         val onSubmit = submit as Function0<*>?
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         PrimaryButton.show(
                             buttonText, onSubmit, buttonModifier, null, form.canSubmit, form.isSubmitting, null, 0.0f,
                             0.0f, null, null, null, null, null, composer, 0, 0, 16328
                         )
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                 }
             }
@@ -891,60 +891,60 @@ class Bound(
             // expiry and retry. States other than Loaded and Failed, including null, draw nothing.
             4 -> {
                 val state = p1 as LoadState?
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val isLoaded = state is Loaded
-                val empty = D0.k_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 val onEvent = callback as Function1<*, *>?
                 if (isLoaded) {
-                    composer.R(-1075820234)
-                    val modifier = P0.l.a
+                    composer.startReplaceGroup(-1075820234)
+                    val modifier = androidx.compose.ui.Modifier
                     val fillSize = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-                    val boxKeyHash = composer.P
-                    val boxLocals = composer.m()
+                    val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+                    val boxKeyHash = composer.compoundKeyHash
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = P0.a_2.d(composer, fillSize)
                     val nodeFactory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = o1.k_2.f
                     D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = o1.k_2.e
                     D0.d_2.N(composer, boxLocals, setLocals)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != boxKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                         ComposerOutlines.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
                     D0.d_2.N(composer, boxMaterialized, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val centerHorizontally = P0.b_2.n
+                    val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                     val scrollable = b6.a5_2.d(fillSize, b6.a5_2.c(composer))
                     val horizontal = 8f
                     val columnModifier = androidx.compose.foundation.layout.a_2.q(scrollable, horizontal, 0.0f, horizontal, 120f, 2)
                     val columnPolicy = k0.v_2.a(k0.j_2.c, centerHorizontally, composer, 48)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = P0.a_2.d(composer, columnModifier)
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, columnLocals, setLocals)
-                    if (composer.O || composer.G() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, columnMaterialized, setModifier)
                     LightningDepositViews.header(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 32f, 0.0f, 0.0f, 13), composer, 6
                     )
-                    composer.R(1849213678)
+                    composer.startReplaceGroup(1849213678)
                     val loaded = state as Loaded
                     // isBlank treats whitespace-only text as blank, so an amount of spaces also
                     // skips the field. An empty string skips it too.
@@ -956,26 +956,26 @@ class Bound(
                         // This is an exact string comparison, so "0" hides the amount field but
                         // "0.0" or "0.00" still shows it.
                         if (model.cryptoAmount != "0") {
-                            val amount = D1.E_2(6, model.cryptoAmount, 0L)
+                            val amount = androidx.compose.ui.text.input.TextFieldValue(6, model.cryptoAmount, 0L)
                             val fiatAmount = model.fiatAmount
                             val currency = CurrencyCode.BTC
-                            composer.R(1849227057)
-                            var valueChange = composer.G()
+                            composer.startReplaceGroup(1849227057)
+                            var valueChange = composer.rememberedValue()
                             // No key is compared here. The callback is built once, the first time
                             // G returns the empty marker, and is reused afterwards. It captures
                             // nothing from this call.
                             if (valueChange === empty) {
                                 valueChange = ValueChangeLambda(11)
-                                composer.b0(valueChange)
+                                composer.updateRememberedValue(valueChange)
                             }
                             val onValueChange = valueChange as Function1<*, *>?
                             var click = ComposerOutlines.endAndRemembered(1849228913, composer, false)
                             if (click === empty) {
                                 click = ClickLambda(3)
-                                composer.b0(click)
+                                composer.updateRememberedValue(click)
                             }
                             val onClick = click as Function0<*>?
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             CryptoAmountField.show(
                                 amount, fiatAmount, currency, false, onValueChange, onClick,
                                 androidx.compose.foundation.layout.a_2.q(modifier, horizontal, 16f, horizontal, 0.0f, 8),
@@ -985,7 +985,7 @@ class Bound(
                     }
                     // This runs whether or not the amount field was drawn, so calls stay balanced
                     // with the R(1849213678) above on both paths.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     SectionDivider.show(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 20f, 0.0f, 0.0f, 13), composer, 6, 0
                     )
@@ -1004,15 +1004,15 @@ class Bound(
                         composer, 432
                     )
                     val expiresAt = model.expiresAt
-                    composer.R(1849259271)
-                    val changedExpired = composer.f(onEvent)
-                    var expired = composer.G()
+                    composer.startReplaceGroup(1849259271)
+                    val changedExpired = composer.changed(onEvent)
+                    var expired = composer.rememberedValue()
                     if (changedExpired || expired === empty) {
                         expired = ActionCallback(19, onEvent)
-                        composer.b0(expired)
+                        composer.updateRememberedValue(expired)
                     }
                     val onExpired = expired as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val spacing = 16f
                     // expiresAt is passed on unchanged. onExpired is ActionCallback(19), keyed
                     // only on onEvent.
@@ -1025,115 +1025,115 @@ class Bound(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, sectionTop, 0.0f, 0.0f, 13),
                         extra as Function1<*, *>?, composer, 48
                     )
-                    composer.p(true)
+                    composer.endNode()
                     LightningDepositViews.shareButton(
                         model.invoiceId,
-                        androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, P0.b_2.h), 0.0f, 0.0f, 0.0f, spacing, 7),
+                        androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, spacing, 7),
                         data as Function1<*, *>?, composer, 0
                     )
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else if (state is Failed) {
-                    composer.R(-1072894764)
-                    composer.R(-1558628507)
-                    val changed = composer.f(onEvent)
-                    var retry = composer.G()
+                    composer.startReplaceGroup(-1072894764)
+                    composer.startReplaceGroup(-1558628507)
+                    val changed = composer.changed(onEvent)
+                    var retry = composer.rememberedValue()
                     if (changed || retry === empty) {
                         retry = ActionCallback(20, onEvent)
-                        composer.b0(retry)
+                        composer.updateRememberedValue(retry)
                     }
                     val onRetry = retry as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     ErrorView.show(onRetry, null, null, null, null, composer, 0, 30)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(-1072779568)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1072779568)
+                    composer.endReplaceGroup()
                 }
             }
             // Kind 5 has the same shape as kind 0, but takes balancesHidden from a WalletsUiState
             // and adds a second handler, EventAction(17), keyed on onEvent through endAndChanged.
             5 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val accounts = (data as AccountsData).items
                     val balancesHidden = (extra as WalletsUiState).balancesHidden
-                    val listModifier = androidx.compose.foundation.layout.a_2.q(P0.l.a, 0.0f, 32f, 0.0f, 0.0f, 13)
-                    composer.R(-689512686)
+                    val listModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, 32f, 0.0f, 0.0f, 13)
+                    composer.startReplaceGroup(-689512686)
                     val onEvent = callback as Function1<*, *>?
-                    val changedSelect = composer.f(onEvent)
-                    var select = composer.G()
-                    val empty = D0.k_2.a
+                    val changedSelect = composer.changed(onEvent)
+                    var select = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (changedSelect || select === empty) {
                         select = EventCallback(20, onEvent)
-                        composer.b0(select)
+                        composer.updateRememberedValue(select)
                     }
                     val onSelect = select as Function1<*, *>?
                     val changedToggle = GroupOutlines.endAndChanged(composer, false, -689515287, onEvent)
-                    var toggle = composer.G()
+                    var toggle = composer.rememberedValue()
                     if (changedToggle || toggle === empty) {
                         toggle = EventAction(17, onEvent)
-                        composer.b0(toggle)
+                        composer.updateRememberedValue(toggle)
                     }
                     val onToggle = toggle as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     WalletsList.show(accounts, balancesHidden, onSelect, onToggle, listModifier, composer, 24576)
                 }
             }
             6 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val padding = 8f
                     val contentPadding = k0.j0_2(padding, padding, padding, 16f)
                     // The menu callback is rebuilt when items or menu differ according to h, or
                     // onEvent according to f. items is passed through uncast.
-                    composer.R(-1566728648)
+                    composer.startReplaceGroup(-1566728648)
                     val items = data
-                    val changedItems = composer.h(items)
+                    val changedItems = composer.changedInstance(items)
                     val menu = extra as MenuConfig?
-                    val changedMenu = changedItems or composer.h(menu)
+                    val changedMenu = changedItems or composer.changedInstance(menu)
                     val onEvent = callback as Function1<*, *>?
-                    val changed = changedMenu or composer.f(onEvent)
-                    var remembered = composer.G()
-                    if (changed || remembered === D0.k_2.a) {
+                    val changed = changedMenu or composer.changed(onEvent)
+                    var remembered = composer.rememberedValue()
+                    if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = MenuItemsCallback(items, menu, onEvent, 7)
-                        composer.b0(remembered)
+                        composer.updateRememberedValue(remembered)
                     }
                     val menuContent = remembered as Function1<*, *>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     LazyMenu.show(null, null, contentPadding, false, null, null, null, false, menuContent, composer, 0, 251)
                 }
             }
             7 -> bankAccountContent(p1, p2, p3)
-            // Kind 8. data is a D0.f0_2 whose value is read as DisputeAudience?. extra is the
+            // Kind 8. data is a androidx.compose.runtime.MutableState whose value is read as DisputeAudience?. extra is the
             // cancel Function0, and callback gets the submit through DisputeSubmitCallback.
             8 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = P0.l.a
-                    val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-                    val columnKeyHash = composer.P
-                    val columnLocals = composer.m()
+                    val modifier = androidx.compose.ui.Modifier
+                    val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = P0.a_2.d(composer, modifier)
                     val nodeFactory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = o1.k_2.f
                     D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                     val setLocals = o1.k_2.e
                     D0.d_2.N(composer, columnLocals, setLocals)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
@@ -1142,12 +1142,12 @@ class Bound(
                     val fontSize = b6.o6_2.b(15)
                     val lineHeight = b6.o6_2.b(24)
                     val fontFamily = AppFonts.family
-                    val fontWeight = C1.B_2.f
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                     val platformStyle = TextDefaults.platformStyle
                     val themeLocal = ThemeLocals.current
-                    val textColor = (composer.k(themeLocal) as AppTheme).colors.textPrimary
-                    val style = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-                    val secondaryColor = (composer.k(themeLocal) as AppTheme).colors.textSecondary
+                    val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+                    val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                    val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
                     val horizontal = 16f
                     z0.J1_2.b(
                         title, androidx.compose.foundation.layout.a_2.q(modifier, horizontal, 0.0f, horizontal, 18f, 2),
@@ -1155,19 +1155,19 @@ class Bound(
                         0, 0, 65528
                     )
                     val bothOption = c6.q3_2.b(2132019106, composer)
-                    composer.R(785674337)
-                    var selectBoth = composer.G()
-                    val empty = D0.k_2.a
-                    val audience = data as D0.f0_2
+                    composer.startReplaceGroup(785674337)
+                    var selectBoth = composer.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
+                    val audience = data as androidx.compose.runtime.MutableState
                     // No key is compared here. Both option callbacks are built the first time G
                     // returns the empty marker, capture the audience object seen then, and are
                     // reused afterwards.
                     if (selectBoth === empty) {
                         selectBoth = DisputeOptionCallback(1, audience)
-                        composer.b0(selectBoth)
+                        composer.updateRememberedValue(selectBoth)
                     }
                     val onSelectBoth = selectBoth as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // This row is selected only for MODERATOR_AND_DISPUTE_COUNTERPART and the next
                     // only for MODERATOR_ONLY. A null audience selects neither row.
                     OptionRow.show(
@@ -1176,32 +1176,32 @@ class Bound(
                     )
                     val moderatorOption = c6.q3_2.b(2132019107, composer)
                     val moderatorOnly = (audience.value as DisputeAudience?) == DisputeAudience.MODERATOR_ONLY
-                    composer.R(785690286)
-                    var selectModerator = composer.G()
+                    composer.startReplaceGroup(785690286)
+                    var selectModerator = composer.rememberedValue()
                     if (selectModerator === empty) {
                         selectModerator = DisputeOptionCallback(2, audience)
-                        composer.b0(selectModerator)
+                        composer.updateRememberedValue(selectModerator)
                     }
                     val onSelectModerator = selectModerator as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     OptionRow.show(48, composer, null, moderatorOption, onSelectModerator, moderatorOnly)
                     val arrangement = k0.j_2.g(8f)
                     val rowModifier = androidx.compose.foundation.layout.c_2.c(
                         androidx.compose.foundation.layout.a_2.p(modifier, horizontal, 26f, horizontal, horizontal), 1.0f
                     )
-                    val rowPolicy = k0.p0_2.b(arrangement, P0.b_2.j, composer, 6)
-                    val rowKeyHash = composer.P
-                    val rowLocals = composer.m()
+                    val rowPolicy = k0.p0_2.b(arrangement, androidx.compose.ui.Alignment.Top, composer, 6)
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = P0.a_2.d(composer, rowModifier)
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, rowLocals, setLocals)
-                    if (composer.O || composer.G() != rowKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         ComposerOutlines.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, rowMaterialized, setModifier)
@@ -1215,24 +1215,24 @@ class Bound(
                         null, cancelColors, null, null, composer, 0, 0, 14328
                     )
                     val submitText = c6.q3_2.b(2132017705, composer)
-                    composer.R(1167127927)
+                    composer.startReplaceGroup(1167127927)
                     val onEvent = callback as Function1<*, *>?
-                    val changedSubmit = composer.f(onEvent)
-                    var submit = composer.G()
+                    val changedSubmit = composer.changed(onEvent)
+                    var submit = composer.rememberedValue()
                     if (changedSubmit || submit === empty) {
                         submit = DisputeSubmitCallback(1, audience, onEvent)
-                        composer.b0(submit)
+                        composer.updateRememberedValue(submit)
                     }
                     val onSubmit = submit as Function0<*>?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     PrimaryButton.show(
                         submitText, onSubmit, GroupOutlines.weighted(modifier, 1.0f), null, false, false, null, 0.0f,
                         0.0f, null, null, null, null, null, composer, 0, 0, 16376
                     )
                     // There are two p(true) calls here, matching the two V() node starts: the row
                     // and the outer column.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             9 -> messageText(p1, p2, p3)
@@ -1240,34 +1240,34 @@ class Bound(
             11 -> tagChips(p1, p2, p3)
             12 -> tagsContent(p1, p2, p3)
             else -> {
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val input = (data as SearchUiState).input
                 val hint = c6.q3_2.b(2132017540, composer)
                 val keyboardOptions = s0.f0_2(7, 7, 115)
-                composer.R(-839632140)
+                composer.startReplaceGroup(-839632140)
                 val onEvent = callback as Function1<*, *>?
-                val changedDone = composer.f(onEvent)
-                var done = composer.G()
-                val empty = D0.k_2.a
+                val changedDone = composer.changed(onEvent)
+                var done = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The done handler and the query handler are each keyed only on onEvent; a new
                 // SearchCallback is built when f reports a change or G returns the empty marker.
                 if (changedDone || done === empty) {
                     done = SearchCallback(5, onEvent)
-                    composer.b0(done)
+                    composer.updateRememberedValue(done)
                 }
                 val onDone = done as Function1<*, *>?
-                composer.p(false)
+                composer.endReplaceGroup()
                 val keyboardActions = s0.e0_2(onDone, null, 62)
-                val fieldModifier = androidx.compose.foundation.layout.a_2.q(P0.l.a, 0.0f, 32f, 0.0f, 0.0f, 13)
-                composer.R(-839646208)
-                val changedQuery = composer.f(onEvent)
-                var queryChange = composer.G()
+                val fieldModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0.0f, 32f, 0.0f, 0.0f, 13)
+                composer.startReplaceGroup(-839646208)
+                val changedQuery = composer.changed(onEvent)
+                var queryChange = composer.rememberedValue()
                 if (changedQuery || queryChange === empty) {
                     queryChange = SearchCallback(6, onEvent)
-                    composer.b0(queryChange)
+                    composer.updateRememberedValue(queryChange)
                 }
                 val onQueryChange = queryChange as Function1<*, *>?
-                composer.p(false)
+                composer.endReplaceGroup()
                 InputField.show(
                     input, onQueryChange, fieldModifier, hint, null, false, false, null, null, null, null, null,
                     keyboardOptions, keyboardActions, true, 0, null, null, null, extra as U0.q_2?, composer, 392,

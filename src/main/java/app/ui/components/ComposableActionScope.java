@@ -22,10 +22,10 @@ public final class ComposableActionScope implements Function2 {
     */
    public final int variant;
    public final ContentSlot htmlContent;
-   public final P0.o_2 cardHorizontal;
+   public final androidx.compose.ui.Modifier cardHorizontal;
    public final int changedFlags;
 
-   public ComposableActionScope(ContentSlot htmlContent, P0.o_2 cardHorizontal, int changedFlags, int variant) {
+   public ComposableActionScope(ContentSlot htmlContent, androidx.compose.ui.Modifier cardHorizontal, int changedFlags, int variant) {
       this.variant = variant;
       this.htmlContent = htmlContent;
       this.cardHorizontal = cardHorizontal;
@@ -35,30 +35,30 @@ public final class ComposableActionScope implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       int variant = this.variant;
-      D0.o_2 composer = (D0.o_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed;
       switch (variant) {
          case 0:
             // Bit 0 of changedFlags is set before D0.d_2.S, the same as in every other branch.
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ContentSlot content = htmlContent;
-            P0.o_2 state = cardHorizontal;
+            androidx.compose.ui.Modifier state = cardHorizontal;
             ShimmerLayouts.shimmerRow(changed, composer, state, content);
             return Unit.INSTANCE;
          case 1:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             content = htmlContent;
             state = cardHorizontal;
             PlaceholderComponents.SkeletonBox(changed, composer, state, content);
             return Unit.INSTANCE;
          case 2:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             content = htmlContent;
             state = cardHorizontal;
             ShimmerPlaceholders.shimmerItem(changed, composer, state, content);
             return Unit.INSTANCE;
          default:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             content = htmlContent;
             state = cardHorizontal;
             ShimmerPlaceholdersKt.ShimmerPlaceholderColumn(changed, composer, state, content);

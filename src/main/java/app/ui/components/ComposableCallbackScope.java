@@ -24,10 +24,10 @@ public final class ComposableCallbackScope implements Function2 {
     * composable decides when to invoke it.
     */
    public final Function0 onRetry;
-   public final P0.o_2 state;
+   public final androidx.compose.ui.Modifier state;
    public final int changedFlags;
 
-   public ComposableCallbackScope(Function0 onRetry, P0.o_2 state, int changedFlags, int variant) {
+   public ComposableCallbackScope(Function0 onRetry, androidx.compose.ui.Modifier state, int changedFlags, int variant) {
       this.variant = variant;
       this.onRetry = onRetry;
       this.state = state;
@@ -37,36 +37,36 @@ public final class ComposableCallbackScope implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       int variant = this.variant;
-      D0.o_2 composer = (D0.o_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed;
       switch (variant) {
          case 0:
             // Bit 0 of changedFlags is always set before D0.d_2.S, in every branch.
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             Function0 onRetry = this.onRetry;
-            P0.o_2 state = this.state;
+            androidx.compose.ui.Modifier state = this.state;
             ActionButtons2.textButton(onRetry, state, composer, changed);
             return Unit.INSTANCE;
          case 1:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             onRetry = this.onRetry;
             state = this.state;
             AmountField.show(onRetry, state, composer, changed);
             return Unit.INSTANCE;
          case 2:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             onRetry = this.onRetry;
             state = this.state;
             RetryErrorScreen.retryErrorView(onRetry, state, composer, changed);
             return Unit.INSTANCE;
          case 3:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             onRetry = this.onRetry;
             state = this.state;
             TelteRexComposablesKt.EmptyPaymentMethods(onRetry, state, composer, changed);
             return Unit.INSTANCE;
          default:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             onRetry = this.onRetry;
             state = this.state;
             ConvertButtons.showIconButton(onRetry, state, composer, changed);

@@ -22,10 +22,10 @@ public final class ComposableContentScope implements Function2 {
    public final List requestsState;
    public final boolean forceLowMemoryMode;
    public final Function1 requestsViewModel;
-   public final P0.o_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int changedFlags;
 
-   public ComposableContentScope(List requestsState, boolean forceLowMemoryMode, Function1 requestsViewModel, P0.o_2 modifier, int changedFlags, int variant) {
+   public ComposableContentScope(List requestsState, boolean forceLowMemoryMode, Function1 requestsViewModel, androidx.compose.ui.Modifier modifier, int changedFlags, int variant) {
       this.variant = variant;
       this.requestsState = requestsState;
       this.forceLowMemoryMode = forceLowMemoryMode;
@@ -38,19 +38,19 @@ public final class ComposableContentScope implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       switch (this.variant) {
          case 0: {
-            D0.o_2 composer = (D0.o_2) composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
             // Bit 0 of changedFlags is set before D0.d_2.S, here and in the default branch.
-            int changed = D0.d_2.S(changedFlags | 1);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             Function1 viewModel = requestsViewModel;
-            P0.o_2 modifier = this.modifier;
+            androidx.compose.ui.Modifier modifier = this.modifier;
             SummaryCard.show(requestsState, forceLowMemoryMode, viewModel, modifier, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
-            D0.o_2 composer = (D0.o_2) composerArg;
-            int changed = D0.d_2.S(changedFlags | 1);
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             Function1 viewModel = requestsViewModel;
-            P0.o_2 modifier = this.modifier;
+            androidx.compose.ui.Modifier modifier = this.modifier;
             OfferCard.show(requestsState, forceLowMemoryMode, viewModel, modifier, composer, changed);
             return Unit.INSTANCE;
          }

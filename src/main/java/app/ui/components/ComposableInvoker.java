@@ -5,15 +5,15 @@ import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
 import com.velravik.domain.features.taxonomies.CountryDomainModel;
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import app.convert.state.ConvertState;
 import details.UiState;
 import app.ui.feedback.ResultListComposables;
 import app.filter.FilterState;
 import offers.OfferItem;
 import app.paymentmethod.model.PaymentMethodSection;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+
 import app.ui4.AttachmentPreviewContent;
 import app.ui4.DisputeComposables;
 import app.ui4.SyncModeDialog;
@@ -148,61 +148,61 @@ implements Function2 {
         switch (this.kind) {
             default: {
                 // Kinds above 9, or negative, draw the method list.
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PaymentMethodComposables3.renderMethodList((List)this.arg1, (List)this.arg2, (PaymentMethodData)this.arg3, (Function1)this.arg4, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StepIndicatorKt.PaymentMethodItem((PaymentMethodSection)this.arg1, (PaymentMethodData)this.arg2, (StateHolder)this.arg3, (Function1)this.arg4, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Kind 8 reads arg3 and arg4 before arg2, the order the second constructor fills.
                 CountryCodeComposablesKt.CountryCodeList((ConvertState)this.arg1, (List)this.arg3, (Function1)this.arg4, (Function0)this.arg2, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CountryCodeComposablesKt.CountryCodeItem((String)this.arg1, (String)this.arg3, (CountryCodeDomainModel)this.arg4, (Function0)this.arg2, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 6: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Kind 6 reads the modifier field as a Function1, not as a Modifier.
                 SyncModeDialog.ModeDialog((String)this.arg1, (FilterState)this.arg2, (Function1)this.arg3, (UiState)this.arg4, (Function1)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BankAccountUi.bankAccountSheet((List)this.arg1, (MyBankAccount)this.arg4, (Function1)this.modifier, (Function0)this.arg2, (Function0)this.arg3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 BankAccountUi2.AccountDescription((String)this.arg1, (CountryDomainModel)this.arg3, (MyBankAccount)this.arg4, (Function0)this.arg2, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 OfferComposablesKt.OfferSection((String)this.arg1, (List)this.arg3, (OfferItem)this.arg4, (Function1)this.modifier, (Function0)this.arg2, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ResultListComposables.EmptyResultsState((String)this.arg1, (String)this.arg3, (String)this.arg4, (Function0)this.arg2, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 DisputeComposables.TradeDetailsContent((SolroNixInfoDomainModel)this.arg1, (Function1)this.arg2, (Function1)this.arg3, (Function1)this.arg4, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         // Kind 0 falls through the switch to the attachment preview.
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         AttachmentPreviewContent.Content((ConvertState)this.arg1, (Function0)this.arg2, (Function0)this.arg3, (Function0)this.arg4, (Modifier)this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

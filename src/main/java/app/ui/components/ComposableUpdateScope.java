@@ -34,14 +34,14 @@ public final class ComposableUpdateScope implements Function2 {
     * Values 0 to 20 select a specific composable. Any other value renders TimelineItem.show.
     */
    public final int variant;
-   public final P0.o_2 cardHeight;
+   public final androidx.compose.ui.Modifier cardHeight;
    /**
     * Captured at construction. Every branch derives its change flags from this value, not from the
     * second invoke argument.
     */
    public final int changedFlags;
 
-   public ComposableUpdateScope(P0.o_2 cardHeight, int changedFlags, int variant) {
+   public ComposableUpdateScope(androidx.compose.ui.Modifier cardHeight, int changedFlags, int variant) {
       this.variant = variant;
       this.cardHeight = cardHeight;
       this.changedFlags = changedFlags;
@@ -50,104 +50,104 @@ public final class ComposableUpdateScope implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       int variant = this.variant;
-      // The first argument must be a D0.o_2. Any other type fails with ClassCastException before a
+      // The first argument must be a androidx.compose.runtime.Composer. Any other type fails with ClassCastException before a
       // branch runs.
-      D0.o_2 composer = (D0.o_2) composerArg;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
       int changed;
       switch (variant) {
          case 0:
             // Bit 0 is set on changedFlags before it goes through D0.d_2.S, and every branch does
             // the same. For example, a stored 0b100 becomes 0b101.
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ShimmerLayouts.shimmerCard(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 1:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             TextRow.render(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 2:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             DisputeComposables.Separator(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 3:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             PlaceholderComponents.ProfilePlaceholder(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 4:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             FileInputTracing.ShimmerSkeleton(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 5:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ProgressRow.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 6:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ImageRow.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 7:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // Variant 7 calls the shimmerCard in app.trade2.ShimmerPlaceholders, not the
             // ShimmerLayouts one used by variant 0.
             ShimmerPlaceholders.shimmerCard(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 8:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ComposeSections2.showTitleAndSubtitle(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 9:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             MarkerItem.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 10:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // Variants 9 and 10 both use MarkerItem, through show and showBadge respectively.
             MarkerItem.showBadge(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 11:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             HomeListScreen.LoadingPlaceholder(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 12:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             DialogContent.showSkeleton(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 13:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             PdfPreviewUtils.showPlaceholder(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 14:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             AsyncHelpers.ShimmerPlaceholder(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 15:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             FeedbackUtils.bulletList(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 16:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             // Variants 15 and 16 both use FeedbackUtils, through bulletList and emptyState
             // respectively.
             FeedbackUtils.emptyState(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 17:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             ThemeUtils.showSettingsSection(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 18:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             EmptyStates.EmptyStateContent(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 19:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             AvatarItem.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
          case 20:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             TooltipItem.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
          default:
-            changed = D0.d_2.S(changedFlags | 1);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
             TimelineItem.show(cardHeight, composer, changed);
             return Unit.INSTANCE;
       }

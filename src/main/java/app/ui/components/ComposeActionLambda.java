@@ -35,13 +35,13 @@ public final class ComposeActionLambda implements Function2 {
      */
     public final Object callback;
     public final Object extra;
-    public final P0.o_2 composer;
+    public final androidx.compose.ui.Modifier composer;
     public final int flags;
 
     /**
      * Always builds case 0, the history item row.
      */
-    public ComposeActionLambda(TrackedEvent historyItem, boolean isCompact, Function1<? super TrackedEvent, Unit> onTap, Function1<? super TrackedEvent, Unit> onLongPress, P0.o_2 modifier, int $changed) {
+    public ComposeActionLambda(TrackedEvent historyItem, boolean isCompact, Function1<? super TrackedEvent, Unit> onTap, Function1<? super TrackedEvent, Unit> onLongPress, androidx.compose.ui.Modifier modifier, int $changed) {
         this.caseIndex = 0;
         this.target = historyItem;
         this.flag = isCompact;
@@ -56,7 +56,7 @@ public final class ComposeActionLambda implements Function2 {
      * with checkbox, read the fields with the types this constructor is meant to store. Any other
      * kind casts them to another case's types.
      */
-    public ComposeActionLambda(Object accountName, boolean isVerified, CallbackOwner onViewVerification, P0.o_2 modifier, Object currencyCode, int $changed, int kind) {
+    public ComposeActionLambda(Object accountName, boolean isVerified, CallbackOwner onViewVerification, androidx.compose.ui.Modifier modifier, Object currencyCode, int $changed, int kind) {
         this.caseIndex = kind;
         this.target = accountName;
         this.flag = isVerified;
@@ -70,7 +70,7 @@ public final class ComposeActionLambda implements Function2 {
      * Always builds case 2. The back callback goes in extra and the clear-all callback in
      * callback, the reverse of the other constructors.
      */
-    public ComposeActionLambda(String title, Function0<Unit> onNavigateBack, Function1<? super Boolean, Unit> onClearAllClick, P0.o_2 modifier, boolean isClearActive, int $changed) {
+    public ComposeActionLambda(String title, Function0<Unit> onNavigateBack, Function1<? super Boolean, Unit> onClearAllClick, androidx.compose.ui.Modifier modifier, boolean isClearActive, int $changed) {
         this.caseIndex = 2;
         this.target = title;
         this.extra = onNavigateBack;
@@ -83,7 +83,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Always builds case 4, the trade chat actions.
      */
-    public ComposeActionLambda(SolroNixInfoDomainModel solroNixInfoDomainModel, boolean flag, ActionKind actionKind, Function1<? super ActionKind, Unit> onAction, P0.o_2 modifier, int changed) {
+    public ComposeActionLambda(SolroNixInfoDomainModel solroNixInfoDomainModel, boolean flag, ActionKind actionKind, Function1<? super ActionKind, Unit> onAction, androidx.compose.ui.Modifier modifier, int changed) {
         this.caseIndex = 4;
         this.target = solroNixInfoDomainModel;
         this.flag = flag;
@@ -96,7 +96,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Always builds case 3. ToData goes in callback and Rate in extra.
      */
-    public ComposeActionLambda(FromData fromData, ToData toData, Rate rate, boolean flag, P0.o_2 modifier, int changed) {
+    public ComposeActionLambda(FromData fromData, ToData toData, Rate rate, boolean flag, androidx.compose.ui.Modifier modifier, int changed) {
         this.caseIndex = 3;
         this.target = fromData;
         this.callback = toData;
@@ -114,64 +114,64 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.caseIndex) {
             case 0 -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 TrackedEvent historyItem = (TrackedEvent) this.target;
                 boolean isCompact = this.flag;
                 Function1 onLongPress = (Function1) this.extra;
-                P0.o_2 modifier = this.composer;
-                HomeSections.showHistoryItem(historyItem, isCompact, (Function1<? super TrackedEvent, Unit>) this.callback, (Function1<? super TrackedEvent, Unit>) onLongPress, modifier, composer, D0.d_2.S(this.flags | 1));
+                androidx.compose.ui.Modifier modifier = this.composer;
+                HomeSections.showHistoryItem(historyItem, isCompact, (Function1<? super TrackedEvent, Unit>) this.callback, (Function1<? super TrackedEvent, Unit>) onLongPress, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
-                int changed = D0.d_2.S(this.flags | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BalanceData balanceData = (BalanceData) this.target;
                 boolean isStick = this.flag;
                 Function0 onCopyClick = (Function0) this.callback;
-                P0.o_2 modifier = this.composer;
-                P0.e_2 alignment = (P0.e_2) this.extra;
+                androidx.compose.ui.Modifier modifier = this.composer;
+                androidx.compose.ui.Alignment.Horizontal alignment = (androidx.compose.ui.Alignment.Horizontal) this.extra;
                 ActionRowLayout.ActionRowContent(balanceData, isStick, onCopyClick, modifier, alignment, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
-                int changed = D0.d_2.S(this.flags | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String title = (String) this.target;
                 Function0 onNavigateBack = (Function0) this.extra;
                 Function1 onClearAllClick = (Function1) this.callback;
-                P0.o_2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 boolean isClearActive = this.flag;
                 FlowObserver.TitleBarWithClearAll(title, onNavigateBack, onClearAllClick, modifier, isClearActive, composer, changed);
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
-                int changed = D0.d_2.S(this.flags | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FromData fromData = (FromData) this.target;
                 ToData toData = (ToData) this.callback;
                 Rate rate = (Rate) this.extra;
                 boolean flag = this.flag;
-                P0.o_2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 ConvertAmountRow.AmountRow(fromData, toData, rate, flag, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
-                int changed = D0.d_2.S(this.flags | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SolroNixInfoDomainModel solroNixInfoDomainModel = (SolroNixInfoDomainModel) this.target;
                 boolean flag = this.flag;
                 ActionKind actionKind = (ActionKind) this.extra;
                 Function1 onAction = (Function1) this.callback;
-                P0.o_2 modifier = this.composer;
+                androidx.compose.ui.Modifier modifier = this.composer;
                 SolroNixActionsKt.SolroNixActions(solroNixInfoDomainModel, flag, actionKind, onAction, modifier, composer, changed);
                 return Unit.INSTANCE;
             }
             // Reached for caseIndex 1 only through case 1 above, so this covers every value other
             // than 0 to 4. target and extra must both be strings here.
             default -> {
-                D0.o_2 composer = (D0.o_2) composerArg;
-                int changed = D0.d_2.S(this.flags | 1);
-                P0.o_2 modifier = this.composer;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                androidx.compose.ui.Modifier modifier = this.composer;
                 Object subtitle = this.extra;
                 String title = (String) this.target;
                 boolean checked = this.flag;

@@ -1,9 +1,8 @@
 package app.ui.components
 
-import D0.Z_2
-import D0.c1_2
-import D0.d1_2
-import D0.q0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import Pi.T_2
 import androidx.compose.foundation.layout.FillElement
 import app.ui4.B0_2
@@ -34,8 +33,8 @@ import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileA
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import java.io.File
-import app.compose.layout.V_2
-import app.compose.layout.j0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
 import p1.l0_2
 import z0.J1_2
 import z0.P_2
@@ -53,31 +52,31 @@ class ComposeContentLambda(
 
     /**
      * Renders w0_2.a for jh.j_2.c followed by h7_2.a, whose content is built from the state, all
-     * inside one node opened with composer.V().
+     * inside one node opened with composer.startReusableNode().
      */
     private fun renderSearchField(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // Only bits 0x1 and 0x10 of p3 matter here. p3 = 16 masks to 16 and allows the skip
-        // through composer.L() when composer.x() is true. p3 = 17 masks to 17 and always renders.
-        if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-            composer.L()
+        // through composer.skipToGroupEnd() when composer.skipping is true. p3 = 17 masks to 17 and always renders.
+        if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = P0.l.a
-            val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-            val keyHash = composer.P
-            val localMap: q0_2 = composer.m()
+            val modifier = androidx.compose.ui.Modifier
+            val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+            val keyHash = composer.compoundKeyHash
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized = P0.a_2.d(composer, modifier)
             val factory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, columnPolicy, o1.k_2.f)
             D0.d_2.N(composer, localMap, o1.k_2.e)
             val setKeyHash = o1.k_2.g
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -91,25 +90,25 @@ class ComposeContentLambda(
                 ),
                 r0.f_2.a()
             )
-            composer.R(-616067211)
+            composer.startReplaceGroup(-616067211)
             val onEvent = onAction as Function1<*, *>
-            val eventChanged = composer.f(onEvent)
-            var change = composer.G()
-            val empty: Z_2 = D0.k_2.a
+            val eventChanged = composer.changed(onEvent)
+            var change = composer.rememberedValue()
+            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
             // The query lambda is created only when composer.f reports a new onEvent or the stored
-            // value is the D0.k_2.a marker. Otherwise the value from composer.G() is reused.
+            // value is the androidx.compose.runtime.Composer.Empty marker. Otherwise the value from composer.rememberedValue() is reused.
             if (eventChanged || change === empty) {
                 change = Wi.f_2(19, onEvent)
-                composer.b0(change)
+                composer.updateRememberedValue(change)
             }
             val onQueryChange = change as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             w0_2.a(
                 query, onQueryChange, fieldModifier, null, null, false, false, null, kh.b_2.a, kh.b_2.b, null, null,
                 null, null, true, 0, null, null, null, null, composer, 905969672, 24576, 1031416
             )
             val large = 24f
-            val listPadding: j0_2 = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, large, 7)
+            val listPadding: PaddingValues = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, large, 7)
             val listModifier = androidx.compose.ui.input.nestedscroll.a_2.a(
                 c6.o_2.f(
                     c6.o_2.e(
@@ -123,34 +122,34 @@ class ComposeContentLambda(
             )
             // The list content depends on both state and onEvent, so it is rebuilt when either
             // changes. The query lambda above depends only on onEvent.
-            composer.R(-616025316)
-            val listChanged = composer.h(state) or composer.f(onEvent)
-            var content = composer.G()
+            composer.startReplaceGroup(-616025316)
+            val listChanged = composer.changedInstance(state) or composer.changed(onEvent)
+            var content = composer.rememberedValue()
             if (listChanged || content === empty) {
                 content = fo.b_2(3, state, onEvent)
-                composer.b0(content)
+                composer.updateRememberedValue(content)
             }
             val listContent = content as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
-            // This closes the node opened by composer.V(). renderTitleAndAction emits no node, so
+            // This closes the node opened by composer.startReusableNode(). renderTitleAndAction emits no node, so
             // it has no matching call.
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun renderAttachments(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val rowScope = p1 as V_2
-        val composer = p2 as D0.o_2
+        val rowScope = p1 as RowScope
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        // This is the same skip rule as in invoke, with composer.f(rowScope) supplying 4 or 2 when
+        // This is the same skip rule as in invoke, with composer.changed(rowScope) supplying 4 or 2 when
         // bits 0x6 of changed are clear.
-        if (((if ((changed and 6) == 0) changed or (if (composer.f(rowScope)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(rowScope)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             val attachments = payload as List<SolroNixFileAttachment>
             attachments.map { attachment ->
@@ -162,21 +161,21 @@ class ComposeContentLambda(
                     5 -> 2131231484
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val icon: b1.b_2 = p3_2.b(iconRes, composer, 0)
+                val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(iconRes, composer, 0)
                 val tint = W0.w_2.g
-                val modifier = P0.l.a
-                composer.R(555868064)
+                val modifier = androidx.compose.ui.Modifier
+                composer.startReplaceGroup(555868064)
                 val onAttachmentClick = onAction as Function1<*, *>
                 // The click lambda is rebuilt when the callback or this attachment changes, so
                 // each icon's lambda is built from its own attachment.
-                val clickChanged = composer.f(onAttachmentClick) or composer.h(attachment)
-                var click = composer.G()
-                if (clickChanged || click === D0.k_2.a) {
+                val clickChanged = composer.changed(onAttachmentClick) or composer.changedInstance(attachment)
+                var click = composer.rememberedValue()
+                if (clickChanged || click === androidx.compose.runtime.Composer.Empty) {
                     click = hg.b_2(onAttachmentClick, attachment, 5)
-                    composer.b0(click)
+                    composer.updateRememberedValue(click)
                 }
                 val onClick = click as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 P_2.a(
                     icon,
                     "",
@@ -197,28 +196,28 @@ class ComposeContentLambda(
 
     /**
      * Same list as renderSearchField, with x0_2.b and a hint string for the field. There is no
-     * enclosing node, so there is no composer.V() or composer.p(true).
+     * enclosing node, so there is no composer.startReusableNode() or composer.endNode().
      */
     private fun renderTitleAndAction(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
-        if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-            composer.L()
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val state = payload as mg.k_2
             val query = state.d
-            composer.R(-2111536895)
+            composer.startReplaceGroup(-2111536895)
             val onEvent = onAction as Function1<*, *>
-            val eventChanged = composer.f(onEvent)
-            var change = composer.G()
-            val empty: Z_2 = D0.k_2.a
+            val eventChanged = composer.changed(onEvent)
+            var change = composer.rememberedValue()
+            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
             if (eventChanged || change === empty) {
                 change = Wi.f_2(20, onEvent)
-                composer.b0(change)
+                composer.updateRememberedValue(change)
             }
             val onQueryChange = change as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             val hint = q3_2.b(2132017489, composer)
-            val modifier = P0.l.a
+            val modifier = androidx.compose.ui.Modifier
             val small = 8f
             val medium = 16f
             x0_2.b(
@@ -226,7 +225,7 @@ class ComposeContentLambda(
                 androidx.compose.foundation.layout.a_2.q(modifier, medium, small, medium, 0f, 8), null, composer, 8, 16
             )
             val large = 24f
-            val listPadding: j0_2 = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, large, 7)
+            val listPadding: PaddingValues = androidx.compose.foundation.layout.a_2.c(0f, 0f, 0f, large, 7)
             val listModifier = androidx.compose.ui.input.nestedscroll.a_2.a(
                 c6.o_2.f(
                     c6.o_2.e(
@@ -238,24 +237,24 @@ class ComposeContentLambda(
                 l0_2.q(composer),
                 null
             )
-            composer.R(-2111516516)
-            val listChanged = composer.h(state) or composer.f(onEvent)
-            var content = composer.G()
+            composer.startReplaceGroup(-2111516516)
+            val listChanged = composer.changedInstance(state) or composer.changed(onEvent)
+            var content = composer.rememberedValue()
             if (listChanged || content === empty) {
                 content = fo.b_2(5, state, onEvent)
-                composer.b0(content)
+                composer.updateRememberedValue(content)
             }
             val listContent = content as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
         }
         return Unit
     }
 
     private fun renderCountryItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
-        if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-            composer.L()
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val country = payload as CountryCodeDomainModel
             val countryName = country.countryName
@@ -267,9 +266,9 @@ class ComposeContentLambda(
     }
 
     private fun renderSortOptions(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as D0.o_2
-        if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-            composer.L()
+        val composer = p2 as androidx.compose.runtime.Composer
+        if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val priceAscTitle = q3_2.b(2132018294, composer)
             val priceAsc = oh.a_2.PRICE_ASC
@@ -277,55 +276,55 @@ class ComposeContentLambda(
             // At most one of the four options is marked, and only when selected equals PRICE_ASC,
             // PRICE_DSC, RELEASE_TIME_ASC or RECOMMENDED. Any other value marks none.
             val isPriceAsc = selected == priceAsc
-            composer.R(963058612)
+            composer.startReplaceGroup(963058612)
             val onSortSelected = onAction as Function1<*, *>
-            val priceAscChanged = composer.f(onSortSelected)
-            var priceAscClick = composer.G()
-            val empty: Z_2 = D0.k_2.a
+            val priceAscChanged = composer.changed(onSortSelected)
+            var priceAscClick = composer.rememberedValue()
+            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
             // Each option has its own cached lambda keyed only on onSortSelected. A change of
             // selected only moves the selected flag and does not rebuild these lambdas.
             if (priceAscChanged || priceAscClick === empty) {
                 priceAscClick = nh.a_2(5, onSortSelected)
-                composer.b0(priceAscClick)
+                composer.updateRememberedValue(priceAscClick)
             }
             val onPriceAsc = priceAscClick as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             c6.n_2.e(priceAscTitle, isPriceAsc, onPriceAsc, null, false, composer, 0, 24)
             val priceDescTitle = q3_2.b(2132018295, composer)
             val isPriceDesc = selected == oh.a_2.PRICE_DSC
-            composer.R(963065748)
-            val priceDescChanged = composer.f(onSortSelected)
-            var priceDescClick = composer.G()
+            composer.startReplaceGroup(963065748)
+            val priceDescChanged = composer.changed(onSortSelected)
+            var priceDescClick = composer.rememberedValue()
             if (priceDescChanged || priceDescClick === empty) {
                 priceDescClick = nh.a_2(6, onSortSelected)
-                composer.b0(priceDescClick)
+                composer.updateRememberedValue(priceDescClick)
             }
             val onPriceDesc = priceDescClick as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             c6.n_2.e(priceDescTitle, isPriceDesc, onPriceDesc, null, false, composer, 0, 24)
             val releaseTimeTitle = q3_2.b(2132018297, composer)
             val isReleaseTime = selected == oh.a_2.RELEASE_TIME_ASC
-            composer.R(963073307)
-            val releaseTimeChanged = composer.f(onSortSelected)
-            var releaseTimeClick = composer.G()
+            composer.startReplaceGroup(963073307)
+            val releaseTimeChanged = composer.changed(onSortSelected)
+            var releaseTimeClick = composer.rememberedValue()
             if (releaseTimeChanged || releaseTimeClick === empty) {
                 releaseTimeClick = nh.a_2(7, onSortSelected)
-                composer.b0(releaseTimeClick)
+                composer.updateRememberedValue(releaseTimeClick)
             }
             val onReleaseTime = releaseTimeClick as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             c6.n_2.e(releaseTimeTitle, isReleaseTime, onReleaseTime, null, false, composer, 0, 24)
             val recommendedTitle = q3_2.b(2132018296, composer)
             val isRecommended = selected == oh.a_2.RECOMMENDED
-            composer.R(963080790)
-            val recommendedChanged = composer.f(onSortSelected)
-            var recommendedClick = composer.G()
+            composer.startReplaceGroup(963080790)
+            val recommendedChanged = composer.changed(onSortSelected)
+            var recommendedClick = composer.rememberedValue()
             if (recommendedChanged || recommendedClick === empty) {
                 recommendedClick = nh.a_2(8, onSortSelected)
-                composer.b0(recommendedClick)
+                composer.updateRememberedValue(recommendedClick)
             }
             val onRecommended = recommendedClick as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             c6.n_2.e(recommendedTitle, isRecommended, onRecommended, null, false, composer, 24576, 8)
         }
         return Unit
@@ -333,22 +332,22 @@ class ComposeContentLambda(
 
     private fun renderPaymentMethod(p1: Any?, p2: Any?, p3: Any?): Any? {
         val expanded = p1 as Boolean
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if (composer.g(expanded)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(expanded)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else if (expanded) {
-            composer.R(-601164633)
+            composer.startReplaceGroup(-601164633)
             val paymentMethod = payload as PaymentMethodData?
             if (paymentMethod != null) {
-                composer.R(1931271051)
+                composer.startReplaceGroup(1931271051)
                 // The pair is keyed only on paymentMethod. While composer.f reports the same
                 // method, the cached title and id are reused without reading its fields again.
-                val methodChanged = composer.f(paymentMethod)
-                var remembered = composer.G()
-                val empty: Z_2 = D0.k_2.a
+                val methodChanged = composer.changed(paymentMethod)
+                var remembered = composer.rememberedValue()
+                val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                 if (methodChanged || remembered === empty) {
                     // rh.b_2 and rh.a_2 keep the title and id in different fields. Any other
                     // PaymentMethodData subtype renders with an empty title and id 0.
@@ -359,42 +358,42 @@ class ComposeContentLambda(
                     } else {
                         Pair("", 0L)
                     }
-                    composer.b0(remembered)
+                    composer.updateRememberedValue(remembered)
                 }
                 val pair = remembered as Pair<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val title = pair.first as String
                 val methodId = (pair.second as Number).toLong()
-                val contentPadding: j0_2 = androidx.compose.foundation.layout.a_2.a(8f, 0f, 2)
-                composer.R(1931285529)
+                val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(8f, 0f, 2)
+                composer.startReplaceGroup(1931285529)
                 // The row content is rebuilt when title, methodId or onClick changes, because all
                 // three are passed to qh.u_2.
-                val titleChanged = composer.f(title) or composer.e(methodId)
+                val titleChanged = composer.changed(title) or composer.changed(methodId)
                 val onClick = onAction as Function0<*>
-                val contentChanged = titleChanged or composer.f(onClick)
-                var content = composer.G()
+                val contentChanged = titleChanged or composer.changed(onClick)
+                var content = composer.rememberedValue()
                 if (contentChanged || content === empty) {
                     content = qh.u_2(title, methodId, onClick)
-                    composer.b0(content)
+                    composer.updateRememberedValue(content)
                 }
                 val rowContent = content as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 h7_2.b(null, null, contentPadding, false, null, null, null, false, rowContent, composer, 384, 251)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-600296044)
+            composer.startReplaceGroup(-600296044)
             val message = q3_2.b(2132018307, composer)
-            val themeLocal: d1_2 = Sc.f_2.a
-            val textColor = (composer.k(themeLocal) as Sc.e_2).b.c
+            val themeLocal: ProvidableCompositionLocal = Sc.f_2.a
+            val textColor = (composer.consume(themeLocal) as Sc.e_2).b.c
             val fontSize = o6_2.b(12)
             val lineHeight = o6_2.b(16)
             val fontFamily = id.a_2.a
-            val fontWeight = C1.B_2.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
             val platformStyle = id.b_2.a
-            val styleColor = (composer.k(themeLocal) as Sc.e_2).b.a
-            val style = x1.L_2(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-            val modifier = P0.l.a
+            val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
+            val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val modifier = androidx.compose.ui.Modifier
             val horizontal = 16f
             J1_2.b(
                 message,
@@ -404,156 +403,156 @@ class ComposeContentLambda(
                 textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0,
                 65528
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         return Unit
     }
 
     private fun renderContentState(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // p3 is never read, and there is no composer.L() path, so every call runs the full state
+        // p3 is never read, and there is no composer.skipToGroupEnd() path, so every call runs the full state
         // switch. ua.h_2 renders f3_2, ua.e_2 renders L_2 with a retry lambda, ua.g_2 renders
         // R0_2, and anything else renders an empty group.
         val state = p1 as ua.i_2
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         if (state is ua.h_2) {
-            composer.R(-824691720)
+            composer.startReplaceGroup(-824691720)
             val details = payload as ri.p_2
             // payload is cast only in the ua.h_2 branch, so the other states do not depend on its
             // type.
             f3_2.a(details.b, details.c, details.e, onAction as Function1<*, *>, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state is ua.e_2) {
-            composer.R(-824354192)
-            composer.R(804693577)
+            composer.startReplaceGroup(-824354192)
+            composer.startReplaceGroup(804693577)
             val onEvent = onAction as Function1<*, *>
-            val eventChanged = composer.f(onEvent)
-            var retry = composer.G()
-            if (eventChanged || retry === D0.k_2.a) {
+            val eventChanged = composer.changed(onEvent)
+            var retry = composer.rememberedValue()
+            if (eventChanged || retry === androidx.compose.runtime.Composer.Empty) {
                 retry = nh.a_2(25, onEvent)
-                composer.b0(retry)
+                composer.updateRememberedValue(retry)
             }
             val onRetry = retry as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state is ua.g_2) {
-            composer.R(-824215839)
-            val color = (composer.k(Sc.f_2.a) as Sc.e_2).b.o
+            composer.startReplaceGroup(-824215839)
+            val color = (composer.consume(Sc.f_2.a) as Sc.e_2).b.o
             R0_2.b(
-                androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, P0.b_2.e, 2),
+                androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Center, 2),
                 color, 0f, 0L, 0, composer, 6, 28
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-823900724)
-            composer.p(false)
+            composer.startReplaceGroup(-823900724)
+            composer.endReplaceGroup()
         }
         return Unit
     }
 
     private fun renderLoadingOrButton(p1: Any?, p2: Any?, p3: Any?): Any? {
         val loading = p1 as Boolean
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         val changed = (p3 as Number).toInt()
-        if (((if ((changed and 6) == 0) changed or (if (composer.g(loading)) 4 else 2) else changed) and 0x13) == 18 &&
-            composer.x()
+        if (((if ((changed and 6) == 0) changed or (if (composer.changed(loading)) 4 else 2) else changed) and 0x13) == 18 &&
+            composer.skipping
         ) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
-            val alignment = P0.b_2.e
+            val alignment = androidx.compose.ui.Alignment.Center
             val modifier = androidx.compose.foundation.layout.c_2.c(
-                androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), 1.0f
+                androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), 1.0f
             )
             val measurePolicy = k0.o_2.e(alignment, false)
-            val keyHash = composer.P
-            val localMap: q0_2 = composer.m()
+            val keyHash = composer.compoundKeyHash
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materialized = P0.a_2.d(composer, modifier)
             val factory = o1.k_2.b
-            // composer.V() opens a node that the composer.p(true) at the end of this branch
-            // closes. composer.O selects between creating it with factory and calling
-            // composer.e0().
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            // composer.startReusableNode() opens a node that the composer.endNode() at the end of this branch
+            // closes. composer.inserting selects between creating it with factory and calling
+            // composer.useNode().
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, measurePolicy, o1.k_2.f)
             D0.d_2.N(composer, localMap, o1.k_2.e)
             val setKeyHash = o1.k_2.g
-            // The key-hash setter runs only when composer.O is true or composer.G() differs from
+            // The key-hash setter runs only when composer.inserting is true or composer.rememberedValue() differs from
             // keyHash, so an unchanged node skips it.
-            if (composer.O || composer.G() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             // While loading, only R0_2 is shown. The button from wg.i_2.e and its two lambdas are
             // built only when loading is false, so payload is cast only then.
             if (loading) {
-                composer.R(1567704836)
-                R0_2.b(null, (composer.k(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
-                composer.p(false)
+                composer.startReplaceGroup(1567704836)
+                R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                composer.endReplaceGroup()
             } else {
-                composer.R(1567818978)
+                composer.startReplaceGroup(1567818978)
                 val button = (payload as wg.i_2).e
-                composer.R(-1750536688)
+                composer.startReplaceGroup(-1750536688)
                 val onEvent = onAction as Function1<*, *>
-                val eventChanged = composer.f(onEvent)
-                var first = composer.G()
-                val empty: Z_2 = D0.k_2.a
+                val eventChanged = composer.changed(onEvent)
+                var first = composer.rememberedValue()
+                val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                 if (eventChanged || first === empty) {
                     first = vg.a_2(2, onEvent)
-                    composer.b0(first)
+                    composer.updateRememberedValue(first)
                 }
                 val onClick = first as Function0<*>
                 // The second lambda is rebuilt only when f0.x_2.G returns true or the stored value
-                // is the D0.k_2.a marker. Both lambdas are built from the same onEvent.
+                // is the androidx.compose.runtime.Composer.Empty marker. Both lambdas are built from the same onEvent.
                 val secondChanged = f0.x_2.G(composer, false, -1750534632, onEvent)
-                var second = composer.G()
+                var second = composer.rememberedValue()
                 if (secondChanged || second === empty) {
                     second = vg.a_2(3, onEvent)
-                    composer.b0(second)
+                    composer.updateRememberedValue(second)
                 }
                 val onSecondaryClick = second as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 b6.j0_2.a(button, onClick, onSecondaryClick, null, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
         }
         return Unit
     }
 
     private fun renderInfoCard(p1: Any?, p2: Any?, p3: Any?): Any? {
         val state = p1 as ua.i_2
-        val composer = p2 as D0.o_2
+        val composer = p2 as androidx.compose.runtime.Composer
         // p3 is never read and nothing is skipped. The state switch runs in full on every call.
         val isSuccess = state is ua.h_2
-        val empty: Z_2 = D0.k_2.a
+        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
         // Here payload is the event callback and onAction is the xi.p_2 data. This is the reverse
         // of most other kinds, so swapping the constructor arguments fails at these casts.
         val onEvent = payload as Function1<*, *>
         if (isSuccess) {
-            composer.R(-167494911)
-            val modifier = P0.l.a
+            composer.startReplaceGroup(-167494911)
+            val modifier = androidx.compose.ui.Modifier
             val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-            val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-            val boxKeyHash = composer.P
-            val boxLocalMap: q0_2 = composer.m()
+            val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedBox = P0.a_2.d(composer, fillMaxSize)
             val factory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             val setMeasurePolicy = o1.k_2.f
             D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
             val setLocalMap = o1.k_2.e
             D0.d_2.N(composer, boxLocalMap, setLocalMap)
             val setKeyHash = o1.k_2.g
-            if (composer.O || composer.G() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
@@ -561,23 +560,23 @@ class ComposeContentLambda(
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val small = 8f
             val medium = 16f
-            val bottomPadding: c1_2 = l5_2.b(medium, small, composer, 54, 0)
+            val bottomPadding: State = l5_2.b(medium, small, composer, 54, 0)
             val columnModifier = a5_2.d(
                 androidx.compose.foundation.layout.a_2.q(fillMaxSize, small, 0f, small, 96f, 2), a5_2.c(composer)
             )
-            val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocalMap: q0_2 = composer.m()
+            val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedColumn = P0.a_2.d(composer, columnModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
             D0.d_2.N(composer, columnLocalMap, setLocalMap)
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, materializedColumn, setModifier)
@@ -585,15 +584,15 @@ class ComposeContentLambda(
             val title = info.a
             val avatarSize = Tc.F_2.LARGE
             val avatarModifier = c6.o_2.e(modifier, r0.f_2.b(small))
-            composer.R(1539985626)
-            val avatarChanged = composer.f(onEvent)
-            var avatarClick = composer.G()
+            composer.startReplaceGroup(1539985626)
+            val avatarChanged = composer.changed(onEvent)
+            var avatarClick = composer.rememberedValue()
             if (avatarChanged || avatarClick === empty) {
                 avatarClick = vg.a_2(11, onEvent)
-                composer.b0(avatarClick)
+                composer.updateRememberedValue(avatarClick)
             }
             val onAvatarClick = avatarClick as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             val clickableModifier = androidx.compose.foundation.layout.a_2.m(
                 androidx.compose.foundation.f_2.b(null, onAvatarClick, false, avatarModifier, 7), small
             )
@@ -602,86 +601,86 @@ class ComposeContentLambda(
             val fontSize = o6_2.b(14)
             val lineHeight = o6_2.b(20)
             val fontFamily = id.a_2.a
-            val fontWeight = C1.B_2.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
             val platformStyle = id.b_2.a
-            val themeLocal: d1_2 = Sc.f_2.a
-            val styleColor = (composer.k(themeLocal) as Sc.e_2).b.a
-            val style = x1.L_2(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-            val textColor = (composer.k(themeLocal) as Sc.e_2).b.b
+            val themeLocal: ProvidableCompositionLocal = Sc.f_2.a
+            val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
+            val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val textColor = (composer.consume(themeLocal) as Sc.e_2).b.b
             val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2)
             J1_2.b(
                 label, labelModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                 composer, 48, 0, 65528
             )
-            composer.R(1540006075)
-            val selectionChanged = composer.f(onEvent)
-            var selection = composer.G()
+            composer.startReplaceGroup(1540006075)
+            val selectionChanged = composer.changed(onEvent)
+            var selection = composer.rememberedValue()
             if (selectionChanged || selection === empty) {
                 selection = qh.p_2(9, onEvent)
-                composer.b0(selection)
+                composer.updateRememberedValue(selection)
             }
             val onSelectionChange = selection as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             val selectionModifier = androidx.compose.foundation.layout.a_2.n(modifier, small, 24f)
             E4_2.a(info.c, onSelectionChange, selectionModifier, composer, 0)
             val minHeight = 136f
             // info.g chooses between the two hint strings. Both the text field value and its
             // second argument come from info.d and info.e.
             val hint = q3_2.b(if (info.g) 2132019130 else 2132019128, composer)
-            composer.R(1540018647)
-            val textChanged = composer.f(onEvent)
-            var textChange = composer.G()
+            composer.startReplaceGroup(1540018647)
+            val textChanged = composer.changed(onEvent)
+            var textChange = composer.rememberedValue()
             if (textChanged || textChange === empty) {
                 textChange = qh.p_2(10, onEvent)
-                composer.b0(textChange)
+                composer.updateRememberedValue(textChange)
             }
             val onTextChange = textChange as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             B2_2.a(info.d, onTextChange, hint, null, info.e, minHeight, 0L, composer, 196608, 72)
-            // This composer.p(true) closes the column. The button below is emitted inside the box,
-            // and the composer.p(true) after it closes the box.
-            composer.p(true)
+            // This composer.endNode() closes the column. The button below is emitted inside the box,
+            // and the composer.endNode() after it closes the box.
+            composer.endNode()
             val buttonText = q3_2.b(2132019127, composer)
-            composer.R(502562479)
-            val submitChanged = composer.f(onEvent)
-            var submit = composer.G()
+            composer.startReplaceGroup(502562479)
+            val submitChanged = composer.changed(onEvent)
+            var submit = composer.rememberedValue()
             if (submitChanged || submit === empty) {
                 submit = vg.a_2(12, onEvent)
-                composer.b0(submit)
+                composer.updateRememberedValue(submit)
             }
             val onSubmit = submit as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             H3_2.b(
                 buttonText,
                 onSubmit,
                 androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, P0.b_2.h), 1.0f),
+                    androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 1.0f),
                     medium, 0f, medium, (bottomPadding.value as K1.e_2).a, 2
                 ),
                 null, false, false, null, 0f, 0f, null, null, null, null, null, composer, 0, 0, 16376
             )
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else if (state is ua.e_2) {
-            composer.R(-1390770730)
-            composer.R(-1390769105)
-            val retryChanged = composer.f(onEvent)
-            var retry = composer.G()
+            composer.startReplaceGroup(-1390770730)
+            composer.startReplaceGroup(-1390769105)
+            val retryChanged = composer.changed(onEvent)
+            var retry = composer.rememberedValue()
             if (retryChanged || retry === empty) {
                 retry = vg.a_2(13, onEvent)
-                composer.b0(retry)
+                composer.updateRememberedValue(retry)
             }
             val onRetry = retry as Function0<*>
-            composer.p(false)
+            composer.endReplaceGroup()
             app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else if (state == ua.g_2.a) {
-            composer.R(-1390766703)
+            composer.startReplaceGroup(-1390766703)
             F4_2.a(null, composer, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-164047866)
-            composer.p(false)
+            composer.startReplaceGroup(-164047866)
+            composer.endReplaceGroup()
         }
         return Unit
     }
@@ -696,23 +695,23 @@ class ComposeContentLambda(
         when (kind) {
             0 -> {
                 val scope = p1 as k0.u_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                // The p3 bits decide whether composer.L() can stand in for the body. If bits 0x6
-                // of changed are clear, 4 or 2 is ORed in from composer.f(scope). For example,
+                // The p3 bits decide whether composer.skipToGroupEnd() can stand in for the body. If bits 0x6
+                // of changed are clear, 4 or 2 is ORed in from composer.changed(scope). For example,
                 // changed = 16 with composer.f false gives 18, and 18 and 0x13 = 18, so the body
-                // is skipped when composer.x() is true. With composer.f true it gives 20, which
+                // is skipped when composer.skipping is true. With composer.f true it gives 20, which
                 // masks to 16, so the body runs.
-                if (((if ((changed and 6) == 0) changed or (if (composer.f(scope)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val maxWidth = scope.b()
-                    composer.R(355350694)
-                    val widthChanged = composer.c(maxWidth)
-                    var rememberedWidth = composer.G()
-                    val empty: Z_2 = D0.k_2.a
+                    composer.startReplaceGroup(355350694)
+                    val widthChanged = composer.changed(maxWidth)
+                    var rememberedWidth = composer.rememberedValue()
+                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                     if (widthChanged || rememberedWidth === empty) {
                         // Half of the available width minus the spacing between items
                         val width = scope.b() / 2 - 20
@@ -720,109 +719,109 @@ class ComposeContentLambda(
                         // gives a negative value, which is passed on as is. The result is stored
                         // and recomputed only when composer.c reports that maxWidth changed.
                         rememberedWidth = K1.e_2(width)
-                        composer.b0(rememberedWidth)
+                        composer.updateRememberedValue(rememberedWidth)
                     }
                     val itemWidth = (rememberedWidth as K1.e_2).a
-                    composer.p(false)
-                    val contentPadding: j0_2 = androidx.compose.foundation.layout.a_2.a(16f, 0f, 2)
+                    composer.endReplaceGroup()
+                    val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(16f, 0f, 2)
                     val arrangement = k0.j_2.g(8f)
-                    val modifier = androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 12f, 0f, 0f, 13)
-                    composer.R(355364824)
+                    val modifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 12f, 0f, 0f, 13)
+                    composer.startReplaceGroup(355364824)
                     val items = payload as List<*>
-                    val itemsChanged = composer.h(items)
+                    val itemsChanged = composer.changedInstance(items)
                     val itemActions = onAction as hd.b_2
                     // The row content is rebuilt when items, itemActions or itemWidth change, so a
                     // new width alone is enough to rebuild it.
-                    val contentChanged = itemsChanged or composer.h(itemActions) or composer.c(itemWidth)
-                    var content = composer.G()
+                    val contentChanged = itemsChanged or composer.changedInstance(itemActions) or composer.changed(itemWidth)
+                    var content = composer.rememberedValue()
                     if (contentChanged || content === empty) {
                         content = t_2(items, itemActions, itemWidth)
-                        composer.b0(content)
+                        composer.updateRememberedValue(content)
                     }
                     val rowContent = content as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     h7_2.b(modifier, null, contentPadding, false, arrangement, null, null, false, rowContent, composer, 24966, 234)
                 }
                 return Unit
             }
             1 -> {
                 val boxScope = p1 as k0.s_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.f(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     // Kinds 1, 5 and 7 differ only in where the refreshing flag is read: Cg.h_2.d,
                     // Ni.K_2.d or Pi.d_2.c.
                     val refreshing = (payload as Cg.h_2).d
-                    val modifier = boxScope.a(P0.l.a, P0.b_2.b)
+                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
             2 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // items come from Cg.h_2.c, the same payload type that kind 1 reads its
                     // refreshing flag from.
                     val items = (payload as Cg.h_2).c
-                    composer.R(441992440)
+                    composer.startReplaceGroup(441992440)
                     val onEvent = onAction as Function1<*, *>
-                    val eventChanged = composer.f(onEvent)
-                    var first = composer.G()
-                    val empty: Z_2 = D0.k_2.a
+                    val eventChanged = composer.changed(onEvent)
+                    var first = composer.rememberedValue()
+                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                     if (eventChanged || first === empty) {
                         first = Bh.a_2(1, onEvent)
-                        composer.b0(first)
+                        composer.updateRememberedValue(first)
                     }
                     val firstCallback = first as Function1<*, *>
                     val secondChanged = f0.x_2.G(composer, false, 441995610, onEvent)
-                    var second = composer.G()
+                    var second = composer.rememberedValue()
                     if (secondChanged || second === empty) {
                         second = Bh.a_2(2, onEvent)
-                        composer.b0(second)
+                        composer.updateRememberedValue(second)
                     }
                     val secondCallback = second as Function1<*, *>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     B0_2.b(
                         items, firstCallback, secondCallback,
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), composer, 3072, 0
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), composer, 3072, 0
                     )
                 }
                 return Unit
             }
             3 -> {
                 val loading = p1 as Boolean
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.g(loading)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(loading)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = P0.b_2.e
+                    val alignment = androidx.compose.ui.Alignment.Center
                     val modifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), 1.0f
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), 1.0f
                     )
                     val measurePolicy = k0.o_2.e(alignment, false)
-                    val keyHash = composer.P
-                    val localMap: q0_2 = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, modifier)
                     val factory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
@@ -830,308 +829,308 @@ class ComposeContentLambda(
                     // in the payload type the button is read from and in the factory used for the
                     // two lambdas.
                     if (loading) {
-                        composer.R(-97563245)
-                        R0_2.b(null, (composer.k(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
-                        composer.p(false)
+                        composer.startReplaceGroup(-97563245)
+                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.R(-97432363)
+                        composer.startReplaceGroup(-97432363)
                         val button = (payload as Fk.D_2).c
-                        composer.R(551050893)
+                        composer.startReplaceGroup(551050893)
                         val onEvent = onAction as Function1<*, *>
-                        val eventChanged = composer.f(onEvent)
-                        var first = composer.G()
-                        val empty: Z_2 = D0.k_2.a
+                        val eventChanged = composer.changed(onEvent)
+                        var first = composer.rememberedValue()
+                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = G_2(15, onEvent)
-                            composer.b0(first)
+                            composer.updateRememberedValue(first)
                         }
                         val onClick = first as Function0<*>
                         val secondChanged = f0.x_2.G(composer, false, 551053081, onEvent)
-                        var second = composer.G()
+                        var second = composer.rememberedValue()
                         if (secondChanged || second === empty) {
                             second = G_2(16, onEvent)
-                            composer.b0(second)
+                            composer.updateRememberedValue(second)
                         }
                         val onSecondaryClick = second as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         b6.j0_2.a(button, onClick, onSecondaryClick, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             4 -> {
                 val loading = p1 as Boolean
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.g(loading)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(loading)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = P0.b_2.e
+                    val alignment = androidx.compose.ui.Alignment.Center
                     val modifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), 1.0f
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), 1.0f
                     )
                     val measurePolicy = k0.o_2.e(alignment, false)
-                    val keyHash = composer.P
-                    val localMap: q0_2 = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, modifier)
                     val factory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
-                        composer.R(1190910294)
-                        R0_2.b(null, (composer.k(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
-                        composer.p(false)
+                        composer.startReplaceGroup(1190910294)
+                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.R(1191041176)
+                        composer.startReplaceGroup(1191041176)
                         val button = (payload as Ji.r_2).c
-                        composer.R(-1069953430)
+                        composer.startReplaceGroup(-1069953430)
                         val onEvent = onAction as Function1<*, *>
-                        val eventChanged = composer.f(onEvent)
-                        var first = composer.G()
-                        val empty: Z_2 = D0.k_2.a
+                        val eventChanged = composer.changed(onEvent)
+                        var first = composer.rememberedValue()
+                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = Kg.c_2(11, onEvent)
-                            composer.b0(first)
+                            composer.updateRememberedValue(first)
                         }
                         val onClick = first as Function0<*>
                         val secondChanged = f0.x_2.G(composer, false, -1069951242, onEvent)
-                        var second = composer.G()
+                        var second = composer.rememberedValue()
                         if (secondChanged || second === empty) {
                             second = Kg.c_2(12, onEvent)
-                            composer.b0(second)
+                            composer.updateRememberedValue(second)
                         }
                         val onSecondaryClick = second as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         b6.j0_2.a(button, onClick, onSecondaryClick, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             5 -> {
                 val boxScope = p1 as k0.s_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.f(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val refreshing = (payload as Ni.K_2).d
-                    val modifier = boxScope.a(P0.l.a, P0.b_2.b)
+                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
             6 -> {
                 val loading = p1 as Boolean
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.g(loading)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(loading)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = P0.b_2.e
+                    val alignment = androidx.compose.ui.Alignment.Center
                     val modifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), 1.0f
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), 1.0f
                     )
                     val measurePolicy = k0.o_2.e(alignment, false)
-                    val keyHash = composer.P
-                    val localMap: q0_2 = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, modifier)
                     val factory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
-                        composer.R(1030920493)
-                        R0_2.b(null, (composer.k(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
-                        composer.p(false)
+                        composer.startReplaceGroup(1030920493)
+                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.R(1031051375)
+                        composer.startReplaceGroup(1031051375)
                         val button = (payload as Ph.q_2).c
-                        composer.R(1418737587)
+                        composer.startReplaceGroup(1418737587)
                         val onEvent = onAction as Function1<*, *>
-                        val eventChanged = composer.f(onEvent)
-                        var first = composer.G()
-                        val empty: Z_2 = D0.k_2.a
+                        val eventChanged = composer.changed(onEvent)
+                        var first = composer.rememberedValue()
+                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = Oi.d_2(7, onEvent)
-                            composer.b0(first)
+                            composer.updateRememberedValue(first)
                         }
                         val onClick = first as Function0<*>
                         val secondChanged = f0.x_2.G(composer, false, 1418739775, onEvent)
-                        var second = composer.G()
+                        var second = composer.rememberedValue()
                         if (secondChanged || second === empty) {
                             second = Oi.d_2(8, onEvent)
-                            composer.b0(second)
+                            composer.updateRememberedValue(second)
                         }
                         val onSecondaryClick = second as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         b6.j0_2.a(button, onClick, onSecondaryClick, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }
             7 -> {
                 val boxScope = p1 as k0.s_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.f(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val refreshing = (payload as Pi.d_2).c
-                    val modifier = boxScope.a(P0.l.a, P0.b_2.b)
+                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
             8 -> {
                 val state = p1 as Pi.f_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) {
                         // Unlike the other branches, bit 8 of changed chooses composer.h over
                         // composer.f for comparing state. Both feed the same 4-or-2 result before
                         // the 0x13 mask.
-                        changed or (if (if ((changed and 8) == 0) composer.f(state) else composer.h(state)) 4 else 2)
+                        changed or (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2)
                     } else {
                         changed
-                    }) and 0x13) == 18 && composer.x()
+                    }) and 0x13) == 18 && composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else if (state == Pi.e_2.a) {
-                    composer.R(-524653627)
+                    composer.startReplaceGroup(-524653627)
                     M2_2.a(null, null, null, null, Qi.b_2.a, composer, 24576, 15)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (state !is Pi.d_2) {
                         throw Ll.v_2.p(-432563293, composer, false)
                     }
-                    composer.R(-524394250)
+                    composer.startReplaceGroup(-524394250)
                     // details may be null. In that case item is null, and M2_2 still receives all
                     // three callbacks and the content built from state.
                     val details: de.b_2? = state.a
                     val item: zd.t_2? = details?.a
-                    composer.R(-432557811)
+                    composer.startReplaceGroup(-432557811)
                     // payload is the event callback here. onAction is passed on as T_2 to Cg.G_2
                     // and is never invoked directly.
                     val onEvent = payload as Function1<*, *>
-                    val eventChanged = composer.f(onEvent)
-                    var first = composer.G()
-                    val empty: Z_2 = D0.k_2.a
+                    val eventChanged = composer.changed(onEvent)
+                    var first = composer.rememberedValue()
+                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                     if (eventChanged || first === empty) {
                         first = Oi.d_2(9, onEvent)
-                        composer.b0(first)
+                        composer.updateRememberedValue(first)
                     }
                     val firstCallback = first as Function0<*>
                     val secondChanged = f0.x_2.G(composer, false, -432555795, onEvent)
-                    var second = composer.G()
+                    var second = composer.rememberedValue()
                     if (secondChanged || second === empty) {
                         second = Oi.d_2(10, onEvent)
-                        composer.b0(second)
+                        composer.updateRememberedValue(second)
                     }
                     val secondCallback = second as Function0<*>
                     val thirdChanged = f0.x_2.G(composer, false, -432553581, onEvent)
-                    var third = composer.G()
+                    var third = composer.rememberedValue()
                     if (thirdChanged || third === empty) {
                         third = Oi.d_2(11, onEvent)
-                        composer.b0(third)
+                        composer.updateRememberedValue(third)
                     }
                     val thirdCallback = third as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     M2_2.a(
                         item, firstCallback, secondCallback, thirdCallback,
                         L0.l.b(420155559, Cg.G_2(state, onEvent, onAction as T_2, 6), composer), composer, 24576, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
             9 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.R(-1145284397)
-                    val modifier = P0.l.a
-                    val empty: Z_2 = D0.k_2.a
+                    composer.startReplaceGroup(-1145284397)
+                    val modifier = androidx.compose.ui.Modifier
+                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                     // Each icon is emitted only when its callback is non-null, so either icon,
                     // both or neither may appear.
                     val onFirstClick = payload as Function0<*>?
                     if (onFirstClick != null) {
-                        val icon: b1.b_2 = p3_2.b(2131231522, composer, 0)
-                        composer.R(-1145279499)
-                        val clickChanged = composer.f(onFirstClick)
-                        var click = composer.G()
+                        val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(2131231522, composer, 0)
+                        composer.startReplaceGroup(-1145279499)
+                        val clickChanged = composer.changed(onFirstClick)
+                        var click = composer.rememberedValue()
                         if (clickChanged || click === empty) {
                             click = N_2(onFirstClick, 8)
-                            composer.b0(click)
+                            composer.updateRememberedValue(click)
                         }
                         val onClick = click as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         z2.a(icon, onClick, androidx.compose.foundation.layout.c_2.i(modifier, 40f), false, composer, 384)
                     }
                     // This closes the group opened before the first null check, whether or not the
                     // first icon was emitted. The second icon has no enclosing group of its own.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val onSecondClick = onAction as Function0<*>?
                     if (onSecondClick != null) {
-                        val icon: b1.b_2 = p3_2.b(2131231472, composer, 0)
-                        composer.R(-1145270021)
-                        val clickChanged = composer.f(onSecondClick)
-                        var click = composer.G()
+                        val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(2131231472, composer, 0)
+                        composer.startReplaceGroup(-1145270021)
+                        val clickChanged = composer.changed(onSecondClick)
+                        var click = composer.rememberedValue()
                         if (clickChanged || click === empty) {
                             click = N_2(onSecondClick, 9)
-                            composer.b0(click)
+                            composer.updateRememberedValue(click)
                         }
                         val onClick = click as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         z2.a(icon, onClick, androidx.compose.foundation.layout.c_2.i(modifier, 40f), false, composer, 384)
                     }
                 }
                 return Unit
             }
             10 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val color = W0.w_2.g
-                    // onAction must be an x1.L_2 and payload a String. Neither is cached, so both
+                    // onAction must be an androidx.compose.ui.text.TextStyle and payload a String. Neither is cached, so both
                     // are read again on every run of the body.
-                    val style = x1.L_2.a(onAction as x1.L_2, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val style = androidx.compose.ui.text.TextStyle.a(onAction as androidx.compose.ui.text.TextStyle, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     J1_2.b(
                         payload as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65534
@@ -1141,100 +1140,100 @@ class ComposeContentLambda(
             }
             11 -> {
                 val state = p1 as ua.i_2
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 // ua.g_2 is matched by type and checked before ua.h_2. p3 is never read, and there
-                // is no composer.L() path.
+                // is no composer.skipToGroupEnd() path.
                 if (state is ua.g_2) {
-                    composer.R(-1660048311)
-                    val color = (composer.k(Sc.f_2.a) as Sc.e_2).b.o
+                    composer.startReplaceGroup(-1660048311)
+                    val color = (composer.consume(Sc.f_2.a) as Sc.e_2).b.o
                     R0_2.b(
-                        androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, P0.b_2.e, 2),
+                        androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Center, 2),
                         color, 0f, 0L, 0, composer, 6, 28
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (state is ua.h_2) {
-                    composer.R(-1659698693)
+                    composer.startReplaceGroup(-1659698693)
                     val ordinal = (payload as ci.g_2).a.type.ordinal
                     // Only ordinals 0 and 2 render content. Every other type ordinal produces an
                     // empty group.
                     if (ordinal != 0) {
                         if (ordinal != 2) {
-                            composer.R(-1659068556)
-                            composer.p(false)
+                            composer.startReplaceGroup(-1659068556)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.R(-1659601322)
+                            composer.startReplaceGroup(-1659601322)
                             // For ordinal 2, state.a must be a File. Any other value throws
                             // ClassCastException.
                             val file = state.a as File
                             m5_2.b(androidx.compose.foundation.layout.c_2.c, null, file, null, null, null, null, composer, 6)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composer.R(-1659315688)
+                        composer.startReplaceGroup(-1659315688)
                         Y2_2.a(state.a, androidx.compose.foundation.layout.c_2.c, composer, 48)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else if (state is ua.e_2) {
-                    composer.R(-1658985972)
-                    composer.R(-1577534675)
+                    composer.startReplaceGroup(-1658985972)
+                    composer.startReplaceGroup(-1577534675)
                     val onEvent = onAction as Function1<*, *>
-                    val eventChanged = composer.f(onEvent)
-                    var retry = composer.G()
-                    if (eventChanged || retry === D0.k_2.a) {
+                    val eventChanged = composer.changed(onEvent)
+                    var retry = composer.rememberedValue()
+                    if (eventChanged || retry === androidx.compose.runtime.Composer.Empty) {
                         retry = Xg.i_2(15, onEvent)
-                        composer.b0(retry)
+                        composer.updateRememberedValue(retry)
                     }
                     val onRetry = retry as Function0<*>
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(-1658827500)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1658827500)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
             12 -> {
                 // p3 is never read and nothing is skipped. screenState.a chooses the content, and
                 // screenState.b only matters for a non-empty ua.h_2 result.
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val screenState = payload as app.marketplace2.L_2
                 val content = screenState.a
                 val loading = ua.g_2.a
                 // content is compared with the ua.g_2.a object by equality. Any other ua.g_2 value
                 // goes on to the type checks below instead of rendering Q4.c.
                 if (content == loading) {
-                    composer.R(84534425)
+                    composer.startReplaceGroup(84534425)
                     Q4.c(
-                        androidx.compose.foundation.layout.a_2.n(a5_2.d(P0.l.a, a5_2.c(composer)), 8f, 12f),
+                        androidx.compose.foundation.layout.a_2.n(a5_2.d(androidx.compose.ui.Modifier, a5_2.c(composer)), 8f, 12f),
                         composer, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     val isSuccess = content is ua.h_2
-                    val empty: Z_2 = D0.k_2.a
+                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                     val onEvent = onAction as Function1<*, *>
                     if (isSuccess) {
-                        composer.R(84991768)
+                        composer.startReplaceGroup(84991768)
                         val data = (screenState.a as ua.h_2).a as fh.a_2
                         // A ua.h_2 result with both data.a and data.b empty shows O4_2 with its
                         // own retry callback instead of P4_2.
                         if (data.a.isEmpty() && data.b.isEmpty()) {
-                            composer.R(85099090)
-                            composer.R(141295601)
-                            val retryChanged = composer.f(onEvent)
-                            var retry = composer.G()
+                            composer.startReplaceGroup(85099090)
+                            composer.startReplaceGroup(141295601)
+                            val retryChanged = composer.changed(onEvent)
+                            var retry = composer.rememberedValue()
                             if (retryChanged || retry === empty) {
                                 retry = Xg.i_2(26, onEvent)
-                                composer.b0(retry)
+                                composer.updateRememberedValue(retry)
                             }
                             val onRetry = retry as Function0<*>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             O4_2.a(onRetry, null, composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.R(85307255)
+                            composer.startReplaceGroup(85307255)
                             val nextPage = screenState.b
                             // loadingMore is true only when nextPage equals ua.g_2.a, and
                             // loadMoreFailed only when it is a ua.e_2. Any other nextPage leaves
@@ -1242,97 +1241,97 @@ class ComposeContentLambda(
                             val loadingMore = nextPage == loading
                             val loadMoreFailed = nextPage is ua.e_2
                             // Five lambdas are cached in sequence, each rebuilt only when onEvent
-                            // changes or its stored value is the D0.k_2.a marker.
-                            composer.R(141308561)
-                            val firstChanged = composer.f(onEvent)
-                            var first = composer.G()
+                            // changes or its stored value is the androidx.compose.runtime.Composer.Empty marker.
+                            composer.startReplaceGroup(141308561)
+                            val firstChanged = composer.changed(onEvent)
+                            var first = composer.rememberedValue()
                             if (firstChanged || first === empty) {
                                 first = Xg.i_2(27, onEvent)
-                                composer.b0(first)
+                                composer.updateRememberedValue(first)
                             }
                             val firstCallback = first as Function0<*>
                             val itemChanged = f0.x_2.G(composer, false, 141310900, onEvent)
-                            var item = composer.G()
+                            var item = composer.rememberedValue()
                             if (itemChanged || item === empty) {
                                 item = Vn.k_2(6, onEvent)
-                                composer.b0(item)
+                                composer.updateRememberedValue(item)
                             }
                             // This lambda is cast to the three-argument Gm.n_2 type, unlike the
                             // Function0 lambdas around it. It is rebuilt under the same onEvent
                             // rule.
                             val itemCallback = item as Gm.n_2<*, *, *, *>
                             val secondChanged = f0.x_2.G(composer, false, 141314381, onEvent)
-                            var second = composer.G()
+                            var second = composer.rememberedValue()
                             if (secondChanged || second === empty) {
                                 second = Xg.i_2(28, onEvent)
-                                composer.b0(second)
+                                composer.updateRememberedValue(second)
                             }
                             val secondCallback = second as Function0<*>
                             val thirdChanged = f0.x_2.G(composer, false, 141316620, onEvent)
-                            var third = composer.G()
+                            var third = composer.rememberedValue()
                             if (thirdChanged || third === empty) {
                                 third = Xg.i_2(29, onEvent)
-                                composer.b0(third)
+                                composer.updateRememberedValue(third)
                             }
                             val thirdCallback = third as Function0<*>
                             val fourthChanged = f0.x_2.G(composer, false, 141318993, onEvent)
-                            var fourth = composer.G()
+                            var fourth = composer.rememberedValue()
                             if (fourthChanged || fourth === empty) {
                                 fourth = eh.l(0, onEvent)
-                                composer.b0(fourth)
+                                composer.updateRememberedValue(fourth)
                             }
                             val fourthCallback = fourth as Function0<*>
-                            composer.p(false)
+                            composer.endReplaceGroup()
                             P4_2.f(
                                 data, loadingMore, loadMoreFailed, firstCallback, itemCallback, secondCallback,
                                 thirdCallback, fourthCallback, null, composer, 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (content is ua.e_2) {
-                        composer.R(86065329)
-                        composer.R(141326282)
-                        val retryChanged = composer.f(onEvent)
-                        var retry = composer.G()
+                        composer.startReplaceGroup(86065329)
+                        composer.startReplaceGroup(141326282)
+                        val retryChanged = composer.changed(onEvent)
+                        var retry = composer.rememberedValue()
                         if (retryChanged || retry === empty) {
                             retry = eh.l(1, onEvent)
-                            composer.b0(retry)
+                            composer.updateRememberedValue(retry)
                         }
                         val onRetry = retry as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Content that is not ua.g_2.a, ua.h_2 or ua.e_2 must be ua.f_2, which
                         // renders an empty group. Any other value throws the result of Ll.v_2.p.
                         if (content !is ua.f_2) {
                             throw Ll.v_2.p(141273964, composer, false)
                         }
-                        composer.R(141329529)
-                        composer.p(false)
+                        composer.startReplaceGroup(141329529)
+                        composer.endReplaceGroup()
                     }
                 }
                 return Unit
             }
             13 -> {
-                val composer = p2 as D0.o_2
-                if (((p3 as Number).toInt() and 0x11) == 16 && composer.x()) {
-                    composer.L()
+                val composer = p2 as androidx.compose.runtime.Composer
+                if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.R(-2128783240)
+                    composer.startReplaceGroup(-2128783240)
                     // onAction has the same Gm.n_2 type that this class implements. The lambda
                     // passed to R4_2 is cast to Function2.
                     val onEvent = onAction as Gm.n_2<*, *, *, *>
-                    val eventChanged = composer.f(onEvent)
-                    var click = composer.G()
-                    if (eventChanged || click === D0.k_2.a) {
+                    val eventChanged = composer.changed(onEvent)
+                    var click = composer.rememberedValue()
+                    if (eventChanged || click === androidx.compose.runtime.Composer.Empty) {
                         click = Bk.a_2(6, onEvent)
-                        composer.b0(click)
+                        composer.updateRememberedValue(click)
                     }
                     val onItemClick = click as Function2<*, *, *>
-                    composer.p(false)
-                    val modifier = androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 0f, 0f, 20f, 7)
+                    composer.endReplaceGroup()
+                    val modifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 0f, 0f, 20f, 7)
                     R4_2.c(payload as List<*>, onItemClick, modifier, composer, 384)
                 }
                 return Unit
@@ -1348,64 +1347,64 @@ class ComposeContentLambda(
             22 -> return renderInfoCard(p1, p2, p3)
             else -> {
                 val loading = p1 as Boolean
-                val composer = p2 as D0.o_2
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
-                if (((if ((changed and 6) == 0) changed or (if (composer.g(loading)) 4 else 2) else changed) and 0x13) == 18 &&
-                    composer.x()
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(loading)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
-                    val alignment = P0.b_2.e
+                    val alignment = androidx.compose.ui.Alignment.Center
                     val modifier = androidx.compose.foundation.layout.c_2.c(
-                        androidx.compose.foundation.layout.a_2.q(P0.l.a, 0f, 32f, 0f, 0f, 13), 1.0f
+                        androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 0f, 32f, 0f, 0f, 13), 1.0f
                     )
                     val measurePolicy = k0.o_2.e(alignment, false)
-                    val keyHash = composer.P
-                    val localMap: q0_2 = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, modifier)
                     val factory = o1.k_2.b
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
-                    if (composer.O || composer.G() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
-                        composer.R(-566474080)
-                        R0_2.b(null, (composer.k(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
-                        composer.p(false)
+                        composer.startReplaceGroup(-566474080)
+                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.R(-566359938)
+                        composer.startReplaceGroup(-566359938)
                         val button = (payload as yg.m_2).e
-                        composer.R(-572455180)
+                        composer.startReplaceGroup(-572455180)
                         val onEvent = onAction as Function1<*, *>
-                        val eventChanged = composer.f(onEvent)
-                        var first = composer.G()
-                        val empty: Z_2 = D0.k_2.a
+                        val eventChanged = composer.changed(onEvent)
+                        var first = composer.rememberedValue()
+                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = vg.a_2(14, onEvent)
-                            composer.b0(first)
+                            composer.updateRememberedValue(first)
                         }
                         val onClick = first as Function0<*>
                         val secondChanged = f0.x_2.G(composer, false, -572453124, onEvent)
-                        var second = composer.G()
+                        var second = composer.rememberedValue()
                         if (secondChanged || second === empty) {
                             second = vg.a_2(15, onEvent)
-                            composer.b0(second)
+                            composer.updateRememberedValue(second)
                         }
                         val onSecondaryClick = second as Function0<*>
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         b6.j0_2.a(button, onClick, onSecondaryClick, null, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 }
                 return Unit
             }

@@ -2,15 +2,15 @@ package app.ui.components;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import currency.CurrencyResources;
 import app.flow.coroutines.Function3;
 import graphics.IconPainter;
 import mapping.CurrencyCodeMapper;
 import app.market.MarketPriceItem;
-import runtime.Composer;
-import runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
+
 import app.ui4.HomeListScreen;
 import app.ui.components2.IconResource;
 import app.ui.components2.StringResources;
@@ -44,7 +44,7 @@ implements Function3 {
             // remembered result is reused.
             boolean codeChanged = composer.changed(cryptoCode);
             Object remembered = composer.rememberedValue();
-            if (codeChanged || remembered == ComposerCompanion.EMPTY) {
+            if (codeChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = CurrencyCodeMapper.fromCode(marketPriceItem.cryptoCode);
                 composer.updateRememberedValue(remembered);
             }
@@ -57,7 +57,7 @@ implements Function3 {
             // is shown as it is.
             String name = cryptoName == null ? StringResources.resolve(CurrencyResources.nameFor(currency), composer) : cryptoName;
             composer.end(false);
-            Modifier modifier = androidx.compose.foundation.layout.c_2.l(ModifierCompanion.instance, this.padding);
+            Modifier modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier.Companion, this.padding);
             String marketPriceCode = marketPriceItem.marketPriceCode;
             String marketPrice = marketPriceItem.marketPrice;
             // The row shows the crypto code, the name, the market price code and the price, in

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import currency.CurrencyResources;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lazylist.BoolFormatter;
 import app.market.MarketPriceItem;
 import app.tiles.ContentScope;
@@ -39,7 +39,7 @@ implements Function1 {
             CurrencyItemContent currencyItemContent = new CurrencyItemContent(marketPriceItem, this.resources, this.padding);
             // Every item uses the same lambda key, and each one gets its own content object
             // holding its entry.
-            BoolFormatter.item(contentScope, new ComposableLambda(true, 1168868934, currencyItemContent));
+            BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1168868934, true, currencyItemContent));
         }
         return Unit.INSTANCE;
     }

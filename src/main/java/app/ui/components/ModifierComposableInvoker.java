@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import compose.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import app.ui4.ScreenContent;
 import app.ui4.ShimmerProfileLayout;
 import shimmer.ContentSlot;
@@ -48,7 +48,7 @@ implements Function2 {
         switch (this.kind) {
             default: {
                 // Any kind other than 0 or 1 draws the screen content.
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ContentSlot contentSlot = this.onClick;
                 // The callees take the flags and defaultFlags first, then the composer, modifier
                 // and slot.
@@ -56,7 +56,7 @@ implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Modifier modifier = this.modifier;
                 ShimmerPlaceholdersKt.ShimmerPlaceholderItem(flags, this.defaultFlags, composer, modifier, this.onClick);
                 return Unit.INSTANCE;
@@ -64,7 +64,7 @@ implements Function2 {
             case 0: 
         }
         // Kind 0 falls through the switch to the shimmer profile.
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ContentSlot contentSlot = this.onClick;
         ShimmerProfileLayout.shimmerProfile(flags, this.defaultFlags, composer, this.modifier, contentSlot);
         return Unit.INSTANCE;

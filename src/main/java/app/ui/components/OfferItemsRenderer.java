@@ -52,12 +52,12 @@ public final class OfferItemsRenderer implements Function1 {
          // Built fresh for each entry, so every item carries its own action plus all shared
          // callbacks. Duplicate entries produce duplicate items.
          OfferItemContent itemContent = new OfferItemContent(item, buy, sell, newOffer, isAgent, send, receive, convert, isLoggedIn, isOffline, hasIncompleteOffer);
-         L0.g_2 content = new L0.g_2(true, -1491093766, itemContent);
+         androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1491093766, true, itemContent);
          m0.i_2 listScope = (m0.i_2) scope;
          m0.g_2 keyLambda = m0.i_2.d;
          N0.a_2 typeLambda = new N0.a_2(3, null);
          l0.g_2 wrappedContent = new l0.g_2(content, 1);
-         L0.g_2 itemLambda = new L0.g_2(true, -34608120, wrappedContent);
+         androidx.compose.runtime.internal.ComposableLambdaImpl itemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-34608120, true, wrappedContent);
          m0.f_2 interval = new m0.f_2(null, keyLambda, typeLambda, itemLambda);
          // Each entry registers an interval of size 1, so n entries give n intervals. An empty
          // list adds nothing.

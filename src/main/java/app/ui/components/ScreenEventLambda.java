@@ -65,8 +65,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * One two-argument callback that re-invokes one of thirty composables, chosen by kind, from three
  * stored objects and a flags mask. The field names do not give the types: "callback" is cast to
- * P0.o_2, L0.g_2, Function0, Function1 or Function2 depending on kind, and "second" is sometimes a
- * P0.o_2.
+ * androidx.compose.ui.Modifier, androidx.compose.runtime.internal.ComposableLambdaImpl, Function0, Function1 or Function2 depending on kind, and "second" is sometimes a
+ * androidx.compose.ui.Modifier.
  */
 public final class ScreenEventLambda implements Function2 {
     public final int kind;
@@ -99,198 +99,198 @@ public final class ScreenEventLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                HomeHeader.showSummary((app.tiles.B_2) first, (HomeUiState) second, (Function1) callback, composer, D0.d_2.S(flags | 1));
+                HomeHeader.showSummary((app.tiles.B_2) first, (HomeUiState) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Here the callback goes before second in the argument list, matching the order of
                 // the Function1 constructor. The same applies to kinds 7, 8, 13, 17 and 28.
-                ListItemComponents.ExpandableItem((TransferDirection) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                ListItemComponents.ExpandableItem((TransferDirection) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                // In this kind callback must be a P0.o_2 and second an L0.g_2; neither is invoked
+                // In this kind callback must be a androidx.compose.ui.Modifier and second an androidx.compose.runtime.internal.ComposableLambdaImpl; neither is invoked
                 // as a function.
-                DisputeComposables.SectionLabel((String) first, (L0.g_2) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                DisputeComposables.SectionLabel((String) first, (androidx.compose.runtime.internal.ComposableLambdaImpl) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ActionBannerContent.showBanner((U0.q_2) first, (QuoteResult) second, (Function1) callback, composer, D0.d_2.S(flags | 1));
+                ActionBannerContent.showBanner((U0.q_2) first, (QuoteResult) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                SelriRoContent.showSelriRo((SelriRoState) first, (Function0) second, (Function1) callback, composer, D0.d_2.S(flags | 1));
+                SelriRoContent.showSelriRo((SelriRoState) first, (Function0) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ProgressRow.showProgress((ZonedDateTime) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                ProgressRow.showProgress((ZonedDateTime) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                TypeUtils.ErrorMessage((ErrorState) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                TypeUtils.ErrorMessage((ErrorState) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Kinds 7 and 8 call two different ComposeSections2 functions with the same
-                // argument layout: first, a Function1, then the P0.o_2.
-                ComposeSections2.showEnumOptions((TransactionFilter) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                // argument layout: first, a Function1, then the androidx.compose.ui.Modifier.
+                ComposeSections2.showEnumOptions((TransactionFilter) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ComposeSections2.showItemList((List) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                ComposeSections2.showItemList((List) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 9: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                TitledActionRow.showTitledAction((String) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                TitledActionRow.showTitledAction((String) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                SettingsItemComposables.TintedIcon((b1.b_2) first, (W0.w_2) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                SettingsItemComposables.TintedIcon((androidx.compose.ui.graphics.painter.Painter) first, (W0.w_2) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ResultListComposables.ResultItemRow((SpotlightTarget) first, (SpotlightConfig) second, (Function0) callback, composer, D0.d_2.S(flags | 1));
+                ResultListComposables.ResultItemRow((SpotlightTarget) first, (SpotlightConfig) second, (Function0) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                // callback must be an L0.g_2 here, with the P0.o_2 modifier held in second.
-                ActivityContentRenderer.renderActivityItem((ActivityItem) first, (P0.o_2) second, (L0.g_2) callback, composer, D0.d_2.S(flags | 1));
+                // callback must be an androidx.compose.runtime.internal.ComposableLambdaImpl here, with the androidx.compose.ui.Modifier modifier held in second.
+                ActivityContentRenderer.renderActivityItem((ActivityItem) first, (androidx.compose.ui.Modifier) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 13: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                PaymentSheetComposables.renderTabRow((PaymentTab) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                PaymentSheetComposables.renderTabRow((PaymentTab) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 14: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                OfferBankAccountSection.showSection((OfferBankAccountDomainModel) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                OfferBankAccountSection.showSection((OfferBankAccountDomainModel) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 15: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ContentScreens.ItemList((List) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                ContentScreens.ItemList((List) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 16: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                WalletUiUtils.showCurrencyIcon((String) first, (CryptoCurrency) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                WalletUiUtils.showCurrencyIcon((String) first, (CryptoCurrency) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 17: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ScreenContent.showContent((TransactionsState) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                ScreenContent.showContent((TransactionsState) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 18: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                OfferComposables.OfferListItem((OfferDomainModel) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                OfferComposables.OfferListItem((OfferDomainModel) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 19: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                TelteRexComposablesKt.PaymentMethodLabel((PaymentMethodData) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                TelteRexComposablesKt.PaymentMethodLabel((PaymentMethodData) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 20: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // The item renderer in second must be a Function2, not the Function0 used by kind
                 // 15.
-                ListItemComponents.ItemList((List) first, (Function2) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                ListItemComponents.ItemList((List) first, (Function2) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 21: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                CurrencyPairRow.showCurrencyPair((CryptoCurrency) first, (CryptoCurrency) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                CurrencyPairRow.showCurrencyPair((CryptoCurrency) first, (CryptoCurrency) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 22: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ConstraintUtils.showAmountRow((CurrencyDisplay) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                ConstraintUtils.showAmountRow((CurrencyDisplay) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 23: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ConstraintUtils.showCloseButton((Function0) first, (Function0) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                ConstraintUtils.showCloseButton((Function0) first, (Function0) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 24: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // The argument order is swapped from kind 4: the Function1 comes before the
                 // Function0 held in second.
-                EscrowStatusBanner.showStatus((EscrowStatus) first, (Function1) callback, (Function0) second, composer, D0.d_2.S(flags | 1));
+                EscrowStatusBanner.showStatus((EscrowStatus) first, (Function1) callback, (Function0) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 25: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                SolroNixComponents.renderInfoRow((String) first, (String) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                SolroNixComponents.renderInfoRow((String) first, (String) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 26: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                // callback must be a Function2 and second the P0.o_2 modifier.
-                SolroNixPartnerHeader.showPartnerInfo((SolroNixInfoPartnerDomainEntity) first, (P0.o_2) second, (Function2) callback, composer, D0.d_2.S(flags | 1));
+                // callback must be a Function2 and second the androidx.compose.ui.Modifier modifier.
+                SolroNixPartnerHeader.showPartnerInfo((SolroNixInfoPartnerDomainEntity) first, (androidx.compose.ui.Modifier) second, (Function2) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 27: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // Both second and callback must be Function0 here, and no modifier is passed.
-                ImageRow.showImage((ConvertSuccessArgs) first, (Function0) second, (Function0) callback, composer, D0.d_2.S(flags | 1));
+                ImageRow.showImage((ConvertSuccessArgs) first, (Function0) second, (Function0) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 28: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ProfileComponents.AccountDetails((BankDetailsMessage) first, (Function1) callback, (P0.o_2) second, composer, D0.d_2.S(flags | 1));
+                ProfileComponents.AccountDetails((BankDetailsMessage) first, (Function1) callback, (androidx.compose.ui.Modifier) second, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Kind 29 and any value outside 0 to 28 land here, so an unexpected kind fails as a
             // cast in StatusLabel rather than being rejected.
             default: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                NavArgTypes.StatusLabel((String) first, (BannerTone) second, (P0.o_2) callback, composer, D0.d_2.S(flags | 1));
+                NavArgTypes.StatusLabel((String) first, (BannerTone) second, (androidx.compose.ui.Modifier) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenStateLambda implements Function2 {
     public final int kind;
-    public final P0.o_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int flags;
     public final int flags2;
     public final Object first;
@@ -30,9 +30,9 @@ public final class ScreenStateLambda implements Function2 {
     public final Object third;
 
     /**
-     * Always sets kind 3, so first and second must be Function0 and icon a b1.b_2.
+     * Always sets kind 3, so first and second must be Function0 and icon a androidx.compose.ui.graphics.painter.Painter.
      */
-    public ScreenStateLambda(P0.o_2 modifier, Function0 first, Function0 second, b1.b_2 icon, int changed, int changed1) {
+    public ScreenStateLambda(androidx.compose.ui.Modifier modifier, Function0 first, Function0 second, androidx.compose.ui.graphics.painter.Painter icon, int changed, int changed1) {
         this.kind = 3;
         this.state = modifier;
         this.first = first;
@@ -50,36 +50,36 @@ public final class ScreenStateLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 // The low bit is always set on flags before forwarding, and flags2 is passed
                 // unchanged.
-                HomeSections.showTargets((List) first, (Function1) second, (Function1) third, state, composer, D0.d_2.S(flags | 1), flags2);
+                HomeSections.showTargets((List) first, (Function1) second, (Function1) third, state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ClickableTextItem.renderTextItem((String) first, state, (String) second, (Function0) third, composer, D0.d_2.S(flags | 1), flags2);
+                ClickableTextItem.renderTextItem((String) first, state, (String) second, (Function0) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                MarkerItem.showMarker((b1.b_2) first, (String) second, (StatusLevel) third, state, composer, D0.d_2.S(flags | 1), flags2);
+                MarkerItem.showMarker((androidx.compose.ui.graphics.painter.Painter) first, (String) second, (StatusLevel) third, state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
             case 3: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                CameraKeypadScreen.KeypadIconButton(state, (Function0) first, (Function0) second, (b1.b_2) third, composer, D0.d_2.S(flags | 1), flags2);
+                CameraKeypadScreen.KeypadIconButton(state, (Function0) first, (Function0) second, (androidx.compose.ui.graphics.painter.Painter) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
-            // Kind 4 and any other unlisted value end up here, and third must then be an L0.g_2.
+            // Kind 4 and any other unlisted value end up here, and third must then be an androidx.compose.runtime.internal.ComposableLambdaImpl.
             default: {
-                D0.o_2 composer = (D0.o_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ChipComponents.ChipWithSupportingText((String) first, state, (String) second, (L0.g_2) third, composer, D0.d_2.S(flags | 1), flags2);
+                ChipComponents.ChipWithSupportingText((String) first, state, (String) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
         }
@@ -89,7 +89,7 @@ public final class ScreenStateLambda implements Function2 {
      * The general constructor. The caller must store first, second and third in the types that the
      * chosen kind casts to.
      */
-    public ScreenStateLambda(Object first, Object second, Object third, P0.o_2 modifier, int changed, int changed1, int kind) {
+    public ScreenStateLambda(Object first, Object second, Object third, androidx.compose.ui.Modifier modifier, int changed, int changed1, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -102,7 +102,7 @@ public final class ScreenStateLambda implements Function2 {
     /**
      * Used for kinds whose first and second are Strings, such as kind 1 or the default branch.
      */
-    public ScreenStateLambda(String first, P0.o_2 modifier, String second, sm.g_2 third, int changed, int changed1, int kind) {
+    public ScreenStateLambda(String first, androidx.compose.ui.Modifier modifier, String second, sm.g_2 third, int changed, int changed1, int kind) {
         this.kind = kind;
         this.first = first;
         this.state = modifier;

@@ -13,11 +13,11 @@ import components.TextStyles
 import components.TextUnits
 import app.ui4.TwoFactorAuthComponents
 import compose.ComposeNodeSetters
-import compose.Composer
-import compose.ComposerDefaults
+import androidx.compose.runtime.Composer
+
 import app.tiles.StateHolder
 import focus.FocusRequester
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import fonts.AppFonts
 import fonts.AppTextDefaults
 import app.flow.coroutines.Function3
@@ -28,7 +28,7 @@ import inputform.InputFormState
 import app.compose.layout.Arrangement
 import app.compose.layout.BoxLayout
 import app.compose.layout.ColumnLayout
-import app.compose.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import layout.Spacers
 import layoutcallbacks.PositionLambda
 import listcontent.ListContentLambda
@@ -45,8 +45,8 @@ import textstyle.TextStyle
 import theme.AppColors
 import theme.ThemeLocals
 import twofactor.VerificationUiState
-import app.trade2.Alignment
-import app.trade2.ModifierCompanion
+import androidx.compose.ui.Alignment
+
 import app.trade2.ModifierMaterializer
 import units.DpValue
 import valuecallbacks.ValueChangeLambda
@@ -115,7 +115,7 @@ class SettingsScreenContent(
                     // config changed, or when nothing is remembered yet. Otherwise the same
                     // instance is reused, so the list sees an unchanged lambda.
                     var action = composer.rememberedValue()
-                    if (invalid || action === ComposerDefaults.Empty) {
+                    if (invalid || action === androidx.compose.runtime.Composer.Empty) {
                         action = ListContentLambda(listContent, callback, config, 1)
                         composer.updateRememberedValue(action)
                     }
@@ -131,18 +131,18 @@ class SettingsScreenContent(
                 // In this branch the first argument carries the load result, not a layout scope.
                 val result = colScope
                 val isSuccess = result is SuccessResult<*>
-                val empty = ComposerDefaults.Empty
+                val empty = androidx.compose.runtime.Composer.Empty
                 val onEvent = onChange as Function1<Any?, Unit>
                 // A success shows the full form, an error shows a retry panel, and any other
                 // result renders an empty group. Each case keeps its own group key, so switching
                 // between them replaces the content instead of reusing it.
                 if (isSuccess) {
                     composer.startReplaceableGroup(1226549909)
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = androidx.compose.ui.Modifier
                     val fillSize = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false)
+                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
-                    val boxLocals = composer.currentCompositionLocalMap()
+                    val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = ModifierMaterializer.materialize(composer, fillSize)
                     val nodeFactory = NodeOps.constructor
                     composer.startReusableNode()
@@ -169,11 +169,11 @@ class SettingsScreenContent(
                     // The state is read further down when the submit button is padded. The bottom
                     // padding therefore follows this state at each composition.
                     val bottomPadding = KeyboardHeightUtils.bottomPaddingState(medium, small, composer, 54, 0)
-                    val horizontalAlignment = Alignment.centerHorizontally
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPadding = androidx.compose.foundation.layout.a_2.q(ScrollModifiers.scroll(fillSize, ScrollModifiers.rememberScroll(composer)), 0.0f, medium, 0.0f, 0.0f, 13)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
-                    val columnLocals = composer.currentCompositionLocalMap()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, columnPadding)
                     // The column is nested inside the box opened above. It reuses the same node
                     // factory and setters, and it scrolls because its modifier wraps fillSize in a
@@ -262,7 +262,7 @@ class SettingsScreenContent(
                     // Submitting needs canSubmit, and it is also blocked while the submit state is
                     // loading. This prevents a second tap during a request.
                     val submitEnabled = uiState.canSubmit && submitState != loading
-                    val submitModifier = androidx.compose.foundation.layout.a_2.q(boxScope.a(companion, Alignment.bottomCenter), 0.0f, 0.0f, 0.0f, (bottomPadding.value as DpValue).value, 7)
+                    val submitModifier = androidx.compose.foundation.layout.a_2.q(boxScope.a(companion, Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, (bottomPadding.value as DpValue).value, 7)
                     composer.startReplaceableGroup(-1147481091)
                     val submitChanged = composer.changed(onEvent)
                     var onSubmit = composer.rememberedValue()
@@ -302,7 +302,7 @@ class SettingsScreenContent(
                     composer.skipToGroupEnd()
                 } else {
                     val banks = payload
-                    val companion = ModifierCompanion.INSTANCE
+                    val companion = androidx.compose.ui.Modifier
                     // With no accounts, a single caption replaces the list. The add-bank button
                     // below is shown in both cases.
                     if ((banks as Collection<*>).isEmpty()) {
@@ -336,7 +336,7 @@ class SettingsScreenContent(
                         var action = composer.rememberedValue()
                         // The row builder captures the account list, the selected account and the
                         // callback. A change to any of them rebuilds it.
-                        if (changedCb || action === ComposerDefaults.Empty) {
+                        if (changedCb || action === androidx.compose.runtime.Composer.Empty) {
                             action = ListContentLambda(banks, myBankAccount, cb, 8)
                             composer.updateRememberedValue(action)
                         }
@@ -379,15 +379,15 @@ class SettingsScreenContent(
                 if (((changed as Number).toInt() and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val alignment = Alignment.centerHorizontally
-                    val companion = ModifierCompanion.INSTANCE
+                    val alignment = Alignment.CenterHorizontally
+                    val companion = androidx.compose.ui.Modifier
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                     val horizontal = 16f
                     // The form column is inset 16 on each side with 24 below.
                     val padding16 = androidx.compose.foundation.layout.a_2.q(fillWidth, horizontal, 0.0f, horizontal, 24f, 2)
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val locals = composer.currentCompositionLocalMap()
+                    val locals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, padding16)
                     val nodeFactory = NodeOps.constructor
                     composer.startReusableNode()
@@ -409,7 +409,7 @@ class SettingsScreenContent(
                     val onEvent = onChange as Function1<Any?, Unit>
                     val eventChanged = composer.changed(onEvent)
                     var onValueChanged = composer.rememberedValue()
-                    val empty = ComposerDefaults.Empty
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The value-change, option, primary and secondary callbacks all wrap the same
                     // onEvent, each with its own action. A new onEvent rebuilds all four.
                     if (eventChanged || onValueChanged === empty) {

@@ -1,8 +1,8 @@
 package app.ui.components;
 
-import compose.Modifier;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 import app.ui4.ActionButtons2;
 import app.ui4.HomeListScreen;
 import app.ui.components2.ImageBadge;
@@ -40,19 +40,19 @@ implements Function2 {
         Composer composer = (Composer)object;
         switch (this.kind) {
             default: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ImageBadge.Badge((Integer)this.content, this.modifier, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActionButtons2.iconLabelButton((Function0)this.content, this.modifier, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 0: 
         }
         // Kind 0 falls through the switch to the item list.
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeListScreen.ItemList((List)this.content, this.modifier, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class TelteRexContent implements Function2 {
    public final Object filtersRow;
    public final Object paymentMethodsList;
    public final boolean expanded;
-   public final P0.o_2 modifier;
+   public final androidx.compose.ui.Modifier modifier;
    public final int updateFlags;
 
    /* Constructor for the currencyCode version */
@@ -47,7 +47,7 @@ public final class TelteRexContent implements Function2 {
       Function0 filtersRow,
       Function0 paymentMethodsList,
       boolean expanded,
-      P0.o_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       int updateFlags
    ) {
       // In this shape the three Object fields are Function0 values, and invoke casts them back to
@@ -77,7 +77,7 @@ public final class TelteRexContent implements Function2 {
       Function0 onBack,
       Function0 onRetry,
       Function0 onDone,
-      P0.o_2 modifier,
+      androidx.compose.ui.Modifier modifier,
       int updateFlags
    ) {
       // The crypto currency, currency item and payment method data go into the Object fields in
@@ -102,12 +102,12 @@ public final class TelteRexContent implements Function2 {
       // variant, so here it is always 1.
       if (variant == 0) {
          // currencyCode version
-         D0.o_2 composer = (D0.o_2) composerArg;
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
          // Bit 0 of updateFlags is set before D0.d_2.S, the same as in the other branch.
-         int changed = D0.d_2.S(updateFlags | 1);
+         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
 
          boolean isExpanded = expanded;
-         P0.o_2 contentModifier = modifier;
+         androidx.compose.ui.Modifier contentModifier = modifier;
 
          OfferActions.ActionSheet(
             currencyCode,
@@ -126,11 +126,11 @@ public final class TelteRexContent implements Function2 {
          return Unit.INSTANCE;
       } else {
          // CryptoCurrency version
-         D0.o_2 composer = (D0.o_2) composerArg;
-         int changed = D0.d_2.S(updateFlags | 1);
+         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
 
          Function0 done = onDone;
-         P0.o_2 contentModifier = modifier;
+         androidx.compose.ui.Modifier contentModifier = modifier;
 
          // Arguments follow the order of the second constructor, with modifier, composer and flags
          // last.

@@ -43,40 +43,40 @@ public final class ToolbarLambda implements Gm.n_2 {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                D0.o_2 composer = (D0.o_2) composerObject;
-                // When the changed mask, masked with 0x11, equals 16 and composer.x() is true, the
-                // body is not run and only composer.L() is called.
-                if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                // When the changed mask, masked with 0x11, equals 16 and composer.getSkipping() is true, the
+                // body is not run and only composer.skipToGroupEnd() is called.
+                if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ProfileData profileData = ((ProfileMarketState) state).profileData;
                     // A missing profile gives a null balance, which is passed on as null.
                     BalanceData balanceData = profileData != null ? profileData.balance : null;
                     boolean balanceVisible = config.isBalanceVisible;
-                    P0.e_2 alignment = P0.b_2.n;
-                    composer.R(441933210);
+                    androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    composer.startReplaceGroup(441933210);
                     Function1 callback = onAction;
-                    boolean changed = composer.f(callback);
-                    Object rememberedValue = composer.G();
+                    boolean changed = composer.changed(callback);
+                    Object rememberedValue = composer.rememberedValue();
                     // A new EventInvoker is created only when the callback changed according to f,
-                    // or the stored value equals D0.k_2.a. Otherwise the value from G() is reused,
+                    // or the stored value equals androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the value from G() is reused,
                     // so the action keeps its identity across calls.
-                    if (changed || rememberedValue == D0.k_2.a) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new EventInvoker(23, callback);
-                        composer.b0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Function0 action = (Function0) rememberedValue;
                     // Closes the section opened by R above before the row is drawn.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The fourth argument is always null here.
                     ActionRowLayout.ActionRowContent(balanceData, balanceVisible, action, null, alignment, composer, 24576);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                D0.o_2 composer = (D0.o_2) composerObject;
-                if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.x()) {
-                    composer.L();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                if ((((Number) changedObject).intValue() & 0x11) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ProfileData profileData = ((ProfileMarketState) state).profileData;
                     // Stays null when there is no profile or no balance, and ActionSheet receives
@@ -86,69 +86,69 @@ public final class ToolbarLambda implements Gm.n_2 {
                     if (balanceData != null) {
                         totalFiatBalance = balanceData.totalFiatBalance;
                     }
-                    composer.R(441944018);
+                    composer.startReplaceGroup(441944018);
                     Function1 callback = onAction;
-                    boolean firstChanged = composer.f(callback);
-                    Object firstValue = composer.G();
-                    D0.Z_2 empty = D0.k_2.a;
+                    boolean firstChanged = composer.changed(callback);
+                    Object firstValue = composer.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The first of seven actions, each built with the same check-then-store
                     // pattern. Each uses its own EventInvoker id, 24 to 29, and the seventh is an
                     // EnumSelectCallback.
                     if (firstChanged || firstValue == empty) {
                         firstValue = new EventInvoker(24, callback);
-                        composer.b0(firstValue);
+                        composer.updateRememberedValue(firstValue);
                     }
                     Function0 firstAction = (Function0) firstValue;
                     // Gives the changed flag for the next action, using a distinct key per action.
                     boolean secondChanged = f0.x_2.G(composer, false, 441948563, callback);
-                    Object secondValue = composer.G();
+                    Object secondValue = composer.rememberedValue();
                     if (secondChanged || secondValue == empty) {
                         secondValue = new EventInvoker(25, callback);
-                        composer.b0(secondValue);
+                        composer.updateRememberedValue(secondValue);
                     }
                     Function0 secondAction = (Function0) secondValue;
                     boolean thirdChanged = f0.x_2.G(composer, false, 441953274, callback);
-                    Object thirdValue = composer.G();
+                    Object thirdValue = composer.rememberedValue();
                     if (thirdChanged || thirdValue == empty) {
                         thirdValue = new EventInvoker(26, callback);
-                        composer.b0(thirdValue);
+                        composer.updateRememberedValue(thirdValue);
                     }
                     Function0 thirdAction = (Function0) thirdValue;
                     boolean fourthChanged = f0.x_2.G(composer, false, 441958089, callback);
-                    Object fourthValue = composer.G();
+                    Object fourthValue = composer.rememberedValue();
                     if (fourthChanged || fourthValue == empty) {
                         fourthValue = new EventInvoker(27, callback);
-                        composer.b0(fourthValue);
+                        composer.updateRememberedValue(fourthValue);
                     }
                     Function0 fourthAction = (Function0) fourthValue;
                     boolean fifthChanged = f0.x_2.G(composer, false, 441963468, callback);
-                    Object fifthValue = composer.G();
+                    Object fifthValue = composer.rememberedValue();
                     if (fifthChanged || fifthValue == empty) {
                         fifthValue = new EventInvoker(28, callback);
-                        composer.b0(fifthValue);
+                        composer.updateRememberedValue(fifthValue);
                     }
                     Function0 fifthAction = (Function0) fifthValue;
                     boolean sixthChanged = f0.x_2.G(composer, false, 441968940, callback);
-                    Object sixthValue = composer.G();
+                    Object sixthValue = composer.rememberedValue();
                     if (sixthChanged || sixthValue == empty) {
                         sixthValue = new EventInvoker(29, callback);
-                        composer.b0(sixthValue);
+                        composer.updateRememberedValue(sixthValue);
                     }
                     Function0 sixthAction = (Function0) sixthValue;
                     boolean seventhChanged = f0.x_2.G(composer, false, 441974596, callback);
-                    Object seventhValue = composer.G();
+                    Object seventhValue = composer.rememberedValue();
                     if (seventhChanged || seventhValue == empty) {
                         // The only action not built from EventInvoker.
                         seventhValue = new EnumSelectCallback(0, callback);
-                        composer.b0(seventhValue);
+                        composer.updateRememberedValue(seventhValue);
                     }
                     Function0 seventhAction = (Function0) seventhValue;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The seven actions are passed by position, so their order here must match
                     // ActionSheet's parameters. The expanded state comes from config on each call
                     // and is not remembered.
                     OfferActions.ActionSheet(totalFiatBalance, firstAction, secondAction, thirdAction, fourthAction, fifthAction, sixthAction, seventhAction, config.isActionsSectionExpanded,
-                            androidx.compose.foundation.layout.a_2.q(P0.l.a, 0.0f, 32, 0.0f, 0.0f, 13), composer, 805306368);
+                            androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 32, 0.0f, 0.0f, 13), composer, 805306368);
                 }
                 return Unit.INSTANCE;
             }

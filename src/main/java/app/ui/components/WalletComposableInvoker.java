@@ -3,11 +3,11 @@ package app.ui.components;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 import com.velravik.featurewallet.wallets.models.TransactionModel;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import graphics.IconPainter;
 import app.limits.TransferDirection;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+
 import app.ui4.ConvertAmountRow;
 import app.ui4.HomeListScreen;
 import app.ui.components2.StringResources;
@@ -71,18 +71,18 @@ implements Function2 {
         switch (this.kind) {
             case 0: {
                 // Only the stored flags reach the callee, with the low bit set.
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 HomeListScreen.ListItemRow((IconPainter)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (Modifier)this.sixth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 StringResources.TransactionItem((TransactionModel)this.first, (Function0)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.sixth, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 is treated as the convert amount row, not only kind 2.
             default: {
-                int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ConvertAmountRow.Content((CryptoCurrency)this.first, (String)this.second, (Set)this.fourth, (CryptoCurrency)this.fifth, (String)this.third, (TransferDirection)this.sixth, composer, flags);
                 return Unit.INSTANCE;
             }

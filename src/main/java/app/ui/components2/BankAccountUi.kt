@@ -13,16 +13,16 @@ import app.ui4.LabelTextStyles
 import colors2.ColorScheme
 import colors2.ThemeDefaults
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
-import compose.Alignment
+import androidx.compose.ui.Alignment
 import app.ui.components.ComposableInvoker
-import compose.Modifier
-import compose.ModifierCompanion
+import androidx.compose.ui.Modifier
+
 import lambda.ComposableLambdas
 import material.BasicIcon
 import material.BasicText
 import node.ComposeNodeSetters
-import runtime.Composer
-import runtime.ComposerDefaults
+import androidx.compose.runtime.Composer
+
 import runtime.Updater
 import scope.RowWeight
 import sheet.AccountListContent
@@ -86,11 +86,11 @@ abstract class BankAccountUi {
             // Skips only if bit 0 is clear and all four parameters report their unchanged value (2
             // + 16 + 128 + 1024 = 1170). Any changed parameter, or a forced restart, runs the
             // body.
-            if ((dirty and 1171) == 1170 && composer.isSkipping()) {
+            if ((dirty and 1171) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val companion = ModifierCompanion.instance
-                val centerVertically = Alignment.centerVertically
+                val companion = androidx.compose.ui.Modifier
+                val centerVertically = Alignment.CenterVertically
                 val localColors = ThemeDefaults.localColors
                 val background = androidx.compose.foundation.a_2.a(
                     modifier,
@@ -103,7 +103,7 @@ abstract class BankAccountUi {
                 // stays equal between runs.
                 val invalid = (dirty and 896) == 256
                 var clickAction: Any? = composer.rememberedValue()
-                if (invalid || clickAction === ComposerDefaults.empty) {
+                if (invalid || clickAction === androidx.compose.runtime.Composer.Empty) {
                     clickAction = { onSelect() }
                     composer.updateRememberedValue(clickAction)
                 }
@@ -115,7 +115,7 @@ abstract class BankAccountUi {
                 val startArrangement = Arrangement.start
                 val rowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
-                val rowLocals = composer.currentCompositionLocalMap()
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ComposableInvoker.materialize(composer, rowModifier)
                 val factory = ComposeNodeSetters.factory
                 composer.startReusableNode()
@@ -140,9 +140,9 @@ abstract class BankAccountUi {
                 Updater.set(composer, rowMaterialized, setModifier)
 
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.weight(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0)
+                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
-                val columnLocals = composer.currentCompositionLocalMap()
+                val columnLocals = composer.currentCompositionLocalMap
                 val modifier3 = ComposableInvoker.materialize(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -160,7 +160,7 @@ abstract class BankAccountUi {
                 val numberRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                 val numberRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                 val numberRowKeyHash = composer.compoundKeyHash
-                val numberRowLocals = composer.currentCompositionLocalMap()
+                val numberRowLocals = composer.currentCompositionLocalMap
                 val numberRowMaterialized = ComposableInvoker.materialize(composer, numberRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -208,7 +208,7 @@ abstract class BankAccountUi {
                 val modifier4 = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 4f, 0.0f, 0.0f, 13)
                 val holderRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
                 val holderRowKeyHash = composer.compoundKeyHash
-                val holderRowLocals = composer.currentCompositionLocalMap()
+                val holderRowLocals = composer.currentCompositionLocalMap
                 val holderRowMaterialized = ComposableInvoker.materialize(composer, modifier4)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -275,7 +275,7 @@ abstract class BankAccountUi {
             // the restart calls this function again with bit 0 set, which forces the body to run.
             val wrapper = composer.endRestartGroup()
             if (wrapper != null) {
-                wrapper.updateBlock = { nextComposer: Composer, _: Int ->
+                wrapper.updateScope({ nextComposer: Composer, _: Int ->)
                     bankAccountItem(account, isSelected, onSelect, modifier, nextComposer, i or 1)
                 }
             }
@@ -312,7 +312,7 @@ abstract class BankAccountUi {
             }
             // There are five parameter slots here: the skip applies only when all of them report
             // unchanged (2 + 16 + 128 + 1024 + 8192 = 9362) and no restart is forced.
-            if ((dirty and 9363) == 9362 && composer.isSkipping()) {
+            if ((dirty and 9363) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 // Shifting right by 6 moves onDismiss's flags into the third argument's slot (mask
@@ -337,7 +337,7 @@ abstract class BankAccountUi {
             // the sheet is rebuilt.
             val wrapper = composer.endRestartGroup()
             if (wrapper != null) {
-                wrapper.updateBlock = { nextComposer: Composer, _: Int ->
+                wrapper.updateScope({ nextComposer: Composer, _: Int ->)
                     bankAccountSheet(accounts, selectedAccount, onSelect, onContentAction, onDismiss, nextComposer, i or 1)
                 }
             }

@@ -16,41 +16,41 @@ public abstract class BankAccountUi2 {
      * Shows the account details when myBankAccount is set. Otherwise it shows a string resource
      * formatted with the country name and currency.
      */
-    public static final void AccountDescription(String currency, CountryDomainModel countryDomainModel, MyBankAccount myBankAccount, Function0 onClick, P0.o_2 modifier, D0.o_2 composer, int changed) {
+    public static final void AccountDescription(String currency, CountryDomainModel countryDomainModel, MyBankAccount myBankAccount, Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         String countryName;
-        composer.T(-902378697);
+        composer.startRestartGroup(-902378697);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(currency) ? 4 : 2) | changed;
+            dirty = (composer.changed(currency) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(countryDomainModel) ? 32 : 16;
+            dirty |= composer.changedInstance(countryDomainModel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(myBankAccount) ? 256 : 128;
+            dirty |= composer.changedInstance(myBankAccount) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            if (composer.f(modifier)) {
+            if (composer.changed(modifier)) {
                 dirty |= 16384;
             } else {
                 dirty |= 8192;
             }
         }
-        if ((dirty & 0x2493) != 9362 || !composer.x()) {
-            Resources resources = ((Context) composer.k(AndroidCompositionLocals_androidKt.b)).getResources();
-            composer.R(-654560031);
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
+            composer.startReplaceGroup(-654560031);
             // Plain | runs every composer.f call on each pass, whereas || would skip the later
             // calls once one is true. (dirty & 0xe) == 4 marks currency's slot.
-            boolean invalid = (dirty & 0xe) == 4 | (composer.f(resources) | composer.f(myBankAccount) | composer.f(countryDomainModel));
-            Object description = composer.G();
-            // The cached description is reused unless invalid is true or the cache holds D0.k_2.a.
+            boolean invalid = (dirty & 0xe) == 4 | (composer.changed(resources) | composer.changed(myBankAccount) | composer.changed(countryDomainModel));
+            Object description = composer.rememberedValue();
+            // The cached description is reused unless invalid is true or the cache holds androidx.compose.runtime.Composer.Companion.getEmpty().
             // A rebuilt description is stored back.
-            if (invalid || description == D0.k_2.a) {
+            if (invalid || description == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 if (myBankAccount != null) {
                     description = CollectionsKt.I(kotlin.collections.z_2.n(new String[]{myBankAccount.getBankAccount().getBank().getName(),
                             myBankAccount.getCurrencyCode(), myBankAccount.getBankAccount().getAccountNumber()}), ", ", null, null, null, 62);
@@ -67,19 +67,19 @@ public abstract class BankAccountUi2 {
                     }
                     description = resources.getString(2132018270, countryName, currency);
                 }
-                composer.b0(description);
+                composer.updateRememberedValue(description);
             }
             String descriptionText = (String) description;
-            composer.p(false);
+            composer.endReplaceGroup();
             // dirty >> 3 moves onClick's slot from 0x1c00 to 0x380 and modifier's from 0xe000 to
             // 0x1c00. 0x1f80 keeps just those two.
             Q3_2.a(dirty >> 3 & 0x1f80, composer, modifier, q3_2.b(2132018269, composer), descriptionText, onClick);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Dg.p_2(currency, countryDomainModel, myBankAccount, onClick, modifier, changed, 4);
+            scope.updateScope(new Dg.p_2(currency, countryDomainModel, myBankAccount, onClick, modifier, changed, 4));
         }
     }
 

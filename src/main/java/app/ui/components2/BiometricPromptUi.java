@@ -18,12 +18,11 @@ import app.security.BiometricCrypto;
 import app.security.BiometricIdentity;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import lightning.TransactionStatus;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -53,7 +52,7 @@ public abstract class BiometricPromptUi {
             composer.startReplaceGroup(1779733913);
             boolean invoiceChanged = composer.changed(invoiceId);
             Object rememberedId = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerCompanion.EMPTY;
+            Object composerEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invoiceChanged || rememberedId == composerEmpty) {
                 // invoiceId must not be null, since its length is read. An id of 14 characters or
                 // fewer is kept whole.
@@ -151,7 +150,7 @@ public abstract class BiometricPromptUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeRenderLambda(lightningTransactionData, selected, modifier, i, 4);
+            scope.updateScope(new ComposeRenderLambda(lightningTransactionData, selected, modifier, i, 4));
         }
     }
 

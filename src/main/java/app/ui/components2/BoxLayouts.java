@@ -6,10 +6,10 @@ import app.previews.SliderLambda;
 import app.util.hash.HashCombiner;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import compose.Modifier;
-import compose.ModifierCompanion;
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class BoxLayouts {
     /**
@@ -60,7 +60,7 @@ public abstract class BoxLayouts {
                 composer.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE;
+                    resolvedModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaultFlags & 2) != 0) {
                     backgroundColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary;
@@ -82,7 +82,7 @@ public abstract class BoxLayouts {
         if (scope != null) {
             // The restart block keeps the resolved values and the original flags, so a restart
             // replays with the same defaults mask.
-            scope.block = new SliderLambda(resolvedModifier, backgroundColor, borderColor, padding, changedFlags, defaultFlags);
+            scope.updateScope(new SliderLambda(resolvedModifier, backgroundColor, borderColor, padding, changedFlags, defaultFlags));
         }
     }
 

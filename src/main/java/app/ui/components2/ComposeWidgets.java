@@ -19,8 +19,8 @@ import app.ui.widgets.SurfaceRestart;
 import app.units.TextUnits;
 import colors2.AppColors;
 import colors2.ThemeDefaults;
-import compose.ModifierCompanion;
-import compose.UiModifier;
+
+import androidx.compose.ui.Modifier;
 import font.TypeFamily;
 import font.Weight;
 import http.HttpRequest;
@@ -29,8 +29,8 @@ import material.Buttons;
 import material.TextColorProvider;
 import material.Texts;
 import runtime.ComposeTracker;
-import runtime.ComposerCompanion;
-import runtime.RestartScope;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import text.LineStyle;
 import text.TextLook;
 import typography.Fonts;
@@ -46,7 +46,7 @@ public abstract class ComposeWidgets {
      * content. In each slot, 2 means unchanged, 4 changed and 6 a fixed default. defaults has bit
      * p set when parameter p uses its default, e.g. 4 for enabled.
      */
-    public static final void renderSurface(Function0 onClick, UiModifier modifier, boolean enabled, boolean checked,
+    public static final void renderSurface(Function0 onClick, Modifier modifier, boolean enabled, boolean checked,
             Border border, float width, float height, OutlineShape shape, IconSize iconSize,
             TextColorProvider colors, FocusInteraction interactionSource, ModifierState contentPadding,
             ComposableBlockRenderer content, ComposeTracker composer, int changed, int changed1, int defaults) {
@@ -196,7 +196,7 @@ public abstract class ComposeWidgets {
                     // found again. A new one is created only when none is stored.
                     composer.startReplaceGroup(1631130942);
                     Object remembered = composer.rememberedValue();
-                    interactionValue = (FocusInteraction) (remembered == ComposerCompanion.EMPTY
+                    interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
                     composer.endReplaceGroup(false);
                 } else {
@@ -227,11 +227,11 @@ public abstract class ComposeWidgets {
         }
         // When a scope is returned, it gets a block that calls this method again with the resolved
         // values and the original flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SurfaceRestart(onClick, modifier, enabled, checked, borderValue, width, height,
+            scope.updateScope(new SurfaceRestart(onClick, modifier, enabled, checked, borderValue, width, height,
                     shapeValue, iconSizeValue, colorsValue, interactionValue, paddingValue, content, changed, changed1,
-                    defaults);
+                    defaults));
         }
     }
 
@@ -239,7 +239,7 @@ public abstract class ComposeWidgets {
      * Uses the same flag layout as renderSurface, with text in slot 0 and icon in slot 3. changed1
      * holds iconSize, colors, interactionSource and contentPadding, in that order.
      */
-    public static final void renderLabel(String text, Function0 onClick, UiModifier modifier, IconImage icon,
+    public static final void renderLabel(String text, Function0 onClick, Modifier modifier, IconImage icon,
             boolean enabled, boolean checked, Border border, float width, float height, OutlineShape shape,
             IconSize iconSize, TextColorProvider colors, FocusInteraction interactionSource,
             ModifierState contentPadding, ComposeTracker composer, int changed, int changed1, int defaults) {
@@ -328,7 +328,7 @@ public abstract class ComposeWidgets {
         } else if ((changed1 & 0xc00) == 0) {
             dirty2 |= composer.changed(contentPadding) ? 2048 : paddingUnchanged;
         }
-        UiModifier modifierValue;
+        Modifier modifierValue;
         IconImage iconValue;
         Border borderValue;
         OutlineShape shapeValue;
@@ -366,7 +366,7 @@ public abstract class ComposeWidgets {
             } else {
                 // The defaults match renderSurface, plus the empty modifier and no icon.
                 if (modifierDefault != 0) {
-                    modifierValue = ModifierCompanion.INSTANCE;
+                    modifierValue = androidx.compose.ui.Modifier.Companion;
                 } else {
                     modifierValue = modifier;
                 }
@@ -403,7 +403,7 @@ public abstract class ComposeWidgets {
                 if (interactionDefault != 0) {
                     composer.startReplaceGroup(1631086078);
                     Object remembered = composer.rememberedValue();
-                    interactionValue = (FocusInteraction) (remembered == ComposerCompanion.EMPTY
+                    interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
                     composer.endReplaceGroup(false);
                 } else {
@@ -433,11 +433,11 @@ public abstract class ComposeWidgets {
                     | 0xe000000 & shiftedLeft1 | shiftedLeft1 & 0x70000000,
                     shiftedRight1 & 0xe | 0x180 | shiftedRight1 & 0x70, 0);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelRestart(text, onClick, modifierValue, iconValue, enabled, checked,
+            scope.updateScope(new LabelRestart(text, onClick, modifierValue, iconValue, enabled, checked,
                     borderValue, width, height, shapeValue, iconSizeValue, colorsValue, interactionValue,
-                    paddingValue, changed, changed1, defaults);
+                    paddingValue, changed, changed1, defaults));
         }
     }
 
@@ -445,15 +445,15 @@ public abstract class ComposeWidgets {
      * Draws text at 15sp with a 24sp line height, in the theme palette color. Slot 1 is always
      * marked 6, so only a change in text decides recomposition.
      */
-    public static final void renderText(String text, UiModifier modifier, ComposeTracker composer, int changed) {
+    public static final void renderText(String text, Modifier modifier, ComposeTracker composer, int changed) {
         composer.startRestartGroup(1075143800);
         int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifierValue = modifier;
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             long fontSize = TextUnits.sp(15);
             long lineHeight = TextUnits.sp(24);
             TypeFamily family = Fonts.primary;
@@ -466,9 +466,9 @@ public abstract class ComposeWidgets {
                     composer, dirty & 0x7e, 3120, 55292);
             modifierValue = companion;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestart(changed, 1, modifierValue, text);
+            scope.updateScope(new TextRestart(changed, 1, modifierValue, text));
         }
     }
 

@@ -5,23 +5,23 @@ import state.ResultState
 
 // Bits of `changed` and `dirty` follow the Compose compiler's per-parameter change tracking.
 fun AppCrossFade(
-    modifier: P0.o_2?,
+    modifier: androidx.compose.ui.Modifier?,
     label: String?,
     animationSpec: e0.C_2?,
     targetState: Any?,
     contentKey: (Any?) -> Any?,
-    content: L0.g_2,
-    composer: D0.o_2,
+    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.T(207306869)
+    composer.startRestartGroup(207306869)
     // Each parameter owns three bits of `changed` and `dirty`, starting at bit 1: modifier 1-3,
     // label 4-6, animationSpec 7-9, targetState 10-12, contentKey 13-15, content 16-18. Bit 0 is
     // kept out of every slot and blocks skipping.
     val modifierDefault = defaults and 1
     var dirty: Int
-    var resolvedModifier: P0.o_2?
+    var resolvedModifier: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         // A defaulted parameter gets both low bits of its slot set (6 here), so it is never
         // compared and still passes the skip test.
@@ -31,7 +31,7 @@ fun AppCrossFade(
         resolvedModifier = modifier
         // The argument is only compared when the caller left the slot empty. It gets 4 when
         // composer.f returns true and 2 otherwise; a filled slot keeps the caller's bits.
-        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         resolvedModifier = modifier
         dirty = changed
@@ -43,7 +43,7 @@ fun AppCrossFade(
         resolvedLabel = label
     } else if ((changed and 0x30) == 0) {
         resolvedLabel = label
-        dirty = dirty or (if (composer.f(label)) 32 else 16)
+        dirty = dirty or (if (composer.changed(label)) 32 else 16)
     } else {
         resolvedLabel = label
     }
@@ -54,32 +54,32 @@ fun AppCrossFade(
         resolvedSpec = animationSpec
     } else if ((changed and 0x180) == 0) {
         resolvedSpec = animationSpec
-        dirty = dirty or (if (composer.h(animationSpec)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(animationSpec)) 256 else 128)
     } else {
         resolvedSpec = animationSpec
     }
     if ((changed and 0xc00) == 0) {
         // Bit 0x1000 of the caller's targetState slot picks composer.h instead of composer.f for
         // this comparison.
-        val stateChanged = if ((changed and 0x1000) == 0) composer.f(targetState) else composer.h(targetState)
+        val stateChanged = if ((changed and 0x1000) == 0) composer.changed(targetState) else composer.changedInstance(targetState)
         dirty = dirty or (if (stateChanged) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composer.h(contentKey)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(contentKey)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composer.h(content)) 131072 else 65536)
+        dirty = dirty or (if (composer.changedInstance(content)) 131072 else 65536)
     }
     // The mask takes bit 0 and the low bit of every slot. Skipping needs each low bit set (value
     // 2, or the defaulted 6) and bit 0 clear. Example: targetState recorded as 4 sets 0x800 and
     // leaves 0x400 clear, so the body runs.
-    if ((0x12493 and dirty) == 74898 && composer.x()) {
-        composer.L()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // Defaults are filled in only on this path. The skip path keeps the raw arguments, and the
         // restart lambda passes `defaults` unchanged, so they are resolved again on the next run.
         if (modifierDefault != 0) {
-            resolvedModifier = P0.l.a
+            resolvedModifier = androidx.compose.ui.Modifier
         }
         if (labelDefault != 0) {
             resolvedLabel = "AcmeCrossFade"
@@ -102,9 +102,9 @@ fun AppCrossFade(
     }
     // Restart replays the call with the resolved arguments and `changed or 1`. Bit 0 makes the
     // replay fail the skip test and run the body.
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: D0.o_2, _: Int ->
+        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
             AppCrossFade(
                 resolvedModifier, resolvedLabel, resolvedSpec, targetState, contentKey, content,
                 restartComposer, changed or 1, defaults
@@ -114,27 +114,27 @@ fun AppCrossFade(
 }
 
 fun AppResultCrossFade(
-    modifier: P0.o_2?,
+    modifier: androidx.compose.ui.Modifier?,
     label: String?,
     animationSpec: e0.C_2?,
     targetState: ResultState?,
-    content: L0.g_2,
-    composer: D0.o_2,
+    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.T(-1873990504)
+    composer.startRestartGroup(-1873990504)
     // Slots here are modifier 1-3, label 4-6, animationSpec 7-9, targetState 10-12 and content
     // 13-15.
     val modifierDefault = defaults and 1
     var dirty: Int
-    var resolvedModifier: P0.o_2?
+    var resolvedModifier: androidx.compose.ui.Modifier?
     if (modifierDefault != 0) {
         dirty = changed or 6
         resolvedModifier = modifier
     } else if ((changed and 6) == 0) {
         resolvedModifier = modifier
-        dirty = (if (composer.f(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         resolvedModifier = modifier
         dirty = changed
@@ -146,7 +146,7 @@ fun AppResultCrossFade(
         resolvedLabel = label
     } else if ((changed and 0x30) == 0) {
         resolvedLabel = label
-        dirty = dirty or (if (composer.f(label)) 32 else 16)
+        dirty = dirty or (if (composer.changed(label)) 32 else 16)
     } else {
         resolvedLabel = label
     }
@@ -154,43 +154,43 @@ fun AppResultCrossFade(
     // the skip test.
     var flags = dirty or 0x180
     if ((changed and 0xc00) == 0) {
-        flags = flags or (if (composer.h(targetState)) 2048 else 1024)
+        flags = flags or (if (composer.changedInstance(targetState)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        flags = flags or (if (composer.h(content)) 16384 else 8192)
+        flags = flags or (if (composer.changedInstance(content)) 16384 else 8192)
     }
     val usedSpec: e0.C_2?
-    if ((flags and 0x2493) == 9362 && composer.x()) {
-        composer.L()
+    if ((flags and 0x2493) == 9362 && composer.skipping) {
+        composer.skipToGroupEnd()
         usedSpec = animationSpec
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = P0.l.a
+            resolvedModifier = androidx.compose.ui.Modifier
         }
         if (labelDefault != 0) {
             resolvedLabel = "AcmeResultCrossFade"
         }
         // The crossfade always runs with the default tween spec.
         val spec = e0.f_2.l(0, 7, null)
-        composer.R(164765522)
+        composer.startReplaceGroup(164765522)
         // The key lambda captures nothing. It is stored once, when the slot still holds the empty
         // marker, and reused after that.
-        var remembered = composer.G()
-        if (remembered === D0.k_2.a) {
+        var remembered = composer.rememberedValue()
+        if (remembered === androidx.compose.runtime.Composer.Empty) {
             // States map to their runtime class, so two states of the same ResultState subclass
             // share one key. A null state maps to a null key.
             remembered = { state: Any? -> state?.javaClass }
-            composer.b0(remembered)
+            composer.updateRememberedValue(remembered)
         }
         @Suppress("UNCHECKED_CAST")
         val contentKey = remembered as (Any?) -> Any?
-        composer.p(false)
+        composer.endReplaceGroup()
         // Slot positions for modifier, label, spec and targetState match AppCrossFade. 0x36000
         // sets both bits in the contentKey and content slots, so the callee counts those two as
         // unchanged.
         AppCrossFade(
             resolvedModifier, resolvedLabel, spec, targetState, contentKey,
-            L0.l.b(892750923, { state: Any?, innerComposer: D0.o_2, innerChanged: Int ->
+            L0.l.b(892750923, { state: Any?, innerComposer: androidx.compose.runtime.Composer, innerChanged: Int ->
                 content.invoke(state, innerComposer, innerChanged)
             }, composer),
             composer,
@@ -200,9 +200,9 @@ fun AppResultCrossFade(
         // caller's argument instead.
         usedSpec = spec
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = { restartComposer: D0.o_2, _: Int ->
+        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
             AppResultCrossFade(
                 resolvedModifier, resolvedLabel, usedSpec, targetState, content,
                 restartComposer, changed or 1, defaults
@@ -214,11 +214,11 @@ fun AppResultCrossFade(
 // Walks up the node tree and returns the nearest traversable ancestor whose key equals [key].
 fun findAncestorLocal(node: o1.n_2, key: Any?): o1.v0_2? {
     // Only attached nodes may be walked; an unattached head throws before any traversal.
-    val head = (node as P0.n_2).a
+    val head = (node as androidx.compose.ui.Modifier.Node).a
     if (!head.m) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var parent: P0.n_2? = head.e
+    var parent: androidx.compose.ui.Modifier.Node? = head.e
     var layoutNode: o1.H_2? = o1.o_2.f(node)
     // The outer loop moves up one layout node per pass via G(). The inner loop scans the chain
     // from `parent`, and the next pass starts at that layout node's w.d.
@@ -227,8 +227,8 @@ fun findAncestorLocal(node: o1.n_2, key: Any?): o1.v0_2? {
         if ((layoutNode.w.e.d and 0x40000) != 0) {
             while (parent != null) {
                 if ((parent.c and 0x40000) != 0) {
-                    var candidate: P0.n_2? = parent
-                    var stack: F0.d_2<P0.n_2>? = null
+                    var candidate: androidx.compose.ui.Modifier.Node? = parent
+                    var stack: F0.d_2<androidx.compose.ui.Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is o1.v0_2) {
                             // With a null key, this matches candidates whose e() is also null.
@@ -237,7 +237,7 @@ fun findAncestorLocal(node: o1.n_2, key: Any?): o1.v0_2? {
                             }
                         } else if ((candidate.c and 0x40000) != 0 && candidate is o1.p_2) {
                             // A delegating node is expanded into its delegates that carry 0x40000.
-                            var delegate: P0.n_2? = candidate.o
+                            var delegate: androidx.compose.ui.Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.c and 0x40000) != 0) {
@@ -248,7 +248,7 @@ fun findAncestorLocal(node: o1.n_2, key: Any?): o1.v0_2? {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = F0.d_2(arrayOfNulls<P0.n_2>(16))
+                                            stack = F0.d_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                         }
                                         // The held first delegate is pushed once and then cleared,
                                         // so a third delegate does not push it again.
@@ -283,18 +283,18 @@ fun findAncestorLocal(node: o1.n_2, key: Any?): o1.v0_2? {
 
 // Returns the nearest ancestor with the same key and the same class as [node].
 fun findAncestorWithSameKey(node: o1.v0_2): o1.v0_2? {
-    val head = (node as P0.n_2).a
+    val head = (node as androidx.compose.ui.Modifier.Node).a
     if (!head.m) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var parent: P0.n_2? = head.e
+    var parent: androidx.compose.ui.Modifier.Node? = head.e
     var layoutNode: o1.H_2? = o1.o_2.f(node)
     while (layoutNode != null) {
         if ((layoutNode.w.e.d and 0x40000) != 0) {
             while (parent != null) {
                 if ((parent.c and 0x40000) != 0) {
-                    var candidate: P0.n_2? = parent
-                    var stack: F0.d_2<P0.n_2>? = null
+                    var candidate: androidx.compose.ui.Modifier.Node? = parent
+                    var stack: F0.d_2<androidx.compose.ui.Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is o1.v0_2) {
                             // Key equality alone is not enough; P0.a_2.a(node, candidate) must
@@ -303,7 +303,7 @@ fun findAncestorWithSameKey(node: o1.v0_2): o1.v0_2? {
                                 return candidate
                             }
                         } else if ((candidate.c and 0x40000) != 0 && candidate is o1.p_2) {
-                            var delegate: P0.n_2? = candidate.o
+                            var delegate: androidx.compose.ui.Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.c and 0x40000) != 0) {
@@ -311,7 +311,7 @@ fun findAncestorWithSameKey(node: o1.v0_2): o1.v0_2? {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = F0.d_2(arrayOfNulls<P0.n_2>(16))
+                                            stack = F0.d_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.c(candidate)
@@ -345,14 +345,14 @@ fun traverseHoverIconAncestors(node: i1.l, block: (Any?) -> Any?) {
     if (!head.m) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var parent: P0.n_2? = head.e
+    var parent: androidx.compose.ui.Modifier.Node? = head.e
     var layoutNode: o1.H_2? = o1.o_2.f(node)
     while (layoutNode != null) {
         if ((layoutNode.w.e.d and 0x40000) != 0) {
             while (parent != null) {
                 if ((parent.c and 0x40000) != 0) {
-                    var candidate: P0.n_2? = parent
-                    var stack: F0.d_2<P0.n_2>? = null
+                    var candidate: androidx.compose.ui.Modifier.Node? = parent
+                    var stack: F0.d_2<androidx.compose.ui.Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is o1.v0_2) {
                             var proceed = true
@@ -369,7 +369,7 @@ fun traverseHoverIconAncestors(node: i1.l, block: (Any?) -> Any?) {
                                 return
                             }
                         } else if ((candidate.c and 0x40000) != 0 && candidate is o1.p_2) {
-                            var delegate: P0.n_2? = candidate.o
+                            var delegate: androidx.compose.ui.Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.c and 0x40000) != 0) {
@@ -377,7 +377,7 @@ fun traverseHoverIconAncestors(node: i1.l, block: (Any?) -> Any?) {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = F0.d_2(arrayOfNulls<P0.n_2>(16))
+                                            stack = F0.d_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.c(candidate)
@@ -406,13 +406,13 @@ fun traverseHoverIconAncestors(node: i1.l, block: (Any?) -> Any?) {
 
 // Visits descendants with the same key and class as [node]; [block] decides how the traversal goes on.
 fun traverseDescendantsWithSameKey(node: o1.v0_2, block: (Any?) -> Any?) {
-    val head = (node as P0.n_2).a
+    val head = (node as androidx.compose.ui.Modifier.Node).a
     if (!head.m) {
         // An unattached head ends in an exception before the stack is built.
         j7_2.d("visitSubtreeIf called on an unattached node")
         throw NullPointerException()
     }
-    val stack = F0.d_2(arrayOfNulls<P0.n_2>(16))
+    val stack = F0.d_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
     val child = head.f
     if (child == null) {
         o1.o_2.a(stack, head)
@@ -423,11 +423,11 @@ fun traverseDescendantsWithSameKey(node: o1.v0_2, block: (Any?) -> Any?) {
         // Each pass takes the entry at index c - 1.
         val next = stack.q(stack.c - 1)
         if ((next.d and 0x40000) != 0) {
-            var sibling: P0.n_2? = next
+            var sibling: androidx.compose.ui.Modifier.Node? = next
             while (sibling != null) {
                 if ((sibling.c and 0x40000) != 0) {
-                    var nested: F0.d_2<P0.n_2>? = null
-                    var candidate: P0.n_2? = sibling
+                    var nested: F0.d_2<androidx.compose.ui.Modifier.Node>? = null
+                    var candidate: androidx.compose.ui.Modifier.Node? = sibling
                     while (candidate != null) {
                         if (candidate is o1.v0_2) {
                             // block's result must be an o1.u0_2. Candidates that don't match count
@@ -447,7 +447,7 @@ fun traverseDescendantsWithSameKey(node: o1.v0_2, block: (Any?) -> Any?) {
                                 continue@outer
                             }
                         } else if ((candidate.c and 0x40000) != 0 && candidate is o1.p_2) {
-                            var delegate: P0.n_2? = candidate.o
+                            var delegate: androidx.compose.ui.Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
                                 if ((delegate.c and 0x40000) != 0) {
@@ -455,7 +455,7 @@ fun traverseDescendantsWithSameKey(node: o1.v0_2, block: (Any?) -> Any?) {
                                         candidate = delegate
                                     } else {
                                         if (nested == null) {
-                                            nested = F0.d_2(arrayOfNulls<P0.n_2>(16))
+                                            nested = F0.d_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             nested.c(candidate)

@@ -10,25 +10,25 @@ public abstract class FeedbackButtonUi {
      * Picks a style from state's ordinal, which must be 0 to 3. changed is the caller's slot word
      * and is handed unchanged to the scope object at the end.
      */
-    public static final void FeedbackButton(qi.f_2 state, Function0 onClick, P0.o_2 modifier, D0.o_2 composer, int changed) {
-        composer.T(524831574);
+    public static final void FeedbackButton(qi.f_2 state, Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startRestartGroup(524831574);
         int dirty;
         // Each parameter owns a slot: state 0x6, onClick 0x30, modifier 0x180. A slot the caller
         // left at zero gets its high value (4, 32, 256) or its low value (2, 16, 128) from the
         // composer check.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(state) ? 4 : 2) | changed;
+            dirty = (composer.changed(state) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty;
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         // 146 = 2 | 16 | 128. The body is skipped only when every slot holds its low value, bit 0
-        // is clear and composer.x() is true.
-        if ((dirtyAll & 0x93) == 146 && composer.x()) {
-            composer.L();
+        // is clear and composer.getSkipping() is true.
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Ordinals 0 and 2 share colors b.c/a.h and have no border, while 1 and 3 add a 1-wide
             // border. Ordinals 0-1 share one text resource and 2-3 another, and each ordinal has
@@ -42,48 +42,48 @@ public abstract class FeedbackButtonUi {
                             // An ordinal outside 0..3 throws here instead of drawing a button.
                             throw Ll.v_2.p(-600686420, composer, false);
                         }
-                        composer.R(-600650404);
-                        D0.d1_2 themeLocal = Sc.f_2.a;
-                        long contentColor = ((Sc.e_2) composer.k(themeLocal)).b.p;
-                        long containerColor = ((Sc.e_2) composer.k(themeLocal)).a.v;
-                        long borderColor = ((Sc.e_2) composer.k(themeLocal)).a.m;
+                        composer.startReplaceGroup(-600650404);
+                        androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
+                        long contentColor = ((Sc.e_2) composer.consume(themeLocal)).b.p;
+                        long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.v;
+                        long borderColor = ((Sc.e_2) composer.consume(themeLocal)).a.m;
                         W0.W_2 borderBrush = new W0.W_2(borderColor);
                         f0.w_2 border = new f0.w_2(1, borderBrush);
                         style = new qi.e_2(2132019184, 2131231150, contentColor, containerColor, border);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R(-600661241);
-                        D0.d1_2 themeLocal = Sc.f_2.a;
-                        long contentColor = ((Sc.e_2) composer.k(themeLocal)).b.c;
-                        long containerColor = ((Sc.e_2) composer.k(themeLocal)).a.h;
+                        composer.startReplaceGroup(-600661241);
+                        androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
+                        long contentColor = ((Sc.e_2) composer.consume(themeLocal)).b.c;
+                        long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.h;
                         style = new qi.e_2(2132019184, 2131231151, contentColor, containerColor, null);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.R(-600675587);
-                    D0.d1_2 themeLocal = Sc.f_2.a;
-                    long contentColor = ((Sc.e_2) composer.k(themeLocal)).b.r;
-                    long containerColor = ((Sc.e_2) composer.k(themeLocal)).a.B;
-                    long borderColor = ((Sc.e_2) composer.k(themeLocal)).a.o;
+                    composer.startReplaceGroup(-600675587);
+                    androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
+                    long contentColor = ((Sc.e_2) composer.consume(themeLocal)).b.r;
+                    long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.B;
+                    long borderColor = ((Sc.e_2) composer.consume(themeLocal)).a.o;
                     W0.W_2 borderBrush = new W0.W_2(borderColor);
                     f0.w_2 border = new f0.w_2(1, borderBrush);
                     style = new qi.e_2(2132019185, 2131231549, contentColor, containerColor, border);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.R(-600686363);
-                D0.d1_2 themeLocal = Sc.f_2.a;
-                long contentColor = ((Sc.e_2) composer.k(themeLocal)).b.c;
-                long containerColor = ((Sc.e_2) composer.k(themeLocal)).a.h;
+                composer.startReplaceGroup(-600686363);
+                androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
+                long contentColor = ((Sc.e_2) composer.consume(themeLocal)).b.c;
+                long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.h;
                 style = new qi.e_2(2132019185, 2131231550, contentColor, containerColor, null);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // The text and container colors below are read from these returned states, not from
             // style directly.
-            D0.c1_2 animatedTextColor = d0.I_2.a(style.c, null, "FeedbackButtonTextColorAnimation", composer, 384, 10);
-            D0.c1_2 animatedContainerColor = d0.I_2.a(style.d, null, "FeedbackButtonContainerColorAnimation", composer, 384, 10);
+            androidx.compose.runtime.State animatedTextColor = d0.I_2.a(style.c, null, "FeedbackButtonTextColorAnimation", composer, 384, 10);
+            androidx.compose.runtime.State animatedContainerColor = d0.I_2.a(style.d, null, "FeedbackButtonContainerColorAnimation", composer, 384, 10);
             String text = q3_2.b(style.a, composer);
-            b1.b_2 icon = p3_2.b(style.b, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter icon = p3_2.b(style.b, composer, 0);
             long textValue = ((W0.w_2) animatedTextColor.getValue()).a;
             long containerValue = ((W0.w_2) animatedContainerColor.getValue()).a;
             // The disabled pair reads the same two states as the enabled pair.
@@ -97,20 +97,20 @@ public abstract class FeedbackButtonUi {
                     dirtyAll & 0x3f0, 0, 14256);
         }
         // The stored object gets the original arguments and changed, not dirtyAll.
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new mi.f_2(state, onClick, modifier, changed, 2);
+            scope.updateScope(new mi.f_2(state, onClick, modifier, changed, 2));
         }
     }
 
     /**
      * Bit 8 of defaultFlags means selected was omitted, and it is then treated as true.
      */
-    public static final void ThemedButton(boolean enabled, Function1 onClick, P0.o_2 modifier, boolean selected, D0.o_2 composer, int changed, int defaultFlags) {
-        composer.T(1672208948);
+    public static final void ThemedButton(boolean enabled, Function1 onClick, androidx.compose.ui.Modifier modifier, boolean selected, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
+        composer.startRestartGroup(1672208948);
         int dirty;
         if ((changed & 6) == 0) {
-            if (composer.g(enabled)) {
+            if (composer.changed(enabled)) {
                 dirty = 4;
             } else {
                 dirty = 2;
@@ -120,7 +120,7 @@ public abstract class FeedbackButtonUi {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            if (composer.h(onClick)) {
+            if (composer.changedInstance(onClick)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -133,18 +133,18 @@ public abstract class FeedbackButtonUi {
             // 0xd80 = 0xc00 | 0x180, so an omitted selected also gets a fixed slot.
             dirtyAll = dirty | 0xd80;
         } else if ((changed & 0xc00) == 0) {
-            dirtyAll |= composer.g(selected) ? 2048 : 1024;
+            dirtyAll |= composer.changed(selected) ? 2048 : 1024;
         }
-        P0.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // 1170 = 2 | 16 | 128 | 1024, the low value in all four slots.
-        if ((dirtyAll & 0x493) == 1170 && composer.x()) {
-            composer.L();
+        if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             // The switch is always drawn with the default modifier.
-            P0.l defaultModifier = P0.l.a;
+            P0.l defaultModifier = androidx.compose.ui.Modifier.Companion;
             selected = selectedDefault != 0 ? true : selected;
-            composer.R(-1740611762);
+            composer.startReplaceGroup(-1740611762);
             // In the checked state the thumb and icon use a.c over an a.s track, and unchecked
             // swaps the two. The disabled variants repeat these with 0.4F, and every other slot
             // gets W0.w_2.f.
@@ -162,7 +162,7 @@ public abstract class FeedbackButtonUi {
             z0.u1_2 colors = new z0.u1_2(checkedThumb, checkedTrack, noColor, checkedIcon, uncheckedThumb, uncheckedTrack, noColor,
                     uncheckedIcon, disabledCheckedThumb, disabledCheckedTrack, noColor, noColor, disabledUncheckedThumb,
                     disabledUncheckedTrack, noColor, noColor);
-            composer.p(false);
+            composer.endReplaceGroup();
             // dirtyAll << 3 & 0xe000 moves selected's slot (0x1c00) into the fifth argument's
             // slot. The fourth argument, Tc.h_2.a, gets the fixed 0xc00.
             androidx.compose.material3.a_2.a(enabled, onClick, defaultModifier, Tc.h_2.a, selected, colors, null, composer,
@@ -170,9 +170,9 @@ public abstract class FeedbackButtonUi {
             // The scope then stores the default modifier rather than the one passed in.
             usedModifier = defaultModifier;
         }
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Tc.W_2(enabled, onClick, usedModifier, selected, changed, defaultFlags);
+            scope.updateScope(new Tc.W_2(enabled, onClick, usedModifier, selected, changed, defaultFlags));
         }
     }
 }

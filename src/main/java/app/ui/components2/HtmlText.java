@@ -17,9 +17,9 @@ import app.features.crypto.SwitchCallback;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 import app.draw.BackgroundColor;
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import font.FontStyle;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import foundation.BasicText;
 import html.HtmlFormatter;
 import app.style.ButtonIdMap;
@@ -28,10 +28,9 @@ import text.TextLayoutInvoker;
 import app.ui.components.ItemMapper;
 import modifier.Modifier;
 import app.ui4.ColorResources;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import style.BaselineShift;
 import style.DecorationLine;
 import app.ui.support.DensityUtils;
@@ -40,7 +39,7 @@ import text.AnnotatedText;
 import text.AnnotationRange;
 import text.PlatformStyle;
 import text.SpanStyle;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import unit.Density;
 
 import java.util.ArrayList;
@@ -102,10 +101,10 @@ public abstract class HtmlText {
         Function1 trailingCallback;
         // The body is skipped only when no compared parameter changed and the composer allows
         // skipping.
-        if ((0x12492493 & dirtyAll) != 306783378 || ((dirty1 | 0x30) & 0x13) != 18 || !composer.skipping()) {
+        if ((0x12492493 & dirtyAll) != 306783378 || ((dirty1 | 0x30) & 0x13) != 18 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1488917789);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The layout callback is created once and reused across recompositions.
             if (rememberedValue == empty) {
                 rememberedValue = new ItemMapper(23);
@@ -241,7 +240,7 @@ public abstract class HtmlText {
         // A non-null scope re-invokes this function with the same arguments when recomposition is
         // needed.
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TextLayoutInvoker(htmlString, modifier, style, textFits, maxLines, maxLines2, textLayoutCallback, onLinkClick, fontSize, position, linkStyle, trailingCallback, changed, changed1, changed2);
+            endRestartGroup.updateScope(new TextLayoutInvoker(htmlString, modifier, style, textFits, maxLines, maxLines2, textLayoutCallback, onLinkClick, fontSize, position, linkStyle, trailingCallback, changed, changed1, changed2));
         }
     }
 }

@@ -10,12 +10,12 @@ import androidx.fragment.app.Fragment;
 import app.ui4.o6_2;
 
 public abstract class KeyboardUtils {
-    public static final void SectionTitle(String text, P0.o_2 modifier, D0.o_2 composer, int changed) {
+    public static final void SectionTitle(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
         int textFlag;
-        composer.T(1784526853);
+        composer.startRestartGroup(1784526853);
         if ((changed & 6) == 0) {
-            if (composer.f(text)) {
+            if (composer.changed(text)) {
                 textFlag = 4;
             } else {
                 textFlag = 2;
@@ -25,31 +25,31 @@ public abstract class KeyboardUtils {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        // 18 = 2 | 16. The body is drawn unless both slots hold their low value and composer.x()
+        // 18 = 2 | 16. The body is drawn unless both slots hold their low value and composer.getSkipping()
         // is true.
-        if ((dirty & 0x13) != 18 || !composer.x()) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             long fontSize = o6_2.b(12);
             long lineHeight = o6_2.b(16);
-            C1.t_2 fontFamily = id.a_2.a;
-            C1.B_2 fontWeight = C1.B_2.f;
-            x1.w_2 extraStyle = id.b_2.a;
-            D0.d1_2 themeLocal = Sc.f_2.a;
+            androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
+            androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
             // The style color and the text color both read b.a from the theme.
-            long styleColor = ((Sc.e_2) composer.k(themeLocal)).b.a;
-            x1.L_2 textStyle = new x1.L_2(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
-            long textColor = ((Sc.e_2) composer.k(themeLocal)).b.a;
+            long styleColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
+            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+            long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
             float smallSpacing = 8;
             z0.J1_2.b(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(o_2.e(modifier, r0.f_2.b(smallSpacing)),
-                    ((Sc.e_2) composer.k(themeLocal)).a.c, W0.O_2.a), 16, smallSpacing), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    ((Sc.e_2) composer.consume(themeLocal)).a.c, W0.O_2.a), 16, smallSpacing), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer, dirty & 0xe, 0, 65528);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Mg.a_2(changed, 2, modifier, text);
+            scope.updateScope(new Mg.a_2(changed, 2, modifier, text));
         }
     }
 

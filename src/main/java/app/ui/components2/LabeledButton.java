@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.compose.layout.ModifierState;
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.draw.ColorValue;
 import app.previews.ContentWrapper;
 import app.security.Event;
@@ -18,12 +18,12 @@ import app.ui.toggle.LabeledButtonLambda;
 import app.ui4.ColorResources;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
-import runtime.internal.ComposableLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.internal.ComposableLambdaFactory;
 
 public abstract class LabeledButton {
@@ -87,7 +87,7 @@ public abstract class LabeledButton {
                 flags = ((defaultFlags & 16) != 0 ? dirty & -57345 : dirty) & -29360129;
             } else {
                 if (modifierDefault != 0) {
-                    modifier = ModifierCompanion.INSTANCE;
+                    modifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if (styleDefault != 0) {
                     // Default text style: size 13, line height 24, normal weight and the theme's
@@ -132,7 +132,7 @@ public abstract class LabeledButton {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledButtonLambda(text, onClick, modifier, textStyle, textColorProvider, enabled, height, modifierState, changedFlags, defaultFlags);
+            scope.updateScope(new LabeledButtonLambda(text, onClick, modifier, textStyle, textColorProvider, enabled, height, modifierState, changedFlags, defaultFlags));
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class LabeledButton {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonSurfaceLambda(onClick, modifier, textColorProvider, enabled, height, modifierState, composableLambda, changedFlags, defaultFlags);
+            scope.updateScope(new ButtonSurfaceLambda(onClick, modifier, textColorProvider, enabled, height, modifierState, composableLambda, changedFlags, defaultFlags));
         }
     }
 

@@ -16,118 +16,118 @@ import typography.AppPlatformTextStyle
 
 // Bits of `changed` and the flags follow the Compose compiler's per-parameter change tracking.
 fun OptionRow(
-    fieldState: D1.E_2?,
+    fieldState: androidx.compose.ui.text.input.TextFieldValue?,
     value: String?,
     editable: Boolean,
     onValueChange: (String) -> Unit,
     onAction: () -> Unit,
-    modifier: P0.o_2?,
+    modifier: androidx.compose.ui.Modifier?,
     onClick: (() -> Unit)?,
     caption: String,
-    composer: D0.o_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int
 ) {
-    composer.T(1943796390)
+    composer.startRestartGroup(1943796390)
     // Slots are fieldState 1-3, value 4-6, editable 7-9, onValueChange 10-12, onAction 13-15,
     // modifier 16-18, onClick 19-21 and caption 22-24. Bit 0 blocks skipping.
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.f(fieldState)) 4 else 2) or changed
+        (if (composer.changed(fieldState)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(value)) 32 else 16)
+        dirty = dirty or (if (composer.changed(value)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.g(editable)) 256 else 128)
+        dirty = dirty or (if (composer.changed(editable)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.h(onValueChange)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onValueChange)) 2048 else 1024)
     }
     // The modifier slot gets both bits, so that argument never takes part in the skip test.
-    var flags = (if ((changed and 0x6000) == 0) dirty or (if (composer.h(onAction)) 16384 else 8192) else dirty) or 0x30000
+    var flags = (if ((changed and 0x6000) == 0) dirty or (if (composer.changedInstance(onAction)) 16384 else 8192) else dirty) or 0x30000
     if ((0x180000 and changed) == 0) {
-        flags = flags or (if (composer.h(onClick)) 1048576 else 524288)
+        flags = flags or (if (composer.changedInstance(onClick)) 1048576 else 524288)
     }
-    val allFlags = if ((0xc00000 and changed) == 0) flags or (if (composer.f(caption)) 8388608 else 4194304) else flags
-    val usedModifier: P0.o_2?
-    if ((0x492493 and allFlags) == 4793490 && composer.x()) {
-        composer.L()
+    val allFlags = if ((0xc00000 and changed) == 0) flags or (if (composer.changed(caption)) 8388608 else 4194304) else flags
+    val usedModifier: androidx.compose.ui.Modifier?
+    if ((0x492493 and allFlags) == 4793490 && composer.skipping) {
+        composer.skipToGroupEnd()
         usedModifier = modifier
     } else {
-        val base = P0.l.a
-        val view = composer.k(LocalView) as View
-        val startAlignment = P0.b_2.m
+        val base = androidx.compose.ui.Modifier
+        val view = composer.consume(LocalView) as View
+        val startAlignment = androidx.compose.ui.Alignment.Start
         val columnPolicy = k0.v_2.a(k0.j_2.c, startAlignment, composer, 48)
-        val columnKeyHash = composer.P
-        val columnLocals = composer.m()
+        val columnKeyHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = P0.a_2.d(composer, base)
         val constructor = o1.k_2.b
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         val setMeasurePolicy = o1.k_2.f
         D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
         val setLocals = o1.k_2.e
         D0.d_2.N(composer, columnLocals, setLocals)
         val setKeyHash = o1.k_2.g
-        if (composer.O || composer.G() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         val setModifier = o1.k_2.d
         D0.d_2.N(composer, columnModifier, setModifier)
         val rowArrangement = k0.j_2.a
-        val centerVertically = P0.b_2.k
-        composer.R(1061023160)
-        val empty = D0.k_2.a
-        val rowBaseModifier: P0.o_2?
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
+        composer.startReplaceGroup(1061023160)
+        val empty = androidx.compose.runtime.Composer.Empty
+        val rowBaseModifier: androidx.compose.ui.Modifier?
         if (onClick != null) {
-            composer.R(1061024386)
+            composer.startReplaceGroup(1061024386)
             // The click lambda is rebuilt only when onClick's slot reads exactly 0x100000 (value 4
             // with bit 21 clear), or when nothing is stored yet.
             val clickChanged = (0x380000 and allFlags) == 1048576
-            var clickLambda = composer.G()
+            var clickLambda = composer.rememberedValue()
             if (clickChanged || clickLambda === empty) {
                 clickLambda = { onClick() }
-                composer.b0(clickLambda)
+                composer.updateRememberedValue(clickLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val clickHandler = clickLambda as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             rowBaseModifier = androidx.compose.foundation.f_2.b(null, clickHandler, false, base, 7)
         } else {
             rowBaseModifier = base
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         val endPadding = 4f
         val iconEndPadding = endPadding
         // The trailing mask marks which of start, top, end and bottom keep their default. 11
         // leaves only the end value of 4 set.
         val rowModifier = androidx.compose.foundation.layout.a_2.q(rowBaseModifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
         val rowPolicy = k0.p0_2.b(rowArrangement, centerVertically, composer, 54)
-        val rowKeyHash = composer.P
-        val rowLocals = composer.m()
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = P0.a_2.d(composer, rowModifier)
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
         D0.d_2.N(composer, rowLocals, setLocals)
-        if (composer.O || composer.G() != rowKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, rowMaterialized, setModifier)
-        composer.R(1498164520)
+        composer.startReplaceGroup(1498164520)
         // The trailing icon appears only for a row that is editable and also has onClick.
         if (editable && onClick != null) {
             val painter = p3_2.b(2131231065, composer, 0)
-            val tint = (composer.k(LocalAppTheme) as AppTheme).colors.textPrimary
+            val tint = (composer.consume(LocalAppTheme) as AppTheme).colors.textPrimary
             val filter: ColorFilter?
             if (Build.VERSION.SDK_INT >= 29) {
                 filter = W0.o_2.a.a(tint, 5)
@@ -143,7 +143,7 @@ fun OptionRow(
                 null, null, 0.0f, colorFilter, composer, 432, 56
             )
         }
-        composer.p(false)
+        composer.endReplaceGroup()
         // A clickable row keeps its field disabled; the field is enabled only for editable rows
         // without onClick.
         val fieldEnabled = editable && onClick == null
@@ -153,11 +153,11 @@ fun OptionRow(
         }
         val weight = Lm.i_2.c(1.0f, Float.MAX_VALUE)
         val fieldModifier = androidx.compose.foundation.layout.a_2.s(LayoutWeightElement(weight, false), 1)
-        composer.R(1498183831)
+        composer.startReplaceGroup(1498183831)
         // The lambda captures `value`, so it is rebuilt when value or onValueChange reads as
         // changed. A stale copy would compare against an old value.
         val valueChanged = ((allFlags and 0x70) == 32) or ((allFlags and 0x1c00) == 2048)
-        var changeLambda = composer.G()
+        var changeLambda = composer.rememberedValue()
         if (valueChanged || changeLambda === empty) {
             // Input equal to the current value is dropped, so onValueChange only sees real
             // changes.
@@ -166,82 +166,82 @@ fun OptionRow(
                     onValueChange(newValue)
                 }
             }
-            composer.b0(changeLambda)
+            composer.updateRememberedValue(changeLambda)
         }
         @Suppress("UNCHECKED_CAST")
         val changeHandler = changeLambda as (String) -> Unit
-        composer.p(false)
+        composer.endReplaceGroup()
         y_2.a(fieldState, changeHandler, fieldModifier, fieldEnabled, hasCaption, composer, allFlags and 0xe, 0)
         val gap = 8f
         // Mask 14 leaves only the start value set, which puts the 8 gap before the box.
         val boxModifier = androidx.compose.foundation.layout.a_2.q(base, gap, 0.0f, 0.0f, 0.0f, 14)
-        val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-        val boxKeyHash = composer.P
-        val boxLocals = composer.m()
+        val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+        val boxKeyHash = composer.compoundKeyHash
+        val boxLocals = composer.currentCompositionLocalMap
         val boxMaterialized = P0.a_2.d(composer, boxModifier)
-        composer.V()
-        if (composer.O) {
-            composer.l(constructor)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.e0()
+            composer.useNode()
         }
         D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
         D0.d_2.N(composer, boxLocals, setLocals)
-        if (composer.O || composer.G() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, boxMaterialized, setModifier)
         if (editable && onClick == null) {
-            composer.R(-1870728844)
-            composer.R(1879320145)
+            composer.startReplaceGroup(-1870728844)
+            composer.startReplaceGroup(1879320145)
             // The lambda is rebuilt when the view or onAction changes, since it captures both. The
             // haptic tick plays before onAction runs.
-            val actionChanged = composer.h(view) or ((0xe000 and allFlags) == 16384)
-            var actionLambda = composer.G()
+            val actionChanged = composer.changedInstance(view) or ((0xe000 and allFlags) == 16384)
+            var actionLambda = composer.rememberedValue()
             if (actionChanged || actionLambda === empty) {
                 actionLambda = {
                     view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
                     onAction()
                 }
-                composer.b0(actionLambda)
+                composer.updateRememberedValue(actionLambda)
             }
             @Suppress("UNCHECKED_CAST")
             val actionHandler = actionLambda as () -> Unit
-            composer.p(false)
+            composer.endReplaceGroup()
             // Value's slot (bits 4-6) shifts down by 3 into bits 1-3 for the callee.
             F_2.a((allFlags shr 3) and 0xe, 2, composer, null, value, actionHandler)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.R(-1870445690)
+            composer.startReplaceGroup(-1870445690)
             val fontSize = o6_2.b(32)
             val lineHeight = o6_2.b(40)
             val fontFamily = AppFontFamily
-            val fontWeight = C1.B_2.g
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.g
             val platformStyle = AppPlatformTextStyle
-            val textColor = (composer.k(LocalAppTheme) as AppTheme).colors.textPrimary
+            val textColor = (composer.consume(LocalAppTheme) as AppTheme).colors.textPrimary
             z0.J1_2.b(
                 value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+                androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
                 composer, (allFlags shr 3) and 0xe, 1572864, 65534
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
-        composer.p(true)
-        composer.R(1061087112)
+        composer.endNode()
+        composer.endNode()
+        composer.startReplaceGroup(1061087112)
         // A caption that is empty or only whitespace is not shown, which matches the hasCaption
         // value passed to the field.
         if (!caption.isBlank()) {
             val captionSize = o6_2.b(13)
             val captionLineHeight = o6_2.b(20)
             val captionFamily = AppFontFamily
-            val captionWeight = C1.B_2.f
+            val captionWeight = androidx.compose.ui.text.font.FontWeight.f
             val captionPlatformStyle = AppPlatformTextStyle
             val themeLocal = LocalAppTheme
-            val captionBaseColor = (composer.k(themeLocal) as AppTheme).colors.textPrimary
-            val captionStyle = x1.L_2.a(
-                x1.L_2(captionBaseColor, captionSize, captionWeight, captionFamily, 0L, 0, captionLineHeight, captionPlatformStyle, 16121816),
-                (composer.k(themeLocal) as AppTheme).colors.textSecondary, 0L,
+            val captionBaseColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+            val captionStyle = androidx.compose.ui.text.TextStyle.a(
+                androidx.compose.ui.text.TextStyle(captionBaseColor, captionSize, captionWeight, captionFamily, 0L, 0, captionLineHeight, captionPlatformStyle, 16121816),
+                (composer.consume(themeLocal) as AppTheme).colors.textSecondary, 0L,
                 null, null, 0L, 0, 0L, null, null, 16777214
             )
             // Mask 13 keeps only the top value, putting the 8 gap above the caption. Caption's
@@ -253,14 +253,14 @@ fun OptionRow(
                 ((allFlags shr 21) and 0xe) or 0x30, 0, 65020
             )
         }
-        composer.p(false)
-        composer.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         usedModifier = base
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The replay uses usedModifier and `changed or 1`, so it always runs the body.
-        scope.d = { restartComposer: D0.o_2, _: Int ->
+        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
             OptionRow(
                 fieldState, value, editable, onValueChange, onAction, usedModifier, onClick, caption,
                 restartComposer, changed or 1

@@ -30,108 +30,108 @@ abstract class PaymentMethodComposables {
     companion object {
 
         @JvmStatic
-        fun paymentCategoryRow(title: String, color: Long, count: Int, onClick: () -> Unit, modifier: P0.o_2,
-                showDivider: Boolean, composer: D0.o_2, changed: Int) {
-            composer.T(777870193)
+        fun paymentCategoryRow(title: String, color: Long, count: Int, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier,
+                showDivider: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(777870193)
             var dirty: Int
             // A slot is probed only when the caller left it zero. Probing writes the slot's high
             // flag (4, 32, 256, ...) when the composer call returns true, and the low flag (2, 16,
             // 128, ...) otherwise. The first slot ORs in changed, so every caller-supplied slot
             // carries through.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(title)) 4 else 2) or changed
+                dirty = (if (composer.changed(title)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.e(color)) 32 else 16)
+                dirty = dirty or (if (composer.changed(color)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.d(count)) 256 else 128)
+                dirty = dirty or (if (composer.changed(count)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
+                dirty = dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(modifier)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(showDivider)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(showDivider)) 131072 else 65536)
             }
             // 0x12493 keeps bit 0 plus the low flag of all six slots. 74898 is 0x12492, so this
             // branch needs bit 0 clear and every slot holding its low flag. A single slot with
             // only its high flag, such as 4 for title, forces the full pass below.
-            if ((0x12493 and dirty) == 74898 && composer.x()) {
-                composer.L()
+            if ((0x12493 and dirty) == 74898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val companion = P0.l.a
-                composer.R(1990068939)
+                val companion = androidx.compose.ui.Modifier
+                composer.startReplaceGroup(1990068939)
                 // 32 is the high flag of the color slot (mask 0x70). The conversion runs again
-                // only then, or while the stored value is still D0.k_2.a, so toComposeColor is not
+                // only then, or while the stored value is still androidx.compose.runtime.Composer.Empty, so toComposeColor is not
                 // called on every pass.
                 val colorChanged = (dirty and 0x70) == 32
-                var cachedColor = composer.G()
-                val empty = D0.k_2.a
+                var cachedColor = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
                     val converted = W0.w_2(ColorConverter.toComposeColor(color))
-                    composer.b0(converted)
+                    composer.updateRememberedValue(converted)
                     cachedColor = converted
                 }
                 val barColor = (cachedColor as W0.w_2).a
-                composer.p(false)
+                composer.endReplaceGroup()
                 val colorsLocal = ThemeLocals.LocalColors
                 val background = androidx.compose.foundation.a_2.a(modifier,
-                        (composer.k(colorsLocal) as AppColors).background.primary, W0.O_2.a)
-                composer.R(1990074969)
+                        (composer.consume(colorsLocal) as AppColors).background.primary, W0.O_2.a)
+                composer.startReplaceGroup(1990074969)
                 // 2048 is the onClick slot's high flag within mask 0x1c00. Otherwise the value
                 // read back from the composer is used as is.
                 val clickChanged = (dirty and 0x1c00) == 2048
-                var cachedClick = composer.G()
+                var cachedClick = composer.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = ClickLambda(onClick, 4)
-                    composer.b0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val click = cachedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.f_2.b(null, click, false, background, 7)
-                val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-                val columnHash = composer.P
-                val columnLocals = composer.m()
+                val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+                val columnHash = composer.compoundKeyHash
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = P0.a_2.d(composer, clickable)
                 val nodeConstructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = o1.k_2.f
                 D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = o1.k_2.e
                 D0.d_2.N(composer, columnLocals, setLocals)
                 val setHash = o1.k_2.g
-                if (composer.O || composer.G() != columnHash) {
+                if (composer.inserting || composer.rememberedValue() != columnHash) {
                     Ll.v_2.q(columnHash, composer, columnHash, setHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, columnModifier, setModifier)
-                val centerVertically = P0.b_2.k
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val spaceBetween = k0.j_2.e
                 val horizontalPadding = 12f
                 val rowPadding = androidx.compose.foundation.layout.a_2.n(companion, horizontalPadding, 24f)
                 val rowPolicy = k0.p0_2.b(spaceBetween, centerVertically, composer, 54)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = P0.a_2.d(composer, rowPadding)
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
                 D0.d_2.N(composer, rowLocals, setLocals)
-                if (composer.O || composer.G() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     Ll.v_2.q(rowHash, composer, rowHash, setHash)
                 }
                 D0.d_2.N(composer, rowModifier, setModifier)
@@ -141,10 +141,10 @@ abstract class PaymentMethodComposables {
                 val titleSize = b6.o6_2.b(15)
                 val titleLineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFonts.fontFamily
-                val titleWeight = C1.B_2.f
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.f
                 val platformStyle = AppTextDefaults.platformStyle
-                val titleColor = (composer.k(colorsLocal) as AppColors).content.primary
-                val titleStyle = x1.L_2(titleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight,
+                val titleColor = (composer.consume(colorsLocal) as AppColors).content.primary
+                val titleStyle = androidx.compose.ui.text.TextStyle(titleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight,
                         platformStyle, 16121816)
                 val innerPadding = 8f
                 // dirty and 0xe passes the title slot through unchanged, since title is also the
@@ -157,64 +157,64 @@ abstract class PaymentMethodComposables {
                 val countText = count.toString()
                 val countSize = b6.o6_2.b(12)
                 val countLineHeight = b6.o6_2.b(20)
-                val countWeight = C1.B_2.e
-                val countColor = (composer.k(colorsLocal) as AppColors).content.primary
-                val countStyle = x1.L_2(countColor, countSize, countWeight, fontFamily, 0L, 0, countLineHeight,
+                val countWeight = androidx.compose.ui.text.font.FontWeight.e
+                val countColor = (composer.consume(colorsLocal) as AppColors).content.primary
+                val countStyle = androidx.compose.ui.text.TextStyle(countColor, countSize, countWeight, fontFamily, 0L, 0, countLineHeight,
                         platformStyle, 16121816)
                 z0.J1_2.b(countText,
                         androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(companion,
-                        (composer.k(colorsLocal) as AppColors).background.secondary, r0.f_2.b(40)), horizontalPadding, 4f),
+                        (composer.consume(colorsLocal) as AppColors).background.secondary, r0.f_2.b(40)), horizontalPadding, 4f),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0,
                         65532)
                 val chevron = c6.p3_2.b(2131231113, composer, 0)
-                val iconColor = (composer.k(colorsLocal) as AppColors).content.primary
+                val iconColor = (composer.consume(colorsLocal) as AppColors).content.primary
                 z0.P_2.a(chevron, null, androidx.compose.foundation.layout.a_2.q(companion, innerPadding, 0.0f, 0.0f, 0.0f, 14),
                         iconColor, composer, 432, 0)
-                composer.p(true)
-                composer.R(-1311551797)
+                composer.endNode()
+                composer.startReplaceGroup(-1311551797)
                 // The divider is emitted only when showDivider is true.
                 if (showDivider) {
                     app.ui.components2.H_2.a(null, 0L, 0L, 0.0f, composer, 0, 15)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the original changed value, not dirty.
-                scope.d = CategoryRowRestartLambda(title, color, count, onClick, modifier, showDivider, changed)
+                scope.updateScope(CategoryRowRestartLambda(title, color, count, onClick, modifier, showDivider, changed))
             }
         }
 
         @JvmStatic
-        fun profileAvatar(name: String, isOnline: Boolean, modifier: P0.o_2?, size: AvatarSize, imageUrl: String?,
-                composer: D0.o_2, changed: Int, defaults: Int) {
-            composer.T(-1789331832)
+        fun profileAvatar(name: String, isOnline: Boolean, modifier: androidx.compose.ui.Modifier?, size: AvatarSize, imageUrl: String?,
+                composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-1789331832)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(name)) 4 else 2) or changed
+                dirty = (if (composer.changed(name)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.g(isOnline)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isOnline)) 32 else 16)
             }
             // defaults bit 4 marks modifier as omitted, and 0x10 marks imageUrl. An omitted
             // argument gets both flags of its slot (0x180, 0x6000) without probing. Its value is
             // replaced (companion, null) only inside the full pass below.
             val modifierDefault = defaults and 4
-            var avatarModifier: P0.o_2?
+            var avatarModifier: androidx.compose.ui.Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 avatarModifier = modifier
             } else if ((changed and 0x180) == 0) {
                 avatarModifier = modifier
-                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
             } else {
                 avatarModifier = modifier
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(size)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(size)) 2048 else 1024)
             }
             val urlDefault = defaults and 0x10
             var url: String?
@@ -223,29 +223,29 @@ abstract class PaymentMethodComposables {
                 url = imageUrl
             } else if ((changed and 0x6000) == 0) {
                 url = imageUrl
-                dirty = dirty or (if (composer.f(imageUrl)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(imageUrl)) 16384 else 8192)
             } else {
                 url = imageUrl
             }
             // 0x2493 is bit 0 plus the low flags of the first five slots, and 9362 is 0x2492. A
             // default-filled slot has both flags and passes, while a slot holding only its high
             // flag does not.
-            if ((dirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            if ((dirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val companion = P0.l.a
+                val companion = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     avatarModifier = companion
                 }
                 if (urlDefault != 0) {
                     url = null
                 }
-                composer.R(-428971599)
+                composer.startReplaceGroup(-428971599)
                 // Initials are recomputed only when the name slot carries its high flag (4) or the
-                // stored value is still D0.k_2.a.
+                // stored value is still androidx.compose.runtime.Composer.Empty.
                 val nameChanged = (dirty and 0xe) == 4
-                var cachedInitials = composer.G()
-                val empty = D0.k_2.a
+                var cachedInitials = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (nameChanged || cachedInitials === empty) {
                     // Initials: the capitals of the name if there are at least two, else its first letters.
                     val builder = StringBuilder()
@@ -264,32 +264,32 @@ abstract class PaymentMethodComposables {
                     val computed = (if (capitals != null) kotlin.text.z_2.w(2, capitals) else null)
                             ?: kotlin.text.z_2.w(2, name).uppercase(Locale.ROOT)
                     cachedInitials = computed
-                    composer.b0(cachedInitials)
+                    composer.updateRememberedValue(cachedInitials)
                 }
                 val initials = cachedInitials as String
                 // The alpha holder starts at 0 and is created only when the read-back value is
-                // D0.k_2.a. Unlike the initials, it has no key tied to name or url.
+                // androidx.compose.runtime.Composer.Empty. Unlike the initials, it has no key tied to name or url.
                 var cachedAlpha = Ll.v_2.j(-428968314, composer, false)
                 if (cachedAlpha === empty) {
                     cachedAlpha = D0.d_2.G(0.0f)
-                    composer.b0(cachedAlpha)
+                    composer.updateRememberedValue(cachedAlpha)
                 }
                 val imageAlpha = cachedAlpha as D0.i0_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val animatedAlpha = e0.i_2.b(imageAlpha.g(), e0.f_2.l(0, 7, null), "AppProfileAvatarAlpha", composer,
                         3120, 20)
                 val currentAlpha = (animatedAlpha.value as Number).toFloat()
-                composer.R(-428960888)
+                composer.startReplaceGroup(-428960888)
                 // This holder is keyed on the current animated alpha value rather than on a dirty
                 // bit.
-                val alphaChanged = composer.c(currentAlpha)
-                var cachedVisible = composer.G()
+                val alphaChanged = composer.changed(currentAlpha)
+                var cachedVisible = composer.rememberedValue()
                 if (alphaChanged || cachedVisible === empty) {
                     cachedVisible = D0.d_2.D(AvatarVisibilityLambda(animatedAlpha, 0))
-                    composer.b0(cachedVisible)
+                    composer.updateRememberedValue(cachedVisible)
                 }
-                val imageVisible = cachedVisible as D0.c1_2
-                composer.p(false)
+                val imageVisible = cachedVisible as androidx.compose.runtime.State
+                composer.endReplaceGroup()
                 // AvatarSize ordinals 0, 1 and 2 map to 16, 24 and 32. Any other ordinal throws.
                 val ordinal = size.ordinal
                 val avatarSize: Float
@@ -308,123 +308,123 @@ abstract class PaymentMethodComposables {
                     avatarSize = 16f
                 }
                 val sized = androidx.compose.foundation.layout.c_2.i(avatarModifier, avatarSize)
-                val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-                val boxHash = composer.P
-                val boxLocals = composer.m()
+                val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+                val boxHash = composer.compoundKeyHash
+                val boxLocals = composer.currentCompositionLocalMap
                 val boxModifier = P0.a_2.d(composer, sized)
                 val nodeConstructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 val setMeasurePolicy = o1.k_2.f
                 D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = o1.k_2.e
                 D0.d_2.N(composer, boxLocals, setLocals)
                 val setHash = o1.k_2.g
-                if (composer.O || composer.G() != boxHash) {
+                if (composer.inserting || composer.rememberedValue() != boxHash) {
                     Ll.v_2.q(boxHash, composer, boxHash, setHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, boxModifier, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                composer.R(-719666855)
+                composer.startReplaceGroup(-719666855)
                 val visible = imageVisible.value as Boolean
-                val center = P0.b_2.e
+                val center = androidx.compose.ui.Alignment.Center
                 // The initials circle is emitted only while imageVisible reads false.
                 if (!visible) {
                     val fill: FillElement = androidx.compose.foundation.layout.c_2.c
                     val colorsLocal = ThemeLocals.LocalColors
                     val circleBackground = androidx.compose.foundation.a_2.a(fill,
-                            (composer.k(colorsLocal) as AppColors).background.avatar, r0.f_2.a)
+                            (composer.consume(colorsLocal) as AppColors).background.avatar, r0.f_2.a)
                     val innerPolicy = k0.o_2.e(center, false)
-                    val innerHash = composer.P
-                    val innerLocals = composer.m()
+                    val innerHash = composer.compoundKeyHash
+                    val innerLocals = composer.currentCompositionLocalMap
                     val innerModifier = P0.a_2.d(composer, circleBackground)
-                    composer.V()
-                    if (composer.O) {
-                        composer.l(nodeConstructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeConstructor)
                     } else {
-                        composer.e0()
+                        composer.useNode()
                     }
                     D0.d_2.N(composer, innerPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, innerLocals, setLocals)
-                    if (composer.O || composer.G() != innerHash) {
+                    if (composer.inserting || composer.rememberedValue() != innerHash) {
                         Ll.v_2.q(innerHash, composer, innerHash, setHash)
                     }
                     D0.d_2.N(composer, innerModifier, setModifier)
                     val styleOrdinal = size.ordinal
-                    val initialsStyle: x1.L_2
+                    val initialsStyle: androidx.compose.ui.text.TextStyle
                     // Ordinals 1 and 2 share a 12 size with 16 line height. Ordinal 0 takes 10
                     // with 12 line height, plus one further field set to 8.
                     if (styleOrdinal != 0) {
                         if (styleOrdinal != 1 && styleOrdinal != 2) {
                             throw Ll.v_2.p(-1338151426, composer, false)
                         }
-                        composer.R(-1338144442)
+                        composer.startReplaceGroup(-1338144442)
                         val fontSize = b6.o6_2.b(12)
                         val lineHeight = b6.o6_2.b(16)
                         val fontFamily = AppFonts.fontFamily
-                        val fontWeight = C1.B_2.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                         val platformStyle = AppTextDefaults.platformStyle
-                        val textColor = (composer.k(colorsLocal) as AppColors).content.primary
-                        initialsStyle = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
+                        val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
+                        initialsStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
                                 platformStyle, 16121816)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.R(-1338149108)
+                        composer.startReplaceGroup(-1338149108)
                         val fontSize = b6.o6_2.b(10)
                         val lineHeight = b6.o6_2.b(12)
                         val fontFamily = AppFonts.fontFamily
-                        val fontWeight = C1.B_2.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                         val platformStyle = AppTextDefaults.platformStyle
-                        val textColor = (composer.k(colorsLocal) as AppColors).content.primary
-                        initialsStyle = x1.L_2.a(x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
+                        val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
+                        initialsStyle = androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
                                 platformStyle, 16121816), 0L, b6.o6_2.b(8), null, null, 0L, 0, 0L, null, null, 16777213)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    z0.J1_2.b(initials, null, (composer.k(colorsLocal) as AppColors).content.onAvatar, 0L, null, null,
+                    z0.J1_2.b(initials, null, (composer.consume(colorsLocal) as AppColors).content.onAvatar, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, initialsStyle, composer, 0, 0, 65530)
-                    composer.p(true)
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.R(-719641577)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-719641577)
                 // The image layer is added only when a url is given. It comes after the initials
                 // in the same box and draws at the animated alpha.
                 if (url != null) {
                     val alpha = (animatedAlpha.value as Number).toFloat()
                     val clipped = c6.o_2.e(companion, r0.f_2.a)
-                    composer.R(-719636964)
-                    var cachedListener = composer.G()
+                    composer.startReplaceGroup(-719636964)
+                    var cachedListener = composer.rememberedValue()
                     // The listener is created only once. It captures imageAlpha, which is itself
                     // created only once.
                     if (cachedListener === empty) {
                         cachedListener = ImageStateLambda(imageAlpha, 1)
-                        composer.b0(cachedListener)
+                        composer.updateRememberedValue(cachedListener)
                     }
                     val onState = cachedListener as Function1<*, *>
-                    composer.p(false)
-                    composer.S(1451072229)
+                    composer.endReplaceGroup()
+                    composer.startReplaceableGroup(1451072229)
                     val transform = H3.n_2.u
                     val contentScale = m1.j_2.a
                     val requestDefaults = H3.v_2.a
                     val imageLoader = H3.v_2.c(H3.w_2.a, composer)
-                    composer.S(2032051394)
+                    composer.startReplaceableGroup(2032051394)
                     H3.v_2.a(H3.p_2(url, requestDefaults, imageLoader), clipped, transform, onState, center, contentScale,
                             alpha, null, 1, true, composer, 24624, 0)
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 }
-                composer.p(false)
-                composer.R(-719627873)
-                // The online dot is aligned with P0.b_2.i and shifted by 1. Ordinals 0, 1 and 2
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-719627873)
+                // The online dot is aligned with androidx.compose.ui.Alignment.BottomEnd and shifted by 1. Ordinals 0, 1 and 2
                 // give dot sizes 6, 8 and 10.
                 if (isOnline) {
                     val offset = 1f
                     val aligned = boxScope.a(androidx.compose.foundation.layout.a_2.k(companion, 0.0f, offset, 1),
-                            P0.b_2.i)
+                            androidx.compose.ui.Alignment.BottomEnd)
                     val badgeOrdinal = size.ordinal
                     val badgeSize: Int
                     if (badgeOrdinal != 0) {
@@ -441,175 +441,175 @@ abstract class PaymentMethodComposables {
                     }
                     val badge = androidx.compose.foundation.layout.c_2.i(aligned, badgeSize.toFloat())
                     val colorsLocal = ThemeLocals.LocalColors
-                    val ringColor = (composer.k(colorsLocal) as AppColors).background.primary
+                    val ringColor = (composer.consume(colorsLocal) as AppColors).background.primary
                     val circle = r0.f_2.a
                     // Two circles are layered: the outer one in background.primary, then the inner
                     // one in content.positive, with offset 1 between them.
                     k0.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.m(
                             androidx.compose.foundation.a_2.a(badge, ringColor, circle), offset),
-                            (composer.k(colorsLocal) as AppColors).content.positive, circle), composer, 0)
+                            (composer.consume(colorsLocal) as AppColors).content.positive, circle), composer, 0)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // After a full pass, avatarModifier and url hold the substituted defaults, and
                 // defaults is passed on unchanged.
-                scope.d = AvatarRestartLambda(name, isOnline, avatarModifier, size, url, changed, defaults)
+                scope.updateScope(AvatarRestartLambda(name, isOnline, avatarModifier, size, url, changed, defaults))
             }
         }
 
         @JvmStatic
         fun paymentMethodList(groups: List<*>, methods: List<*>, selected: PaymentMethodData?, listState: app.tiles.B_2,
-                onMethodClick: Function1<*, *>, onGroupClick: Function1<*, *>, modifier: P0.o_2, composer: D0.o_2,
+                onMethodClick: Function1<*, *>, onGroupClick: Function1<*, *>, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer,
                 changed: Int) {
-            composer.T(-711491765)
+            composer.startRestartGroup(-711491765)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(groups)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(groups)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(methods)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(methods)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.f(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.f(listState)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(listState)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.h(onMethodClick)) 16384 else 8192)
+                dirty = dirty or (if (composer.changedInstance(onMethodClick)) 16384 else 8192)
             }
-            val finalDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.h(onGroupClick)) 131072 else 65536)
+            val finalDirty = (if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onGroupClick)) 131072 else 65536)
                     else dirty) or 0x180000
-            val usedModifier: P0.o_2
+            val usedModifier: androidx.compose.ui.Modifier
             // 599186 is 0x92492, so this needs bit 0 clear and the low flag in all seven slots.
             // The forced modifier slot always passes.
-            if ((0x92493 and finalDirty) == 599186 && composer.x()) {
-                composer.L()
+            if ((0x92493 and finalDirty) == 599186 && composer.skipping) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = P0.l.a
+                val companion = androidx.compose.ui.Modifier
                 val horizontal = 8f
                 val vertical = 24f
                 val contentPadding = k0.j0_2(horizontal, vertical, horizontal, vertical)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(
                         androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c,
                         p1.l0_2.q(composer), null), b7.a_2.b(composer), null)
-                composer.R(1027835060)
+                composer.startReplaceGroup(1027835060)
                 // groups and methods are probed again here rather than read from dirty. The other
                 // keys are the high flags of selected (256), onMethodClick (16384) and
                 // onGroupClick (131072). listState is not a key because the content builder does
                 // not receive it.
-                val inputsChanged = composer.h(groups) or ((finalDirty and 0x380) == 256) or
-                        ((0xe000 and finalDirty) == 16384) or composer.h(methods) or ((0x70000 and finalDirty) == 131072)
-                var cachedContent = composer.G()
-                if (inputsChanged || cachedContent === D0.k_2.a) {
+                val inputsChanged = composer.changedInstance(groups) or ((finalDirty and 0x380) == 256) or
+                        ((0xe000 and finalDirty) == 16384) or composer.changedInstance(methods) or ((0x70000 and finalDirty) == 131072)
+                var cachedContent = composer.rememberedValue()
+                if (inputsChanged || cachedContent === androidx.compose.runtime.Composer.Empty) {
                     val content = PaymentMethodListContent(groups, methods, selected, onMethodClick, onGroupClick, 0)
-                    composer.b0(content)
+                    composer.updateRememberedValue(content)
                     cachedContent = content
                 }
                 val listContent = cachedContent as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 b6.h7_2.a(scrollModifier, listState, contentPadding, false, null, null, null, false, listContent,
                         composer, ((finalDirty shr 6) and 0x70) or 0x180, 248)
                 usedModifier = companion
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = ListRestartLambda(groups, methods, selected, listState, onMethodClick, onGroupClick,
+                scope.updateScope(ListRestartLambda(groups, methods, selected, listState, onMethodClick, onGroupClick,)
                         usedModifier, changed, 2)
             }
         }
 
         @JvmStatic
-        fun paymentMethodChip(label: String, color: Long, selected: Boolean, onClick: () -> Unit, modifier: P0.o_2,
-                composer: D0.o_2, changed: Int) {
-            composer.T(-145145951)
+        fun paymentMethodChip(label: String, color: Long, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier,
+                composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(-145145951)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.f(label)) 4 else 2) or changed
+                dirty = (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.e(color)) 32 else 16)
+                dirty = dirty or (if (composer.changed(color)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.g(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
-            val finalDirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.h(onClick)) 2048 else 1024)
+            val finalDirty = (if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onClick)) 2048 else 1024)
                     else dirty) or 0x6000
-            val usedModifier: P0.o_2
+            val usedModifier: androidx.compose.ui.Modifier
             // 9362 is 0x2492, covering bit 0 and the slots of label, color, selected, onClick and
             // the forced modifier.
-            if ((finalDirty and 0x2493) == 9362 && composer.x()) {
-                composer.L()
+            if ((finalDirty and 0x2493) == 9362 && composer.skipping) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = P0.l.a
-                composer.R(260368592)
+                val companion = androidx.compose.ui.Modifier
+                composer.startReplaceGroup(260368592)
                 // 32 is the color slot's high flag, so the conversion runs only when the color
                 // changes or nothing is stored yet.
                 val colorChanged = (finalDirty and 0x70) == 32
-                var cachedColor = composer.G()
-                val empty = D0.k_2.a
+                var cachedColor = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
                     cachedColor = W0.w_2(ColorConverter.toComposeColor(color))
-                    composer.b0(cachedColor)
+                    composer.updateRememberedValue(cachedColor)
                 }
                 val barColor = (cachedColor as W0.w_2).a
-                composer.p(false)
-                val centerVertically = P0.b_2.k
+                composer.endReplaceGroup()
+                val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val cornerRadius = 8f
                 val clipped = c6.o_2.e(companion, r0.f_2.b(cornerRadius))
                 val colorsLocal = ThemeLocals.LocalColors
                 val background = androidx.compose.foundation.a_2.a(clipped,
-                        (composer.k(colorsLocal) as AppColors).background.primary, W0.O_2.a)
+                        (composer.consume(colorsLocal) as AppColors).background.primary, W0.O_2.a)
                 val borderWidth = 1f
                 val borderColor: Long
                 // Unselected chips still get a width-1 border, in the same color as their fill.
                 // Selecting a chip therefore changes only the border color, never the chip's size.
                 if (selected) {
-                    composer.R(260381012)
-                    borderColor = (composer.k(colorsLocal) as AppColors).background.selected
-                    composer.p(false)
+                    composer.startReplaceGroup(260381012)
+                    borderColor = (composer.consume(colorsLocal) as AppColors).background.selected
+                    composer.endReplaceGroup()
                 } else {
-                    composer.R(260382992)
-                    borderColor = (composer.k(colorsLocal) as AppColors).background.primary
-                    composer.p(false)
+                    composer.startReplaceGroup(260382992)
+                    borderColor = (composer.consume(colorsLocal) as AppColors).background.primary
+                    composer.endReplaceGroup()
                 }
                 val bordered = app.ui4.V4_2.a(background, borderWidth, borderColor, r0.f_2.b(cornerRadius))
-                composer.R(260386100)
+                composer.startReplaceGroup(260386100)
                 val clickChanged = (finalDirty and 0x1c00) == 2048
-                var cachedClick = composer.G()
+                var cachedClick = composer.rememberedValue()
                 if (clickChanged || cachedClick === empty) {
                     cachedClick = ClickLambda(onClick, 3)
-                    composer.b0(cachedClick)
+                    composer.updateRememberedValue(cachedClick)
                 }
                 val click = cachedClick as Function0<*>
-                composer.p(false)
+                composer.endReplaceGroup()
                 val chipModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.t(
                         androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.f_2.b(null, click, false,
                         bordered, 7), 16f, cornerRadius), null, 3))
                 val rowPolicy = k0.p0_2.b(k0.j_2.a, centerVertically, composer, 48)
-                val rowHash = composer.P
-                val rowLocals = composer.m()
+                val rowHash = composer.compoundKeyHash
+                val rowLocals = composer.currentCompositionLocalMap
                 val rowModifier = P0.a_2.d(composer, chipModifier)
                 val nodeConstructor = o1.k_2.b
-                composer.V()
-                if (composer.O) {
-                    composer.l(nodeConstructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor)
                 } else {
-                    composer.e0()
+                    composer.useNode()
                 }
                 D0.d_2.N(composer, rowPolicy, o1.k_2.f)
                 D0.d_2.N(composer, rowLocals, o1.k_2.e)
                 val setHash = o1.k_2.g
-                if (composer.O || composer.G() != rowHash) {
+                if (composer.inserting || composer.rememberedValue() != rowHash) {
                     Ll.v_2.q(rowHash, composer, rowHash, setHash)
                 }
                 D0.d_2.N(composer, rowModifier, o1.k_2.d)
@@ -619,70 +619,70 @@ abstract class PaymentMethodComposables {
                 val fontSize = b6.o6_2.b(12)
                 val lineHeight = b6.o6_2.b(16)
                 val fontFamily = AppFonts.fontFamily
-                val fontWeight = C1.B_2.f
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.f
                 val platformStyle = AppTextDefaults.platformStyle
-                val textColor = (composer.k(colorsLocal) as AppColors).content.primary
-                val labelStyle = x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle,
+                val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
+                val labelStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle,
                         16121816)
                 // (finalDirty and 0xe) passes the label slot through, and 0x30 gives the padded
                 // modifier argument both flags.
                 z0.J1_2.b(label, androidx.compose.foundation.layout.a_2.q(companion, 6f, 0.0f, 0.0f, 0.0f, 14), 0L, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                         (finalDirty and 0xe) or 0x30, 0, 65532)
-                composer.p(true)
+                composer.endNode()
                 usedModifier = companion
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = PaymentChipRestartLambda(label, color, selected, onClick, usedModifier, changed, 0)
+                scope.updateScope(PaymentChipRestartLambda(label, color, selected, onClick, usedModifier, changed, 0))
             }
         }
 
         @JvmStatic
         fun paymentMethodChipRow(methods: List<*>, selected: PaymentMethodData?, onSelect: Function1<*, *>,
-                modifier: P0.o_2, composer: D0.o_2, changed: Int) {
-            composer.T(-1979968987)
+                modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+            composer.startRestartGroup(-1979968987)
             var dirty: Int
             if ((changed and 6) == 0) {
-                dirty = (if (composer.h(methods)) 4 else 2) or changed
+                dirty = (if (composer.changedInstance(methods)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(selected)) 32 else 16)
+                dirty = dirty or (if (composer.changed(selected)) 32 else 16)
             }
             // The modifier slot is set to 0xc00 (both flags) without probing.
-            val finalDirty = (if ((changed and 0x180) == 0) dirty or (if (composer.h(onSelect)) 256 else 128)
+            val finalDirty = (if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(onSelect)) 256 else 128)
                     else dirty) or 0xc00
-            val usedModifier: P0.o_2
+            val usedModifier: androidx.compose.ui.Modifier
             // 1170 is 0x492: bit 0 clear and the low flag in all four slots.
-            if ((finalDirty and 0x493) == 1170 && composer.x()) {
-                composer.L()
+            if ((finalDirty and 0x493) == 1170 && composer.skipping) {
+                composer.skipToGroupEnd()
                 usedModifier = modifier
             } else {
-                val companion = P0.l.a
+                val companion = androidx.compose.ui.Modifier
                 val spacing = k0.j_2.g(8f)
                 val rowModifier = androidx.compose.foundation.layout.a_2.q(
                         androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 16f, 0.0f, 32f, 5)
-                composer.R(-890749820)
+                composer.startReplaceGroup(-890749820)
                 // methods is probed again here. selected and onSelect count as changed on their
                 // high flags, 32 and 256.
-                val inputsChanged = composer.h(methods) or ((finalDirty and 0x70) == 32) or
+                val inputsChanged = composer.changedInstance(methods) or ((finalDirty and 0x70) == 32) or
                         ((finalDirty and 0x380) == 256)
-                var cachedContent = composer.G()
-                if (inputsChanged || cachedContent === D0.k_2.a) {
+                var cachedContent = composer.rememberedValue()
+                if (inputsChanged || cachedContent === androidx.compose.runtime.Composer.Empty) {
                     cachedContent = ContentLambda(methods, selected, onSelect, 11)
-                    composer.b0(cachedContent)
+                    composer.updateRememberedValue(cachedContent)
                 }
                 val rowContent = cachedContent as Function1<*, *>
-                composer.p(false)
+                composer.endReplaceGroup()
                 // 24576 is 0x6000, both flags of the fifth argument slot, where spacing is passed.
                 b6.h7_2.b(rowModifier, null, null, false, spacing, null, null, false, rowContent, composer, 24576, 238)
                 usedModifier = companion
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = RowRestartLambda(methods, selected, onSelect, usedModifier, changed, 16)
+                scope.updateScope(RowRestartLambda(methods, selected, onSelect, usedModifier, changed, 16))
             }
         }
     }

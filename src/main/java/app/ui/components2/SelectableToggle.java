@@ -12,15 +12,15 @@ import app.ui.toggle.ToggleContentLambda;
 import app.ui4.DrawWithContentHelper;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocal;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.StateUtils;
 
 public abstract class SelectableToggle {
@@ -54,7 +54,7 @@ public abstract class SelectableToggle {
             focusInteraction2 = focusInteraction;
         } else {
             composer.startDefaults();
-            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int flags;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -103,7 +103,7 @@ public abstract class SelectableToggle {
             boolean selectionChanged = (flags & 14) == 4;
             boolean invalid = composer.changed(colorState) | selectionChanged;
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == ComposerCompanion.EMPTY) {
+            if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ToggleLambda(isSelected, 1, colorState);
                 composer.updateRememberedValue(remembered);
             }
@@ -113,7 +113,7 @@ public abstract class SelectableToggle {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleContentLambda(isSelected, onClick, modifier2, enabled, toggleColors2, focusInteraction2, i);
+            scope.updateScope(new ToggleContentLambda(isSelected, onClick, modifier2, enabled, toggleColors2, focusInteraction2, i));
         }
     }
 

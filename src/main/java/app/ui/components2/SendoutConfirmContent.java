@@ -38,39 +38,39 @@ public abstract class SendoutConfirmContent {
     /**
      * Slots: modifier 0x6, selectedLevel 0x30, limits 0x180, onLimitSelected 0xc00.
      */
-    public static final void SendoutLimitsList(P0.o_2 modifier, int selectedLevel, List limits, Function1 onLimitSelected, D0.o_2 composer, int changed) {
+    public static final void SendoutLimitsList(androidx.compose.ui.Modifier modifier, int selectedLevel, List limits, Function1 onLimitSelected, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
-        composer.T(124992317);
+        composer.startRestartGroup(124992317);
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(selectedLevel) ? 32 : 16;
+            dirty |= composer.changed(selectedLevel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(limits) ? 256 : 128;
+            dirty |= composer.changedInstance(limits) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onLimitSelected) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onLimitSelected) ? 2048 : 1024;
         }
         // 1170 = 2 | 16 | 128 | 1024. The body is drawn unless every slot holds its low value and
-        // composer.x() is true.
-        if ((dirty & 0x493) != 1170 || !composer.x()) {
-            P0.o_2 heightModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
-            P0.o_2 boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(o_2.e(heightModifier,
-                    r0.f_2.b(40)), ((Sc.e_2) composer.k(Sc.f_2.a)).a.b, W0.O_2.a), 6);
+        // composer.getSkipping() is true.
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(o_2.e(heightModifier,
+                    r0.f_2.b(40)), ((Sc.e_2) composer.consume(Sc.f_2.a)).a.b, W0.O_2.a), 6);
             // The content gets limits, selectedLevel and onLimitSelected through Tc.a0_2, while
             // modifier only shapes the outer box.
             k0.c_2.a(boxModifier, null, false,
                     L0.l.b(-612664281, new Tc.a0_2(limits, selectedLevel, onLimitSelected), composer), composer, 3072, 6);
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Ig.g_2(modifier, selectedLevel, limits, onLimitSelected, changed);
+            scope.updateScope(new Ig.g_2(modifier, selectedLevel, limits, onLimitSelected, changed));
         }
     }
 }

@@ -9,90 +9,90 @@ public abstract class TextFieldStyles {
      * Bit 0x10 of defaultFlags means minHeight was omitted and is taken as 0. Bit 0x20 means
      * labelColor was omitted and is taken from the theme's a.c.
      */
-    public static final void LabeledTextField(D1.E_2 type, Function1 onValueChange, P0.o_2 modifier, String label, float minHeight, long labelColor, D0.o_2 composer, int changed, int defaultFlags) {
-        composer.T(-1260464754);
+    public static final void LabeledTextField(androidx.compose.ui.text.input.TextFieldValue type, Function1 onValueChange, androidx.compose.ui.Modifier modifier, String label, float minHeight, long labelColor, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
+        composer.startRestartGroup(-1260464754);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(type) ? 4 : 2) | changed;
+            dirty = (composer.changed(type) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The modifier slot is forced to 0x180, so modifier is never checked with the composer.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.h(onValueChange) ? 32 : 16) : dirty) | 0x180;
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onValueChange) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
-            dirtyAll |= composer.f(label) ? 2048 : 1024;
+            dirtyAll |= composer.changed(label) ? 2048 : 1024;
         }
         int minHeightDefault = defaultFlags & 0x10;
         if (minHeightDefault != 0) {
             dirtyAll |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.c(minHeight) ? 16384 : 8192;
+            dirtyAll |= composer.changed(minHeight) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
             int colorFlag;
             // When labelColor was omitted, composer.e is not called and the slot takes 65536.
-            if ((defaultFlags & 0x20) == 0 && composer.e(labelColor)) {
+            if ((defaultFlags & 0x20) == 0 && composer.changed(labelColor)) {
                 colorFlag = 131072;
             } else {
                 colorFlag = 65536;
             }
             dirtyAll |= colorFlag;
         }
-        P0.o_2 usedModifier;
+        androidx.compose.ui.Modifier usedModifier;
         // 74898 = 2 | 16 | 128 | 1024 | 8192 | 65536, the low value in all six slots.
-        if ((0x12493 & dirtyAll) == 74898 && composer.x()) {
-            composer.L();
+        if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            composer.N();
-            // With bit 0 of changed set and composer.w() false, the passed values are kept, even a
+            composer.startDefaults();
+            // With bit 0 of changed set and composer.getDefaultsInvalid() false, the passed values are kept, even a
             // minHeight marked omitted. Only labelColor's slot is still cleared.
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaultFlags & 0x20) != 0) {
                     dirtyAll &= ~0x70000;
                 }
                 usedModifier = modifier;
             } else {
                 // The field is always laid out with the default modifier.
-                usedModifier = P0.l.a;
+                usedModifier = androidx.compose.ui.Modifier.Companion;
                 if (minHeightDefault != 0) {
                     minHeight = 0;
                 }
                 if ((defaultFlags & 0x20) != 0) {
-                    labelColor = ((Sc.e_2) composer.k(Sc.f_2.a)).a.c;
+                    labelColor = ((Sc.e_2) composer.consume(Sc.f_2.a)).a.c;
                     dirtyAll &= ~0x70000;
                 }
             }
-            composer.q();
-            D0.d1_2 themeLocal;
-            W0.W_2 cursorBrush = new W0.W_2(((Sc.e_2) composer.k(themeLocal = Sc.f_2.a)).b.o);
+            composer.endDefaults();
+            androidx.compose.runtime.ProvidableCompositionLocal themeLocal;
+            W0.W_2 cursorBrush = new W0.W_2(((Sc.e_2) composer.consume(themeLocal = Sc.f_2.a)).b.o);
             long fontSize = o6_2.b(15);
             long lineHeight = o6_2.b(24);
-            C1.t_2 fontFamily = id.a_2.a;
-            C1.B_2 fontWeight = C1.B_2.f;
-            x1.w_2 extraStyle = id.b_2.a;
-            long textColor = ((Sc.e_2) composer.k(themeLocal)).b.a;
-            x1.L_2 textStyle = new x1.L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
-            P0.o_2 fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0F),
+            androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
+            long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
+            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+            androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0F),
                     0.0F, minHeight, 1);
-            composer.R(-2060896345);
+            composer.startReplaceGroup(-2060896345);
             // The wrapper is rebuilt only when onValueChange's slot is 32 or the cache holds
-            // D0.k_2.a. Otherwise the cached wrapper, holding the earlier onValueChange, stays.
+            // androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the cached wrapper, holding the earlier onValueChange, stays.
             int callbackChanged = (dirtyAll & 0x70) != 32 ? 0 : 1;
-            Object callback = composer.G();
-            if (callbackChanged != 0 || callback == D0.k_2.a) {
+            Object callback = composer.rememberedValue();
+            if (callbackChanged != 0 || callback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 callback = new Bh.a_2(28, onValueChange);
-                composer.b0(callback);
+                composer.updateRememberedValue(callback);
             }
             Function1 valueCallback = (Function1) callback;
-            composer.p(false);
+            composer.endReplaceGroup();
             s0.j_2.a(type, valueCallback, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
                     L0.l.b(-520827215, new Tc.c0_2(type, label, labelColor), composer), composer, dirtyAll & 0xe | 0x30000, 196608, 16344);
         }
-        D0.w0_2 scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Tc.b0_2(type, onValueChange, usedModifier, label, minHeight, labelColor, changed, defaultFlags);
+            scope.updateScope(new Tc.b0_2(type, onValueChange, usedModifier, label, minHeight, labelColor, changed, defaultFlags));
         }
     }
 

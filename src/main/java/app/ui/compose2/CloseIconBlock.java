@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
 import D0.d_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import O1.x_2;
 
 import app.ui.components2.CloseIconBlockKt;
 
-import b1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,14 +23,14 @@ public final class CloseIconBlock implements Function2 {
     public final int defaultFlags;
     public final long duration;
     public final String iconUrl;
-    public final b_2 modifier;
+    public final Painter modifier;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final String subtitle;
     public final x_2 textStyle;
     public final String title;
 
-    public CloseIconBlock(String str, String str2, String str3, String str4, x_2 textStyle, Function0 function0, Function0 function02, b_2 modifier, long j, int i, int i2) {
+    public CloseIconBlock(String str, String str2, String str3, String str4, x_2 textStyle, Function0 function0, Function0 function02, Painter modifier, long j, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.contentDescription = str3;
@@ -46,10 +46,10 @@ public final class CloseIconBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is set on the captured changed flags before d_2.S. defaultFlags pass through
         // unchanged.
-        int changedFlags = d_2.S(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CloseIconBlockKt.render(this.title, this.subtitle, this.contentDescription, this.iconUrl, this.textStyle, this.onClick, this.onLongClick, this.modifier, this.duration, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.ui.compose2;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CloseIconComposables {
-    public static final g_2 closeIconComposable;
+    public static final ComposableLambdaImpl closeIconComposable;
 
     static {
         CloseIconContent content = CloseIconContent.INSTANCE;
         // One shared composable wrapping CloseIconContent, created once at class load.
-        closeIconComposable = new g_2(false, 232224229, content);
+        closeIconComposable = new androidx.compose.runtime.internal.ComposableLambdaImpl(232224229, false, content);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.IconResource;
 
@@ -17,15 +17,15 @@ public final class CloseIconContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
+        Composer composer = (Composer) obj;
         // Bits 0–1 equal 2 when no input changed. In that case drawing is skipped if the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // 2131231127 is the close icon drawable
-            P_2.a(IconResource.painterResource(2131231127, composer, 0), "Close", null, ((ThemeColors) composer.k(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+            P_2.a(IconResource.painterResource(2131231127, composer, 0), "Close", null, ((ThemeColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
             return Unit.INSTANCE;
         }
-        composer.L();
+        composer.skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

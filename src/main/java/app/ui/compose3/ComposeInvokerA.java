@@ -34,7 +34,7 @@ public final class ComposeInvokerA implements Function2 {
         ((Integer) p1).intValue();
         // Bit 0 is always set on the captured flags before they are passed on. For example, 4
         // becomes 5.
-        int a = D0.d_2.S(this.flags | 1);
+        int a = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long so = this.startOffset;
         long eo = this.endOffset;
         PinInputComponents.PinDotsRow(this.label, this.enabled, this.style, so, eo, c, a);

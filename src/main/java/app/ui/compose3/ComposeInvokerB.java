@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import D0.c1_2;
+import androidx.compose.runtime.State;
 
 import K1.h_2;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  * so a change to state shows on the next invocation.
  */
 public final class ComposeInvokerB implements Function1 {
-    public final c1_2 state;
+    public final State state;
     public final int mode;
-    public ComposeInvokerB(c1_2 state, int mode) {
+    public ComposeInvokerB(State state, int mode) {
         this.mode = mode;
         this.state = state;
     }

@@ -33,7 +33,7 @@ public final class ComposeInvokerC implements Function2 {
         ((Integer) p1).intValue();
         // Bit 0 is always set on the captured flags before they are forwarded. For example, 0
         // becomes 1 and 6 becomes 7.
-        int n = D0.d_2.S(this.flags | 1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long eo = this.endOffset;
         Modifier s = this.style;
         PinInputComponents.PinDot(this.enabled, this.startOffset, eo, s, c, n);

@@ -31,7 +31,7 @@ public final class ComposeInvokerG implements Function2 {
         ((Integer) p1).intValue();
         // Bit 0 is always set on the captured flags before they are forwarded. For example, 2
         // becomes 3.
-        int a = D0.d_2.S(this.flags | 1);
+        int a = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Function1 oc = this.onChar;
         Modifier s = this.style;
         CameraKeypadScreen.KeypadDigitKey(this.character, oc, s, c, a);

@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.LabelSection;
 
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class LabelledComposableLambda implements Function2 {
     public final String label;
     public final long duration;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final int extra;
 
-    public LabelledComposableLambda(String label, long duration, o_2 modifier, int flags, int extra) {
+    public LabelledComposableLambda(String label, long duration, Modifier modifier, int flags, int extra) {
         this.label = label;
         this.duration = duration;
         this.modifier = modifier;
@@ -28,10 +28,10 @@ public final class LabelledComposableLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = D0.d_2.S(this.flags | 1);
-        o_2 modifier = this.modifier;
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        Modifier modifier = this.modifier;
         int extra = this.extra;
         LabelSection.renderLabel(this.label, this.duration, modifier, composer, changedFlags, extra);
         return Unit.INSTANCE;

@@ -1,11 +1,11 @@
 package app.ui.compose4;
 
 public abstract class ThemeDefaults {
-    public static final L0.g_2 defaultStyle;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl defaultStyle;
 
     static {
         ToolbarContent content = ToolbarContent.COPY_BUTTON;
         // Built once, when the class loads, around ToolbarContent.COPY_BUTTON.
-        defaultStyle = new L0.g_2(false, -1581985420, content);
+        defaultStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1581985420, false, content);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.ChipSection;
 import app.ui4.LabeledValueSection;
@@ -33,13 +33,13 @@ public final class ThemedContentLambda implements Function2 {
      * Must be a Function1 for kind 0 and a Function0 for every other kind.
      */
     public final sm.g_2 onClick;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * Always sets kind 2, so invoke renders the labeled-value section with value as a String.
      */
-    public ThemedContentLambda(String label, String value, boolean enabled, long duration, Function0 onClick, o_2 modifier, int flags) {
+    public ThemedContentLambda(String label, String value, boolean enabled, long duration, Function0 onClick, Modifier modifier, int flags) {
         this.kind = 2;
         this.label = label;
         this.value = value;
@@ -57,31 +57,31 @@ public final class ThemedContentLambda implements Function2 {
             case 0:
                 // changedArg must be a non-null Integer, since the cast and getClass throw
                 // otherwise; its value is never used. Every branch forwards flags with bit 0 set.
-                D0.o_2 composer = (D0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                changedFlags = D0.d_2.S(this.flags | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String chipsLabel = this.label;
                 Function1 onChipClick = (Function1) this.onClick;
-                o_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
                 ChipSection.renderChips(chipsLabel, this.enabled, (List) this.value, this.duration, onChipClick, modifier, composer, changedFlags);
                 break;
             case 1:
-                D0.o_2 composer2 = (D0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                changedFlags = D0.d_2.S(this.flags | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String qrLabel = this.label;
                 SolroNixOnlineWalletQrCodeDomainModel walletQrCode = (SolroNixOnlineWalletQrCodeDomainModel) this.value;
                 Function0 onClick = (Function0) this.onClick;
-                o_2 modifier2 = this.modifier;
+                Modifier modifier2 = this.modifier;
                 WalletQrCodeSection.renderWalletQrCode(qrLabel, this.enabled, walletQrCode, this.duration, onClick, modifier2, composer2, changedFlags);
                 break;
             default:
-                D0.o_2 composer3 = (D0.o_2) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                changedFlags = D0.d_2.S(this.flags | 1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String valueLabel = this.label;
                 Function0 onClick2 = (Function0) this.onClick;
-                o_2 modifier3 = this.modifier;
+                Modifier modifier3 = this.modifier;
                 LabeledValueSection.renderLabeledValue(valueLabel, (String) this.value, this.enabled, this.duration, onClick2, modifier3, composer3, changedFlags);
                 break;
         }
@@ -91,7 +91,7 @@ public final class ThemedContentLambda implements Function2 {
     /**
      * kind here picks the section, so value and onClick must fit that kind's types.
      */
-    public ThemedContentLambda(String label, boolean enabled, Object value, long duration, sm.g_2 onClick, o_2 modifier, int flags, int kind) {
+    public ThemedContentLambda(String label, boolean enabled, Object value, long duration, sm.g_2 onClick, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package app.ui.compose4;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui4.BankDetailsMessageSection;
 
@@ -19,10 +19,10 @@ public final class ToggleComposableLambda implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final Function0 onClick;
-    public final o_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ToggleComposableLambda(ShareBankDetailsMessage shareBankDetailsMessage, boolean enabled, boolean selected, Function0 onClick, o_2 modifier, int flags) {
+    public ToggleComposableLambda(ShareBankDetailsMessage shareBankDetailsMessage, boolean enabled, boolean selected, Function0 onClick, Modifier modifier, int flags) {
         this.source = shareBankDetailsMessage;
         this.enabled = enabled;
         this.selected = selected;
@@ -35,12 +35,12 @@ public final class ToggleComposableLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer; its value is ignored. The render gets flags with
         // bit 0 set, not the incoming value.
-        D0.o_2 composer = (D0.o_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changedFlags = D0.d_2.S(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ShareBankDetailsMessage shareBankDetailsMessage = this.source;
         Function0 onClick = this.onClick;
-        o_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // enabled comes before selected; swapping the two booleans still compiles but flips their
         // meaning.
         BankDetailsMessageSection.renderBankDetailsMessage(shareBankDetailsMessage, this.enabled, this.selected, onClick, modifier, composer, changedFlags);

@@ -1,12 +1,12 @@
 package app.ui.compose4
 
-import D0.o_2
+import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults
 import app.solronix.domain.SolroNixOnlineWalletQrCodeDomainModel
 import colors2.AppTheme
 import colors2.ThemeDefaults
-import x1.L_2
+import androidx.compose.ui.text.TextStyle
 import z0.J1_2
 import z0.P_2
 
@@ -18,31 +18,31 @@ internal class TradeHeaderContent(
     private val item: SolroNixOnlineWalletQrCodeDomainModel,
     private val color: Long,
     private val onClick: () -> Unit,
-) : Function2<o_2, Int, Unit> {
-    override fun invoke(composer: o_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
 
         // When this test fails, only L() runs and nothing below is emitted.
-        if (changed and 3 != 2 || !composer.x()) {
-            val modifier = P0.l.a
+        if (changed and 3 != 2 || !composer.skipping) {
+            val modifier = androidx.compose.ui.Modifier
 
             // Column node
-            val columnPolicy = k0.v_2.a(k0.j_2.c, P0.b_2.m, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.m()
+            val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = P0.a_2.d(composer, modifier)
             val nodeFactory = o1.k_2.b
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             val setMeasurePolicy = o1.k_2.f
             D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
             val setLocals = o1.k_2.e
             D0.d_2.N(composer, columnLocals, setLocals)
             val setKeyHash = o1.k_2.g
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
@@ -60,21 +60,21 @@ internal class TradeHeaderContent(
             )
 
             // Row node with the address and a copy icon
-            val verticalAlignment = P0.b_2.k
+            val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
             val rowModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
             val rowPolicy = k0.p0_2.b(k0.j_2.a, verticalAlignment, composer, 48)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.m()
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = P0.a_2.d(composer, rowModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
             D0.d_2.N(composer, rowLocals, setLocals)
-            if (composer.O || composer.G() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, rowMaterialized, setModifier)
@@ -82,11 +82,11 @@ internal class TradeHeaderContent(
             val fontSize = b6.o6_2.b(14)
             val lineHeight = b6.o6_2.b(20)
             val fontFamily = AppFonts.fontFamily
-            val fontWeight = C1.B_2.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
             val platformStyle = TextDefaults.platformStyle
             // textPrimary goes into textStyle, but the text call below passes color explicitly.
-            val textColor = (composer.k(ThemeDefaults.defaultShapes) as AppTheme).colors.textPrimary
-            val textStyle = L_2(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val textColor = (composer.consume(ThemeDefaults.defaultShapes) as AppTheme).colors.textPrimary
+            val textStyle = TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             // Text size is 14 with line height 20, so each line of a wrapped address gets 6 units
             // of extra spacing.
             val textModifier = androidx.compose.foundation.layout.a_2.q(f0.x_2.M(modifier, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
@@ -107,10 +107,10 @@ internal class TradeHeaderContent(
             )
             // Two p(true) calls pair with the two V() calls above, inner row first, then the
             // column. Removing either unbalances them.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.L()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -4,10 +4,9 @@ import app.tiles.StateHolder;
 import app.ui.components2.PaymentMethodComposables;
 import app.ui4.OfferComposables;
 import app.util2.CallbackOwner;
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 import geometry.Indicator;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
 
@@ -52,17 +51,17 @@ public final class ComposeSectionLambda implements Function2 {
             // before updateChangedFlags.
             case 0:
                 ((Number) obj2).intValue();
-                ResultListComposables.ResultInfoCard((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (Indicator) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                ResultListComposables.ResultInfoCard((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (Indicator) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Number) obj2).intValue();
-                OfferComposables.OfferFooter((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                OfferComposables.OfferFooter((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ((Number) obj2).intValue();
                 // arg5 and block are both cast to Function1 here, whereas the other variants cast
                 // block to Function0.
-                PaymentMethodComposables.drawPaymentMethodList((List) this.arg1, (List) this.arg2, (PaymentMethodData) this.arg3, (StateHolder) this.arg4, (Function1) this.arg5, (Function1) this.block, this.modifier, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1));
+                PaymentMethodComposables.drawPaymentMethodList((List) this.arg1, (List) this.arg2, (PaymentMethodData) this.arg3, (StateHolder) this.arg4, (Function1) this.arg5, (Function1) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

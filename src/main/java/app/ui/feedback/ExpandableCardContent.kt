@@ -1,7 +1,7 @@
 package app.ui.feedback
 
-import C1.B_2
-import D0.f0_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
 import D0.i0_2
 import Gm.n_2
 import app.ui4.a6_2
@@ -10,12 +10,12 @@ import app.ui.components2.J3_2
 import app.style.appFontFamily
 import app.style.defaultPlatformTextStyle
 import app.compose.layout.p0_2
-import app.compose.layout.u_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.compose.layout.v_2
 import p1.h0_2
 import theme.AppColors
 import theme.LocalAppColors
-import x1.L_2
+import androidx.compose.ui.text.TextStyle
 import z0.J1_2
 
 /**
@@ -27,31 +27,31 @@ class ExpandableCardContent(
     val anchor: V0.d_2,
     val anchorOffset: Float,
     val edgeMargin: Float,
-    val modifier: P0.o_2,
+    val modifier: androidx.compose.ui.Modifier,
     val offsetX: i0_2,
     val offsetY: i0_2,
-    val arrowAtBottom: f0_2,
+    val arrowAtBottom: MutableState,
     val arrowOffset: i0_2,
     val title: String?,
     val message: String,
     val progressText: String,
     val buttonText: String,
     val onButtonClick: () -> Unit
-) : n_2<u_2, D0.o_2, Int, Unit> {
-    override fun invoke(scope: u_2, composer: D0.o_2, changed: Int) {
+) : n_2<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Bits 1–2 of dirty record whether scope changed: 4 means changed, 2 means the same. They
         // are filled in here only when the caller left them at 0.
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if (composer.f(scope)) 4 else 2)
+            dirty = dirty or (if (composer.changed(scope)) 4 else 2)
         }
         // The body is skipped only when the masked bits equal 18, meaning scope was reported
-        // unchanged, and composer.x() also allows it.
-        if ((dirty and 0x13) == 18 && composer.x()) {
-            composer.L()
+        // unchanged, and composer.skipping also allows it.
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val localDensity = h0_2.f
-            val density = composer.k(localDensity) as K1.b_2
+            val density = composer.consume(localDensity) as K1.b_2
             val constraints = scope.b
             val maxWidthDp: Float
             // When this check fails, the width is treated as unbounded (infinity) and converted to
@@ -63,49 +63,49 @@ class ExpandableCardContent(
                 maxWidthDp = Float.POSITIVE_INFINITY
             }
             val maxWidthPx = density.Q(maxWidthDp)
-            val maxHeightPx = (composer.k(localDensity) as K1.b_2).Q(scope.b())
-            val modifierCompanion = P0.l.a
+            val maxHeightPx = (composer.consume(localDensity) as K1.b_2).Q(scope.b())
+            val modifierCompanion = androidx.compose.ui.Modifier
             // The second bound is 70% of scope.b(). For example, 600 gives 420.
             val sizedModifier = androidx.compose.foundation.layout.a_2.j(
                 androidx.compose.foundation.layout.c_2.r(modifierCompanion, 0f, scope.b() * 0.7f),
-                (composer.k(localDensity) as K1.b_2).G(offsetX.g()),
-                (composer.k(localDensity) as K1.b_2).G(offsetY.g())
+                (composer.consume(localDensity) as K1.b_2).G(offsetX.g()),
+                (composer.consume(localDensity) as K1.b_2).G(offsetY.g())
             )
-            composer.R(108234182)
+            composer.startReplaceGroup(108234182)
             // Uses `or` instead of `||`, so every check runs each time, whatever the earlier ones
             // returned.
-            val invalid = composer.f(anchor) or composer.c(anchorOffset) or composer.c(maxWidthPx) or
-                composer.c(maxHeightPx) or composer.c(edgeMargin)
-            var cachedLambda: Any? = composer.G()
-            if (invalid || cachedLambda == D0.k_2.a) {
+            val invalid = composer.changed(anchor) or composer.changed(anchorOffset) or composer.changed(maxWidthPx) or
+                composer.changed(maxHeightPx) or composer.changed(edgeMargin)
+            var cachedLambda: Any? = composer.rememberedValue()
+            if (invalid || cachedLambda == androidx.compose.runtime.Composer.Empty) {
                 // The lambda is rebuilt only when one of the checked values changed or nothing is
-                // cached yet (the D0.k_2.a marker). arrowAtBottom and the offset holders are not
+                // cached yet (the androidx.compose.runtime.Composer.Empty marker). arrowAtBottom and the offset holders are not
                 // part of the key, so changing only those reuses the cached lambda.
                 cachedLambda = TooltipPositionLambda(
                     anchor, anchorOffset, maxWidthPx, maxHeightPx, edgeMargin,
                     arrowAtBottom, offsetY, offsetX, arrowOffset
                 )
-                composer.b0(cachedLambda)
+                composer.updateRememberedValue(cachedLambda)
             }
             val positionLambda = cachedLambda as Function1<*, *>
-            composer.p(false)
+            composer.endReplaceGroup()
             // The caller's modifier is appended after the position lambda, so it applies on top of
             // the computed placement.
             val columnModifier = androidx.compose.ui.layout.a_2.d(sizedModifier, positionLambda).g0(modifier)
             val verticalArrangement = k0.j_2.c
-            val startAlignment = P0.b_2.m
+            val startAlignment = androidx.compose.ui.Alignment.Start
             val columnPolicy = v_2.a(verticalArrangement, startAlignment, composer, 0)
-            val columnKeyHash = composer.P
-            val columnLocals = composer.m()
+            val columnKeyHash = composer.compoundKeyHash
+            val columnLocals = composer.currentCompositionLocalMap
             val columnMaterialized = P0.a_2.d(composer, columnModifier)
             val nodeConstructor = o1.k_2.b
             // On insert a new node is created; otherwise the existing one is reused. The policy,
             // locals, key hash and modifier are set after that, in this order.
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             val setMeasurePolicy = o1.k_2.f
             D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
@@ -113,14 +113,14 @@ class ExpandableCardContent(
             D0.d_2.N(composer, columnLocals, setLocals)
             val setKeyHash = o1.k_2.g
             // The key hash is written only on insert or when the stored value differs.
-            if (composer.O || composer.G() != columnKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                 Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
             D0.d_2.N(composer, columnMaterialized, setModifier)
 
             // Arrow above the card
-            composer.R(1994854296)
+            composer.startReplaceGroup(1994854296)
             val arrowState = arrowAtBottom
             // The same value is read again below, so exactly one of the two arrows is drawn.
             val showArrowAtBottom = arrowState.value as Boolean
@@ -134,76 +134,76 @@ class ExpandableCardContent(
                         c6.p_2.b(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.m(modifierCompanion, 12f),
-                                (composer.k(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
+                                (composer.consume(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
                                 7f
                             ),
                             45.0f
                         ),
-                        (composer.k(LocalAppColors) as AppColors).backgrounds.secondary,
+                        (composer.consume(LocalAppColors) as AppColors).backgrounds.secondary,
                         r0.f_2.b(2f)
                     ),
                     composer,
                     0
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Card
             val colorsLocal = LocalAppColors
-            val cardColor = (composer.k(colorsLocal) as AppColors).backgrounds.secondary
+            val cardColor = (composer.consume(colorsLocal) as AppColors).backgrounds.secondary
             // One 16 value serves as both the corner radius and the card's padding.
             val cardSpacing = 16f
             val cardModifier = androidx.compose.foundation.layout.a_2.o(
                 androidx.compose.foundation.a_2.a(modifierCompanion, cardColor, r0.f_2.b(cardSpacing)),
                 0.0f, cardSpacing, 1
             )
-            val boxPolicy = k0.o_2.e(P0.b_2.a, false)
-            val boxKeyHash = composer.P
-            val boxLocals = composer.m()
+            val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
+            val boxKeyHash = composer.compoundKeyHash
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = P0.a_2.d(composer, cardModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
             D0.d_2.N(composer, boxLocals, setLocals)
-            if (composer.O || composer.G() != boxKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
                 Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, boxMaterialized, setModifier)
 
             val contentModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f)
             val contentPolicy = v_2.a(verticalArrangement, startAlignment, composer, 0)
-            val contentKeyHash = composer.P
-            val contentLocals = composer.m()
+            val contentKeyHash = composer.compoundKeyHash
+            val contentLocals = composer.currentCompositionLocalMap
             val contentMaterialized = P0.a_2.d(composer, contentModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, contentPolicy, setMeasurePolicy)
             D0.d_2.N(composer, contentLocals, setLocals)
-            if (composer.O || composer.G() != contentKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                 Ll.v_2.q(contentKeyHash, composer, contentKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, contentMaterialized, setModifier)
 
             // Optional title
-            composer.R(1526421641)
+            composer.startReplaceGroup(1526421641)
             val titleText = title
             // A null title leaves out both the text and its 8 bottom spacing.
             if (titleText != null) {
                 val titleSize = o6_2.b(14)
                 val titleLineHeight = o6_2.b(20)
                 val fontFamily = appFontFamily
-                val fontWeight = B_2.g
+                val fontWeight = FontWeight.g
                 val platformStyle = defaultPlatformTextStyle
-                val titleColor = (composer.k(colorsLocal) as AppColors).texts.primary
-                val titleStyle = L_2(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+                val titleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
+                val titleStyle = TextStyle(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
                 J1_2.b(
                     titleText,
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, cardSpacing, 8f, 2),
@@ -211,11 +211,11 @@ class ExpandableCardContent(
                     titleStyle, composer, 48, 0, 65532
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Message
-            val messageColor = (composer.k(colorsLocal) as AppColors).texts.secondary
-            val messageStyle = L_2.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, o6_2.b(20), null, null, 16646143)
+            val messageColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
+            val messageStyle = TextStyle.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, o6_2.b(20), null, null, 16646143)
             val messageModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, cardSpacing, 0.0f, 10)
             J1_2.b(
                 message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -229,23 +229,23 @@ class ExpandableCardContent(
                 androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),
                 0.0f, 20f, 0.0f, 0.0f, 13
             )
-            val rowPolicy = p0_2.b(rowArrangement, P0.b_2.j, composer, 6)
-            val rowKeyHash = composer.P
-            val rowLocals = composer.m()
+            val rowPolicy = p0_2.b(rowArrangement, androidx.compose.ui.Alignment.Top, composer, 6)
+            val rowKeyHash = composer.compoundKeyHash
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = P0.a_2.d(composer, rowModifier)
-            composer.V()
-            if (composer.O) {
-                composer.l(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.e0()
+                composer.useNode()
             }
             D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
             D0.d_2.N(composer, rowLocals, setLocals)
-            if (composer.O || composer.G() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, rowMaterialized, setModifier)
-            val progressColor = (composer.k(colorsLocal) as AppColors).texts.tertiary
+            val progressColor = (composer.consume(colorsLocal) as AppColors).texts.tertiary
             val progressStyle = a6_2.a(composer)
             val progressModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, 0.0f, 0.0f, 14)
             J1_2.b(
@@ -256,12 +256,12 @@ class ExpandableCardContent(
             J3_2.a(buttonText, onButtonClick, buttonModifier, null, null, false, 0.0f, null, composer, 384, 248)
             // These close the row, the content column and the card box, in that order. Each
             // matches an earlier open.
-            composer.p(true)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
+            composer.endNode()
 
             // Arrow below the card
-            composer.R(1994928634)
+            composer.startReplaceGroup(1994928634)
             // This is the mirror of the top arrow. The y is −7 instead of +7, so it moves up
             // toward the card.
             if (arrowState.value as Boolean) {
@@ -270,21 +270,21 @@ class ExpandableCardContent(
                         c6.p_2.b(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.m(modifierCompanion, 12f),
-                                (composer.k(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
+                                (composer.consume(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
                                 -7f
                             ),
                             45.0f
                         ),
-                        (composer.k(colorsLocal) as AppColors).backgrounds.secondary,
+                        (composer.consume(colorsLocal) as AppColors).backgrounds.secondary,
                         r0.f_2.b(2f)
                     ),
                     composer,
                     0
                 )
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Closes the outer column opened before the top arrow.
-            composer.p(true)
+            composer.endNode()
         }
     }
 }

@@ -3,11 +3,11 @@ package app.ui.feedback;
 import androidx.compose.ui.layout.a_2;
 import app.features.crypto.SwitchCallback;
 import app.flow.coroutines.Function3;
-import compose.Modifier;
-import compose.ModifierCompanion;
-import runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerEmpty;
+
 import runtime.ComposerKt;
 import shape.DpValue;
 import snapshot.ViewModelHolder;
@@ -41,7 +41,7 @@ public final class ModifierFactoryLambda implements Function3 {
         // Otherwise the remembered instance is reused.
         boolean changed = composer.changed(viewModelHolder) | composer.changed(this.key);
         Object rememberedValue = composer.rememberedValue();
-        ComposerEmpty empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (changed || rememberedValue == empty) {
             rememberedValue = new SwitchCallback(19, viewModelHolder, this.key);
             composer.updateRememberedValue(rememberedValue);
@@ -50,7 +50,7 @@ public final class ModifierFactoryLambda implements Function3 {
         composer.endReplaceableGroup(false);
         // The effect is keyed on key, so a new key runs the callback again.
         ComposerKt.ObserveEffect(this.key, function1, composer);
-        ModifierCompanion companion = ModifierCompanion.instance;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         composer.startReplaceableGroup(1271789514);
         // The callback is rebuilt when any captured input changes, so stale width, height or
         // bounds are never registered.

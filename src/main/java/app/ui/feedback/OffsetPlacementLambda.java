@@ -1,7 +1,7 @@
 package app.ui.feedback;
 
 import layout.PopupLayoutInfo;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.ui.feedback;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+
 import snapshot.ViewModelHolder;
 import spotlight.SpotlightData;
 
@@ -34,10 +34,10 @@ public final class SectionContentLambda implements Function2 {
         // is drawn.
         switch (this.variant) {
             case 0:
-                ResultListComposables.PagedResultItems(this.items, this.state, this.onChange, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                ResultListComposables.PagedResultItems(this.items, this.state, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                ResultListComposables.PagedResultItems(this.items, this.state, this.onChange, composer, ComposerKt.updateChangedFlags(this.changed | 1));
+                ResultListComposables.PagedResultItems(this.items, this.state, this.onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ui.feedback;
 import geometry.Anchors;
 import geometry.Indicator;
 import layout.PopupLayoutInfo;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.FlagState;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

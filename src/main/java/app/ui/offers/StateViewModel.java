@@ -1,14 +1,14 @@
 package app.ui.offers;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-public final class StateViewModel extends A0_2 {
-    public final W_2 state = new W_2(1);
+public final class StateViewModel extends ViewModel {
+    public final MutableLiveData state = new MutableLiveData();
 
     public StateViewModel() {
         // Every new instance passes the shared DefaultInstanceHolder.INSTANCE to state at
         // construction.
-        this.state.k(DefaultInstanceHolder.INSTANCE);
+        this.state.setValue(DefaultInstanceHolder.INSTANCE);
     }
 }

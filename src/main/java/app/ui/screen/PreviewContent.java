@@ -1,10 +1,10 @@
 package app.ui.screen;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import typography.TextDecoration;
-import typography.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.BasicText;
 import material.IconKt;

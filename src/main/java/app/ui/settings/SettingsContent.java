@@ -1,11 +1,9 @@
 package app.ui.settings;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerEmpty;
+import androidx.compose.runtime.Composer;
 
 import app.flow.coroutines.Function3;
 
@@ -18,8 +16,8 @@ import app.offer.ui.SingletonEventInvoker;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
-import app.compose.layout.ColumnScope;
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import app.ui.components2.ComposeWidgets;
 import app.ui.components2.StringResources;
@@ -30,8 +28,7 @@ import app.ui4.OptionGroupComponent;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -40,7 +37,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import text.TextDecoration;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.BasicText;
 
@@ -85,7 +82,7 @@ public final class SettingsContent implements Function3 {
             TextDecoration textDecoration = SharedInstances.sharedInstance;
             TextStyle textStyle = new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily2, 0L, 0, lineHeight, textDecoration, 16121816);
             long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             BasicText.text(title, a_2.q(modifierCompanion, 12, 0.0f, 12, 12, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             PaddingValues paddingValues = new PaddingValues(8, 8, 8, 24);
             // Group keys must stay constant between recompositions so that the remembered value is
@@ -97,7 +94,7 @@ public final class SettingsContent implements Function3 {
             // items, state or onSelect differ.
             boolean changed = composer.changed(this.items) | composer.changed(this.state) | composer.changedInstance(function1);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // empty marks a slot with nothing stored yet, as on the first composition.
             if (changed || remembered == empty) {
                 remembered = new UiActionHandler(this.items, this.state, function1, 9);

@@ -9,44 +9,44 @@ class PagerScrollModifierLambda(val pagerState: L0_2, val reverseLayout: Boolean
     Lambda<Any?>(3), Gm.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(modifier: Any?, composerArg: Any?, changed: Any?): Any? {
-        val composer = composerArg as D0.o_2
-        composer.R(805428266)
-        val layoutDirection = composer.k(p1.h0_2.l)
+        val composer = composerArg as androidx.compose.runtime.Composer
+        composer.startReplaceGroup(805428266)
+        val layoutDirection = composer.consume(p1.h0_2.l)
         val isLtr = layoutDirection != K1.k_2.Rtl
         // Vertical pagers are always scrollable. Horizontal pagers are scrollable only in
         // left-to-right layouts.
         val isVertical = (pagerState.e.value as h0.b0_2) == h0.b0_2.Vertical
         val enabled = isVertical || isLtr
 
-        val positionChanged = composer.f(pagerState)
-        var offsetUpdater = composer.G()
-        val empty = D0.k_2.a
+        val positionChanged = composer.changed(pagerState)
+        var offsetUpdater = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // Composer slot caching: the value is rebuilt only when pagerState changed or the slot is
         // still empty. Otherwise recomposition reuses the stored instance.
         if (positionChanged || offsetUpdater === empty) {
             offsetUpdater = n0.Z_2(15, pagerState)
-            composer.b0(offsetUpdater)
+            composer.updateRememberedValue(offsetUpdater)
         }
         val accessibilityController = D0.d_2.L(offsetUpdater as Function1<*, *>, composer)
 
-        var delegate = composer.G()
+        var delegate = composer.rememberedValue()
         if (delegate === empty) {
             val created = h0.u_2(motion.Q_2(1, accessibilityController))
-            composer.b0(created)
+            composer.updateRememberedValue(created)
             delegate = created
         }
         val delegateObserver = delegate as h0.y0_2
 
-        val observerChanged = composer.f(delegateObserver) or composer.f(pagerState)
-        var observer = composer.G()
+        val observerChanged = composer.changed(delegateObserver) or composer.changed(pagerState)
+        var observer = composer.rememberedValue()
         if (observerChanged || observer === empty) {
             observer = I0_2(delegateObserver, pagerState)
-            composer.b0(observer)
+            composer.updateRememberedValue(observer)
         }
 
         // Reverse direction applies only when reverseLayout is set and pagerState.b.g() is
         // nonzero.
-        val result = P0.l.a.scrollable(
+        val result = androidx.compose.ui.Modifier.scrollable(
             observer as I0_2,
             pagerState.e.value as h0.b0_2,
             null,
@@ -57,7 +57,7 @@ class PagerScrollModifierLambda(val pagerState: L0_2, val reverseLayout: Boolean
             null
         )
         // Closes the group opened by R(...) above. The two calls must stay paired.
-        composer.p(false)
+        composer.endReplaceGroup()
         return result
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class TextFieldStateLambda(
     val layoutSpec: D1.L_2,
-    val selection: D1.E_2,
+    val selection: androidx.compose.ui.text.input.TextFieldValue,
     val isFocused: Boolean,
     val isSingleLine: Boolean,
     val isEnabled: Boolean,

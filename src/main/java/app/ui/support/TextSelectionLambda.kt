@@ -20,7 +20,7 @@ class TextSelectionLambda private constructor(
     /**
      * j is accepted but not stored.
      */
-    constructor(readOnly: Boolean, enabled: Boolean, state: g0_2, j: v1.j_2, selection: D1.E_2) :
+    constructor(readOnly: Boolean, enabled: Boolean, state: g0_2, j: v1.j_2, selection: androidx.compose.ui.text.input.TextFieldValue) :
         this(0, readOnly, state, selection, enabled)
 
     override fun invoke(querySearch: Any?): Any? {
@@ -44,7 +44,7 @@ class TextSelectionLambda private constructor(
                     }
                     if (unit == null) {
                         // No input session: replace the selected text directly and move the cursor behind the insertion
-                        val stringToExport = value as D1.E_2
+                        val stringToExport = value as androidx.compose.ui.text.input.TextFieldValue
                         val textAll = stringToExport.a.a
                         x1.K_2.c
                         val selectionAll = stringToExport.b
@@ -57,7 +57,7 @@ class TextSelectionLambda private constructor(
                         // Inserting "abc" over 2..5 places a collapsed cursor at 3 + 2 = 5.
                         val replaceWithCursorIndex = varToExport.a.length + selectionStart
                         val cursor = c6.r4_2.a(replaceWithCursorIndex, replaceWithCursorIndex)
-                        onValueChange.invoke(D1.E_2(4, replaceWithText, cursor))
+                        onValueChange.invoke(androidx.compose.ui.text.input.TextFieldValue(4, replaceWithText, cursor))
                     }
                     true
                 } else {

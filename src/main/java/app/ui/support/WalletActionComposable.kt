@@ -7,10 +7,10 @@ class WalletActionComposable(val walletState: w0.N_2, val visible: Boolean, val 
     Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(composer: Any?, changedFlags: Any?): Any? {
-        val currentComposer = composer as D0.o_2
+        val currentComposer = composer as androidx.compose.runtime.Composer
         // Sets bit 0 of the stored changed flags before calling c0_2.i. The changedFlags argument
         // from the caller is ignored.
-        val flags = D0.d_2.S(changed or 1)
+        val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
         c0_2.i(walletState, visible, currentComposer, flags)
         return Unit
     }

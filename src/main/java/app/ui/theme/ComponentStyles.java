@@ -1,8 +1,8 @@
 package app.ui.theme;
 
-import app.compose.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.compose.material.TextColorProvider;
-import app.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.shape.CornerShapes;
 import app.compose.shape.DpValue;
 
@@ -19,8 +19,8 @@ public abstract class ComponentStyles {
         composer.startGroup(-1626249378);
         // Argument order: enabled container, enabled content, disabled container, disabled
         // content.
-        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.primaryDisabled, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onPrimaryDisabled);
-        composer.endGroup(false);
+        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primaryDisabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimaryDisabled);
+        composer.endReplaceGroup();
         return textColorProvider;
     }
 
@@ -30,8 +30,8 @@ public abstract class ComponentStyles {
      */
     public static final TextColorProvider primaryAltColors(Composer composer) {
         composer.startGroup(-467382683);
-        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onDisabled);
-        composer.endGroup(false);
+        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onDisabled);
+        composer.endReplaceGroup();
         return textColorProvider;
     }
 
@@ -40,8 +40,8 @@ public abstract class ComponentStyles {
      */
     public static final TextColorProvider secondaryColors(Composer composer) {
         composer.startGroup(2003259942);
-        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.secondary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onSecondary, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.read(ThemeDefaults.defaultShapes)).text.onDisabled);
-        composer.endGroup(false);
+        TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onSecondary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onDisabled);
+        composer.endReplaceGroup();
         return textColorProvider;
     }
 }

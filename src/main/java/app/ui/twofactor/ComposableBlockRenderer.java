@@ -7,13 +7,12 @@ import app.ui.components2.KeyboardUtils;
 import app.ui4.InfoComponents;
 import app.ui4.TwoFactorAuthComponents;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that re-runs one of five text composables with its captured text and modifier;
@@ -38,7 +37,7 @@ public final class ComposableBlockRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // The lowest bit is set on the saved flags before they are adjusted, so the callee gets
         // the adjusted value rather than the raw one.
-        int iS = ComposerKt.updateChangedFlags(this.$$changed | 1);
+        int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         switch (this.classId) {
             case 0:
                 TwoFactorAuthComponents.MessageRow(this.$text, this.$modifier, composer, iS);

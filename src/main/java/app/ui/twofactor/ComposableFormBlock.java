@@ -11,19 +11,18 @@ import app.uistate.CryptoAddress;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import compose.Modifier;
+import androidx.compose.ui.Modifier;
 
 import input.Amount;
 
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One restart lambda serving three composables. Each constructor fixes classId and stores its
@@ -94,7 +93,7 @@ public final class ComposableFormBlock implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int iS = ComposerKt.updateChangedFlags(this.$$changed | 1);
+        int iS = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         Modifier modifier = this.$modifier;
         // Each case casts the fields back exactly as its constructor stored them. Changing an
         // assignment without changing the matching case throws ClassCastException, or silently

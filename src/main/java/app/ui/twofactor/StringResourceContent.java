@@ -10,16 +10,16 @@ import app.ui4.ColorResources;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import font.FontFamily;
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.BasicText;
 
-import runtime.Composer;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 import textstyle.TextDecoration;
 import textstyle.TextStyle;

@@ -14,11 +14,10 @@ import colors2.ThemeDefaults;
 
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaFactory;
 
-import compose.Modifier;
-import compose.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.TextFieldState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the address input for a two-factor method, with a label built from labelRes.
@@ -76,7 +75,7 @@ public final class TwoFactorMethodContent implements Function2 {
             // copy with the four container colors replaced
             TextFieldState textFieldStateA = textFieldStateTextStyle.copy(textFieldStateTextStyle.focusedTextColor, textFieldStateTextStyle.unfocusedTextColor, textFieldStateTextStyle.disabledTextColor, textFieldStateTextStyle.errorTextColor, j, j2, j3, j4, textFieldStateTextStyle.cursorColor, textFieldStateTextStyle.errorCursorColor, textFieldStateTextStyle.textSelectionColors, textFieldStateTextStyle.focusedIndicatorColor, textFieldStateTextStyle.unfocusedIndicatorColor, textFieldStateTextStyle.disabledIndicatorColor, textFieldStateTextStyle.errorIndicatorColor, textFieldStateTextStyle.focusedLeadingIconColor, textFieldStateTextStyle.unfocusedLeadingIconColor, textFieldStateTextStyle.disabledLeadingIconColor, textFieldStateTextStyle.errorLeadingIconColor, textFieldStateTextStyle.focusedTrailingIconColor, textFieldStateTextStyle.unfocusedTrailingIconColor, textFieldStateTextStyle.disabledTrailingIconColor, textFieldStateTextStyle.errorTrailingIconColor, textFieldStateTextStyle.focusedLabelColor, textFieldStateTextStyle.unfocusedLabelColor, textFieldStateTextStyle.disabledLabelColor, textFieldStateTextStyle.errorLabelColor, textFieldStateTextStyle.focusedPlaceholderColor, textFieldStateTextStyle.unfocusedPlaceholderColor, textFieldStateTextStyle.disabledPlaceholderColor, textFieldStateTextStyle.errorPlaceholderColor, textFieldStateTextStyle.focusedSupportingTextColor, textFieldStateTextStyle.unfocusedSupportingTextColor, textFieldStateTextStyle.disabledSupportingTextColor, textFieldStateTextStyle.errorSupportingTextColor, textFieldStateTextStyle.focusedPrefixColor, textFieldStateTextStyle.unfocusedPrefixColor, textFieldStateTextStyle.disabledPrefixColor, textFieldStateTextStyle.errorPrefixColor, textFieldStateTextStyle.focusedSuffixColor, textFieldStateTextStyle.unfocusedSuffixColor, j5, j6);
             composer.end(false);
-            Modifier modifierQ = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
+            Modifier modifierQ = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
             // The label is a composable lambda under a fixed key. Keep the key unchanged so the
             // same group is reused across recompositions.
             ComposableLambda composableLambdaB = ComposableLambdaFactory.composableLambda(-1361796351, new StringResourceContent(this.labelRes), composer);

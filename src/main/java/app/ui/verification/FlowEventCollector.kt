@@ -1,6 +1,6 @@
 package app.ui.verification
 
-import D0.f0_2
+import androidx.compose.runtime.MutableState
 import D1.F_2
 import D1.o_2
 import Ll.v_2
@@ -23,7 +23,7 @@ import com.velravik.features.convert.convert.DataUpdated
 import com.velravik.features.convert.convert.FromToAmount
 import com.velravik.features.convert.convert.FromToCrypto
 import com.velravik.features.convert.convert.RateData
-import com.velravik.features.convert.convert.WalletsSuccess
+import com.velravik.features.convert.convert.Success
 import com.velravik.features.createaccount.verification.email.SignUpEmailVerificationFragment
 import com.velravik.features.createaccount.verification.phone.PhoneVerificationFragment
 import com.velravik.features.verification.email.EmailVerificationFragment
@@ -147,7 +147,7 @@ class FlowEventCollector(
                 // Each amount is sent downstream as one DataUpdated, together with the wallets,
                 // state and currencies given at construction.
                 val it = value as FromToAmount
-                val tos = (view as WalletsSuccess).wallets
+                val tos = (view as Success).wallets
                 val stateData = navigator as ConvertState
                 val state = host as FromToCrypto
                 (target as FlowCollector<Any?>).emit(
@@ -161,7 +161,7 @@ class FlowEventCollector(
                         // Clearing runs in a new coroutine on the target scope, so emit returns
                         // without waiting, and the work stops when that scope is cancelled.
                         val focusManager = navigator as q_2
-                        val input = host as f0_2
+                        val input = host as MutableState
                         (target as CoroutineScope).launch {
                             clearAmountInput(focusManager, input)
                         }

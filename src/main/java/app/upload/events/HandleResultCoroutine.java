@@ -2,9 +2,9 @@ package app.upload.events;
 
 import androidx.lifecycle.r0_2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.errorstate.MediaType;
 
@@ -16,7 +16,7 @@ import app.verification.domain.VerificationGetS3UrlResponseDomainModel;
 
 import coroutines.CoroutineLauncher;
 
-import coroutines.lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +75,7 @@ public final class HandleResultCoroutine extends SuspendLambda implements Functi
         // When offline, the state is set to CANCELLED and neither the loader nor the upload is
         // started.
         if (!videoVerificationViewModel.networkStatus.isConnected()) {
-            videoVerificationViewModel.viewState.k(UploadStatus.CANCELLED);
+            videoVerificationViewModel.viewState.setValue(UploadStatus.CANCELLED);
         } else {
             String resultKey = this.resultKey;
             // The loader for resultKey is launched before startUpload is called.

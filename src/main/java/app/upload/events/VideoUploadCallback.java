@@ -30,7 +30,7 @@ public final class VideoUploadCallback implements Function1 {
                 VideoVerificationViewModel viewModel = this.fragment.getViewModel();
                 // A null result starts no upload, but the key below is still handled.
                 if (result != null) {
-                    viewModel.viewState.k(new StartUploadEvent(result));
+                    viewModel.viewState.setValue(new StartUploadEvent(result));
                 }
                 // Index 0 handles the error-upload key; any other index handles the preview key.
                 this.result.e("ERROR_VIDEO_UPLOAD_RESULT_KEY");
@@ -40,7 +40,7 @@ public final class VideoUploadCallback implements Function1 {
                 VideoUploadData result2 = (VideoUploadData) obj;
                 VideoVerificationViewModel viewModel2 = this.fragment.getViewModel();
                 if (result2 != null) {
-                    viewModel2.viewState.k(new StartUploadEvent(result2));
+                    viewModel2.viewState.setValue(new StartUploadEvent(result2));
                 }
                 this.result.e("PREVIEW_UPLOAD_RESULT_KEY");
                 return Unit.INSTANCE;

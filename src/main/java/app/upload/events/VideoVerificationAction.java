@@ -47,17 +47,17 @@ public final class VideoVerificationAction implements Function0 {
                 VideoVerificationViewModel viewModel = this.fragment.getViewModel();
                 // The upload is cancelled before the state returns to IDLE.
                 viewModel.analytics.cancel();
-                viewModel.viewState.k(UploadStatus.IDLE);
+                viewModel.viewState.setValue(UploadStatus.IDLE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 VideoVerificationViewModel viewModel2 = this.fragment.getViewModel();
-                viewModel2.navigationEvents.k(new WebView2(WebUrls.buildUrl(viewModel2.navigator, "terms-of-service")));
+                viewModel2.navigationEvents.setValue(new WebView2(WebUrls.buildUrl(viewModel2.navigator, "terms-of-service")));
                 return Unit.INSTANCE;
             }
             case 5: {
                 VideoVerificationViewModel viewModel3 = this.fragment.getViewModel();
-                viewModel3.viewState.k(UploadStatus.SUCCESS);
+                viewModel3.viewState.setValue(UploadStatus.SUCCESS);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -70,13 +70,13 @@ public final class VideoVerificationAction implements Function0 {
             }
             case 7: {
                 VideoVerificationViewModel viewModel4 = this.fragment.getViewModel();
-                viewModel4.viewState.k(UploadStatus.SUCCESS);
+                viewModel4.viewState.setValue(UploadStatus.SUCCESS);
                 return Unit.INSTANCE;
             }
             case 8: {
                 VideoVerificationViewModel viewModel5 = this.fragment.getViewModel();
                 // Navigation carries the current uploadData, which may still be null.
-                viewModel5.navigationEvents.k(new Verify(viewModel5.uploadData));
+                viewModel5.navigationEvents.setValue(new Verify(viewModel5.uploadData));
                 return Unit.INSTANCE;
             }
             default: {

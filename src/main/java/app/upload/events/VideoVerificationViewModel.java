@@ -1,7 +1,7 @@
 package app.upload.events;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 
@@ -34,12 +34,12 @@ public final class VideoVerificationViewModel extends SessionViewModel {
     public final ConnectivityChecker networkStatus;
     public final RandomUuidProvider uuidProvider;
     public final ResourceProvider navigator;
-    public final W_2 viewState;
-    public final W_2 viewStateLive;
-    public final W_2 navigationEvents;
-    public final W_2 navigationLive;
-    public final X_2 loadingEvents;
-    public final X_2 loadingLive;
+    public final MutableLiveData viewState;
+    public final MutableLiveData viewStateLive;
+    public final MutableLiveData navigationEvents;
+    public final MutableLiveData navigationLive;
+    public final MutableLiveData loadingEvents;
+    public final MutableLiveData loadingLive;
 
     public VideoVerificationViewModel(UploadDependencies uploadDependencies, UploadManager uploadManager, ConnectivityChecker connectivityChecker, RandomUuidProvider randomUuidProvider, ResourceProvider resourceProvider, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -50,11 +50,11 @@ public final class VideoVerificationViewModel extends SessionViewModel {
         this.navigator = resourceProvider;
         // viewStateLive and navigationLive point at these very instances, so both names see the
         // same values.
-        this.viewState = new W_2(1);
+        this.viewState = new MutableLiveData();
         this.viewStateLive = this.viewState;
-        this.navigationEvents = new W_2(1);
+        this.navigationEvents = new MutableLiveData();
         this.navigationLive = this.navigationEvents;
-        this.loadingEvents = new X_2();
+        this.loadingEvents = new MutableLiveData();
         this.loadingLive = this.loadingEvents;
     }
 
@@ -65,15 +65,15 @@ public final class VideoVerificationViewModel extends SessionViewModel {
         if (error instanceof VelravikNetworkException) {
             // A network failure navigates to Error with the current uploadData instead of changing
             // viewState.
-            this.navigationEvents.k(new Error(this.uploadData));
+            this.navigationEvents.setValue(new Error(this.uploadData));
         } else if ((error instanceof MediaUploadMaxAttemptsException) || (error instanceof MediaUploadActionNotAllowedException)) {
             // The cast assumes both checked types extend the base exception type. A null message
             // becomes an empty string.
             String message = ((VelravikException) error).getMessage();
-            this.viewState.k(new UploadError(message == null ? "" : message));
+            this.viewState.setValue(new UploadError(message == null ? "" : message));
         } else {
             // Any other Throwable ends in FAILED.
-            this.viewState.k(UploadStatus.FAILED);
+            this.viewState.setValue(UploadStatus.FAILED);
         }
     }
 

@@ -30,7 +30,7 @@ public final class ErrorHandlingContinuation extends i_2 implements Function2 {
         PersonalInfoViewModel personalInfoViewModel = this.viewModel;
         // Errors that match no mapping leave errorState unchanged, but loading is still cleared.
         PersonalInfoViewModel.mapErrorToState(personalInfoViewModel, th);
-        personalInfoViewModel.loadingMutable.k(Boolean.FALSE);
+        personalInfoViewModel.loadingMutable.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 

@@ -77,7 +77,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 CurrencyViewModel currencyViewModel = changePreferredCurrencyFragment.viewModel;
                 // String.valueOf on a null editable gives the text "null", not an empty query.
                 String valueOf = String.valueOf(editable);
-                List list = (List) currencyViewModel.currencies.d();
+                List list = (List) currencyViewModel.currencies.getValue();
                 Object filtered;
                 if (list != null) {
                     ArrayList matches = new ArrayList();
@@ -94,7 +94,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     // With no currency list loaded, Q_2.a is published as the filtered result.
                     filtered = Q_2.a;
                 }
-                currencyViewModel.filteredCurrencies.k(filtered);
+                currencyViewModel.filteredCurrencies.setValue(filtered);
                 return;
             case 2:
                 CountrySearchHandler countrySearchHandler = (CountrySearchHandler) obj2;

@@ -33,7 +33,7 @@ public final class PersonalInfoInvokeAction implements Function0 {
                 if (personalInfoViewModel == null) {
                     personalInfoViewModel = null;
                 }
-                personalInfoViewModel.verificationResult.k(PersonalInfoStep.PROCEED);
+                personalInfoViewModel.verificationResult.setValue(PersonalInfoStep.PROCEED);
                 return unit;
             case 1:
                 AccountVerificationConfirmationSheet accountVerificationConfirmationSheet = new AccountVerificationConfirmationSheet();
@@ -47,7 +47,7 @@ public final class PersonalInfoInvokeAction implements Function0 {
                 if (personalInfoViewModel2 == null) {
                     personalInfoViewModel2 = null;
                 }
-                personalInfoViewModel2.verificationResult.k(PersonalInfoStep.RETRY);
+                personalInfoViewModel2.verificationResult.setValue(PersonalInfoStep.RETRY);
                 return unit;
         }
     }

@@ -1,7 +1,7 @@
 package app.verification.personal;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.session.SessionViewModel;
@@ -26,33 +26,33 @@ public final class PersonalInfoViewModel extends SessionViewModel {
     public String middleName;
     public final IdentityDocumentRepository repository;
     public final IdVerificationData verificationData;
-    public final W_2 verificationResult;
-    public final W_2 verificationResultLive;
-    public final W_2 validationState;
-    public final W_2 validationStateLive;
-    public final X_2 loadingMutable;
-    public final X_2 loading;
-    public final W_2 errorState;
-    public final W_2 errorStateLive;
+    public final MutableLiveData verificationResult;
+    public final MutableLiveData verificationResultLive;
+    public final MutableLiveData validationState;
+    public final MutableLiveData validationStateLive;
+    public final MutableLiveData loadingMutable;
+    public final MutableLiveData loading;
+    public final MutableLiveData errorState;
+    public final MutableLiveData errorStateLive;
 
     public PersonalInfoViewModel(IdentityDocumentRepository identityDocumentRepository, AuthErrorHandler authErrorHandler, IdVerificationData idVerificationData) {
        super(authErrorHandler);
        this.repository = identityDocumentRepository;
         this.verificationData = idVerificationData;
-        this.verificationResult = new W_2(1);
+        this.verificationResult = new MutableLiveData();
         // Each Live field is the same object as its mutable one, so a write through either is seen
         // by both.
         this.verificationResultLive = verificationResult;
 
-        W_2 validationState = new W_2(1);
+        MutableLiveData validationState = new MutableLiveData();
         this.validationState = validationState;
         this.validationStateLive = validationState;
 
-       X_2 loadingMutable = new X_2();
+       MutableLiveData loadingMutable = new MutableLiveData();
        this.loadingMutable = loadingMutable;
        this.loading = loadingMutable;
 
-        W_2 errorState = new W_2(1);
+        MutableLiveData errorState = new MutableLiveData();
         this.errorState = errorState;
         this.errorStateLive = errorState;
     }
@@ -64,20 +64,20 @@ public final class PersonalInfoViewModel extends SessionViewModel {
      */
     public static final void mapErrorToState(PersonalInfoViewModel personalInfoViewModel, Throwable th) {
         GenericVerificationError genericVerificationError = GenericVerificationError.INSTANCE;
-       X_2 errorLiveData = personalInfoViewModel.errorState;
+       MutableLiveData errorLiveData = personalInfoViewModel.errorState;
         if (th instanceof IllegalStateException) {
-            errorLiveData.k(genericVerificationError);
+            errorLiveData.setValue(genericVerificationError);
         } else if (th instanceof VelravikNetworkException) {
-            errorLiveData.k(NetworkVerificationError.INSTANCE);
+            errorLiveData.setValue(NetworkVerificationError.INSTANCE);
         } else if (th instanceof VelravikApiException) {
-            errorLiveData.k(genericVerificationError);
+            errorLiveData.setValue(genericVerificationError);
         } else if ((th instanceof IdAlreadyVerifiedException) || (th instanceof AddressAlreadyVerifiedException) || (th instanceof DocumentAlreadyVerifiedException) || (th instanceof ZipCodeMinCharactersException)) {
             // The cast requires these four exception types to be VelravikException subclasses.
             String message = ((VelravikException) th).getMessage();
             if (message == null) {
-                errorLiveData.k(genericVerificationError);
+                errorLiveData.setValue(genericVerificationError);
             } else {
-                errorLiveData.k(new IdIsVerifiedError(message));
+                errorLiveData.setValue(new IdIsVerifiedError(message));
             }
         }
     }

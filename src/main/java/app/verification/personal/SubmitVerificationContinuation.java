@@ -33,10 +33,10 @@ public final class SubmitVerificationContinuation extends i_2 implements Functio
         SettingsRows.throwIfFailure(obj);
         StartVerificationDomainModel startVerificationDomainModel = (StartVerificationDomainModel) this.input;
         PersonalInfoViewModel personalInfoViewModel = this.viewModel;
-        personalInfoViewModel.loadingMutable.k(Boolean.FALSE);
+        personalInfoViewModel.loadingMutable.setValue(Boolean.FALSE);
         IdVerificationData idVerificationData = personalInfoViewModel.verificationData;
         String str = startVerificationDomainModel.accessToken;
-        personalInfoViewModel.verificationResult.k(new IdVerification(new VerificationData(str, idVerificationData.getCountry().getIsoCode(), idVerificationData.getDocumentType(), startVerificationDomainModel.internalReference)));
+        personalInfoViewModel.verificationResult.setValue(new IdVerification(new VerificationData(str, idVerificationData.getCountry().getIsoCode(), idVerificationData.getDocumentType(), startVerificationDomainModel.internalReference)));
         return Unit.INSTANCE;
     }
 

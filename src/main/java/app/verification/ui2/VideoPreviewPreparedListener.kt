@@ -19,7 +19,7 @@ class VideoPreviewPreparedListener(val fragment: VideoPreviewFragment) :
         // fileSize of any other type throws at run time.
         fragment.viewModel.setDuration(mediaPlayer.duration)
         // Resolution and approximate file size of the recorded video
-        fragment.viewModel.fileSizeText.k(
+        fragment.viewModel.fileSizeText.setValue(
             String.format(
                 "%dx%d, ~%.2fMB",
                 mediaPlayer.videoWidth,

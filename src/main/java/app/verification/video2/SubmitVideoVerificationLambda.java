@@ -38,7 +38,7 @@ public final class SubmitVideoVerificationLambda extends i_2 implements Function
         a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         // Completes without suspending: it posts the success event and returns Unit.
-        this.viewModel.navEvents.k(VerifySucceededEvent.instance);
+        this.viewModel.navEvents.setValue(VerifySucceededEvent.instance);
         return Unit.INSTANCE;
     }
 }

@@ -26,13 +26,13 @@ public final class VerifyCheckedListener implements CompoundButton.OnCheckedChan
                 videoVerifyViewModel2.firstConsentChecked = z;
                 // Published on every change, so unchecking either box posts false; true needs both
                 // boxes checked.
-                videoVerifyViewModel2.consentEnabled.k(Boolean.valueOf(z && videoVerifyViewModel2.secondConsentChecked));
+                videoVerifyViewModel2.consentEnabled.setValue(Boolean.valueOf(z && videoVerifyViewModel2.secondConsentChecked));
                 return;
             default:
                 VideoVerifyViewModel videoVerifyViewModel3 = this.fragment.viewModel;
                 VideoVerifyViewModel videoVerifyViewModel4 = videoVerifyViewModel3 != null ? videoVerifyViewModel3 : null;
                 videoVerifyViewModel4.secondConsentChecked = z;
-                videoVerifyViewModel4.consentEnabled.k(Boolean.valueOf(videoVerifyViewModel4.firstConsentChecked && z));
+                videoVerifyViewModel4.consentEnabled.setValue(Boolean.valueOf(videoVerifyViewModel4.firstConsentChecked && z));
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class VerifyVideoCallback implements Function0 {
                 if (videoVerifyViewModel == null) {
                     videoVerifyViewModel = null;
                 }
-                videoVerifyViewModel.navEvents.k(VerifyNavEvent.primary);
+                videoVerifyViewModel.navEvents.setValue(VerifyNavEvent.primary);
                 return Unit.INSTANCE;
             case 1:
                 VideoVerifyViewModel videoVerifyViewModel2 = this.fragment.viewModel;
@@ -53,7 +53,7 @@ public final class VerifyVideoCallback implements Function0 {
                 if (videoVerifyViewModel3 == null) {
                     videoVerifyViewModel3 = null;
                 }
-                videoVerifyViewModel3.navEvents.k(VerifyNavEvent.secondary);
+                videoVerifyViewModel3.navEvents.setValue(VerifyNavEvent.secondary);
                 return Unit.INSTANCE;
             default:
                 VideoVerifyViewModel videoVerifyViewModel4 = this.fragment.viewModel;

@@ -1,6 +1,6 @@
 package app.verification.video2;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.components2.SettingsRows;
 
@@ -49,19 +49,19 @@ public final class VideoVerifyErrorHandler extends i_2 implements Function2 {
         // The first matching branch wins, so the order of these checks matters if the exception
         // types are related.
         if (th instanceof MediaUploadActionNotAllowedException) {
-            W_2 w_2 = videoVerifyViewModel.errorEvents;
+            MutableLiveData w_2 = videoVerifyViewModel.errorEvents;
             String message = ((MediaUploadActionNotAllowedException) th).getMessage();
             // A null message becomes "", so UploadError never receives null.
-            w_2.k(new UploadError(message != null ? message : ""));
+            w_2.setValue(new UploadError(message != null ? message : ""));
         } else if (th instanceof VelravikNetworkException) {
-            videoVerifyViewModel.errorEvents.k(VerifyErrorState.networkError);
+            videoVerifyViewModel.errorEvents.setValue(VerifyErrorState.networkError);
         } else if (th instanceof AlreadyApprovedVideoVerificationException) {
-            W_2 w_22 = videoVerifyViewModel.errorEvents;
+            MutableLiveData w_22 = videoVerifyViewModel.errorEvents;
             String message2 = ((AlreadyApprovedVideoVerificationException) th).getMessage();
-            w_22.k(new VideoAlreadyApprovedError(message2 != null ? message2 : ""));
+            w_22.setValue(new VideoAlreadyApprovedError(message2 != null ? message2 : ""));
         } else {
             // Any other type, or a null error, ends up here, since instanceof is false for null.
-            videoVerifyViewModel.errorEvents.k(VerifyErrorState.unknownError);
+            videoVerifyViewModel.errorEvents.setValue(VerifyErrorState.unknownError);
         }
         return Unit.INSTANCE;
     }

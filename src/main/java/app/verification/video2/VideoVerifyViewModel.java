@@ -1,7 +1,7 @@
 package app.verification.video2;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 
@@ -16,19 +16,19 @@ import com.velravik.wallet.feature.newverification.video.VideoUploadData;
 import identity.document.UserSession;
 
 public final class VideoVerifyViewModel extends SessionViewModel {
-    public final X_2 consentEnabled;
-    public final X_2 consentEnabledLive;
-    public final X_2 fileNameLive;
-    public final X_2 fileSizeLive;
+    public final MutableLiveData consentEnabled;
+    public final MutableLiveData consentEnabledLive;
+    public final MutableLiveData fileNameLive;
+    public final MutableLiveData fileSizeLive;
     public boolean firstConsentChecked;
-    public final W_2 errorEvents = new W_2(1);
+    public final MutableLiveData errorEvents = new MutableLiveData();
     /**
      * Each Live field is the same object as its source, so a post to one is seen through the
      * other.
      */
-    public final W_2 errorEventsLive = errorEvents;
-    public final W_2 navEvents = new W_2(1);
-    public final W_2 navEventsLive = navEvents;
+    public final MutableLiveData errorEventsLive = errorEvents;
+    public final MutableLiveData navEvents = new MutableLiveData();
+    public final MutableLiveData navEventsLive = navEvents;
     public final UserSession session;
     public final SessionHolder navigator;
     public boolean secondConsentChecked;
@@ -42,13 +42,13 @@ public final class VideoVerifyViewModel extends SessionViewModel {
         this.navigator = nav;
         this.videoData = videoData;
         // Both consent flags start false, and consentEnabled is posted from VerifyCheckedListener.
-        this.consentEnabled = new X_2();
+        this.consentEnabled = new MutableLiveData();
         this.consentEnabledLive = consentEnabled;
-        this.fileNameLive = new X_2();
-        this.fileSizeLive = new X_2();
+        this.fileNameLive = new MutableLiveData();
+        this.fileSizeLive = new MutableLiveData();
         // The file name and size are posted once here from videoData; nothing in this class posts
         // them again.
-        this.fileNameLive.k(videoData.getFileName());
-        this.fileSizeLive.k(videoData.getFileSize());
+        this.fileNameLive.setValue(videoData.getFileName());
+        this.fileSizeLive.setValue(videoData.getFileSize());
     }
 }

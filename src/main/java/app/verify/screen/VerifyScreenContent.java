@@ -6,7 +6,7 @@ import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import compose.material.IconKt;
-import compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package app.verify.screen;
 
-import compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class VerifyScreenStyle {
     public static final ComposableLambda screenStyle;
@@ -9,6 +9,6 @@ public abstract class VerifyScreenStyle {
         VerifyScreenContent verifyScreenContent = VerifyScreenContent.instance;
 
         // Built once from the shared content singleton and reused by every caller.
-        screenStyle = new ComposableLambda(false,  1239024498, verifyScreenContent);
+        screenStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(1239024498, false, verifyScreenContent);
     }
 }

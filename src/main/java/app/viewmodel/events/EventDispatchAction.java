@@ -32,21 +32,21 @@ public final class EventDispatchAction implements Function0 {
                 // The view model is fetched through the delegate on every call and is not cached
                 // here.
                 EventViewModel eventViewModel = (EventViewModel) deleteImageFragment.viewModelDelegate.getValue();
-                GiftCardType giftCardType = (GiftCardType) eventViewModel.stateView.d();
+                GiftCardType giftCardType = (GiftCardType) eventViewModel.stateView.getValue();
                 // With no current type nothing is sent, so the click is dropped. This also keeps a
                 // null type out of DeleteEvent, whose hashCode would throw.
                 if (giftCardType != null) {
                     DeleteEvent deleteEvent = new DeleteEvent(giftCardType);
-                    eventViewModel._events.k(deleteEvent);
+                    eventViewModel._events.setValue(deleteEvent);
                 }
                 return Unit.INSTANCE;
             case 1:
                 i_2 binding2 = DeleteImageFragment.bindingFactory;
-                ((EventViewModel) deleteImageFragment.viewModelDelegate.getValue())._events.k(resetEvent);
+                ((EventViewModel) deleteImageFragment.viewModelDelegate.getValue())._events.setValue(resetEvent);
                 return Unit.INSTANCE;
             default:
                 i_2 binding3 = DeleteImageFragment.bindingFactory;
-                ((EventViewModel) deleteImageFragment.viewModelDelegate.getValue())._events.k(resetEvent);
+                ((EventViewModel) deleteImageFragment.viewModelDelegate.getValue())._events.setValue(resetEvent);
                 return Unit.INSTANCE;
         }
     }

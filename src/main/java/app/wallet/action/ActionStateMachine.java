@@ -1,24 +1,25 @@
 package app.wallet.action;
 
-import app.coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.events.EventCollector;
 
 /**
  * Holds the suspended state of handleOffersState between resumptions.
  */
-public final class ActionStateMachine extends Continuation {
+public final class ActionStateMachine extends ContinuationImpl {
     public EventCollector caller;
     public int label;
     public final EventCollector owner;
     public DefaultsCompanion upstream;
     public Object result;
 
-    public ActionStateMachine(EventCollector owner, app.coroutines.context.Continuation continuation) {
+    public ActionStateMachine(EventCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
-    @Override // app.coroutines.internal.Continuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit marks this call as a resumption using this frame.

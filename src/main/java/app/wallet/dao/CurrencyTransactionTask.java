@@ -48,7 +48,7 @@ public final class CurrencyTransactionTask implements Callable {
                 if (span != null) {
                     span.b(SpanStatus.OK);
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
             } catch (Exception exception) {
                 if (span != null) {
                     span.b(SpanStatus.INTERNAL_ERROR);
@@ -76,7 +76,7 @@ public final class CurrencyTransactionTask implements Callable {
             if (span != null) {
                 span.b(SpanStatus.OK);
             }
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Exception exception) {
             if (span != null) {
                 span.b(SpanStatus.INTERNAL_ERROR);

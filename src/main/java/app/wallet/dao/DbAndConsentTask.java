@@ -86,7 +86,7 @@ public final class DbAndConsentTask implements Callable {
                         if (span != null) {
                             span.b(SpanStatus.OK);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
                             span.b(SpanStatus.INTERNAL_ERROR);
@@ -117,7 +117,7 @@ public final class DbAndConsentTask implements Callable {
                         if (span != null) {
                             span.b(SpanStatus.OK);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
                             span.b(SpanStatus.INTERNAL_ERROR);
@@ -148,7 +148,7 @@ public final class DbAndConsentTask implements Callable {
                         if (span != null) {
                             span.b(SpanStatus.OK);
                         }
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
                             span.b(SpanStatus.INTERNAL_ERROR);

@@ -78,7 +78,7 @@ public final class DbTransactionTask implements Callable {
                         if (span != null) {
                             span.b(SpanStatus.OK);
                         }
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
                             span.b(SpanStatus.INTERNAL_ERROR);
@@ -115,7 +115,7 @@ public final class DbTransactionTask implements Callable {
                         if (span != null) {
                             span.b(SpanStatus.OK);
                         }
-                        result = Unit.a;
+                        result = Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
                             span.b(SpanStatus.INTERNAL_ERROR);

@@ -1,7 +1,7 @@
 package app.wallet.list;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import app.ui.components2.ComposeSections2;
 import app.callbacks.ActionDispatcher;
 import app.wallet2.WalletEventHandler;
 import app.bindings.MessageBinding;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.velravik.featurewallet.wallets.models.WalletSpecialModel;
 
@@ -56,7 +56,7 @@ public final class WalletSpecialAdapter extends RecyclerView.Adapter {
         ((TextView) viewHolder.binding.dividerView).setText(viewHolder.itemView.getContext().getString(item.getSubtitle()));
         AppCompatButton button = (AppCompatButton) viewHolder.binding.iconView;
         button.setText(viewHolder.itemView.getContext().getString(item.getButtonTitle()));
-        CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // A new dispatcher is made per bind, which ties clicks to this position's item even on a
         // recycled holder.
         ViewUtils.collectClicks(button, CoroutineLauncher.scope(FlowDefaults.dispatcher), new ActionDispatcher(3, viewHolder, item));

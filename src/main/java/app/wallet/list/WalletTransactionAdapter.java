@@ -3,7 +3,7 @@ package app.wallet.list;
 import app.ui.binding.ChipDetailBinding;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,7 +31,7 @@ import app.ui7.ViewUtils;
 import app.data.Helpers;
 import util2.DateFormatter;
 import colors.ContextColors;
-import scheduling.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import verification.pin.ClickListenerLambda;
 import app.layouts.ActionItemBinding;
 
@@ -123,7 +123,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 cryptoAmountView.setTextColor(ContextColors.getColor(cryptoAmountView.getContext(), 2131100468));
             }
             View itemView = transactionHolder.itemView;
-            CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // A new ActionDispatcher is made on every bind, so clicks carry this bind's model
             // rather than one from an earlier use of the recycled holder.
             ViewUtils.collectClicks(itemView, CoroutineLauncher.scope(FlowDefaults.dispatcher),

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.flowOn
 
 /** Coroutine body that loads the account activity log and keeps the loading state in sync. */
 fun loadAccountActivity(viewModel: AccountActivityViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel._loading.k(true)
+    viewModel._loading.setValue(true)
     if (!viewModel.permissions.isGranted()) {
         // Without the permission no request is made, and the reload event is sent instead.
-        viewModel._uiEventAA.k(AccountActivityEvent.ActivityReload)
+        viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityReload)
     } else {
         val activityFlow = FlowCreator.create(
             viewModel.getAccountActivityUseCase.repository.getAccountActivity()
@@ -29,5 +29,5 @@ fun loadAccountActivity(viewModel: AccountActivityViewModel): suspend CoroutineS
         // Loading is set back to false on both the permission and the request path.
         EventsCollector.collect(viewModel, activityFlow, onSuccess, onError, 4)
     }
-    viewModel._loading.k(false)
+    viewModel._loading.setValue(false)
 }

@@ -72,7 +72,7 @@ class ViewModelCallbackReference(
                 val domainModel = p1 as AccountActivityDomainModel
                 val viewModel = receiver as AccountActivityViewModel
                 // A null activityLog is passed on as null, not as an empty list.
-                viewModel._balanceUiState.k(domainModel.data.activityLog?.map {
+                viewModel._balanceUiState.setValue(domainModel.data.activityLog?.map {
                     // Prefer the textual timestamp, fall back to the numeric one; both are in seconds.
                     val seconds = it.timestamp.toLongOrNull() ?: it.datetime
                     // For "1700000000" the item gets 1700000000000 ms. Text that is not a number
@@ -92,8 +92,8 @@ class ViewModelCallbackReference(
                 val viewModel = receiver as AccountActivityViewModel
                 // Any other throwable is dropped and no event is emitted.
                 when (exception) {
-                    is VelravikNetworkException -> viewModel._uiEventAA.k(AccountActivityEvent.ActivityReload)
-                    is VelravikApiException -> viewModel._uiEventAA.k(AccountActivityEvent.ActivityFailure)
+                    is VelravikNetworkException -> viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityReload)
+                    is VelravikApiException -> viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityFailure)
                 }
             }
             2 -> {
@@ -124,7 +124,7 @@ class ViewModelCallbackReference(
                     toBalance.parseDecimal()
                 )
 
-                viewModel.receiveAmountLiveData.k(balance)
+                viewModel.receiveAmountLiveData.setValue(balance)
             }
             3 -> {
                 val throwable = p1 as Throwable
@@ -144,9 +144,9 @@ class ViewModelCallbackReference(
                 // more wallets.
                 val walletSize = viewModel.wallets?.size ?: 0
                 if (walletSize < 3) {
-                    viewModel._canConvertLiveData.k(false)
+                    viewModel._canConvertLiveData.setValue(false)
                 } else {
-                    viewModel._canConvertLiveData.k(true)
+                    viewModel._canConvertLiveData.setValue(true)
                 }
 
                 // refresh and updateBalances run at once, before loadWalletInfo starts. The
@@ -200,8 +200,8 @@ class ViewModelCallbackReference(
                 when (throwable) {
                     is VelravikException -> {
                         // Amounts that were never entered are reported as "0".
-                        val amountFrom = viewModel.amountInputLiveData.d()?.from ?: "0"
-                        val amountTo = viewModel.amountInputLiveData.d()?.to ?: "0"
+                        val amountFrom = viewModel.amountInputLiveData.getValue()?.from ?: "0"
+                        val amountTo = viewModel.amountInputLiveData.getValue()?.to ?: "0"
                         viewModel.analytics.tracker.track(
                             AnalyticsEvent(
                                 "hedging_screen_open_convert_error_screen",
@@ -229,24 +229,24 @@ class ViewModelCallbackReference(
                 val exception = p1 as Throwable
                 val viewModel = receiver as CurrencyViewModel
                 when (exception) {
-                    is VelravikNetworkException -> viewModel._uiEventBalance.k(CurrencyNetworkError)
-                    is VelravikApiException -> viewModel._uiEventBalance.k(CurrencyApiError)
+                    is VelravikNetworkException -> viewModel._uiEventBalance.setValue(CurrencyNetworkError)
+                    is VelravikApiException -> viewModel._uiEventBalance.setValue(CurrencyApiError)
                 }
             }
             8 -> {
                 val exception = p1 as Throwable
                 val viewModel = receiver as CurrencyViewModel
                 when (exception) {
-                    is VelravikNetworkException -> viewModel._uiEventBalance.k(CurrencyNetworkError)
-                    is VelravikApiException -> viewModel._uiEventBalance.k(CurrencyApiError)
+                    is VelravikNetworkException -> viewModel._uiEventBalance.setValue(CurrencyNetworkError)
+                    is VelravikApiException -> viewModel._uiEventBalance.setValue(CurrencyApiError)
                 }
             }
             9 -> {
                 val viewModel = receiver as WebViewModel
                 // Errors of any other type emit no web view event.
                 when (p1 as Throwable) {
-                    is VelravikNetworkException -> viewModel._uiEvent.k(WebViewEvent.NETWORK_ERROR)
-                    is VelravikApiException -> viewModel._uiEvent.k(WebViewEvent.API_ERROR)
+                    is VelravikNetworkException -> viewModel._uiEvent.setValue(WebViewEvent.NETWORK_ERROR)
+                    is VelravikApiException -> viewModel._uiEvent.setValue(WebViewEvent.API_ERROR)
                 }
             }
             10 -> {
@@ -258,9 +258,9 @@ class ViewModelCallbackReference(
                 // A null result leaves every state untouched. The three values are set in this
                 // order: result, state, then navigation.
                 if (p1 != null) {
-                    viewModel._verifyResult.k(VerifyResult.Failed)
-                    viewModel._verifyEvent.k(VerifyState.Loading)
-                    viewModel._navigationEvent.k(SecuritySetupSuccess(viewModel.twoFactorData))
+                    viewModel._verifyResult.setValue(VerifyResult.Failed)
+                    viewModel._verifyEvent.setValue(VerifyState.Loading)
+                    viewModel._navigationEvent.setValue(SecuritySetupSuccess(viewModel.twoFactorData))
                 }
             }
             12 -> {
@@ -271,15 +271,15 @@ class ViewModelCallbackReference(
             13 -> {
                 val viewModel = receiver as BeneficiaryViewModel
                 when (p1 as Throwable) {
-                    is VelravikNetworkException -> viewModel._validationLiveData.k(ValidationFailure.INVALID_FIELD)
-                    is VelravikApiException -> viewModel._validationLiveData.k(ValidationFailure.EMPTY_FIELD)
+                    is VelravikNetworkException -> viewModel._validationLiveData.setValue(ValidationFailure.INVALID_FIELD)
+                    is VelravikApiException -> viewModel._validationLiveData.setValue(ValidationFailure.EMPTY_FIELD)
                 }
             }
             14 -> {
                 val viewModel = receiver as BeneficiaryViewModel
                 when (p1 as Throwable) {
-                    is VelravikNetworkException -> viewModel._validationLiveData.k(ValidationFailure.INVALID_FIELD)
-                    is VelravikApiException -> viewModel._validationLiveData.k(ValidationFailure.EMPTY_FIELD)
+                    is VelravikNetworkException -> viewModel._validationLiveData.setValue(ValidationFailure.INVALID_FIELD)
+                    is VelravikApiException -> viewModel._validationLiveData.setValue(ValidationFailure.EMPTY_FIELD)
                 }
             }
             15 -> {
@@ -350,15 +350,15 @@ class ViewModelCallbackReference(
                     )
                 }
                 // Both holders get the same list instance.
-                viewModel._languages.k(languages)
-                viewModel._filteredLanguages.k(languages)
+                viewModel._languages.setValue(languages)
+                viewModel._filteredLanguages.setValue(languages)
             }
             27 -> {
                 val viewModel = receiver as LanguageViewModel
                 // Other throwables leave the state unchanged.
                 when (p1 as Throwable) {
-                    is VelravikNetworkException -> viewModel._passwordChangedState.k(EmptyState)
-                    is VelravikApiException -> viewModel._passwordChangedState.k(LanguageError)
+                    is VelravikNetworkException -> viewModel._passwordChangedState.setValue(EmptyState)
+                    is VelravikApiException -> viewModel._passwordChangedState.setValue(LanguageError)
                 }
             }
             28 -> {
@@ -367,8 +367,8 @@ class ViewModelCallbackReference(
                 val userProfile = p1 as UserProfileModel?
                 val viewModel = receiver as app.username.UsernameViewModel
                 if (userProfile != null) {
-                    viewModel._loading.k(false)
-                    viewModel._usernameError.k(userProfile.username)
+                    viewModel._loading.setValue(false)
+                    viewModel._usernameError.setValue(userProfile.username)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import auth.ChangePasswordSubmitCoroutine
 
 import font.AccountViewModel
 import font.CrossfadeContent
-import font.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import font.PhoneErrorEvent
 
 import layout.DensityScope

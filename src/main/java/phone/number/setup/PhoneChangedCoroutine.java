@@ -2,9 +2,9 @@ package phone.number.setup;
 
 import app.core3.DomainModel;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +41,7 @@ public final class PhoneChangedCoroutine extends SuspendLambda implements Functi
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Results.throwOnFailure(result);
-      this.viewModel.regionCodeMutable.k(new PhoneNumberChangedEvent(this.phoneNumber));
+      this.viewModel.regionCodeMutable.setValue(new PhoneNumberChangedEvent(this.phoneNumber));
       return Unit.INSTANCE;
    }
 }

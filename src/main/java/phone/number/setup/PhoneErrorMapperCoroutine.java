@@ -8,9 +8,9 @@ import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$Pho
 import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneLandLineException;
 import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneVoipException;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -50,19 +50,19 @@ public final class PhoneErrorMapperCoroutine extends SuspendLambda implements Fu
       // The first matching type wins, so order matters if any of these types extends another. An
       // error that matches none of them emits nothing.
       if ((error = (Throwable)this.throwable) instanceof PhoneRepositoryImpl$PhoneIncorrectException) {
-         this.viewModel.countriesMutable.k(IncorrectPhoneEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(IncorrectPhoneEvent.INSTANCE);
       } else if (error instanceof PhoneRepositoryImpl$PhoneAlreadyExistsException) {
-         this.viewModel.countriesMutable.k(PhoneAlreadyExistsEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(PhoneAlreadyExistsEvent.INSTANCE);
       } else if (error instanceof PhoneRepositoryImpl$PhoneLandLineException) {
-         this.viewModel.countriesMutable.k(LandLinePhoneEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(LandLinePhoneEvent.INSTANCE);
       } else if (error instanceof PhoneRepositoryImpl$PhoneVoipException) {
-         this.viewModel.countriesMutable.k(VoipPhoneEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(VoipPhoneEvent.INSTANCE);
       } else if (error instanceof VelravikNetworkException) {
-         this.viewModel.countriesMutable.k(NetworkErrorEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(NetworkErrorEvent.INSTANCE);
       } else if (error instanceof VelravikApiException) {
-         this.viewModel.countriesMutable.k(ApiErrorEvent.INSTANCE);
+         this.viewModel.countriesMutable.setValue(ApiErrorEvent.INSTANCE);
       } else if (error instanceof PhoneRepositoryImpl$AnswerSQFirstException) {
-         this.viewModel.regionCodeMutable.k(SecurityQuestionRequiredEvent.INSTANCE);
+         this.viewModel.regionCodeMutable.setValue(SecurityQuestionRequiredEvent.INSTANCE);
       }
 
       return Unit.INSTANCE;

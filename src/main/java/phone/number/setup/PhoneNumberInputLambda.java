@@ -35,7 +35,7 @@ public final class PhoneNumberInputLambda implements Function1 {
       case 0: {
          ActionEvent callback = (ActionEvent)arg;
          PhoneNumberSetupViewModel viewModel = this.fragment.getViewModel();
-         viewModel.regionCodeMutable.k(ClearPhoneInputEvent.INSTANCE);
+         viewModel.regionCodeMutable.setValue(ClearPhoneInputEvent.INSTANCE);
          return Unit.INSTANCE;
       }
       case 1: {
@@ -46,8 +46,8 @@ public final class PhoneNumberInputLambda implements Function1 {
          int length = (viewModel.phoneInput = String.valueOf(input)).length();
          // Empty input shows no error, and formattedNumberMutable gets FALSE.
          if (length == 0) {
-            viewModel.validMutable.k(PhoneValidationState.NONE);
-            viewModel.formattedNumberMutable.k(Boolean.FALSE);
+            viewModel.validMutable.setValue(PhoneValidationState.NONE);
+            viewModel.formattedNumberMutable.setValue(Boolean.FALSE);
          } else {
             String phone = viewModel.phoneInput;
             PhoneParseConfig config = viewModel.regionState;
@@ -62,11 +62,11 @@ public final class PhoneNumberInputLambda implements Function1 {
             }
 
             if (valid) {
-               viewModel.validMutable.k(PhoneValidationState.NONE);
-               viewModel.formattedNumberMutable.k(Boolean.TRUE);
+               viewModel.validMutable.setValue(PhoneValidationState.NONE);
+               viewModel.formattedNumberMutable.setValue(Boolean.TRUE);
             } else {
-               viewModel.validMutable.k(PhoneValidationState.ERROR);
-               viewModel.formattedNumberMutable.k(Boolean.FALSE);
+               viewModel.validMutable.setValue(PhoneValidationState.ERROR);
+               viewModel.formattedNumberMutable.setValue(Boolean.FALSE);
             }
          }
 

@@ -13,7 +13,7 @@ class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws IllegalArgumentException when no region is selected. Calling code 44 with input
         // 7700900123 gives +447700900123.
-        val region = requireNotNull(viewModel.selectedRegion.d()) as CountryDomainModel
+        val region = requireNotNull(viewModel.selectedRegion.getValue()) as CountryDomainModel
         // Full number: "+" country calling code followed by the entered digits
         val phone = "+" + viewModel.phoneNumberUtil.getCountryCodeForRegion(region.code) + viewModel.phoneInput
         val provider = viewModel.repository.provider

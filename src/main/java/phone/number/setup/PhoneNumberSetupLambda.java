@@ -55,7 +55,7 @@ public final class PhoneNumberSetupLambda implements Function0 {
       }
       default: {
          PhoneNumberSetupViewModel viewModel = this.fragment.getViewModel();
-         viewModel.regionCodeMutable.k(ClearPhoneInputEvent.INSTANCE);
+         viewModel.regionCodeMutable.setValue(ClearPhoneInputEvent.INSTANCE);
          return Unit.INSTANCE;
       }
       }

@@ -1,8 +1,8 @@
 package phone.number.setup
 
 import android.telephony.TelephonyManager
-import androidx.lifecycle.W_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.context.ContextProvider
 import app.countrycode.picker.CountryListProvider
@@ -23,26 +23,26 @@ public class PhoneNumberSetupViewModel(
     val contextProvider: ContextProvider,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
-    private val _countries: W_2 = W_2(1)
-    val countries: W_2 = _countries
+    private val _countries: MutableLiveData = MutableLiveData()
+    val countries: MutableLiveData = _countries
 
-    private val _regionCode: W_2 = W_2(1)
-    val regionCode: W_2 = _regionCode
+    private val _regionCode: MutableLiveData = MutableLiveData()
+    val regionCode: MutableLiveData = _regionCode
 
-    private val _phoneNumber: X_2 = X_2()
-    val phoneNumber: X_2 = _phoneNumber
+    private val _phoneNumber: MutableLiveData = MutableLiveData()
+    val phoneNumber: MutableLiveData = _phoneNumber
 
-    private val _formattedNumber: X_2 = X_2()
-    val formattedNumber: X_2 = _formattedNumber
+    private val _formattedNumber: MutableLiveData = MutableLiveData()
+    val formattedNumber: MutableLiveData = _formattedNumber
 
-    private val _valid: X_2 = X_2()
-    val valid: X_2 = _valid
+    private val _valid: MutableLiveData = MutableLiveData()
+    val valid: MutableLiveData = _valid
 
-    private val _selectedRegion: X_2 = X_2()
-    val selectedRegion: X_2 = _selectedRegion
+    private val _selectedRegion: MutableLiveData = MutableLiveData()
+    val selectedRegion: MutableLiveData = _selectedRegion
 
-    private val _formattedPrefix: X_2 = X_2()
-    val formattedPrefix: X_2 = _formattedPrefix
+    private val _formattedPrefix: MutableLiveData = MutableLiveData()
+    val formattedPrefix: MutableLiveData = _formattedPrefix
 
     /**
      * The number as typed, without the country code, which is added only at submit.

@@ -3,11 +3,11 @@ package phone.number.setup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines.context.Continuation;
-import app.coroutines.lambda.SuspendLambda;
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import util.Results;
 
@@ -37,7 +37,7 @@ public final class PhoneSavedCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Results.throwOnFailure(result);
-      this.viewModel.phoneNumberMutable.k(Boolean.TRUE);
+      this.viewModel.phoneNumberMutable.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

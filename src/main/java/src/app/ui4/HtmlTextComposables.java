@@ -9,71 +9,71 @@ public abstract class HtmlTextComposables {
      * Draws htmlText with newlines shown as breaks. Each parameter has a 3-bit slot in changed and
      * dirty: htmlText 0xE, modifier 0x70, textStyle 0x380.
      */
-    public static final void renderHtmlText(final String htmlText, P0.o_2 modifier, final x1.L_2 textStyle, D0.o_2 composer, final int changed) {
-        composer.T(-943183957);
+    public static final void renderHtmlText(final String htmlText, androidx.compose.ui.Modifier modifier, final androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.Composer composer, final int changed) {
+        composer.startRestartGroup(-943183957);
         int dirty;
         if ((changed & 0x6) == 0x0) {
-            dirty = (composer.f(htmlText) ? 4 : 2) | changed;
+            dirty = (composer.changed(htmlText) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= composer.f(textStyle) ? 256 : 128;
+            dirty |= composer.changed(textStyle) ? 256 : 128;
         }
         // 0x93 tests the low bit of each slot (0x2, 0x10, 0x80) plus bit 0x1; a result of 0x92
         // means all three low bits are set and 0x1 is clear.
-        if ((dirty & 0x93) == 0x92 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 0x92 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
-            composer.N();
-            if ((changed & 0x1) != 0x0 && !composer.w()) {
-                composer.L();
+            composer.startDefaults();
+            if ((changed & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            composer.R(1346473517);
-            // 0x4 in the first slot is the bit set when composer.f(htmlText) returned true, so a
+            composer.endDefaults();
+            composer.startReplaceGroup(1346473517);
+            // 0x4 in the first slot is the bit set when composer.changed(htmlText) returned true, so a
             // new text forces the replacement to run again.
             final boolean textChanged = (dirty & 0xE) == 0x4;
-            Object rememberedValue = composer.G();
+            Object rememberedValue = composer.rememberedValue();
             // Line breaks are turned into HTML breaks once per text value
-            if (textChanged || rememberedValue == D0.k_2.a) {
+            if (textChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = kotlin.text.t_2.h(htmlText, "\n", "<br>", false);
-                composer.b0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             final String html = (String)rememberedValue;
-            composer.p(false);
+            composer.endReplaceGroup();
             // 0x3F0 forwards only the modifier and textStyle slots, which are also HtmlText's
             // second and third parameters; html is derived, so its slot is dropped.
             HtmlText.HtmlText(html, modifier, textStyle, false, 0, 0, null, null, 0L, 0, null, null, composer, dirty & 0x3F0, 0, 4088);
         }
-        final D0.w0_2 endRestartGroup = composer.r();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new mi.f_2(htmlText, modifier, textStyle, changed, 0);
+            endRestartGroup.updateScope(new mi.f_2(htmlText, modifier, textStyle, changed, 0));
         }
     }
     
-    public static final P0.o_2 applyShimmer(final P0.o_2 modifier, final boolean b, final ContentSlot contentSlot, D0.o_2 m, final int changed) {
-        m.R(690942163);
+    public static final androidx.compose.ui.Modifier applyShimmer(final androidx.compose.ui.Modifier modifier, final boolean b, final ContentSlot contentSlot, androidx.compose.runtime.Composer m, final int changed) {
+        m.startReplaceGroup(690942163);
         final r0.e_2 b2 = r0.f_2.b(4);
-        // With b false the modifier comes back untouched, but m.p(false) still runs to pair with
+        // With b false the modifier comes back untouched, but m.endReplaceGroup() still runs to pair with
         // m.R at entry.
         if (!b) {
-            m.p(false);
+            m.endReplaceGroup();
             return modifier;
         }
         // The clip to b2 is applied before the shimmer is chained on.
-        final P0.o_2 result = ClipModifiers.clipToShape(modifier, b2).g0(com.valentinilk.shimmer.a_2.a(0, m, modifier, contentSlot));
-        m.p(false);
+        final androidx.compose.ui.Modifier result = ClipModifiers.clipToShape(modifier, b2).g0(com.valentinilk.shimmer.a_2.a(0, m, modifier, contentSlot));
+        m.endReplaceGroup();
         return result;
     }
     
     // Rounds the top corners of the first item and the bottom corners of the last one.
-    public static P0.o_2 roundedPadding(P0.o_2 clipToShape, int n, int n2) {
+    public static androidx.compose.ui.Modifier roundedPadding(androidx.compose.ui.Modifier clipToShape, int n, int n2) {
         float n5 = 16;
         float n6;
         if (n == 0) {

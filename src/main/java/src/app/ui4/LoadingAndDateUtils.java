@@ -12,32 +12,32 @@ public abstract class LoadingAndDateUtils {
     /**
      * Slots here are text 0xE, modifier 0x70 and dp 0x380.
      */
-    public static final void showLoadingIndicator(final float dp, final int changed, D0.o_2 composer, final P0.o_2 modifier, final String text) {
-        composer.T(-1869108215);
+    public static final void showLoadingIndicator(final float dp, final int changed, androidx.compose.runtime.Composer composer, final androidx.compose.ui.Modifier modifier, final String text) {
+        composer.startRestartGroup(-1869108215);
         int dirty;
         if ((changed & 0x6) == 0x0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0x0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0x0) {
-            dirty |= composer.c(dp) ? 256 : 128;
+            dirty |= composer.changed(dp) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 0x92 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 0x92 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         else {
             // dp bits move down three places, for example 0x100 >> 3 = 0x20, and text bits stay
             // put; modifier bits are dropped because a modifier rebuilt with dp is passed instead.
             LoadingIndicator.render(dp, (dirty >> 3 & 0x70) | (dirty & 0xE), composer, androidx.compose.foundation.layout.c_2.m(modifier, dp), text);
         }
-        final D0.w0_2 endRestartGroup = composer.r();
+        final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new bd.a_2(text, modifier, dp, changed);
+            endRestartGroup.updateScope(new bd.a_2(text, modifier, dp, changed));
         }
     }
     

@@ -1,6 +1,6 @@
 package ui.wallet.compose;
 
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.ShimmerPlaceholders;
 
@@ -12,14 +12,14 @@ public final class CardContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 composer = (o_2) o;
-        // When the low two bits of the flags equal 2 and composer.x() holds, composer.L() runs
+        Composer composer = (Composer) o;
+        // When the low two bits of the flags equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd() runs
         // instead of the shimmer card.
-        if ((((Number) o2).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ShimmerPlaceholders.shimmerCard(null, composer, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

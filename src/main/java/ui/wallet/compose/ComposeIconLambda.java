@@ -1,9 +1,6 @@
 package ui.wallet.compose;
 
-import D0.k_2;
-import D0.o_2;
-
-import P0.l;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.AmountField;
 import app.ui4.ButtonLayout;
@@ -24,7 +21,7 @@ import W0.n_2;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import b1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,16 +47,16 @@ public final class ComposeIconLambda implements Function2 {
         switch (kind) {
 
             case 0: {
-                o_2 composer = (o_2) arg0;
-                // When the low two bits equal 2 and composer.x() holds, composer.L() runs instead
+                Composer composer = (Composer) arg0;
+                // When the low two bits equal 2 and composer.getSkipping() holds, composer.skipToGroupEnd() runs instead
                 // of drawing.
-                if ((((Number) arg1).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Number) arg1).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The modifier gets 16 as its second value and 0 for the others. The final 13
                     // is passed as given.
-                    P0.o_2 modifier = androidx.compose.foundation.layout.a_2.q(
-                            l.a,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.q(
+                            androidx.compose.ui.Modifier.Companion,
                             0.0f, 16,
                             0.0f, 0.0f, 13);
                     AmountField.render(
@@ -67,19 +64,19 @@ public final class ComposeIconLambda implements Function2 {
                             modifier,
                             composer, 0x30);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                o_2 composer2 = (o_2) arg0;
+                Composer composer2 = (Composer) arg0;
 
-                if ((((Number) arg1).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                if ((((Number) arg1).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    b_2 iconRes = IconResource.painter(2131231134, composer2, 0);
+                    Painter iconRes = IconResource.painter(2131231134, composer2, 0);
                     // The tint is read from the current ColorScheme's primary text color on each
                     // call, so it follows the theme.
-                    long text = ((ColorScheme) composer2.k(ThemeDefaults.defaultShapes)).text.primary;
+                    long text = ((ColorScheme) composer2.consume(ThemeDefaults.defaultShapes)).text.primary;
 
                     // From Android 10 (API 29, 0x1D) the filter comes from W0.o_2.a.a. Below that,
                     // a PorterDuffColorFilter is built from the same color and mode value 5.
@@ -96,33 +93,33 @@ public final class ComposeIconLambda implements Function2 {
 
                                     ));
 
-                    P0.o_2 modifier =
+                    androidx.compose.ui.Modifier modifier =
                             CountryCodeComposablesKt.clipToShape(
-                                    l.a,
+                                    androidx.compose.ui.Modifier.Companion,
                                     f_2.a);
 
                     // A new InvokeDelegate is made and stored with b0 only when
-                    // composer2.f(callback) is true or G() returns k_2.a. Otherwise the cached one
+                    // composer2.changed(callback) is true or G() returns androidx.compose.runtime.Composer.Companion.getEmpty(). Otherwise the cached one
                     // is reused across calls.
-                    composer2.R(2095494914);
+                    composer2.startReplaceGroup(2095494914);
 
                     Function0 callback = this.callback;
-                    boolean obj = composer2.f(callback);
+                    boolean obj = composer2.changed(callback);
 
-                    Object cached = composer2.G();
+                    Object cached = composer2.rememberedValue();
 
-                    if (obj || cached == k_2.a) {
+                    if (obj || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 
                         cached = new InvokeDelegate(
                                 callback,
                                 15);
 
-                        composer2.b0(cached);
+                        composer2.updateRememberedValue(cached);
                     }
 
                     Function0 onClick = (Function0) cached;
-                    // Pairs with composer2.R(2095494914) above. Move or remove the two together.
-                    composer2.p(false);
+                    // Pairs with composer2.startReplaceGroup(2095494914) above. Move or remove the two together.
+                    composer2.endReplaceGroup();
 
                     // The click handler is attached to the clipped modifier before a_2.m wraps it
                     // with 4, so the click area follows the clip.
@@ -141,7 +138,7 @@ public final class ComposeIconLambda implements Function2 {
 
                     );
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

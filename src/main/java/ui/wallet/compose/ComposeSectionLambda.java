@@ -2,7 +2,7 @@ package ui.wallet.compose;
 
 import D0.d_2;
 
-import P0.o_2;
+import androidx.compose.ui.Modifier;
 
 import app.transactions.TransferDirection;
 
@@ -10,7 +10,7 @@ import app.ui.components2.PaymentMethodComposables3;
 
 import app.ui4.ActionButtons;
 
-import b1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import z0.p_2;
 
@@ -38,7 +38,7 @@ public final class ComposeSectionLambda implements Function2 {
 
     public final Function0 callback;
 
-    public final o_2 modifier;
+    public final Modifier modifier;
 
     public final Object extraArg;
 
@@ -50,8 +50,8 @@ public final class ComposeSectionLambda implements Function2 {
      * Tab button variant (kind 1). Text goes in primaryArg, icon in secondaryArg and textStyle in
      * extraArg, and the casts in invoke rely on exactly this placement.
      */
-    public ComposeSectionLambda(String text, b_2 icon, boolean darkTheme,
-                                boolean provideRipple, Function0 onClick, o_2 modifier, p_2 textStyle,
+    public ComposeSectionLambda(String text, Painter icon, boolean darkTheme,
+                                boolean provideRipple, Function0 onClick, Modifier modifier, p_2 textStyle,
                                 int changed, int defaults) {
 
         // field assignments
@@ -78,37 +78,37 @@ public final class ComposeSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        o_2 modifier;
+        Modifier modifier;
         int composerChanges;
 
         switch (kind) {
             case 0: {
-                D0.o_2 composer = (D0.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) o2).intValue();
 
                 // The lowest bit is forced on before d_2.S, so a changed value of 4 is passed as
                 // 5.
-                composerChanges = d_2.S($$changed | 1);
+                composerChanges = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 modifier = this.modifier;
 
                 ActionButtons.showActions(callback, (Function0) primaryArg, (Function0) secondaryArg, (TransferDirection) extraArg, flag1, flag2, modifier, composer, composerChanges, $$default);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 is drawn as the tab button. extraArg then holds the
             // constructor's textStyle, which must be a p_2 or the cast throws.
             default: {
-                D0.o_2 composer = (D0.o_2) o;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 ((Number) o2).intValue();
 
                 // Same forced lowest bit as in the kind 0 branch.
-                composerChanges = d_2.S($$changed | 1);
+                composerChanges = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 p_2 iconModifier = (p_2) this.extraArg;
                 modifier = this.modifier;
 
                 PaymentMethodComposables3.renderTabButton(
                         (String) primaryArg,
-                        (b_2) secondaryArg,
+                        (Painter) secondaryArg,
                         flag1,
                         flag2,
                         callback,
@@ -118,7 +118,7 @@ public final class ComposeSectionLambda implements Function2 {
                         composerChanges,
                         $$default);
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -128,7 +128,7 @@ public final class ComposeSectionLambda implements Function2 {
      * direction goes in extraArg. invoke casts them back in that order.
      */
     public ComposeSectionLambda(Function0 callback, Function0 firstAction, Function0 secondAction, TransferDirection direction,
-                                boolean flag1, boolean flag2, o_2 modifier, int changed, int defaults) {
+                                boolean flag1, boolean flag2, Modifier modifier, int changed, int defaults) {
         this.kind = 0;
 
         this.callback = callback;

@@ -1,6 +1,6 @@
 package ui.wallet.compose;
 
-import D0.f0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ public final class ConditionalInvokeAction implements Function0 {
 
     public final Function0 callback;
 
-    public final f0_2 flag;
+    public final MutableState flag;
 
-    public ConditionalInvokeAction(Function0 callback, f0_2 flag, int kind) {
+    public ConditionalInvokeAction(Function0 callback, MutableState flag, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.flag = flag;
@@ -31,17 +31,17 @@ public final class ConditionalInvokeAction implements Function0 {
                 if (((Boolean) flag.getValue()).booleanValue()) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if (((Boolean) flag.getValue()).booleanValue()) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (((Boolean) flag.getValue()).booleanValue()) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

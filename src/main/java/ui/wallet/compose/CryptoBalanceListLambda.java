@@ -1,12 +1,8 @@
 package ui.wallet.compose;
 
-import D0.Z_2;
-import D0.k_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
-
-import P0.l;
 
 import app.ui.components2.BalanceRows;
 import app.ui.components2.BoxLayouts;
@@ -14,14 +10,14 @@ import app.ui.components2.IconResource;
 
 import app.home.balances.BalanceActionInvoker;
 
-import b1.b_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import java.util.List;
 
-import app.compose.layout.y_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
 import kotlin.collections.E_2;
@@ -57,12 +53,12 @@ public final class CryptoBalanceListLambda implements n_2 {
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        y_2 columnScope = (y_2) arg0;
-        o_2 composer = (o_2) arg1;
-        // When the flags masked with 0x11 equal 16 and composer.x() holds, composer.L() runs
+        ColumnScope columnScope = (ColumnScope) arg0;
+        Composer composer = (Composer) arg1;
+        // When the flags masked with 0x11 equal 16 and composer.getSkipping() holds, composer.skipToGroupEnd() runs
         // instead of the rows.
-        if ((((Number) arg2).intValue() & 0x11) == 16 && composer.x()) {
-            composer.L();
+        if ((((Number) arg2).intValue() & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             List<CryptoCurrencyBalance> list = this.balances;
             int i = 0;
@@ -76,62 +72,62 @@ public final class CryptoBalanceListLambda implements n_2 {
                 }
                 CryptoCurrencyBalance cryptoCurrencyBalance = (CryptoCurrencyBalance) next;
                 String cryptoCode = cryptoCurrencyBalance.getCryptoCode();
-                // The currency is looked up from the code only when composer.f(cryptoCode) is true
+                // The currency is looked up from the code only when composer.changed(cryptoCode) is true
                 // or nothing is cached. Otherwise the cached CryptoCurrency is reused.
-                composer.R(-1537588811);
-                boolean obj = composer.f(cryptoCode);
-                Object value2 = composer.G();
-                Z_2 empty = k_2.a;
+                composer.startReplaceGroup(-1537588811);
+                boolean obj = composer.changed(cryptoCode);
+                Object value2 = composer.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (obj || value2 == empty) {
                     value2 = CurrencyCodeMapper.fromCode(cryptoCurrencyBalance.getCryptoCode());
-                    composer.b0(value2);
+                    composer.updateRememberedValue(value2);
                 }
                 CryptoCurrency currency = (CryptoCurrency) value2;
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Throws NullPointerException if iconResolver is null, even though drawableFor is
                 // called statically.
                 iconResolver.getClass();
-                b_2 localImageResource = IconResource.painter(CryptoIcons.drawableFor(currency), composer, 0);
+                Painter localImageResource = IconResource.painter(CryptoIcons.drawableFor(currency), composer, 0);
                 String code = cryptoCurrencyBalance.getCryptoCode();
                 String cryptoBalance = cryptoCurrencyBalance.getCryptoBalance();
                 String cryptoName = cryptoCurrencyBalance.getCryptoName();
                 String str5 = cryptoCurrencyBalance.getFiatCode();
                 String str6 = cryptoCurrencyBalance.getFiatBalance();
-                l companion = l.a;
-                composer.R(-1537570870);
+                l companion = androidx.compose.ui.Modifier.Companion;
+                composer.startReplaceGroup(-1537570870);
                 Function1 clickHandler = this.onBalanceClick;
                 // Uses | rather than ||, so composer.f and composer.h are always both evaluated.
-                boolean changed = composer.f(clickHandler) | composer.h(cryptoCurrencyBalance);
-                Object cachedAction = composer.G();
+                boolean changed = composer.changed(clickHandler) | composer.changedInstance(cryptoCurrencyBalance);
+                Object cachedAction = composer.rememberedValue();
                 if (changed || cachedAction == empty) {
                     // Rebuilt only when either check reports a change or the cache is empty, so an
                     // unchanged row keeps the same click object.
                     cachedAction = new BalanceActionInvoker(clickHandler, cryptoCurrencyBalance, 2);
-                    composer.b0(cachedAction);
+                    composer.updateRememberedValue(cachedAction);
                 }
                 Function0 onClick = (Function0) cachedAction;
-                composer.p(false);
-                P0.o_2 rowModifier = androidx.compose.foundation.f_2.b(null, onClick, false, companion, 7);
-                composer.R(-1350425408);
+                composer.endReplaceGroup();
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.f_2.b(null, onClick, false, companion, 7);
+                composer.startReplaceGroup(-1350425408);
                 // Only BTC rows get a trailing ComposeIconLambda of kind 0, which renders
                 // AmountField with onEmptyClick. Every other currency gets null.
-                L0.g_2 trailing = currency == CryptoCurrency.BTC
+                androidx.compose.runtime.internal.ComposableLambdaImpl trailing = currency == CryptoCurrency.BTC
                         ? L0.l.b(1868532823, new ComposeIconLambda(onEmptyClick, 0), composer)
                         : null;
-                composer.p(false);
+                composer.endReplaceGroup();
                 BalanceRows.BalanceRow(localImageResource, code, cryptoBalance, cryptoName, str5, str6, isBalanceVisible, rowModifier, trailing, composer, 0, 0);
 
-                composer.R(-1350411385);
+                composer.startReplaceGroup(-1350411385);
                 // A PaddedBox follows a row only while i is below E_2.e(list).
                 if (i < E_2.e(list)) {
                     BoxLayouts.PaddedBox(null, 0L, 0L, 0f, composer, 0, 15);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // i advances only after the row is drawn, so during the body it is the current
                 // row's position.
                 i = index;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package ui.wallet.compose;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class WalletComposables {
     /**
      * Single static instance wrapping CardContentLambda.INSTANCE, created at class load.
      */
-    public static final g_2 walletLambda = new g_2(false, 972299646, CardContentLambda.INSTANCE);
+    public static final ComposableLambdaImpl walletLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(972299646, false, CardContentLambda.INSTANCE);
 }

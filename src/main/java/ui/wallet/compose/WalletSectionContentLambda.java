@@ -1,14 +1,10 @@
 package ui.wallet.compose;
 
-import D0.Z_2;
-import D0.k_2;
-import D0.o_2;
+import androidx.compose.runtime.Composer;
 
 import Gm.n_2;
 
-import P0.b_2;
-import P0.e_2;
-import P0.l;
+import androidx.compose.ui.Alignment.Horizontal;
 
 import app.tiles.c_2;
 
@@ -61,29 +57,29 @@ public final class WalletSectionContentLambda implements n_2 {
         switch (kind) {
             case 0: {
                 c_2 columnScope = (c_2) arg0;
-                o_2 composer = (o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
-                // Draws unless the flags masked with 0x11 equal 16 and composer.x() holds. In that
-                // case composer.L() runs instead.
-                if ((i & 0x11) != 16 || !composer.x()) {
+                // Draws unless the flags masked with 0x11 equal 16 and composer.getSkipping() holds. In that
+                // case composer.skipToGroupEnd() runs instead.
+                if ((i & 0x11) != 16 || !composer.getSkipping()) {
                     ProfileData profileData = ((Content) walletContent).profileData;
                     // A missing profileData passes a null balance to the row rather than skipping
                     // it.
                     BalanceData balanceData = profileData != null ? profileData.balance : null;
                     boolean obj = walletState.isBalanceVisible;
-                    e_2 balanceAlignment = b_2.n;
-                    // ObjectDispatcher(13, onEvent) is rebuilt only when composer.f(onEvent) is
-                    // true or the cache holds k_2.a. The p(false) below pairs with this R call.
-                    composer.R(-100348716);
+                    Horizontal balanceAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    // ObjectDispatcher(13, onEvent) is rebuilt only when composer.changed(onEvent) is
+                    // true or the cache holds androidx.compose.runtime.Composer.Companion.getEmpty(). The p(false) below pairs with this R call.
+                    composer.startReplaceGroup(-100348716);
                     Function1 eventDispatcher = onEvent;
-                    boolean obj2 = composer.f(eventDispatcher);
-                    Object dispatcherComposable = composer.G();
-                    if (obj2 || dispatcherComposable == k_2.a) {
+                    boolean obj2 = composer.changed(eventDispatcher);
+                    Object dispatcherComposable = composer.rememberedValue();
+                    if (obj2 || dispatcherComposable == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         dispatcherComposable = new ObjectDispatcher(13, eventDispatcher);
-                        composer.b0(dispatcherComposable);
+                        composer.updateRememberedValue(dispatcherComposable);
                     }
                     Function0 dispatcher = (Function0) dispatcherComposable;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     ActionRowLayout.ActionRowContent(
                             balanceData,
                             obj,
@@ -91,50 +87,50 @@ public final class WalletSectionContentLambda implements n_2 {
                             null,
                             balanceAlignment, composer, 0x6000);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 renders the transaction list.
             default: {
                 c_2 columnScope = (c_2) arg0;
-                o_2 composer3 = (o_2) arg1;
+                Composer composer3 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 // Same skip condition as the kind 0 branch.
-                if ((i2 & 0x11) != 16 || !composer3.x()) {
+                if ((i2 & 0x11) != 16 || !composer3.getSkipping()) {
                     List balanceList = ((Content) walletContent).latestTransactions;
                     boolean localBalanceVisibility = walletState.isBalanceVisible;
-                    // ActionDispatcher(21, onEvent) is reused unless composer3.f(onEvent) reports
-                    // a change or the cache holds k_2.a.
-                    composer3.R(-100291216);
+                    // ActionDispatcher(21, onEvent) is reused unless composer3.changed(onEvent) reports
+                    // a change or the cache holds androidx.compose.runtime.Composer.Companion.getEmpty().
+                    composer3.startReplaceGroup(-100291216);
                     Function1 eventDispatcher = onEvent;
-                    boolean obj3 = composer3.f(eventDispatcher);
-                    Object dispatcherComposable = composer3.G();
-                    Z_2 empty = k_2.a;
+                    boolean obj3 = composer3.changed(eventDispatcher);
+                    Object dispatcherComposable = composer3.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     Function1 itemClickDispatcher;
                     if (obj3 || dispatcherComposable == empty) {
                         dispatcherComposable = new ActionDispatcher(21, eventDispatcher);
-                        composer3.b0(dispatcherComposable);
+                        composer3.updateRememberedValue(dispatcherComposable);
                     }
                     itemClickDispatcher = (Function1) dispatcherComposable;
                     // The second cached callback, ObjectDispatcher(18, onEvent), is rebuilt only
                     // when groupChanged returns true or nothing is cached.
                     boolean obj5 = BoolFormatter.groupChanged(composer3, false, -100288113, eventDispatcher);
-                    Object actionCallback = composer3.G();
+                    Object actionCallback = composer3.rememberedValue();
                     Function0 viewAllDispatcherComposable;
                     if (obj5 || actionCallback == empty) {
                         actionCallback = new ObjectDispatcher(18, eventDispatcher);
-                        composer3.b0(actionCallback);
+                        composer3.updateRememberedValue(actionCallback);
                     }
                     viewAllDispatcherComposable = (Function0) actionCallback;
                     // A single p(false) follows both cached lookups. Keep the R, groupChanged and
                     // p sequence intact when editing.
-                    composer3.p(false);
-                    l listModifier = l.a;
+                    composer3.endReplaceGroup();
+                    l listModifier = androidx.compose.ui.Modifier.Companion;
                     // 4 * 7 = 28, which goes in the same modifier slot that takes 16 in
                     // ComposeIconLambda.
                     int extraSmall = (4 * 7);
-                    P0.o_2 modifier = androidx.compose.foundation.layout.a_2.q(listModifier, 0.0f, extraSmall, 0.0f, 0.0f, 13);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.q(listModifier, 0.0f, extraSmall, 0.0f, 0.0f, 13);
                     TransactionListSection.TransactionList(
                             balanceList,
                             localBalanceVisibility,
@@ -144,9 +140,9 @@ public final class WalletSectionContentLambda implements n_2 {
                             composer3,
                             24576);
                 } else {
-                    composer3.L();
+                    composer3.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import app.tiles.h_2;
 
 import lazy.BoolFormatter;
 
-import L0.g_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,9 +45,9 @@ public final class WalletSectionLambda implements Function1 {
     public final Object invoke(Object arg0) {
         final h_2 contentScope = (h_2) arg0;
         WalletSectionContentLambda sectionLambda = new WalletSectionContentLambda(walletContent, walletState, onEvent, 0);
-        BoolFormatter.addItem(contentScope, new g_2(true, -614378003, sectionLambda));
+        BoolFormatter.addItem(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-614378003, true, sectionLambda));
         GiftCardFormContent cardFormContent = new GiftCardFormContent(enabled, 1, onEvent);
-        BoolFormatter.addItem(contentScope, new g_2(true, -2013720746, cardFormContent));
+        BoolFormatter.addItem(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013720746, true, cardFormContent));
 
         // walletContent must be a Content or the cast throws. When profileData or its balance is
         // null, the balance item is skipped and three items are added instead of four.
@@ -56,12 +56,12 @@ public final class WalletSectionLambda implements Function1 {
             BalanceData balance = pd.balance;
             if (balance != null) {
                 ComposeContentRenderer renderer = new ComposeContentRenderer(balance, walletState, onEvent, 5);
-                BoolFormatter.addItem(contentScope, new g_2(true, 544709580, renderer));
+                BoolFormatter.addItem(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(544709580, true, renderer));
             }
         }
         WalletSectionContentLambda listLambda = new WalletSectionContentLambda(walletContent, walletState, onEvent, 1);
-        BoolFormatter.addItem(contentScope, new g_2(true, 1866198965, listLambda));
+        BoolFormatter.addItem(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1866198965, true, listLambda));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package com.velravik.data.adapters;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
-import Ll.F_2;
-import Ll.I_2;
-import Ll.r_2;
+import com.squareup.moshi.Moshi;
 
-import Nl.e_2;
+import com.squareup.moshi.JsonAdapter;
+
+import com.squareup.moshi.internal.Util;
 
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixAttachmentUploadedMessageEntity;
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity;
@@ -21,7 +22,7 @@ import java.util.List;
  * class fails to initialise.
  */
 public abstract class SolroNixTypeAdapters {
-    public static final Ml.a_2 solroNixAdapter;
+    public static final PolymorphicJsonAdapterFactory solroNixAdapter;
     public static final Object solroNixEventAdapter;
     public static final Object tradeStatusAdapter;
 
@@ -56,15 +57,15 @@ public abstract class SolroNixTypeAdapters {
         ArrayList arrayList4 = new ArrayList<>(arrayList2);
         arrayList4.add(SolroNixMessageDataEntity$SolroNixOnlineWalletQrCodeMessageEntity.class);
         // Both bank type names are given with the same bank details entity.
-        Ml.a_2 factory = new Ml.a_2(arrayList3, arrayList4, null)
+        PolymorphicJsonAdapterFactory factory = new PolymorphicJsonAdapterFactory(arrayList3, arrayList4, null)
                 .b(SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity.class, typeName3)
                 .b(SolroNixMessageDataEntity$SolroNixBankDetailsMessageEntity.class, typeName4);
-        F_2 builder = new F_2();
+        Moshi.Builder builder = new Moshi.Builder();
         // The text message entity has no label; it is built separately and passed on its own.
-        r_2 textMessageAdapter = new I_2(builder).b(SolroNixMessageDataEntity$SolroNixTextMessageEntity.class, e_2.a, null);
+        JsonAdapter textMessageAdapter = new Moshi(builder).b(SolroNixMessageDataEntity$SolroNixTextMessageEntity.class, Util.NO_ANNOTATIONS, null);
         // Rebuilt from the first factory's parts, with the text adapter where the first
         // construction passed null.
-        solroNixAdapter = new Ml.a_2(factory.a, factory.b, textMessageAdapter);
+        solroNixAdapter = new PolymorphicJsonAdapterFactory(factory.a, factory.b, textMessageAdapter);
         solroNixEventAdapter = TypeAdapters$SolroNix$SolroNixEventTypeAdapter.INSTANCE;
         tradeStatusAdapter = TypeAdapters$SolroNix$TradeStatusAdapter.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.velravik.data.entity
 
-import app.json.Json
+import com.squareup.moshi.Json
 
 /**
  * Optional title, message and error shared by payload types; each stays null when absent.

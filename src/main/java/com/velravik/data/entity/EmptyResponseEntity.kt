@@ -1,6 +1,6 @@
 package com.velravik.data.entity
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Response carrying only status, timestamp and errorCode, with no data payload.

@@ -1,7 +1,7 @@
 package com.velravik.data.entity
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ResponseDataEntity<T : DataEntity>(

@@ -1,6 +1,6 @@
 package com.velravik.data.entity
 
-import app.json.Json
+import com.squareup.moshi.Json
 
 /**
  * Envelope fields common to every response; each stays null when its key is absent.

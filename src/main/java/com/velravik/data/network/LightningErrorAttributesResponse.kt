@@ -1,7 +1,7 @@
 package com.velravik.data.network
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are strings, amounts included. Absent keys default to null.

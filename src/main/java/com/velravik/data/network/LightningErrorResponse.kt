@@ -1,7 +1,7 @@
 package com.velravik.data.network
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key errorCode maps to generalErrorCode. Every field is optional and nullable.

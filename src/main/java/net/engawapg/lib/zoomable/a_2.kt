@@ -2,7 +2,7 @@
 
 package net.engawapg.lib.zoomable
 
-import compose.Modifier
+import androidx.compose.ui.Modifier
 
 import pointer.PointerEvent
 import pointer.PointerEventPass

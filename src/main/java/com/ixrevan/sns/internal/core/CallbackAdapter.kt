@@ -163,7 +163,7 @@ class CallbackAdapter(
             2 -> {
                 val viewModel = (target as RefreshableFragment).viewModel
                 // The refreshing flag is set before the coroutine launches.
-                viewModel.refreshing.k(true)
+                viewModel.refreshing.setValue(true)
                 viewModel.viewModelScope.launch { viewModel.refresh() }
             }
             14 -> {

@@ -1,7 +1,7 @@
 package com.velravik.data.features.checkversion
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, and the adapter throws if any is missing or null.

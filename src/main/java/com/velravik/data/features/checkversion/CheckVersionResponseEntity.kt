@@ -1,7 +1,7 @@
 package com.velravik.data.features.checkversion
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is nullable, so an absent or null data key yields null rather than an error.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.session
 
 import app.core3.DomainModel
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.DataEntity
 import java.io.Serializable
 

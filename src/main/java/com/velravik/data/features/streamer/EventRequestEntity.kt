@@ -1,7 +1,7 @@
 package com.velravik.data.features.streamer
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The first four properties are required and have no default. The five optional ones default to

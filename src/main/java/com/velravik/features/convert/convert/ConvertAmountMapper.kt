@@ -3,6 +3,7 @@ package com.velravik.features.convert.convert
 import app.convert.state.ConvertState
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 
 /**
  * Forwards values to collector, reshaped by kind. Kinds 0 and 1 unwrap an AmountField's amount,
@@ -25,7 +26,7 @@ class ConvertAmountMapper(private val collector: kotlinx.coroutines.flow.FlowCol
                 // Success data must be a List or the cast throws. States other than success and
                 // error, such as in-progress, are dropped.
                 when (state) {
-                    is SuccessResult<*> -> collector.emit(WalletsSuccess(state.data as List<*>))
+                    is SuccessResult<*> -> collector.emit(Success(state.data as List<CryptoCurrencyBalance>))
                     is ErrorResult -> collector.emit(ConvertError(state.exception))
                     else -> Unit
                 }

@@ -38,7 +38,7 @@ class ConvertCryptoSuspend(private val viewModel: ConvertViewModel) {
             viewModel.flowDecorator.decorateAction(request.flowOn(Dispatchers.IO)).collect()
             viewModel.convertResult.value = SuccessResult(Unit)
             viewModel.handleAction(
-                OpenConvertSuccess(ConvertSuccessArgs(fromCurrency, amount, toCurrency, toAmount, rate))
+                Success(ConvertSuccessArgs(fromCurrency, amount, toCurrency, toAmount, rate))
             )
         } catch (e: CancellationException) {
             // Cancelled: end quietly

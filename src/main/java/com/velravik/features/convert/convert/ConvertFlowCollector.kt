@@ -41,7 +41,7 @@ internal class ConvertFlowCollector(private val classId: Int, private val target
                             }
                         }
                     }
-                    is WalletsSuccess -> {
+                    is Success -> {
                         with(viewModel) {
                             initialDataState.value = SuccessResult(Unit)
                             walletBalances = result.wallets

@@ -48,7 +48,7 @@ class ConvertFlowLambda(private val kind: Int, private val viewModel: ConvertVie
                 val item = value as ConvertItem
                 // Only a successful wallet load follows currency changes. Any other item is passed
                 // on once.
-                val itemFlow: Flow<Any?> = if (item is WalletsSuccess) {
+                val itemFlow: Flow<Any?> = if (item is Success) {
                     // Each new from/to pair re-emits the same wallets with that pair. The original
                     // item goes out first.
                     combine(viewModel.fromCrypto, viewModel.toCrypto) { fromCurrency, toCurrency ->

@@ -8,9 +8,9 @@ internal class ConvertInitialDataCollector(
 ) : suspend (FlowCollector<BaseConvertItem>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<BaseConvertItem>) {
-        // Throws ClassCastException unless initialResult is WalletsSuccess, so this collector is
+        // Throws ClassCastException unless initialResult is Success, so this collector is
         // only valid once wallets have loaded successfully.
-        val wallets = (initialResult as WalletsSuccess).wallets
+        val wallets = (initialResult as Success).wallets
         // Emits exactly one WalletsUpdated pairing the loaded wallets with the pair fixed at
         // construction.
         collector.emit(WalletsUpdated(wallets, currencyPair))

@@ -74,7 +74,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
                 scanToggleEvents.k(ScanToggleEvent.Enabled)
             } else {
                 // On denial, an empty scan result is sent before scanning is disabled.
-                qrCodeReaderViewModel.scanResultEvents.k(EmptyScanResult)
+                qrCodeReaderViewModel.scanResultEvents.setValue(EmptyScanResult)
                 scanToggleEvents.k(ScanToggleEvent.Disabled)
             }
         }

@@ -1,7 +1,7 @@
 package com.velravik.data.features.account.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * datetime is a Long and timestamp a String, both kept as received. Every field is null when its

@@ -1,7 +1,7 @@
 package com.velravik.data.features.account.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three counters are nullable and default to null when their key is missing.

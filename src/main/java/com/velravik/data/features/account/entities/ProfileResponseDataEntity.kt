@@ -1,7 +1,7 @@
 package com.velravik.data.features.account.entities
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.DataEntity
 
 /**
@@ -10,41 +10,41 @@ import com.velravik.data.entity.DataEntity
  * The name arguments spell the keys notifySmsBitcoinsConfirmed and notifySmsIncomingTrade, while
  * the properties are notifySMS..., so renaming a property does not change its name string.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ProfileResponseDataEntity(
-    @o_2(name = "userId") val userId: Long? = null,
-    @o_2(name = "externalId") val externalId: String? = null,
-    @o_2(name = "username") val username: String? = null,
-    @o_2(name = "canChangeUsername") val canChangeUsername: Boolean? = null,
-    @o_2(name = "bio") val bio: String? = null,
-    @o_2(name = "avatarUrl") val avatarUrl: String? = null,
-    @o_2(name = "firstName") val firstName: String? = null,
-    @o_2(name = "lastName") val lastName: String? = null,
-    @o_2(name = "locationId") val locationId: Long? = null,
-    @o_2(name = "citizenshipId") val citizenshipId: Long? = null,
-    @o_2(name = "userTimezone") val userTimezone: String? = null,
-    @o_2(name = "isSecurityQuestionsAnswered") val isSecurityQuestionsAnswered: Boolean? = null,
-    @o_2(name = "canSetUpSecurityQuestions") val canSetUpSecurityQuestions: Boolean? = null,
-    @o_2(name = "userVerified") val userVerified: Boolean? = null,
-    @o_2(name = "isKycForced") val isKycForced: Boolean? = null,
-    @o_2(name = "kycStatus") val kycStatus: Long? = null,
-    @o_2(name = "userGroups") val userGroups: List<String>? = null,
-    @o_2(name = "soundNotifications") val soundNotifications: Boolean? = null,
-    @o_2(name = "notifyNotEmailMessages") val notifyNotEmailMessages: Boolean? = null,
-    @o_2(name = "notifySmsBitcoinsConfirmed") val notifySMSBitcoinsConfirmed: Boolean? = null,
-    @o_2(name = "notifySmsIncomingTrade") val notifySMSIncomingTrade: Boolean? = null,
-    @o_2(name = "notifyEmailTradeMessagesInterval") val notifyEmailTradeMessagesInterval: Long? = null,
-    @o_2(name = "notifyTradeMessagesInterval") val notifyTradeMessagesInterval: Long? = null,
-    @o_2(name = "hedgingCountryRestricted") val hedgingCountryRestricted: Boolean? = null,
-    @o_2(name = "email") val email: EmailEntity? = null,
-    @o_2(name = "phone") val phone: PhoneEntity? = null,
-    @o_2(name = "securityLevel") val securityLevel: UserSecurityLevelEntity? = null,
-    @o_2(name = "address") val address: AddressEntity? = null,
-    @o_2(name = "crypto") val crypto: CryptoEntity? = null,
-    @o_2(name = "fiat") val fiat: FiatEntity? = null,
-    @o_2(name = "feedback") val feedback: FeedbackEntity? = null,
-    @o_2(name = "affiliate") val affiliate: AffiliateEntity? = null,
-    @o_2(name = "twoFa") val twoFa: TwoFaTypeEntity? = null,
-    @o_2(name = "featureFlags") val featureFlags: List<FeatureFlagEntity>? = null,
-    @o_2(name = "globalFeatureFlags") val globalFeatureFlags: List<FeatureFlagEntity>? = null
+    @Json(name = "userId") val userId: Long? = null,
+    @Json(name = "externalId") val externalId: String? = null,
+    @Json(name = "username") val username: String? = null,
+    @Json(name = "canChangeUsername") val canChangeUsername: Boolean? = null,
+    @Json(name = "bio") val bio: String? = null,
+    @Json(name = "avatarUrl") val avatarUrl: String? = null,
+    @Json(name = "firstName") val firstName: String? = null,
+    @Json(name = "lastName") val lastName: String? = null,
+    @Json(name = "locationId") val locationId: Long? = null,
+    @Json(name = "citizenshipId") val citizenshipId: Long? = null,
+    @Json(name = "userTimezone") val userTimezone: String? = null,
+    @Json(name = "isSecurityQuestionsAnswered") val isSecurityQuestionsAnswered: Boolean? = null,
+    @Json(name = "canSetUpSecurityQuestions") val canSetUpSecurityQuestions: Boolean? = null,
+    @Json(name = "userVerified") val userVerified: Boolean? = null,
+    @Json(name = "isKycForced") val isKycForced: Boolean? = null,
+    @Json(name = "kycStatus") val kycStatus: Long? = null,
+    @Json(name = "userGroups") val userGroups: List<String>? = null,
+    @Json(name = "soundNotifications") val soundNotifications: Boolean? = null,
+    @Json(name = "notifyNotEmailMessages") val notifyNotEmailMessages: Boolean? = null,
+    @Json(name = "notifySmsBitcoinsConfirmed") val notifySMSBitcoinsConfirmed: Boolean? = null,
+    @Json(name = "notifySmsIncomingTrade") val notifySMSIncomingTrade: Boolean? = null,
+    @Json(name = "notifyEmailTradeMessagesInterval") val notifyEmailTradeMessagesInterval: Long? = null,
+    @Json(name = "notifyTradeMessagesInterval") val notifyTradeMessagesInterval: Long? = null,
+    @Json(name = "hedgingCountryRestricted") val hedgingCountryRestricted: Boolean? = null,
+    @Json(name = "email") val email: EmailEntity? = null,
+    @Json(name = "phone") val phone: PhoneEntity? = null,
+    @Json(name = "securityLevel") val securityLevel: UserSecurityLevelEntity? = null,
+    @Json(name = "address") val address: AddressEntity? = null,
+    @Json(name = "crypto") val crypto: CryptoEntity? = null,
+    @Json(name = "fiat") val fiat: FiatEntity? = null,
+    @Json(name = "feedback") val feedback: FeedbackEntity? = null,
+    @Json(name = "affiliate") val affiliate: AffiliateEntity? = null,
+    @Json(name = "twoFa") val twoFa: TwoFaTypeEntity? = null,
+    @Json(name = "featureFlags") val featureFlags: List<FeatureFlagEntity>? = null,
+    @Json(name = "globalFeatureFlags") val globalFeatureFlags: List<FeatureFlagEntity>? = null
 ) : DataEntity()

@@ -2,8 +2,8 @@ package com.velravik.data.features.account.entities
 
 import app.domain.TwoFaRequirementDomainModel
 import app.domain.TwoFaRequirementValuesDomainModel
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TwoFaRequirementEntity(

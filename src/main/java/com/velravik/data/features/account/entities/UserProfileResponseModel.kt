@@ -2,8 +2,8 @@ package com.velravik.data.features.account.entities
 
 import twofa.TwoFaRequirementDefaults
 import app.data.AppUtils
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.ResponseEntity
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import verification2.VerificationLevel

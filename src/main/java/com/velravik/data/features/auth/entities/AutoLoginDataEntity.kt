@@ -1,8 +1,8 @@
 package com.velravik.data.features.auth.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key token maps to accessToken and expireAt maps to expiresIn. Both default to null.

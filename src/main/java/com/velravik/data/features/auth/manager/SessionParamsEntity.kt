@@ -1,7 +1,7 @@
 package com.velravik.data.features.auth.manager
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both tokens are required and non-null. With no defaults, the adapter always calls this

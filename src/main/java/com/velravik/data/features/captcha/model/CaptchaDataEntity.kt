@@ -1,8 +1,8 @@
 package com.velravik.data.features.captcha.model
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields may be null. message, title and error are assigned after construction.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.hedging.entitites
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a response with any subset of these keys still parses.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.lightning.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required, and the JSON names match the property names exactly.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.lightning.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only cryptoCurrencyCode is required. The other four may be null or absent.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.lightning.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the deposit list. Its adapter requires "items" to be present and non-null.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.lightning.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty items list is valid. A missing or null items key fails parsing.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplace.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null. bestOffer is parsed by BetsOfferEntity's adapter.

@@ -1,10 +1,10 @@
 package com.velravik.data.features.marketplacenew.publicprofile
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
-import app.json.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.math.BigDecimal
 
 class ActiveOffersItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ActiveOffersItemEntity>() {

@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.publicprofile
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is nullable with no default, so a response whose data is null or absent still parses.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.publicprofile
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only data is declared here. status, timestamp and errorCode come from ResponseEntity and are set

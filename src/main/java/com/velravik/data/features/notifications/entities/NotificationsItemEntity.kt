@@ -1,7 +1,7 @@
 package com.velravik.data.features.notifications.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key mobileLink is bound to data. Every field is optional and defaults to null.

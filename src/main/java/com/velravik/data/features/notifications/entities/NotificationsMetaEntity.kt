@@ -1,7 +1,7 @@
 package com.velravik.data.features.notifications.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a missing key decodes like a JSON null.

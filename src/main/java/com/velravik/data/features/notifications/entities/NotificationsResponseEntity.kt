@@ -1,8 +1,8 @@
 package com.velravik.data.features.notifications.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * status, timestamp and errorCode come from ResponseEntity, not from this constructor.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.notificationsprefs.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional, so a missing or null JSON field stays null here.

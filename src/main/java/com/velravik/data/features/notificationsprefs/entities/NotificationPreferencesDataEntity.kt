@@ -1,8 +1,8 @@
 package com.velravik.data.features.notificationsprefs.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Besides these two fields, the adapter also reads message, title and error, which come from

@@ -1,8 +1,8 @@
 package com.velravik.data.features.notificationsprefs.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.util.Locale
 import app.notifications.ChannelType
 import app.notifications.NotificationPreferenceDomainModel

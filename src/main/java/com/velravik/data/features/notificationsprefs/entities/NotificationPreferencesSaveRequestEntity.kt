@@ -1,7 +1,7 @@
 package com.velravik.data.features.notificationsprefs.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. Reading fails if either key is missing or holds JSON null.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.notificationsprefsnew.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON also carries message, title and error. These are set on the DataEntity properties after

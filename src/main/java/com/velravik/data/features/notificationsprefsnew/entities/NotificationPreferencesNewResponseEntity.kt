@@ -1,8 +1,8 @@
 package com.velravik.data.features.notificationsprefsnew.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.subscription.NotificationDomainModel
 import app.subscription.NotificationOptionsDomainModel
 import app.subscription.NotificationPreferencesNewDomainModel

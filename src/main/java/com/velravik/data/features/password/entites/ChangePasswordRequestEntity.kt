@@ -1,7 +1,7 @@
 package com.velravik.data.features.password.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A key missing from the JSON leaves that password null.

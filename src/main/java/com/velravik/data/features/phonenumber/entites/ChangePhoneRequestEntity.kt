@@ -1,7 +1,7 @@
 package com.velravik.data.features.phonenumber.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The null default lets a JSON object without phoneNumber still deserialize.

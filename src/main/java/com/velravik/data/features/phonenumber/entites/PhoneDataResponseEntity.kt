@@ -1,7 +1,7 @@
 package com.velravik.data.features.phonenumber.entites
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Declares no fields of its own; the adapter sets message, title and error, which DataEntity

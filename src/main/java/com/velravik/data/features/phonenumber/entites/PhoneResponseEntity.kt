@@ -1,8 +1,8 @@
 package com.velravik.data.features.phonenumber.entites
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PhoneResponseEntity(@Json(name = "data") val data: PhoneDataResponseEntity? = null):

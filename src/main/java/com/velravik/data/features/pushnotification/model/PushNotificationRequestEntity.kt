@@ -1,7 +1,7 @@
 package com.velravik.data.features.pushnotification.model
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only pushToken may be null; the adapter rejects null or missing values for the other three.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.rates.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only cryptoCurrencyCode is required; every rate field may be absent or null.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.rates.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * items may be absent. The adapter also fills message, title and error inherited from DataEntity.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.rates.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * data may be absent. The adapter also fills status, timestamp and errorCode inherited from

@@ -1,8 +1,8 @@
 package com.velravik.data.features.securityquestions.entites
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both questions default to null, so an empty data object still parses.

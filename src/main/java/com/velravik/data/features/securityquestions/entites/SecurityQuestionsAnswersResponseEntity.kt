@@ -1,8 +1,8 @@
 package com.velravik.data.features.securityquestions.entites
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The data key is optional; a missing one leaves data null.

@@ -1,14 +1,14 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields default to null, so an empty JSON object gives all nulls.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecurityQuestionsSetupMetaEntity(
-    @o_2(name = "count") val count: Int? = null,
-    @o_2(name = "offset") val offset: Int? = null,
-    @o_2(name = "limit") val limit: Int? = null
+    @Json(name = "count") val count: Int? = null,
+    @Json(name = "offset") val offset: Int? = null,
+    @Json(name = "limit") val limit: Int? = null
 )

@@ -1,28 +1,28 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Maps SecurityQuestionsSetupMetaEntity to and from JSON objects keyed count, offset and limit.
  */
-class SecurityQuestionsSetupMetaEntityJsonAdapter(moshi: I_2) : r_2<SecurityQuestionsSetupMetaEntity>() {
+class SecurityQuestionsSetupMetaEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SecurityQuestionsSetupMetaEntity>() {
     /**
      * Option order fixes the indices matched in a(): count is 0, offset 1, limit 2.
      */
-    private val options: u_2 = u_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "count", "offset", "limit"
     )
 
     /**
      * One object-typed Int adapter serves all three fields, so they can stay nullable.
      */
-    private val nullableIntAdapter: r_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "count")
 
     /**
@@ -38,37 +38,37 @@ class SecurityQuestionsSetupMetaEntityJsonAdapter(moshi: I_2) : r_2<SecurityQues
     override fun toString(): String = buildString(54) {
         append("GeneratedJsonAdapter(").append("SecurityQuestionsSetupMetaEntity").append(')') }
 
-    override fun a(reader: w_2): SecurityQuestionsSetupMetaEntity {
+    override fun fromJson(reader: JsonReader): SecurityQuestionsSetupMetaEntity {
         var count: Int? = null
         var offset: Int? = null
         var limit: Int? = null
 
         // Each cleared bit marks a field read from JSON; fields left set take their defaults.
         var mask0 = -1
-        reader.b()
-        while (reader.k()) {
-            when (reader.w(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key outside options lands here and sets no field and no mask bit.
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value. Its bit is already cleared.
-                    count = nullableIntAdapter.a(reader)
+                    count = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
-                    offset = nullableIntAdapter.a(reader)
+                    offset = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
-                    limit = nullableIntAdapter.a(reader)
+                    limit = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 4.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xFFFFFFF8 is -1 with bits 0 to 2 cleared, so all three keys were seen and no default is
         // needed.
         return if (mask0 == 0xFFFFFFF8.toInt()) {
@@ -81,7 +81,7 @@ class SecurityQuestionsSetupMetaEntityJsonAdapter(moshi: I_2) : r_2<SecurityQues
             // The mask tells the constructor which fields take defaults. For example, count and
             // limit alone give 0xFFFFFFFA, so offset defaults.
             val localConstructor: Constructor<SecurityQuestionsSetupMetaEntity> = this.constructorRef ?:
-                SecurityQuestionsSetupMetaEntity::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, e_2.c).also { this.constructorRef = it }
+                SecurityQuestionsSetupMetaEntity::class.java.getDeclaredConstructor(Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 count,
                 offset,
@@ -92,19 +92,19 @@ class SecurityQuestionsSetupMetaEntityJsonAdapter(moshi: I_2) : r_2<SecurityQues
         }
     }
 
-    override fun d(writer: z_2, value: SecurityQuestionsSetupMetaEntity?) {
+    override fun toJson(writer: JsonWriter, value: SecurityQuestionsSetupMetaEntity?) {
         // Null is rejected rather than written. Callers wrap the adapter as the message says.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Every key is written in declared order, whatever its value.
-        writer.g("count")
-        nullableIntAdapter.d(writer, value.count)
-        writer.g("offset")
-        nullableIntAdapter.d(writer, value.offset)
-        writer.g("limit")
-        nullableIntAdapter.d(writer, value.limit)
-        writer.c()
+        writer.name("count")
+        nullableIntAdapter.toJson(writer, value.count)
+        writer.name("offset")
+        nullableIntAdapter.toJson(writer, value.offset)
+        writer.name("limit")
+        nullableIntAdapter.toJson(writer, value.limit)
+        writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * items is nested: each outer entry is itself a list of items.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecurityQuestionsSetupQuestionsEntity(
-    @o_2(name = "meta") val meta: SecurityQuestionsSetupMetaEntity? = null,
-    @o_2(name = "items") val items: List<List<SecurityQuestionsSetupItemEntity>>? = null
+    @Json(name = "meta") val meta: SecurityQuestionsSetupMetaEntity? = null,
+    @Json(name = "items") val items: List<List<SecurityQuestionsSetupItemEntity>>? = null
 )

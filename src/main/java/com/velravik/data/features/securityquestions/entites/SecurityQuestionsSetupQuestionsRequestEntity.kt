@@ -1,14 +1,14 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "1", "2" and "3" map to first, second and third. Each defaults to null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SecurityQuestionsSetupQuestionsRequestEntity(
-    @o_2(name = "1") val first: SecurityQuestionsSetupQuestionRequestEntity? = null,
-    @o_2(name = "2") val second: SecurityQuestionsSetupQuestionRequestEntity? = null,
-    @o_2(name = "3") val third: SecurityQuestionsSetupQuestionRequestEntity? = null
+    @Json(name = "1") val first: SecurityQuestionsSetupQuestionRequestEntity? = null,
+    @Json(name = "2") val second: SecurityQuestionsSetupQuestionRequestEntity? = null,
+    @Json(name = "3") val third: SecurityQuestionsSetupQuestionRequestEntity? = null
 )

@@ -1,12 +1,12 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * questions defaults to null, so {} parses to an entity with no questions.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class SecurityQuestionsSetupRequestEntity(
-    @o_2(name = "questions") val questions: SecurityQuestionsSetupQuestionsRequestEntity? = null
+    @Json(name = "questions") val questions: SecurityQuestionsSetupQuestionsRequestEntity? = null
 )

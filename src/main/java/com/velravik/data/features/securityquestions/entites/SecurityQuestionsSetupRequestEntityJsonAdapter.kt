@@ -1,26 +1,26 @@
 package com.velravik.data.features.securityquestions.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Maps SecurityQuestionsSetupRequestEntity to and from a JSON object with the single key
  * questions.
  */
-class SecurityQuestionsSetupRequestEntityJsonAdapter(moshi: I_2) : r_2<SecurityQuestionsSetupRequestEntity>() {
-    private val options: u_2 = u_2.a(
+class SecurityQuestionsSetupRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SecurityQuestionsSetupRequestEntity>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "questions"
     )
 
     /**
      * Delegates to the adapter registered for SecurityQuestionsSetupQuestionsRequestEntity.
      */
-    private val questionsAdapter: r_2<SecurityQuestionsSetupQuestionsRequestEntity?> = moshi.b(SecurityQuestionsSetupQuestionsRequestEntity::class.java, emptySet(),
+    private val questionsAdapter: JsonAdapter<SecurityQuestionsSetupQuestionsRequestEntity?> = moshi.adapter(SecurityQuestionsSetupQuestionsRequestEntity::class.java, emptySet(),
         "questions")
 
     @Volatile
@@ -32,28 +32,28 @@ class SecurityQuestionsSetupRequestEntityJsonAdapter(moshi: I_2) : r_2<SecurityQ
     override fun toString(): String = buildString(57) {
         append("GeneratedJsonAdapter(").append("SecurityQuestionsSetupRequestEntity").append(')') }
 
-    override fun a(reader: w_2): SecurityQuestionsSetupRequestEntity {
+    override fun fromJson(reader: JsonReader): SecurityQuestionsSetupRequestEntity {
         var questions: SecurityQuestionsSetupQuestionsRequestEntity? = null
 
         // A cleared bit marks the field as read from JSON; otherwise it takes its default.
         var mask0 = -1
-        reader.b()
-        while (reader.k()) {
-            when (reader.w(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key leaves questions unread and mask0 at -1.
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    questions = questionsAdapter.a(reader)
+                    questions = questionsAdapter.fromJson(reader)
                     // Assigning the cleared value directly matches clearing bit 0 of -1, since
                     // there is only one field. A repeated key gives the same mask.
                     mask0 = 0xFFFFFFFE.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // If questions was absent, mask0 is still -1 and the reflective path applies the default.
         return if (mask0 == 0xFFFFFFFE.toInt()) {
             SecurityQuestionsSetupRequestEntity(
@@ -61,7 +61,7 @@ class SecurityQuestionsSetupRequestEntityJsonAdapter(moshi: I_2) : r_2<SecurityQ
             )
         } else {
             val localConstructor: Constructor<SecurityQuestionsSetupRequestEntity> = this.constructorRef ?:
-                SecurityQuestionsSetupRequestEntity::class.java.getDeclaredConstructor(SecurityQuestionsSetupQuestionsRequestEntity::class.java, Int::class.javaPrimitiveType, e_2.c).also { this.constructorRef = it }
+                SecurityQuestionsSetupRequestEntity::class.java.getDeclaredConstructor(SecurityQuestionsSetupQuestionsRequestEntity::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 questions,
                 mask0,
@@ -70,14 +70,14 @@ class SecurityQuestionsSetupRequestEntityJsonAdapter(moshi: I_2) : r_2<SecurityQ
         }
     }
 
-    override fun d(writer: z_2, value: SecurityQuestionsSetupRequestEntity?) {
+    override fun toJson(writer: JsonWriter, value: SecurityQuestionsSetupRequestEntity?) {
         // A null value throws instead of being written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("questions")
-        questionsAdapter.d(writer, value.questions)
-        writer.c()
+        writer.beginObject()
+        writer.name("questions")
+        questionsAdapter.toJson(writer, value.questions)
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.velravik.data.features.sendout.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and have no defaults, so a missing key fails parsing.

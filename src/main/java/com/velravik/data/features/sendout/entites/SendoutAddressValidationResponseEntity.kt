@@ -1,8 +1,8 @@
 package com.velravik.data.features.sendout.entites
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null data key leaves data null, so readers must check it.

@@ -1,32 +1,32 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * Only data is a constructor parameter; status, timestamp and errorCode are set after
  * construction.
  */
-class SendoutAddressValidationResponseEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutAddressValidationResponseEntity>() {
-  private val options: u_2 = u_2.a("data", "status", "timestamp",
+class SendoutAddressValidationResponseEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutAddressValidationResponseEntity>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "status", "timestamp",
       "errorCode")
 
-  private val dataAdapter: r_2<SendoutAddressValidationDataEntity?> =
-      moshi.b(SendoutAddressValidationDataEntity::class.java, emptySet(), "data")
+  private val dataAdapter: JsonAdapter<SendoutAddressValidationDataEntity?> =
+      moshi.adapter(SendoutAddressValidationDataEntity::class.java, emptySet(), "data")
 
-  private val statusAdapter: r_2<Boolean?> = moshi.b(Boolean::class.javaObjectType, emptySet(),
+  private val statusAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(),
       "status")
 
-  private val timestampAdapter: r_2<Long?> = moshi.b(Long::class.javaObjectType, emptySet(),
+  private val timestampAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "timestamp")
 
-  private val errorCodeAdapter: r_2<Int?> = moshi.b(Int::class.javaObjectType, emptySet(),
+  private val errorCodeAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "errorCode")
 
   /**
@@ -35,7 +35,7 @@ class SendoutAddressValidationResponseEntityJsonAdapter(moshi: I_2) :
   @Volatile
   private var constructorRef: Constructor<SendoutAddressValidationResponseEntity>? = null
 
-  override fun a(reader: w_2): SendoutAddressValidationResponseEntity {
+  override fun fromJson(reader: JsonReader): SendoutAddressValidationResponseEntity {
     var data: SendoutAddressValidationDataEntity? = null
     var status: Boolean? = null
     var statusSet = false
@@ -45,32 +45,32 @@ class SendoutAddressValidationResponseEntityJsonAdapter(moshi: I_2) :
     var errorCodeSet = false
     // Starts with all bits set; bit 0 is cleared once data is read, even as null.
     var mask0 = -1
-    reader.b()
-    while (reader.k()) {
-      when (reader.w(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.Q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          data = dataAdapter.a(reader)
+          data = dataAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          status = statusAdapter.a(reader)
+          status = statusAdapter.fromJson(reader)
           statusSet = true
         }
         2 -> {
-          timestamp = timestampAdapter.a(reader)
+          timestamp = timestampAdapter.fromJson(reader)
           timestampSet = true
         }
         3 -> {
-          errorCode = errorCodeAdapter.a(reader)
+          errorCode = errorCodeAdapter.fromJson(reader)
           errorCodeSet = true
         }
       }
     }
-    reader.e()
+    reader.endObject()
     val result: SendoutAddressValidationResponseEntity
     // mask0 of 0xfffffffe means data was present, so the plain constructor applies; otherwise the
     // extra Int carries mask0 and data takes its default.
@@ -82,7 +82,7 @@ class SendoutAddressValidationResponseEntityJsonAdapter(moshi: I_2) :
         // This is the first time this JsonAdapter is being invoked, prepare the constructor
         localConstructorRef =
             SendoutAddressValidationResponseEntity::class.java.getDeclaredConstructor(SendoutAddressValidationDataEntity::class.java,
-            Int::class.javaPrimitiveType, e_2.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       result = localConstructorRef.newInstance(data, mask0, null)
@@ -101,20 +101,20 @@ class SendoutAddressValidationResponseEntityJsonAdapter(moshi: I_2) :
     return result
   }
 
-  override fun d(writer: z_2, value_: SendoutAddressValidationResponseEntity?) {
+  override fun toJson(writer: JsonWriter, value_: SendoutAddressValidationResponseEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("data")
-    dataAdapter.d(writer, value_.data)
-    writer.g("status")
-    statusAdapter.d(writer, value_.status)
-    writer.g("timestamp")
-    timestampAdapter.d(writer, value_.timestamp)
-    writer.g("errorCode")
-    errorCodeAdapter.d(writer, value_.errorCode)
-    writer.c()
+    writer.beginObject()
+    writer.name("data")
+    dataAdapter.toJson(writer, value_.data)
+    writer.name("status")
+    statusAdapter.toJson(writer, value_.status)
+    writer.name("timestamp")
+    timestampAdapter.toJson(writer, value_.timestamp)
+    writer.name("errorCode")
+    errorCodeAdapter.toJson(writer, value_.errorCode)
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.DataEntity
 import app.core3.DomainModel
 
@@ -9,9 +9,9 @@ import app.core3.DomainModel
  * limits and next get fresh default instances only when the key is absent; an explicit JSON null
  * stays null.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SendoutConfirmDataResponseEntity(
-    @o_2(name = "success") val success: Boolean = false,
-    @o_2(name = "limits") val limits: SendoutConfirmLimitsEntity? = SendoutConfirmLimitsEntity(),
-    @o_2(name = "next") val next: SendoutConfirmNextLevelEntity? = SendoutConfirmNextLevelEntity()
+    @Json(name = "success") val success: Boolean = false,
+    @Json(name = "limits") val limits: SendoutConfirmLimitsEntity? = SendoutConfirmLimitsEntity(),
+    @Json(name = "next") val next: SendoutConfirmNextLevelEntity? = SendoutConfirmNextLevelEntity()
 ) : DataEntity(), DomainModel

@@ -1,41 +1,41 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * success, limits and next go through the constructor; message, title and error are assigned
  * afterwards, all three through stringAdapter.
  */
-class SendoutConfirmDataResponseEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConfirmDataResponseEntity>() {
+class SendoutConfirmDataResponseEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConfirmDataResponseEntity>() {
   /**
    * Branches 0 to 5 in a() follow this name order; keep the two in step.
    */
-  private val options: u_2 = u_2.a("success", "limits", "next",
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "limits", "next",
       "message", "title", "error")
 
-  private val successAdapter: r_2<Boolean> = moshi.b(Boolean::class.java,
+  private val successAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "success")
 
-  private val limitsAdapter: r_2<SendoutConfirmLimitsEntity?> =
-      moshi.b(SendoutConfirmLimitsEntity::class.java, emptySet(), "limits")
+  private val limitsAdapter: JsonAdapter<SendoutConfirmLimitsEntity?> =
+      moshi.adapter(SendoutConfirmLimitsEntity::class.java, emptySet(), "limits")
 
-  private val nextAdapter: r_2<SendoutConfirmNextLevelEntity?> =
-      moshi.b(SendoutConfirmNextLevelEntity::class.java, emptySet(), "next")
+  private val nextAdapter: JsonAdapter<SendoutConfirmNextLevelEntity?> =
+      moshi.adapter(SendoutConfirmNextLevelEntity::class.java, emptySet(), "next")
 
-  private val stringAdapter: r_2<String?> = moshi.b(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "message")
 
   @Volatile
   private var constructorRef: Constructor<SendoutConfirmDataResponseEntity>? = null
 
-  override fun a(reader: w_2): SendoutConfirmDataResponseEntity {
+  override fun fromJson(reader: JsonReader): SendoutConfirmDataResponseEntity {
     var success: Boolean? = false
     var limits: SendoutConfirmLimitsEntity? = null
     var next: SendoutConfirmNextLevelEntity? = null
@@ -47,44 +47,44 @@ class SendoutConfirmDataResponseEntityJsonAdapter(moshi: I_2) :
     var errorSet = false
     // Bits 0, 1 and 2 mark success, limits and next; each is cleared once its key is read.
     var mask0 = -1
-    reader.b()
-    while (reader.k()) {
-      when (reader.w(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.Q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null success is rejected here, which is what keeps success!! below from failing.
-          success = successAdapter.a(reader) ?: throw e_2.m("success", "success",
+          success = successAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success",
               reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           // For limits and next an explicit null is kept as null; only an absent key yields the
           // default instance.
-          limits = limitsAdapter.a(reader)
+          limits = limitsAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          next = nextAdapter.a(reader)
+          next = nextAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          message = stringAdapter.a(reader)
+          message = stringAdapter.fromJson(reader)
           messageSet = true
         }
         4 -> {
-          title = stringAdapter.a(reader)
+          title = stringAdapter.fromJson(reader)
           titleSet = true
         }
         5 -> {
-          error = stringAdapter.a(reader)
+          error = stringAdapter.fromJson(reader)
           errorSet = true
         }
       }
     }
-    reader.e()
+    reader.endObject()
     val result: SendoutConfirmDataResponseEntity
     // 0xfffffff8 is -1 with the low three bits cleared: all three keys were present. If only
     // success came, mask0 is 0xfffffffe and limits and next take their defaults.
@@ -98,7 +98,7 @@ class SendoutConfirmDataResponseEntityJsonAdapter(moshi: I_2) :
             SendoutConfirmDataResponseEntity::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
             com.velravik.data.features.sendout.entites.SendoutConfirmLimitsEntity::class.java,
             com.velravik.data.features.sendout.entites.SendoutConfirmNextLevelEntity::class.java,
-            Int::class.javaPrimitiveType, e_2.c)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       result = localConstructorRef.newInstance(success, limits, next, mask0, null)
@@ -115,24 +115,24 @@ class SendoutConfirmDataResponseEntityJsonAdapter(moshi: I_2) :
     return result
   }
 
-  override fun d(writer: z_2, value_: SendoutConfirmDataResponseEntity?) {
+  override fun toJson(writer: JsonWriter, value_: SendoutConfirmDataResponseEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("success")
-    successAdapter.d(writer, value_.success)
-    writer.g("limits")
-    limitsAdapter.d(writer, value_.limits)
-    writer.g("next")
-    nextAdapter.d(writer, value_.next)
-    writer.g("message")
-    stringAdapter.d(writer, value_.message)
-    writer.g("title")
-    stringAdapter.d(writer, value_.title)
-    writer.g("error")
-    stringAdapter.d(writer, value_.error)
-    writer.c()
+    writer.beginObject()
+    writer.name("success")
+    successAdapter.toJson(writer, value_.success)
+    writer.name("limits")
+    limitsAdapter.toJson(writer, value_.limits)
+    writer.name("next")
+    nextAdapter.toJson(writer, value_.next)
+    writer.name("message")
+    stringAdapter.toJson(writer, value_.message)
+    writer.name("title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(54) {

@@ -1,14 +1,14 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.core3.DomainModel
 
 /**
  * The adapter rejects a JSON null for either field; only an absent key gets the default.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SendoutConfirmLimitsEntity(
-    @o_2(name = "left") val left: SendoutConfirmLimitsLeftEntity = SendoutConfirmLimitsLeftEntity(),
-    @o_2(name = "max") val max: SendoutConfirmLimitsMaxEntity = SendoutConfirmLimitsMaxEntity()
+    @Json(name = "left") val left: SendoutConfirmLimitsLeftEntity = SendoutConfirmLimitsLeftEntity(),
+    @Json(name = "max") val max: SendoutConfirmLimitsMaxEntity = SendoutConfirmLimitsMaxEntity()
 ) : DomainModel

@@ -1,51 +1,51 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SendoutConfirmLimitsEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConfirmLimitsEntity>() {
-  private val options: u_2 = u_2.a("left", "max")
+class SendoutConfirmLimitsEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConfirmLimitsEntity>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("left", "max")
 
-  private val leftAdapter: r_2<SendoutConfirmLimitsLeftEntity> =
-      moshi.b(SendoutConfirmLimitsLeftEntity::class.java, emptySet(), "left")
+  private val leftAdapter: JsonAdapter<SendoutConfirmLimitsLeftEntity> =
+      moshi.adapter(SendoutConfirmLimitsLeftEntity::class.java, emptySet(), "left")
 
-  private val maxAdapter: r_2<SendoutConfirmLimitsMaxEntity> =
-      moshi.b(SendoutConfirmLimitsMaxEntity::class.java, emptySet(), "max")
+  private val maxAdapter: JsonAdapter<SendoutConfirmLimitsMaxEntity> =
+      moshi.adapter(SendoutConfirmLimitsMaxEntity::class.java, emptySet(), "max")
 
   @Volatile
   private var constructorRef: Constructor<SendoutConfirmLimitsEntity>? = null
 
-  override fun a(reader: w_2): SendoutConfirmLimitsEntity {
+  override fun fromJson(reader: JsonReader): SendoutConfirmLimitsEntity {
     var left: SendoutConfirmLimitsLeftEntity? = null
     var max: SendoutConfirmLimitsMaxEntity? = null
     // Bit 0 marks left, bit 1 marks max; each is cleared once its key is read.
     var mask0 = -1
-    reader.b()
-    while (reader.k()) {
-      when (reader.w(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.Q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null value throws instead of falling back to the default, so left!! and max!! below
           // never fail.
-          left = leftAdapter.a(reader) ?: throw e_2.m("left", "left", reader)
+          left = leftAdapter.fromJson(reader) ?: throw Util.unexpectedNull("left", "left", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          max = maxAdapter.a(reader) ?: throw e_2.m("max", "max", reader)
+          max = maxAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     val result: SendoutConfirmLimitsEntity
     // 0xfffffffc (-4) means both keys came, so the plain constructor runs and returns early.
     // Otherwise mask0 goes to the extra Int and each set bit picks that parameter's default.
@@ -58,23 +58,23 @@ class SendoutConfirmLimitsEntityJsonAdapter(moshi: I_2) :
       // This is the first time this JsonAdapter is being invoked, prepare the constructor
       localConstructorRef =
           SendoutConfirmLimitsEntity::class.java.getDeclaredConstructor(SendoutConfirmLimitsLeftEntity::class.java,
-          SendoutConfirmLimitsMaxEntity::class.java, Int::class.javaPrimitiveType, e_2.c)
+          SendoutConfirmLimitsMaxEntity::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructorRef
     }
     result = localConstructorRef.newInstance(left, max, mask0, null)
     return result
   }
 
-  override fun d(writer: z_2, value_: SendoutConfirmLimitsEntity?) {
+  override fun toJson(writer: JsonWriter, value_: SendoutConfirmLimitsEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("left")
-    leftAdapter.d(writer, value_.left)
-    writer.g("max")
-    maxAdapter.d(writer, value_.max)
-    writer.c()
+    writer.beginObject()
+    writer.name("left")
+    leftAdapter.toJson(writer, value_.left)
+    writer.name("max")
+    maxAdapter.toJson(writer, value_.max)
+    writer.endObject()
   }
 
   /**

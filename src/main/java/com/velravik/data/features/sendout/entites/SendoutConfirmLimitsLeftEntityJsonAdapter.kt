@@ -1,30 +1,30 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
  * fiatAmount and cryptoAmount share stringAdapter, so both follow the same rules.
  */
-class SendoutConfirmLimitsLeftEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConfirmLimitsLeftEntity>() {
-  private val options: u_2 = u_2.a("fiatAmount", "cryptoAmount",
+class SendoutConfirmLimitsLeftEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConfirmLimitsLeftEntity>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("fiatAmount", "cryptoAmount",
       "percent")
 
-  private val stringAdapter: r_2<String> = moshi.b(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "fiatAmount")
 
-  private val intAdapter: r_2<Int> = moshi.b(Int::class.java, emptySet(), "percent")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "percent")
 
   @Volatile
   private var constructorRef: Constructor<SendoutConfirmLimitsLeftEntity>? = null
 
-  override fun a(reader: w_2): SendoutConfirmLimitsLeftEntity {
+  override fun fromJson(reader: JsonReader): SendoutConfirmLimitsLeftEntity {
     var fiatAmount: String? = null
     var cryptoAmount: String? = null
     // Starts at 0 rather than null; when the key is absent bit 2 stays set, so the constructor
@@ -32,33 +32,33 @@ class SendoutConfirmLimitsLeftEntityJsonAdapter(moshi: I_2) :
     var percent: Int? = 0
     // Bits 0, 1 and 2 mark fiatAmount, cryptoAmount and percent.
     var mask0 = -1
-    reader.b()
-    while (reader.k()) {
-      when (reader.w(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.Q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null throws here rather than leaving the default, which keeps the !! below from
           // failing.
-          fiatAmount = stringAdapter.a(reader) ?: throw e_2.m("fiatAmount",
+          fiatAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fiatAmount",
               "fiatAmount", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          cryptoAmount = stringAdapter.a(reader) ?: throw e_2.m("cryptoAmount",
+          cryptoAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cryptoAmount",
               "cryptoAmount", reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          percent = intAdapter.a(reader) ?: throw e_2.m("percent", "percent",
+          percent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percent", "percent",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     val result: SendoutConfirmLimitsLeftEntity
     // 0xfffffff8 means all three keys came. With only percent missing, mask0 is 0xfffffffc and the
     // constructor's percent default is applied.
@@ -71,7 +71,7 @@ class SendoutConfirmLimitsLeftEntityJsonAdapter(moshi: I_2) :
         localConstructorRef =
             SendoutConfirmLimitsLeftEntity::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-            e_2.c)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructorRef
       }
       result = localConstructorRef.newInstance(fiatAmount, cryptoAmount, percent, mask0, null)
@@ -79,18 +79,18 @@ class SendoutConfirmLimitsLeftEntityJsonAdapter(moshi: I_2) :
     return result
   }
 
-  override fun d(writer: z_2, value_: SendoutConfirmLimitsLeftEntity?) {
+  override fun toJson(writer: JsonWriter, value_: SendoutConfirmLimitsLeftEntity?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.g("fiatAmount")
-    stringAdapter.d(writer, value_.fiatAmount)
-    writer.g("cryptoAmount")
-    stringAdapter.d(writer, value_.cryptoAmount)
-    writer.g("percent")
-    intAdapter.d(writer, value_.percent)
-    writer.c()
+    writer.beginObject()
+    writer.name("fiatAmount")
+    stringAdapter.toJson(writer, value_.fiatAmount)
+    writer.name("cryptoAmount")
+    stringAdapter.toJson(writer, value_.cryptoAmount)
+    writer.name("percent")
+    intAdapter.toJson(writer, value_.percent)
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(52) {

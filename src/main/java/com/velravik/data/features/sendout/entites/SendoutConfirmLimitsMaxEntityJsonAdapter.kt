@@ -1,19 +1,19 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConfirmLimitsMaxEntity>() {
+class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConfirmLimitsMaxEntity>() {
 
-    private val options: u_2 = u_2.a("fiatAmount", "cryptoAmount")
+    private val options: JsonReader.Options = JsonReader.Options.of("fiatAmount", "cryptoAmount")
 
-    private val stringAdapter: r_2<String> =
+    private val stringAdapter: JsonAdapter<String> =
         moshi.b<String>(String::class.java, emptySet(), "fiatAmount")
 
     /**
@@ -23,26 +23,26 @@ class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: I_2) :
     @Volatile
     private var constructorRef: Constructor<SendoutConfirmLimitsMaxEntity>? = null
 
-    override fun a(reader: w_2): SendoutConfirmLimitsMaxEntity {
+    override fun fromJson(reader: JsonReader): SendoutConfirmLimitsMaxEntity {
         var fiatAmount: String? = null
         var cryptoAmount: String? = null
 
-        reader.b()
+        reader.beginObject()
 
         // Each set bit marks a field not yet read: bit 0 is fiatAmount, bit 1 is cryptoAmount.
         // Reading both gives -1 & ~1 & ~2 = -4.
         var mask = -1
-        while (reader.k()) {
+        while (reader.hasNext()) {
             // Names outside options take index -1 and are ignored rather than failing the parse.
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null value throws here, while an absent key falls back to the default.
-                    fiatAmount = stringAdapter.a(reader) ?: throw e_2.m(
+                    fiatAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "fiatAmount",
                         "fiatAmount",
                         reader
@@ -51,7 +51,7 @@ class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: I_2) :
                 }
 
                 1 -> {
-                    cryptoAmount = stringAdapter.a(reader) ?: throw e_2.m(
+                    cryptoAmount = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "cryptoAmount",
                         "cryptoAmount",
                         reader
@@ -60,7 +60,7 @@ class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: I_2) :
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // If both keys were seen, the constructor is called directly. Otherwise, for example with
         // only fiatAmount read (mask -2), the set bit 1 makes Kotlin's defaults constructor use
@@ -75,26 +75,26 @@ class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: I_2) :
                 .getDeclaredConstructor(
                     String::class.java, String::class.java,
                     Int::class.javaPrimitiveType,
-                    e_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { constructorRef = it }
             return localConstructor.newInstance(fiatAmount, cryptoAmount, mask, null)
         }
     }
 
-    override fun d(writer: z_2, value_: SendoutConfirmLimitsMaxEntity?) {
+    override fun toJson(writer: JsonWriter, value_: SendoutConfirmLimitsMaxEntity?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
 
-        writer.b()
-        writer.g("fiatAmount")
-        stringAdapter.d(writer, value_.fiatAmount)
-        writer.g("cryptoAmount")
-        stringAdapter.d(writer, value_.cryptoAmount)
-        writer.c()
+        writer.beginObject()
+        writer.name("fiatAmount")
+        stringAdapter.toJson(writer, value_.fiatAmount)
+        writer.name("cryptoAmount")
+        stringAdapter.toJson(writer, value_.cryptoAmount)
+        writer.endObject()
     }
 
     override fun toString(): String {

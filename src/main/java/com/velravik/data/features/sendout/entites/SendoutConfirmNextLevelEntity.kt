@@ -1,13 +1,13 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.core3.DomainModel
 
 /**
  * level defaults to 0 when the key is absent.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SendoutConfirmNextLevelEntity(
-    @o_2(name = "level") val level: Int = 0
+    @Json(name = "level") val level: Int = 0
 ) : DomainModel

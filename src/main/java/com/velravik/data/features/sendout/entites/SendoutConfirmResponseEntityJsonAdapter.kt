@@ -1,44 +1,44 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-class SendoutConfirmResponseEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConfirmResponseEntity>() {
+import com.squareup.moshi.JsonWriter
 
-    private val options: u_2 = u_2.a(
+class SendoutConfirmResponseEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConfirmResponseEntity>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "data", "status",
         "timestamp", "errorCode"
     )
 
-    private val dataAdapter: r_2<SendoutConfirmDataResponseEntity?> =
+    private val dataAdapter: JsonAdapter<SendoutConfirmDataResponseEntity?> =
         moshi.b<SendoutConfirmDataResponseEntity?>(
             SendoutConfirmDataResponseEntity::class.java, emptySet(),
             "data"
         )
 
-    private val statusAdapter: r_2<Boolean?> =
+    private val statusAdapter: JsonAdapter<Boolean?> =
         moshi.b<Boolean?>(
             Boolean::class.javaObjectType, emptySet(),
             "status"
         )
 
-    private val timestampAdapter: r_2<Long?> =
+    private val timestampAdapter: JsonAdapter<Long?> =
         moshi.b<Long?>(
             Long::class.javaObjectType, emptySet(),
             "timestamp"
         )
 
-    private val errorCodeAdapter: r_2<Int?> =
+    private val errorCodeAdapter: JsonAdapter<Int?> =
         moshi.b<Int?>(
             Int::class.javaObjectType, emptySet(),
             "errorCode"
         )
 
-    override fun a(reader: w_2): SendoutConfirmResponseEntity {
+    override fun fromJson(reader: JsonReader): SendoutConfirmResponseEntity {
         var data: SendoutConfirmDataResponseEntity? = null
         var status: Boolean? = null
         var timestamp: Long? = null
@@ -50,41 +50,41 @@ class SendoutConfirmResponseEntityJsonAdapter(moshi: I_2) :
         var timestampSet = false
         var errorCodeSet = false
 
-        reader.b()
-        while (reader.k()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Names outside options take index -1 and are skipped without error.
-            when (reader.w(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // data
-                    data = dataAdapter.a(reader)
+                    data = dataAdapter.fromJson(reader)
                 }
 
                 1 -> {
                     // status
-                    status = statusAdapter.a(reader)
+                    status = statusAdapter.fromJson(reader)
                     statusSet = true
                 }
 
                 2 -> {
                     // timestamp
-                    timestamp = timestampAdapter.a(reader)
+                    timestamp = timestampAdapter.fromJson(reader)
                     timestampSet = true
                 }
 
 
                 3 -> {
                     // errorCode
-                    errorCode = errorCodeAdapter.a(reader)
+                    errorCode = errorCodeAdapter.fromJson(reader)
                     errorCodeSet = true
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // status, timestamp and errorCode are not constructor parameters, so they are assigned
         // after construction. Unset ones keep whatever value the base class starts with.
@@ -102,7 +102,7 @@ class SendoutConfirmResponseEntityJsonAdapter(moshi: I_2) :
         return ret
     }
 
-    override fun d(writer: z_2, value_: SendoutConfirmResponseEntity?) {
+    override fun toJson(writer: JsonWriter, value_: SendoutConfirmResponseEntity?) {
         // The null check runs before any output, so nothing is written for a null value.
         if (value_ == null) {
             throw NullPointerException(
@@ -112,25 +112,25 @@ class SendoutConfirmResponseEntityJsonAdapter(moshi: I_2) :
 
         // All four keys are written in this fixed order, and each value goes to its adapter even
         // when null.
-        writer.b()
+        writer.beginObject()
 
         // data
-        writer.g("data")
-        dataAdapter.d(writer, value_.data)
+        writer.name("data")
+        dataAdapter.toJson(writer, value_.data)
 
         // status
-        writer.g("status")
-        statusAdapter.d(writer, value_.status)
+        writer.name("status")
+        statusAdapter.toJson(writer, value_.status)
 
         // timestamp
-        writer.g("timestamp")
-        timestampAdapter.d(writer, value_.timestamp)
+        writer.name("timestamp")
+        timestampAdapter.toJson(writer, value_.timestamp)
 
         // errorCode
-        writer.g("errorCode")
-        errorCodeAdapter.d(writer, value_.errorCode)
+        writer.name("errorCode")
+        errorCodeAdapter.toJson(writer, value_.errorCode)
 
-        writer.c()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,13 +1,13 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.o_2
-import Ll.s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable with null defaults, so an empty object is valid.
  */
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SendoutConvertCurrencyResponseEntity(
-    @o_2(name = "code") val code: String? = null,
-    @o_2(name = "symbol") val symbol: String? = null
+    @Json(name = "code") val code: String? = null,
+    @Json(name = "symbol") val symbol: String? = null
 )

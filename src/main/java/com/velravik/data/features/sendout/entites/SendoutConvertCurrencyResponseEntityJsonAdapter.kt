@@ -1,55 +1,55 @@
 package com.velravik.data.features.sendout.entites
 
-import Ll.I_2
-import Ll.r_2
-import Ll.u_2
-import Ll.w_2
-import Ll.z_2
-import Nl.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SendoutConvertCurrencyResponseEntityJsonAdapter(moshi: I_2) :
-    r_2<SendoutConvertCurrencyResponseEntity>() {
+class SendoutConvertCurrencyResponseEntityJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SendoutConvertCurrencyResponseEntity>() {
 
-    private val options: u_2 = u_2.a("code", "symbol")
+    private val options: JsonReader.Options = JsonReader.Options.of("code", "symbol")
 
     /**
      * One adapter serves both fields because both are nullable strings.
      */
-    private val stringAdapter: r_2<String?> =
+    private val stringAdapter: JsonAdapter<String?> =
         moshi.b<String?>(String::class.java, emptySet(), "code")
 
     @Volatile
     private var constructorRef: Constructor<SendoutConvertCurrencyResponseEntity>? = null
 
-    override fun a(reader: w_2): SendoutConvertCurrencyResponseEntity {
+    override fun fromJson(reader: JsonReader): SendoutConvertCurrencyResponseEntity {
         var code: String? = null
         var symbol: String? = null
 
-        reader.b()
+        reader.beginObject()
         // -2 and -3 equal ~1 and ~2. Bit 0 clears on code and bit 1 on symbol, so reading both
         // gives -4.
         var mask = -1
-        while (reader.k()) {
-            when (reader.w(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A null value is accepted and still counts as read, clearing the bit.
-                    code = stringAdapter.a(reader)
+                    code = stringAdapter.fromJson(reader)
                     mask = mask and -2
                 }
 
                 1 -> {
-                    symbol = stringAdapter.a(reader)
+                    symbol = stringAdapter.fromJson(reader)
                     mask = mask and -3
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         // If a key is missing, its bit stays set and the defaults constructor supplies null for
         // it.
@@ -61,7 +61,7 @@ class SendoutConvertCurrencyResponseEntityJsonAdapter(moshi: I_2) :
             val _constructor = constructorRef ?: SendoutConvertCurrencyResponseEntity::class.java
                 .getDeclaredConstructor(
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    e_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 .also { constructorRef = it }
             val instance = _constructor.newInstance(code, symbol, mask, null)
@@ -69,19 +69,19 @@ class SendoutConvertCurrencyResponseEntityJsonAdapter(moshi: I_2) :
         }
     }
 
-    override fun d(writer: z_2, value_: SendoutConvertCurrencyResponseEntity?) {
+    override fun toJson(writer: JsonWriter, value_: SendoutConvertCurrencyResponseEntity?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."
             )
         }
 
-        writer.b()
-        writer.g("code")
-        stringAdapter.d(writer, value_.code)
-        writer.g("symbol")
-        stringAdapter.d(writer, value_.symbol)
-        writer.c()
+        writer.beginObject()
+        writer.name("code")
+        stringAdapter.toJson(writer, value_.code)
+        writer.name("symbol")
+        stringAdapter.toJson(writer, value_.symbol)
+        writer.endObject()
     }
 
     override fun toString(): String {

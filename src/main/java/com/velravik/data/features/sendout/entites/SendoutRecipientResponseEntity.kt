@@ -1,8 +1,8 @@
 package com.velravik.data.features.sendout.entites
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is nullable with no default, so an absent key and a null value both give null.

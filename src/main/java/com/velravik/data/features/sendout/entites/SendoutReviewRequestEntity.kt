@@ -1,7 +1,7 @@
 package com.velravik.data.features.sendout.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * amount, fiatCurrencyCode and currencyCode have no defaults and are non-null, so parsing fails if

@@ -1,8 +1,8 @@
 package com.velravik.data.features.taxonomies.entities
 
 import com.velravik.domain.features.taxonomies.CountryDomainModel
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and nullable, so a partial country object still parses.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.taxonomies.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are required; neither property is nullable or defaulted.

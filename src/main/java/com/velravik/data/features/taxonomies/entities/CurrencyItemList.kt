@@ -1,8 +1,8 @@
 package com.velravik.data.features.taxonomies.entities
 
 import app.core3.DomainModelList
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import database.AppDatabase
 
 @JsonClass(generateAdapter = true)

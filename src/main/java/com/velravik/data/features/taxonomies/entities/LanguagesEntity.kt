@@ -1,7 +1,7 @@
 package com.velravik.data.features.taxonomies.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either field may be absent. Entries in items may map to null values.

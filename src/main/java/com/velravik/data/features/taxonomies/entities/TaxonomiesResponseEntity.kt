@@ -3,8 +3,8 @@ package com.velravik.data.features.taxonomies.entities
 import app.currency.domain.CurrenciesDomainModel
 import app.currency.domain.TaxonomiesDomainModel
 import app.currency.domain.TradeStatusDomainModel
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.ResponseEntity
 
 @JsonClass(generateAdapter = true)

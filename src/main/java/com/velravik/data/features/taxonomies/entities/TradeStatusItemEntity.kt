@@ -1,7 +1,7 @@
 package com.velravik.data.features.taxonomies.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so absent keys and explicit nulls look alike.

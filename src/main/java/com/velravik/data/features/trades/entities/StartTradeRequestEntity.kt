@@ -1,7 +1,7 @@
 package com.velravik.data.features.trades.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The four strings are required. The three Long ids have no default, so callers must pass them,

@@ -1,7 +1,7 @@
 package com.velravik.data.features.trades.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class TradesDataEntity(

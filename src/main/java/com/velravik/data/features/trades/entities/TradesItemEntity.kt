@@ -1,7 +1,7 @@
 package com.velravik.data.features.trades.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so a trade object missing any key still parses.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.trades.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null items key leaves items null rather than empty.

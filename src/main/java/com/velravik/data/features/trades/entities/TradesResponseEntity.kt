@@ -1,6 +1,6 @@
 package com.velravik.data.features.trades.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 import app.trade.TradeDomainModel
 import app.trade.TradesDataDomainModel
 import app.trade.TradesDomainModel

@@ -1,7 +1,7 @@
 package com.velravik.data.features.twofactor.model
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "method", "code" and "type" are required on read; "gaSecret" may be absent or null.

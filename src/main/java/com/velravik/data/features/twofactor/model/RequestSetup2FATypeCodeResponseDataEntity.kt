@@ -1,6 +1,6 @@
 package com.velravik.data.features.twofactor.model
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.DataEntity
 
 /**

@@ -1,9 +1,9 @@
 package com.velravik.data.features.twofactor.model
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads the three string keys into properties inherited from DataEntity, since the class takes no

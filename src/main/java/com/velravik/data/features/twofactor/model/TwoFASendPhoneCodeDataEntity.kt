@@ -1,7 +1,7 @@
 package com.velravik.data.features.twofactor.model
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no fields of its own. The adapter sets message, title and error on the DataEntity base.

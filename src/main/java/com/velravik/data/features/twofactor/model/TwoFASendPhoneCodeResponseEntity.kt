@@ -1,8 +1,8 @@
 package com.velravik.data.features.twofactor.model
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "data" key yields null. The adapter sets status, timestamp and errorCode on the base.

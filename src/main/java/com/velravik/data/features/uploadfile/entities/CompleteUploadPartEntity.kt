@@ -1,7 +1,7 @@
 package com.velravik.data.features.uploadfile.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys are capitalised PartNumber and ETag, and both are required and non-null.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.uploadfile.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only location comes from the constructor; the adapter assigns message, title and error

@@ -1,7 +1,7 @@
 package com.velravik.data.features.uploadfile.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required. The adapter rejects a missing value or an explicit null for any

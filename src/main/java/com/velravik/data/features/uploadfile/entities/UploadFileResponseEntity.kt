@@ -1,8 +1,8 @@
 package com.velravik.data.features.uploadfile.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter also fills message, title and error, which are mutable properties not declared here.

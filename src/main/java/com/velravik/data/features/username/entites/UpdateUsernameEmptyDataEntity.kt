@@ -1,7 +1,7 @@
 package com.velravik.data.features.username.entites
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This class has no fields of its own. Only message, title and error are read into it.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.username.entites
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * username falls back to its default of null when the key is absent from the JSON.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.username.entites
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Besides data, the adapter also sets the status, timestamp and errorCode properties.

@@ -4,8 +4,8 @@ import com.velravik.domain.features.verification.models.KycLevelStatus
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.domain.features.verification.models.KycVerificationLimitDomainModel
 import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable and defaults to null, so a missing key and an explicit JSON null

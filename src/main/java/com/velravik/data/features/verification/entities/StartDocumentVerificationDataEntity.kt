@@ -1,8 +1,8 @@
 package com.velravik.data.features.verification.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * verificationReference is non-nullable, so parsing fails rather than defaulting it.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.verification.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is non-nullable, so a response without it fails to parse.

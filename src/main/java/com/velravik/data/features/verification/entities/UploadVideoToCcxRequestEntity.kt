@@ -1,7 +1,7 @@
 package com.velravik.data.features.verification.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is "filename", all lower case, while the property is fileName.

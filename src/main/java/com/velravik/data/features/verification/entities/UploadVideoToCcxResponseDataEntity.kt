@@ -1,7 +1,7 @@
 package com.velravik.data.features.verification.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The class takes no constructor arguments, so its adapter assigns the decoded fields after

@@ -1,8 +1,8 @@
 package com.velravik.data.features.verification.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only data is a constructor parameter. The adapter sets status, timestamp and errorCode

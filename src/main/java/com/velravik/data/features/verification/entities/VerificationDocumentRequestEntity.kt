@@ -1,7 +1,7 @@
 package com.velravik.data.features.verification.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Several wire names differ from the property names (countryIso3, regionName, cityName), so

@@ -1,8 +1,8 @@
 package com.velravik.data.features.verification.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent or null "url" leaves url null, so callers must check it before use.

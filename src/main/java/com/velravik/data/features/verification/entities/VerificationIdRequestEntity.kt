@@ -1,7 +1,7 @@
 package com.velravik.data.features.verification.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the six name fields have defaults and may be omitted. The other eight must be passed,

@@ -1,7 +1,7 @@
 package com.velravik.data.features.verifyemail.model
 
 import com.velravik.data.entity.DataEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Declares no properties; its adapter sets the error, message and title it inherits.

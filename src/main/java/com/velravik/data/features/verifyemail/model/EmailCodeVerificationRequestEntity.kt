@@ -1,7 +1,7 @@
 package com.velravik.data.features.verifyemail.model
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Code is required; decoding fails when the key is missing or null.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.verifyemail.model
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Email may be null; message, title and error are inherited and set by the adapter.

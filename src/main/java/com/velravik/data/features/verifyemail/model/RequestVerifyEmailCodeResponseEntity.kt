@@ -1,8 +1,8 @@
 package com.velravik.data.features.verifyemail.model
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data has no default, so the adapter passes null when the key is absent.

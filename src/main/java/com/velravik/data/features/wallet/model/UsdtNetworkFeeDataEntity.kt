@@ -1,8 +1,8 @@
 package com.velravik.data.features.wallet.model
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * message, title and error are inherited from DataEntity and assigned by the adapter after

@@ -3,7 +3,7 @@ package com.velravik.wallet.feature.verification.email
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.velravik.wallet.R
 import common.collectOnUI
@@ -43,13 +43,13 @@ class VerifyEmailHostFragment : BaseFragment(R.layout.blank_fragment) {
     override fun onResume() {
         super.onResume()
 
-        (viewModel.visible as W_2<Boolean>).k(true)
+        (viewModel.visible as MutableLiveData<Boolean>).k(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         collectOnUI(this, viewModel.navigation, ::onNavigation)
 
-        collectOnUI(this, viewModel.phoneResult as W_2<Boolean>, ::onPhoneNumberResult)
+        collectOnUI(this, viewModel.phoneResult as MutableLiveData<Boolean>, ::onPhoneNumberResult)
     }
 
     private fun onNavigation(navigation: VerifyEmailHostViewModel.Navigation) {

@@ -194,7 +194,7 @@ class CallbackDispatcher(
         when (kind) {
             17 -> {
                 val viewModel = (target as QRCodeReaderFragment).viewModelDelegate.value as QrCodeReaderViewModel
-                viewModel.mutableScanResult.k(ScannedCode(userData))
+                viewModel.mutableScanResult.setValue(ScannedCode(userData))
             }
 
             else -> {
@@ -265,7 +265,7 @@ class CallbackDispatcher(
                             ""
                         }
                         // The send state is set before the address is updated.
-                        viewModel.sendState.k(Rating)
+                        viewModel.sendState.setValue(Rating)
                         viewModel.updateAddress(address)
                         val length = amount.length
                         val tracker = viewModel.tracker

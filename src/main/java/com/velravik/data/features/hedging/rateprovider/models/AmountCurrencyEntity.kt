@@ -1,7 +1,7 @@
 package com.velravik.data.features.hedging.rateprovider.models
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, and the generated adapter throws if either is absent or null.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.hedging.rateprovider.models
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All eleven properties are non-null with no defaults, so any absent key fails the whole read.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.giftcard.entity
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import app.core3.DomainModel
 import java.io.Serializable
 

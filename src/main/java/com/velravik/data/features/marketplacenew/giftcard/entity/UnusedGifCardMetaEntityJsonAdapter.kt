@@ -1,11 +1,11 @@
 package com.velravik.data.features.marketplacenew.giftcard.entity
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import moshiinternal.Util
+import com.squareup.moshi.internal.Util
 
 class UnusedGifCardMetaEntityJsonAdapter(moshi: Moshi) : JsonAdapter<UnusedGifCardMetaEntity>() {
   private val options: JsonReader.Options = JsonReader.Options.of("count", "offset", "limit")

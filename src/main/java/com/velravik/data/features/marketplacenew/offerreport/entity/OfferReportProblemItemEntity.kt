@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offerreport.entity
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parameters are required and have no defaults, but either one may be null.

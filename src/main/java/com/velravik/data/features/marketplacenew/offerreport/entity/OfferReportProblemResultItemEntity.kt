@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offerreport.entity
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * message is nullable, so an absent key and a JSON null both leave it null.

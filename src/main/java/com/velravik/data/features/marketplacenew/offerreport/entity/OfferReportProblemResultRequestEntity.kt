@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.offerreport.entity
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is required here: the adapter throws if it is missing or JSON null.

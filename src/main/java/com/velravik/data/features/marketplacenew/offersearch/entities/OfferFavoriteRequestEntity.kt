@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offersearch.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an omitted key and a JSON null read the same.

@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.offersearch.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is optional: a missing or null "data" is accepted and leaves it null.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offersearch.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so any key absent from the response leaves its value null rather

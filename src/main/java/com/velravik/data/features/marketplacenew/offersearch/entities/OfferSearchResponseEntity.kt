@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.offersearch.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only data is a constructor field. status, timestamp and errorCode are inherited from

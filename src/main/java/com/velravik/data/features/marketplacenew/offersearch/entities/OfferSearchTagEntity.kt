@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offersearch.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are optional. The mapping in OfferSearchOffersEntity turns a missing one into

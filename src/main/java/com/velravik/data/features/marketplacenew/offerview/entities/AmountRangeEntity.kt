@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offerview.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isPredefined is required; the other three fields may be absent or null in the JSON.

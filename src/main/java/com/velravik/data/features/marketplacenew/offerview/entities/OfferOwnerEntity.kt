@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offerview.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so an owner object with any subset of these keys, or null values in

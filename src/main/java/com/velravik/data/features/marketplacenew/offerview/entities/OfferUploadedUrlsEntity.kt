@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.offerview.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both URLs are optional; a missing key or a JSON null gives null.

@@ -1,9 +1,9 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class DisputeReasonNameEntityJsonAdapter(moshi: Moshi) :

@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
 import com.velravik.data.entity.ResponseEntity
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Declares no fields of its own; the adapter fills status, timestamp and errorCode, which come

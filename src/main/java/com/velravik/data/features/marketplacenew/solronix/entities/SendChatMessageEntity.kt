@@ -1,8 +1,8 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter also reads message, title and error into the inherited DataEntity fields. status may

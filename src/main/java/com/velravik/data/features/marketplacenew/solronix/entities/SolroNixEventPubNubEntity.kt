@@ -1,6 +1,6 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so the adapter rejects missing or null keys.

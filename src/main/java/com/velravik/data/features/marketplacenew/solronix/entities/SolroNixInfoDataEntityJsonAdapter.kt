@@ -1,12 +1,12 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
-import app.json.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.solronix.domain.EscrowStatus
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SolroNixInfoDataEntity field by field, including the message, title and error

@@ -1,9 +1,9 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes SolroNixInfoDisputeDomainEntity. Both fields are optional, so a missing key or
@@ -28,17 +28,17 @@ class SolroNixInfoDisputeDomainEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SolroNixInfoDisputeDomainEntity {
-        reader.b()
+        reader.beginObject()
         var isAvailable: Boolean? = null
 
         var availableAt: Long? = null
-        while (reader.k()) {
+        while (reader.hasNext()) {
             // Branch numbers follow the order of names in options: 0 is isAvailable and 1 is
             // availableAt. Reordering one list needs the same change in the other.
-            when (reader.w(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     isAvailable = this.nullableBooleanAdapter.fromJson(reader)
@@ -49,7 +49,7 @@ class SolroNixInfoDisputeDomainEntityJsonAdapter(
                 else -> continue
             }
         }
-        reader.e()
+        reader.endObject()
         return SolroNixInfoDisputeDomainEntity(isAvailable, availableAt)
     }
 
@@ -61,11 +61,11 @@ class SolroNixInfoDisputeDomainEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("isAvailable")
+        writer.beginObject()
+        writer.name("isAvailable")
         this.nullableBooleanAdapter.toJson(writer, value.isAvailable)
-        writer.g("availableAt")
+        writer.name("availableAt")
         this.nullableLongAdapter.toJson(writer, value.availableAt)
-        writer.c()
+        writer.endObject()
     }
 }

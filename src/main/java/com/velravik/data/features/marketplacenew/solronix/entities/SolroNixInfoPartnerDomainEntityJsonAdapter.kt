@@ -1,10 +1,10 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for SolroNixInfoPartnerDomainEntity. The required fields avatar, username and isOnline
@@ -37,7 +37,7 @@ class SolroNixInfoPartnerDomainEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SolroNixInfoPartnerDomainEntity {
-        reader.b()
+        reader.beginObject()
 
         var avatar: String? = null
 
@@ -52,25 +52,25 @@ class SolroNixInfoPartnerDomainEntityJsonAdapter(
         var positive: Long? = null
 
         var negative: Long? = null
-        while (reader.k()) {
+        while (reader.hasNext()) {
             // Branch numbers match positions in options, from 0 for avatar to 6 for negative. Keep
             // both lists in the same order.
-            when (reader.w(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     avatar = this.stringAdapter.fromJson(reader)
                     // A key that is present with a null value fails here, inside the loop.
                     if (avatar == null) {
-                        throw Util.m("avatar", "avatar", reader)
+                        throw Util.unexpectedNull("avatar", "avatar", reader)
                     }
                 }
                 1 -> {
                     username = this.stringAdapter.fromJson(reader)
                     if (username == null) {
-                        throw Util.m("username", "username", reader)
+                        throw Util.unexpectedNull("username", "username", reader)
                     }
                 }
                 2 -> {
@@ -82,7 +82,7 @@ class SolroNixInfoPartnerDomainEntityJsonAdapter(
                 4 -> {
                     isOnline = this.booleanAdapter.fromJson(reader)
                     if (isOnline == null) {
-                        throw Util.m("isOnline", "isOnline", reader)
+                        throw Util.unexpectedNull("isOnline", "isOnline", reader)
                     }
                 }
                 5 -> {
@@ -94,17 +94,17 @@ class SolroNixInfoPartnerDomainEntityJsonAdapter(
                 else -> continue
             }
         }
-        reader.e()
+        reader.endObject()
         // A null here means the key never appeared, because an explicit null has already thrown
         // inside the loop.
         if (avatar == null) {
-            throw Util.g("avatar", "avatar", reader)
+            throw Util.missingProperty("avatar", "avatar", reader)
         }
         if (username == null) {
-            throw Util.g("username", "username", reader)
+            throw Util.missingProperty("username", "username", reader)
         }
         if (isOnline == null) {
-            throw Util.g("isOnline", "isOnline", reader)
+            throw Util.missingProperty("isOnline", "isOnline", reader)
         }
         return SolroNixInfoPartnerDomainEntity(avatar = avatar, username = username, lastSeenMessage =
             lastSeenMessage, lastSeenTimestamp = lastSeenTimestamp, isOnline = isOnline, positive = positive, negative
@@ -118,21 +118,21 @@ class SolroNixInfoPartnerDomainEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("avatar")
+        writer.beginObject()
+        writer.name("avatar")
         this.stringAdapter.toJson(writer, value.avatar)
-        writer.g("username")
+        writer.name("username")
         this.stringAdapter.toJson(writer, value.username)
-        writer.g("lastSeenMessage")
+        writer.name("lastSeenMessage")
         this.nullableStringAdapter.toJson(writer, value.lastSeenMessage)
-        writer.g("lastSeenTimestamp")
+        writer.name("lastSeenTimestamp")
         this.nullableLongAdapter.toJson(writer, value.lastSeenTimestamp)
-        writer.g("isOnline")
+        writer.name("isOnline")
         this.booleanAdapter.toJson(writer, value.isOnline)
-        writer.g("positive")
+        writer.name("positive")
         this.nullableLongAdapter.toJson(writer, value.positive)
-        writer.g("negative")
+        writer.name("negative")
         this.nullableLongAdapter.toJson(writer, value.negative)
-        writer.c()
+        writer.endObject()
     }
 }

@@ -1,10 +1,10 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SolroNixInfoResponseEntityJsonAdapter(
     moshi: Moshi,
@@ -33,7 +33,7 @@ class SolroNixInfoResponseEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SolroNixInfoResponseEntity {
-        reader.b()
+        reader.beginObject()
 
         var data: SolroNixInfoDataEntity? = null
         var status: Boolean? = null
@@ -48,16 +48,16 @@ class SolroNixInfoResponseEntityJsonAdapter(
         var `status$isSet`: Boolean = false
         var `timestamp$isSet`: Boolean = false
         var `errorCode$isSet`: Boolean = false
-        while (reader.k()) {
-            when (reader.w(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = this.solroNixInfoDataEntityAdapter.fromJson(reader)
                     if (data == null) {
-                        throw Util.m("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 1 -> {
@@ -75,11 +75,11 @@ class SolroNixInfoResponseEntityJsonAdapter(
                 else -> continue
             }
         }
-        reader.e()
+        reader.endObject()
         // A null here means data never appeared, because an explicit null has already thrown
         // inside the loop.
         if (data == null) {
-            throw Util.g("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         var result: SolroNixInfoResponseEntity = SolroNixInfoResponseEntity(data)
         if (`status$isSet`) {
@@ -98,15 +98,15 @@ class SolroNixInfoResponseEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("data")
+        writer.beginObject()
+        writer.name("data")
         this.solroNixInfoDataEntityAdapter.toJson(writer, value.data)
-        writer.g("status")
+        writer.name("status")
         this.nullableBooleanAdapter.toJson(writer, value.status)
-        writer.g("timestamp")
+        writer.name("timestamp")
         this.nullableLongAdapter.toJson(writer, value.timestamp)
-        writer.g("errorCode")
+        writer.name("errorCode")
         this.nullableIntAdapter.toJson(writer, value.errorCode)
-        writer.c()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
-import app.json.Types
-import jsonutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import solronix.SolroNixMessage
 
 class SolroNixMessageApiEntityJsonAdapter(
@@ -18,7 +18,7 @@ class SolroNixMessageApiEntityJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("messages", "message", "title", "error")
 
     private val listOfSolroNixMessageAdapter: JsonAdapter<List<SolroNixMessage>> =
-            moshi.adapter(Types.f(List::class.java, SolroNixMessage::class.java), emptySet(), "messages")
+            moshi.adapter(Types.newParameterizedType(List::class.java, SolroNixMessage::class.java), emptySet(), "messages")
 
     /**
      * This adapter is created for "message" but also reads and writes title and error.
@@ -34,7 +34,7 @@ class SolroNixMessageApiEntityJsonAdapter(
     }
 
     override fun fromJson(reader: JsonReader): SolroNixMessageApiEntity {
-        reader.b()
+        reader.beginObject()
 
         var messages: List<SolroNixMessage>? = null
         var message: String? = null
@@ -48,17 +48,17 @@ class SolroNixMessageApiEntityJsonAdapter(
         var `message$isSet`: Boolean = false
         var `title$isSet`: Boolean = false
         var `error$isSet`: Boolean = false
-        while (reader.k()) {
-            when (reader.w(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.Q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     messages = this.listOfSolroNixMessageAdapter.fromJson(reader)
                     // An explicit null list fails here, but an empty list is accepted.
                     if (messages == null) {
-                        throw Util.m("messages", "messages", reader)
+                        throw Util.unexpectedNull("messages", "messages", reader)
                     }
                 }
                 1 -> {
@@ -76,9 +76,9 @@ class SolroNixMessageApiEntityJsonAdapter(
                 else -> continue
             }
         }
-        reader.e()
+        reader.endObject()
         if (messages == null) {
-            throw Util.g("messages", "messages", reader)
+            throw Util.missingProperty("messages", "messages", reader)
         }
         var result: SolroNixMessageApiEntity = SolroNixMessageApiEntity(messages)
         if (`message$isSet`) {
@@ -97,15 +97,15 @@ class SolroNixMessageApiEntityJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.g("messages")
+        writer.beginObject()
+        writer.name("messages")
         this.listOfSolroNixMessageAdapter.toJson(writer, value.messages)
-        writer.g("message")
+        writer.name("message")
         this.nullableStringAdapter.toJson(writer, value.message)
-        writer.g("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value.title)
-        writer.g("error")
+        writer.name("error")
         this.nullableStringAdapter.toJson(writer, value.error)
-        writer.c()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are non-null, so null or absent values fail parsing.

@@ -1,6 +1,6 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 import solronix.SolroNixMessageDataEntity
 
 /**

@@ -1,7 +1,7 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Snake_case keys map to camelCase properties. The exception is replyMessage, which keeps its

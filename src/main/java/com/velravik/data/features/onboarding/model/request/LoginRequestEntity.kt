@@ -1,7 +1,7 @@
 package com.velravik.data.features.onboarding.model.request
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Username and password are required; the 2FA code and the three geetest values are nullable and

@@ -1,7 +1,7 @@
 package com.velravik.data.features.onboarding.model.request
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only affiliate has a default, so it alone can be omitted from JSON and still construct; the

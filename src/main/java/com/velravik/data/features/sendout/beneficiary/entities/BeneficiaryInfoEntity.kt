@@ -3,8 +3,8 @@ package com.velravik.data.features.sendout.beneficiary.entities
 import app.beneficiary.BeneficiaryInfoDomainModel
 import app.beneficiary.PersonType
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * address, id and walletCustodian have no defaults, so parsing fails if any of them is missing or

@@ -1,8 +1,8 @@
 package com.velravik.data.features.sendout.beneficiary.entities
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * isApplied has no default, but its adapter reads an absent key as null.

@@ -1,7 +1,7 @@
 package com.velravik.data.features.sendout.beneficiary.entities
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * companyName, firstName and lastName default to null when absent from JSON. type and

@@ -1,7 +1,7 @@
 package com.velravik.data.features.wallet.model.request
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Written as currency and blockchainId; only blockchainId may be null.

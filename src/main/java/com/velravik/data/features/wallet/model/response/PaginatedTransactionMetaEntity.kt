@@ -1,6 +1,6 @@
 package com.velravik.data.features.wallet.model.response
 
-import app.json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PaginatedTransactionMetaEntity(

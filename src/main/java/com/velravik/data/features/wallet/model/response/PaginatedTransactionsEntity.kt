@@ -1,7 +1,7 @@
 package com.velravik.data.features.wallet.model.response
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key items maps to transactions, and both meta and items may be absent.

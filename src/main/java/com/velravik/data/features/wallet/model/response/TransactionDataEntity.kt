@@ -1,8 +1,8 @@
 package com.velravik.data.features.wallet.model.response
 
 import com.velravik.data.entity.DataEntity
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only transactions is a constructor field; message, title and error are inherited.

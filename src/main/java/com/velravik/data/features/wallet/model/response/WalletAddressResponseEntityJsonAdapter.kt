@@ -1,9 +1,9 @@
 package com.velravik.data.features.wallet.model.response
 
-import app.json.JsonAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
-import app.json.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Same layout as the other response adapters: data is a constructor argument, and the three status

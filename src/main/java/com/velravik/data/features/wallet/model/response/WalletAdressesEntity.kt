@@ -1,7 +1,7 @@
 package com.velravik.data.features.wallet.model.response
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Has no base entity, so it has no status or message fields; all three values may be null.

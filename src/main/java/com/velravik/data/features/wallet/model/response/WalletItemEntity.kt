@@ -1,7 +1,7 @@
 package com.velravik.data.features.wallet.model.response
 
-import app.json.Json
-import app.json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing key or a JSON null leaves the field null and never

@@ -1,0 +1,89 @@
+#!/usr/bin/env python3
+"""Links the app's resources with Debian's aapt and writes the R classes (see prepare.sh)."""
+import os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+t = os.path.join(root, 'target')
+gen = os.path.join(t, 'generated-sources', 'r')
+manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
+framework = '/usr/share/android-framework-res/framework-res.apk'
+APP = 'com.velravik.wallet'
+
+res_dirs = []
+if os.path.isdir(os.path.join(root, 'src', 'main', 'res')):
+    res_dirs.append(os.path.join(root, 'src', 'main', 'res'))
+aar_res = os.path.join(t, 'aar-res')
+res_dirs += [os.path.join(aar_res, d) for d in sorted(os.listdir(aar_res))] if os.path.isdir(aar_res) else []
+
+cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+       '--min-sdk-version', '24', '--target-sdk-version', '34', '-M', manifest, '-I', framework,
+       '-J', gen, '-F', os.path.join(t, 'resources.ap_'), '--output-text-symbols', t]
+for d in res_dirs:
+    cmd += ['-S', d]
+r = subprocess.run(cmd, capture_output=True, text=True)
+if r.returncode != 0:
+    sys.stderr.write(r.stdout + r.stderr)
+    sys.exit(r.returncode)
+
+def read_symbols(path):
+    out = {}
+    for line in open(path, encoding='utf-8'):
+        m = re.match(r'(int\[\]|int) (\w+) (\w+) (.*)', line.strip())
+        if m:
+            out[(m.group(2), m.group(3))] = (m.group(1), m.group(4))
+    return out
+
+merged = read_symbols(os.path.join(t, 'R.txt'))
+
+def write_r(package, entries):
+    by_type = {}
+    for (typ, name), (jt, val) in entries.items():
+        by_type.setdefault(typ, []).append((name, jt, val))
+    lines = ['/* Written by build/link_res.py from the merged R.txt. */', f'package {package};', '',
+             'public final class R {']
+    for typ in sorted(by_type):
+        lines.append(f'    public static final class {typ} {{')
+        for name, jt, val in sorted(by_type[typ]):
+            if jt == 'int[]':
+                lines.append(f'        public static final int[] {name} = {{ {val.strip("{} ")} }};')
+            else:
+                lines.append(f'        public static final int {name} = {val};')
+        lines.append('    }')
+    lines.append('}')
+    d = os.path.join(gen, *package.split('.'))
+    os.makedirs(d, exist_ok=True)
+    open(os.path.join(d, 'R.java'), 'w', encoding='utf-8').write('\n'.join(lines) + '\n')
+
+done = {APP}
+aar_dir = os.path.join(t, 'aar')
+for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
+    d = os.path.join(aar_dir, name)
+    rtxt = os.path.join(d, 'R.txt')
+    man = os.path.join(d, 'AndroidManifest.xml')
+    if not (os.path.isfile(rtxt) and os.path.isfile(man)) or os.path.getsize(rtxt) == 0:
+        continue
+    m = re.search(r'package="([\w.]+)"', open(man, encoding='utf-8').read())
+    if not m or m.group(1) in done:
+        continue
+    done.add(m.group(1))
+    own = read_symbols(rtxt)
+    entries = {}
+    for key, (jt, val) in own.items():
+        typ, nm = key
+        alt = (typ, nm.replace('_android_lStar', '_lStar'))
+        entries[key] = merged.get(key) or merged.get(alt) or (jt, val)
+    write_r(m.group(1), entries)
+
+extra = os.path.join(root, 'build', 'r-packages.txt')
+if os.path.isfile(extra):
+    for line in open(extra, encoding='utf-8'):
+        pkg = line.split('#')[0].strip()
+        if pkg and pkg not in done:
+            done.add(pkg)
+            write_r(pkg, merged)
+
+cfg = os.path.join(t, 'classes', 'com', 'android', 'tools')
+os.makedirs(cfg, exist_ok=True)
+open(os.path.join(cfg, 'test_config.properties'), 'w').write(
+    f'android_merged_manifest={manifest}\nandroid_resource_apk={os.path.join(t, "resources.ap_")}\n'
+    f'android_custom_package={APP}\n')
