@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Links the app's resources with Debian's aapt and writes the R classes (see prepare.sh)."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 t = os.path.join(root, 'target')
@@ -9,9 +9,26 @@ manifest = os.path.join(root, 'src', 'main', 'AndroidManifest.xml')
 framework = '/usr/share/android-framework-res/framework-res.apk'
 APP = 'com.velravik.wallet'
 
+# Debian's aapt (v1) knows no res/navigation: the app's res goes to aapt as a hard-linked copy in
+# which the navigation graphs stand under xml/, and R gets a navigation class with their ids.
 res_dirs = []
-if os.path.isdir(os.path.join(root, 'src', 'main', 'res')):
-    res_dirs.append(os.path.join(root, 'src', 'main', 'res'))
+app_res = os.path.join(root, 'src', 'main', 'res')
+navs = []
+if os.path.isdir(app_res):
+    linked = os.path.join(t, 'app-res')
+    shutil.rmtree(linked, ignore_errors=True)
+    for d in os.listdir(app_res):
+        if d.startswith('navigation'):
+            dst = os.path.join(linked, 'xml' + d[len('navigation'):])
+            os.makedirs(dst, exist_ok=True)
+            for f in os.listdir(os.path.join(app_res, d)):
+                # aapt v1 takes a forward reference to an id only as @+id/
+                text = open(os.path.join(app_res, d, f), encoding='utf-8').read()
+                open(os.path.join(dst, f), 'w', encoding='utf-8').write(text.replace('"@id/', '"@+id/'))
+                navs.append(f.rsplit('.', 1)[0])
+        else:
+            shutil.copytree(os.path.join(app_res, d), os.path.join(linked, d), copy_function=os.link)
+    res_dirs.append(linked)
 aar_res = os.path.join(t, 'aar-res')
 res_dirs += [os.path.join(aar_res, d) for d in sorted(os.listdir(aar_res))] if os.path.isdir(aar_res) else []
 
@@ -34,6 +51,15 @@ def read_symbols(path):
     return out
 
 merged = read_symbols(os.path.join(t, 'R.txt'))
+if navs:
+    nav_fields = ''.join(f'        public static final int {n} = {merged[("xml", n)][1]};\n' for n in sorted(set(navs)))
+    app_r = os.path.join(gen, *APP.split('.'), 'R.java')
+    text = open(app_r, encoding='utf-8').read()
+    i = text.rindex('}')
+    open(app_r, 'w', encoding='utf-8').write(
+        text[:i] + '    public static final class navigation {\n' + nav_fields + '    }\n' + text[i:])
+    for n in set(navs):
+        merged[('navigation', n)] = merged[('xml', n)]
 
 def write_r(package, entries):
     by_type = {}

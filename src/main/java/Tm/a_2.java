@@ -1,5 +1,6 @@
 package Tm;
 
+import kotlin.collections.EmptySet;
 import In.i_2;
 import In.m_2;
 
@@ -11,9 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.T_2;
 import kotlin.text.StringsKt;
-import kotlin.text.t_2;
 
 /**
  * Provides function-type classes per package from their names.
@@ -32,12 +31,12 @@ public final class a_2 implements Xm.c_2 {
         // The name must pass one of the four kind-prefix checks, and e8.a_2.p must also parse a
         // kind and arity for this package.
         String nameString = name.b();
-        return (t_2.j(nameString, "Function", false) || t_2.j(nameString, "KFunction", false) || t_2.j(nameString, "SuspendFunction", false) || t_2.j(nameString, "KSuspendFunction", false)) && e8.a_2.p(nameString, packageFqName) != null;
+        return (StringsKt.startsWith(nameString, "Function", false) || StringsKt.startsWith(nameString, "KFunction", false) || StringsKt.startsWith(nameString, "SuspendFunction", false) || StringsKt.startsWith(nameString, "KSuspendFunction", false)) && e8.a_2.p(nameString, packageFqName) != null;
     }
 
     @Override
     public final Collection b(sn.c_2 packageFqName) {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override

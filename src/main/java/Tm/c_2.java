@@ -1,5 +1,6 @@
 package Tm;
 
+import kotlin.collections.EmptyList;
 import In.m_2;
 
 import Jn.T_2;
@@ -22,8 +23,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.F_2;
-import kotlin.collections.Q_2;
 import kotlin.ranges.IntRange;
 
 /**
@@ -56,7 +55,7 @@ public final class c_2 extends Ym.b_2 {
         ArrayList arrayList = new ArrayList();
         // Produces P1..P<arity>; an arity of 0 gives an empty range, so only R is added.
         kotlin.ranges.a_2 range = new IntRange(1, arity, 1);
-        ArrayList units = new ArrayList(F_2.l(range, 10));
+        ArrayList units = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Lm.c_2 it = range.iterator();
         while (it.c) {
             // Each index is the list size at the moment of adding. For arity 2 the parameters are
@@ -71,7 +70,7 @@ public final class c_2 extends Ym.b_2 {
 
     @Override
     public final Collection A() {
-        return Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -195,7 +194,7 @@ public final class c_2 extends Ym.b_2 {
 
     @Override
     public final Collection L() {
-        return Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

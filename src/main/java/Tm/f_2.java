@@ -1,5 +1,6 @@
 package Tm;
 
+import kotlin.collections.EmptyList;
 import Cn.h_2;
 
 import In.m_2;
@@ -9,7 +10,6 @@ import app.ui.components2.ConstructorBuilder;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.Q_2;
 
 /**
  * Constructor scope for function class descriptors.
@@ -32,7 +32,7 @@ public final class f_2 extends h_2 {
         }
         if (ordinal != 1) {
             // The KFunction kinds get no constructors.
-            return Q_2.a;
+            return EmptyList.INSTANCE;
         }
         return Collections.singletonList(ConstructorBuilder.build(functionClassDescriptor, true));
     }

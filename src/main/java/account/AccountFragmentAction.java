@@ -1,7 +1,7 @@
 package account;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.params.EntryPoint4;
 import app.analytics.params.OpenVerificationScreenEvent;
@@ -178,7 +178,7 @@ this.fragment = fragment;
             // Runs in the view model's coroutine scope. The 3 is passed as given.
             case 15: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                CoroutineLauncher.launch(r0_2.k(viewModel), null, null, new SyncAccountCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncAccountCoroutine(viewModel, null), 3);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -194,7 +194,7 @@ this.fragment = fragment;
                 if (viewModel._loginState.getValue() instanceof LoadingState) {
                     viewModel._navigation.setValue(AccountNavigation.openPhoneVerification);
                 } else {
-                    CoroutineLauncher.launch(r0_2.k(viewModel), null, null, new SubmitAccountCoroutine(viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitAccountCoroutine(viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package aggregation;
 
+import kotlin.collections.ArraysKt;
 import Gm.o_2;
 
 import app.convert.state.ConvertState;
@@ -30,8 +31,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.F_2;
-import kotlin.collections.z_2;
 
 import ym.i_2;
 
@@ -108,7 +107,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
         if (transactions != null) {
             Iterable<TransactionItem> iterable = (Iterable) transactions;
-            ArrayList mapped = new ArrayList<>(F_2.l(iterable, 10));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TransactionItem item : iterable) {
                 Transaction transaction = new Transaction(item);
                 mapped.add(transaction);
@@ -135,7 +134,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
             Iterable<LightningTransactionData> inner = lightningList;
 
-            ArrayList lightningMapped = new ArrayList<>(F_2.l(inner, 10));
+            ArrayList lightningMapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inner, 10));
 
             for (LightningTransactionData data2 : inner) {
                 LightningTransaction tx = new LightningTransaction(data2);
@@ -162,7 +161,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
                 Iterable<LightningTransactionData> inner2 = lightningList2;
 
-                ArrayList lightningMapped2 = new ArrayList<>(F_2.l(inner2, 10));
+                ArrayList lightningMapped2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(inner2, 10));
 
                 for (LightningTransactionData data : inner2) {
                     LightningTransaction tx = new LightningTransaction(data);
@@ -178,7 +177,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
         // Sorting runs on all three sources combined, so the limit keeps the top items overall.
         // E.g., 3, 4 and 2 items with limit 5 keep 5 of 9.
-        List flattened = F_2.m(z_2.n(new List[]{transactionCollection, lightningCollection, listData2}));
+        List flattened = CollectionsKt.flatten(ArraysKt.asList(new List[]{transactionCollection, lightningCollection, listData2}));
 
         List flattened2 = flattened;
 

@@ -1,6 +1,6 @@
 package captcha;
 
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.dispatch.CaptchaDispatch;
 
@@ -21,7 +21,7 @@ public final class CaptchaController {
     public final GT3ConfigBean config;
     public GT3GeetestUtils gt3Utils;
     public final CaptchaDispatch holder;
-    public E_2 lifecycleOwner;
+    public LifecycleCoroutineScope lifecycleOwner;
     public Function1 successCallback;
     public Function1 failureCallback;
 

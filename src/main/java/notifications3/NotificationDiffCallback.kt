@@ -1,19 +1,19 @@
 package notifications3
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import com.velravik.wallet.feature.notifications.NotificationData
 
 /**
- * a compares whole items with equals; b compares only ids, so a changed item with the same id
- * differs only under a.
+ * areContentsTheSame compares whole items with equals; areItemsTheSame compares only ids, so a changed item with the same id
+ * differs only under areContentsTheSame.
  */
-object NotificationDiffCallback : d_2<NotificationData>() {
+object NotificationDiffCallback : ItemCallback<NotificationData>() {
 
-    override fun a(oldItem: NotificationData, newItem: NotificationData): Boolean {
+    override fun areContentsTheSame(oldItem: NotificationData, newItem: NotificationData): Boolean {
         return oldItem.equals(newItem)
     }
 
-    override fun b(oldItem: NotificationData, newItem: NotificationData): Boolean {
+    override fun areItemsTheSame(oldItem: NotificationData, newItem: NotificationData): Boolean {
         return oldItem.id == newItem.id
     }
 }

@@ -1,5 +1,6 @@
 package scopes;
 
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public abstract class ClassScopeBase extends KPropertyArray {
 
     @Override
     public final MethodSignature resolveSignature(JavaMethodModel method, ArrayList typeParameters, TypeRef returnType, List valueParameters) {
-        Q_2 emptyList = Q_2.a;
+        Q_2 emptyList = EmptyList.INSTANCE;
         return new MethodSignature(returnType, valueParameters, typeParameters, emptyList);
     }
 

@@ -1,5 +1,7 @@
 package scopes;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyList;
 import java.util.Collection;
 import java.util.Set;
 
@@ -7,8 +9,6 @@ import javamodel.JavaComponent;
 import javamodel.JavaField;
 import names.Name;
 
-import kotlin.collections.Q_2;
-import kotlin.collections.T_2;
 
 /**
  * Member index with no lookups: findField and findComponent always return null. One shared
@@ -20,7 +20,7 @@ public final class EmptyClassScope implements ClassMemberIndex {
 
     @Override
     public final Set functionNames() {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class EmptyClassScope implements ClassMemberIndex {
 
     @Override
     public final Set fieldNames() {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final Collection getFunctions(Name name) {
-        return Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Set componentNames() {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package scopes;
 
+import kotlin.collections.EmptySet;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -26,9 +29,7 @@ import storage.LazyValue;
 import storage.MemoizedFunction;
 import storage.StorageManager;
 
-import kotlin.collections.P_2;
 import kotlin.collections.Q_2;
-import kotlin.collections.T_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -60,7 +61,7 @@ public final class LazyClassMemberScope extends ClassScopeBase {
         // Returns nothing unless the filter accepts package or classifier kinds. Otherwise it
         // keeps only class descriptors whose name passes nameFilter.
         boolean accepted = kindFilter.accepts(KindFilter.PACKAGES_MASK | KindFilter.CLASSIFIERS_MASK);
-        Q_2 emptyList = Q_2.a;
+        Q_2 emptyList = EmptyList.INSTANCE;
         if (!accepted) {
             property = emptyList;
         } else {
@@ -79,7 +80,7 @@ public final class LazyClassMemberScope extends ClassScopeBase {
 
     @Override
     public final Collection getVariables(Name name, LookupLocation location) {
-        return Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -109,22 +110,22 @@ public final class LazyClassMemberScope extends ClassScopeBase {
                 }
                 JavaPackageModel packageModel = this.classInfo;
                 packageModel.getClass();
-                Q_2 emptyList = Q_2.a;
+                Q_2 emptyList = EmptyList.INSTANCE;
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 emptyList.getClass();
-                P_2.a.getClass();
+                EmptyIterator.INSTANCE.getClass();
                 names = linkedHashSet;
             }
             set = names;
         } else {
-            set = T_2.a;
+            set = EmptySet.INSTANCE;
         }
         return set;
     }
 
     @Override
     public final Set computeFunctionNames(KindFilter kindFilter, NamePredicate nameFilter) {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class LazyClassMemberScope extends ClassScopeBase {
 
     @Override
     public final Set computeAdditionalNames() {
-        return T_2.a;
+        return EmptySet.INSTANCE;
     }
 
     @Override

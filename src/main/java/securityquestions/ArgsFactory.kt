@@ -6,7 +6,7 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.wallet.events.AddressEvent
 import app.beneficiary2.BeneficiaryCallback
 import app.beneficiary2.BeneficiaryDetailsFragment
@@ -511,7 +511,7 @@ class ArgsFactory(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig
                             .setText(2132018895)
                         ViewUtils.setClickAction(
                             dialogView.findViewById<View>(R.id.confirm_email),
-                            r0_2.h(fragment.lifecycle),
+                            fragment.lifecycle.coroutineScope,
                             SendoutConfirmAction(fragment, 0)
                         )
                         val context = fragment.requireContext()

@@ -2,7 +2,7 @@ package securityquestions;
 
 import Vn.C_2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.securityquestions.answers.SecurityQuestionsAnswersFragment;
 
@@ -39,7 +39,7 @@ public final class FragmentAction implements Function0 {
             if (answer2 != null) {
                // Both answers are passed as read here, so later edits do not change this
                // submission.
-               C_2.z(r0_2.k(viewModel), null, null, new AnswersSubmission(viewModel, answer1, answer2, null), 3);
+               C_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new AnswersSubmission(viewModel, answer1, answer2, null), 3);
             }
          }
          return Unit.INSTANCE;

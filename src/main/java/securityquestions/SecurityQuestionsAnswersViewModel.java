@@ -4,7 +4,7 @@ import Vn.C_2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -75,7 +75,7 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
          }
       });
       // Launched once per view model, from the constructor, with FingerprintStatus.
-      C_2.z(r0_2.k(this), null, null, new FingerprintStatus(this, null), 3);
+      C_2.z(ViewModelKt.getViewModelScope(this), null, null, new FingerprintStatus(this, null), 3);
    }
 
    // Maps a failed request to the matching error event

@@ -1,5 +1,6 @@
 package shimmer;
 
+import kotlin.collections.CollectionsKt;
 import animation.AnimationSpecs;
 import animation.Easings;
 import animation.InfiniteRepeatableSpec;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.CompositionLocal;
 
 import java.util.List;
 
-import kotlin.collections.E_2;
 
 public abstract class ShimmerDefaults {
 
@@ -22,9 +22,9 @@ public abstract class ShimmerDefaults {
         InfiniteRepeatableSpec repeatSpec = AnimationSpecs.repeating(1, 4, 0L, TweenSpecs.tween(800, 1500, Easings.standard));
         long baseColor = ColorValue.BASE_COLOR;
         // Colors fade from quarter alpha to full and back, one per stop.
-        List colors = E_2.f(new ColorValue[]{new ColorValue(ColorValue.withAlpha(baseColor, 0.25F)), new ColorValue(ColorValue.withAlpha(baseColor, 1.0F)), new ColorValue(ColorValue.withAlpha(baseColor, 0.25F))});
+        List colors = CollectionsKt.listOf(new ColorValue[]{new ColorValue(ColorValue.withAlpha(baseColor, 0.25F)), new ColorValue(ColorValue.withAlpha(baseColor, 1.0F)), new ColorValue(ColorValue.withAlpha(baseColor, 0.25F))});
         // One stop per color: edges at 0 and 1, peak at 0.5.
-        List stops = E_2.f(new Float[]{0.0F, 0.5F, 1.0F});
+        List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.5F, 1.0F});
         shimmerSpec = new ShimmerSpec(repeatSpec, 6, 15.0F, colors, stops, 400);
         shimmerBrush = new CompositionLocal(new SafeValueSupplier(6));
     }

@@ -2,7 +2,7 @@ package twofactor
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import builders.DescriptorBuilder
 import com.velravik.wallet.feature.account.twofactor.Setup2FAAppFragment
 import com.velravik.wallet.feature.account.twofactor.Setup2FAFragment
@@ -72,7 +72,7 @@ class FunctionLambda(
             }
             3 -> return target as QRCodeReaderFragment
             // Cases 4, 12, 17, 19 and 24 call a nested FunctionLambda and cast its result.
-            4 -> return (target as FunctionLambda).invoke() as F0_2
+            4 -> return (target as FunctionLambda).invoke() as ViewModelStoreOwner
             // Builds the descriptor for the Unit object, which has no elements.
             5 -> return DescriptorBuilder.buildDescriptor(
                 "kotlin.Unit",
@@ -163,7 +163,7 @@ class FunctionLambda(
                 return Unit
             }
             11 -> return target as SecurityQuestionsAnswersFragment
-            12 -> return (target as FunctionLambda).invoke() as F0_2
+            12 -> return (target as FunctionLambda).invoke() as ViewModelStoreOwner
             13 -> {
                 // The element's scope is cancelled with no cause.
                 Cancellation.cancel((target as ScopedElement).scope, null)
@@ -173,12 +173,12 @@ class FunctionLambda(
                 (target as PendingHolder).pending = null
                 return Unit
             }
-            15 -> return (target as StoreOwnerProducer).invoke() as F0_2
+            15 -> return (target as StoreOwnerProducer).invoke() as ViewModelStoreOwner
             16 -> return target as OwnerFragment
-            17 -> return (target as FunctionLambda).invoke() as F0_2
+            17 -> return (target as FunctionLambda).invoke() as ViewModelStoreOwner
             18 -> return target as DetailsFragment
-            19 -> return (target as FunctionLambda).invoke() as F0_2
-            20 -> return (target as StoreOwnerProvider).invoke() as F0_2
+            19 -> return (target as FunctionLambda).invoke() as ViewModelStoreOwner
+            20 -> return (target as StoreOwnerProvider).invoke() as ViewModelStoreOwner
             21 -> {
                 val fragment: Fragment = target as SecurityQuestionsSetupHostFragment
                 val arguments: Bundle = fragment.arguments
@@ -192,9 +192,9 @@ class FunctionLambda(
                 return Unit
             }
             23 -> return target as PageFragment
-            24 -> return (target as FunctionLambda).invoke() as F0_2
-            25 -> return (target as OwnerFactory).invoke() as F0_2
-            26 -> return (target as OwnerSupplier).invoke() as F0_2
+            24 -> return (target as FunctionLambda).invoke() as ViewModelStoreOwner
+            25 -> return (target as OwnerFactory).invoke() as ViewModelStoreOwner
+            26 -> return (target as OwnerSupplier).invoke() as ViewModelStoreOwner
             27 -> return target as ContentElement
             28 -> {
                 (target as StateHolder).state.setValue(EmptyValue.instance)

@@ -152,7 +152,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         if (twoFactorAuthMethod2 == twoFactorAuthMethod || twoFactorAuthMethod2 == TwoFactorAuthMethod.EMAIL) {
             String secret = this.secretProvider.getSecret();
             if (secret != null) {
-                CoroutineLauncher.launch(androidx.lifecycle.r0_2.k(this), null, null, new SendCodeCoroutine(this, secret, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SendCodeCoroutine(this, secret, null), 3);
             }
         }
     }
@@ -161,7 +161,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         this.codeValidator.getClass();
         // A string that fails isSixDigitCode is dropped without any state change.
         if (CodeValidator.isSixDigitCode(str)) {
-            CoroutineLauncher.launch(androidx.lifecycle.r0_2.k(this), null, null, new TwoFactorSetupCoroutine(this, str, null), 3);
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new TwoFactorSetupCoroutine(this, str, null), 3);
         }
     }
 }

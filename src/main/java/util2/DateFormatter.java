@@ -18,7 +18,7 @@ public final class DateFormatter {
      * threads.
      */
     public static String formatDate(long timestamp) {
-        Locale locale = LocaleProvider.getLocale();
+        Locale locale = LocaleProvider.INSTANCE.getLocale();
         Date date = new Date(timestamp);
         try {
             return new SimpleDateFormat("MMM dd yyyy", locale).format(date);
@@ -30,7 +30,7 @@ public final class DateFormatter {
     }
 
     public static String formatDateTime(long timestamp) {
-        Locale locale = LocaleProvider.getLocale();
+        Locale locale = LocaleProvider.INSTANCE.getLocale();
         Date date = new Date(timestamp);
         try {
             // "hh" is a 12-hour clock with zero padding and "a" adds the AM/PM marker. The year is

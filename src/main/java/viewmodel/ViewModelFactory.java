@@ -1,30 +1,29 @@
 package viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.C0_2;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 import app.draw.ToStringFormatter;
 
 import creation.Creator;
 
-import extras.CreationExtras;
-import extras.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Iterator;
 import java.util.Map;
 
 import maps.ProviderMap;
 
-import reflection.KClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Builds models from a class-to-creator map, falling back to a subtype when there is no exact key.
  */
-public final class ViewModelFactory implements C0_2 {
+public final class ViewModelFactory implements Factory {
     public final ProviderMap creators;
 
     @Override
-    public final ViewModel a(KClassRef kClassRef, ModelExtras modelExtras) {
+    public final ViewModel create(KClass kClassRef, CreationExtras modelExtras) {
         return ToStringFormatter.create(this, kClassRef, modelExtras);
     }
 

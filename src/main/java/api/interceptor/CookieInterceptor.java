@@ -1,5 +1,6 @@
 package api.interceptor;
 
+import kotlin.collections.CollectionsKt;
 import Ag.D_2;
 
 import D0.b1_2;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.E_2;
 import kotlin.text.StringsKt;
 import kotlin.text.z_2;
 
@@ -159,7 +159,7 @@ public final class CookieInterceptor implements B_2 {
                   so.z_2 httpUrl = request.a;
                   fingerprint[1] = httpUrl.i;
                   fingerprint[2] = String.valueOf(code);
-                  ArrayList list = E_2.h(fingerprint);
+                  ArrayList list = CollectionsKt.arrayListOf(fingerprint);
                   event.w = new ArrayList<>(list);
                   io.sentry.protocol.k_2 message = new io.sentry.protocol.k_2();
                   message.b = "RequestApiError " + method + " " + httpUrl.b() + " " + code + " ";

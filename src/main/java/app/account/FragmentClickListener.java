@@ -2,7 +2,7 @@ package app.account;
 
 import android.view.View;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.EventTracker;
 import app.auth.nav.ToggleLoadingCoroutine;
@@ -82,7 +82,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException on a null view model before any coroutine
                 // is launched.
                 verifyEmailViewModel.getClass();
-                CoroutineLauncher.launch(r0_2.k(verifyEmailViewModel), null, null, new ToggleLoadingCoroutine(verifyEmailViewModel, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyEmailViewModel), null, null, new ToggleLoadingCoroutine(verifyEmailViewModel, null), 3);
                 return;
             case 4:
                 TwoFactorAuthCompanion companion = SendBitcoinTwoFaCodeFragment.Companion;

@@ -1,5 +1,6 @@
 package app.account;
 
+import kotlin.collections.EmptyList;
 import com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment;
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage;
 
@@ -7,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.Q_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -35,7 +35,7 @@ public final class LanguageFilterHandler implements Function1 {
                 // A null query posts nothing and leaves the current filtered list as it is.
                 if (str != null) {
                     String trim = StringsKt.X(str.toString()).toString();
-                    // With no language list yet, Q_2.a is posted instead of a filtered copy.
+                    // With no language list yet, EmptyList.INSTANCE is posted instead of a filtered copy.
                     List list = (List) languageViewModel.languages.getValue();
                     if (list != null) {
                         Iterable iterable2 = list;
@@ -50,7 +50,7 @@ public final class LanguageFilterHandler implements Function1 {
                         }
                         iterable = matches;
                     } else {
-                        iterable = Q_2.a;
+                        iterable = EmptyList.INSTANCE;
                     }
                     languageViewModel.filteredLanguages.setValue(iterable);
                     break;

@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth4.AuthErrorHandler;
 import app.holder2.FlowBuilder;
@@ -47,6 +47,6 @@ public final class LanguageViewModel extends SessionViewModel {
         this.filteredLanguagesState = x22;
         // Loading starts during construction, after every field above is assigned, so the
         // continuation never sees an unset field.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new LoadLanguagesContinuation(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadLanguagesContinuation(this, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.account.LanguageFilterHandler;
 
@@ -10,7 +10,7 @@ import app.bindings.MessageBinding;
  * Keeps the message binding and handler, and passes the binding's root view to the base
  * constructor.
  */
-public final class ItemViewHolder extends w0_2 {
+public final class ItemViewHolder extends ViewHolder {
     public final MessageBinding binding;
     public final LanguageFilterHandler listener;
 

@@ -2,7 +2,7 @@ package app.adapters;
 
 import Q2.E_2;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.ActionEvent;
 import app.bindings.IssuingCountriesBinding;
@@ -39,13 +39,13 @@ public final class BackPressCallback extends ActionEvent {
                 ((E_2) this.target).q();
                 break;
             case 2:
-                g0_2 fragmentManager = (g0_2) this.target;
-                fragmentManager.y(true);
-                if (fragmentManager.h.a) {
-                    fragmentManager.R();
+                FragmentManager fragmentManager = (FragmentManager) this.target;
+                fragmentManager.executePendingTransactions();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStackImmediate();
                     break;
                 } else {
-                    fragmentManager.g.b();
+                    ((androidx.activity.OnBackPressedDispatcherOwner) fragmentManager.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
                     break;
                 }
             default:

@@ -1,6 +1,6 @@
 package app.adapters
 
-import androidx.recyclerview.widget.d_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.entries.ListEntry
 import app.options.OptionItem
 import app.selection.SelectableEntry
@@ -9,13 +9,13 @@ import com.velravik.domain.features.wallet.models.WalletModel
 import com.velravik.wallet.feature.newverification.IssuingCountryData
 
 // kind picks the item type this callback compares.
-class CountryDiffCallback(val kind: Int) : d_2<Any>() {
+class CountryDiffCallback(val kind: Int) : ItemCallback<Any>() {
 
     /**
      * Kinds 0, 2 and 3 compare a single key field, while kinds 1 and 4 compare whole objects. The
      * last kind compares hash codes.
      */
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
             0 -> (oldItem as IssuingCountryData).isoCode == (newItem as IssuingCountryData).isoCode
             1 -> (oldItem as KycLevelCheckModel) == (newItem as KycLevelCheckModel)
@@ -31,7 +31,7 @@ class CountryDiffCallback(val kind: Int) : d_2<Any>() {
      * label, so changes to other fields go unnoticed. Kind 3 checks the key here too, so changes
      * to other ListEntry fields are never seen.
      */
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
             0 -> (oldItem as IssuingCountryData) == (newItem as IssuingCountryData)
             1 -> {

@@ -1,5 +1,6 @@
 package app.analytics3;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 
 import com.appsflyer.AppsFlyerLib;
@@ -25,7 +26,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.Z_2;
 
 /**
  * Sends the user id and the listed event types to AppsFlyer; group, property and device id calls
@@ -76,7 +76,7 @@ public final class AppsFlyerTracker implements AnalyticsTracker {
       final NamedValue[] namedValues = (NamedValue[]) event.host;
       // Iterates a copy, so the event's own array is never modified here.
       final NamedValue[] values = Arrays.copyOf(namedValues, namedValues.length);
-      final int capacity = Z_2.a(values.length);
+      final int capacity = MapsKt.mapCapacity(values.length);
       // Capacity is never below 16. A repeated parameter name keeps the last value, and insertion
       // order is preserved.
       final Map<String, Object> params = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -1,5 +1,6 @@
 package app.analytics3;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -162,7 +163,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
             final Object[] maps = (Object[]) item;
             final List<Bundle> bundles = new ArrayList<>(maps.length);
             for (Object map : maps) {
-              final Pair[] entries = (Pair[]) ((Collection) kotlin.collections.c0_2.k((Map) map)).toArray(new Pair[0]);
+              final Pair[] entries = (Pair[]) ((Collection) MapsKt.toList((Map) map)).toArray(new Pair[0]);
               bundles.add(BundleConverter.bundleOf(Arrays.copyOf(entries, entries.length)));
             }
             bundle.putParcelableArray(key, bundles.toArray(new Bundle[0]));
@@ -185,7 +186,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
           }
         } else if (item instanceof Map) {
           // A single map becomes one nested Bundle under the key.
-          final Pair[] entries = (Pair[]) ((Collection) kotlin.collections.c0_2.k((Map) item)).toArray(new Pair[0]);
+          final Pair[] entries = (Pair[]) ((Collection) MapsKt.toList((Map) item)).toArray(new Pair[0]);
           bundle.putBundle(key, BundleConverter.bundleOf(Arrays.copyOf(entries, entries.length)));
         } else if (item instanceof Serializable) {
           bundle.putSerializable(key, (Serializable) item);

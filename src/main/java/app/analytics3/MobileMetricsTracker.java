@@ -1,5 +1,6 @@
 package app.analytics3;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.util.Log;
@@ -46,8 +47,6 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import kotlin.collections.Z_2;
-import kotlin.collections.a0_2;
 
 /**
  * Feeds the app's metrics module. setUserId stores the user id and network details and tracks
@@ -72,7 +71,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
     final String str = getMobileIpAddress(context);
     Pair pair = new Pair("mobile_ip_address", str);
     final DeviceNetworkInfo networkInfo = NetworkComposablesKt.currentNetworkType(context);
-    Map user = a0_2.c(pair, new Pair("mobile_network_type", networkInfo.typeName));
+    Map user = MapsKt.mapOf(pair, new Pair("mobile_network_type", networkInfo.typeName));
     final StateHolder stateHolder = module.stateHolder;
     stateHolder.params.deviceInfo = user;
     final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -162,7 +161,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
       final NamedValue[] namedValues = (NamedValue[]) event.host;
       // Unlike the other trackers, host is read directly with no copy. Capacity is never below 16,
       // and a repeated name keeps the last value.
-      final int capacity = Z_2.a(namedValues.length);
+      final int capacity = MapsKt.mapCapacity(namedValues.length);
       final Map<String, Object> params = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
       for (NamedValue value : namedValues) {
         params.put(value.name, value.value);

@@ -1,9 +1,9 @@
 package app.annotations;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyIterator;
 import java.util.Iterator;
 
-import kotlin.collections.P_2;
-import kotlin.collections.Q_2;
 
 import names.NamePath;
 
@@ -28,8 +28,8 @@ public final class EmptyAnnotations implements KeyedIterable {
 
     @Override
     public Iterator iterator() {
-        Q_2.a.getClass();
-        return P_2.a;
+        EmptyList.INSTANCE.getClass();
+        return EmptyIterator.INSTANCE;
     }
 
     @Override

@@ -5,14 +5,14 @@ import app.fragment2.BuiltInsProvider;
 
 import android.content.Context;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.components2.InjectionHelper;
 
 /**
  * Activity base whose injector is exposed through getBuiltIns.
  */
-public abstract class BaseActivity extends t_2 implements BuiltInsProvider {
+public abstract class BaseActivity extends DialogFragment implements BuiltInsProvider {
     public Scope2 androidInjector;
 
     @Override // app.fragment2.BuiltInsProvider

@@ -5,7 +5,7 @@ import app.marketplace.NavigationHandler;
 import app.navigation.Web;
 import app.ui.components2.WebUrls;
 import app.utils.AppHelpers;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLauncher;
 import viewmodel.ViewModelFactory;
 
@@ -44,7 +44,7 @@ public final class TaggedAction implements Function0 {
                 if (beneficiaryInfoDomainModel != null) {
                     // Mask 3 leaves the first two launch options at their defaults, and the job
                     // runs in the view model's scope.
-                    CoroutineLauncher.launch$default(r0_2.k(viewModel), null, null, new SaveBeneficiaryCoroutine(viewModel, beneficiaryInfoDomainModel, null), 3);
+                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveBeneficiaryCoroutine(viewModel, beneficiaryInfoDomainModel, null), 3);
                 }
                 return Unit.INSTANCE;
 

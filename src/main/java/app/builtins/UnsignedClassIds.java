@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.F_2;
 
 public final class UnsignedClassIds {
     public static final LinkedHashSet unsignedClassIds;
@@ -16,7 +15,7 @@ public final class UnsignedClassIds {
     static {
         // Goes through the UnsignedType entries in declaration order.
         Iterable types = (Iterable) UnsignedType.entries;
-        ArrayList list = new ArrayList<>(F_2.l(types, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
         for (UnsignedType type : (Iterable<UnsignedType>) types) {
             Name name = type.typeName;
             // One path per unsigned type, under the core package.

@@ -1,13 +1,13 @@
 package app.cards;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.callbacks3.ViewActionHandler;
 
 import bindings.CardSectionBinding;
 
-public final class CardHolder extends w0_2 {
+public final class CardHolder extends ViewHolder {
     public final CardSectionBinding binding;
     public final ViewActionHandler cardItem;
 

@@ -1,5 +1,6 @@
 package app.clients
 
+
 import D0.d_2
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl

@@ -1,5 +1,6 @@
 package app.constant;
 
+import kotlin.collections.EmptyList;
 import app.builtins.PrimitiveType;
 import Vm.ModuleDescriptor;
 
@@ -10,7 +11,6 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.Q_2;
 
 import n0.Z_2;
 
@@ -67,13 +67,13 @@ public final class ConstantValueFactory {
         } else if (obj instanceof String) {
             value = new StringValue((String) obj);
         } else if (obj instanceof byte[]) {
-            // Every primitive array is boxed the same way: empty arrays share Q_2.a, one element
+            // Every primitive array is boxed the same way: empty arrays share EmptyList.INSTANCE, one element
             // uses a singleton list, longer arrays an ArrayList sized to fit. Example: byte {1, 2}
             // becomes a list of two Bytes and an array of BYTE elements.
             byte[] bArr = (byte[]) obj;
             List byteList;
             if (bArr.length == 0) {
-                byteList = Q_2.a;
+                byteList = EmptyList.INSTANCE;
             } else if (bArr.length != 1) {
                 ArrayList arrayList = new ArrayList(bArr.length);
                 for (byte b : bArr) {
@@ -88,7 +88,7 @@ public final class ConstantValueFactory {
             short[] sArr = (short[]) obj;
             List shortList;
             if (sArr.length == 0) {
-                shortList = Q_2.a;
+                shortList = EmptyList.INSTANCE;
             } else if (sArr.length != 1) {
                 ArrayList arrayList = new ArrayList(sArr.length);
                 for (short s : sArr) {
@@ -103,7 +103,7 @@ public final class ConstantValueFactory {
             int[] iArr = (int[]) obj;
             List intList;
             if (iArr.length == 0) {
-                intList = Q_2.a;
+                intList = EmptyList.INSTANCE;
             } else if (iArr.length != 1) {
                 ArrayList arrayList = new ArrayList(iArr.length);
                 for (int i : iArr) {
@@ -118,7 +118,7 @@ public final class ConstantValueFactory {
             long[] jArr = (long[]) obj;
             List longList;
             if (jArr.length == 0) {
-                longList = Q_2.a;
+                longList = EmptyList.INSTANCE;
             } else if (jArr.length != 1) {
                 ArrayList arrayList = new ArrayList(jArr.length);
                 for (long j : jArr) {
@@ -133,7 +133,7 @@ public final class ConstantValueFactory {
             char[] cArr = (char[]) obj;
             List charList;
             if (cArr.length == 0) {
-                charList = Q_2.a;
+                charList = EmptyList.INSTANCE;
             } else if (cArr.length != 1) {
                 ArrayList arrayList = new ArrayList(cArr.length);
                 for (char c : cArr) {
@@ -148,7 +148,7 @@ public final class ConstantValueFactory {
             float[] fArr = (float[]) obj;
             List floatList;
             if (fArr.length == 0) {
-                floatList = Q_2.a;
+                floatList = EmptyList.INSTANCE;
             } else if (fArr.length != 1) {
                 ArrayList arrayList = new ArrayList(fArr.length);
                 for (float f : fArr) {
@@ -163,7 +163,7 @@ public final class ConstantValueFactory {
             double[] dArr = (double[]) obj;
             List doubleList;
             if (dArr.length == 0) {
-                doubleList = Q_2.a;
+                doubleList = EmptyList.INSTANCE;
             } else if (dArr.length != 1) {
                 ArrayList arrayList = new ArrayList(dArr.length);
                 for (double d : dArr) {
@@ -183,7 +183,7 @@ public final class ConstantValueFactory {
             boolean[] zArr = (boolean[]) obj;
             List booleanList;
             if (zArr.length == 0) {
-                booleanList = Q_2.a;
+                booleanList = EmptyList.INSTANCE;
             } else if (zArr.length != 1) {
                 ArrayList arrayList = new ArrayList(zArr.length);
                 for (boolean z : zArr) {

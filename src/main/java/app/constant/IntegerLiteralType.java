@@ -1,5 +1,6 @@
 package app.constant;
 
+import kotlin.collections.EmptyList;
 import app.flow.TypeConstructor;
 import app.flow.LoginSetupModule;
 import app.flow.CrossfadeContent;
@@ -15,7 +16,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.Q_2;
 
 /**
  * Type constructor for an integer literal whose candidate types are held in values; it has no
@@ -29,7 +29,7 @@ public final class IntegerLiteralType implements TypeConstructor {
         LoginSetupModule.Companion.getClass();
         LoginSetupModule loginSetupModule = LoginSetupModule.DEFAULT;
         int flags = CrossfadeContent.flags;
-        CrossfadeContent.createScopedType(ErrorTypes.createErrorScope(2, true, "unknown integer literal type"), loginSetupModule, this, Q_2.a, false);
+        CrossfadeContent.createScopedType(ErrorTypes.createErrorScope(2, true, "unknown integer literal type"), loginSetupModule, this, EmptyList.INSTANCE, false);
         // Supertypes are not computed here but on demand through the lazy holder when
         // getSupertypes is called.
         this.supertypes = LazyFactory.lazy(new LambdaDispatcher(14, this));
@@ -38,7 +38,7 @@ public final class IntegerLiteralType implements TypeConstructor {
 
     @Override
     public final List getParameters() {
-        return Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.createaccount;
 
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,7 +21,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -61,7 +61,7 @@ public final class ValidatePasswordLambda extends SuspendLambda implements Funct
         mutableStateFlow.updateState(null, criteria);
         // The flag becomes true only when every PasswordRequirement value is in the list. For
         // example, meeting all but one leaves it false.
-        if (criteria.containsAll((Collection) z_2.y(PasswordRequirement.values()))) {
+        if (criteria.containsAll((Collection) ArraysKt.toList(PasswordRequirement.values()))) {
             MutableStateFlow mutableStateFlow2 = registrationViewModel.loading;
             Boolean valueOf = Boolean.valueOf(true);
             mutableStateFlow2.updateState(null, valueOf);

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 import app.draw.ColorValue;
 import app.functions.Bound;
 
@@ -41,8 +43,6 @@ import app.security.TwoFaRequirementDefaults;
 
 import verification2.VerificationLevel;
 
-import kotlin.collections.Q_2;
-import kotlin.collections.z_2;
 import kotlin.jvm.functions.Function2;
 
 public abstract class AppUtils {
@@ -118,7 +118,7 @@ public abstract class AppUtils {
                 false,
                 false,
                 VerificationLevel.NotVerified,
-                Q_2.a,
+                EmptyList.INSTANCE,
                 false,
                 false,
                 false,
@@ -135,7 +135,7 @@ public abstract class AppUtils {
                 new FeedbackDomainModel(0L, 0L),
                 new ProfileAffiliateDomainModel("", ""),
                 new TwoFaTypeDomainModel(TwoFactorAuthMethod.NONE, TwoFactorAuthMethod.NONE, TwoFactorAuthMethod.NONE),
-                Q_2.a
+                EmptyList.INSTANCE
         );
     }
 
@@ -186,7 +186,7 @@ public abstract class AppUtils {
         try {
             // The column list only feeds the message, so a failure here must not hide the
             // missing-column error.
-            columnNames = z_2.u(cursor.getColumnNames(), null, null, null, null, 63);
+            columnNames = ArraysKt.joinToString(cursor.getColumnNames(), ", ", "", "", -1, "...", null);
         } catch (Exception e) {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             columnNames = "unknown";

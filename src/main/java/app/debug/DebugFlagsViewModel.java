@@ -1,5 +1,6 @@
 package app.debug;
 
+import kotlin.collections.ArraysKt;
 import app.auth4.AuthErrorHandler;
 import app.configkeys.FeatureKey;
 import app.flagitems.FlagItem;
@@ -16,8 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.F_2;
-import kotlin.collections.z_2;
 
 /**
  * Debug screen model that lists every FeatureFlag with whether it is overridden and whether it is
@@ -35,8 +34,8 @@ public final class DebugFlagsViewModel extends SessionViewModel {
         flagItems = new ArrayList<>();
         // One FlagItem is built per FeatureFlag, in the enum's declaration order. The debug switch
         // is resolved again for each flag.
-        Iterable<FeatureFlag> allFlags = (Iterable<FeatureFlag>) z_2.y(FeatureFlag.values());
-        int capacity = F_2.l(allFlags, 10);
+        Iterable<FeatureFlag> allFlags = (Iterable<FeatureFlag>) ArraysKt.toList(FeatureFlag.values());
+        int capacity = CollectionsKt.collectionSizeOrDefault(allFlags, 10);
         ArrayList<FlagItem> items = new ArrayList<>(capacity);
         for (FeatureFlag featureFlag : allFlags) {
             boolean isOverridden = flagRepository.isExcluded(featureFlag);

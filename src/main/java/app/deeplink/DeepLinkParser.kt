@@ -12,13 +12,13 @@ import app.utils.queryParameters
 import com.velravik.core_application.deeplink.mapper.UnknownDeepLinkException
 import com.velravik.domain.features.verification.models.KycLevelStatus
 import com.velravik.domain.features.verification.models.KycLevelType
-import shared.DeepLinkDestination
+import app.ui4.BundleCompat
 import timber.log.Timber
 import java.net.URI
 
 class DeepLinkParser {
-    fun parseIntent(intent: Intent): DeepLinkDestination? {
-        var destination: DeepLinkDestination? =
+    fun parse(intent: Intent): BundleCompat? {
+        var destination: BundleCompat? =
             intent.getStringExtra("deepLink")?.let { deepLinkStr ->
                 kotlin.runCatching {
                     // Any failure in this block (bad syntax, wrong scheme, missing hash, unknown
@@ -81,7 +81,7 @@ class DeepLinkParser {
         // A verification status in the intent takes precedence over the deep link
         if (intent.hasExtra("verificationType")) {
             // Only ClassCastException is caught here, so any other exception from the KYC parsing
-            // escapes parseIntent.
+            // escapes parse.
             var verificationStatus: KycVerificationStatus? = null
             try {
                 val verificationType = intent.getStringExtra("verificationType")

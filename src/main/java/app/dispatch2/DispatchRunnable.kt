@@ -55,9 +55,8 @@ import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.Observable
 import androidx.camera.core.impl.SessionConfig
 import androidx.camera.video.internal.audio.AudioSourceAccessException
-import androidx.fragment.app.J_2
-import androidx.fragment.app.a_2
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -91,18 +90,17 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
             }
             1 -> {
                 with(target as NavCommandTask) {
-                    val bs = fragmentManager as g0_2
-                    bs.y(true)
-                    bs.E()
+                    val bs = fragmentManager as FragmentManager
+                    bs.executePendingTransactions()
                     // The local list is rebuilt from the fragment manager's entries on every run,
                     // so it always mirrors that stack before any entry is applied; a null entry
                     // list gives an empty mirror.
                     val backStack = this.backStack as ArrayList<String>
                     backStack.clear()
-                    val realSize = bs.d?.size ?: 0
+                    val realSize = bs.backStackEntryCount
                     for (i in 0 until realSize) {
-                        val entry = bs.d[i]
-                        backStack.add(entry.i)
+                        val entry = bs.getBackStackEntryAt(i)
+                        backStack.add(entry.name)
                     }
                     (argument as Array<NavEntry>).forEach {
                         when (it) {
@@ -112,7 +110,7 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                                 // manager and the mirror before applying, so the new screen takes
                                 // its place instead of stacking on top.
                                 if (backStack.isNotEmpty()) {
-                                    bs.P()
+                                    bs.popBackStack()
                                     val last = backStack.size - 1
                                     backStack.removeAt(last)
                                     applyEntry(spec, true)
@@ -132,20 +130,20 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                                     if (pos != -1) {
                                         // The sublist is a view, so clearing it also drops the
                                         // target and everything above it from the mirror. This
-                                        // keeps the mirror in step with the manager after Q runs
+                                        // keeps the mirror in step with the manager after popBackStack runs
                                         // with the target's name.
                                         val sub = backStack.subList(pos, backStack.size)
-                                        bs.Q(0, sub.first().toString())
+                                        bs.popBackStack(sub.first().toString(), 0)
                                         sub.clear()
                                     } else {
                                         // If the target is not in the stack, everything is
                                         // cleared, the same as a clear with no target.
                                         backStack.clear()
-                                        bs.Q(1, null)
+                                        bs.popBackStack(null, 1)
                                     }
                                 } else {
                                     backStack.clear()
-                                    bs.Q(1, null)
+                                    bs.popBackStack(null, 1)
                                 }
                             }
 
@@ -153,11 +151,11 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                                 // An empty mirror means nothing is left to pop, so the back press
                                 // goes to the host activity.
                                 if (backStack.isNotEmpty()) {
-                                    bs.P()
+                                    bs.popBackStack()
                                     val last = backStack.size - 1
                                     backStack.removeAt(last)
                                 } else {
-                                    (host as J_2).onBackPressed()
+                                    (host as FragmentActivity).onBackPressed()
                                 }
                             }
                         }
@@ -217,9 +215,8 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
 
             8 -> {
                 with(target as NavigatorTask) {
-                    val fm = fragmentManager as g0_2
-                    fm.y(true)
-                    fm.E()
+                    val fm = fragmentManager as FragmentManager
+                    fm.executePendingTransactions()
                     argument as Array<NavEntry>
                     argument.forEach {
                         when (it) {
@@ -227,10 +224,10 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                                 val spec = it.spec
                                 val frag = spec.createFragment()
 
-                                val ft = a_2(fragmentManager as g0_2)
-                                ft.p = true
-                                ft.e(containerId, frag, spec.tag())
-                                ft.g(true)
+                                val ft = (fragmentManager as FragmentManager).beginTransaction()
+                                ft.setReorderingAllowed(true)
+                                ft.replace(containerId, frag, spec.tag())
+                                ft.commitAllowingStateLoss()
                             }
 
                             else -> throw Throwable("$it not supported by this Navigator")

@@ -1,5 +1,6 @@
 package app.elredex;
 
+import kotlin.collections.SetsKt;
 import Yn.H0_2;
 import app.analytics.params.Coin2;
 import app.analytics.params.Currency2;
@@ -71,7 +72,7 @@ public final class TradeStateCollector implements FlowCollector {
                     if (z && !contains) {
                         PreferenceStore store = onboardingPreferences.store;
                         // Remember the trade so the success screen is shown only once
-                        LinkedHashSet tradeSuccessIds = kotlin.collections.h0_2.d(store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet), solroNixInfoDomainModel.tradeId);
+                        LinkedHashSet tradeSuccessIds = (LinkedHashSet) SetsKt.plus(store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet), solroNixInfoDomainModel.tradeId);
                         // The id is stored before the effect is handled, so a repeated RELEASED
                         // emission finds it and does not raise the success action again.
                         store.getPreferences().edit().putStringSet("TRADE_SUCCESS_FOR_ID", tradeSuccessIds).apply();

@@ -1,6 +1,6 @@
 package app.emailinput
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
 import app.validation.PasswordStrengthChecker
 import app.validation.result.PasswordStrength
 import app.session.BaseFlowHolder
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 class EmailInputViewModel(
     private val emailValidator: PasswordStrengthChecker,
     private val stringResolver: ResourceProvider,
-    private val savedStateHandle: p0_2,
+    private val savedStateHandle: SavedStateHandle,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
 ) : BaseFlowHolder<EmailInputUiState, EmailInputAction, EmailStateMarker>(
@@ -40,7 +40,7 @@ class EmailInputViewModel(
      * Kept in the saved state handle under "emailField", so every write must use that same key to
      * reach this flow.
      */
-    private val emailFieldState = savedStateHandle.d(CryptoAddress(), "emailField")
+    private val emailFieldState = savedStateHandle.getStateFlow("emailField", CryptoAddress())
     private val buttonState = MutableStateFlow<EmailStatusUiState>(EmailStatusUiState.Idle)
 
     /**
@@ -100,13 +100,13 @@ class EmailInputViewModel(
                             else -> {
                                 // An invalid email stays in the field and only gains an error
                                 // message; no navigation happens.
-                                savedStateHandle.f(
-                                    emailFieldState.value.copy(
+                                savedStateHandle.set(
+                                    value = emailFieldState.value.copy(
                                         err = InvalidError(
                                             R.string.signup_common_email_invalid_message
                                         )
                                     ),
-                                    "emailField"
+                                    key = "emailField"
                                 )
                             }
                         }
@@ -115,9 +115,9 @@ class EmailInputViewModel(
 
             is EmailInput -> {
                 // Each input replaces the whole field, clearing any error to ValidationError.None.
-                savedStateHandle.f(
-                    CryptoAddress(address = action.email, err = ValidationError.None),
-                    "emailField"
+                savedStateHandle.set(
+                    value = CryptoAddress(address = action.email, err = ValidationError.None),
+                    key = "emailField"
                 )
             }
         }

@@ -20,7 +20,7 @@ import app.analytics2.TradeAttachmentPreviewViewModel;
 import app.auth4.AuthErrorHandler;
 import app.balances.AccountBalanceSource;
 import app.bankaccounts.BankAccountProvider;
-import app.biometrics.BiometricSource;
+import app.biometric.BiometricSource;
 import app.bundles.BundleProvider;
 import app.bundles.providers.BundleSupplier;
 import app.ui8.EmptyCache;

@@ -1,5 +1,6 @@
 package app.factory;
 
+import kotlin.collections.CollectionsKt;
 import amount.Amount;
 
 import android.util.Log;
@@ -46,7 +47,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.F_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -249,7 +249,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     // val1 must be non-null; its currency code is passed first and the picker
                     // string second.
                     String localPart = val1.currency.code;
-                    return kotlin.text.t_2.f(localPart, val2);
+                    return StringsKt.equals(localPart, val2, false);
                 }
                 case 5: {
                     xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
@@ -296,7 +296,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     Iterable wallets = (Iterable)walletsData.wallets;
                     // One model per wallet, in wallet order; the same currencyModels is passed to
                     // every conversion.
-                    ArrayList models = new ArrayList<>(F_2.l(wallets, 10));
+                    ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallets, 10));
                     for (WalletItem item : (Iterable<WalletItem>)wallets) {
                         models.add(WalletModelsKt.toWalletModel(item, currencyModels));
                     }

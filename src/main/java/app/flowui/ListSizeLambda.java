@@ -1,9 +1,9 @@
 package app.flowui;
 
+import kotlin.collections.CollectionsKt;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +37,7 @@ public final class ListSizeLambda implements Function0 {
             case 0: {
                 boolean flag = this.flag;
                 List list = (List) payload;
-                return flag ? E_2.e(list) + 1 : E_2.e(list);
+                return flag ? CollectionsKt.getLastIndex(list) + 1 : CollectionsKt.getLastIndex(list);
             }
             default: {
                 // A set flag suppresses the callback, and Unit is returned either way. payload

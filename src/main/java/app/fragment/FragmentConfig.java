@@ -1,12 +1,14 @@
 package app.fragment;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptySet;
 import androidx.fragment.app.strictmode.Violation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.P_2;
 import kotlin.collections.S_2;
 import kotlin.collections.T_2;
 
@@ -15,7 +17,7 @@ import kotlin.collections.T_2;
  */
 public final class FragmentConfig {
 
-    public static final FragmentConfig DEFAULT = new FragmentConfig(T_2.a, S_2.a);
+    public static final FragmentConfig DEFAULT = new FragmentConfig(EmptySet.INSTANCE, MapsKt.emptyMap());
 
     public final T_2 policy;
 
@@ -27,8 +29,8 @@ public final class FragmentConfig {
         Map<String, Set<Class<? extends Violation>>> allowedViolations = new LinkedHashMap<>();
         reusePolicy.getClass();
 
-        T_2.a.getClass();
+        EmptySet.INSTANCE.getClass();
 
-        P_2.a.getClass();
+        EmptyIterator.INSTANCE.getClass();
     }
 }

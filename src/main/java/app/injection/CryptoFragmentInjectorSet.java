@@ -10,7 +10,7 @@ import appcomponent.AppComponent;
 
 import arguments.ArgumentPair;
 
-import biometrics.BiometricSource;
+import app.biometric.BiometricSource;
 
 import bindings.SourceBinding;
 

@@ -20,7 +20,7 @@ import flags.ItemFlagLookup;
 
 import app.inject.InstanceProvider;
 
-import app.kyc.KycFlowState;
+import kyc.KycFlowState;
 
 import app.trade.state.KycVerificationPresenter;
 
@@ -28,7 +28,7 @@ import app.providers.ContextHelper;
 
 import app.state2.ScreenState;
 
-import app.security.BiometricSource;
+import app.biometric.BiometricSource;
 
 import app.session2.SessionHolder;
 

@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.auth4.AuthErrorHandler;
 import app.session.SessionViewModel;
@@ -45,7 +45,7 @@ public final class KycVerificationViewModel extends SessionViewModel {
         retryChoiceView = retryChoiceData;
         // Launched once per instance during construction, before any setVerificationState call can
         // happen.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new NavigateCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new NavigateCoroutine(this, null), 3);
     }
 
     /**

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.callbacks.EventLambda
 import app.clicks.ViewClickLambda
@@ -186,8 +185,8 @@ class WalletSheetLambda : Function3<Any?, Composer, Int, Unit> {
                         val measurePolicy = k0.o_2.e(center, false)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(clickable)
-                        val factory = ComposeUiNode.Constructor
+                        val materialized = P0.a_2.d(composer, clickable)
+                        val factory = o1.k_2.b
                         // Node emission must follow this order: start the node, create or reuse
                         // it, set measure policy, locals, key hash and modifier, emit children,
                         // then end the node.
@@ -197,15 +196,15 @@ class WalletSheetLambda : Function3<Any?, Composer, Int, Unit> {
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
+                        Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                        val setKeyHash = o1.k_2.d
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                         }
-                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
                         IconWidget.render(
                             PainterLoader.load(2131231523, composer, 0),
                             null,

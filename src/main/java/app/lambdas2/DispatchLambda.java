@@ -1,5 +1,6 @@
 package app.lambdas2;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -35,7 +36,6 @@ import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.Secur
 import java.io.File;
 
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -94,7 +94,7 @@ public final class DispatchLambda implements Function0 {
                         .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 if (externalFilesDir != null) {
                     // The camera can only write there while the storage is mounted.
-                    if (!E_2.f(new String[]{"mounted", "mounted_ro"})
+                    if (!CollectionsKt.listOf(new String[]{"mounted", "mounted_ro"})
                             .contains(Environment.getExternalStorageState(externalFilesDir))) {
                         externalFilesDir = null;
                     }

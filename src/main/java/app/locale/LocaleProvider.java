@@ -1,8 +1,6 @@
 package app.locale;
 
-import app.ui.components2.OfferBankAccountSection;
-
-import data.AppDatabase;
+import storage.AppDatabase;
 
 import kyc.KycFlowState;
 
@@ -14,20 +12,20 @@ import kotlin.text.StringsKt;
 
 public final class LocaleProvider {
    /**
-    * Both fields are static; while kycFlowState is null, getLocale returns the device default and
-    * getLanguage returns English.
+    * Both fields are set by the start; while keyValueStore is null, getLocale returns the device
+    * default and getLanguage returns English.
     */
-   public static AppDatabase apiConfig;
-   public static KycFlowState kycFlowState;
+   public AppDatabase apiConfig;
+   public KycFlowState keyValueStore;
    public static final LocaleProvider INSTANCE = new LocaleProvider();
 
    // Builds a locale from the stored "language_COUNTRY" value, falling back to the device default.
-   public static Locale getLocale() {
-      KycFlowState state = LocaleProvider.kycFlowState;
+   public final Locale getLocale() {
+      KycFlowState state = this.keyValueStore;
       Locale locale = null;
       String language;
       if(state != null) {
-         language = OfferBankAccountSection.getConfigValue(state, "com.velravik.wallet.api.ApiConfig.language");
+         language = state.getString("com.velravik.wallet.api.ApiConfig.language", null);
       } else {
          language = null;
       }
@@ -55,10 +53,10 @@ public final class LocaleProvider {
     * device default that getLocale uses.
     */
    public final String getLanguage() {
-      KycFlowState state = LocaleProvider.kycFlowState;
+      KycFlowState state = this.keyValueStore;
       String language = null;
       if(state != null) {
-         language = OfferBankAccountSection.getConfigValue(state, "com.velravik.wallet.api.ApiConfig.language");
+         language = state.getString("com.velravik.wallet.api.ApiConfig.language", null);
       }
 
       String result = language;

@@ -31,7 +31,7 @@ import app.scroll.ScrollState;
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.ui4.TelteRexComposablesKt;
 
@@ -160,7 +160,7 @@ public final class UiActionHandler implements Function1 {
             // The String in third is passed to second before fourth receives the argument, so keep
             // this order.
             case 0: {
-                ((p0_2) second).e((String) third);
+                ((SavedStateHandle) second).remove((String) third);
                 ((Function1) fourth).invoke(kindParam);
                 return Unit.INSTANCE;
             }

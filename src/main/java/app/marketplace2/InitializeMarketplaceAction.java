@@ -1,6 +1,6 @@
 package app.marketplace2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -86,7 +86,7 @@ public final class InitializeMarketplaceAction extends SuspendLambda implements 
         if (OfferBankAccountSection.readBoolean(marketplaceOffersViewModel.tutorialPreferences.store.preferences, "key_marketplace_tutorial_seen")) {
             marketplaceOffersViewModel.reloadOffers();
         } else {
-            CoroutineLauncher.launch(r0_2.k(marketplaceOffersViewModel), null, null, new OffersTutorialLoader(marketplaceOffersViewModel, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(marketplaceOffersViewModel), null, null, new OffersTutorialLoader(marketplaceOffersViewModel, null), 3);
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.marketplace2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.analytics.params.OfferTracker;
 import app.analytics.params.RegistrationTracker;
@@ -15,7 +15,7 @@ import app.holder2.LoggerHolder;
 import app.offer.bankaccounts.ServiceHolder;
 import app.offer.bankaccounts.UserBadgesHolder;
 
-import biometric.BiometricSource;
+import app.biometric.BiometricSource;
 
 import country.CountryCodeProvider;
 
@@ -27,7 +27,7 @@ import identity.IdentityHolder;
 
 import resources.ResourceProvider;
 
-import savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel;
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
@@ -37,13 +37,13 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
  * Builds a MarketplaceOffersViewModel from the component's providers plus the screen arguments
  * held in this factory.
  */
-public final class MarketplaceViewModelFactory extends androidx.lifecycle.a_2 {
+public final class MarketplaceViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final MarketplaceComponent component;
     public final CryptoCurrency cryptoCurrency;
     public final OfferType offerType;
     public final PaymentMethodGroupDomainModel paymentMethodGroup;
 
-    public MarketplaceViewModelFactory(SavedStateOwner owner, MarketplaceComponent marketplaceComponent, PaymentMethodGroupDomainModel paymentMethodGroupDomainModel, OfferType offerType, CryptoCurrency cryptoCurrency) {
+    public MarketplaceViewModelFactory(SavedStateRegistryOwner owner, MarketplaceComponent marketplaceComponent, PaymentMethodGroupDomainModel paymentMethodGroupDomainModel, OfferType offerType, CryptoCurrency cryptoCurrency) {
         super(owner, null);
         this.component = marketplaceComponent;
         this.paymentMethodGroup = paymentMethodGroupDomainModel;
@@ -52,7 +52,7 @@ public final class MarketplaceViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         MarketplaceDependencies marketplaceDependencies = this.component.dependencies;
         AuthErrorHandler authErrorHandler = (AuthErrorHandler) marketplaceDependencies.getAuthErrorHandler.get();
         // This source comes from a static instance, not from the dependency bundle.

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.actions.FragmentCallbacks
 import app.bindings.ButtonPairBinding
 import com.ixrevan.sns.presentation.screen.error.c_2
@@ -29,7 +29,7 @@ class ConfirmSwitchingToMobileAppFragment : BaseFragment(ConfirmSwitchingToMobil
 		// negative one gets a plain click listener.
 		ViewUtils.collectClicks(
 			(binding as ButtonPairBinding).positiveButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			FragmentCallbacks(20, this))
 	}
 }

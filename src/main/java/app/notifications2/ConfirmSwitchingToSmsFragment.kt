@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.actions.FragmentCallbacks
 import app.bindings.ButtonPairAltBinding
 import com.ixrevan.sns.presentation.screen.error.c_2
@@ -28,7 +28,7 @@ class ConfirmSwitchingToSmsFragment : BaseFragment(ConfirmSwitchingToSmsInflater
 		  // while the positive one gets a plain listener.
 		  ViewUtils.collectClicks(
 			(binding as ButtonPairAltBinding).negativeButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			FragmentCallbacks(21, this))
 	}
 }

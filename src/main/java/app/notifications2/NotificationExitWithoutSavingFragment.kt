@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.bindings.NotificationExitWithoutSavingBinding
 import app.features.crypto.SwitchCallback
 import app.ui7.ViewUtils
@@ -27,12 +27,12 @@ class NotificationExitWithoutSavingFragment : BaseFragment(NotificationExitWitho
 		// fragment, told apart only by the second argument 0, 1 and 2.
 		ViewUtils.collectClicks(
 			(binding as  NotificationExitWithoutSavingBinding).positiveButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			KycFragmentCompanion(this, 1))
 
 		ViewUtils.collectClicks(
 			(binding as  NotificationExitWithoutSavingBinding).negativeButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			KycFragmentCompanion(this, 2))
 	}
 

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.bindings.DismissButtonsBinding
 import app.notificationpreferences.NotificationPreferenceAction
 import app.ui7.ViewUtils
@@ -33,12 +33,12 @@ class PermissionSettingsFragment : BaseFragment(PermissionSettingsInflater) {
 		// argument: 0 for dismiss, 1 for action.
 		ViewUtils.collectClicks(
 			(binding as DismissButtonsBinding).dismissButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			OpenUrlEvent(this,0))
 
 		ViewUtils.collectClicks(
 			(binding as DismissButtonsBinding).actionButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			OpenUrlEvent(this,1))
 	}
 }

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.bindings.ModalButtonBinding
 import app.callbacks.ActionDispatcher
 import app.ui7.ViewUtils
@@ -24,7 +24,7 @@ class TelegramActivateFragment : BaseFragment(TelegramActivateInflater) {
 		// the button.
 		ViewUtils.collectClicks(
 			(binding as ModalButtonBinding).actionButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			ChangePasswordCoroutine(this, 1))
 	}
 

@@ -2,7 +2,7 @@ package app.notifications2
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.bindings.TelegramDeactivateBinding
 import app.callbacks.ActionDispatcher
 import app.ui7.ViewUtils
@@ -24,12 +24,12 @@ class TelegramDeactivateFragment : BaseFragment(TelegramDeactivateInflater) {
 		// fragment, distinguished by the second argument 0, 1 and 2.
 		ViewUtils.collectClicks(
 			(binding as TelegramDeactivateBinding).negativeButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			PhoneNumberChangedEvent(this, 1))
 
 		ViewUtils.collectClicks(
 			(binding as TelegramDeactivateBinding).positiveButton,
-			r0_2.h(lifecycle),
+			lifecycle.coroutineScope,
 			PhoneNumberChangedEvent(this, 2))
 	}
 

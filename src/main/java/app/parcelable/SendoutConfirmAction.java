@@ -5,7 +5,7 @@ import Vn.o0_2;
 
 import app.ui3.AppModuleHelper;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.featurewallet.sendout.Recipient;
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
@@ -78,7 +78,7 @@ public final class SendoutConfirmAction implements Function0 {
                     }
                     // The launched job is kept in dialogHandler, which is where kind 0 later
                     // passes it to a(null).
-                    sendoutConfirmViewModel.dialogHandler = C_2.z(r0_2.k(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
+                    sendoutConfirmViewModel.dialogHandler = C_2.z(ViewModelKt.getViewModelScope(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,5 +1,6 @@
 package app.parcelable;
 
+import kotlin.text.StringsKt;
 import app.analytics.params.EntryPointParam;
 import app.analytics.params.ReceiveScreenTracker;
 import app.analytics.params.SendoutScreenEvent;
@@ -15,7 +16,7 @@ import app.state.StateHolder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -43,7 +44,6 @@ import session.Session;
 
 import java.util.LinkedHashMap;
 
-import kotlin.text.t_2;
 
 /**
  * Confirm-send screen state. On a failed send it records the failure, then either opens the 2FA
@@ -160,11 +160,11 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
             String str7 = twoFAException.method;
             TwoFactorAuthMethod twoFactorAuthMethod = TwoFactorAuthMethod.NONE;
             // Only "ga", "sms" and "email" pick a method. Any other value leaves NONE.
-            if (t_2.f(str7, "ga")) {
+            if (StringsKt.equals(str7, "ga", false)) {
                 twoFactorAuthMethod = TwoFactorAuthMethod.GA;
-            } else if (t_2.f(str7, "sms")) {
+            } else if (StringsKt.equals(str7, "sms", false)) {
                 twoFactorAuthMethod = TwoFactorAuthMethod.SMS;
-            } else if (t_2.f(str7, "email")) {
+            } else if (StringsKt.equals(str7, "email", false)) {
                 twoFactorAuthMethod = TwoFactorAuthMethod.EMAIL;
             }
             SendoutConfirmationModel andoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
@@ -244,6 +244,6 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
             // A missing nextLevel overwrites any earlier level with null.
             sendoutConfirmationModel.setNextLevel(nextLevel != null ? Integer.valueOf(nextLevel.level) : null);
         }
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new LoadSendoutCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSendoutCoroutine(this, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package app.passcode
 
-import app.auth.BiometricSource
+import app.biometric.BiometricSource
 import app.auth.unlock.AuthorizedUnlocked
 import app.auth.unlock.LoginBiometryParams
 import app.auth.unlock.NoSession

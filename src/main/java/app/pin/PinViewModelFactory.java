@@ -12,17 +12,17 @@ import app.flow.mapping.OptionsFactory;
 import app.injection.SwitchingProviderThree;
 import app.kyc.Coordinator;
 import app.session2.UserIdentityManager;
-import app.state.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.user.UserProvider;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-public final class PinViewModelFactory extends androidx.lifecycle.a_2 {
+public final class PinViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final PinDependencies dependencies;
     public final boolean unlockOnly;
 
-    public PinViewModelFactory(StateRegistryOwner owner, PinDependencies dependencies, boolean z) {
+    public PinViewModelFactory(SavedStateRegistryOwner owner, PinDependencies dependencies, boolean z) {
         super(owner, null);
         this.dependencies = dependencies;
         this.unlockOnly = z;
@@ -32,7 +32,7 @@ public final class PinViewModelFactory extends androidx.lifecycle.a_2 {
      * Ignores key and modelClass: always returns a PinViewModel, whatever class is requested.
      */
     @Override
-    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         // Providers are read on every create call; each cast must match the provider's concrete
         // type or a ClassCastException is thrown.
         LazyViewModel component = this.dependencies.component;

@@ -1,5 +1,6 @@
 package app.provider2;
 
+import kotlin.collections.EmptyList;
 import Ul.b_2;
 
 import app.deeplink.DeeplinkRouter;
@@ -9,7 +10,6 @@ import phone.verification.d_2;
 
 import flags.ItemFlagLookup;
 
-import kotlin.collections.Q_2;
 
 public final class ConfigFactory implements b_2 {
     public final int kind;
@@ -31,11 +31,11 @@ public final class ConfigFactory implements b_2 {
                 DeeplinkRouter router = new DeeplinkRouter(deeplinkConfig);
                 return router;
             // Any kind other than 0. The factory is still called but its result is dropped, and
-            // the lookup starts with items set to Q_2.a.
+            // the lookup starts with items set to EmptyList.INSTANCE.
             default:
                 this.factory.get();
                 ItemFlagLookup lookupResolver_Factory_Factory = new ItemFlagLookup();
-                lookupResolver_Factory_Factory.items = Q_2.a;
+                lookupResolver_Factory_Factory.items = EmptyList.INSTANCE;
                 return lookupResolver_Factory_Factory;
         }
     }

@@ -1,9 +1,9 @@
 package app.receiver;
 
+import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.E_2;
 
 import app.analytics3.AnalyticsTracker;
 import app.analytics3.AppsFlyerTracker;
@@ -16,7 +16,7 @@ public final class ListenerGroup {
     public ListenerGroup(FirebaseTracker t1, MobileMetricsTracker t2, AppsFlyerTracker t3) {
         // Fixed order: Firebase, then MobileMetrics, then AppsFlyer. If one tracker throws, the
         // later ones miss the event.
-        this.listeners = E_2.f(new AnalyticsTracker[]{t1, t2, t3});
+        this.listeners = CollectionsKt.listOf(new AnalyticsTracker[]{t1, t2, t3});
     }
 
     public final void dispatch(ReceiverHolder holder) {

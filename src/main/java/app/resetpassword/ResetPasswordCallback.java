@@ -3,7 +3,7 @@ package app.resetpassword;
 import e.ActionEvent;
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.captcha2.CaptchaResult;
 import app.validation.PasswordStrengthChecker;
@@ -42,7 +42,7 @@ public final class ResetPasswordCallback implements Function1 {
                 CaptchaResult captchaResult = (CaptchaResult) obj;
                 ResetPasswordViewModel captchaViewModel = this.fragment.viewModel;
                 // The submit runs as ResetPasswordSubmitCoroutine, carrying the captcha result.
-                CoroutineLauncher.launch(r0_2.k(captchaViewModel), null, null, new ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captchaViewModel), null, null, new ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;

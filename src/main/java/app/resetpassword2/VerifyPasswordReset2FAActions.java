@@ -1,7 +1,8 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment;
 
@@ -37,7 +38,7 @@ public final class VerifyPasswordReset2FAActions implements Function0 {
                 String str = (String) codeInput.getValue();
                 // A null current code falls back to empty. This action updates input and events
                 // but never calls verifyCode.
-                String shortened = str != null ? kotlin.text.z_2.u(str) : null;
+                String shortened = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
                 if (shortened == null) {
                     shortened = "";
                 }
@@ -59,7 +60,7 @@ public final class VerifyPasswordReset2FAActions implements Function0 {
                 // A new reset code is requested only when canRequestCode allows it. Otherwise the
                 // tap has no effect.
                 if (verifyPasswordReset2FAViewModel3.canRequestCode()) {
-                    CoroutineLauncher.launch(r0_2.k(verifyPasswordReset2FAViewModel3), null, null, new RequestResetCodeCoroutine(verifyPasswordReset2FAViewModel3, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyPasswordReset2FAViewModel3), null, null, new RequestResetCodeCoroutine(verifyPasswordReset2FAViewModel3, null), 3);
                     break;
                 }
                 break;

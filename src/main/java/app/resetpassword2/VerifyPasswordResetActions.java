@@ -1,7 +1,8 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.validation.CodeValidator;
 
@@ -43,7 +44,7 @@ public final class VerifyPasswordResetActions implements Function0 {
                 if (str2 != null) {
                     // A null current code skips z_2.u, and the fallback below turns it into an
                     // empty string.
-                    str = kotlin.text.z_2.u(str2);
+                    str = StringsKt.trim((CharSequence) str2).toString();
                 }
                 if (str == null) {
                     str = "";
@@ -71,7 +72,7 @@ public final class VerifyPasswordResetActions implements Function0 {
                 verifyPasswordResetViewModel3.getClass();
                 // The null captcha result distinguishes this launch from the one made with an
                 // actual CaptchaResult.
-                CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel3), null, null, new CaptchaVerifyJob(verifyPasswordResetViewModel3, null, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyPasswordResetViewModel3), null, null, new CaptchaVerifyJob(verifyPasswordResetViewModel3, null, null), 3);
                 break;
             default:
                 VerifyPasswordResetViewModel verifyPasswordResetViewModel4 = this.fragment.viewModel;
@@ -87,7 +88,7 @@ public final class VerifyPasswordResetActions implements Function0 {
                     // The input and event are always updated, but verification starts only for a
                     // six-digit code.
                     if (CodeValidator.isSixDigitCode(str3)) {
-                        CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel4), null, null, new VerifyCodeJob(verifyPasswordResetViewModel4, str3, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyPasswordResetViewModel4), null, null, new VerifyCodeJob(verifyPasswordResetViewModel4, str3, null), 3);
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.resetpassword2;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.captcha2.CaptchaResult;
 import app.validation.CodeValidator;
@@ -52,7 +52,7 @@ public final class VerifyPasswordResetInputs implements Function1 {
                     // Verification starts only when this key completes the code, for example
                     // "12345" plus 6 gives "123456". Shorter codes just update the input.
                     if (CodeValidator.isSixDigitCode(code)) {
-                        CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel), null, null, new VerifyCodeJob(verifyPasswordResetViewModel, code, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyPasswordResetViewModel), null, null, new VerifyCodeJob(verifyPasswordResetViewModel, code, null), 3);
                     }
                 }
                 break;
@@ -82,7 +82,7 @@ public final class VerifyPasswordResetInputs implements Function1 {
                 verifyPasswordResetViewModel3.getClass();
                 // The captcha result is passed to the same job that the zero-argument action
                 // starts with null.
-                CoroutineLauncher.launch(r0_2.k(verifyPasswordResetViewModel3), null, null, new CaptchaVerifyJob(verifyPasswordResetViewModel3, captchaResult, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyPasswordResetViewModel3), null, null, new CaptchaVerifyJob(verifyPasswordResetViewModel3, captchaResult, null), 3);
                 break;
             default:
                 Throwable th = (Throwable) obj;

@@ -1,6 +1,7 @@
 package app.resetpassword2;
 
-import androidx.lifecycle.MutableLiveData;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.W_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.CaptchaRequiredException;
@@ -67,9 +68,9 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
             String methodName = ((TwoFAException) error).method;
             // The method text is compared via t_2.f against "ga", "sms" and "email". Any other
             // value, including null, maps to NONE.
-            TwoFactorAuthMethod method = kotlin.text.t_2.f(methodName, "ga") ? TwoFactorAuthMethod.GA
-                    : kotlin.text.t_2.f(methodName, "sms") ? TwoFactorAuthMethod.SMS
-                    : kotlin.text.t_2.f(methodName, "email") ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.NONE;
+            TwoFactorAuthMethod method = StringsKt.equals(methodName, "ga", false) ? TwoFactorAuthMethod.GA
+                    : StringsKt.equals(methodName, "sms", false) ? TwoFactorAuthMethod.SMS
+                    : StringsKt.equals(methodName, "email", false) ? TwoFactorAuthMethod.EMAIL : TwoFactorAuthMethod.NONE;
             this.mutableStep.setValue(ResetPasswordStep.twoFactorRequired);
             this.inputEvents.setValue(ClearState.resetState);
             // Two-factor parameters need the email passed in. Without it, only the step and the

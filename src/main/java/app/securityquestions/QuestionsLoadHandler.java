@@ -1,6 +1,7 @@
 package app.securityquestions;
 
-import androidx.lifecycle.MutableLiveData;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.X_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.F_2;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -78,10 +78,10 @@ public final class QuestionsLoadHandler extends SuspendLambda implements Functio
         // Null items publish null groups, not an empty list, so observers must handle null.
         if (items != null) {
             Iterable iterable = (Iterable) items;
-            groups = new ArrayList<>(F_2.l(iterable, 10));
+            groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (List t : (Iterable<List>) iterable) {
                 Iterable iterable2 = (Iterable) t;
-                ArrayList arrayList = new ArrayList<>(F_2.l(iterable2, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (SecurityQuestionsSetupItem securityQuestionsSetupItem : (Iterable<SecurityQuestionsSetupItem>) iterable2) {
                     arrayList.add(new SecurityQuestion(securityQuestionsSetupItem.id, securityQuestionsSetupItem.text, false, 4, null));
                 }

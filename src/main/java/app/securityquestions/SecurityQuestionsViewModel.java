@@ -2,8 +2,8 @@ package app.securityquestions;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Transformations;
 
 import app.auth4.AuthErrorHandler;
 import app.session.SessionViewModel;
@@ -47,7 +47,7 @@ public final class SecurityQuestionsViewModel extends SessionViewModel {
         this.questionGroups = new MutableLiveData();
         this.answerSlots = new MutableLiveData();
         // Derived from answerSlots, so it updates whenever the slots are replaced.
-        this.answerSlotSummaries = z0_2.a(this.answerSlots, new MapFunction(6));
+        this.answerSlotSummaries = Transformations.map(this.answerSlots, new MapFunction(6));
         // Each pair below is one object under two names. Writing through either name updates both.
         this.pending = this.pendingRequest = new MutableLiveData();
         errors = errorEvents = new MutableLiveData();
@@ -56,6 +56,6 @@ public final class SecurityQuestionsViewModel extends SessionViewModel {
         validationErrorsLive = validationErrors = new MutableLiveData();
         // Loading starts in the constructor, so every field above must be assigned first, because
         // the handlers write to them.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new LoadQuestionsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadQuestionsCoroutine(this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.sendout;
 
+import kotlin.collections.MapsKt;
 import coroutines.CoroutineLauncher;
 import coroutines.Cancellable;
 import kotlinx.coroutines.Dispatchers;
@@ -23,7 +24,6 @@ import app.callbacks3.ViewActionHandler;
 import com.velravik.featurewallet.sendout.send.views.EnterAmountView;
 
 import kotlin.Pair;
-import kotlin.collections.a0_2;
 
 import securityquestions.CallbackDispatcher;
 
@@ -61,7 +61,7 @@ public final class EnterAmountPresenter {
 
         // Keys are upper-case codes mapped to raw resource ids; the ids must match the built
         // resources, or the wrong icon is shown.
-        currencyIcons = a0_2.c(
+        currencyIcons = MapsKt.mapOf(
                 new Pair<>("BTC", 2131231084),
                 new Pair<>("USDT", 2131231528),
                 new Pair<>("ETH", 2131231161),

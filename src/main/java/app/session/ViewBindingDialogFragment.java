@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.analytics.params.EventNameProvider;
 
@@ -15,7 +15,7 @@ import app.giftcard.DialogDocumentImageViewerBindingInflater;
  * Dialog fragment that inflates its layout through the injected binding inflater and keeps the
  * binding for subclasses.
  */
-public abstract class ViewBindingDialogFragment extends t_2 implements EventNameProvider {
+public abstract class ViewBindingDialogFragment extends DialogFragment implements EventNameProvider {
 
   public final DialogDocumentImageViewerBindingInflater bindingInflater;
   public n3.a_2 binding;

@@ -6,5 +6,5 @@ import app.marketplace.NavigationHandler;
  * Holds one mutable NavigationHandler reference and nothing else.
  */
 public final class SessionHolder {
-    public NavigationHandler settings;
+    public NavigationHandler navigator;
 }

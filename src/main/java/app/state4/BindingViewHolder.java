@@ -1,12 +1,12 @@
 package app.state4;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import Hl.ActionItemBinding;
 import resetpassword.ActiveTradesViewModel;
 
-public final class BindingViewHolder extends w0_2 {
+public final class BindingViewHolder extends ViewHolder {
 
     public final ActionItemBinding binding;
     public final ActiveTradesViewModel item;

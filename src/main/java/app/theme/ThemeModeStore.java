@@ -2,7 +2,7 @@ package app.theme;
 
 import android.content.SharedPreferences;
 
-import app.kyc.flow.KycFlowState;
+import kyc.KycFlowState;
 
 import perf.logging.ComponentRegistry;
 

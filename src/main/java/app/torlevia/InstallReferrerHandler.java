@@ -8,7 +8,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 
-import biometrics.BiometricSource;
+import app.biometric.BiometricSource;
 import kyc.KycFlowState;
 
 import app.remoteconfig.ConfigResolver;
@@ -88,8 +88,8 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 }
                 if (utmMediumString.length() > 0) {
                     // Both keys are written together, with the campaign name fixed to "otm_app".
-                    store.d("OTM_REWARD_CODE", utmMediumString);
-                    store.d("OTM_CAMPAIGN_NAME", "otm_app");
+                    store.putString("OTM_REWARD_CODE", utmMediumString);
+                    store.putString("OTM_CAMPAIGN_NAME", "otm_app");
                 }
             }
         }

@@ -35,7 +35,7 @@ import app.validation.CodeValidator;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -240,7 +240,7 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
             return;
         }
 
-        C_2.z(r0_2.k(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
+        C_2.z(ViewModelKt.getViewModelScope(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
     }
 
     public final void requestTwoFactorCode(String code) {
@@ -254,6 +254,6 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
         // keeps the handle that the back action reads.
         screenState.setValue(TwoFactorStateEmail.third);
         loadingState4.setValue(true);
-        sendJob = C_2.z(r0_2.k(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
+        sendJob = C_2.z(ViewModelKt.getViewModelScope(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
     }
 }

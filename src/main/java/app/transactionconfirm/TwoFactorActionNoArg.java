@@ -1,5 +1,6 @@
 package app.transactionconfirm;
 
+import kotlin.text.StringsKt;
 import Vn.o0_2;
 
 import androidx.lifecycle.MutableLiveData;
@@ -52,7 +53,7 @@ public final class TwoFactorActionNoArg implements Function0 {
                 MutableLiveData codeInput = twoFAViewModel.codeInput;
                 String current = (String) codeInput.getValue();
                 if (current != null) {
-                    trimmed = kotlin.text.z_2.u(current);
+                    trimmed = StringsKt.trim((CharSequence) current).toString();
                 }
                 // A null or missing value becomes the empty string before it is stored and
                 // emitted.

@@ -1,5 +1,6 @@
 package app.twofactor2
 
+
 import androidx.compose.runtime.Composer
 
 import Gm.n_2

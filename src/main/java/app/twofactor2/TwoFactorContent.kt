@@ -1,5 +1,6 @@
 package app.twofactor2
 
+
 import androidx.compose.ui.text.font.FontWeight
 
 import androidx.compose.runtime.State
@@ -174,7 +175,7 @@ class TwoFactorContent(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val buttonModifier = paddedModifier.g0(HorizontalAlignElement(centerHorizontally))
+                val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(2066680882)
                 val onEventChangedForButton = composer.changed(onEvent)
                 var onButtonClick = composer.rememberedValue()
@@ -287,7 +288,7 @@ class TwoFactorContent(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val buttonModifier = paddedModifier.g0(HorizontalAlignElement(centerHorizontally))
+                val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(1766023951)
                 val onEventChangedForButton = composer.changed(onEvent)
                 var onButtonClick = composer.rememberedValue()
@@ -394,7 +395,7 @@ class TwoFactorContent(
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
-                val buttonModifier = paddedModifier.g0(HorizontalAlignElement(centerHorizontally))
+                val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(-440330408)
                 val onEventChangedForButton = composer.changed(onEvent)
                 var onButtonClick = composer.rememberedValue()

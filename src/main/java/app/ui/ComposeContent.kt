@@ -1,5 +1,6 @@
 package app.ui
 
+
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import app.features.crypto.HomeScreenConfig
@@ -108,7 +109,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
-                    val materialized = ModifierMaterializer.materialize(composer, fill)
+                    val materialized = P0.a_2.d(composer, fill)
                     val factory = NodeSetters.nodeFactory
                     // The node is created when the composer is inserting and reused otherwise. The
                     // setters below must run after this point, while the node is current.
@@ -310,7 +311,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val barPolicy = BoxPolicies.boxPolicy(Alignments.startAlignment, false)
                     val barKeyHash = composer.compoundKeyHash
                     val barLocalMap = composer.currentLocalMap()
-                    val barMaterialized = ModifierMaterializer.materialize(composer, barModifier)
+                    val barMaterialized = P0.a_2.d(composer, barModifier)
                     val factory = NodeSetters.nodeFactory
                     composer.startNode()
                     if (composer.inserting) {
@@ -335,7 +336,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentLocalMap()
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = P0.a_2.d(composer, rowModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -366,7 +367,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val contentPolicy = BoxPolicies.boxPolicy(contentAlignment, false)
                     val contentKeyHash = composer.compoundKeyHash
                     val contentLocalMap = composer.currentLocalMap()
-                    val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+                    val contentMaterialized = P0.a_2.d(composer, contentModifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(factory)

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.net.Uri;
 
@@ -138,7 +139,7 @@ public abstract class ConvertComposables {
         } else {
             // Default branch: empty mime map and the composition's lifecycle owner. mimeType,
             // initialUri and the picker are null. initialFile is always used as passed.
-            mimeTypes2 = new StringMapHolder(kotlin.collections.S_2.a);
+            mimeTypes2 = new StringMapHolder(MapsKt.emptyMap());
             lifecycleOwner3 = (LifecycleOwner) $composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             $dirty$1 = $dirty$1 & (~516096);
             mimeType = null;
@@ -149,9 +150,9 @@ public abstract class ConvertComposables {
         $composer.endDefaults();
 
         // The scope follows the resolved owner, so it is tied to that owner's lifecycle.
-        final androidx.lifecycle.E_2 scope = androidx.lifecycle.r0_2.i(lifecycleOwner3);
+        final androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycleOwner3);
 
-        androidx.compose.ui.viewinterop.a_2.a(new FilePickerViewFactory(imagePickerMultiple, initialFile, mimeType, mimeTypes2, scope, lifecycleOwner3, initialUri2), modifier, FilePickerLambdas.UPDATE_VIEW, $composer, (($dirty$1 << 3) & 112) | 384, 0);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(new FilePickerViewFactory(imagePickerMultiple, initialFile, mimeType, mimeTypes2, scope, lifecycleOwner3, initialUri2), modifier, FilePickerLambdas.UPDATE_VIEW, $composer, (($dirty$1 << 3) & 112) | 384, 0);
 
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -92,8 +93,8 @@ public abstract class ConvertTypeSelector {
             W0.w_2 mutedHalfAgain = new W0.w_2(W0.w_2.b(surfaceColors.muted, 0.5f));
             // The five colours pair one-to-one with the five stops below. Accent sits at 0 and 1,
             // muted at 0.5, and muted run through W0.w_2.b with 0.5f at 0.25 and 0.75.
-            List shimmerColors = kotlin.collections.E_2.f(new W0.w_2[]{accent, mutedHalf, muted, mutedHalfAgain, new W0.w_2(surfaceColors.accent)});
-            List colorStops = kotlin.collections.E_2.f(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)});
+            List shimmerColors = CollectionsKt.listOf(new W0.w_2[]{accent, mutedHalf, muted, mutedHalfAgain, new W0.w_2(surfaceColors.accent)});
+            List colorStops = CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)});
             Rl.k_2 copy = Rl.k_2.a(shimmerSpec, e0.f_2.h(1, 4, 0L, AnimationDefaults.tween(800, 500, e0.B_2.c)), 1, shimmerColors, colorStops, 36);
             D0.u0_2[] providedValues = new D0.u0_2[2];
             // Despite its name, defaultShapes carries the ColorScheme, which other composables
@@ -145,14 +146,14 @@ public abstract class ConvertTypeSelector {
                     Object typeDefaults = Pm.p0_2.e;
                     List parameters = typeConstructor.getParameters();
                     Iterable<KTypeProjection> iterable = arguments;
-                    ArrayList arrayList = new ArrayList(kotlin.collections.F_2.l(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i = 0;
                     for (Object element : iterable) {
                         int next = i + 1;
                         // i only turns negative after int overflow, past Integer.MAX_VALUE
                         // arguments.
                         if (i < 0) {
-                            kotlin.collections.E_2.k();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         KTypeProjection kTypeProjection = (KTypeProjection) element;

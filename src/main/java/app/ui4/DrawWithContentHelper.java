@@ -27,7 +27,7 @@ public abstract class DrawWithContentHelper {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            final Modifier drawModifier = androidx.compose.ui.draw.a_2.a(modifier, function1);
+            final Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, function1);
             CardDefaults.card(composer, drawModifier);
         }
         // The restart block receives the original i, not dirty, so the next run compares again.

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -77,7 +78,7 @@ public abstract class SyncModeDialog {
                 TabSwitchItem firstItem = new TabSwitchItem(null, strings);
                 String secondLabel = resources.getString(2132019458);
                 Integer iconId = 2131231453;
-                entriesValue = kotlin.collections.E_2.f(new TabSwitchItem[]{firstItem, new TabSwitchItem(iconId, secondLabel)});
+                entriesValue = CollectionsKt.listOf(new TabSwitchItem[]{firstItem, new TabSwitchItem(iconId, secondLabel)});
                 $composer.updateRememberedValue(entriesValue);
             }
             List entries = (List) entriesValue;

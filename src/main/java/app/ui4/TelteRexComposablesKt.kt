@@ -1,5 +1,6 @@
 package app.ui4
 
+
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.callbacks.ActionDispatcher
@@ -688,7 +689,7 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
-        z0.J1_2.b(label, endPadded.g0(LayoutWeightElement(Lm.i_2.c(1.0f, Float.MAX_VALUE), false)), color, 0L, null, null,
+        z0.J1_2.b(label, endPadded.then(LayoutWeightElement(Lm.i_2.c(1.0f, Float.MAX_VALUE), false)), color, 0L, null, null,
             null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55288)
         z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, color, composer, 48, 4)
         composer.endNode()
@@ -724,7 +725,7 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
         var rememberedVisibility = composer.rememberedValue()
         if (rememberedVisibility === empty) {
             // The button starts hidden; only the observer below changes this state.
-            rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy())
+            rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.structuralEqualityPolicy())
             composer.updateRememberedValue(rememberedVisibility)
         }
         val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState

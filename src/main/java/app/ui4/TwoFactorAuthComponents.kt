@@ -1,5 +1,6 @@
 package app.ui4
 
+
 import actions.StateAction
 import android.content.res.Configuration
 import android.os.Build

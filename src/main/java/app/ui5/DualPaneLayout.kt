@@ -1,5 +1,6 @@
 package app.ui5
 
+
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import Gm.n_2

@@ -16,8 +16,8 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Transformations;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -74,10 +74,10 @@ public final class UsernameViewModel extends SessionViewModel {
         MutableLiveData loadingData = new MutableLiveData();
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        this.usernameValid = z0_2.a(usernameData, new FieldValidator(13));
+        this.usernameValid = Transformations.map(usernameData, new FieldValidator(13));
         // The profile loader is started from the constructor, so it starts once per view-model
         // instance.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new UpdateUsernameProfileLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateUsernameProfileLoader(this, null), 3);
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.validation;
 
+import kotlin.text.StringsKt;
 import password.PasswordCriterion;
 
 import java.util.ArrayList;
 
-import kotlin.text.t_2;
 
 public final class PasswordCriteria {
    /**
@@ -15,7 +15,7 @@ public final class PasswordCriteria {
       ArrayList criteria = new ArrayList();
       if (password != null) {
          // Spaces are ignored for every criterion, including the length.
-         char[] charArray = t_2.h(password, " ", "", false).toCharArray();
+         char[] charArray = StringsKt.replace(password, " ", "", false).toCharArray();
          boolean hasUpper = false;
          boolean hasLower = false;
          boolean hasDigit = false;

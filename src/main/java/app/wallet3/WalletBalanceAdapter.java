@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.adapters.CountryDiffCallback;
 import app.lambdas2.DispatchLambda;
@@ -27,13 +27,13 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Balances list whose items come from differ.f; item count and binding read the same list, so they
+ * Balances list whose items come from differ.getCurrentList(); item count and binding read the same list, so they
  * stay in step.
  */
 public final class WalletBalanceAdapter extends RecyclerView.Adapter {
 
     public final Function1 onItemClicked;
-    public final h_2 differ;
+    public final AsyncListDiffer differ;
 
     public boolean balanceVisible;
 
@@ -41,12 +41,12 @@ public final class WalletBalanceAdapter extends RecyclerView.Adapter {
         this.onItemClicked = function1;
         // Balances start shown; the field is read again on each bind.
         this.balanceVisible = true;
-        this.differ = new h_2(this, new CountryDiffCallback(2));
+        this.differ = new AsyncListDiffer(this, new CountryDiffCallback(2));
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class WalletBalanceAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WalletBalanceViewHolder walletBalanceViewHolder = (WalletBalanceViewHolder) viewHolder;
-        WalletModel walletModel = (WalletModel) this.differ.f.get(position);
+        WalletModel walletModel = (WalletModel) this.differ.getCurrentList().get(position);
         boolean balanceVisible = this.balanceVisible;
         CardSectionBinding cardSectionBinding = walletBalanceViewHolder.binding;
         CryptoBalancePresentationView cryptoBalancePresentationView = (CryptoBalancePresentationView) cardSectionBinding.child;

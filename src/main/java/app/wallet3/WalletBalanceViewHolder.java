@@ -1,5 +1,6 @@
 package app.wallet3;
 
+import kotlin.collections.MapsKt;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,6 @@ import bindings.CardSectionBinding;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import kotlin.Pair;
-import kotlin.collections.a0_2;
 import kotlin.jvm.functions.Function1;
 
 public final class WalletBalanceViewHolder extends RecyclerView.ViewHolder {
@@ -28,7 +28,7 @@ public final class WalletBalanceViewHolder extends RecyclerView.ViewHolder {
         this.binding = cardSectionBinding;
         this.onItemClicked = function1;
         // Icon drawable per supported currency.
-        this.iconMap = a0_2.c(new Pair<>(CryptoCurrency.BTC, 2131231076), new Pair<>(CryptoCurrency.USDT, 2131231527),
+        this.iconMap = MapsKt.mapOf(new Pair<>(CryptoCurrency.BTC, 2131231076), new Pair<>(CryptoCurrency.USDT, 2131231527),
                 new Pair<>(CryptoCurrency.ETH, 2131231162), new Pair<>(CryptoCurrency.USDC, 2131231553));
     }
 }

@@ -4,7 +4,7 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.params.TrackerHolder;
 import app.auth4.AuthErrorHandler;
@@ -51,6 +51,6 @@ public final class WalletViewModel extends SessionViewModel {
         this.loading = loadingData;
         // Loading is launched last, once every field is assigned, since the coroutine receives
         // this; it runs on every construction, so each new view model reloads wallets.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new LoadWalletsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWalletsCoroutine(this, null), 3);
     }
 }

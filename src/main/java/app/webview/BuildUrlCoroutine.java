@@ -1,10 +1,11 @@
 package app.webview;
 
+import kotlin.text.StringsKt;
 import Vn.A_2;
 
 import android.net.Uri;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.components2.SettingsRows;
 
@@ -12,7 +13,6 @@ import coroutines.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.z_2;
 
 import app.coroutines.context.c_2;
 
@@ -42,11 +42,11 @@ public final class BuildUrlCoroutine extends i_2 implements Function2 {
     public final Object invokeSuspend(Object object) {
         SettingsRows.throwIfFailure(object);
         WebViewModel webViewModel = this.fragment;
-        String locale = z_2.w(2, webViewModel.analytics.getLocale());
+        String locale = StringsKt.take(webViewModel.analytics.getLocale(), 2);
         String taggedUrl = Uri.parse(this.url).buildUpon().appendQueryParameter("utm_source", "MOBILE-APP")
                 .appendQueryParameter("utm_medium", "MOBILE").appendQueryParameter("locale", locale).build().toString();
         LoadUrlWithAuth loadUrlWithAuth = new LoadUrlWithAuth(webViewModel, taggedUrl, null);
-        CoroutineLauncher.launch(r0_2.k(webViewModel), null, null, new CheckJwtThenLoad(webViewModel, loadUrlWithAuth, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(webViewModel), null, null, new CheckJwtThenLoad(webViewModel, loadUrlWithAuth, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.c0_2;
 
 import app.binding.WebViewBinding;
 import app.callbacks3.ViewActionHandler;
@@ -40,7 +39,7 @@ public final class WebViewNavigationClient extends WebViewClient {
                         .alpha(0.0f)
                         .setDuration(220L)
                         .setInterpolator(new AnticipateInterpolator())
-                        .withEndAction(new c0_2(17, viewBindingScreen))
+                        .withEndAction(() -> ((WebViewBinding) viewBindingScreen.binding).progressBar.setVisibility(8))
                         .start();
                 return;
             }

@@ -2,7 +2,7 @@ package feature.verification;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velravik.wallet.feature.newverification.IssuingCountryData;
@@ -45,7 +45,7 @@ public final class VerificationAddressCallback implements Function1 {
                     // documentType is left as it was.
                     viewModel.mutableSubmitEnabled.setValue(Boolean.FALSE);
                     String isoCode = issuingCountryData.getIsoCode();
-                    CoroutineLauncher.launch(r0_2.k(viewModel), null, null, new VerificationDataLoadCoroutine(viewModel, isoCode, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VerificationDataLoadCoroutine(viewModel, isoCode, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

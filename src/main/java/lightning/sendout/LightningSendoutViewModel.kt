@@ -2,7 +2,7 @@ package lightning.sendout
 
 import app.analytics.params.GenericEvent
 import app.analytics.params.LightningInvoiceTracker
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.uistate.CryptoAddress
 import app.auth4.AuthErrorHandler
@@ -25,7 +25,7 @@ import viewmodel.toStateFlow
 
 internal class LightningSendoutViewModel(
     private val depositRepository: DepositRepository,
-    private val savedStateHandle: p0_2,
+    private val savedStateHandle: SavedStateHandle,
     private val tracker: LightningInvoiceTracker,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
@@ -40,7 +40,7 @@ internal class LightningSendoutViewModel(
      * The same "addressField" key is used here and in the AddressChanged update. If the two keys
      * differ, typed input never reaches uiState.
      */
-    val addressFlow = savedStateHandle.d(defaultUiState.address, "addressField")
+    val addressFlow = savedStateHandle.getStateFlow("addressField", defaultUiState.address)
 
     private val isLoadingStateFlow = MutableStateFlow(false)
 
@@ -66,9 +66,9 @@ internal class LightningSendoutViewModel(
     override suspend fun reduce(action: MviAction) {
         when (val intent = action as LightningSendoutIntent) {
             is AddressChanged -> {
-                savedStateHandle.f(
-                    CryptoAddress(intent.value.removePrefix("lightning:")),
-                    "addressField"
+                savedStateHandle.set(
+                    value = CryptoAddress(intent.value.removePrefix("lightning:")),
+                    key = "addressField"
                 )
             }
             LightningSendoutAction.CONTINUE -> {

@@ -5,8 +5,7 @@ import lifecycle.ModuleContext;
 import components.ServiceContainer;
 import app.auth2.AuthTokenHolder;
 import app.locale.LocaleProvider;
-import json.JsonBuilder;
-import json.FallbackAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.squareup.moshi.Moshi;
 import bundles.ComponentBundles;
 import app.utils.AppHelpers;
@@ -47,7 +46,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import biometrics.BiometricSource;
+import app.biometric.BiometricSource;
 import remote.RemoteFetcher;
 
 import storage.RangeFactory;
@@ -198,16 +197,16 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
     }
 
     public static Moshi createMoshi() {
-        JsonBuilder builder = new JsonBuilder();
-        builder.addFactory(SolroNixTypeAdapters.solroNixAdapter);
-        builder.addAdapter(SolroNixTypeAdapters.tradeStatusAdapter);
-        builder.addAdapter(CoreTypeAdapters.bigDecimalAdapter());
-        builder.addAdapter(CoreTypeAdapters.zonedDateTimeAdapter());
-        builder.addAdapter(LightningTypeAdapters.lightningTransactionTypeAdapter());
-        builder.addAdapter(LightningTypeAdapters.lightningTransactionStatusAdapter());
+        Moshi.Builder builder = new Moshi.Builder();
+        builder.add(SolroNixTypeAdapters.solroNixAdapter);
+        builder.add(SolroNixTypeAdapters.tradeStatusAdapter);
+        builder.add(CoreTypeAdapters.bigDecimalAdapter());
+        builder.add(CoreTypeAdapters.zonedDateTimeAdapter());
+        builder.add(LightningTypeAdapters.lightningTransactionTypeAdapter());
+        builder.add(LightningTypeAdapters.lightningTransactionStatusAdapter());
         // The fallback factory is registered after all the specific adapters.
-        builder.addFactory(new FallbackAdapterFactory(6));
-        return new Moshi(builder);
+        builder.add(new KotlinJsonAdapterFactory());
+        return builder.build();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package session.storage;
 
 import app.draw.ToStringFormatter;
-import app.kyc.flow.KycFlowState;
+import kyc.KycFlowState;
 import crypto.EncryptedPasscode;
 import kotlin.Unit;
 

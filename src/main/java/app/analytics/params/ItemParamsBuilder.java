@@ -1,5 +1,6 @@
 package app.analytics.params;
 
+import kotlin.collections.MapsKt;
 import app.receiver.ListenerGroup;
 import app.solronix.domain.SolroNixInfoDomainModel;
 import app.ui.components2.DecimalParser;
@@ -24,7 +25,7 @@ public final class ItemParamsBuilder {
         String category = info.isBuyer ? "buy" : "sell";
         // item_id comes from the partner's id.
         String tradeId = info.partner.id;
-        return kotlin.collections.a0_2.c(new Pair("item_id",       tradeId),
+        return MapsKt.mapOf(new Pair("item_id",       tradeId),
                     new Pair("item_name",     info.cryptoCurrencyCode),
                     new Pair("item_category", category),
                     new Pair("currency",      info.fiatCurrencyCode),

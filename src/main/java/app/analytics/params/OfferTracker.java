@@ -1,5 +1,6 @@
 package app.analytics.params;
 
+import kotlin.collections.MapsKt;
 import app.ui.components2.DecimalParser;
 import app.receiver.ListenerGroup;
 import app.receiver.NamedValue;
@@ -65,7 +66,7 @@ public final class OfferTracker {
             str = maxAmount.toString();
         }
         pairArr[7] = new Pair<>("max_price", str);
-        this.tracker.dispatch(new CloseCurrencyModalEvent("view_item", new NamedValue[]{new OfferId(offerDetailsDomainModel.getIdHashed()), new Coin(offerDetailsDomainModel.getCryptoCurrencyCode()), new Currency(offerDetailsDomainModel.getFiatCurrencyCode()), new Value(Double.valueOf(d)), new Items(new Map[]{kotlin.collections.a0_2.c(pairArr)})}));
+        this.tracker.dispatch(new CloseCurrencyModalEvent("view_item", new NamedValue[]{new OfferId(offerDetailsDomainModel.getIdHashed()), new Coin(offerDetailsDomainModel.getCryptoCurrencyCode()), new Currency(offerDetailsDomainModel.getFiatCurrencyCode()), new Value(Double.valueOf(d)), new Items(new Map[]{MapsKt.mapOf(pairArr)})}));
     }
 
     /**
@@ -99,6 +100,6 @@ public final class OfferTracker {
         String idHashed = offerDetailsDomainModel.getIdHashed();
         String cryptoCurrencyCode = offerDetailsDomainModel.getCryptoCurrencyCode();
         // Currency comes first here, unlike view_item, which starts with OfferId.
-        listenerGroup.dispatch(new CloseCurrencyModalEvent("add_to_cart", new NamedValue[]{new Currency(fiatCurrencyCode), new OfferId(idHashed), new Coin(cryptoCurrencyCode), new Value(DecimalParser.parse(price)), new Items(new Map[]{kotlin.collections.a0_2.c(pairArr)})}));
+        listenerGroup.dispatch(new CloseCurrencyModalEvent("add_to_cart", new NamedValue[]{new Currency(fiatCurrencyCode), new OfferId(idHashed), new Coin(cryptoCurrencyCode), new Value(DecimalParser.parse(price)), new Items(new Map[]{MapsKt.mapOf(pairArr)})}));
     }
 }

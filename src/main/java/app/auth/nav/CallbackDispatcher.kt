@@ -4,8 +4,8 @@ import alertdialog.AlertDialogBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.r0_2
-import androidx.recyclerview.widget.h_2
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.AsyncListDiffer
 import app.actions2.Command
 import app.actions2.TradeFeedbackViewModel
 import app.bindings.CreateNewPasswordBinding
@@ -513,7 +513,7 @@ class CallbackDispatcher(
                             // Clicks are collected in a scope tied to the fragment lifecycle, so
                             // the listener stops when the fragment is destroyed even if the dialog
                             // is still referenced.
-                            val lifecycle = r0_2.h(f.getLifecycle())
+                            val lifecycle = f.getLifecycle().coroutineScope
                             ViewUtils.collectClicks(
                                 cancel,
                                 lifecycle,
@@ -657,7 +657,7 @@ class CallbackDispatcher(
                 val f = receiver as WalletMenuBottomSheetFragment
                 // A null list is ignored and the adapter keeps its current items.
                 if (s != null) {
-                    (f.adapter.f as h_2<Any?>).b(s)
+                    (f.adapter.f as AsyncListDiffer<Any?>).submitList(s)
                 }
             }
 

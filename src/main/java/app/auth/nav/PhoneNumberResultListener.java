@@ -1,6 +1,6 @@
 package app.auth.nav;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailHostFragment;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class PhoneNumberResultListener implements Function1 {
     public final int kind;
     public final VerifyEmailHostFragment hostFragment;
-    public final p0_2 resultManager;
+    public final SavedStateHandle resultManager;
 
-    public PhoneNumberResultListener(VerifyEmailHostFragment hostFragment, p0_2 resultManager, int kind) {
+    public PhoneNumberResultListener(VerifyEmailHostFragment hostFragment, SavedStateHandle resultManager, int kind) {
         this.kind = kind;
 
         this.hostFragment = hostFragment;
@@ -35,7 +35,7 @@ public final class PhoneNumberResultListener implements Function1 {
                 }
 
                 viewModelSuccess.onPhoneNumberChanged();
-                this.resultManager.e("PHONE_NUMBER_RESULT_KEY");
+                this.resultManager.remove("PHONE_NUMBER_RESULT_KEY");
                 return Unit.INSTANCE;
 
             default:
@@ -45,7 +45,7 @@ public final class PhoneNumberResultListener implements Function1 {
                 }
 
                 viewModelCancel.onPhoneNumberChanged();
-                this.resultManager.e("PHONE_NUMBER_BACK_RESULT_KEY");
+                this.resultManager.remove("PHONE_NUMBER_BACK_RESULT_KEY");
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,8 @@
 package app.auth.nav;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
 
@@ -43,7 +44,7 @@ public final class VerifyEmailFragmentAction implements Function0 {
                 String trimmedCode = null;
 
                 if (rawCode != null) {
-                    trimmedCode = kotlin.text.z_2.u(rawCode);
+                    trimmedCode = StringsKt.trim((CharSequence) rawCode).toString();
                 }
 
                 // A missing code becomes an empty string, so codeText and VerificationCode never
@@ -87,7 +88,7 @@ public final class VerifyEmailFragmentAction implements Function0 {
                 viewModel_2.getClass();
 
                 LoadStateCoroutine action = new LoadStateCoroutine(viewModel_2, null);
-                CoroutineLauncher.launch(r0_2.k(viewModel_2), null, null, action, 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel_2), null, null, action, 3);
 
                 return Unit.INSTANCE;
 
@@ -117,7 +118,7 @@ public final class VerifyEmailFragmentAction implements Function0 {
                     if (isValid) {
                         VerifyEmailCoroutine verifyCoroutine = new VerifyEmailCoroutine(viewModel_3, code, null);
 
-                        CoroutineLauncher.launch(r0_2.k(viewModel_3), null, null, verifyCoroutine, 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel_3), null, null, verifyCoroutine, 3);
                     }
                 }
 

@@ -1,7 +1,7 @@
 package app.auth.nav;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
 
@@ -74,7 +74,7 @@ public final class VerifyEmailFragmentListener implements Function1 {
                     boolean isNowFull = CodeValidator.isSixDigitCode(newCode);
                     if (isNowFull) {
                         VerifyEmailCoroutine verifyCoroutine = new VerifyEmailCoroutine(viewModel_3, newCode, null);
-                        CoroutineLauncher.launch(r0_2.k(viewModel_3), null, null, verifyCoroutine, 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel_3), null, null, verifyCoroutine, 3);
                     }
                 }
                 return Unit.INSTANCE;

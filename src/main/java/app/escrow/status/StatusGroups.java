@@ -1,10 +1,10 @@
 package app.escrow.status;
 
+import kotlin.collections.ArraysKt;
 import java.util.Collections;
 import java.util.Set;
 
 import app.trade.TradeStatus;
-import kotlin.collections.z_2;
 
 /**
  * Utility groups for interpreting escrow trade statuses.
@@ -13,7 +13,7 @@ public abstract class StatusGroups {
 
     /** Statuses of an open trade before it is marked as paid. */
     public static final Set activeStatuses =
-            z_2.z(new TradeStatus[]{TradeStatus.NOT_FUNDED, TradeStatus.FUNDS_PROCESSING, TradeStatus.FUNDS_PROCESSED,
+            ArraysKt.toSet(new TradeStatus[]{TradeStatus.NOT_FUNDED, TradeStatus.FUNDS_PROCESSING, TradeStatus.FUNDS_PROCESSED,
                     TradeStatus.ACTIVE_FUNDED});
 
     /** Statuses indicating buyer already marked as paid. */
@@ -23,7 +23,7 @@ public abstract class StatusGroups {
     public static final Set disputeOpenStatuses = Collections.singleton(TradeStatus.DISPUTE_OPEN);
 
     /** Terminal states where the trade has been cancelled. */
-    public static final Set cancelledStatuses = z_2.z(new TradeStatus[]{
+    public static final Set cancelledStatuses = ArraysKt.toSet(new TradeStatus[]{
             TradeStatus.AUTOMATICALLY_CANCELLED,
             TradeStatus.CANCELLED_BUY_BUYER,
             TradeStatus.CANCELLED_BUY_SELLER
@@ -33,7 +33,7 @@ public abstract class StatusGroups {
     public static final Set releasedStatuses = Collections.singleton(TradeStatus.RELEASED);
 
     /** Outcome statuses after a dispute has been resolved. */
-    public static final Set disputeResultStatuses = z_2.z(new TradeStatus[]{
+    public static final Set disputeResultStatuses = ArraysKt.toSet(new TradeStatus[]{
             TradeStatus.DISPUTE_WINS_BUYER,
             TradeStatus.DISPUTE_WINS_SELLER
     });

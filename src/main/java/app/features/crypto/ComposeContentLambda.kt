@@ -1,5 +1,6 @@
 package app.features.crypto
 
+
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
 import app.chat.ChatActionClick

@@ -1,5 +1,6 @@
 package app.features.events;
 
+import kotlin.collections.CollectionsKt;
 import app.compose.content.ComposableStubs;
 import app.convert.state.ConvertState;
 import app.convert.state.DownloadLoading;
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -58,13 +58,13 @@ public final class TransactionListContent implements Function1 {
                 // groupIndex turns negative only after int overflow past Integer.MAX_VALUE groups,
                 // and that path always ends in a throw.
                 if (groupIndex < 0) {
-                    E_2.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WalletTransactionGroupItem g = (WalletTransactionGroupItem) group;
                 // With three groups the spacer heights are 24, 24 and 0. An empty $items list
                 // emits no groups, only the footer.
-                if (groupIndex == E_2.e(this.$items)) {
+                if (groupIndex == CollectionsKt.getLastIndex(this.$items)) {
                     spacerHeightDp = 0;
                 } else {
                     spacerHeightDp = 24;
@@ -101,12 +101,12 @@ public final class TransactionListContent implements Function1 {
             for (Object group : this.$items) {
                 int groupIdx2 = groupIndex + 1;
                 if (groupIndex < 0) {
-                    E_2.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LightningTransactionGroupItem g = (LightningTransactionGroupItem) group;
                 float spacerHeightDp2;
-                if (groupIndex == E_2.e(this.$items)) {
+                if (groupIndex == CollectionsKt.getLastIndex(this.$items)) {
                     spacerHeightDp2 = 0;
                 } else {
                     spacerHeightDp2 = 24;

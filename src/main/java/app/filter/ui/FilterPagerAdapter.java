@@ -1,5 +1,6 @@
 package app.filter.ui;
 
+import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.Fragment;
 
 import app.cards.TradesFragment;
@@ -8,7 +9,6 @@ import app.orders.OrderStatus;
 
 import java.util.List;
 
-import kotlin.collections.E_2;
 
 import pager.FragmentPagerAdapter;
 
@@ -18,11 +18,11 @@ import pager.FragmentPagerAdapter;
 public final class FilterPagerAdapter extends FragmentPagerAdapter {
     public final DebugCallbackFunction callback;
     public final TradesHostFragment lifecycle;
-    public final List filters = E_2.f(new OrderStatus[]{OrderStatus.ACTIVE, OrderStatus.COMPLETED});
+    public final List filters = CollectionsKt.listOf(new OrderStatus[]{OrderStatus.ACTIVE, OrderStatus.COMPLETED});
     /**
      * Two entries, one for each filter position.
      */
-    public final List titleResIds = E_2.f(new Integer[]{Integer.valueOf(2132019198), Integer.valueOf(2132019199)});
+    public final List titleResIds = CollectionsKt.listOf(new Integer[]{Integer.valueOf(2132019198), Integer.valueOf(2132019199)});
 
     public FilterPagerAdapter(TradesHostFragment tradesHostFragment, DebugCallbackFunction debugCallbackFunction) {
         super(tradesHostFragment);

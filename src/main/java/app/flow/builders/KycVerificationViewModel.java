@@ -10,7 +10,7 @@ import app.marketplace.UiActionHandler;
 
 import launcher.CoroutineLauncher;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.text.HedgingIntent;
 import ui.text.MenuIntent;
@@ -53,7 +53,7 @@ public final class KycVerificationViewModel extends SessionViewModel {
      * Launches the given action on this view model's scope, wrapped in BaseRange.
      */
     public final void launchInScope(Function1 function1) {
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new BaseRange(this, function1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BaseRange(this, function1, null), 3);
     }
 
     /**

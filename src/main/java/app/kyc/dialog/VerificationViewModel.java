@@ -3,7 +3,7 @@ package app.kyc.dialog;
 import app.ui.channel.SharedEventHolder;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLauncher;
 
 public final class VerificationViewModel extends ViewModel {
@@ -20,7 +20,7 @@ public final class VerificationViewModel extends ViewModel {
         // Both fields refer to the same MutableLiveData object.
         this.readOnlyEvents = this.events;
         // Launches CollectKycStatus as soon as the view model is constructed.
-        CoroutineLauncher.launch(r0_2.k(this), null, null, new CollectKycStatus(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectKycStatus(this, null), 3);
     }
 
 }

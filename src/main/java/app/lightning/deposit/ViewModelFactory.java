@@ -4,7 +4,7 @@ import amountfilter.AmountFilterViewModel;
 import amountfilter.ResultWrapper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.account.AccountService;
 import app.auth4.AuthErrorHandler;
@@ -28,7 +28,7 @@ import app.phone.PhoneOptions;
 import app.provider.ProviderWrapper;
 import app.provider.ServiceRegistry;
 import app.provider.UserProvider;
-import app.savedstate.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
@@ -43,13 +43,13 @@ import j$.time.Duration;
  * Builds one of four view models. The variant picks which one, and arg1 to arg3 must hold the
  * matching types or the casts in create throw ClassCastException.
  */
-public final class ViewModelFactory extends androidx.lifecycle.a_2 {
+public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     public final int switching_field;
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
 
-    public ViewModelFactory(SavedStateOwner owner, Object first, Object second, Object third, int variant) {
+    public ViewModelFactory(SavedStateRegistryOwner owner, Object first, Object second, Object third, int variant) {
         this.switching_field = variant;
         this.arg1 = first;
         this.arg2 = second;
@@ -58,7 +58,7 @@ public final class ViewModelFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final ViewModel create(String key, Class modelClass, p0_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         // Variant 0 takes ComponentHolder, String, LightningDepositDomainModel. Variant 1 takes
         // ResultWrapper, String, CurrencyItemDomainModel. Variant 2 takes PhoneStateHolder,
         // CountryCodeDomainModel, PhoneFieldType. Any other takes ServiceHolder, String, Duration.

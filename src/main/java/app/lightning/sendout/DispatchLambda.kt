@@ -1,6 +1,6 @@
 package app.lightning.sendout
 
-import androidx.lifecycle.F0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.actions.SelriRo2FaFragment
 import app.adapters.FragmentArgumentsProvider
 import app.dependency.FragmentSource
@@ -38,13 +38,13 @@ internal class DispatchLambda(
     @JvmField val target: Any,
 ) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any = when (branch) {
-        0 -> (target as FragmentArgumentsLambda).invoke() as F0_2
+        0 -> (target as FragmentArgumentsLambda).invoke() as ViewModelStoreOwner
         1 -> target as AddressVerificationMethodSelectionFragment
         // Branches like this one delegate to a nested DispatchLambda and expect its result to be
-        // an F0_2.
-        2 -> (target as DispatchLambda).invoke() as F0_2
+        // an ViewModelStoreOwner.
+        2 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         3 -> target as VerificationAddressFragment
-        4 -> (target as DispatchLambda).invoke() as F0_2
+        4 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         5 -> {
             val state = target as LazyValueHolder<*>
             val initializer = state.initializer
@@ -56,8 +56,8 @@ internal class DispatchLambda(
         }
 
         6 -> target as DeleteGiftCardDialog
-        7 -> (target as DispatchLambda).invoke() as F0_2
-        8 -> (target as FragmentArgumentsProvider).invoke() as F0_2
+        7 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
+        8 -> (target as FragmentArgumentsProvider).invoke() as ViewModelStoreOwner
         9 -> {
             val fragment = target as AddressDetailsFragment
             // Returns the arguments Bundle; a fragment without arguments fails here instead of
@@ -144,11 +144,11 @@ internal class DispatchLambda(
         }
 
         11 -> target as DeleteImageFragment
-        12 -> (target as DispatchLambda).invoke() as F0_2
-        13 -> (target as FragmentArgumentsLookup).invoke() as F0_2
+        12 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
+        13 -> (target as FragmentArgumentsLookup).invoke() as ViewModelStoreOwner
         14 -> target as SelriRoSuccessFragment
-        15 -> (target as DispatchLambda).invoke() as F0_2
-        16 -> (target as OwnerProducerLambda).invoke() as F0_2
+        15 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
+        16 -> (target as OwnerProducerLambda).invoke() as ViewModelStoreOwner
         17 -> {
             val state = target as PopupState<*>
             val value = state.layoutInfo?.takeIf(PopupLayoutInfo::isValid)
@@ -157,15 +157,15 @@ internal class DispatchLambda(
         }
 
         18 -> target as OfferChangeDialog
-        19 -> (target as DispatchLambda).invoke() as F0_2
-        20 -> (target as OwnerSourceLambda).invoke() as F0_2
+        19 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
+        20 -> (target as OwnerSourceLambda).invoke() as ViewModelStoreOwner
         21 -> target as SaveGiftCardDialog
-        22 -> (target as DispatchLambda).invoke() as F0_2
-        23 -> (target as FragmentSource).invoke() as F0_2
+        22 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
+        23 -> (target as FragmentSource).invoke() as ViewModelStoreOwner
         24 -> target as SelriRo2FaFragment
-        25 -> (target as DispatchLambda).invoke() as F0_2
+        25 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         26 -> target as KycVerificationWarningDialog
-        27 -> (target as DispatchLambda).invoke() as F0_2
+        27 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner
         28 -> KotlinReflection.kotlinClassOf((target as KClassProvider).jClass)
         else -> ClassReferenceFactory(target as ReflectionHolder<*>)
     }

@@ -1,6 +1,6 @@
 package app.list.holder;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.bindings.MessageBinding;
 import app.callbacks3.ViewActionHandler;
@@ -8,7 +8,7 @@ import app.callbacks3.ViewActionHandler;
 /**
  * Row holder that keeps the binding and its click handler. The binding's root is the row view.
  */
-public final class ListItemHolder extends w0_2 {
+public final class ListItemHolder extends ViewHolder {
     public final MessageBinding binding;
     public final ViewActionHandler handler;
 

@@ -8,7 +8,7 @@ import ui.base.BaseBottomSheetFragment
 import app.ui.components2.FlowObserver
 import app.ui7.ViewUtils
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
 import com.velravik.featuremarketplace.databinding.DialogUnusedCardBinding
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class UnusedGiftCardsBottomSheetDialogFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.modalHeader.setOnHeaderButtonClicked(ViewModelAction(this, 0))
-        ViewUtils.collectClicks(binding.actionButton, r0_2.h(lifecycle), ViewModelAction(this, 1))
+        ViewUtils.collectClicks(binding.actionButton, lifecycle.coroutineScope, ViewModelAction(this, 1))
         FlowObserver.observe(
             this,
             viewModelDelegate.navigation,

@@ -16,7 +16,7 @@ import offers.ProfileTradeItemData
 import offers.TradeFilter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 
 class OfferViewModel(
     private val repository: ClientHolder,
@@ -120,7 +120,7 @@ class OfferViewModel(
             items.clear()
             hasMorePages = true
             page = 1
-            CoroutineLauncher.launch(r0_2.k(this), null, null, LoadTradesCoroutine(1, this, null, true), 3)
+            CoroutineLauncher.launch(this.viewModelScope, null, null, LoadTradesCoroutine(1, this, null, true), 3)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.offer.viewmodel;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import coroutines.CoroutineLauncher;
 
@@ -48,7 +48,7 @@ public final class TradeFilterAction implements Function0 {
 					// The request is one past the last loaded page, so page 3 asks for page 4;
 					// isRefresh stays false.
 					int nextPage = vm.page + 1;
-					CoroutineLauncher.launch(r0_2.k(vm), null, null, new LoadPageCoroutine(nextPage, vm, null, false), 3);
+					CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new LoadPageCoroutine(nextPage, vm, null, false), 3);
 				}
 				return Unit.INSTANCE;
 			}

@@ -1,7 +1,7 @@
 package app.offer.viewmodel;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.parcel.Callback;
 
@@ -9,7 +9,7 @@ import databinding.CardSectionBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TradeViewHolder extends w0_2 {
+public final class TradeViewHolder extends ViewHolder {
 
     @NotNull
     public final CardSectionBinding binding;

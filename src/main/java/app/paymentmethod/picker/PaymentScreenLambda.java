@@ -1,5 +1,7 @@
 package app.paymentmethod.picker;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import app.ui.components.SafeValueSupplier;
 
 import app.json.ComposerUtils;
@@ -10,7 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.collections.Q_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -68,9 +69,9 @@ public final class PaymentScreenLambda implements Function2 {
                     } else {
                         // Three options with ids 1 to 3 and second values 3, 2 and 1. All three
                         // sections share the same empty method list.
-                        List options = E_2.f(new PaymentMethodOption[]{new PaymentMethodOption(1L, 3L, "Revolut", "qwe"), new PaymentMethodOption(2L, 2L, "Bank Transfer", "qwe"), new PaymentMethodOption(3L, 1L, "PayPal", "qwe")});
-                        Q_2 noMethods = Q_2.a;
-                        List sections = E_2.f(new PaymentMethodSection[]{new PaymentMethodSection(1L, "Bank Transfers", "qwe", noMethods), new PaymentMethodSection(2L, "Online Wallets", "qwe", noMethods), new PaymentMethodSection(3L, "Cash", "qwe", noMethods)});
+                        List options = CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(1L, 3L, "Revolut", "qwe"), new PaymentMethodOption(2L, 2L, "Bank Transfer", "qwe"), new PaymentMethodOption(3L, 1L, "PayPal", "qwe")});
+                        Q_2 noMethods = EmptyList.INSTANCE;
+                        List sections = CollectionsKt.listOf(new PaymentMethodSection[]{new PaymentMethodSection(1L, "Bank Transfers", "qwe", noMethods), new PaymentMethodSection(2L, "Online Wallets", "qwe", noMethods), new PaymentMethodSection(3L, "Cash", "qwe", noMethods)});
                         StateHolder listState = new StateHolder(0, 0);
                         // Each callback is created once, then stored, so later recompositions pass
                         // the same instance. Changing a group key discards the stored value and
@@ -104,7 +105,7 @@ public final class PaymentScreenLambda implements Function2 {
                     } else {
                         // The selected method has the same id pair (1, 1) as the first option in
                         // the section.
-                        PaymentMethodSection section = new PaymentMethodSection(1L, "Online Wallets", "qwe", E_2.f(new PaymentMethodOption[]{new PaymentMethodOption(1L, 1L, "Revolut", "qwe"), new PaymentMethodOption(2L, 1L, "PayPal", "qwe"), new PaymentMethodOption(3L, 1L, "Wise", "qwe")}));
+                        PaymentMethodSection section = new PaymentMethodSection(1L, "Online Wallets", "qwe", CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(1L, 1L, "Revolut", "qwe"), new PaymentMethodOption(2L, 1L, "PayPal", "qwe"), new PaymentMethodOption(3L, 1L, "Wise", "qwe")}));
                         PaymentMethod selectedMethod = new PaymentMethod(1L, 1L, "Revolut", "qwe");
                         StateHolder listState = new StateHolder(0, 0);
                         composer.startReplaceGroup(1732273301);
@@ -130,8 +131,8 @@ public final class PaymentScreenLambda implements Function2 {
                         List options = Collections.singletonList(new PaymentMethodOption(1L, 1L, "Revolut", "qwe"));
                         List walletOptions = Collections.singletonList(new PaymentMethodOption(1L, 1L, "Revolut", "qwe"));
                         PaymentMethodSection walletSection = new PaymentMethodSection(1L, "Online Wallets", "qwe", walletOptions);
-                        List transferMethods = E_2.f(new PaymentMethodOption[]{new PaymentMethodOption(2L, 2L, "Transfer 1", "qwe"), new PaymentMethodOption(3L, 2L, "Transfer 2", "qwe")});
-                        List sections = E_2.f(new PaymentMethodSection[]{walletSection, new PaymentMethodSection(2L, "Bank Transfers", "qwe", transferMethods)});
+                        List transferMethods = CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(2L, 2L, "Transfer 1", "qwe"), new PaymentMethodOption(3L, 2L, "Transfer 2", "qwe")});
+                        List sections = CollectionsKt.listOf(new PaymentMethodSection[]{walletSection, new PaymentMethodSection(2L, "Bank Transfers", "qwe", transferMethods)});
                         // The selected method has the same ids (2, 2) as the first transfer
                         // option.
                         PaymentMethod selectedMethod = new PaymentMethod(2L, 2L, "Transfer 1", "qwe");

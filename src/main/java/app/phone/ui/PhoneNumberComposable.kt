@@ -1,5 +1,6 @@
 package app.phone.ui
 
+
 import Wi.ActionCallback
 import app.ui.components2.AppButtons
 import app.ui.components2.ChipComponents

@@ -7,7 +7,7 @@ import app.holder2.LoggerHolder;
 import app.holder2.TokenHolder;
 import app.ui3.AppModuleHelper;
 
-import biometric.BiometricSource;
+import app.biometric.BiometricSource;
 
 /**
  * Bundles the collaborators one screen needs. Field names do not follow their types, so wire by

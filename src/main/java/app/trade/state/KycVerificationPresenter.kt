@@ -2,7 +2,7 @@ package app.trade.state
 
 import app.biometric.BiometricSource
 
-import app.deeplink.DeepLinkRouter
+import deeplink.DeepLinkRouter
 import app.navigation.Chat
 import app.navigation.KycLevelDestination
 import app.navigation.OfferView
@@ -26,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 class KycVerificationPresenter (
     private val navigationEventSender: SessionHolder,
     private val analyticsEventSender: DisputeHolder,
-    private val pendingStore: OpenUrlEvent,
+    private val pendingStore: DeepLinkRouter,
     private val deepLinkAnalytics: DeepLinkRouter,
     private val verificationService: BiometricSource,
 ) {
@@ -37,8 +37,8 @@ class KycVerificationPresenter (
         // runBlocking holds the calling thread until isAuthenticated returns. When it returns
         // false, the pending event stays stored.
         if (runBlocking { (verificationService as SessionStore).isAuthenticated() }) {
-            pendingStore.pending?.let {
-                pendingStore.pending = null
+            pendingStore.pendingDeepLink?.let {
+                pendingStore.pendingDeepLink = null
                 handleEvent(it)
             }
         }

@@ -1,5 +1,6 @@
 package app.trade.stepper
 
+
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
@@ -34,7 +35,6 @@ import theme.AppTheme
 import theme.ThemeLocals
 import app.trade2.Alignments
 import app.trade2.EmptyModifier
-import app.trade2.ModifierMaterializer
 
 /**
  * Composable body shared by two call sites; [index] 0 renders the sheet content,
@@ -89,7 +89,7 @@ class ContentLambda(
                         val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
                         val boxHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxModifier = ModifierMaterializer.materialize(composer, fill)
+                        val boxModifier = P0.a_2.d(composer, fill)
                         val constructor = NodeOps.CONSTRUCTOR
                         // The outer box node is created on insert and reused otherwise. Its
                         // measure policy, locals, key hash and modifier are then set in that
@@ -122,7 +122,7 @@ class ContentLambda(
                         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                        val columnMaterialized = P0.a_2.d(composer, columnModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(constructor)

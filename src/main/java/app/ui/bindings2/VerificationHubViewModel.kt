@@ -2,7 +2,7 @@ package app.ui.bindings2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.draw.ToStringFormatter
 import app.error.ErrorMessage
@@ -298,7 +298,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
     fun startVerification(type: VerificationType) {
         // The callback carries this view model and the requested type into KycRefreshAction.
         val kycRefresh = SwitchCallback(23, this, type)
-        CoroutineLauncher.launch(r0_2.k(interactor), null, null, KycRefreshAction(interactor, type, kycRefresh, null), 3)
+        CoroutineLauncher.launch(interactor.viewModelScope, null, null, KycRefreshAction(interactor, type, kycRefresh, null), 3)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.ui.camera;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.draw.BackgroundColor;
 import app.compose.layout.BoxLayout;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 public final class ToggleContent implements Gm.n_2 {
     public final V.f_2 viewState;
     public final Function1 factory;
-    public final J_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final androidx.compose.runtime.MutableState visible;
 
     @Override
@@ -37,13 +37,13 @@ public final class ToggleContent implements Gm.n_2 {
                 // Every composer.R call must be matched by its own composer.endReplaceGroup(), in the same
                 // nesting order.
                 composer.startReplaceGroup(500598679);
-                androidx.compose.ui.Modifier contentModifier = CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 32), CornerShapes.rounded(8)).g0(androidx.compose.foundation.layout.c_2.c);
+                androidx.compose.ui.Modifier contentModifier = CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 32), CornerShapes.rounded(8)).then(androidx.compose.foundation.layout.c_2.c);
                 composer.startReplaceGroup(-1507864809);
                 V.f_2 cameraState = this.viewState;
                 boolean isCameraStateDifferent = composer.changedInstance(cameraState);
                 Function1 cameraProvider = this.factory;
                 boolean isCameraProviderDifferent = isCameraStateDifferent | composer.changed(cameraProvider);
-                J_2 lifecycleOwner = this.lifecycleOwner;
+                LifecycleOwner lifecycleOwner = this.lifecycleOwner;
                 boolean isLifecycleOwnerDifferent = isCameraProviderDifferent | composer.changedInstance(lifecycleOwner);
                 // The callback is rebuilt only when the camera state, provider or lifecycle owner
                 // reports a change, or when nothing is stored yet. A change to visible alone
@@ -54,12 +54,12 @@ public final class ToggleContent implements Gm.n_2 {
                     composer.updateRememberedValue(cachedValue);
                 }
                 composer.endReplaceGroup();
-                androidx.compose.ui.viewinterop.a_2.a((Function1) cachedValue, contentModifier, null, composer, 0, 4);
+                androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) cachedValue, contentModifier, null, composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
                 // The hidden branch fills the clipped box with the secondary surface colour.
                 composer.startReplaceGroup(502317102);
-                BoxLayout.Box(androidx.compose.foundation.a_2.a(CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 12), CornerShapes.rounded(8)).g0(androidx.compose.foundation.layout.c_2.c), ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, BackgroundColor.rectangle), composer, 0);
+                BoxLayout.Box(androidx.compose.foundation.a_2.a(CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 12), CornerShapes.rounded(8)).then(androidx.compose.foundation.layout.c_2.c), ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, BackgroundColor.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {
@@ -68,7 +68,7 @@ public final class ToggleContent implements Gm.n_2 {
         return Unit.INSTANCE;
     }
 
-    public ToggleContent(androidx.compose.runtime.MutableState visible, V.f_2 viewState, J_2 lifecycleOwner, Function1 factory) {
+    public ToggleContent(androidx.compose.runtime.MutableState visible, V.f_2 viewState, LifecycleOwner lifecycleOwner, Function1 factory) {
         this.viewState = viewState;
         this.factory = factory;
         this.lifecycleOwner = lifecycleOwner;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.coreapplication.webview.WebViewFragment;
@@ -157,7 +157,7 @@ public final class DeferredAction implements Function0 {
                 AccountTwoFactorViewModel viewModel = ((Setup2FAFragment) target).viewModel;
                 // The task gets its flag set to true, and Unit returns right after the launch
                 // call.
-                CoroutineLauncher.launch(r0_2.k(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new SetupTwoFactorTask(viewModel, true, null), 3);
                 return Unit.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class DeferredAction implements Function0 {
                 // Tracking happens before the launch, so an exception from tracking stops the task
                 // from starting.
                 tracker.analytics.track(event);
-                CoroutineLauncher.launch(r0_2.k(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new CreateSendoutTask(viewModel, currencyCode, currency, null), 3);
                 return Unit.INSTANCE;
             }
@@ -289,7 +289,7 @@ public final class DeferredAction implements Function0 {
                             error.setValue(usernameError);
                         } else {
                             // The update request starts only when no validation error was found.
-                            CoroutineLauncher.launch(r0_2.k(viewModel), null, null,
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                     new UpdateUsernameRequest(viewModel, username, null), 3);
                         }
                     }
@@ -327,7 +327,7 @@ public final class DeferredAction implements Function0 {
                 CreatePasswordViewModel viewModel = ((CreateNewPasswordFragment) target).viewModel;
                 // Both fields must be non-empty; otherwise nothing happens and no error is posted.
                 if (((String) viewModel.password).length() != 0 && viewModel.passwordConfirmation.length() != 0) {
-                    CoroutineLauncher.launch(r0_2.k(viewModel), null, null,
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new CreatePasswordTask(viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
@@ -345,7 +345,7 @@ public final class DeferredAction implements Function0 {
 
             case 26: {
                 ResetPasswordViewModel viewModel = ((ResetPasswordFragment) target).viewModel;
-                CoroutineLauncher.launch(r0_2.k(viewModel), null, null,
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new ResetPasswordSubmitCoroutine(viewModel, null, null), 3);
                 return Unit.INSTANCE;
             }

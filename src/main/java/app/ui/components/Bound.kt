@@ -1,5 +1,6 @@
 package app.ui.components
 
+
 import android.content.Context
 import app.accounts.AccountsData
 import app.actions.ActionCallback
@@ -374,7 +375,7 @@ class Bound(
             // The key hash is updated on first insertion, when O is true, or whenever G differs
             // from keyHash.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                D0.d_2.N(composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -403,7 +404,7 @@ class Bound(
             D0.d_2.N(composer, locals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                D0.d_2.N(composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             val title = c6.q3_2.b(2132017689, composer)
@@ -616,7 +617,7 @@ class Bound(
                     D0.d_2.N(composer, locals, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     val loaded = state as Loaded
@@ -661,7 +662,7 @@ class Bound(
                     D0.d_2.N(composer, locals, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposerOutlines.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     val codePlaceholder = androidx.compose.foundation.layout.a_2.e(
@@ -759,7 +760,7 @@ class Bound(
                         D0.d_2.N(composer, boxLocals, setLocals)
                         val setKeyHash = o1.k_2.g
                         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                            ComposerOutlines.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                            D0.d_2.N(composer, boxKeyHash, setKeyHash)
                         }
                         val setModifier = o1.k_2.d
                         D0.d_2.N(composer, boxMaterialized, setModifier)
@@ -785,7 +786,7 @@ class Bound(
                         D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                         D0.d_2.N(composer, columnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                            ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                            D0.d_2.N(composer, columnKeyHash, setKeyHash)
                         }
                         D0.d_2.N(composer, columnMaterialized, setModifier)
                         val form = extra as WithdrawFormState
@@ -916,7 +917,7 @@ class Bound(
                     D0.d_2.N(composer, boxLocals, setLocals)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                        ComposerOutlines.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                        D0.d_2.N(composer, boxKeyHash, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
                     D0.d_2.N(composer, boxMaterialized, setModifier)
@@ -938,7 +939,7 @@ class Bound(
                     D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        D0.d_2.N(composer, columnKeyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, columnMaterialized, setModifier)
                     LightningDepositViews.header(
@@ -1134,7 +1135,7 @@ class Bound(
                     D0.d_2.N(composer, columnLocals, setLocals)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                        ComposerOutlines.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                        D0.d_2.N(composer, columnKeyHash, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
                     D0.d_2.N(composer, columnMaterialized, setModifier)
@@ -1202,7 +1203,7 @@ class Bound(
                     D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, rowLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        ComposerOutlines.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        D0.d_2.N(composer, rowKeyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, rowMaterialized, setModifier)
                     val cancelText = c6.q3_2.b(2132017674, composer)

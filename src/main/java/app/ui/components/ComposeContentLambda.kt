@@ -1,5 +1,6 @@
 package app.ui.components
 
+
 import androidx.compose.runtime.State
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -113,7 +114,7 @@ class ComposeContentLambda(
                 c6.o_2.f(
                     c6.o_2.e(
                         androidx.compose.foundation.layout.a_2.q(modifier, small, large, small, 0f, 8)
-                            .g0(androidx.compose.foundation.layout.c_2.b),
+                            .then(androidx.compose.foundation.layout.c_2.b),
                         r0.f_2.b(medium)
                     )
                 ),
@@ -230,7 +231,7 @@ class ComposeContentLambda(
                 c6.o_2.f(
                     c6.o_2.e(
                         androidx.compose.foundation.layout.a_2.q(modifier, small, large, small, 0f, 8)
-                            .g0(androidx.compose.foundation.layout.c_2.b),
+                            .then(androidx.compose.foundation.layout.c_2.b),
                         r0.f_2.b(medium)
                     )
                 ),

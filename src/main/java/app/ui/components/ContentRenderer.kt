@@ -13,10 +13,9 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.compose.ComposeNodeHelpers
+
 import app.createaccount.CreatePasswordState
 import app.lightning2.LightningTransactionGroupItem
 import app.login.LoginInfoHolder
@@ -92,8 +91,8 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                 val measurePolicy = maybeCachedBoxMeasurePolicy(contentAlignment, false)
                 val compositeKeyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(boxModifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = P0.a_2.d(composer, boxModifier)
+                val factory = o1.k_2.b
                 // Emits the overlay box's layout node
                 composer.startReusableNode()
                 // A node is created only while inserting; otherwise the existing box node is
@@ -103,15 +102,15 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
+                Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                val setKeyHash = o1.k_2.d
                 // The key hash is written only on insert or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
                 // The indicator colour also comes from the theme palette and is read after the box
                 // node is emitted, so the indicator becomes its child.
                 CircularProgressIndicator(null, composer.consume(themeLocal).palette.progressIndicator, 0f, 0L, 0, composer, 0, 29)
@@ -138,8 +137,8 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                         val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(step)
-                        val factory = ComposeUiNode.Constructor
+                        val materialized = P0.a_2.d(composer, step)
+                        val factory = o1.k_2.b
                         // Emits one row's layout node
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -147,15 +146,15 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-                        Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
+                        Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                        val setKeyHash = o1.k_2.d
                         // The key hash is updated only on insert or when it changed, separately
                         // for each row.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                            ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                            D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                         }
-                        Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
                         SectionTitle.SectionTitle(
                             str,
                             step.padding(top = 8.dp, end = 8.dp),

@@ -9,10 +9,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.compose.ComposeNodeHelpers
+
 import app.domain.filter.TransactionGroup
 import app.filter.FilterState
 import app.flowui.DeferredAction
@@ -122,8 +121,8 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materialized = P0.a_2.d(composer, columnModifier)
+                    val factory = o1.k_2.b
                     // Emits the column's layout node
                     composer.startReusableNode()
                     // A node is created only while inserting; on recomposition the existing node
@@ -133,15 +132,15 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(policy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(policy, o1.k_2.f)
+                    Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                    val setKeyHash = o1.k_2.d
                     // The key hash is written on insert or when it differs from the remembered
                     // one, which avoids a redundant update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        ComposeNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                        D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
                     composer.startReplaceableGroup(-1850502968)
                     val onItemClick = primaryCallback as Function3<*, *, *, *>
                     // The click action is rebuilt when the index is reported changed (bits equal

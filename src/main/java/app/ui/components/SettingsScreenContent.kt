@@ -1,5 +1,6 @@
 package app.ui.components
 
+
 import actions.ActionLambda
 import callbacks.CallbackLambda
 import clickactions.ClickLambda
@@ -12,7 +13,7 @@ import components.ScrollModifiers
 import components.TextStyles
 import components.TextUnits
 import app.ui4.TwoFactorAuthComponents
-import compose.ComposeNodeSetters
+
 import androidx.compose.runtime.Composer
 
 import app.tiles.StateHolder
@@ -47,7 +48,6 @@ import theme.ThemeLocals
 import twofactor.VerificationUiState
 import androidx.compose.ui.Alignment
 
-import app.trade2.ModifierMaterializer
 import units.DpValue
 import valuecallbacks.ValueChangeLambda
 import widgets.Buttons
@@ -143,7 +143,7 @@ class SettingsScreenContent(
                     val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = ModifierMaterializer.materialize(composer, fillSize)
+                    val boxModifier = P0.a_2.d(composer, fillSize)
                     val nodeFactory = NodeOps.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -152,9 +152,9 @@ class SettingsScreenContent(
                         composer.useNode()
                     }
                     val setMeasurePolicy = NodeOps.setMeasurePolicy
-                    ComposeNodeSetters.set(composer, boxPolicy, setMeasurePolicy)
+                    D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
                     val setCompositionLocals = NodeOps.setCompositionLocals
-                    ComposeNodeSetters.set(composer, boxLocals, setCompositionLocals)
+                    D0.d_2.N(composer, boxLocals, setCompositionLocals)
                     val setCompositeKeyHash = NodeOps.setCompositeKeyHash
                     // The composite key hash is written only when the node is new or the
                     // remembered hash differs. This avoids a write on every recomposition.
@@ -162,7 +162,7 @@ class SettingsScreenContent(
                         ComposeHelpers.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = NodeOps.setModifier
-                    ComposeNodeSetters.set(composer, boxModifier, setModifier)
+                    D0.d_2.N(composer, boxModifier, setModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val small = 8f
                     val medium = 16f
@@ -174,7 +174,7 @@ class SettingsScreenContent(
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(composer, columnPadding)
+                    val columnModifier = P0.a_2.d(composer, columnPadding)
                     // The column is nested inside the box opened above. It reuses the same node
                     // factory and setters, and it scrolls because its modifier wraps fillSize in a
                     // remembered scroll.
@@ -184,12 +184,12 @@ class SettingsScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeSetters.set(composer, columnPolicy, setMeasurePolicy)
-                    ComposeNodeSetters.set(composer, columnLocals, setCompositionLocals)
+                    D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
+                    D0.d_2.N(composer, columnLocals, setCompositionLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeSetters.set(composer, columnModifier, setModifier)
+                    D0.d_2.N(composer, columnModifier, setModifier)
                     val uiState = payload as VerificationUiState
                     val codeValue = uiState.codeValue
                     val loading = DownloadLoading.INSTANCE
@@ -388,7 +388,7 @@ class SettingsScreenContent(
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(composer, padding16)
+                    val columnModifier = P0.a_2.d(composer, padding16)
                     val nodeFactory = NodeOps.constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -396,13 +396,13 @@ class SettingsScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    ComposeNodeSetters.set(composer, columnPolicy, NodeOps.setMeasurePolicy)
-                    ComposeNodeSetters.set(composer, locals, NodeOps.setCompositionLocals)
+                    D0.d_2.N(composer, columnPolicy, NodeOps.setMeasurePolicy)
+                    D0.d_2.N(composer, locals, NodeOps.setCompositionLocals)
                     val setCompositeKeyHash = NodeOps.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
                     }
-                    ComposeNodeSetters.set(composer, columnModifier, NodeOps.setModifier)
+                    D0.d_2.N(composer, columnModifier, NodeOps.setModifier)
                     val formState = payload as InputFormState
                     val fieldValue = formState.fieldValue
                     composer.startReplaceableGroup(-445239636)

@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import kotlin.collections.ArraysKt;
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -52,7 +53,7 @@ public abstract class BankAccountUi2 {
             // A rebuilt description is stored back.
             if (invalid || description == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 if (myBankAccount != null) {
-                    description = CollectionsKt.I(kotlin.collections.z_2.n(new String[]{myBankAccount.getBankAccount().getBank().getName(),
+                    description = CollectionsKt.I(ArraysKt.asList(new String[]{myBankAccount.getBankAccount().getBank().getName(),
                             myBankAccount.getCurrencyCode(), myBankAccount.getBankAccount().getAccountNumber()}), ", ", null, null, null, 62);
                 } else {
                     if (countryDomainModel != null) {
@@ -84,10 +85,10 @@ public abstract class BankAccountUi2 {
     }
 
     /**
-     * Shows the dialog with a null tag unless fragmentManager.M() returns true.
+     * Shows the dialog with a null tag unless fragmentManager.isStateSaved() returns true.
      */
-    public static void showDialogIfNotShown(Ja.b_2 dialog, androidx.fragment.app.g0_2 fragmentManager) {
-        if (fragmentManager.M()) {
+    public static void showDialogIfNotShown(Ja.b_2 dialog, androidx.fragment.app.FragmentManager fragmentManager) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
         dialog.show(fragmentManager, null);

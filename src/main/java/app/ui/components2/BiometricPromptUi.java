@@ -1,5 +1,6 @@
 package app.ui.components2;
 
+import kotlin.text.StringsKt;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.security.identity.IdentityCredential;
@@ -58,7 +59,7 @@ public abstract class BiometricPromptUi {
                 // fewer is kept whole.
                 String fullId = lightningTransactionData.invoiceId;
                 // Ids longer than 14 characters are shown shortened around an ellipsis
-                rememberedId = fullId.length() > 14 ? kotlin.text.z_2.w(6, fullId) + "..." + kotlin.text.z_2.x(8, fullId) : fullId;
+                rememberedId = fullId.length() > 14 ? StringsKt.take(fullId, 6) + "..." + StringsKt.takeLast(fullId, 8) : fullId;
                 composer.updateRememberedValue(rememberedId);
             }
             String shortId = (String) rememberedId;

@@ -1,5 +1,7 @@
 package app.ui.components2;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -36,7 +38,7 @@ public abstract class CollectionUtils {
             }
             return Collections.singletonList(CollectionsKt.E($this$toUnmodifiableList));
         }
-        return kotlin.collections.Q_2.a;
+        return EmptyList.INSTANCE;
     }
 
     public static final Map toUnmodifiableMap(Map $this$toUnmodifiableMap) {
@@ -49,6 +51,6 @@ public abstract class CollectionUtils {
             Map.Entry entry = (Map.Entry) CollectionsKt.D((Iterable) $this$toUnmodifiableMap.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
-        return kotlin.collections.S_2.a;
+        return MapsKt.emptyMap();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter

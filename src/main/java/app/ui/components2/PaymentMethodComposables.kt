@@ -1,5 +1,6 @@
 package app.ui.components2
 
+
 import actions.ClickLambda
 import androidx.compose.foundation.layout.FillElement
 import app.previews.AvatarSize

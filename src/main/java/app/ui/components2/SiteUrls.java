@@ -17,7 +17,7 @@ public abstract class SiteUrls {
     }
 
     public static String buildSiteUrl(ResourceProvider provider, String path) {
-        String locale = kotlin.text.z_2.w(2, provider.resources.getLocale());
+        String locale = StringsKt.take(provider.resources.getLocale(), 2);
         if (StringsKt.F(locale)) {
             return ResourceProvider.fallback(path);
         }

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+
 import androidx.compose.ui.text.font.FontWeight
 import D0.d_2
 import androidx.compose.runtime.MutableState

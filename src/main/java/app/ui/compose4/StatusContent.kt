@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.style.AppFonts
@@ -79,7 +80,7 @@ internal class StatusContent(
                 val centerHorizontally = androidx.compose.ui.Alignment.End
                 // Only the hint gets the horizontal center alignment; the text above keeps the
                 // column's alignment.
-                val alignedModifier = hintModifier.g0(HorizontalAlignElement(centerHorizontally))
+                val alignedModifier = hintModifier.then(HorizontalAlignElement(centerHorizontally))
                 ComposeWidgets.renderLabel(
                     hint, onRetry, alignedModifier, null, false, enabled, null, 52, 120, null, null, null, null, null,
                     composer, 113246208, 0, 15960

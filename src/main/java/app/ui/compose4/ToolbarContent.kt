@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+
 import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults
@@ -87,7 +88,7 @@ internal class ToolbarContent(private val kind: Int) : Function2<Composer, Int, 
                                 r0.f_2.a
                             ),
                             2.0f
-                        ).g0(androidx.compose.foundation.layout.c_2.c),
+                        ).then(androidx.compose.foundation.layout.c_2.c),
                         iconTint,
                         composer,
                         48,

@@ -1,5 +1,6 @@
 package app.ui.compose4
 
+
 import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults

@@ -1,5 +1,6 @@
 package app.ui.feedback
 
+
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import D0.i0_2
@@ -91,7 +92,7 @@ class ExpandableCardContent(
             composer.endReplaceGroup()
             // The caller's modifier is appended after the position lambda, so it applies on top of
             // the computed placement.
-            val columnModifier = androidx.compose.ui.layout.a_2.d(sizedModifier, positionLambda).g0(modifier)
+            val columnModifier = androidx.compose.ui.layout.a_2.d(sizedModifier, positionLambda).then(modifier)
             val verticalArrangement = k0.j_2.c
             val startAlignment = androidx.compose.ui.Alignment.Start
             val columnPolicy = v_2.a(verticalArrangement, startAlignment, composer, 0)

@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import androidx.compose.ui.layout.a_2;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.features.crypto.SwitchCallback;
 import app.flow.coroutines.Function3;
 import androidx.compose.ui.Modifier;
@@ -63,7 +63,7 @@ public final class ModifierFactoryLambda implements Function3 {
         Function1 function12 = (Function1) rememberedValue2;
         composer.endReplaceableGroup(false);
         // The incoming modifier is returned with the layout callback chained after it.
-        Modifier then = modifier.then(a_2.d(companion, function12));
+        Modifier then = modifier.then(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, function12));
         composer.endReplaceableGroup(false);
         return then;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 
 import args.ArgumentDelegate
 
@@ -43,7 +43,7 @@ class TermsBottomSheetDialogFragment : BaseDialogFragment() {
         val termsNavBar: ModalHeader = termsLayout.findViewById(R.id.terms_header_view)
         termsNavBar.onHeaderButtonClicked = { navigateBack() }
         // Both the header button and this button only close the dialog.
-        ViewUtils.control(termsLayout.findViewById<View>(R.id.btn_yes), r0_2.h(lifecycle)) {
+        ViewUtils.control(termsLayout.findViewById<View>(R.id.btn_yes), lifecycle.coroutineScope) {
             navigateBack()
         }
 

@@ -1,6 +1,6 @@
 package app.upload.events;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -79,7 +79,7 @@ public final class HandleResultCoroutine extends SuspendLambda implements Functi
         } else {
             String resultKey = this.resultKey;
             // The loader for resultKey is launched before startUpload is called.
-            CoroutineLauncher.launch(r0_2.k(videoVerificationViewModel), null, null, new LoadVideoCoroutine(videoVerificationViewModel, resultKey, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(videoVerificationViewModel), null, null, new LoadVideoCoroutine(videoVerificationViewModel, resultKey, null), 3);
             MediaType mediaType = MediaType.VIDEO;
             UploadManager uploadManager = videoVerificationViewModel.analytics;
             uploadManager.startUpload(url, source, mediaType);

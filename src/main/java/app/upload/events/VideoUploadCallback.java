@@ -1,6 +1,6 @@
 package app.upload.events;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.velravik.wallet.feature.newverification.video.VideoUploadData;
 import com.velravik.wallet.feature.newverification.video.VideoVerificationFragment;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
 public final class VideoUploadCallback implements Function1 {
     public final int index;
     public final VideoVerificationFragment fragment;
-    public final p0_2 result;
+    public final SavedStateHandle result;
 
-    public VideoUploadCallback(VideoVerificationFragment videoVerificationFragment, p0_2 savedState, int index) {
+    public VideoUploadCallback(VideoVerificationFragment videoVerificationFragment, SavedStateHandle savedState, int index) {
         this.index = index;
         this.fragment = videoVerificationFragment;
         this.result = savedState;
@@ -33,7 +33,7 @@ public final class VideoUploadCallback implements Function1 {
                     viewModel.viewState.setValue(new StartUploadEvent(result));
                 }
                 // Index 0 handles the error-upload key; any other index handles the preview key.
-                this.result.e("ERROR_VIDEO_UPLOAD_RESULT_KEY");
+                this.result.remove("ERROR_VIDEO_UPLOAD_RESULT_KEY");
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class VideoUploadCallback implements Function1 {
                 if (result2 != null) {
                     viewModel2.viewState.setValue(new StartUploadEvent(result2));
                 }
-                this.result.e("PREVIEW_UPLOAD_RESULT_KEY");
+                this.result.remove("PREVIEW_UPLOAD_RESULT_KEY");
                 return Unit.INSTANCE;
             }
         }

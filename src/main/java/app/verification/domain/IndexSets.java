@@ -1,6 +1,6 @@
 package app.verification.domain;
 
-import kotlin.collections.E_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class IndexSets {
 
@@ -12,9 +12,9 @@ public abstract class IndexSets {
     // The built collections are not kept; only the calls remain.
     static {
         baseIndex = 0;
-        E_2.f(new Integer[]{0, 3});
-        E_2.f(new Integer[]{2, 4, 7, 8});
-        E_2.f(new Integer[]{1, 6});
+        CollectionsKt.listOf(new Integer[]{0, 3});
+        CollectionsKt.listOf(new Integer[]{2, 4, 7, 8});
+        CollectionsKt.listOf(new Integer[]{1, 6});
     }
 
 }

@@ -1,5 +1,6 @@
 package app.verification.personal;
 
+import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 
 import Vn.o0_2;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.Q_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -91,8 +91,8 @@ public final class FieldTextWatcher implements TextWatcher {
                     }
                     filtered = matches;
                 } else {
-                    // With no currency list loaded, Q_2.a is published as the filtered result.
-                    filtered = Q_2.a;
+                    // With no currency list loaded, EmptyList.INSTANCE is published as the filtered result.
+                    filtered = EmptyList.INSTANCE;
                 }
                 currencyViewModel.filteredCurrencies.setValue(filtered);
                 return;

@@ -1,7 +1,6 @@
 package app.verification.samples
 
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.r0_2
 import activeoffers.ui.ActiveOffersFragment
 import app.analytics2.FragmentArgumentGetter
 import app.annotations.LazyAnnotationDescriptor
@@ -105,7 +104,7 @@ class ArgsFactory(kind: Int, target: Any) : Function0<Any> {
                 return Unit
             }
 
-            17 -> return r0_2.j(target as ViewModelStoreOwner)
+            17 -> return (target as ViewModelStoreOwner).viewModelStore
             18 -> return target as UnusedGiftCardPickerFragment
             19 -> return ((target as ArgsFactory).invoke() as ViewModelStoreOwner)
             20 -> {

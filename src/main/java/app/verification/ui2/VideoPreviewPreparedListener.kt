@@ -1,7 +1,7 @@
 package app.verification.ui2
 
 import android.media.MediaPlayer
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import com.velravik.wallet.feature.newverification.video.preview.VideoPreviewFragment
 import app.bindings.FragmentVideoPreviewBinding
 import app.ui2.TouchHandler
@@ -30,7 +30,7 @@ class VideoPreviewPreparedListener(val fragment: VideoPreviewFragment) :
         (fragment.binding as FragmentVideoPreviewBinding).button.let {
             ViewUtils.collectClicks(
                 it,
-                r0_2.h(fragment.lifecycle),
+                fragment.lifecycle.coroutineScope,
                 ClickHandler(fragment, 3)
             )
         }

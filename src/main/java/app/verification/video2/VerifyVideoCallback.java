@@ -2,7 +2,7 @@ package app.verification.video2;
 
 import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.navigation.Web;
 
@@ -46,7 +46,7 @@ public final class VerifyVideoCallback implements Function0 {
                 // getClass() throws NullPointerException when the view model is null, before
                 // anything is launched.
                 videoVerifyViewModel2.getClass();
-                CoroutineLauncher.launch(r0_2.k(videoVerifyViewModel2), null, null, new UploadVideoCoroutine(videoVerifyViewModel2, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(videoVerifyViewModel2), null, null, new UploadVideoCoroutine(videoVerifyViewModel2, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 VideoVerifyViewModel videoVerifyViewModel3 = this.fragment.viewModel;
@@ -60,7 +60,7 @@ public final class VerifyVideoCallback implements Function0 {
                 if (videoVerifyViewModel4 == null) {
                     videoVerifyViewModel4 = null;
                 }
-                NavigationHandler navigationHandler = videoVerifyViewModel4.navigator.settings;
+                NavigationHandler navigationHandler = videoVerifyViewModel4.navigator.navigator;
                 // With no settings handler the call does nothing and still returns Unit.
                 if (navigationHandler != null) {
                     navigationHandler.handleEvent(new Web(VelravikUrls.buildVelravikUrl(videoVerifyViewModel4.urlBuilder, "terms-of-service")));

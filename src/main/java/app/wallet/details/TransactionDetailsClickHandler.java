@@ -124,7 +124,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                     sessionHolder = sessionHolder6;
                 }
                 // The tapped string is passed to Web as is.
-                NavigationHandler navigationHandler3 = sessionHolder.settings;
+                NavigationHandler navigationHandler3 = sessionHolder.navigator;
                 if (navigationHandler3 != null) {
                     navigationHandler3.handleEvent(new Web(str4));
                 }

@@ -1,6 +1,6 @@
 package app.wallet.holder;
 
-import app.kyc.KycFlowState;
+import kyc.KycFlowState;
 
 /**
  * Holds the given KycFlowState; the reference never changes after construction.

@@ -31,7 +31,7 @@ import navigation.ActivityNavHost
 import app.marketplace.NavigationHandler
 import privacy.PrivacyScreen
 import resources.ResourceProvider
-import security.BiometricSource
+import app.biometric.BiometricSource
 import app.passcode.SessionStore
 import app.auth.unlock.ValidResult
 import app.session2.SessionHolder
@@ -76,7 +76,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
             deepLinkRouter = deepLinkRouterProvider.get()
             newIntentHandler = kycPresenterProvider.get()
             themeController = ThemeModeStore(kycFlowState())
-            localeManager = LocaleProvider
+            localeManager = LocaleProvider.INSTANCE
             securityManager = biometricSource()
             privacyScreen = PrivacyScreen.instance
             sessionTracker = remoteConfig()
@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
         PackageInfoHelper.updateLocale(baseContext, resources.configuration)
 
         // The navigation handler holds this activity, so it is replaced on every onCreate.
-        navigator.settings = NavigationHandler(this, sessionTracker, fragmentFactory)
+        navigator.navigator = NavigationHandler(this, sessionTracker, fragmentFactory)
 
         val launchIntent: Intent? = intent
         if (launchIntent != null) {

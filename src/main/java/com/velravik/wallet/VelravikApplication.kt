@@ -34,7 +34,7 @@ import network.StatusEventSink
 import notification.ChannelFactory
 import notification.NotificationEvent
 import storage.AppDatabase
-import store.KeyValueStore
+import kyc.KycFlowState
 import util.AppLogger
 import app.ui.components2.FocusSearchUtil
 import util.PackageInfoHelper
@@ -45,7 +45,7 @@ class VelravikApplication : Application(), BuiltInsProvider {
 
     lateinit var crashReporter: ActivityHolder
 
-    lateinit var keyValueStore: KeyValueStore
+    lateinit var keyValueStore: KycFlowState
 
     lateinit var sessionManager: NotificationEvent
 
@@ -104,7 +104,7 @@ class VelravikApplication : Application(), BuiltInsProvider {
             val config = AppDatabase(this)
             val store = keyValueStore
             // Both stores must be set before getLocale is called below.
-            with(LocaleProvider) {
+            with(LocaleProvider.INSTANCE) {
                 apiConfig = config
                 keyValueStore = store
 

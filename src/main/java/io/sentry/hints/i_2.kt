@@ -114,7 +114,7 @@ class i_2(@JvmField val kind: Int) :
      * Prefers the parent fragment's lifecycle and falls back to the activity's. With neither
      * present, no observer is attached.
      */
-    fun attachToHostLifecycle(fragment: androidx.fragment.app.t_2) {
+    fun attachToHostLifecycle(fragment: androidx.fragment.app.DialogFragment) {
         val parentFragment = fragment.parentFragment
         if (parentFragment != null) {
             val lifecycle = parentFragment.lifecycle

@@ -1,5 +1,6 @@
 package app.ui4;
 
+import kotlin.text.StringsKt;
 import shimmer.ContentSlot;
 import util.ClipModifiers;
 import app.ui.components2.HtmlText;
@@ -42,7 +43,7 @@ public abstract class HtmlTextComposables {
             Object rememberedValue = composer.rememberedValue();
             // Line breaks are turned into HTML breaks once per text value
             if (textChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = kotlin.text.t_2.h(htmlText, "\n", "<br>", false);
+                rememberedValue = StringsKt.replace(htmlText, "\n", "<br>", false);
                 composer.updateRememberedValue(rememberedValue);
             }
             final String html = (String)rememberedValue;
@@ -67,7 +68,7 @@ public abstract class HtmlTextComposables {
             return modifier;
         }
         // The clip to b2 is applied before the shimmer is chained on.
-        final androidx.compose.ui.Modifier result = ClipModifiers.clipToShape(modifier, b2).g0(com.valentinilk.shimmer.a_2.a(0, m, modifier, contentSlot));
+        final androidx.compose.ui.Modifier result = ClipModifiers.clipToShape(modifier, b2).then(com.valentinilk.shimmer.a_2.a(0, m, modifier, contentSlot));
         m.endReplaceGroup();
         return result;
     }

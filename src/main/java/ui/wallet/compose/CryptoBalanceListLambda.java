@@ -1,6 +1,6 @@
 package ui.wallet.compose;
 
-import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
 
 import Gm.n_2;
 
@@ -20,7 +20,6 @@ import java.util.List;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.Unit;
-import kotlin.collections.E_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -64,10 +63,10 @@ public final class CryptoBalanceListLambda implements n_2 {
             int i = 0;
             for (Object next : list) {
                 int index = i + 1;
-                // i goes negative only after overflowing past Integer.MAX_VALUE. E_2.k() then
+                // i goes negative only after overflowing past Integer.MAX_VALUE. CollectionsKt.throwIndexOverflow() then
                 // runs, and throw null aborts the loop with a NullPointerException.
                 if (i < 0) {
-                    E_2.k();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CryptoCurrencyBalance cryptoCurrencyBalance = (CryptoCurrencyBalance) next;
@@ -118,8 +117,8 @@ public final class CryptoBalanceListLambda implements n_2 {
                 BalanceRows.BalanceRow(localImageResource, code, cryptoBalance, cryptoName, str5, str6, isBalanceVisible, rowModifier, trailing, composer, 0, 0);
 
                 composer.startReplaceGroup(-1350411385);
-                // A PaddedBox follows a row only while i is below E_2.e(list).
-                if (i < E_2.e(list)) {
+                // A PaddedBox follows a row only while i is below CollectionsKt.getLastIndex(list).
+                if (i < CollectionsKt.getLastIndex(list)) {
                     BoxLayouts.PaddedBox(null, 0L, 0L, 0f, composer, 0, 15);
                 }
                 composer.endReplaceGroup();

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder
 import com.ixrevan.sns.internal.core.common.SdkHolder
@@ -107,7 +107,7 @@ abstract class BaseCameraFragment<VM : com.ixrevan.sns.internal.camera.CameraVie
                     SettingsHelper.openAppSettings(requireActivity())
                 }.create()
         }
-        permissionLauncher = registerForActivityResult(a0_2(false)) { grantResults -> handlePermissionResults(grantResults) }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { grantResults -> handlePermissionResults(grantResults) }
     }
 
     abstract fun galleryButton(): View?

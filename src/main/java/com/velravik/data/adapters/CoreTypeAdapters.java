@@ -8,10 +8,10 @@ public abstract class CoreTypeAdapters {
     public static final Object ZONED_DATE_TIME_ADAPTER = null;
 
     public static Object bigDecimalAdapter() {
-        return TypeAdapters$BigDecimalAdapter.INSTANCE;
+        return TypeAdapters.BigDecimalAdapter.INSTANCE;
     }
 
     public static Object zonedDateTimeAdapter() {
-        return TypeAdapters$ZonedDateTimeAdapter.INSTANCE;
+        return TypeAdapters.ZonedDateTimeAdapter.INSTANCE;
     }
 }

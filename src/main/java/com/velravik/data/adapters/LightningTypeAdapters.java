@@ -9,10 +9,10 @@ public abstract class LightningTypeAdapters {
     public static final Object LIGHTNING_TRANSACTION_TYPE_ADAPTER = null;
 
     public static Object lightningTransactionStatusAdapter() {
-        return TypeAdapters$LightningTransactionStatusAdapter.INSTANCE;
+        return TypeAdapters.LightningTransactionStatusAdapter.INSTANCE;
     }
 
     public static Object lightningTransactionTypeAdapter() {
-        return TypeAdapters$LightningTransactionTypeAdapter.INSTANCE;
+        return TypeAdapters.LightningTransactionTypeAdapter.INSTANCE;
     }
 }

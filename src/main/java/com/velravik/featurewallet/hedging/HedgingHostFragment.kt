@@ -23,7 +23,7 @@ class HedgingHostFragment : ViewBindingScreen(HedgingHostInflater) {
         // Commands target R.id.container through childFragmentManager. The navigator is attached
         // before the dispatch below, so ConvertScreen has somewhere to go.
         val commands = NavCommandTask(requireActivity(), R.id.container, childFragmentManager)
-        sessionHolder.settings.navigate(commands)
+        sessionHolder.navigator.navigate(commands)
         sessionHolder.client.dispatch(ConvertScreen(data))
     }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
 import captcha.CaptchaController
@@ -52,7 +52,7 @@ class CreatePasswordFragment : ComposeFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val holder = geetestHolder
-        holder.scope = r0_2.h(lifecycle)
+        holder.scope = lifecycle.coroutineScope
         holder.geetestUtils = GT3GeetestUtils(context)
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.r0_2
-import androidx.recyclerview.widget.y_2
+import androidx.lifecycle.coroutineScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage
 import databinding.FragmentChangeLanguageBinding
 import extensions.observe
@@ -31,9 +31,9 @@ class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every edit of the search box re-filters the list in the view model.
-        binding.searchInput.collectTextChanges(r0_2.h(lifecycle)) { newText -> viewModel.filterLanguage(newText) }
+        binding.searchInput.collectTextChanges(lifecycle.coroutineScope) { newText -> viewModel.filterLanguage(newText) }
 
-        binding.recyclerView.i(y_2(requireContext()))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // The adapter must be assigned before the observers below, because onLanguageList submits
         // to it.
         adapter = MultiTypeListAdapter { viewModel.selectLanguage(it) }

@@ -3,7 +3,7 @@ package com.velravik.wallet.feature.changepassword
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.bindings.FragmentChangePasswordBinding
 import extensions.observe
 import app.session.ViewBindingScreen
@@ -32,15 +32,15 @@ class ChangePasswordFragment : ViewBindingScreen<FragmentChangePasswordBinding>(
 
         // Reads both fields at click time. An empty field value reaches the view model as null,
         // not an empty string.
-        binding.saveButton.collectClicks(r0_2.h(lifecycle)) { viewModel.onSavePasswordClick(binding.currentPassword.value?.toString(), binding.newPassword.value?.toString()) }
+        binding.saveButton.collectClicks(lifecycle.coroutineScope) { viewModel.onSavePasswordClick(binding.currentPassword.value?.toString(), binding.newPassword.value?.toString()) }
 
         // Each field reports every edit so the view model can recheck form validity and clear
         // errors.
-        binding.currentPassword.textInputLayout.editText?.collectTextChanges(r0_2.h(lifecycle)) { text ->
+        binding.currentPassword.textInputLayout.editText?.collectTextChanges(lifecycle.coroutineScope) { text ->
             viewModel.onCurrentPasswordChanged(text)
         }
 
-        binding.newPassword.textInputLayout.editText?.collectTextChanges(r0_2.h(lifecycle)) { text ->
+        binding.newPassword.textInputLayout.editText?.collectTextChanges(lifecycle.coroutineScope) { text ->
             viewModel.onNewPasswordChanged(text)
         }
 

@@ -3,7 +3,7 @@ package com.velravik.wallet.feature.splash
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.fragment.app.a0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import app.ui.components2.SplashScreen
@@ -31,7 +31,7 @@ class SplashFragment : ComposeFragment() {
      * before the fragment reaches STARTED. Results go to the view model.
      */
     private val activityResultLauncher =
-        registerForActivityResult(a0_2(4)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             viewModel.onActivityResult(result)
         }
 

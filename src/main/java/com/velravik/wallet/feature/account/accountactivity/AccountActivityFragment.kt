@@ -7,7 +7,7 @@ import app.feedback.ActivityAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.bindings.AccountActivityBinding
 import flows.collectFlow
 import javax.inject.Inject
@@ -35,7 +35,7 @@ class AccountActivityFragment :
         adapter = ActivityAdapter(ActivityDiffCallback, 1)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
-            y_2(requireContext())
+            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
         binding.refreshLayout.setOnRefreshListener {
             viewModel.onSwipeToRefresh()

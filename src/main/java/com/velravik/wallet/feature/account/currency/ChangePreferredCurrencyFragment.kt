@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.bindings.FragmentChangePreferredCurrencyBinding
 import app.currency2.ActionModule
 import currency.ChangePreferredCurrencyFragmentArgs
@@ -48,7 +48,7 @@ class ChangePreferredCurrencyFragment :
             recyclerView.also {
                 it.adapter = adapter
                 it.addItemDecoration(
-                    y_2(requireContext())
+                    DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 )
             }
             currencySearch.addTextChangedListener(

@@ -7,7 +7,7 @@ import accountstatus.AccountStatusViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import app.session.ViewBindingScreen
 import com.velravik.wallet.R
@@ -54,11 +54,11 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
         with(binding) {
             toolbar.setNavigationOnClickListener { viewModel.onBackPressed(navArgs.accountStatus) }
 
-            buttonContinue.clicksWith(r0_2.h(lifecycle)) {
+            buttonContinue.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onVerify(navArgs.accountStatus)
             }
 
-            buttonDismiss.clicksWith(r0_2.h(lifecycle)) {
+            buttonDismiss.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onDismiss(navArgs.accountStatus)
             }
         }

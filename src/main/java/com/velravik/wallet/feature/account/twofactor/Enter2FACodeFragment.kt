@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.isVisible
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.injection.SwitchingProviderThree
@@ -97,11 +97,11 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
                 viewModel.onClickBackButton()
             }
 
-            buttonResend.clicksWith(r0_2.h(lifecycle)) {
+            buttonResend.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onClickResendCode()
             }
 
-            buttonContactUs.clicksWith(r0_2.h(lifecycle)) {
+            buttonContactUs.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onClickContactUs()
             }
         }

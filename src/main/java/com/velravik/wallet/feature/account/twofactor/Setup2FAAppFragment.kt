@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.wallet.R
 import app.injection.SwitchingProviderThree
@@ -67,8 +67,8 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
             toolbar.setNavigationOnClickListener {
                 viewModel.onClickBackButton()
             }
-            buttonCancel.clicksWith(r0_2.h(lifecycle)) { viewModel.onClickCancelButton() }
-            buttonNext.clicksWith(r0_2.h(lifecycle)) { viewModel.onClickNextButton() }
+            buttonCancel.clicksWith(lifecycle.coroutineScope) { viewModel.onClickCancelButton() }
+            buttonNext.clicksWith(lifecycle.coroutineScope) { viewModel.onClickNextButton() }
         }
 
         // builds the view model from the factory's injected providers

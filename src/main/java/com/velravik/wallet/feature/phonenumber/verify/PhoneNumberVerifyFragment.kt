@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import app.bindings.PinEntryScreenBinding
 import com.velravik.domain.features.verification.models.KycLevelType
@@ -54,11 +54,11 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
 
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-            secondaryButton.collectClicks(r0_2.h(lifecycle),
+            secondaryButton.collectClicks(lifecycle.coroutineScope,
                 handler = this@PhoneNumberVerifyFragment::onResendCodeClicked
             )
 
-            primaryButton.collectClicks(r0_2.h(lifecycle),
+            primaryButton.collectClicks(lifecycle.coroutineScope,
                 handler = this@PhoneNumberVerifyFragment::onSubmitCodeClicked
             )
 

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.core.domain.camera
 
+import androidx.lifecycle.viewModelScope
 import app.wallet.ui.AccountActivityLoader
 import accountactivity.AccountActivityViewModel
 import activityresult.ResultCallback
@@ -336,19 +337,19 @@ class CallbackDispatcher(
             7 -> {
                 val viewModel = (target as CardFragment).viewModelDelegate.value as CardViewModel
                 CoroutineBuilders.launch(
-                    androidx.lifecycle.r0_2.k(viewModel), null, null, LoadTradesContinuation(viewModel, null), 3
+                    viewModel.viewModelScope, null, null, LoadTradesContinuation(viewModel, null), 3
                 )
             }
             9 -> {
                 val viewModel = (target as NotificationFragment).viewModelDelegate.value as NotificationsViewModel
                 CoroutineBuilders.launch(
-                    androidx.lifecycle.r0_2.k(viewModel), null, null, LoadNotificationsContinuation(viewModel, null), 3
+                    viewModel.viewModelScope, null, null, LoadNotificationsContinuation(viewModel, null), 3
                 )
             }
             else -> {
                 val viewModel = (target as AccountActivityFragment).viewModelDelegate.value as AccountActivityViewModel
                 CoroutineBuilders.launch(
-                    androidx.lifecycle.r0_2.k(viewModel), null, null, AccountActivityLoader(viewModel, null), 3
+                    viewModel.viewModelScope, null, null, AccountActivityLoader(viewModel, null), 3
                 )
             }
         }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import solronix.SolroNixMessage
 
 class SolroNixMessageApiEntityJsonAdapter(
     moshi: Moshi,
@@ -17,8 +16,8 @@ class SolroNixMessageApiEntityJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("messages", "message", "title", "error")
 
-    private val listOfSolroNixMessageAdapter: JsonAdapter<List<SolroNixMessage>> =
-            moshi.adapter(Types.newParameterizedType(List::class.java, SolroNixMessage::class.java), emptySet(), "messages")
+    private val listOfSolroNixMessageAdapter: JsonAdapter<List<SolroNixMessageDataEntity>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, SolroNixMessageDataEntity::class.java), emptySet(), "messages")
 
     /**
      * This adapter is created for "message" but also reads and writes title and error.
@@ -36,7 +35,7 @@ class SolroNixMessageApiEntityJsonAdapter(
     override fun fromJson(reader: JsonReader): SolroNixMessageApiEntity {
         reader.beginObject()
 
-        var messages: List<SolroNixMessage>? = null
+        var messages: List<SolroNixMessageDataEntity>? = null
         var message: String? = null
 
         var title: String? = null

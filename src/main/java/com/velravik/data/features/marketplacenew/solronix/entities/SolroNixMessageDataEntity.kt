@@ -1,13 +1,18 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
 import com.squareup.moshi.JsonClass
-import solronix.SolroNixMessageData
 
 /**
  * The subclasses share the same envelope fields and differ only in the content type. author is
  * nullable, so a message without one still parses.
  */
 sealed class SolroNixMessageDataEntity {
+  abstract val id: String
+  abstract val timestamp: Double
+  abstract val type: String
+  abstract val me: Boolean
+  abstract val tradeHash: String
+  abstract val author: SolroNixMessageAuthorEntity?
 
   @JsonClass(generateAdapter = true)
   data class SolroNixBankDetailsMessageEntity(
@@ -18,7 +23,7 @@ sealed class SolroNixMessageDataEntity {
     override val me: Boolean,
     override val tradeHash: String,
     override val author: SolroNixMessageAuthorEntity?
-  ) : SolroNixMessageData()
+  ) : SolroNixMessageDataEntity()
 
   @JsonClass(generateAdapter = true)
   data class SolroNixAttachmentUploadedMessageEntity(
@@ -29,7 +34,7 @@ sealed class SolroNixMessageDataEntity {
     override val me: Boolean,
     override val tradeHash: String,
     override val author: SolroNixMessageAuthorEntity?
-  ) : SolroNixMessageData()
+  ) : SolroNixMessageDataEntity()
 
   @JsonClass(generateAdapter = true)
   data class SolroNixOnlineWalletQrCodeMessageEntity(
@@ -40,7 +45,7 @@ sealed class SolroNixMessageDataEntity {
     override val me: Boolean,
     override val tradeHash: String,
     override val author: SolroNixMessageAuthorEntity?
-  ) : SolroNixMessageData()
+  ) : SolroNixMessageDataEntity()
 
   /**
    * content is Any?, so any JSON value, including null, is accepted without a typed adapter.
@@ -54,5 +59,5 @@ sealed class SolroNixMessageDataEntity {
     override val me: Boolean,
     override val tradeHash: String,
     override val author: SolroNixMessageAuthorEntity?
-  ) : SolroNixMessageData()
+  ) : SolroNixMessageDataEntity()
 }

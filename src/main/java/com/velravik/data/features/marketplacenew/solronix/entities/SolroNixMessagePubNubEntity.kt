@@ -1,7 +1,6 @@
 package com.velravik.data.features.marketplacenew.solronix.entities
 
 import com.squareup.moshi.JsonClass
-import solronix.SolroNixMessageDataEntity
 
 /**
  * Pairs with SolroNixMessagePubNubEntityJsonAdapter, which Moshi finds by this class's name.

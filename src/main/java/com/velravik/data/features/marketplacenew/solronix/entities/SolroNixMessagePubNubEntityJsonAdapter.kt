@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import solronix.SolroNixMessageDataEntity
 
 /**
  * Decodes the envelope holding an event name and a data payload; both are required and non-null.

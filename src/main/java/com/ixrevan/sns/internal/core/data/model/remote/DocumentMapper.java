@@ -1,12 +1,12 @@
 package com.ixrevan.sns.internal.core.data.model.remote;
 
+import kotlin.collections.MapsKt;
 import com.ixrevan.sns.internal.core.data.model.Document;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.Z_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public abstract class DocumentMapper {
         // A null pages map stays null rather than becoming empty; a LinkedHashMap keeps the source
         // iteration order, and keys are carried over unchanged.
         if (pages != null) {
-            linkedHashMap = new LinkedHashMap(Z_2.a(pages.size()));
+            linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(pages.size()));
             for (Map.Entry<Integer, DocumentResponse.DocumentPage> entry : pages.entrySet()) {
                 linkedHashMap.put(entry.getKey(), toDocumentPageInfo(entry.getValue()));
             }

@@ -1,5 +1,6 @@
 package com.ixrevan.sns.internal.core.data.model.remote;
 
+import kotlin.collections.MapsKt;
 import com.ixrevan.sns.core.data.model.FlowActionType;
 import com.ixrevan.sns.core.data.model.FlowType;
 import com.ixrevan.sns.internal.core.common.MapUtils;
@@ -14,7 +15,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.a0_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -94,7 +94,7 @@ public abstract class FlowConfigMapper {
                                 sectionPairs = null;
                             }
                             Map sectionMap;
-                            if (sectionPairs != null && (sectionMap = a0_2.g(sectionPairs)) != null) {
+                            if (sectionPairs != null && (sectionMap = MapsKt.toMap(sectionPairs)) != null) {
                                 pair = new Pair<>(sectionName, sectionMap);
                             } else {
                                 pair = null;
@@ -112,7 +112,7 @@ public abstract class FlowConfigMapper {
                     pairs.add(pair);
                 }
             }
-            configMap = a0_2.g(pairs);
+            configMap = MapsKt.toMap(pairs);
         } else {
             configMap = null;
         }
@@ -176,7 +176,7 @@ public abstract class FlowConfigMapper {
                                 sectionPairs = null;
                             }
                             Map sectionMap;
-                            if (sectionPairs != null && (sectionMap = a0_2.g(sectionPairs)) != null) {
+                            if (sectionPairs != null && (sectionMap = MapsKt.toMap(sectionPairs)) != null) {
                                 pair = new Pair<>(sectionName, sectionMap);
                             } else {
                                 pair = null;
@@ -194,7 +194,7 @@ public abstract class FlowConfigMapper {
                     pairs.add(pair);
                 }
             }
-            Map sections = a0_2.g(pairs);
+            Map sections = MapsKt.toMap(pairs);
             if (sections != null) {
                 // If there is no "countryStates" section, countryStates is null.
                 Map statesSection = (Map) sections.get("countryStates");
@@ -251,7 +251,7 @@ public abstract class FlowConfigMapper {
                                         stateValuePairs = null;
                                     }
                                     Map stateMap;
-                                    if (stateValuePairs != null && (stateMap = a0_2.g(stateValuePairs)) != null) {
+                                    if (stateValuePairs != null && (stateMap = MapsKt.toMap(stateValuePairs)) != null) {
                                         pair = new Pair<>(country, stateMap);
                                     } else {
                                         pair = null;
@@ -269,7 +269,7 @@ public abstract class FlowConfigMapper {
                             statePairs.add(pair);
                         }
                     }
-                    countryStates = a0_2.g(statePairs);
+                    countryStates = MapsKt.toMap(statePairs);
                 } else {
                     countryStates = null;
                 }
@@ -339,7 +339,7 @@ public abstract class FlowConfigMapper {
                                 sectionPairs = null;
                             }
                             Map sectionMap;
-                            if (sectionPairs != null && (sectionMap = a0_2.g(sectionPairs)) != null) {
+                            if (sectionPairs != null && (sectionMap = MapsKt.toMap(sectionPairs)) != null) {
                                 pair = new Pair<>(sectionName, sectionMap);
                             } else {
                                 pair = null;
@@ -357,7 +357,7 @@ public abstract class FlowConfigMapper {
                     pairs.add(pair);
                 }
             }
-            Map sections = a0_2.g(pairs);
+            Map sections = MapsKt.toMap(pairs);
             if (sections != null) {
                 Map fieldsSection = (Map) sections.get("countryDependingFields");
                 if (fieldsSection != null) {
@@ -409,7 +409,7 @@ public abstract class FlowConfigMapper {
                                         fieldValuePairs = null;
                                     }
                                     Map fieldMap;
-                                    if (fieldValuePairs != null && (fieldMap = a0_2.g(fieldValuePairs)) != null) {
+                                    if (fieldValuePairs != null && (fieldMap = MapsKt.toMap(fieldValuePairs)) != null) {
                                         pair = new Pair<>(country, fieldMap);
                                     } else {
                                         pair = null;
@@ -427,7 +427,7 @@ public abstract class FlowConfigMapper {
                             fieldPairs.add(pair);
                         }
                     }
-                    countryDependingFields = a0_2.g(fieldPairs);
+                    countryDependingFields = MapsKt.toMap(fieldPairs);
                 } else {
                     countryDependingFields = null;
                 }

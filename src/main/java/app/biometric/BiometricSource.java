@@ -1,0 +1,7 @@
+package app.biometric;
+
+/**
+ * The session store as the graph hands it out; callers cast it to SessionStore.
+ */
+public interface BiometricSource {
+}

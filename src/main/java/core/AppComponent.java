@@ -1,0 +1,147 @@
+package core;
+
+import android.app.Application;
+import android.content.Context;
+
+import activity.ActivityHolder;
+import analytics3.EventApi;
+import account.api.AccountApi;
+import app.biometric.BiometricSource;
+import app.deeplink.DeepLinkParser;
+import app.identity.RandomUuidProvider;
+import app.offer.flow.StateHolder;
+import app.offersearch.DisputeHolder;
+import app.passcode.SessionStore;
+import app.remoteconfig.ConfigResolver;
+import app.session2.SessionHolder;
+import app.state2.ScreenState;
+import app.trade.state.KycVerificationPresenter;
+import app.ui.channel.SharedEventHolder;
+import app.ui.defaults.BiometricCipher;
+import balance.BalanceVisibilityStore;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import deeplink.DeepLinkRouter;
+import flags.ItemFlagLookup;
+import flow2.EventFlowProvider;
+import kyc.KycFlowState;
+import navigation.ActivityNavHost;
+import okhttp3.OkHttpClient;
+import perf.logging.ComponentRegistry;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import session.storage.SessionStorage;
+import storage.AppDatabase;
+
+/**
+ * The application's singletons. Every provider here is scoped: it builds its object on the first
+ * get() and hands back that one instance after.
+ */
+public final class AppComponent {
+    public final Application application;
+    public final Provider<KycFlowState> kycFlowStateProvider;
+    public final Provider<SessionStorage> sessionStorageProvider;
+    public final Provider<SessionStore> sessionStoreProvider;
+    public final Provider<ConfigResolver> remoteConfigProvider;
+    public final Provider<ActivityNavHost> navHostProvider;
+    public final Provider<SessionHolder> sessionHolderProvider;
+    public final Provider<DisputeHolder> disputeHolderProvider;
+    public final Provider<ActivityHolder> activityHolderProvider;
+    public final Provider<DeepLinkRouter> deepLinkRouterProvider;
+    public final Provider<KycVerificationPresenter> kycPresenterProvider;
+    public final Provider<StateHolder> stateHolderProvider;
+    public final Provider<BalanceVisibilityStore> balanceVisibilityProvider;
+    public final Provider<SharedEventHolder> sharedEventProvider;
+    /** The same shared event holder, under the names its other consumers use. */
+    public final Provider<SharedEventHolder> eventHolderProvider;
+    public final Provider<SharedEventHolder> channelHolderProvider;
+    public final Provider<ItemFlagLookup> itemFlagProvider;
+    public final Provider<Retrofit> retrofitProvider;
+    public final Provider<EventFlowProvider> eventFlowProvider;
+    public final Provider<ScreenState> screenStateProvider;
+
+    public AppComponent(Application application) {
+        this.application = application;
+        this.kycFlowStateProvider = scoped(() -> new KycFlowState(application));
+        this.sessionStorageProvider = scoped(() -> new SessionStorage(kycFlowState()));
+        this.sessionStoreProvider = scoped(() -> new SessionStore(new BiometricCipher(), sessionStorage()));
+        this.remoteConfigProvider = scoped(ConfigResolver::new);
+        this.navHostProvider = scoped(ActivityNavHost::new);
+        this.sessionHolderProvider = scoped(SessionHolder::new);
+        this.disputeHolderProvider = scoped(DisputeHolder::new);
+        this.activityHolderProvider = scoped(ActivityHolder::new);
+        this.deepLinkRouterProvider = scoped(() -> new DeepLinkRouter(new DeepLinkRouter.Handler(new DeepLinkParser(), new DeepLinkParser())));
+        // The router is both the store of the pending link and the link source the presenter takes.
+        this.kycPresenterProvider = scoped(() -> new KycVerificationPresenter(sessionHolder(), disputeHolder(), deepLinkRouterProvider.get(), deepLinkRouterProvider.get(), biometricSource()));
+        this.stateHolderProvider = scoped(StateHolder::new);
+        this.balanceVisibilityProvider = scoped(() -> new BalanceVisibilityStore(kycFlowState(), stateHolderProvider.get()));
+        this.sharedEventProvider = scoped(SharedEventHolder::new);
+        this.eventHolderProvider = sharedEventProvider;
+        this.channelHolderProvider = sharedEventProvider;
+        this.itemFlagProvider = scoped(ItemFlagLookup::new);
+        // The backend's base URL is a setting of the API config; see AppDatabase.baseUrl.
+        this.retrofitProvider = scoped(() -> new Retrofit.Builder()
+                .baseUrl(new AppDatabase(application).baseUrl())
+                .client(new OkHttpClient())
+                .addConverterFactory(MoshiConverterFactory.create(ComponentRegistry.createMoshi()))
+                .build());
+        this.eventFlowProvider = scoped(() -> new EventFlowProvider(retrofit().create(AccountApi.class)));
+        this.screenStateProvider = scoped(() -> new ScreenState(retrofit().create(EventApi.class), new RandomUuidProvider()));
+    }
+
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    public final Context getAppContext() {
+        return application;
+    }
+
+    public final KycFlowState kycFlowState() {
+        return kycFlowStateProvider.get();
+    }
+
+    public final SessionStorage sessionStorage() {
+        return sessionStorageProvider.get();
+    }
+
+    public final BiometricSource biometricSource() {
+        return sessionStoreProvider.get();
+    }
+
+    public final ConfigResolver remoteConfig() {
+        return remoteConfigProvider.get();
+    }
+
+    public final ConfigResolver featureFlags() {
+        return remoteConfigProvider.get();
+    }
+
+    public final ActivityNavHost navHost() {
+        return navHostProvider.get();
+    }
+
+    public final ActivityNavHost activityNavHost() {
+        return navHostProvider.get();
+    }
+
+    public final SessionHolder sessionHolder() {
+        return sessionHolderProvider.get();
+    }
+
+    public final DisputeHolder disputeHolder() {
+        return disputeHolderProvider.get();
+    }
+
+    public final BalanceVisibilityStore balanceVisibilityStore() {
+        return balanceVisibilityProvider.get();
+    }
+
+    public final ScreenState screenState() {
+        return screenStateProvider.get();
+    }
+
+    public final Retrofit retrofit() {
+        return retrofitProvider.get();
+    }
+}
