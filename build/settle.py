@@ -59,4 +59,4 @@ for round_ in range(40):
         sys.stderr.write(r.stdout[-5000:])
         sys.exit('the build fails on no listed file')
     cands = [c for c in cands if c not in drop]
-    print(f'round {round_}: dropped {len(drop)}, {len(cands)} left', flush=True)
+    print(f'round {round_}: dropped {len(drop)}, {len(cands)} left' + (f': {sorted(drop)}' if len(drop) < 4 else ''), flush=True)

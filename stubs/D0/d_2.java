@@ -27,6 +27,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** updateChangedFlags(flags): Kotlin cannot see it (internal to the runtime). */
+    public static int S(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
     /** Updater.set: stores value in the node through block when inserting or when it changed. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void N(Composer composer, Object value, Function2 block) {

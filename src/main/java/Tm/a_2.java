@@ -47,7 +47,7 @@ public final class a_2 implements Xm.c_2 {
         }
         String simpleName = classId.h().b();
         // Names without "Function" are rejected before the heavier parse.
-        if (!StringsKt.y(simpleName, "Function", false)) {
+        if (!StringsKt.contains(simpleName, "Function", false)) {
             return null;
         }
         sn.c_2 packageFqName = classId.g();
@@ -76,7 +76,7 @@ public final class a_2 implements Xm.c_2 {
             throw new ClassCastException();
         }
         // The containing descriptor is taken from the filtered list by CollectionsKt.E.
-        Gn.d_2 descriptor = (Gn.d_2) CollectionsKt.E(arrayList);
+        Gn.d_2 descriptor = (Gn.d_2) CollectionsKt.first(arrayList);
         return new c_2(this.a, descriptor, functionKind, arity);
     }
 }

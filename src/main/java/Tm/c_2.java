@@ -65,7 +65,7 @@ public final class c_2 extends Ym.b_2 {
         }
         // The return parameter R is always last, after all value parameters.
         arrayList.add(N_2.p1(this, 3, sn.f_2.e("R"), arrayList.size(), this.e));
-        this.k = CollectionsKt.f0(arrayList);
+        this.k = CollectionsKt.toList(arrayList);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.analytics.params.TransactionTracker;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.domain.EmailDomainModel;
 import app.domain.PhoneDomainModel;
-import app.domain.UserProfileModel;
+import app.domain.UserProfileDomainModel;
 import app.receiver.NamedValue;
 import app.urls.UrlBuilder;
 import coroutines.CoroutineLauncher;
@@ -49,7 +49,7 @@ this.fragment = fragment;
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 AccountData data = viewModel._account.getValue();
                 if (data != null) {
-                    UserProfileModel user = data.user;
+                    UserProfileDomainModel user = data.user;
                     if (user != null && user.twoFactorEnabled) {
                         viewModel._navigation.setValue(AccountNavigation.showAccountDialog);
                     }
@@ -93,7 +93,7 @@ this.fragment = fragment;
                 AccountData data = viewModel._account.getValue();
                 String username = null;
                 if (data != null) {
-                    UserProfileModel user = data.user;
+                    UserProfileDomainModel user = data.user;
                     if (user != null) {
                         username = user.username;
                     }
@@ -106,7 +106,7 @@ this.fragment = fragment;
                 AccountData data = viewModel._account.getValue();
                 String address = null;
                 if (data != null) {
-                    UserProfileModel user = data.user;
+                    UserProfileDomainModel user = data.user;
                     if (user != null) {
                         EmailDomainModel email = user.email;
                         if (email != null) {
@@ -140,7 +140,7 @@ this.fragment = fragment;
             case 10: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 AccountData data = viewModel._account.getValue();
-                UserProfileModel user = data != null ? data.user : null;
+                UserProfileDomainModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
                     PhoneDomainModel phone = user.phone;
@@ -203,7 +203,7 @@ this.fragment = fragment;
             default: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 AccountData data = viewModel._account.getValue();
-                UserProfileModel user = data != null ? data.user : null;
+                UserProfileDomainModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
                     PhoneDomainModel phone = user.phone;

@@ -1,7 +1,6 @@
 package account;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.EntryPoint4;
 import app.analytics.params.OpenVerificationScreenEvent;
@@ -16,7 +15,7 @@ import app.holder2.ConfigHolder;
 import app.holder2.FlowBuilder;
 import app.locale.LocaleProvider;
 import app.receiver.NamedValue;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.restart.AppRestarter;
 import app.scope.SessionScope;
 import app.session.SessionViewModel;

@@ -30,7 +30,7 @@ import app.locale.LocaleProvider;
 import app.modules.ModuleProviderFactory;
 import app.prices.PriceSource;
 import app.rates.RateRepository;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.restart.AppRestarter;
 import app.provider2.ServiceFactory;
 import app.session2.UserIdentityManager;

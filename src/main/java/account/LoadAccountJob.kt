@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 
 class LoadAccountJob(
     private val model: AccountViewModel,
-    private val profile: UserProfileModel
+    private val profile: UserProfileDomainModel
 ) {
     suspend operator fun invoke() {
         val user = model.sessionManager.observeUser()

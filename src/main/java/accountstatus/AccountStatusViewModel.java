@@ -3,7 +3,7 @@ package accountstatus;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import app.auth4.AuthErrorHandler;
 

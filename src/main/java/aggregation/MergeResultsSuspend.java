@@ -6,7 +6,7 @@ import Gm.o_2;
 import app.convert.state.ConvertState;
 
 import app.domain.model.PaginatedTransactions;
-import app.domain.model.TransactionItem;
+import app.domain.model.TransactionItemDomainModel;
 
 import app.features.crypto.SortingComparator;
 
@@ -106,9 +106,9 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
         List transactionCollection = null;
 
         if (transactions != null) {
-            Iterable<TransactionItem> iterable = (Iterable) transactions;
+            Iterable<TransactionItemDomainModel> iterable = (Iterable) transactions;
             ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (TransactionItem item : iterable) {
+            for (TransactionItemDomainModel item : iterable) {
                 Transaction transaction = new Transaction(item);
                 mapped.add(transaction);
             }
@@ -183,12 +183,12 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
         Iterable toSort = (Iterable)flattened2;
         SortingComparator comparator = new SortingComparator(9);
-        flattened2 = CollectionsKt.b0(toSort, comparator);
+        flattened2 = CollectionsKt.sortedWith(toSort, comparator);
 
         Object sorted = flattened2;
 
         int limit = args.limit;
-        List limitedList = CollectionsKt.c0((Iterable)sorted, limit);
+        List limitedList = CollectionsKt.take((Iterable)sorted, limit);
 
         // Only one error is reported, checked first, then second, then third. Items from the
         // successful results are still returned alongside it.

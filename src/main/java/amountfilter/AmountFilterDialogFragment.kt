@@ -1,6 +1,6 @@
 package amountfilter
 
-import U0.q_2
+import androidx.compose.ui.focus.FocusRequester
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,7 +41,7 @@ class AmountFilterDialogFragment : BaseComposeFragment() {
     override fun initContent() {
         val state = viewModel.stateFlow.collectAsState()
 
-        val scrollState = remember { q_2() }
+        val scrollState = remember { FocusRequester() }
 
         val sheetOpen = remember { mutableStateOf(false) }
 

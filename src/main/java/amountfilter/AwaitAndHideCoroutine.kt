@@ -1,13 +1,13 @@
 package amountfilter
 
-import U0.q_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
 class AwaitAndHideCoroutine(
-    private val scrollState: q_2,
+    private val scrollState: FocusRequester,
     private val sheetOpen: MutableState<Boolean>
 ) {
     suspend fun run() {

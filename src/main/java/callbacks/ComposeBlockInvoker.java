@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.feedback.ResultListComposables;
 
-import U0.q_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import W0.w_2;
 
@@ -54,7 +54,7 @@ import countdown.CountdownState;
 
 import sendout.SendoutBalanceState;
 
-import blockchain.BlockchainType;
+import app.blockchain.BlockchainType;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 import com.velravik.features.convert.convert.ToData;
@@ -145,7 +145,7 @@ public final class ComposeBlockInvoker implements Function2 {
          TelteRexComposablesKt.telteRex((BigDecimal)this.first, (CryptoCurrency)this.second, (Modifier)this.fourth, (CurrencyItemDomainModel)this.third, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 3:
-         ActionItemComposables.actionItem((q_2)this.first, (Function1)this.third, (LightningSendoutAmountState)this.second, (Function1)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+         ActionItemComposables.actionItem((FocusRequester)this.first, (Function1)this.third, (LightningSendoutAmountState)this.second, (Function1)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 4:
          ConstraintUtils.constrainedContent((LightningDepositState)this.first, (Function1)this.third, (Function1)this.second, (Function1)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
@@ -180,7 +180,7 @@ public final class ComposeBlockInvoker implements Function2 {
       case 14:
          // Here fourth is cast to Function0, not to the Modifier that most cases expect, so it must
          // hold a callback.
-         DisputeComposables.disputeContent((AmountPickerState)this.first, (Function1)this.third, (q_2)this.second, (Function0)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+         DisputeComposables.disputeContent((AmountPickerState)this.first, (Function1)this.third, (FocusRequester)this.second, (Function0)this.fourth, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
          return Unit.INSTANCE;
       case 15:
          ChipComponents.chip((String)this.first, (Function0)this.second, (Modifier)this.fourth, (Integer)this.third, (androidx.compose.runtime.Composer)var1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.ui4.CurrencyLabelComposables;
 import app.ui4.ButtonLayout;
 
-import blockchain.BlockchainType;
+import app.blockchain.BlockchainType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

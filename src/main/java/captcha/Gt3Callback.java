@@ -32,7 +32,7 @@ public final class Gt3Callback extends GT3Listener {
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onButtonClick() {
-        Timber.a("Gt3Listener.onButtonClick");
+        Timber.v("Gt3Listener.onButtonClick");
         CaptchaController captchaController = this.controller;
         // Launches loading through the controller's lifecycleOwner, so that field must be set
         // before the button can be clicked.
@@ -41,17 +41,17 @@ public final class Gt3Callback extends GT3Listener {
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onClosed(int num) {
-        Timber.a(BindingUtils.concatInt("GT3Listener.onClosed with num = [", num, ']'));
+        Timber.v(BindingUtils.concatInt("GT3Listener.onClosed with num = [", num, ']'));
     }
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onDialogReady(String duration) {
-        Timber.a(LogFormatter.wrap(']', "GT3Listener.onDialogReady with duration = [", duration));
+        Timber.v(LogFormatter.wrap(']', "GT3Listener.onDialogReady with duration = [", duration));
     }
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onDialogResult(String result) {
-        Timber.a(LogFormatter.wrap(']', "GT3Listener.onDialogResult with result = [", result));
+        Timber.v(LogFormatter.wrap(']', "GT3Listener.onDialogResult with result = [", result));
         CaptchaResult captchaResult = null;
         // With a null result, parsing is skipped and the success callback receives null.
         if (result != null) {
@@ -82,21 +82,21 @@ public final class Gt3Callback extends GT3Listener {
     @Override // com.geetest.sdk.GT3Listener
     public final void onFailed(GT3ErrorBean errorBean) {
         // Failures are only logged. failureCallback is never invoked from this listener.
-        Timber.a("GT3Listener.onFailed with errorBean = [" + errorBean + ']');
+        Timber.v("GT3Listener.onFailed with errorBean = [" + errorBean + ']');
     }
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onReceiveCaptchaCode(int code) {
-        Timber.a(BindingUtils.concatInt("GT3Listener.onReceiveCaptchaCode with code = [", code, ']'));
+        Timber.v(BindingUtils.concatInt("GT3Listener.onReceiveCaptchaCode with code = [", code, ']'));
     }
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onStatistics(String result) {
-        Timber.a(LogFormatter.wrap(']', "GT3Listener.onStatistics with result = [", result));
+        Timber.v(LogFormatter.wrap(']', "GT3Listener.onStatistics with result = [", result));
     }
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onSuccess(String result) {
-        Timber.a(LogFormatter.wrap(']', "GT3Listener.onSuccess with result = [", result));
+        Timber.v(LogFormatter.wrap(']', "GT3Listener.onSuccess with result = [", result));
     }
 }

@@ -10,11 +10,11 @@ import timber.log.Timber;
 public final class PreInitLogger implements QbSdk.PreInitCallback {
     @Override // com.tencent.smtt.sdk.QbSdk.PreInitCallback
     public final void onCoreInitFinished() {
-        Timber.a("QbSdk.onCoreInitFinished");
+        Timber.v("QbSdk.onCoreInitFinished");
     }
 
     @Override // com.tencent.smtt.sdk.QbSdk.PreInitCallback
     public final void onViewInitFinished(boolean p0) {
-        Timber.a("QbSdk.onViewInitFinished with p0 = [" + p0 + ']');
+        Timber.v("QbSdk.onViewInitFinished with p0 = [" + p0 + ']');
     }
 }

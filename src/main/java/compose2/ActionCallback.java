@@ -19,7 +19,7 @@ import Ym.n_2;
 import app.flow5.SelectCurrency;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.currency.ui.CurrencyDisplay;
-import app.domain.model.TransactionItem;
+import app.domain.model.TransactionItemDomainModel;
 import app.features.events.EventMapper;
 import app.lightning2.LightningTransactionData;
 import app.domain.filter.LightningTransactionItem;
@@ -89,7 +89,7 @@ public final class ActionCallback implements Function0 {
                 }
                 return list2;
             case 4:
-                ((EventMapper) this.callback).invoke((TransactionItem) this.arg);
+                ((EventMapper) this.callback).invoke((TransactionItemDomainModel) this.arg);
                 return Unit.INSTANCE;
             case 5:
                 // The selected item is wrapped in SelectCurrency before it reaches the callback.

@@ -117,6 +117,10 @@ public final class AppComponent {
         return remoteConfigProvider.get();
     }
 
+    public final ConfigResolver resolver() {
+        return remoteConfigProvider.get();
+    }
+
     public final ActivityNavHost navHost() {
         return navHostProvider.get();
     }

@@ -5,9 +5,9 @@ import app.identity.RandomUuidProvider;
 import app.wallet.rates.ExchangeRateCalculator;
 import services.DefaultService;
 
-import core.AppLogger;
+import logging.AppLogger;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Builds one object per id. 0 gives a new DefaultService, 1 the shared FeatureFlags instance, 2 a

@@ -1,6 +1,6 @@
 package dispatch;
 
-import U0.q_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import Vn.A_2;
 
@@ -18,9 +18,9 @@ import ym.i_2;
  * copy.
  */
 public final class ReloadCollector extends i_2 implements Function2 {
-    public final q_2 source;
+    public final FocusRequester source;
 
-    public ReloadCollector(q_2 state, c_2 continuation) {
+    public ReloadCollector(FocusRequester state, c_2 continuation) {
         super(2, continuation);
         this.source = state;
     }

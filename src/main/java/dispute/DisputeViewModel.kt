@@ -98,7 +98,7 @@ class DisputeViewModel(
             // SubmitDispute do nothing.
             selectedDisputeReason.value = data.reasons.firstOrNull()
         } catch (error: Throwable) {
-            Timber.g(error, "Failed to load dispute reasons")
+            Timber.w(error, "Failed to load dispute reasons")
             disputeReasonsState.value = ErrorResult(error)
         }
     }

@@ -5,17 +5,16 @@ import app.graph.GraphHolder;
 import app.ui.components2.NullChecks;
 import app.verifyemail.flow.VerifyService;
 
-import di.Provider;
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 
 public final class FlowProvider implements Provider {
-    public final InstanceProvider source;
+    public final Provider source;
     public final int kind;
 
     /**
      * The module argument is ignored, and only source and kind are stored.
      */
-    public FlowProvider(Object module, InstanceProvider source, int kind) {
+    public FlowProvider(Object module, Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -23,7 +22,7 @@ public final class FlowProvider implements Provider {
     /**
      * Defaults to kind 0, so get() returns a FlowFactory.
      */
-    public FlowProvider(InstanceProvider source) {
+    public FlowProvider(Provider source) {
         this.kind = 0;
         this.source = source;
     }

@@ -1,20 +1,19 @@
 package injection;
 
-import dependencies.InstanceProvider;
 
 import deposits.DepositRepository;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * The kind picks the result: 0 gives a ProviderHolder, and any other value gives a
  * ProviderWrapper.
  */
 public final class ProviderFactory implements Provider {
-    public final InstanceProvider delegate;
+    public final Provider delegate;
     public final int kind;
 
-    public ProviderFactory(InstanceProvider delegate, int kind) {
+    public ProviderFactory(Provider delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

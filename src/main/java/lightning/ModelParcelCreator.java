@@ -45,7 +45,7 @@ import offer.sort.OfferSortOrder;
 
 import source.ParcelSource;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import app.dialog.ResMessage
 import app.dialog.Severity
+import com.velravik.wallet.R
 import kotlin.jvm.internal.Ref
 
 /**
@@ -47,10 +48,10 @@ class NetworkStateCallback(
                 // a second network posts nothing.
                 notifier.events.send(
                     element = ResMessage(
-                        title = R.string.dialog_network_restored_title,
-                        message = R.string.dialog_network_restored_message,
-                        severity = Severity.SUCCESS,
-                        extra = true
+                        titleRes = R.string.dialog_network_restored_title,
+                        subtitleRes = R.string.dialog_network_restored_message,
+                        type = Severity.SUCCESS,
+                        isWithHapticFeedback = true
                     )
                 )
         }
@@ -68,10 +69,10 @@ class NetworkStateCallback(
             // Posted only when no network remains; losing one of several is silent.
             notifier.events.send(
                 element = ResMessage(
-                    title = R.string.dialog_network_lost_title,
-                    message = R.string.dialog_network_lost_message,
-                    severity = Severity.WARNING,
-                    extra = true
+                    titleRes = R.string.dialog_network_lost_title,
+                    subtitleRes = R.string.dialog_network_lost_message,
+                    type = Severity.WARNING,
+                    isWithHapticFeedback = true
                 )
             )
     }

@@ -10,7 +10,6 @@ import names.Name;
 import receivers.ReceiverDescriptor;
 import types.TypeRef;
 
-import kotlin.collections.Q_2;
 
 public abstract class ClassScopeBase extends KPropertyArray {
     public ClassScopeBase(LazyViewModel lazyViewModel, KPropertyArray parentScope) {
@@ -24,7 +23,7 @@ public abstract class ClassScopeBase extends KPropertyArray {
 
     @Override
     public final MethodSignature resolveSignature(JavaMethodModel method, ArrayList typeParameters, TypeRef returnType, List valueParameters) {
-        Q_2 emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         return new MethodSignature(returnType, valueParameters, typeParameters, emptyList);
     }
 

@@ -29,7 +29,6 @@ import storage.LazyValue;
 import storage.MemoizedFunction;
 import storage.StorageManager;
 
-import kotlin.collections.Q_2;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -61,7 +60,7 @@ public final class LazyClassMemberScope extends ClassScopeBase {
         // Returns nothing unless the filter accepts package or classifier kinds. Otherwise it
         // keeps only class descriptors whose name passes nameFilter.
         boolean accepted = kindFilter.accepts(KindFilter.PACKAGES_MASK | KindFilter.CLASSIFIERS_MASK);
-        Q_2 emptyList = EmptyList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (!accepted) {
             property = emptyList;
         } else {
@@ -110,7 +109,7 @@ public final class LazyClassMemberScope extends ClassScopeBase {
                 }
                 JavaPackageModel packageModel = this.classInfo;
                 packageModel.getClass();
-                Q_2 emptyList = EmptyList.INSTANCE;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 emptyList.getClass();
                 EmptyIterator.INSTANCE.getClass();

@@ -26,7 +26,7 @@ public final class FragmentInputAction implements Function1 {
          // Null input is ignored, so the previously stored answer stays in place.
          if (text != null) {
             // The stored answer is the result of StringsKt.X on the text, not the raw input.
-            viewModel.answerOne.setValue(StringsKt.X(text.toString()).toString());
+            viewModel.answerOne.setValue(StringsKt.trim((CharSequence) text.toString()).toString());
          }
          return Unit.INSTANCE;
       }
@@ -34,7 +34,7 @@ public final class FragmentInputAction implements Function1 {
       default: {
          SecurityQuestionsAnswersViewModel viewModel = (SecurityQuestionsAnswersViewModel)this.fragment.viewModel.getValue();
          if (text != null) {
-            viewModel.answerTwo.setValue(StringsKt.X(text.toString()).toString());
+            viewModel.answerTwo.setValue(StringsKt.trim((CharSequence) text.toString()).toString());
          }
          return Unit.INSTANCE;
       }

@@ -300,7 +300,7 @@ class SendoutViewModel(
                     // address with its 0x prefix.
                     address = address.substring(valueStart + 1, valueStart + 43)
                 } else if (address.contains("token-")) {
-                    address = kotlin.text.t_2.i(address, "token-").substring(0, 42)
+                    address = address.removePrefix("token-").substring(0, 42)
                 } else if (address.length > 42) {
                     val queryStart = address.indexOf("?")
                     address = address.substring(0, if (queryStart > 0) queryStart else 42)

@@ -1,6 +1,6 @@
 package sendout2
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import app.core3.DomainModel
 
 /**

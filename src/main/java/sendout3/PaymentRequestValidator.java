@@ -45,7 +45,7 @@ public final class PaymentRequestValidator {
         MessageTextProvider content = message.content;
         if (content instanceof Text) {
             String text = ((Text) content).text;
-            result = StringsKt.F(text);
+            result = StringsKt.isBlank(text);
         } else if (!(content instanceof BankDetails) && !(content instanceof FileAttachment) && !(content instanceof OnlineWalletQrCode)) {
             throw new NoWhenBranchMatchedException();
         } else {

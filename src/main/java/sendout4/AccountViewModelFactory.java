@@ -26,7 +26,7 @@ import app.holder2.TokenHolder;
 import app.convert.config.ModelFactoryA;
 import app.convert.config.ModelFactoryAProvider;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.injection.SwitchingProviderThree;
 

@@ -103,9 +103,9 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             showCameraViews()
 
             binding.qrReader.apply {
-                e.d()
+                e.startPreview()
                 setQRDecodingEnabled(true)
-                e?.c?.c()
+                e?.autoFocus?.focus()
                 setPreviewCameraId(Camera.CameraInfo.CAMERA_FACING_BACK)
                 setOnQRCodeReadListener { text, _ ->
                     viewModel.showBlockchainQrDialog(text)
@@ -138,7 +138,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         // Polling and quote jobs are cancelled while paused; onResume here does not restart them.
         viewModel.pollJob?.cancel(null)
         viewModel.quoteJob?.cancel(null)
-        binding.qrReader.e.e()
+        binding.qrReader.e.stopPreview()
         hideKeyboardFromFragment()
     }
 
@@ -156,7 +156,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 else -> {
                     // On denial the scanner state is fully undone: reader stopped, state
                     // COLLAPSED, QR icon restored, camera views hidden and the bar collapsed.
-                    binding.qrReader.e.e()
+                    binding.qrReader.e.stopPreview()
                     toolbarState = AppBarState.COLLAPSED
                     (requireActivity() as AppCompatActivity)
                         .supportActionBar?.p(R.drawable.ic_qr_code_24)
@@ -226,7 +226,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 AppBarState.COLLAPSED -> startQrScanner()
 
                 AppBarState.EXPANDED ->
-                    binding.qrReader.e?.f()
+                    binding.qrReader.e?.stopPreview()
 
                 AppBarState.LOCKED -> startQrScanner()
                 AppBarState.IDLE -> Unit

@@ -2,7 +2,7 @@ package shimmer;
 
 import geometry.FloatPairValue;
 import geometry.Offset;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import app.ui.components2.ArrayHelpersKt;
 import app.ui.components2.SizeHelpers;
 

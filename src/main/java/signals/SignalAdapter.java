@@ -2,7 +2,7 @@ package signals;
 
 import K1.o_2;
 
-import h1.a_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
 import p1.P0_2;
 import p1.i0_2;
@@ -12,7 +12,7 @@ import app.coroutines.context.c_2;
 /**
  * Triggers the held controller on C and reports zero results for every call.
  */
-public final class SignalAdapter implements a_2 {
+public final class SignalAdapter implements NestedScrollConnection {
 
     /**
      * May be null. Otherwise it must be an i0_2, or C throws ClassCastException.

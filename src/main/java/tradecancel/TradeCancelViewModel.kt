@@ -90,7 +90,7 @@ class TradeCancelViewModel(
                     loadingState.value = false
                     handleEffect(TradeCancelled)
                 } catch (t: Throwable) {
-                    Timber.g(t, "Error cancelling the trade")
+                    Timber.w(t, "Error cancelling the trade")
                     loadingState.value = false
                     // VelravikNetworkException maps to NETWORK. Everything else, including a failure
                     // in analytics tracking, maps to GENERIC.

@@ -8,10 +8,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.domain.UserProfileModel;
+import app.domain.UserProfileDomainModel;
 
 /**
- * Suspend lambda that forwards a UserProfileModel to TwoFactorSetupViewModel2.applySetupResult.
+ * Suspend lambda that forwards a UserProfileDomainModel to TwoFactorSetupViewModel2.applySetupResult.
  */
 public final class StateRefreshCoroutine extends SuspendLambda implements Function2 {
     public Object state;
@@ -32,7 +32,7 @@ public final class StateRefreshCoroutine extends SuspendLambda implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateRefreshCoroutine) create((UserProfileModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StateRefreshCoroutine) create((UserProfileDomainModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StateRefreshCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the profile is applied.
         SettingsRows.throwIfFailure(obj);
-        TwoFactorSetupViewModel2.applySetupResult(this.this$0, (UserProfileModel) this.state);
+        TwoFactorSetupViewModel2.applySetupResult(this.this$0, (UserProfileDomainModel) this.state);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.wallet4.RequestHolder;
 import app.wrap.DataHolder;
 import app.wrapper3.ValueHolder;
 import app.wrapper3.ValueHolderSecondary;
-import di.Provider;
+import dagger.internal.Provider;
 
 public final class UseCaseProvider implements Provider {
     // Builds the holder selected by kind around the repository taken from source

@@ -2,7 +2,7 @@ package wrappers;
 
 import app.model4.ModelHolder;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import phone.verification.AccountSource;
 

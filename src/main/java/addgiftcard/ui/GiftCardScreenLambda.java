@@ -59,12 +59,12 @@ public final class GiftCardScreenLambda implements Function2 {
                 long fontSize = ColorResources.colorResource(15);
                 long lineHeight = ColorResources.colorResource(24);
                 FontFamily fontFamily = ButtonIdMap.styles;
-                FontWeight fontWeight = FontWeight.f;
+                FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                 PlatformTextStyle platformStyle = SharedInstances.sharedInstance;
                 ProvidableCompositionLocal localColors = ThemeDefaults.defaultShapes;
                 // Colours come from the ColorScheme read through ThemeDefaults.defaultShapes.
                 long textColor = ((ColorScheme) composer.consume(localColors)).text.primary;
-                TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816);
+                TextStyle textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816);
                 J1_2.b(
                         text,
                         null,

@@ -10,8 +10,8 @@ import Io.k_2;
 
 import android.os.Build;
 
-import io.sentry.G0_2;
-import io.sentry.v0_2;
+import io.sentry.SentryEvent;
+import io.sentry.Sentry;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import kotlin.text.z_2;
 
 import so.A_2;
 import so.B_2;
@@ -75,18 +74,18 @@ public final class CookieInterceptor implements B_2 {
                         break;
                      }
                      header = iterator.next();
-                  } while (!StringsKt.y((String) header, "__cflb", false));
+                  } while (!StringsKt.contains((String) header, "__cflb", false));
                   // The match is case-sensitive and can fall anywhere in the header text, not only
                   // in the cookie name. When no header matches, the field stays null.
                   String setCookie = (String) header;
                   if (setCookie != null) {
-                     parts = StringsKt.M(setCookie, new String[]{" "});
+                     parts = StringsKt.split(setCookie, new String[]{" "}, false, 0);
                   }
                   if (parts != null) {
                      // This keeps the piece after the first "=" in the first space-separated
                      // token. For example, the header "__cflb=abc; path=/" yields the token
-                     // "__cflb=abc;" before z_2.u is applied.
-                     cflbCookie = (String) StringsKt.M(z_2.u((String) parts.get(0)), new String[]{"="}).get(1);
+                     // "__cflb=abc;" before trim is applied.
+                     cflbCookie = (String) StringsKt.split(StringsKt.trim((CharSequence) parts.get(0)).toString(), new String[]{"="}, false, 0).get(1);
                   }
                   return response;
                }
@@ -109,11 +108,11 @@ public final class CookieInterceptor implements B_2 {
                // Only statuses 400 through 599 are reported. The response is returned unchanged in
                // every case.
                if (400 <= code && code < 600) {
-                  G0_2 event = new G0_2();
+                  SentryEvent event = new SentryEvent();
                   K_2 request = response.a;
                   String url = request.a.i;
                   String method = request.b;
-                  io.sentry.d_2 breadcrumb = io.sentry.d_2.a(url, method);
+                  io.sentry.Breadcrumb breadcrumb = io.sentry.Breadcrumb.http(url, method);
                   // This text is recorded as the request body whenever writing the body throws.
                   String requestBody = "bodyToString failure";
                   try {
@@ -126,8 +125,8 @@ public final class CookieInterceptor implements B_2 {
                   } catch (Exception e) {
                      // keeps the placeholder text
                   }
-                  breadcrumb.b(requestBody, "requestBody");
-                  breadcrumb.b(code, "responseCode");
+                  breadcrumb.setData("requestBody", requestBody);
+                  breadcrumb.setData("responseCode", code);
                   // Copies at most 1 MiB of the response body without consuming it.
                   U_2 responseBody = response.g;
                   // Reading through peek() leaves the original body unread, so later code can
@@ -147,11 +146,11 @@ public final class CookieInterceptor implements B_2 {
                   }
                   so.D_2 contentType = responseBody.contentType();
                   long size = peekBuffer.b;
-                  breadcrumb.b(new S_2(contentType, size, peekBuffer, 0).string(), "responseBody");
-                  if (event.m == null) {
-                     event.m = new ArrayList<>();
+                  breadcrumb.setData("responseBody", new S_2(contentType, size, peekBuffer, 0).string());
+                  if (event.getBreadcrumbs() == null) {
+                     event.setBreadcrumbs(new ArrayList<>());
                   }
-                  event.m.add(breadcrumb);
+                  event.getBreadcrumbs().add(breadcrumb);
                   // Method, full URL and status form the Sentry fingerprint, so each endpoint and
                   // status pair is grouped on its own.
                   String[] fingerprint = new String[3];
@@ -160,11 +159,11 @@ public final class CookieInterceptor implements B_2 {
                   fingerprint[1] = httpUrl.i;
                   fingerprint[2] = String.valueOf(code);
                   ArrayList list = CollectionsKt.arrayListOf(fingerprint);
-                  event.w = new ArrayList<>(list);
-                  io.sentry.protocol.k_2 message = new io.sentry.protocol.k_2();
-                  message.b = "RequestApiError " + method + " " + httpUrl.b() + " " + code + " ";
-                  event.q = message;
-                  v0_2.b().g(event);
+                  event.setFingerprints(new ArrayList<>(list));
+                  io.sentry.protocol.Message message = new io.sentry.protocol.Message();
+                  message.setFormatted("RequestApiError " + method + " " + httpUrl.b() + " " + code + " ");
+                  event.setMessage(message);
+                  Sentry.getCurrentHub().captureEvent(event);
                }
                return response;
             }

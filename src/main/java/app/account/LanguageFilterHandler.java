@@ -34,7 +34,7 @@ public final class LanguageFilterHandler implements Function1 {
                 languageViewModel.getClass();
                 // A null query posts nothing and leaves the current filtered list as it is.
                 if (str != null) {
-                    String trim = StringsKt.X(str.toString()).toString();
+                    String trim = StringsKt.trim((CharSequence) str.toString()).toString();
                     // With no language list yet, EmptyList.INSTANCE is posted instead of a filtered copy.
                     List list = (List) languageViewModel.languages.getValue();
                     if (list != null) {
@@ -44,7 +44,7 @@ public final class LanguageFilterHandler implements Function1 {
                             ChangeLanguage changeLanguage = (ChangeLanguage) next;
                             // Each language name is tested with StringsKt.y against the query,
                             // with its flag set to true.
-                            if (StringsKt.y(changeLanguage.getLanguageName(), trim, true)) {
+                            if (StringsKt.contains(changeLanguage.getLanguageName(), trim, true)) {
                                 matches.add(next);
                             }
                         }

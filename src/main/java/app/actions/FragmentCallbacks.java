@@ -237,7 +237,7 @@ public final class FragmentCallbacks implements Function0 {
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 23:
-                ComposerUtils.applyTo((U0.h_2) this.$this);
+                ComposerUtils.applyTo((androidx.compose.ui.focus.FocusManager) this.$this);
                 return Unit.INSTANCE;
             case 24: {
                 AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) this.$this;

@@ -118,7 +118,7 @@ class TradeFeedbackViewModel(
 
             } catch (error: Throwable) {
                 // Catching Throwable also records cancellation as ErrorResult.
-                Timber.g(error, "Error loading trade feedback")
+                Timber.w(error, "Error loading trade feedback")
                 loadStatusFlow.value =
                     ErrorResult(error)
             }
@@ -168,7 +168,7 @@ class TradeFeedbackViewModel(
                             SuccessResult(Unit)
 
                     } catch (error: Throwable) {
-                        Timber.g(error, "Error loading trade feedback")
+                        Timber.w(error, "Error loading trade feedback")
                         loadStatusFlow.value =
                             ErrorResult(error)
                     }
@@ -201,7 +201,7 @@ class TradeFeedbackViewModel(
             // The success effect is sent only after the sending flag is cleared.
             handleEffect(MarkerAction)
         } catch (error: Throwable) {
-            Timber.g(error, "Error sending trade feedback")
+            Timber.w(error, "Error sending trade feedback")
             isSendingFlow.value = false
             // Validation and feedback failures show the server message, which is empty if absent.
             // Other errors map to fixed network or generic errors.

@@ -3,7 +3,6 @@ package app.adapters
 import app.ui.components2.StringNormalizer
 import com.velravik.wallet.feature.newverification.IssuingCountryData
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment
-import kotlin.text.StringsKt
 
 // kind 0 filters countries by a query, any other kind selects a country.
 class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int) : (Any?) -> Unit {
@@ -26,7 +25,7 @@ class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int
                         val name = country.name
                         // Name and query pass through the same normalizer before they are
                         // compared.
-                        if (StringsKt.y(StringNormalizer.normalize(name), StringNormalizer.normalize(query), true)) {
+                        if (StringNormalizer.normalize(name).contains(StringNormalizer.normalize(query), true)) {
                             filteredList.add(country)
                         }
                     }

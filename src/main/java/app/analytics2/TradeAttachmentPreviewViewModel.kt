@@ -78,7 +78,7 @@ class TradeAttachmentPreviewViewModel(
         .first()
       _state.value = SuccessResult(downloadedAttachment.file)
     }.onFailure { e ->
-      Timber.g(e, "Failed to load attachment")
+      Timber.w(e, "Failed to load attachment")
       // Any failure in naming, downloading or unwrapping ends here as an ErrorResult.
       _state.value = ErrorResult(e)
     }

@@ -61,7 +61,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
     // sets the user id
     measurement.e(new g0_2(measurement, userId, 0));
     // A null group list sends a null userGroups value.
-    final String collect = groupIds != null ? CollectionsKt.I(groupIds, ",", null, null, null, 62) : null;
+    final String collect = groupIds != null ? CollectionsKt.joinToString(groupIds, ",", "", "", -1, "...", null) : null;
     // sets the "userGroups" user property
     measurement.e(new j0_2(measurement, null, "userGroups", collect, false, 2));
   }

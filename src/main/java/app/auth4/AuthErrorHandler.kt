@@ -27,7 +27,7 @@ public class AuthErrorHandler(
 ) {
     public suspend fun handleError(error: Throwable) {
         // Every error is logged before it is handled or rethrown.
-        Timber.c(error)
+        Timber.e(error)
         when (error) {
             is RefreshTokenException -> {
                 // Runs RefreshTokenFlow through catchErrors and t0_2.v on d_2.b.

@@ -1,7 +1,5 @@
 package app.beneficiary;
 
-import app.utils.AppHelpers;
-
 /**
  * Person kinds whose string value equals the constant's own name.
  */
@@ -10,7 +8,6 @@ public enum PersonType {
    NATURALPERSON("NATURALPERSON"),
    LEGALPERSON("LEGALPERSON");
 
-   public static final AppHelpers personTypeMap = new AppHelpers();
    public final String value;
 
 	PersonType(String value) {

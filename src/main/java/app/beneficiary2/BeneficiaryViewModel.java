@@ -1,7 +1,6 @@
 package app.beneficiary2;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -13,7 +12,7 @@ import app.convert.config.ModelFactoryC;
 import app.convert.config.ModelFactoryD;
 import app.convert.config.ModelFactoryE;
 import app.model.bundles.DataBundle;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.session.Session;
 import app.session.SessionViewModel;
 import app.session2.SessionHolder;

@@ -10,7 +10,7 @@ import app.convert.config.ModelFactoryE;
 import app.convert.config.ProviderFactory;
 import app.model.bundles.DataBundle;
 import app.resourcelookup.ResourceProviderFactory;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.session2.SessionHolder;
 import app.supportlinks.SupportLinkProviderFactory;
 

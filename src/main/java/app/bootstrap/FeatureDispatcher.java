@@ -32,7 +32,7 @@ import io.sentry.SentryOptions;
 import io.sentry.android.core.L_2;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.i1_2;
-import io.sentry.q0_2;
+import io.sentry.IScope;
 import io.sentry.r0_2;
 import io.sentry.u0_2;
 import io.sentry.z0_2;
@@ -113,7 +113,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     }
 
     @Override
-    public final void d(q0_2 scope) {
+    public final void d(IScope scope) {
         switch (this.kind) {
             case 3:
                 scope.b = null;
@@ -154,7 +154,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     @Override
     public final void onComplete(Task task) {
         if (task.n() && !task.o()) {
-            Timber.c(task.j());
+            Timber.e(task.j());
         }
     }
 

@@ -21,7 +21,7 @@ public final class UnsignedClassIds {
             // One path per unsigned type, under the core package.
             list.add(StandardPaths.corePackage.child(name));
         }
-        ArrayList filtered = CollectionsKt.T(CollectionsKt.T(CollectionsKt.T(list, ClassGroups.leadingGroup.paths()), ClassGroups.middleGroup.paths()), ClassGroups.trailingGroup.paths());
+        ArrayList filtered = (ArrayList) CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(list, ClassGroups.leadingGroup.paths()), ClassGroups.middleGroup.paths()), ClassGroups.trailingGroup.paths());
         // LinkedHashSet keeps first-seen order and drops duplicate class names.
         LinkedHashSet result = new LinkedHashSet<>();
         for (NamePath classId : (ArrayList<NamePath>) filtered) {

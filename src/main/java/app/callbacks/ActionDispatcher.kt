@@ -131,13 +131,13 @@ class ActionDispatcher(
                 return !text.isNullOrBlank() && (payload as (() -> Unit)?) != null
             }
             14 -> {
-                FocusHelper.clear(target as U0.h_2)
-                (payload as U0.q_2).b()
+                FocusHelper.clear(target as androidx.compose.ui.focus.FocusManager)
+                (payload as androidx.compose.ui.focus.FocusRequester).b()
             }
             15 -> {
                 // Returns true only when the state holds a value, its b.f equals 1 and target is
                 // null.
-                val value = (payload as MutableState<x1.I_2?>).value
+                val value = (payload as MutableState<androidx.compose.ui.text.TextLayoutResult?>).value
                 return value != null && value.b.f == 1 && (target as String?) == null
             }
             16 -> (target as (PickerItem) -> Unit)(payload as PickerItem)

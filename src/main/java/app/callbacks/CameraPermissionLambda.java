@@ -34,7 +34,7 @@ public final class CameraPermissionLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows before the permission request is made.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This only starts the system permission request and returns at once without suspending.
         // The user's answer does not come back through this coroutine.
         this.permissionLauncher.launch("android.permission.CAMERA");

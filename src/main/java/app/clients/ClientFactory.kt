@@ -3,7 +3,7 @@ package app.clients
 
 import D0.d_2
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import Ll.v_2
 
 import android.content.Context
@@ -159,7 +159,7 @@ class ClientFactory(@JvmField val kind: Int) {
             options: R0_2,
             modifier: androidx.compose.ui.Modifier?,
             enabled: Boolean,
-            content: ComposableLambdaImpl,
+            content: ComposableLambda,
             composer: androidx.compose.runtime.Composer,
             changed: Int
         ) {

@@ -75,7 +75,6 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 import keyboard.KeyboardUtils
-import kotlin.collections.E_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -569,7 +568,7 @@ class FlowDispatcher(
       }
       25 -> {
         // Emit whether the value equals the index computed from the selection's items.
-        val matches = (value as Number).toInt() == E_2.e((payload as SelectionViewModel).state.items)
+        val matches = (value as Number).toInt() == (payload as SelectionViewModel).state.items.lastIndex
         (delegate as FlowCollector<Any?>).emit(matches)
       }
       26 -> {

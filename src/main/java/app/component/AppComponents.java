@@ -7,15 +7,14 @@ import app.provider4.ApiServiceProvider;
 
 import args.ArgsFactory;
 
-import binding.BindingFactory;
-
-import composite.CompositeFactory;
-
 import core.AppComponent;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import flow.FlowProvider;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import main.Router;
 
@@ -40,20 +39,20 @@ public final class AppComponents {
 
     public final AppComponent appComponent;
     public final SwitchingProviderThree utils;
-    public final CompositeFactory userPreferences;
-    public final BindingFactory activityManager;
-    public final BindingFactory deviceVerificationRepo;
-    public final BindingFactory deviceVerificationDao;
+    public final app.debug.ProviderFactory userPreferences;
+    public final app.provider3.ProviderFactory activityManager;
+    public final app.provider3.ProviderFactory deviceVerificationRepo;
+    public final app.provider3.ProviderFactory deviceVerificationDao;
     public final SwitchingProviderThree intentHandler;
     public final SwitchingProviderThree notificationService;
     public final ServiceRegistry httpClient;
     public final AccountSource requestUserActionsBuilder;
     public final SwitchingProviderThree viewModelSource;
-    public final Ul.b_2 applicationScope;
-    public final Ul.b_2 viewModel;
+    public final Provider applicationScope;
+    public final Provider viewModel;
     public final ServiceRegistry appLoggerRegistry;
     public final Router sharedOfferViewModels;
-    public final Ul.b_2 lifecycleCoroutineScope;
+    public final Provider lifecycleCoroutineScope;
 
     /**
      * Several parameters share a type: three ComponentRegistry, three AppLogger and two
@@ -85,13 +84,13 @@ public final class AppComponents {
         PairFactory authenticationPair = new PairFactory(transactionDao, utils, authAuthenticationSharePreferences, 22);
         AccountSource device = new AccountSource(transactionRepo, authenticationPair, 18);
         ServiceFactory base = new ServiceFactory(transactionRepo, utils, 11);
-        // userPreferences feeds the three BindingFactory fields below and
+        // userPreferences feeds the three app.provider3.ProviderFactory fields below and
         // deviceVerificationPreferences, so it has to be set first.
-        this.userPreferences = new CompositeFactory(transactionRepo, userSettings, device, base, 11);
+        this.userPreferences = new app.debug.ProviderFactory(transactionRepo, userSettings, device, base, 11);
 
-        this.activityManager = new BindingFactory(accountDao, userPreferences, 2);
-        this.deviceVerificationRepo = new BindingFactory(accountDao, userPreferences, 12);
-        this.deviceVerificationDao = new BindingFactory(accountDao, userPreferences, 4);
+        this.activityManager = new app.provider3.ProviderFactory(accountDao, userPreferences, 2);
+        this.deviceVerificationRepo = new app.provider3.ProviderFactory(accountDao, userPreferences, 12);
+        this.deviceVerificationDao = new app.provider3.ProviderFactory(accountDao, userPreferences, 4);
         this.intentHandler = new SwitchingProviderThree(appComponent, 25);
         this.notificationService = new SwitchingProviderThree(appComponent, 23);
         // httpClient is passed to both requestUserActionsBuilder and authProviders, so both share
@@ -101,10 +100,10 @@ public final class AppComponents {
         this.viewModelSource = new SwitchingProviderThree(appComponent, 26);
 
         // Only applicationScope, activityManagerB, viewModel and lifecycleCoroutineScope pass
-        // through Ul.a_2.a; everything else is stored as constructed.
-        this.applicationScope = Ul.a_2.a(new ServiceRegistry(14, userRepo));
-        Ul.b_2 activityManagerB = Ul.a_2.a(new ServiceFactory(userRepo, applicationScope, 8));
-        this.viewModel = Ul.a_2.a(new CompositeFactory(userRepo, requestUserActionsBuilder, viewModelSource, activityManagerB, 6));
+        // through DoubleCheck.provider; everything else is stored as constructed.
+        this.applicationScope = DoubleCheck.provider(new ServiceRegistry(14, userRepo));
+        Provider activityManagerB = DoubleCheck.provider(new ServiceFactory(userRepo, applicationScope, 8));
+        this.viewModel = DoubleCheck.provider(new app.debug.ProviderFactory(userRepo, requestUserActionsBuilder, viewModelSource, activityManagerB, 6));
 
         // This one offerRepo instance goes to authProviders, authInterceptor, routerFactory and
         // the Router, so all of them share it.
@@ -123,7 +122,7 @@ public final class AppComponents {
         LocaleFactory retrofit = new LocaleFactory(authInterceptor, 1);
 
         ServiceRegistry createOfferContext = new ServiceRegistry(22, accountDao);
-        BindingFactory deviceVerificationPreferences = new BindingFactory(accountDao, userPreferences, 0);
+        app.provider3.ProviderFactory deviceVerificationPreferences = new app.provider3.ProviderFactory(accountDao, userPreferences, 0);
         ApiServiceProvider apiService = new ApiServiceProvider(settingsRepo, auth, 17);
         AccountSource requestUserActionsUseCase = new AccountSource(5, apiService);
         ProviderFactory primaryActionsProvider = new ProviderFactory(requestUserActionsUseCase, 0);
@@ -140,6 +139,6 @@ public final class AppComponents {
         // arguments.
         this.sharedOfferViewModels = new Router(activityManager, deviceVerificationRepo, deviceVerificationDao, intentHandler, notificationService, viewModel, offerRepo, appLoggerRegistry, routerFactory);
 
-        this.lifecycleCoroutineScope = Ul.a_2.a(new FlowProvider(userRepo, applicationScope, 1));
+        this.lifecycleCoroutineScope = DoubleCheck.provider(new FlowProvider(userRepo, applicationScope, 1));
     }
 }

@@ -6,7 +6,7 @@ import container.Container;
 
 import core.AppComponent;
 
-import logger.AppLogger;
+import logging.AppLogger;
 
 import perf.logging.ComponentRegistry;
 

@@ -26,7 +26,7 @@ public final class ConstantValueFactory {
      * so the result may be shorter than list.
      */
     public final ArrayValue createArrayValue(List list, ModuleDescriptor moduleDescriptor, PrimitiveType primitiveType) {
-        Iterable iterable = (Iterable) CollectionsKt.f0(list);
+        Iterable iterable = (Iterable) CollectionsKt.toList(list);
         ArrayList arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

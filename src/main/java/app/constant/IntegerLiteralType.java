@@ -69,7 +69,7 @@ public final class IntegerLiteralType implements TypeConstructor {
         Iterable iterable = this.values;
         // Values are joined with commas inside brackets, each rendered by
         // ChangePasswordCoroutine.INSTANCE, in the set's insertion order.
-        sb.append("[" + CollectionsKt.I(iterable, ",", null, null, changePasswordCoroutine, 30) + "]");
+        sb.append("[" + CollectionsKt.joinToString(iterable, ",", "", "", -1, "...", changePasswordCoroutine) + "]");
         return sb.toString();
     }
 

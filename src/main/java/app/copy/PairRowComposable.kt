@@ -35,7 +35,7 @@ fun PairRowComposable(mode: Int, labels: Pair<String, String>) {
                 style = TextStyle(
                     color = ThemeDefaults.localColors.current.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.family,
                     lineHeight = 24.sp,
                     platformStyle = AppTextDefaults.platformStyle
@@ -62,7 +62,7 @@ fun PairRowComposable(mode: Int, labels: Pair<String, String>) {
                 style = TextStyle(
                     color = ThemeDefaults.localColors.current.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.family,
                     lineHeight = 24.sp,
                     platformStyle = AppTextDefaults.platformStyle
@@ -77,7 +77,7 @@ fun PairRowComposable(mode: Int, labels: Pair<String, String>) {
                 style = TextStyle(
                     color = ThemeDefaults.localColors.current.text.primary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.family,
                     lineHeight = 20.sp,
                     platformStyle = AppTextDefaults.platformStyle
@@ -95,7 +95,7 @@ fun PairRowComposable(mode: Int, labels: Pair<String, String>) {
                 style = TextStyle(
                     color = ThemeDefaults.localColors.current.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.family,
                     lineHeight = 24.sp,
                     platformStyle = AppTextDefaults.platformStyle

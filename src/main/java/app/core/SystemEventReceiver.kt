@@ -18,7 +18,7 @@ import android.util.Log
 
 import common.SyncTask
 
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestManager
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.Y3_2
 import com.google.firebase.messaging.FirebaseMessaging
@@ -71,7 +71,7 @@ class SystemEventReceiver(val kind: Int) : BroadcastReceiver() {
             // Pending work is flushed only on the transition to connected; losing connectivity
             // just updates the flag.
             if (monitor.isConnected) {
-                synchronized(listener.c as h_2) {
+                synchronized(listener.c as RequestManager) {
                     (listener.b as DispatchHolder).flushPending()
                 }
             }

@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import U0.q_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import Vn.A_2;
 
@@ -19,9 +19,9 @@ import ym.i_2;
  * Coroutine body with no suspension point. It runs to completion in one invokeSuspend call.
  */
 public final class ClearCacheCoroutine extends i_2 implements Function2 {
-    public final q_2 scrollState;
+    public final FocusRequester scrollState;
     
-    public ClearCacheCoroutine(q_2 scrollState, c_2 continuation) {
+    public ClearCacheCoroutine(FocusRequester scrollState, c_2 continuation) {
         super(2, continuation);
         this.scrollState = scrollState;
     }

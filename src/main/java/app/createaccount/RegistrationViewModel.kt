@@ -8,7 +8,7 @@ import app.analytics.params.RegistrationTracker
 import app.analytics.params.SuccessFlag
 import app.auth4.AuthErrorHandler
 import app.captcha2.CaptchaResult
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import app.errors.RegistrationRepository
 import app.flags2.FeatureFlags
 import app.flow.mapping.ConfigSource
@@ -26,7 +26,7 @@ import com.ixrevan.sns.internal.core.domain.camera.e_2
 import editor.EditorState
 import form.errors.InvalidError
 import handlers.ErrorHandler
-import io.sentry.v0_2
+import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -120,7 +120,7 @@ class RegistrationViewModel(
 
     fun onCreateAccountClick(captchaResult: CaptchaResult?) {
         analytics.client.send(AnalyticsEvent("press_create_account"))
-        v0_2.b().j(e_2(16, origin))
+        Sentry.getCurrentHub().configureScope(e_2(16, origin))
 
         // signUp runs only if createAccount returns without throwing. signUp catches its own
         // failures, so only registration errors reach handleError.
@@ -136,7 +136,7 @@ class RegistrationViewModel(
 
     private suspend fun signUp() {
         try {
-            val user: UserProfileModel = requestHandler.handle(configProvider.source.flow()).first()
+            val user: UserProfileDomainModel = requestHandler.handle(configProvider.source.flow()).first()
             sessionStore.onUserLoaded(user)
 
             handleEffect(NotificationEvent(origin))

@@ -36,10 +36,10 @@ import app.domain.ProfileAffiliateDomainModel;
 import app.domain.RiskLevel;
 import app.domain.SecurityLevelsDomainModel;
 import app.domain.TwoFaTypeDomainModel;
-import app.domain.UserProfileModel;
-import app.domain.UserSecurityLevelModel;
+import app.domain.UserProfileDomainModel;
+import app.domain.UserSecurityLevelDomainModel;
 
-import app.security.TwoFaRequirementDefaults;
+import twofa.TwoFaRequirementDefaults;
 
 import verification2.VerificationLevel;
 
@@ -100,8 +100,8 @@ public abstract class AppUtils {
      * Every string is empty, every number zero and every flag false, with NotVerified, UNKNOWN
      * risk and NONE for all 2FA methods.
      */
-    public static UserProfileModel createDefaultAccount() {
-        return new UserProfileModel(
+    public static UserProfileDomainModel createDefaultAccount() {
+        return new UserProfileDomainModel(
                 0L,
                 "",
                 "",
@@ -128,7 +128,7 @@ public abstract class AppUtils {
                 false,
                 new EmailDomainModel("", false, false, false),
                 new PhoneDomainModel(false, ""),
-                new UserSecurityLevelModel(RiskLevel.UNKNOWN, new SecurityLevelsDomainModel(TwoFaRequirementDefaults.create(), TwoFaRequirementDefaults.create(), TwoFaRequirementDefaults.create())),
+                new UserSecurityLevelDomainModel(RiskLevel.UNKNOWN, new SecurityLevelsDomainModel(TwoFaRequirementDefaults.defaultRequirement(), TwoFaRequirementDefaults.defaultRequirement(), TwoFaRequirementDefaults.defaultRequirement())),
                 new AddressDomainModel(""),
                 new CryptoDomainModel(0.0),
                 new FiatDomainModel(0.0, 0L),

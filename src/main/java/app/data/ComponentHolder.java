@@ -34,10 +34,10 @@ import com.google.android.gms.internal.measurement.N_2;
 import com.google.android.gms.internal.measurement.p1_2;
 import com.google.android.gms.internal.measurement.z1_2;
 
-import io.sentry.G_2;
+import io.sentry.ISpan;
 import io.sentry.I0_2;
-import io.sentry.f1_2;
-import io.sentry.v0_2;
+import io.sentry.SpanStatus;
+import io.sentry.Sentry;
 
 import java.nio.ByteBuffer;
 import java.security.Signature;
@@ -176,10 +176,10 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
      * span is active.
      */
     public final void deleteWorkProgress(String id) {
-        final G_2 span;
-        final G_2 span1 = v0_2.c();
+        final ISpan span;
+        final ISpan span1 = Sentry.getSpan();
         if (span1 != null) {
-            span = span1.x("db", "androidx.work.impl.model.WorkProgressDao");
+            span = span1.startChild("db", "androidx.work.impl.model.WorkProgressDao");
         } else {
             span = null;
         }
@@ -201,12 +201,12 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
             // so the work rolls back.
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(f1_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (final Exception throwable) {
             if (span != null) {
-                span.b(f1_2.INTERNAL_ERROR);
-                span.q(throwable);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(throwable);
             }
             // The exception is rethrown after being recorded on the span, so callers still see the
             // failure.
@@ -214,7 +214,7 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.l();
+                span.finish();
             }
             // The statement is released in finally, so it goes back to the provider even after a
             // failure.
@@ -236,10 +236,10 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
 
 
     public final void clearWorkProgress() {
-        final G_2 span;
-        final G_2 span1 = v0_2.c();
+        final ISpan span;
+        final ISpan span1 = Sentry.getSpan();
         if (span1 != null) {
-            span = span1.x("db", "androidx.work.impl.model.WorkProgressDao");
+            span = span1.startChild("db", "androidx.work.impl.model.WorkProgressDao");
         } else {
             span = null;
         }
@@ -254,18 +254,18 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
             statement.execute();
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(f1_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (final Exception throwable) {
             if (span != null) {
-                span.b(f1_2.INTERNAL_ERROR);
-                span.q(throwable);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(throwable);
             }
             throw throwable;
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.l();
+                span.finish();
             }
             provider.release(statement);
         }
@@ -294,10 +294,10 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
 
 
     public final void insertProgress(final NameValuePair progress) {
-        final G_2 span;
-        final G_2 span1 = v0_2.c();
+        final ISpan span;
+        final ISpan span1 = Sentry.getSpan();
         if (span1 != null) {
-            span = span1.x("db", "androidx.work.impl.model.WorkProgressDao");
+            span = span1.startChild("db", "androidx.work.impl.model.WorkProgressDao");
         } else {
             span = null;
         }
@@ -308,18 +308,18 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
             ((ProgressInserter) this.second).insert(progress);
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(f1_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } catch (final Exception throwable) {
             if (span != null) {
-                span.b(f1_2.INTERNAL_ERROR);
-                span.q(throwable);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(throwable);
             }
             throw throwable;
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.l();
+                span.finish();
             }
         }
     }
@@ -362,7 +362,7 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
     @Override
     public final void addResult() {
         ((CastleState) this.second).addResult();
-        ((ArrayList) ((com.google.firebase.messaging.o_2) this.third).a).add(new TypeReferenceValue((AnnotationDescriptor) CollectionsKt.X((ArrayList) this.fourth)));
+        ((ArrayList) ((com.google.firebase.messaging.o_2) this.third).a).add(new TypeReferenceValue((AnnotationDescriptor) CollectionsKt.single((ArrayList) this.fourth)));
     }
 
     @Override

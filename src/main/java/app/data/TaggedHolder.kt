@@ -38,7 +38,7 @@ import imageutil.DeviceFlags
 import imageutil.HardwareBitmapPolicy
 import imageutil.LimitedHardwarePolicy
 import imageutil.RequestUtils
-import io.sentry.B_2
+import io.sentry.ILogger
 import io.sentry.g1_2
 import java.io.File
 import java.io.IOException
@@ -126,7 +126,7 @@ open class TaggedHolder(
 
     constructor(target: AnimationTarget) : this(13, AnimationParams(0), target)
 
-    constructor(logger: B_2, root: g1_2) : this(14, null, null) {
+    constructor(logger: ILogger, root: g1_2) : this(14, null, null) {
         val deque = LinkedBlockingDeque<g1_2>()
         state = deque
         // A null logger throws before anything is stored in payload.

@@ -68,8 +68,6 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlin.collections.F_2
-import kotlin.collections.Q_2
 
 import lazylayout.NotificationPreferencesEvent
 
@@ -460,8 +458,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
     override fun loadFieldAnnotations(container: Provider, proto: FunctionProto): List<Any?> {
         primary as SerializerProtocol
-        val annotations = Q_2.a as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(annotations, 10)).also {
+        val annotations = emptyList<Any?>() as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
             for (annotation in annotations) {
                 it.add((secondary as y1_2).e(annotation, container.nameResolver as NameResolver))
             }
@@ -471,8 +469,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
     override fun loadTypeAnnotations(type: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
         val protocol = primary as SerializerProtocol
         val typeArgumentAnnotations =
-            (type.getExtension(protocol.typeAnnotation) as List<*>? ?: Q_2.a) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(typeArgumentAnnotations, 10)).also {
+            (type.getExtension(protocol.typeAnnotation) as List<*>? ?: emptyList<Any?>()) as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((typeArgumentAnnotations as? Collection<*>)?.size ?: 10)).also {
             for (x in typeArgumentAnnotations) {
                 it.add((secondary as y1_2).e(x, nameResolver))
             }
@@ -525,9 +523,9 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
     override fun loadClassAnnotations(container: ClassProvider): ArrayList<Any?> {
         val protocol = primary as SerializerProtocol
-        val bindings = (container.classProto.getExtension(protocol.classAnnotation) as List<*>? ?: Q_2.a)
+        val bindings = (container.classProto.getExtension(protocol.classAnnotation) as List<*>? ?: emptyList<Any?>())
                 as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(bindings, 10)).also {
+        return ArrayList<Any?>(((bindings as? Collection<*>)?.size ?: 10)).also {
             for (x in bindings) {
                 it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
             }
@@ -536,9 +534,9 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
     override fun loadEnumEntryAnnotations(container: Provider, entry: EnumEntryProto): List<Any?> {
         val protocol = primary as SerializerProtocol
-        val annotations = (entry.getExtension(protocol.enumEntryAnnotation) as List<*>? ?: Q_2.a)
+        val annotations = (entry.getExtension(protocol.enumEntryAnnotation) as List<*>? ?: emptyList<Any?>())
                 as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(annotations, 10)).also { annotationList ->
+        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also { annotationList ->
             for (x in annotations) {
                 val nameResolver = container.nameResolver as NameResolver
                 annotationList.add((secondary as y1_2).e(x, nameResolver))
@@ -548,9 +546,9 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
     override fun loadTypeParameterAnnotations(typeParameter: TypeParameterProto, nameResolver: NameResolver): ArrayList<Any?> {
         val protocol = primary as SerializerProtocol
-        val protos = (typeParameter.getExtension(protocol.typeParameterAnnotation) as List<*>? ?: Q_2.a)
+        val protos = (typeParameter.getExtension(protocol.typeParameterAnnotation) as List<*>? ?: emptyList<Any?>())
                 as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(protos, 10)).also {
+        return ArrayList<Any?>(((protos as? Collection<*>)?.size ?: 10)).also {
             for (p in protos) {
                 it.add((secondary as y1_2).e(p, nameResolver))
             }
@@ -577,8 +575,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
                 else -> throw IllegalStateException("Unsupported callable kind with property proto")
             }
         }
-        val callableAnnotations = (annotations ?: Q_2.a) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(callableAnnotations, 10)).also {
+        val callableAnnotations = (annotations ?: emptyList<Any?>()) as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((callableAnnotations as? Collection<*>)?.size ?: 10)).also {
             for (annotation in callableAnnotations) {
                 it.add((secondary as y1_2).e(annotation, container.nameResolver as NameResolver))
             }
@@ -593,8 +591,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         parameter: ValueParameterProto
     ): List<Any?> {
         val annotations = (parameter.getExtension((primary as SerializerProtocol).parameterAnnotation) as List<*>?
-            ?: Q_2.a) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(annotations, 10)).also {
+            ?: emptyList<Any?>()) as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
             for (x in annotations) {
                 it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
             }
@@ -628,8 +626,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
             }
             primary as SerializerProtocol
         }
-        val typeArgumentAnnotations = Q_2.a as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(typeArgumentAnnotations, 10)).also {
+        val typeArgumentAnnotations = emptyList<Any?>() as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((typeArgumentAnnotations as? Collection<*>)?.size ?: 10)).also {
             for (x in typeArgumentAnnotations) {
                 it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
             }
@@ -652,8 +650,8 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
     override fun loadDelegateAnnotations(container: Provider, proto: FunctionProto): List<Any?> {
         primary as SerializerProtocol
-        val annotations = Q_2.a as Iterable<AnnotationProto>
-        return ArrayList<Any?>(F_2.l(annotations, 10)).also {
+        val annotations = emptyList<Any?>() as Iterable<AnnotationProto>
+        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
             for (x in annotations) {
                 it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
             }
@@ -786,7 +784,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
      * states, such as the IN_PROGRESS sent at construction, leave it pending.
      */
     fun dispatchCameraState(e: OperationState) {
-        (primary as MutableLiveData).k(e)
+        (primary as MutableLiveData<Any?>).setValue(e)
         val isSuccess: Boolean = e is SuccessState
         val future = secondary as ListenableWorkResult
         if (isSuccess) {

@@ -40,7 +40,7 @@ public final class DebugFlagsViewModel extends SessionViewModel {
         for (FeatureFlag featureFlag : allFlags) {
             boolean isOverridden = flagRepository.isExcluded(featureFlag);
             // Firebase-backed flags are only marked while the debug switch is on
-            boolean isFirebase = flagConfig.resolve(FeatureKey.DEBUG_FIREBASE_FLAGS) && CollectionsKt.z(CampaignTypes.campaignTypes, featureFlag);
+            boolean isFirebase = flagConfig.resolve(FeatureKey.DEBUG_FIREBASE_FLAGS) && CollectionsKt.contains(CampaignTypes.campaignTypes, featureFlag);
             items.add(new FlagItem(featureFlag, isOverridden, isFirebase));
         }
         flagItems = new ArrayList<>(items);

@@ -1,6 +1,6 @@
 package app.debug;
 
-import app.di.Provider;
+import dagger.internal.Provider;
 
 import app.common.ServiceRegistry;
 import app.common.PairFactory;
@@ -37,7 +37,7 @@ import app.onboarding2.EntryViewModel;
 
 import app.feedback.viewmodel.FeedbackViewModel;
 
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 
 import phone.verification.AccountSource;
 

@@ -70,7 +70,7 @@ class DeepLinkParser {
                     }
                 }.fold(
                     onFailure = {
-                        Timber.c(it)
+                        Timber.e(it)
                         null
                     },
                     onSuccess = {
@@ -97,7 +97,7 @@ class DeepLinkParser {
                     limitAmountCurrency = limitAmountCurrency
                 )
             } catch (e: ClassCastException) {
-                Timber.c(e)
+                Timber.e(e)
             }
             // This stays null only when building the status threw, and then the deep link result
             // is kept.

@@ -8,7 +8,7 @@ import verification2.VerificationLevel
  * affiliate and 2FA data in their own domain models. userGroups and featureFlags are List<Any>, so
  * readers must check element types themselves.
  */
-internal data class UserProfileDomainModel(
+data class UserProfileDomainModel(
     val userId: Long,
     val externalId: String,
     val username: String,

@@ -5,7 +5,7 @@ import app.core3.DomainModel
 /**
  * Pairs the user's RiskLevel with the SecurityLevelsDomainModel levels.
  */
-internal data class UserSecurityLevelDomainModel(
+data class UserSecurityLevelDomainModel(
     val userLevel: RiskLevel,
     val levels: SecurityLevelsDomainModel
 ) : DomainModel

@@ -424,7 +424,7 @@ class SolroNixViewModel(
             savedStateHandle.set<File>("cameraPhoto", null)
             savedStateHandle["attachmentVisibility"] = AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART
         } catch (e: Throwable) {
-            Timber.g(e, "Failed to upload attachments")
+            Timber.w(e, "Failed to upload attachments")
             handleUploadError(e)
         } finally {
             // Runs on both success and failure, so the uploading indicator is always cleared.

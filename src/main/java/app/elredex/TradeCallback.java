@@ -31,7 +31,7 @@ public final class TradeCallback implements ActivityResultCallback {
                         // The single picked Uri is sent as a one-element list.
                         this.fragment.getViewModel().emitEvent(new UploadAndSendGalleryAttachments(Collections.singletonList(data)));
                     } else {
-                        Timber.f("File uri is null");
+                        Timber.w("File uri is null");
                     }
                 } else {
                     Timber.c.f(new Object[0]);

@@ -13,7 +13,7 @@ import app.factory.ProviderFactory;
 import app.navigation.TradeNavigator;
 import app.onboarding.OnboardingPreferences;
 import app.payment.PaymentDetailsRepository;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.scope.AppScope;
 import app.session.UserSession;
 import app.storage.FileStorage;

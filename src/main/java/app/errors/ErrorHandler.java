@@ -511,7 +511,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
                     j3_2.c(obj);
                     // The error is logged and swallowed. Returning Unit lets the surrounding flow
                     // carry on instead of failing.
-                    Timber.c(this.L$0);
+                    Timber.e(this.L$0);
                     return Unit.INSTANCE;
                 }
                 case 5: {

@@ -114,7 +114,7 @@ import app.release.ReleaseModuleHolder;
 import app.requests.LocaleProvider;
 import app.errors.RequestFactory;
 import app.requests.RequestProvider;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.resources.providers.ResourceSupplier;
 import app.savedstate.RegistryOwner;
 import app.screenstate.CastleState;

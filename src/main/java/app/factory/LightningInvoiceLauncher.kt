@@ -1,13 +1,13 @@
 package app.factory
 
-import U0.h_2
-import U0.q_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import com.velravik.features.lightning.receive.LightningCreateInvoiceFragment
 
 class LightningInvoiceLauncher(
     private val fragment: LightningCreateInvoiceFragment,
-    private val stateHolder: q_2?,
-    private val reviewHandler: h_2?
+    private val stateHolder: FocusRequester?,
+    private val reviewHandler: FocusManager?
 ) {
 
     suspend fun launch() {

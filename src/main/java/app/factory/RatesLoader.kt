@@ -33,7 +33,7 @@ class RatesLoader(
             viewModel.fiatAmountState.value =
                 SuccessResult(data = BigDecimal.valueOf(rates.figure))
         } catch (e: Exception) {
-            Timber.g(e, "Failed to load rates")
+            Timber.w(e, "Failed to load rates")
             viewModel.fiatAmountState.value = ErrorResult(e)
             viewModel.handleEffect(SpotPricing)
         }

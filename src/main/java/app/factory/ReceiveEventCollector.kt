@@ -3,8 +3,8 @@ package app.factory
 import androidx.compose.runtime.MutableState
 import D0.s0_2
 import Ll.v_2
-import U0.h_2
-import U0.q_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import Zn.N_2
 import Zn.b_2
 import android.os.Bundle
@@ -174,12 +174,12 @@ class ReceiveEventCollector(
                         navController.navigate(R.id.lightningScanOrEnterInvoice, bundle, null)
                     }
                 } else if (event is PricingFallback) {
-                    (second as q_2).b()
+                    (second as FocusRequester).b()
                 } else {
                     if (event !is DefaultPricing) {
                         throw NoWhenBranchMatchedException()
                     }
-                    v_2.e(third as h_2)
+                    v_2.e(third as FocusManager)
                 }
             }
             1 -> onReviewState(value as ConvertState)
@@ -217,7 +217,7 @@ class ReceiveEventCollector(
                 } else if (event == PasswordMismatch.HIDE_KEYBOARD) {
                     f4_2.a(second as View)
                 } else if (event == PasswordMismatch.CLEAR_FOCUS) {
-                    v_2.e(third as h_2)
+                    v_2.e(third as FocusManager)
                 } else if (event is EmailVerification) {
                     fragment.signupViewModel.onAction(VerifyEmailAction(event.email))
                 } else {

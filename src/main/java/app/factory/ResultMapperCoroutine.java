@@ -14,7 +14,7 @@ import app.core2.ModuleHolder;
 
 import app.core3.DomainModelList;
 
-import app.domain.UserProfileModel;
+import app.domain.UserProfileDomainModel;
 import app.domain.model.WalletItem;
 import app.domain.model.WalletsData;
 
@@ -116,7 +116,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             }
             case 3: {
                 PublicProfileResponseDataEntity val1 = (PublicProfileResponseDataEntity)value1;
-                UserProfileModel val2 = (UserProfileModel)value2;
+                UserProfileDomainModel val2 = (UserProfileDomainModel)value2;
                 ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 3, (wm.c_2)value3);
                 cont.operand1 = val1;
                 cont.operand2 = val2;
@@ -238,7 +238,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     PublicProfileResponseDataEntity val1 = (PublicProfileResponseDataEntity)this.operand1;
-                    UserProfileModel val2 = (UserProfileModel)this.operand2;
+                    UserProfileDomainModel val2 = (UserProfileDomainModel)this.operand2;
                     return new CalculatorProfilesData(val1, val2);
                 }
                 case 4: {
@@ -266,7 +266,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     List result1;
                     // When this check on the query is true, the same list reference is returned,
                     // not a copy.
-                    if (!StringsKt.F(str)) {
+                    if (!StringsKt.isBlank(str)) {
                         // Matching uses the normalized query, not the raw string.
                         String html = StringNormalizer.normalize(str);
                         Iterable items = (Iterable)list;
@@ -277,7 +277,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                             // ClassCastException.
                             CurrencyDisplay currency = (CurrencyDisplay)element;
                             String code = currency.item.currencyCode;
-                            if (StringsKt.y(code, html, true) || StringsKt.y(currency.item.currencySymbol, html, true)) {
+                            if (StringsKt.contains(code, html, true) || StringsKt.contains(currency.item.currencySymbol, html, true)) {
                                 matches.add(element);
                             }
                         }
@@ -319,7 +319,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     CryptoAddress address = (CryptoAddress)this.operand1;
                     BaseParcelable seed = (BaseParcelable)this.operand2;
                     // hasDescription is the negation of the StringsKt check on the description.
-                    boolean hasDescription = !StringsKt.F(address.description);
+                    boolean hasDescription = !StringsKt.isBlank(address.description);
                     return new EmailRequestParams(address, hasDescription, seed);
                 }
                 case 10: {

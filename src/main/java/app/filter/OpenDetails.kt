@@ -1,10 +1,10 @@
 package app.filter
 
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 
 /**
  * Filter intent carrying the transaction item whose details are requested.
  */
 data class OpenDetails(
-        val details: TransactionItem
+        val details: TransactionItemDomainModel
 ) : FilterIntent

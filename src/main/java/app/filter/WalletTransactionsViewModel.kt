@@ -146,9 +146,9 @@ internal class WalletTransactionsViewModel(
                     _cursor = nextPage.nextPage
                     _hasNextPage = nextPage.hasMore
                 } catch (e: CancellationException) {
-                    Timber.a("Loading next page of wallet transactions was cancelled")
+                    Timber.v("Loading next page of wallet transactions was cancelled")
                 } catch (e: Throwable) {
-                    Timber.g(e, "Failed to load next page of wallet transactions")
+                    Timber.w(e, "Failed to load next page of wallet transactions")
 
                     if (currentCursor == TransactionMetaNextPage.EMPTY) {
                         _amountState.value = ErrorResult(throwable = e)

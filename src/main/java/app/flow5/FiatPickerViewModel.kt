@@ -80,7 +80,7 @@ class FiatPickerViewModel(
                 // the loaded list.
                 currenciesState.value = currencies
             } catch (e: Throwable) {
-                Timber.g(e, "Failed to load fiat currencies")
+                Timber.w(e, "Failed to load fiat currencies")
             }
         }
     }

@@ -6,7 +6,7 @@ import app.datastore.DataStoreError
 import app.datastore.DataStoreFailure
 import app.datastore.DataStoreResult
 import app.datastore.DataStoreSuccess
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import app.convert.state.ConvertState
 import app.convert.state.SuccessResult
 import app.paging.OnboardingPagerState
@@ -84,7 +84,7 @@ class CaseMappingCollector<T>(private val delegate: FlowCollector<T>, private va
                 }
             }
 
-            25 -> delegate.emit((value as UserProfileModel).twoFa.method as T)
+            25 -> delegate.emit((value as UserProfileDomainModel).twoFa.method as T)
             else -> delegate.emit(PinCreateState(value as String) as T)
         }
     }

@@ -9,8 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.S_2;
-import kotlin.collections.T_2;
 
 /**
  * Holds the violation policy; only policy is kept from the constructor arguments.
@@ -19,12 +17,12 @@ public final class FragmentConfig {
 
     public static final FragmentConfig DEFAULT = new FragmentConfig(EmptySet.INSTANCE, MapsKt.emptyMap());
 
-    public final T_2 policy;
+    public final Set policy;
 
     /**
      * reusePolicy must be non-null, because calling getClass on it throws otherwise.
      */
-    public FragmentConfig(T_2 policy, S_2 reusePolicy) {
+    public FragmentConfig(Set policy, Map reusePolicy) {
         this.policy = policy;
         Map<String, Set<Class<? extends Violation>>> allowedViolations = new LinkedHashMap<>();
         reusePolicy.getClass();

@@ -19,7 +19,7 @@ class ConfigLambda(
             0 -> {
                 // arg is cast without a check, so it must be the type its kind expects or the cast
                 // throws ClassCastException.
-                arg as v1.j_2
+                arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 arg.i(r_2.E, name)
             }
             // This is plain equality, so a null arg matches a null name. A non-String arg fails
@@ -127,14 +127,14 @@ class ConfigLambda(
                 arg.a(name, j_2.b)
                 arg.c = c_2.BOOLEAN.c() to null
             }
-            23 -> t_2.d(arg as v1.j_2?, name)
+            23 -> t_2.d(arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver?, name)
             24 -> {
                 // From kind 23 on, arg is cast to a nullable type, so null passes the cast.
-                arg as v1.j_2?
+                arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver?
                 r_2.e.a(arg, name)
             }
             25 -> {
-                arg as v1.j_2?
+                arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver?
                 t_2.d(arg, name)
                 // Kind 25 is kind 23 plus t_2.e(arg, 5), which runs after t_2.d.
                 t_2.e(arg, 5)
@@ -142,7 +142,7 @@ class ConfigLambda(
             else -> {
                 // Every kind from 26 up, and any negative kind, lands here. It runs kind 24's call
                 // followed by r_2.o.a(arg, 0.0f).
-                arg as v1.j_2?
+                arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver?
                 r_2.e.a(arg, name)
                 r_2.o.a(arg, 0.0f)
             }

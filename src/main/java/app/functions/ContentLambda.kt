@@ -115,7 +115,7 @@ class ContentLambda private constructor(
                 header, footer, leading, trailing, placeholder, prefix, suffix,
                 enabled, readOnly, singleLine, interactionSource,
                 modifierState, textFieldState, colors,
-                composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1),
+                composer, D0.d_2.S(changed or 1), D0.d_2.S(changed1),
             )
             else -> (owner as C0_2).b(
                 label, content,
@@ -123,7 +123,7 @@ class ContentLambda private constructor(
                 singleLine,
                 header, footer, leading, trailing, placeholder, prefix, suffix,
                 textFieldState, modifierState, colors,
-                composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1),
+                composer, D0.d_2.S(changed or 1), D0.d_2.S(changed1),
             )
         }
     }

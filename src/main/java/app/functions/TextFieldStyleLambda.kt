@@ -6,7 +6,7 @@ import Gm.n_2
 import e0.B_2
 import e0.f_2
 import e0.j0_2
-import e0.q0_2
+import androidx.compose.animation.core.TweenSpec
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -52,7 +52,7 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
                     spec = f_2.l(67, 2, B_2.c)
                 } else if (styles.a(A_2.UnfocusedEmpty, A_2.Focused)
                         || styles.a(A_2.UnfocusedNotEmpty, A_2.UnfocusedEmpty)) {
-                    spec = q0_2(83, 67, B_2.c)
+                    spec = TweenSpec(83, 67, B_2.c)
                 } else {
                     spec = f_2.k(0.0f, null, 7)
                 }

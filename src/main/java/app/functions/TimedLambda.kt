@@ -27,8 +27,8 @@ class TimedLambda private constructor(
         val composer = arg1 as Composer?
         when (kind) {
             // Bit 0 of changed is set in both branches, so 4 becomes 5.
-            0 -> a0_2.c(duration, content as Function2<*, *, *>?, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
-            else -> l.b(content as Function0<*>?, duration, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
+            0 -> a0_2.c(duration, content as Function2<*, *, *>?, composer, D0.d_2.S(changed or 1))
+            else -> l.b(content as Function0<*>?, duration, composer, D0.d_2.S(changed or 1))
         }
     }
 }

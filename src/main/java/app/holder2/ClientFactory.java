@@ -1,6 +1,6 @@
 package app.holder2;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import app.injection.SwitchingProviderThree;
 

@@ -2,24 +2,24 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
-import injector.FragmentInjector;
-import injector.FragmentInjectorFactory;
+import app.fragment2.FragmentNavigator;
+import app.fragment2.FragmentNavigatorFactory;
 
 // Picks the fragment injector for the fragment kind given at construction.
-public final class AccountFragmentFactory implements FragmentInjectorFactory {
+public final class AccountFragmentFactory implements FragmentNavigatorFactory {
     /**
      * Fixed at construction, so one factory always yields the same kind of injector.
      */
     public final int kind;
-    public final FragmentComponent deps;
+    public final RootComponent deps;
 
-    public AccountFragmentFactory(FragmentComponent deps, int kind) {
+    public AccountFragmentFactory(RootComponent deps, int kind) {
         this.kind = kind;
         this.deps = deps;
     }
 
     @Override
-    public final FragmentInjector create(Fragment fragment) {
+    public final FragmentNavigator create(Fragment fragment) {
         // Kinds 0 through 28 each have a case, and any other value, negative ones included, takes
         // the default. Every branch returns, so nothing falls through. Each call builds a new
         // injector.

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * get() maps an index to one injector factory class and sub-index through a fixed table. Indices 0
@@ -9,13 +9,13 @@ import app.provider.Provider;
 public final class ComponentProviderA implements Provider
 {
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
 
     /**
      * The index is stored without a check, so an out-of-range value silently yields the default
      * factory.
      */
-    public ComponentProviderA(FragmentComponent fragmentComponent, int i) {
+    public ComponentProviderA(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         this.component = fragmentComponent;
     }

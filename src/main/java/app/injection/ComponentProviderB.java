@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * This is a fixed index-to-factory table like ComponentProviderA. Indices 0 to 28 are listed
@@ -9,13 +9,13 @@ import app.provider.Provider;
 public final class ComponentProviderB implements Provider
 {
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
 
     /**
      * No range check is made here. An unexpected index is not rejected and simply produces the
      * default factory.
      */
-    public ComponentProviderB(FragmentComponent fragmentComponent, int i) {
+    public ComponentProviderB(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         this.component = fragmentComponent;
     }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * This is a fixed index-to-factory table. Indices 0 to 28 are explicit, and default handles 29 and
@@ -9,13 +9,13 @@ import app.provider.Provider;
 public final class ComponentProviderC implements Provider
 {
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
 
     /**
      * The index is not validated. Values outside the table reach the default factory instead of
      * failing.
      */
-    public ComponentProviderC(FragmentComponent fragmentComponent, int i) {
+    public ComponentProviderC(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         this.component = fragmentComponent;
     }
@@ -49,7 +49,7 @@ public final class ComponentProviderC implements Provider
                 return new InjectorFactoryA(this.component.self, 0);
             // This is the only branch whose factory takes no component.
             case 12: {
-                FragmentComponent self = this.component.self;
+                RootComponent self = this.component.self;
                 return new EmptyInjectorFactory();
             }
             case 13:

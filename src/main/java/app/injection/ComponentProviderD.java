@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 
 /**
  * This is a fixed index-to-factory table like the other component providers. Indices 0 to 28 are
@@ -9,13 +9,13 @@ import app.provider.Provider;
 public final class ComponentProviderD implements Provider
 {
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
 
     /**
      * The index is kept as given. An out-of-range value does not fail and instead returns the
      * default factory.
      */
-    public ComponentProviderD(FragmentComponent fragmentComponent, int i) {
+    public ComponentProviderD(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         this.component = fragmentComponent;
     }

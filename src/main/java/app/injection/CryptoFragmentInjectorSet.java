@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import appcomponent.AppComponent;
+import core.AppComponent;
 
 import arguments.ArgumentPair;
 
@@ -92,7 +92,7 @@ import verificationui.VerificationUiHolder;
 public final class CryptoFragmentInjectorSet implements FragmentNavigator {
     // Selects which fragment this injector builds and fills.
     public final int kind;
-    public final FragmentComponent fc;
+    public final RootComponent fc;
     public final ProviderWrapper provider;
 
     /**
@@ -100,7 +100,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
      * navigate's default branch serves kind 6, built here by case 6 as VerificationUiHolder. Other
      * kinds build the convert graph but reach the VerificationUiHolder cast in navigate.
      */
-    public CryptoFragmentInjectorSet(FragmentComponent fc, int i) {
+    public CryptoFragmentInjectorSet(RootComponent fc, int i) {
         kind = i;
         switch (i) {
             case 1:
@@ -266,7 +266,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 0:
                 {
                     ConvertCryptoFragment convertFragment = (ConvertCryptoFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     convertFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -283,7 +283,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 1:
                 {
                     HomeFragment homeFragment = (HomeFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     homeFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -310,7 +310,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 2:
                 {
                     OffersScreen offersScreen = (OffersScreen) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     offersScreen.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -328,7 +328,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 3:
                 {
                     ReceiveCryptoFragment receiveCryptoFragment = (ReceiveCryptoFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     receiveCryptoFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -343,7 +343,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 4:
                 {
                     Setup2FAFragment setup2FAFragment = (Setup2FAFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     setup2FAFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -360,7 +360,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 5:
                 {
                     TradeSuccessFragment tradeSuccessFragment = (TradeSuccessFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     tradeSuccessFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -379,7 +379,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             default:
                 {
                     VideoPreviewFragment videoPreviewFragment = (VideoPreviewFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     videoPreviewFragment.tracker = fc.tracker();
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Checks.checkNotNull(navHost);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import amountfilter.AmountFilterDialogFragment;
 import amountfilter.ResultWrapper;
 import app.auth.nav.VerifyEmailArgs;
-import app.component.AppComponent;
+import core.AppComponent;
 import app.convert.flow.ArgsHolder;
 import app.convert.flow.SelriRoConfirmFragment;
 import app.core.LazyDependency;
@@ -54,10 +54,10 @@ public final class EmailFragmentInjector implements FragmentNavigator {
      * the constructor's default to VerifyEmailArgs and throws ClassCastException.
      */
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
     public final ProviderWrapper provider;
 
-    public EmailFragmentInjector(FragmentComponent fragmentComponent, int i) {
+    public EmailFragmentInjector(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         // Both final fields are set on every path before return, as Java requires, and new cases
         // must keep that.
@@ -171,7 +171,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
         switch (this.$switching_field) {
             case 0: {
                 AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
                 amountFilterDialogFragment.navHostRef = activityNavHost;
@@ -181,7 +181,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 1: {
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 emailVerificationFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -191,7 +191,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 2: {
                 LightningSendoutAmountFragment lightningSendoutAmountFragment = (LightningSendoutAmountFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 lightningSendoutAmountFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -202,7 +202,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 3: {
                 PhoneNumberVerifyFragment phoneNumberVerifyFragment = (PhoneNumberVerifyFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 phoneNumberVerifyFragment.scope = fragmentComponent.createFragmentFactories();
                 // appComponent is held locally because this branch reads two objects from it: the
                 // nav host and the session holder.
@@ -221,7 +221,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 4: {
                 SelriRoConfirmFragment selriRoConfirmFragment = (SelriRoConfirmFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 selriRoConfirmFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -231,7 +231,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 5: {
                 TradeDisputeFragment tradeDisputeFragment = (TradeDisputeFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 tradeDisputeFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -243,7 +243,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             // constructor's case 6 having built VerifyEmailArgs.
             default: {
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 verifyEmailFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);

@@ -64,11 +64,11 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
                 // The second argument selects the variant inside the target injector, not in this
                 // factory. For example, case 2 passes 0 to FragmentInjectorProvider, whose
                 // navigate case 0 handles CreatePasswordFragment.
-                return new CreateAccountFragmentInjector(this.component, 1);
+                return new ProvidingFragmentInjector(this.component, 1);
             }
             case 1: {
                 CreateNewPasswordFragment createNewPasswordFragment = (CreateNewPasswordFragment) fragment;
-                return new PasswordFragmentInjector(this.component, 1);
+                return new SwitchingFragmentInjector(this.component, 1);
             }
             case 2: {
                 CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) fragment;
@@ -76,7 +76,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 3: {
                 DebugMenuFragment debugMenuFragment = (DebugMenuFragment) fragment;
-                return new DebugMenuFragmentInjector(this.component, 4);
+                return new SwitchFragmentInjector(this.component, 4);
             }
             case 4: {
                 DebugSettingsFragment debugSettingsFragment = (DebugSettingsFragment) fragment;
@@ -92,22 +92,22 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 7: {
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) fragment;
-                return new EmailVerificationFragmentInjector(this.component, 1);
+                return new EmailFragmentInjector(this.component, 1);
             }
             case 8: {
                 Enter2FACodeFragment enter2FACodeFragment = (Enter2FACodeFragment) fragment;
-                return new TwoFactorFragmentInjector(this.component, 1);
+                return new FragmentInjectorOne(this.component, 1);
             }
             case 9: {
                 EntryFragment entryFragment = (EntryFragment) fragment;
-                return new EntryFragmentInjector(this.component, 5);
+                return new MainFragmentInjector(this.component, 5);
             }
             case 10: {
                 // Here the argument is expected to be an FCMService rather than a fragment.
                 // Casting through Object allows a cast to a type the declared Fragment parameter
                 // does not relate to.
                 FCMService service = (FCMService) (Object) fragment;
-                return new MessagingFragmentInjector(this.component, 5);
+                return new SecondaryFragmentInjector(this.component, 5);
             }
             case 11: {
                 VerificationCodeFragment verificationCodeFragment = (VerificationCodeFragment) fragment;
@@ -127,19 +127,19 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 15: {
                 FeatureFlagsFragment featureFlagsFragment = (FeatureFlagsFragment) fragment;
-                return new EntryFragmentInjector(this.component, 6);
+                return new MainFragmentInjector(this.component, 6);
             }
             case 16: {
                 HomeFragment homeFragment = (HomeFragment) fragment;
-                return new HomeFragmentInjector(this.component, 1);
+                return new CryptoFragmentInjectorSet(this.component, 1);
             }
             case 17: {
                 HedgingConvertFragment hedgingConvertFragment = (HedgingConvertFragment) fragment;
-                return new MessagingFragmentInjector(this.component, 6);
+                return new SecondaryFragmentInjector(this.component, 6);
             }
             case 18: {
                 HedgingErrorFragment hedgingErrorFragment = (HedgingErrorFragment) fragment;
-                return new DebugMenuFragmentInjector(this.component, 6);
+                return new SwitchFragmentInjector(this.component, 6);
             }
             case 19: {
                 HedgingHostFragment hedgingHostFragment = (HedgingHostFragment) fragment;
@@ -161,11 +161,11 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 23: {
                 KycLevelCheckFragment kycLevelCheckFragment = (KycLevelCheckFragment) fragment;
-                return new EntryFragmentInjector(this.component, 7);
+                return new SecondaryFragmentInjector(this.component, 7);
             }
             case 24: {
                 KycLevelCheckInProgressDialog kycLevelCheckInProgressDialog = (KycLevelCheckInProgressDialog) fragment;
-                return new MessagingFragmentInjector(this.component, 7);
+                return new SwitchFragmentInjector(this.component, 7);
             }
             case 25: {
                 KycRejectionDialog kycRejectionDialog = (KycRejectionDialog) fragment;
@@ -173,7 +173,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 26: {
                 KycVerificationWarningDialog kycVerificationWarningDialog = (KycVerificationWarningDialog) fragment;
-                return new DebugSettingsFragmentInjector(this.component, 7);
+                return new MainFragmentInjector(this.component, 7);
             }
             case 27: {
                 KycStatusFragment kycStatusFragment = (KycStatusFragment) fragment;
@@ -181,13 +181,13 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 28: {
                 LightningCreateInvoiceFragment lightningCreateInvoiceFragment = (LightningCreateInvoiceFragment) fragment;
-                return new EntryFragmentInjector(this.component, 8);
+                return new MainFragmentInjector(this.component, 8);
             }
             // Reached by variant 29 and by any number not listed above; it expects a
             // LightningDepositFragment.
             default: {
                 LightningDepositFragment lightningDepositFragment = (LightningDepositFragment) fragment;
-                return new CreateAccountFragmentInjector(this.component, 2);
+                return new ProvidingFragmentInjector(this.component, 2);
             }
         }
     }

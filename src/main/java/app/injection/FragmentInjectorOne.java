@@ -7,7 +7,7 @@ import app.currency2.ActionModule;
 import app.data.DeviceEnvironment;
 import app.data.FragmentState;
 import app.dependencies.ResetTwoFactorDependencies;
-import app.di.AppComponent;
+import core.AppComponent;
 import app.actions2.ClientWrapper;
 import app.fragment2.FragmentNavigator;
 import app.dependency.SourceHolder;

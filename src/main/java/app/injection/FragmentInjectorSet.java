@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import appcomponent.AppComponent;
+import core.AppComponent;
 
 import app.data.ComponentHolder;
 import builders.VerifyArguments;
@@ -94,7 +94,7 @@ import app.verification.video2.VerifyDependencies;
 public final class FragmentInjectorSet implements FragmentNavigator {
     // Selects which fragment this injector builds and fills.
     public final int kind;
-    public final FragmentComponent fc;
+    public final RootComponent fc;
     public final ProviderWrapper provider;
 
     /**
@@ -103,7 +103,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
      * case 6 as VerifyDependencies. A kind outside 0 to 6 builds the convert graph here but
      * reaches the VerifyDependencies cast in navigate.
      */
-    public FragmentInjectorSet(FragmentComponent fc, int i) {
+    public FragmentInjectorSet(RootComponent fc, int i) {
         kind = i;
         switch (i) {
             case 1:
@@ -263,7 +263,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 0:
                 {
                     EvmeLiaFragment confirmFragment = (EvmeLiaFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     confirmFragment.tracker = fc.tracker();
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     // Values looked up from appComponent are checked before they are stored in the
@@ -276,7 +276,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 1:
                 {
                     MarketplaceFilterFragment filterFragment = (MarketplaceFilterFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Checks.checkNotNull(navHost);
                     filterFragment.navHost = navHost;
@@ -288,7 +288,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 2:
                 {
                     MarketplaceOfferFragment offerFragment = (MarketplaceOfferFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     offerFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -306,7 +306,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 3:
                 {
                     PinUnlockFragment pinFragment = (PinUnlockFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     pinFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -324,7 +324,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 4:
                 {
                     Setup2FAAppFragment setupFragment = (Setup2FAAppFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     setupFragment.tracker = fc.tracker();
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Checks.checkNotNull(navHost);
@@ -335,7 +335,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 5:
                 {
                     TradeOnboardingFragment onboardingFragment = (TradeOnboardingFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     onboardingFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
@@ -352,7 +352,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             default:
                 {
                     VerifyUploadedVideoFragment verifyUploadedVideoFragment = (VerifyUploadedVideoFragment) fragment;
-                    FragmentComponent fc = this.fc;
+                    RootComponent fc = this.fc;
                     verifyUploadedVideoFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.account.AccountFactory;
 import app.checks.NullChecks;
 import app.dependencies.ResetPasswordDependencies;
-import app.di.AppComponent;
+import core.AppComponent;
 import app.factory.ProviderFactory;
 import flow.FlowProvider;
 import app.fragment2.FragmentNavigator;

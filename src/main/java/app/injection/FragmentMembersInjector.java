@@ -21,7 +21,7 @@ import com.velravik.features.signin.SignInFragment;
 import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment;
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment;
 import com.velravik.wallet.feature.newverification.video.error.VideoVerificationErrorFragment;
-import component.AppComponent;
+import core.AppComponent;
 import database.AppDatabase;
 import di.ProviderWrapper;
 import lightning.sendout.ViewModelFactory;

@@ -6,7 +6,7 @@ import app.offer.viewmodel.ActiveTradesFragment;
 import app.bankaccount.picker.BankAccountPickerBottomSheet;
 import app.parcel.SelectBlockchainBottomSheetDialogFragment;
 import app.checks.ProvisionChecks;
-import app.component.AppComponent;
+import core.AppComponent;
 import app.fragment2.FragmentNavigator;
 import app.helpers.ContextHelper;
 import app.helpers.PairFactory;

@@ -19,7 +19,7 @@ import app.account.AccountFactory;
 import accountstatus.AccountStatusState;
 import app.analytics.params.LightningInvoiceTracker;
 import app.analytics2.AnalyticsEventHolder;
-import app.core.AppComponent;
+import core.AppComponent;
 import app.createaccount.CreateAccountViewModelFactory;
 import app.createaccount.viewmodel.CreateAccountViewModelProvider;
 import app.data.TaggedHolder;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.beneficiary2.BeneficiaryDetailsFragment;
 import app.checks.ProvisionChecks;
-import app.component.AppComponent;
+import core.AppComponent;
 import app.fragment2.FragmentNavigator;
 import hedging.convert.HedgingConvertFragment;
 import app.helpers.ContextHelper;

@@ -8,7 +8,7 @@ import app.analytics.params.ReceiveTracker;
 import app.analytics.params.TrackerHolder;
 import app.cards.TradesFragment;
 import app.convert.HedgingErrorFragment;
-import app.core.AppComponent;
+import core.AppComponent;
 import app.di.ContextHelper;
 import app.dialog.AlertDialogFactory;
 import app.feedback.viewmodel.WalletReceiveAddressFragment;

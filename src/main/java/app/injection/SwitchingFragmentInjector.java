@@ -53,10 +53,10 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
      * which throws ClassCastException.
      */
     public final int $switching_field;
-    public final FragmentComponent component;
+    public final RootComponent component;
     public final ProviderWrapper provider;
 
-    public SwitchingFragmentInjector(FragmentComponent fragmentComponent, int i) {
+    public SwitchingFragmentInjector(RootComponent fragmentComponent, int i) {
         this.$switching_field = i;
         // Every branch assigns both final fields before returning. Java rejects the constructor if
         // any path leaves one unset, so a new case has to do the same.
@@ -147,7 +147,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
         switch (this.$switching_field) {
             case 0: {
                 AddressDetailsFragment addressDetailsFragment = (AddressDetailsFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 addressDetailsFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 // The nav host goes through NullChecks before the fragment stores it. Every branch
@@ -169,7 +169,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 1: {
                 CreateNewPasswordFragment createNewPasswordFragment = (CreateNewPasswordFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 createNewPasswordFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -179,7 +179,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 2: {
                 LightningSendoutAddressFragment sendoutAddressFragment = (LightningSendoutAddressFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 sendoutAddressFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -192,7 +192,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 3: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 personalInfoFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -209,7 +209,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 4: {
                 SelriRo2FaFragment selriRo2FaFragment = (SelriRo2FaFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 selriRo2FaFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -219,7 +219,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 5: {
                 TradeCancelFragment tradeCancelFragment = (TradeCancelFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 tradeCancelFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);
@@ -231,7 +231,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 // This branch is also reached for any index above 5. It relies on the constructor
                 // having built an EmptyStub for index 6.
                 VerificationSamplesFragment verificationSamplesFragment = (VerificationSamplesFragment) fragment;
-                FragmentComponent fragmentComponent = this.component;
+                RootComponent fragmentComponent = this.component;
                 verificationSamplesFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 NullChecks.checkFromComponent(activityNavHost);

@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Builds a dependency chosen by a fixed index. Each get() call creates a new factory; nothing is
  * cached here, so callers that need one shared instance must hold on to it themselves.
  */
-public final class SwitchingProviderOne implements InstanceProvider {
+public final class SwitchingProviderOne implements Provider {
     public final RootComponent component;
     public final int index;
 

@@ -10,7 +10,7 @@ import app.checks.NullChecks;
 
 import util2.DateFormatter;
 
-import app.di.AppComponent;
+import core.AppComponent;
 
 import app.offersearch.DisputeHolder;
 
@@ -18,7 +18,7 @@ import flow2.EventFlowProvider;
 
 import flags.ItemFlagLookup;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 
 import kyc.KycFlowState;
 
@@ -47,7 +47,7 @@ import app.theme.ThemeModeStore;
  * cases 2 and 13 construct a new wrapper on each call, and cases 9 and 10 return the same INSTANCE
  * every time.
  */
-public final class SwitchingProviderThree implements InstanceProvider {
+public final class SwitchingProviderThree implements Provider {
     public final AppComponent component;
     public final int index;
 

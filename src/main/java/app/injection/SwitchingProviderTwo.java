@@ -1,12 +1,12 @@
 package app.injection;
 
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * Uses the same scheme as SwitchingProviderOne over a shorter range. Each get() call builds a new
  * object.
  */
-public final class SwitchingProviderTwo implements InstanceProvider {
+public final class SwitchingProviderTwo implements Provider {
     public final RootComponent component;
     public final int index;
 

@@ -2,25 +2,25 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
-import injector.FragmentInjector;
-import injector.FragmentInjectorFactory;
+import app.fragment2.FragmentNavigator;
+import app.fragment2.FragmentNavigatorFactory;
 
 // Picks the fragment injector for the fragment kind given at construction.
-public final class TradeVerificationFragmentFactory implements FragmentInjectorFactory {
+public final class TradeVerificationFragmentFactory implements FragmentNavigatorFactory {
     /**
      * Fixed at construction, so every create call on one instance returns the same kind of
      * injector.
      */
     public final int kind;
-    public final FragmentComponent deps;
+    public final RootComponent deps;
 
-    public TradeVerificationFragmentFactory(FragmentComponent deps, int kind) {
+    public TradeVerificationFragmentFactory(RootComponent deps, int kind) {
         this.kind = kind;
         this.deps = deps;
     }
 
     @Override
-    public final FragmentInjector create(Fragment fragment) {
+    public final FragmentNavigator create(Fragment fragment) {
         // Kinds 0 through 28 each have a case, and any other value, negative ones included, takes
         // the default. Every branch returns, so nothing falls through and no break is needed. Each
         // call builds a new injector and none is cached.

@@ -2,21 +2,21 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
-import injector.FragmentInjector;
-import injector.FragmentInjectorFactory;
+import app.fragment2.FragmentNavigator;
+import app.fragment2.FragmentNavigatorFactory;
 
 // Picks the fragment injector for the fragment kind given at construction.
-public final class VideoWalletFragmentFactory implements FragmentInjectorFactory {
+public final class VideoWalletFragmentFactory implements FragmentNavigatorFactory {
     public final int kind;
-    public final FragmentComponent deps;
+    public final RootComponent deps;
 
-    public VideoWalletFragmentFactory(FragmentComponent deps, int kind) {
+    public VideoWalletFragmentFactory(RootComponent deps, int kind) {
         this.kind = kind;
         this.deps = deps;
     }
 
     @Override
-    public final FragmentInjector create(Fragment fragment) {
+    public final FragmentNavigator create(Fragment fragment) {
         // Kinds 0 through 8 each have a case, and any other value, negative ones included, takes
         // the default. A new injector is built on every call.
         switch (kind) {

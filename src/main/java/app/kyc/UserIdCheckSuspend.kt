@@ -16,7 +16,7 @@ class UserIdCheckSuspend(
         }
         val isAuthorised = if (viewModel.sessionStore.isAuthenticated()) true else false
         val isEmailNull = if (viewModel.userStorage.getEmail() == null) true else false
-        Timber.c(IllegalStateException("User id Is null, is authorised: " + isAuthorised + " , email is null: " + isEmailNull))
+        Timber.e(IllegalStateException("User id Is null, is authorised: " + isAuthorised + " , email is null: " + isEmailNull))
         // The reload runs in a new coroutine on the view model scope, so run returns without
         // waiting for it.
         viewModel.viewModelScope.launch { LoadDataSuspend(viewModel).run() }

@@ -42,7 +42,7 @@ public final class HomeContentRenderer implements Function2 {
    @Override
    public final Object invoke(Object o, Object o1) {
       switch (mode) {
-         // Mode 0 uses size 32 with line height 40 and weight FontWeight.g, plus a modifier built from
+         // Mode 0 uses size 32 with line height 40 and weight FontWeight.Companion.getBold(), plus a modifier built from
          // a_2.b() and 16.
          case 0:
             {
@@ -56,12 +56,12 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(32);
                   long lineHeight = o6_2.b(40);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.g;
+                  FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   // Text colors in every case come from the ColorScheme obtained for
                   // ThemeDefaults.defaultShapes, not from fixed values.
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(), 16,
                         0.0F, 2);
                   J1_2.b(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
@@ -69,7 +69,7 @@ public final class HomeContentRenderer implements Function2 {
                }
                return Unit.INSTANCE;
             }
-         // Mode 1 uses 14 and 20 with weight FontWeight.f. The style holds the primary color, while the
+         // Mode 1 uses 14 and 20 with weight FontWeight.Companion.getSemiBold(). The style holds the primary color, while the
          // secondary color is passed to J1_2.b separately.
          case 1:
             {
@@ -80,18 +80,18 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(14);
                   long lineHeight = o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   long color = ((ColorScheme) composer.consume(colorsLocal)).text.secondary;
                   J1_2.b(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, style,
                         composer, 0, 3072, 57338);
                }
                return Unit.INSTANCE;
             }
-         // Mode 2 uses 15 and 24 with weight FontWeight.g. Its arguments match mode 7 exactly, so the two
+         // Mode 2 uses 15 and 24 with weight FontWeight.Companion.getBold(). Its arguments match mode 7 exactly, so the two
          // stay alike only if both are edited.
          case 2:
             {
@@ -102,16 +102,16 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.g;
+                  FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   J1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                         composer, 0, 1575984, 55294);
                }
                return Unit.INSTANCE;
             }
-         // Mode 3 uses 12 and 16 with weight FontWeight.f, and passes the secondary color separately as
+         // Mode 3 uses 12 and 16 with weight FontWeight.Companion.getSemiBold(), and passes the secondary color separately as
          // mode 1 does.
          case 3:
             {
@@ -122,18 +122,18 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(12);
                   long lineHeight = o6_2.b(16);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   long color = ((ColorScheme) composer.consume(colorsLocal)).text.secondary;
                   J1_2.b(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                         composer, 0, 1575984, 55290);
                }
                return Unit.INSTANCE;
             }
-         // Mode 4 uses 15 and 24 with weight FontWeight.f, wrapped in an a_2.q modifier that passes 8.
+         // Mode 4 uses 15 and 24 with weight FontWeight.Companion.getSemiBold(), wrapped in an a_2.q modifier that passes 8.
          case 4:
             {
                Composer composer = (Composer) o;
@@ -143,17 +143,17 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 8, 0.0F, 0.0F, 13);
                   J1_2.b(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 48, 1572864, 65532);
                }
                return Unit.INSTANCE;
             }
-         // Mode 5 uses 15 and 24 with weight FontWeight.f, the c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F) modifier and alignment
+         // Mode 5 uses 15 and 24 with weight FontWeight.Companion.getSemiBold(), the c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F) modifier and alignment
          // i_2(3).
          case 5:
             {
@@ -164,10 +164,10 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                   i_2 textAlign = new i_2(3);
                   J1_2.b(this.label, modifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
@@ -186,10 +186,10 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = TextStyle.a(new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle,
+                  TextStyle style = x1.L_2.a(x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle,
                         16121816), W0.w_2.g, 0L, null, null, 0L, 0, 0L, null, null, 16777214);
                   J1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534);
@@ -206,16 +206,16 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.g;
+                  FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   J1_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                         composer, 0, 1575984, 55294);
                }
                return Unit.INSTANCE;
             }
-         // Mode 8 uses 12 and 20 with weight FontWeight.e, and passes the secondary color separately.
+         // Mode 8 uses 12 and 20 with weight FontWeight.Companion.getMedium(), and passes the secondary color separately.
          case 8:
             {
                Composer composer = (Composer) o;
@@ -225,18 +225,18 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(12);
                   long lineHeight = o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.e;
+                  FontWeight fontWeight = FontWeight.Companion.getMedium();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   long color = ((ColorScheme) composer.consume(colorsLocal)).text.secondary;
                   J1_2.b(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, style,
                         composer, 0, 1575984, 55290);
                }
                return Unit.INSTANCE;
             }
-         // Mode 9 uses 13 and 20 with weight FontWeight.f, passes the secondary color separately, and
+         // Mode 9 uses 13 and 20 with weight FontWeight.Companion.getSemiBold(), passes the secondary color separately, and
          // applies the c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F) modifier.
          case 9:
             {
@@ -247,11 +247,11 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(13);
                   long lineHeight = o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   long color = ((ColorScheme) composer.consume(colorsLocal)).text.secondary;
                   androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
                   J1_2.b(this.label, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -259,7 +259,7 @@ public final class HomeContentRenderer implements Function2 {
                }
                return Unit.INSTANCE;
             }
-         // Mode 10 uses 15 and 24 with weight FontWeight.f, and is the only case that passes the tertiary
+         // Mode 10 uses 15 and 24 with weight FontWeight.Companion.getSemiBold(), and is the only case that passes the tertiary
          // color.
          case 10:
             {
@@ -270,11 +270,11 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(15);
                   long lineHeight = o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.f;
+                  FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+                  TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
                   long color = ((ColorScheme) composer.consume(colorsLocal)).text.tertiary;
                   J1_2.b(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 1572864, 65530);
@@ -282,7 +282,7 @@ public final class HomeContentRenderer implements Function2 {
                return Unit.INSTANCE;
             }
          // Any other mode sends label to HtmlTextComposables.showHtmlText instead of J1_2.b. Its
-         // style uses 13 and 20 with weight FontWeight.e, copied with the accent color.
+         // style uses 13 and 20 with weight FontWeight.Companion.getMedium(), copied with the accent color.
          default:
             {
                Composer composer = (Composer) o;
@@ -292,11 +292,11 @@ public final class HomeContentRenderer implements Function2 {
                   long fontSize = o6_2.b(13);
                   long lineHeight = o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
-                  FontWeight fontWeight = FontWeight.e;
+                  FontWeight fontWeight = FontWeight.Companion.getMedium();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
                   ProvidableCompositionLocal colorsLocal = ThemeDefaults.defaultShapes;
                   long textColor = ((ColorScheme) composer.consume(colorsLocal)).text.primary;
-                  TextStyle style = TextStyle.a(new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle,
+                  TextStyle style = x1.L_2.a(x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle,
                         16121816), ((ColorScheme) composer.consume(colorsLocal)).text.accent, 0L, null, null, 0L, 0, 0L, null,
                         null, 16777214);
                   androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0F, 8, 0.0F, 0.0F, 13);

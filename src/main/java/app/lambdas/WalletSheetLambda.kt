@@ -8,7 +8,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
 import app.callbacks.EventLambda
 import app.clicks.ViewClickLambda
 import app.components.IconWidget
@@ -196,15 +195,15 @@ class WalletSheetLambda : Function3<Any?, Composer, Int, Unit> {
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
-                        Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                        D0.d_2.N(composer, measurePolicy, o1.k_2.f)
+                        D0.d_2.N(composer, localMap, o1.k_2.e)
                         val setKeyHash = o1.k_2.d
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                         }
-                        Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
+                        D0.d_2.N(composer, materialized, o1.k_2.g)
                         IconWidget.render(
                             PainterLoader.load(2131231523, composer, 0),
                             null,

@@ -1,6 +1,6 @@
 package app.lambdas2;
 
-import U0.q_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 public final class RetryLambda implements Function0 {
 
     public final int type;
-    public final q_2 target;
+    public final FocusRequester target;
 
     /**
      * Both types run the same call on target, so type does not change what invoke does.
      */
-    public RetryLambda(q_2 target, int type) {
+    public RetryLambda(FocusRequester target, int type) {
         this.type = type;
         this.target = target;
     }

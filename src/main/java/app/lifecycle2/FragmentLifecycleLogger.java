@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import io.sentry.d_2;
-import io.sentry.v0_2;
+import io.sentry.Breadcrumb;
+import io.sentry.Sentry;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -15,34 +15,34 @@ public final class FragmentLifecycleLogger extends FragmentManager.FragmentLifec
     public final void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         super.onFragmentActivityCreated(fm, f, savedInstanceState);
         String fragmentName = Reflection.getOrCreateKotlinClass(f.getClass()).toString();
-        v0_2.g("Fragment", fragmentName);
+        Sentry.setTag("Fragment", fragmentName);
     }
 
     @Override
     public final void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         super.onFragmentCreated(fm, f, savedInstanceState);
-        d_2 breadcrumb = new d_2("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Created");
-        v0_2.b().b(breadcrumb);
+        Breadcrumb breadcrumb = new Breadcrumb("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Created");
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
     }
 
     @Override
     public final void onFragmentDestroyed(FragmentManager fm, Fragment f) {
         super.onFragmentDestroyed(fm, f);
-        d_2 breadcrumb = new d_2("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Destroyed");
-        v0_2.b().b(breadcrumb);
+        Breadcrumb breadcrumb = new Breadcrumb("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Destroyed");
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
     }
 
     @Override
     public final void onFragmentPaused(FragmentManager fm, Fragment f) {
         super.onFragmentPaused(fm, f);
-        d_2 breadcrumb = new d_2("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Paused");
-        v0_2.b().b(breadcrumb);
+        Breadcrumb breadcrumb = new Breadcrumb("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Paused");
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
     }
 
     @Override
     public final void onFragmentResumed(FragmentManager fm, Fragment f) {
         super.onFragmentResumed(fm, f);
-        d_2 breadcrumb = new d_2("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Resumed");
-        v0_2.b().b(breadcrumb);
+        Breadcrumb breadcrumb = new Breadcrumb("Fragment: " + Reflection.getOrCreateKotlinClass(f.getClass()) + " was Resumed");
+        Sentry.getCurrentHub().addBreadcrumb(breadcrumb);
     }
 }

@@ -53,11 +53,11 @@ public final class FilterSuspendLambda extends SuspendLambda
         switch (caseIndex) {
             case 0:
                 // Rethrows a failed resume result before the captured fields are used.
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 TransactionFilter selected = this.filter;
                 return ResultUtils.map(this.state, new Callback(18, selected));
             default:
-                ResultKt.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 ConvertState current = this.state;
                 selected = this.filter;
                 return new FilterPair(current, selected);

@@ -130,7 +130,7 @@ class TransactionsViewModel(
             }.first()
             transactionsState.value = SuccessResult(content)
         } catch (cause: Throwable) {
-            Timber.g(cause, "Failed to load lightning transactions")
+            Timber.w(cause, "Failed to load lightning transactions")
             transactionsState.value = ErrorResult(cause)
         }
     }

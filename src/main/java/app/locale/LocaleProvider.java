@@ -33,9 +33,9 @@ public final class LocaleProvider {
       // The first part of the split value becomes the language and the second, if present, the
       // country.
       if(language != null) {
-         List parts = StringsKt.L(language, new char[]{'_'});
+         List parts = StringsKt.split(language, new char[]{'_'}, false, 0);
          if(parts != null) {
-            String country = (String)CollectionsKt.G(1, parts);
+            String country = (String)CollectionsKt.getOrNull(parts, 1);
             // With no second part, the locale is built from the language alone.
             if(country == null) {
                locale = new Locale((String)parts.get(0));

@@ -58,7 +58,7 @@ import app.navigation2.FromWalletToHedging
 import app.navigation2.SecurityQuestionsSetup
 import app.navigation2.Setup2faHostAction
 import app.remoteconfig.ConfigResolver
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.ui.components2.BankAccountUi2
 import app.ui.components2.DeepLinkNavigator
 import app.ui.components2.WebUrls

@@ -316,7 +316,7 @@ public final class UiActionHandler implements Function1 {
                         CryptoCurrency.UNKNOWN : (CryptoCurrency) third;
 
                 // Accept the input only if it has no more decimals than the currency allows
-                if (!StringsKt.F(amountInput.value.text)) {
+                if (!StringsKt.isBlank(amountInput.value.text)) {
                     String input = amountInput.value.text;
                     int decimalPlaces = TelteRexComposablesKt.decimalPlacesFor(crypto);
                     // The input must be a lone 0 or a number without leading zeros, then at most

@@ -22,7 +22,6 @@ import com.velravik.wallet.feature.phonenumber.PhoneNumberHostFragment
 import com.velravik.wallet.feature.phonenumber.verify.PhoneNumberVerifyFragment
 import d0.l
 import hedging.convert.HedgingConvertFragment
-import kotlin.collections.S_2
 import m1.E_2
 import m1.c0_2
 import m1.w_2
@@ -152,7 +151,7 @@ class ProviderLambda(val switchId: Int, val target: Any?) : Function0<Any?> {
                 return Unit
             }
 
-            27 -> return m0_2(target as k_2, S_2.a)
+            27 -> return m0_2(target as k_2, emptyMap())
             28 -> {
                 target as n1.d_2
                 // f is cleared before the lists are drained.

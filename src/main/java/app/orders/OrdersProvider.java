@@ -2,7 +2,7 @@ package app.orders;
 
 import app.uploadfile.UploadServiceFactory;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import trades.Trade;
 

@@ -33,7 +33,7 @@ class RegisterPushTokenJob(
                 .catch { }
                 .collect()
         } catch (e: IOException) {
-            Timber.c(e)
+            Timber.e(e)
         }
     }
 }

@@ -31,15 +31,15 @@ class SessionStore(
     private val storage: SessionStorage
 ) : BiometricSource {
 
-    private val sessionAdapter: app.json.JsonAdapter<SessionParamsEntity> =
-        app.json.Moshi
+    private val sessionAdapter: com.squareup.moshi.JsonAdapter<SessionParamsEntity> =
+        com.squareup.moshi.Moshi
             .Builder()
             .build()
             .adapter(SessionParamsEntity::class.java)
 
     var lastActivityTime = 0L
     var cachedSession: String? = null
-    private val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
+    val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
 
     init {
         CoroutineLauncher.launch(StatusRefreshJob(this))
@@ -146,7 +146,7 @@ class SessionStore(
     /**
      * Проверяет, аутентифицирован ли пользователь
      */
-    suspend fun isAuthenticated(): Boolean {
+    override suspend fun isAuthenticated(): Boolean {
         return sessionState.value is AuthorizedUnlocked
     }
 

@@ -65,7 +65,7 @@ public final class PhoneNumberClickAction implements Function0 {
                     MutableLiveData<String> inputText = phoneNumberVerifyViewModel.inputText;
                     String current = inputText.getValue();
                     if (current != null) {
-                        shortened = StringsKt.dropLastChar(current);
+                        shortened = StringsKt.dropLast(current, 1);
                     }
                     // With no input yet, the field becomes an empty string, not null.
                     if (shortened == null) {

@@ -57,7 +57,7 @@ public final class PinTextValidator extends SuspendLambda implements Function3 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 SettingsRows.throwIfFailure(obj);
                 // The flag counts only when the text check passes; the flag is not read otherwise.
-                return StringsKt.F(this.p$0) && this.Z$0;
+                return StringsKt.isBlank(this.p$0) && this.Z$0;
             }
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -52,7 +52,7 @@ import app.ui4.FeedbackUtils
 import app.ui4.FragmentNavController
 import barcode.CodeFormat
 import barcode.EncodeOption
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import app.codeinput.CodeInputStyle
 import compat.ContextColors
 import compat.ContextDrawableResolver

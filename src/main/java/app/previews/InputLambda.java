@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class InputLambda implements Function2 {
     public final androidx.compose.ui.Modifier composer;
     public final String text;
-    public final e0.C_2 colors;
+    public final androidx.compose.animation.core.FiniteAnimationSpec colors;
     /**
      * Kept as Object and passed through without a cast.
      */
@@ -22,7 +22,7 @@ public final class InputLambda implements Function2 {
     public final ComposableLambdaImpl modifier;
     public final int changedFlags, changedFlags2;
 
-    public InputLambda(androidx.compose.ui.Modifier composer, String text, e0.C_2 colors, Object icon, Function1 onClick, ComposableLambdaImpl modifier, int changedFlags, int changedFlags2) {
+    public InputLambda(androidx.compose.ui.Modifier composer, String text, androidx.compose.animation.core.FiniteAnimationSpec colors, Object icon, Function1 onClick, ComposableLambdaImpl modifier, int changedFlags, int changedFlags2) {
         this.composer = composer;
         this.text = text;
         this.colors = colors;

@@ -2,7 +2,7 @@ package app.previews;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.convert.state.ConvertState;
-import app.domain.UserProfileModel;
+import app.domain.UserProfileDomainModel;
 import app.flow.coroutines.ContentBlock;
 import app.ui.components2.ActionCardSection;
 import app.ui.components2.CrossFadeHelpers;
@@ -37,7 +37,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 4: toggleMenu goes to composer, onLogout to second and onEdit to third.
      * ActionButtonRow receives them as (user, onEdit, toggleMenu, onLogout, content).
      */
-    public MultiComposeLambda(UserProfileModel user, Function0 onEdit, Function0 toggleMenu, Function0 onLogout, Function2 content, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(UserProfileDomainModel user, Function0 onEdit, Function0 toggleMenu, Function0 onLogout, Function2 content, int changedFlags, int changedFlags2) {
         this._fnIndex = 4;
         this.first = user;
         this.third = onEdit;
@@ -97,7 +97,7 @@ public final class MultiComposeLambda implements Function2 {
      * Index 6 has no case of its own. It reaches OfferCard through default, as would any index
      * outside 0 to 5.
      */
-    public MultiComposeLambda(CryptoAddress address, Function1 phrase, String token, androidx.compose.ui.Modifier composer, U0.q_2 scroll, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(CryptoAddress address, Function1 phrase, String token, androidx.compose.ui.Modifier composer, androidx.compose.ui.focus.FocusRequester scroll, int changedFlags, int changedFlags2) {
         this._fnIndex = 6;
         this.first = address;
         this.second = phrase;
@@ -126,7 +126,7 @@ public final class MultiComposeLambda implements Function2 {
     /**
      * Index 1: cryptoDepositState is kept in first but is passed last to resultCrossFade.
      */
-    public MultiComposeLambda(androidx.compose.ui.Modifier statusMessage, String depositState, e0.C_2 navControllerState, ConvertState depositId, ComposableLambdaImpl cryptoDepositState, int changedFlags, int changedFlags2) {
+    public MultiComposeLambda(androidx.compose.ui.Modifier statusMessage, String depositState, androidx.compose.animation.core.FiniteAnimationSpec navControllerState, ConvertState depositId, ComposableLambdaImpl cryptoDepositState, int changedFlags, int changedFlags2) {
         this._fnIndex = 1;
         this.composer = statusMessage;
         this.second = depositState;
@@ -147,7 +147,7 @@ public final class MultiComposeLambda implements Function2 {
                         (ContentBlock) this.fourth, $composer, flags, this.changedFlags2);
                 break;
             case 1:
-                CrossFadeHelpers.resultCrossFade((androidx.compose.ui.Modifier) this.composer, (String) this.second, (e0.C_2) this.third,
+                CrossFadeHelpers.resultCrossFade((androidx.compose.ui.Modifier) this.composer, (String) this.second, (androidx.compose.animation.core.FiniteAnimationSpec) this.third,
                         (ConvertState) this.fourth, (ComposableLambdaImpl) this.first, $composer, flags, this.changedFlags2);
                 break;
             case 2:
@@ -159,7 +159,7 @@ public final class MultiComposeLambda implements Function2 {
                         (ComposableLambdaImpl) this.first, $composer, flags, this.changedFlags2);
                 break;
             case 4:
-                PaymentMethodSections.ActionButtonRow((UserProfileModel) this.first, (Function0) this.third, (Function0) this.composer,
+                PaymentMethodSections.ActionButtonRow((UserProfileDomainModel) this.first, (Function0) this.third, (Function0) this.composer,
                         (Function0) this.second, (Function2) this.fourth, $composer, flags, this.changedFlags2);
                 break;
             case 5:
@@ -168,7 +168,7 @@ public final class MultiComposeLambda implements Function2 {
                 break;
             default:
                 OfferCard.show((CryptoAddress) this.first, (Function1) this.second, (String) this.third,
-                        (androidx.compose.ui.Modifier) this.composer, (U0.q_2) this.fourth, $composer, flags, this.changedFlags2);
+                        (androidx.compose.ui.Modifier) this.composer, (androidx.compose.ui.focus.FocusRequester) this.fourth, $composer, flags, this.changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

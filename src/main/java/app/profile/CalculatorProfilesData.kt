@@ -1,6 +1,6 @@
 package app.profile
 
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import com.velravik.data.features.marketplacenew.publicprofile.PublicProfileResponseDataEntity
 
 /**
@@ -8,7 +8,7 @@ import com.velravik.data.features.marketplacenew.publicprofile.PublicProfileResp
  */
 class CalculatorProfilesData(
     val publicProfile: PublicProfileResponseDataEntity,
-    val ownProfile: UserProfileModel
+    val ownProfile: UserProfileDomainModel
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

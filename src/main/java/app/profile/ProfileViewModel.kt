@@ -70,8 +70,8 @@ class ProfileViewModel(
      * Does nothing until a public profile with a username has loaded.
      */
     fun emitUserFeedback() {
-        val profileName = publicProfileData.d()?.username ?: return
-        userFeedbackEvents.k(UserFeedback(profileName))
+        val profileName = publicProfileData.value?.username ?: return
+        userFeedbackEvents.setValue(UserFeedback(profileName))
     }
 
     override val currentSession: NavigationData
@@ -85,8 +85,8 @@ class ProfileViewModel(
     override fun handleApiError(error: Strings) {
         // ErrorMessage values raise no event. Only the two named errors reach the sheet.
         when (error) {
-            EmailNotVerified -> errorEvents.k(OwnProfileTransactionError)
-            BlockedByTheUser -> errorEvents.k(ConnectionError)
+            EmailNotVerified -> errorEvents.setValue(OwnProfileTransactionError)
+            BlockedByTheUser -> errorEvents.setValue(ConnectionError)
             is ErrorMessage  -> Unit
         }
     }
@@ -96,26 +96,26 @@ class ProfileViewModel(
         // their supertypes. Any other throwable raises no event. A null message becomes an empty
         // string.
         when (error) {
-            is UserBlockingIsNotPermitted -> errorEvents.k(ErrorState(error.message.orEmpty()))
-            is VelravikNetworkException     -> errorEvents.k(ConnectionError)
-            is VelravikApiException         -> errorEvents.k(OwnProfileTransactionError)
+            is UserBlockingIsNotPermitted -> errorEvents.setValue(ErrorState(error.message.orEmpty()))
+            is VelravikNetworkException     -> errorEvents.setValue(ConnectionError)
+            is VelravikApiException         -> errorEvents.setValue(OwnProfileTransactionError)
         }
     }
 
     override fun onUserProfileClick(profile: PublicProfileView) {
         // This can be null before the profile loads. The sendout event is still sent with a null
         // name.
-        val profileName = publicProfileData.d()?.username
-        sendoutEvents.k(Sendout(SendoutOpenFrom.PUBLIC_PROFILE, profile.message, profileName))
+        val profileName = publicProfileData.value?.username
+        sendoutEvents.setValue(Sendout(SendoutOpenFrom.PUBLIC_PROFILE, profile.message, profileName))
     }
 
     // Updates both trade buttons after a trade action; skipped until both button states exist.
     fun applyTradeAction(action: UserActionDomainModel, option: TradeOptions) {
-        val buyButton = buyButtonState.d() ?: return
-        val sellButton = sellButtonState.d() ?: return
+        val buyButton = buyButtonState.value ?: return
+        val sellButton = sellButtonState.value ?: return
 
         // A null message skips the success event but still updates the buttons.
-        action.message?.let { errorEvents.k(SuccessState(it)) }
+        action.message?.let { errorEvents.setValue(SuccessState(it)) }
 
         // Read the selections before either state is replaced below.
         val buyState = buyButton.isSelected
@@ -127,23 +127,23 @@ class ProfileViewModel(
         // argument.
         when (option) {
             TradeOptions.BUY  -> {
-                buyButtonState.k(ActionButtonState(buyState, false))
-                sellButtonState.k(ActionButtonState(true, true))
+                buyButtonState.setValue(ActionButtonState(buyState, false))
+                sellButtonState.setValue(ActionButtonState(true, true))
             }
 
             TradeOptions.SELL -> {
-                buyButtonState.k(ActionButtonState(true, true))
-                sellButtonState.k(ActionButtonState(sellState, false))
+                buyButtonState.setValue(ActionButtonState(true, true))
+                sellButtonState.setValue(ActionButtonState(sellState, false))
             }
 
             TradeOptions.BUY_PRESS -> {
-                buyButtonState.k(ActionButtonState(buyState, true))
-                sellButtonState.k(ActionButtonState(false, true))
+                buyButtonState.setValue(ActionButtonState(buyState, true))
+                sellButtonState.setValue(ActionButtonState(false, true))
             }
 
             TradeOptions.SELL_PRESS -> {
-                buyButtonState.k(ActionButtonState(false, true))
-                sellButtonState.k(ActionButtonState(sellState, true))
+                buyButtonState.setValue(ActionButtonState(false, true))
+                sellButtonState.setValue(ActionButtonState(sellState, true))
             }
         }
     }

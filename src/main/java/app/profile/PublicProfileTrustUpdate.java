@@ -44,7 +44,7 @@ public final class PublicProfileTrustUpdate extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before any state changes.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserActionDomainModel userActionDomainModel = (UserActionDomainModel) this.trustUpdateValue;
         // Runs without suspending and never returns COROUTINE_SUSPENDED.
         ProfileViewModel.applyTradeAction(this.viewModel, userActionDomainModel, this.trustLevel);

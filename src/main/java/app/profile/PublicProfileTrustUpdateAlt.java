@@ -43,7 +43,7 @@ public final class PublicProfileTrustUpdateAlt extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A resumed failure is rethrown before the action is applied.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UserActionDomainModel userActionDomainModel = (UserActionDomainModel) this.trustUpdateValue;
         // Completes in one step without suspending.
         ProfileViewModel.applyTradeAction(this.viewModel, userActionDomainModel, this.trustLevel);

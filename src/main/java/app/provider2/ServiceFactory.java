@@ -1,6 +1,6 @@
 package app.provider2;
 
-import Ul.b_2;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -27,11 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * One provider class serving thirteen bindings: kind picks what get() builds from the single
  * upstream provider.
  */
-public final class ServiceFactory implements b_2 {
+public final class ServiceFactory implements Provider {
     public final int kind;
-    public final b_2 provider;
+    public final Provider provider;
 
-    public ServiceFactory(b_2 provider, int kind) {
+    public ServiceFactory(Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }
@@ -102,7 +102,7 @@ public final class ServiceFactory implements b_2 {
     /**
      * The module argument is not kept; only provider and kind are stored.
      */
-    public ServiceFactory(Object module, b_2 provider, int kind) {
+    public ServiceFactory(Object module, Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

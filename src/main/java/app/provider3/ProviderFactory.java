@@ -1,8 +1,7 @@
 package app.provider3;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import app.debug.ListenerGroupProvider;
 
 import app.analytics.params.AccountTracker;
 import app.analytics.params.CommonTracker;
@@ -27,13 +26,13 @@ import perf.logging.ComponentRegistry;
  * asks the wrapped provider for a ListenerGroup and returns a new tracker; nothing is cached here.
  */
 public final class ProviderFactory implements Provider {
-    public final ListenerGroupProvider provider;
+    public final Provider provider;
     public final int index;
 
     /**
      * The registry argument is not stored, and the index never changes afterwards.
      */
-    public ProviderFactory(ComponentRegistry value, ListenerGroupProvider provider, int factory) {
+    public ProviderFactory(ComponentRegistry value, Provider provider, int factory) {
         this.index = factory;
         this.provider = provider;
     }

@@ -1,5 +1,7 @@
 package app.provider4;
 
+import dagger.internal.Provider;
+
 import account.api.AccountApi;
 
 import app.auth.AuthService;
@@ -71,7 +73,7 @@ import support.SupportApi;
 /**
  * Creates the API service selected by {@code index} from the factory held by the component provider.
  */
-public final class ApiServiceProvider implements Ul.b_2 {
+public final class ApiServiceProvider implements Provider {
     /**
      * Fixed at construction, so one instance always yields the same kind of service.
      */

@@ -12,7 +12,7 @@ import app.convert.state.Initial
 import app.convert.state.SuccessResult
 import app.error.ErrorHandler
 import app.mvi.toStateFlow
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.resources.buildUrl
 import app.session.BaseFlowHolder
 import app.viewmodel.MviAction

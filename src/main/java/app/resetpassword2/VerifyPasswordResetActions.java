@@ -1,7 +1,7 @@
 package app.resetpassword2;
 
 import kotlin.text.StringsKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.validation.CodeValidator;

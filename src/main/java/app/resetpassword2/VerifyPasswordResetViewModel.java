@@ -1,7 +1,6 @@
 package app.resetpassword2;
 
 import kotlin.text.StringsKt;
-import androidx.lifecycle.W_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.CaptchaRequiredException;

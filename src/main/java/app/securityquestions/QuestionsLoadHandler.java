@@ -1,7 +1,7 @@
 package app.securityquestions;
 
 import kotlin.collections.CollectionsKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -6,7 +6,7 @@ import app.analytics3.AnalyticsTracker;
 import app.core.holder.ServiceHolder;
 import app.coroutines.dispatchers.IoDispatcher;
 import app.domain.EmailDomainModel;
-import app.domain.UserProfileModel;
+import app.domain.UserProfileDomainModel;
 import flags.ItemFlagLookup;
 import app.monitor.MobileSdk;
 import app.monitoring.UserScopeCallback;
@@ -22,7 +22,7 @@ import app.push.PushSdk;
 import app.utils.AppHelpers;
 import coroutines.CoroutineLauncher;
 import coroutines.GlobalLaunchScope;
-import io.sentry.v0_2;
+import io.sentry.Sentry;
 import java.util.UUID;
 import kotlin.collections.EmptyList;
 
@@ -54,7 +54,7 @@ public final class UserIdentityManager {
      * Stores the profile locally, identifies the user everywhere, then registers for push in the
      * background.
      */
-    public final void onUserLoaded(UserProfileModel user) {
+    public final void onUserLoaded(UserProfileDomainModel user) {
         // Feature flags are replaced wholesale by the user's list.
         this.userState.items = user.featureFlags;
         EmailDomainModel email = user.email;
@@ -100,7 +100,7 @@ public final class UserIdentityManager {
         // numeric userId as text.
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new RegisterPushTokenJob(this.userSync, pushUserId, null), 3);
         UserScopeCallback scopeCallback = new UserScopeCallback(28, externalId, email2);
-        v0_2.b().j(scopeCallback);
+        Sentry.getCurrentHub().configureScope(scopeCallback);
         // Push login uses externalId, and the signed_out tag is set to "false" afterwards.
         PushSdk.instance().login(externalId);
         PushSdk.instance().getUser().addTag("signed_out", "false");
@@ -145,7 +145,7 @@ public final class UserIdentityManager {
             mobileSdk3.setSessionId("");
         }
         ResetScopeCallback scopeCallback = new ResetScopeCallback(16);
-        v0_2.b().j(scopeCallback);
+        Sentry.getCurrentHub().configureScope(scopeCallback);
         // The tag is written while the push user is still logged in, before logout().
         PushSdk.instance().getUser().addTag("signed_out", "true");
         PushSdk.instance().logout();

@@ -2,7 +2,7 @@ package app.state;
 
 import core.Model;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import phone.verification.AccountSource;
 

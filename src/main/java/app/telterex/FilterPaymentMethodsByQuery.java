@@ -61,7 +61,7 @@ public final class FilterPaymentMethodsByQuery extends SuspendLambda implements 
             Iterable methods = (Iterable) section.methods;
             ArrayList matchingMethods = new ArrayList<>();
             for (Object method : methods) {
-                if (StringsKt.y(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
+                if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
                     matchingMethods.add(method);
                 }
             }

@@ -47,7 +47,7 @@ public final class FilterPaymentMethodsFlat extends SuspendLambda implements Fun
         Iterable methods = ((DocumentsLoaded) this.source).key;
         ArrayList matchingMethods = new ArrayList<>();
         for (Object method : methods) {
-            if (StringsKt.y(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
+            if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
                 matchingMethods.add(method);
             }
         }

@@ -1,8 +1,8 @@
 package app.telterex
 
-import U0.h_2
+import androidx.compose.ui.focus.FocusManager
 import app.collect.FlowDispatcher
 
 // Forwards the view model's effects to the fragment.
-suspend fun PaymentMethodPickerFragment.collectPickerEffects(viewModel: PaymentMethodPickerViewModel, localService: h_2) =
+suspend fun PaymentMethodPickerFragment.collectPickerEffects(viewModel: PaymentMethodPickerViewModel, localService: FocusManager) =
     viewModel.handleAction(FlowDispatcher(20, localService, this))

@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function3<BoxScope, Composer, 
             // The color scheme local is read twice, once for the style and once for the text call,
             // so both get the same color.
             long a = ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color;
-            TextStyle style = new TextStyle(a, primary300, weight, fontFamily, 0L, 0, onPrimary, decoration, 16121816);
+            TextStyle style = x1.L_2.create(a, primary300, weight, fontFamily, 0L, 0, onPrimary, decoration, 16121816);
             BasicText.text(label, null, ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
         }
         return Unit.INSTANCE;

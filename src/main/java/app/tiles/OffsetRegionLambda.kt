@@ -3,7 +3,6 @@ package app.tiles
 import Gm.n_2
 import app.model.WalletViewModel
 import app.ui4.ConstraintUtils
-import kotlin.collections.S_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -25,12 +24,12 @@ class OffsetRegionLambda(
         // The Int sums wrap silently on overflow instead of throwing.
         0 -> { var gx = ConstraintUtils.gridX(colOffset + offsetX, seed)
             val gy = ConstraintUtils.gridY(rowOffset + offsetY, seed)
-            owner.grid.placeAt(gx, gy, S_2.a, content) }
+            owner.grid.placeAt(gx, gy, emptyMap(), content) }
         1 -> { var gx = ConstraintUtils.gridX(colOffset + offsetX, seed)
             val gy = ConstraintUtils.gridY(rowOffset + offsetY, seed)
-            owner.grid.placeAt(gx, gy, S_2.a, content) }
+            owner.grid.placeAt(gx, gy, emptyMap(), content) }
         else -> { var gx = ConstraintUtils.gridX(colOffset + offsetX, seed)
             val gy = ConstraintUtils.gridY(rowOffset + offsetY, seed)
-            owner.grid.placeAt(gx, gy, S_2.a, content) }
+            owner.grid.placeAt(gx, gy, emptyMap(), content) }
     }
 }

@@ -48,8 +48,8 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
      * "utm_source=otm&utm_campaign=otm_app&utm_medium=AB12", "AB12" becomes the reward code.
      */
     public final void handleReferrer(ReferrerDetails referrerDetails) {
-        List<String> utmParams = StringsKt.M(referrerDetails.getInstallReferrer(), new String[]{"&"});
-        List params = CollectionsKt.f0(utmParams);
+        List<String> utmParams = StringsKt.split(referrerDetails.getInstallReferrer(), new String[]{"&"}, false, 0);
+        List params = CollectionsKt.toList(utmParams);
         if (!params.isEmpty()
                 && params.contains("utm_source=otm")
                 && params.contains("utm_campaign=otm_app")) {
@@ -66,7 +66,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                 Object element = utmParamsIterator.next();
                 // Only the first parameter that matches "utm_medium" is used. Later ones are
                 // ignored.
-                if (StringsKt.y((String) element, "utm_medium", false)) {
+                if (StringsKt.contains((String) element, "utm_medium", false)) {
                     utmMediumElement = element;
                     break;
                 }
@@ -75,7 +75,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
 
             List<String> utmMediumKeyValuePair = null;
             if (utmMediumParam != null) {
-                utmMediumKeyValuePair = StringsKt.M(utmMediumParam, new String[]{"="});
+                utmMediumKeyValuePair = StringsKt.split(utmMediumParam, new String[]{"="}, false, 0);
             }
             // The medium parameter needs at least two parts, and element 1 is taken. An empty
             // value stores nothing.

@@ -94,7 +94,7 @@ public final class ConversationRateRepository {
         try {
             entity = (ConversationRateEntity) adapter.fromJson(message);
         } catch (IOException e) {
-            Timber.c(e);
+            Timber.e(e);
             entity = null;
         }
         if (entity != null) {

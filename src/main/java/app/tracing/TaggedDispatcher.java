@@ -73,13 +73,13 @@ import com.pubnub.api.models.consumer.files.PNPublishFileMessageResult;
 import com.pubnub.api.models.consumer.history.PNFetchMessageItem;
 import com.pubnub.api.models.consumer.history.PNFetchMessagesResult;
 
-import io.sentry.H_2;
-import io.sentry.K0_2;
+import io.sentry.ITransaction;
+import io.sentry.SentryLevel;
 import io.sentry.Q_2;
-import io.sentry.V0_2;
-import io.sentry.X_2;
-import io.sentry.protocol.s_2;
-import io.sentry.q0_2;
+import io.sentry.SentryOptions;
+import io.sentry.ObjectReader;
+import io.sentry.protocol.SentryId;
+import io.sentry.IScope;
 import io.sentry.r0_2;
 
 import j$.util.Objects;
@@ -115,8 +115,8 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
         this.second = obj2;
     }
 
-    private void attachTraceToScope(q0_2 scope) {
-        V0_2 options = (V0_2) this.second;
+    private void attachTraceToScope(IScope scope) {
+        SentryOptions options = (SentryOptions) this.second;
         // Kind 27 with options first and scope second is the layout populateBaggage reads.
         TaggedDispatcher taggedDispatcher = new TaggedDispatcher(27, options, scope);
         Ra.b_2 contextCopy;
@@ -361,7 +361,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
 
     public void populateBaggage(Ra.b_2 holder) {
         D0.V_2 traceState = (D0.V_2) holder.d;
-        V0_2 options = (V0_2) this.first;
+        SentryOptions options = (SentryOptions) this.first;
         // The trace state is created lazily on first use and stored back in the holder.
         if (traceState == null) {
             traceState = new D0.V_2(options.getLogger());
@@ -370,10 +370,10 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
         // Entries are written only while b is true, and b is then cleared, so a holder is filled
         // once.
         if (traceState.b) {
-            q0_2 scope = (q0_2) this.second;
+            IScope scope = (IScope) this.second;
             Ra.b_2 lastEvent = scope.p;
             io.sentry.protocol.C_2 user = scope.b;
-            traceState.t("sentry-trace_id", ((s_2) lastEvent.b).toString());
+            traceState.t("sentry-trace_id", ((SentryId) lastEvent.b).toString());
             traceState.t("sentry-public_key", (String) new Ra.b_2(options.getDsn(), 23).c);
             traceState.t("sentry-release", options.getRelease());
             traceState.t("sentry-environment", options.getEnvironment());
@@ -429,11 +429,11 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
     }
 
     @Override
-    public void d(q0_2 scope) {
+    public void d(IScope scope) {
         switch (this.kind) {
             case 22:
                 io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.first;
-                H_2 transaction = (H_2) this.second;
+                ITransaction transaction = (ITransaction) this.second;
                 gestureListener.getClass();
                 // Check and bind happen under scope.l as one step, so a transaction is bound only
                 // when none is present.
@@ -441,7 +441,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                     if (scope.a == null) {
                         scope.b(transaction);
                     } else {
-                        gestureListener.c.getLogger().n(K0_2.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
+                        gestureListener.c.getLogger().n(SentryLevel.DEBUG, "Transaction '%s' won't be bound to the Scope since there's one already in there.", transaction.getName());
                     }
                     return;
                 }
@@ -459,7 +459,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
 
     @Override
     public Object e() {
-        X_2 source = (X_2) this.second;
+        ObjectReader source = (ObjectReader) this.second;
         ((e4.c_2) this.first).getClass();
         // Tries Q, then w, then Y; only an exception from Y reaches the caller.
         try {

@@ -113,14 +113,14 @@ class SendBitcoinTwoFaCodeFragment :
             transaction = sendTransaction
             lastInput = address
             includeFee = isRecipientExternal
-            resultEvents.k(twoFactorMethod)
+            resultEvents.setValue(twoFactorMethod)
             // The error state is pushed only when code entry is required. The same check also
             // feeds confirmInput.
             if (requiresCodeEntry()) {
-                errorEvents.k(TwoFactorStateError)
+                errorEvents.setValue(TwoFactorStateError)
             }
-            screenState.k(TwoFactorStateEmail)
-            confirmInput.k(requiresCodeEntry())
+            screenState.setValue(TwoFactorStateEmail)
+            confirmInput.setValue(requiresCodeEntry())
 
             // This runs on every onViewCreated, so recreating the view requests a code again.
             resendCode()

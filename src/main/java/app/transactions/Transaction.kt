@@ -1,10 +1,10 @@
 package app.transactions
 
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 
 /**
  * Passes item.timestamp straight through, unlike LightningTransaction, which converts createdAt.
  */
 data class Transaction(
-    val item: TransactionItem,
+    val item: TransactionItemDomainModel,
 ) : TimestampedValue(item.timestamp)

@@ -106,14 +106,14 @@ class TwoFactorContent(
                 val titleSize = o6_2.b(28)
                 val titleLineHeight = o6_2.b(32)
                 val fontFamily = AppFonts.family
-                val fontWeight = FontWeight.g
+                val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
+                    x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
                 val description = q3_2.b(descriptionRes, composer)
-                val descriptionStyle = TextStyle.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
@@ -171,7 +171,7 @@ class TwoFactorContent(
                 val buttonSize = o6_2.b(15)
                 val buttonLineHeight = o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
-                val buttonStyle = TextStyle(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
+                val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
@@ -225,14 +225,14 @@ class TwoFactorContent(
                 val titleSize = o6_2.b(28)
                 val titleLineHeight = o6_2.b(32)
                 val fontFamily = AppFonts.family
-                val fontWeight = FontWeight.g
+                val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
+                    x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
                 val description = q3_2.b(descriptionRes, composer)
-                val descriptionStyle = TextStyle.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
@@ -284,7 +284,7 @@ class TwoFactorContent(
                 val buttonSize = o6_2.b(15)
                 val buttonLineHeight = o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
-                val buttonStyle = TextStyle(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
+                val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
@@ -334,14 +334,14 @@ class TwoFactorContent(
                 val titleSize = o6_2.b(28)
                 val titleLineHeight = o6_2.b(32)
                 val fontFamily = AppFonts.family
-                val fontWeight = FontWeight.g
+                val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyle(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
+                    x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
                 val description = q3_2.b(descriptionRes, composer)
-                val descriptionStyle = TextStyle.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
@@ -391,7 +391,7 @@ class TwoFactorContent(
                 val buttonSize = o6_2.b(15)
                 val buttonLineHeight = o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
-                val buttonStyle = TextStyle(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
+                val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
                     (bottomPadding.value as K1.e_2).a, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally

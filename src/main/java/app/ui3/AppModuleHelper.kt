@@ -98,21 +98,21 @@ class AppModuleHelper() :
                 // A missing required id logs the whole payload and yields no link rather than a
                 // link with a blank id.
                 val chatMessageId = data["chatMessageId"] ?: run {
-                    Timber.b("Required parameter 'chatMessageId' is missing in deeplink $data")
+                    Timber.e("Required parameter 'chatMessageId' is missing in deeplink $data")
                     return null
                 }
                 return SolroNix(chatMessageId)
             }
             "trade/details" -> {
                 val tradeHash = data["tradeHash"] ?: run {
-                    Timber.b("Required parameter 'tradeHash' is missing in deeplink $data")
+                    Timber.e("Required parameter 'tradeHash' is missing in deeplink $data")
                     return null
                 }
                 return TradeDetails(tradeHash)
             }
             "transaction/details" -> {
                 val transactionHash = data["transactionHash"] ?: run {
-                    Timber.b("Required parameter 'transactionHash' is missing in deeplink $data")
+                    Timber.e("Required parameter 'transactionHash' is missing in deeplink $data")
                     return null
                 }
                 return TransactionDetails(transactionHash)
@@ -127,7 +127,7 @@ class AppModuleHelper() :
         }
 
         // A null action and any unlisted action both end here.
-        Timber.b("Unknown deeplink `$data` encountered")
+        Timber.e("Unknown deeplink `$data` encountered")
         return null
     }
 

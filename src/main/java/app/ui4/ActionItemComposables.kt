@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import colors2.ThemeDefaults
 import app.style.ButtonIdMap
 import app.style.SharedInstances
@@ -72,7 +72,7 @@ fun showActionItem(text: String, blockchainType: BlockchainType?, onClick: (Stri
             style = TextStyle(
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.Medium,
                 fontFamily = SharedInstances.fontFamily,
                 lineHeight = labelLineHeight,
                 platformStyle = ButtonIdMap.decoration
@@ -95,7 +95,7 @@ fun showActionItem(text: String, blockchainType: BlockchainType?, onClick: (Stri
                 style = TextStyle(
                     color = colorScheme.text.color,
                     fontSize = textFontSize,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = SharedInstances.fontFamily,
                     lineHeight = textLineHeight,
                     platformStyle = ButtonIdMap.decoration

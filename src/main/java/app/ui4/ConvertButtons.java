@@ -80,7 +80,7 @@ public abstract class ConvertButtons {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.graphics.painter.Painter painterResource = IconResource.painterResource(2131231137, composer, 0);
-            k0.j0_2 paddingValues = new k0.j0_2((float) 8, (float) 8, (float) 8, (float) 8);
+            androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.c((float) 8, (float) 8, (float) 8, (float) 8, 0);
             androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = ThemeDefaults.defaultShapes;
             // Shifting dirty left by 3 moves onClick's slot to bits 4-6 and modifier's slot to
             // bits 7-9, matching their argument positions. For example, dirty 36 gives 288, which

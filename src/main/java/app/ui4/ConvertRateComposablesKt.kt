@@ -36,7 +36,7 @@ public fun RateDisplay(
    style: TextStyle = TextStyle(
        color = ThemeDefaults.defaultShapes.current.text.primary,
        fontSize = 12.sp,
-       fontWeight = androidx.compose.ui.text.font.FontWeight.e,
+       fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
        fontFamily = ButtonIdMap.fontFamily,
        lineHeight = 20.sp,
        platformStyle = SharedInstances.platformStyle

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import colors2.ThemeDefaults
 import com.velravik.domain.features.wallet.CryptoCurrency
 import app.style.ButtonIdMap
@@ -80,7 +80,7 @@ fun showCurrencyLabel(currencyCode: String, blockchainType: BlockchainType?, mod
             style = TextStyle(
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = SharedInstances.fontFamily,
                 lineHeight = labelLineHeight,
                 platformStyle = ButtonIdMap.decoration

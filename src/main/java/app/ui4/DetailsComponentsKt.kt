@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import components.LabeledContent
 import components.LabeledText
 import components.ModalSheet

@@ -47,7 +47,7 @@ fun emptyState(modifier: Modifier = Modifier) {
             style = TextStyle(
                 color = LocalColorScheme.current.text.primary,
                 fontSize = 20.sp,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppFontFamily,
                 lineHeight = 24.sp,
                 platformStyle = AppPlatformTextStyle
@@ -102,7 +102,7 @@ fun TextFieldValue.showTitledSection(title: String, onChange: (TextFieldValue) -
                 style = TextStyle(
                     color = LocalColorScheme.current.text.primary,
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily,
                     lineHeight = 20.sp,
                     platformStyle = AppPlatformTextStyle

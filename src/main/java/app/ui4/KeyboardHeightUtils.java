@@ -134,8 +134,8 @@ public abstract class KeyboardHeightUtils {
         }
         final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = p1.h0_2.f;
-        int defaultPx = ((K1.b_2) $composer.consume(localDensity)).W(defaultHeight2);
-        int minPx = ((K1.b_2) $composer.consume(localDensity)).W(minHeight2);
+        int defaultPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(defaultHeight2);
+        int minPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(minHeight2);
         $composer.startReplaceGroup(41542860);
         Object value$iv = $composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -145,9 +145,9 @@ public abstract class KeyboardHeightUtils {
             value$iv = D0.d_2.H(defaultPx);
             $composer.updateRememberedValue(value$iv);
         }
-        D0.j0_2 animatedHeight = (D0.j0_2) value$iv;
+        androidx.compose.runtime.MutableIntState animatedHeight = (androidx.compose.runtime.MutableIntState) value$iv;
         $composer.endReplaceGroup();
-        androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(((K1.b_2) $composer.consume(localDensity)).F(animatedHeight.g()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
+        androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).F(animatedHeight.getIntValue()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
 
         K1.e_2 defaultHeightKey = new K1.e_2(defaultHeight2);
         K1.e_2 minHeightKey = new K1.e_2(minHeight2);
@@ -171,7 +171,7 @@ public abstract class KeyboardHeightUtils {
      * Sets animatedHeight to the keyboard height when the keyboard is open, otherwise to
      * defaultHeight. Without insets the bottom inset counts as 0.
      */
-    public static final void updateKeyboardHeight(View view, int minHeight, int defaultHeight, D0.j0_2 animatedHeight) {
+    public static final void updateKeyboardHeight(View view, int minHeight, int defaultHeight, androidx.compose.runtime.MutableIntState animatedHeight) {
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
         int height = view.getRootView().getHeight();
@@ -193,7 +193,7 @@ public abstract class KeyboardHeightUtils {
             int adjusted = keyboardHeight - bottomInset + minHeight;
             defaultHeight = adjusted >= minHeight ? adjusted : minHeight;
         }
-        animatedHeight.j(defaultHeight);
+        animatedHeight.setIntValue(defaultHeight);
     }
 
     /**

@@ -71,7 +71,7 @@ public abstract class LabelComposables {
             FontWeight fontWeight = FontWeight.LABEL;
             TextExtras extras = SharedInstances.TEXT_EXTRAS;
             long textColor = ((ColorScheme) $composer.consume(colorSchemeLocal)).contentColors.text;
-            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extras, 16121816);
+            TextStyle textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extras, 16121816);
             Modifier fieldModifier = androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.a_2.a(modifier, transparent, BackgroundColor.DEFAULT), 1.0F);
             CornerShape shape = CornerShapes.rounded(16);

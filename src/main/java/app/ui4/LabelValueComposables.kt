@@ -39,7 +39,7 @@ fun showLabelValue(label: String, value: String, suffix: String, modifier: Modif
             style = TextStyle(
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.Medium,
                 fontFamily = SharedInstances.fontFamily,
                 lineHeight = labelLineHeight,
                 platformStyle = ButtonIdMap.decoration
@@ -60,7 +60,7 @@ fun showLabelValue(label: String, value: String, suffix: String, modifier: Modif
             style = TextStyle(
                 color = colorScheme.text.color,
                 fontSize = valueFontSize,
-                fontWeight = FontWeight.g,
+                fontWeight = FontWeight.Bold,
                 fontFamily = SharedInstances.fontFamily,
                 lineHeight = valueLineHeight,
                 platformStyle = ButtonIdMap.decoration

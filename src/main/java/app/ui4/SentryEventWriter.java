@@ -14,7 +14,7 @@ public abstract class SentryEventWriter {
      * Keys use the same names that readEventField accepts. contexts is always written. Every other
      * key is skipped when null.
      */
-    public static void writeEvent(io.sentry.w0_2 event, com.google.android.gms.internal.measurement.y1_2 writer, io.sentry.B_2 logger) throws IOException {
+    public static void writeEvent(io.sentry.SentryBaseEvent event, com.google.android.gms.internal.measurement.y1_2 writer, io.sentry.ILogger logger) throws IOException {
         A.u_2 serializer = (A.u_2) writer.c;
         if (event.a != null) {
             writer.l("event_id");

@@ -17,16 +17,16 @@ public abstract class SentryUtils {
      * Returns true when name is one of the listed event keys and its value was read into event.
      * Returns false otherwise and reads nothing.
      */
-    public static boolean readEventField(io.sentry.w0_2 event, String name, io.sentry.X_2 reader, io.sentry.B_2 logger) {
+    public static boolean readEventField(io.sentry.SentryBaseEvent event, String name, io.sentry.ObjectReader reader, io.sentry.ILogger logger) {
         switch (name) {
             case "debug_meta":
-                event.n = (io.sentry.protocol.d_2) reader.k0(logger, new io.sentry.clientreport.a_2(8));
+                event.n = (io.sentry.protocol.DebugMeta) reader.k0(logger, new io.sentry.clientreport.a_2(8));
                 return true;
             case "server_name":
                 event.k = reader.n0();
                 return true;
             case "contexts":
-                io.sentry.protocol.c_2 contexts = io.sentry.clientreport.a_2.c(reader, logger);
+                io.sentry.protocol.Contexts contexts = io.sentry.clientreport.a_2.c(reader, logger);
                 // Contexts are merged into the existing map rather than replacing it.
                 event.b.putAll(contexts);
                 return true;
@@ -37,7 +37,7 @@ public abstract class SentryUtils {
                 event.m = reader.W(logger, new io.sentry.c_2(0));
                 return true;
             case "sdk":
-                event.c = (io.sentry.protocol.q_2) reader.k0(logger, new io.sentry.clientreport.a_2(19));
+                event.c = (io.sentry.protocol.SdkVersion) reader.k0(logger, new io.sentry.clientreport.a_2(19));
                 return true;
             case "dist":
                 event.l = reader.n0();
@@ -52,14 +52,14 @@ public abstract class SentryUtils {
                 event.o = x6_2.c((Map) reader.j0());
                 return true;
             case "event_id":
-                io.sentry.protocol.s_2 eventId;
+                io.sentry.protocol.SentryId eventId;
                 // A JSON null is consumed explicitly so the reader moves past it, and event_id
                 // becomes null.
-                if (reader.q0() == io.sentry.vendor.gson.stream.a_2.NULL) {
+                if (reader.q0() == io.sentry.vendor.gson.stream.JsonToken.NULL) {
                     reader.i0();
                     eventId = null;
                 } else {
-                    eventId = new io.sentry.protocol.s_2(reader.m0());
+                    eventId = new io.sentry.protocol.SentryId(reader.m0());
                 }
                 event.a = eventId;
                 return true;
@@ -67,7 +67,7 @@ public abstract class SentryUtils {
                 event.f = reader.n0();
                 return true;
             case "request":
-                event.d = (io.sentry.protocol.m_2) reader.k0(logger, new io.sentry.clientreport.a_2(17));
+                event.d = (io.sentry.protocol.Request) reader.k0(logger, new io.sentry.clientreport.a_2(17));
                 return true;
             case "platform":
                 event.h = reader.n0();

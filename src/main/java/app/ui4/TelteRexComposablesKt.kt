@@ -137,7 +137,7 @@ fun PaymentMethodRow(text: String, item: CurrencyItemDomainModel, onClick: () ->
             val codeLabel = suffix as String
             composer.endReplaceGroup()
             z0.J1_2.b(codeLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                androidx.compose.ui.text.TextStyle.a(renderColor(composer), (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary, 0L, null, null, 0L, 0, 0L, null, null,
+                x1.L_2.a(renderColor(composer), (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.tertiary, 0L, null, null, 0L, 0, 0L, null, null,
                     16777214), composer, 0, 0, 65534)
         }
         composer.endReplaceGroup()
@@ -221,11 +221,11 @@ fun CryptoCurrencyItem(currency: CryptoCurrency, onClick: () -> Unit, modifier: 
         val fontSize = textUnit(12)
         val lineHeight = textUnit(16)
         val fontFamily = AppFonts.family
-        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val platformStyle = AppTextDefaults.platformStyle
         val colorsLocal = ThemeDefaults.defaultShapes
         val textColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
-        val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+        val style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
         z0.J1_2.b(name, androidx.compose.foundation.layout.a_2.q(base, 6f, 0f, endPadding, 0f, 10), 0L, 0L, null, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65532)
         z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, (composer.consume(colorsLocal) as ColorScheme).text.primary, composer, 48, 4)
@@ -276,20 +276,20 @@ fun EmptyPaymentMethods(onClick: () -> Unit, modifier: androidx.compose.ui.Modif
         val titleSize = textUnit(15)
         val titleLineHeight = textUnit(24)
         val fontFamily = AppFonts.family
-        val titleWeight = androidx.compose.ui.text.font.FontWeight.g
+        val titleWeight = androidx.compose.ui.text.font.FontWeight.Bold
         val platformStyle = AppTextDefaults.platformStyle
         val colorsLocal = ThemeDefaults.defaultShapes
         val titleStyleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
-        val titleStyle = androidx.compose.ui.text.TextStyle(titleStyleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+        val titleStyle = x1.L_2.create(titleStyleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
         val titleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
         z0.J1_2.b(title, androidx.compose.foundation.layout.c_2.c(base, 1f), titleColor, 0L, null, null, null, 0L, null,
             I1.i_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
         val message = c6.q3_2.b(2132018284, composer)
         val messageSize = textUnit(15)
         val messageLineHeight = textUnit(24)
-        val messageWeight = androidx.compose.ui.text.font.FontWeight.f
+        val messageWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val messageStyleColor = (composer.consume(colorsLocal) as ColorScheme).text.primary
-        val messageStyle = androidx.compose.ui.text.TextStyle(messageStyleColor, messageSize, messageWeight, fontFamily, 0L, 0, messageLineHeight, platformStyle, 16121816)
+        val messageStyle = x1.L_2.create(messageStyleColor, messageSize, messageWeight, fontFamily, 0L, 0, messageLineHeight, platformStyle, 16121816)
         val messageColor = (composer.consume(colorsLocal) as ColorScheme).text.secondary
         z0.J1_2.b(message,
             androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(base, 0f, 8f, 0f,
@@ -680,10 +680,10 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
         val fontSize = textUnit(12)
         val lineHeight = textUnit(16)
         val fontFamily = AppFonts.family
-        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
         val platformStyle = AppTextDefaults.platformStyle
         val styleColor = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary
-        val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+        val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
         val endPadded = androidx.compose.foundation.layout.a_2.q(base, 0f, 0f, endPadding, 0f, 11)
         // The weight is the constant 1.0, so this check never throws.
         if (!(1.0f > 0.0)) {

@@ -6,21 +6,21 @@ import java.util.Date;
 import java.util.Locale;
 
 public abstract class TextDateUtils {
-    public static final x1.f_2 selectedText(androidx.compose.ui.text.input.TextFieldValue value) {
-        x1.f_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString selectedText(androidx.compose.ui.text.input.TextFieldValue value) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         return text.subSequence(x1.K_2.e(selection), x1.K_2.d(selection));
     }
 
-    public static final x1.f_2 textAfterCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
-        x1.f_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString textAfterCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         // The end is capped at the text length, so a large maxChars stays in range.
         return text.subSequence(x1.K_2.d(selection), Math.min(x1.K_2.d(selection) + maxChars, value.a.a.length()));
     }
 
-    public static final x1.f_2 textBeforeCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
-        x1.f_2 text = value.a;
+    public static final androidx.compose.ui.text.AnnotatedString textBeforeCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
+        androidx.compose.ui.text.AnnotatedString text = value.a;
         long selection = value.b;
         // The start is floored at 0, so maxChars may exceed the text before the cursor.
         return text.subSequence(Math.max(0, x1.K_2.e(selection) - maxChars), x1.K_2.e(selection));

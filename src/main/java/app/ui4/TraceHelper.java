@@ -30,7 +30,7 @@ public abstract class TraceHelper {
         return i + ((int) Math.round((i2 - i) * ((double) f)));
     }
 
-    public static ResourceHolder captureContext(io.sentry.q0_2 scope, io.sentry.SentryOptions options) {
+    public static ResourceHolder captureContext(io.sentry.IScope scope, io.sentry.SentryOptions options) {
         TaggedDispatcher applier = new TaggedDispatcher(27, options, scope);
 
         // Both the dispatcher call and the snapshot run while holding scope.m, so they see the
@@ -48,7 +48,7 @@ public abstract class TraceHelper {
     public static TaggedHolder buildTraceHeader(io.sentry.A_2 context,
                                                 String url,
                                                 List items,
-                                                io.sentry.G_2 parent) {
+                                                io.sentry.ISpan parent) {
         io.sentry.SentryOptions options = context.k();
         boolean enabled = options.isTraceSampling();
         TaggedHolder header = null;
@@ -73,7 +73,7 @@ public abstract class TraceHelper {
                     D0.V_2 baggage = (D0.V_2) holder.third;
                     d3.a_2 baggageHeader = baggage != null ? d3.a_2.c(baggage, items) : null;
                     header = new TaggedHolder(15, new ResourceHolder(
-                            (io.sentry.protocol.s_2) holder.first,
+                            (io.sentry.protocol.SentryId) holder.first,
                             (io.sentry.e1_2) holder.second,
                             null,
                             25

@@ -117,12 +117,12 @@ object TwoFactorAuthComponents {
             val fontSize = o6_2.b(15)
             val lineHeight = o6_2.b(24)
             val fontFamily = Fonts.family
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = TextDefaults.platformStyle
             val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
             z0.J1_2.b(
                 text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+                x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
                 composer, 48, 0, 65532
             )
             composer.endNode()
@@ -176,11 +176,11 @@ object TwoFactorAuthComponents {
                 val fontSize = o6_2.b(15)
                 val lineHeight = o6_2.b(24)
                 val fontFamily = Fonts.family
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = TextDefaults.platformStyle
                 val colorsLocal = AppTheme.localColors
                 val labelColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val labelStyle = androidx.compose.ui.text.TextStyle(labelColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val labelStyle = x1.L_2.create(labelColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                 z0.J1_2.b(
                     label, null, (composer.consume(colorsLocal) as AppColors).content.secondary, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530
@@ -197,11 +197,11 @@ object TwoFactorAuthComponents {
                 val fontSize = o6_2.b(15)
                 val lineHeight = o6_2.b(24)
                 val fontFamily = Fonts.family
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = TextDefaults.platformStyle
                 val colorsLocal = AppTheme.localColors
                 val labelColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val labelStyle = androidx.compose.ui.text.TextStyle(labelColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val labelStyle = x1.L_2.create(labelColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                 z0.J1_2.b(
                     label, null, (composer.consume(colorsLocal) as AppColors).content.secondary, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530
@@ -209,9 +209,9 @@ object TwoFactorAuthComponents {
                 val value = status.value
                 val valueFontSize = o6_2.b(15)
                 val valueLineHeight = o6_2.b(24)
-                val valueWeight = androidx.compose.ui.text.font.FontWeight.g
+                val valueWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val valueStyleColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val valueStyle = androidx.compose.ui.text.TextStyle(valueStyleColor, valueFontSize, valueWeight, fontFamily, 0L, 0, valueLineHeight, platformStyle, 16121816)
+                val valueStyle = x1.L_2.create(valueStyleColor, valueFontSize, valueWeight, fontFamily, 0L, 0, valueLineHeight, platformStyle, 16121816)
                 val valueColor = (composer.consume(colorsLocal) as AppColors).content.primary
                 z0.J1_2.b(
                     value, androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier, 4f, 0.0f, 0.0f, 0.0f, 14), valueColor, 0L,
@@ -229,7 +229,7 @@ object TwoFactorAuthComponents {
 
     @JvmStatic
     fun ActionButton(
-        requester: U0.q_2,
+        requester: androidx.compose.ui.focus.FocusRequester,
         onInput: Function1<*, *>,
         state: TwoFactorScreenState,
         onEvent: Function1<*, *>,

@@ -11,16 +11,16 @@ object TypefaceResolver {
     fun resolveTypeface(
         fontSynthesis: Int,
         typeface: Any?,
-        font: C1.G_2,
+        font: androidx.compose.ui.text.font.Font,
         requestedWeight: FontWeight,
         requestedStyle: Int
     ): Any? {
         // Values that are not a Typeface are returned unchanged.
         if (typeface !is Typeface) return typeface
         // Bold is synthesized only for modes 1 or 2, and only when a weight at or above
-        // FontWeight.d is requested from a font lighter than that.
+        // FontWeight.Normal is requested from a font lighter than that.
         val shouldApplyBold = (fontSynthesis == 1 || fontSynthesis == 2) &&
-                font.b != requestedWeight && requestedWeight >= FontWeight.d && font.b.weight < FontWeight.d.weight
+                font.b != requestedWeight && requestedWeight >= FontWeight.Normal && font.b.weight < FontWeight.Normal.weight
         val shouldApplyItalic = (fontSynthesis == 1 || fontSynthesis == 3) &&
                 requestedStyle != font.c
         if (!shouldApplyItalic && !shouldApplyBold) return typeface

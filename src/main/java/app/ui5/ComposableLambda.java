@@ -70,11 +70,11 @@ public final class ComposableLambda implements Function2 {
                     long fontSize = ColorResources.sp(15);
                     long lineHeight = ColorResources.sp(24);
                     FontFamily fontFamily = AppFonts.fontFamily;
-                    FontWeight fontWeight = FontWeight.f;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     PlatformTextStyle decoration = SharedInstances.sharedInstance;
                     long color = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
                     J1_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                            TextStyle.a(new TextStyle(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, decoration, 16121816), W0.w_2.g, 0L, null, null, 0L, 0,
+                            x1.L_2.a(x1.L_2.create(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, decoration, 16121816), W0.w_2.g, 0L, null, null, 0L, 0,
                             0L, null, null, 16777214), composer, 0, 3072, 57342);
                 }
                 return Unit.INSTANCE;

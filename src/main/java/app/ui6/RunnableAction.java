@@ -4,9 +4,9 @@ package app.ui6;
  * Only callback c is acted on; it runs the wrapped runnable, and the other callbacks do nothing.
  */
 public final class RunnableAction implements WalletViewModelListener {
-    public final androidx.fragment.app.h_2 runnable;
+    public final Runnable runnable;
 
-    public RunnableAction(androidx.fragment.app.h_2 runnable) {
+    public RunnableAction(Runnable runnable) {
         this.runnable = runnable;
     }
 

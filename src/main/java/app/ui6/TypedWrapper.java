@@ -268,7 +268,7 @@ public class TypedWrapper implements j2.e_2, n0.n_2, m6.d_2, NavigatorTaskFactor
 
     @Override
     public int i() {
-        CouponItem couponItem = (CouponItem) CollectionsKt.L((List) ((StateHolder) this.value).h().j);
+        CouponItem couponItem = (CouponItem) CollectionsKt.lastOrNull((List) ((StateHolder) this.value).h().j);
         // A null from the lookup yields 0.
         if (couponItem != null) {
             return ((CouponEntry) couponItem).a;

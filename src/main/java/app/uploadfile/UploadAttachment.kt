@@ -57,7 +57,7 @@ class UploadAttachment(
         // A missing eTag is only logged; the upload still completes, sending "missing" as the
         // part's eTag.
         if (uploadFileResult.eTag == null) {
-            Timber.f("Uploaded file has no eTag")
+            Timber.w("Uploaded file has no eTag")
         }
 
         val completeUploadResult = flow {

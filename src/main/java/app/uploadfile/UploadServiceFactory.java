@@ -22,7 +22,7 @@ import factories.PairFactory;
 
 import factories.ProviderWrapper;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 import phone.verification.AccountSource;
 

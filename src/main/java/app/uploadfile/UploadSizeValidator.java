@@ -22,7 +22,7 @@ public final class UploadSizeValidator {
     public static final void access$validateFileSize(UploadSizeValidator uploadSizeValidator, long size) {
         // -1 means the size could not be determined
         if (size == -1) {
-            Timber.f("File size is not available");
+            Timber.w("File size is not available");
             return;
         }
         if (size > 10000000) {

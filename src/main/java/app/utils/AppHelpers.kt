@@ -27,11 +27,11 @@ import androidx.camera.core.DynamicRange
 
 import com.velravik.domain.features.wallet.CryptoCurrency
 
-import io.sentry.E0_2
-import io.sentry.clientreport.d_2
-import io.sentry.clientreport.f_2
-import io.sentry.h_2
-import io.sentry.v0_2
+import io.sentry.SentryEnvelopeItem
+import io.sentry.clientreport.DiscardReason
+import io.sentry.clientreport.IClientReportRecorder
+import io.sentry.DataCategory
+import io.sentry.Sentry
 
 import ranges.ValueRange
 
@@ -40,7 +40,7 @@ import rangeinfo.RangeInfo
 import java.io.EOFException
 import java.net.URI
 
-import payload.ReportEnvelope
+import io.sentry.SentryEnvelope
 
 import profiles.ValidatedProfiles
 
@@ -60,14 +60,15 @@ class AppHelpers :
     InstanceFactory,
     BitmapProcessor,
     ValueRange,
-    f_2,
+    IClientReportRecorder,
     ObjectResetter,
     ListFactory
 {
 
     override fun getProfiles(quality: VideoQuality, dynamicRange: DynamicRange): ValidatedProfiles? = null
     override fun findProfilesForSize(size: Size, dynamicRange: DynamicRange): ValidatedProfiles? = null
-    override fun c(reason: d_2, category: h_2): Unit {}
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory): Unit {}
+    override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long): Unit {}
     override fun isSupported(value: Float): Boolean = throw IllegalStateException("not implemented")
     override fun newInstance(): Any = PooledState()
     override fun getInfo(): RangeInfo = throw IllegalStateException("not implemented")
@@ -76,16 +77,16 @@ class AppHelpers :
         ModuleLoader.getRemoteVersion(context, moduleId, forceStaging)
     override fun release(): Unit {}
     override fun isEmpty(): Boolean = true
-    override fun j(reason: d_2, envelope: ReportEnvelope): Unit {}
+    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope): Unit {}
     override fun getSupportedQualities(dynamicRange: DynamicRange): ArrayList<VideoQuality> = ArrayList()
     override fun reset(item: Any) {
         (item as MutableList<*>).clear()
     }
-    override fun m(reason: d_2, item: E0_2): Unit {}
+    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem): Unit {}
     override fun getUpper(): Float = 1.0f
     override fun getLocalVersion(context: Context, moduleId: String): Int =
         ModuleLoader.getLocalVersion(context, moduleId)
-    override fun p(envelope: ReportEnvelope): ReportEnvelope = envelope
+    override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope = envelope
     override fun getLower(): Float = 0.0f
     override fun process(bitmap: Bitmap, callback: BitmapCallback): Unit {}
     override fun create(container: DependencyContainer): Any {
@@ -97,7 +98,7 @@ class AppHelpers :
     companion object {
         @JvmStatic
         fun reportException(throwable: Throwable) {
-            v0_2.b().m(throwable)
+            Sentry.getCurrentHub().captureException(throwable)
         }
 
         /** Writes each protocol name as a length byte followed by the name. */

@@ -1,11 +1,11 @@
 package app.vectorcache
 
-import c1.f_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * Pairs an f_2 with configFlags. Equality and hashing use both fields.
+ * Pairs an ImageVector with configFlags. Equality and hashing use both fields.
  */
 internal data class ImageVectorEntry(
-    val imageVector: f_2,
+    val imageVector: ImageVector,
     val configFlags: Int,
 )

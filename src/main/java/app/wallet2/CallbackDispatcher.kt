@@ -10,7 +10,7 @@ import amountinput.AmountBelowMinimum
 import amountinput.AmountInputViewModel
 import amounts.AmountType
 import androidx.lifecycle.viewModelScope
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 import app.domain.model.TransactionType
 import app.domain.model.TransactionsData
 import app.domain.model.WalletsData
@@ -141,7 +141,7 @@ class CallbackDispatcher(
                     if (empty) {
                         // Two placeholder rows stand in for an empty history
                         val placeholders = listOf(createEmptyTransaction(), createEmptyTransaction())
-                        transactionsLiveData.k(TransactionViewData(placeholders, true, 4))
+                        transactionsLiveData.setValue(TransactionViewData(placeholders, true, 4))
                         noTransactions.k(true)
                     } else {
                         val comparator = SortingComparator(1)
@@ -149,7 +149,7 @@ class CallbackDispatcher(
                         val header: Collection<TransactionModel> = listOf(createEmptyTransaction())
                         val items = ArrayList<TransactionModel>(header.size + 10)
                         items.addAll(header)
-                        val sorted = ArrayList<TransactionItem>()
+                        val sorted = ArrayList<TransactionItemDomainModel>()
                         // Sorting a copy leaves the state's own transaction list unchanged.
                         for (item in transactions) {
                             sorted.add(item)
@@ -170,7 +170,7 @@ class CallbackDispatcher(
                             items.add(model)
                         }
                         noTransactions.k(false)
-                        transactionsLiveData.k(TransactionViewData(items, false, 6))
+                        transactionsLiveData.setValue(TransactionViewData(items, false, 6))
                     }
                 }
                 // Balance visibility is posted whether or not any data arrived.

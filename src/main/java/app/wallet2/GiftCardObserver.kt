@@ -153,7 +153,7 @@ class GiftCardObserver(
                     } catch (e: ClassCastException) {
                         // A child that is not a BottomNavItemView is logged and skipped, and the
                         // loop carries on with the rest.
-                        Timber.c(e)
+                        Timber.e(e)
                     }
                 }
                 if (state == BottomNavTab.Home) {

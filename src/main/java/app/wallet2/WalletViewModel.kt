@@ -8,11 +8,10 @@ import app.analytics.params.TypeSelection
 import app.analytics.params.WalletScreenOpenEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import balance.BalanceVisibilityStore
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
@@ -143,7 +142,7 @@ internal class WalletViewModel(
                     // A null balance means wallet data is not loaded or has no BTC entry. It is
                     // logged and sent as "0.0".
                     if (balance == null) {
-                        Timber.f("Passing null balance to lightning sendout")
+                        Timber.w("Passing null balance to lightning sendout")
                     }
                     _events.value = LightningSendout(balance ?: "0.0")
                 } else {

@@ -12,7 +12,7 @@ import app.currency.FactoryProvider;
 import app.currency.SourceHolderB;
 import app.currency.SourceHolderD;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import app.auth4.AuthErrorHandler;
 

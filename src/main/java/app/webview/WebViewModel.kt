@@ -46,13 +46,13 @@ class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHo
     // supply a JWT.
     if (token == null) {
       // Load URL without auth headers if no token
-      mutableLoadUrlEvents.k(LoadUrl(url))
+      mutableLoadUrlEvents.setValue(LoadUrl(url))
       return
     }
     // Can be null when the flag is on and the session is not unlocked, giving the header "Bearer
     // null".
     val jwt = resolveJwt(token)
-    mutableLoadUrlEvents.k(LoadUrlWithHeader(
+    mutableLoadUrlEvents.setValue(LoadUrlWithHeader(
           url = url,
           additionalHeaders = linkedMapOf("mobile-authorization" to "Bearer $jwt", "uuid" to uuidProvider.getToken())
         ),)

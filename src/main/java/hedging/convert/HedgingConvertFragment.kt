@@ -73,7 +73,7 @@ class HedgingConvertFragment :
                 updateBalances()
                 viewModelScope.launch { LoadWalletsCoroutine() }
             } else {
-                uiEventLiveData.k(NoConnection)
+                uiEventLiveData.setValue(NoConnection)
             }
         }
         binding.transactionsButton.click(lifecycle.coroutineScope) {

@@ -2,7 +2,6 @@ package hedging.convert
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AnalyticsEvent
@@ -283,19 +282,19 @@ class HedgingConvertViewModel @Inject constructor(
         // A zero resource id means the currency is not supported; it is reported but not fatal
         if (fromCurrencyNameRes == 0) {
             appHelpers.reportException(IllegalArgumentException("Wrong currency for convert name: $fromCurrency"))
-            Timber.b("Wrong currency code: %s", fromCurrency)
+            Timber.e("Wrong currency code: %s", fromCurrency)
         }
         if (toCurrencyNameRes == 0) {
             appHelpers.reportException(IllegalArgumentException("Wrong currency for receive name: $toCurrency"))
-            Timber.b("Wrong currency code: %s", toCurrency)
+            Timber.e("Wrong currency code: %s", toCurrency)
         }
         if (fromCurrencyCodeRes == 0) {
             appHelpers.reportException(IllegalArgumentException("Wrong currency for converted code: $fromCurrency"))
-            Timber.b("Wrong currency code: %s", fromCurrency)
+            Timber.e("Wrong currency code: %s", fromCurrency)
         }
         if (toCurrencyCodeRes == 0) {
             appHelpers.reportException(IllegalArgumentException("Wrong currency for receive code: $toCurrency"))
-            Timber.b("Wrong currency code: %s", toCurrency)
+            Timber.e("Wrong currency code: %s", toCurrency)
         }
 
         // Zero ids are still published, so observers get 0 for any currency that failed the checks

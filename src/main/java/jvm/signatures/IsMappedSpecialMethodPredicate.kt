@@ -3,7 +3,6 @@ package jvm.signatures
 import builtins.BuiltinMethods
 import descriptors.ClassDescriptor
 import helpers.SignatureUtils
-import kotlin.collections.a0_2
 import resolve.DescriptorUtils
 
 /**
@@ -20,7 +19,7 @@ val IsMappedSpecialMethodPredicate = { classDescriptor: ClassDescriptor ->
                 if (signature != null) {
                     // The result is true whether or not the signature is in specialSignatures.
                     if (!SpecialSignatures.specialSignatures.contains(signature)) {
-                        val signatureKind = a0_2.b(signature, SpecialSignatures.signatureKinds)
+                        val signatureKind = SpecialSignatures.signatureKinds.getValue(signature)
                     }
                     true
                 } else {

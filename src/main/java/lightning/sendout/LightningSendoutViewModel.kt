@@ -103,7 +103,7 @@ internal class LightningSendoutViewModel(
                 .first()
             handlePrepareResult(address, result)
         } catch (throwable: Throwable) {
-            Timber.g(throwable, "Failed to prepare send out")
+            Timber.w(throwable, "Failed to prepare send out")
             handlePrepareError(throwable)
         }
 

@@ -1,6 +1,6 @@
 package view.layout;
 
-import D0.j0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -15,9 +15,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final View view;
     public final int offsetX;
     public final int offsetY;
-    public final j0_2 callback;
+    public final MutableIntState callback;
 
-    public LayoutListener(View view, int offsetX, int offsetY, j0_2 callback) {
+    public LayoutListener(View view, int offsetX, int offsetY, MutableIntState callback) {
         this.view = view;
         this.offsetX = offsetX;
         this.offsetY = offsetY;

@@ -1,7 +1,7 @@
 package view.layout;
 
 import D0.L_2;
-import D0.j0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import disposal.ViewDisposable;
 
@@ -20,9 +20,9 @@ public final class ViewLayoutAction implements Function1 {
     public final View view;
     public final int offsetX;
     public final int offsetY;
-    public final j0_2 callback;
+    public final MutableIntState callback;
 
-    public ViewLayoutAction(View view, int offsetX, int offsetY, j0_2 callback) {
+    public ViewLayoutAction(View view, int offsetX, int offsetY, MutableIntState callback) {
         this.view = view;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -35,7 +35,7 @@ public final class ViewLayoutAction implements Function1 {
         View view = this.view;
         int offsetX = this.offsetX;
         int offsetY = this.offsetY;
-        j0_2 callback = this.callback;
+        MutableIntState callback = this.callback;
 
         // Direct call to update immediately
         KeyboardHeightUtils.updateKeyboardHeight(view, offsetX, offsetY, callback);

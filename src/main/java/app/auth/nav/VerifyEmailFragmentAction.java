@@ -1,7 +1,7 @@
 package app.auth.nav;
 
 import kotlin.text.StringsKt;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;

@@ -37,7 +37,7 @@ public final class ChangePasswordFieldListener implements Function1 {
                 if (string == null) {
                     viewModel.getClass();
                 } else {
-                    viewModel.oldPasswordInput.setValue(StringsKt.X(string.toString()).toString());
+                    viewModel.oldPasswordInput.setValue(StringsKt.trim((CharSequence) string.toString()).toString());
                     PasswordSavedState state = PasswordSavedState.instance;
                     // Every accepted edit resets the error channel to PasswordSavedState.
                     viewModel.passwordErrorEvent.setValue(state);
@@ -51,7 +51,7 @@ public final class ChangePasswordFieldListener implements Function1 {
                 CharSequence error = etPassword.getError();
                 // The field error is cleared only when one is present and StringsKt.F returns
                 // false for it, so setError(null) is not called needlessly.
-                if (error != null && !StringsKt.F(error)) {
+                if (error != null && !StringsKt.isBlank(error)) {
                     etPassword.setError(null);
                 }
 
@@ -62,7 +62,7 @@ public final class ChangePasswordFieldListener implements Function1 {
                 if (string_1 == null) {
                     viewModel_1.getClass();
                 } else {
-                    viewModel_1.newPasswordInput.setValue(StringsKt.X(string_1.toString()).toString());
+                    viewModel_1.newPasswordInput.setValue(StringsKt.trim((CharSequence) string_1.toString()).toString());
                     PasswordSavedState state_1 = PasswordSavedState.instance;
                     viewModel_1.passwordErrorEvent.setValue(state_1);
                 }

@@ -3,7 +3,7 @@ package app.compose.phone;
 import androidx.compose.runtime.Composer;
 
 import app.collect.Page;
-import app.domain.model.TransactionItem;
+import app.domain.model.TransactionItemDomainModel;
 import app.lightning2.LightningTransactionData;
 import app.onboarding.OnboardingPageUi;
 import app.solronix.domain.EscrowStatus;
@@ -94,7 +94,7 @@ public final class ComposeRenderLambda implements Function2 {
                 int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean z3 = this.enabled;
                 Modifier modifier3 = (Modifier) this.state;
-                TransactionRowUi.TransactionRow((TransactionItem) this.target, z3, modifier3, composer, changed4);
+                TransactionRowUi.TransactionRow((TransactionItemDomainModel) this.target, z3, modifier3, composer, changed4);
                 return Unit.INSTANCE;
             case 4:
                 num.getClass();

@@ -85,9 +85,9 @@ private suspend fun retryVariant4(model: TransactionConfirmViewModel, error: Thr
     val state = model.dialogEvents
     // Same schedule as the sendout variant: an event on the first and ninth retry only.
     if (count == 1) {
-        state.k(TwoFactorStateSms.NONE)
+        state.setValue(TwoFactorStateSms.NONE)
     } else if (count == 9) {
-        state.k(TwoFactorStateSms.SMS)
+        state.setValue(TwoFactorStateSms.SMS)
     }
     return true
 }

@@ -1,6 +1,6 @@
 package app.domain.model
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import app.core3.DomainModel
 
 /**

@@ -2,8 +2,6 @@ package app.domain.model2;
 
 import app.core3.DomainModel;
 
-import app.ui.components2.BindingUtils;
-
 import java.io.Serializable;
 
 /**
@@ -43,6 +41,6 @@ public final class OfferFeedbackModel implements DomainModel, Serializable {
 
     @Override
     public final String toString() {
-        return BindingUtils.appendAndBuild(new StringBuilder("OfferFeedbackDomainModel(negative=").append(this.negative).append(", positive="), this.positive, ')');
+        return "OfferFeedbackDomainModel(negative=" + this.negative + ", positive=" + this.positive + ')';
     }
 }

@@ -12,7 +12,7 @@ data class OfferOwnerDomainModel(
     val country: String,
     val feedback: OfferFeedbackModel,
     val isOnline: Boolean,
-    val labels: List<UserLabelModel>,
+    val labels: List<String>,
     val lastSeen: Long,
     val recentFeedback: List<RecentFeedbackDomainModel>,
     val username: String,

@@ -293,11 +293,11 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val fontSize = b6.o6_2.b(20)
                 val lineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFontFamily
-                val semiBold = androidx.compose.ui.text.font.FontWeight.g
+                val semiBold = androidx.compose.ui.text.font.FontWeight.Bold
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
                 val textColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, semiBold, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val textStyle = x1.L_2.create(textColor, fontSize, semiBold, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                 z0.J1_2.b(
                     text, androidx.compose.foundation.layout.a_2.q(modifier, 0f, 0f, spacing, 0f, 11), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532
@@ -356,7 +356,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     composer.updateRememberedValue(sendIntent)
                 }
                 composer.endReplaceGroup()
-                EmailVerificationScreen(firstArg as U0.q_2, state, sendIntent as Function1<Any?, Unit>, composer, 70)
+                EmailVerificationScreen(firstArg as androidx.compose.ui.focus.FocusRequester, state, sendIntent as Function1<Any?, Unit>, composer, 70)
             }
             6 -> {
                 val refreshState = B0.l.d(composer)
@@ -556,18 +556,18 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val fontSize = b6.o6_2.b(15)
                 val lineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFontFamily
-                val medium = androidx.compose.ui.text.font.FontWeight.f
+                val medium = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
                 val textColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val textStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, medium, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                val textStyle = x1.L_2.create(textColor, fontSize, medium, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                 val secondaryColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
                 z0.J1_2.b(
                     title, androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2), secondaryColor, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528
                 )
                 ConvertAmountRow(
-                    args.fromCrypto, args.fromAmount, kotlin.collections.T_2.a, args.toCrypto, args.toAmount,
+                    args.fromCrypto, args.fromAmount, emptySet<Any?>(), args.toCrypto, args.toAmount,
                     args.rate, null, false, androidx.compose.foundation.layout.a_2.q(modifier, 0f, 24f, 0f, 0f, 13),
                     composer, 114819456
                 )
@@ -608,9 +608,9 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val secondaryLabel = c6.q3_2.b(2132017670, composer)
                 val linkSize = b6.o6_2.b(15)
                 val linkLineHeight = b6.o6_2.b(24)
-                val semiBold = androidx.compose.ui.text.font.FontWeight.g
+                val semiBold = androidx.compose.ui.text.font.FontWeight.Bold
                 val linkColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val linkStyle = androidx.compose.ui.text.TextStyle(linkColor, linkSize, semiBold, fontFamily, 0L, 0, linkLineHeight, platformStyle, 16121816)
+                val linkStyle = x1.L_2.create(linkColor, linkSize, semiBold, fontFamily, 0L, 0, linkLineHeight, platformStyle, 16121816)
                 LinkButton(secondaryLabel, thirdArg as Function0<Unit>, null, linkStyle, null, false, 40f, null, composer, 1572864, 180)
                 // The first call closes the buttons column and the second closes the outer column.
                 // They must stay in this order.
@@ -645,11 +645,11 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val titleSize = b6.o6_2.b(28)
                 val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFontFamily
-                val semiBold = androidx.compose.ui.text.font.FontWeight.g
+                val semiBold = androidx.compose.ui.text.font.FontWeight.Bold
                 val platformStyle = AppPlatformTextStyle
                 val colorsLocal = LocalAppColors
                 val titleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val titleStyle = androidx.compose.ui.text.TextStyle(titleColor, titleSize, semiBold, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+                val titleStyle = x1.L_2.create(titleColor, titleSize, semiBold, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
                 val titleWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
                 val horizontal = 16f
                 z0.J1_2.b(
@@ -659,9 +659,9 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val subtitle = c6.q3_2.b(2132017546, composer)
                 val bodySize = b6.o6_2.b(15)
                 val bodyLineHeight = b6.o6_2.b(24)
-                val medium = androidx.compose.ui.text.font.FontWeight.f
+                val medium = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val bodyColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val bodyStyle = androidx.compose.ui.text.TextStyle(bodyColor, bodySize, medium, fontFamily, 0L, 0, bodyLineHeight, platformStyle, 16121816)
+                val bodyStyle = x1.L_2.create(bodyColor, bodySize, medium, fontFamily, 0L, 0, bodyLineHeight, platformStyle, 16121816)
                 val subtitleColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
                 val subtitleWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1f)
                 val small = 8f
@@ -686,7 +686,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 // The style color here is texts.primary, but the color argument passed to the text
                 // is texts.error.
                 val errorStyleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val errorStyle = androidx.compose.ui.text.TextStyle(errorStyleColor, errorSize, medium, fontFamily, 0L, 0, errorLineHeight, platformStyle, 16121816)
+                val errorStyle = x1.L_2.create(errorStyleColor, errorSize, medium, fontFamily, 0L, 0, errorLineHeight, platformStyle, 16121816)
                 // The error line fades with the animated alpha held in thirdArg
                 z0.J1_2.b(
                     errorText,

@@ -31,7 +31,7 @@ class HomeIntentHandler(
                     addresses.isEmpty() -> {
                         // With no addresses there is nothing to select or show, so the intent ends
                         // with a log entry only.
-                        Timber.b("Error handling home wallet intent: wallet addresses are empty")
+                        Timber.e("Error handling home wallet intent: wallet addresses are empty")
                     }
 
                     // With two or more addresses the user chooses one. The first BlockchainDataUi

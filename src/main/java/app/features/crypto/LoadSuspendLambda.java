@@ -30,7 +30,7 @@ public final class LoadSuspendLambda extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume rethrows here, before any GuestSection is built.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Completes without suspending. The state cast fails if item holds anything other than a
         // ConvertState.
         return new GuestSection((ConvertState) this.item);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.u_2;
 import app.currency.domain.LanguageDomainModel;
 import app.domain.filter.DateItem;
 import app.domain.filter.TransactionGroup;
-import app.domain.model.TransactionItem;
+import app.domain.model.TransactionItemDomainModel;
 import app.domain.rate.RateDomainModel;
 import app.giftcard.GiftCardViewModel;
 import app.transactions.TimestampedValue;
@@ -53,7 +53,7 @@ public final class SortingComparator implements Comparator {
                 // order.
                 return ComparisonUtils.compareValues(((TrackedEvent) obj2).timestamp, ((TrackedEvent) obj).timestamp);
             case 1:
-                return ComparisonUtils.compareValues(((TransactionItem) obj2).timestamp, ((TransactionItem) obj).timestamp);
+                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).timestamp, ((TransactionItemDomainModel) obj).timestamp);
             case 2:
                 // Ascending by top edge, so views higher on screen come first.
                 return ((View) obj).getTop() - ((View) obj2).getTop();
@@ -128,7 +128,7 @@ public final class SortingComparator implements Comparator {
             case 19:
                 return ComparisonUtils.compareValues(((CountryCodeDomainModel) obj).getCountryName(), ((CountryCodeDomainModel) obj2).getCountryName());
             case 20:
-                return ComparisonUtils.compareValues(((TransactionItem) obj2).timestamp, ((TransactionItem) obj).timestamp);
+                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).timestamp, ((TransactionItemDomainModel) obj).timestamp);
             case 21:
                 return ComparisonUtils.compareValues(((RateDomainModel) obj).timestamp, ((RateDomainModel) obj2).timestamp);
             case 22:

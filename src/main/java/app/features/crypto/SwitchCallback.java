@@ -390,9 +390,9 @@ public final class SwitchCallback implements Function1 {
             }
             case 16: {
                 Amount amount = (Amount) o;
-                // When StringsKt.F(value) is true, the amount is passed on unchecked. Otherwise it
+                // When StringsKt.isBlank(value) is true, the amount is passed on unchecked. Otherwise it
                 // must fit the pattern for the currency's decimal places.
-                if (!StringsKt.F(amount.wrapper.value)) {
+                if (!StringsKt.isBlank(amount.wrapper.value)) {
                     String value = amount.wrapper.value;
                     // The integer part has no leading zero unless it is a lone 0, and the point
                     // may be followed by 0 to N digits. If the fragments are joined around N = 8:
@@ -409,7 +409,7 @@ public final class SwitchCallback implements Function1 {
             }
             case 17: {
                 Amount amount = (Amount) o;
-                if (!StringsKt.F(amount.wrapper.value)) {
+                if (!StringsKt.isBlank(amount.wrapper.value)) {
                     String value = amount.wrapper.value;
                     // This is the same check as case 16, but the currency comes from a String code
                     // through CurrencyCodeMapper.

@@ -16,7 +16,7 @@ import app.flow.builders.KycLevelHandler;
 import app.flow.builders.KycVerificationViewModel;
 import app.home.tutorial.TutorialDependencies;
 import app.provider.wrap.ValueWrapper;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.screen.deps.ScreenDependencies;
 import app.trade.state.KycVerificationPresenter;
 import balance.BalanceVisibilityStore;

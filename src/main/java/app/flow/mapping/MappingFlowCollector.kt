@@ -11,7 +11,7 @@ import app.convert.state.SuccessResult
 import app.core3.DomainModelList
 import app.domain.PhoneVerificationDomainModel
 import app.domain.UserNameDomainModel
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import app.features.crypto.LoadNotificationsErrorState
 import app.features.crypto.LoadNotificationsSuccessState
 import app.lightning.deposit.LightningDepositState
@@ -52,9 +52,9 @@ internal class MappingFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> upstream.emit((value as UserProfileModel).phone.let { PhoneVerificationDomainModel(phoneVerified = it.phoneVerified) })
-            1 -> upstream.emit((value as UserProfileModel).username.let { UserNameDomainModel(username = it) })
-            2 -> upstream.emit((value as UserProfileModel).twoFa.method)
+            0 -> upstream.emit((value as UserProfileDomainModel).phone.let { PhoneVerificationDomainModel(phoneVerified = it.phoneVerified) })
+            1 -> upstream.emit((value as UserProfileDomainModel).username.let { UserNameDomainModel(username = it) })
+            2 -> upstream.emit((value as UserProfileDomainModel).twoFa.method)
             3 -> upstream.emit((value as List<*>).let { SuccessResult(data = it) })
             4 -> {
                 // first throws NoSuchElementException if no filter has the slug "tags".

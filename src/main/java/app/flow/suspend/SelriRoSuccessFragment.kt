@@ -52,7 +52,7 @@ class SelriRoSuccessFragment : ComposeFragment() {
         )
         // A failed launch is only logged; the user sees no error here.
         if (result is ErrorState) {
-            Timber.g(result.error, "Error launching app feedback")
+            Timber.w(result.error, "Error launching app feedback")
         }
     }
 }

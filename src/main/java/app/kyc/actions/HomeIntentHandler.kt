@@ -39,7 +39,7 @@ class HomeIntentHandler(private val intent: TextItem, private val viewModel: Wal
                     intent.walletAddresses.let {
                         // With no addresses, the error is logged and nothing opens.
                         if (it.isEmpty()) {
-                            Timber.b("Error handling home wallet intent: wallet addresses are empty")
+                            Timber.e("Error handling home wallet intent: wallet addresses are empty")
                             return@let
                         }
                         // A single address opens receive directly on its blockchain, using the

@@ -1,6 +1,6 @@
 package app.kyc.actions
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 
 /**
  * The blockchain type may be null when none is chosen or known.

@@ -1,10 +1,10 @@
 package app.kyc.actions
 
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 
 /**
  * This effect opens the details of a single transaction item.
  */
 data class TransactionDetails(
-    val transaction: TransactionItem,
+    val transaction: TransactionItemDomainModel,
 ) : KycVerification

@@ -23,7 +23,7 @@ public class DepositPoller(
             .list.firstOrNull { deposit -> deposit.invoiceId == invoiceId }
             .let(::SuccessResult)
       } catch (e: Throwable) {
-        Timber.g(e, "Failed tp receive lightning deposit")
+        Timber.w(e, "Failed tp receive lightning deposit")
         ErrorResult(e)
       }
 

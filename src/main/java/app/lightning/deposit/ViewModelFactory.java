@@ -20,7 +20,7 @@ import app.factory.ProviderFactory;
 import app.flow6.CountryCodePickerViewModel;
 import app.flow6.PhoneFieldType;
 import app.flow6.PhoneStateHolder;
-import app.inject.InstanceProvider;
+import dagger.internal.Provider;
 import app.injection.SwitchingProviderThree;
 import app.keypad.PinConfirmViewModel;
 import app.keypad.ServiceHolder;
@@ -65,7 +65,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
         switch (this.switching_field) {
             case 0:
                 I0_2 component = ((ComponentHolder) this.arg1).component;
-                AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((InstanceProvider) component.b).get();
+                AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) component.b).get();
                 // Every variant passes the same shared DefaultErrorHandler instance.
                 DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;
                 DepositRepository depositRepository = (DepositRepository) ((ProviderWrapper) component.c).get();
@@ -74,21 +74,21 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
                 DataComponent dataComponent = ((ResultWrapper) this.arg1).response;
                 ((ServiceRegistry) dataComponent.registry).getClass();
                 CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
-                AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((InstanceProvider) dataComponent.provider).get();
+                AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((Provider) dataComponent.provider).get();
                 DefaultErrorHandler errorHandler2 = DefaultErrorHandler.INSTANCE;
                 return new AmountFilterViewModel((String) this.arg2, (CurrencyItemDomainModel) this.arg3, countryCodeMapHolder, authErrorHandler2, errorHandler2);
             case 2:
                 PhoneComponent phoneComponent = ((PhoneStateHolder) this.arg1).source;
                 PhoneOptions phoneOptions = (PhoneOptions) ((ProviderFactory) phoneComponent.optionsProvider).get();
                 CountryCodeProvider countryCodeProvider = (CountryCodeProvider) ((UserProvider) phoneComponent.countryProvider).get();
-                AccountService accountService = (AccountService) ((InstanceProvider) phoneComponent.accountProvider).get();
-                AuthErrorHandler authErrorHandler3 = (AuthErrorHandler) ((InstanceProvider) phoneComponent.errorHandlerProvider).get();
+                AccountService accountService = (AccountService) ((Provider) phoneComponent.accountProvider).get();
+                AuthErrorHandler authErrorHandler3 = (AuthErrorHandler) ((Provider) phoneComponent.errorHandlerProvider).get();
                 DefaultErrorHandler errorHandler3 = DefaultErrorHandler.INSTANCE;
                 // arg3 is passed before arg2 here to match the constructor's parameter order.
                 return new CountryCodePickerViewModel(phoneOptions, countryCodeProvider, accountService, (PhoneFieldType) this.arg3, (CountryCodeDomainModel) this.arg2, authErrorHandler3, errorHandler3);
             default:
                 DeviceEnvironment deviceEnvironment = ((ServiceHolder) this.arg1).environment;
-                AuthErrorHandler authErrorHandler4 = (AuthErrorHandler) ((InstanceProvider) deviceEnvironment.errorHandlerProvider).get();
+                AuthErrorHandler authErrorHandler4 = (AuthErrorHandler) ((Provider) deviceEnvironment.errorHandlerProvider).get();
                 DefaultErrorHandler errorHandler4 = DefaultErrorHandler.INSTANCE;
                 BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) deviceEnvironment.biometricProvider).get();
                 // Only this variant hands the saved-state handle to its model.

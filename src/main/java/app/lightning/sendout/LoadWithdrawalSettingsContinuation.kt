@@ -17,7 +17,7 @@ internal suspend fun SendoutViewModel.loadWithdrawalSettings() {
             withdrawalSettingsState.value = SuccessResult(it)
         }
     } catch (t: Throwable) {
-        Timber.g(t, "Failed to load withdrawal settings")
+        Timber.w(t, "Failed to load withdrawal settings")
         withdrawalSettingsState.value = ErrorResult(t)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 
 internal class RefreshSendoutJob(
-    private val sendoutStateHolder: U0.q_2,
+    private val sendoutStateHolder: androidx.compose.ui.focus.FocusRequester,
     private val navigationScope: androidx.compose.runtime.MutableState,
 ) {
 

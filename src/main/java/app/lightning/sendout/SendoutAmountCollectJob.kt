@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SendoutAmountCollectJob(
     private val fragment: LightningSendoutAmountFragment,
-    private val amountInput: U0.h_2,
-    private val sendoutState: U0.q_2,
+    private val amountInput: androidx.compose.ui.focus.FocusManager,
+    private val sendoutState: androidx.compose.ui.focus.FocusRequester,
     private val scope: androidx.compose.runtime.MutableState,
 ) {
 

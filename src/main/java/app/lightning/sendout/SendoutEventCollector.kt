@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
  * collected while the fragment is attached.
  */
 internal class SendoutEventCollector(
-    private val dialogController: U0.h_2,
+    private val dialogController: androidx.compose.ui.focus.FocusManager,
     private val coroutineScope: CoroutineScope,
     private val fragment: LightningSendoutAmountFragment,
-    private val sendoutStateHolder: U0.q_2,
+    private val sendoutStateHolder: androidx.compose.ui.focus.FocusRequester,
     private val navigationScope: androidx.compose.runtime.MutableState,
 ) : FlowCollector<ChangePasswordSubmitCoroutine> {
 

@@ -282,7 +282,7 @@ class SendoutViewModel(
         } catch (e: Exception) {
             // Every failure is logged and tracked, then handleError maps it to an effect or a
             // field error.
-            Timber.g(e, "Failed to send out")
+            Timber.w(e, "Failed to send out")
             analyticsTracker.track("lightning_sendout_error")
             sendoutResultState.value = ConvertSuccess
             handleError(e)

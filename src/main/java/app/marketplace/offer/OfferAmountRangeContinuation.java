@@ -47,7 +47,7 @@ public final class OfferAmountRangeContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OfferDetailsDomainModel offerDetails = this.$offerDetails;
         InputMode inputMode;
         // Without predefined amounts the user may enter any amount.
@@ -60,7 +60,7 @@ public final class OfferAmountRangeContinuation extends SuspendLambda implements
                 amounts = EmptyList.INSTANCE;
             }
             // A single predefined amount is offered on its own, several as a choice
-            inputMode = amounts.size() == 1 ? new SinglePredefinedAmount((BigDecimal) CollectionsKt.E(amounts)) : new PredefinedAmounts(amounts);
+            inputMode = amounts.size() == 1 ? new SinglePredefinedAmount((BigDecimal) CollectionsKt.first(amounts)) : new PredefinedAmounts(amounts);
         } else {
             inputMode = FreeAmount.INSTANCE;
         }

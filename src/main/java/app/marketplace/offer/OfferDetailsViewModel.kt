@@ -496,7 +496,7 @@ class OfferDetailsViewModel(
             // offerOwnerData alone and leaves the offer state intact.
             loadOfferOwnerProfile(offer)
         } catch (e: Throwable) {
-            Timber.g(e, "Failed to load offer details")
+            Timber.w(e, "Failed to load offer details")
             offerDataState.value = ErrorResult(e)
         }
     }
@@ -507,7 +507,7 @@ class OfferDetailsViewModel(
             val profile = flowErrorHandler.handle(profileRepository(offerDetails.offerOwner.username)).first()
             offerOwnerData.value = SuccessResult(profile)
         } catch (e: Throwable) {
-            Timber.g(e, "Failed to load offer owner profile")
+            Timber.w(e, "Failed to load offer owner profile")
             offerOwnerData.value = ErrorResult(e)
         }
     }
@@ -548,7 +548,7 @@ class OfferDetailsViewModel(
                 selectedDomesticBankAccount.value = accounts.bankAccounts.firstOrNull()
             }
         } catch (e: Throwable) {
-            Timber.g(e, "Failed to load fresh bank accounts")
+            Timber.w(e, "Failed to load fresh bank accounts")
         }
     }
 

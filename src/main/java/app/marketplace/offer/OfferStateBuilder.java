@@ -36,7 +36,7 @@ public final class OfferStateBuilder extends SuspendLambda implements CombineFun
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         // formState must be non-null before this runs. Arguments are positional: the four
         // ConvertState limits share a type, so swapping any two still compiles.
         return new MarketplaceOfferState(

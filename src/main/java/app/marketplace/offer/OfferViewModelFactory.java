@@ -23,7 +23,7 @@ import app.orders.CompletedOrders;
 import app.orders.OrdersProvider;
 import app.pairs.PairFactory;
 import app.provider3.ProviderFactory;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import phone.verification.AccountSource;
 
 import java.math.BigDecimal;

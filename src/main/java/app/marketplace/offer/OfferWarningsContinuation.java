@@ -42,7 +42,7 @@ public final class OfferWarningsContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Order is fixed: the full-name notice, if flagged, comes first, then text warnings in the
         // order received.
         ArrayList list = new ArrayList<>();

@@ -1,13 +1,13 @@
 package app.navigation.destinations
 
 import navargs.encode
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 
 /**
- * The whole TransactionItem is encoded into a single transaction query parameter.
+ * The whole TransactionItemDomainModel is encoded into a single transaction query parameter.
  */
 data class TransactionDetails(
-    val transaction: TransactionItem
+    val transaction: TransactionItemDomainModel
 ) : DeepLinkRoute(
     url = "velravik-app://wallet/transaction?transaction=${transaction.encode()}",
     parentTag = "walletTransactionDetails",

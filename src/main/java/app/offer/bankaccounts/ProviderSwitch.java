@@ -4,7 +4,7 @@ import app.remote.NotificationEvent;
 
 import modules.ProviderWrapper;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class ProviderSwitch implements Provider {
     public final int selector;

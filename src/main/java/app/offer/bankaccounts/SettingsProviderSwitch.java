@@ -4,7 +4,7 @@ import app.remote.EmailUpdateEvent;
 
 import modules.PairFactory;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class SettingsProviderSwitch implements Provider {
     public final int selector;

@@ -4,7 +4,7 @@ import app.remote.PhoneNumberChangedEvent;
 
 import modules.ProviderWrapper;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 public final class StoreProviderSwitch implements Provider {
     public final int selector;

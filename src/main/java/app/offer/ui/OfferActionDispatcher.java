@@ -2,7 +2,7 @@ package app.offer.ui;
 
 import androidx.compose.ui.Modifier;
 
-import U0.q_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import app.domain.model2.OfferFeedbackModel;
 
@@ -48,7 +48,7 @@ public final class OfferActionDispatcher implements Function2 {
      * PaymentMethodData. fifth, second and sixth hold the three Function1s in that order, seventh
      * the third Function0 and eighth the scroll state.
      */
-    public OfferActionDispatcher(DataState dataState, CryptoAddress cryptoAddress, PaymentMethodData data, boolean z, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Function0 function03, q_2 scrollState, int i, int i2) {
+    public OfferActionDispatcher(DataState dataState, CryptoAddress cryptoAddress, PaymentMethodData data, boolean z, Function1 function1, Function1 function12, Function1 function13, Function0 function0, Function0 function02, Function0 function03, FocusRequester scrollState, int i, int i2) {
         this.kind = 1;
         this.first = dataState;
         this.third = cryptoAddress;
@@ -114,7 +114,7 @@ public final class OfferActionDispatcher implements Function2 {
                 int i = intValue;
                 // These casts must match the kind-1 slot mapping. second holds the middle
                 // Function1, which is why it sits between fifth and sixth.
-                PaymentMethodComposables2.PaymentMethodContent((DataState) this.first, (CryptoAddress) this.third, (PaymentMethodData) this.fourth, this.enabled, (Function1) this.fifth, (Function1) this.second, (Function1) this.sixth, (Function0) this.onConfirm, (Function0) this.onCancel, (Function0) this.seventh, (q_2) this.eighth, p02, i, iS3);
+                PaymentMethodComposables2.PaymentMethodContent((DataState) this.first, (CryptoAddress) this.third, (PaymentMethodData) this.fourth, this.enabled, (Function1) this.fifth, (Function1) this.second, (Function1) this.sixth, (Function0) this.onConfirm, (Function0) this.onCancel, (Function0) this.seventh, (FocusRequester) this.eighth, p02, i, iS3);
                 return Unit.INSTANCE;
         }
     }

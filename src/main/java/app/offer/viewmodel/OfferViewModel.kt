@@ -7,14 +7,13 @@ import app.offer.model.OfferAlert
 import app.util.CurrencyCodeMapper
 import app.format.formatWithTwoDecimals
 import coroutines.CoroutineLauncher
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import com.velravik.data.features.marketplacenew.publicprofile.ActiveTradesItemEntity
 import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
 import com.velravik.domain.features.wallet.CryptoCurrency
 import offers.ProfileTradeItemData
 import offers.TradeFilter
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
@@ -109,9 +108,9 @@ class OfferViewModel(
         // when incomplete, so it will not compile until a branch is added.
         when (filter) {
             TradeFilter.ALL -> _buttonState.k(FilterState(allTrades = true))
-            TradeFilter.SENT -> _buttonState.k(FilterState(sent = true))
-            TradeFilter.PENDING -> _buttonState.k(FilterState(pending = true))
-            TradeFilter.DISPUTED -> _buttonState.k(FilterState(disputed = true))
+            TradeFilter.SENT -> _buttonState.setValue(FilterState(sent = true))
+            TradeFilter.PENDING -> _buttonState.setValue(FilterState(pending = true))
+            TradeFilter.DISPUTED -> _buttonState.setValue(FilterState(disputed = true))
         }
         tradeFilter = filter
         // Paging is reset before the launch, so the new filter loads from page 1 into an empty

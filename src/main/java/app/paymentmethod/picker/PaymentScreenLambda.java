@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.Q_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +69,7 @@ public final class PaymentScreenLambda implements Function2 {
                         // Three options with ids 1 to 3 and second values 3, 2 and 1. All three
                         // sections share the same empty method list.
                         List options = CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(1L, 3L, "Revolut", "qwe"), new PaymentMethodOption(2L, 2L, "Bank Transfer", "qwe"), new PaymentMethodOption(3L, 1L, "PayPal", "qwe")});
-                        Q_2 noMethods = EmptyList.INSTANCE;
+                        EmptyList noMethods = EmptyList.INSTANCE;
                         List sections = CollectionsKt.listOf(new PaymentMethodSection[]{new PaymentMethodSection(1L, "Bank Transfers", "qwe", noMethods), new PaymentMethodSection(2L, "Online Wallets", "qwe", noMethods), new PaymentMethodSection(3L, "Cash", "qwe", noMethods)});
                         StateHolder listState = new StateHolder(0, 0);
                         // Each callback is created once, then stored, so later recompositions pass

@@ -19,7 +19,7 @@ import kotlin.Unit
 class PickerStateLambda(
     val state: PaymentMethodPickerState,
     val onAction: (PaymentMethodPickerEvent) -> Unit,
-    val modifier: U0.q_2,
+    val modifier: androidx.compose.ui.focus.FocusRequester,
     val kind: Int
 ) : Function3<Any?, Composer, Int, Unit> {
 

@@ -172,7 +172,7 @@ class PhoneNumberComposable(
                 D0.d_2.N(composer, materialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val insets = k0.b_2.f(composer)
-                val bottomInset = (composer.k(p1.h0_2.f) as K1.b_2).F(insets.e.e().d)
+                val bottomInset = (composer.k(p1.h0_2.f) as androidx.compose.ui.unit.Density).F(insets.e.e().d)
                 val arrangement = k0.j_2.g(24f)
                 // Bottom padding leaves room for the button row and the system inset
                 val contentPadding = androidx.compose.foundation.layout.a_2.c(0f, 8f, 0f, 96 + bottomInset, 5)

@@ -47,7 +47,7 @@ public final class CryptoAddressLambda implements Function2 {
                     FontFamily fontFamily = ButtonIdMap.styles;
                     FontWeight fontWeight = FontWeight.emphasized;
                     // Colours are read from the current ColorScheme on every run, not cached.
-                    TextStyle textStyle = new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, textUnit, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
+                    TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, textUnit, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
                     BasicText.basicText(textValue, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();

@@ -65,7 +65,7 @@ suspend fun FlowCollector<Any?>.SolroNixSyncCoroutine(
                 model?.let { Event(SolroNixEventModel(it.data.type)) }?.let { CollectorSwitch(3, it) }
             } else {
                 // Messages on any other channel are logged and dropped.
-                Timber.b("Unexpected channel ${data.channel}")
+                Timber.e("Unexpected channel ${data.channel}")
                 null
             }
         }

@@ -60,7 +60,7 @@ class StepperLambda(
                         style = TextStyle(
                             color = colors.text.primary,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.SemiBold,
                             fontFamily = appFontFamily,
                             lineHeight = 20.sp,
                             platformStyle = appPlatformTextStyle

@@ -201,7 +201,7 @@ fun StepperContent(
                 style = TextStyle(
                     color = LocalAppColors.current.text.primary,
                     fontSize = 28.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = appFontFamily,
                     lineHeight = 32.sp,
                     platformStyle = appPlatformTextStyle
@@ -231,7 +231,7 @@ fun StepperContent(
             style = TextStyle(
                 color = LocalAppColors.current.text.primary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = appFontFamily,
                 lineHeight = 20.sp,
                 platformStyle = appPlatformTextStyle

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The position is read at click time, so the row resolves to whatever item it
                 // currently shows. It can be -1 when the holder is no longer bound.
                 bindingAdapterPosition = ((ItemViewHolder) second).getBindingAdapterPosition();
-                blockchainDataUi = (BlockchainDataUi) CollectionsKt.G(bindingAdapterPosition, (List) notificationEvent.items);
+                blockchainDataUi = (BlockchainDataUi) CollectionsKt.getOrNull((List) notificationEvent.items, bindingAdapterPosition);
                 // Nothing is dispatched when the lookup gives null.
                 if (blockchainDataUi != null) {
                     ((Callback) notificationEvent.callback).invoke(blockchainDataUi);

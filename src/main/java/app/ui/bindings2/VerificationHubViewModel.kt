@@ -72,7 +72,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                 when (kycLevelCheck.status) {
                     KycLevelStatus.NOT_VERIFIED -> {
                         // Reads videoEnabled at call time; an unset value counts as false.
-                        if (videoEnabled.d() == true) {
+                        if (videoEnabled.value == true) {
                             2132017963
                         } else {
                             2132017932
@@ -104,7 +104,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                 }.takeIf { i -> i != -1}?.let{ i -> sectionData.description = i}
                 // All changes to sectionData must happen before this call, since this same
                 // instance is handed over.
-                video.k(sectionData)
+                video.setValue(sectionData)
             }
             KycLevelType.Address -> {
                 val sectionData =
@@ -147,7 +147,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                 { i ->
                     sectionData.description = i
                 }
-                address.k(sectionData)
+                address.setValue(sectionData)
             }
             KycLevelType.ID -> {
                 val sectionData =
@@ -186,7 +186,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                     }?.let { i ->
                         sectionData.description = i
                     }
-                identity.k(sectionData)
+                identity.setValue(sectionData)
             }
             else -> {
             }
@@ -198,10 +198,10 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
         // throws NoWhenBranchMatchedException.
         when (state) {
             ResultStateKind.failed -> {
-                status.k(FailedState.failed)
+                status.setValue(FailedState.failed)
             }
             ResultStateKind.loading -> {
-                status.k(LoadingState.loading)
+                status.setValue(LoadingState.loading)
             }
             is ErrorMessage -> {
             }
@@ -278,7 +278,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                     true
                 }
 
-                if (!statusAllowsAction || videoEnabled.d() !=true
+                if (!statusAllowsAction || videoEnabled.value !=true
                     ) {
                     false
                 } else {

@@ -51,7 +51,7 @@ public final class DetectorCallback implements a_2 {
                     if (((Boolean) ((androidx.compose.runtime.MutableState) this.state).getValue()).booleanValue()) {
                         return;
                     }
-                    String code = ((BarcodeTransform) CollectionsKt.E(target)).source.rawText();
+                    String code = ((BarcodeTransform) CollectionsKt.first(target)).source.rawText();
                     // A null raw text leaves the flag false, so a later frame can still deliver a
                     // code. The flag is set before the callback runs, so a call made during the
                     // callback returns early.

@@ -38,7 +38,7 @@ public final class ChannelSendCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the result is rethrown before anything is emitted.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.channelHolder.events.emit(this.event);
         return Unit.INSTANCE;
     }

@@ -280,7 +280,7 @@ public final class DeferredAction implements Function0 {
                             }
                             // The first reserved word this check accepts ends the loop with
                             // RESERVED, skipping the pattern and length checks.
-                            if (StringsKt.y(username, (String) iterator.next(), true)) {
+                            if (StringsKt.contains(username, (String) iterator.next(), true)) {
                                 usernameError = UsernameError.RESERVED;
                                 break;
                             }

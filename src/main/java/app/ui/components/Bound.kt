@@ -301,12 +301,12 @@ class Bound(
         val fontSize = b6.o6_2.b(13)
         val lineHeight = b6.o6_2.b(20)
         val fontFamily = AppFonts.family
-        val fontWeight = androidx.compose.ui.text.font.FontWeight.e
+        val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
         val platformStyle = TextDefaults.platformStyle
         val themeLocal = ThemeLocals.current
         val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-        val style = androidx.compose.ui.text.TextStyle.a(
-            androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+        val style = x1.L_2.a(
+            x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
             (composer.consume(themeLocal) as AppTheme).colors.textError, 0L, null, null, 0L, 0, 0L, null, null, 16777214
         )
         z0.J1_2.b(
@@ -411,11 +411,11 @@ class Bound(
             val fontSize = b6.o6_2.b(14)
             val lineHeight = b6.o6_2.b(20)
             val fontFamily = AppFonts.family
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = TextDefaults.platformStyle
             val themeLocal = ThemeLocals.current
             val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-            val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
             z0.J1_2.b(
                 title, GroupOutlines.weighted(modifier, 1.0f), secondaryColor, 0L, null, null, null, 0L, null, null,
@@ -848,11 +848,11 @@ class Bound(
                         val fontSize = b6.o6_2.b(15)
                         val lineHeight = b6.o6_2.b(24)
                         val fontFamily = AppFonts.family
-                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                         val platformStyle = TextDefaults.platformStyle
                         val themeLocal = ThemeLocals.current
                         val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-                        val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                        val style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                         val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
                         z0.J1_2.b(
                             note, androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 24f, 0.0f, 0.0f, 13),
@@ -1089,7 +1089,7 @@ class Bound(
                     composer.skipToGroupEnd()
                 } else {
                     val padding = 8f
-                    val contentPadding = k0.j0_2(padding, padding, padding, 16f)
+                    val contentPadding = androidx.compose.foundation.layout.a_2.c(padding, padding, padding, 16f, 0)
                     // The menu callback is rebuilt when items or menu differ according to h, or
                     // onEvent according to f. items is passed through uncast.
                     composer.startReplaceGroup(-1566728648)
@@ -1143,11 +1143,11 @@ class Bound(
                     val fontSize = b6.o6_2.b(15)
                     val lineHeight = b6.o6_2.b(24)
                     val fontFamily = AppFonts.family
-                    val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                     val platformStyle = TextDefaults.platformStyle
                     val themeLocal = ThemeLocals.current
                     val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-                    val style = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                    val style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                     val secondaryColor = (composer.consume(themeLocal) as AppTheme).colors.textSecondary
                     val horizontal = 16f
                     z0.J1_2.b(
@@ -1271,7 +1271,7 @@ class Bound(
                 composer.endReplaceGroup()
                 InputField.show(
                     input, onQueryChange, fieldModifier, hint, null, false, false, null, null, null, null, null,
-                    keyboardOptions, keyboardActions, true, 0, null, null, null, extra as U0.q_2?, composer, 392,
+                    keyboardOptions, keyboardActions, true, 0, null, null, null, extra as androidx.compose.ui.focus.FocusRequester?, composer, 392,
                     805331328, 495600
                 )
             }

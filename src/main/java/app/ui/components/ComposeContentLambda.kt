@@ -390,10 +390,10 @@ class ComposeContentLambda(
             val fontSize = o6_2.b(12)
             val lineHeight = o6_2.b(16)
             val fontFamily = id.a_2.a
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = id.b_2.a
             val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
-            val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             val modifier = androidx.compose.ui.Modifier
             val horizontal = 16f
             J1_2.b(
@@ -602,11 +602,11 @@ class ComposeContentLambda(
             val fontSize = o6_2.b(14)
             val lineHeight = o6_2.b(20)
             val fontFamily = id.a_2.a
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = id.b_2.a
             val themeLocal: ProvidableCompositionLocal = Sc.f_2.a
             val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
-            val style = androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             val textColor = (composer.consume(themeLocal) as Sc.e_2).b.b
             val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2)
             J1_2.b(
@@ -695,7 +695,7 @@ class ComposeContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scope = p1 as k0.u_2
+                val scope = p1 as androidx.compose.foundation.layout.ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 // The p3 bits decide whether composer.skipToGroupEnd() can stand in for the body. If bits 0x6
@@ -746,7 +746,7 @@ class ComposeContentLambda(
                 return Unit
             }
             1 -> {
-                val boxScope = p1 as k0.s_2
+                val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -925,7 +925,7 @@ class ComposeContentLambda(
                 return Unit
             }
             5 -> {
-                val boxScope = p1 as k0.s_2
+                val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -1003,7 +1003,7 @@ class ComposeContentLambda(
                 return Unit
             }
             7 -> {
-                val boxScope = p1 as k0.s_2
+                val boxScope = p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = (p3 as Number).toInt()
                 if (((if ((changed and 6) == 0) changed or (if (composer.changed(boxScope)) 4 else 2) else changed) and 0x13) == 18 &&
@@ -1131,7 +1131,7 @@ class ComposeContentLambda(
                     val color = W0.w_2.g
                     // onAction must be an androidx.compose.ui.text.TextStyle and payload a String. Neither is cached, so both
                     // are read again on every run of the body.
-                    val style = androidx.compose.ui.text.TextStyle.a(onAction as androidx.compose.ui.text.TextStyle, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
+                    val style = x1.L_2.a(onAction as androidx.compose.ui.text.TextStyle, color, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                     J1_2.b(
                         payload as String, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         style, composer, 0, 0, 65534

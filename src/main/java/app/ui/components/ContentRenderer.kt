@@ -13,7 +13,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
 import app.createaccount.CreatePasswordState
@@ -102,15 +101,15 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                 } else {
                     composer.useNode()
                 }
-                Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
-                Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                D0.d_2.N(composer, measurePolicy, o1.k_2.f)
+                D0.d_2.N(composer, localMap, o1.k_2.e)
                 val setKeyHash = o1.k_2.d
                 // The key hash is written only on insert or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                 }
-                Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
+                D0.d_2.N(composer, materialized, o1.k_2.g)
                 // The indicator colour also comes from the theme palette and is read after the box
                 // node is emitted, so the indicator becomes its child.
                 CircularProgressIndicator(null, composer.consume(themeLocal).palette.progressIndicator, 0f, 0L, 0, composer, 0, 29)
@@ -146,15 +145,15 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                         } else {
                             composer.useNode()
                         }
-                        Updater<ComposeUiNode>(composer).set(measurePolicy, o1.k_2.f)
-                        Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                        D0.d_2.N(composer, measurePolicy, o1.k_2.f)
+                        D0.d_2.N(composer, localMap, o1.k_2.e)
                         val setKeyHash = o1.k_2.d
                         // The key hash is updated only on insert or when it changed, separately
                         // for each row.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                         }
-                        Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
+                        D0.d_2.N(composer, materialized, o1.k_2.g)
                         SectionTitle.SectionTitle(
                             str,
                             step.padding(top = 8.dp, end = 8.dp),

@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 
 import app.domain.filter.TransactionGroup
@@ -132,15 +131,15 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(policy, o1.k_2.f)
-                    Updater<ComposeUiNode>(composer).set(localMap, o1.k_2.e)
+                    D0.d_2.N(composer, policy, o1.k_2.f)
+                    D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.d
                     // The key hash is written on insert or when it differs from the remembered
                     // one, which avoids a redundant update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                     }
-                    Updater<ComposeUiNode>(composer).set(materialized, o1.k_2.g)
+                    D0.d_2.N(composer, materialized, o1.k_2.g)
                     composer.startReplaceableGroup(-1850502968)
                     val onItemClick = primaryCallback as Function3<*, *, *, *>
                     // The click action is rebuilt when the index is reported changed (bits equal

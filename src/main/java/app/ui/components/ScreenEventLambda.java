@@ -123,7 +123,7 @@ public final class ScreenEventLambda implements Function2 {
             case 3: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ActionBannerContent.showBanner((U0.q_2) first, (QuoteResult) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ActionBannerContent.showBanner((androidx.compose.ui.focus.FocusRequester) first, (QuoteResult) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -317,7 +317,7 @@ class SettingsScreenContent(
                         val styleColor = (composer.consume(colorsLocal) as AppColors).content.primary
                         // The caption style uses 14sp text on a 20sp line height with the primary
                         // content color. The text itself is then drawn in the secondary color.
-                        val titleStyle = TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                        val titleStyle = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                         val titleColor = (composer.consume(colorsLocal) as AppColors).content.secondary
                         val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                         val horizontal = 12f

@@ -53,8 +53,8 @@ public abstract class BankAccountUi2 {
             // A rebuilt description is stored back.
             if (invalid || description == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 if (myBankAccount != null) {
-                    description = CollectionsKt.I(ArraysKt.asList(new String[]{myBankAccount.getBankAccount().getBank().getName(),
-                            myBankAccount.getCurrencyCode(), myBankAccount.getBankAccount().getAccountNumber()}), ", ", null, null, null, 62);
+                    description = CollectionsKt.joinToString(ArraysKt.asList(new String[]{myBankAccount.getBankAccount().getBank().getName(),
+                            myBankAccount.getCurrencyCode(), myBankAccount.getBankAccount().getAccountNumber()}), ", ", "", "", -1, "...", null);
                 } else {
                     if (countryDomainModel != null) {
                         countryName = countryDomainModel.getName();

@@ -73,7 +73,7 @@ fun FilterChipBorder(
                 style = TextStyle(
                     color = colorScheme.text.primary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily,
                     lineHeight = 16.sp,
                     platformStyle = AppPlatformTextStyle
@@ -117,7 +117,7 @@ fun FilterChipBorder(
                 style = TextStyle(
                     color = colorScheme.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily,
                     lineHeight = 24.sp,
                     platformStyle = AppPlatformTextStyle
@@ -153,7 +153,7 @@ fun ChipLabel(
         style = TextStyle(
             color = colorScheme.text.primary,
             fontSize = 15.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Bold,
             fontFamily = AppFontFamily,
             lineHeight = 24.sp,
             platformStyle = AppPlatformTextStyle
@@ -179,7 +179,7 @@ fun ChipSupportingText(
         style = TextStyle(
             color = colorScheme.text.primary,
             fontSize = 12.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
             fontFamily = AppFontFamily,
             lineHeight = 16.sp,
             platformStyle = AppPlatformTextStyle
@@ -220,7 +220,7 @@ fun SelectableChip(
                     style = TextStyle(
                         color = colorScheme.text.primary,
                         fontSize = 15.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFontFamily,
                         lineHeight = 24.sp,
                         platformStyle = AppPlatformTextStyle
@@ -275,7 +275,7 @@ fun ChipWithCheckbox(
                 style = TextStyle(
                     color = ThemeDefaults.current.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFontFamily,
                     lineHeight = 24.sp,
                     platformStyle = AppPlatformTextStyle

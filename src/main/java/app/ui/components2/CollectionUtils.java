@@ -36,7 +36,7 @@ public abstract class CollectionUtils {
             if (size != 1) {
                 return Collections.unmodifiableList(new ArrayList($this$toUnmodifiableList));
             }
-            return Collections.singletonList(CollectionsKt.E($this$toUnmodifiableList));
+            return Collections.singletonList(CollectionsKt.first($this$toUnmodifiableList));
         }
         return EmptyList.INSTANCE;
     }
@@ -48,7 +48,7 @@ public abstract class CollectionUtils {
                 // LinkedHashMap keeps the source's iteration order in the copy.
                 return Collections.unmodifiableMap(new LinkedHashMap($this$toUnmodifiableMap));
             }
-            Map.Entry entry = (Map.Entry) CollectionsKt.D((Iterable) $this$toUnmodifiableMap.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) $this$toUnmodifiableMap.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
         return MapsKt.emptyMap();

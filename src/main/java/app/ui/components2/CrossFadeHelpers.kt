@@ -7,10 +7,10 @@ import state.ResultState
 fun AppCrossFade(
     modifier: androidx.compose.ui.Modifier?,
     label: String?,
-    animationSpec: e0.C_2?,
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec?,
     targetState: Any?,
     contentKey: (Any?) -> Any?,
-    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
@@ -48,7 +48,7 @@ fun AppCrossFade(
         resolvedLabel = label
     }
     val specDefault = defaults and 4
-    var resolvedSpec: e0.C_2?
+    var resolvedSpec: androidx.compose.animation.core.FiniteAnimationSpec?
     if (specDefault != 0) {
         dirty = dirty or 0x180
         resolvedSpec = animationSpec
@@ -116,9 +116,9 @@ fun AppCrossFade(
 fun AppResultCrossFade(
     modifier: androidx.compose.ui.Modifier?,
     label: String?,
-    animationSpec: e0.C_2?,
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec?,
     targetState: ResultState?,
-    content: androidx.compose.runtime.internal.ComposableLambdaImpl,
+    content: androidx.compose.runtime.internal.ComposableLambda,
     composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
@@ -159,7 +159,7 @@ fun AppResultCrossFade(
     if ((changed and 0x6000) == 0) {
         flags = flags or (if (composer.changedInstance(content)) 16384 else 8192)
     }
-    val usedSpec: e0.C_2?
+    val usedSpec: androidx.compose.animation.core.FiniteAnimationSpec?
     if ((flags and 0x2493) == 9362 && composer.skipping) {
         composer.skipToGroupEnd()
         usedSpec = animationSpec

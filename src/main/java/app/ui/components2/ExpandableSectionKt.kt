@@ -93,7 +93,7 @@ fun ExpandableSection(
                     TextStyle(
                         color = LocalAppTheme.current.texts.primary,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppFontFamily,
                         lineHeight = 20.sp,
                         platformStyle = DefaultPlatformTextStyle

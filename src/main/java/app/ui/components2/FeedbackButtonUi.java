@@ -48,7 +48,7 @@ public abstract class FeedbackButtonUi {
                         long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.v;
                         long borderColor = ((Sc.e_2) composer.consume(themeLocal)).a.m;
                         W0.W_2 borderBrush = new W0.W_2(borderColor);
-                        f0.w_2 border = new f0.w_2(1, borderBrush);
+                        androidx.compose.foundation.BorderStroke border = new androidx.compose.foundation.BorderStroke(1, borderBrush);
                         style = new qi.e_2(2132019184, 2131231150, contentColor, containerColor, border);
                         composer.endReplaceGroup();
                     } else {
@@ -66,7 +66,7 @@ public abstract class FeedbackButtonUi {
                     long containerColor = ((Sc.e_2) composer.consume(themeLocal)).a.B;
                     long borderColor = ((Sc.e_2) composer.consume(themeLocal)).a.o;
                     W0.W_2 borderBrush = new W0.W_2(borderColor);
-                    f0.w_2 border = new f0.w_2(1, borderBrush);
+                    androidx.compose.foundation.BorderStroke border = new androidx.compose.foundation.BorderStroke(1, borderBrush);
                     style = new qi.e_2(2132019185, 2131231549, contentColor, containerColor, border);
                     composer.endReplaceGroup();
                 }

@@ -18,7 +18,7 @@ import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 import app.draw.BackgroundColor;
 import androidx.compose.ui.text.font.FontFamily;
-import font.FontStyle;
+import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import foundation.BasicText;
 import html.HtmlFormatter;
@@ -38,9 +38,9 @@ import text.AnnotatedBuilder;
 import text.AnnotatedText;
 import text.AnnotationRange;
 import text.PlatformStyle;
-import text.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 
 import java.util.ArrayList;
 
@@ -124,10 +124,10 @@ public abstract class HtmlText {
                 long linkFontSize = ColorResources.dimension(12);
                 long lineHeight = ColorResources.dimension(16);
                 FontFamily fontFamily = ButtonIdMap.styles;
-                FontWeight fontWeight = FontWeight.NORMAL;
+                FontWeight fontWeight = FontWeight.Companion.getNormal();
                 PlatformStyle sharedInstance = SharedInstances.sharedInstance;
                 long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value;
-                linkStyle = new TextStyle(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).spanStyle;
+                linkStyle = x1.L_2.create(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).spanStyle;
             }
             composer.startReplaceGroup(-1695148928);
             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
@@ -157,13 +157,13 @@ public abstract class HtmlText {
                     int style2 = ((StyleSpan) objectSpan).getStyle();
                     // Style 1 is bold, 2 is italic and 3 is both. Other styles add nothing.
                     if (style2 == 1) {
-                        FontWeight weight = FontWeight.BOLD;
+                        FontWeight weight = FontWeight.Companion.getBold();
                         finalSpanStyle = new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                     } else if (style2 == 2) {
                         FontStyle italic = new FontStyle(1);
                         finalSpanStyle = new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527);
                     } else if (style2 == 3) {
-                        FontWeight weight = FontWeight.BOLD;
+                        FontWeight weight = FontWeight.Companion.getBold();
                         FontStyle italic2 = new FontStyle(1);
                         finalSpanStyle = new SpanStyle(0L, 0L, weight, italic2, null, null, null, 0L, null, null, null, 0L, null, null, 65523);
                     } else {

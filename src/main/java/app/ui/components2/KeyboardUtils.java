@@ -33,12 +33,12 @@ public abstract class KeyboardUtils {
             long fontSize = o6_2.b(12);
             long lineHeight = o6_2.b(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
             androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
             // The style color and the text color both read b.a from the theme.
             long styleColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
-            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+            androidx.compose.ui.text.TextStyle textStyle = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
             long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
             float smallSpacing = 8;
             z0.J1_2.b(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(o_2.e(modifier, r0.f_2.b(smallSpacing)),

@@ -96,7 +96,7 @@ public abstract class LabeledButton {
                     long lineHeight = ColorResources.dimension(24);
                     FontFamily fontFamily = ButtonIdMap.styles;
                     FontWeight fontWeight = FontWeight.Normal;
-                    textStyle = new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
+                    textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
                 }
                 if ((defaultFlags & 16) != 0) {
                     // The theme is read inside its own replace group, which is entered only when

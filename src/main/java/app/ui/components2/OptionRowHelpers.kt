@@ -217,12 +217,12 @@ fun OptionRow(
             val fontSize = o6_2.b(32)
             val lineHeight = o6_2.b(40)
             val fontFamily = AppFontFamily
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.g
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             val platformStyle = AppPlatformTextStyle
             val textColor = (composer.consume(LocalAppTheme) as AppTheme).colors.textPrimary
             z0.J1_2.b(
                 value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+                x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
                 composer, (allFlags shr 3) and 0xe, 1572864, 65534
             )
             composer.endReplaceGroup()
@@ -236,12 +236,12 @@ fun OptionRow(
             val captionSize = o6_2.b(13)
             val captionLineHeight = o6_2.b(20)
             val captionFamily = AppFontFamily
-            val captionWeight = androidx.compose.ui.text.font.FontWeight.f
+            val captionWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val captionPlatformStyle = AppPlatformTextStyle
             val themeLocal = LocalAppTheme
             val captionBaseColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-            val captionStyle = androidx.compose.ui.text.TextStyle.a(
-                androidx.compose.ui.text.TextStyle(captionBaseColor, captionSize, captionWeight, captionFamily, 0L, 0, captionLineHeight, captionPlatformStyle, 16121816),
+            val captionStyle = x1.L_2.a(
+                x1.L_2.create(captionBaseColor, captionSize, captionWeight, captionFamily, 0L, 0, captionLineHeight, captionPlatformStyle, 16121816),
                 (composer.consume(themeLocal) as AppTheme).colors.textSecondary, 0L,
                 null, null, 0L, 0, 0L, null, null, 16777214
             )

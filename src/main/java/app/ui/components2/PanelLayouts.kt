@@ -37,7 +37,7 @@ fun EmptyStatePanel(
     val titleStyle = TextStyle(
         color = colors.text.primary,
         fontSize = 28.sp,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Bold,
         fontFamily = ButtonIdMap.styles,
         platformStyle = SharedInstances.sharedInstance,
         lineHeight = 32.sp
@@ -45,7 +45,7 @@ fun EmptyStatePanel(
     val messageStyle = TextStyle(
         color = colors.text.primary,
         fontSize = 15.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.SemiBold,
         fontFamily = ButtonIdMap.styles,
         platformStyle = SharedInstances.sharedInstance,
         lineHeight = 24.sp

@@ -142,10 +142,10 @@ abstract class PaymentMethodComposables {
                 val titleSize = b6.o6_2.b(15)
                 val titleLineHeight = b6.o6_2.b(24)
                 val fontFamily = AppFonts.fontFamily
-                val titleWeight = androidx.compose.ui.text.font.FontWeight.f
+                val titleWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = AppTextDefaults.platformStyle
                 val titleColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val titleStyle = androidx.compose.ui.text.TextStyle(titleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight,
+                val titleStyle = x1.L_2.create(titleColor, titleSize, titleWeight, fontFamily, 0L, 0, titleLineHeight,
                         platformStyle, 16121816)
                 val innerPadding = 8f
                 // dirty and 0xe passes the title slot through unchanged, since title is also the
@@ -158,9 +158,9 @@ abstract class PaymentMethodComposables {
                 val countText = count.toString()
                 val countSize = b6.o6_2.b(12)
                 val countLineHeight = b6.o6_2.b(20)
-                val countWeight = androidx.compose.ui.text.font.FontWeight.e
+                val countWeight = androidx.compose.ui.text.font.FontWeight.Medium
                 val countColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val countStyle = androidx.compose.ui.text.TextStyle(countColor, countSize, countWeight, fontFamily, 0L, 0, countLineHeight,
+                val countStyle = x1.L_2.create(countColor, countSize, countWeight, fontFamily, 0L, 0, countLineHeight,
                         platformStyle, 16121816)
                 z0.J1_2.b(countText,
                         androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(companion,
@@ -262,8 +262,8 @@ abstract class PaymentMethodComposables {
                     // result comes from the name itself. "John Smith" gives "JS", and a name with
                     // no capitals also falls back to the name.
                     val capitals = if (allCapitals.length <= 1) null else allCapitals
-                    val computed = (if (capitals != null) kotlin.text.z_2.w(2, capitals) else null)
-                            ?: kotlin.text.z_2.w(2, name).uppercase(Locale.ROOT)
+                    val computed = (if (capitals != null) capitals.take(2) else null)
+                            ?: name.take(2).uppercase(Locale.ROOT)
                     cachedInitials = computed
                     composer.updateRememberedValue(cachedInitials)
                 }
@@ -368,10 +368,10 @@ abstract class PaymentMethodComposables {
                         val fontSize = b6.o6_2.b(12)
                         val lineHeight = b6.o6_2.b(16)
                         val fontFamily = AppFonts.fontFamily
-                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                         val platformStyle = AppTextDefaults.platformStyle
                         val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                        initialsStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
+                        initialsStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
                                 platformStyle, 16121816)
                         composer.endReplaceGroup()
                     } else {
@@ -379,10 +379,10 @@ abstract class PaymentMethodComposables {
                         val fontSize = b6.o6_2.b(10)
                         val lineHeight = b6.o6_2.b(12)
                         val fontFamily = AppFonts.fontFamily
-                        val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                         val platformStyle = AppTextDefaults.platformStyle
                         val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                        initialsStyle = androidx.compose.ui.text.TextStyle.a(androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
+                        initialsStyle = x1.L_2.a(x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight,
                                 platformStyle, 16121816), 0L, b6.o6_2.b(8), null, null, 0L, 0, 0L, null, null, 16777213)
                         composer.endReplaceGroup()
                     }
@@ -409,7 +409,7 @@ abstract class PaymentMethodComposables {
                     composer.endReplaceGroup()
                     composer.startReplaceableGroup(1451072229)
                     val transform = H3.n_2.u
-                    val contentScale = m1.j_2.a
+                    val contentScale = androidx.compose.ui.layout.ContentScale.a
                     val requestDefaults = H3.v_2.a
                     val imageLoader = H3.v_2.c(H3.w_2.a, composer)
                     composer.startReplaceableGroup(2032051394)
@@ -496,7 +496,7 @@ abstract class PaymentMethodComposables {
                 val companion = androidx.compose.ui.Modifier
                 val horizontal = 8f
                 val vertical = 24f
-                val contentPadding = k0.j0_2(horizontal, vertical, horizontal, vertical)
+                val contentPadding = androidx.compose.foundation.layout.a_2.c(horizontal, vertical, horizontal, vertical)
                 val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(
                         androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c,
                         p1.l0_2.q(composer), null), b7.a_2.b(composer), null)
@@ -620,10 +620,10 @@ abstract class PaymentMethodComposables {
                 val fontSize = b6.o6_2.b(12)
                 val lineHeight = b6.o6_2.b(16)
                 val fontFamily = AppFonts.fontFamily
-                val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = AppTextDefaults.platformStyle
                 val textColor = (composer.consume(colorsLocal) as AppColors).content.primary
-                val labelStyle = androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle,
+                val labelStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle,
                         16121816)
                 // (finalDirty and 0xe) passes the label slot through, and 0x30 gives the padded
                 // modifier argument both flags.

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import app.paymentmethod.picker.SheetComposables
 import app.telterex.MarketplaceColors
 import colors2.ThemeDefaults
@@ -47,7 +47,7 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
  */
 @Composable
 fun ActionButtonRow(
-    user: UserProfileModel? = null,
+    user: UserProfileDomainModel? = null,
     onEdit: (() -> Unit) = {},
     onRemove: (() -> Unit)? = null,
     onCancel: (() -> Unit)? = null,

@@ -60,7 +60,7 @@ fun SettingsItemRow(
                 style = TextStyle(
                     color = ThemeDefaults.defaultShapes.current.text.primary,
                     fontSize = 15.sp,
-                    fontWeight = FontWeight.g,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = ButtonIdMap.styles,
                     lineHeight = 24.sp,
                     platformStyle = SharedInstances.sharedInstance
@@ -87,7 +87,7 @@ fun SettingsItemRow(
                 style = TextStyle(
                     color = ThemeDefaults.defaultShapes.current.text.primary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.e,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = ButtonIdMap.styles,
                     lineHeight = 20.sp,
                     platformStyle = SharedInstances.sharedInstance

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import kotlin.text.StringsKt;
-import locale.ResourceProvider;
+import resources.ResourceProvider;
 import version.VersionInfo;
 
 public abstract class SiteUrls {
@@ -17,8 +17,8 @@ public abstract class SiteUrls {
     }
 
     public static String buildSiteUrl(ResourceProvider provider, String path) {
-        String locale = StringsKt.take(provider.resources.getLocale(), 2);
-        if (StringsKt.F(locale)) {
+        String locale = StringsKt.take(provider.resources.getLanguage(), 2);
+        if (StringsKt.isBlank(locale)) {
             return ResourceProvider.fallback(path);
         }
         // The path is appended as given, without escaping.

@@ -70,10 +70,10 @@ public abstract class TextFieldStyles {
             long fontSize = o6_2.b(15);
             long lineHeight = o6_2.b(24);
             androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
-            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.f;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
             long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
-            androidx.compose.ui.text.TextStyle textStyle = new androidx.compose.ui.text.TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
+            androidx.compose.ui.text.TextStyle textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0F),
                     0.0F, minHeight, 1);
             composer.startReplaceGroup(-2060896345);

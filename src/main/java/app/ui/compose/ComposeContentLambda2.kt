@@ -6,7 +6,7 @@ import D0.d_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import Gm.n_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
 import Ll.v_2
 import app.phone.ui.ClickAction
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -81,11 +81,11 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                     val fontSize = ColorResources.sp(28)
                     val lineHeight = ColorResources.sp(32)
                     val fontFamily = ButtonIdMap.styles
-                    val fontWeight = FontWeight.g
+                    val fontWeight = FontWeight.Bold
                     val lineHeightStyle = SharedInstances.sharedInstance
                     val textColor = (composer.consume(ThemeDefaults.localColors) as ColorScheme).text.value
                     J1_2.b(result, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
+                            x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
                     // The single composer.endNode() matches the one composer.startReusableNode() above. Adding or
                     // removing a node here means keeping these calls paired.
                     composer.endNode()
@@ -208,7 +208,7 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
             }
             4 -> {
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    (payload as ComposableLambdaImpl).invoke(composer, 0)
+                    (payload as ComposableLambda).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -351,12 +351,12 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                     val titleSize = ColorResources.sp(20)
                     val titleLineHeight = ColorResources.sp(24)
                     val fontFamily2 = ButtonIdMap.styles
-                    val titleWeight = FontWeight.g
+                    val titleWeight = FontWeight.Bold
                     val lineHeightStyle2 = SharedInstances.sharedInstance
                     val colorsLocal = ThemeDefaults.localColors
                     val titleColor = (composer.consume(colorsLocal) as ColorScheme).text.value
                     J1_2.b(titleText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            TextStyle(titleColor, titleSize, titleWeight, fontFamily2, 0L, 0, titleLineHeight, lineHeightStyle2, 16121816), composer, 0, 0, 65534)
+                            x1.L_2.create(titleColor, titleSize, titleWeight, fontFamily2, 0L, 0, titleLineHeight, lineHeightStyle2, 16121816), composer, 0, 0, 65534)
                     // Matches the row's composer.startReusableNode(). The subtitle, spacer and button after this
                     // call belong to the column, and the final composer.endNode() at 328 matches the
                     // column's composer.startReusableNode().
@@ -364,11 +364,11 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                     val subtitleText = StringResources.string(bannerModel.subtitleRes, composer)
                     val subtitleSize = ColorResources.sp(15)
                     val subtitleLineHeight = ColorResources.sp(24)
-                    val subtitleWeight = FontWeight.f
+                    val subtitleWeight = FontWeight.SemiBold
                     // The subtitle's style colour is text.value, but the colour passed directly to
                     // J1_2.b is text.secondary.
                     val subtitleStyleColor = (composer.consume(colorsLocal) as ColorScheme).text.value
-                    val subtitleStyle = TextStyle(subtitleStyleColor, subtitleSize, subtitleWeight, fontFamily2, 0L, 0, subtitleLineHeight, lineHeightStyle2, 16121816)
+                    val subtitleStyle = x1.L_2.create(subtitleStyleColor, subtitleSize, subtitleWeight, fontFamily2, 0L, 0, subtitleLineHeight, lineHeightStyle2, 16121816)
                     val subtitleColor = (composer.consume(colorsLocal) as ColorScheme).text.secondary
                     J1_2.b(subtitleText, androidx.compose.foundation.layout.a_2.q(modifier5, 0.0f, 12f, 0.0f, 0.0f, 13), subtitleColor, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 48, 0, 65528)
@@ -392,10 +392,10 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                     val fontSize2 = ColorResources.sp(28)
                     val lineHeight2 = ColorResources.sp(32)
                     val fontFamily3 = ButtonIdMap.styles
-                    val fontWeight3 = FontWeight.g
+                    val fontWeight3 = FontWeight.Bold
                     val lineHeightStyle3 = SharedInstances.sharedInstance
                     val textColor3 = (composer.consume(ThemeDefaults.localColors) as ColorScheme).text.value
-                    val textStyle = TextStyle(textColor3, fontSize2, fontWeight3, fontFamily3, 0L, 0, lineHeight2, lineHeightStyle3, 16121816)
+                    val textStyle = x1.L_2.create(textColor3, fontSize2, fontWeight3, fontFamily3, 0L, 0, lineHeight2, lineHeightStyle3, 16121816)
                     J1_2.b(text, androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier, 1.0f), 0L, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532)
                 } else {

@@ -35,7 +35,7 @@ public final class ComposeInvokerB implements Function1 {
                 M_2.g(d, c, r, 0L, Y0.g_2.a, 108);
                 return Unit.INSTANCE;
             default:
-                int py = ((K1.b_2) p0).W(((K1.e_2) this.state.getValue()).a);
+                int py = ((androidx.compose.ui.unit.Density) p0).W(((K1.e_2) this.state.getValue()).a);
                 // The first int is always 0, and only the second carries the converted value.
                 long packed = SentryUtils.packIntPair(0, py);
                 return new h_2(packed);

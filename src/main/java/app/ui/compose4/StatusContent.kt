@@ -53,14 +53,14 @@ internal class StatusContent(
             val fontSize = b6.o6_2.b(13)
             val lineHeight = b6.o6_2.b(20)
             val fontFamily = AppFonts.fontFamily
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.e
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             val platformStyle = TextDefaults.platformStyle
             val themeLocal = ThemeDefaults.defaultShapes
             val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
             // The base style is built on textPrimary. It is then passed to TextStyle.a together with
             // textSecondary, so the second color is the one this text is styled with.
-            val textStyle = TextStyle.a(
-                TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
+            val textStyle = x1.L_2.a(
+                x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
                 (composer.consume(themeLocal) as AppTheme).colors.textSecondary,
                 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )

@@ -41,12 +41,12 @@ public final class TextFieldContentLambda implements Function2 {
             long colorA = ColorResources.sp(13);
             long colorB = ColorResources.sp(20);
             FontFamily fontFamily = ButtonIdMap.styles;
-            FontWeight fontWeight = FontWeight.e;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             PlatformTextStyle textDecoration = SharedInstances.sharedInstance;
             // The style's color is the primary text color of the ColorScheme read from the
             // composer, paired with the two sp values above.
             long styleColor = ((ColorScheme) composer.consume(ThemeLocals.defaultShapes)).text.primary;
-            TextStyle style = new TextStyle(styleColor, colorA, fontWeight, fontFamily, 0L, 0, colorB, textDecoration, 16121816);
+            TextStyle style = x1.L_2.create(styleColor, colorA, fontWeight, fontFamily, 0L, 0, colorB, textDecoration, 16121816);
             // duration is handed on unchanged in the slot after the modifier.
             long color = this.duration;
             J1_2.b(this.text, androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);

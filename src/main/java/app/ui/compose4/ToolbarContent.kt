@@ -99,10 +99,10 @@ internal class ToolbarContent(private val kind: Int) : Function2<Composer, Int, 
                     val fontSize = b6.o6_2.b(14)
                     val lineHeight = b6.o6_2.b(20)
                     val fontFamily = AppFonts.fontFamily
-                    val fontWeight = androidx.compose.ui.text.font.FontWeight.g
+                    val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     val platformStyle = TextDefaults.platformStyle
                     val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
-                    val textStyle = TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+                    val textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
                     // The title is drawn in accent, which overrides the textPrimary baked into
                     // textStyle.
                     J1_2.b(

@@ -83,11 +83,11 @@ internal class TradeHeaderContent(
             val fontSize = b6.o6_2.b(14)
             val lineHeight = b6.o6_2.b(20)
             val fontFamily = AppFonts.fontFamily
-            val fontWeight = androidx.compose.ui.text.font.FontWeight.f
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = TextDefaults.platformStyle
             // textPrimary goes into textStyle, but the text call below passes color explicitly.
             val textColor = (composer.consume(ThemeDefaults.defaultShapes) as AppTheme).colors.textPrimary
-            val textStyle = TextStyle(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
+            val textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             // Text size is 14 with line height 20, so each line of a wrapped address gets 6 units
             // of extra spacing.
             val textModifier = androidx.compose.foundation.layout.a_2.q(f0.x_2.M(modifier, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)

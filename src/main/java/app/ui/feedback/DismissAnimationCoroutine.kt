@@ -3,8 +3,8 @@ package app.ui.feedback
 import Vn.A_2
 import Vn.f
 import Vn.g
-import e0.e_2
-import e0.q0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.TweenSpec
 import spotlight.StateHolder
 
 /**
@@ -14,10 +14,10 @@ import spotlight.StateHolder
 suspend fun dismissAnimationCoroutine(dismissScope: A_2,
                                       stateHolder: StateHolder,
                                       pushShowModel: () -> Unit,
-                                      fadeAnimatable: e_2<Float, *>,
-                                      fadeAnimationSpec: q0_2<Float>,
-                                      scaleAnimatableEr: e_2<Float, *>,
-                                      scaleAnimationSpec: q0_2<Float>,
+                                      fadeAnimatable: Animatable<Float, *>,
+                                      fadeAnimationSpec: TweenSpec<Float>,
+                                      scaleAnimatableEr: Animatable<Float, *>,
+                                      scaleAnimationSpec: TweenSpec<Float>,
 
                                       ) {
     // Both jobs are launched before any waiting, so the fade and the scale run at the same time.

@@ -15,7 +15,7 @@ import drawing.DrawScope;
 import drawing.DrawStyle;
 import geometry.Anchors;
 import geometry.Indicator;
-import geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRect;
 import shape.DpConverter;
 import shape.DpValue;
 import transform.DrawTransform;

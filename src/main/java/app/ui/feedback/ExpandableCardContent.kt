@@ -52,7 +52,7 @@ class ExpandableCardContent(
             composer.skipToGroupEnd()
         } else {
             val localDensity = h0_2.f
-            val density = composer.consume(localDensity) as K1.b_2
+            val density = composer.consume(localDensity) as androidx.compose.ui.unit.Density
             val constraints = scope.b
             val maxWidthDp: Float
             // When this check fails, the width is treated as unbounded (infinity) and converted to
@@ -64,13 +64,13 @@ class ExpandableCardContent(
                 maxWidthDp = Float.POSITIVE_INFINITY
             }
             val maxWidthPx = density.Q(maxWidthDp)
-            val maxHeightPx = (composer.consume(localDensity) as K1.b_2).Q(scope.b())
+            val maxHeightPx = (composer.consume(localDensity) as androidx.compose.ui.unit.Density).Q(scope.b())
             val modifierCompanion = androidx.compose.ui.Modifier
             // The second bound is 70% of scope.b(). For example, 600 gives 420.
             val sizedModifier = androidx.compose.foundation.layout.a_2.j(
                 androidx.compose.foundation.layout.c_2.r(modifierCompanion, 0f, scope.b() * 0.7f),
-                (composer.consume(localDensity) as K1.b_2).G(offsetX.g()),
-                (composer.consume(localDensity) as K1.b_2).G(offsetY.g())
+                (composer.consume(localDensity) as androidx.compose.ui.unit.Density).G(offsetX.g()),
+                (composer.consume(localDensity) as androidx.compose.ui.unit.Density).G(offsetY.g())
             )
             composer.startReplaceGroup(108234182)
             // Uses `or` instead of `||`, so every check runs each time, whatever the earlier ones
@@ -135,7 +135,7 @@ class ExpandableCardContent(
                         c6.p_2.b(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.m(modifierCompanion, 12f),
-                                (composer.consume(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
+                                (composer.consume(localDensity) as androidx.compose.ui.unit.Density).G(arrowOffsetState.g()) - 6f,
                                 7f
                             ),
                             45.0f
@@ -201,10 +201,10 @@ class ExpandableCardContent(
                 val titleSize = o6_2.b(14)
                 val titleLineHeight = o6_2.b(20)
                 val fontFamily = appFontFamily
-                val fontWeight = FontWeight.g
+                val fontWeight = FontWeight.Bold
                 val platformStyle = defaultPlatformTextStyle
                 val titleColor = (composer.consume(colorsLocal) as AppColors).texts.primary
-                val titleStyle = TextStyle(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
+                val titleStyle = x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, platformStyle, 16121816)
                 J1_2.b(
                     titleText,
                     androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, cardSpacing, 8f, 2),
@@ -216,7 +216,7 @@ class ExpandableCardContent(
 
             // Message
             val messageColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
-            val messageStyle = TextStyle.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, o6_2.b(20), null, null, 16646143)
+            val messageStyle = x1.L_2.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, o6_2.b(20), null, null, 16646143)
             val messageModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, cardSpacing, 0.0f, 10)
             J1_2.b(
                 message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -271,7 +271,7 @@ class ExpandableCardContent(
                         c6.p_2.b(
                             androidx.compose.foundation.layout.a_2.j(
                                 androidx.compose.foundation.layout.c_2.m(modifierCompanion, 12f),
-                                (composer.consume(localDensity) as K1.b_2).G(arrowOffsetState.g()) - 6f,
+                                (composer.consume(localDensity) as androidx.compose.ui.unit.Density).G(arrowOffsetState.g()) - 6f,
                                 -7f
                             ),
                             45.0f

@@ -1,12 +1,12 @@
 package app.ui.feedback
 
-import e0.e_2
-import e0.q0_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.TweenSpec
 
 /**
  * Animates [scaleAnimatable] down to 0.05 with [scaleAnimationSpec].
  */
-suspend fun scaleAnimationCoroutine(scaleAnimatable: e_2<Float, *>, scaleAnimationSpec: q0_2<Float>) {
+suspend fun scaleAnimationCoroutine(scaleAnimatable: Animatable<Float, *>, scaleAnimationSpec: TweenSpec<Float>) {
     // Stops at 0.05 rather than zero; the fade running alongside in dismissAnimationCoroutine
     // hides what is left.
     scaleAnimatable.c(0.05f, scaleAnimationSpec)

@@ -20,7 +20,7 @@ import app.ui.components2.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import typography.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 
 import material.BasicText;
@@ -57,7 +57,7 @@ public final class PreviewContent implements Function2 {
                     TextDecoration textDecoration = SharedInstances.sharedInstance;
                     CompositionLocal colorsLocal = ThemeDefaults.localColorScheme;
                     long color = ((ColorScheme) labelType.consume(colorsLocal)).text.color;
-                    TextStyle selected = new TextStyle(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, textDecoration, 16121816);
+                    TextStyle selected = x1.L_2.create(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, textDecoration, 16121816);
                     BasicText.Text(text, null, ((ColorScheme) labelType.consume(colorsLocal)).text.disabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, selected, labelType, 0, 0, 65530);
                 } else {
                     // Keeps the previous output of this group when nothing changed.

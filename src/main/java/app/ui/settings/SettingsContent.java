@@ -36,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import text.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 
 import material.BasicText;
@@ -78,9 +78,9 @@ public final class SettingsContent implements Function3 {
             long fontSize = ColorResources.sp(12);
             long lineHeight = ColorResources.sp(20);
             FontFamily fontFamily2 = ButtonIdMap.styles;
-            FontWeight fontWeight = FontWeight.semiBold;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             TextDecoration textDecoration = SharedInstances.sharedInstance;
-            TextStyle textStyle = new TextStyle(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily2, 0L, 0, lineHeight, textDecoration, 16121816);
+            TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily2, 0L, 0, lineHeight, textDecoration, 16121816);
             long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             BasicText.text(title, a_2.q(modifierCompanion, 12, 0.0f, 12, 12, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);

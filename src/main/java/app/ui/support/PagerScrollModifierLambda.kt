@@ -12,7 +12,7 @@ class PagerScrollModifierLambda(val pagerState: L0_2, val reverseLayout: Boolean
         val composer = composerArg as androidx.compose.runtime.Composer
         composer.startReplaceGroup(805428266)
         val layoutDirection = composer.consume(p1.h0_2.l)
-        val isLtr = layoutDirection != K1.k_2.Rtl
+        val isLtr = layoutDirection != androidx.compose.ui.unit.LayoutDirection.Rtl
         // Vertical pagers are always scrollable. Horizontal pagers are scrollable only in
         // left-to-right layouts.
         val isVertical = (pagerState.e.value as h0.b0_2) == h0.b0_2.Vertical

@@ -12,15 +12,15 @@ class TextFieldStateLambda(
     val isEnabled: Boolean,
     val layoutResult: D1.o_2,
     val manager: g0_2,
-    val offsetMapping: D1.w_2,
+    val offsetMapping: androidx.compose.ui.text.input.OffsetMapping,
     val walletState: w0.N_2,
-    val textStyleScope: U0.q_2
-) : Lambda<Unit>(1), Function1<v1.j_2, Unit> {
+    val textStyleScope: androidx.compose.ui.focus.FocusRequester
+) : Lambda<Unit>(1), Function1<androidx.compose.ui.semantics.SemanticsPropertyReceiver, Unit> {
     /**
      * Writes the text-field semantics into j. Some actions are added only under the conditions
      * checked below.
      */
-    override fun invoke(j: v1.j_2) {
+    override fun invoke(j: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
         val properties = v1.t_2.a
         val selectionRange = layoutSpec.a
         val leftDrawerBehavior = v1.r_2.y

@@ -14,19 +14,19 @@ class TextSelectionLambda private constructor(
     val value: Any?,
     val enabled: Boolean
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    constructor(readOnly: Boolean, density: K1.b_2, onExpand: Function1<*, *>, enabled: Boolean) :
+    constructor(readOnly: Boolean, density: androidx.compose.ui.unit.Density, onExpand: Function1<*, *>, enabled: Boolean) :
         this(1, readOnly, density, onExpand, enabled)
 
     /**
      * j is accepted but not stored.
      */
-    constructor(readOnly: Boolean, enabled: Boolean, state: g0_2, j: v1.j_2, selection: androidx.compose.ui.text.input.TextFieldValue) :
+    constructor(readOnly: Boolean, enabled: Boolean, state: g0_2, j: androidx.compose.ui.semantics.SemanticsPropertyReceiver, selection: androidx.compose.ui.text.input.TextFieldValue) :
         this(0, readOnly, state, selection, enabled)
 
     override fun invoke(querySearch: Any?): Any? {
         return when (lambdaId) {
             0 -> {
-                val varToExport = querySearch as x1.f_2
+                val varToExport = querySearch as androidx.compose.ui.text.AnnotatedString
                 // When read-only or disabled, the lambda returns false and changes nothing.
                 if (!readOnly && enabled) {
                     val state = capturedValue as g0_2
@@ -67,7 +67,7 @@ class TextSelectionLambda private constructor(
             else -> {
                 val holder = querySearch as z0.h1_2
                 val function = value as Function1<*, *>
-                val density = capturedValue as K1.b_2
+                val density = capturedValue as androidx.compose.ui.unit.Density
                 z0.g1_2(readOnly, density, holder, function, enabled)
             }
         }

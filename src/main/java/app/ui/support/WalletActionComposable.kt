@@ -10,7 +10,7 @@ class WalletActionComposable(val walletState: w0.N_2, val visible: Boolean, val 
         val currentComposer = composer as androidx.compose.runtime.Composer
         // Sets bit 0 of the stored changed flags before calling c0_2.i. The changedFlags argument
         // from the caller is ignored.
-        val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
+        val flags = D0.d_2.S(changed or 1)
         c0_2.i(walletState, visible, currentComposer, flags)
         return Unit
     }

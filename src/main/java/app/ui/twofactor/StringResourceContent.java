@@ -47,13 +47,13 @@ public final class StringResourceContent implements Function2 {
             long jColorResource = ColorResources.colorResource(15);
             long jColorResource2 = ColorResources.colorResource(24);
             FontFamily fontFamily = ButtonIdMap.styles;
-            FontWeight fontWeight = FontWeight.MEDIUM;
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             TextDecoration textDecoration = SharedInstances.sharedInstance;
             CompositionLocal compositionLocal = ThemeDefaults.defaultShapes;
             // Two theme colors are used: primary goes inside textStyle, while quaternary is passed
             // separately as render's own color argument.
             long j = ((ColorScheme) composer.consume(compositionLocal)).text.primary;
-            TextStyle textStyle = new TextStyle(j, jColorResource, fontWeight, fontFamily, 0L, 0, jColorResource2, textDecoration, 16121816);
+            TextStyle textStyle = x1.L_2.create(j, jColorResource, fontWeight, fontFamily, 0L, 0, jColorResource2, textDecoration, 16121816);
             long j2 = ((ColorScheme) composer.consume(compositionLocal)).text.quaternary;
             BasicText.render(strStringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
         }

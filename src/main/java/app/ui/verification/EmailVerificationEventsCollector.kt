@@ -1,20 +1,20 @@
 package app.ui.verification
 
-import U0.h_2
-import U0.q_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import android.view.View
 import com.velravik.features.verification.email.EmailVerificationFragment
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Feeds the view model's actions into case 0 handling, which casts view, partial and arg to View,
- * q_2 and h_2.
+ * FocusRequester and FocusManager.
  */
 class EmailVerificationEventsCollector(
     private val fragment: EmailVerificationFragment,
     private val view: View,
-    private val partial: q_2,
-    private val arg: h_2
+    private val partial: FocusRequester,
+    private val arg: FocusManager
 ) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {

@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 import D1.F_2
 import D1.o_2
 import Ll.v_2
-import U0.h_2
-import U0.q_2
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import amountfilter.AmountFilterAction
 import amountfilter.AmountFilterDialogFragment
 import amountfilter.AmountFilterDismiss
@@ -104,11 +104,11 @@ class FlowEventCollector(
                     }
 
                     FormFocus.ClearFocus -> {
-                        (navigator as q_2).b()
+                        (navigator as FocusRequester).b()
                     }
 
                     FormFocus.RequestFocus -> {
-                        v_2.e(host as h_2)
+                        v_2.e(host as FocusManager)
                     }
                 }
             }
@@ -160,7 +160,7 @@ class FlowEventCollector(
                     IdleState -> {
                         // Clearing runs in a new coroutine on the target scope, so emit returns
                         // without waiting, and the work stops when that scope is cancelled.
-                        val focusManager = navigator as q_2
+                        val focusManager = navigator as FocusRequester
                         val input = host as MutableState
                         (target as CoroutineScope).launch {
                             clearAmountInput(focusManager, input)
@@ -231,11 +231,11 @@ class FlowEventCollector(
                     }
 
                     FormFocus.ClearFocus -> {
-                        (navigator as q_2).b()
+                        (navigator as FocusRequester).b()
                     }
 
                     FormFocus.RequestFocus -> {
-                        v_2.e(host as h_2)
+                        v_2.e(host as FocusManager)
                     }
                 }
             }
@@ -259,11 +259,11 @@ class FlowEventCollector(
                     }
 
                     PhoneFocus.ClearFocus -> {
-                        (navigator as q_2).b()
+                        (navigator as FocusRequester).b()
                     }
 
                     PhoneFocus.RequestFocus -> {
-                        v_2.e(host as h_2)
+                        v_2.e(host as FocusManager)
                     }
                 }
             }

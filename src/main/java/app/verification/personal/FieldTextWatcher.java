@@ -85,7 +85,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         CurrencyViewData currencyViewData = (CurrencyViewData) obj3;
                         // A currency stays in the list when either its name or its code passes the
                         // check against the typed text.
-                        if (StringsKt.y(currencyViewData.currencyName, valueOf, true) || StringsKt.y(currencyViewData.currencyCode, valueOf, true)) {
+                        if (StringsKt.contains(currencyViewData.currencyName, valueOf, true) || StringsKt.contains(currencyViewData.currencyCode, valueOf, true)) {
                             matches.add(obj3);
                         }
                     }

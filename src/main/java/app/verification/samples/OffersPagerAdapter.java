@@ -22,10 +22,8 @@ import com.velravik.wallet.feature.newverification.id.samples.SampleData;
 
 import coroutines.TypeSelectionCallback;
 
-import imagedecode.SecondaryDecodeOptions;
-import imageformat.ImageDecodeFormat;
-import imageoptions.BaseImageOptions;
-import imageoptions.ImageOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,7 +33,6 @@ import kotlin.Pair;
 import pager.FragmentPageAdapter;
 import pager.FragmentPageHolder;
 
-import v4.DecoderOptions;
 
 /**
  * Variant 0 holds a SampleData array. Other variants hold a String and always show two pages.
@@ -126,19 +123,14 @@ public final class OffersPagerAdapter extends FragmentPageAdapter {
             case 0:
                 super.onAttachedToRecyclerView(recyclerView);
                 RequestManager glideRequests = Glide.with(this.host);
-                BaseImageOptions baseOptions = new ImageOptions();
+                RequestOptions baseOptions = new RequestOptions();
                 // RGB_565 uses 2 bytes per pixel instead of 4, which halves bitmap memory for
                 // sample images.
-                ImageDecodeFormat format = ImageDecodeFormat.PREFER_RGB_565;
-                BaseImageOptions formatOptions = (ImageOptions)
-                        baseOptions.set(DecoderOptions.FORMAT_OPTION, format).set(SecondaryDecodeOptions.FORMAT_OPTION, format);
-                formatOptions.getClass();
-                ImageOptions options = (ImageOptions) ((ImageOptions) formatOptions.set(
-                        DecoderOptions.BOOLEAN_OPTION,
-                        Boolean.FALSE)).build();
+                DecodeFormat format = DecodeFormat.PREFER_RGB_565;
+                RequestOptions options = baseOptions.format(format).disallowHardwareConfig();
                 // The options are applied while holding the request manager's lock.
                 synchronized (glideRequests) {
-                    glideRequests.q(options);
+                    glideRequests.applyDefaultRequestOptions(options);
                 }
                 // Stored so onDetachedFromRecyclerView can reach the same manager.
                 this.requestManager = glideRequests;
@@ -176,7 +168,7 @@ public final class OffersPagerAdapter extends FragmentPageAdapter {
                 // Null until the adapter has been attached at least once.
                 Object requestManager = this.requestManager;
                 if (requestManager != null) {
-                    ((RequestManager) requestManager).c();
+                    ((RequestManager) requestManager).onDestroy();
                 }
                 break;
             default:

@@ -1,6 +1,6 @@
 package app.wallet.action
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 
 /**
  * Null blockchainType is allowed; currencyName may be empty when no balance matched.

@@ -11,7 +11,7 @@ import app.flow.builders.KycVerificationViewModel;
 import app.injection.SwitchingProviderThree;
 import app.kyc.Coordinator;
 import app.provider2.ServiceFactory;
-import app.resources.ResourceProvider;
+import resources.ResourceProvider;
 import app.screen.deps.ScreenDependencies;
 import app.wallet2.CurrencySelectionTracker;
 import balance.BalanceVisibilityStore;

@@ -1,10 +1,10 @@
 package app.wallet.action
 
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 
 /**
  * Effect that opens details for a regular, non-Lightning transaction.
  */
 data class TransactionDetails(
-    val transaction: TransactionItem,
+    val transaction: TransactionItemDomainModel,
 ) : EffectAction

@@ -31,7 +31,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                     // still opens.
                     val balance = findCryptoBalance("BTC")?.cryptoBalance
                     if (balance == null) {
-                        Timber.f("Passing null balance to lightning sendout")
+                        Timber.w("Passing null balance to lightning sendout")
                     }
                     handleEffect(LightningSendout(btcBalance = balance ?: "0.0"))
 
@@ -72,7 +72,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                     when {
                         // Logged only; the user gets no effect.
                         addresses.isEmpty() ->
-                            Timber.b("Error handling home wallet intent: wallet addresses are empty")
+                            Timber.e("Error handling home wallet intent: wallet addresses are empty")
                         // Every address is offered; entries whose type equals blockchainType are
                         // preselected, which can be none or several.
                         addresses.size >= 2 -> {

@@ -34,10 +34,10 @@ public final class CountryQueryTask implements Callable {
             case 0:
                 {
                     // Reads all countries
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CountryDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CountryDao");
                     } else {
                         span = null;
                     }
@@ -71,15 +71,15 @@ public final class CountryQueryTask implements Callable {
                             // Inner catch only marks the span failed; cleanup happens in the outer
                             // catch.
                             if (span != null) {
-                                span.b(SpanStatus.INTERNAL_ERROR);
-                                span.q(exception);
+                                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                                span.setThrowable(exception);
                             }
                             throw exception;
                         }
                     } catch (Throwable throwable) {
                         cursor.close();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                         query.e();
                         throw throwable;
@@ -88,7 +88,7 @@ public final class CountryQueryTask implements Callable {
                     // failure path calls only l.
                     cursor.close();
                     if (span != null) {
-                        span.h(SpanStatus.OK);
+                        span.finish(SpanStatus.OK);
                     }
                     query.e();
                     return list;
@@ -96,12 +96,12 @@ public final class CountryQueryTask implements Callable {
             default:
                 {
                     // Reads the first matching country, or null
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     // Stays null when the cursor has no rows.
                     Object country = null;
                     ISpan span;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CountryDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CountryDao");
                     } else {
                         span = null;
                     }
@@ -126,22 +126,22 @@ public final class CountryQueryTask implements Callable {
                             }
                         } catch (Exception exception) {
                             if (span != null) {
-                                span.b(SpanStatus.INTERNAL_ERROR);
-                                span.q(exception);
+                                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                                span.setThrowable(exception);
                             }
                             throw exception;
                         }
                     } catch (Throwable throwable) {
                         cursor.close();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                         query.e();
                         throw throwable;
                     }
                     cursor.close();
                     if (span != null) {
-                        span.h(SpanStatus.OK);
+                        span.finish(SpanStatus.OK);
                     }
                     query.e();
                     return country;

@@ -25,10 +25,10 @@ public final class CurrencyTransactionTask implements Callable {
 
     @Override
     public final Object call() {
-        ISpan parentSpan = Sentry.c();
+        ISpan parentSpan = Sentry.getSpan();
         ISpan span;
         if (parentSpan != null) {
-            span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CurrencyDao");
+            span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CurrencyDao");
         } else {
             span = null;
         }
@@ -46,20 +46,20 @@ public final class CurrencyTransactionTask implements Callable {
                 statement.b();
                 database.o();
                 if (span != null) {
-                    span.b(SpanStatus.OK);
+                    span.setStatus(SpanStatus.OK);
                 }
                 result = Unit.INSTANCE;
             } catch (Exception exception) {
                 if (span != null) {
-                    span.b(SpanStatus.INTERNAL_ERROR);
-                    span.q(exception);
+                    span.setStatus(SpanStatus.INTERNAL_ERROR);
+                    span.setThrowable(exception);
                 }
                 // The span gets INTERNAL_ERROR and the exception before it is rethrown unchanged.
                 throw exception;
             } finally {
                 database.j();
                 if (span != null) {
-                    span.l();
+                    span.finish();
                 }
             }
             dao.clearAdapter.j(statement);
@@ -74,19 +74,19 @@ public final class CurrencyTransactionTask implements Callable {
             statement.b();
             database.o();
             if (span != null) {
-                span.b(SpanStatus.OK);
+                span.setStatus(SpanStatus.OK);
             }
             result = Unit.INSTANCE;
         } catch (Exception exception) {
             if (span != null) {
-                span.b(SpanStatus.INTERNAL_ERROR);
-                span.q(exception);
+                span.setStatus(SpanStatus.INTERNAL_ERROR);
+                span.setThrowable(exception);
             }
             throw exception;
         } finally {
             database.j();
             if (span != null) {
-                span.l();
+                span.finish();
             }
         }
         dao.deleteAdapter.j(statement);

@@ -70,10 +70,10 @@ public final class DbAndConsentTask implements Callable {
             case 0:
                 {
                     // Inserts the countries inside a transaction traced by a Sentry span
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span = null;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CountryDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CountryDao");
                     }
                     CountryDaoImpl dao = (CountryDaoImpl) arg;
                     q_2 database = dao.database;
@@ -84,29 +84,29 @@ public final class DbAndConsentTask implements Callable {
                         dao.insertAdapter.o((List) input);
                         database.o();
                         if (span != null) {
-                            span.b(SpanStatus.OK);
+                            span.setStatus(SpanStatus.OK);
                         }
                         return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
-                            span.b(SpanStatus.INTERNAL_ERROR);
-                            span.q(exception);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(exception);
                         }
                         // The span records the failure before the exception is rethrown unchanged.
                         throw exception;
                     } finally {
                         database.j();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                     }
                 }
             case 1:
                 {
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span = null;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CurrencyDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CurrencyDao");
                     }
                     CurrencyDao dao = (CurrencyDao) arg;
                     q_2 database = dao.database;
@@ -115,28 +115,28 @@ public final class DbAndConsentTask implements Callable {
                         dao.insertAdapter.o((List) input);
                         database.o();
                         if (span != null) {
-                            span.b(SpanStatus.OK);
+                            span.setStatus(SpanStatus.OK);
                         }
                         return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
-                            span.b(SpanStatus.INTERNAL_ERROR);
-                            span.q(exception);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(exception);
                         }
                         throw exception;
                     } finally {
                         database.j();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                     }
                 }
             case 2:
                 {
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span = null;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.TradeStatusesDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.TradeStatusesDao");
                     }
                     // Despite the span label, this case casts arg to CryptoBalanceDao.
                     CryptoBalanceDao dao = (CryptoBalanceDao) arg;
@@ -146,19 +146,19 @@ public final class DbAndConsentTask implements Callable {
                         dao.insertAdapter.o((List) input);
                         database.o();
                         if (span != null) {
-                            span.b(SpanStatus.OK);
+                            span.setStatus(SpanStatus.OK);
                         }
                         return Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
-                            span.b(SpanStatus.INTERNAL_ERROR);
-                            span.q(exception);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(exception);
                         }
                         throw exception;
                     } finally {
                         database.j();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                     }
                 }

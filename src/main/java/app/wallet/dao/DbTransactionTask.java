@@ -60,10 +60,10 @@ public final class DbTransactionTask implements Callable {
         switch (this.kind) {
             case 0:
                 {
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.CountryDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.CountryDao");
                     } else {
                         span = null;
                     }
@@ -76,19 +76,19 @@ public final class DbTransactionTask implements Callable {
                         statement.b();
                         database.o();
                         if (span != null) {
-                            span.b(SpanStatus.OK);
+                            span.setStatus(SpanStatus.OK);
                         }
                         result = Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
-                            span.b(SpanStatus.INTERNAL_ERROR);
-                            span.q(exception);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(exception);
                         }
                         throw exception;
                     } finally {
                         database.j();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                     }
                     dao.deleteAdapter.j(statement);
@@ -96,10 +96,10 @@ public final class DbTransactionTask implements Callable {
                 }
             case 1:
                 {
-                    ISpan parentSpan = Sentry.c();
+                    ISpan parentSpan = Sentry.getSpan();
                     ISpan span;
                     if (parentSpan != null) {
-                        span = parentSpan.x("db", "com.velravik.localstorage.room.dao.TradeStatusesDao");
+                        span = parentSpan.startChild("db", "com.velravik.localstorage.room.dao.TradeStatusesDao");
                     } else {
                         span = null;
                     }
@@ -113,19 +113,19 @@ public final class DbTransactionTask implements Callable {
                         statement.b();
                         database.o();
                         if (span != null) {
-                            span.b(SpanStatus.OK);
+                            span.setStatus(SpanStatus.OK);
                         }
                         result = Unit.INSTANCE;
                     } catch (Exception exception) {
                         if (span != null) {
-                            span.b(SpanStatus.INTERNAL_ERROR);
-                            span.q(exception);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(exception);
                         }
                         throw exception;
                     } finally {
                         database.j();
                         if (span != null) {
-                            span.l();
+                            span.finish();
                         }
                     }
                     dao.deleteAdapter.j(statement);

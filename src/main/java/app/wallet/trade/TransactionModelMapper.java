@@ -1,6 +1,6 @@
 package app.wallet.trade;
 
-import app.domain.model.TransactionItem;
+import app.domain.model.TransactionItemDomainModel;
 import app.domain.model.TransactionType2;
 
 import app.ui4.TelteRexComposablesKt;
@@ -11,12 +11,12 @@ import com.velravik.featurewallet.wallets.models.TransactionModel;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Converts a TransactionItem into the wallet's TransactionModel. It copies every field across and
+ * Converts a TransactionItemDomainModel into the wallet's TransactionModel. It copies every field across and
  * rewrites only the time and the type.
  */
 public final class TransactionModelMapper {
 
-    public static TransactionModel toTransactionModel(TransactionItem transactionItem, TransactionType2 forceType) {
+    public static TransactionModel toTransactionModel(TransactionItemDomainModel transactionItem, TransactionType2 forceType) {
         // The item's timestamp is in seconds and the model expects milliseconds, so 1700 becomes
         // 1700000. TimeUnit saturates at Long.MAX_VALUE rather than wrapping.
         long millis = TimeUnit.SECONDS.toMillis(transactionItem.timestamp);

@@ -20,7 +20,7 @@ import app.currency2.CurrencyApiError
 import app.currency2.CurrencyNetworkError
 import app.currency2.CurrencyViewModel
 import app.domain.AccountActivityDomainModel
-import app.domain.UserProfileModel
+import app.domain.UserProfileDomainModel
 import app.domain.model.WalletsData
 import app.exchange.HedgingDomainModel
 import app.features.crypto.SortingComparator
@@ -364,7 +364,7 @@ class ViewModelCallbackReference(
             28 -> {
                 // The profile may be null. In that case neither loading nor the error value is
                 // changed.
-                val userProfile = p1 as UserProfileModel?
+                val userProfile = p1 as UserProfileDomainModel?
                 val viewModel = receiver as app.username.UsernameViewModel
                 if (userProfile != null) {
                     viewModel._loading.setValue(false)

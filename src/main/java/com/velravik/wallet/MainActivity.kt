@@ -71,7 +71,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
      */
     override fun attachBaseContext(newBase: Context) {
         val components = ComponentFactory.instance.component() as AppComponents
-        with(components.config) {
+        with(components.appComponent) {
             navigator = sessionHolderProvider.get()
             deepLinkRouter = deepLinkRouterProvider.get()
             newIntentHandler = kycPresenterProvider.get()
@@ -181,7 +181,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
         findViewById<View>(R.id.overlay_view)?.visibility = View.GONE
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         if (intent != null) {

@@ -6,7 +6,7 @@ import app.analytics.params.ScreenViewTracker
 import callbacks.AppActivityCallbacks
 import com.appsflyer.AppsFlyerLib
 import app.fragment2.BuiltInsProvider
-import di.FragmentComponent
+import app.injection.RootComponent
 import app.injection.FragmentComponentProvider
 import app.fragment2.Scope2
 import io.castle.highwind.android.Highwind
@@ -32,7 +32,8 @@ import navigation.ActivityNavHost
 import network.NetworkStateCallback
 import network.StatusEventSink
 import notification.ChannelFactory
-import notification.NotificationEvent
+import app.torlevia.InstallReferrerHandler as NotificationEvent
+import app.torlevia.checkInstallReferrer
 import storage.AppDatabase
 import kyc.KycFlowState
 import util.AppLogger
@@ -77,12 +78,12 @@ class VelravikApplication : Application(), BuiltInsProvider {
         if (processName == "com.velravik.wallet" || processName == "com.velravik.wallet.staging" || processName == "com.velravik.wallet.dev") {
             FocusSearchUtil.weakRef = WeakReference(this)
 
-            val factory = FragmentComponentProvider.instance.component() as FragmentComponent
+            val factory = FragmentComponentProvider.instance.component() as RootComponent
             appComponent = factory.createFragmentFactories()
 
-            factory.component.apply {
+            factory.appComponent.apply {
                 activityHolderProvider.get()
-                crashReporter = crashReporterProvider.get()
+                crashReporter = activityHolderProvider.get()
                 keyValueStore = kycFlowState()
                 sessionManager = NotificationEvent(Aa.c_2.a(appContext), kycFlowState(), remoteConfig(), biometricSource(), h8.a_2())
                 languageRegistry = TypeMatch()

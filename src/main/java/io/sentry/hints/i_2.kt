@@ -56,7 +56,6 @@ import java.util.concurrent.ConcurrentSkipListMap
 
 import kotlin.math.max
 import kotlin.math.min
-import kotlin.text.t_2
 
 import org.slf4j.ILoggerFactory
 
@@ -207,8 +206,8 @@ class i_2(@JvmField val kind: Int) :
 
         @JvmStatic
         fun withCurrencyScheme(rawValue: String?, currency: CryptoCurrency): String? = when (currency) {
-            CryptoCurrency.BTC -> t_2.i(rawValue, "bitcoin:")
-            CryptoCurrency.ETH -> t_2.i(rawValue, "ethereum:")
+            CryptoCurrency.BTC -> rawValue.removePrefix("bitcoin:")
+            CryptoCurrency.ETH -> rawValue.removePrefix("ethereum:")
             else -> rawValue
         }
 

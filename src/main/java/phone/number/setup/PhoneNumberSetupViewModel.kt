@@ -62,7 +62,7 @@ public class PhoneNumberSetupViewModel(
     }
 
     fun selectRegion(region: CountryDomainModel) {
-        _selectedRegion.k(region)
+        _selectedRegion.setValue(region)
         val code = region.code
         // Keeps regionState in step with the selection.
         regionState.regionCode = code
@@ -70,6 +70,6 @@ public class PhoneNumberSetupViewModel(
         val exampleNumber = phoneNumberUtil.getExampleNumberForType(code, PhoneNumberUtil.PhoneNumberType.MOBILE)
         // Country code 1 and national number 2015550123 give "+1 2015550123".
         val prefix = "+" + exampleNumber.countryCode.toString() + " " + exampleNumber.nationalNumber.toString()
-        _formattedPrefix.k(prefix)
+        _formattedPrefix.setValue(prefix)
     }
 }

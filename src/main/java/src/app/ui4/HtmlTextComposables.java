@@ -60,7 +60,7 @@ public abstract class HtmlTextComposables {
     
     public static final androidx.compose.ui.Modifier applyShimmer(final androidx.compose.ui.Modifier modifier, final boolean b, final ContentSlot contentSlot, androidx.compose.runtime.Composer m, final int changed) {
         m.startReplaceGroup(690942163);
-        final r0.e_2 b2 = r0.f_2.b(4);
+        final androidx.compose.foundation.shape.RoundedCornerShape b2 = r0.f_2.b(4);
         // With b false the modifier comes back untouched, but m.endReplaceGroup() still runs to pair with
         // m.R at entry.
         if (!b) {
@@ -87,8 +87,8 @@ public abstract class HtmlTextComposables {
         if (n != n2) {
             n5 = 0;
         }
-        final r0.e_2 defaultShape = r0.f_2.a;
-        final r0.e_2 convert = new r0.e_2(new r0.c_2(n6), new r0.c_2(n6), new r0.c_2(n5), new r0.c_2(n5));
+        final androidx.compose.foundation.shape.RoundedCornerShape defaultShape = r0.f_2.a;
+        final androidx.compose.foundation.shape.RoundedCornerShape convert = new androidx.compose.foundation.shape.RoundedCornerShape(new r0.c_2(n6), new r0.c_2(n6), new r0.c_2(n5), new r0.c_2(n5));
         return ClipModifiers.clipToShape(clipToShape, convert);
     }
 }

@@ -72,7 +72,7 @@ class LightningErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LightningErr
             // values, then the mask, whose set bits pick declared defaults, then the marker. It is
             // looked up once and cached; @Volatile publishes the cached reference to other
             // threads.
-            constructorRef ?: (LightningErrorResponse::class.java
+            (constructorRef ?: (LightningErrorResponse::class.java
                 .getDeclaredConstructor(
                     String::class.java,
                     String::class.java,
@@ -81,7 +81,7 @@ class LightningErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LightningErr
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .also { constructorRef = it }
-                )
+                ))
                 .newInstance(
                     message,
                     code,

@@ -2,7 +2,7 @@ package com.velravik.navigation.args
 
 import androidx.annotation.Keep
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package com.velravik.navigation.args
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import com.velravik.domain.features.wallet.CryptoCurrency
 
 @Keep

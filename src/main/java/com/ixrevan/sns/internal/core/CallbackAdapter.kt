@@ -19,7 +19,7 @@ import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.utils.Threads
 import androidx.camera.core.impl.utils.futures.AsyncFunction
 import androidx.camera.view.PreviewView
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.viewModelScope
 import app.ui4.M7_2
 import app.ui.components2.E3_2
@@ -55,7 +55,7 @@ class CallbackAdapter(
     OnCompleteListener<Any?>,
     j_2,
     h.b_2,
-    l0_2 {
+    FragmentResultListener {
 
     /**
      * A lambda-only adapter always uses tag 5.
@@ -133,7 +133,7 @@ class CallbackAdapter(
             else -> LiveDataObservable.a(target as LiveDataObservable<*>, p0)
         }
 
-    override fun b(p0: String?, p1: Bundle?) {
+    override fun onFragmentResult(p0: String, p1: Bundle) {
         when (tag) {
             26 -> com.ixrevan.sns.camera.photo.presentation.a_2.a(
                 target as com.ixrevan.sns.camera.photo.presentation.a_2,

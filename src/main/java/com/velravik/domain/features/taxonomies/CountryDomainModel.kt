@@ -34,6 +34,6 @@ data class CountryDomainModel(
     companion object {
         // Shared creator; the argument selects the model type it builds
         @JvmField
-        val CREATOR: Parcelable.Creator<CountryDomainModel> = ModelParcelCreator(7)
+        val CREATOR: Parcelable.Creator<CountryDomainModel> = ModelParcelCreator(7) as Parcelable.Creator<CountryDomainModel>
     }
 }

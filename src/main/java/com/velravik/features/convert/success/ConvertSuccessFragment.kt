@@ -50,7 +50,7 @@ internal class ConvertSuccessFragment :
         val result = feedbackManager.requestFeedback(requireActivity(), true, true)
         // A feedback failure is only logged, so the success screen still shows.
         if (result is FeedbackFailure) {
-            Timber.g(result.throwable, "Error launching app feedback")
+            Timber.w(result.throwable, "Error launching app feedback")
         }
     }
 }

@@ -64,7 +64,7 @@ class TradeSuccessFragment : ComposeFragment() {
         // requireActivity throws if the fragment is detached; any result other than ErrorState is
         // ignored.
         when (val result = feedbackLauncher.launch(requireActivity(), true, true)) {
-            is ErrorState -> Timber.g(result.error, "Error launching app feedback")
+            is ErrorState -> Timber.w(result.error, "Error launching app feedback")
             else -> Unit
         }
     }

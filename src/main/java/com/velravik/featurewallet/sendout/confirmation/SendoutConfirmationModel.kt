@@ -42,7 +42,7 @@ data class SendoutConfirmationModel(
    companion object {
       // Shared creator; 29 selects this model's reader
       @JvmField
-      val CREATOR: Parcelable.Creator<SendoutConfirmationModel> = ModelParcelCreator(29)
+      val CREATOR: Parcelable.Creator<SendoutConfirmationModel> = ModelParcelCreator(29) as Parcelable.Creator<SendoutConfirmationModel>
    }
 
    override fun describeContents(): Int = 0

@@ -120,7 +120,7 @@ class FCMService : FirebaseMessagingService() {
                 NotificationPoster(this).notify(notificationId, notification)
             }
         } else {
-            Timber.f("Notification title or body is missing")
+            Timber.w("Notification title or body is missing")
         }
     }
 
@@ -178,7 +178,7 @@ class FCMService : FirebaseMessagingService() {
             createScope(IoDispatcher.instance).launch {
                 repository.reRegister(userId)
             }
-        } ?: Timber.c(IllegalStateException("UserID is missing during FCM re-register"))
+        } ?: Timber.e(IllegalStateException("UserID is missing during FCM re-register"))
     }
 
 }

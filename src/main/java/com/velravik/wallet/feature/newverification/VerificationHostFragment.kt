@@ -63,7 +63,7 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
         val navController = navHostFragment.navController
         // A fresh graph is inflated on each call, so changing the start destination never alters a
         // graph already in use.
-        val navGraph = navController.navInflater.inflate(R.navigation.verificationHostFragmentGraph)
+        val navGraph = navController.navInflater.inflate(R.navigation.verification_host_fragment_graph)
         navGraph.setStartDestination(destinationId)
         // Setting the graph clears the nested back stack, so Back cannot return to the previous
         // destination. The start destination gets no arguments.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import p1.HashCombiner
+import util.HashCombiner
 import java.lang.reflect.Constructor
 
 /**
@@ -90,5 +90,5 @@ class FeatureFlagEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeatureFlagEntity
     /**
      * 39 is the character count of the string passed with it.
      */
-    override fun toString(): String = HashCombiner.lengthChecked(39, "GeneratedJsonAdapter(FeatureFlagEntity)")
+    override fun toString(): String = HashCombiner.build(39, "GeneratedJsonAdapter(FeatureFlagEntity)")
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import p1.HashCombiner
+import util.HashCombiner
 import java.lang.reflect.Constructor
 
 /**
@@ -92,5 +92,5 @@ class FeedbackEntityJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackEntity>() {
     /**
      * 36 is the character count of the string passed with it.
      */
-    override fun toString(): String = HashCombiner.lengthChecked(36, "GeneratedJsonAdapter(FeedbackEntity)")
+    override fun toString(): String = HashCombiner.build(36, "GeneratedJsonAdapter(FeedbackEntity)")
 }

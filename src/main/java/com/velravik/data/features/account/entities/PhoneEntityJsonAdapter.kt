@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import p1.HashCombiner
+import util.HashCombiner
 import java.lang.reflect.Constructor
 
 /**
@@ -94,5 +94,5 @@ class PhoneEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PhoneEntity>() {
     /**
      * 33 is the character count of the string passed with it.
      */
-    override fun toString(): String = HashCombiner.lengthChecked(33, "GeneratedJsonAdapter(PhoneEntity)")
+    override fun toString(): String = HashCombiner.build(33, "GeneratedJsonAdapter(PhoneEntity)")
 }

@@ -607,10 +607,10 @@ class ProfileResponseDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileRe
         booleanAdapter.toJson(writer, value.notifyNotEmailMessages)
 
         writer.name("notifySmsBitcoinsConfirmed")
-        booleanAdapter.toJson(writer, value.notifySmsBitcoinsConfirmed)
+        booleanAdapter.toJson(writer, value.notifySMSBitcoinsConfirmed)
 
         writer.name("notifySmsIncomingTrade")
-        booleanAdapter.toJson(writer, value.notifySmsIncomingTrade)
+        booleanAdapter.toJson(writer, value.notifySMSIncomingTrade)
 
         writer.name("notifyEmailTradeMessagesInterval")
         userIdAdapter.toJson(writer, value.notifyEmailTradeMessagesInterval)

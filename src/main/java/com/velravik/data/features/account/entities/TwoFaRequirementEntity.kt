@@ -17,9 +17,9 @@ data class TwoFaRequirementEntity(
 	 */
 	fun toRequirements(): TwoFaRequirementDomainModel {
 		return TwoFaRequirementDomainModel(
-			login = the2FaLogin?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false),
-			release = the2FaRelease?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false),
-			withdraw = the2FaWithdrawal?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false)
+			twoFaLogin = the2FaLogin?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false),
+			twoFaRelease = the2FaRelease?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false),
+			twoFaWithdrawal = the2FaWithdrawal?.toPrimitive() ?: TwoFaRequirementValuesDomainModel(false, false)
 		)
 	}
 }

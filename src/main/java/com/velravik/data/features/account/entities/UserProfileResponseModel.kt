@@ -18,8 +18,8 @@ import app.domain.ProfileAffiliateDomainModel
 import app.domain.RiskLevel
 import app.domain.SecurityLevelsDomainModel
 import app.domain.TwoFaTypeDomainModel
-import app.domain.UserProfileModel
-import app.domain.UserSecurityLevelModel
+import app.domain.UserProfileDomainModel
+import app.domain.UserSecurityLevelDomainModel
 
 /**
  * Response envelope. Only the profile payload is a constructor parameter. status, timestamp and
@@ -29,7 +29,7 @@ import app.domain.UserSecurityLevelModel
 data class UserProfileResponseModel(
     @Json(name = "data")
     val data: ProfileResponseDataEntity? = null
-) : ResponseEntity() { fun toUserProfile() : UserProfileModel {
+) : ResponseEntity() { fun toUserProfile() : UserProfileDomainModel {
     // A missing or null payload yields AppUtils.createDefaultAccount() instead of a profile built
     // from empty fields.
     val data = this.data ?: return AppUtils.createDefaultAccount()
@@ -45,19 +45,19 @@ data class UserProfileResponseModel(
     // just one of its fields is.
     val email = data.email?.let {
         EmailDomainModel(
-            value = it.email.orEmpty(),
-            isVerified = it.activated ?: false,
-            isSubscribed = it.subscribed ?: false,
+            email = it.email.orEmpty(),
+            activated = it.activated ?: false,
+            subscribed = it.subscribed ?: false,
             canChange = it.canChange ?: false
         )
-    } ?: EmailDomainModel(value = "", isVerified = false, isSubscribed = false, canChange = false)
+    } ?: EmailDomainModel(email = "", activated = false, subscribed = false, canChange = false)
 
     val phone = data.phone?.let {
         PhoneDomainModel(
-            isVerified = it.active ?: false,
-            value = it.number.orEmpty()
+            active = it.active ?: false,
+            number = it.number.orEmpty()
         )
-    } ?: PhoneDomainModel(isVerified = false, value = "")
+    } ?: PhoneDomainModel(active = false, number = "")
 
     // userLevel is upper-cased before it is compared with the RiskLevel constant names, so the
     // match ignores case. Kotlin's uppercase() is locale-independent. An unknown or missing name
@@ -84,11 +84,11 @@ data class UserProfileResponseModel(
             high = TwoFaRequirementDefaults.defaultRequirement()
         )
 
-        UserSecurityLevelModel(
+        UserSecurityLevelDomainModel(
             userLevel = secLevel,
             levels = levels,
         )
-    } ?: UserSecurityLevelModel(
+    } ?: UserSecurityLevelDomainModel(
         userLevel = RiskLevel.UNKNOWN,
         levels = SecurityLevelsDomainModel(
             low = TwoFaRequirementDefaults.defaultRequirement(),
@@ -98,24 +98,24 @@ data class UserProfileResponseModel(
     )
 
     val address = data.address?.let {
-        AddressDomainModel(value = it.receive.orEmpty())
-    } ?: AddressDomainModel(value = "")
+        AddressDomainModel(receive = it.receive.orEmpty())
+    } ?: AddressDomainModel(receive = "")
 
     val crypto = data.crypto?.let {
-        CryptoDomainModel(value = it.balance ?: 0.0)
-    } ?: CryptoDomainModel(value = 0.0)
+        CryptoDomainModel(it.balance ?: 0.0)
+    } ?: CryptoDomainModel(0.0)
 
     val fiat = data.fiat?.let {
         FiatDomainModel(
-            balance = it.balance ?: 0.0,
-            currencyId = it.currencyId ?: 0L
+            it.balance ?: 0.0,
+            it.currencyId ?: 0L
         )
-    } ?: FiatDomainModel(balance = 0.0, currencyId = 0)
+    } ?: FiatDomainModel(0.0, 0)
 
     val feedback = data.feedback?.let {
         FeedbackDomainModel(
-            positive = it.positive ?: 0L,
-            negative = it.negative ?: 0L
+            it.positive ?: 0L,
+            it.negative ?: 0L
         )
     } ?: FeedbackDomainModel(0, 0)
 
@@ -127,22 +127,22 @@ data class UserProfileResponseModel(
     // withdrawal or release.
     val twoFa = data.twoFa?.let {
         TwoFaTypeDomainModel(
-            withdrawalType = TwoFaTypeEntity.fromName(it.withdrawal)
+            TwoFaTypeEntity.fromName(it.withdrawal)
                 ?: TwoFactorAuthMethod.NONE,
-            loginType = TwoFaTypeEntity.fromName(it.login)
+            TwoFaTypeEntity.fromName(it.login)
                 ?: TwoFactorAuthMethod.NONE,
-            releaseType = TwoFaTypeEntity.fromName(it.releaseCoins)
+            TwoFaTypeEntity.fromName(it.releaseCoins)
                 ?: TwoFactorAuthMethod.NONE
         )
     } ?: TwoFaTypeDomainModel(
-        withdrawalType = TwoFactorAuthMethod.NONE,
-        loginType = TwoFactorAuthMethod.NONE,
-        releaseType = TwoFactorAuthMethod.NONE
+        TwoFactorAuthMethod.NONE,
+        TwoFactorAuthMethod.NONE,
+        TwoFactorAuthMethod.NONE
     )
 
 
     // When absent, ids and counters default to 0, strings to empty and flags to false.
-    return UserProfileModel(
+    return UserProfileDomainModel(
         userId = data.userId ?: 0L,
         externalId = data.externalId.orEmpty(),
         username = data.username.orEmpty(),
@@ -158,7 +158,7 @@ data class UserProfileResponseModel(
         canSetUpSecurityQuestions = data.canSetUpSecurityQuestions ?: false,
         userVerified = data.userVerified ?: false,
         isKycForced = data.isKycForced ?: false,
-        kycLevel = kycLevel,
+        kycStatus = kycLevel,
         userGroups = data.userGroups ?: emptyList(),
         soundNotifications = data.soundNotifications ?: false,
         notifyNotEmailMessages = data.notifyNotEmailMessages ?: false,
@@ -166,7 +166,7 @@ data class UserProfileResponseModel(
         notifySMSIncomingTrade = data.notifySMSIncomingTrade ?: false,
         notifyEmailTradeMessagesInterval = data.notifyEmailTradeMessagesInterval ?: 0L,
         notifyTradeMessagesInterval = data.notifyTradeMessagesInterval ?: 0L,
-        isHedgingCountryRestricted = data.hedgingCountryRestricted ?: false,
+        hedgingCountryRestricted = data.hedgingCountryRestricted ?: false,
         email = email,
         phone = phone,
         securityLevel = securityLevel,
@@ -174,7 +174,7 @@ data class UserProfileResponseModel(
         crypto = crypto,
         fiat = fiat,
         feedback = feedback,
-        affiliate = affiliate,
+        profileAffiliate = affiliate,
         twoFa = twoFa,
         featureFlags = data.featureFlags.orEmpty().map {
             // User flags come first, followed by global flags. Duplicate names are kept rather

@@ -4,26 +4,26 @@ package com.velravik.data.features.bankaccount.entities
  * Reads and writes BankInfoEntity. The option names must stay in this order, because selectName
  * returns their index and the when branches below match on 0 to 4.
  */
-class BankInfoEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAdapter<Any>() {
-    val options: app.json.JsonReader.Options = app.json.JsonReader.Options.of("id",
+class BankInfoEntityJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<Any>() {
+    val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("id",
             "name", "status", "timestamp", "errorCode")
 
-    val idAdapter: app.json.JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(),
+    val idAdapter: com.squareup.moshi.JsonAdapter<Long> = moshi.adapter<Long>(Long::class.java, emptySet(),
             "id")
 
-    val nameAdapter: app.json.JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
+    val nameAdapter: com.squareup.moshi.JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
             "name")
 
-    val statusAdapter: app.json.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
+    val statusAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
             emptySet(), "status")
 
-    val timestampAdapter: app.json.JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
+    val timestampAdapter: com.squareup.moshi.JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
             emptySet(), "timestamp")
 
-    val errorCodeAdapter: app.json.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
+    val errorCodeAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
             emptySet(), "errorCode")
 
-    override fun fromJson(reader: app.json.JsonReader): Any? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): Any? {
       var id____: Long? = null
       var name__: String? = null
       var status_: Boolean? = null
@@ -91,7 +91,7 @@ class BankInfoEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAdapter<An
       }
     }
 
-    override fun toJson(writer: app.json.JsonWriter, value_: Any?): Unit {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Any?): Unit {
       if (value_ == null) {
         // A null entity is rejected here. Any non-BankInfoEntity value fails on the cast below
         // instead.

@@ -4,14 +4,14 @@ package com.velravik.data.features.captcha.model
  * One nullable String adapter serves all five keys. The option order must match the indices 0 to 4
  * below.
  */
-class CaptchaDataEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAdapter<Any>() {
-    val options: app.json.JsonReader.Options = app.json.JsonReader.Options.of("challenge",
+class CaptchaDataEntityJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<Any>() {
+    val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("challenge",
             "gt", "message", "title", "error")
 
-    val stringAdapter: app.json.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
+    val stringAdapter: com.squareup.moshi.JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
             "challenge")
 
-    override fun fromJson(reader: app.json.JsonReader): Any? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): Any? {
       // challenge and gt have no set flags because the constructor always receives them. A missing
       // key gives null, never an error.
       var challenge: String? = null
@@ -68,7 +68,7 @@ class CaptchaDataEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAdapter
       }
     }
 
-    override fun toJson(writer: app.json.JsonWriter, value_: Any?): Unit {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Any?): Unit {
       if (value_ == null) {
         throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -3,19 +3,19 @@ package com.velravik.data.features.captcha.model
 /**
  * The option order must match the indices 0 to 3 in fromJson's when branches.
  */
-class CaptchaResponseEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAdapter<Any>()
+class CaptchaResponseEntityJsonAdapter(moshi: com.squareup.moshi.Moshi) : com.squareup.moshi.JsonAdapter<Any>()
   {
-    val options: app.json.JsonReader.Options = app.json.JsonReader.Options.of("data", "status", "timestamp", "errorCode")
+    val options: com.squareup.moshi.JsonReader.Options = com.squareup.moshi.JsonReader.Options.of("data", "status", "timestamp", "errorCode")
 
-    val dataAdapter: app.json.JsonAdapter<CaptchaDataEntity?> = moshi.adapter<CaptchaDataEntity?>(CaptchaDataEntity::class.java, emptySet(), "data")
+    val dataAdapter: com.squareup.moshi.JsonAdapter<CaptchaDataEntity?> = moshi.adapter<CaptchaDataEntity?>(CaptchaDataEntity::class.java, emptySet(), "data")
 
-    val statusAdapter: app.json.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "status")
+    val statusAdapter: com.squareup.moshi.JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "status")
 
-    val timestampAdapter: app.json.JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "timestamp")
+    val timestampAdapter: com.squareup.moshi.JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "timestamp")
 
-    val errorCodeAdapter: app.json.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "errorCode")
+    val errorCodeAdapter: com.squareup.moshi.JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "errorCode")
 
-    override fun fromJson(reader: app.json.JsonReader): Any? {
+    override fun fromJson(reader: com.squareup.moshi.JsonReader): Any? {
       var data_: CaptchaDataEntity? = null
       var status_: Boolean? = null
       var timestamp: Long? = null
@@ -68,7 +68,7 @@ class CaptchaResponseEntityJsonAdapter(moshi: app.json.Moshi) : app.json.JsonAda
       }
     }
 
-    override fun toJson(writer: app.json.JsonWriter, value_: Any?): Unit {
+    override fun toJson(writer: com.squareup.moshi.JsonWriter, value_: Any?): Unit {
       if (value_ == null) {
         throw kotlin.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       }

@@ -145,7 +145,7 @@ class NotificationsItemEntityJsonAdapter(
         writer.name("readAt")
         longAdapter.toJson(writer, value_.readAt)
         writer.name("mobileLink")
-        mapAdapter.toJson(writer, value_.mobileLink)
+        mapAdapter.toJson(writer, value_.data)
         writer.endObject()
     }
 

@@ -14,7 +14,7 @@ class SendoutConfirmLimitsMaxEntityJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("fiatAmount", "cryptoAmount")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.b<String>(String::class.java, emptySet(), "fiatAmount")
+        moshi.adapter<String>(String::class.java, emptySet(), "fiatAmount")
 
     /**
      * Cached after the first lookup. If two threads race, each does the lookup and stores an equal

@@ -13,7 +13,7 @@ class SendoutConfirmNextLevelEntityJsonAdapter(moshi: Moshi) :
 
     private val options: JsonReader.Options = JsonReader.Options.of("level")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.b<Int>(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(
         Int::class.javaPrimitiveType, emptySet(), "level"
     )
 

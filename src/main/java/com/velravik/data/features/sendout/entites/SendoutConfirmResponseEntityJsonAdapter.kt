@@ -15,25 +15,25 @@ class SendoutConfirmResponseEntityJsonAdapter(moshi: Moshi) :
     )
 
     private val dataAdapter: JsonAdapter<SendoutConfirmDataResponseEntity?> =
-        moshi.b<SendoutConfirmDataResponseEntity?>(
+        moshi.adapter<SendoutConfirmDataResponseEntity?>(
             SendoutConfirmDataResponseEntity::class.java, emptySet(),
             "data"
         )
 
     private val statusAdapter: JsonAdapter<Boolean?> =
-        moshi.b<Boolean?>(
+        moshi.adapter<Boolean?>(
             Boolean::class.javaObjectType, emptySet(),
             "status"
         )
 
     private val timestampAdapter: JsonAdapter<Long?> =
-        moshi.b<Long?>(
+        moshi.adapter<Long?>(
             Long::class.javaObjectType, emptySet(),
             "timestamp"
         )
 
     private val errorCodeAdapter: JsonAdapter<Int?> =
-        moshi.b<Int?>(
+        moshi.adapter<Int?>(
             Int::class.javaObjectType, emptySet(),
             "errorCode"
         )

@@ -17,7 +17,7 @@ class SendoutConvertCurrencyResponseEntityJsonAdapter(moshi: Moshi) :
      * One adapter serves both fields because both are nullable strings.
      */
     private val stringAdapter: JsonAdapter<String?> =
-        moshi.b<String?>(String::class.java, emptySet(), "code")
+        moshi.adapter<String?>(String::class.java, emptySet(), "code")
 
     @Volatile
     private var constructorRef: Constructor<SendoutConvertCurrencyResponseEntity>? = null

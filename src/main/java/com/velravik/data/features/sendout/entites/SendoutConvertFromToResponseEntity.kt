@@ -2,8 +2,8 @@ package com.velravik.data.features.sendout.entites
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import sendout2.SendoutConvertFromTo
-import sendout2.SendoutCurrency
+import sendout2.SendoutConvertFromToDomainModel
+import sendout2.SendoutCurrencyDomainModel
 
 @JsonClass(generateAdapter = true)
 data class SendoutConvertFromToResponseEntity(
@@ -14,13 +14,13 @@ data class SendoutConvertFromToResponseEntity(
 ) {
     /**
      * Never returns null fields. A missing amount becomes "", and a missing currency still yields
-     * a SendoutCurrency with empty code and symbol.
+     * a SendoutCurrencyDomainModel with empty code and symbol.
      */
-    fun toModel(): SendoutConvertFromTo {
-        return SendoutConvertFromTo(
+    fun toModel(): SendoutConvertFromToDomainModel {
+        return SendoutConvertFromToDomainModel(
             amount = amount.orEmpty(),
             currency = currency.let {
-                SendoutCurrency(
+                SendoutCurrencyDomainModel(
                     code = it?.code.orEmpty(),
                     symbol = it?.symbol.orEmpty()
                 )

@@ -115,6 +115,6 @@ class SendoutCurrencyFeeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SendoutCur
     }
 
     override fun toString(): String {
-        return HashCombiner.combine(46, "GeneratedJsonAdapter(SendoutCurrencyFeeEntity)")
+        return HashCombiner.build(46, "GeneratedJsonAdapter(SendoutCurrencyFeeEntity)")
     }
 }

@@ -85,6 +85,6 @@ class SendoutFeesResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SendoutFe
     }
 
     override fun toString(): String {
-        return HashCombiner.combine(47, "GeneratedJsonAdapter(SendoutFeesResponseEntity)")
+        return HashCombiner.build(47, "GeneratedJsonAdapter(SendoutFeesResponseEntity)")
     }
 }

@@ -96,6 +96,6 @@ class SendoutLimitItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SendoutLimit
     }
 
     override fun toString(): String {
-        return HashCombiner.combine(44, "GeneratedJsonAdapter(SendoutLimitItemEntity)")
+        return HashCombiner.build(44, "GeneratedJsonAdapter(SendoutLimitItemEntity)")
     }
 }

@@ -77,6 +77,6 @@ class SendoutLimitsDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SendoutLimi
     }
 
     override fun toString(): String {
-        return HashCombiner.combine(45, "GeneratedJsonAdapter(SendoutLimitsDataEntity)")
+        return HashCombiner.build(45, "GeneratedJsonAdapter(SendoutLimitsDataEntity)")
     }
 }

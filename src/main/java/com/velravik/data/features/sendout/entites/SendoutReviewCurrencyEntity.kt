@@ -2,10 +2,10 @@ package com.velravik.data.features.sendout.entites
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import sendout2.SendoutReviewCurrency
+import sendout2.SendoutReviewCurrencyDomainModel
 
 @JsonClass(generateAdapter = true)
-internal data class SendoutReviewCurrencyEntity(
+data class SendoutReviewCurrencyEntity(
     @Json(name = "actualAmount") val actualAmount: String? = null,
     @Json(name = "currencyCode") val currencyCode: String? = null,
     @Json(name = "finalAmount") val finalAmount: String? = null,
@@ -16,11 +16,11 @@ internal data class SendoutReviewCurrencyEntity(
      * Nulls become empty strings, so the mapped object never holds null and an absent amount looks
      * the same as an empty one.
      */
-    fun toRequestEntity() = SendoutReviewCurrency(
+    fun toRequestEntity() = SendoutReviewCurrencyDomainModel(
         actualAmount = actualAmount.orEmpty(),
         currencyCode = currencyCode.orEmpty(),
         finalAmount = finalAmount.orEmpty(),
-        velravikFee = velravikFee.orEmpty(),
+        platformFee = velravikFee.orEmpty(),
         networkFee = networkFee.orEmpty()
     )
 }

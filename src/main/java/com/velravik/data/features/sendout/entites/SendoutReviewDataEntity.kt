@@ -9,7 +9,7 @@ import com.velravik.data.entity.DataEntity
  * inherited and set after construction.
  */
 @JsonClass(generateAdapter = true)
-internal data class SendoutReviewDataEntity(
+data class SendoutReviewDataEntity(
     @Json(name = "recipient") val recipient: String? = null,
     @Json(name = "address") val address: String? = null,
     @Json(name = "cryptoCurrency") val cryptoCurrency: SendoutReviewCurrencyEntity? = null,

@@ -22,8 +22,8 @@ data class CountriesEntity(
      */
     fun toDomainModel(): DomainModelList =
         DomainModelList(
-            countriesList =
+            list =
                 countryItems?.map { it.toDomainModel() }
-                ?: emptyList()
+                ?: emptyList<Any>()
         )
 }

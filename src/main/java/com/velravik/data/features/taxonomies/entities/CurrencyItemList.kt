@@ -1,6 +1,7 @@
 package com.velravik.data.features.taxonomies.entities
 
 import app.core3.DomainModelList
+import app.currency.domain.CurrencyItemDomainModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import database.AppDatabase
@@ -15,7 +16,7 @@ data class CurrencyItemList(
   /**
    * If items is null, this yields an empty list rather than null.
    */
-  fun toDto() = DomainModelList(currencyItems?.map { it.toCurrencyDto() } ?: emptyList())
+  fun toDto() = DomainModelList(currencyItems?.map { it.toCurrencyDto() } ?: emptyList<CurrencyItemDomainModel>())
 
 
   companion object {

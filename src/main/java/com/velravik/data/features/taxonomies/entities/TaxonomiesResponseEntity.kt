@@ -1,11 +1,13 @@
 package com.velravik.data.features.taxonomies.entities
 
 import app.currency.domain.CurrenciesDomainModel
+import app.currency.domain.CurrencyItemDomainModel
 import app.currency.domain.TaxonomiesDomainModel
 import app.currency.domain.TradeStatusDomainModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.velravik.data.entity.ResponseEntity
+import com.velravik.domain.features.taxonomies.CountryDomainModel
 
 @JsonClass(generateAdapter = true)
 data class TaxonomiesResponseEntity(
@@ -19,21 +21,21 @@ data class TaxonomiesResponseEntity(
      * missing currency block needs the empty fallback.
      */
     fun toTaxonomies() = TaxonomiesDomainModel(
-        countries = data.countries?.toDomainModel()?.list ?: emptyList(),
+        countries = data.countries?.toDomainModel()?.list as List<CountryDomainModel>? ?: emptyList(),
         tradeStatuses = data.tradeStatuses?.let { tradeStatusList ->
             tradeStatusList.tradeItems?.map { item ->
                 TradeStatusDomainModel(
                     name = item.name.orEmpty(),
                     id = item.id ?: 0L,
-                    isCancelled = item.isCancelled ?: false
+                    isCanceled = item.isCancelled ?: false
                 )
             }
         } ?: emptyList(),
-        currencies = data.currency?.let { currencyList ->
+        currency = data.currency?.let { currencyList ->
             CurrenciesDomainModel(
-                fiat = currencyList.fiat.toDto().list,
-                coins = currencyList.crypto.toDto().list
+                fiatCurrency = currencyList.fiat.toDto().list as List<CurrencyItemDomainModel>,
+                cryptoCurrency = currencyList.crypto.toDto().list as List<CurrencyItemDomainModel>
             )
-        } ?: CurrenciesDomainModel(fiat = emptyList(), coins = emptyList())
+        } ?: CurrenciesDomainModel(fiatCurrency = emptyList(), cryptoCurrency = emptyList())
     )
 }

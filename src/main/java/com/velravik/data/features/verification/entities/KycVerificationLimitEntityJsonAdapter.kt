@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi
 class KycVerificationLimitEntityJsonAdapter(moshi: Moshi) : JsonAdapter<KycVerificationLimitEntity>() {
     private val options = JsonReader.Options.of("currencyCode", "amount")
 
-    private val currencyCodeAdapter = moshi.adapter(String::class.java, emptySet(), "currencyCode")
+    private val currencyCodeAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "currencyCode")
     /**
      * The boxed Double type lets a JSON null become a null amount instead of failing.
      */
-    private val amountAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "amount")
+    private val amountAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "amount")
 
     override fun toString(): String = "GeneratedJsonAdapter(KycVerificationLimitEntity)"
 

@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonClass
  * parse to the same entity.
  */
 @JsonClass(generateAdapter = true)
-internal data class KycVerificationTypeEntity(
+data class KycVerificationTypeEntity(
     @Json(name = "type") val type: String? = null,
     @Json(name = "status") val status: String? = null,
     @Json(name = "rejectReason") val rejectReasons: List<String>? = null,
@@ -30,9 +30,9 @@ internal data class KycVerificationTypeEntity(
         attempts = attempts ?: -1,
         limit = limit?.let {
             KycVerificationLimitDomainModel(
-                currency = it.currencyCode.orEmpty(),
+                currencyCode = it.currencyCode.orEmpty(),
                 amount = it.amount ?: 0.0
             )
-        } ?: KycVerificationLimitDomainModel(currency = "", amount = 0.0)
+        } ?: KycVerificationLimitDomainModel(currencyCode = "", amount = 0.0)
     )
 }

@@ -1,7 +1,7 @@
 package com.velravik.domain.features.home.model
 
 import androidx.annotation.Keep
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel
 import app.core3.DomainModel
 import java.io.Serializable

@@ -34,7 +34,7 @@ data class LightningTransactionDomainModel(
 ) : DomainModel, Entity, Parcelable, Serializable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<LightningTransactionDomainModel> = ModelParcelCreator(4)
+        val CREATOR: Parcelable.Creator<LightningTransactionDomainModel> = ModelParcelCreator(4) as Parcelable.Creator<LightningTransactionDomainModel>
     }
 
     override fun describeContents(): Int = 0

@@ -1,6 +1,7 @@
 package com.velravik.domain.features.verification.models
 
 import androidx.annotation.Keep
+import app.verification.domain.KycLevelStatusParser
 
 /**
  * Each status string is the constant's name in lowercase.
@@ -14,5 +15,8 @@ enum class KycLevelStatus(val status: String) {
     REJECTED("rejected"),
     UNKNOWN("unknown");
 
-    companion object
+    companion object {
+        /** The entry whose status string equals status; see KycLevelStatusParser for the fallback. */
+        fun fromStatus(status: String): KycLevelStatus = KycLevelStatusParser.fromStatus(status)
+    }
 }

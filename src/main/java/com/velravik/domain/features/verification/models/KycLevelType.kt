@@ -1,6 +1,7 @@
 package com.velravik.domain.features.verification.models
 
 import androidx.annotation.Keep
+import app.verification.domain.KycLevelTypeParser
 
 /**
  * The type strings are lowercase, unlike the mixed-case constant names.
@@ -14,5 +15,8 @@ enum class KycLevelType(val type: String) {
     Video("video"),
     NONE("none");
 
-    companion object
+    companion object {
+        /** The entry whose type string equals type; see KycLevelTypeParser for the fallback. */
+        fun fromType(type: String): KycLevelType = KycLevelTypeParser.fromType(type)
+    }
 }

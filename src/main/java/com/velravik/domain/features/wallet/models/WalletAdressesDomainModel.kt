@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import app.core3.DomainModel
 
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 
 import java.io.Serializable
 

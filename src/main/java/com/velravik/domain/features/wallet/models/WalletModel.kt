@@ -1,7 +1,7 @@
 package com.velravik.domain.features.wallet.models
 
 import androidx.annotation.Keep
-import blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import java.io.Serializable
 
 @Keep

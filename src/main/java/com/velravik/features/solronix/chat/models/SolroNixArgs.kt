@@ -12,7 +12,7 @@ data class SolroNixArgs(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SolroNixArgs> = ModelParcelCreator(21)
+        val CREATOR: Parcelable.Creator<SolroNixArgs> = ModelParcelCreator(21) as Parcelable.Creator<SolroNixArgs>
     }
 
     override fun describeContents() = 0

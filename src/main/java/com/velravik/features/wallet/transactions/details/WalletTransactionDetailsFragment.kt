@@ -6,7 +6,7 @@ import com.velravik.featurewallet.wallets.models.TransactionModel
 import common.ArgumentReader
 import delegates.ViewModelDelegate
 import app.session.ComposeFragment
-import app.domain.model.TransactionItem
+import app.domain.model.TransactionItemDomainModel
 import producers.FragmentValueProducer
 import session.SessionHolder
 import app.analytics.params.TrackerHolder
@@ -29,11 +29,11 @@ class WalletTransactionDetailsFragment : ComposeFragment() {
     @Composable
     override fun RenderContent() {
         // The model is rebuilt only when transactionId changes. A null argument throws
-        // IllegalArgumentException, and an argument that isn't a TransactionItem throws
+        // IllegalArgumentException, and an argument that isn't a TransactionItemDomainModel throws
         // ClassCastException.
         val transactionModel = remember(viewModelDelegate.transactionId) {
             TransactionModel.fromItem(
-                requireNotNull(ArgumentReader.read(viewModelDelegate.transactionId)) as TransactionItem,
+                requireNotNull(ArgumentReader.read(viewModelDelegate.transactionId)) as TransactionItemDomainModel,
                 null
             )
         }

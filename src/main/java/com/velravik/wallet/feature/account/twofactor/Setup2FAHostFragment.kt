@@ -20,7 +20,7 @@ class Setup2FAHostFragment : BaseFragment(R.layout.nav_host_fragment_setup_two_f
         val navController = requireActivity().findNavController(R.id.nav_host)
         // The nested setup graph is looked up through the activity's navigation host, not a host
         // inside this fragment's layout.
-        val graph = navController.k().b(R.id.navigation_setup_two_factor_auth)
+        val graph = navController.navInflater.inflate(R.navigation.navigation_setup_two_factor_auth)
 
         // start arguments of the nested setup graph
         val authType = navArgs.authType

@@ -113,7 +113,7 @@ class VerificationAddressFragment :
         val navHostView = requireNotNull(this.view?.findViewById<View>(R.id.nav_sheet))
 
         navHostView.findNavController().run {
-            val navGraph = navInflater.inflate(R.navigation.verificationAddressFragmentGraph)
+            val navGraph = navInflater.inflate(R.navigation.verification_address_fragment_graph)
             navGraph.setStartDestination(R.id.nav_sheet)
             // The start destination gets the result key. The choice reaches onDocumentSelected
             // only if it is written under that same key.

@@ -33,7 +33,7 @@ class VerifyEmailFragment : ViewBindingScreen<PinKeypadBinding>(VerifyEmailBindi
         // view model.
         val activity = activity
         if (activity == null) {
-            Timber.b("VerifyEmailFragmentNew Fragment not attached to an activity.")
+            Timber.e("VerifyEmailFragmentNew Fragment not attached to an activity.")
         } else {
             // Forwards system back presses to the view model, which decides what leaving means.
             backCallback = addBackCallback(activity.onBackPressedDispatcher, this) {

@@ -43,7 +43,7 @@ class VerifyEmailHostFragment : BaseFragment(R.layout.blank_fragment) {
     override fun onResume() {
         super.onResume()
 
-        (viewModel.visible as MutableLiveData<Boolean>).k(true)
+        (viewModel.visible as MutableLiveData<Boolean>).setValue(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

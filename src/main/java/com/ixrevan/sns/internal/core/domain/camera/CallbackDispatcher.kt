@@ -19,7 +19,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.CaptureConfig
 import androidx.camera.core.l
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentResultListener
 import backend.TransportBackend
 import backend.UploadRequest
 import app.ui.binding2.CollapsingHeaderBinding
@@ -56,11 +56,11 @@ import functions.FunctionGroup
 import futures.FutureCompleter
 import futures.FutureResolver
 import inputcontent.InputContentImpl
-import io.sentry.H_2
+import io.sentry.ITransaction
 import io.sentry.android.core.E_2
 import io.sentry.cache.g_2
 import io.sentry.protocol.C_2
-import io.sentry.q0_2
+import io.sentry.IScope
 import io.sentry.r0_2
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -78,7 +78,6 @@ import json.JsonEncoderConfig
 import json.JsonValueWriter
 import keyboard.LoginModule
 import kotlin.jvm.internal.Ref
-import kotlin.text.t_2
 import metrics.DropReason
 import metrics.MetricsReport
 import model.UploadResponse
@@ -105,7 +104,7 @@ class CallbackDispatcher(
     val kind: Int,
     val target: Any
 ) : ImageAnalysis.Analyzer,
-    l0_2,
+    FragmentResultListener,
     ResultCallback,
     RefreshListener,
     r0_2,
@@ -171,7 +170,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun b(eventName: String?, data: Bundle?) {
+    override fun onFragmentResult(eventName: String, data: Bundle) {
         when (kind) {
             1 -> com.ixrevan.sns.presentation.screen.h_2.a(
                 target as com.ixrevan.sns.presentation.screen.h_2, eventName, data
@@ -213,9 +212,9 @@ class CallbackDispatcher(
                     if (userData != null) {
                         // The scheme prefix picks the currency; anything else is UNKNOWN and its
                         // address passes through unchanged.
-                        val currency = if (t_2.j(userData, "bitcoin:", true)) {
+                        val currency = if (userData.startsWith("bitcoin:", true)) {
                             CryptoCurrency.BTC
-                        } else if (t_2.j(userData, "ethereum:", true)) {
+                        } else if (userData.startsWith("ethereum:", true)) {
                             CryptoCurrency.ETH
                         } else {
                             CryptoCurrency.UNKNOWN
@@ -237,7 +236,7 @@ class CallbackDispatcher(
                                     // 0x-prefixed Ethereum address.
                                     address = address.substring(1 + index, index + 43)
                                 } else if (address.contains("token-")) {
-                                    address = t_2.i(address, "token-").substring(0, 42)
+                                    address = address.removePrefix("token-").substring(0, 42)
                                 } else if (address.length > 42) {
                                     // Without a query part the address is the first 42 characters
                                     val index = address.indexOf("?")
@@ -298,7 +297,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(scope: q0_2) {
+    override fun d(scope: IScope) {
         when (kind) {
             10 -> {
                 (target as E_2).let { crashlytics ->
@@ -322,7 +321,7 @@ class CallbackDispatcher(
                 }
             }
             12 -> {
-                (target as Ref.ObjectRef<H_2?>).element = scope.a
+                (target as Ref.ObjectRef<ITransaction?>).element = scope.a
             }
             else -> {
                 // target must be a String for this kind.

@@ -83,7 +83,7 @@ class SubmitGiftCardRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitG
     // consumed.
     return SubmitGiftCardRequestEntity(
         code = code ?: throw Util.missingProperty("code", "code", reader),
-        value_ = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
         type = type ?: throw Util.missingProperty("type", "type", reader),
         fiatCurrencyCode = fiatCurrencyCode ?: throw Util.missingProperty("fiatCurrencyCode",
             "fiatCurrencyCode", reader),
@@ -108,7 +108,7 @@ class SubmitGiftCardRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SubmitG
     writer.name("code")
     stringAdapter.toJson(writer, value_.code)
     writer.name("value")
-    stringAdapter.toJson(writer, value_.value_)
+    stringAdapter.toJson(writer, value_.value)
     writer.name("type")
     stringAdapter.toJson(writer, value_.type)
     writer.name("fiatCurrencyCode")

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import app.core3.DomainModelList
 import offers.domain.OfferDomainModel
-import offers.OfferFeedbackDomainModel
+import app.domain.model2.OfferFeedbackModel
 import offers.domain.OfferOwnerDomainModel
 import offers.domain.TagDomainModel
 
@@ -22,7 +22,7 @@ data class OfferSearchOffersEntity(@Json(name = "meta") val meta: OfferSearchMet
         DomainModelList(items.map {
             // A missing offerOwner becomes an owner with an empty username, zero feedback, offline
             // status, lastSeen 0 and totalTrades 0. A missing feedback inside an owner becomes
-            // OfferFeedbackDomainModel(0, 0).
+            // OfferFeedbackModel(0, 0).
             OfferDomainModel(
                 authorized = it.authorized ?: false,
                 countryName = it.countryName ?: "",
@@ -62,17 +62,17 @@ data class OfferSearchOffersEntity(@Json(name = "meta") val meta: OfferSearchMet
                     OfferOwnerDomainModel(
                         it.offerOwner.username ?: "",
                         it.offerOwner.feedback?.let { feedback ->
-                            OfferFeedbackDomainModel(
+                            OfferFeedbackModel(
                                 feedback.negative,
                                 feedback.positive
                             )
-                        } ?: OfferFeedbackDomainModel(0, 0),
+                        } ?: OfferFeedbackModel(0, 0),
                         it.offerOwner.isOnline ?: false,
                         it.offerOwner.lastSeen ?: 0,
                         it.offerOwner.lastSeenString ?: "",
                         it.offerOwner.totalTrades ?: 0,
                     )
-                } ?: OfferOwnerDomainModel( "", OfferFeedbackDomainModel(0, 0),  false,  0,  "",  0),
+                } ?: OfferOwnerDomainModel( "", OfferFeedbackModel(0, 0),  false,  0,  "",  0),
                 releaseTimeMedian = it.releaseTimeMedian ?: 0,
                 totalTrades = it.totalTrades ?: 0,
             )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required strings, so a missing key or a JSON null fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class Author(
+data class Author(
     @Json(name = "avatarUrl") val avatarUrl: String,
     @Json(name = "externalId") val externalId: String,
     @Json(name = "userName") val userName: String

@@ -5,7 +5,7 @@ import app.solronix.domain.SolroNixBankAccountDetails
 import com.velravik.data.entity.DataEntity
 
 @JsonClass(generateAdapter = true)
-internal data class SolroNixBankDetailsEntity(
+data class SolroNixBankDetailsEntity(
         val id: Int,
         val holderName: String,
         val ifsc: String?,

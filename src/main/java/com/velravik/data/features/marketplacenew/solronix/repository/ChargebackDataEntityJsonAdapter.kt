@@ -85,7 +85,7 @@ class ChargebackDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ChargebackData
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(42, "GeneratedJsonAdapter(ChargebackDataEntity)")
+        return HashCombiner.build(42, "GeneratedJsonAdapter(ChargebackDataEntity)")
     }
 
 }

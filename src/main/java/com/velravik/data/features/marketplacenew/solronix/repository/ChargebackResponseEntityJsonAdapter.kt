@@ -128,7 +128,7 @@ class ChargebackResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Chargeback
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(46, "GeneratedJsonAdapter(ChargebackResponseEntity)")
+        return HashCombiner.build(46, "GeneratedJsonAdapter(ChargebackResponseEntity)")
     }
 
 }

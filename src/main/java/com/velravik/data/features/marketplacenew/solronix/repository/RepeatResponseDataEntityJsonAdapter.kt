@@ -120,7 +120,7 @@ class RepeatResponseDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RepeatResp
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(46, "GeneratedJsonAdapter(RepeatResponseDataEntity)")
+        return HashCombiner.build(46, "GeneratedJsonAdapter(RepeatResponseDataEntity)")
     }
 
 }

@@ -126,7 +126,7 @@ class RepeatResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RepeatResponse
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(42, "GeneratedJsonAdapter(RepeatResponseEntity)")
+        return HashCombiner.build(42, "GeneratedJsonAdapter(RepeatResponseEntity)")
     }
 
 }

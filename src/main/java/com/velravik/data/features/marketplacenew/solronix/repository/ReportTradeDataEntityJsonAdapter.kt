@@ -84,7 +84,7 @@ class ReportTradeDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReportTradeDa
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(43, "GeneratedJsonAdapter(ReportTradeDataEntity)")
+        return HashCombiner.build(43, "GeneratedJsonAdapter(ReportTradeDataEntity)")
     }
 
 }

@@ -127,7 +127,7 @@ class ReportTradeResponseEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ReportTra
     }
 
     override fun toString(): String {
-        return HashCombiner.buildString(47, "GeneratedJsonAdapter(ReportTradeResponseEntity)")
+        return HashCombiner.build(47, "GeneratedJsonAdapter(ReportTradeResponseEntity)")
     }
 
 }

@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class BeneficiaryInfoEntity(
+data class BeneficiaryInfoEntity(
     @Json(name = "address")
     val address: String,
     @Json(name = "companyName")
@@ -36,7 +36,7 @@ internal data class BeneficiaryInfoEntity(
         id = id,
         address = address,
         // An unknown or missing type falls back to a natural person
-        personType = PersonType.values().find { it.value == type } ?: PersonType.NATURALPERSON,
+        type = PersonType.values().find { it.value == type } ?: PersonType.NATURALPERSON,
         walletCustodian = walletCustodian,
         firstName = firstName,
         lastName = lastName,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only address, type and walletCustodian are required. The name fields default to null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateBeneficiaryRequestEntity(
+data class CreateBeneficiaryRequestEntity(
     @Json(name = "address")
     val address: String,
     @Json(name = "companyName")

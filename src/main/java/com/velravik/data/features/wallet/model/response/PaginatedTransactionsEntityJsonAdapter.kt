@@ -21,7 +21,7 @@ class PaginatedTransactionsEntityJsonAdapter(moshi: Moshi) :
     /**
      * This list is read from and written to the "items" key, not a "transactions" key.
      */
-    private val transactionsAdapter: JsonAdapter<List<TransactionItemEntity?>> =
+    private val transactionsAdapter: JsonAdapter<List<TransactionItemEntity>> =
         moshi.adapter(
             Types.newParameterizedType(
                 MutableList::class.java,
@@ -34,7 +34,7 @@ class PaginatedTransactionsEntityJsonAdapter(moshi: Moshi) :
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PaginatedTransactionsEntity {
         var meta: PaginatedTransactionMetaEntity? = null
-        var transactions: List<TransactionItemEntity?>? = null
+        var transactions: List<TransactionItemEntity>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

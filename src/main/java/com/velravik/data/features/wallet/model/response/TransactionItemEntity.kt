@@ -2,8 +2,8 @@ package com.velravik.data.features.wallet.model.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.domain.model.TransactionItem
-import domain.TransactionType
+import app.domain.model.TransactionItemDomainModel
+import app.domain.model.TransactionType2
 
 @JsonClass(generateAdapter = true)
 data class TransactionItemEntity(
@@ -51,17 +51,17 @@ data class TransactionItemEntity(
     /**
      * Missing numbers become 0 and missing strings become empty. isPending is true only when the
      * JSON held true, so null gives false. type is matched by code against
-     * TransactionType.allTypes, and a code with no match gives UNKNOWN. Amounts and fiat values
+     * TransactionType2.allTypes, and a code with no match gives UNKNOWN. Amounts and fiat values
      * stay strings and are never parsed as numbers.
      */
-    fun toDomain() = TransactionItem(
+    fun toDomain() = TransactionItemDomainModel(
         timestamp = timestamp ?: 0,
         confirms = confirms ?: 0,
         confirmsTotal = confirmsTotal ?: 0,
         note = note.orEmpty(),
         userNote = userNote.orEmpty(),
-        type = TransactionType.allTypes.find { it.code == type.orEmpty() }
-            ?: TransactionType.UNKNOWN,
+        type = TransactionType2.allTypes.find { it.code == type.orEmpty() }
+            ?: TransactionType2.UNKNOWN,
         address = address.orEmpty(),
         transactionHash = transactionHash.orEmpty(),
         blockchainUrl = blockchainUrl.orEmpty(),

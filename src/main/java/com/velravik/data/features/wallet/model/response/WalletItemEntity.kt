@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * fails decoding. The sendout limits stay strings, unparsed.
  */
 @JsonClass(generateAdapter = true)
-internal data class WalletItemEntity(
+data class WalletItemEntity(
     @Json(name = "currencyId")
     val currencyId: Long?,
     @Json(name = "currencyCode")

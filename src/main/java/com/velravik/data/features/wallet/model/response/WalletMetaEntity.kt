@@ -3,7 +3,7 @@ package com.velravik.data.features.wallet.model.response
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class WalletMetaEntity(
+data class WalletMetaEntity(
   val count: Long?,
   val offset: Long?,
   val limit: Long?,

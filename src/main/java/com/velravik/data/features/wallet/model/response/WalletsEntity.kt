@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * JSON key "items" maps to wallets; renaming the property does not change the key.
  */
 @JsonClass(generateAdapter = true)
-internal data class WalletsEntity(
+data class WalletsEntity(
     @Json(name = "meta")
     val meta: WalletMetaEntity?,
     @Json(name = "items")

@@ -1,0 +1,9 @@
+package database
+
+import app.currency.domain.CurrencyItemDomainModel
+
+/**
+ * The stored currency list that CurrencyItemList.fromItemDtos turns back into entities; the
+ * position in currencies becomes each item's order.
+ */
+class AppDatabase(val currencies: List<CurrencyItemDomainModel>)

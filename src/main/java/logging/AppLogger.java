@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * A module that the fragment component is built with.
+ */
+public final class AppLogger {
+}

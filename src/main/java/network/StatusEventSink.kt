@@ -1,0 +1,17 @@
+package network
+
+import android.content.Context
+import app.dialog.DefaultsCompanion
+import navigation.ActivityNavHost
+
+/**
+ * Posts the app's status messages, such as network lost and restored, to the activity's message
+ * host.
+ */
+class StatusEventSink(val context: Context, val host: ActivityNavHost) {
+    val events = Events()
+
+    inner class Events {
+        fun send(element: DefaultsCompanion) = host.show(element)
+    }
+}

@@ -1,0 +1,17 @@
+package util
+
+/**
+ * Static string helpers that the generated adapters and the logger share.
+ */
+object HashCombiner {
+    /**
+     * The text, built in a StringBuilder sized to capacity: what the generated adapters' toString
+     * returns, e.g. build(36, "GeneratedJsonAdapter(BankInfoEntity)").
+     */
+    @JvmStatic
+    fun build(capacity: Int, text: String): String = StringBuilder(capacity).append(text).toString()
+
+    /** A builder that already holds text followed by separator. */
+    @JvmStatic
+    fun newBuilder(text: String?, separator: Char): StringBuilder = StringBuilder().append(text).append(separator)
+}
