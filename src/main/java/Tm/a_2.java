@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 /**
  * Provides function-type classes per package from their names.
  */
-public final class a_2 implements Xm.c_2 {
+public final class a_2 implements kotlin.reflect.jvm.internal.impl.descriptors.deserialization.ClassDescriptorFactory {
     public final m_2 a;
     public final z_2 b;
 
@@ -27,7 +27,7 @@ public final class a_2 implements Xm.c_2 {
     }
 
     @Override
-    public final boolean a(sn.c_2 packageFqName, sn.f_2 name) {
+    public final boolean a(kotlin.reflect.jvm.internal.impl.name.FqName packageFqName, kotlin.reflect.jvm.internal.impl.name.Name name) {
         // The name must pass one of the four kind-prefix checks, and e8.a_2.p must also parse a
         // kind and arity for this package.
         String nameString = name.b();
@@ -35,12 +35,12 @@ public final class a_2 implements Xm.c_2 {
     }
 
     @Override
-    public final Collection b(sn.c_2 packageFqName) {
+    public final Collection b(kotlin.reflect.jvm.internal.impl.name.FqName packageFqName) {
         return EmptySet.INSTANCE;
     }
 
     @Override
-    public final Vm.e_2 c(sn.b_2 classId) {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor c(kotlin.reflect.jvm.internal.impl.name.ClassId classId) {
         // Rejected when classId.c is set or the package check fails; no descriptor is created.
         if (classId.c || !classId.b.e().d()) {
             return null;
@@ -50,7 +50,7 @@ public final class a_2 implements Xm.c_2 {
         if (!StringsKt.contains(simpleName, "Function", false)) {
             return null;
         }
-        sn.c_2 packageFqName = classId.g();
+        kotlin.reflect.jvm.internal.impl.name.FqName packageFqName = classId.g();
         // A null result means the name does not match any kind and arity valid in this package.
         d_2 kindWithArity = e8.a_2.p(simpleName, packageFqName);
         if (kindWithArity == null) {
@@ -59,7 +59,7 @@ public final class a_2 implements Xm.c_2 {
         e_2 functionKind = kindWithArity.a;
         int arity = kindWithArity.b;
         i_2 fragmentsValue = ((w_2) this.b.N(packageFqName)).f;
-        Mm.z_2 property = w_2.i[0];
+        kotlin.reflect.KProperty property = w_2.i[0];
         // The package's fragments are computed here, then filtered down to Gn.d_2 instances.
         List fragments = (List) fragmentsValue.invoke();
         ArrayList arrayList = new ArrayList();

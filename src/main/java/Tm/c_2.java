@@ -3,16 +3,16 @@ package Tm;
 import kotlin.collections.EmptyList;
 import In.m_2;
 
-import Jn.T_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 import Sm.n_2;
 
 import Vm.O_2;
 import Vm.W_2;
-import Vm.j_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import Vm.o_2;
 
-import Wm.h_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 
 import Ym.N_2;
 import Ym.i_2;
@@ -40,8 +40,8 @@ public final class c_2 extends Ym.b_2 {
     /**
      * Class ids pairing each kind's package with its unnumbered base name.
      */
-    public static final sn.b_2 l = new sn.b_2(n_2.j, sn.f_2.e("Function"));
-    public static final sn.b_2 m = new sn.b_2(n_2.h, sn.f_2.e("KFunction"));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId l = new kotlin.reflect.jvm.internal.impl.name.ClassId(n_2.j, kotlin.reflect.jvm.internal.impl.name.Name.e("Function"));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId m = new kotlin.reflect.jvm.internal.impl.name.ClassId(n_2.h, kotlin.reflect.jvm.internal.impl.name.Name.e("KFunction"));
 
     public c_2(m_2 module, Gn.d_2 functionClassDescriptor, e_2 kind, int arity) {
         super(module, kind.a(arity));
@@ -60,11 +60,11 @@ public final class c_2 extends Ym.b_2 {
         while (it.c) {
             // Each index is the list size at the moment of adding. For arity 2 the parameters are
             // P1 at 0, P2 at 1 and R at 2, so the order of adds matters.
-            arrayList.add(N_2.p1(this, 2, sn.f_2.e("P" + it.nextInt()), arrayList.size(), this.e));
+            arrayList.add(N_2.p1(this, 2, kotlin.reflect.jvm.internal.impl.name.Name.e("P" + it.nextInt()), arrayList.size(), this.e));
             units.add(Unit.INSTANCE);
         }
         // The return parameter R is always last, after all value parameters.
-        arrayList.add(N_2.p1(this, 3, sn.f_2.e("R"), arrayList.size(), this.e));
+        arrayList.add(N_2.p1(this, 3, kotlin.reflect.jvm.internal.impl.name.Name.e("R"), arrayList.size(), this.e));
         this.k = CollectionsKt.toList(arrayList);
     }
 
@@ -84,7 +84,7 @@ public final class c_2 extends Ym.b_2 {
     }
 
     @Override
-    public final Cn.n_2 V() {
+    public final kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope V() {
         return Cn.m_2.b;
     }
 
@@ -99,7 +99,7 @@ public final class c_2 extends Ym.b_2 {
     }
 
     @Override
-    public final Vm.n_2 getVisibility() {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor getVisibility() {
         return o_2.e;
     }
 
@@ -147,12 +147,12 @@ public final class c_2 extends Ym.b_2 {
     }
 
     @Override
-    public final T_2 y() {
+    public final TypeConstructor y() {
         return this.i;
     }
 
     @Override
-    public final Vm.e_2 X() {
+    public final kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor X() {
         return null;
     }
 
@@ -160,7 +160,7 @@ public final class c_2 extends Ym.b_2 {
      * Returns the fragment descriptor chosen by the provider.
      */
     @Override
-    public final j_2 k_4() {
+    public final DeclarationDescriptor k_4() {
         return this.f;
     }
 
@@ -188,7 +188,7 @@ public final class c_2 extends Ym.b_2 {
      * The refiner is ignored; the same scope is returned every time.
      */
     @Override
-    public final Cn.n_2 d(Kn.g_2 kotlinTypeRefiner) {
+    public final kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope d(kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner kotlinTypeRefiner) {
         return this.j;
     }
 
@@ -198,7 +198,7 @@ public final class c_2 extends Ym.b_2 {
     }
 
     @Override
-    public final h_2 getAnnotations() {
+    public final Annotations getAnnotations() {
         return Wm.g_2.a;
     }
 }

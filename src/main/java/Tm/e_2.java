@@ -14,9 +14,9 @@ public enum e_2 {
 
     public static final e8.a_2 c = new e8.a_2(12);
     public final String b;
-    public final sn.c_2 a;
+    public final kotlin.reflect.jvm.internal.impl.name.FqName a;
 
-    e_2(sn.c_2 packageFqName, String classNamePrefix) {
+    e_2(kotlin.reflect.jvm.internal.impl.name.FqName packageFqName, String classNamePrefix) {
         this.a = packageFqName;
         this.b = classNamePrefix;
     }
@@ -24,7 +24,7 @@ public enum e_2 {
     /**
      * Appends the arity to the prefix: KFunction with arity 3 gives "KFunction3".
      */
-    public final sn.f_2 a(int arity) {
-        return sn.f_2.e(this.b + arity);
+    public final kotlin.reflect.jvm.internal.impl.name.Name a(int arity) {
+        return kotlin.reflect.jvm.internal.impl.name.Name.e(this.b + arity);
     }
 }

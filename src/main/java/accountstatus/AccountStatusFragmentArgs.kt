@@ -1,7 +1,7 @@
 package accountstatus
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class AccountStatusFragmentArgs(val accountStatus: String) : NavigationArgs {
     companion object {

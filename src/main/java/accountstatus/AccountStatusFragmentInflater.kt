@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.message.MessageAlertView
 import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import util.ViewFinder
+import app.ui.components2.ComposeSections2 as ViewFinder
 
 /** Inflates the account status layout and fails with the id of the first required child view that is missing. */
 internal object AccountStatusFragmentInflater : FunctionReferenceImpl(

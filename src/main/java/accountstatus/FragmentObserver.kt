@@ -11,7 +11,7 @@ import android.view.View
 import app.bindings.AccountStatusBinding
 import app.bindings.PinEntryBinding
 import app.bindings.PinEntryScreenBinding
-import bindings.Setup2FAAppBinding
+import databinding.Setup2FAAppBinding
 import app.codeinput.CodeInputStyle
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
@@ -26,7 +26,7 @@ import com.velravik.wallet.feature.securityquestions.answers.SecurityQuestionsAn
 import app.navigation.ChangePhoneNumber
 import navigation.NavigationDone
 import app.navigation.SetupSecurityQuestions
-import phonenav.AnswerSecurityQuestionDirections
+import phone.number.setup.TwoFactorSetupAction as AnswerSecurityQuestionDirections
 import phonenav.SecurityQuestionsDestination
 import app.phoneverify.AnswerSecurityQuestion
 import app.phoneverify.CodeEntered
@@ -60,14 +60,14 @@ import twofactor.DeliveryChoice
 import twofactor.Disable2FAState
 import twofactor.DoneStep
 import twofactor.EmailWarningState
-import twofactor.EnterCodeDirections
+import twofactor.OpenEnter2FACode as EnterCodeDirections
 import twofactor.EnterCodeState
 import twofactor.IdleSetupState
 import twofactor.ResendCodeEvent
-import twofactor.Setup2FAAppFragmentDirections
-import twofactor.Setup2FAFragmentCompatNavDirections
+import twofactor.Enter2FACodeDirections as Setup2FAAppFragmentDirections
+import twofactor.OpenSetup2FAAction as Setup2FAFragmentCompatNavDirections
 import twofactor.SetupAppState
-import twofactor.SetupAuthAppDirections
+import twofactor.OpenSetupAppAuth as SetupAuthAppDirections
 import twofactor.SetupAuthAppState
 import twofactor.SetupError
 import twofactor.SetupErrorKind

@@ -1,7 +1,7 @@
 package aggregation;
 
 import kotlin.collections.ArraysKt;
-import Gm.o_2;
+import kotlin.jvm.functions.Function4;
 
 import app.convert.state.ConvertState;
 
@@ -32,20 +32,20 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Merges three ConvertState results into one LatestTransactionsData, sorted, capped at
  * options.limit, with at most one error.
  */
-public final class MergeResultsSuspend extends i_2 implements o_2 {
+public final class MergeResultsSuspend extends SuspendLambda implements Function4 {
     public final CurrencyLimitFlow host;
     public final CurrencyLimitArgs options;
     public ConvertState first;
     public ConvertState second;
     public ConvertState third;
 
-    public MergeResultsSuspend(CurrencyLimitFlow host, CurrencyLimitArgs options, wm.c_2 continuation) {
+    public MergeResultsSuspend(CurrencyLimitFlow host, CurrencyLimitArgs options, kotlin.coroutines.Continuation continuation) {
         this.host = host;
         this.options = options;
         super(4, continuation);
@@ -56,7 +56,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
         ConvertState first = (ConvertState) o;
         ConvertState second = (ConvertState) o2;
         ConvertState third = (ConvertState) o3;
-        wm.c_2 continuation = (wm.c_2) o4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
 
         CurrencyLimitArgs options = this.options;
         // Each call gets a fresh instance, so the three states never leak between concurrent
@@ -73,7 +73,7 @@ public final class MergeResultsSuspend extends i_2 implements o_2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
         j3_2.c(o);
 

@@ -7,9 +7,9 @@ import app.auth4.AuthErrorHandler
 import app.currency.ui.CurrencyDisplay
 import app.currency.display.EmptyCurrency
 import app.currency.domain.CurrencyItemDomainModel
-import app.errors.ErrorHandler
-import app.mvi.MviAction
-import app.mvi.UiState
+import errors.ErrorHandler
+import mvi.MviAction
+import mvi.UiState
 import app.rates.RateFormatter
 import app.session.BaseFlowHolder
 import app.viewmodel.EventViewModel

@@ -2,7 +2,7 @@ package amountfilter
 
 import androidx.compose.ui.text.input.TextFieldValue
 import app.currency.ui.CurrencyDisplay
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Rebuilt from the latest amount and currency whenever either changes.

@@ -2,14 +2,14 @@ package amountfilter;
 
 import app.flow.mapping.MappingFlowCollector;
 
-public final class CollectContinuation extends ym.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final MappingFlowCollector collector;
 
     public Object result;
     public int flags;
 
-    public CollectContinuation(MappingFlowCollector mappingFlowCollector, wm.c_2 continuation) {
+    public CollectContinuation(MappingFlowCollector mappingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingFlowCollector;
     }

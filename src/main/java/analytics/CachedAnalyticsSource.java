@@ -1,7 +1,8 @@
 package analytics;
 
 import launch.CoroutineLauncher;
-import dispatchers.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,7 +25,7 @@ public final class CachedAnalyticsSource implements RemoteFetcher {
     public final AtomicReference sessionIdRef;
 
     public CachedAnalyticsSource(FirebaseAnalyticsSource delegate) {
-        IoDispatcher dispatcher = IoDispatcher.instance;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         this.delegate = delegate;
         this.appInstanceIdRef = new AtomicReference(null);
         this.sessionIdRef = new AtomicReference(null);
@@ -34,11 +35,11 @@ public final class CachedAnalyticsSource implements RemoteFetcher {
     public final Object fetch(Continuation continuation) {
         // Uses appInstanceIdRef; refresh below uses sessionIdRef. Swapping them would mix the two
         // values.
-        return CoroutineLauncher.withContext(IoDispatcher.instance, new SingleFlightRunner(this.appInstanceIdRef, new FirstStepResolver(this, null), null), continuation);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new SingleFlightRunner(this.appInstanceIdRef, new FirstStepResolver(this, null), null), continuation);
     }
 
     @Override
     public final Object refresh(Continuation continuation) {
-        return CoroutineLauncher.withContext(IoDispatcher.instance, new SingleFlightRunner(this.sessionIdRef, new SecondStepResolver(this, null), null), continuation);
+        return CoroutineLauncher.withContext(Dispatchers.getIO(), new SingleFlightRunner(this.sessionIdRef, new SecondStepResolver(this, null), null), continuation);
     }
 }

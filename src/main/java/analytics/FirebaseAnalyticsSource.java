@@ -1,17 +1,13 @@
 package analytics;
 
-import taskutil.TaskAwaiter;
-import app.ui4.TaskUtils;
 
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.e0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import analyticscalls.AnalyticsTask;
-
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.tasks.TasksKt;
 
 import remote.RemoteFetcher;
 
@@ -29,15 +25,9 @@ public final class FirebaseAnalyticsSource implements RemoteFetcher {
     @Override
     public final Object fetch(Continuation continuation) {
         FirebaseAnalytics analytics = this.analytics;
-        Task task;
-        try {
-            task = TaskUtils.schedule(analytics.a(), new AnalyticsTask(analytics, 0));
-        } catch (RuntimeException e) {
-            c0_2 client = analytics.a;
-            client.e(new e0_2(client, "Failed to schedule task for getAppInstanceId", null));
-            task = TaskUtils.forException(e);
-        }
-        return TaskAwaiter.await(task, continuation);
+        // A task that cannot be scheduled completes with the error instead of throwing here.
+        Task task = analytics.getAppInstanceId();
+        return TasksKt.await(task, continuation);
     }
 
     /**
@@ -46,14 +36,8 @@ public final class FirebaseAnalyticsSource implements RemoteFetcher {
     @Override
     public final Object refresh(Continuation continuation) {
         FirebaseAnalytics analytics = this.analytics;
-        Task task;
-        try {
-            task = TaskUtils.schedule(analytics.a(), new AnalyticsTask(analytics, 1));
-        } catch (RuntimeException e) {
-            c0_2 client = analytics.a;
-            client.e(new e0_2(client, "Failed to schedule task for getSessionId", null));
-            task = TaskUtils.forException(e);
-        }
-        return TaskAwaiter.await(task, continuation);
+        // A task that cannot be scheduled completes with the error instead of throwing here.
+        Task task = analytics.getSessionId();
+        return TasksKt.await(task, continuation);
     }
 }

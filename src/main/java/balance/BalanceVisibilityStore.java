@@ -4,19 +4,17 @@ import app.offer.flow.StateHolder;
 
 import kyc.KycFlowState;
 
-import Vn.C_2;
-import Vn.a0_2;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.GlobalScope;
 
-import Yn.j_2;
-import Yn.s0_2;
-import Yn.t0_2;
-import Yn.y_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class BalanceVisibilityStore {
     public final KycFlowState prefs;
     public final StateHolder source;
-    public final s0_2 visibilityFlow;
-    public final j_2 visibility;
+    public final MutableSharedFlow visibilityFlow;
+    public final Flow visibility;
 
     /**
      * visibility is built from visibilityFlow, so the flow must be assigned first.
@@ -24,9 +22,9 @@ public final class BalanceVisibilityStore {
     public BalanceVisibilityStore(KycFlowState kycFlowState, StateHolder stateHolder) {
         this.prefs = kycFlowState;
         this.source = stateHolder;
-        C_2.z(a0_2.a, null, null, new SendoutSuccessLoader(this, null), 3);
-        this.visibilityFlow = t0_2.b(1, 0, null, 6);
-        this.visibility = t0_2.o(new y_2(new BalanceFlowCollector(this, null), this.visibilityFlow));
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SendoutSuccessLoader(this, null), 3);
+        this.visibilityFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.visibility = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(this.visibilityFlow, new BalanceFlowCollector(this, null)));
     }
 
     public final boolean isBalanceVisible() {

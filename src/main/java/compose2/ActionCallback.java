@@ -5,13 +5,13 @@ import Cn.j_2;
 import In.m_2;
 
 import Jn.E_2;
-import Jn.O_2;
-import Jn.T_2;
-import Jn.e0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import Sn.l;
 
-import Vm.t_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
 
 import Ym.h_2;
 import Ym.n_2;
@@ -63,10 +63,10 @@ public final class ActionCallback implements Function0 {
                 ((EventMapper) this.callback).invoke((LightningTransactionData) this.arg);
                 return Unit.INSTANCE;
             case 2:
-                // getClass() throws NullPointerException if O_2.b is null.
-                O_2.b.getClass();
-                O_2 builders = O_2.c;
-                T_2 flow = ((h_2) this.arg).y();
+                // getClass() throws NullPointerException if TypeAttributes.b is null.
+                TypeAttributes.b.getClass();
+                TypeAttributes builders = TypeAttributes.c;
+                TypeConstructor flow = ((h_2) this.arg).y();
                 // An empty list and false are always passed here, and the result of E_2.d is
                 // returned as is.
                 List list = Collections.emptyList();
@@ -83,8 +83,8 @@ public final class ActionCallback implements Function0 {
                 Collection byComparison = (Collection) ((Ym.t_2) this.arg).l();
                 Iterator iterator = byComparison.iterator();
                 while (iterator.hasNext()) {
-                    t_2 next = (t_2) iterator.next();
-                    Object substituted = next.c_5((e0_2) this.callback);
+                    FunctionDescriptor next = (FunctionDescriptor) iterator.next();
+                    Object substituted = next.c_5((TypeSubstitutor) this.callback);
                     list2.add(substituted);
                 }
                 return list2;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.wallet.transactions.DateHeader;
 import app.lightning2.PaymentStatus;
 import app.lightning.ui.StatusMessage;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 
 import app.ui4.HomeSections;
 

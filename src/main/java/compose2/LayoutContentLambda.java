@@ -2,14 +2,14 @@ package compose2;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller.
  */
-public final class LayoutContentLambda implements n_2 {
+public final class LayoutContentLambda implements Function3 {
     public static final LayoutContentLambda INSTANCE = new LayoutContentLambda();
 
     @Override

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import featurebinding.FragmentHedgingSuccessBinding
 import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewutil.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 /**
  * Function reference used as the binding factory for the hedging success screen. Arity 3 matches

@@ -12,13 +12,19 @@ import app.identity.RandomUuidProvider;
 import app.offer.flow.StateHolder;
 import app.offersearch.DisputeHolder;
 import app.passcode.SessionStore;
+import app.prefs.PreferencesHolder;
 import app.remoteconfig.ConfigResolver;
 import app.session2.SessionHolder;
 import app.state2.ScreenState;
+import app.taxonomy.TaxonomiesApi;
+import app.taxonomy2.TaxonomyRepository;
 import app.trade.state.KycVerificationPresenter;
 import app.ui.channel.SharedEventHolder;
 import app.ui.defaults.BiometricCipher;
+import androidx.room.Room;
+
 import balance.BalanceVisibilityStore;
+import com.velravik.localstorage.room.WalletDatabase;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import deeplink.DeepLinkRouter;
@@ -56,9 +62,12 @@ public final class AppComponent {
     public final Provider<SharedEventHolder> eventHolderProvider;
     public final Provider<SharedEventHolder> channelHolderProvider;
     public final Provider<ItemFlagLookup> itemFlagProvider;
+    public final Provider<WalletDatabase> walletDatabaseProvider;
+    public final Provider<TaxonomyRepository> taxonomyProvider;
     public final Provider<Retrofit> retrofitProvider;
     public final Provider<EventFlowProvider> eventFlowProvider;
     public final Provider<ScreenState> screenStateProvider;
+    public final Provider<PreferencesHolder> preferencesProvider;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -85,8 +94,15 @@ public final class AppComponent {
                 .client(new OkHttpClient())
                 .addConverterFactory(MoshiConverterFactory.create(ComponentRegistry.createMoshi()))
                 .build());
+        this.walletDatabaseProvider = scoped(() -> Room.databaseBuilder(application, WalletDatabase.class, "wallet.db").build());
+        this.taxonomyProvider = scoped(() -> {
+            WalletDatabase database = walletDatabaseProvider.get();
+            return new TaxonomyRepository(retrofit().create(TaxonomiesApi.class), database.getTransactionDao(),
+                    database.getWalletDao(), database.getCryptoBalanceDao(), stateHolderProvider.get());
+        });
         this.eventFlowProvider = scoped(() -> new EventFlowProvider(retrofit().create(AccountApi.class)));
         this.screenStateProvider = scoped(() -> new ScreenState(retrofit().create(EventApi.class), new RandomUuidProvider()));
+        this.preferencesProvider = scoped(() -> new PreferencesHolder(kycFlowState()));
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -129,6 +145,10 @@ public final class AppComponent {
         return navHostProvider.get();
     }
 
+    public final ActivityNavHost navigation() {
+        return navHostProvider.get();
+    }
+
     public final SessionHolder sessionHolder() {
         return sessionHolderProvider.get();
     }
@@ -143,6 +163,10 @@ public final class AppComponent {
 
     public final ScreenState screenState() {
         return screenStateProvider.get();
+    }
+
+    public final PreferencesHolder repository() {
+        return preferencesProvider.get();
     }
 
     public final Retrofit retrofit() {

@@ -1,26 +1,26 @@
 package descriptors
 
 import app.core.DispatchHolder
-import Jn.T_2
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import Vm.C_2
 import Vm.O_2
-import Vm.S_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import Vm.w_2
 import Ym.B_2
 import kotlin.collections.firstOrNull
 
 class EquivalenceChecker : Kn.d_2 {
-    override fun a(first: T_2, second: T_2): Boolean = first == second
+    override fun a(first: TypeConstructor, second: TypeConstructor): Boolean = first == second
 
     fun areEquivalentTypes(
-            first: Vm.j_2, second: Vm.j_2,
+            first: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, second: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor,
             allowToplevelTypeAliases: Boolean,
             ignoreTypeArguments: Boolean): Boolean {
         // Each branch needs both arguments to be the same kind; a mixed pair falls through to
         // plain equality.
         return when {
-            first is Vm.e_2 && second is Vm.e_2 -> first.y() == second.y()
-            first is S_2 && second is S_2 -> {
+            first is kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor && second is kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor -> first.y() == second.y()
+            first is TypeParameterDescriptor && second is TypeParameterDescriptor -> {
                 areEquivalentSubstitutions(first, second, allowToplevelTypeAliases,
                         { _, _ -> false })
             }
@@ -54,9 +54,9 @@ class EquivalenceChecker : Kn.d_2 {
     }
 
     fun areEquivalentSubstitutions(
-            first: S_2, second: S_2,
+            first: TypeParameterDescriptor, second: TypeParameterDescriptor,
             allowToplevelTypeAliases: Boolean,
-            equivalentTypes: (Vm.j_2, Vm.j_2) -> Boolean): Boolean {
+            equivalentTypes: (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) -> Boolean): Boolean {
         when {
             first == second -> return true
             // Here, unlike areEquivalentTypes, a shared k_4 means the pair is not equivalent. The
@@ -69,17 +69,17 @@ class EquivalenceChecker : Kn.d_2 {
     }
 
     fun areEquivalentAfterUnwrap(
-            first: Vm.j_2, second: Vm.j_2,
-            equivalentTypes: (Vm.j_2, Vm.j_2) -> Boolean,
+            first: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, second: kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor,
+            equivalentTypes: (kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor, kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) -> Boolean,
             allowToplevelTypeAliases: Boolean): Boolean {
         val firstContainer = first.k_4()
         val secondContainer = second.k_4()
         return when {
-            // A Vm.c_2 on either side is left to equivalentTypes. The lambdas passed from this
+            // A kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor on either side is left to equivalentTypes. The lambdas passed from this
             // class always return false. Other pairs recurse into areEquivalentTypes with type
             // arguments ignored.
-            firstContainer is Vm.c_2 ||
-                    secondContainer is Vm.c_2 -> equivalentTypes(firstContainer, secondContainer)
+            firstContainer is kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor ||
+                    secondContainer is kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor -> equivalentTypes(firstContainer, secondContainer)
             else -> areEquivalentTypes(firstContainer, secondContainer, allowToplevelTypeAliases, true)
         }
     }
@@ -91,7 +91,7 @@ class EquivalenceChecker : Kn.d_2 {
         @JvmStatic
         fun findOuterClassifier(type: Vm.b_2): O_2? {
             return when (type) {
-                is Vm.c_2 -> if (type.o() == 2) {
+                is kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor -> if (type.o() == 2) {
                     findOuterClassifier(type.l().firstOrNull() ?: return null)
                 } else {
                     type.e()

@@ -2,37 +2,37 @@ package dispatch;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import Vn.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that calls source.b() once per run. The scope argument is only used to build the
  * copy.
  */
-public final class ReloadCollector extends i_2 implements Function2 {
+public final class ReloadCollector extends SuspendLambda implements Function2 {
     public final FocusRequester source;
 
-    public ReloadCollector(FocusRequester state, c_2 continuation) {
+    public ReloadCollector(FocusRequester state, Continuation continuation) {
         super(2, continuation);
         this.source = state;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReloadCollector(this.source, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((ReloadCollector) create((A_2) obj, (c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadCollector) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.flow.coroutines.Function5;
+import kotlin.jvm.functions.Function5;
 
 import app.ui.components2.SettingsRows;
 

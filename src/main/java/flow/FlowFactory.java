@@ -12,7 +12,7 @@ import app.flow.creator.FlowCreator;
 import app.verifyemail.flow.RequestVerifyEmailCodeFlow;
 import app.verifyemail.flow.VerifyService;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import dispatch.TaskDispatcher;
 
 /**
@@ -35,6 +35,6 @@ public final class FlowFactory {
         ColdStream builtFlow = FlowCreator.create(new BlockStream(flowBuilder)); // Wraps block
         TaskDispatcher executionDispatcher = Schedulers.defaultDispatcher;
         // Runs the request on the IO dispatcher
-        return Streams.runOn(builtFlow, IoDispatcher.INSTANCE);
+        return Streams.runOn(builtFlow, Dispatchers.getIO());
     }
 }

@@ -2,9 +2,9 @@ package flow;
 
 import app.graph.GraphEntry;
 import app.graph.GraphHolder;
-import app.ui.components2.NullChecks;
 import app.verifyemail.flow.VerifyService;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 public final class FlowProvider implements Provider {
@@ -34,12 +34,12 @@ public final class FlowProvider implements Provider {
                 return new FlowFactory((VerifyService) source.get());
             case 1:
                 GraphEntry entry = ((GraphHolder) source.get()).graph.entry;
-                NullChecks.requireProvided(entry);
+                Preconditions.checkNotNullFromProvides(entry);
                 return entry;
             // Every kind other than 0 and 1 reads the same graph entry as kind 1.
             default:
                 GraphEntry defaultEntry = ((GraphHolder) source.get()).graph.entry;
-                NullChecks.requireProvided(defaultEntry);
+                Preconditions.checkNotNullFromProvides(defaultEntry);
                 return defaultEntry;
         }
     }

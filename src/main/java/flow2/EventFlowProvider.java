@@ -7,7 +7,6 @@ import builders.FlowCreator;
 import kotlinx.coroutines.Dispatchers;
 
 import dispatchers.CoroutineDispatcher;
-import dispatchers.IoDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
 import flows.Flow2;
@@ -28,6 +27,6 @@ public final class EventFlowProvider {
         EventFlowLambda lambda = new EventFlowLambda(this, null);
         Flow2 baseFlow = FlowCreator.create(new FlowBuilder(lambda));
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        return FlowKt.flowOn(baseFlow, IoDispatcher.INSTANCE);
+        return FlowKt.flowOn(baseFlow, Dispatchers.getIO());
     }
 }

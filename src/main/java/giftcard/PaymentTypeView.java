@@ -9,7 +9,7 @@ import app.ui.binding.RadioFieldBinding;
 
 import coroutines.CoroutineLauncher;
 
-import Vn.M_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import flow.FlowDefaults;
 
 import app.ui.components2.ComposeSections2;
 
-import co.e_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,7 +83,7 @@ public final class PaymentTypeView extends FrameLayout {
                         this.paymentType = GiftCardForm.PHYSICAL;
 
                         // Set click listener
-                        e_2 dispatcher = M_2.a;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Clicks anywhere on the root are collected in a coroutine scope.
                         // FragmentCallbacks receives kind 3 and this view.
                         ViewUtils.collectClicks(

@@ -15,12 +15,9 @@ import tasks.QueueRunnable;
 import tracking.Tracker;
 import util.LogUtils;
 
-import com.google.android.material.datepicker.B_2;
-import com.google.android.material.datepicker.E_2;
-import com.google.android.material.datepicker.a_2;
-import com.google.android.material.datepicker.c_2;
-import com.google.android.material.datepicker.r_2;
-import com.google.android.material.datepicker.u_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,14 +38,14 @@ public final class MessengerIpcClient implements bp.f_2 {
     public Object executor;
     public Object queue;
 
-    public MessengerIpcClient(int counter, Xn.a_2 call, Yn.j_2 queue, CoroutineContext executor) {
+    public MessengerIpcClient(int counter, Xn.a_2 call, kotlinx.coroutines.flow.Flow queue, CoroutineContext executor) {
         this.queue = queue;
         this.counter = counter;
         this.call = call;
         this.executor = executor;
     }
 
-    public MessengerIpcClient(B_2 selector) {
+    public MessengerIpcClient(DateSelector selector) {
         this.counter = 0;
         this.executor = null;
         this.queue = selector;
@@ -81,62 +78,24 @@ public final class MessengerIpcClient implements bp.f_2 {
      * Fills unset fields before building the arguments. A zero counter becomes the fixed title
      * resource and is stored back, so later calls reuse it.
      */
-    public r_2 createDatePicker() {
-        if (((c_2) this.call) == null) {
-            this.call = new a_2().a();
+    public MaterialDatePicker createDatePicker() {
+        if (((CalendarConstraints) this.call) == null) {
+            this.call = new CalendarConstraints.Builder().build();
         }
         int titleResId = this.counter;
-        B_2 selector = (B_2) this.queue;
+        DateSelector selector = (DateSelector) this.queue;
         if (titleResId == 0) {
             titleResId = 2132018372;
             this.counter = 2132018372;
         }
         Long selection = (Long) this.executor;
+        MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.customDatePicker(selector);
         if (selection != null) {
-            selector.a = E_2.a(selection);
+            builder.setSelection(selection);
         }
-        c_2 constraints = (c_2) this.call;
-        if (constraints.d == null) {
-            // Open at the selected month if it is in range, else at the current month, else at the start.
-            u_2 openAt = null;
-            if (!selector.a().isEmpty()) {
-                u_2 selectedMonth = u_2.c((Long) selector.a().iterator().next());
-                c_2 selectedBounds = (c_2) this.call;
-                // Both bounds are inclusive: a month equal to either end counts as in range.
-                if (selectedMonth.a(selectedBounds.a) >= 0 && selectedMonth.a(selectedBounds.b) <= 0) {
-                    openAt = selectedMonth;
-                }
-            }
-            if (openAt == null) {
-                u_2 currentMonth = new u_2(E_2.f());
-                c_2 currentBounds = (c_2) this.call;
-                if (currentMonth.a(currentBounds.a) >= 0 && currentMonth.a(currentBounds.b) <= 0) {
-                    openAt = currentMonth;
-                } else {
-                    openAt = constraints.a;
-                }
-            }
-            constraints.d = openAt;
-        }
-        r_2 datePicker = new r_2();
-        Bundle bundle = new Bundle();
-        bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
-        bundle.putParcelable("DATE_SELECTOR_KEY", selector);
-        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", (c_2) this.call);
-        bundle.putParcelable("DAY_VIEW_DECORATOR_KEY", null);
-        bundle.putInt("TITLE_TEXT_RES_ID_KEY", titleResId);
-        bundle.putCharSequence("TITLE_TEXT_KEY", null);
-        bundle.putInt("INPUT_MODE_KEY", 0);
-        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("POSITIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("POSITIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", null);
-        bundle.putInt("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_RES_ID_KEY", 0);
-        bundle.putCharSequence("NEGATIVE_BUTTON_CONTENT_DESCRIPTION_KEY", null);
-        datePicker.setArguments(bundle);
-        return datePicker;
+        // build() opens at the selected month if it is in range, else at the current month, else at
+        // the start, and stores that month in the constraints.
+        return builder.setCalendarConstraints((CalendarConstraints) this.call).setTitleText(titleResId).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package scopes;
 
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import results.ResultBase;
 
 /**

@@ -3,7 +3,7 @@ package scopes;
 import java.util.Comparator;
 
 import compare.Comparisons;
-import descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import naming.DescriptorNames;
 
 /**

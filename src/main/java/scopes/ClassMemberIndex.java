@@ -4,8 +4,8 @@ import java.util.Collection;
 import java.util.Set;
 
 import javamodel.JavaComponent;
-import javamodel.JavaField;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Name-keyed lookup of a class's functions, fields and components.

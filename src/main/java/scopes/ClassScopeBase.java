@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.events.LazyViewModel;
 import javamodel.JavaMethodModel;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import receivers.ReceiverDescriptor;
 import types.TypeRef;
 

@@ -6,8 +6,8 @@ import java.util.Collection;
 import java.util.Set;
 
 import javamodel.JavaComponent;
-import javamodel.JavaField;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 
 /**

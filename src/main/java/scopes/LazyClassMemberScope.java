@@ -9,9 +9,9 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
-import descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import app.events.LazyViewModel;
 import filters.KindFilter;
 import filters.NamePredicate;
@@ -22,12 +22,12 @@ import javamodel.ActiveTradesViewModel;
 import javamodel.JavaPackageModel;
 import lambdas.BoundFunction;
 import lookup.LookupLocation;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import names.NameConstants;
 import resolution.ScopeComponents;
 import storage.LazyValue;
 import storage.MemoizedFunction;
-import storage.StorageManager;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import kotlin.jvm.functions.Function1;
 

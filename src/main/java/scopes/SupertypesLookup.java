@@ -1,8 +1,8 @@
 package scopes;
 
 import adapters.TransformingSequence;
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import graph.Neighbors;
 import sequences.BaseRange;
 import sequences.FilteredSequence;

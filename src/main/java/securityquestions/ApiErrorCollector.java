@@ -5,17 +5,17 @@ import app.ui.components2.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ApiErrorCollector extends ym.i_2 implements Function2 {
+public final class ApiErrorCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object error;
    public final SecurityQuestionsAnswersViewModel viewModel;
 
-   public ApiErrorCollector(SecurityQuestionsAnswersViewModel viewModel, wm.c_2 completion) {
+   public ApiErrorCollector(SecurityQuestionsAnswersViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object error, wm.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object error, kotlin.coroutines.Continuation completion) {
       ApiErrorCollector collector = new ApiErrorCollector(this.viewModel, completion);
       collector.error = error;
       return collector;
@@ -23,7 +23,7 @@ public final class ApiErrorCollector extends ym.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object error, Object completion) {
-      return ((ApiErrorCollector)this.create((Throwable)error, (wm.c_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ApiErrorCollector)this.create((Throwable)error, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

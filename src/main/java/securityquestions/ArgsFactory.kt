@@ -71,7 +71,7 @@ import setup.LoadedStates
 import app.securityquestions.NetworkError
 import app.securityquestions.SecurityQuestionsDialogFragment
 import app.securityquestions.SecurityQuestionsDialogState
-import setup.SecurityQuestionsSetupArgs
+import securityquestionssetup.SecurityQuestionsSetupFragmentArgs as SecurityQuestionsSetupArgs
 import app.securityquestions.SecurityQuestionsSetupViewModelType
 import app.securityquestions.SecurityQuestionsViewModel
 import textediting.Amount

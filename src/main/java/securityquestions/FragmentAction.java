@@ -1,6 +1,6 @@
 package securityquestions;
 
-import Vn.C_2;
+import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -39,7 +39,7 @@ public final class FragmentAction implements Function0 {
             if (answer2 != null) {
                // Both answers are passed as read here, so later edits do not change this
                // submission.
-               C_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new AnswersSubmission(viewModel, answer1, answer2, null), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AnswersSubmission(viewModel, answer1, answer2, null), 3);
             }
          }
          return Unit.INSTANCE;

@@ -7,17 +7,17 @@ import app.ui.components2.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResultCollector extends ym.i_2 implements Function2 {
+public final class ResultCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object value;
    public final SecurityQuestionsAnswersViewModel viewModel;
 
-   public ResultCollector(SecurityQuestionsAnswersViewModel viewModel, wm.c_2 completion) {
+   public ResultCollector(SecurityQuestionsAnswersViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object value, wm.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ResultCollector collector = new ResultCollector(this.viewModel, completion);
       collector.value = value;
       return collector;
@@ -26,7 +26,7 @@ public final class ResultCollector extends ym.i_2 implements Function2 {
    @Override
    public final Object invoke(Object answer, Object completion) {
       // Each call builds a fresh collector holding the answer, then runs it once.
-      return ((ResultCollector)this.create((SecurityQuestionsAnswer)answer, (wm.c_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ResultCollector)this.create((SecurityQuestionsAnswer)answer, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

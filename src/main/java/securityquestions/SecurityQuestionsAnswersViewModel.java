@@ -1,8 +1,7 @@
 package securityquestions;
 
-import Vn.C_2;
+import coroutines.CoroutineLauncher;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -75,7 +74,7 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
          }
       });
       // Launched once per view model, from the constructor, with FingerprintStatus.
-      C_2.z(ViewModelKt.getViewModelScope(this), null, null, new FingerprintStatus(this, null), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FingerprintStatus(this, null), 3);
    }
 
    // Maps a failed request to the matching error event

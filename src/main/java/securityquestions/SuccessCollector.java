@@ -9,23 +9,23 @@ import app.core3.DomainModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SuccessCollector extends ym.i_2 implements Function2 {
+public final class SuccessCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final SecurityQuestionsAnswersViewModel viewModel;
 
-   public SuccessCollector(SecurityQuestionsAnswersViewModel viewModel, wm.c_2 completion) {
+   public SuccessCollector(SecurityQuestionsAnswersViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object value, wm.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // The emitted value is never used, so no field keeps it.
       return new SuccessCollector(this.viewModel, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((SuccessCollector)this.create((DomainModel)value, (wm.c_2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SuccessCollector)this.create((DomainModel)value, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

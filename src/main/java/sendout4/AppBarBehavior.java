@@ -1,6 +1,6 @@
 package sendout4;
 
-import com.google.android.material.appbar.h_2;
+import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarBehavior extends h_2 {
+public final class AppBarBehavior extends AppBarLayout.Behavior {
 }

@@ -28,9 +28,9 @@ import com.velravik.featurewallet.sendout.send.views.FeeView
 import databinding.FragmentSendoutNewBinding
 import app.ui.binding.RadioFieldBinding
 import app.bindings.MessageBinding
-import sections.CardSectionBinding
-import sections.LimitsBalanceBinding
-import views.ViewLookup
+import databinding.CardSectionBinding
+import databinding.LimitsBalanceBinding
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 /** Inflates the send-out layout and binds its views; a missing required view throws. */
 object SendoutNewBindingInflater :

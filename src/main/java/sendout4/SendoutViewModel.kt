@@ -36,7 +36,6 @@ import ui.text.MenuIntent
 import ui.text.TextItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.velravik.data.exceptions.NotEnoughBtcAmountException
 import com.velravik.data.exceptions.VelravikApiException
@@ -88,7 +87,7 @@ class SendoutViewModel(
     private var quoteJob: Job? = null
     val sendoutForm = UserAddress()
 
-    private val errorState = MutableLiveData()
+    private val errorState = MutableLiveData<Any?>()
     val errors = errorState
 
     /**

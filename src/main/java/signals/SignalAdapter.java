@@ -7,7 +7,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import p1.P0_2;
 import p1.i0_2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Triggers the held controller on C and reports zero results for every call.
@@ -35,7 +35,7 @@ public final class SignalAdapter implements NestedScrollConnection {
      * d and w ignore their arguments and wrap zero in a new o_2.
      */
     @Override
-    public final Object d(long type, long priority, c_2 continuation) {
+    public final Object d(long type, long priority, Continuation continuation) {
         return new o_2(0L);
     }
 
@@ -45,7 +45,7 @@ public final class SignalAdapter implements NestedScrollConnection {
     }
 
     @Override
-    public final Object w(long timeout, c_2 continuation) {
+    public final Object w(long timeout, Continuation continuation) {
         return new o_2(0L);
     }
 }

@@ -1,6 +1,6 @@
 package state;
 
-import kycflow.KycFlowState;
+import kyc.KycFlowState;
 
 /**
  * Immutable holder for a single KYC flow state.

@@ -2,10 +2,8 @@ package state2;
 
 import D0.d_2;
 
-import Vn.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Yn.t0_2;
-import Yn.y_2;
 
 import app.ui.components2.SettingsRows;
 
@@ -15,25 +13,25 @@ import kotlin.jvm.functions.Function2;
 
 import o0.e_2;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that, on each run, starts a collection of store-derived values in the scope it
  * is given. Each value reaches callback as a PageChangedEvent.
  */
-public final class CollectAndForward extends i_2 implements Function2 {
+public final class CollectAndForward extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public Object input;
     public final e_2 store;
 
-    public CollectAndForward(e_2 state, Function1 function1, wm.c_2 continuation) {
+    public CollectAndForward(e_2 state, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = state;
         this.callback = function1;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectAndForward collectAndForward = new CollectAndForward(this.store, this.callback, continuation);
         // The received scope is kept so invokeSuspend can launch into it.
         collectAndForward.input = obj;
@@ -42,7 +40,7 @@ public final class CollectAndForward extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((CollectAndForward) create((A_2) obj, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectAndForward) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class CollectAndForward extends i_2 implements Function2 {
         SettingsRows.throwIfFailure(obj);
         // Each run launches a new collection in the given scope and returns without waiting for
         // it. Running twice means two collectors and double callbacks.
-        t0_2.x(new y_2(d_2.O(new Bi.c_2(this.store, 2)), new ValueCallbackCollector(this.callback, null)), (A_2) this.input);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(d_2.O(new Bi.c_2(this.store, 2)), new ValueCallbackCollector(this.callback, null)), (CoroutineScope) this.input);
         return Unit.INSTANCE;
     }
 }

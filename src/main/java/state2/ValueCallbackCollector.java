@@ -8,22 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that wraps each received number in a PageChangedEvent and passes it to callback.
  */
-public final class ValueCallbackCollector extends i_2 implements Function2 {
+public final class ValueCallbackCollector extends SuspendLambda implements Function2 {
     public final Function1 callback;
     public int value;
 
-    public ValueCallbackCollector(Function1 function1, wm.c_2 continuation) {
+    public ValueCallbackCollector(Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ValueCallbackCollector valueCallbackCollector = new ValueCallbackCollector(this.callback, continuation);
         // Any Number is accepted and truncated by intValue, so 2.7 becomes 2 and a long beyond the
         // int range wraps around.
@@ -36,7 +36,7 @@ public final class ValueCallbackCollector extends i_2 implements Function2 {
         // Converted and boxed again before create, so a non-Number argument fails here with
         // ClassCastException.
         int intValue = ((Number) obj).intValue();
-        return ((ValueCallbackCollector) create(Integer.valueOf(intValue), (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ValueCallbackCollector) create(Integer.valueOf(intValue), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,16 +8,16 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call finishes through $completion; the Object return type carries no typed result, so read
  * results from the completion, not the return value.
  */
 public interface InAppMessageRepository {
-   Object cleanCachedTaldeZo(@NotNull c_2<? super Unit> $completion);
+   Object cleanCachedTaldeZo(@NotNull Continuation<? super Unit> $completion);
 
-   Object listTaldeZo(@NotNull c_2<? super List<InAppMessage>> $completion);
+   Object listTaldeZo(@NotNull Continuation<? super List<InAppMessage>> $completion);
 
-   Object saveInAppMessage(@NotNull InAppMessage message, @NotNull c_2<? super Unit> $completion);
+   Object saveInAppMessage(@NotNull InAppMessage message, @NotNull Continuation<? super Unit> $completion);
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.wallet.R
 import java.io.Serializable
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections as NavigationDirections
 
 /**
  * Navigation to the code entry screen. It carries the setup data and an optional secret.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
 import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import viewutil.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import walletbinding.FragmentSetup2faAppBinding
 
 /**

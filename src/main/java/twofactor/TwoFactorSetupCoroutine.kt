@@ -5,7 +5,7 @@ import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
 import coroutines.LaunchScope
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import flows.BlockFlow
 import flows.runOn
 import java.util.Locale
@@ -37,7 +37,7 @@ class TwoFactorSetupCoroutine(
         val repository = setupUseCase.repository
         val request = TwoFactorSetupRequest(repository, methodName, password, typeName, viewModel.setupKey, null)
         // The request runs on the IO dispatcher, off the calling thread.
-        val flow = FlowCreator.create(BlockFlow(request)).runOn(IoDispatcher.instance)
+        val flow = FlowCreator.create(BlockFlow(request)).runOn(Dispatchers.IO)
         viewModel.collectFlow(flow, SetupSuccessHandler(viewModel, null), SetupErrorHandler(viewModel, null))
         // Loading is cleared only after collectFlow returns.
         viewModel.loading.update(false)

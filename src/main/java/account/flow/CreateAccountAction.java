@@ -1,6 +1,6 @@
 package account.flow;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Events for the create-account flow. All implementers shown are stateless singletons.

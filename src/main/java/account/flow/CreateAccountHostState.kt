@@ -1,6 +1,6 @@
 package account.flow
 
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * State for the create account host screen

@@ -4,7 +4,7 @@ import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
 
-public final class CreateAccountStateLambda extends ym.i_2 implements Gm.o_2 {
+public final class CreateAccountStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
     public boolean enabled;
     public CreateAccountStep state;
     public CloseConfirmation details;
@@ -14,7 +14,7 @@ public final class CreateAccountStateLambda extends ym.i_2 implements Gm.o_2 {
         boolean enabledValue = (Boolean) enabled2;
         CreateAccountStep stateValue = (CreateAccountStep) state2;
         CloseConfirmation detailsValue = (CloseConfirmation) details2;
-        wm.c_2 completion = (wm.c_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         // The arity of 4 counts the three values plus the continuation.
         CreateAccountStateLambda createAccountStateLambda = new CreateAccountStateLambda(4, completion);
         createAccountStateLambda.enabled = enabledValue;
@@ -25,13 +25,13 @@ public final class CreateAccountStateLambda extends ym.i_2 implements Gm.o_2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        Object obj = xm.a_2.COROUTINE_SUSPENDED;
+        Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed $result is rethrown before any state is built. This block never suspends.
         SettingsRows.throwIfFailure($result);
         return new CreateAccountHostState(this.enabled, this.state, this.details);
     }
 
-    public CreateAccountStateLambda(int arity, wm.c_2 continuation) {
+    public CreateAccountStateLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,12 +1,12 @@
 package account.flow;
 
-public final class HostContinuation extends ym.c_2 {
+public final class HostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignupViewModel host;
     public Object result;
     public int label;
     public final SignupViewModel viewModel;
 
-    public HostContinuation(SignupViewModel signupViewModel, ym.c_2 continuation) {
+    public HostContinuation(SignupViewModel signupViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = signupViewModel;
     }

@@ -1,12 +1,12 @@
 package account.flow;
 
-public final class HostNContinuation extends ym.c_2 {
+public final class HostNContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SignupViewModel host;
     public Object result;
     public int label;
     public final SignupViewModel viewModel;
 
-    public HostNContinuation(SignupViewModel signupViewModel, ym.c_2 continuation) {
+    public HostNContinuation(SignupViewModel signupViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = signupViewModel;
     }

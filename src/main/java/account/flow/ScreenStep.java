@@ -1,6 +1,6 @@
 package account.flow;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker action type. EmailContinueAction, PhoneContinueAction and everything under ActionStep

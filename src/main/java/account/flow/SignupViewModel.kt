@@ -10,7 +10,7 @@ import app.analytics.params.CreateAccountStartEvent
 import app.analytics.params.RegistrationTracker
 import app.auth4.AuthErrorHandler
 import app.errors.AuthRepositoryHolder
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import app.flags2.FeatureFlags
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager

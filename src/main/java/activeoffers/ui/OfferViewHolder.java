@@ -4,7 +4,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.parcel.Callback;
-import app.ui.cards.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 /**
  * Holder for one offer card. The binding root must be a CardView or the cast throws.

@@ -1,7 +1,6 @@
 package activeoffers.ui;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offer.bankaccounts.PublicProfileRepository;

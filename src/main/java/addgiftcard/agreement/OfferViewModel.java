@@ -2,7 +2,6 @@ package addgiftcard.agreement;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 public final class OfferViewModel extends ViewModel {
    /**

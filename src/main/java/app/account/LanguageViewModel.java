@@ -3,7 +3,6 @@ package app.account;
 import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth4.AuthErrorHandler;

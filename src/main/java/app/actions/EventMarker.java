@@ -1,6 +1,6 @@
 package app.actions;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker over MviAction for EventObjects; it declares no members.

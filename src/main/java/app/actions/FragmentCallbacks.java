@@ -9,7 +9,7 @@ import app.amountfilter.AmountFilterViewModelFactory;
 import app.attachmentpreview.AttachmentPreviewViewModelFactory;
 import app.analytics2.PreviewFragmentArgs;
 import app.auth2.AuthTokenHolder;
-import app.binding.CardSectionBinding;
+import databinding.CardSectionBinding;
 import app.cards.TradesFragment;
 import evmelia.EvmeLiaFragmentArgs;
 import app.currency.domain.CurrencyItemDomainModel;

@@ -2,7 +2,7 @@ package app.actions
 
 import app.convert.state.ConvertState
 import countdown2.CountdownState
-import com.velravik.core.mvi.UiState
+import mvi.UiState
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 
 /**

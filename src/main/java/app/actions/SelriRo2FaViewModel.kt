@@ -10,7 +10,7 @@ import app.session.BaseFlowHolder
 import app.validation.CodeValidator
 import app.auth4.AuthErrorHandler
 import app.ui8.EmptyCache
-import app.util2.ErrorHandler
+import errors.ErrorHandler
 import countdown2.ResendTimer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

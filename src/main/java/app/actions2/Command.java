@@ -1,6 +1,6 @@
 package app.actions2;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Subtype of MviAction; CommandSet and SetFeedbackTypeCommand implement it.

@@ -3,7 +3,7 @@ package app.actions2
 import androidx.compose.ui.text.input.TextFieldValue
 import app.convert.state.ConvertState
 import app.feedback.polarity.FeedbackPolarity
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Screen state built from the view model's flows. The initial values come from getConfig, where

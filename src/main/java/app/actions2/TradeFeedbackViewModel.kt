@@ -7,9 +7,9 @@ import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import app.feedback.polarity.FeedbackPolarity
-import app.mvi.MviAction
+import mvi.MviAction
 import app.session.BaseFlowHolder
 import app.solronix.data.FetchTradeFeedbackFlow
 import app.solronix.data.SendFeedbackFlow

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.ActionItemBinding;
+import bindings.ActionItemBinding;
 
 /**
  * The item view is the binding root. The constructor throws if that root is not a

@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.IssuingCountriesBinding
-import app.support.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.velravik.designsystem.widget.SearchBar

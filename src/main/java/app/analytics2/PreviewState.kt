@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.convert.state.ConvertState
-import app.mvi.UiState
+import mvi.UiState
 import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment
 
 data class PreviewState(

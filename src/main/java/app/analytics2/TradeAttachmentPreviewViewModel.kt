@@ -6,7 +6,7 @@ import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.network.asResultFlow
 import app.session.BaseFlowHolder
 import app.viewmodel.EventViewModel

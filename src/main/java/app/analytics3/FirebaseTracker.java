@@ -8,9 +8,6 @@ import android.util.Size;
 
 import app.ui4.BundleConverter;
 
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.g0_2;
-import com.google.android.gms.internal.measurement.j0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics.params.UserProperty;
@@ -57,20 +54,18 @@ public final class FirebaseTracker implements AnalyticsTracker {
 
   @Override
   public void setUserGroups(String userId, List groupIds) {
-    final c0_2 measurement = firebase.a;
     // sets the user id
-    measurement.e(new g0_2(measurement, userId, 0));
+    firebase.setUserId(userId);
     // A null group list sends a null userGroups value.
     final String collect = groupIds != null ? CollectionsKt.joinToString(groupIds, ",", "", "", -1, "...", null) : null;
     // sets the "userGroups" user property
-    measurement.e(new j0_2(measurement, null, "userGroups", collect, false, 2));
+    firebase.setUserProperty("userGroups", collect);
   }
 
   @Override
   public void setUserProperty(UserProperty key, String value) {
-    final c0_2 measurement = firebase.a;
     // The property name is read from key.key, so a null key throws.
-    measurement.e(new j0_2(measurement, null, key.key, value, false, 2));
+    firebase.setUserProperty(key.key, value);
   }
 
   @Override
@@ -200,15 +195,13 @@ public final class FirebaseTracker implements AnalyticsTracker {
         }
       }
 
-      final c0_2 measurement = firebase.a;
-      measurement.e(new j0_2(measurement, null, receiver, bundle, false, 1));
+      firebase.logEvent(receiver, bundle);
     }
   }
 
   @Override
   public void setDeviceId(String deviceId) {
-    final c0_2 measurement = firebase.a;
     // Uses the same call as the userGroups property, with the name device_id.
-    measurement.e(new j0_2(measurement, null, "device_id", deviceId, false, 2));
+    firebase.setUserProperty("device_id", deviceId);
   }
 }

@@ -8,10 +8,9 @@ import android.util.Log;
 import app.ui.components2.NetworkComposablesKt;
 
 import app.dispatcher.CoroutineDispatcher;
-import app.dispatcher.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.CoroutineLauncher;
-import kotlinx.coroutines.Dispatchers;
 
 import app.metrics.AppContext;
 import app.metrics.DeviceNetworkInfo;
@@ -76,7 +75,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
     stateHolder.params.deviceInfo = user;
     final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // app_start is handed to a launched job on the IO scope rather than tracked inline.
-    CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new TrackEventJob(module, "app_start", null, null), 3);
+    CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new TrackEventJob(module, "app_start", null, null), 3);
   }
 
   /**
@@ -170,7 +169,7 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
       final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // The event is handed to a launched job on the IO scope, so logEvent returns without waiting
       // for it.
-      CoroutineLauncher.launch(CoroutineLauncher.createScope(IoDispatcher.INSTANCE), null, null, new TrackEventJob(module, receiver, params, null), 3);
+      CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new TrackEventJob(module, receiver, params, null), 3);
     }
   }
 

@@ -1,18 +1,18 @@
 package app.annotations;
 
-import app.flow.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import java.util.Map;
 
-import names.NamePath;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * One annotation: its name, argument values, source and type.
  */
 public interface AnnotationDescriptor {
-    NamePath getFqName();
+    FqName getFqName();
 
     Map getAllValueArguments();
 

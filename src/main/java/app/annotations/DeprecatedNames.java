@@ -1,6 +1,6 @@
 package app.annotations;
 
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 /**
  * Argument names that Deprecated and ReplaceWith annotations use.

@@ -5,19 +5,19 @@ import kotlin.collections.EmptyIterator;
 import java.util.Iterator;
 
 
-import names.NamePath;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Lookups always miss, and find always returns null, whatever name is asked for.
  */
 public final class EmptyAnnotations implements KeyedIterable {
     @Override
-    public boolean contains(NamePath fqName) {
+    public boolean contains(FqName fqName) {
         return false;
     }
 
     @Override
-    public AnnotationDescriptor find(NamePath fqName) {
+    public AnnotationDescriptor find(FqName fqName) {
         return null;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import names.NamePath;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class FilteredAnnotations implements KeyedIterable {
     public final KeyedIterable delegate;
@@ -18,13 +18,13 @@ public final class FilteredAnnotations implements KeyedIterable {
     }
 
     @Override
-    public boolean contains(NamePath name) {
+    public boolean contains(FqName name) {
         // The predicate is checked first, so the delegate is never asked about a rejected name.
         return ((Boolean) predicate.invoke(name)).booleanValue() ? delegate.contains(name) : false;
     }
 
     @Override
-    public AnnotationDescriptor find(NamePath name) {
+    public AnnotationDescriptor find(FqName name) {
         // A rejected name gives null even when the delegate holds that annotation.
         return ((Boolean) predicate.invoke(name)).booleanValue() ? delegate.find(name) : null;
     }
@@ -50,7 +50,7 @@ public final class FilteredAnnotations implements KeyedIterable {
                 return result;
             }
 
-            NamePath fqName = ((AnnotationDescriptor) iterator.next()).getFqName();
+            FqName fqName = ((AnnotationDescriptor) iterator.next()).getFqName();
             if (fqName != null) {
                 matches = (Boolean) predicate.invoke(fqName);
             } else {
@@ -71,7 +71,7 @@ public final class FilteredAnnotations implements KeyedIterable {
 
         while (true) {
             AnnotationDescriptor annotation;
-            NamePath fqName;
+            FqName fqName;
             do {
                 if (!iterator.hasNext()) {
                     return filtered.iterator();

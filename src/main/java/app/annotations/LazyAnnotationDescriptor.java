@@ -1,26 +1,26 @@
 package app.annotations;
 
 import app.builtins.BuiltIns;
-import app.flow.KotlinType;
-import app.util2.Lazy;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.Lazy;
 import app.util2.LazyFactory;
 import app.util2.LazyMode;
 import app.verification.samples.DispatchLambda;
 
-import descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 
 import java.util.Map;
 
-import names.NamePath;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class LazyAnnotationDescriptor implements AnnotationDescriptor {
-    public final NamePath fqName;
+    public final FqName fqName;
     public final Map valueArguments;
     public final BuiltIns source;
     public final Object typeLazy;
 
     public LazyAnnotationDescriptor(BuiltIns context,
-                                    NamePath fqName, Map valueArguments) {
+                                    FqName fqName, Map valueArguments) {
         this.fqName = fqName;
         this.valueArguments = valueArguments;
         this.source = context;
@@ -30,7 +30,7 @@ public final class LazyAnnotationDescriptor implements AnnotationDescriptor {
     }
 
     @Override
-    public NamePath getFqName() {
+    public FqName getFqName() {
         return fqName;
     }
 

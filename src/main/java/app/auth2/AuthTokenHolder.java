@@ -1,14 +1,14 @@
 package app.auth2;
 
 import app.actions.FragmentCallbacks;
-import app.util2.Lazy2;
+import kotlin.Lazy;
 import app.util2.LazyFactory;
 
 import configuration.AppConfiguration;
 
 public final class AuthTokenHolder {
     public final AppConfiguration config;
-    public final Lazy2 token;
+    public final Lazy token;
 
     /**
      * The token is computed on the first getToken call and reused after that.

@@ -1,15 +1,15 @@
 package app.auth4
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 
 public class SessionErrorHandlerJob(
     private val owner: AuthErrorHandler,
-) : suspend (k_2<*>, Throwable) -> Unit {
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
     /**
      * Ignores both the collector and the error. Any error clears the session through owner.
      */
     override suspend operator fun invoke(
-        flowCollector: k_2<*>,
+        flowCollector: FlowCollector<*>,
         error: Throwable,
     ) = owner.clearSession()
 }

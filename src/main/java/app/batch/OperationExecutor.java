@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * continuation.
  */
 public interface OperationExecutor {
-    Object execute(@NotNull List<? extends FingerprintStatus> fingerprintHistory, @NotNull wm.c_2<? super BatchResponse> continuation) throws Exception;
+    Object execute(@NotNull List<? extends FingerprintStatus> fingerprintHistory, @NotNull kotlin.coroutines.Continuation<? super BatchResponse> continuation) throws Exception;
 
     @NotNull
     List<String> getOperations();

@@ -9,16 +9,16 @@ import org.jetbrains.annotations.NotNull;
  * behind those already queued.
  */
 public interface OperationQueue {
-    Object awaitInitialized(@NotNull wm.c_2<? super Unit> continuation);
+    Object awaitInitialized(@NotNull kotlin.coroutines.Continuation<? super Unit> continuation);
 
-    <T extends FingerprintStatus> boolean containsInstanceOf(@NotNull Mm.d_2 type);
+    <T extends FingerprintStatus> boolean containsInstanceOf(@NotNull kotlin.reflect.KClass type);
 
     void enqueue(@NotNull FingerprintStatus operationInfo, boolean addToFrontOfQueue);
 
     /**
      * Same placement rule as enqueue, but completes with a Boolean through the continuation.
      */
-    Object enqueueAndWait(@NotNull FingerprintStatus operation, boolean addToFrontOfQueue, @NotNull wm.c_2<? super Boolean> continuation);
+    Object enqueueAndWait(@NotNull FingerprintStatus operation, boolean addToFrontOfQueue, @NotNull kotlin.coroutines.Continuation<? super Boolean> continuation);
 
     void forceExecuteOperations();
 }

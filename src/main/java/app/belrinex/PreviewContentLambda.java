@@ -7,8 +7,6 @@ import app.ui.components2.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.BasicText;
-
 /**
  * Preview content that shows one string resource and returns Unit.INSTANCE on both paths.
  */
@@ -26,7 +24,7 @@ public final class PreviewContentLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          // Only the text comes from the resource; the other parameters are fixed values.
-         BasicText.b(StringResources.b(2132017513, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+         z0.J1_2.b(StringResources.b(2132017513, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
       }
 
       return Unit.INSTANCE;

@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a loaded beneficiary and its custodian list to the view model.
  */
-public final class LoadFormContinuation extends ym.i_2 implements Function2 {
+public final class LoadFormContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object data;
     public final BeneficiaryViewModel viewModel;
 
-    public LoadFormContinuation(BeneficiaryViewModel beneficiaryViewModel, wm.c_2 continuation) {
+    public LoadFormContinuation(BeneficiaryViewModel beneficiaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = beneficiaryViewModel;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         LoadFormContinuation loadFormContinuation = new LoadFormContinuation(this.viewModel, continuation);
         // The emitted model is kept in data because invokeSuspend receives only the resume value.
         loadFormContinuation.data = obj;
@@ -33,12 +33,12 @@ public final class LoadFormContinuation extends ym.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFormContinuation) create((BeneficiaryInfoWithCustodianDomainModel) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFormContinuation) create((BeneficiaryInfoWithCustodianDomainModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         BeneficiaryInfoWithCustodianDomainModel beneficiaryInfoWithCustodianDomainModel = (BeneficiaryInfoWithCustodianDomainModel) this.data;
         BeneficiaryInfoDomainModel beneficiaryInfoDomainModel = beneficiaryInfoWithCustodianDomainModel.beneficiaryInfo;

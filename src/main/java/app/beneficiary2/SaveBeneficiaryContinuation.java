@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs after the beneficiary is saved. The model passed to invoke is not kept.
  */
-public final class SaveBeneficiaryContinuation extends ym.i_2 implements Function2 {
+public final class SaveBeneficiaryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final BeneficiaryViewModel viewModel;
 
-    public SaveBeneficiaryContinuation(BeneficiaryViewModel beneficiaryViewModel, wm.c_2 continuation) {
+    public SaveBeneficiaryContinuation(BeneficiaryViewModel beneficiaryViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = beneficiaryViewModel;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SaveBeneficiaryContinuation(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBeneficiaryContinuation) create((BeneficiaryInfoDomainModel) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBeneficiaryContinuation) create((BeneficiaryInfoDomainModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before anything is published.
         SettingsRows.throwIfFailure(obj);
         ResultChannel channel = this.viewModel.bankRepository.first;

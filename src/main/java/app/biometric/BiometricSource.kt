@@ -1,8 +1,15 @@
 package app.biometric
 
+import app.auth.unlock.UnlockState
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * The session store as the graph hands it out.
  */
 interface BiometricSource {
+    val sessionState: MutableStateFlow<UnlockState>
+
     suspend fun isAuthenticated(): Boolean
+
+    suspend fun clear()
 }

@@ -25,7 +25,7 @@ import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import io.sentry.D_2;
+import io.sentry.IScopeObserver;
 import io.sentry.P0_2;
 import io.sentry.Q_2;
 import io.sentry.SentryOptions;
@@ -33,8 +33,8 @@ import io.sentry.android.core.L_2;
 import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.i1_2;
 import io.sentry.IScope;
-import io.sentry.r0_2;
-import io.sentry.u0_2;
+import io.sentry.ScopeCallback;
+import io.sentry.Sentry.OptionsConfiguration;
 import io.sentry.z0_2;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import timber.log.Timber;
 
 /* One class serving several callback interfaces; kind selects the behaviour. */
-public final class FeatureDispatcher implements KycFragmentCompanion, OnCompleteListener, r0_2, Q_2, u0_2, NotificationEvent, P0_2, DatabaseFunction, EquivalenceCheck {
+public final class FeatureDispatcher implements KycFragmentCompanion, OnCompleteListener, ScopeCallback, Q_2, OptionsConfiguration<SentryAndroidOptions>, NotificationEvent, P0_2, DatabaseFunction, EquivalenceCheck {
     /**
      * Only apply-like methods that switch on kind read it. The other methods behave the same for
      * every value.
@@ -94,7 +94,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     }
 
     @Override
-    public final void c(SentryOptions sentryOptions) {
+    public final void configure(SentryAndroidOptions sentryOptions) {
         SentryAndroidOptions sentryAndroidOptions = (SentryAndroidOptions) sentryOptions;
         switch (this.kind) {
             // Kind 7 leaves the options untouched.
@@ -113,7 +113,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     }
 
     @Override
-    public final void d(IScope scope) {
+    public final void run(IScope scope) {
         switch (this.kind) {
             case 3:
                 scope.b = null;
@@ -121,7 +121,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
                 scope.d.clear();
                 i1_2 entries = scope.e;
                 entries.clear();
-                for (D_2 observer : scope.i.getScopeObservers()) {
+                for (IScopeObserver observer : scope.i.getScopeObservers()) {
                     // Observers are called after the clear, so they receive the emptied
                     // collection.
                     observer.g(entries);
@@ -138,7 +138,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
                 }
                 break;
             default:
-                scope.c(null);
+                scope.setUser(null);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import app.core3.DomainModel
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
 import com.velravik.domain.features.verification.models.KycLevelType
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.exchange.ExchangeOption
 import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
 import com.velravik.featurewallet.wallets.models.TransactionModel

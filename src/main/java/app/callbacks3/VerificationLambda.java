@@ -1,7 +1,7 @@
 package app.callbacks3;
 
 import navigation.NavController;
-import navigation.NavDirections2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import app.ui4.CoroutineLauncher;
 import app.ui4.FragmentNavController;
@@ -61,7 +61,7 @@ public final class VerificationLambda implements Function0 {
                 }
                 NavController navController = FragmentNavController.findNavController(host);
                 VerificationActions.Companion.getClass();
-                CoroutineLauncher.navigate(navController, new NavDirections2(R.id.videoVerificationSuccessFragment));
+                CoroutineLauncher.navigate(navController, new ActionOnlyNavDirections(R.id.videoVerificationSuccessFragment));
                 return Unit.INSTANCE;
             // Any kind outside 0..3 posts finish. Kind 4 is the one the dialog's dismiss uses.
             default:

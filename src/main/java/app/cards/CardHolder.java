@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.callbacks3.ViewActionHandler;
 
-import bindings.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 public final class CardHolder extends ViewHolder {
     public final CardSectionBinding binding;

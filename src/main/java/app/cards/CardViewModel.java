@@ -1,7 +1,6 @@
 package app.cards;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offersearch.DisputeHolder;

@@ -6,7 +6,7 @@ import app.ui4.TimeTextKt;
 
 import app.compose.layout.EmailStatusUiState;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 

@@ -98,7 +98,7 @@ import mapping.ResultMapper
 import menu.MenuItemSource
 import menustore.MenuEntry
 import menustore.MenuStore
-import nav.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import nav.BackStackEntry
 import navargs.LoginPhoneDirections
 import navargs.NavDefaults

@@ -5,7 +5,7 @@ import Yn.I_2
 import Yn.k0_2
 import Yn.m0_2
 import Yn.o0_2
-import Yn.s0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import Yn.y_2
 import Zn.b_2
 import Zn.n_2
@@ -78,7 +78,7 @@ class OnboardingFlow(
                 )
             )
 
-            3 -> (source as s0_2).collect(
+            3 -> (source as MutableSharedFlow).collect(
                 FlowDispatcher(
                     13,
                     collector,

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 public interface PagingEvent extends MviAction {
 }

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Single shared instance; equality is identity since equals is not overridden.

@@ -3,7 +3,7 @@ package app.constant;
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
 import app.flow.AmountValue;
-import Vm.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import java.util.Arrays;
 

@@ -2,7 +2,7 @@ package app.constant;
 
 import kotlin.collections.EmptyList;
 import app.builtins.PrimitiveType;
-import Vm.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collections;

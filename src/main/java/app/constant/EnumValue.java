@@ -2,14 +2,14 @@ package app.constant;
 
 import app.flow.AmountValue;
 import app.flow.Bound;
-import Vm.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import Vm.ClassFinder;
-import Vm.ModuleDescriptor;
-import sn.ClassId;
-import sn.Name;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import vn.ClassKindChecker;
-import Ln.ErrorTypeKind;
-import Ln.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import kotlin.Pair;
 
@@ -46,7 +46,7 @@ public final class EnumValue extends ConstantValue {
         if (bound != null) {
             return bound;
         }
-        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.enumClassId.toString(), this.enumEntryName.identifier);
+        return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.enumClassId.toString(), this.enumEntryName.identifier);
     }
 
     @Override

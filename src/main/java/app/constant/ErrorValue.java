@@ -1,9 +1,9 @@
 package app.constant;
 
 import app.flow.AmountValue;
-import Vm.ModuleDescriptor;
-import Ln.ErrorTypeKind;
-import Ln.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class ErrorValue extends ConstantValue {
 
     @Override
     public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
-        return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, this.message);
+        return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, this.message);
     }
 
     @Override

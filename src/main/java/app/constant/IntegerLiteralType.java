@@ -1,15 +1,15 @@
 package app.constant;
 
 import kotlin.collections.EmptyList;
-import app.flow.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import app.flow.LoginSetupModule;
 import app.flow.CrossfadeContent;
 import app.util2.LazyFactory;
-import app.util2.Lazy2;
+import kotlin.Lazy;
 import app.keypad.LambdaDispatcher;
 import app.builtins.BuiltIns;
 import Vm.TypeDescriptor;
-import Ln.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -23,13 +23,13 @@ import kotlin.collections.CollectionsKt;
  */
 public final class IntegerLiteralType implements TypeConstructor {
     public final LinkedHashSet values;
-    public final Lazy2 supertypes;
+    public final Lazy supertypes;
 
     public IntegerLiteralType(LinkedHashSet linkedHashSet) {
         LoginSetupModule.Companion.getClass();
         LoginSetupModule loginSetupModule = LoginSetupModule.DEFAULT;
         int flags = CrossfadeContent.flags;
-        CrossfadeContent.createScopedType(ErrorTypes.createErrorScope(2, true, "unknown integer literal type"), loginSetupModule, this, EmptyList.INSTANCE, false);
+        CrossfadeContent.createScopedType(ErrorUtils.createErrorScope(2, true, "unknown integer literal type"), loginSetupModule, this, EmptyList.INSTANCE, false);
         // Supertypes are not computed here but on demand through the lazy holder when
         // getSupertypes is called.
         this.supertypes = LazyFactory.lazy(new LambdaDispatcher(14, this));

@@ -6,14 +6,14 @@ import app.flow.AmountValue;
 import app.flow.CrossfadeContent;
 import app.flow.LoginSetupModule;
 import app.flow.ResolvedValue;
-import app.flow.TypeProjection;
-import Vm.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import Vm.ClassFinder;
-import Vm.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import Vm.TypeDescriptor;
-import sn.ClassId;
-import Ln.ErrorTypeKind;
-import Ln.ErrorTypes;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import app.ui4.TypeUtilsKt;
 
 import java.util.Collections;
@@ -69,7 +69,7 @@ public final class KClassValue extends ConstantValue {
             ClassDescriptor classDescriptor = ClassFinder.findClass(moduleDescriptor, classId);
             int arrayDepth = classLiteral.arrayDepth;
             if (classDescriptor == null) {
-                argumentType = ErrorTypes.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(arrayDepth));
+                argumentType = ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(arrayDepth));
             } else {
                 // Wraps the class type once per array dimension
                 ResolvedValue resolvedValue = TypeUtilsKt.makeApproximated(classDescriptor.getBound());

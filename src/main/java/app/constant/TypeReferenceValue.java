@@ -2,7 +2,7 @@ package app.constant;
 
 import app.annotations.AnnotationDescriptor;
 import app.flow.AmountValue;
-import Vm.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class TypeReferenceValue extends ConstantValue {
 

@@ -1,6 +1,6 @@
 package app.convert;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import app.analytics.params.EntryPointAny;
 import app.analytics.params.EntryPointObject;
@@ -43,7 +43,7 @@ public final class ConvertErrorNavigation implements Function0 {
                 if (tracker == null) {
                     tracker = null;
                 }
-                z_2 kProperty = HedgingErrorFragment.properties[1];
+                KProperty kProperty = HedgingErrorFragment.properties[1];
                 // The value held in selectedCodeProperty, reached through properties[1], becomes
                 // the TypeEvent parameter.
                 String typeEvent = (String) hedgingErrorFragment.selectedCodeProperty.getValue(hedgingErrorFragment, kProperty);

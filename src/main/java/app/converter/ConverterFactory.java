@@ -35,13 +35,13 @@ public final class ConverterFactory extends i_2 {
     ) {
         // Each call resolves the option for the requested type, so every converter is bound to
         // that one type.
-        b_2 option = U6_2.h(((oo.b_2) config.a).b, type);
+        b_2 option = U6_2.h(((kotlinx.serialization.json.Json) config.a).b, type);
         return new A4.b_2(responseConverter, option, config, 3);
     }
 
     @Override
     public final j_2 b(Type type, Annotation[] parameterAnnotations, N_2 retrofit) {
-        b_2 option = U6_2.h(((oo.b_2) config.a).b, type);
+        b_2 option = U6_2.h(((kotlinx.serialization.json.Json) config.a).b, type);
         return new B3.c_2(2, option, config);
     }
 }

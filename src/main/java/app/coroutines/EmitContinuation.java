@@ -2,12 +2,12 @@ package app.coroutines;
 
 import app.collect.FlowDispatcher;
 
-public final class EmitContinuation extends ym.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher collector;
 
-    public EmitContinuation(FlowDispatcher flowEmitter, wm.c_2 completion) {
+    public EmitContinuation(FlowDispatcher flowEmitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = flowEmitter;
     }

@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker for password-screen actions; it adds nothing to MviAction.

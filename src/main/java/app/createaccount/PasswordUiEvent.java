@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.mvi.MviEffect;
+import mvi.MviEffect;
 
 /**
  * Marker for password-screen effects; it adds nothing to MviEffect.

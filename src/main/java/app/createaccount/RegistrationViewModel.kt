@@ -25,7 +25,7 @@ import com.velravik.data.exceptions.WrongAuthParamCodeException
 import com.ixrevan.sns.internal.core.domain.camera.e_2
 import editor.EditorState
 import form.errors.InvalidError
-import handlers.ErrorHandler
+import errors.ErrorHandler
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

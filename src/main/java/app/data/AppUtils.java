@@ -11,7 +11,6 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import compose.material.BasicText;
 import compose.material.ContentColor;
 
 import androidx.compose.ui.text.TextStyle;
@@ -71,7 +70,7 @@ public abstract class AppUtils {
         // 146 is 2|16|128, the three "unchanged" marks, so the body is skipped only when nothing
         // changed and skipping is allowed.
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
-            CompositionLocal localTextStyle = BasicText.LocalTextStyle;
+            CompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
             // The caller's style is merged over the ambient one, so fields it leaves unset are
             // inherited.
             TextStyle mergedStyle = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);

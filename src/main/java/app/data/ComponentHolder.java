@@ -64,7 +64,7 @@ import app.sqlite.SqlStatement;
 import app.names.ClassKey;
 import app.names.Name;
 
-import app.constant.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 import app.constant.TypeReferenceValue;
 
 import app.annotations.AnnotationDescriptor;

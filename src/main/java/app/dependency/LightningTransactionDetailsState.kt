@@ -1,6 +1,6 @@
 package app.dependency
 
-import com.velravik.core.mvi.UiState
+import mvi.UiState
 import java.time.ZonedDateTime
 import lightning.LightningTransactionType
 import lightning.TransactionStatus

@@ -2,8 +2,8 @@ package app.dependency
 
 import app.time.LightningDepositStore
 import app.viewmodel.EventViewModel
-import com.velravik.core.mvi.MviAction
-import com.velravik.core.mvi.UiState
+import mvi.MviAction
+import mvi.UiState
 import com.velravik.domain.features.lightning.models.LightningAmountDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 import java.time.ZoneId

@@ -1,6 +1,6 @@
 package app.dependency;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 public final class ResetAction implements MviAction {
     /**

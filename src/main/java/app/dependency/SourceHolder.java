@@ -1,6 +1,6 @@
 package app.dependency;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * Wraps one AppLogger, set once at construction; the field is final.

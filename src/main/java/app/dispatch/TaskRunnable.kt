@@ -27,7 +27,6 @@ import app.ui2.PopupStateHolder
 import app.ui4.CrossfadeFunctions
 import app.ui4.ErrorReporter
 import app.ui4.FontFileLoader
-import app.util2.Lazy
 import audio.AudioSource
 import capture.RecorderContext
 import codec.CodecCallback

@@ -1,7 +1,7 @@
 package app.elredex;
 
 import kotlin.collections.SetsKt;
-import Yn.H0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.analytics.params.Coin2;
 import app.analytics.params.Currency2;
 import app.analytics.params.ItemParamsBuilder;
@@ -46,7 +46,7 @@ public final class TradeStateCollector implements FlowCollector {
         switch (this.kind) {
             case 0:
                 ConvertState convertState = (ConvertState) obj;
-                H0_2 mutableStateFlow = viewModel.tradeInfoState;
+                MutableStateFlow mutableStateFlow = viewModel.tradeInfoState;
                 // Once the state holds a SuccessResult, only another SuccessResult is passed on,
                 // so a later non-success emission never replaces data already shown.
                 if (!(mutableStateFlow.getValue() instanceof SuccessResult) || (convertState instanceof SuccessResult)) {
@@ -90,7 +90,7 @@ public final class TradeStateCollector implements FlowCollector {
                 break;
             case 1:
                 ConvertState convertState2 = (ConvertState) obj;
-                H0_2 mutableStateFlow2 = viewModel.alertState;
+                MutableStateFlow mutableStateFlow2 = viewModel.alertState;
                 if (!(mutableStateFlow2.getValue() instanceof SuccessResult) || (convertState2 instanceof SuccessResult)) {
                     mutableStateFlow2.k(convertState2);
                 }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Collects thirteen values into one TradeState. Arity 14 counts those values plus the
  * continuation.
  */
-public final class TradeStateContinuation extends SuspendLambda implements Gm.e_2 {
+public final class TradeStateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function14 {
     public AttachmentVisibility attachmentVisibility;
     public File cameraPhoto;
     public ChatButtonsState chatButtonsState;

@@ -1,9 +1,8 @@
 package app.elredex
 
 import androidx.navigation.NavBackStackEntry
-import app.util2.Lazy2
 
-class ViewModelOwnerProvider(private val viewModelLazy: Lazy2<NavBackStackEntry>, private val kind: Int) :
+class ViewModelOwnerProvider(private val viewModelLazy: Lazy<NavBackStackEntry>, private val kind: Int) :
     () -> Any? {
     /**
      * Kinds 0, 2 and 4 give the viewModelStore; every other kind gives the creation extras of the

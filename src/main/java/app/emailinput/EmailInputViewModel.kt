@@ -5,7 +5,7 @@ import app.validation.PasswordStrengthChecker
 import app.validation.result.PasswordStrength
 import app.session.BaseFlowHolder
 import app.auth4.AuthErrorHandler
-import app.flow.coroutines.ErrorHandler
+import errors.ErrorHandler
 import app.core3.ResourceProvider
 import app.uistate.CryptoAddress
 import app.convert.state.EmailStatusUiState

@@ -1,6 +1,6 @@
 package app.errors;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import android.database.sqlite.SQLiteException;
 
@@ -91,18 +91,18 @@ import so.U_2;
 
 import timber.log.Timber;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class backs seven error handlers selected by $case. Cases 0 to 3 end by throwing, either the
  * original throwable or a mapped one. Cases 4 to 6 only log it and return Unit, so the error stops
  * there.
  */
-public final class ErrorHandler extends i_2 implements n_2 {
+public final class ErrorHandler extends SuspendLambda implements Function3 {
     /**
      * invoke sets this before calling invokeSuspend. The rethrowing branches do "throw this.L$0",
      * so a null here would surface as a NullPointerException instead of the intended error.
@@ -114,7 +114,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
      * The first argument goes to the superclass. invoke always passes 3 here, and the second
      * argument fixes which branch this instance runs.
      */
-    public ErrorHandler(int i12, int i13, c_2 continuation) {
+    public ErrorHandler(int i12, int i13, Continuation continuation) {
         super(i12, continuation);
         this.$case = i13;
     }
@@ -127,37 +127,37 @@ public final class ErrorHandler extends i_2 implements n_2 {
         switch ($case) {
             case 0: {
                 Throwable th2 = (Throwable) obj2;
-                ErrorHandler errorHandler = new ErrorHandler(3, 0, (c_2) obj3);
+                ErrorHandler errorHandler = new ErrorHandler(3, 0, (Continuation) obj3);
                 errorHandler.L$0 = th2;
                 return errorHandler.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 Throwable th3 = (Throwable) obj2;
-                ErrorHandler errorHandler2 = new ErrorHandler(3, 1, (c_2) obj3);
+                ErrorHandler errorHandler2 = new ErrorHandler(3, 1, (Continuation) obj3);
                 errorHandler2.L$0 = th3;
                 return errorHandler2.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 Throwable th4 = (Throwable) obj2;
-                ErrorHandler errorHandler3 = new ErrorHandler(3, 2, (c_2) obj3);
+                ErrorHandler errorHandler3 = new ErrorHandler(3, 2, (Continuation) obj3);
                 errorHandler3.L$0 = th4;
                 return errorHandler3.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 Throwable th5 = (Throwable) obj2;
-                ErrorHandler errorHandler4 = new ErrorHandler(3, 3, (c_2) obj3);
+                ErrorHandler errorHandler4 = new ErrorHandler(3, 3, (Continuation) obj3);
                 errorHandler4.L$0 = th5;
                 return errorHandler4.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
                 Throwable th6 = (Throwable) obj2;
-                ErrorHandler errorHandler5 = new ErrorHandler(3, 4, (c_2) obj3);
+                ErrorHandler errorHandler5 = new ErrorHandler(3, 4, (Continuation) obj3);
                 errorHandler5.L$0 = th6;
                 return errorHandler5.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 Throwable th7 = (Throwable) obj2;
-                ErrorHandler errorHandler6 = new ErrorHandler(3, 5, (c_2) obj3);
+                ErrorHandler errorHandler6 = new ErrorHandler(3, 5, (Continuation) obj3);
                 errorHandler6.L$0 = th7;
                 return errorHandler6.invokeSuspend(Unit.INSTANCE);
             }
@@ -165,7 +165,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
             // default branch.
             default: {
                 Throwable th8 = (Throwable) obj2;
-                ErrorHandler errorHandler7 = new ErrorHandler(3, 6, (c_2) obj3);
+                ErrorHandler errorHandler7 = new ErrorHandler(3, 6, (Continuation) obj3);
                 errorHandler7.L$0 = th8;
                 return errorHandler7.invokeSuspend(Unit.INSTANCE);
             }
@@ -177,14 +177,14 @@ public final class ErrorHandler extends i_2 implements n_2 {
         try {
             switch ($case) {
                 case 0: {
-                    a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     // Cases 0 and 3 rethrow the stored throwable unchanged, so the failure
                     // propagates as it arrived.
                     throw this.L$0;
                 }
                 case 1: {
-                    a_2 coroutineSingletons2 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     Throwable th2 = this.L$0;
                     // Errors that are already mapped pass through untouched, so they are never
@@ -417,7 +417,7 @@ public final class ErrorHandler extends i_2 implements n_2 {
                     throw th2;
                 }
                 case 2: {
-                    a_2 coroutineSingletons3 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     Throwable th3 = this.L$0;
                     // Lightning exceptions that are already typed pass through without being
@@ -502,12 +502,12 @@ public final class ErrorHandler extends i_2 implements n_2 {
                     throw th3;
                 }
                 case 3: {
-                    a_2 coroutineSingletons4 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     throw this.L$0;
                 }
                 case 4: {
-                    a_2 coroutineSingletons5 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     // The error is logged and swallowed. Returning Unit lets the surrounding flow
                     // carry on instead of failing.
@@ -515,14 +515,14 @@ public final class ErrorHandler extends i_2 implements n_2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    a_2 coroutineSingletons6 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     // A failed push unregistration is only logged and never reaches the caller.
                     Timber.d(this.L$0, "Failed to unregister from push notifications");
                     return Unit.INSTANCE;
                 }
                 default: {
-                    a_2 coroutineSingletons7 = a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     // The error is logged only, so the chat state simply keeps its previous value.
                     Timber.d(this.L$0, "Error fetching trade info, chat state won't be updated");

@@ -6,7 +6,7 @@ import D0.U_2
 import D0.p0_2
 import D0.y0_2
 import D1.H_2
-import Jn.e0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -84,24 +84,24 @@ class DispatchLambda2(val index:Int, _receiver:Any): Function0<Any> {
               val classAnnotations = ArrayList<Any?>()
               // Annotations from every element are gathered first, so the groups built below span
               // all of them.
-              for (annotation in moduleAnnotations.y().j() as Iterable<Jn.B_2>) {
+              for (annotation in moduleAnnotations.y().j() as Iterable<kotlin.reflect.jvm.internal.impl.types.KotlinType>) {
                 classAnnotations.addAll(g0_2.b(annotation.Z(), null, 3) as Iterable<Any?>)
               }
-              val destination = ArrayList<Vm.c_2>()
+              val destination = ArrayList<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>()
               for (annotation in classAnnotations) {
-                  if (annotation is Vm.c_2) {
+                  if (annotation is kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor) {
                     destination.add(annotation)
                   }
               }
               for ((name, annotations) in destination.groupBy { it.getName() }) {
-                // Only the Vm.t_2 group receives the same-named declared descriptors; the other
+                // Only the kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor group receives the same-named declared descriptors; the other
                 // group gets an empty list.
-                for ((verify, annotations2) in annotations.groupBy { it is Vm.t_2 }) {
+                for ((verify, annotations2) in annotations.groupBy { it is kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor }) {
                   val processor = vn.m_2.c
                   val functions = if (verify) {
                     val destination = ArrayList<Any?>()
                     for (descriptor in overrideDeclared as Iterable<Any?>) {
-                      if ((descriptor as Vm.t_2 as Ym.m_2).getName() == name) {
+                      if ((descriptor as kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as Ym.m_2).getName() == name) {
                         destination.add(descriptor)
                       }
                     }
@@ -120,8 +120,8 @@ class DispatchLambda2(val index:Int, _receiver:Any): Function0<Any> {
                 _this.i(g0_2.b(_this.b, null, 3))
             }
             19 -> {
-                val descriptor = (receiver as e0_2).g()
-                e0_2.e(descriptor)
+                val descriptor = (receiver as TypeSubstitutor).g()
+                TypeSubstitutor.e(descriptor)
             }
             20 -> {
                 val first = receiver as p0_2

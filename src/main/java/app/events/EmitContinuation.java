@@ -2,14 +2,14 @@ package app.events;
 
 import app.flow.mapping.MappingFlowCollector;
 import app.coroutines.base.ContinuationBase;
-import app.coroutines.core.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationBase {
 	public Object result;
 	public int label;
 	public final MappingFlowCollector collector;
 
-	public EmitContinuation(MappingFlowCollector collector, CoroutineContinuation continuation) {
+	public EmitContinuation(MappingFlowCollector collector, Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.flow.mapping.MappingFlowCollector;
-import app.coroutines.core.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.markers.SuspendMarker;
 import app.flow.core.StateValueFlow;
 import app.flow.core.ValueCollector;
@@ -23,7 +23,7 @@ public final class MappingFlow implements ValueFlow {
 	 * Unit once source completes, or passes the suspend marker up so the caller suspends too.
 	 */
 	@Override
-	public final Object collect(ValueCollector flowCollector, CoroutineContinuation continuation) {
+	public final Object collect(ValueCollector flowCollector, Continuation continuation) {
 		final Object o;
 		SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
 		Unit unit = Unit.INSTANCE;

@@ -25,7 +25,7 @@ import ui.base.BaseComposeFragment
 import app.fragments.FragmentMessages
 import app.ui4.FragmentNavController
 import app.marketplace.UiActionHandler
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import app.navigation.destinations.CreateInvoiceRoute
 import app.navigation.destinations.LightningSendoutAddressDestination
 import app.navigation.destinations.LightningTransactionsRoute

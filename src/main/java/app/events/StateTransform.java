@@ -3,7 +3,7 @@ package app.events;
 import app.coroutines.context.SuspendContinuation;
 import app.coroutines.frame.SuspendBlock;
 import app.coroutines3.SuspendSignal;
-import app.flow.coroutines.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.ui.components2.ResultChecks;
 import app.ui.state.EmptyState;
 import app.ui.state.UiState;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Two transforms share this class and mode picks one. Mode 0 builds a SelectWalletState; any other
  * mode passes state through or swaps in EmptyState.
  */
-public final class StateTransform extends SuspendBlock implements TriFunction {
+public final class StateTransform extends SuspendBlock implements Function3 {
     public final int mode;
     public boolean enabled;
     public UiState state;

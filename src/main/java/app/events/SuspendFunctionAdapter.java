@@ -1,10 +1,10 @@
 package app.events;
 
 import app.coroutines.base.SuspendLambdaBase;
-import app.coroutines.core.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.markers.SuspendMarker;
 import app.coroutines.scope.TaskScope;
-import app.flow.coroutines.TriFunction;
+import kotlin.jvm.functions.Function3;
 import app.flow.core.ValueCollector;
 import app.geometry.PointOffset;
 import app.gestures.PressScope;
@@ -17,14 +17,14 @@ import app.ui.components2.SettingsRows;
  * Each caseIndex is a separate three-argument suspend lambda; invoke builds a new instance for
  * each call and runs its body at once.
  */
-public final class SuspendFunctionAdapter extends SuspendLambdaBase implements TriFunction {
+public final class SuspendFunctionAdapter extends SuspendLambdaBase implements Function3 {
 
 	public final int caseIndex;
 
 	/**
-	 * invoke always passes 3, the number of arguments a TriFunction call takes.
+	 * invoke always passes 3, the number of arguments a Function3 call takes.
 	 */
-	public SuspendFunctionAdapter(int i, int caseIndex, CoroutineContinuation continuation) {
+	public SuspendFunctionAdapter(int i, int caseIndex, Continuation continuation) {
 		super(i, continuation);
 		this.caseIndex = caseIndex;
 	}
@@ -68,14 +68,14 @@ public final class SuspendFunctionAdapter extends SuspendLambdaBase implements T
 			case 0: {
 				ValueCollector collector = (ValueCollector) obj;
 				Throwable obj22 = (Throwable) obj2;
-				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 0, continuation).invokeSuspend(unit);
 			}
 
 			case 1: {
 				((Number) obj).intValue();
 				Throwable obj22 = (Throwable) obj2;
-				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				Continuation continuation = (Continuation) obj3;
 				// The body's own result is discarded; invoke returns Boolean.FALSE itself, the
 				// same value case 1 of invokeSuspend produces.
 				new SuspendFunctionAdapter(3, 1, continuation).invokeSuspend(unit);
@@ -85,21 +85,21 @@ public final class SuspendFunctionAdapter extends SuspendLambdaBase implements T
 			case 2: {
 				TaskScope scope = (TaskScope) obj;
 				long offset = ((PointOffset) obj2).packedValue;
-				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 2, continuation).invokeSuspend(unit);
 			}
 
 			case 3: {
 				TaskScope scope = (TaskScope) obj;
 				((Number) obj2).floatValue();
-				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 3, continuation).invokeSuspend(unit);
 			}
 
 			default: {
 				PressScope pressScope = (PressScope) obj;
 				long offset = ((PointOffset) obj2).packedValue;
-				CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 4, continuation).invokeSuspend(unit);
 			}
 		}

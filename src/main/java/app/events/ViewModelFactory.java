@@ -44,7 +44,7 @@ import app.documents.ConfigAdapterHolder;
 import app.documents.di.DocumentModule;
 import app.settings.EmailVerificationViewModel;
 import app.settings.FragmentEventHolder;
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 import app.wallet.rates.ExchangeRateCalculator;
 import app.flags2.FeatureFlags;
 import app.feedbackvalues.ValueHolder;

@@ -20,21 +20,21 @@ import lightning.CurrencyCode;
 /**
  * Arity 4: currency, entered value and rate state, then the continuation.
  */
-public final class ConvertAmountCoroutine extends ym.i_2 implements Gm.o_2 {
+public final class ConvertAmountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public CurrencyCode amount;
     public BigDecimal value;
     public ConvertState nestedClazz;
     public final LightningInvoiceViewModel viewModel;
 
-    public ConvertAmountCoroutine(LightningInvoiceViewModel viewModel, wm.c_2 continuation) {
+    public ConvertAmountCoroutine(LightningInvoiceViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(4, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object currency, Object value, Object state, Object completion) {
-        ConvertAmountCoroutine coroutine = new ConvertAmountCoroutine(this.viewModel, (wm.c_2) completion);
+        ConvertAmountCoroutine coroutine = new ConvertAmountCoroutine(this.viewModel, (kotlin.coroutines.Continuation) completion);
         coroutine.amount = (CurrencyCode) currency;
         coroutine.value = (BigDecimal) value;
         coroutine.nestedClazz = (ConvertState) state;
@@ -43,7 +43,7 @@ public final class ConvertAmountCoroutine extends ym.i_2 implements Gm.o_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(result);
         CurrencyCode currencyCode = this.amount;
         BigDecimal value = this.value;

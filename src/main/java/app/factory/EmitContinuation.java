@@ -2,12 +2,12 @@ package app.factory;
 
 import app.flow.mapping.MappingFlowCollector;
 
-public final class EmitContinuation extends ym.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final MappingFlowCollector collector;
 
-    public EmitContinuation(MappingFlowCollector mappingFlowCollector, wm.c_2 continuation) {
+    public EmitContinuation(MappingFlowCollector mappingFlowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = mappingFlowCollector;
     }

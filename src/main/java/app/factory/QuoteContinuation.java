@@ -1,13 +1,13 @@
 package app.factory;
 
-public final class QuoteContinuation extends ym.c_2 {
+public final class QuoteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LightningInvoiceViewModel savedOwner;
     public Object result;
     public int state;
 
     public final LightningInvoiceViewModel cachedOwner;
 
-    public QuoteContinuation(LightningInvoiceViewModel lightningInvoiceViewModel, ym.c_2 continuation) {
+    public QuoteContinuation(LightningInvoiceViewModel lightningInvoiceViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.cachedOwner = lightningInvoiceViewModel;
     }

@@ -10,7 +10,7 @@ import lightning.CurrencyCode;
 
 import kotlin.Unit;
 
-public final class QuoteResultCoroutine extends ym.i_2 implements Gm.s_2 {
+public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function8 {
     public Amount asset;
     public CurrencyCode currency;
     public String code;
@@ -19,7 +19,7 @@ public final class QuoteResultCoroutine extends ym.i_2 implements Gm.s_2 {
     public ConvertState rateTo;
     public String name;
 
-    public QuoteResultCoroutine(wm.c_2 continuation) {
+    public QuoteResultCoroutine(kotlin.coroutines.Continuation continuation) {
         // Arity 8: seven values plus the continuation.
         super(8, continuation);
     }
@@ -31,7 +31,7 @@ public final class QuoteResultCoroutine extends ym.i_2 implements Gm.s_2 {
     @Override
     public final Object invoke(Object asset, Object currency, Object code, Object enabled, Object rateTo,
                                Object name, Object rateFrom, Object completion) {
-        QuoteResultCoroutine c = new QuoteResultCoroutine((wm.c_2) completion);
+        QuoteResultCoroutine c = new QuoteResultCoroutine((kotlin.coroutines.Continuation) completion);
         c.asset = (Amount) asset;
         c.currency = (CurrencyCode) currency;
         c.code = (String) code;
@@ -45,7 +45,7 @@ public final class QuoteResultCoroutine extends ym.i_2 implements Gm.s_2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(object);
         Amount asset = this.asset;
         CurrencyCode currency = this.currency;

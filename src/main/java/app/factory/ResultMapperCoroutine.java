@@ -60,7 +60,7 @@ import sendout4.SendoutViewModel;
 /**
  * Shared body of several three-argument flow lambdas; {@link #mode} picks which one runs.
  */
-public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
+public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object operand1;
     public final int mode;
     public Object operand2;
@@ -69,7 +69,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
      * Used by invoke for modes with no captured object; the arity is passed through to the
      * superclass.
      */
-    public ResultMapperCoroutine(int arity, int mode, wm.c_2 continuation) {
+    public ResultMapperCoroutine(int arity, int mode, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.mode = mode;
     }
@@ -77,7 +77,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
     /**
      * Arity is fixed at 3; operand2 carries the object captured by modes 8, 10 and 11.
      */
-    public ResultMapperCoroutine(int mode, Object operand2, wm.c_2 continuation) {
+    public ResultMapperCoroutine(int mode, Object operand2, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.mode = mode;
         this.operand2 = operand2;
@@ -93,7 +93,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 0: {
                 BigDecimal val2 = (BigDecimal)value1;
                 ConvertState state = (ConvertState)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 0, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 0, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = val2;
                 cont.operand2 = state;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -101,7 +101,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 1: {
                 BigDecimal btcAmount = (BigDecimal)value1;
                 CurrencyType currencyType = (CurrencyType)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 1, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 1, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = btcAmount;
                 cont.operand2 = currencyType;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -109,7 +109,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 2: {
                 BigDecimal val2 = (BigDecimal)value1;
                 CurrencyCode currencyCode = (CurrencyCode)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 2, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 2, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = val2;
                 cont.operand2 = currencyCode;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -117,7 +117,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 3: {
                 PublicProfileResponseDataEntity val1 = (PublicProfileResponseDataEntity)value1;
                 UserProfileDomainModel val2 = (UserProfileDomainModel)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 3, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 3, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = val1;
                 cont.operand2 = val2;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -125,7 +125,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 4: {
                 Amount val2 = (Amount)value1;
                 String pickerRequestCode = (String)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 4, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 4, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = val2;
                 cont.operand2 = pickerRequestCode;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -133,7 +133,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 5: {
                 Amount amount = (Amount)value1;
                 CurrencyDisplay currencyDisplay = (CurrencyDisplay)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 5, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 5, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = amount;
                 cont.operand2 = currencyDisplay;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -141,7 +141,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 6: {
                 List list = (List)value1;
                 String query = (String)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 6, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 6, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = list;
                 cont.operand2 = query;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -149,39 +149,39 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             case 7: {
                 WalletsData walletsData = (WalletsData)value1;
                 DomainModelList currencyModels = (DomainModelList)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 7, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 7, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = walletsData;
                 cont.operand2 = currencyModels;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                Yn.k_2 collector = (Yn.k_2)value1;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)value1;
                 Throwable throwable = (Throwable)value2;
                 // Modes 8, 10 and 11 ignore the first argument; the captured operand2 moves to the
                 // new instance and the throwable goes into operand1.
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(8, (ModuleHolder)this.operand2, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(8, (ModuleHolder)this.operand2, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = throwable;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
                 CryptoAddress address = (CryptoAddress)value1;
                 BaseParcelable amount = (BaseParcelable)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 9, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 9, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = address;
                 cont.operand2 = amount;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
-                Yn.k_2 collector = (Yn.k_2)value1;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)value1;
                 Throwable error = (Throwable)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(10, (CaptchaController)this.operand2, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(10, (CaptchaController)this.operand2, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = error;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                Yn.k_2 collector = (Yn.k_2)value1;
+                kotlinx.coroutines.flow.FlowCollector collector = (kotlinx.coroutines.flow.FlowCollector)value1;
                 Throwable error = (Throwable)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(11, (SendoutViewModel)this.operand2, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(11, (SendoutViewModel)this.operand2, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = error;
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
@@ -189,7 +189,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             default: {
                 SendoutReview sendoutReview = (SendoutReview)value1;
                 DomainModelList currencyModels = (DomainModelList)value2;
-                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 12, (wm.c_2)value3);
+                ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 12, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = sendoutReview;
                 cont.operand2 = currencyModels;
                 return cont.invokeSuspend(Unit.INSTANCE);
@@ -205,7 +205,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
             boolean value;
             switch (this.mode) {
                 case 0: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     BigDecimal val1 = (BigDecimal)this.operand1;
                     ConvertState val2 = (ConvertState)this.operand2;
@@ -221,28 +221,28 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return value;
                 }
                 case 1: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     BigDecimal btcAmount = (BigDecimal)this.operand1;
                     CurrencyType currencyType = (CurrencyType)this.operand2;
                     return new Pair(btcAmount, currencyType);
                 }
                 case 2: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     BigDecimal val1 = (BigDecimal)this.operand1;
                     CurrencyCode currencyCode = (CurrencyCode)this.operand2;
                     return new Pair(val1, currencyCode);
                 }
                 case 3: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     PublicProfileResponseDataEntity val1 = (PublicProfileResponseDataEntity)this.operand1;
                     UserProfileDomainModel val2 = (UserProfileDomainModel)this.operand2;
                     return new CalculatorProfilesData(val1, val2);
                 }
                 case 4: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     Amount val1 = (Amount)this.operand1;
                     String val2 = (String)this.operand2;
@@ -252,14 +252,14 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return StringsKt.equals(localPart, val2, false);
                 }
                 case 5: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     Amount amount = (Amount)this.operand1;
                     CurrencyDisplay currencyDisplay = (CurrencyDisplay)this.operand2;
                     return new AmountPickerState(amount, currencyDisplay);
                 }
                 case 6: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     List list = (List)this.operand1;
                     String str = (String)this.operand2;
@@ -289,7 +289,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return result1;
                 }
                 case 7: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     WalletsData walletsData = (WalletsData)this.operand1;
                     DomainModelList currencyModels = (DomainModelList)this.operand2;
@@ -303,7 +303,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return new VMWalletData(models, true);
                 }
                 case 8: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     Throwable throwable = (Throwable)this.operand1;
                     ModuleHolder binding = (ModuleHolder)this.operand2;
@@ -314,7 +314,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     CryptoAddress address = (CryptoAddress)this.operand1;
                     BaseParcelable seed = (BaseParcelable)this.operand2;
@@ -323,7 +323,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return new EmailRequestParams(address, hasDescription, seed);
                 }
                 case 10: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     Throwable error = (Throwable)this.operand1;
                     // DebugUnhandledException propagates to the caller; any other error goes to
@@ -340,7 +340,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     }
                 }
                 case 11: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     Throwable error = (Throwable)this.operand1;
                     SendoutViewModel viewModel = (SendoutViewModel)this.operand2;
@@ -348,7 +348,7 @@ public final class ResultMapperCoroutine extends ym.i_2 implements Gm.n_2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    xm.a_2 coroutine_SUSPENDED = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
                     SendoutReview review = (SendoutReview)this.operand1;
                     DomainModelList currencyModels = (DomainModelList)this.operand2;

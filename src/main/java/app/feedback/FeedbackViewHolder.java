@@ -3,7 +3,7 @@ package app.feedback;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.card.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     public final CardSectionBinding binding;

@@ -1,10 +1,9 @@
 package app.feedback;
 
-import Vn.C_2;
+import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.offer.bankaccounts.AccountHolder;
@@ -76,7 +75,7 @@ public final class UserFeedbackViewModel extends SessionViewModel {
         // filterType and page are captured now. A later setFilter call does not change a request
         // that has already started.
         PageArgs pd = new PageArgs(this.userId, this.filterType, page);
-        C_2.z(ViewModelKt.getViewModelScope(this), null, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
           new ChangePasswordCoroutine(this, pd, refresh, page, null),
           3);
     }

@@ -2,7 +2,7 @@ package app.filter
 
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
-import app.convert.state.ConvertIdle
+import app.convert.state.Idle as ConvertIdle
 import app.convert.state.ConvertLoading
 import app.convert.state.ConvertState
 import app.convert.state.ErrorResult

@@ -2,14 +2,14 @@ package app.flow2;
 
 import android.app.Activity;
 
-public final class ActivityFlowContinuation extends ym.c_2 {
+public final class ActivityFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ResourceHolder holder;
     public Activity activity;
     public Object result;
     public int label;
     public final ResourceHolder owner;
 
-    public ActivityFlowContinuation(ResourceHolder resourceHolder, ym.c_2 continuation) {
+    public ActivityFlowContinuation(ResourceHolder resourceHolder, kotlin.coroutines.Continuation continuation) {
         this.owner = resourceHolder;
         super(continuation);
     }

@@ -3,7 +3,7 @@ package app.flow3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ProducerCoroutine;
 import channels.Scope2;
 
 import kotlinx.coroutines.flow.FlowCollector;

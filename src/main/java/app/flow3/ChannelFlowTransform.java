@@ -3,7 +3,7 @@ package app.flow3;
 import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.coroutines.TransformFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -22,7 +22,7 @@ public final class ChannelFlowTransform extends UpstreamChannelFlow {
    /**
     * The transform must also be a SuspendBlock, because it is stored by casting.
     */
-   public ChannelFlowTransform(TransformFunction transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
+   public ChannelFlowTransform(Function3 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
 		super(capacity, overflow, flow, context);
 		this.delegate = (SuspendBlock)transform;
 	}
@@ -31,7 +31,7 @@ public final class ChannelFlowTransform extends UpstreamChannelFlow {
 	public final ChannelFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
 		// Fusion keeps the same transform and upstream and replaces only the context, capacity and
 		// overflow.
-		return new ChannelFlowTransform((TransformFunction)this.delegate, this.flow, context, capacity, onBufferOverflow);
+		return new ChannelFlowTransform((Function3)this.delegate, this.flow, context, capacity, onBufferOverflow);
 	}
 
 	@Override

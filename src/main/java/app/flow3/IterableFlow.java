@@ -7,7 +7,7 @@ import app.ui.components2.ComposeSections;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
-import channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ProducerCoroutine;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import channels.Scope2;
 

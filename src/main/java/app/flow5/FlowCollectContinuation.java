@@ -6,12 +6,12 @@ import app.flow.mapping.MappingFlowCollector;
  * Continuation for MappingFlowCollector.emit. runCount serves as its state label, and its sign bit
  * marks a resume.
  */
-public final class FlowCollectContinuation extends ym.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int runCount;
     public final MappingFlowCollector collector;
 
-    public FlowCollectContinuation(MappingFlowCollector collector, wm.c_2 continuation) {
+    public FlowCollectContinuation(MappingFlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -3,8 +3,7 @@ package app.flowui;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.c_2;
 
-import app.compose.layout.BoxLayout;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
@@ -31,7 +30,7 @@ public final class ContentLambda implements Function3 {
         LayoutScope scope = (LayoutScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        BoxLayout.Box(BackgroundKt.background(c_2.i(androidx.compose.ui.Modifier.Companion, 6),
+        k0.o_2.a(BackgroundKt.background(c_2.i(androidx.compose.ui.Modifier.Companion, 6),
                 ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.indicator, CornerShapes.circle),
                 composer, 0);
         return Unit.INSTANCE;

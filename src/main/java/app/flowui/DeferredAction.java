@@ -30,12 +30,12 @@ public final class DeferredAction implements Function0 {
         // Selector 0 calls a three-argument callback, any other value a two-argument one.
         switch (flags) {
             case 0: {
-                // receiver must be a Gm.n_2 here, or the cast throws ClassCastException. The third
+                // receiver must be a kotlin.jvm.functions.Function3 here, or the cast throws ClassCastException. The third
                 // argument is always false.
                 Integer obj = param2;
                 Boolean retained = Boolean.FALSE;
 
-                ((Gm.n_2) receiver).invoke(param1, obj, retained);
+                ((kotlin.jvm.functions.Function3) receiver).invoke(param1, obj, retained);
 
                 return Unit.INSTANCE;
             }

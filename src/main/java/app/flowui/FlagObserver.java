@@ -2,9 +2,8 @@ package app.flowui;
 
 import D0.d_2;
 
-import Yn.t0_2;
 
-import app.compose.FlagState;
+import androidx.compose.runtime.MutableState;
 import app.features.events.ValueProvider;
 import app.flow.core.Flow2;
 import app.flow.core.FlowBuilder;
@@ -25,12 +24,12 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class FlagObserver extends SuspendLambda implements Function2 {
 
-    public final FlagState $mutableState;
+    public final MutableState $mutableState;
     public final StateHolder $state;
 
     public Object L$0;
 
-    public FlagObserver(StateHolder stateHolder, FlagState flagState, Continuation continuation) {
+    public FlagObserver(StateHolder stateHolder, MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.$state = stateHolder;
         this.$mutableState = flagState;
@@ -60,7 +59,7 @@ public final class FlagObserver extends SuspendLambda implements Function2 {
         FlagUpdater flagUpdater = new FlagUpdater(this.$mutableState, null);
         // Collection starts in the captured scope and this body returns Unit without waiting for
         // it.
-        t0_2.x(new Flow2(flowBuilder1, flagUpdater), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(new Flow2(flowBuilder1, flagUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }

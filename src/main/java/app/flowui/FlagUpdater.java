@@ -1,6 +1,6 @@
 package app.flowui;
 
-import app.compose.FlagState;
+import androidx.compose.runtime.MutableState;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that takes an int and stores into the flag state whether that int is positive.
  */
 public final class FlagUpdater extends SuspendLambda implements Function2 {
-    public final FlagState $mutableState;
+    public final MutableState $mutableState;
     public int I$0;
 
-    public FlagUpdater(FlagState mutableState, Continuation continuation) {
+    public FlagUpdater(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$mutableState = mutableState;
     }

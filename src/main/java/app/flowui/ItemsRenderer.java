@@ -2,7 +2,7 @@ package app.flowui;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.compose.ComposeState;
+import androidx.compose.runtime.State;
 import app.formatting.BoolFormatter;
 import app.tiles.ContentScope;
 import app.ui.components.ComposeContentLambda;
@@ -26,11 +26,11 @@ public final class ItemsRenderer implements Function1 {
     public final boolean $loadingMore;
     public final Function0 $loadMore;
     public final List $notifications;
-    public final Gm.n_2 $onRemove;
+    public final kotlin.jvm.functions.Function3 $onRemove;
     public final Function0 $onUndoRemove;
-    public final ComposeState $isEmpty;
+    public final State $isEmpty;
 
-    public ItemsRenderer(List items, List notifications, Gm.n_2 onRemove, Function0 onUndoRemove, ComposeState isEmpty, boolean animateItemChanges, boolean loadingMore, Function0 loadMore) {
+    public ItemsRenderer(List items, List notifications, kotlin.jvm.functions.Function3 onRemove, Function0 onUndoRemove, State isEmpty, boolean animateItemChanges, boolean loadingMore, Function0 loadMore) {
         this.$items = items;
         this.$notifications = notifications;
         this.$onRemove = onRemove;

@@ -1,6 +1,6 @@
 package app.flowui;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import app.ui4.TelteRexComposablesKt;
 
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,6 @@
 package app.functions
 
-import An.c_2
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import app.metadata.j_2
 import app.metadata.q_2
 import kotlin.jvm.internal.Lambda
@@ -57,7 +57,7 @@ class ConfigLambda(
                 arg as q_2
                 arg.a(name, j_2.b, j_2.b)
                 // The pair is assigned after the a call, the same order kinds 15, 21 and 22 use.
-                arg.c = c_2.BOOLEAN.c() to null
+                arg.c = JvmPrimitiveType.BOOLEAN.c() to null
             }
             // Kind 10 repeats these steps exactly. Kinds 2 and 11, and kinds 13 and 14, are
             // likewise identical.
@@ -94,7 +94,7 @@ class ConfigLambda(
                 arg.a(name, j_2.b)
                 arg.a(name, j_2.b)
                 arg.a(name, j_2.b)
-                arg.c = c_2.BOOLEAN.c() to null
+                arg.c = JvmPrimitiveType.BOOLEAN.c() to null
             }
             16 -> {
                 arg as q_2
@@ -119,13 +119,13 @@ class ConfigLambda(
             21 -> {
                 arg as q_2
                 arg.a(name, j_2.b)
-                arg.c = c_2.BOOLEAN.c() to null
+                arg.c = JvmPrimitiveType.BOOLEAN.c() to null
             }
             22 -> {
                 arg as q_2
                 arg.a(name, j_2.b)
                 arg.a(name, j_2.b)
-                arg.c = c_2.BOOLEAN.c() to null
+                arg.c = JvmPrimitiveType.BOOLEAN.c() to null
             }
             23 -> t_2.d(arg as androidx.compose.ui.semantics.SemanticsPropertyReceiver?, name)
             24 -> {

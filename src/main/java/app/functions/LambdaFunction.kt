@@ -104,24 +104,24 @@ class LambdaFunction(
 
         3 -> {
             val components = (receiver as Fn.C_2).a
-            (components.a as Fn.i_2).e.f(argument as app.metadata.proto.Q_2, components.b as pn.f_2)
+            (components.a as kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents).e.f(argument as app.metadata.proto.Q_2, components.b as kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver)
         }
 
         4 -> {
-            val deserialized = receiver as Hn.k_2
-            val loader = (deserialized.l.a as Fn.i_2).e
+            val deserialized = receiver as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
+            val loader = (deserialized.l.a as kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents).e
             val proto = argument as nn.t_2
             (loader.v(deserialized.w, proto) as Iterable<*>).toList()
         }
 
         5 -> {
             val type = ((argument as Jn.F_2).c as () -> Any?).invoke() as Mn.c_2
-            type as Jn.B_2
+            type as kotlin.reflect.jvm.internal.impl.types.KotlinType
         }
 
         6 -> {
             val supertypes = ((receiver as Kn.j_2).e as Lazy<*>).value as List<*>?
-            (supertypes ?: emptyList<Any?>()).map { (it as Jn.i0_2).x(argument as Kn.g_2) }
+            (supertypes ?: emptyList<Any?>()).map { (it as Jn.i0_2).x(argument as kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner) }
         }
 
         7 -> {
@@ -172,18 +172,18 @@ class LambdaFunction(
                 // The name "<init>" selects members from c(); any other name is looked up through
                 // d.
                 name == "<init>" -> (memberScope.c() as Iterable<*>).toList()
-                else -> memberScope.d(sn.f_2.e(name))
+                else -> memberScope.d(kotlin.reflect.jvm.internal.impl.name.Name.e(name))
             }
             val signature = function.g
 
-            val matching = functions.filter { Pm.z0_2.c(it as Vm.t_2).c() == signature }
+            val matching = functions.filter { Pm.z0_2.c(it as kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor).c() == signature }
             // Exactly one member must match the JVM signature; none or several throws, listing
             // every candidate or saying none were found.
             if (matching.size != 1) {
                 val listing = functions.joinToString("\n", transform = Pm.b_2.t as (Any?) -> CharSequence)
                 throw Pm.s0_2("Function '$name' (JVM signature: $signature) not resolved in $memberScope:${if (listing.isEmpty()) " no members found" else "\n" + listing}")
             }
-            matching.single() as Vm.t_2
+            matching.single() as kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
         }
 
         13 -> {
@@ -198,7 +198,7 @@ class LambdaFunction(
                 val javaType = lazy(LazyThreadSafetyMode.PUBLICATION, Pm.o0_2(type, 0) as () -> Any?)
 
                 arguments.mapIndexed { index, element ->
-                    val projection = element as Jn.X_2
+                    val projection = element as kotlin.reflect.jvm.internal.impl.types.TypeProjection
                     when {
                         projection.c() -> KTypeProjection.STAR
                         else -> {
@@ -241,7 +241,7 @@ class LambdaFunction(
         17 -> {
             val customizer = receiver as Um.g_2
             val module = customizer.a
-            val container = customizer.b.invoke(module) as Vm.j_2
+            val container = customizer.b.invoke(module) as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
             val supertypes = listOf(module.e.e())
             val storageManager = argument as In.m_2
             val classDescriptor = Ym.k_2(container, Um.g_2.g, 4, 2, supertypes, storageManager)
@@ -250,7 +250,7 @@ class LambdaFunction(
         }
 
         18 -> {
-            val builtIns: Sm.h_2 = receiver as Um.i_2
+            val builtIns: kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns = receiver as Um.i_2
             Um.o_2(builtIns.k(), argument as In.m_2, Pm.K_2(24, builtIns))
         }
         19 -> {
@@ -262,7 +262,7 @@ class LambdaFunction(
         }
 
         20 -> {
-            val receiverValue = receiver as hn.i_2
+            val receiverValue = receiver as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
             val context = receiverValue.j
             val components = context.c as gn.a_2
             // Builds a new components object from the parent's fields so the child context does
@@ -275,8 +275,8 @@ class LambdaFunction(
             )
             val childContext = Ag.D_2(copiedComponents, context.d as gn.e_2, context.e as Lazy<*>)
             val containingDeclaration = receiverValue.k_4()
-            val javaClass = argument as Vm.e_2
-            hn.i_2(childContext, containingDeclaration, receiverValue.h, javaClass)
+            val javaClass = argument as kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+            kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor(childContext, containingDeclaration, receiverValue.h, javaClass)
         }
 
         21 -> {
@@ -291,7 +291,7 @@ class LambdaFunction(
             val copy: Ym.t_2 = Ym.M_2(storageManager, receiverValue.F, constructor, receiverValue, annotations, kind, source)
 
             // Returns null unless the type alias has an l1() value and a substitutor can be made.
-            val substitutor = if (typeAlias.l1() == null) null else Jn.e0_2.d(typeAlias.p)
+            val substitutor = if (typeAlias.l1() == null) null else kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.d(typeAlias.p)
             if (substitutor == null) {
                 null
             } else {
@@ -329,7 +329,7 @@ class LambdaFunction(
             val context = receiver as Ag.D_2
             val components = context.c as gn.a_2
             val qualifiers = (context.f as Lazy<*>).value as dn.y_2?
-            components.q.b(qualifiers, argument as Wm.h_2)
+            components.q.b(qualifiers, argument as kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations)
         }
         27 -> {
             hn.p_2((receiver as gn.d_2).a, argument as bn.z_2)
@@ -342,7 +342,7 @@ class LambdaFunction(
         }
         else -> {
             val kind = lo.c_2.c
-            val typeParameters = emptyArray<lo.g_2>()
+            val typeParameters = emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>()
             val builder = jo.e_2(argument as jo.f_2, 1)
             app.ui4.E7_2.d(receiver as String, kind, typeParameters, builder)
         }

@@ -2,7 +2,6 @@ package app.functions
 
 import A0.A_2
 import androidx.compose.runtime.Composer
-import Gm.n_2
 import e0.B_2
 import e0.f_2
 import e0.j0_2
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * kind picks the returned spec. Every shared instance below uses arity 3, and arg3 is never read.
  */
 class TextFieldStyleLambda(arity: Int, val kind: Int) :
-    Lambda<Any?>(arity), n_2<Any?, Any?, Any?, Any?> {
+    Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
 
     override operator fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         when (kind) {

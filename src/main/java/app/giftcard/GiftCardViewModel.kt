@@ -1,7 +1,6 @@
 package app.giftcard
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.cardtype.GiftCardTypeParser
 import app.offer.bankaccounts.DataSourceHolder

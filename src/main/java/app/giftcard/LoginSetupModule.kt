@@ -147,7 +147,7 @@ class LoginSetupModule(
                         }
                     }
                     feature.verification.ProcessingOutcome.rejected -> {
-                        SafeNavigation.navigate(FragmentNavController.find(receiver), app.nav.ActionDirections(2131361926))
+                        SafeNavigation.navigate(FragmentNavController.find(receiver), androidx.navigation.ActionOnlyNavDirections(2131361926))
                     }
                     is feature.verification.WebAddressVerification -> {
                         // The activity-level controller pops before the URL opens. A null

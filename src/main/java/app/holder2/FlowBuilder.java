@@ -7,7 +7,6 @@ import flow.FlowKt;
 import kotlinx.coroutines.Dispatchers;
 
 import dispatch.CoroutineDispatcher;
-import dispatch.IoDispatcher;
 
 import app.taxonomy2.LoadingEmitter;
 import app.taxonomy2.TaxonomyRepository;
@@ -34,6 +33,6 @@ public final class FlowBuilder {
         BlockFlow blockFlow = new BlockFlow(flowEmitter);
         // Read but not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        return FlowKt.flowOn(blockFlow, IoDispatcher.INSTANCE);
+        return FlowKt.flowOn(blockFlow, Dispatchers.getIO());
     }
 }

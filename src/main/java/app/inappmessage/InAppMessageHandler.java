@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Both display calls suspend and resume with a Boolean result through the continuation.
  */
 public interface InAppMessageHandler {
-    Object displayMessage(@NotNull com.onesignal.taldeZo.internal.a_2 inAppMessage, @NotNull Continuation<? super Boolean> continuation);
+    Object displayMessage(@NotNull com.onesignal.inAppMessages.internal.InAppMessage inAppMessage, @NotNull Continuation<? super Boolean> continuation);
 
     void dismissCurrentInAppMessage();
 

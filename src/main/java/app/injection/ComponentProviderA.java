@@ -24,65 +24,65 @@ public final class ComponentProviderA implements Provider
     public final Object get() {
         switch (this.$switching_field) {
             case 0:
-                return new InjectorFactoryA(this.component.self, 5);
+                return new AccountFragmentFactory(this.component.self, 5);
             case 1:
-                return new InjectorFactoryA(this.component.self, 4);
+                return new AccountFragmentFactory(this.component.self, 4);
             case 2:
-                return new InjectorFactoryA(this.component.self, 12);
+                return new AccountFragmentFactory(this.component.self, 12);
             case 3:
-                return new InjectorFactoryC(this.component.self, 19);
+                return new ComponentFactory(this.component.self, 19);
             case 4:
-                return new InjectorFactoryE(this.component.self, 8);
+                return new TradeVerificationFragmentFactory(this.component.self, 8);
             case 5:
-                return new InjectorFactoryC(this.component.self, 17);
+                return new ComponentFactory(this.component.self, 17);
             case 6:
-                return new InjectorFactoryB(this.component.self, 9);
+                return new FragmentInjectorFactory(this.component.self, 9);
             case 7:
-                return new InjectorFactoryD(this.component.self, 25);
+                return new SubcomponentFactory(this.component.self, 25);
             case 8:
-                return new InjectorFactoryB(this.component.self, 7);
+                return new FragmentInjectorFactory(this.component.self, 7);
             case 9:
-                return new InjectorFactoryC(this.component.self, 29);
+                return new ComponentFactory(this.component.self, 29);
             case 10:
-                return new InjectorFactoryB(this.component.self, 23);
+                return new FragmentInjectorFactory(this.component.self, 23);
             case 11:
-                return new InjectorFactoryB(this.component.self, 0);
+                return new FragmentInjectorFactory(this.component.self, 0);
             case 12:
-                return new InjectorFactoryB(this.component.self, 6);
+                return new FragmentInjectorFactory(this.component.self, 6);
             case 13:
-                return new InjectorFactoryB(this.component.self, 2);
+                return new FragmentInjectorFactory(this.component.self, 2);
             case 14:
-                return new InjectorFactoryD(this.component.self, 26);
+                return new SubcomponentFactory(this.component.self, 26);
             case 15:
-                return new InjectorFactoryC(this.component.self, 22);
+                return new ComponentFactory(this.component.self, 22);
             case 16:
-                return new InjectorFactoryC(this.component.self, 26);
+                return new ComponentFactory(this.component.self, 26);
             case 17:
-                return new InjectorFactoryB(this.component.self, 28);
+                return new FragmentInjectorFactory(this.component.self, 28);
             case 18:
-                return new InjectorFactoryC(this.component.self, 1);
+                return new ComponentFactory(this.component.self, 1);
             case 19:
-                return new InjectorFactoryD(this.component.self, 2);
+                return new SubcomponentFactory(this.component.self, 2);
             case 20:
-                return new InjectorFactoryB(this.component.self, 29);
+                return new FragmentInjectorFactory(this.component.self, 29);
             case 21:
-                return new InjectorFactoryD(this.component.self, 13);
+                return new SubcomponentFactory(this.component.self, 13);
             case 22:
-                return new InjectorFactoryC(this.component.self, 2);
+                return new ComponentFactory(this.component.self, 2);
             case 23:
-                return new InjectorFactoryC(this.component.self, 4);
+                return new ComponentFactory(this.component.self, 4);
             case 24:
-                return new InjectorFactoryC(this.component.self, 3);
+                return new ComponentFactory(this.component.self, 3);
             case 25:
-                return new InjectorFactoryC(this.component.self, 28);
+                return new ComponentFactory(this.component.self, 28);
             case 26:
-                return new InjectorFactoryC(this.component.self, 27);
+                return new ComponentFactory(this.component.self, 27);
             case 27:
-                return new InjectorFactoryC(this.component.self, 0);
+                return new ComponentFactory(this.component.self, 0);
             case 28:
-                return new InjectorFactoryA(this.component.self, 29);
+                return new AccountFragmentFactory(this.component.self, 29);
             default:
-                return new InjectorFactoryC(this.component.self, 8);
+                return new ComponentFactory(this.component.self, 8);
         }
     }
 }

@@ -24,65 +24,65 @@ public final class ComponentProviderB implements Provider
     public final Object get() {
         switch (this.$switching_field) {
             case 0:
-                return new InjectorFactoryC(this.component.self, 7);
+                return new ComponentFactory(this.component.self, 7);
             case 1:
-                return new InjectorFactoryA(this.component.self, 13);
+                return new AccountFragmentFactory(this.component.self, 13);
             case 2:
-                return new InjectorFactoryA(this.component.self, 17);
+                return new AccountFragmentFactory(this.component.self, 17);
             case 3:
-                return new InjectorFactoryA(this.component.self, 11);
+                return new AccountFragmentFactory(this.component.self, 11);
             case 4:
-                return new InjectorFactoryC(this.component.self, 20);
+                return new ComponentFactory(this.component.self, 20);
             case 5:
-                return new InjectorFactoryB(this.component.self, 16);
+                return new FragmentInjectorFactory(this.component.self, 16);
             case 6:
-                return new InjectorFactoryC(this.component.self, 18);
+                return new ComponentFactory(this.component.self, 18);
             case 7:
-                return new InjectorFactoryE(this.component.self, 11);
+                return new TradeVerificationFragmentFactory(this.component.self, 11);
             case 8:
-                return new InjectorFactoryE(this.component.self, 5);
+                return new TradeVerificationFragmentFactory(this.component.self, 5);
             case 9:
-                return new InjectorFactoryE(this.component.self, 7);
+                return new TradeVerificationFragmentFactory(this.component.self, 7);
             case 10:
-                return new InjectorFactoryE(this.component.self, 4);
+                return new TradeVerificationFragmentFactory(this.component.self, 4);
             case 11:
-                return new InjectorFactoryE(this.component.self, 2);
+                return new TradeVerificationFragmentFactory(this.component.self, 2);
             case 12:
-                return new InjectorFactoryC(this.component.self, 9);
+                return new ComponentFactory(this.component.self, 9);
             case 13:
-                return new InjectorFactoryA(this.component.self, 16);
+                return new AccountFragmentFactory(this.component.self, 16);
             case 14:
-                return new InjectorFactoryD(this.component.self, 29);
+                return new SubcomponentFactory(this.component.self, 29);
             case 15:
-                return new InjectorFactoryE(this.component.self, 1);
+                return new TradeVerificationFragmentFactory(this.component.self, 1);
             case 16:
-                return new InjectorFactoryE(this.component.self, 3);
+                return new TradeVerificationFragmentFactory(this.component.self, 3);
             case 17:
-                return new InjectorFactoryE(this.component.self, 0);
+                return new TradeVerificationFragmentFactory(this.component.self, 0);
             case 18:
-                return new InjectorFactoryE(this.component.self, 6);
+                return new TradeVerificationFragmentFactory(this.component.self, 6);
             case 19:
-                return new InjectorFactoryD(this.component.self, 28);
+                return new SubcomponentFactory(this.component.self, 28);
             case 20:
-                return new InjectorFactoryD(this.component.self, 4);
+                return new SubcomponentFactory(this.component.self, 4);
             case 21:
-                return new InjectorFactoryB(this.component.self, 21);
+                return new FragmentInjectorFactory(this.component.self, 21);
             case 22:
-                return new InjectorFactoryB(this.component.self, 12);
+                return new FragmentInjectorFactory(this.component.self, 12);
             case 23:
-                return new InjectorFactoryE(this.component.self, 10);
+                return new TradeVerificationFragmentFactory(this.component.self, 10);
             case 24:
-                return new InjectorFactoryA(this.component.self, 15);
+                return new AccountFragmentFactory(this.component.self, 15);
             case 25:
-                return new InjectorFactoryF(this.component.self, 3);
+                return new VideoWalletFragmentFactory(this.component.self, 3);
             case 26:
-                return new InjectorFactoryF(this.component.self, 8);
+                return new VideoWalletFragmentFactory(this.component.self, 8);
             case 27:
-                return new InjectorFactoryA(this.component.self, 27);
+                return new AccountFragmentFactory(this.component.self, 27);
             case 28:
-                return new InjectorFactoryA(this.component.self, 26);
+                return new AccountFragmentFactory(this.component.self, 26);
             default:
-                return new InjectorFactoryA(this.component.self, 28);
+                return new AccountFragmentFactory(this.component.self, 28);
         }
     }
 }

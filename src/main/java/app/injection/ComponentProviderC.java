@@ -24,68 +24,68 @@ public final class ComponentProviderC implements Provider
     public final Object get() {
         switch (this.$switching_field) {
             case 0:
-                return new InjectorFactoryD(this.component.self, 3);
+                return new SubcomponentFactory(this.component.self, 3);
             case 1:
-                return new InjectorFactoryD(this.component.self, 16);
+                return new SubcomponentFactory(this.component.self, 16);
             case 2:
-                return new InjectorFactoryD(this.component.self, 17);
+                return new SubcomponentFactory(this.component.self, 17);
             case 3:
-                return new InjectorFactoryD(this.component.self, 15);
+                return new SubcomponentFactory(this.component.self, 15);
             case 4:
-                return new InjectorFactoryD(this.component.self, 14);
+                return new SubcomponentFactory(this.component.self, 14);
             case 5:
-                return new InjectorFactoryC(this.component.self, 15);
+                return new ComponentFactory(this.component.self, 15);
             case 6:
-                return new InjectorFactoryB(this.component.self, 11);
+                return new FragmentInjectorFactory(this.component.self, 11);
             case 7:
-                return new InjectorFactoryB(this.component.self, 10);
+                return new FragmentInjectorFactory(this.component.self, 10);
             case 8:
-                return new InjectorFactoryC(this.component.self, 14);
+                return new ComponentFactory(this.component.self, 14);
             case 9:
-                return new InjectorFactoryC(this.component.self, 10);
+                return new ComponentFactory(this.component.self, 10);
             case 10:
-                return new InjectorFactoryA(this.component.self, 1);
+                return new AccountFragmentFactory(this.component.self, 1);
             case 11:
-                return new InjectorFactoryA(this.component.self, 0);
+                return new AccountFragmentFactory(this.component.self, 0);
             // This is the only branch whose factory takes no component.
             case 12: {
                 RootComponent self = this.component.self;
-                return new EmptyInjectorFactory();
+                return new FailingInjectorFactory();
             }
             case 13:
-                return new InjectorFactoryE(this.component.self, 14);
+                return new TradeVerificationFragmentFactory(this.component.self, 14);
             case 14:
-                return new InjectorFactoryE(this.component.self, 13);
+                return new TradeVerificationFragmentFactory(this.component.self, 13);
             case 15:
-                return new InjectorFactoryA(this.component.self, 23);
+                return new AccountFragmentFactory(this.component.self, 23);
             case 16:
-                return new InjectorFactoryA(this.component.self, 22);
+                return new AccountFragmentFactory(this.component.self, 22);
             case 17:
-                return new InjectorFactoryD(this.component.self, 24);
+                return new SubcomponentFactory(this.component.self, 24);
             case 18:
-                return new InjectorFactoryD(this.component.self, 23);
+                return new SubcomponentFactory(this.component.self, 23);
             case 19:
-                return new InjectorFactoryB(this.component.self, 8);
+                return new FragmentInjectorFactory(this.component.self, 8);
             case 20:
-                return new InjectorFactoryD(this.component.self, 22);
+                return new SubcomponentFactory(this.component.self, 22);
             case 21:
-                return new InjectorFactoryA(this.component.self, 3);
+                return new AccountFragmentFactory(this.component.self, 3);
             case 22:
-                return new InjectorFactoryA(this.component.self, 19);
+                return new AccountFragmentFactory(this.component.self, 19);
             case 23:
-                return new InjectorFactoryB(this.component.self, 3);
+                return new FragmentInjectorFactory(this.component.self, 3);
             case 24:
-                return new InjectorFactoryA(this.component.self, 18);
+                return new AccountFragmentFactory(this.component.self, 18);
             case 25:
-                return new InjectorFactoryD(this.component.self, 8);
+                return new SubcomponentFactory(this.component.self, 8);
             case 26:
-                return new InjectorFactoryD(this.component.self, 7);
+                return new SubcomponentFactory(this.component.self, 7);
             case 27:
-                return new InjectorFactoryD(this.component.self, 11);
+                return new SubcomponentFactory(this.component.self, 11);
             case 28:
-                return new InjectorFactoryD(this.component.self, 10);
+                return new SubcomponentFactory(this.component.self, 10);
             default:
-                return new InjectorFactoryD(this.component.self, 9);
+                return new SubcomponentFactory(this.component.self, 9);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.biometric.BiometricSource;
 
 import bindings.SourceBinding;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import app.holder2.ClientFactory;
 
@@ -49,7 +49,7 @@ import app.marketplace2.OffersScreen;
 
 import modules.ModuleFactory;
 
-import navhost.ActivityNavHost;
+import navigation.ActivityNavHost;
 
 import app.fragment2.FragmentNavigator;
 
@@ -57,7 +57,7 @@ import app.flow.mapping.OptionsFactory;
 
 import preview.PreviewDependencies;
 
-import providers.ContextHelper;
+import app.providers.ContextHelper;
 import providers.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
@@ -272,10 +272,10 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     ActivityNavHost navHost = appComponent.activityNavHost();
                     // Values looked up from appComponent are checked before they are stored.
                     // fc.tracker() and fc.analyticsTracker() are stored without a check.
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     convertFragment.navHost = navHost;
                     SessionHolder sessionHolder = appComponent.sessionHolder();
-                    Checks.checkNotNull(sessionHolder);
+                    Preconditions.checkNotNull(sessionHolder);
                     convertFragment.converter = sessionHolder;
                     convertFragment.viewModelFactory = (ConvertRateHolder) provider.instance;
                     return;
@@ -287,19 +287,19 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     homeFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     homeFragment.navHost = navHost;
                     SessionHolder sessionHolder = appComponent.sessionHolder();
-                    Checks.checkNotNull(sessionHolder);
+                    Preconditions.checkNotNull(sessionHolder);
                     // HomeFragment receives three appComponent lookups, each checked in turn. If a
                     // later check fails, the fragment keeps the fields assigned by earlier ones.
                     homeFragment.verificationHolder = sessionHolder;
                     DisputeHolder disputeHolder = appComponent.disputeHolder();
-                    Checks.checkNotNull(disputeHolder);
+                    Preconditions.checkNotNull(disputeHolder);
                     homeFragment.notificationsHolder = disputeHolder;
                     homeFragment.analyticsTracker = fc.analyticsTracker();
                     BiometricSource biometricSource = appComponent.biometricSource();
-                    Checks.checkNotNull(biometricSource);
+                    Preconditions.checkNotNull(biometricSource);
                     homeFragment.isLoggedInUseCase = biometricSource;
                     // TopBarDefaults.INSTANCE is one shared object. The offers screen also
                     // receives it, as tutorialState.
@@ -314,12 +314,12 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     offersScreen.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     offersScreen.navHost = navHost;
                     // Every kind that needs a SessionHolder calls sessionHolder() once per
                     // navigate call and stores the result under its own field name.
                     SessionHolder searchStore = appComponent.sessionHolder();
-                    Checks.checkNotNull(searchStore);
+                    Preconditions.checkNotNull(searchStore);
                     offersScreen.searchStore = searchStore;
                     offersScreen.filterState = (MarketplaceComponent) provider.instance;
                     offersScreen.tutorialState = TopBarDefaults.INSTANCE;
@@ -332,10 +332,10 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     receiveCryptoFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     receiveCryptoFragment.navHost = navHost;
                     SessionHolder walletRepository = appComponent.sessionHolder();
-                    Checks.checkNotNull(walletRepository);
+                    Preconditions.checkNotNull(walletRepository);
                     receiveCryptoFragment.walletRepository = walletRepository;
                     receiveCryptoFragment.receiveState = (ReceiveViewModelFactory) provider.instance;
                     return;
@@ -347,13 +347,13 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     setup2FAFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     setup2FAFragment.navHost = navHost;
                     // viewModelFactory is assigned before the sessionHolder check. If that check
                     // fails, the fragment keeps the factory and helper stays unset.
                     setup2FAFragment.viewModelFactory = (ConfigHolder) provider.instance;
                     SessionHolder helper = appComponent.sessionHolder();
-                    Checks.checkNotNull(helper);
+                    Preconditions.checkNotNull(helper);
                     setup2FAFragment.helper = helper;
                     return;
                 }
@@ -364,10 +364,10 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     tradeSuccessFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     tradeSuccessFragment.navHost = navHost;
                     SessionHolder session = appComponent.sessionHolder();
-                    Checks.checkNotNull(session);
+                    Preconditions.checkNotNull(session);
                     tradeSuccessFragment.viewModelFactory = session;
                     tradeSuccessFragment.navigator = (SuccessViewModelFactory) provider.instance;
                     // Each injection of this kind creates a new ResourceHolder over the
@@ -382,7 +382,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     RootComponent fc = this.fc;
                     videoPreviewFragment.tracker = fc.tracker();
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     videoPreviewFragment.navHost = navHost;
                     videoPreviewFragment.viewModelFactory = (VerificationUiHolder) provider.instance;
                     return;

@@ -25,13 +25,13 @@ import app.fragment2.FragmentNavigator;
 import app.kyc.Coordinator;
 import app.login.LoginSetupState;
 import app.module.ModuleFactory;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.phoneverify.TwoFactorSetupHolder;
 import app.provider3.SourceFactory;
 import app.session2.SessionHolder;
 import app.settings.FragmentEventHolder;
 import app.trade.TradeSource;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 import app.wrappers.PhoneVerifySource;
 
 import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment;
@@ -173,7 +173,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) fragment;
                 RootComponent fragmentComponent = this.component;
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 amountFilterDialogFragment.navHostRef = activityNavHost;
                 amountFilterDialogFragment.scope = fragmentComponent.createFragmentFactories();
                 amountFilterDialogFragment.viewModel = (ResultWrapper) this.provider.instance;
@@ -184,7 +184,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 emailVerificationFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 emailVerificationFragment.navHostRef = activityNavHost;
                 emailVerificationFragment.viewModelFactory = (FragmentEventHolder) this.provider.instance;
                 return;
@@ -194,7 +194,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 lightningSendoutAmountFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 lightningSendoutAmountFragment.navHostRef = activityNavHost;
                 // This cast must match the LoginSetupState built by constructor case 2.
                 lightningSendoutAmountFragment.viewModelFactory = (LoginSetupState) this.provider.instance;
@@ -208,12 +208,12 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 // nav host and the session holder.
                 AppComponent appComponent = fragmentComponent.appComponent;
                 ActivityNavHost activityNavHost = appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 phoneNumberVerifyFragment.navHostRef = activityNavHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                // The session holder gets the same NullChecks call as the nav host before the
+                // The session holder gets the same Preconditions call as the nav host before the
                 // fragment stores it.
-                NullChecks.checkFromComponent(sessionHolder);
+                Preconditions.checkNotNullFromComponent(sessionHolder);
                 phoneNumberVerifyFragment.sharedFactory = sessionHolder;
                 // This cast must match the TwoFactorSetupHolder built by constructor case 3.
                 phoneNumberVerifyFragment.viewModelDependencies = (TwoFactorSetupHolder) this.provider.instance;
@@ -224,7 +224,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 selriRoConfirmFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 selriRoConfirmFragment.navHostRef = activityNavHost;
                 selriRoConfirmFragment.argsHolder = (ArgsHolder) this.provider.instance;
                 return;
@@ -234,7 +234,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 tradeDisputeFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 tradeDisputeFragment.navHostRef = activityNavHost;
                 tradeDisputeFragment.factory = (DisputeHolder) this.provider.instance;
                 return;
@@ -246,7 +246,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 verifyEmailFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 verifyEmailFragment.navHostRef = activityNavHost;
                 verifyEmailFragment.args = (VerifyEmailArgs) this.provider.instance;
                 return;

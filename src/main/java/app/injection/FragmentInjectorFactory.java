@@ -24,7 +24,7 @@ import com.velravik.wallet.feature.verification.password.create.CreateNewPasswor
 import debuglogs.DebugLogsFragment;
 import hedging.convert.HedgingConvertFragment;
 import app.convert.HedgingErrorFragment;
-import hedgingsuccess.ConvertSuccessFragment;
+import convert.ConvertSuccessFragment2;
 import app.features.crypto.HomeFragment;
 import app.verification3.InfoDialog;
 import app.kyc2.KycLevelCheckFragment;
@@ -33,9 +33,9 @@ import app.kyc3.KycRejectionDialog;
 import kycstatus.KycStatusFragment;
 import kyc.dialog.KycVerificationWarningDialog;
 import app.flow5.MarketplaceFilterFragment;
-import app.events.SelectWalletFragment;
+import app.wallet3.WalletSelectFragment;
 import signupverification.VerificationCodeFragment;
-import wallet.WalletFragment;
+import app.wallet2.WalletFragment;
 
 /**
  * Maps a variant number to the injector for one fragment type: cases 0 to 28, plus default. The
@@ -80,7 +80,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 4: {
                 DebugSettingsFragment debugSettingsFragment = (DebugSettingsFragment) fragment;
-                return new DebugSettingsFragmentInjector(this.component, 4);
+                return new MainFragmentInjector2(this.component, 4);
             }
             case 5: {
                 DebugLogsFragment debugLogsFragment = (DebugLogsFragment) fragment;
@@ -118,8 +118,8 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
                 return new DebugMenuFragmentInjector(this.component, 5);
             }
             case 13: {
-                SelectWalletFragment selectWalletFragment = (SelectWalletFragment) fragment;
-                return new DebugSettingsFragmentInjector(this.component, 5);
+                WalletSelectFragment walletSelectFragment = (WalletSelectFragment) fragment;
+                return new MainFragmentInjector2(this.component, 5);
             }
             case 14: {
                 WalletFragment walletFragment = (WalletFragment) fragment;
@@ -143,10 +143,10 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 19: {
                 HedgingHostFragment hedgingHostFragment = (HedgingHostFragment) fragment;
-                return new DebugSettingsFragmentInjector(this.component, 6);
+                return new MainFragmentInjector2(this.component, 6);
             }
             case 20: {
-                ConvertSuccessFragment convertSuccessFragment = (ConvertSuccessFragment) fragment;
+                ConvertSuccessFragment2 convertSuccessFragment = (ConvertSuccessFragment2) fragment;
                 return new HostFragmentInjector(this.component, 6);
             }
             case 21: {

@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.account.AccountFactory;
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.holder2.ClientFactory;
 import app.currency2.ActionModule;
 import app.data.DeviceEnvironment;
@@ -11,9 +11,9 @@ import core.AppComponent;
 import app.actions2.ClientWrapper;
 import app.fragment2.FragmentNavigator;
 import app.dependency.SourceHolder;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.modules.ModuleFactory;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import offer.wrapper.OfferWrapperProvider;
 import app.flow.mapping.OptionsFactory;
 import app.keypad.ServiceHolder;
@@ -138,9 +138,9 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 // createFragmentFactories() is called on every injection, not once per injector.
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                // navHost goes through NullChecks.requireProvided before it is stored on the
+                // navHost goes through Preconditions.checkNotNullFromProvides before it is stored on the
                 // fragment.
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 // The wrapped object was built by the constructor's default branch for index 0.
                 nav.dependencies = (ActionModule) provider.instance;
@@ -150,7 +150,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 Enter2FACodeFragment nav = (Enter2FACodeFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.viewModelFactory = (Enter2FACodeViewModelFactory) provider.instance;
                 break;
@@ -159,7 +159,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 LightningTransactionDetailsFragment nav = (LightningTransactionDetailsFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.presenter = (SourceHolder) provider.instance;
                 break;
@@ -168,7 +168,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 PinConfirmFragment nav = (PinConfirmFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.viewModelFactory = (ServiceHolder) provider.instance;
                 break;
@@ -177,7 +177,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 SelriRoFragment nav = (SelriRoFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.navigator = (FragmentModule) provider.instance;
                 break;
@@ -189,10 +189,10 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 // from it.
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                NullChecks.requireProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 // The fragment's viewModelFactory field receives the SessionHolder itself, not an
                 // object from provider.
                 nav.viewModelFactory = sessionHolder;
@@ -205,7 +205,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 VerifyPasswordReset2FAFragment nav = (VerifyPasswordReset2FAFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.viewModelFactory = (VerifyPasswordReset2FAViewModelFactory) provider.instance;
                 break;

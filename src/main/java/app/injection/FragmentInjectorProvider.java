@@ -31,7 +31,7 @@ import signupdata.SignUpDataSource;
 import signupverification.VerificationModule;
 import transactionfilter.TransactionFilterViewModelFactory;
 import transactions.TransactionsViewModelFactory;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Injector for the sign-up input and verification screens and the transactions list. Each variant
@@ -172,7 +172,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 createPasswordFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 createPasswordFragment.navHost = navHost;
                 // Only the create-password screen also receives an auth handler.
                 createPasswordFragment.authHandler = RootComponent.createAuthHandler(rootComponent);
@@ -190,7 +190,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 emailInputFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 emailInputFragment.navHost = navHost;
                 emailInputFragment.viewModelFactory =
                     new ViewModelFactory(3, (EmailInputViewModelFactory) this.provider.value);
@@ -203,7 +203,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 phoneInputFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 phoneInputFragment.navHost = navHost;
                 phoneInputFragment.viewModelFactory =
                     new ViewModelFactory(4, (PhoneInputViewModelFactory) this.provider.value);
@@ -216,7 +216,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 phoneVerificationFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 phoneVerificationFragment.navHost = navHost;
                 phoneVerificationFragment.viewModelFactory =
                     (PhoneVerificationViewModelFactory) this.provider.value;
@@ -229,7 +229,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 signUpEmailVerificationFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 signUpEmailVerificationFragment.navHost = navHost;
                 signUpEmailVerificationFragment.viewModelFactory =
                     (EmailVerificationViewModelFactory) this.provider.value;
@@ -243,7 +243,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 transactionsFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 transactionsFragment.navHost = navHost;
                 rootComponent.createViewModelFactories();
                 transactionsFragment.viewModelFactory =

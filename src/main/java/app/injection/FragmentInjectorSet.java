@@ -11,7 +11,7 @@ import core.AppComponent;
 import app.data.ComponentHolder;
 import builders.VerifyArguments;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
 import app.holder2.ClientFactory;
 
@@ -40,7 +40,7 @@ import lazyproviders.LazyProvider;
 import app.flow5.MarketplaceFilterFragment;
 import app.flow5.StateHolder;
 
-import navhost.ActivityNavHost;
+import navigation.ActivityNavHost;
 
 import app.fragment2.FragmentNavigator;
 
@@ -54,7 +54,7 @@ import app.flow.mapping.OptionsFactory;
 
 import app.pin.PinDependencies;
 
-import providers.ContextHelper;
+import app.providers.ContextHelper;
 import providers.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
@@ -268,7 +268,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     // Values looked up from appComponent are checked before they are stored in the
                     // fragment. fc.tracker() is stored without such a check.
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     confirmFragment.navHost = navHost;
                     confirmFragment.viewModelFactory = (ConvertRateHolder) provider.instance;
                     return;
@@ -278,7 +278,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     MarketplaceFilterFragment filterFragment = (MarketplaceFilterFragment) fragment;
                     RootComponent fc = this.fc;
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     filterFragment.navHost = navHost;
                     // The filter fragment takes fc.tracker() in resultKey, not in a tracker field.
                     filterFragment.resultKey = fc.tracker();
@@ -292,14 +292,14 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     offerFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     offerFragment.navHost = navHost;
                     offerFragment.offerFactory = (OfferViewModelDependencies) provider.instance;
                     // sessionHolder is looked up after tracker, navHost and offerFactory are
                     // already stored. If this check fails, the fragment is left with those fields
                     // set and analyticsTracker unset.
                     SessionHolder sessionHolder = appComponent.sessionHolder();
-                    Checks.checkNotNull(sessionHolder);
+                    Preconditions.checkNotNull(sessionHolder);
                     offerFragment.analyticsTracker = sessionHolder;
                     return;
                 }
@@ -310,7 +310,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     pinFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     pinFragment.navHost = navHost;
                     // The context is resolved twice, once for each object. Every navigate call
                     // creates a new AppRestarter and a new AlertDialogFactory; neither is shared
@@ -327,7 +327,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     RootComponent fc = this.fc;
                     setupFragment.tracker = fc.tracker();
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     setupFragment.navHost = navHost;
                     setupFragment.viewModelFactory = (RemoteMessageHolder) provider.instance;
                     return;
@@ -339,12 +339,12 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     onboardingFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     onboardingFragment.navHost = navHost;
                     // In this kind, the SessionHolder goes into viewModelFactory, and the wrapped
                     // PagingTelemetry goes into navigator.
                     SessionHolder session = appComponent.sessionHolder();
-                    Checks.checkNotNull(session);
+                    Preconditions.checkNotNull(session);
                     onboardingFragment.viewModelFactory = session;
                     onboardingFragment.navigator = (PagingTelemetry) provider.instance;
                     return;
@@ -356,7 +356,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     verifyUploadedVideoFragment.tracker = fc.tracker();
                     AppComponent appComponent = fc.appComponent;
                     ActivityNavHost navHost = appComponent.activityNavHost();
-                    Checks.checkNotNull(navHost);
+                    Preconditions.checkNotNull(navHost);
                     verifyUploadedVideoFragment.navHost = navHost;
                     // warmUp runs on every injection of this kind. It runs after navHost is stored
                     // and before viewModelFactory is.

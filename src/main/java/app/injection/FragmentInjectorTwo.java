@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountFactory;
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.dependencies.ResetPasswordDependencies;
 import core.AppComponent;
 import app.factory.ProviderFactory;
@@ -17,7 +17,7 @@ import app.errors.LocaleFactory;
 import app.login.LoginModuleRegistry;
 import app.login.LoginModuleState;
 import app.modules.LoginModule;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.flow.mapping.OptionsFactory;
 import app.pin.change.ChangeVerifyPinViewModelFactory;
 import app.pin2.PinCreateModule;
@@ -128,10 +128,10 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 nav.fragmentFactory = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                NullChecks.requireProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 // As with TradeFeedbackFragment, the SessionHolder is stored in viewModelFactory.
                 // The provider's object goes to verifyPinDependencies.
                 nav.viewModelFactory = sessionHolder;
@@ -143,7 +143,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 // This branch alone assigns navHost before fragmentFactory. Each value is read
                 // from its own source, so the order does not feed one into the other.
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.fragmentFactory = component.createFragmentFactories();
                 // createRepository() is called on every injection of this fragment.
@@ -155,7 +155,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 Login2FAFragment nav = (Login2FAFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 // The static createSessionHandler(component) is called per injection here and in
                 // the default branch. Each injection gets its own result unless that method
@@ -168,7 +168,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 PinCreateFragment nav = (PinCreateFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.navigator = (PinCreateModule) provider.instance;
                 break;
@@ -178,12 +178,12 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 nav.fragmentFactory = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.apiHolder = (SendSuccessViewModelFactory) provider.instance;
                 // The application context is used, not the fragment's. A new ResourceHolder is
                 // built on each injection.
-                Context context = ContextHelper.provide(appComponent.application);
+                Context context = ContextHelper.provideContext(appComponent.application);
                 nav.appFeedbackLauncher = new ResourceHolder(context, 0);
                 break;
             }
@@ -192,13 +192,13 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 nav.fragmentFactory = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 // tradeViewModelFactory is set before attachmentHandler. The SessionHolder is
-                // checked with NullChecks.requireProvided before assignment, as navHost is.
+                // checked with Preconditions.checkNotNullFromProvides before assignment, as navHost is.
                 nav.tradeViewModelFactory = (ChatDependenciesHolder) provider.instance;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                NullChecks.requireProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 nav.attachmentHandler = sessionHolder;
                 break;
             }
@@ -207,7 +207,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 VerifyPasswordResetFragment nav = (VerifyPasswordResetFragment) input;
                 nav.fragmentFactory = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
-                NullChecks.requireProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
                 nav.geetestHelper = RootComponent.createSessionHandler(component);
                 nav.viewModelFactory = (VerifyPasswordResetViewModelFactory) provider.instance;

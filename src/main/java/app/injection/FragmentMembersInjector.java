@@ -31,7 +31,7 @@ import marketplace.filters.StoreHolder;
 import modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import settings.AppSettings;
-import util.NullChecks;
+import dagger.internal.Preconditions;
 import viewmodel.ViewModelDelegate;
 import wrap.UseCaseProvider;
 
@@ -119,9 +119,9 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 CountryPickerFragment countryPickerFragment = (CountryPickerFragment) fragment;
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                // The nav host goes through NullChecks before it is stored on the fragment. Every
+                // The nav host goes through Preconditions before it is stored on the fragment. Every
                 // branch below does the same.
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 countryPickerFragment.navHost = navHost;
                 countryPickerFragment.injector = rootComponent.createFragmentFactories();
                 // The cast type must match what the constructor wrapped for this variant: here,
@@ -135,7 +135,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 issuingCountriesFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 issuingCountriesFragment.navHost = navHost;
                 issuingCountriesFragment.viewModelFactory =
                     (ConfigHolder) this.provider.value;
@@ -145,7 +145,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 OtherFiltersPickerFragment otherFiltersPickerFragment = (OtherFiltersPickerFragment) fragment;
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 otherFiltersPickerFragment.navHost = navHost;
                 otherFiltersPickerFragment.injector = rootComponent.createFragmentFactories();
                 otherFiltersPickerFragment.viewModelFactory =
@@ -157,7 +157,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 releaseCrypto2FaFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 releaseCrypto2FaFragment.navHost = navHost;
                 releaseCrypto2FaFragment.viewModelFactory =
                     (ReleaseCrypto2FaProvider) this.provider.value;
@@ -168,7 +168,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 signInFragment.injector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 signInFragment.navHost = navHost;
                 // Sign-in is the only screen here that also gets an auth handler and app settings.
                 signInFragment.authHandler = RootComponent.createAuthHandler(rootComponent);
@@ -179,7 +179,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 // App settings come from the same app component as the nav host and are checked
                 // the same way before being stored.
                 AppSettings appSettings = appComponent.appSettings();
-                NullChecks.checkNotNull(appSettings);
+                Preconditions.checkNotNull(appSettings);
                 signInFragment.appSettings = appSettings;
                 return;
             }
@@ -187,7 +187,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 GiftCardPickerFragment giftCardPickerFragment = (GiftCardPickerFragment) fragment;
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 giftCardPickerFragment.navHost = navHost;
                 giftCardPickerFragment.injector = rootComponent.createFragmentFactories();
                 giftCardPickerFragment.viewModelFactory =
@@ -201,7 +201,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 videoVerificationErrorFragment.injector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
-                NullChecks.checkNotNull(navHost);
+                Preconditions.checkNotNull(navHost);
                 videoVerificationErrorFragment.navHost = navHost;
                 videoVerificationErrorFragment.viewModelFactory =
                     (VideoVerificationStateHolder) this.provider.value;

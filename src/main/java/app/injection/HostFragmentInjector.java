@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.providers.ContextHelper;
 import androidx.fragment.app.Fragment;
 
 import app.fragment2.FragmentNavigator;
@@ -75,7 +76,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 // the application context, not the fragment's context.
                 countryCodePicker.resultHandler = app.context.PairFactory.create(
                     component.pairInput,
-                    app.context.ContextHelper.getContext(component.appComponent.application));
+                    ContextHelper.provideContext(component.appComponent.application));
                 return;
             case 5:
                 app.wallet2.WalletFragment walletFragment =

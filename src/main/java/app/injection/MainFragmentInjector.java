@@ -5,13 +5,13 @@ import androidx.fragment.app.Fragment;
 import app.offer.viewmodel.ActiveTradesFragment;
 import app.bankaccount.picker.BankAccountPickerBottomSheet;
 import app.parcel.SelectBlockchainBottomSheetDialogFragment;
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import core.AppComponent;
 import app.fragment2.FragmentNavigator;
-import app.helpers.ContextHelper;
+import app.providers.ContextHelper;
 import app.helpers.PairFactory;
 import kyc.dialog.KycVerificationWarningDialog;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.sendout.confirmation.SendoutSuccessFragment;
 import app.session2.SessionHolder;
 import app.offersearch.DisputeHolder;
@@ -85,7 +85,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 // Values from appComponent accessors pass through checkProvided before they are
                 // stored. The results of createFragmentFactories and createViewModelFactories are
                 // stored directly, without that call.
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 accountActivityFragment.navHost = navHost;
                 accountActivityFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -96,10 +96,10 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 activeTradesFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 activeTradesFragment.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 activeTradesFragment.viewModelFactory = sessionHolder;
                 // Unlike most branches, the view-model factory slot here takes the session holder,
                 // and the createViewModelFactories result goes to analytics.
@@ -113,7 +113,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 // androidInjector. If the navHost provision throws, androidInjector stays unset as
                 // well.
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 bankAccountPickerBottomSheet.navHost = navHost;
                 bankAccountPickerBottomSheet.injector = rootComponent.createFragmentFactories();
                 return;
@@ -124,7 +124,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 changePasswordFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 changePasswordFragment.navHost = navHost;
                 changePasswordFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -135,10 +135,10 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 changeSetupPinFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 changeSetupPinFragment.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 changeSetupPinFragment.viewModelFactory = sessionHolder;
                 changeSetupPinFragment.analyticsTracker = rootComponent.createViewModelFactories();
                 return;
@@ -149,7 +149,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 entryFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 entryFragment.navHost = navHost;
                 entryFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -160,7 +160,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 featureFlagsFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 featureFlagsFragment.navHost = navHost;
                 featureFlagsFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -169,14 +169,14 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 KycVerificationWarningDialog kycVerificationWarningDialog = (KycVerificationWarningDialog) fragment;
                 RootComponent rootComponent = this.component;
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 kycVerificationWarningDialog.navHost = navHost;
                 kycVerificationWarningDialog.androidInjector = rootComponent.createFragmentFactories();
                 kycVerificationWarningDialog.viewModelFactory = rootComponent.createViewModelFactories();
                 // This is read a second time through rootComponent.appComponent rather than a
                 // local. It is still checked before being assigned to analyticsTracker.
                 SessionHolder sessionHolder = rootComponent.appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 kycVerificationWarningDialog.analyticsTracker = sessionHolder;
                 return;
             }
@@ -185,7 +185,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 RootComponent rootComponent = this.component;
                 lightningCreateInvoiceFragment.androidInjector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 lightningCreateInvoiceFragment.navHost = navHost;
                 // The field named service receives whatever createViewModelFactories returns. Its
                 // type must accept that result.
@@ -198,7 +198,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 newNotificationPreferencesFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 newNotificationPreferencesFragment.navHost = navHost;
                 newNotificationPreferencesFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -218,13 +218,13 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 phoneNumberSetupFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 phoneNumberSetupFragment.navHost = navHost;
                 phoneNumberSetupFragment.eventTracker = rootComponent.createViewModelFactories();
-                ProvisionChecks.checkProvided(appComponent.sessionHolder());
+                Preconditions.checkNotNullFromProvides(appComponent.sessionHolder());
                 // The country adapter is built from the component's resources and the application
                 // context obtained through ContextHelper, not from the fragment's own context.
-                phoneNumberSetupFragment.countryAdapter = PairFactory.create(rootComponent.resources, ContextHelper.appContext(appComponent.application));
+                phoneNumberSetupFragment.countryAdapter = PairFactory.create(rootComponent.resources, ContextHelper.provideContext(appComponent.application));
                 return;
             }
             case 12: {
@@ -233,7 +233,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 securityQuestionsAnswersFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 securityQuestionsAnswersFragment.navHost = navHost;
                 securityQuestionsAnswersFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -242,7 +242,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 SelectBlockchainBottomSheetDialogFragment selectBlockchainBottomSheetDialogFragment = (SelectBlockchainBottomSheetDialogFragment) fragment;
                 RootComponent rootComponent = this.component;
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 selectBlockchainBottomSheetDialogFragment.navHost = navHost;
                 selectBlockchainBottomSheetDialogFragment.androidInjector = rootComponent.createFragmentFactories();
                 return;
@@ -253,10 +253,10 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 sendoutSuccessFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 sendoutSuccessFragment.navHost = navHost;
                 sendoutSuccessFragment.factory = rootComponent.createViewModelFactories();
-                ProvisionChecks.checkProvided(appComponent.sessionHolder());
+                Preconditions.checkNotNullFromProvides(appComponent.sessionHolder());
                 return;
             }
             case 15: {
@@ -265,12 +265,12 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 tradeExpirationFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 tradeExpirationFragment.navHost = navHost;
                 // TradeExpirationFragment's factory takes the dispute holder, checked like the
                 // other holders before assignment.
                 DisputeHolder disputeHolder = appComponent.disputeHolder();
-                ProvisionChecks.checkProvided(disputeHolder);
+                Preconditions.checkNotNullFromProvides(disputeHolder);
                 tradeExpirationFragment.factory = disputeHolder;
                 return;
             }
@@ -283,7 +283,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 verificationHubFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 verificationHubFragment.navHost = navHost;
                 verificationHubFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -294,7 +294,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 videoVerificationInProgressFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 videoVerificationInProgressFragment.navHost = navHost;
                 videoVerificationInProgressFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -307,13 +307,13 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 walletTransactionDetailsFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 walletTransactionDetailsFragment.navHost = navHost;
                 // Reads the raw provider instead of the sessionHolder() accessor, so the result
                 // needs an explicit cast. A provider yielding another type fails here with
                 // ClassCastException.
                 SessionHolder sessionHolder = (SessionHolder) appComponent.sessionHolderProvider.get();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 walletTransactionDetailsFragment.viewModelFactory = sessionHolder;
                 ListenerGroup derivedObjects = rootComponent.createStorage();
                 // A new TrackerHolder is created on every injection, wrapping the createStorage

@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.providers.ContextHelper;
 import androidx.fragment.app.Fragment;
 
 import app.fragment2.FragmentNavigator;
@@ -229,7 +230,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     app.core.holder.ServiceHolder.INSTANCE);
                 // Built from the application's context, not the fragment's.
                 app.restart.AppRestarter appRestarter = new app.restart.AppRestarter(
-                    app.context.ContextHelper.getContext(component.appComponent.application));
+                    ContextHelper.provideContext(component.appComponent.application));
                 app.biometric.BiometricSource handlerBiometricSource = component.appComponent.biometricSource();
                 r3_2.c(handlerBiometricSource);
                 // authNavigation is the only field set after androidInjector in this branch. It

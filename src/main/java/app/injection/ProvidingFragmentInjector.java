@@ -2,7 +2,7 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.velravik.features.createaccount.CreateAccountHostFragment;
@@ -33,7 +33,7 @@ import app.fragment2.FragmentNavigator;
 import app.lightning.deposit.ComponentHolder;
 import app.marketplace.MarketplaceAction;
 import app.module.ModuleFactory;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.telterex.MarketplaceComponentHolder;
 import app.telterex.PaymentMethodPickerFragment;
 import app.receiver.ListenerGroup;

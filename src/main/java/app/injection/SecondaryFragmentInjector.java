@@ -3,14 +3,14 @@ package app.injection;
 import androidx.fragment.app.Fragment;
 
 import app.beneficiary2.BeneficiaryDetailsFragment;
-import app.checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 import core.AppComponent;
 import app.fragment2.FragmentNavigator;
 import hedging.convert.HedgingConvertFragment;
-import app.helpers.ContextHelper;
+import app.providers.ContextHelper;
 import app.kyc2.KycLevelCheckFragment;
 import app.wallet2.LightningNetworkPickerSheet;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.transactionconfirm.SendBitcoinTwoFaCodeFragment;
 import app.session2.SessionHolder;
 import app.offersearch.DisputeHolder;
@@ -85,7 +85,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 activeTradesPagerFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 activeTradesPagerFragment.navHost = navHost;
                 // analytics takes the createRepository result. TradesHostFragment (case 15) is
                 // wired the same way.
@@ -99,7 +99,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 beneficiaryDetailsFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 beneficiaryDetailsFragment.navHost = navHost;
                 beneficiaryDetailsFragment.navigator = rootComponent.createViewModelFactories();
                 return;
@@ -113,17 +113,17 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 convertSuccessFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 convertSuccessFragment.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 convertSuccessFragment.analytics = sessionHolder;
                 DisputeHolder disputeHolder = appComponent.disputeHolder();
-                ProvisionChecks.checkProvided(disputeHolder);
+                Preconditions.checkNotNullFromProvides(disputeHolder);
                 convertSuccessFragment.navigator = disputeHolder;
                 // A fresh ResourceHolder is made per injection from the application context
                 // obtained through ContextHelper. The 0 is passed as given.
-                convertSuccessFragment.feedbackManager = new ResourceHolder(ContextHelper.appContext(appComponent.application), 0);
+                convertSuccessFragment.feedbackManager = new ResourceHolder(ContextHelper.provideContext(appComponent.application), 0);
                 return;
             }
             case 5: {
@@ -139,7 +139,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 // Taken from the raw provider, so it needs a cast and is checked before being
                 // stored as kycStatusHandler.
                 SharedEventHolder sharedEventHolder = (SharedEventHolder) appComponent.channelHolderProvider.get();
-                ProvisionChecks.checkProvided(sharedEventHolder);
+                Preconditions.checkNotNullFromProvides(sharedEventHolder);
                 fcmService.kycStatusHandler = sharedEventHolder;
                 return;
             }
@@ -149,7 +149,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 hedgingConvertFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 hedgingConvertFragment.navHost = navHost;
                 hedgingConvertFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -160,12 +160,12 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 // Bottom-sheet style order: navHost is written before androidInjector. Case 8 and
                 // case 18 follow the same pattern.
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 kycLevelCheckFragment.navHost = navHost;
                 kycLevelCheckFragment.androidInjector = rootComponent.createFragmentFactories();
                 kycLevelCheckFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 SessionHolder sessionHolder = rootComponent.appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 kycLevelCheckFragment.navigator = sessionHolder;
                 return;
             }
@@ -173,7 +173,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 LightningNetworkPickerSheet lightningNetworkPickerSheet = (LightningNetworkPickerSheet) fragment;
                 RootComponent rootComponent = this.component;
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 lightningNetworkPickerSheet.navHost = navHost;
                 lightningNetworkPickerSheet.androidInjector = rootComponent.createFragmentFactories();
                 return;
@@ -184,7 +184,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 newPasswordSuccessFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 newPasswordSuccessFragment.navHost = navHost;
                 newPasswordSuccessFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -195,7 +195,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 offerViewHostFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 offerViewHostFragment.navHost = navHost;
                 offerViewHostFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
@@ -206,13 +206,13 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 publicProfileFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 publicProfileFragment.navHost = navHost;
                 // The adapter slot takes the createViewModelFactories result, and toolbarAdapter
                 // takes the checked session holder.
                 publicProfileFragment.adapter = rootComponent.createViewModelFactories();
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 publicProfileFragment.toolbarAdapter = sessionHolder;
                 return;
             }
@@ -225,7 +225,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 sendBitcoinTwoFaCodeFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 sendBitcoinTwoFaCodeFragment.navHost = navHost;
                 sendBitcoinTwoFaCodeFragment.tracker = rootComponent.createViewModelFactories();
                 return;
@@ -239,7 +239,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 tradesHostFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 tradesHostFragment.navHost = navHost;
                 tradesHostFragment.analytics = rootComponent.createRepository();
                 return;
@@ -250,7 +250,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 uploadCardImagesFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 uploadCardImagesFragment.navHost = navHost;
                 uploadCardImagesFragment.resultLauncher = rootComponent.createViewModelFactories();
                 return;
@@ -261,16 +261,16 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 verificationIdFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 verificationIdFragment.navHost = navHost;
                 verificationIdFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 SessionHolder sessionHolder = appComponent.sessionHolder();
-                ProvisionChecks.checkProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 verificationIdFragment.dialogFactory = sessionHolder;
                 // Retrofit's create builds an implementation of the VerificationApi interface. It
                 // is checked with checkNotNull, not checkProvided, before use.
                 VerificationApi verificationApi = (VerificationApi) rootComponent.createRetrofit().create(VerificationApi.class);
-                ProvisionChecks.checkNotNull(verificationApi);
+                Preconditions.checkNotNull(verificationApi);
                 RemoteResultRepository remoteResultRepository = new RemoteResultRepository(verificationApi);
                 // The repository, wrapper and launcher are new objects on every injection, so no
                 // two VerificationIdFragment instances share them. The 19 is passed as given.
@@ -282,7 +282,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 WalletMenuBottomSheetFragment walletMenuBottomSheetFragment = (WalletMenuBottomSheetFragment) fragment;
                 RootComponent rootComponent = this.component;
                 ActivityNavHost navHost = rootComponent.appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 walletMenuBottomSheetFragment.navHost = navHost;
                 walletMenuBottomSheetFragment.androidInjector = rootComponent.createFragmentFactories();
                 walletMenuBottomSheetFragment.viewModelFactory = rootComponent.createViewModelFactories();
@@ -296,7 +296,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 webViewFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
-                ProvisionChecks.checkProvided(navHost);
+                Preconditions.checkNotNullFromProvides(navHost);
                 webViewFragment.navHost = navHost;
                 webViewFragment.webViewSettings = rootComponent.createViewModelFactories();
                 // A new AppHelpers is created for each WebViewFragment injection.

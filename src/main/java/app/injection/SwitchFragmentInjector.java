@@ -2,20 +2,20 @@ package app.injection;
 
 import androidx.fragment.app.Fragment;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import app.analytics.params.ReceiveTracker;
 import app.analytics.params.TrackerHolder;
 import app.cards.TradesFragment;
 import app.convert.HedgingErrorFragment;
 import core.AppComponent;
-import app.di.ContextHelper;
+import app.providers.ContextHelper;
 import app.dialog.AlertDialogFactory;
 import app.feedback.viewmodel.WalletReceiveAddressFragment;
 import app.fragment2.FragmentNavigator;
 import app.hedging.HedgingAnalytics;
 import app.kyc.dialog.KycLevelCheckInProgressDialog;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.offersearch.DisputeHolder;
 import app.parcelable.SendoutConfirmationFragment;
 import app.receiver.ListenerGroup;
@@ -84,7 +84,7 @@ public final class SwitchFragmentInjector implements FragmentNavigator {
                 f.phoneNumberResultHolder = sessionHolder;
                 // A new AlertDialogFactory is built on each call from the resolved app context. It
                 // is not shared between fragments.
-                f.biometricHost = new AlertDialogFactory(ContextHelper.resolve(a.context));
+                f.biometricHost = new AlertDialogFactory(ContextHelper.provideContext(a.application));
                 break;
             }
             case 1: {

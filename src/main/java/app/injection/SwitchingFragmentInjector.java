@@ -14,13 +14,13 @@ import app.fragment2.FragmentNavigator;
 import app.kyc.KycLauncher;
 import app.lightning.SendoutAddressDependencies;
 import app.module.ModuleFactory;
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 import app.repository.RemoteResultRepository;
 import app.selriro.SelriRoHolder;
 import app.trade.TradeSource;
 import app.twofactor.SelriRo2FaDependencies;
 import app.ui6.TypedWrapper;
-import app.util.NullChecks;
+import dagger.internal.Preconditions;
 import app.verification.personal.DebugMetaHolder;
 import app.verification.samples.EmptyStub;
 
@@ -150,9 +150,9 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 addressDetailsFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                // The nav host goes through NullChecks before the fragment stores it. Every branch
+                // The nav host goes through Preconditions before the fragment stores it. Every branch
                 // keeps this order.
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 addressDetailsFragment.navHostRef = activityNavHost;
                 // The holder comes from the provider built once in the constructor, so every
                 // fragment injected by this object reads from that same provider.
@@ -161,7 +161,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 // fragments injected through this index therefore get separate KycLauncher
                 // instances.
                 ApiService apiService = (ApiService) fragmentComponent.createRetrofit().create(ApiService.class);
-                NullChecks.checkFromProvides(apiService);
+                Preconditions.checkNotNullFromProvides(apiService);
                 RemoteResultRepository repository = new RemoteResultRepository(apiService);
                 TypedWrapper typedWrapper = new TypedWrapper(19, repository);
                 addressDetailsFragment.navigator = new KycLauncher(typedWrapper);
@@ -172,7 +172,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 createNewPasswordFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 createNewPasswordFragment.navHostRef = activityNavHost;
                 createNewPasswordFragment.componentFactory = (ResetPasswordHolder) this.provider.instance;
                 return;
@@ -182,7 +182,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 sendoutAddressFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 sendoutAddressFragment.navHostRef = activityNavHost;
                 LightningSendoutHolder sendoutHolder = (LightningSendoutHolder) this.provider.instance;
                 // A new ViewModelFactory wraps the holder on each call. Only the holder inside it
@@ -195,13 +195,13 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 personalInfoFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 personalInfoFragment.navHostRef = activityNavHost;
                 personalInfoFragment.viewModelFactory = (DebugMetaHolder) this.provider.instance;
                 // This is the same construction as case 0: a fresh API service, repository and
                 // launcher for each injected fragment.
                 ApiService apiService = (ApiService) fragmentComponent.createRetrofit().create(ApiService.class);
-                NullChecks.checkFromProvides(apiService);
+                Preconditions.checkNotNullFromProvides(apiService);
                 RemoteResultRepository repository = new RemoteResultRepository(apiService);
                 TypedWrapper typedWrapper = new TypedWrapper(19, repository);
                 personalInfoFragment.launcher = new KycLauncher(typedWrapper);
@@ -212,7 +212,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 selriRo2FaFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 selriRo2FaFragment.navHostRef = activityNavHost;
                 selriRo2FaFragment.navigator = (ScaffoldHolder) this.provider.instance;
                 return;
@@ -222,7 +222,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 tradeCancelFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 tradeCancelFragment.navHostRef = activityNavHost;
                 tradeCancelFragment.navigator = (CancelViewModelFactory) this.provider.instance;
                 return;
@@ -234,7 +234,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 verificationSamplesFragment.scope = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
-                NullChecks.checkFromComponent(activityNavHost);
+                Preconditions.checkNotNullFromComponent(activityNavHost);
                 verificationSamplesFragment.navHostRef = activityNavHost;
                 verificationSamplesFragment.viewModelFactory = (EmptyStub) this.provider.instance;
                 return;

@@ -6,7 +6,7 @@ import balance.BalanceVisibilityStore;
 
 import app.ui8.EmptyCache;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import util2.DateFormatter;
 
@@ -67,15 +67,15 @@ public final class SwitchingProviderThree implements Provider {
                 // The provider's get() is untyped. This cast throws ClassCastException if the
                 // binding yields another type.
                 EventFlowProvider flowProvider = (EventFlowProvider) component.eventFlowProvider.get();
-                // The value passes through NullChecks.requireProvided before it leaves this
+                // The value passes through Preconditions.checkNotNullFromProvides before it leaves this
                 // method. Cases 4, 5, 12, 15 and 20 return the component's value without that
                 // call.
-                NullChecks.requireProvided(flowProvider);
+                Preconditions.checkNotNullFromProvides(flowProvider);
                 return flowProvider;
             }
             case 1: {
                 StateHolder stateHolder = (StateHolder) component.stateHolderProvider.get();
-                NullChecks.requireProvided(stateHolder);
+                Preconditions.checkNotNullFromProvides(stateHolder);
                 return stateHolder;
             }
             case 2: {
@@ -86,7 +86,7 @@ public final class SwitchingProviderThree implements Provider {
             }
             case 3: {
                 BiometricSource biometricSource = component.biometricSource();
-                NullChecks.requireProvided(biometricSource);
+                Preconditions.checkNotNullFromProvides(biometricSource);
                 return biometricSource;
             }
             case 4: {
@@ -100,16 +100,16 @@ public final class SwitchingProviderThree implements Provider {
             }
             case 6: {
                 DisputeHolder disputeHolder = component.disputeHolder();
-                NullChecks.requireProvided(disputeHolder);
+                Preconditions.checkNotNullFromProvides(disputeHolder);
                 return disputeHolder;
             }
             case 7:
                 // Uses the application's context, not any screen's, so the result does not depend
                 // on which activity asks.
-                return ContextHelper.provide(component.application);
+                return ContextHelper.provideContext(component.application);
             case 8: {
                 ActivityHolder activityHolder = (ActivityHolder) component.activityHolderProvider.get();
-                NullChecks.requireProvided(activityHolder);
+                Preconditions.checkNotNullFromProvides(activityHolder);
                 return activityHolder;
             }
             case 9:
@@ -118,7 +118,7 @@ public final class SwitchingProviderThree implements Provider {
                 return DateFormatter.INSTANCE;
             case 11: {
                 KycVerificationPresenter myPresenter = (KycVerificationPresenter) component.kycPresenterProvider.get();
-                NullChecks.requireProvided(myPresenter);
+                Preconditions.checkNotNullFromProvides(myPresenter);
                 return myPresenter;
             }
             case 12:
@@ -130,65 +130,65 @@ public final class SwitchingProviderThree implements Provider {
             }
             case 14: {
                 SharedEventHolder sharedEventHolder = (SharedEventHolder) component.sharedEventProvider.get();
-                NullChecks.requireProvided(sharedEventHolder);
+                Preconditions.checkNotNullFromProvides(sharedEventHolder);
                 return sharedEventHolder;
             }
             case 15:
                 return component.kycFlowState();
             case 16: {
                 SessionHolder sessionHolder = component.sessionHolder();
-                NullChecks.requireProvided(sessionHolder);
+                Preconditions.checkNotNullFromProvides(sessionHolder);
                 return sessionHolder;
             }
             case 17: {
                 ScreenState screenState = component.screenState();
-                NullChecks.requireProvided(screenState);
+                Preconditions.checkNotNullFromProvides(screenState);
                 return screenState;
             }
             case 18: {
                 TaxonomyRepository taxonomy = (TaxonomyRepository) component.taxonomyProvider.get();
-                NullChecks.requireProvided(taxonomy);
+                Preconditions.checkNotNullFromProvides(taxonomy);
                 return taxonomy;
             }
             case 19: {
                 ItemFlagLookup itemFlagLookup = (ItemFlagLookup) component.itemFlagProvider.get();
-                NullChecks.requireProvided(itemFlagLookup);
+                Preconditions.checkNotNullFromProvides(itemFlagLookup);
                 return itemFlagLookup;
             }
             case 20:
                 return component.repository();
             case 21: {
                 StateHolder stateHolder1 = (StateHolder) component.stateHolderProvider.get();
-                NullChecks.requireProvided(stateHolder1);
+                Preconditions.checkNotNullFromProvides(stateHolder1);
                 return stateHolder1;
             }
             case 22: {
                 BiometricSource biometricSource1 = component.biometricSource();
-                NullChecks.requireProvided(biometricSource1);
+                Preconditions.checkNotNullFromProvides(biometricSource1);
                 return biometricSource1;
             }
             case 23: {
                 DisputeHolder disputeHolder1 = component.disputeHolder();
-                NullChecks.requireProvided(disputeHolder1);
+                Preconditions.checkNotNullFromProvides(disputeHolder1);
                 return disputeHolder1;
             }
             case 24:
-                return ContextHelper.provide(component.application);
+                return ContextHelper.provideContext(component.application);
             case 25: {
                 KycVerificationPresenter myPresenter1 = (KycVerificationPresenter) component.kycPresenterProvider.get();
-                NullChecks.requireProvided(myPresenter1);
+                Preconditions.checkNotNullFromProvides(myPresenter1);
                 return myPresenter1;
             }
             case 26:
                 return component.navigation();
             case 27: {
                 ScreenState screenState1 = component.screenState();
-                NullChecks.requireProvided(screenState1);
+                Preconditions.checkNotNullFromProvides(screenState1);
                 return screenState1;
             }
             case 28: {
                 ItemFlagLookup itemFlagLookup1 = (ItemFlagLookup) component.itemFlagProvider.get();
-                NullChecks.requireProvided(itemFlagLookup1);
+                Preconditions.checkNotNullFromProvides(itemFlagLookup1);
                 return itemFlagLookup1;
             }
             default:

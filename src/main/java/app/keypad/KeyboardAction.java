@@ -1,6 +1,6 @@
 package app.keypad;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Marker interface that makes keyboard events usable as MviEvent values.

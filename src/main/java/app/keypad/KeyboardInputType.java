@@ -1,6 +1,6 @@
 package app.keypad;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker interface that makes key inputs usable as MviAction values.

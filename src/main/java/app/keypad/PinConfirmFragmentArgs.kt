@@ -1,7 +1,7 @@
 package app.keypad
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 public data class PinConfirmFragmentArgs(
   public val pin: String = ""

@@ -1,6 +1,6 @@
 package app.keypad
 
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Both fields have defaults, so the no-argument instance is the cleared initial state.

@@ -2,7 +2,7 @@ package app.keypad
 
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.AuthErrorHandler
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.flow.toStateFlow
 import app.pin.PinDataSource
 import app.session.BaseFlowHolder

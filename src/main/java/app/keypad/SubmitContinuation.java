@@ -1,13 +1,13 @@
 package app.keypad;
 
-public final class SubmitContinuation extends ym.c_2 {
+public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PinConfirmViewModel flow;
    public String phone;
    public Object result;
    public int label;
    public final PinConfirmViewModel viewModel;
 
-   public SubmitContinuation(PinConfirmViewModel viewModel, ym.c_2 completion) {
+   public SubmitContinuation(PinConfirmViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

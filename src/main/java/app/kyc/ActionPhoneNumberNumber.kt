@@ -1,6 +1,6 @@
 package app.kyc
 
-import Q2.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.velravik.domain.features.account.models.TwoFactorSetupData

@@ -245,7 +245,7 @@ public final class ArgsCreator implements Parcelable.Creator {
                     if (extras != null) {
                         // The class loader must be set before getParcelable so the bundled URI can
                         // be unparcelled.
-                        extras.setClassLoader(android.support.v4.media.session.b_2.class.getClassLoader());
+                        extras.setClassLoader(android.support.v4.media.session.MediaSessionCompat.class.getClassLoader());
                         mediaUri = (Uri) extras.getParcelable("android.support.v4.media.description.MEDIA_URI");
                     } else {
                         mediaUri = null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ActionDispatcher;
-import app.databinding.CardSectionBinding;
+import databinding.CardSectionBinding;
 import app.parcel.Callback;
 import app.ui.components2.BindingUtils;
 import app.ui.components2.OfferDetailsScreen;

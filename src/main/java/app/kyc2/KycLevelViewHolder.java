@@ -2,7 +2,7 @@ package app.kyc2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardSectionBinding;
+import databinding.CardSectionBinding;
 import app.parcel.Callback;
 
 import com.velravik.designsystem.widget.kyc.KycLevelView;

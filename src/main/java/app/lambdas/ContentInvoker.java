@@ -2,7 +2,7 @@ package app.lambdas;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui4.SummaryCard;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Both kinds render SummaryCard identically, so kind only tells instances apart. The scope
  * argument is unused.
  */
-public final class ContentInvoker implements n_2 {
+public final class ContentInvoker implements Function3 {
     public final int kind;
     public final List items;
     public final boolean enabled;

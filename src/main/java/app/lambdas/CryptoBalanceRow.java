@@ -4,7 +4,7 @@ import app.kyc.actions.KycState;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui4.CryptoBalanceUtils;
 import app.ui4.LabelValueComposables;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Variant 0 shows the balance with its details. Any other value shows crypto code, fiat code and
  * market price.
  */
-public final class CryptoBalanceRow implements n_2 {
+public final class CryptoBalanceRow implements Function3 {
    public final int variant;
    public final KycState state;
 

@@ -3,7 +3,7 @@ package app.lightning;
 import app.convert.state.ConvertState;
 import app.domain.filter.TransactionFilter;
 import app.parcel.Callback;
-import app.ui.components2.ResultKt;
+import kotlin.ResultKt;
 import app.ui.components2.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,7 +7,7 @@ import app.analytics.params.LightningInvoiceTracker
 import app.auth4.AuthErrorHandler
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.IdleState
+import app.convert.state.Idle as IdleState
 import app.convert.state.LoadState
 import app.convert.state.SuccessResult
 import app.domain.filter.TransactionFilter

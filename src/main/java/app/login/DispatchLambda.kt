@@ -29,9 +29,9 @@ internal class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0)
                 // Keeps keys where b.e().d() holds and that are absent from Fn.g_2.c, then maps
                 // each through i().
                 keys.filter {
-                    val key = it as sn.b_2
+                    val key = it as kotlin.reflect.jvm.internal.impl.name.ClassId
                     key.b.e().d() && !Fn.g_2.c.contains(key)
-                }.map { (it as sn.b_2).i() }
+                }.map { (it as kotlin.reflect.jvm.internal.impl.name.ClassId).i() }
             }
             2 -> target
             // The nested result must be a ViewModelStoreOwner, or the cast throws.
@@ -60,10 +60,10 @@ internal class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0)
                 // A set, so a name from several supertypes, or from both a function and a
                 // property, counts once.
                 val names = HashSet<Any?>()
-                val descriptor = owner.d as Hn.k_2
+                val descriptor = owner.d as kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedClassDescriptor
                 for (supertype in descriptor.n.j() as Collection<*>) {
-                    for (member in b6.g0_2.b((supertype as Jn.B_2).Z(), null, 3) as Collection<*>) {
-                        val declaration = member as Vm.j_2
+                    for (member in b6.g0_2.b((supertype as kotlin.reflect.jvm.internal.impl.types.KotlinType).Z(), null, 3) as Collection<*>) {
+                        val declaration = member as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
                         // Only Ym.J_2 or Vm.L_2 members contribute names.
                         if (declaration !is Ym.J_2 && declaration !is Vm.L_2) {
                             continue
@@ -74,10 +74,10 @@ internal class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0)
                 val classProto = descriptor.e
                 val context = descriptor.l
                 for (function in classProto.q as Iterable<*>) {
-                    names.add(b6.c5_2.b(context.b as pn.f_2, (function as nn.y_2).f))
+                    names.add(b6.c5_2.b(context.b as kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, (function as nn.y_2).f))
                 }
                 for (property in classProto.r as List<*>) {
-                    names.add(b6.c5_2.b(context.b as pn.f_2, (property as app.metadata.proto.G_2).f))
+                    names.add(b6.c5_2.b(context.b as kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver, (property as app.metadata.proto.G_2).f))
                 }
                 names.plus(elements = names)
             }
@@ -94,7 +94,7 @@ internal class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0)
             12 -> {
                 val typeParameter = target as Hn.x_2
                 val context = typeParameter.l
-                (context.a as Fn.i_2).e.e(typeParameter.m, context.b as pn.f_2).toList()
+                (context.a as kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents).e.e(typeParameter.m, context.b as kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver).toList()
             }
             13 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             14 -> target
@@ -102,7 +102,7 @@ internal class DispatchLambda(val kind: Int, val target: Any?) : Lambda<Any?>(0)
             16 -> (target as Function0<*>).invoke() as ViewModelStoreOwner
             17 -> Jn.g_2((target as Jn.j_2).b())
             18 -> Jn.c_2.o((target as Jn.M_2).a)
-            19 -> Ln.i_2.b(Ln.h_2.CANNOT_COMPUTE_ERASED_BOUND, (target as A4.b_2).toString())
+            19 -> kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.b(kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, (target as A4.b_2).toString())
             // Builds roots from "file:" class path directories, then one zip file system per jar
             // carrying a manifest. Directory roots come first in the result.
             20 -> {

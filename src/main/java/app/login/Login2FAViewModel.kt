@@ -15,7 +15,7 @@ import app.convert.state.DownloadState
 import app.convert.state.ErrorResult
 import app.errors.RequestFactory
 import app.flow.mapping.ConfigSource
-import app.handler.ErrorHandler
+import errors.ErrorHandler
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager
 import app.ui8.EmptyCache

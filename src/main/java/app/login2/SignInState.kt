@@ -1,7 +1,7 @@
 package app.login2
 
 import app.convert.state.ConvertState
-import app.mvi.UiState
+import mvi.UiState
 import app.uistate.CryptoAddress
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velravik.wallet.feature.main.bottomnav.view.BottomNavItemView
 import app.bindings.MainBinding
-import common.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 /**
  * Inflates the main screen layout and binds its required child views,

@@ -51,9 +51,9 @@ import app.navigation2.ActionOpenItem
 import app.navigation2.ActionPhoneNumber
 import app.navigation2.ActionToWebView
 import app.navigation2.ActionSolroNix
-import app.navigation2.ActionTwoFactorSetup
-import app.navigation2.ActionUpdateEmail
-import app.navigation2.ActionUpdateUsername
+import app.navigation2.ActionPhoneNumber as ActionTwoFactorSetup
+import app.navigation2.UpdateEmailNew as ActionUpdateEmail
+import app.navigation2.UpdateUsername as ActionUpdateUsername
 import app.navigation2.FromWalletToHedging
 import app.navigation2.SecurityQuestionsSetup
 import app.navigation2.Setup2faHostAction

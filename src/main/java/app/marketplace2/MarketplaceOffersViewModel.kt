@@ -28,7 +28,7 @@ import app.fiat.FiatDefaults
 import app.flow.MappedFlow
 import app.holder2.ErrorHandlerHolder
 import app.marketplace.model.OffersPage
-import app.mvi.MviAction
+import mvi.MviAction
 import app.network.wrapApiCall
 import app.numbers.parseBigDecimal
 import app.flow.builders.KycLevelHandler

@@ -1,6 +1,6 @@
 package app.marketplace2;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel;
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
 import com.velravik.domain.features.wallet.CryptoCurrency;
@@ -36,12 +36,12 @@ public final class OfferFilterLambda implements Function0 {
                 }
                 // Indices 0, 1 and 2 must stay paired with the offer type, currency and payment
                 // method states they are read with.
-                z_2[] kPropertyArr = OffersScreen.$$delegatedProperties;
-                z_2 kProperty = kPropertyArr[0];
+                KProperty[] kPropertyArr = OffersScreen.$$delegatedProperties;
+                KProperty kProperty = kPropertyArr[0];
                 OfferType offerType = (OfferType) offersScreen.offerTypeState.j(offersScreen, kProperty);
-                z_2 kProperty2 = kPropertyArr[1];
+                KProperty kProperty2 = kPropertyArr[1];
                 CryptoCurrency cryptoCurrency = (CryptoCurrency) offersScreen.currencyState.j(offersScreen, kProperty2);
-                z_2 kProperty3 = kPropertyArr[2];
+                KProperty kProperty3 = kPropertyArr[2];
                 PaymentMethodGroupDomainModel paymentMethod = (PaymentMethodGroupDomainModel) offersScreen.paymentMethodState.j(offersScreen, kProperty3);
                 return new LoginSetupState(offersScreen, verificationIdBinding, paymentMethod, offerType, cryptoCurrency);
             default:

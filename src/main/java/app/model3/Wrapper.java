@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.kycflow.KycFlowState;
+import kyc.KycFlowState;
 
 /**
  * Keeps the given flow state as delegate; null is not rejected.

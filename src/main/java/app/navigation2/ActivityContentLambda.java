@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
 
-import navhost.ActivityNavHost;
+import navigation.ActivityNavHost;
 
 /**
  * The variant picks the behaviour. 0 renders the activity content; any other value renders a

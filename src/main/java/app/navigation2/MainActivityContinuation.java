@@ -2,9 +2,9 @@ package app.navigation2;
 
 import com.velravik.wallet.MainActivity;
 
-import ym.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MainActivityContinuation extends c_2 {
+public final class MainActivityContinuation extends ContinuationImpl {
     public MainActivity spilledActivity;
     public int firstInt;
     public int secondInt;
@@ -12,7 +12,7 @@ public final class MainActivityContinuation extends c_2 {
     public int label;
     public final MainActivity activity;
 
-    public MainActivityContinuation(MainActivity activity, c_2 continuation) {
+    public MainActivityContinuation(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

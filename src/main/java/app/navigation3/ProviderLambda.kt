@@ -66,12 +66,12 @@ class ProviderLambda(val switchId: Int, val target: Any?) : Function0<Any?> {
             6 -> return target as CountryCodePickerDialogFragment
             7 -> return (target as ProviderLambda).invoke() as ViewModelStoreOwner
             8 -> {
-                val serializer = target as jo.d_2
+                val serializer = target as kotlinx.serialization.KSerializer
                 // The serial name is fixed, and the empty array passes no element descriptors.
                 val descriptor: lo.h_2 = E7_2.d(
                     "kotlinx.serialization.Polymorphic",
                     lo.c_2.b,
-                    arrayOf<lo.g_2>(),
+                    arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(),
                     l(21, serializer)
                 )
                 return lo.b_2(descriptor, serializer.a)

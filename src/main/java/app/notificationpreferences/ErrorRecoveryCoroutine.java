@@ -1,5 +1,7 @@
 package app.notificationpreferences;
 
+import coroutines.CoroutineLauncher;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
@@ -10,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * On failure, hands a new DocumentsLoaded to Vn.C_2.z in the view model scope, then runs
+ * On failure, hands a new DocumentsLoaded to CoroutineLauncher.launch in the view model scope, then runs
  * handleError.
  */
 public final class ErrorRecoveryCoroutine extends SuspendLambda implements
@@ -44,7 +46,7 @@ public final class ErrorRecoveryCoroutine extends SuspendLambda implements
           ResultKt.throwOnFailure(outcome);
           Throwable error = (Throwable) this.error;
           // Done before handleError, so the handoff still happens if handleError throws.
-          Vn.C_2.z(ViewModelKt.getViewModelScope(viewModel),
+          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),
               null, null, new DocumentsLoaded(viewModel, null), 3);
           NotificationPreferencesViewModel.handleError(viewModel, error);
           return Unit.INSTANCE;

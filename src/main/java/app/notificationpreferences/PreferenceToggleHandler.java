@@ -1,5 +1,7 @@
 package app.notificationpreferences;
 
+import coroutines.CoroutineLauncher;
+
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.NotificationAnalytics;
@@ -71,8 +73,8 @@ public final class PreferenceToggleHandler implements Function1 {
             {
               NotificationPreferencesViewModel2 viewModel = this.f.getViewModel();
               // Hands a new SubmitPreferencesCoroutine, tied to this view model's scope, to
-              // Vn.C_2.z.
-              Vn.C_2.z(
+              // CoroutineLauncher.launch.
+              CoroutineLauncher.launch(
                   ViewModelKt.getViewModelScope(viewModel),
                   null,
                   null, new SubmitPreferencesCoroutine(viewModel,

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velravik.designsystem.widget.RowView;
 
-import viewbindings.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 public final class SmsPreferenceViewHolder extends RecyclerView.ViewHolder {
 

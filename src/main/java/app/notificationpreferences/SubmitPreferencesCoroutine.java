@@ -1,5 +1,7 @@
 package app.notificationpreferences;
 
+import coroutines.CoroutineLauncher;
+
 import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.notificationpreferences.NotificationPreference;
@@ -44,7 +46,7 @@ public final class SubmitPreferencesCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-      return ((SubmitPreferencesCoroutine) this.create((Vn.A_2) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((SubmitPreferencesCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class SubmitPreferencesCoroutine extends SuspendLambda implements
       if (channelParam != null && toggles != null) {
         viewModel.smsEnabledState.setValue(Boolean.FALSE);
         viewModel.mutableLoading.setValue(Boolean.TRUE);
-        Vn.C_2.z(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPreferencesLambda(viewModel, channelParam, toggles, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadPreferencesLambda(viewModel, channelParam, toggles, null), 3);
         return Unit.INSTANCE;
       }
       return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.notificationpreferences;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbindings.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 public final class TelegramPreferenceViewHolder extends RecyclerView.ViewHolder {
 

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import D0.V_2;
 
-import Yn.H0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.AuthService;
 import app.auth.unlock.AuthorizedUnlocked;
@@ -29,7 +29,7 @@ public final class AuthEventSender {
      * repository must be a SessionStore or the cast throws.
      */
     public static Unit sendEvent(AuthEventSender authEventSender, String str, String str2) {
-        H0_2 mutableStateFlow = ((SessionStore) authEventSender.repository).sessionState;
+        MutableStateFlow mutableStateFlow = ((SessionStore) authEventSender.repository).sessionState;
         AuthorizedUnlocked state = new AuthorizedUnlocked(str, str2);
         mutableStateFlow.l(null, state);
         Unit unit = Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.mvi.MviEffect;
+import mvi.MviEffect;
 
 /**
  * A single shared effect with no data, compared by identity.

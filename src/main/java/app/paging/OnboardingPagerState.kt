@@ -1,6 +1,6 @@
 package app.paging
 
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Defaults to three fixed pages. isLastPage starts false and is recomputed by the view model from

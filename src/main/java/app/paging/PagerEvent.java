@@ -1,6 +1,6 @@
 package app.paging;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker for pager actions; it adds nothing to MviAction.

@@ -2,7 +2,7 @@ package app.parcelable
 
 import app.convert.flow.RetryOnStateMachineError
 import app.session3.ConfirmRequest
-import dispatchers.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import flows.Flow2
 import flows.FlowBuilder
 import flows.FlowOperators
@@ -15,7 +15,7 @@ class ConfirmSendoutCoroutine(
     suspend operator fun invoke() {
         val model = viewModel.sendoutRepository.model
         val confirmFlow = FlowCreator.wrap(FlowBuilder(ConfirmRequest(model, "", code, null)))
-        val ioFlow = FlowOperators.flowOn(confirmFlow, IoDispatcher.INSTANCE)
+        val ioFlow = FlowOperators.flowOn(confirmFlow, Dispatchers.IO)
         // The retry wrapper sits outside flowOn, so each retry runs the request again on the IO
         // dispatcher.
         val retryingFlow = Flow2(ioFlow, RetryOnStateMachineError(viewModel, null, 3))

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.components2.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import com.velravik.designsystem.widget.ModalHeader
 import com.velravik.featurewallet.databinding.DialogSendoutNetworksBinding
 import kotlin.jvm.functions.Function3

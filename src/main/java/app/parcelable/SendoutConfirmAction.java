@@ -1,7 +1,7 @@
 package app.parcelable;
 
-import Vn.C_2;
-import Vn.o0_2;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 import app.ui3.AppModuleHelper;
 
@@ -41,7 +41,7 @@ public final class SendoutConfirmAction implements Function0 {
                 SendoutConfirmViewModel confirmViewModel = (SendoutConfirmViewModel) fragment.viewModelLazy.getValue();
                 // a(null) runs only when a dialogHandler exists. Navigation and dismissal below
                 // still run without one.
-                o0_2 job = confirmViewModel.dialogHandler;
+                Job job = confirmViewModel.dialogHandler;
                 if (job != null) {
                     job.a(null);
                 }
@@ -78,7 +78,7 @@ public final class SendoutConfirmAction implements Function0 {
                     }
                     // The launched job is kept in dialogHandler, which is where kind 0 later
                     // passes it to a(null).
-                    sendoutConfirmViewModel.dialogHandler = C_2.z(ViewModelKt.getViewModelScope(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
+                    sendoutConfirmViewModel.dialogHandler = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -15,7 +15,6 @@ import app.session.SessionViewModel;
 import app.state.StateHolder;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikException;

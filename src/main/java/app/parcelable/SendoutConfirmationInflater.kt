@@ -7,7 +7,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.components2.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.featurewallet.databinding.FragmentSendoutConfirmationBinding
 import kotlin.jvm.functions.Function3

@@ -39,7 +39,7 @@ class SessionStore(
 
     var lastActivityTime = 0L
     var cachedSession: String? = null
-    val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
+    override val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
 
     init {
         CoroutineLauncher.launch(StatusRefreshJob(this))
@@ -174,7 +174,7 @@ class SessionStore(
     /**
      * Очищает данные сессии
      */
-    suspend fun clear() {
+    override suspend fun clear() {
         sessionState.emit(NoSession)
         cachedSession = null
         lastActivityTime = 0L

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class PhoneNumberVerifyFragmentArgs(val isRegistrationFlow: Boolean, val phoneNumber: String, val twoFactorSetupData: TwoFactorSetupData?) : NavigationArgs {
     companion object {

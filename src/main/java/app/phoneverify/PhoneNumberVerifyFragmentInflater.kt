@@ -13,7 +13,7 @@ import com.velravik.designsystem.widget.CustomNumericKeyboard
 import com.velravik.designsystem.widget.pin.CodeInputView
 import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import util.ViewFinder
+import app.ui.components2.ComposeSections2 as ViewFinder
 
 /** Inflates the phone number verify layout and fails with the id of the first required child view that is missing. */
 internal object PhoneNumberVerifyFragmentInflater : FunctionReferenceImpl(

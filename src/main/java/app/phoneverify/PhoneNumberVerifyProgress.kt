@@ -1,6 +1,6 @@
 package app.phoneverify
 
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import flows.FlowBuilder
 import flows.FlowOperators
 import flowutil.FlowCreator
@@ -11,7 +11,7 @@ internal suspend fun PhoneNumberVerifyViewModel.progress() {
     // If collectState throws, the line that resets loading is skipped and loading stays true.
     loading.postValue(true)
     // No success callback is passed here. Only errors are routed, to handleError.
-    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(ChangePhoneFlow(verifyRepository.repository, phoneNumber, null))), IoDispatcher),
+    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(ChangePhoneFlow(verifyRepository.repository, phoneNumber, null))), Dispatchers.IO),
             onError = this::handleError)
     loading.postValue(false)
 }

@@ -1,6 +1,6 @@
 package app.phoneverify
 
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import flows.FlowBuilder
 import flows.FlowOperators
 import flowutil.FlowCreator
@@ -13,7 +13,7 @@ internal suspend fun PhoneNumberVerifyViewModel.submitCode(code: String) {
     loading.postValue(true)
     // Results go to onSuccess and failures to handleError. If collectState throws, loading is
     // never reset to false.
-    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(VerifyPhoneFlow(authRepository.repository, phoneNumber, code, null))), IoDispatcher),
+    collectState(FlowOperators.onDispatcher(FlowCreator.wrap(FlowBuilder(VerifyPhoneFlow(authRepository.repository, phoneNumber, code, null))), Dispatchers.IO),
             this::onSuccess, this::handleError)
     loading.postValue(false)
 }

@@ -1,6 +1,6 @@
 package app.pin;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Joins PIN events to the MviEvent hierarchy; declares no members itself.

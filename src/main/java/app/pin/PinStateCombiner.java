@@ -4,7 +4,7 @@ import app.convert.state.BaseParcelable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.coroutines.Function8;
+import kotlin.jvm.functions.Function8;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;

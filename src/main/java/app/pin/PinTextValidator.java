@@ -3,7 +3,7 @@ package app.pin;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import app.keypad.PinConfirmState;
 import app.ui.components2.SettingsRows;
 

@@ -1,6 +1,6 @@
 package app.pin;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker tying PIN UI events such as KeyboardInput to MviAction.

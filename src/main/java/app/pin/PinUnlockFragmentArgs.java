@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.nav.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the PIN unlock screen, compared by value on the single flag.

@@ -1,7 +1,7 @@
 package app.pin
 
 import app.convert.state.BaseParcelable
-import app.mvi.UiState
+import mvi.UiState
 
 data class PinUnlockState(
     val pin: String,

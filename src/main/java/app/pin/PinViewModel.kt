@@ -9,7 +9,7 @@ import app.auth4.AuthErrorHandler
 import app.biometric.BiometricSource
 import app.convert.state.StepStatus
 import app.core.holder.ServiceHolder
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.flow.mapping.ConfigSource
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager

@@ -1,6 +1,6 @@
 package app.pin2
 
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Digits entered so far, starting empty.

@@ -2,7 +2,7 @@ package app.pin2
 
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.AuthErrorHandler
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import app.session.BaseFlowHolder
 import java.time.Duration
 import kotlinx.coroutines.flow.map

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 
 import unit.DensityHolder;
 
@@ -30,10 +30,10 @@ import unit.DensityHolder;
  */
 public final class BadgeDrawAction implements Function1 {
     public final long badgeColor;
-    public final ComposeState sizeState;
+    public final State sizeState;
     public final long borderColor;
 
-    public BadgeDrawAction(long badgeColor, ComposeState sizeState, long borderColor) {
+    public BadgeDrawAction(long badgeColor, State sizeState, long borderColor) {
         this.badgeColor = badgeColor;
         this.sizeState = sizeState;
         this.borderColor = borderColor;

@@ -1,6 +1,6 @@
 package app.previews;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 

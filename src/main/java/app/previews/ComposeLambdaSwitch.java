@@ -1,8 +1,8 @@
 package app.previews;
 
-import app.compose.layout.ModifierState;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.components2.PaymentMethodSections;
 
@@ -21,7 +21,7 @@ public final class ComposeLambdaSwitch implements Function2 {
     public final int kind;
     public final ComposableLambda lambda;
     public final Modifier modifier;
-    public final ModifierState state;
+    public final PaddingValues state;
     public final Function0 onClick;
     public final Function3 content;
     public final Function2 contentLambda;
@@ -35,7 +35,7 @@ public final class ComposeLambdaSwitch implements Function2 {
      * Kind 1: extra holds a second ComposableLambda, which the default branch casts back before
      * calling ContentCard.
      */
-    public ComposeLambdaSwitch(ComposableLambda lambda, Modifier modifier, ModifierState state, Function0 onClick, Function3 content, Function2 contentLambda, int flags, boolean enabled, ComposableLambda extra, int changedFlags, int defaultFlags) {
+    public ComposeLambdaSwitch(ComposableLambda lambda, Modifier modifier, PaddingValues state, Function0 onClick, Function3 content, Function2 contentLambda, int flags, boolean enabled, ComposableLambda extra, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.lambda = lambda;
         this.modifier = modifier;
@@ -54,7 +54,7 @@ public final class ComposeLambdaSwitch implements Function2 {
      * Kind 0: extra holds the title and lambda the trailing lambda. Both constructors fill every
      * field, so neither branch reads an unset final.
      */
-    public ComposeLambdaSwitch(String title, Modifier modifier, ModifierState state, Function0 onClick, Function3 content, Function2 contentLambda, int flags, boolean enabled, ComposableLambda lambda, int changedFlags, int defaultFlags) {
+    public ComposeLambdaSwitch(String title, Modifier modifier, PaddingValues state, Function0 onClick, Function3 content, Function2 contentLambda, int flags, boolean enabled, ComposableLambda lambda, int changedFlags, int defaultFlags) {
         this.kind = 0;
         this.extra = title;
         this.modifier = modifier;

@@ -22,7 +22,7 @@ public final class DeferredComposeLambda implements Function2 {
      * Holds the Function1 for index 0 and the Function0 for index 1. invoke casts it back to the
      * matching type.
      */
-    public final sm.g_2 action;
+    public final kotlin.Function action;
     public final androidx.compose.ui.Modifier composer;
     public final int changedFlags, changedFlags2;
     public final boolean enabled, selected;

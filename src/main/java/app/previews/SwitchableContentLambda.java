@@ -7,7 +7,7 @@ import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import graphics.PaddingValues;
-import material.IconKt;
+
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class SwitchableContentLambda implements Function2 {
                 // Drawing is skipped only when the low two bits of the flags equal 2 and the
                 // composer reports skipping. Otherwise the content is emitted.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconKt.Icon(this.content, null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value, composer, 48, 4);
+                    z0.P_2.a(this.content, null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +57,7 @@ public final class SwitchableContentLambda implements Function2 {
             default:
                 composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    IconKt.Icon(this.content, "", null, 0L, composer, 48, 12);
+                    z0.P_2.a(this.content, "", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

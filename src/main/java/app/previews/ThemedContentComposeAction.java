@@ -6,7 +6,7 @@ import app.draw.ColorValue;
 
 import app.flow.collect.FocusInteraction;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.lambdas.HomeContentRenderer;
 

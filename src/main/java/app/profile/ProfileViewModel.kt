@@ -1,7 +1,6 @@
 package app.profile
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import app.account.SessionManager
 import app.error.BlockedByTheUser
 import app.error.EmailNotVerified

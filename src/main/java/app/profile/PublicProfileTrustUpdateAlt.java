@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.offer.bankaccounts.TrustState;
-import app.ui.components2.ResultKt;
+import kotlin.ResultKt;
 import app.useraction.UserActionDomainModel;
 
 import kotlin.Unit;

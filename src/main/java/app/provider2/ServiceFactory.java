@@ -11,7 +11,7 @@ import app.authconfig.AuthConfig;
 import app.bridge.CallbackHolder;
 import app.bridge.ResultHolder;
 import app.bridge.StateHolder;
-import app.client.ServiceClient;
+import app.state2.ScreenState;
 import app.config.ConfigHolder;
 import app.deeplink.DeeplinkRouter;
 import app.flow.emit.ValueHolder;
@@ -62,19 +62,19 @@ public final class ServiceFactory implements Provider {
                 return deferredSetup;
             }
             case 4: {
-                ServiceClient serviceClient = (ServiceClient) this.provider.get();
+                ScreenState serviceClient = (ScreenState) this.provider.get();
                 return new ValueHolder(serviceClient);
             }
             case 5: {
-                ServiceClient serviceClient = (ServiceClient) this.provider.get();
+                ScreenState serviceClient = (ScreenState) this.provider.get();
                 return new CallbackHolder(serviceClient);
             }
             case 6: {
-                ServiceClient serviceClient = (ServiceClient) this.provider.get();
+                ScreenState serviceClient = (ScreenState) this.provider.get();
                 return new ResultHolder(serviceClient);
             }
             case 7: {
-                ServiceClient serviceClient = (ServiceClient) this.provider.get();
+                ScreenState serviceClient = (ScreenState) this.provider.get();
                 return new StateHolder(serviceClient);
             }
             case 8:

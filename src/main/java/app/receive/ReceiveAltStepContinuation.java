@@ -1,18 +1,18 @@
 package app.receive;
 
-import ym.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for shareAddress; label and result persist between suspensions, and owner is
  * the view model re-entered.
  */
-public final class ReceiveAltStepContinuation extends c_2 {
+public final class ReceiveAltStepContinuation extends ContinuationImpl {
    public ReceiveCryptoViewModel host;
    public Object result;
    public int label;
    public final ReceiveCryptoViewModel owner;
 
-   public ReceiveAltStepContinuation(ReceiveCryptoViewModel owner, c_2 completion) {
+   public ReceiveAltStepContinuation(ReceiveCryptoViewModel owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -10,7 +10,7 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.Initial
 import app.convert.state.SuccessResult
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.mvi.toStateFlow
 import resources.ResourceProvider
 import app.resources.buildUrl

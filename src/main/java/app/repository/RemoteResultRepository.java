@@ -18,9 +18,9 @@ public final class RemoteResultRepository {
     /**
      * Each call builds a new flow bound to this page and query. Nothing is shared between calls.
      */
-    public final Yn.j_2 fetchResults(int page, String query) {
+    public final kotlinx.coroutines.flow.Flow fetchResults(int page, String query) {
         VerificationTokenFlow tokenFlow = new VerificationTokenFlow(this, query, page, null);
         Yn.y_2 wrapped = FlowCreator.wrap(new Yn.o0_2(tokenFlow));
-        return Yn.t0_2.v(wrapped, co.d_2.b);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(wrapped, kotlinx.coroutines.Dispatchers.getIO());
     }
 }

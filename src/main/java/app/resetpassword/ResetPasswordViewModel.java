@@ -1,7 +1,6 @@
 package app.resetpassword;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.session.SessionViewModel;
 import app.auth4.AuthErrorHandler;

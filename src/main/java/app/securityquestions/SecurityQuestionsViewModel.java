@@ -1,7 +1,6 @@
 package app.securityquestions;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Transformations;
 

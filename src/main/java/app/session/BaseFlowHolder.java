@@ -2,7 +2,7 @@ package app.session;
 
 import app.auth4.AuthErrorHandler;
 
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 
 import app.store.StateStore;
 
@@ -25,7 +25,7 @@ public abstract class BaseFlowHolder extends EventViewModel implements ErrorHand
     * Final, so every subclass reports the delegate's flow, never its own.
     */
    @Override
-   public final Yn.j_2 flow() {
+   public final kotlinx.coroutines.flow.Flow flow() {
       return this.flowDelegate.flow();
    }
 }

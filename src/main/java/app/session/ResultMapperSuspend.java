@@ -16,13 +16,13 @@ import kotlin.Unit;
  * Kind picks the behaviour. Kind 0 reports a finished flow to the session tracker. Kind 1 pairs
  * wallet content with a refreshing flag into a WalletState.
  */
-public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
+public final class ResultMapperSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public boolean isRefreshing;
     public Object viewModel;
 
-    public ResultMapperSuspend(boolean isRefreshing, SessionViewModel sessionViewModel, wm.c_2 continuation) {
+    public ResultMapperSuspend(boolean isRefreshing, SessionViewModel sessionViewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.kind = 0;
         this.isRefreshing = isRefreshing;
@@ -34,7 +34,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
         // Every call runs on a fresh instance, so this one's captured fields stay unchanged.
         switch (kind) {
             case 0: {
-                wm.c_2 continuation = (wm.c_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 return new ResultMapperSuspend(this.isRefreshing, (SessionViewModel) this.viewModel, continuation).invokeSuspend(Unit.INSTANCE);
             }
             case 1:
@@ -43,7 +43,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
                 // throw ClassCastException, and a null second throws on unboxing.
                 WalletContent walletContent = (WalletContent) first;
                 boolean booleanValue = (Boolean) second;
-                wm.c_2 continuation = (wm.c_2) third;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) third;
                 ResultMapperSuspend resultMapperSuspend2 = new ResultMapperSuspend(3, continuation);
                 resultMapperSuspend2.viewModel = walletContent;
                 resultMapperSuspend2.isRefreshing = booleanValue;
@@ -55,7 +55,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
     /**
      * This constructor leaves viewModel and isRefreshing unset. invoke fills them before running.
      */
-    public ResultMapperSuspend(int arity, wm.c_2 continuation) {
+    public ResultMapperSuspend(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.kind = 1;
     }
@@ -64,7 +64,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 j3_2.c(result);
                 if (!this.isRefreshing) {
                     Session session = ((SessionViewModel) this.viewModel).getCurrentSession();
@@ -77,7 +77,7 @@ public final class ResultMapperSuspend extends ym.i_2 implements Gm.n_2 {
             }
             case 1:
             default: {
-                xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 j3_2.c(result);
                 // In kind 1, viewModel holds the WalletContent, not a view model.
                 WalletContent content = (WalletContent) this.viewModel;

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.navigation.ActivityNavHost;
+import navigation.ActivityNavHost;
 
 /**
  * Callbacks for item, range and pair changes, each with a boolean flag.

@@ -34,7 +34,7 @@ public abstract class SessionViewModel extends ViewModel {
     }
 
     // Bit 0 of defaultsMask drops onValue.
-    public static Object collectStateWithDefaults(SessionViewModel viewModel, Yn.j_2 flow, Function2 onValue, Function2 block, wm.c_2 continuation, int defaultsMask) {
+    public static Object collectStateWithDefaults(SessionViewModel viewModel, kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, kotlin.coroutines.Continuation continuation, int defaultsMask) {
         // Other bits are ignored, and isRefreshing is always false on this path.
         return viewModel.collectState(flow, (defaultsMask & 1) != 0 ? null : onValue, block, false, continuation);
     }
@@ -43,7 +43,7 @@ public abstract class SessionViewModel extends ViewModel {
      * Each stage wraps the one built before it: session step, TokenRefreshed predicate, transform,
      * and the error emitter outermost.
      */
-    public final Yn.y_2 buildStateFlow(Yn.j_2 flow) {
+    public final Yn.y_2 buildStateFlow(kotlinx.coroutines.flow.Flow flow) {
         SuspendAction sessionStep = new SuspendAction(1, this, null);
         Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
@@ -57,7 +57,7 @@ public abstract class SessionViewModel extends ViewModel {
      * Wrapping order: session step, then block, then the started and finished effects, then result
      * mapping, with the TokenRefreshed predicate outermost. The result is collected into onValue.
      */
-    public final Object collectState(Yn.j_2 flow, Function2 onValue, Function2 block, boolean isRefreshing, wm.c_2 continuation) {
+    public final Object collectState(kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, boolean isRefreshing, kotlin.coroutines.Continuation continuation) {
         SuspendAction sessionStep = new SuspendAction(1, this, null);
         Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
         SuspendAction blockStep = new SuspendAction(2, block, null);
@@ -71,7 +71,7 @@ public abstract class SessionViewModel extends ViewModel {
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
         Object collect = new Yn.y_2(mapped, retryPredicate).collect(new EventCollector(8, onValue), continuation);
         // Passes suspension through so the caller resumes later; otherwise completes with Unit.
-        if (collect == xm.a_2.COROUTINE_SUSPENDED) {
+        if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -13,29 +13,29 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend step that tells the current session tracker a flow has finished. It never
  * suspends and always ends with Unit.
  */
-public final class StartHandlerEffect extends ym.i_2 implements Function2 {
+public final class StartHandlerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final boolean isRefreshing;
    public final SessionViewModel viewModel;
 
-   public StartHandlerEffect(boolean isRefreshing, SessionViewModel viewModel, wm.c_2 continuation) {
+   public StartHandlerEffect(boolean isRefreshing, SessionViewModel viewModel, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.isRefreshing = isRefreshing;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object value, wm.c_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new StartHandlerEffect(this.isRefreshing, this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object value, Object continuation) {
-      return ((StartHandlerEffect) this.create(value, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((StartHandlerEffect) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       j3_2.c(result);
       // Refreshing collections are not reported. A null session is ignored.
       if (!this.isRefreshing) {

@@ -9,12 +9,12 @@ import kotlin.Unit;
 /**
  * Answers true only when the error is a TokenRefreshed. Both kinds give the same answer.
  */
-public final class TokenRefreshedPredicate extends ym.i_2 implements Gm.o_2 {
+public final class TokenRefreshedPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
 
     public final int kind;
     public Throwable error;
 
-    public TokenRefreshedPredicate(int arity, int kind, wm.c_2 continuation) {
+    public TokenRefreshedPredicate(int arity, int kind, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -23,7 +23,7 @@ public final class TokenRefreshedPredicate extends ym.i_2 implements Gm.o_2 {
     public final Object invoke(Object collector, Object throwable, Object attempt, Object continuation) {
         Throwable cause = (Throwable) throwable;
         ((Number) attempt).longValue();
-        wm.c_2 cont = (wm.c_2) continuation;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) continuation;
         switch (kind) {
             case 0: {
                 TokenRefreshedPredicate tokenRefreshedPredicate = new TokenRefreshedPredicate(4, 0, cont);
@@ -42,14 +42,14 @@ public final class TokenRefreshedPredicate extends ym.i_2 implements Gm.o_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 j3_2.c(result);
                 // A null error gives false, because instanceof is false for null.
                 boolean refreshed = error instanceof TokenRefreshed;
                 return refreshed;
             }
             default: {
-                xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 j3_2.c(result);
                 boolean refreshed = error instanceof TokenRefreshed;
                 return refreshed;

@@ -12,9 +12,9 @@ import app.analytics.params.EventNameProvider;
  */
 public abstract class ViewBindingScreen extends BaseFragmentActions implements EventNameProvider {
    public n3.a_2 binding;
-   public final Gm.n_2 bindingInflater;
+   public final kotlin.jvm.functions.Function3 bindingInflater;
 
-   public ViewBindingScreen(Gm.n_2 bindingInflater) {
+   public ViewBindingScreen(kotlin.jvm.functions.Function3 bindingInflater) {
       this.bindingInflater = bindingInflater;
    }
 

@@ -4,13 +4,13 @@ import app.analytics.params.EventDispatcher;
 import app.analytics.params.UserProperty;
 import app.analytics3.AnalyticsTracker;
 import app.core.holder.ServiceHolder;
-import app.coroutines.dispatchers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.domain.EmailDomainModel;
 import app.domain.UserProfileDomainModel;
 import flags.ItemFlagLookup;
 import app.monitor.MobileSdk;
-import app.monitoring.UserScopeCallback;
-import app.monitoring2.ResetScopeCallback;
+import app.tracing.TaggedDispatcher;
+import app.bootstrap.FeatureDispatcher;
 import app.offer.flow.FlowEmitter;
 import app.offer.flow.FlowSourceDefault;
 import app.offer.flow.StateHolder;
@@ -98,8 +98,8 @@ public final class UserIdentityManager {
         String pushUserId = String.valueOf(user.userId);
         // Push token registration runs on the IO dispatcher without being awaited, using the
         // numeric userId as text.
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new RegisterPushTokenJob(this.userSync, pushUserId, null), 3);
-        UserScopeCallback scopeCallback = new UserScopeCallback(28, externalId, email2);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new RegisterPushTokenJob(this.userSync, pushUserId, null), 3);
+        TaggedDispatcher scopeCallback = new TaggedDispatcher(28, externalId, email2);
         Sentry.getCurrentHub().configureScope(scopeCallback);
         // Push login uses externalId, and the signed_out tag is set to "false" afterwards.
         PushSdk.instance().login(externalId);
@@ -119,7 +119,7 @@ public final class UserIdentityManager {
         // The stored userId must be read before it is removed below, because DeletePushTokenJob
         // needs it. If none is stored, null is passed.
         String userId = preferences.store.getString("userId", null);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.instance), null, null, new DeletePushTokenJob(this.userSync, userId, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new DeletePushTokenJob(this.userSync, userId, null), 3);
         preferences.store.remove("userEmail");
         preferences.store.remove("userId");
         preferences.store.remove("affiliateCode");
@@ -144,7 +144,7 @@ public final class UserIdentityManager {
         if (mobileSdk3 != null) {
             mobileSdk3.setSessionId("");
         }
-        ResetScopeCallback scopeCallback = new ResetScopeCallback(16);
+        FeatureDispatcher scopeCallback = new FeatureDispatcher(16);
         Sentry.getCurrentHub().configureScope(scopeCallback);
         // The tag is written while the push user is still logged in, before logout().
         PushSdk.instance().getUser().addTag("signed_out", "true");

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.SignUpAnalyticsTracker
 import app.analytics.params.SignUpSuccessEvent
-import app.convert.state.ConvertIdle
+import app.convert.state.Idle as ConvertIdle
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult

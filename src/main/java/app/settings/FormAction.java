@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Marker interface that makes form events usable as MviEvent values.

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker interface that makes form action groups usable as MviAction values.

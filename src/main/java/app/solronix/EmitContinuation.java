@@ -5,7 +5,7 @@ import app.collect.FlowDispatcher;
 /**
  * Suspension state for FlowDispatcher.emit, which is resumed through invokeSuspend.
  */
-public final class EmitContinuation extends ym.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final FlowDispatcher dispatcher;
 
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ym.c_2 {
 
     public int label;
 
-    public EmitContinuation(FlowDispatcher flowDispatcher, wm.c_2 continuation) {
+    public EmitContinuation(FlowDispatcher flowDispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = flowDispatcher;
     }

@@ -1,6 +1,6 @@
 package app.solronix;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker for feedback actions.

@@ -6,7 +6,7 @@ import com.velravik.features.solronix.success.TradeSuccessFragment;
  * Suspension state for launchAppFeedback. It keeps the fragment so the call can resume with the
  * same receiver.
  */
-public final class TradeSuccessContinuation extends ym.c_2 {
+public final class TradeSuccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TradeSuccessFragment fragment;
 
@@ -14,7 +14,7 @@ public final class TradeSuccessContinuation extends ym.c_2 {
 
     public int label;
 
-    public TradeSuccessContinuation(TradeSuccessFragment tradeSuccessFragment, ym.c_2 continuation) {
+    public TradeSuccessContinuation(TradeSuccessFragment tradeSuccessFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = tradeSuccessFragment;
     }

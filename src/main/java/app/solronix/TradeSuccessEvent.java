@@ -1,6 +1,6 @@
 package app.solronix;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * Marker for the events a trade success screen can emit.

@@ -1,7 +1,7 @@
 package app.solronix
 
 import app.feedback.polarity.FeedbackPolarity
-import app.mvi.UiState
+import mvi.UiState
 
 import com.velravik.features.solronix.success.model.TradeSuccessArgs
 

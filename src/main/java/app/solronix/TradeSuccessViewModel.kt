@@ -3,10 +3,10 @@ package app.solronix
 import androidx.lifecycle.viewModelScope
 
 import app.auth4.AuthErrorHandler
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.feedback.polarity.FeedbackPolarity
-import app.mvi.MviAction
-import app.mvi.UiState
+import mvi.MviAction
+import mvi.UiState
 import app.session.BaseFlowHolder
 import app.ui4.parseDecimal
 

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.mvi.MviEvent;
+import mvi.MviEvent;
 
 /**
  * This marker interface places splash events under MviEvent and adds no members.

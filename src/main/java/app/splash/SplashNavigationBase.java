@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * This marker interface places splash navigation under MviAction and adds no members.

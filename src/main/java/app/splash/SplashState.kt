@@ -1,7 +1,7 @@
 package app.splash
 
 import app.convert.state.ConvertState
-import app.mvi.UiState
+import mvi.UiState
 
 public data class SplashState(
   public val loadingDisplay: ConvertState,

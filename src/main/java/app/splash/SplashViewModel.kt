@@ -10,16 +10,16 @@ import app.auth.unlock.ValidResult
 import app.auth2.AuthTokenHolder
 import app.auth4.AuthErrorHandler
 import app.biometric.BiometricSource
-import app.convert.state.ConvertIdle
+import app.convert.state.Idle as ConvertIdle
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.flow.creator.FlowCreator
 import app.holder.service.ServiceHolder
 import app.holder2.ListenerHolder
 import app.mj.wrap.MjWrapper
-import app.mvi.MviAction
+import mvi.MviAction
 import app.session.BaseFlowHolder
 import app.utils.AppHelpers
 import app.utils.readFlag

@@ -3,7 +3,7 @@ package app.state4;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import Hl.ActionItemBinding;
+import bindings.ActionItemBinding;
 import resetpassword.ActiveTradesViewModel;
 
 public final class BindingViewHolder extends ViewHolder {

@@ -1,7 +1,7 @@
 package app.state4;
 
 import Kd.BlockchainType;
-import Mm.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 

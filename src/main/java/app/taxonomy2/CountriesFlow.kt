@@ -7,13 +7,13 @@ import app.ui.components2.l4_2
 import com.velravik.data.features.taxonomies.entities.CountriesEntity
 import com.velravik.data.features.taxonomies.entities.CountryItemEntity
 import app.core3.DomainModelList
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import Z2.v_2
 
 class CountriesFlow(
 	private val repository: TaxonomyRepository,
 ) {
-	suspend operator fun invoke(flowCollector: k_2<DomainModelList>) {
+	suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
 		val dao = repository.countryStore
 		val query = v_2.c(0, "SELECT * from country")
 		val signal = CancellationSignal()

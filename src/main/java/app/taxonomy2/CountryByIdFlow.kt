@@ -7,14 +7,14 @@ import app.ui.components2.l4_2
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.taxonomies.entities.CountryItemEntity
 import com.velravik.domain.features.taxonomies.CountryDomainModel
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import Z2.v_2
 
 class CountryByIdFlow(
 	private val repository: TaxonomyRepository,
 	private val countryId: Long,
 ) {
-	suspend operator fun invoke(flowCollector: k_2<CountryDomainModel>) {
+	suspend operator fun invoke(flowCollector: FlowCollector<CountryDomainModel>) {
 		val dao = repository.countryStore
 		val query = v_2.c(1, "SELECT * from country WHERE id = ?")
 		query.z(1, countryId)

@@ -6,13 +6,13 @@ import app.wallet.dao.CurrencyListCallable
 import app.ui.components2.l4_2
 import com.velravik.data.features.taxonomies.entities.CurrencyItemList
 import app.core3.DomainModelList
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import Z2.v_2
 
 class CryptoCurrenciesFlow(
 	private val repository: TaxonomyRepository,
 ) {
-	suspend operator fun invoke(flowCollector: k_2<DomainModelList>) {
+	suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
 		val dao = repository.currencyStore
 		// The literal 1 in isCrypto == 1 keeps crypto rows only; FiatCurrenciesFlow differs just
 		// by using 0.

@@ -4,7 +4,7 @@ import app.room.CurrenciesRoomEntity;
 
 import com.velravik.data.features.taxonomies.entities.TaxonomyDataEntity;
 
-public final class FetchTaxonomiesContinuation extends ym.c_2 {
+public final class FetchTaxonomiesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public TaxonomyRepository repository;
    public TaxonomyDataEntity taxonomy;
    public CurrenciesRoomEntity taxonomyRepository;
@@ -12,7 +12,7 @@ public final class FetchTaxonomiesContinuation extends ym.c_2 {
    public int label;
    public final TaxonomyRepository owner;
 
-   public FetchTaxonomiesContinuation(TaxonomyRepository owner, ym.c_2 completion) {
+   public FetchTaxonomiesContinuation(TaxonomyRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

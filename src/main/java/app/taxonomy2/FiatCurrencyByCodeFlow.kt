@@ -7,14 +7,14 @@ import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.taxonomies.entities.CurrencyItemEntity
 import io.sentry.Sentry
 import io.sentry.SpanStatus
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import Z2.v_2
 
 class FiatCurrencyByCodeFlow(
 	private val repository: TaxonomyRepository,
 	private val currencyCode: String,
 ) {
-	suspend operator fun invoke(flowCollector: k_2<CurrencyItemDomainModel>) {
+	suspend operator fun invoke(flowCollector: FlowCollector<CurrencyItemDomainModel>) {
 		val dao = repository.currencyStore
 		// Trace the query as a child of the active Sentry span, if any
 		val parentSpan = Sentry.getSpan()

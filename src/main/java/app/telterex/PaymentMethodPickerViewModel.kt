@@ -9,7 +9,7 @@ import app.result.DataResult
 import app.session.BaseFlowHolder
 import app.uistate.CryptoAddress
 import app.auth4.AuthErrorHandler
-import app.flow.coroutines.ErrorHandler
+import errors.ErrorHandler
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import app.ui.state.PrimaryStateBox

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.fonts.AppFonts;
 import app.fonts.AppTextDecorations;

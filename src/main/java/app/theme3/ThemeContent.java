@@ -10,8 +10,6 @@ import colors2.ThemeDefaults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.IconKt;
-
 /**
  * Draws a single icon whose tint comes from the current color scheme's primary text color. It is
  * stateless, so the one shared INSTANCE serves every caller.
@@ -28,7 +26,7 @@ public final class ThemeContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon(IconResource.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+            z0.P_2.a(IconResource.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

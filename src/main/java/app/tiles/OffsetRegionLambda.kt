@@ -1,6 +1,5 @@
 package app.tiles
 
-import Gm.n_2
 import app.model.WalletViewModel
 import app.ui4.ConstraintUtils
 import kotlin.jvm.internal.Lambda
@@ -15,7 +14,7 @@ class OffsetRegionLambda(
     val offsetX: Int,
     val offsetY: Int,
     val kind: Int,
-) : Lambda<Any?>(3), n_2<Int, Int, Function1<Any?, Unit>, Any?> {
+) : Lambda<Any?>(3), Function3<Int, Int, Function1<Any?, Unit>, Any?> {
     /**
      * Every kind value, including any outside 0 and 1, runs the same steps, and the offsets are
      * added before conversion so that seed acts on the shifted column and row.

@@ -5,10 +5,9 @@ import com.squareup.moshi.Moshi;
 
 import com.squareup.moshi.JsonAdapter;
 
-import Vn.C_2;
+import coroutines.CoroutineLauncher;
 
-import Yn.s0_2;
-import Yn.t0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import app.auth2.AuthTokenHolder;
 import app.realtime.RealtimeListener;
@@ -38,13 +37,13 @@ public final class ConversationRateRepository {
     public PubNub pubNub;
     public List channels = EmptyList.INSTANCE;
     public final AuthTokenHolder uuidSource;
-    public final s0_2 rateFlow;
+    public final MutableSharedFlow rateFlow;
     public final ValueHolder jsonHolder;
     public final String subscribeKey;
 
     public ConversationRateRepository(AuthTokenHolder uuidSource) {
         this.uuidSource = uuidSource;
-        this.rateFlow = t0_2.b(1, 0, null, 6);
+        this.rateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         ValueHolder holder = new ValueHolder(5, false);
         Moshi.Builder builder = new Moshi.Builder();
         holder.value = builder.build();
@@ -56,7 +55,7 @@ public final class ConversationRateRepository {
      * Each call builds a new client and overwrites pubNub and channels. It always returns the same
      * rateFlow, so every caller shares one stream.
      */
-    public final s0_2 observeRates(String tradeUUID) {
+    public final MutableSharedFlow observeRates(String tradeUUID) {
         List list = Collections.singletonList(tradeUUID);
         String uuid = uuidSource.getUuid();
         PNConfiguration configuration = new PNConfiguration();
@@ -113,7 +112,7 @@ public final class ConversationRateRepository {
             // instrument fields are passed through unchanged, in ConversationRate's argument
             // order.
             RateUpdate updated = new RateUpdate(new ConversationRate(buyMaxConversionLimit, buyMinConversionLimit, buyQuantityRemaining, retryCount, phone, errorReported, sellMaxConversionLimit, sellMinConversionLimit, sellQuantityRemaining, servicePriceAsk, servicePriceBid));
-            C_2.z(C_2.d(), null, null, new EventForwarder(this, updated, null), 3);
+            CoroutineLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), null, null, new EventForwarder(this, updated, null), 3);
         }
     }
 }

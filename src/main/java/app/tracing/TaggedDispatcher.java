@@ -12,7 +12,7 @@ import L.u_2;
 
 import Ll.v_2;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import P1.i_2;
 
@@ -26,7 +26,7 @@ import R7.m_2;
 import V.C_2;
 
 import Vn.G_2;
-import Vn.o0_2;
+import kotlinx.coroutines.Job;
 
 import android.content.Context;
 import android.content.Intent;
@@ -80,7 +80,7 @@ import io.sentry.SentryOptions;
 import io.sentry.ObjectReader;
 import io.sentry.protocol.SentryId;
 import io.sentry.IScope;
-import io.sentry.r0_2;
+import io.sentry.ScopeCallback;
 
 import j$.util.Objects;
 
@@ -101,7 +101,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Shared callback implementation; {@code kind} selects which behaviour each callback method runs. */
 public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher, i_2, j7.e_2, m6.e_2, m6.a_2, j_2, AsyncFunction,
-        OnCompleteListener, RemoteActionFactory, m6.c_2, Q_2, r0_2, io.sentry.instrumentation.file.a_2 {
+        OnCompleteListener, RemoteActionFactory, m6.c_2, Q_2, ScopeCallback, io.sentry.instrumentation.file.a_2 {
     /**
      * Selects the branch taken in each callback; what first and second hold depends on it.
      */
@@ -272,7 +272,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
             case 13:
                 CustomTabLayout tabLayout = (CustomTabLayout) this.first;
                 OffersPagerAdapter offersPagerAdapter = (OffersPagerAdapter) this.second;
-                z_2[] offerProperties = ActiveOffersPagerFragment.userNameProperties;
+                KProperty[] offerProperties = ActiveOffersPagerFragment.userNameProperties;
                 ActiveOffersPagerFragment fragment = (ActiveOffersPagerFragment) offersPagerAdapter.host;
                 // Position 0 gets the first title; every other position gets the second.
                 String string = i == 0 ? fragment.getString(2132017229) : fragment.getString(2132017230);
@@ -281,7 +281,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
             default:
                 CustomTabLayout tabLayout2 = (CustomTabLayout) this.first;
                 OffersPagerAdapter offersPagerAdapter2 = (OffersPagerAdapter) this.second;
-                z_2[] tradeProperties = ActiveTradesPagerFragment.userNameProperties;
+                KProperty[] tradeProperties = ActiveTradesPagerFragment.userNameProperties;
                 TradeType tradeType = TradeType.SELL;
                 ActiveTradesPagerFragment fragment2 = (ActiveTradesPagerFragment) offersPagerAdapter2.host;
                 // Position 0 gets the first title; every other position gets the second.
@@ -328,7 +328,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 builder.addRepeatingCameraCaptureCallback(captureCallback);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completableResult.hashCode()));
             case 9:
-                o0_2 deferred = (G_2) this.first;
+                Job deferred = (G_2) this.first;
                 deferred.q(new Z_2(15, completableResult, deferred));
                 return this.second;
             case 10:
@@ -372,7 +372,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
         if (traceState.b) {
             IScope scope = (IScope) this.second;
             Ra.b_2 lastEvent = scope.p;
-            io.sentry.protocol.C_2 user = scope.b;
+            io.sentry.protocol.User user = scope.getUser();
             traceState.t("sentry-trace_id", ((SentryId) lastEvent.b).toString());
             traceState.t("sentry-public_key", (String) new Ra.b_2(options.getDsn(), 23).c);
             traceState.t("sentry-release", options.getRelease());
@@ -429,7 +429,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
     }
 
     @Override
-    public void d(IScope scope) {
+    public void run(IScope scope) {
         switch (this.kind) {
             case 22:
                 io.sentry.android.core.internal.gestures.d_2 gestureListener = (io.sentry.android.core.internal.gestures.d_2) this.first;
@@ -450,10 +450,10 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 return;
             default:
                 // The user is built from first and second only; no other field is set.
-                io.sentry.protocol.C_2 user = new io.sentry.protocol.C_2();
-                user.b = (String) this.first;
-                user.a = (String) this.second;
-                scope.c(user);
+                io.sentry.protocol.User user = new io.sentry.protocol.User();
+                user.setId((String) this.first);
+                user.setEmail((String) this.second);
+                scope.setUser(user);
         }
     }
 

@@ -7,28 +7,28 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose only effect is resetting loadingState4 to false. It carries no per-run
  * state, so every run behaves the same.
  */
-public final class ClearLoadingCoroutine extends ym.i_2 implements Function2 {
+public final class ClearLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public final TransactionConfirmViewModel viewModel;
 
-   public ClearLoadingCoroutine(TransactionConfirmViewModel viewModel, wm.c_2 completion) {
+   public ClearLoadingCoroutine(TransactionConfirmViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object value, wm.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new ClearLoadingCoroutine(this.viewModel, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each call builds a fresh instance through create, so separate launches never share state.
-      return ((ClearLoadingCoroutine) this.create(value, (wm.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearLoadingCoroutine) this.create(value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c6.j3_2.c(result);
       this.viewModel.loadingState4.setValue(Boolean.valueOf(false));
       return Unit.INSTANCE;

@@ -3,17 +3,17 @@ package app.transactionconfirm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class HandleErrorCoroutine extends ym.i_2 implements Function2 {
+public final class HandleErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
    public Object error;
    public final TransactionConfirmViewModel viewModel;
 
-   public HandleErrorCoroutine(TransactionConfirmViewModel viewModel, wm.c_2 completion) {
+   public HandleErrorCoroutine(TransactionConfirmViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final wm.c_2 create(Object error, wm.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object error, kotlin.coroutines.Continuation completion) {
       HandleErrorCoroutine coroutine = new HandleErrorCoroutine(this.viewModel, completion);
       // The first argument is stored as the error. invokeSuspend later casts it to Throwable, so a
       // non-Throwable fails there.
@@ -23,12 +23,12 @@ public final class HandleErrorCoroutine extends ym.i_2 implements Function2 {
 
    @Override
    public final Object invoke(Object error, Object completion) {
-      return ((HandleErrorCoroutine) this.create(error, (wm.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((HandleErrorCoroutine) this.create(error, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c6.j3_2.c(result);
       Throwable throwable = (Throwable) this.error;
       TransactionConfirmViewModel confirmViewModel = this.viewModel;

@@ -34,7 +34,6 @@ import app.ui7.LiveDataCombiner;
 import app.validation.CodeValidator;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikApiException;
@@ -44,8 +43,8 @@ import com.velravik.data.exceptions.Wrong2FACode;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 import com.velravik.featurewallet.sendout.SendTransaction;
 
-import Vn.C_2;
-import Vn.w0_2;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Job;
 
 import offer.wrapper.OfferSummaryWrapper;
 
@@ -86,7 +85,7 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
     public String draftCode;
     public String lastInput;
     public int retryCount;
-    public w0_2 sendJob;
+    public Job sendJob;
 
     public TransactionConfirmViewModel(AuthTokenProvider authTokenProvider, TrackerHolder analytics, OfferSummaryWrapper ratesSource, CodeValidator emailValidator, StateHolder countryProvider, DataBundle walletNavigator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -240,7 +239,7 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
             return;
         }
 
-        C_2.z(ViewModelKt.getViewModelScope(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
     }
 
     public final void requestTwoFactorCode(String code) {
@@ -254,6 +253,6 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
         // keeps the handle that the back action reads.
         screenState.setValue(TwoFactorStateEmail.third);
         loadingState4.setValue(true);
-        sendJob = C_2.z(ViewModelKt.getViewModelScope(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
+        sendJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SendoutConfirmCoroutine(this, code, null), 3);
     }
 }

@@ -1,7 +1,7 @@
 package app.transactionconfirm;
 
 import kotlin.text.StringsKt;
-import Vn.o0_2;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -36,7 +36,7 @@ public final class TwoFactorActionNoArg implements Function0 {
             }
             case 1: {
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
-                o0_2 job = confirmViewModel.sendJob;
+                Job job = confirmViewModel.sendJob;
                 if (job != null) {
                     job.a(null);
                 }

@@ -1,6 +1,6 @@
 package app.twofactor
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.twofactor4.TwoFactorApi
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.twofactor.model.RequestSetup2FATypeCodEntity
@@ -14,7 +14,7 @@ class RequestSetupTwoFaTypeCollector(
   private val phone: String
 ) {
 
-  suspend fun collect(collector: k_2<Empty>) {
+  suspend fun collect(collector: FlowCollector<Empty>) {
     // The request takes token, type, country ISO and phone in that order; on failure the
     // response's error code and message are thrown instead of emitting.
     val result = twoFactorApi.requestSetup2FA(RequestSetup2FATypeCodEntity(this.token,

@@ -1,13 +1,13 @@
 package app.twofactor
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.twofactor4.TwoFactorApi
 import app.twofactor3.TwoFactorSecretCodeDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 
 class SetupTwoFaSecretCollector(private val twoFactorApi: TwoFactorApi) {
 
-  suspend fun collect(collector: k_2<TwoFactorSecretCodeDomainModel>) {
+  suspend fun collect(collector: FlowCollector<TwoFactorSecretCodeDomainModel>) {
     val result = twoFactorApi.fetchTwoFactorSecret()
     // A successful result without a secret emits an empty string; failures throw with the
     // response's error code and message.

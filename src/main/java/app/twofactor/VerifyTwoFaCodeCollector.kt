@@ -1,6 +1,6 @@
 package app.twofactor
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.twofactor4.TwoFactorApi
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.twofactor.model.TwoFaCodeRequestEntity
@@ -12,7 +12,7 @@ class VerifyTwoFaCodeCollector(
   private val secret: String
 ) {
 
-  suspend fun collect(collector: k_2<Empty>) {
+  suspend fun collect(collector: FlowCollector<Empty>) {
     val result = twoFactorApi.sendTwoFaCode(TwoFaCodeRequestEntity(code, secret))
     // A failure throws with only the error code, passed third; no error message from the response
     // is kept.

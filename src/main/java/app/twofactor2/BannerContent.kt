@@ -3,7 +3,6 @@ package app.twofactor2
 
 import androidx.compose.runtime.Composer
 
-import Gm.n_2
 
 import o1.k_2
 
@@ -13,7 +12,7 @@ import theme.ThemeLocals
 import z0.R0_2
 
 // Centered progress indicator shown while a verification request is running.
-object BannerContent : n_2 {
+object BannerContent : Function3 {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Unit {
         val composer = composerArg as Composer
         val center = androidx.compose.ui.Alignment.Center

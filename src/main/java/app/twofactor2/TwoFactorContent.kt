@@ -25,8 +25,8 @@ import clicks.ClickHandler
 
 import handlers.InputHandler
 
-import app.compose.layout.j_2
-import app.compose.layout.v_2
+import k0.j_2
+import k0.v_2
 
 import loginstate.LoginVerificationState
 
@@ -173,7 +173,7 @@ class TwoFactorContent(
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
-                    (bottomPadding.value as K1.e_2).a, 7)
+                    (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(2066680882)
@@ -286,7 +286,7 @@ class TwoFactorContent(
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
-                    (bottomPadding.value as K1.e_2).a, 7)
+                    (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(1766023951)
@@ -393,7 +393,7 @@ class TwoFactorContent(
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
-                    (bottomPadding.value as K1.e_2).a, 7)
+                    (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 7)
                 val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 val buttonModifier = paddedModifier.then(HorizontalAlignElement(centerHorizontally))
                 composer.startReplaceGroup(-440330408)

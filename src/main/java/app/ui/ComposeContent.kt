@@ -50,7 +50,7 @@ import ui.modifier.ModifierMaterializer
 import ui.node.NodeSetters
 import ui.runtime.NodeUpdater
 import ui.runtime.SlotDefaults
-import ui.runtime.UiComposer
+import ui.runtime.androidx.compose.runtime.Composer
 import ui.runtime.ValueState
 import ui.slots.ContentSlot
 import ui.text.TextStyleSpec
@@ -98,9 +98,9 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
             // Kind 0 expects a PinState as target, a String message as extra, a Function1 as
             // callback and a ValueState holding a Number as auxiliary.
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as androidx.compose.runtime.Composer
                 // Skips the body when nothing changed and the composer may skip.
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val horizontalAlignment = Alignments.columnAlignment
@@ -108,7 +108,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val fill = c_2.c
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, horizontalAlignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, fill)
                     val factory = NodeSetters.nodeFactory
                     // The node is created when the composer is inserting and reused otherwise. The
@@ -215,7 +215,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val fourthAction = rememberedFourth as Function0<Unit>
                     // This closes the replace group before the keypad composes, so the keypad's
                     // own slots stay outside it.
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Keypads.keypad(keyAction, secondAction, thirdAction, null, state.keypadState, fourthAction, composer, 3072, 16)
                     val footer = StringResources.string(2132017627, composer)
                     // The footer action is remembered in its own group, using the same rebuild
@@ -228,18 +228,18 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                         composer.updateRememberedValue(rememberedFooter)
                     }
                     val footerAction = rememberedFooter as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     TextButtons.textButton(footer, footerAction, a_2.q(modifier, 0.0f, verticalSpacing, 0.0f, horizontalPadding, 5), null,
                         null, false, 0.0f, null, composer, 0, 248)
                     // This closes the column node started at the top of this branch.
-                    composer.end(true)
+                    composer.endNode()
                 }
             }
             1 -> {
-                val composer = first as UiComposer
+                val composer = first as androidx.compose.runtime.Composer
                 // The same skip rule as in kind 0 applies: the body is skipped only when the low
                 // two bits equal 2 and the composer may skip.
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The refresh state is remembered before the box is built, so it survives
@@ -261,7 +261,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                         composer.updateRememberedValue(rememberedRefresh)
                     }
                     val refreshAction = rememberedRefresh as Function0<Unit>
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // The indicator and the screen body are both wrapped as composable lambdas.
                     // Extra must be a ListPosition and auxiliary a HomeScreenConfig.
                     PullRefresh.box(refreshing, refreshAction, fill, refreshState, null,
@@ -271,8 +271,8 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                 }
             }
             2 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                val composer = first as androidx.compose.runtime.Composer
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val state = target as LightningSendoutAmountState
@@ -286,8 +286,8 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                 }
             }
             3 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                val composer = first as androidx.compose.runtime.Composer
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val step = (target as LightningDepositState).step
@@ -302,15 +302,15 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
             // Kind 4 builds a bar box of toolbar height holding a row. The content box is then
             // opened while the bar box is still open, so it becomes a second child of that box.
             4 -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                val composer = first as androidx.compose.runtime.Composer
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = EmptyModifier.instance
                     val barModifier = ToolbarModifiers.background(c_2.h(modifier, Dimens.toolbarHeight))
                     val barPolicy = BoxPolicies.boxPolicy(Alignments.startAlignment, false)
                     val barKeyHash = composer.compoundKeyHash
-                    val barLocalMap = composer.currentLocalMap()
+                    val barLocalMap = composer.currentCompositionLocalMap
                     val barMaterialized = P0.a_2.d(composer, barModifier)
                     val factory = NodeSetters.nodeFactory
                     composer.startNode()
@@ -335,7 +335,7 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     val rowModifier = a_2.o(fill, 8f, 0.0f, 2)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.rowArrangement, rowAlignment, composer, 48)
                     val rowKeyHash = composer.compoundKeyHash
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = P0.a_2.d(composer, rowModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -356,17 +356,17 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     if (onBack != null) {
                         IconButtons.iconButton(onBack, modifier, false, null, null, ToolbarIcons.back, composer, 196656, 28)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     Spacers.spacer(composer, ComposeHelpers.rowWeight(modifier, 1.0f))
                     (callback as ComposableBody).invoke(composer, 6)
                     // This closes the row node. The bar box stays open.
-                    composer.end(true)
+                    composer.endNode()
                     val contentAlignment = Alignments.centerAlignment
                     // The PaddingSpec from target is applied before the fill modifier.
                     val contentModifier = a_2.l(modifier, target as PaddingSpec).then(fill)
                     val contentPolicy = BoxPolicies.boxPolicy(contentAlignment, false)
                     val contentKeyHash = composer.compoundKeyHash
-                    val contentLocalMap = composer.currentLocalMap()
+                    val contentLocalMap = composer.currentCompositionLocalMap
                     val contentMaterialized = P0.a_2.d(composer, contentModifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -383,13 +383,13 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     (auxiliary as ComposableBody).invoke(composer, 0)
                     // The first end closes the content box and the second closes the bar box.
                     // Removing either one would unbalance the nodes opened above.
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
             }
             else -> {
-                val composer = first as UiComposer
-                if (((second as Number).toInt() and 3) == 2 && composer.isSkipping()) {
+                val composer = first as androidx.compose.runtime.Composer
+                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The else branch expects a ComposableBody as target, a PaddingSpec as extra,

@@ -31,13 +31,13 @@ public abstract class CloseableUtil {
      * Null is rejected. Otherwise the cached mapping in dn.s_2.d is preferred, with Vm.o_2.g as
      * the fallback.
      */
-    public static final Vm.n_2 resolveDescriptor(Vm.b0_2 descriptor) {
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor resolveDescriptor(Vm.b0_2 descriptor) {
         if (descriptor == null) {
             dn.s_2.a(4);
             throw null;
         }
 
-        Vm.n_2 ownerTypeAliasDescriptor = (Vm.n_2) dn.s_2.d
+        kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor ownerTypeAliasDescriptor = (kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor) dn.s_2.d
                 .get(descriptor);
 
         if (ownerTypeAliasDescriptor != null) {

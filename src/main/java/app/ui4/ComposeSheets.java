@@ -67,7 +67,7 @@ public abstract class ComposeSheets {
      * Unwraps nested no.k0_2 layers recursively until an lo.b_2 is found. Any other type yields
      * null.
      */
-    public static final Mm.d_2 capturedClass(lo.g_2 descriptor) {
+    public static final kotlin.reflect.KClass capturedClass(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         if (descriptor instanceof lo.b_2) {
             return ((lo.b_2) descriptor).b;
         }

@@ -86,14 +86,14 @@ public abstract class ConvertTypeSelector {
             z0.w_2 buttonColors = (z0.w_2) rememberedColors;
             composer.endReplaceGroup();
             Rl.k_2 shimmerSpec = Rl.l.a;
-            W0.w_2 accent = new W0.w_2(scheme.surface.accent);
+            Object accent = W0.w_2.box(scheme.surface.accent);
             SurfaceColors surfaceColors = scheme.surface;
-            W0.w_2 mutedHalf = new W0.w_2(W0.w_2.b(surfaceColors.muted, 0.5f));
-            W0.w_2 muted = new W0.w_2(surfaceColors.muted);
-            W0.w_2 mutedHalfAgain = new W0.w_2(W0.w_2.b(surfaceColors.muted, 0.5f));
+            Object mutedHalf = W0.w_2.box(W0.w_2.b(surfaceColors.muted, 0.5f));
+            Object muted = W0.w_2.box(surfaceColors.muted);
+            Object mutedHalfAgain = W0.w_2.box(W0.w_2.b(surfaceColors.muted, 0.5f));
             // The five colours pair one-to-one with the five stops below. Accent sits at 0 and 1,
             // muted at 0.5, and muted run through W0.w_2.b with 0.5f at 0.25 and 0.75.
-            List shimmerColors = CollectionsKt.listOf(new W0.w_2[]{accent, mutedHalf, muted, mutedHalfAgain, new W0.w_2(surfaceColors.accent)});
+            List shimmerColors = CollectionsKt.listOf(new Object[]{accent, mutedHalf, muted, mutedHalfAgain, W0.w_2.box(surfaceColors.accent)});
             List colorStops = CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)});
             Rl.k_2 copy = Rl.k_2.a(shimmerSpec, e0.f_2.h(1, 4, 0L, AnimationDefaults.tween(800, 500, e0.B_2.c)), 1, shimmerColors, colorStops, 36);
             D0.u0_2[] providedValues = new D0.u0_2[2];
@@ -114,11 +114,11 @@ public abstract class ConvertTypeSelector {
      * Only a Pm.A_2 classifier with a non-null descriptor produces a type. Anything else ends in
      * Pm.s0_2.
      */
-    public static final Pm.p0_2 createKotlinType(Mm.e_2 classifier, List arguments, boolean nullable, List annotations) {
-        Jn.H_2 simpleType;
-        Jn.O_2 typeAnnotations;
-        Jn.B_2 argumentType;
-        Jn.X_2 projection;
+    public static final Pm.p0_2 createKotlinType(kotlin.reflect.KClassifier classifier, List arguments, boolean nullable, List annotations) {
+        kotlin.reflect.jvm.internal.impl.types.SimpleType simpleType;
+        kotlin.reflect.jvm.internal.impl.types.TypeAttributes typeAnnotations;
+        kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType;
+        kotlin.reflect.jvm.internal.impl.types.TypeProjection projection;
         Pm.A_2 classImpl;
         if (classifier instanceof Pm.A_2) {
             classImpl = (Pm.A_2) classifier;
@@ -128,7 +128,7 @@ public abstract class ConvertTypeSelector {
         if (classImpl != null) {
             Vm.g_2 descriptor = classImpl.getDescriptor();
             if (descriptor != null) {
-                Jn.T_2 typeConstructor = descriptor.y();
+                kotlin.reflect.jvm.internal.impl.types.TypeConstructor typeConstructor = descriptor.y();
                 int parameterCount = typeConstructor.getParameters().size();
                 int argumentCount = arguments.size();
                 // There must be exactly one argument per declared parameter, since
@@ -137,11 +137,11 @@ public abstract class ConvertTypeSelector {
                 // provided."
                 if (parameterCount == argumentCount) {
                     if (annotations.isEmpty()) {
-                        Jn.O_2.b.getClass();
-                        typeAnnotations = Jn.O_2.c;
+                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.b.getClass();
+                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.c;
                     } else {
-                        Jn.O_2.b.getClass();
-                        typeAnnotations = Jn.O_2.c;
+                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.b.getClass();
+                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.c;
                     }
                     Object typeDefaults = Pm.p0_2.e;
                     List parameters = typeConstructor.getParameters();
@@ -165,7 +165,7 @@ public abstract class ConvertTypeSelector {
                         } else {
                             argumentType = null;
                         }
-                        Mm.E_2 variance = kTypeProjection.a;
+                        kotlin.reflect.KVariance variance = kTypeProjection.a;
                         int varianceCase;
                         if (variance == null) {
                             varianceCase = -1;
@@ -190,7 +190,7 @@ public abstract class ConvertTypeSelector {
                             }
                         } else {
                             // a projection without variance stands for the type parameter itself
-                            projection = new Jn.M_2((Vm.S_2) parameters.get(i));
+                            projection = new Jn.M_2((kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) parameters.get(i));
                         }
                         arrayList.add(projection);
                         i = next;

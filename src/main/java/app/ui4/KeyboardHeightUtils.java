@@ -133,7 +133,7 @@ public abstract class KeyboardHeightUtils {
             minHeight2 = minHeight;
         }
         final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
-        androidx.compose.runtime.ProvidableCompositionLocal localDensity = p1.h0_2.f;
+        androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
         int defaultPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(defaultHeight2);
         int minPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(minHeight2);
         $composer.startReplaceGroup(41542860);
@@ -149,8 +149,8 @@ public abstract class KeyboardHeightUtils {
         $composer.endReplaceGroup();
         androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).F(animatedHeight.getIntValue()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
 
-        K1.e_2 defaultHeightKey = new K1.e_2(defaultHeight2);
-        K1.e_2 minHeightKey = new K1.e_2(minHeight2);
+        androidx.compose.ui.unit.Dp defaultHeightKey = new androidx.compose.ui.unit.Dp(defaultHeight2);
+        androidx.compose.ui.unit.Dp minHeightKey = new androidx.compose.ui.unit.Dp(minHeight2);
 
         $composer.startReplaceGroup(41577573);
         // The update callback is rebuilt whenever the view, minPx or defaultPx changes.

@@ -46,7 +46,7 @@ public abstract class SentryUtils {
                 event.e = x6_2.c((Map) reader.j0());
                 return true;
             case "user":
-                event.i = (io.sentry.protocol.C_2) reader.k0(logger, new io.sentry.clientreport.a_2(28));
+                event.i = (io.sentry.protocol.User) reader.k0(logger, new io.sentry.clientreport.a_2(28));
                 return true;
             case "extra":
                 event.o = x6_2.c((Map) reader.j0());

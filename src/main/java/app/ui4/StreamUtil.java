@@ -25,10 +25,10 @@ public abstract class StreamUtil {
      * Returns the JVM name for a mappable class whose owner resolves through one of the two lookup
      * tables. Otherwise it returns null.
      */
-    public static final String mappedName(Vm.t_2 jClass) {
-        boolean isMappable = Sm.h_2.z(jClass);
+    public static final String mappedName(kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor jClass) {
+        boolean isMappable = kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.z(jClass);
         String name = null;
-        Vm.c_2 mappedClass;
+        kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor mappedClass;
         if (isMappable) {
             mappedClass = toMappedClass(jClass);
         } else {
@@ -36,15 +36,15 @@ public abstract class StreamUtil {
         }
 
         if (mappedClass != null) {
-            Vm.c_2 owner = zn.e_2.i(mappedClass);
+            kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor owner = zn.e_2.i(mappedClass);
             if (owner != null) {
                 if (owner instanceof Vm.L_2) {
-                    Sm.h_2.z(owner);
-                    Vm.c_2 overridden = zn.e_2.b(zn.e_2.i(owner), dn.j_2.l);
+                    kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.z(owner);
+                    kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor overridden = zn.e_2.b(zn.e_2.i(owner), dn.j_2.l);
                     if (overridden != null) {
                         // The lookup key is zn.e_2.g of the overridden descriptor. A missing key
                         // leaves name null.
-                        sn.f_2 jvmName = (sn.f_2) ((Map) dn.i_2.a).get(zn.e_2.g(overridden));
+                        kotlin.reflect.jvm.internal.impl.name.Name jvmName = (kotlin.reflect.jvm.internal.impl.name.Name) ((Map) dn.i_2.a).get(zn.e_2.g(overridden));
                         if (jvmName != null) {
                             name = jvmName.b();
                         }
@@ -54,12 +54,12 @@ public abstract class StreamUtil {
                     Ym.J_2 function = (Ym.J_2) owner;
                     LinkedHashMap namesBySignature = jvm.signatures.N_2.i;
                     String signature = A7_2.c(function);
-                    sn.f_2 jvmName;
+                    kotlin.reflect.jvm.internal.impl.name.Name jvmName;
                     // Without a signature there is nothing to look up, so name stays null.
                     if (signature == null) {
                         jvmName = null;
                     } else {
-                        jvmName = (sn.f_2) namesBySignature.get(signature);
+                        jvmName = (kotlin.reflect.jvm.internal.impl.name.Name) namesBySignature.get(signature);
                     }
                     if (jvmName != null) {
                         name = jvmName.b();
@@ -74,8 +74,8 @@ public abstract class StreamUtil {
      * Returns null unless the descriptor's name, or that of zn.e_2.i applied to it, is in one of
      * the two name sets.
      */
-    public static final Vm.c_2 toMappedClass(Vm.c_2 descriptor) {
-        Vm.c_2 mappedClass = null;
+    public static final kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor toMappedClass(kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor descriptor) {
+        kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor mappedClass = null;
 
         boolean isMapped = jvm.signatures.N_2.j.contains(descriptor.getName())
                 || dn.i_2.d.contains(zn.e_2.i(descriptor).getName());
@@ -99,18 +99,18 @@ public abstract class StreamUtil {
      * Reports whether member's containing type is a supertype of some class in the chain starting
      * at descriptor. The first class that reaches it decides the result.
      */
-    public static final boolean isOverriddenIn(Vm.e_2 descriptor, Vm.c_2 member) {
-        // The cast fails with ClassCastException if member's container is not a Vm.e_2.
-        Jn.B_2 receiverType = ((Vm.e_2) member.k_4()).q();
+    public static final boolean isOverriddenIn(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor, kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor member) {
+        // The cast fails with ClassCastException if member's container is not a kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.
+        kotlin.reflect.jvm.internal.impl.types.KotlinType receiverType = ((kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor) member.k_4()).q();
 
         // Follows vn.e_2.j until it returns null. fn.c_2 entries are skipped without inspecting
         // their supertypes.
-        for (Vm.e_2 current = vn.e_2.j(descriptor); current != null; current = vn.e_2.j(current)) {
+        for (kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor current = vn.e_2.j(descriptor); current != null; current = vn.e_2.j(current)) {
             if (current instanceof fn.c_2) {
                 continue;
             }
 
-            Jn.H_2 currentType = current.q();
+            kotlin.reflect.jvm.internal.impl.types.SimpleType currentType = current.q();
             Jn.i0_2 supertype = null;
             // A null type stops here: either the call throws or the throw null does.
             if (currentType == null) {
@@ -128,12 +128,12 @@ public abstract class StreamUtil {
             // reached by.
             deque.add(new Kn.o_2(currentType, null));
 
-            Jn.T_2 targetConstructor = receiverType.p();
+            kotlin.reflect.jvm.internal.impl.types.TypeConstructor targetConstructor = receiverType.p();
             while (!deque.isEmpty()) {
                 Kn.o_2 node = (Kn.o_2) deque.poll();
-                Jn.B_2 type = node.a;
+                kotlin.reflect.jvm.internal.impl.types.KotlinType type = node.a;
 
-                Jn.T_2 typeConstructor = type.p();
+                kotlin.reflect.jvm.internal.impl.types.TypeConstructor typeConstructor = type.p();
                 if (typeConstructor == null) {
                     Kn.h_2.a(3);
                     throw null;
@@ -146,7 +146,7 @@ public abstract class StreamUtil {
                 // On a mismatch, all direct supertypes are enqueued. The first match polled ends
                 // the search.
                 if (!typeConstructor.equals(targetConstructor)) {
-                    for (Jn.B_2 next : (Collection<Jn.B_2>) typeConstructor.j()) {
+                    for (kotlin.reflect.jvm.internal.impl.types.KotlinType next : (Collection<kotlin.reflect.jvm.internal.impl.types.KotlinType>) typeConstructor.j()) {
                         deque.add(new Kn.o_2(next, node));
                     }
                     continue;
@@ -156,7 +156,7 @@ public abstract class StreamUtil {
                 // Walks from the match back to the start, substituting each level's arguments into
                 // type. Nullability accumulates along the way.
                 for (Kn.o_2 parent = node.b; parent != null; parent = parent.b) {
-                    Jn.B_2 parentType = parent.a;
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType parentType = parent.a;
                     Iterable arguments = (Iterable) parentType.j();
                     boolean isCollection = arguments instanceof Collection;
                     Jn.f_2 substitutionFactory = Jn.V_2.b;
@@ -166,22 +166,22 @@ public abstract class StreamUtil {
                     // not 1 sends the substitution through c6.l4_2.d first.
                     if (!isCollection || !((Collection) arguments).isEmpty()) {
                         for (Object argument : arguments) {
-                            if (((Jn.X_2) argument).a() != 1) {
+                            if (((kotlin.reflect.jvm.internal.impl.types.TypeProjection) argument).a() != 1) {
                                 needsCapture = true;
                                 break;
                             }
                         }
                     }
                     if (needsCapture) {
-                        type = (Jn.B_2) f7_2.a(Jn.e0_2.e(c6.l4_2.d(substitutionFactory.f(parentType.p(), parentType.j()))).h(1, type)).b;
+                        type = (kotlin.reflect.jvm.internal.impl.types.KotlinType) f7_2.a(kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.e(c6.l4_2.d(substitutionFactory.f(parentType.p(), parentType.j()))).h(1, type)).b;
                     } else {
-                        type = Jn.e0_2.e(substitutionFactory.f(parentType.p(), parentType.j())).h(1, type);
+                        type = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.e(substitutionFactory.f(parentType.p(), parentType.j())).h(1, type);
                     }
 
                     nullable = nullable || parentType.r();
                 }
 
-                Jn.T_2 t_3 = type.p();
+                kotlin.reflect.jvm.internal.impl.types.TypeConstructor t_3 = type.p();
                 if (t_3 == null) {
                     Kn.h_2.a(3);
                     throw null;
@@ -203,7 +203,7 @@ public abstract class StreamUtil {
 
             // Returns false when no class in the chain reaches the member's type.
             if (supertype != null) {
-                return !Sm.h_2.z(current);
+                return !kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.z(current);
             }
         }
 

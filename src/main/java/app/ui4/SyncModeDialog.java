@@ -12,8 +12,8 @@ import app.json.ComposerUtils;
 import app.compose.lambda.ComposableLambdaFactory;
 import androidx.compose.runtime.Composer;
 
-import app.compose.runtime.FlagState;
-import app.compose.runtime.IntCounter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateFactory;
 
@@ -89,7 +89,7 @@ public abstract class SyncModeDialog {
                 counterValue = StateFactory.intStateOf(0);
                 $composer.updateRememberedValue(counterValue);
             }
-            IntCounter counter = (IntCounter) counterValue;
+            MutableIntState counter = (MutableIntState) counterValue;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(1911373313);
             boolean entriesChanged = $composer.changedInstance(entries);
@@ -111,7 +111,7 @@ public abstract class SyncModeDialog {
                 loadingValue = StateFactory.stateOf(Boolean.FALSE, StateMarker.DEFAULT_POLICY);
                 $composer.updateRememberedValue(loadingValue);
             }
-            FlagState isLoading = (FlagState) loadingValue;
+            MutableState isLoading = (MutableState) loadingValue;
             $composer.endReplaceGroup();
             $composer.startReplaceGroup(1911378962);
             // Non-short-circuit | runs both checks on every pass. With || the second call would be

@@ -529,7 +529,7 @@ fun PaymentMethodsList(offers: MarketplaceOffers, isEnabled: Boolean, isLoading:
             derived = D0.d_2.D(FlagObserver(isEnabled, 0, offerList))
             composer.updateRememberedValue(derived)
         }
-        val derivedState = derived as androidx.compose.runtime.State
+        val derivedState = derived as androidx.compose.runtime.State<*>
         composer.endReplaceGroup()
         val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
         composer.startReplaceGroup(1521501657)
@@ -728,7 +728,7 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
             rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.structuralEqualityPolicy())
             composer.updateRememberedValue(rememberedVisibility)
         }
-        val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState
+        val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState<*>
         composer.endReplaceGroup()
         val visible = visibleState.value as Boolean
         composer.startReplaceGroup(519934029)
@@ -739,10 +739,10 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
         if (visibleChanged || rememberedOffset === empty) {
             // Hidden buttons are pushed 100 units down.
             val offsetValue = if (visibleState.value as Boolean) 0f else 100f
-            rememberedOffset = K1.e_2(offsetValue)
+            rememberedOffset = androidx.compose.ui.unit.Dp(offsetValue)
             composer.updateRememberedValue(rememberedOffset)
         }
-        val targetOffset = (rememberedOffset as K1.e_2).a
+        val targetOffset = (rememberedOffset as androidx.compose.ui.unit.Dp).value
         composer.endReplaceGroup()
         val animatedOffset = e0.i_2.a(targetOffset, e0.f_2.l(0, 7, null), "ScrollTopButtonOffset", composer, 432, 8)
         composer.startReplaceGroup(519943998)

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 
 private class CountdownTicker(
     private val targetTime: Long,
-    private val text: MutableState,
+    private val text: MutableState<*>,
 ) {
     suspend fun run() {
         while (true) {

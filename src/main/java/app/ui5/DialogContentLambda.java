@@ -29,8 +29,8 @@ public final class DialogContentLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final Object content;
-    public final sm.g_2 firstAction;
-    public final sm.g_2 secondAction;
+    public final kotlin.Function firstAction;
+    public final kotlin.Function secondAction;
     public final Modifier modifier;
     public final int changed;
 

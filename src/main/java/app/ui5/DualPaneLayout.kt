@@ -3,13 +3,12 @@ package app.ui5
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
-import Gm.n_2
 import Ll.v_2
 import app.solronix.domain.SolroNixInfoDomainModel
 import app.ui4.ExchangeRateComponent
 import f0.x_2
 import androidx.compose.foundation.layout.RowScope
-import app.compose.layout.p0_2
+import k0.p0_2
 
 private class DualPaneLayout(
     val tradeAction: State<Boolean>,
@@ -20,7 +19,7 @@ private class DualPaneLayout(
     val onSecondaryClick: () -> Unit,
     val onTertiaryClick: () -> Unit,
     val onQuaternaryClick: () -> Unit,
-) : n_2 {
+) : Function3 {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val rowScope = p0 as RowScope
         val composer = p1 as Composer

@@ -106,28 +106,28 @@ public class TypedWrapper implements j2.e_2, n0.n_2, m6.d_2, NavigatorTaskFactor
     }
 
     @Override
-    public ln.l r(sn.b_2 classId, sn.f_2 name) {
+    public ln.l r(kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.name.Name name) {
         return null;
     }
 
     @Override
-    public void p(sn.f_2 name, xn.f_2 literal) {
+    public void p(kotlin.reflect.jvm.internal.impl.name.Name name, xn.f_2 literal) {
     }
 
     @Override
-    public void t(sn.f_2 name, sn.b_2 classId, sn.f_2 entryName) {
+    public void t(kotlin.reflect.jvm.internal.impl.name.Name name, kotlin.reflect.jvm.internal.impl.name.ClassId classId, kotlin.reflect.jvm.internal.impl.name.Name entryName) {
     }
 
     @Override
-    public void o(sn.f_2 name, Object obj) {
+    public void o(kotlin.reflect.jvm.internal.impl.name.Name name, Object obj) {
         String key = name.b();
         boolean isKind = "k".equals(key);
-        mn.d_2 header = (mn.d_2) this.value;
+        kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader header = (kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader) this.value;
         // A "k" value that is not an Integer is ignored, and an unmapped number becomes UNKNOWN.
         if (isKind) {
             if (obj instanceof Integer) {
-                mn.a_2 headerKind = (mn.a_2) mn.a_2.b.get((Integer) obj);
-                header.g = headerKind == null ? mn.a_2.UNKNOWN : headerKind;
+                kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind headerKind = (kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind) kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.b.get((Integer) obj);
+                header.g = headerKind == null ? kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind.UNKNOWN : headerKind;
                 return;
             }
             return;
@@ -159,7 +159,7 @@ public class TypedWrapper implements j2.e_2, n0.n_2, m6.d_2, NavigatorTaskFactor
     }
 
     @Override
-    public ln.m_2 z(sn.f_2 name) {
+    public ln.m_2 z(kotlin.reflect.jvm.internal.impl.name.Name name) {
         String key = name.b();
         // "d1" and "d2" get readers that differ only by mode 0 or 1; any other array name returns
         // null.

@@ -1,9 +1,9 @@
 package app.ui7
 
-import Yn.j_2
+import kotlinx.coroutines.flow.Flow
 
 /** Creates an empty array with one slot per entry of [items]; every index gives the same result. */
-class ArrayFactory(val items: Array<j_2>, private val index: Int) : () -> Array<Any?> {
+class ArrayFactory(val items: Array<Flow>, private val index: Int) : () -> Array<Any?> {
     /**
      * Each call returns a new array, e.g. three items give three null slots.
      */

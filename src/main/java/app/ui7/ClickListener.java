@@ -1,6 +1,6 @@
 package app.ui7;
 
-import Xn.v_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.view.View;
 
@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int mode;
-    public final v_2 target;
+    public final ProducerScope target;
 
-    public ClickListener(v_2 scope, int i) {
+    public ClickListener(ProducerScope scope, int i) {
         this.mode = i;
         this.target = scope;
     }

@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that runs action once for each Unit it receives. The received value itself is
  * ignored.
  */
-public final class DelayedAction extends ym.i_2 implements Function2 {
+public final class DelayedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public DelayedAction(Function0 function0, wm.c_2 continuation) {
+    public DelayedAction(Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new DelayedAction(this.action, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class DelayedAction extends ym.i_2 implements Function2 {
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh copy through create, so concurrent invocations never share
         // state.
-        return ((DelayedAction) create((Unit) obj, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedAction) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.flow6.CaseMappingCollector;
  * Continuation used when flow.emit suspends; it keeps the result and state label between
  * resumptions.
  */
-public final class EmitContinuation extends ym.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CaseMappingCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation(CaseMappingCollector caseMappingCollector, wm.c_2 continuation) {
+    public EmitContinuation(CaseMappingCollector caseMappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = caseMappingCollector;
     }

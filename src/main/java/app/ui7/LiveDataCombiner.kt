@@ -1,6 +1,5 @@
 package app.ui7
 
-import Gm.n_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import mappers.AppThemeViewModel
@@ -15,7 +14,7 @@ object LiveDataCombiner {
         a: LiveData<*>,
         b: LiveData<*>,
         c: LiveData<*>,
-        transform: n_2<Any?, Any?, Any?, Any?>
+        transform: Function3<Any?, Any?, Any?, Any?>
     ): MediatorLiveData<Any?> {
         @Suppress("UNCHECKED_CAST")
         val mediator = MediatorLiveData<Any?>()

@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that calls callback once per Unit received; the received value is ignored.
  */
-public final class UnitCallbackCollector extends ym.i_2 implements Function2 {
+public final class UnitCallbackCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final TorleViaActions callback;
 
-    public UnitCallbackCollector(TorleViaActions torleViaActions, wm.c_2 continuation) {
+    public UnitCallbackCollector(TorleViaActions torleViaActions, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.callback = torleViaActions;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // A fresh copy per call keeps each run independent of earlier ones.
         return new UnitCallbackCollector(this.callback, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        return ((UnitCallbackCollector) create((Unit) obj, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UnitCallbackCollector) create((Unit) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

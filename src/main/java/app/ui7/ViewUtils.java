@@ -1,10 +1,9 @@
 package app.ui7;
 
-import Vn.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Xn.y_2;
+import kotlinx.coroutines.channels.SendChannel;
 
-import Yn.t0_2;
 
 import android.text.Annotation;
 import android.text.SpannableString;
@@ -21,7 +20,7 @@ public abstract class ViewUtils {
      * Sends only when u() returns false. A CancellationException from t is swallowed, so callers
      * never see it.
      */
-    public static final void sendIgnoringCancel(y_2 channel, Object obj) {
+    public static final void sendIgnoringCancel(SendChannel channel, Object obj) {
         if (!channel.u()) {
             try {
                 channel.t(obj);
@@ -34,23 +33,23 @@ public abstract class ViewUtils {
      * Clicks and text changes go through the same pipeline arguments; keep the two methods aligned
      * when changing either.
      */
-    public static void collectClicks(View view, A_2 coroutineScope, Function0 function0) {
-        Yn.j_2 bufferedClicksFlow = t0_2.n(t0_2.f(t0_2.g(new ClickCallbackProducer(view, null)), -1, 2), 200L);
+    public static void collectClicks(View view, CoroutineScope coroutineScope, Function0 function0) {
+        kotlinx.coroutines.flow.Flow bufferedClicksFlow = kotlinx.coroutines.flow.FlowKt.debounce(kotlinx.coroutines.flow.FlowKt.buffer(kotlinx.coroutines.flow.FlowKt.callbackFlow(new ClickCallbackProducer(view, null)), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), 200L);
         DelayedAction delayedAction = new DelayedAction(function0, null);
         // Collection is tied to coroutineScope and stops when that scope is cancelled.
-        t0_2.x(new Yn.y_2(bufferedClicksFlow, delayedAction), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(bufferedClicksFlow, delayedAction), coroutineScope);
     }
 
-    public static void collectTextChanges(EditText editText, A_2 coroutineScope, Function1 function1) {
-        Yn.j_2 bufferedChangesFlow = t0_2.n(t0_2.f(t0_2.g(new TextChangeCallbackProducer(editText, null)), -1, 2), 200L);
+    public static void collectTextChanges(EditText editText, CoroutineScope coroutineScope, Function1 function1) {
+        kotlinx.coroutines.flow.Flow bufferedChangesFlow = kotlinx.coroutines.flow.FlowKt.debounce(kotlinx.coroutines.flow.FlowKt.buffer(kotlinx.coroutines.flow.FlowKt.callbackFlow(new TextChangeCallbackProducer(editText, null)), -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), 200L);
         TextChangeCollector textChangeCollector = new TextChangeCollector(function1, null);
-        t0_2.x(new Yn.y_2(bufferedChangesFlow, textChangeCollector), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(bufferedChangesFlow, textChangeCollector), coroutineScope);
     }
 
     public static final void postAction(View view, Function1 function1) {
         // Android View.post queues the work on the view's message queue, so function1 runs later
         // and not during this call.
-        view.post(new io.sentry.cache.g_2(10, function1, view));
+        view.post(() -> function1.invoke(view));
     }
 
     public static final void setClickableSpan(SpannableString spannableString, Annotation annotation, Function0 function0) {

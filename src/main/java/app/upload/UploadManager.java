@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import http.ApiCall;
 
-import schedulers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public final class UploadManager {
         this.cancelled = false;
         File file = new File(path);
         // Each upload runs in a new scope on the IO dispatcher.
-        CoroutineScope scope = CoroutineLauncher.createScope(IoDispatcher.INSTANCE);
+        CoroutineScope scope = CoroutineLauncher.createScope(Dispatchers.getIO());
         this.job = CoroutineLauncher.launch(scope, null, null, new UploadCoroutine(attachmentType, this, file, b64, null), 3);
     }
 }

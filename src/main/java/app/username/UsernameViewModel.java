@@ -15,7 +15,6 @@ import app.session.SessionViewModel;
 import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Transformations;
 

@@ -1,6 +1,6 @@
 package app.verification3;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import com.velravik.domain.features.verification.models.KycLevelType;
 
@@ -10,7 +10,7 @@ import com.velravik.domain.features.verification.models.KycLevelType;
 public final class KycFragmentFactory {
     public static InfoDialog create(KycLevelType kycLevel) {
         InfoDialog infoDialog = new InfoDialog();
-        z_2[] properties = InfoDialog.delegatedProperties;
+        KProperty[] properties = InfoDialog.delegatedProperties;
         // Stored through the first delegated property, so the dialog holds the level from
         // creation.
         infoDialog.kycLevelDelegate.setValue(infoDialog, properties[0], kycLevel);

@@ -1,12 +1,12 @@
 package app.version
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import com.velravik.data.features.checkversion.CheckVersionDataEntity
 import com.velravik.data.features.checkversion.CheckVersionRequestEntity
 
 class CheckVersionCollector(private val versionApi: VersionApi) {
 
-  suspend fun collect(collector: k_2<CheckVersionDataEntity?>) {
+  suspend fun collect(collector: FlowCollector<CheckVersionDataEntity?>) {
     // All request fields are fixed, so every call sends the same three values.
     val checkVersionRequest = CheckVersionRequestEntity(
       "android", "com.example.app", "721"

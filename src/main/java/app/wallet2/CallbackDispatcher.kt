@@ -142,7 +142,7 @@ class CallbackDispatcher(
                         // Two placeholder rows stand in for an empty history
                         val placeholders = listOf(createEmptyTransaction(), createEmptyTransaction())
                         transactionsLiveData.setValue(TransactionViewData(placeholders, true, 4))
-                        noTransactions.k(true)
+                        noTransactions.setValue(true)
                     } else {
                         val comparator = SortingComparator(1)
                         // One empty transaction always sits at index 0, ahead of the sorted rows.

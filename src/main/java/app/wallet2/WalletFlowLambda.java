@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import app.filter.FilterState;
 
-import app.flow.coroutines.Function5;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

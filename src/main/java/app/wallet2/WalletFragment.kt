@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import app.blockchain.BlockchainDataUi
-import app.databinding.FragmentWalletBinding
+import databinding.FragmentWalletBinding
 import app.extensions.applyStatusBarStyle
 import app.extensions.observe
 import app.offersearch.DisputeHolder

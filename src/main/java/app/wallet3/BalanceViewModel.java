@@ -1,7 +1,6 @@
 package app.wallet3;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.TrackerHolder;
 import app.auth4.AuthErrorHandler;

@@ -8,13 +8,13 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorHandlerCoroutine extends ym.i_2 implements Function2 {
+public final class ErrorHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final WalletViewModel viewModel;
 
     public Object throwable;
 
-    public ErrorHandlerCoroutine(WalletViewModel walletViewModel, wm.c_2 continuation) {
+    public ErrorHandlerCoroutine(WalletViewModel walletViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = walletViewModel;
     }
@@ -24,7 +24,7 @@ public final class ErrorHandlerCoroutine extends ym.i_2 implements Function2 {
      * errors.
      */
     @Override
-    public final wm.c_2 create(Object value, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ErrorHandlerCoroutine coroutine = new ErrorHandlerCoroutine(this.viewModel, continuation);
         coroutine.throwable = value;
         return coroutine;
@@ -33,12 +33,12 @@ public final class ErrorHandlerCoroutine extends ym.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // value must be a Throwable; anything else fails the cast.
-        return ((ErrorHandlerCoroutine) create((Throwable) value, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorHandlerCoroutine) create((Throwable) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(result);
         Throwable throwable = (Throwable) this.throwable;
         WalletViewModel walletViewModel = this.viewModel;

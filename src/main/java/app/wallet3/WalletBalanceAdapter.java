@@ -2,7 +2,7 @@ package app.wallet3;
 
 import currencycodes.CurrencyCodeMapper;
 
-import bindings.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CardSectionBinding;
+import databinding.CardSectionBinding;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 

@@ -3,7 +3,6 @@ package app.wallet3;
 import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.params.TrackerHolder;

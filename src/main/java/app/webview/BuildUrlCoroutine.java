@@ -1,7 +1,7 @@
 package app.webview;
 
 import kotlin.text.StringsKt;
-import Vn.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.net.Uri;
 
@@ -14,28 +14,28 @@ import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class BuildUrlCoroutine extends i_2 implements Function2 {
+public final class BuildUrlCoroutine extends SuspendLambda implements Function2 {
     public final WebViewModel fragment;
     public final String url;
 
-    public BuildUrlCoroutine(WebViewModel webViewModel, String url, c_2 continuation) {
+    public BuildUrlCoroutine(WebViewModel webViewModel, String url, Continuation continuation) {
         super(2, continuation);
         this.fragment = webViewModel;
         this.url = url;
     }
 
     @Override
-    public final c_2 create(Object object, c_2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new BuildUrlCoroutine(this.fragment, this.url, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((BuildUrlCoroutine) this.create((A_2) object, (c_2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((BuildUrlCoroutine) this.create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.webview;
 
-import ym.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UrlLoadContinuation extends c_2 {
+public final class UrlLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WebViewModel owner;
 
-    public UrlLoadContinuation(WebViewModel viewModel, c_2 continuation) {
+    public UrlLoadContinuation(WebViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

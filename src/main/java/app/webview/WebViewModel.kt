@@ -23,10 +23,10 @@ import kotlinx.coroutines.launch
  * A ViewModel that manages the state of loading a specific url.
  */
 class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHolder, private val jwtProvider: BiometricSource, private val analytics: LocaleProvider, private val featureFlags: ConfigResolver, private val repository: AppHelpers, private val sessionStore: SourceMapper, authErrorHandler: AuthErrorHandler) : SessionViewModel(authErrorHandler) {
-  private val mutableLoadUrlEvents: MutableLiveData = MutableLiveData()
-  val loadUrlEvents: MutableLiveData = mutableLoadUrlEvents
-  private val mutableTokenEvents: MutableLiveData = MutableLiveData()
-  val tokenEvents: MutableLiveData = mutableTokenEvents
+  private val mutableLoadUrlEvents: MutableLiveData<Any> = MutableLiveData<Any>()
+  val loadUrlEvents: MutableLiveData<Any> = mutableLoadUrlEvents
+  private val mutableTokenEvents: MutableLiveData<Any> = MutableLiveData<Any>()
+  val tokenEvents: MutableLiveData<Any> = mutableTokenEvents
   private suspend fun resolveJwt(token: String?): String? {
 
     // With USE_JWT_IN_WEBVIEW on, the passed token is ignored. The session's access token is used

@@ -1,18 +1,18 @@
 package coroutine.suspend;
 
-import ym.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps result and label across suspensions of OfferLoader.fetchOffers, which receives this object
  * to continue.
  */
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public Object result;
     public final OfferLoader owner;
     public int label;
 
-    public SuspendContinuation(OfferLoader outerClass, c_2 continuation) {
+    public SuspendContinuation(OfferLoader outerClass, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = outerClass;
     }

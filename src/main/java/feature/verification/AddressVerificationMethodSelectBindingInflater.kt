@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ScreenBinding
-import app.ui.components2.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.RowView
 import com.velravik.wallet.R

@@ -1,7 +1,6 @@
 package feature.verification;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.wallet.feature.newverification.IssuingCountryData;
 

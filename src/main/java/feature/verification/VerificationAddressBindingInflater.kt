@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.bindings.VerificationAddressBinding
-import app.ui.components2.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.RowView

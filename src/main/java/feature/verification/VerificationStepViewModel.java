@@ -1,7 +1,6 @@
 package feature.verification;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import resources.ResourceProvider;

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.hedging.SlideButton
 import app.ui.binding2.FragmentHedgingConvertBinding
-import views.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 /**
  * This is a stateless singleton typed as a plain function, so it can be passed wherever an inflate

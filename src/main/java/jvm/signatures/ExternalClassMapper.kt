@@ -1,8 +1,8 @@
 package jvm.signatures
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import helpers.ClassNameMapper
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 /**
  * Maps a class descriptor to a name through its fully qualified name.

@@ -1,10 +1,10 @@
 package jvm.signatures
 
 import builtins.BuiltinMethods
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import impl.MemberDescriptorImpl
 import lambdas.DescriptorPredicate
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 /**
  * Throws ClassCastException for descriptors that are not MemberDescriptorImpl.

@@ -1,9 +1,9 @@
 package jvm.signatures
 
 import builtins.BuiltinMethods
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import helpers.SignatureUtils
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 /**
  * True only when the class has special methods, its name is in specialNames, an overridden match

@@ -1,7 +1,7 @@
 package marketplace.filters
 
 import app.convert.state.ConvertState
-import app.mvi.UiState
+import mvi.UiState
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import offer.sort.OfferSortOrder

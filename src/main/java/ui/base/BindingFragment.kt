@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.params.EventNameProvider
-import app.flow.coroutines.Function3
 import uiBinding.BindingHolder
 
 abstract class BindingFragment(@JvmField val factory: Function3<LayoutInflater, ViewGroup?, Boolean, BindingHolder>) :

@@ -1,7 +1,7 @@
 package verification.pin
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class ChangeVerifyPinFragmentArgs(
     val enteredPin: String

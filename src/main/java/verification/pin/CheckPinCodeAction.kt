@@ -1,7 +1,7 @@
 package verification.pin
 
 import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 
 class CheckPinCodeAction(
     private val pinCode: String,
@@ -23,7 +23,7 @@ class CheckPinCodeAction(
             return
         }
 
-        CoroutineLauncher.withContext(IoDispatcher) {
+        CoroutineLauncher.withContext(Dispatchers.IO) {
             viewModel.sessionStore.storeAlias(pinCode)
         }
 

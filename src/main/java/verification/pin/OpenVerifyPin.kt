@@ -1,7 +1,7 @@
 package verification.pin
 
 import android.os.Bundle
-import navigation.NavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 
 data class OpenVerifyPin(
     val enteredPin: String

@@ -1,7 +1,7 @@
 package verification.pin
 
 import coroutines.CoroutineLauncher
-import coroutines.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.auth.unlock.PasscodeParams
 
 class ValidatePinCodeAction(
@@ -12,7 +12,7 @@ class ValidatePinCodeAction(
         val mobileAliasInput = PasscodeParams(pinCode)
         // Decryption runs on the IO dispatcher. On failure the entered PIN is cleared and
         // credentials are set to ERROR.
-        val successful = CoroutineLauncher.withContext(IoDispatcher) {
+        val successful = CoroutineLauncher.withContext(Dispatchers.IO) {
             viewModel.sessionStore.decryptStoredToken(mobileAliasInput)
         }
         if (successful) {

@@ -1,7 +1,6 @@
 package account.email.update;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 

@@ -62,7 +62,7 @@ import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFrag
 import compat.ContextColors
 import compat.ContextDrawableResolver
 import kotlin.jvm.internal.FunctionReferenceImpl
-import navigation.NavDirections2
+import androidx.navigation.ActionOnlyNavDirections as NavDirections2
 import resetpassword.CreatePasswordErrorEvent
 import resetpassword.CreatePasswordFieldError
 import resetpassword.CreatePasswordNavEvent

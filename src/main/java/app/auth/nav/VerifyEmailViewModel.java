@@ -1,7 +1,6 @@
 package app.auth.nav;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;

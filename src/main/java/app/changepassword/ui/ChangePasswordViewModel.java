@@ -2,7 +2,6 @@ package app.changepassword.ui;
 
 import androidx.camera.core.processing.concurrent.a_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;

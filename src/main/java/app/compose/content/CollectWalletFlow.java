@@ -1,9 +1,8 @@
 package app.compose.content;
 
-import Vn.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Yn.t0_2;
-import Yn.y_2;
 
 import app.convert.state.ConvertState;
 import app.features.events.FlowMapCollector;
@@ -17,19 +16,19 @@ import kotlin.jvm.functions.Function2;
 
 import app.tiles.B_2;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pairs a FlowMapCollector built from the state holder with a RunOnceSuspend over onRetry, and
  * passes both to t0_2.x along with the scope.
  */
-public final class CollectWalletFlow extends i_2 implements Function2 {
+public final class CollectWalletFlow extends SuspendLambda implements Function2 {
     public Object scope;
     public final B_2 state;
     public final ConvertState content;
     public final Function0 onRetry;
 
-    public CollectWalletFlow(B_2 stateHolder, ConvertState convertState, Function0 function0, wm.c_2 continuation) {
+    public CollectWalletFlow(B_2 stateHolder, ConvertState convertState, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = stateHolder;
         this.content = convertState;
@@ -37,7 +36,7 @@ public final class CollectWalletFlow extends i_2 implements Function2 {
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         CollectWalletFlow collectWalletFlow = new CollectWalletFlow(this.state, this.content, this.onRetry, continuation);
         // invokeSuspend reads scope, and only create sets it. invoke always goes through create,
         // so an instance built with the constructor alone has a null scope.
@@ -47,19 +46,19 @@ public final class CollectWalletFlow extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((CollectWalletFlow) create((A_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectWalletFlow) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
-        A_2 coroutineScope = (A_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FlowMapCollector flowMapCollector = new FlowMapCollector(D0.d_2.O(new ValueProvider(this.state, 1)), this.state, this.content, 1);
         // A null continuation is passed here; create later supplies a real one when the block is
         // started.
         RunOnceSuspend runOnceSuspend = new RunOnceSuspend(this.onRetry, null);
-        t0_2.x(new y_2(flowMapCollector, runOnceSuspend), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flowMapCollector, runOnceSuspend), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.compose.content;
 
 import app.features.events.PagedItemCollector;
 
-public final class FlowEmitContinuation extends ym.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PagedItemCollector collector;
 
-    public FlowEmitContinuation(PagedItemCollector pagedItemCollector, wm.c_2 continuation) {
+    public FlowEmitContinuation(PagedItemCollector pagedItemCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = pagedItemCollector;
     }

@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 
 import app.tiles.s_2;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A suspend block that calls the given action exactly once and completes with Unit. The action is
  * a plain Function0, so nothing here suspends.
  */
-public final class RunOnceSuspend extends i_2 implements Function2 {
+public final class RunOnceSuspend extends SuspendLambda implements Function2 {
     public final Function0 action;
 
-    public RunOnceSuspend(Function0 function0, wm.c_2 continuation) {
+    public RunOnceSuspend(Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.action = function0;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each create call makes a new instance carrying the same action, so every start gets its
         // own continuation.
         return new RunOnceSuspend(this.action, continuation);
@@ -31,12 +31,12 @@ public final class RunOnceSuspend extends i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunOnceSuspend) create((s_2) obj, (wm.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunOnceSuspend) create((s_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         this.action.invoke();
         return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.components2.ShimmerPlaceholdersKt;
 
 import kotlin.Unit;
 
-public final class SpacedContent implements n_2 {
+public final class SpacedContent implements Function3 {
     public static final SpacedContent INSTANCE = new SpacedContent();
 
     @Override

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.convert.state.ConvertState;
 import app.convert.state.DownloadLoading;
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * padding values and cross-fades over state.primary, drawing each result through a new variant-0
  * instance.
  */
-public final class WalletTransactionsContent implements n_2 {
+public final class WalletTransactionsContent implements Function3 {
     public final int variant;
     public final FilterState state;
     public final Function1 onClick;

@@ -1,8 +1,8 @@
 package app.convert.flow
 
-import app.mvi.MviAction
-import app.mvi.UiState
-import app.errors.ErrorHandler
+import mvi.MviAction
+import mvi.UiState
+import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.analytics.params.ReceiveScreenTracker

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.feedback.polarity.FeedbackPolarity;
-import app.flow.coroutines.Function5;
+import kotlin.jvm.functions.Function5;
 import app.lightning.details.LightningDetailsViewModel;
 import app.lightning.details.UiState;
 import app.lightning2.LightningTransaction;

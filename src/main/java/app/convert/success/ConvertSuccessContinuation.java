@@ -6,12 +6,12 @@ import com.velravik.features.convert.success.ConvertSuccessFragment;
  * Holds the resumed value and state label so that requestAppFeedback can continue from where it
  * suspended on this fragment.
  */
-public final class ConvertSuccessContinuation extends ym.c_2 {
+public final class ConvertSuccessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertSuccessFragment fragment;
 
-    public ConvertSuccessContinuation(ConvertSuccessFragment convertSuccessFragment, ym.c_2 continuation) {
+    public ConvertSuccessContinuation(ConvertSuccessFragment convertSuccessFragment, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fragment = convertSuccessFragment;
     }

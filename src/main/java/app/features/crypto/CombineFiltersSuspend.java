@@ -2,7 +2,7 @@ package app.features.crypto;
 
 import kotlin.Unit;
 
-public final class CombineFiltersSuspend extends ym.i_2 implements Gm.p_2 {
+public final class CombineFiltersSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
     public MarketState value;
     public boolean Z$0;
     public boolean Z$1;
@@ -18,7 +18,7 @@ public final class CombineFiltersSuspend extends ym.i_2 implements Gm.p_2 {
         boolean booleanValue = (Boolean) o1;
         boolean booleanValue1 = (Boolean) o2;
         boolean booleanValue2 = (Boolean) o3;
-        wm.c_2 continuation = (wm.c_2) o4;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o4;
         CombineFiltersSuspend combineFiltersSuspend = new CombineFiltersSuspend(5, continuation);
         combineFiltersSuspend.value = marketState;
         combineFiltersSuspend.Z$0 = booleanValue;
@@ -29,14 +29,14 @@ public final class CombineFiltersSuspend extends ym.i_2 implements Gm.p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c6.j3_2.c(obj);
         // HomeUiState receives Z$2 before Z$1, meaning the third input lands fourth and the fourth
         // lands third. Reordering these would swap the two flags.
         return new HomeUiState(this.value, this.Z$0, this.Z$2, this.Z$1);
     }
 
-    public CombineFiltersSuspend(int arity, wm.c_2 continuation) {
+    public CombineFiltersSuspend(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

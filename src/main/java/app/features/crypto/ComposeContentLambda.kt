@@ -98,7 +98,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             0 -> {
                 // thirdArg is read on each call, not captured once, so every invoke picks up the
                 // current HomeUiState.
-                val state = (thirdArg as androidx.compose.runtime.MutableState).value as HomeUiState
+                val state = (thirdArg as androidx.compose.runtime.MutableState<*>).value as HomeUiState
                 val viewModel = (secondArg as HomeFragment).viewModel
                 composer.startReplaceGroup(1118463176)
                 val changed = composer.changedInstance(viewModel)
@@ -315,7 +315,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     null, null, null, tradeState.sheetState,
                     L0.l.b(
                         -481494846,
-                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as androidx.compose.runtime.MutableState, 1),
+                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as androidx.compose.runtime.MutableState<*>, 1),
                         composer
                     ),
                     composer, 24576, 7
@@ -346,7 +346,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             5 -> {
                 // viewModelLazy.value is read on each call. The cast to EmailVerificationViewModel
                 // throws if the lazy holds another type.
-                val state = (thirdArg as androidx.compose.runtime.MutableState).value as EmailVerificationState
+                val state = (thirdArg as androidx.compose.runtime.MutableState<*>).value as EmailVerificationState
                 val viewModel = (secondArg as EmailVerificationFragment).viewModelLazy.value as EmailVerificationViewModel
                 composer.startReplaceGroup(-433372709)
                 val changed = composer.changedInstance(viewModel)
@@ -692,7 +692,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     errorText,
                     c6.n_2.h(
                         androidx.compose.foundation.layout.a_2.q(modifier, 0f, small, 0f, 0f, 13),
-                        ((thirdArg as androidx.compose.runtime.State).value as Number).toFloat()
+                        ((thirdArg as androidx.compose.runtime.State<*>).value as Number).toFloat()
                     ),
                     errorColor, 0L, null, null, null, 0L, null, I1.i_2(5), 0L, 0, false, 0, 0, null, errorStyle,
                     composer, 0, 0, 65016

@@ -1,6 +1,6 @@
 package app.features.crypto;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Actions raised by this feature. Each one is also an MviAction.

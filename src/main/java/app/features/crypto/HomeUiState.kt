@@ -1,6 +1,6 @@
 package app.features.crypto
 
-import app.mvi.UiState
+import mvi.UiState
 
 data class HomeUiState(
     val data: MarketState,

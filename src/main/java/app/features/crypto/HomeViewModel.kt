@@ -23,7 +23,7 @@ import app.common.webUrl
 import wrapper.ItemHolder
 import wrapper.ProviderHolder
 import app.content.ContentCard
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.flow.builders.KycLevelHandler
 import app.flow.builders.KycVerificationViewModel
 import app.flow.eventFlowOf
@@ -32,8 +32,8 @@ import app.home.tutorial.ScreenDependencies
 import app.kyc.ErrorAware
 import app.links.BiometricSource
 import app.market.MarketPriceItem
-import app.mvi.MviAction
-import app.mvi.UiState
+import mvi.MviAction
+import mvi.UiState
 import app.navigation.HomeNavigator
 import app.provider.wrap.ValueWrapper
 import app.profile2.BalanceData

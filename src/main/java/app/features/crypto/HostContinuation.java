@@ -1,12 +1,12 @@
 package app.features.crypto;
 
-public final class HostContinuation extends ym.c_2 {
+public final class HostContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeViewModel host;
     public Object result;
     public int label;
     public final HomeViewModel this$0;
 
-    public HostContinuation(HomeViewModel homeViewModel, ym.c_2 continuation) {
+    public HostContinuation(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = homeViewModel;
     }

@@ -4,14 +4,14 @@ package app.features.crypto;
  * Keeps the progress of owner.handleNotificationEvent across a suspension. The fields carry its
  * state from one resumption to the next.
  */
-public final class SuspendingWork extends ym.c_2 {
+public final class SuspendingWork extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public HomeDashboardCollector stateMachine;
     public NotificationsState currentStep;
     public Object pendingResult;
     public int suspendFlags;
     public final HomeDashboardCollector owner;
 
-    public SuspendingWork(HomeDashboardCollector owner, wm.c_2 continuation) {
+    public SuspendingWork(HomeDashboardCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

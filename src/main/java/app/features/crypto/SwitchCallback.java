@@ -11,7 +11,7 @@ import app.blockchain.BlockchainType;
 import app.callbacks.DialogCancelListener;
 import app.callbacks.ScannerDialogClickListener;
 import app.compose.ComposeScope;
-import app.compose.FlagState;
+import androidx.compose.runtime.MutableState;
 import app.constants.ConstantsHolder;
 import app.constants.Defaults;
 import lightning.CurrencyCode;
@@ -169,7 +169,7 @@ public final class SwitchCallback implements Function1 {
                 // The flag is stored before the dialog decision, so it is updated for true and
                 // false alike. Only false opens the dialog.
                 boolean booleanValue = enabled;
-                ((FlagState) payload).setValue(enabled);
+                ((MutableState) payload).setValue(enabled);
                 if (!booleanValue) {
                     QrCodeScannerFragment fragment = (QrCodeScannerFragment) target;
                     Context context = fragment.requireContext();
@@ -320,7 +320,7 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                wm.c_2 continuation = (wm.c_2) o;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
                 CountryDaoImpl countryDao = (CountryDaoImpl) target;
                 countryDao.getClass();
                 // Returns the result of insert, not Unit, so the caller gets what the insertion
@@ -328,7 +328,7 @@ public final class SwitchCallback implements Function1 {
                 return CountryInsertionKt.insert(countryDao, (List) payload, continuation);
             }
             case 12: {
-                wm.c_2 continuation = (wm.c_2) o;
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
                 CryptoBalanceDao cryptoBalanceDao = (CryptoBalanceDao) target;
                 cryptoBalanceDao.getClass();
                 return CryptoBalanceInsertionKt.insert(cryptoBalanceDao, (List) payload, continuation);

@@ -1,11 +1,11 @@
 package app.features.events;
 
-public final class EmitContinuation extends ym.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public final PagedItemCollector this$0;
 
-    public EmitContinuation(PagedItemCollector pagedItemCollector, wm.c_2 continuation) {
+    public EmitContinuation(PagedItemCollector pagedItemCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = pagedItemCollector;
     }

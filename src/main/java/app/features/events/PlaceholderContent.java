@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Stateless singleton; its three untyped arguments are cast to l0.c_2, androidx.compose.runtime.Composer and an Int flag.
  */
-public final class PlaceholderContent implements Gm.n_2 {
+public final class PlaceholderContent implements kotlin.jvm.functions.Function3 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
     @Override

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its l0.s_2 argument. Each invocation calls $onRefresh once and
  * returns Unit without suspending.
  */
-public final class RefreshSuspendAction extends ym.i_2 implements Function2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Function0 $onRefresh;
 
-    public RefreshSuspendAction(Function0 function0, wm.c_2 continuation) {
+    public RefreshSuspendAction(Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onRefresh = function0;
     }
 
     @Override
-    public final wm.c_2 create(Object obj, wm.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshSuspendAction(this.$onRefresh, continuation);
     }
 
     @Override
     public final Object invoke(Object coupon_state, Object continuation) {
-        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (wm.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xm.a_2 coroutineSingletons = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // The resume result goes through SettingsRows.throwIfFailure before $onRefresh runs.
         SettingsRows.throwIfFailure(result);
         this.$onRefresh.invoke();

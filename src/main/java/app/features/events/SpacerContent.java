@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Both variants run identical code: 0 comes from the Lightning list branch and 1 from the wallet
  * branch. $spacerHeightDp is the only input, e.g. 24 between groups and 0 after the last.
  */
-public final class SpacerContent implements Gm.n_2 {
+public final class SpacerContent implements kotlin.jvm.functions.Function3 {
     public final float $spacerHeightDp;
     public final int $r8$classId;
 

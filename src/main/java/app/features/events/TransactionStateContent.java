@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * $r8$classId 0 switches on one ConvertState. Any other value wraps variant 0 in a cross-fade over
  * viewModel.state labelled "LightningTransactionsCrossfade".
  */
-public final class TransactionStateContent implements Gm.n_2 {
+public final class TransactionStateContent implements kotlin.jvm.functions.Function3 {
     public final UiState $viewModel;
     public final Function1 $onTransactionClick;
     public final int $r8$classId;

@@ -1,7 +1,6 @@
 package app.feedback.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.params.ReceiveAddressTracker;
 import app.auth4.AuthErrorHandler;

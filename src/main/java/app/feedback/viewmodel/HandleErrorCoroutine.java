@@ -8,26 +8,26 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Maps a failure to an error state, then emits copyEvent in every case.
  */
-public final class HandleErrorCoroutine extends i_2 implements Function2 {
+public final class HandleErrorCoroutine extends SuspendLambda implements Function2 {
     public Object error;
     public final FeedbackViewModel viewModel;
     
-    public HandleErrorCoroutine(FeedbackViewModel feedbackViewModel, c_2 continuation) {
+    public HandleErrorCoroutine(FeedbackViewModel feedbackViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
     }
     
     @Override
-    public final c_2 create(Object obj, c_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         HandleErrorCoroutine coroutine = new HandleErrorCoroutine(viewModel, completion);
         // The throwable travels in this field, set only by create.
         coroutine.error = obj;
@@ -36,12 +36,12 @@ public final class HandleErrorCoroutine extends i_2 implements Function2 {
     
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HandleErrorCoroutine)create((Throwable)obj, (c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleErrorCoroutine)create((Throwable)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         Throwable th = (Throwable)error;
         FeedbackViewModel feedbackViewModel = viewModel;

@@ -7,26 +7,26 @@ import app.ui.components2.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Takes one WalletAddress and stores it in the view model's dataLiveData.
  */
-public final class UpdateStateCoroutine extends i_2 implements Function2 {
+public final class UpdateStateCoroutine extends SuspendLambda implements Function2 {
     public Object item;
     public final FeedbackViewModel viewModel;
 
-    public UpdateStateCoroutine(FeedbackViewModel feedbackViewModel, c_2 continuation) {
+    public UpdateStateCoroutine(FeedbackViewModel feedbackViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = feedbackViewModel;
     }
     
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdateStateCoroutine updateStateCoroutine = new UpdateStateCoroutine(viewModel, continuation);
         // The argument is stored per instance, so invoke must go through create.
         updateStateCoroutine.item = obj;
@@ -36,12 +36,12 @@ public final class UpdateStateCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Arguments that are not WalletAddress fail here with ClassCastException.
-        return ((UpdateStateCoroutine)create((WalletAddress)obj, (c_2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateStateCoroutine)create((WalletAddress)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         WalletAddress walletAddress = (WalletAddress)item;
         viewModel.dataLiveData.setValue(walletAddress);

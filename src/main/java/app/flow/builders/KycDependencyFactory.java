@@ -3,7 +3,7 @@ package app.flow.builders;
 import activity.ActivityHolder;
 import app.injection.SwitchingProviderThree;
 import app.launcher.ActivityLauncher;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.providers.InstanceProvider;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.error.LoadingState;
 import app.feedback.UserFeedbackViewModel;
-import app.flow.coroutines.TernaryFunction;
+import kotlin.jvm.functions.Function3;
 import hedging.convert.HedgingConvertViewModel;
 import events.ItemListWrapper;
 import app.items.NotificationItem;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 // One class serves several callbacks; variant selects which one runs.
-public final class MultiStepCoroutine extends SuspendLambda implements TernaryFunction {
+public final class MultiStepCoroutine extends SuspendLambda implements Function3 {
     /**
      * Values 0 to 7 pick a target type. Any other value takes the default branches, which expect a
      * PublicProfileViewModel.

@@ -1,6 +1,6 @@
 package app.flow.coroutines;
 
 /**
- * Adds no members; it only narrows sm.g_2 to a distinct type.
+ * Adds no members; it only narrows kotlin.Function to a distinct type.
  */
-public interface k_2 extends sm.g_2 {}
+public interface k_2 extends kotlin.Function {}

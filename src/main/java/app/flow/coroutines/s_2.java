@@ -3,6 +3,6 @@ package app.flow.coroutines;
 /**
  * A function of eight untyped arguments that returns an Object; callers must cast.
  */
-public interface s_2 extends sm.g_2 {
+public interface s_2 extends kotlin.Function {
     Object invoke(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7);
 }

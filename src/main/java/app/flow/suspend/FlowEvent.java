@@ -1,6 +1,6 @@
 package app.flow.suspend;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker type with no members that groups flow events under MviAction.

@@ -1,6 +1,6 @@
 package app.flow.suspend
 
-import com.velravik.core.mvi.UiState
+import mvi.UiState
 import com.velravik.domain.features.wallet.CryptoCurrency
 
 /**

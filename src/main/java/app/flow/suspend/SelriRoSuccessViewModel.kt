@@ -9,7 +9,7 @@ import app.analytics.params.TrackerHolder
 import app.analytics.params.TypeAttribute
 import app.analytics.params.WalletScreenOpenEvent
 import app.auth4.AuthErrorHandler
-import app.error.ErrorHandler
+import errors.ErrorHandler
 import app.model.bundles.OfferRouter
 import app.model.bundles.SendScreen
 import app.model.bundles.SendScreenOld

@@ -1,7 +1,7 @@
 package app.giftcards.picker
 
 import app.auth4.AuthErrorHandler
-import app.core.error.ErrorHandler
+import errors.ErrorHandler
 import app.core.mvi.Intent
 import app.session.BaseFlowHolder
 import app.offer.model.AllFeedbackFilter

@@ -1,6 +1,6 @@
 package app.inapp.prompt;
 
-import com.onesignal.inAppMessages.internal.prompt.impl.b_2;
+import com.onesignal.inAppMessages.internal.prompt.impl.InAppMessagePrompt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ public interface PromptFactory {
     /**
      * Builds the prompt for the given type string, which must not be null.
      */
-    b_2 createPrompt(@NotNull String promptType);
+    InAppMessagePrompt createPrompt(@NotNull String promptType);
 }

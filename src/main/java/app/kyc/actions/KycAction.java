@@ -1,6 +1,6 @@
 package app.kyc.actions;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker type with no members that groups KYC actions under MviAction.

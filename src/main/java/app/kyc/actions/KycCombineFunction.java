@@ -4,7 +4,7 @@ import app.convert.state.ConvertState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import app.transactions.LatestTransactionsData;
 import app.ui.components2.SettingsRows;
 import app.wallet.action.HomeData;

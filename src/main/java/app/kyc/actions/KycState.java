@@ -1,6 +1,6 @@
 package app.kyc.actions;
 
-import app.mvi.UiState;
+import mvi.UiState;
 import app.transactions.TransferDirection;
 
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance;

@@ -3,7 +3,7 @@ package app.kyc.actions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.coroutines.Function6;
+import kotlin.jvm.functions.Function6;
 import app.transactions.TransferDirection;
 import app.ui.components2.SettingsRows;
 

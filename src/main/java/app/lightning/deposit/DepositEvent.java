@@ -1,6 +1,6 @@
 package app.lightning.deposit;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker type with no members that groups deposit actions under MviAction.

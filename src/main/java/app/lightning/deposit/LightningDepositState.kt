@@ -1,7 +1,7 @@
 package app.lightning.deposit
 
 import app.convert.state.ConvertState
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Wraps one ConvertState. uiState builds a new instance for every stateFlow value.

@@ -7,8 +7,8 @@ import app.convert.state.DownloadLoading
 import app.convert.state.SuccessResult
 import app.convert.state.getOrNull
 import app.deposit.DepositRepository
-import app.error.ErrorHandler
-import app.mvi.MviAction
+import errors.ErrorHandler
+import mvi.MviAction
 import app.session.BaseFlowHolder
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import kotlinx.coroutines.flow.MutableStateFlow

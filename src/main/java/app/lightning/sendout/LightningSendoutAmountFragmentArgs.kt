@@ -3,7 +3,7 @@ package app.lightning.sendout
 import android.os.Bundle
 import android.os.Parcelable
 import app.data.Helpers
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDomainModel
 import java.io.Serializable
 

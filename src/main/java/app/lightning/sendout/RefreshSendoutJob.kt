@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 
 internal class RefreshSendoutJob(
     private val sendoutStateHolder: androidx.compose.ui.focus.FocusRequester,
-    private val navigationScope: androidx.compose.runtime.MutableState,
+    private val navigationScope: androidx.compose.runtime.MutableState<*>,
 ) {
 
     /**

@@ -7,7 +7,7 @@ internal class SendoutAmountCollectJob(
     private val fragment: LightningSendoutAmountFragment,
     private val amountInput: androidx.compose.ui.focus.FocusManager,
     private val sendoutState: androidx.compose.ui.focus.FocusRequester,
-    private val scope: androidx.compose.runtime.MutableState,
+    private val scope: androidx.compose.runtime.MutableState<*>,
 ) {
 
     /**

@@ -18,7 +18,7 @@ internal class SendoutEventCollector(
     private val coroutineScope: CoroutineScope,
     private val fragment: LightningSendoutAmountFragment,
     private val sendoutStateHolder: androidx.compose.ui.focus.FocusRequester,
-    private val navigationScope: androidx.compose.runtime.MutableState,
+    private val navigationScope: androidx.compose.runtime.MutableState<*>,
 ) : FlowCollector<ChangePasswordSubmitCoroutine> {
 
     override suspend fun emit(value: ChangePasswordSubmitCoroutine) {

@@ -7,7 +7,7 @@ import app.convert.state.ConvertState
 import app.convert.state.ConvertSuccess
 import app.convert.state.DownloadLoading
 import app.convert.state.dataOrNull
-import app.errors.ErrorHandler
+import errors.ErrorHandler
 import app.features.crypto3.DepositRepository
 import app.session.BaseFlowHolder
 import app.ui4.formatAmount

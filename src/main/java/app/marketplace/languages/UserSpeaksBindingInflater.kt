@@ -3,7 +3,6 @@ package app.marketplace.languages
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.flow.coroutines.TriFunction
 import app.ui.components2.ComposeSections2
 import com.google.android.material.chip.ChipGroup
 import com.velravik.designsystem.widget.ModalHeader
@@ -14,7 +13,7 @@ import com.velravik.featuremarketplace.databinding.DialogUserSpeaksBottomSheetBi
  * with its resource name.
  */
 object UserSpeaksBindingInflater :
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogUserSpeaksBottomSheetBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, DialogUserSpeaksBottomSheetBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,

@@ -1,6 +1,6 @@
 package app.marketplace.offer;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Common type of the feedback filter and expand-state actions.

@@ -7,7 +7,7 @@ import app.offer.model.FreeAmount;
 import app.offer.model.InputMode;
 import app.offer.model.PredefinedAmounts;
 import app.offer.model.SinglePredefinedAmount;
-import app.ui.components2.ResultKt;
+import kotlin.ResultKt;
 
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel;
 

@@ -8,7 +8,7 @@ import app.analytics.params.FeedbackFilter as FeedbackFilterParam
 import app.analytics.params.OfferTracker
 import app.analytics.params.TradeType
 import app.auth4.AuthErrorHandler
-import app.connectivity.ErrorHandler
+import errors.ErrorHandler
 import app.convert.state.ConvertState
 import app.convert.state.ConvertStateIdle
 import app.convert.state.DownloadLoading

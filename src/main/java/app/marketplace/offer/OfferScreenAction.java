@@ -1,6 +1,6 @@
 package app.marketplace.offer;
 
-import app.mvi.MviEffect;
+import mvi.MviEffect;
 
 /**
  * Common parent of offer dialog and navigation effects.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.coroutines.CombineFunction;
 import app.offer.model.FeedbackFilter;
-import app.ui.components2.ResultKt;
+import kotlin.ResultKt;
 
 import com.velravik.domain.features.bankaccount.models.MyBankAccount;
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferBankAccountDomainModel;

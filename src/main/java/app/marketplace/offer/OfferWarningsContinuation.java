@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.offer.model.ShowFullName;
 import app.offer.model.TextDisplay;
-import app.ui.components2.ResultKt;
+import kotlin.ResultKt;
 
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel;
 

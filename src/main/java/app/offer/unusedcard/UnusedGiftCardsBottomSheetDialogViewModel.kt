@@ -1,7 +1,6 @@
 package app.offer.unusedcard
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.session.SessionViewModel
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
@@ -16,13 +15,13 @@ class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHand
     var cardCount: Int = 0
     var selectedCardId: String? = null
 
-    val unsavedCountSource = MutableLiveData()
+    val unsavedCountSource = MutableLiveData<Any?>()
 
     val unsavedCount = unsavedCountSource
-    val cardItems = MutableLiveData()
+    val cardItems = MutableLiveData<Any?>()
     val cardItemsLive = cardItems
 
-    private val _sharedMutEvent = MutableLiveData()
+    private val _sharedMutEvent = MutableLiveData<Any?>()
 
     val navigation = _sharedMutEvent
 

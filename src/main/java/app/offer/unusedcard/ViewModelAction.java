@@ -1,6 +1,6 @@
 package app.offer.unusedcard;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,14 +25,14 @@ public final class ViewModelAction implements Function0 {
         UnusedGiftCardsBottomSheetDialogFragment unusedGiftCardsBottomSheetDialogFragment = this.owner;
         switch (i) {
             case 0:
-                z_2[] kPropertyArr = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
+                KProperty[] kPropertyArr = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
                 // The view model is looked up on every invoke and is not cached here.
                 UnusedGiftCardsBottomSheetDialogViewModel viewModel = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
                 ResetAction action = ResetAction.INSTANCE;
                 viewModel.navigationEvent.setValue(action);
                 return Unit.INSTANCE;
             case 1:
-                z_2[] kPropertyArr2 = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
+                KProperty[] kPropertyArr2 = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
                 UnusedGiftCardsBottomSheetDialogViewModel viewModel2 = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
                 // selectedCardId is read when invoked, so it reflects the selection at click time.
                 CardItem action2 = new CardItem(viewModel2.selectedCardId);

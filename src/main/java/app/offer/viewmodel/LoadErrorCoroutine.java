@@ -51,14 +51,14 @@ public final class LoadErrorCoroutine extends SuspendLambda implements Function2
 		Throwable error = (Throwable) this.error;
 		OfferViewModel vm = this.viewModel;
 		// Offer status is set to false for every error type.
-		vm.mutableOfferStatus.k(Boolean.FALSE);
+		vm.mutableOfferStatus.setValue(Boolean.FALSE);
 		vm.getClass();
 		// Only the network and API exception types post a LoadError. Any other Throwable leaves
 		// mutablePageNumber unchanged.
 		if (error instanceof VelravikNetworkException) {
-			vm.mutablePageNumber.k(LoadError.networkError);
+			vm.mutablePageNumber.setValue(LoadError.networkError);
 		} else if (error instanceof VelravikApiException) {
-			vm.mutablePageNumber.k(LoadError.apiError);
+			vm.mutablePageNumber.setValue(LoadError.apiError);
 		}
 		return Unit.INSTANCE;
 	}

@@ -63,10 +63,10 @@ public final class LoadTradesCoroutine extends SuspendLambda implements Function
 		List items = data.items;
 		// An empty page means there is nothing more to load
 		if (items == null || items.isEmpty()) {
-			vm.mutableOfferStatus.k(Boolean.FALSE);
+			vm.mutableOfferStatus.setValue(Boolean.FALSE);
 			vm.hasMorePages = false;
 			if (vm.page == 1) {
-				vm.mutableOffers.k(OfferViewModel.mapActiveTrades(items));
+				vm.mutableOffers.setValue(OfferViewModel.mapActiveTrades(items));
 			}
 		}
 		ArrayList list = OfferViewModel.mapActiveTrades(items);
@@ -75,9 +75,9 @@ public final class LoadTradesCoroutine extends SuspendLambda implements Function
 		if (list != null) {
 			list2.addAll(list);
 		}
-		vm.mutableOffers.k(list2);
+		vm.mutableOffers.setValue(list2);
 		// tradesCount must be non-null here. The pair holds sell first and buy second.
-		vm.mutableWarnings.k(new Pair(data.tradesCount.sell, data.tradesCount.buy));
+		vm.mutableWarnings.setValue(new Pair(data.tradesCount.sell, data.tradesCount.buy));
 		return Unit.INSTANCE;
 	}
 }

@@ -22,10 +22,10 @@ class OfferViewModel(
     private val dispatchers: ResourceProvider,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
-    private val _pageNumber = MutableLiveData()
+    private val _pageNumber = MutableLiveData<Any?>()
     val pageNumber = _pageNumber
 
-    private val _loading = MutableLiveData()
+    private val _loading = MutableLiveData<Any?>()
     val loading = _loading
     companion object {
         /**
@@ -85,7 +85,7 @@ class OfferViewModel(
      * Starts with only "all trades" selected, which matches the ALL default of tradeFilter.
      */
     private val _buttonState = MutableLiveData<FilterState>().apply {
-        k(FilterState(allTrades = true))
+        setValue(FilterState(allTrades = true))
     }
     val buttonState = _buttonState
 
@@ -107,7 +107,7 @@ class OfferViewModel(
         // Each branch sets exactly one FilterState flag. Adding a TradeFilter value makes this
         // when incomplete, so it will not compile until a branch is added.
         when (filter) {
-            TradeFilter.ALL -> _buttonState.k(FilterState(allTrades = true))
+            TradeFilter.ALL -> _buttonState.setValue(FilterState(allTrades = true))
             TradeFilter.SENT -> _buttonState.setValue(FilterState(sent = true))
             TradeFilter.PENDING -> _buttonState.setValue(FilterState(pending = true))
             TradeFilter.DISPUTED -> _buttonState.setValue(FilterState(disputed = true))

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Shows a section title with count formatted into the string resource.
  */
-public final class CountLabelContent implements Gm.n_2 {
+public final class CountLabelContent implements kotlin.jvm.functions.Function3 {
     public final int count;
 
     public CountLabelContent(int count) {

@@ -31,7 +31,7 @@ import app.tiles.B_2;
  * Renders one DataState. The four known subtypes each get their own composable; any other subtype
  * throws.
  */
-public final class PaymentMethodStateContent implements Gm.n_2 {
+public final class PaymentMethodStateContent implements kotlin.jvm.functions.Function3 {
     public final PaymentMethodData paymentMethodData;
     public final B_2 holder;
     public final Function1 onSelect;

@@ -18,8 +18,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.tiles.StateHolder;
 
-import material.IconComposables;
-
 import model.PaymentMethod;
 import app.paymentmethod.model.PaymentMethodOption;
 import app.paymentmethod.model.PaymentMethodSection;
@@ -153,7 +151,7 @@ public final class PaymentScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        IconComposables.icon(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+                        z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.convert.state.BaseParcelable
-import app.convert.state.IdleState
+import app.convert.state.Idle as IdleState
 import app.convert.state.LoadingState
-import app.errors.ErrorHandler
-import app.mvi.MviAction
-import app.mvi.UiState
+import errors.ErrorHandler
+import mvi.MviAction
+import mvi.UiState
 import app.phone.repository.PhoneFormRepository
 import app.phone.validation.PhoneValidator
 import app.progress.ProgressController

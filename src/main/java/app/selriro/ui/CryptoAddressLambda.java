@@ -11,8 +11,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import material.BasicText;
-import material.IconKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -48,7 +47,7 @@ public final class CryptoAddressLambda implements Function2 {
                     FontWeight fontWeight = FontWeight.emphasized;
                     // Colours are read from the current ColorScheme on every run, not cached.
                     TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, textUnit, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
-                    BasicText.basicText(textValue, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    z0.J1_2.b(textValue, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -58,7 +57,7 @@ public final class CryptoAddressLambda implements Function2 {
                 int iconChanged = ((Number) changedObject).intValue();
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     // The icon is tinted with the scheme's primary text colour, read on every run.
-                    IconKt.icon(IconResource.painterResource(2131231500, iconComposer, 0), null, null, ((ColorScheme) iconComposer.consume(ThemeDefaults.defaultShapes)).text.primary, iconComposer, 48, 4);
+                    z0.P_2.a(IconResource.painterResource(2131231500, iconComposer, 0), null, null, ((ColorScheme) iconComposer.consume(ThemeDefaults.defaultShapes)).text.primary, iconComposer, 48, 4);
                 } else {
                     iconComposer.skipToGroupEnd();
                 }

@@ -1,7 +1,6 @@
 package app.sendout.confirmation;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
 

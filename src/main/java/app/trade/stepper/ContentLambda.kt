@@ -26,7 +26,7 @@ import nodes.NodeOps
 import offers.OfferPayload
 import runtime.ComposerMarkers
 import runtime.NodeUpdater
-import runtime.ObservableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import screen.ContentState
 import shapes.CornerShapes
@@ -43,7 +43,7 @@ import app.trade2.EmptyModifier
 class ContentLambda(
     val state: ContentState,
     val onAction: (Any?) -> Unit,
-    val verification: ObservableState,
+    val verification: State<*>,
     val index: Int
 ) : (Any?, Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 draws the action button for the current trade info. Any other mode draws the message
  * action sheet.
  */
-public final class ContentSectionLambda implements Gm.n_2 {
+public final class ContentSectionLambda implements kotlin.jvm.functions.Function3 {
     public final int mode;
     public final TradeState state;
     public final Function1 onSelect;

@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ui.sections.CardSectionBinding;
-import app.ui.sections.LimitsBalanceBinding;
+import databinding.CardSectionBinding;
+import databinding.LimitsBalanceBinding;
 
 public final class CollapsingHeaderBinding implements ViewBinding {
 

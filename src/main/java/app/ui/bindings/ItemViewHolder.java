@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.limits.LimitsBalanceBinding;
+import databinding.LimitsBalanceBinding;
 
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final LimitsBalanceBinding binding;

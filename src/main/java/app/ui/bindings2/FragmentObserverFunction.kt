@@ -56,7 +56,7 @@ import app.verification4.IdRetry
 import app.verification4.IdVerificationAction
 import app.verification4.KycLaunchAction
 import app.verification4.PersonalInfoAction
-import app.verification4.ToPersonalInfoDirections
+import app.verification4.ActionPersonalInfo as ToPersonalInfoDirections
 import app.verification4.ToWebPersonalInfoDirections
 import app.verification4.VerificationIdEvent
 import app.verification4.VerificationIdUiEvent

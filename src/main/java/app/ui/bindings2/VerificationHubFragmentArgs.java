@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.draw.ToStringFormatter;
 
-import Q2.h_2;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class VerificationHubFragmentArgs implements h_2 {
+public final class VerificationHubFragmentArgs implements NavArgs {
     @NotNull
     public static final VerificationHubFragmentArgsCompanion Companion = new VerificationHubFragmentArgsCompanion();
     public final boolean resetNavigation;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.VerificationHubBinding2
-import app.ui.components2.ViewFinder
+import app.ui.components2.ComposeSections2 as ViewFinder
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.RowView
 import com.velravik.wallet.R

@@ -1,7 +1,6 @@
 package app.ui.bindings2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.draw.ToStringFormatter

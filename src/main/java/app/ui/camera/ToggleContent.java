@@ -3,7 +3,7 @@ package app.ui.camera;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.draw.BackgroundColor;
-import app.compose.layout.BoxLayout;
+
 import app.ui.components2.CountryCodeComposablesKt;
 import app.ui.shapes.CornerShapes;
 import app.ui7.CameraScanCallback;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the camera view while visible and a plain rounded placeholder otherwise.
  */
-public final class ToggleContent implements Gm.n_2 {
+public final class ToggleContent implements kotlin.jvm.functions.Function3 {
     public final V.f_2 viewState;
     public final Function1 factory;
     public final LifecycleOwner lifecycleOwner;
@@ -59,7 +59,7 @@ public final class ToggleContent implements Gm.n_2 {
             } else {
                 // The hidden branch fills the clipped box with the secondary surface colour.
                 composer.startReplaceGroup(502317102);
-                BoxLayout.Box(androidx.compose.foundation.a_2.a(CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 12), CornerShapes.rounded(8)).then(androidx.compose.foundation.layout.c_2.c), ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, BackgroundColor.rectangle), composer, 0);
+                k0.o_2.a(androidx.compose.foundation.a_2.a(CountryCodeComposablesKt.clipToShape(androidx.compose.foundation.layout.a_2.m(modifier, 12), CornerShapes.rounded(8)).then(androidx.compose.foundation.layout.c_2.c), ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, BackgroundColor.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
         } else {

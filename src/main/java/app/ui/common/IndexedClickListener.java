@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class IndexedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        z_2[] properties = CustomNumericKeyboard.delegatedProperties;
+        KProperty[] properties = CustomNumericKeyboard.delegatedProperties;
         Integer value = index;
         callback.invoke(value);
     }

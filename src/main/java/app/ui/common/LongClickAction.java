@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import Mm.z_2;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public final class LongClickAction implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        z_2[] properties = CustomNumericKeyboard.delegatedProperties;
+        KProperty[] properties = CustomNumericKeyboard.delegatedProperties;
         action.invoke();
         // Returning true consumes the long click, so no regular click follows it.
         return true;

@@ -11,14 +11,14 @@ import buttons.TextColorProvider;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.IconPainter;
 import items.LazyItemScope;
-import app.compose.layout.ColumnScopeContent;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.PaddingValues;
 import app.flowui.ItemsRenderer;
 import marketplace.MarketplaceOffers;
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -48,7 +48,7 @@ public final class ActionButtonsContent
 implements Function3 {
     /**
      * Field meaning depends on kind. For kind 1: target is the StateHolder, onSend holds the
-     * items, onReceive the item content, onConvert the selected items, onExpand the ComposeState
+     * items, onReceive the item content, onConvert the selected items, onExpand the State
      * and anchorView the MarketplaceOffers. Callers must cast to match.
      */
     public final int kind;
@@ -68,7 +68,7 @@ implements Function3 {
      * Builds kind 1, the offer list. The arguments are spread over fields named for kind 0, so the
      * parameter names do not match the field names.
      */
-    public ActionButtonsContent(StateHolder stateHolder, List items, Function3 itemContent, List selectedItems, Function0 onItemClick, ComposeState itemState, boolean isEnabled, boolean isExpanded, Function0 onItemAction, MarketplaceOffers marketplaceOffers, Function0 onNewOffer) {
+    public ActionButtonsContent(StateHolder stateHolder, List items, Function3 itemContent, List selectedItems, Function0 onItemClick, State itemState, boolean isEnabled, boolean isExpanded, Function0 onItemAction, MarketplaceOffers marketplaceOffers, Function0 onNewOffer) {
         this.kind = 1;
         this.target = stateHolder;
         this.onSend = items;
@@ -104,7 +104,7 @@ implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        // Kind 1 goes to the ColumnScopeContent overload. Every other kind, including 0, goes to
+        // Kind 1 goes to the ColumnScope overload. Every other kind, including 0, goes to
         // the LazyItemScope overload.
         switch (this.kind) {
             default: {
@@ -112,10 +112,10 @@ implements Function3 {
             }
             case 1: 
         }
-        return this.invoke((ColumnScopeContent)object, (Composer)object2, ((Number)object3).intValue());
+        return this.invoke((ColumnScope)object, (Composer)object2, ((Number)object3).intValue());
     }
 
-    public final Object invoke(ColumnScopeContent columnScopeContent, Composer composer, int changed) {
+    public final Object invoke(ColumnScope columnScopeContent, Composer composer, int changed) {
         // If the scope argument is unchanged and the composer is skipping, the whole body is
         // skipped. The remembered renderer below is then not reread.
         if ((((changed & 6) == 0 ? changed | (composer.changed(columnScopeContent) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
@@ -129,17 +129,17 @@ implements Function3 {
             // change to it keeps the old renderer and shows stale items or callbacks.
             boolean itemsChanged = composer.changedInstance((List)this.onSend) | composer.changed((Function3)this.onReceive);
             List selectedItems = (List)this.onConvert;
-            boolean invalid = itemsChanged | composer.changedInstance(selectedItems) | composer.changed(this.onBuy) | composer.changed((ComposeState)this.onExpand) | composer.changed(this.isEnabled) | composer.changed(this.isExpanded)
+            boolean invalid = itemsChanged | composer.changedInstance(selectedItems) | composer.changed(this.onBuy) | composer.changed((State)this.onExpand) | composer.changed(this.isEnabled) | composer.changed(this.isExpanded)
                     | composer.changed(this.onSell);
             Object remembered = composer.rememberedValue();
             // EMPTY means nothing was remembered yet, for example on first composition, so a
             // renderer is built even when no input changed.
             if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new ItemsRenderer((List)this.onSend, selectedItems, (Function3)this.onReceive, this.onBuy, (ComposeState)this.onExpand, this.isEnabled, this.isExpanded, this.onSell);
+                remembered = new ItemsRenderer((List)this.onSend, selectedItems, (Function3)this.onReceive, this.onBuy, (State)this.onExpand, this.isEnabled, this.isExpanded, this.onSell);
                 composer.updateRememberedValue(remembered);
             }
             Function1 content = (Function1)remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             // The list is emitted first, then the scroll button, then the empty state. All three
             // share the same StateHolder in target.
             OptionGroupComponent.OptionGroup(fillElement, (StateHolder)this.target, contentPadding, false, null, null, null, false, content, composer, 390, 248);
@@ -206,10 +206,10 @@ implements Function3 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0)remembered;
-                composer.end(false);
+                composer.endReplaceGroup();
                 homeButtonData = new HomeButtonData(titleRes, 2131231463, false, expandColors, onClick, 4);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String title = StringResources.resolve(homeButtonData.titleRes, composer);
             IconPainter icon = IconResource.toIcon(homeButtonData.iconRes, composer, 0);
             composer.startReplaceGroup(-1451784694);
@@ -217,7 +217,7 @@ implements Function3 {
             // Only the EXPAND branch supplies colours. Every other action falls back to the header
             // style.
             TextColorProvider buttonColors = colors == null ? ComponentStyles.headerStyle(composer) : colors;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fade-in, placement and fade-out specs are built from identical arguments.
             AnimationSpec fadeInSpec = Insets.rounded(100, 6, null);

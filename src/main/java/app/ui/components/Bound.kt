@@ -134,91 +134,91 @@ class Bound(
                 composer.updateRememberedValue(amountChange)
             }
             val onAmountChange = amountChange as Function1<*, *>?
-            val changedBank = GroupOutlines.endAndChanged(composer, false, -97187936, onEvent)
+            val changedBank = f0.x_2.G(composer, false, -97187936, onEvent)
             var bankSelected = composer.rememberedValue()
             if (changedBank || bankSelected === empty) {
                 bankSelected = BankAccountEventCallback(8, onEvent)
                 composer.updateRememberedValue(bankSelected)
             }
             val onBankSelected = bankSelected as Function1<*, *>?
-            val changedAdd = GroupOutlines.endAndChanged(composer, false, -97196274, onEvent)
+            val changedAdd = f0.x_2.G(composer, false, -97196274, onEvent)
             var addBank = composer.rememberedValue()
             if (changedAdd || addBank === empty) {
                 addBank = BankAccountActionCallback(6, onEvent)
                 composer.updateRememberedValue(addBank)
             }
             val onAddBank = addBank as Function0<*>?
-            val changedEdit = GroupOutlines.endAndChanged(composer, false, -97192338, onEvent)
+            val changedEdit = f0.x_2.G(composer, false, -97192338, onEvent)
             var editBank = composer.rememberedValue()
             if (changedEdit || editBank === empty) {
                 editBank = BankAccountActionCallback(7, onEvent)
                 composer.updateRememberedValue(editBank)
             }
             val onEditBank = editBank as Function0<*>?
-            val changedRemove = GroupOutlines.endAndChanged(composer, false, -97183437, onEvent)
+            val changedRemove = f0.x_2.G(composer, false, -97183437, onEvent)
             var removeBank = composer.rememberedValue()
             if (changedRemove || removeBank === empty) {
                 removeBank = BankAccountActionCallback(8, onEvent)
                 composer.updateRememberedValue(removeBank)
             }
             val onRemoveBank = removeBank as Function0<*>?
-            val changedBack = GroupOutlines.endAndChanged(composer, false, -97179180, onEvent)
+            val changedBack = f0.x_2.G(composer, false, -97179180, onEvent)
             var back = composer.rememberedValue()
             if (changedBack || back === empty) {
                 back = EventAction(29, onEvent)
                 composer.updateRememberedValue(back)
             }
             val onBack = back as Function0<*>?
-            val changedSubmit = GroupOutlines.endAndChanged(composer, false, -97174997, onEvent)
+            val changedSubmit = f0.x_2.G(composer, false, -97174997, onEvent)
             var submit = composer.rememberedValue()
             if (changedSubmit || submit === empty) {
                 submit = BankAccountActionCallback(0, onEvent)
                 composer.updateRememberedValue(submit)
             }
             val onSubmit = submit as Function0<*>?
-            val changedNumber = GroupOutlines.endAndChanged(composer, false, -97170954, onEvent)
+            val changedNumber = f0.x_2.G(composer, false, -97170954, onEvent)
             var numberChange = composer.rememberedValue()
             if (changedNumber || numberChange === empty) {
                 numberChange = BankAccountEventCallback(5, onEvent)
                 composer.updateRememberedValue(numberChange)
             }
             val onAccountNumberChange = numberChange as Function1<*, *>?
-            val changedName = GroupOutlines.endAndChanged(composer, false, -97166471, onEvent)
+            val changedName = f0.x_2.G(composer, false, -97166471, onEvent)
             var nameChange = composer.rememberedValue()
             if (changedName || nameChange === empty) {
                 nameChange = BankAccountEventCallback(6, onEvent)
                 composer.updateRememberedValue(nameChange)
             }
             val onAccountNameChange = nameChange as Function1<*, *>?
-            val changedCountry = GroupOutlines.endAndChanged(composer, false, -97161961, onEvent)
+            val changedCountry = f0.x_2.G(composer, false, -97161961, onEvent)
             var countrySelected = composer.rememberedValue()
             if (changedCountry || countrySelected === empty) {
                 countrySelected = BankAccountEventCallback(7, onEvent)
                 composer.updateRememberedValue(countrySelected)
             }
             val onCountrySelected = countrySelected as Function1<*, *>?
-            val changedOpenCountries = GroupOutlines.endAndChanged(composer, false, -97157652, onEvent)
+            val changedOpenCountries = f0.x_2.G(composer, false, -97157652, onEvent)
             var openCountries = composer.rememberedValue()
             if (changedOpenCountries || openCountries === empty) {
                 openCountries = BankAccountActionCallback(1, onEvent)
                 composer.updateRememberedValue(openCountries)
             }
             val onOpenCountries = openCountries as Function0<*>?
-            val changedDismissCountries = GroupOutlines.endAndChanged(composer, false, -97153618, onEvent)
+            val changedDismissCountries = f0.x_2.G(composer, false, -97153618, onEvent)
             var dismissCountries = composer.rememberedValue()
             if (changedDismissCountries || dismissCountries === empty) {
                 dismissCountries = BankAccountActionCallback(2, onEvent)
                 composer.updateRememberedValue(dismissCountries)
             }
             val onDismissCountries = dismissCountries as Function0<*>?
-            val changedOpenBanks = GroupOutlines.endAndChanged(composer, false, -97149164, onEvent)
+            val changedOpenBanks = f0.x_2.G(composer, false, -97149164, onEvent)
             var openBanks = composer.rememberedValue()
             if (changedOpenBanks || openBanks === empty) {
                 openBanks = BankAccountActionCallback(3, onEvent)
                 composer.updateRememberedValue(openBanks)
             }
             val onOpenBanks = openBanks as Function0<*>?
-            val changedDismissBanks = GroupOutlines.endAndChanged(composer, false, -97143798, onEvent)
+            val changedDismissBanks = f0.x_2.G(composer, false, -97143798, onEvent)
             var dismissBanks = composer.rememberedValue()
             if (changedDismissBanks || dismissBanks === empty) {
                 dismissBanks = BankAccountActionCallback(4, onEvent)
@@ -430,7 +430,7 @@ class Bound(
         } else {
             // Idle is the only state that may reach here without throwing.
             if (state !is Idle) {
-                throw ComposerOutlines.noWhenBranch(-95838921, composer, false)
+                throw kotlin.NoWhenBranchMatchedException()
             }
             composer.startReplaceGroup(1325923636)
             composer.endReplaceGroup()
@@ -546,7 +546,7 @@ class Bound(
                         composer.endReplaceGroup()
                     } else {
                         if (state !is HomeContent) {
-                            throw ComposerOutlines.noWhenBranch(187404509, composer, false)
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(1515216045)
                         val details = state.details
@@ -561,14 +561,14 @@ class Bound(
                             composer.updateRememberedValue(first)
                         }
                         val onFirstAction = first as Function0<*>?
-                        val changedSecond = GroupOutlines.endAndChanged(composer, false, 187425939, onEvent)
+                        val changedSecond = f0.x_2.G(composer, false, 187425939, onEvent)
                         var second = composer.rememberedValue()
                         if (changedSecond || second === empty) {
                             second = HomeEventCallback(16, onEvent)
                             composer.updateRememberedValue(second)
                         }
                         val onSecondAction = second as Function0<*>?
-                        val changedThird = GroupOutlines.endAndChanged(composer, false, 187428153, onEvent)
+                        val changedThird = f0.x_2.G(composer, false, 187428153, onEvent)
                         var third = composer.rememberedValue()
                         if (changedThird || third === empty) {
                             third = HomeEventCallback(17, onEvent)
@@ -734,7 +734,7 @@ class Bound(
                         composer.endReplaceGroup()
                     } else {
                         if (state !is WithdrawReady) {
-                            throw ComposerOutlines.noWhenBranch(-537207526, composer, false)
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(526707409)
                         val horizontal = 16f
@@ -771,7 +771,7 @@ class Bound(
                         // KeyboardInsets.animatedPadding results.
                         val columnModifier = androidx.compose.foundation.layout.a_2.q(
                             b6.a5_2.d(fillSize, b6.a5_2.c(composer)), 0.0f, 0.0f, 0.0f,
-                            (contentPadding.value as K1.e_2).a, 7
+                            (contentPadding.value as androidx.compose.ui.unit.Dp).value, 7
                         )
                         val columnPolicy = k0.v_2.a(k0.j_2.c, centerHorizontally, composer, 48)
                         val columnKeyHash = composer.compoundKeyHash
@@ -805,7 +805,7 @@ class Bound(
                             composer.updateRememberedValue(amountChange)
                         }
                         val onAmountChange = amountChange as Function1<*, *>?
-                        val changedMax = GroupOutlines.endAndChanged(composer, false, 1061276554, onEvent)
+                        val changedMax = f0.x_2.G(composer, false, 1061276554, onEvent)
                         var max = composer.rememberedValue()
                         if (changedMax || max === empty) {
                             max = ActionCallback(5, onEvent)
@@ -832,7 +832,7 @@ class Bound(
                             composer.updateRememberedValue(speedChange)
                         }
                         val onSpeedSelected = speedChange as Function1<*, *>?
-                        val changedRetry = GroupOutlines.endAndChanged(composer, false, 1061302276, onEvent)
+                        val changedRetry = f0.x_2.G(composer, false, 1061302276, onEvent)
                         var retryFee = composer.rememberedValue()
                         if (changedRetry || retryFee === empty) {
                             retryFee = ActionCallback(6, onEvent)
@@ -867,7 +867,7 @@ class Bound(
                         val buttonText = c6.q3_2.b(2132017683, composer)
                         val buttonModifier = androidx.compose.foundation.layout.a_2.q(
                             boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), androidx.compose.ui.Alignment.BottomCenter),
-                            0.0f, 0.0f, 0.0f, (buttonPadding.value as K1.e_2).a, 7
+                            0.0f, 0.0f, 0.0f, (buttonPadding.value as androidx.compose.ui.unit.Dp).value, 7
                         )
                         composer.startReplaceGroup(1267499111)
                         val changedSubmit = composer.changed(onEvent)
@@ -1072,7 +1072,7 @@ class Bound(
                         composer.updateRememberedValue(select)
                     }
                     val onSelect = select as Function1<*, *>?
-                    val changedToggle = GroupOutlines.endAndChanged(composer, false, -689515287, onEvent)
+                    val changedToggle = f0.x_2.G(composer, false, -689515287, onEvent)
                     var toggle = composer.rememberedValue()
                     if (changedToggle || toggle === empty) {
                         toggle = EventAction(17, onEvent)
@@ -1159,7 +1159,7 @@ class Bound(
                     composer.startReplaceGroup(785674337)
                     var selectBoth = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
-                    val audience = data as androidx.compose.runtime.MutableState
+                    val audience = data as androidx.compose.runtime.MutableState<*>
                     // No key is compared here. Both option callbacks are built the first time G
                     // returns the empty marker, capture the audience object seen then, and are
                     // reused afterwards.

@@ -49,7 +49,7 @@ class ComposeContentLambda(
     @JvmField val kind: Int,
     @JvmField val payload: Any?,
     @JvmField val onAction: Any?
-) : Gm.n_2<Any?, Any?, Any?, Any?> {
+) : kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Renders w0_2.a for jh.j_2.c followed by h7_2.a, whose content is built from the state, all
@@ -385,7 +385,7 @@ class ComposeContentLambda(
         } else {
             composer.startReplaceGroup(-600296044)
             val message = q3_2.b(2132018307, composer)
-            val themeLocal: ProvidableCompositionLocal = Sc.f_2.a
+            val themeLocal: ProvidableCompositionLocal<*> = Sc.f_2.a
             val textColor = (composer.consume(themeLocal) as Sc.e_2).b.c
             val fontSize = o6_2.b(12)
             val lineHeight = o6_2.b(16)
@@ -561,7 +561,7 @@ class ComposeContentLambda(
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val small = 8f
             val medium = 16f
-            val bottomPadding: State = l5_2.b(medium, small, composer, 54, 0)
+            val bottomPadding: State<*> = l5_2.b(medium, small, composer, 54, 0)
             val columnModifier = a5_2.d(
                 androidx.compose.foundation.layout.a_2.q(fillMaxSize, small, 0f, small, 96f, 2), a5_2.c(composer)
             )
@@ -604,7 +604,7 @@ class ComposeContentLambda(
             val fontFamily = id.a_2.a
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = id.b_2.a
-            val themeLocal: ProvidableCompositionLocal = Sc.f_2.a
+            val themeLocal: ProvidableCompositionLocal<*> = Sc.f_2.a
             val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
             val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             val textColor = (composer.consume(themeLocal) as Sc.e_2).b.b
@@ -656,7 +656,7 @@ class ComposeContentLambda(
                 onSubmit,
                 androidx.compose.foundation.layout.a_2.q(
                     androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 1.0f),
-                    medium, 0f, medium, (bottomPadding.value as K1.e_2).a, 2
+                    medium, 0f, medium, (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 2
                 ),
                 null, false, false, null, 0f, 0f, null, null, null, null, null, composer, 0, 0, 16376
             )
@@ -719,10 +719,10 @@ class ComposeContentLambda(
                         // For example, scope.b() = 360 gives 360 / 2 - 20 = 160. A width under 40
                         // gives a negative value, which is passed on as is. The result is stored
                         // and recomputed only when composer.c reports that maxWidth changed.
-                        rememberedWidth = K1.e_2(width)
+                        rememberedWidth = androidx.compose.ui.unit.Dp(width)
                         composer.updateRememberedValue(rememberedWidth)
                     }
-                    val itemWidth = (rememberedWidth as K1.e_2).a
+                    val itemWidth = (rememberedWidth as androidx.compose.ui.unit.Dp).value
                     composer.endReplaceGroup()
                     val contentPadding: PaddingValues = androidx.compose.foundation.layout.a_2.a(16f, 0f, 2)
                     val arrangement = k0.j_2.g(8f)
@@ -1257,10 +1257,10 @@ class ComposeContentLambda(
                                 item = Vn.k_2(6, onEvent)
                                 composer.updateRememberedValue(item)
                             }
-                            // This lambda is cast to the three-argument Gm.n_2 type, unlike the
+                            // This lambda is cast to the three-argument kotlin.Function3 type, unlike the
                             // Function0 lambdas around it. It is rebuilt under the same onEvent
                             // rule.
-                            val itemCallback = item as Gm.n_2<*, *, *, *>
+                            val itemCallback = item as kotlin.Function3<*, *, *, *>
                             val secondChanged = f0.x_2.G(composer, false, 141314381, onEvent)
                             var second = composer.rememberedValue()
                             if (secondChanged || second === empty) {
@@ -1321,9 +1321,9 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(-2128783240)
-                    // onAction has the same Gm.n_2 type that this class implements. The lambda
+                    // onAction has the same kotlin.Function3 type that this class implements. The lambda
                     // passed to R4_2 is cast to Function2.
-                    val onEvent = onAction as Gm.n_2<*, *, *, *>
+                    val onEvent = onAction as kotlin.Function3<*, *, *, *>
                     val eventChanged = composer.changed(onEvent)
                     var click = composer.rememberedValue()
                     if (eventChanged || click === androidx.compose.runtime.Composer.Empty) {

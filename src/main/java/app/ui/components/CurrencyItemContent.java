@@ -5,7 +5,7 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
 import androidx.compose.ui.Modifier;
 
 import currency.CurrencyResources;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import graphics.IconPainter;
 import mapping.CurrencyCodeMapper;
 import app.market.MarketPriceItem;
@@ -49,14 +49,14 @@ implements Function3 {
                 composer.updateRememberedValue(remembered);
             }
             CryptoCurrency currency = (CryptoCurrency)remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             IconPainter icon = IconResource.toIcon(CurrencyResources.iconFor(currency), composer, 0);
             composer.startReplaceGroup(1620048559);
             String cryptoName = marketPriceItem.cryptoName;
             // Only a null cryptoName falls back to the currency's resource name. An empty string
             // is shown as it is.
             String name = cryptoName == null ? StringResources.resolve(CurrencyResources.nameFor(currency), composer) : cryptoName;
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier.Companion, this.padding);
             String marketPriceCode = marketPriceItem.marketPriceCode;
             String marketPrice = marketPriceItem.marketPrice;

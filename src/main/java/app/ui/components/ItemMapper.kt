@@ -9,7 +9,7 @@ import app.content.ContentState
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.IdleState
+import app.convert.state.Idle as IdleState
 import app.convert.state.SuccessResult
 import app.domain.filter.DateItem
 import app.domain.filter.DefaultFilter

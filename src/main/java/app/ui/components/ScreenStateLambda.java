@@ -102,7 +102,7 @@ public final class ScreenStateLambda implements Function2 {
     /**
      * Used for kinds whose first and second are Strings, such as kind 1 or the default branch.
      */
-    public ScreenStateLambda(String first, androidx.compose.ui.Modifier modifier, String second, sm.g_2 third, int changed, int changed1, int kind) {
+    public ScreenStateLambda(String first, androidx.compose.ui.Modifier modifier, String second, kotlin.Function third, int changed, int changed1, int kind) {
         this.kind = kind;
         this.first = first;
         this.state = modifier;

@@ -21,14 +21,12 @@ import focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import fonts.AppFonts
 import fonts.AppTextDefaults
-import app.flow.coroutines.Function3
 import app.draw.ColorValue
 import groups.GroupHelpers
 import helpers.ComposeHelpers
 import inputform.InputFormState
-import app.compose.layout.Arrangement
-import app.compose.layout.BoxLayout
-import app.compose.layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
+
 import androidx.compose.foundation.layout.PaddingValues
 import layout.Spacers
 import layoutcallbacks.PositionLambda
@@ -140,7 +138,7 @@ class SettingsScreenContent(
                     composer.startReplaceableGroup(1226549909)
                     val companion = androidx.compose.ui.Modifier
                     val fillSize = androidx.compose.foundation.layout.c_2.c
-                    val boxPolicy = BoxLayout.boxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = k0.o_2.e(Alignment.TopStart, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = P0.a_2.d(composer, fillSize)
@@ -171,7 +169,7 @@ class SettingsScreenContent(
                     val bottomPadding = KeyboardHeightUtils.bottomPaddingState(medium, small, composer, 54, 0)
                     val horizontalAlignment = Alignment.CenterHorizontally
                     val columnPadding = androidx.compose.foundation.layout.a_2.q(ScrollModifiers.scroll(fillSize, ScrollModifiers.rememberScroll(composer)), 0.0f, medium, 0.0f, 0.0f, 13)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, horizontalAlignment, composer, 48)
+                    val columnPolicy = k0.v_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = P0.a_2.d(composer, columnPadding)
@@ -385,7 +383,7 @@ class SettingsScreenContent(
                     val horizontal = 16f
                     // The form column is inset 16 on each side with 24 below.
                     val padding16 = androidx.compose.foundation.layout.a_2.q(fillWidth, horizontal, 0.0f, horizontal, 24f, 2)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, alignment, composer, 48)
+                    val columnPolicy = k0.v_2.a(Arrangement.Top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val columnModifier = P0.a_2.d(composer, padding16)

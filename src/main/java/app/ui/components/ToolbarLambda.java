@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Three-argument composable body with two variants. Kind 0 draws the balance action row and kind 1
  * draws the action sheet. The state must be a ProfileMarketState, or the cast in invoke throws.
  */
-public final class ToolbarLambda implements Gm.n_2 {
+public final class ToolbarLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final MarketState state;
     public final HomeUiState config;

@@ -2,9 +2,8 @@ package app.ui.components2
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
-import app.compose.layout.Arrangement
-import app.compose.layout.BoxLayout2
-import app.compose.layout.ColumnLayout
+import androidx.compose.foundation.layout.Arrangement
+
 import app.draw.BackgroundColor
 import app.draw.ColorValue
 import app.ui3.ServiceFactory
@@ -18,8 +17,7 @@ import app.ui.components.ComposableInvoker
 import androidx.compose.ui.Modifier
 
 import lambda.ComposableLambdas
-import material.BasicIcon
-import material.BasicText
+
 import node.ComposeNodeSetters
 import androidx.compose.runtime.Composer
 
@@ -75,7 +73,7 @@ abstract class BankAccountUi {
                 dirty = i
             }
             if ((i and 48) == 0) {
-                dirty = dirty or if (composer.changedBoolean(isSelected)) 32 else 16
+                dirty = dirty or if (composer.changed(isSelected)) 32 else 16
             }
             if ((i and 384) == 0) {
                 dirty = dirty or if (composer.changedInstance(onSelect)) 256 else 128
@@ -109,11 +107,11 @@ abstract class BankAccountUi {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = clickAction as () -> Unit
-                composer.end(false)
+                composer.endReplaceGroup()
                 val modifier2 = androidx.compose.foundation.f_2.b(null, onClick, false, background, 7)
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(modifier2, 12f, 24f)
-                val startArrangement = Arrangement.start
-                val rowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val startArrangement = Arrangement.Start
+                val rowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = ComposableInvoker.materialize(composer, rowModifier)
@@ -140,7 +138,7 @@ abstract class BankAccountUi {
                 Updater.set(composer, rowMaterialized, setModifier)
 
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.weight(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
-                val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment.Start, composer, 0)
+                val columnPolicy = k0.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
                 val modifier3 = ComposableInvoker.materialize(composer, columnModifier)
@@ -158,7 +156,7 @@ abstract class BankAccountUi {
                 Updater.set(composer, modifier3, setModifier)
 
                 val numberRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
-                val numberRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val numberRowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val numberRowKeyHash = composer.compoundKeyHash
                 val numberRowLocals = composer.currentCompositionLocalMap
                 val numberRowMaterialized = ComposableInvoker.materialize(composer, numberRowModifier)
@@ -180,7 +178,7 @@ abstract class BankAccountUi {
                 // The last argument is a default mask: bit N set means argument N uses its
                 // default. 65532 leaves bits 0 and 1 clear because the text and modifier are
                 // supplied.
-                BasicText.text(
+                z0.J1_2.b(
                     accountNumber,
                     androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -191,7 +189,7 @@ abstract class BankAccountUi {
                     65532
                 )
                 // 65534 leaves only bit 0 clear; the null modifier takes its default.
-                BasicText.text(
+                z0.J1_2.b(
                     account.currencyCode,
                     null,
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -203,10 +201,10 @@ abstract class BankAccountUi {
                 )
                 // Closes the account-number row; the holder row below is a sibling inside the same
                 // column.
-                composer.end(true)
+                composer.endNode()
 
                 val modifier4 = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(companion, 1.0f), 0.0f, 4f, 0.0f, 0.0f, 13)
-                val holderRowPolicy = BoxLayout2.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+                val holderRowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val holderRowKeyHash = composer.compoundKeyHash
                 val holderRowLocals = composer.currentCompositionLocalMap
                 val holderRowMaterialized = ComposableInvoker.materialize(composer, modifier4)
@@ -227,7 +225,7 @@ abstract class BankAccountUi {
                 val holderColor = (composer.consume(localColors) as ColorScheme).text.secondary
                 // 65528 leaves bits 0 to 2 clear because the text, modifier and color are all
                 // supplied.
-                BasicText.text(
+                z0.J1_2.b(
                     holderName,
                     androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
                     holderColor,
@@ -242,7 +240,7 @@ abstract class BankAccountUi {
                 val bankStyle = AppTypography.secondaryStyle(composer)
                 // 65530 leaves bits 0 and 2 clear: the text and color are given, and the modifier
                 // uses its default.
-                BasicText.text(
+                z0.J1_2.b(
                     bankName,
                     null,
                     (composer.consume(localColors) as ColorScheme).text.secondary,
@@ -255,10 +253,10 @@ abstract class BankAccountUi {
                 )
                 // These two calls close the holder row and then the column, in the reverse order
                 // they were opened.
-                composer.end(true)
-                composer.end(true)
+                composer.endNode()
+                composer.endNode()
                 // The checkmark stays in the layout and is only made visible when selected
-                BasicIcon.icon(
+                z0.P_2.a(
                     IconResource.painter(2131231105, composer, 0),
                     null,
                     null,
@@ -269,7 +267,7 @@ abstract class BankAccountUi {
                 )
                 // Closes the outer row opened first; the checkmark above is its last child, after
                 // the weighted column.
-                composer.end(true)
+                composer.endNode()
             }
             // A null result means nothing read during this run can trigger a restart. Otherwise
             // the restart calls this function again with bit 0 set, which forces the body to run.

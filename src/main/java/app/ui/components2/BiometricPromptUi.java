@@ -63,7 +63,7 @@ public abstract class BiometricPromptUi {
                 composer.updateRememberedValue(rememberedId);
             }
             String shortId = (String) rememberedId;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1779740697);
             String cryptoAmount = lightningTransactionData.cryptoAmount;
             boolean cryptoAmountChanged = composer.changed(cryptoAmount);
@@ -77,7 +77,7 @@ public abstract class BiometricPromptUi {
                 composer.updateRememberedValue(rememberedCrypto);
             }
             String cryptoText = (String) rememberedCrypto;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1779744435);
             String fiatAmount = lightningTransactionData.fiatAmount;
             boolean fiatAmountChanged = composer.changed(fiatAmount);
@@ -90,7 +90,7 @@ public abstract class BiometricPromptUi {
                 composer.updateRememberedValue(rememberedFiat);
             }
             String fiatText = (String) rememberedFiat;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Only type ordinals 0 and 1 have a title; any other ordinal throws
             // NoWhenBranchMatchedException.
             int typeOrdinal = lightningTransactionData.type.ordinal();
@@ -115,34 +115,34 @@ public abstract class BiometricPromptUi {
                     // The empty group gives the no-icon branch its own group key, the same as the
                     // branches that read icons.
                     composer.startReplaceGroup(-661770846);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     statusIcon = null;
                 } else {
                     composer.startReplaceGroup(1779765831);
                     statusIcon = IconResource.icon(2131231126, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1779763501);
                 statusIcon = IconResource.icon(2131231124, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             int ordinal2 = transactionStatus.ordinal();
             long statusColor;
             if (ordinal2 != 0) {
                 if (ordinal2 != 2) {
                     composer.startReplaceGroup(1779774310);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     statusColor = ColorValue.Default;
                 } else {
                     composer.startReplaceGroup(1779773249);
                     statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.onError;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1779771426);
                 statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.error;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // selected moves from slot 1 to 4 (<<9) and modifier from slot 2 to 8 (<<18). The
             // remaining slots are left 0, so the card compares them itself.

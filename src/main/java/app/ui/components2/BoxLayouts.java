@@ -1,6 +1,5 @@
 package app.ui.components2;
 
-import app.compose.layout.BoxLayout;
 import app.draw.BackgroundColor;
 import app.previews.SliderLambda;
 import app.util.hash.HashCombiner;
@@ -75,7 +74,7 @@ public abstract class BoxLayouts {
             Modifier filled = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.h(resolvedModifier, 1), 1.0f);
             io.sentry.hints.i_2 shape = BackgroundColor.rectangleShape;
             // Background, horizontal padding, then the border colour drawn over it
-            BoxLayout.box(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.a(filled, backgroundColor, shape), padding, 0.0f, 2), borderColor, shape), composer, 0);
+            k0.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.a(filled, backgroundColor, shape), padding, 0.0f, 2), borderColor, shape), composer, 0);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();

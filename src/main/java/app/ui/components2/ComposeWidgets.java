@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import app.compose.layout.ModifierState;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.draw.ColorValue;
 import app.draw.OutlineShape;
 import app.flow.collect.FocusInteraction;
@@ -27,8 +27,8 @@ import http.HttpRequest;
 import http.HttpResponse;
 import material.Buttons;
 import material.TextColorProvider;
-import material.Texts;
-import runtime.ComposeTracker;
+
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import text.LineStyle;
@@ -48,8 +48,8 @@ public abstract class ComposeWidgets {
      */
     public static final void renderSurface(Function0 onClick, Modifier modifier, boolean enabled, boolean checked,
             Border border, float width, float height, OutlineShape shape, IconSize iconSize,
-            TextColorProvider colors, FocusInteraction interactionSource, ModifierState contentPadding,
-            ComposableBlockRenderer content, ComposeTracker composer, int changed, int changed1, int defaults) {
+            TextColorProvider colors, FocusInteraction interactionSource, PaddingValues contentPadding,
+            ComposableBlockRenderer content, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(475364047);
         // Collect change flags per parameter; parameters using their default are marked as static.
         int dirty;
@@ -69,13 +69,13 @@ public abstract class ComposeWidgets {
             // skipping.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         int checkedDefault = defaults & 8;
         if (checkedDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 2048 : 1024;
+            dirty |= composer.changed(checked) ? 2048 : 1024;
         }
         int borderDefault = defaults & 0x10;
         if (borderDefault != 0) {
@@ -87,13 +87,13 @@ public abstract class ComposeWidgets {
         if (widthDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedFloat(width) ? 131072 : 65536;
+            dirty |= composer.changed(width) ? 131072 : 65536;
         }
         int heightDefault = defaults & 0x40;
         if (heightDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.changedFloat(height) ? 1048576 : 524288;
+            dirty |= composer.changed(height) ? 1048576 : 524288;
         }
         int shapeDefault = defaults & 0x80;
         if (shapeDefault != 0) {
@@ -133,7 +133,7 @@ public abstract class ComposeWidgets {
         IconSize iconSizeValue;
         TextColorProvider colorsValue;
         FocusInteraction interactionValue;
-        ModifierState paddingValue;
+        PaddingValues paddingValue;
         // Skips only when bit 0 of changed is clear, every slot has its unchanged bit (2) set, and
         // the composer allows skipping. 0x12492492 is that bit for all ten slots of dirty, and
         // 0x92 is that bit for the three slots of dirty2.
@@ -242,7 +242,7 @@ public abstract class ComposeWidgets {
     public static final void renderLabel(String text, Function0 onClick, Modifier modifier, IconImage icon,
             boolean enabled, boolean checked, Border border, float width, float height, OutlineShape shape,
             IconSize iconSize, TextColorProvider colors, FocusInteraction interactionSource,
-            ModifierState contentPadding, ComposeTracker composer, int changed, int changed1, int defaults) {
+            PaddingValues contentPadding, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-142675496);
         // Collect change flags per parameter; parameters using their default are marked as static.
         int dirty;
@@ -271,13 +271,13 @@ public abstract class ComposeWidgets {
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int checkedDefault = defaults & 0x20;
         if (checkedDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composer.changedBoolean(checked) ? 131072 : 65536;
+            dirty |= composer.changed(checked) ? 131072 : 65536;
         }
         int borderDefault = defaults & 0x40;
         if (borderDefault != 0) {
@@ -289,13 +289,13 @@ public abstract class ComposeWidgets {
         if (widthDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedFloat(width) ? 8388608 : 4194304;
+            dirty |= composer.changed(width) ? 8388608 : 4194304;
         }
         int heightDefault = defaults & 0x100;
         if (heightDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.changedFloat(height) ? 67108864 : 33554432;
+            dirty |= composer.changed(height) ? 67108864 : 33554432;
         }
         int shapeDefault = defaults & 0x200;
         if (shapeDefault != 0) {
@@ -335,7 +335,7 @@ public abstract class ComposeWidgets {
         IconSize iconSizeValue;
         TextColorProvider colorsValue;
         FocusInteraction interactionValue;
-        ModifierState paddingValue;
+        PaddingValues paddingValue;
         // All ten slots of dirty and four slots of dirty2 (0x492) must show unchanged before
         // skipping.
         if ((dirty & 0x12492493) == 306783378 && (dirty2 & 0x493) == 1170 && composer.getSkipping()) {
@@ -445,7 +445,7 @@ public abstract class ComposeWidgets {
      * Draws text at 15sp with a 24sp line height, in the theme palette color. Slot 1 is always
      * marked 6, so only a change in text decides recomposition.
      */
-    public static final void renderText(String text, Modifier modifier, ComposeTracker composer, int changed) {
+    public static final void renderText(String text, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1075143800);
         int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30;
         Modifier modifierValue;
@@ -460,7 +460,7 @@ public abstract class ComposeWidgets {
             Weight weight = Weight.LABEL;
             LineStyle lineStyle = Styles.line;
             long color = ((AppColors) composer.consume(ThemeDefaults.localColors)).palette.value;
-            Texts.text(text, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            z0.J1_2.b(text, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     TextLook.copy(new TextLook(color, fontSize, weight, family, 0L, 0, lineHeight, lineStyle, 16121816),
                     ColorValue.DEFAULT, 0L, null, null, 0L, 3, 0L, null, null, 16744446),
                     composer, dirty & 0x7e, 3120, 55292);

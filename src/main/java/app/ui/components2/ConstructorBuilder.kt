@@ -1,13 +1,13 @@
 package app.ui.components2
 
 import java.util.Locale
-import app.reflect.annotations.Annotations
-import app.reflect.descriptors.SourceElement
-import app.reflect.descriptors.Visibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities
 import app.reflect.descriptors.impl.ValueParameter
 import Tm.FunctionClassDescriptor
 import app.reflect.functions.InvokeDescriptor
-import app.util2.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object ConstructorBuilder {
 

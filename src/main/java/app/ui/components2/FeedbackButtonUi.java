@@ -84,11 +84,11 @@ public abstract class FeedbackButtonUi {
             androidx.compose.runtime.State animatedContainerColor = d0.I_2.a(style.d, null, "FeedbackButtonContainerColorAnimation", composer, 384, 10);
             String text = q3_2.b(style.a, composer);
             androidx.compose.ui.graphics.painter.Painter icon = p3_2.b(style.b, composer, 0);
-            long textValue = ((W0.w_2) animatedTextColor.getValue()).a;
-            long containerValue = ((W0.w_2) animatedContainerColor.getValue()).a;
+            long textValue = W0.w_2.unbox(animatedTextColor.getValue());
+            long containerValue = W0.w_2.unbox(animatedContainerColor.getValue());
             // The disabled pair reads the same two states as the enabled pair.
-            long disabledTextValue = ((W0.w_2) animatedTextColor.getValue()).a;
-            long disabledContainerValue = ((W0.w_2) animatedContainerColor.getValue()).a;
+            long disabledTextValue = W0.w_2.unbox(animatedTextColor.getValue());
+            long disabledContainerValue = W0.w_2.unbox(animatedContainerColor.getValue());
             z0.p_2 colors = new z0.p_2(containerValue, textValue, disabledContainerValue, disabledTextValue);
             // 0x3f0 forwards only the onClick (0x70) and modifier (0x380) slots, which line up
             // with this callee's second and third arguments. State's slot is dropped because the

@@ -1,6 +1,5 @@
 package app.ui.components2;
 
-import app.compose.layout.ModifierState;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.draw.ColorValue;
 import app.previews.ContentWrapper;
@@ -31,7 +30,7 @@ public abstract class LabeledButton {
      * defaultFlags bits: 4 modifier, 8 textStyle, 16 textColorProvider, 32 enabled, 64 height.
      * text and onClick have no default.
      */
-    public static final void LabeledButtonContent(String text, Function0 onClick, Modifier modifier, TextStyle textStyle, TextColorProvider textColorProvider, boolean enabled, float height, ModifierState modifierState, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void LabeledButtonContent(String text, Function0 onClick, Modifier modifier, TextStyle textStyle, TextColorProvider textColorProvider, boolean enabled, float height, PaddingValues modifierState, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-1473188886);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -104,7 +103,7 @@ public abstract class LabeledButton {
                     composer.startReplaceGroup(-359705806);
                     long transparent = ColorValue.Transparent;
                     textColorProvider = new TextColorProvider(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dirty &= -57345;
                 }
                 if (enabledDefault != 0) {
@@ -140,7 +139,7 @@ public abstract class LabeledButton {
      * defaultFlags bits: 4 textColorProvider, 8 enabled, 16 height, 32 modifierState. onClick,
      * modifier and the content have no default.
      */
-    public static final void ButtonSurface(Function0 onClick, Modifier modifier, TextColorProvider textColorProvider, boolean enabled, float height, ModifierState modifierState, ComposableLambda composableLambda, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void ButtonSurface(Function0 onClick, Modifier modifier, TextColorProvider textColorProvider, boolean enabled, float height, PaddingValues modifierState, ComposableLambda composableLambda, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(471979329);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -193,7 +192,7 @@ public abstract class LabeledButton {
                     composer.startReplaceGroup(-359705806);
                     long transparent = ColorValue.Transparent;
                     textColorProvider = new TextColorProvider(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     dirty &= -897;
                 }
                 if (enabledDefault != 0) {

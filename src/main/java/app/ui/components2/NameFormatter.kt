@@ -53,7 +53,7 @@ fun LabeledButton(
 }
 
 // Wraps keywords and names with characters other than letters, digits and '_' in backticks
-fun quoteIdentifier(field: sn.f_2): String {
+fun quoteIdentifier(field: kotlin.reflect.jvm.internal.impl.name.Name): String {
     val name = field.b()
     // An empty name passes this test, since all is true on an empty string, and is returned bare.
     // isLetterOrDigit accepts any Unicode letter.
@@ -67,7 +67,7 @@ fun quoteIdentifier(field: sn.f_2): String {
  * Each segment is quoted on its own: ["foo", "my-name"] gives foo.`my-name`. An empty list gives
  * "".
  */
-fun joinQualifiedName(name: List<sn.f_2>): String =
+fun joinQualifiedName(name: List<kotlin.reflect.jvm.internal.impl.name.Name>): String =
     name.joinToString(separator = ".") { quoteIdentifier(it) }
 
 // Strips both prefixes; if the rest matches, or differs only in nullability, it is returned after the given prefix

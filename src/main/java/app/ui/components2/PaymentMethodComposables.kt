@@ -74,11 +74,11 @@ abstract class PaymentMethodComposables {
                 var cachedColor = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
-                    val converted = W0.w_2(ColorConverter.toComposeColor(color))
+                    val converted = W0.w_2.box(ColorConverter.toComposeColor(color))
                     composer.updateRememberedValue(converted)
                     cachedColor = converted
                 }
-                val barColor = (cachedColor as W0.w_2).a
+                val barColor = (cachedColor as androidx.compose.ui.graphics.Color).value.toLong()
                 composer.endReplaceGroup()
                 val colorsLocal = ThemeLocals.LocalColors
                 val background = androidx.compose.foundation.a_2.a(modifier,
@@ -289,7 +289,7 @@ abstract class PaymentMethodComposables {
                     cachedVisible = D0.d_2.D(AvatarVisibilityLambda(animatedAlpha, 0))
                     composer.updateRememberedValue(cachedVisible)
                 }
-                val imageVisible = cachedVisible as androidx.compose.runtime.State
+                val imageVisible = cachedVisible as androidx.compose.runtime.State<*>
                 composer.endReplaceGroup()
                 // AvatarSize ordinals 0, 1 and 2 map to 16, 24 and 32. Any other ordinal throws.
                 val ordinal = size.ordinal
@@ -559,10 +559,10 @@ abstract class PaymentMethodComposables {
                 var cachedColor = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
-                    cachedColor = W0.w_2(ColorConverter.toComposeColor(color))
+                    cachedColor = W0.w_2.box(ColorConverter.toComposeColor(color))
                     composer.updateRememberedValue(cachedColor)
                 }
-                val barColor = (cachedColor as W0.w_2).a
+                val barColor = (cachedColor as androidx.compose.ui.graphics.Color).value.toLong()
                 composer.endReplaceGroup()
                 val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                 val cornerRadius = 8f

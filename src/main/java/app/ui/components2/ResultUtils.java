@@ -3,7 +3,7 @@ package app.ui.components2;
 import app.convert.state.ConvertState;
 import app.convert.state.DownloadLoading;
 import app.convert.state.ErrorResult;
-import app.convert.state.PendingResult;
+import app.convert.state.Idle;
 import app.convert.state.SuccessResult;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -20,7 +20,7 @@ public abstract class ResultUtils {
         if (result instanceof SuccessResult) {
             result = new SuccessResult(transform.invoke(((SuccessResult) result).data));
         } else if (!(result instanceof ErrorResult) && !(result instanceof DownloadLoading)
-                && !(result instanceof PendingResult)) {
+                && !(result instanceof Idle)) {
             // Every ConvertState subtype needs a branch here. A subtype without one makes every
             // call throw.
             throw new NoWhenBranchMatchedException();
@@ -44,7 +44,7 @@ public abstract class ResultUtils {
                 result = null;
             }
         } else if (!(result instanceof ErrorResult) && !(result instanceof DownloadLoading)
-                && !(result instanceof PendingResult)) {
+                && !(result instanceof Idle)) {
             throw new NoWhenBranchMatchedException();
         }
         return result;

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import runtime.ComposeState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -75,19 +75,19 @@ public abstract class SelectableToggle {
             // Enabled and selected gives checkedEnabled, enabled only gives uncheckedEnabled,
             // selected only gives checkedDisabled, and neither gives uncheckedDisabled.
             long color = enabled && isSelected ? toggleColors2.checkedEnabled : (!enabled || isSelected) ? (enabled || !isSelected) ? toggleColors2.uncheckedDisabled : toggleColors2.checkedDisabled : toggleColors2.uncheckedEnabled;
-            ComposeState colorState;
+            State colorState;
             // Only the enabled state animates colour changes; while disabled the colour switches
             // at once. Each branch has its own replace group, so its remembered state stays apart.
             if (enabled) {
                 composer.startReplaceGroup(-256718771);
                 colorState = AnimatedIndicatorColor.animateColor(color, Insets.animationSpec(100, 6, null), "ColorAnimation", composer, 432, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-256589160);
                 colorState = StateUtils.rememberUpdated(new ColorValue(color), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier selectable;
             // Without onClick nothing is made selectable and no role is attached.
             if (onClick != null) {
@@ -108,7 +108,7 @@ public abstract class SelectableToggle {
                 composer.updateRememberedValue(remembered);
             }
             Function1 drawBlock = (Function1) remembered;
-            composer.end(false);
+            composer.endReplaceGroup();
             DrawWithContentHelper.DrawWithContent(0, composer, combined, drawBlock);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -14,7 +14,7 @@ import colors2.defaultShapes
 import com.velravik.featurewallet.wallets.models.TransactionModel
 import currency.toCryptoCurrency
 import formatting.formatCryptoAmount
-import names.NamePath
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import sv.featurewallet.R
 import util2.DateFormatter
 
@@ -165,7 +165,7 @@ fun TransactionDetails(
  * Returns [baseName] relative to the prefix [name], or [baseName] itself when [name] is the root
  * or does not contain it.
  */
-fun relativizeName(baseName: NamePath, name: NamePath): NamePath {
+fun relativizeName(baseName: FqName, name: FqName): FqName {
     // && binds tighter than ||, so the prefix and '.' check forms one clause. With name "a.b",
     // "a.b.c" matches, but "a.bc" does not because the next char is 'c'.
     return if (
@@ -179,9 +179,9 @@ fun relativizeName(baseName: NamePath, name: NamePath): NamePath {
         if (name.isRoot()) {
             baseName
         } else if (baseName == name) {
-            NamePath.ROOT
+            FqName.ROOT
         } else {
-            NamePath(baseName.asString().substring(name.asString().length + 1))
+            FqName(baseName.asString().substring(name.asString().length + 1))
         }
     } else {
         baseName

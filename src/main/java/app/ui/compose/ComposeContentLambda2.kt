@@ -5,7 +5,6 @@ import androidx.compose.ui.text.font.FontWeight
 import D0.d_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import Gm.n_2
 import androidx.compose.runtime.internal.ComposableLambda
 import Ll.v_2
 import app.phone.ui.ClickAction
@@ -23,8 +22,8 @@ import app.ui4.ColorResources
 import app.ui4.LabelTextStyles
 import app.style.ButtonIdMap
 import app.style.SharedInstances
-import app.compose.layout.j_2
-import app.compose.layout.p0_2
+import k0.j_2
+import k0.p0_2
 import app.compose.layout.s0_2
 import o1.k_2
 import phonenumber.PhoneNumberChangedEvent
@@ -116,7 +115,7 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                         v_2.q(compositeKeyHash2, composer, compositeKeyHash2, setter2)
                     }
                     d_2.N(composer, materializedModifier2, k_2.d)
-                    (payload as n_2).invoke(s0_2.a, composer, 6)
+                    (payload as Function3).invoke(s0_2.a, composer, 6)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -170,7 +169,7 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
             }
             3 -> {
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val flagState = payload as MutableState
+                    val flagState = payload as MutableState<*>
                     // flagState.value must hold a Boolean, or the cast throws. true and false each
                     // pick their own painter resource id.
                     val icon = if (flagState.value as Boolean) {

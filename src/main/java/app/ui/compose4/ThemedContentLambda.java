@@ -32,7 +32,7 @@ public final class ThemedContentLambda implements Function2 {
     /**
      * Must be a Function1 for kind 0 and a Function0 for every other kind.
      */
-    public final sm.g_2 onClick;
+    public final kotlin.Function onClick;
     public final Modifier modifier;
     public final int flags;
 
@@ -91,7 +91,7 @@ public final class ThemedContentLambda implements Function2 {
     /**
      * kind here picks the section, so value and onClick must fit that kind's types.
      */
-    public ThemedContentLambda(String label, boolean enabled, Object value, long duration, sm.g_2 onClick, Modifier modifier, int flags, int kind) {
+    public ThemedContentLambda(String label, boolean enabled, Object value, long duration, kotlin.Function onClick, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.label = label;
         this.enabled = enabled;

@@ -10,7 +10,6 @@ import android.security.keystore.KeyProperties.PURPOSE_ENCRYPT
 import android.util.Base64
 import android.util.Log
 import app.ui4.CipherParam
-import app.util2.Lazy2
 import app.util2.LazyFactory
 import com.velravik.security.exceptions.SecurityException
 import compat.KeyGenSpecCompat
@@ -33,7 +32,7 @@ class BiometricCipher {
         private const val TAG = "Security"
     }
 
-    val keyStore: Lazy2<KeyStore> =
+    val keyStore: Lazy<KeyStore> =
         LazyFactory.createUnsafeLazy { KeyStore.getInstance(KEY_STORE_PROVIDER).apply { load(null) } }
 
     @Throws(SecurityException.GeneralSecurityException::class)

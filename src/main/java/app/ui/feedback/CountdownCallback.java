@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import runtime.IntCounter;
+import androidx.compose.runtime.MutableIntState;
 import spotlight.SpotlightData;
 
 import java.util.List;
@@ -13,9 +13,9 @@ public final class CountdownCallback implements Function0 {
     public final List items;
     public final Function1 onDone;
     public final SpotlightData result;
-    public final IntCounter counter;
+    public final MutableIntState counter;
 
-    public CountdownCallback(List list, Function1 function1, SpotlightData spotlightData, IntCounter intCounter) {
+    public CountdownCallback(List list, Function1 function1, SpotlightData spotlightData, MutableIntState intCounter) {
         this.items = list;
         this.onDone = function1;
         this.result = spotlightData;
@@ -24,7 +24,7 @@ public final class CountdownCallback implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        IntCounter intCounter = this.counter;
+        MutableIntState intCounter = this.counter;
         // The counter is incremented before the comparison. With 3 items, onDone fires on the
         // third call and on every later one. With an empty list it fires on the first call.
         intCounter.set(intCounter.get() + 1);

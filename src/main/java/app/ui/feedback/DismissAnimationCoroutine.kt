@@ -1,6 +1,6 @@
 package app.ui.feedback
 
-import Vn.A_2
+import kotlinx.coroutines.CoroutineScope
 import Vn.f
 import Vn.g
 import androidx.compose.animation.core.Animatable
@@ -11,7 +11,7 @@ import spotlight.StateHolder
  * Runs the fade and scale animations side by side in [dismissScope], waits for both,
  * then invokes the state holder's callback, if any, and [pushShowModel].
  */
-suspend fun dismissAnimationCoroutine(dismissScope: A_2,
+suspend fun dismissAnimationCoroutine(dismissScope: CoroutineScope,
                                       stateHolder: StateHolder,
                                       pushShowModel: () -> Unit,
                                       fadeAnimatable: Animatable<Float, *>,

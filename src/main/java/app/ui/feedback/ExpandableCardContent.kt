@@ -4,15 +4,14 @@ package app.ui.feedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import D0.i0_2
-import Gm.n_2
 import app.ui4.a6_2
 import app.ui4.o6_2
 import app.ui.components2.J3_2
 import app.style.appFontFamily
 import app.style.defaultPlatformTextStyle
-import app.compose.layout.p0_2
+import k0.p0_2
 import androidx.compose.foundation.layout.ColumnScope
-import app.compose.layout.v_2
+import k0.v_2
 import p1.h0_2
 import theme.AppColors
 import theme.LocalAppColors
@@ -31,14 +30,14 @@ class ExpandableCardContent(
     val modifier: androidx.compose.ui.Modifier,
     val offsetX: i0_2,
     val offsetY: i0_2,
-    val arrowAtBottom: MutableState,
+    val arrowAtBottom: MutableState<*>,
     val arrowOffset: i0_2,
     val title: String?,
     val message: String,
     val progressText: String,
     val buttonText: String,
     val onButtonClick: () -> Unit
-) : n_2<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // Bits 1–2 of dirty record whether scope changed: 4 means changed, 2 means the same. They
@@ -51,7 +50,7 @@ class ExpandableCardContent(
         if ((dirty and 0x13) == 18 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val localDensity = h0_2.f
+            val localDensity = androidx.compose.ui.platform.LocalDensity
             val density = composer.consume(localDensity) as androidx.compose.ui.unit.Density
             val constraints = scope.b
             val maxWidthDp: Float

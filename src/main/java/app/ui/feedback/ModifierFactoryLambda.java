@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import app.features.crypto.SwitchCallback;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -54,7 +54,7 @@ public final class ModifierFactoryLambda implements Function3 {
         composer.startReplaceableGroup(1271789514);
         // The callback is rebuilt when any captured input changes, so stale width, height or
         // bounds are never registered.
-        boolean changed2 = composer.changed(viewModelHolder) | composer.changed(this.key) | composer.changedFloat(this.width) | composer.changedFloat(this.height) | composer.changed(this.state);
+        boolean changed2 = composer.changed(viewModelHolder) | composer.changed(this.key) | composer.changed(this.width) | composer.changed(this.height) | composer.changed(this.state);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new RegisterLayoutLambda(viewModelHolder, this.key, this.width, this.height, this.state);

@@ -4,7 +4,7 @@ import geometry.Anchors;
 import geometry.Indicator;
 import layout.PopupLayoutInfo;
 import androidx.compose.runtime.CompositionLocal;
-import runtime.FlagState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
@@ -16,12 +16,12 @@ public final class TooltipPositionLambda implements Function1 {
     public final float threshold;
     public final float maxBound;
     public final float edgeInset;
-    public final FlagState visibleState;
+    public final MutableState visibleState;
     public final MutableFloatState xState;
     public final MutableFloatState yState;
     public final MutableFloatState arrowState;
 
-    public TooltipPositionLambda(Indicator indicator, float f, float f2, float f3, float f4, FlagState flagState, MutableFloatState mutableFloatState, MutableFloatState mutableFloatState2, MutableFloatState mutableFloatState3) {
+    public TooltipPositionLambda(Indicator indicator, float f, float f2, float f3, float f4, MutableState flagState, MutableFloatState mutableFloatState, MutableFloatState mutableFloatState2, MutableFloatState mutableFloatState3) {
         this.indicator = indicator;
         this.gap = f;
         this.threshold = f2;
@@ -42,7 +42,7 @@ public final class TooltipPositionLambda implements Function1 {
         Indicator indicator = this.indicator;
         float f = i;
         float f2 = this.gap;
-        FlagState flagState = this.visibleState;
+        MutableState flagState = this.visibleState;
         float f3;
         // If start + i + gap stays below threshold, the popup is placed gap past start and the
         // flag is false. Otherwise it ends gap before end and the flag is true.

@@ -23,9 +23,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 
-import material.BasicText;
-import material.IconKt;
-
 /**
  * A composable body chosen by index: 0 draws a text label, and any other value draws an icon.
  */
@@ -58,7 +55,7 @@ public final class PreviewContent implements Function2 {
                     CompositionLocal colorsLocal = ThemeDefaults.localColorScheme;
                     long color = ((ColorScheme) labelType.consume(colorsLocal)).text.color;
                     TextStyle selected = x1.L_2.create(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, textDecoration, 16121816);
-                    BasicText.Text(text, null, ((ColorScheme) labelType.consume(colorsLocal)).text.disabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, selected, labelType, 0, 0, 65530);
+                    z0.J1_2.b(text, null, ((ColorScheme) labelType.consume(colorsLocal)).text.disabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, selected, labelType, 0, 0, 65530);
                 } else {
                     // Keeps the previous output of this group when nothing changed.
                     labelType.skipToGroupEnd();
@@ -70,7 +67,7 @@ public final class PreviewContent implements Function2 {
                 int effectiveColors = ((Number) paramColors).intValue();
                 if ((effectiveColors & 3) != 2 || !labelType.getSkipping()) {
                     // Drawable resource id
-                    IconKt.Icon(IconResource.getIcon(2131231502, labelType, 0), null, null, ((ColorScheme) labelType.consume(ThemeDefaults.localColorScheme)).text.highlightColor, labelType, 48, 4);
+                    z0.P_2.a(IconResource.getIcon(2131231502, labelType, 0), null, null, ((ColorScheme) labelType.consume(ThemeDefaults.localColorScheme)).text.highlightColor, labelType, 48, 4);
                 } else {
                     // Keeps the previous output of this group when nothing changed.
                     labelType.skipToGroupEnd();

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.runtime.Composer;
 
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.giftcards.picker.UnusedGiftCardPickerState;
 
@@ -39,8 +39,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 
-import material.BasicText;
-
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 
@@ -63,7 +61,7 @@ public final class SettingsContent implements Function3 {
         this.buttonText = str;
     }
 
-    @Override // app.flow.coroutines.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
@@ -83,7 +81,7 @@ public final class SettingsContent implements Function3 {
             TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily2, 0L, 0, lineHeight, textDecoration, 16121816);
             long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            BasicText.text(title, a_2.q(modifierCompanion, 12, 0.0f, 12, 12, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
+            z0.J1_2.b(title, a_2.q(modifierCompanion, 12, 0.0f, 12, 12, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
             PaddingValues paddingValues = new PaddingValues(8, 8, 8, 24);
             // Group keys must stay constant between recompositions so that the remembered value is
             // found in the same slot.
@@ -103,7 +101,7 @@ public final class SettingsContent implements Function3 {
             Function1 function12 = (Function1) remembered;
             // Closes the group opened above. It must happen before the list composes so that the
             // group nesting stays balanced.
-            composer.end(false);
+            composer.endReplaceGroup();
             OptionGroupComponent.lazyColumn(null, null, paddingValues, false, null, null, null, false, function12, composer, 0, 251);
             // The button fills the full width, with padding on both sides and below.
             Modifier buttonModifier = a_2.q(c_2.c(modifierCompanion, 1.0f), 12, 0.0f, 12, 24, 2);
@@ -117,7 +115,7 @@ public final class SettingsContent implements Function3 {
                 rememberedClick = new SingletonEventInvoker(13, function1);
                 composer.updateRememberedValue(rememberedClick);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ComposeWidgets.button(this.buttonText, (Function0) rememberedClick, buttonModifier, null, true, false, null, 0.0f, 0.0f, null, null, null, null, null, composer, 24960, 0, 16360);
         }
         return Unit.INSTANCE;

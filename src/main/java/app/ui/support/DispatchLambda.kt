@@ -160,7 +160,7 @@ class DispatchLambda(val switchId: Int, val capturedValue: Any?) : Lambda<Any?>(
             w0.F_2.a
             // Builds a new V0.c_2 from the packed value of the current one. The result is a
             // separate instance holding the same packed value.
-            val packed = ((capturedValue as androidx.compose.runtime.State).value as V0.c_2).a
+            val packed = ((capturedValue as androidx.compose.runtime.State<*>).value as V0.c_2).a
             V0.c_2(packed)
         }
         else -> (capturedValue as FragmentProviderLambda).invoke() as ViewModelStoreOwner?

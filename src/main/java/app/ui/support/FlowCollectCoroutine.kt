@@ -3,22 +3,22 @@ package app.ui.support
 import app.ui.support.h0_2
 import app.ui.support.i0_2
 
-class FlowCollectCoroutine(val flowHolder: i0_2, val behavior: j0.j_2, completion: wm.c_2?) :
-    ym.i_2(2, completion), Function2<Any?, Any?, Any?> {
+class FlowCollectCoroutine(val flowHolder: i0_2, val behavior: j0.j_2, completion: kotlin.coroutines.Continuation?) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wm.c_2): wm.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return FlowCollectCoroutine(flowHolder, behavior, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Vn.A_2, completion as wm.c_2) as FlowCollectCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as FlowCollectCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = xm.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {
             if (state != 1) {

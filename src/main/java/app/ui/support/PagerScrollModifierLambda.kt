@@ -6,12 +6,12 @@ import app.ui.support.L0_2
 import kotlin.jvm.internal.Lambda
 
 class PagerScrollModifierLambda(val pagerState: L0_2, val reverseLayout: Boolean, val flingBehavior: j0.j_2) :
-    Lambda<Any?>(3), Gm.n_2<Any?, Any?, Any?, Any?> {
+    Lambda<Any?>(3), kotlin.Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(modifier: Any?, composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as androidx.compose.runtime.Composer
         composer.startReplaceGroup(805428266)
-        val layoutDirection = composer.consume(p1.h0_2.l)
+        val layoutDirection = composer.consume(androidx.compose.ui.platform.LocalLayoutDirection)
         val isLtr = layoutDirection != androidx.compose.ui.unit.LayoutDirection.Rtl
         // Vertical pagers are always scrollable. Horizontal pagers are scrollable only in
         // left-to-right layouts.

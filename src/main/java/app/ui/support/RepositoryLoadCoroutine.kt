@@ -3,13 +3,13 @@ package app.ui.support
 import app.ui.support.m0_2
 import app.ui.support.t0_2
 
-class RepositoryLoadCoroutine(val repository: i1.D_2, val paramsHolder: t0_2, completion: wm.c_2?) :
-    ym.i_2(2, completion), Function2<Any?, Any?, Any?> {
+class RepositoryLoadCoroutine(val repository: i1.D_2, val paramsHolder: t0_2, completion: kotlin.coroutines.Continuation?) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: wm.c_2): wm.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation): kotlin.coroutines.Continuation {
         return RepositoryLoadCoroutine(repository, paramsHolder, completion)
     }
 
@@ -18,11 +18,11 @@ class RepositoryLoadCoroutine(val repository: i1.D_2, val paramsHolder: t0_2, co
      * calls.
      */
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as Vn.A_2, completion as wm.c_2) as RepositoryLoadCoroutine).invokeSuspend(Unit)
+        return (create(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation) as RepositoryLoadCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = xm.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
         val state = label
         // Label 0 means the first run and 1 means a resume after suspension. Any other value is
         // rejected.

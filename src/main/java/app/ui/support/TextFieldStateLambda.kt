@@ -50,44 +50,44 @@ class TextFieldStateLambda(
 
         if (visiIsVisible) {
             val pasteIsVisible = C_2(manager, j)
-            j.i(v1.i_2.i, v1.a_2(null, pasteIsVisible))
+            j.i(v1.i_2.i, androidx.compose.ui.semantics.AccessibilityAction(null, pasteIsVisible))
             val removeVal = isEnabled
             // isEnabled is passed as readOnly and isFocused as enabled. The lambda therefore acts
             // only under the same condition that guards this block.
             val selectExpression = TextSelectionLambda(removeVal, isFocused, manager, j, selection)
-            j.i(v1.i_2.m, v1.a_2(null, selectExpression))
+            j.i(v1.i_2.m, androidx.compose.ui.semantics.AccessibilityAction(null, selectExpression))
         }
 
         val clipContentExpression = g0.i_2(offsetMapping, isFocused, selection, walletState, manager)
-        j.i(v1.i_2.h, v1.a_2(null, clipContentExpression))
+        j.i(v1.i_2.h, androidx.compose.ui.semantics.AccessibilityAction(null, clipContentExpression))
 
         val obj57 = layoutResult
         val focusHeight = obj57.e
         val buttonContainerInfo = m0.l(14, manager, obj57)
         val size = D1.n_2(focusHeight)
         j.i(v1.r_2.A, size)
-        j.i(v1.i_2.n, v1.a_2(null, buttonContainerInfo))
+        j.i(v1.i_2.n, androidx.compose.ui.semantics.AccessibilityAction(null, buttonContainerInfo))
         val bg = Fn.p_2(manager, textStyleScope, isEnabled)
-        j.i(v1.i_2.b, v1.a_2(null, bg))
+        j.i(v1.i_2.b, androidx.compose.ui.semantics.AccessibilityAction(null, bg))
         val wActionLambda = WalletActionLambda(walletState, 1)
-        j.i(v1.i_2.c, v1.a_2(null, wActionLambda))
+        j.i(v1.i_2.c, androidx.compose.ui.semantics.AccessibilityAction(null, wActionLambda))
 
         // Actions o and p need a non-collapsed selection in a multi-line field. p also needs the
         // focused-and-not-enabled condition.
         val isCollapsed = x1.K_2.b(selection.b)
         if (!isCollapsed && !isSingleLine) {
             val walletActionLambda = WalletActionLambda(walletState, 2)
-            j.i(v1.i_2.o, v1.a_2(null, walletActionLambda))
+            j.i(v1.i_2.o, androidx.compose.ui.semantics.AccessibilityAction(null, walletActionLambda))
 
             if (isFocused && !isEnabled) {
                 val walletActionLambda2 = WalletActionLambda(walletState, 3)
-                j.i(v1.i_2.p, v1.a_2(null, walletActionLambda2))
+                j.i(v1.i_2.p, androidx.compose.ui.semantics.AccessibilityAction(null, walletActionLambda2))
             }
         }
 
         if (isFocused && !isEnabled) {
             val walletActionLambda3 = WalletActionLambda(walletState, 0)
-            j.i(v1.i_2.q, v1.a_2(null, walletActionLambda3))
+            j.i(v1.i_2.q, androidx.compose.ui.semantics.AccessibilityAction(null, walletActionLambda3))
         }
     }
 }

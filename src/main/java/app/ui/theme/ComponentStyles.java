@@ -16,7 +16,7 @@ public abstract class ComponentStyles {
     // Enabled and disabled colors read from the theme's color scheme
     public static final TextColorProvider primaryColors(Composer composer) {
         // This startGroup must be matched by the endGroup below before returning.
-        composer.startGroup(-1626249378);
+        composer.startReplaceGroup(-1626249378);
         // Argument order: enabled container, enabled content, disabled container, disabled
         // content.
         TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primaryDisabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimaryDisabled);
@@ -29,7 +29,7 @@ public abstract class ComponentStyles {
      * primary-specific one.
      */
     public static final TextColorProvider primaryAltColors(Composer composer) {
-        composer.startGroup(-467382683);
+        composer.startReplaceGroup(-467382683);
         TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onPrimary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onDisabled);
         composer.endReplaceGroup();
         return textColorProvider;
@@ -39,7 +39,7 @@ public abstract class ComponentStyles {
      * The secondary variant, sharing the generic disabled pair with primaryAltColors.
      */
     public static final TextColorProvider secondaryColors(Composer composer) {
-        composer.startGroup(2003259942);
+        composer.startReplaceGroup(2003259942);
         TextColorProvider textColorProvider = new TextColorProvider(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.secondary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onSecondary, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.disabled, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.onDisabled);
         composer.endReplaceGroup();
         return textColorProvider;

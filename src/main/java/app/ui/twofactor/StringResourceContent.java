@@ -16,8 +16,6 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import material.BasicText;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
@@ -55,7 +53,7 @@ public final class StringResourceContent implements Function2 {
             long j = ((ColorScheme) composer.consume(compositionLocal)).text.primary;
             TextStyle textStyle = x1.L_2.create(j, jColorResource, fontWeight, fontFamily, 0L, 0, jColorResource2, textDecoration, 16121816);
             long j2 = ((ColorScheme) composer.consume(compositionLocal)).text.quaternary;
-            BasicText.render(strStringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            z0.J1_2.b(strStringResource, null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

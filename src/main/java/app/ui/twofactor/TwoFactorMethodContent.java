@@ -60,7 +60,7 @@ public final class TwoFactorMethodContent implements Function2 {
             // which is not the order the fields are read above.
             VerificationIdBinding verificationIdBinding2 = new VerificationIdBinding(i3, bool, i, i2, null, null);
             String strStringResource = StringResources.stringResource(2132017691, composer);
-            // The replace group opened here must be closed by composer.end(false) below; the
+            // The replace group opened here must be closed by composer.endReplaceGroup() below; the
             // colors are read inside it.
             composer.startReplaceGroup(1507367206);
             TextFieldState textFieldStateTextStyle = HomeEvent.textStyle(composer);
@@ -74,7 +74,7 @@ public final class TwoFactorMethodContent implements Function2 {
             long j6 = textFieldStateTextStyle.errorSuffixColor;
             // copy with the four container colors replaced
             TextFieldState textFieldStateA = textFieldStateTextStyle.copy(textFieldStateTextStyle.focusedTextColor, textFieldStateTextStyle.unfocusedTextColor, textFieldStateTextStyle.disabledTextColor, textFieldStateTextStyle.errorTextColor, j, j2, j3, j4, textFieldStateTextStyle.cursorColor, textFieldStateTextStyle.errorCursorColor, textFieldStateTextStyle.textSelectionColors, textFieldStateTextStyle.focusedIndicatorColor, textFieldStateTextStyle.unfocusedIndicatorColor, textFieldStateTextStyle.disabledIndicatorColor, textFieldStateTextStyle.errorIndicatorColor, textFieldStateTextStyle.focusedLeadingIconColor, textFieldStateTextStyle.unfocusedLeadingIconColor, textFieldStateTextStyle.disabledLeadingIconColor, textFieldStateTextStyle.errorLeadingIconColor, textFieldStateTextStyle.focusedTrailingIconColor, textFieldStateTextStyle.unfocusedTrailingIconColor, textFieldStateTextStyle.disabledTrailingIconColor, textFieldStateTextStyle.errorTrailingIconColor, textFieldStateTextStyle.focusedLabelColor, textFieldStateTextStyle.unfocusedLabelColor, textFieldStateTextStyle.disabledLabelColor, textFieldStateTextStyle.errorLabelColor, textFieldStateTextStyle.focusedPlaceholderColor, textFieldStateTextStyle.unfocusedPlaceholderColor, textFieldStateTextStyle.disabledPlaceholderColor, textFieldStateTextStyle.errorPlaceholderColor, textFieldStateTextStyle.focusedSupportingTextColor, textFieldStateTextStyle.unfocusedSupportingTextColor, textFieldStateTextStyle.disabledSupportingTextColor, textFieldStateTextStyle.errorSupportingTextColor, textFieldStateTextStyle.focusedPrefixColor, textFieldStateTextStyle.unfocusedPrefixColor, textFieldStateTextStyle.disabledPrefixColor, textFieldStateTextStyle.errorPrefixColor, textFieldStateTextStyle.focusedSuffixColor, textFieldStateTextStyle.unfocusedSuffixColor, j5, j6);
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier modifierQ = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
             // The label is a composable lambda under a fixed key. Keep the key unchanged so the
             // same group is reused across recompositions.

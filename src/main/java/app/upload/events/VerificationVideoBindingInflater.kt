@@ -1,6 +1,5 @@
 package app.upload.events
 
-import Gm.n_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,7 @@ import com.velravik.wallet.databinding.FragmentVerificationVideoBinding
  * missing id's resource name instead of returning a partly bound layout.
  */
 internal object VerificationVideoBindingInflater:
-    n_2<LayoutInflater, ViewGroup, Boolean, FragmentVerificationVideoBinding> {
+    Function3<LayoutInflater, ViewGroup, Boolean, FragmentVerificationVideoBinding> {
   /**
    * When attachToParent is false, the caller must add the returned root view to a parent itself.
    */

@@ -1,7 +1,6 @@
 package app.upload.events;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 

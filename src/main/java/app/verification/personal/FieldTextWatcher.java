@@ -3,7 +3,7 @@ package app.verification.personal;
 import kotlin.collections.EmptyList;
 import coroutines.CoroutineLauncher;
 
-import Vn.o0_2;
+import kotlinx.coroutines.Job;
 
 import forms.Scope2;
 
@@ -125,7 +125,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 5:
                 // Edits made while the field is unfocused start no job.
                 if (((AmountInputPresenter) obj2).focused) {
-                    o0_2 job = ((AmountInputPresenter) obj2).job;
+                    Job job = ((AmountInputPresenter) obj2).job;
                     // Only the latest job is kept: the previous one gets a(null) before the field
                     // is replaced.
                     if (job != null) {

@@ -1,7 +1,6 @@
 package app.verification.personal;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 import app.session.SessionViewModel;

@@ -9,27 +9,27 @@ import com.velravik.wallet.feature.newverification.IdVerificationData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
-import app.coroutines3.a_2;
-import ym.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend step run with a StartVerificationDomainModel. It turns loading off, then posts an
  * IdVerification built from the access token, country ISO code, document type and internal
  * reference.
  */
-public final class SubmitVerificationContinuation extends i_2 implements Function2 {
+public final class SubmitVerificationContinuation extends SuspendLambda implements Function2 {
     public Object input;
     public final PersonalInfoViewModel viewModel;
 
-    public SubmitVerificationContinuation(PersonalInfoViewModel personalInfoViewModel, c_2 continuation) {
+    public SubmitVerificationContinuation(PersonalInfoViewModel personalInfoViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = personalInfoViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         StartVerificationDomainModel startVerificationDomainModel = (StartVerificationDomainModel) this.input;
         PersonalInfoViewModel personalInfoViewModel = this.viewModel;
@@ -41,7 +41,7 @@ public final class SubmitVerificationContinuation extends i_2 implements Functio
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubmitVerificationContinuation submitVerificationContinuation = new SubmitVerificationContinuation(this.viewModel, continuation);
         // input is only set here. Running invokeSuspend on an instance not made by create throws
         // NullPointerException at the accessToken read.
@@ -53,6 +53,6 @@ public final class SubmitVerificationContinuation extends i_2 implements Functio
     public final Object invoke(Object obj, Object obj2) {
         StartVerificationDomainModel startVerificationDomainModel = (StartVerificationDomainModel) obj;
         // Each call builds a fresh instance and resumes it with Unit; the body never suspends.
-        return ((SubmitVerificationContinuation) create(startVerificationDomainModel, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubmitVerificationContinuation) create(startVerificationDomainModel, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

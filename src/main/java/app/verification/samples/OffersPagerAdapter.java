@@ -9,7 +9,7 @@ import activeoffers.ui.ActiveOffersFragment;
 import activeoffers.ui.OfferType2;
 
 import app.dispatch.BindItemRunnable;
-import app.flow.coroutines.Function3;
+import kotlin.jvm.functions.Function3;
 import app.offer.viewmodel.ActiveTradesFragment;
 import app.offer.viewmodel.TradeType;
 import app.ui4.BundleConverter;

@@ -2,7 +2,6 @@ package app.verification.samples;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.wallet.feature.newverification.id.samples.SampleData;
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 import com.velravik.wallet.feature.newverification.id.samples.SampleData
 
-data class VerificationSamplesFragmentArgs(val data: Array<SampleData>) : NavArgs {
+internal data class VerificationSamplesFragmentArgs(val data: Array<SampleData>) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VerificationSamplesFragmentArgs {

@@ -3,7 +3,7 @@ package app.verification.ui2
 import android.os.Bundle
 import android.os.Parcelable
 import com.velravik.wallet.feature.newverification.video.VideoUploadData
-import Q2.h_2
+import androidx.navigation.NavArgs as h_2
 import java.io.Serializable
 
 data class VideoPreviewFragmentArgs(

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.VideoVerificationErrorBinding
-import app.flow.coroutines.TernaryFunction
 import app.views.ChildViews
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Exposes VideoVerificationErrorBinding.inflate as a three-argument function value taking the
  * inflater, the parent and the attach flag.
  */
-object VideoErrorBindingInflater  : TernaryFunction<LayoutInflater, ViewGroup?, Boolean, VideoVerificationErrorBinding>, FunctionReferenceImpl(3, VideoVerificationErrorBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVideoVerificationErrorBinding;", 0) {
+object VideoErrorBindingInflater  : Function3<LayoutInflater, ViewGroup?, Boolean, VideoVerificationErrorBinding>, FunctionReferenceImpl(3, VideoVerificationErrorBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVideoVerificationErrorBinding;", 0) {
     public override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): VideoVerificationErrorBinding {
         // Inflated with attachToRoot false so the parent's layout params apply without attaching
         // yet; attaching happens below only when requested.

@@ -2,7 +2,7 @@ package app.verification.video
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArguments
+import androidx.navigation.NavArgs as NavArguments
 import com.velravik.wallet.feature.newverification.video.VideoUploadData
 import java.io.Serializable
 

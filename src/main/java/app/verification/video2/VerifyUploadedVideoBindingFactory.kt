@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.BindingFactory
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.wallet.databinding.FragmentVerifyUploadedVideoBinding
-import common.ViewFinder
+import app.ui.components2.ComposeSections2 as ViewFinder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -3,7 +3,7 @@ package app.verification.video2
 import android.os.Bundle
 import android.os.Parcelable
 import com.velravik.wallet.feature.newverification.video.VideoUploadData
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 import java.io.Serializable
 
 /**

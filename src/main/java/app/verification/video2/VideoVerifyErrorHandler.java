@@ -11,23 +11,23 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.context.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ym.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class VideoVerifyErrorHandler extends i_2 implements Function2 {
+public final class VideoVerifyErrorHandler extends SuspendLambda implements Function2 {
     public Object error;
     public final VideoVerifyViewModel viewModel;
 
-    public VideoVerifyErrorHandler(VideoVerifyViewModel videoVerifyViewModel, c_2 continuation) {
+    public VideoVerifyErrorHandler(VideoVerifyViewModel videoVerifyViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = videoVerifyViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VideoVerifyErrorHandler videoVerifyErrorHandler = new VideoVerifyErrorHandler(this.viewModel, continuation);
         // The error must be kept on the new instance because invoke passes Unit, not the error,
         // into invokeSuspend.
@@ -37,12 +37,12 @@ public final class VideoVerifyErrorHandler extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VideoVerifyErrorHandler) create((Throwable) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoVerifyErrorHandler) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         Throwable th = (Throwable) this.error;
         VideoVerifyViewModel videoVerifyViewModel = this.viewModel;

@@ -1,7 +1,6 @@
 package app.verification.video2;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 

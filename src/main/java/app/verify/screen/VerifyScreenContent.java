@@ -5,7 +5,6 @@ import app.ui.components2.IconResource;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,7 +19,7 @@ public final class VerifyScreenContent implements Function2 {
         // Skips only when the low two bits of the change mask equal 2 and the composer allows
         // skipping; in every other case the icon is drawn.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            IconKt.Icon(IconResource.painter(2131231127, composer, 0), null, null,
+            z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null,
                     ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
         } else {
             composer.skipToGroupEnd();

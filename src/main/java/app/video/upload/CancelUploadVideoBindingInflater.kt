@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.flow.coroutines.TriFunction
 import app.ui.components2.ComposeSections2
 import com.velravik.wallet.databinding.FragmentCancelUploadVideoDialogBinding
 
@@ -15,7 +14,7 @@ import com.velravik.wallet.databinding.FragmentCancelUploadVideoDialogBinding
  * inflation throws.
  */
 object CancelUploadVideoBindingInflater :
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentCancelUploadVideoDialogBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCancelUploadVideoDialogBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.flow.coroutines.TriFunction
 import app.ui.components2.ComposeSections2
 import com.velravik.wallet.databinding.DialogUploadDifferentVideoBinding
 
@@ -15,7 +14,7 @@ import com.velravik.wallet.databinding.DialogUploadDifferentVideoBinding
  * inflation throws.
  */
 object UploadDifferentVideoBindingInflater :
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogUploadDifferentVideoBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, DialogUploadDifferentVideoBinding> {
     override fun invoke(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,

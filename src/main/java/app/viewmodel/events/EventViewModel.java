@@ -2,7 +2,6 @@ package app.viewmodel.events;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.MutableLiveData;
 
 /**
  * events and stateView are the same objects as _events and _state, so anything sent through one is

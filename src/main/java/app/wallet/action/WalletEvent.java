@@ -1,6 +1,6 @@
 package app.wallet.action;
 
-import app.mvi.MviAction;
+import mvi.MviAction;
 
 /**
  * Marker type for wallet events; it extends MviAction, not BaseAction.

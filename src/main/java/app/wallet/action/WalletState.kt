@@ -1,6 +1,6 @@
 package app.wallet.action
 
-import app.mvi.UiState
+import mvi.UiState
 
 /**
  * Screen state: wallet content plus whether balances are shown.

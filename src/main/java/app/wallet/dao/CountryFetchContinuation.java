@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Continuation frame for b6_2.b; L$0 and L$1 hold the DAO and list across suspension.
  */
-public final class CountryFetchContinuation extends ym.c_2 {
+public final class CountryFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CountryDaoImpl L$0;
     public List L$1;
     public Object result;
     public int label;
 
-    public CountryFetchContinuation(wm.c_2 continuation) {
+    public CountryFetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Continuation frame for c6_2.c; L$0 and L$1 hold the DAO and list across suspension.
  */
-public final class CurrencyFetchContinuation extends ym.c_2 {
+public final class CurrencyFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CurrencyDao L$0;
     public List L$1;
     public Object result;
     public int label;
 
-    public CurrencyFetchContinuation(wm.c_2 continuation) {
+    public CurrencyFetchContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Continuation frame for c6_2.d; L$0 and L$1 hold the DAO and list across suspension.
  */
-public final class CurrencyLoadContinuation extends ym.c_2 {
+public final class CurrencyLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CurrencyDao L$0;
     public List L$1;
     public Object result;
     public int label;
 
-    public CurrencyLoadContinuation(wm.c_2 continuation) {
+    public CurrencyLoadContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

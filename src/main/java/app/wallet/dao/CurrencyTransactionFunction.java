@@ -23,8 +23,8 @@ public final class CurrencyTransactionFunction implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        // The argument must be a wm.c_2, otherwise this cast throws ClassCastException.
-        wm.c_2 continuation = (wm.c_2) object;
+        // The argument must be a kotlin.coroutines.Continuation, otherwise this cast throws ClassCastException.
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) object;
         Object result;
         if (this.kind != 0) {
             result = c6_2.d(this.this$0, (List) this.$currencies, continuation);

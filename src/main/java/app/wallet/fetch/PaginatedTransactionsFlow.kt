@@ -1,6 +1,6 @@
 package app.wallet.fetch
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.domain.model.PaginatedTransactionMeta
 import app.domain.model.PaginatedTransactions
 import app.domain.model.TransactionMetaNextPage
@@ -12,7 +12,7 @@ import com.velravik.data.features.wallet.model.response.PaginatedTransactionMeta
 /**
  * Emits one PaginatedTransactions, or throws VelravikApiException when the response status is false.
  */
-internal suspend fun k_2<PaginatedTransactions>.paginatedTransactionsFlow(
+internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsFlow(
     walletRepository: WalletRepository,
     filterType: TransactionType?,
     currency: String?,

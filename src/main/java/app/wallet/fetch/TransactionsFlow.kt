@@ -1,6 +1,6 @@
 package app.wallet.fetch
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.domain.model.TransactionMeta
 import app.domain.model.TransactionsData
 import com.velravik.data.exceptions.VelravikApiException
@@ -8,7 +8,7 @@ import com.velravik.data.exceptions.VelravikApiException
 /**
  * Emits one TransactionsData, or throws VelravikApiException when the status is false.
  */
-internal suspend fun k_2<TransactionsData>.transactionsFlow(
+internal suspend fun FlowCollector<TransactionsData>.transactionsFlow(
     walletRepository: WalletRepository,
     page: Int?,
     pageSize: Int?,

@@ -1,6 +1,6 @@
 package app.wallet.fetch
 
-import Yn.k_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.blockchain.BlockchainType
 import app.domain.model.WalletAddress
 import com.velravik.data.exceptions.VelravikApiException
@@ -9,7 +9,7 @@ import com.velravik.data.features.wallet.model.request.WalletAddressRequest
 /**
  * Emits one WalletAddress, or throws VelravikApiException when the status is false.
  */
-internal suspend fun k_2<WalletAddress>.walletAddressFlow(
+internal suspend fun FlowCollector<WalletAddress>.walletAddressFlow(
     walletRepository: WalletRepository,
     currencyCode: String?,
     blockchainId: Long?,

@@ -1,6 +1,6 @@
 package app.wallet.list;
 
-import app.layouts.ActionItemBinding;
+import bindings.ActionItemBinding;
 
 import app.wallet2.WalletEventHandler;
 

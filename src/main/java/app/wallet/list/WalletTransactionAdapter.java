@@ -33,7 +33,7 @@ import util2.DateFormatter;
 import colors.ContextColors;
 import kotlinx.coroutines.CoroutineDispatcher;
 import verification.pin.ClickListenerLambda;
-import app.layouts.ActionItemBinding;
+import bindings.ActionItemBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;

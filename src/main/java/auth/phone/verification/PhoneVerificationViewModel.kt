@@ -6,7 +6,7 @@ import app.analytics.params.CreateAccountEvent
 import app.analytics.params.RegistrationAnalytics
 import app.auth.AuthManager
 import app.auth4.AuthErrorHandler
-import app.convert.state.ConvertIdle
+import app.convert.state.Idle as ConvertIdle
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult

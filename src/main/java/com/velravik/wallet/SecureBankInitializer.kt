@@ -17,11 +17,11 @@ import app.monitor.MobileSdk
 import monitor.PackageHolder
 import monitor.SdkFlags
 import app.monitor.SdkInstance
-import startup.ComponentInitializer
+import androidx.startup.Initializer
 
-class SecureBankInitializer : ComponentInitializer {
-    override fun getDependencies(): List<*> {
-        return emptyList<Any>()
+class SecureBankInitializer : Initializer<Any> {
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
     }
 
     override fun create(context: Context): Any {

@@ -4,20 +4,20 @@ import android.content.Context
 import app.bootstrap.FeatureDispatcher
 import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
-import startup.ComponentInitializer
+import androidx.startup.Initializer
 
-class SentryInitializer : ComponentInitializer {
+class SentryInitializer : Initializer<Unit> {
     /**
      * With an empty dependency list, this initializer waits on no other initializer.
      */
-    override fun getDependencies(): List<*> {
-        return emptyList<Any>()
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
     }
 
     override fun create(context: Context) {
         SentryAndroid.init(
             context,
-            AndroidLogger(0),
+            AndroidLogger(),
             FeatureDispatcher(17),
         )
     }

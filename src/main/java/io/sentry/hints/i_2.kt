@@ -118,13 +118,13 @@ class i_2(@JvmField val kind: Int) :
         if (parentFragment != null) {
             val lifecycle = parentFragment.lifecycle
             requireNotNull(lifecycle) { "Required value was null." }
-            lifecycle.a(FragmentLifecycleObserver(lifecycle, fragment, 2))
+            lifecycle.addObserver(FragmentLifecycleObserver(lifecycle, fragment, 2))
         } else {
             val activity = fragment.activity
             if (activity != null) {
                 val lifecycle = activity.lifecycle
                 requireNotNull(lifecycle) { "Required value was null." }
-                lifecycle.a(FragmentLifecycleObserver(lifecycle, fragment, 2))
+                lifecycle.addObserver(FragmentLifecycleObserver(lifecycle, fragment, 2))
             }
         }
     }

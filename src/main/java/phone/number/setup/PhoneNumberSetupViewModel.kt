@@ -2,7 +2,6 @@ package phone.number.setup
 
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.context.ContextProvider
 import app.countrycode.picker.CountryListProvider

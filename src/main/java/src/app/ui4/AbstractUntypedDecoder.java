@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SerializationException;
 
 // Decoder that only supports typed reads; every untyped read fails.
-public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
+public abstract class AbstractUntypedDecoder implements kotlinx.serialization.encoding.Decoder, kotlinx.serialization.encoding.CompositeDecoder {
     /**
      * Works only when fileStorage is a CacheFileFactory; any other implementation throws
      * ClassCastException.
@@ -20,7 +20,7 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
 
     @Override
-    public int B(final lo.g_2 descriptor, final int index) {
+    public int B(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
         // Indexed reads delegate to the plain ones, so subclasses supply only A, C, h and o;
         // boolean, char, float, double and string reads all fail.
         return this.h();
@@ -45,13 +45,13 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public mo.b_2 b(final lo.g_2 descriptor) {
+    public kotlinx.serialization.encoding.CompositeDecoder b(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         // Nested structures reuse this same decoder, and c ends one with nothing to undo.
         return this;
     }
     
     @Override
-    public void c(final lo.g_2 descriptor) {
+    public void c(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
     }
     
     @Override
@@ -67,22 +67,22 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public Object f(final jo.b_2 deserializer) {
+    public Object f(final kotlinx.serialization.DeserializationStrategy deserializer) {
         return deserializer.deserialize(this);
     }
     
     @Override
-    public boolean i(final lo.g_2 descriptor, final int index) {
+    public boolean i(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
         return this.d();
     }
     
     @Override
-    public double k(final lo.g_2 descriptor, final int index) {
+    public double k(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
         return this.E();
     }
     
     @Override
-    public int l(final lo.g_2 descriptor) {
+    public int l(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         // l fails too, even though it returns an int.
         this.throwUntypedAccess();
         throw null;
@@ -95,7 +95,7 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public mo.d_2 n(final lo.g_2 descriptor) {
+    public kotlinx.serialization.encoding.Decoder n(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return this;
     }
     
@@ -107,12 +107,12 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public mo.d_2 q(final no.f0_2 descriptor, final int index) {
+    public kotlinx.serialization.encoding.Decoder q(final no.f0_2 descriptor, final int index) {
         return this.n(descriptor.h(index));
     }
     
     @Override
-    public float r(final lo.g_2 descriptor, final int index) {
+    public float r(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
         return this.D();
     }
     
@@ -127,7 +127,7 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public Object v(final lo.g_2 descriptor, final int index, final jo.b_2 deserializer, final Object previousValue) {
+    public Object v(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
         // previousValue is ignored; the deserializer always reads anew.
         return this.f(deserializer);
     }
@@ -138,7 +138,7 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public Object x(final lo.g_2 descriptor, final int index, final jo.b_2 deserializer, final Object previousValue) {
+    public Object x(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
         // Null comes back only when the descriptor's c() and this p() are both false.
         if (!deserializer.getDescriptor().c() && !this.p()) {
             return null;
@@ -152,7 +152,7 @@ public abstract class AbstractUntypedDecoder implements mo.d_2, mo.b_2 {
     }
     
     @Override
-    public String z(final lo.g_2 descriptor, final int index) {
+    public String z(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
         return this.m();
     }
 

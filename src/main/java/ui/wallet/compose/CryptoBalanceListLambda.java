@@ -2,7 +2,7 @@ package ui.wallet.compose;
 
 import kotlin.collections.CollectionsKt;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.components2.BalanceRows;
 import app.ui.components2.BoxLayouts;
@@ -30,7 +30,7 @@ import currency.CurrencyCodeMapper;
 /**
  * Renders one balance row per entry in balances, in list order. An empty list renders nothing.
  */
-public final class CryptoBalanceListLambda implements n_2 {
+public final class CryptoBalanceListLambda implements Function3 {
 
     public final List<CryptoCurrencyBalance> balances;
 

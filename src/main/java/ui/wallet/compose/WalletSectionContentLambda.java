@@ -2,7 +2,7 @@ package ui.wallet.compose;
 
 import androidx.compose.runtime.Composer;
 
-import Gm.n_2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Alignment.Horizontal;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
  * Item body for WalletSectionLambda. Kind 0 draws the action row from the profile balance; any
  * other kind draws latestTransactions.
  */
-public final class WalletSectionContentLambda implements n_2 {
+public final class WalletSectionContentLambda implements Function3 {
 
     public final int kind;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingsupport.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import coroutines.CoroutineLauncher
 import cryptobinding.CryptoBalanceBinding
 import flows.FlowDefaults

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import bindingsupport.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import keyboardbinding.NumericKeyboardBinding
 import app.resources.ResourceIdArrays
 import widgetkit.BooleanVisibilityDelegate

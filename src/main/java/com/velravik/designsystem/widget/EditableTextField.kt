@@ -11,9 +11,9 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingsupport.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import colors.ContextColors
-import layoutbinding.LimitsBalanceBinding
+import databinding.LimitsBalanceBinding
 import app.resources.ResourceIdArrays
 
 /**

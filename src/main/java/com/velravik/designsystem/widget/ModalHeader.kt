@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingsupport.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 import coroutines.CoroutineLauncher
 import flows.FlowDefaults
-import layoutbinding.ActionItemBinding
+import bindings.ActionItemBinding
 import app.resources.ResourceIdArrays
 import app.ui7.ViewUtils
 

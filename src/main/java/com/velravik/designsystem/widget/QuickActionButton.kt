@@ -1,6 +1,6 @@
 package com.velravik.designsystem.widget
 
-import actions.ActionItemBinding
+import bindings.ActionItemBinding
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet

@@ -26,7 +26,7 @@ import app.resources.ResourceIdArrays
 
 import app.ui.common.TintColor
 
-import bindings.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 import databinding.RowBinding
 

@@ -21,7 +21,7 @@ import hedgingui.SlideButtonIconProvider
 import hedgingui.SlideButtonRunnable
 import hedgingui.SlideState
 import kotlin.math.abs
-import app.trade2.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 /**
  * This is a slide-to-confirm control. The thumb is dragged sideways within its margins. Releasing

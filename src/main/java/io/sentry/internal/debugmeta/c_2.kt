@@ -78,7 +78,7 @@ import app.metadata.SchemaBuilder
 import schema.TypeEntry
 import scopes.CoroutineLauncher
 import signatures.SignatureTable
-import storage.StorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import app.dispatch2.DispatchRunnable
 import locks.KeyLock
 import util.ArgumentChecks

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.velravik.designsystem.R
-import layoutbinding.ActionItemBinding
+import bindings.ActionItemBinding
 import app.resources.ResourceIdArrays
 
 class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :

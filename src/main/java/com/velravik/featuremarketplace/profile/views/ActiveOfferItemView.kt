@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import app.ui.binding.ChipSwitchBinding
-import cards.CardSectionBinding
+import databinding.CardSectionBinding
 import colors.ContextColors
 import com.google.android.material.chip.ChipGroup
 import com.velravik.designsystem.widget.message.TagView

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.TradeItemBinding
-import cards.CardSectionBinding
+import databinding.CardSectionBinding
 import colors.ContextColors
 import com.velravik.domain.features.wallet.CryptoCurrency
 import currency.toCryptoCurrency

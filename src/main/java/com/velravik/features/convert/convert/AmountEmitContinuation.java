@@ -2,12 +2,12 @@ package com.velravik.features.convert.convert;
 
 import app.ui.verification.FlowEventCollector;
 
-public final class AmountEmitContinuation extends ym.c_2 {
+public final class AmountEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEventCollector collector;
 
-    public AmountEmitContinuation(FlowEventCollector flowEventCollector, wm.c_2 continuation) {
+    public AmountEmitContinuation(FlowEventCollector flowEventCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowEventCollector;
     }

@@ -1,6 +1,6 @@
 package com.velravik.features.convert.convert;
 
-import Yn.s0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
@@ -9,9 +9,9 @@ import kotlin.Unit;
 import app.convert.state.ConvertState;
 import app.ui.verification.FlowEventCollector;
 
-public final class CombinedConvertFlow implements Yn.j_2 {
+public final class CombinedConvertFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final Yn.j_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     public final Object context;
     public final Object currency;
     public final Object target;
@@ -20,7 +20,7 @@ public final class CombinedConvertFlow implements Yn.j_2 {
      * The meaning of context, currency and target depends on kind, and each is cast when
      * collected.
      */
-    public CombinedConvertFlow(Yn.j_2 source, Object context, Object currency, Object target, int kind) {
+    public CombinedConvertFlow(kotlinx.coroutines.flow.Flow source, Object context, Object currency, Object target, int kind) {
         this.kind = kind;
         this.source = source;
         this.context = context;
@@ -29,7 +29,7 @@ public final class CombinedConvertFlow implements Yn.j_2 {
     }
 
     @Override
-    public final Object collect(Yn.k_2 collector, wm.c_2 continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 {
@@ -38,8 +38,8 @@ public final class CombinedConvertFlow implements Yn.j_2 {
                     ConvertViewModel convertViewModel = (ConvertViewModel) this.context;
                     CryptoCurrency currencyCrypto = (CryptoCurrency) this.currency;
                     FlowEventCollector flowEventCollector = new FlowEventCollector(1, collector, convertViewModel, currencyCrypto, targetCrypto);
-                    ((s0_2) this.source).collect(flowEventCollector, continuation);
-                    return xm.a_2.COROUTINE_SUSPENDED;
+                    ((MutableSharedFlow) this.source).collect(flowEventCollector, continuation);
+                    return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             default:
                 {
@@ -52,7 +52,7 @@ public final class CombinedConvertFlow implements Yn.j_2 {
                     Object collect = ((Yn.h0_2) this.source).collect(flowEventCollector, continuation);
                     // A suspended source passes the marker up so the caller suspends too;
                     // otherwise collection ended and Unit is returned.
-                    return collect != xm.a_2.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+                    return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
                 }
         }
     }

@@ -1,6 +1,6 @@
 package com.velravik.features.convert.convert
 
-import Q2.h_2
+import androidx.navigation.NavArgs as h_2
 import android.os.Bundle
 import app.data.Helpers
 

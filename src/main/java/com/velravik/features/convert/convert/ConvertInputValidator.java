@@ -14,14 +14,14 @@ import app.convert.state.SuccessResult;
  * Decides whether conversion can start from two states, the open selections and both amount
  * fields.
  */
-public final class ConvertInputValidator extends ym.i_2 implements Gm.q_2 {
+public final class ConvertInputValidator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
     public ConvertState firstState;
     public ConvertState secondState;
     public Set selections;
     public Object fromAmount;
     public Object toAmount;
 
-    public ConvertInputValidator(wm.c_2 continuation) {
+    public ConvertInputValidator(kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ConvertInputValidator extends ym.i_2 implements Gm.q_2 {
         Set set = (Set) o2;
         AmountField amountField = (AmountField) o3;
         AmountField amountField2 = (AmountField) o4;
-        wm.c_2 continuation = (wm.c_2) o5;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o5;
         ConvertInputValidator convertInputValidator = new ConvertInputValidator(continuation);
         convertInputValidator.firstState = convertState;
         convertInputValidator.secondState = convertState2;
@@ -44,7 +44,7 @@ public final class ConvertInputValidator extends ym.i_2 implements Gm.q_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         ConvertState convertState = this.firstState;
         ConvertState convertState2 = this.secondState;

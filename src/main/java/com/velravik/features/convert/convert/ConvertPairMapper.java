@@ -7,7 +7,7 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
 import kotlin.Unit;
 
 // Kind 0 pairs two amount fields, any other kind pairs two crypto currencies.
-public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
+public final class ConvertPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Object first;
     public Object second;
     /**
@@ -18,7 +18,7 @@ public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
     /**
      * Arity counts the continuation too; invoke always uses 3 for two values and the continuation.
      */
-    public ConvertPairMapper(int arity, int kind, wm.c_2 continuation) {
+    public ConvertPairMapper(int arity, int kind, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -32,7 +32,7 @@ public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
                 {
                     AmountField amountField = (AmountField) obj;
                     AmountField amountField2 = (AmountField) obj2;
-                    wm.c_2 continuation = (wm.c_2) obj3;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                     ConvertPairMapper convertPairMapper = new ConvertPairMapper(3, 0, continuation);
                     convertPairMapper.first = amountField;
                     convertPairMapper.second = amountField2;
@@ -42,7 +42,7 @@ public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
                 {
                     CryptoCurrency cryptoCurrency = (CryptoCurrency) obj;
                     CryptoCurrency cryptoCurrency2 = (CryptoCurrency) obj2;
-                    wm.c_2 continuation = (wm.c_2) obj3;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
                     ConvertPairMapper convertPairMapper2 = new ConvertPairMapper(3, 1, continuation);
                     convertPairMapper2.first = cryptoCurrency;
                     convertPairMapper2.second = cryptoCurrency2;
@@ -58,7 +58,7 @@ public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
         switch (this.kind) {
             case 0:
                 {
-                    xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     AmountField amountField = (AmountField) this.first;
                     AmountField amountField2 = (AmountField) this.second;
@@ -66,7 +66,7 @@ public final class ConvertPairMapper extends ym.i_2 implements Gm.n_2 {
                 }
             default:
                 {
-                    xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+                    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     j3_2.c(obj);
                     CryptoCurrency cryptoCurrency = (CryptoCurrency) this.first;
                     CryptoCurrency cryptoCurrency2 = (CryptoCurrency) this.second;

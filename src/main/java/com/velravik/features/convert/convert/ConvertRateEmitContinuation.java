@@ -1,11 +1,11 @@
 package com.velravik.features.convert.convert;
 
-public final class ConvertRateEmitContinuation extends ym.c_2 {
+public final class ConvertRateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertAmountMapper mapper;
 
-    public ConvertRateEmitContinuation(ConvertAmountMapper convertAmountMapper, wm.c_2 continuation) {
+    public ConvertRateEmitContinuation(ConvertAmountMapper convertAmountMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = convertAmountMapper;
     }

@@ -14,7 +14,7 @@ import app.convert.state.ConvertState;
  * Collects the fifteen inputs of the convert screen into one ConvertCryptoState; arity 16 counts
  * the continuation.
  */
-public final class ConvertRequestBuilder extends ym.i_2 implements Gm.g_2 {
+public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function16 {
     public Set fromSelections;
     public CryptoCurrency toCrypto;
     public Object toField;
@@ -31,7 +31,7 @@ public final class ConvertRequestBuilder extends ym.i_2 implements Gm.g_2 {
     public ActionButtonItem fromAction;
     public ConvertInputDetails fromDetails;
 
-    public ConvertRequestBuilder(wm.c_2 continuation) {
+    public ConvertRequestBuilder(kotlin.coroutines.Continuation continuation) {
         super(16, continuation);
     }
 
@@ -58,7 +58,7 @@ public final class ConvertRequestBuilder extends ym.i_2 implements Gm.g_2 {
         ConvertState convertState3 = (ConvertState) o13;
         // Unboxing throws if the flag is null.
         boolean z = (Boolean) o14;
-        wm.c_2 continuation = (wm.c_2) o15;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o15;
         // A fresh instance per call keeps concurrent calls from sharing fields.
         ConvertRequestBuilder convertRequestBuilder = new ConvertRequestBuilder(continuation);
         convertRequestBuilder.fromCrypto = cryptoCurrency;
@@ -81,7 +81,7 @@ public final class ConvertRequestBuilder extends ym.i_2 implements Gm.g_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xm.a_2 suspended = xm.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         j3_2.c(obj);
         CryptoCurrency cryptoCurrency = this.fromCrypto;
         // Text fields become text field values below, so a null field throws.

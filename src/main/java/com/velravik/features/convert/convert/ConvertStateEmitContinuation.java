@@ -1,11 +1,11 @@
 package com.velravik.features.convert.convert;
 
-public final class ConvertStateEmitContinuation extends ym.c_2 {
+public final class ConvertStateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertAmountMapper mapper;
 
-    public ConvertStateEmitContinuation(ConvertAmountMapper convertAmountMapper, wm.c_2 continuation) {
+    public ConvertStateEmitContinuation(ConvertAmountMapper convertAmountMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = convertAmountMapper;
     }

@@ -1,11 +1,11 @@
 package com.velravik.features.convert.convert;
 
-public final class ConvertTextEmitContinuation extends ym.c_2 {
+public final class ConvertTextEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ConvertAmountMapper mapper;
 
-    public ConvertTextEmitContinuation(ConvertAmountMapper convertAmountMapper, wm.c_2 continuation) {
+    public ConvertTextEmitContinuation(ConvertAmountMapper convertAmountMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = convertAmountMapper;
     }

@@ -1,10 +1,10 @@
 package com.velravik.features.solronix.trade
 
-import A4.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import Gi.ChatDependenciesHolder
 import Gi.SetAttachmentVisibility
 import Gi.SolroNixViewModel
-import Gi.TradeFragmentArgs
+import app.elredex.TradeFragmentArgs
 import Ha.ComposeFragment
 import Xa.SessionHolder
 import Yh.MediaSource

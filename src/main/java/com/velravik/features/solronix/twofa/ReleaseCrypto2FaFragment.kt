@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import io.sentry.I0_2
 import javax.inject.Inject
 import screens.CryptoNameLabel

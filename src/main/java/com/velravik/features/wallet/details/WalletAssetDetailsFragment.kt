@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import app.blockchain.BlockchainDataUi
 import credentials.CredentialData
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import javax.inject.Inject
 import screens.WalletAssetDetailsScreen
 import screens.collectState

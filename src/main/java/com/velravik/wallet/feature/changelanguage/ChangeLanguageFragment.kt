@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage
-import databinding.FragmentChangeLanguageBinding
+import com.velravik.wallet.databinding.FragmentChangeLanguageBinding
 import extensions.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory

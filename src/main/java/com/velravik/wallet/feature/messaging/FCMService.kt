@@ -27,7 +27,7 @@ import notifications.NotificationBuilder
 import notifications.NotificationPoster
 import app.pair.CallPair
 import random.RandomHolder
-import scheduling.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import session.SessionStorage
 import timber.log.Timber
 import util.ComponentRegistry
@@ -175,7 +175,7 @@ class FCMService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         val userId = sessionStorage.preferences.getString("userId", null)
         userId?.let {
-            createScope(IoDispatcher.instance).launch {
+            createScope(Dispatchers.IO).launch {
                 repository.reRegister(userId)
             }
         } ?: Timber.e(IllegalStateException("UserID is missing during FCM re-register"))

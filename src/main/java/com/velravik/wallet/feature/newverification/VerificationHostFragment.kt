@@ -12,7 +12,7 @@ import com.velravik.wallet.R
 import extensions.observe
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
-import navhost.ActivityNavHost
+import navigation.ActivityNavHost
 import app.session.SelectionListener
 import app.ui4.FeedbackUtils
 

@@ -2,7 +2,6 @@ package com.velravik.wallet.feature.notificationpreferences
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.a_2
 import androidx.annotation.Keep
 import app.notificationpreferences.NotificationChannel
 
@@ -34,6 +33,16 @@ data class NotificationPreference(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NotificationPreference> = a_2(26)
+        val CREATOR: Parcelable.Creator<NotificationPreference> = object : Parcelable.Creator<NotificationPreference> {
+            override fun createFromParcel(parcel: Parcel) = NotificationPreference(
+                parcel.readString()!!,
+                parcel.readInt() != 0,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                List(parcel.readInt()) { NotificationChannel.valueOf(parcel.readString()!!) },
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<NotificationPreference>(size)
+        }
     }
 }

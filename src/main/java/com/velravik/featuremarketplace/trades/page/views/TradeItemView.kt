@@ -17,7 +17,7 @@ import app.trade.TradeDomainModel
 import app.trade.TradeSide
 import app.trade.TradeStatus
 import app.trade2.CurrencyHelper
-import util.ViewFinder
+import app.ui.components2.ComposeSections2 as ViewFinder
 
 /**
  * Row view for a single trade. It inflates its layout once and binds the required children,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.velravik.featurewallet.wallets.models.TransactionModel
 import common.ArgumentReader
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import app.session.ComposeFragment
 import app.domain.model.TransactionItemDomainModel
 import producers.FragmentValueProducer

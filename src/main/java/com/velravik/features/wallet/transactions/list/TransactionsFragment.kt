@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import common.ModeDialog
 import common.collectState
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import app.filter.PushMessageHolder
 import app.filter.WalletTransactionsViewModel
 import app.session.ComposeFragment

@@ -25,7 +25,7 @@ import app.ui.binding2.EnterAmountBinding
 import clicks.ClickBinder
 import app.status2.InputStatus
 import viewutils.DrawableLoader
-import viewutils.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.featurewallet.R

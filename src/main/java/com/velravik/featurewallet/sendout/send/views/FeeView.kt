@@ -18,7 +18,7 @@ import com.velravik.featurewallet.R
 
 import res.attrs.StyleableIds
 
-import viewutils.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 class FeeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {

@@ -15,7 +15,7 @@ import app.adapters.BackPressCallback
 import app.bindings.AccountStatusBinding
 import javax.inject.Inject
 import ktx.addCallback
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
 import views.clicksWith
 

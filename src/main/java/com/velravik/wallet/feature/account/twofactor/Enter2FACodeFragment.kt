@@ -13,7 +13,7 @@ import app.injection.SwitchingProviderThree
 import app.bindings.PinEntryBinding
 import io.sentry.I0_2
 import javax.inject.Inject
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
 import screens.hideKeyboard
 import screens.setStatusBarColor

@@ -13,7 +13,7 @@ import app.injection.SwitchingProviderThree
 import databinding.Setup2FAAppBinding
 import javax.inject.Inject
 import app.util2.LazyFactory
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
 import twofactor.Setup2FAAppBindingInflater
 import twofactor.Setup2FAAppFragmentArgs

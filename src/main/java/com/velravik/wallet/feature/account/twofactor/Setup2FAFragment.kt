@@ -17,7 +17,7 @@ import databinding.Setup2FABinding
 import javax.inject.Inject
 import ktx.addCallback
 import ktx.findNavController
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import routing.ScreenRouter
 import screens.collectWhenStarted
 import twofactor.Setup2FABindingInflater

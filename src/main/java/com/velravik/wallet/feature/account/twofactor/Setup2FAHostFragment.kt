@@ -7,7 +7,7 @@ import com.velravik.domain.features.usersettings.TwoFactorAuthType
 import com.velravik.wallet.R
 import java.io.Serializable
 import ktx.findNavController
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import twofactor.Setup2FAHostFragmentArgs
 
 class Setup2FAHostFragment : BaseFragment(R.layout.nav_host_fragment_setup_two_factor_auth) {

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.bindings.PinEntryScreenBinding
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.R
-import delegates.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import io.sentry.I0_2
 import javax.inject.Inject
 import navhost.NavHostLookup

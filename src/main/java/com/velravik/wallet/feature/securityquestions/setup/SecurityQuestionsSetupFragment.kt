@@ -10,7 +10,7 @@ import app.bindings.SecurityQuestionsSetupBinding
 import com.velravik.wallet.feature.securityquestions.setup.recycler.setup.SecurityQuestionsSetupAdapter
 import javax.inject.Inject
 import listitems.ListItemFactory
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import observers.observe
 import app.session.ViewBindingScreen
 import securityquestionssetup.SecurityQuestionsSetupFragmentArgs

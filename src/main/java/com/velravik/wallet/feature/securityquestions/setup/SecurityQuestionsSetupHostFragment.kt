@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
 import com.velravik.wallet.R
 import java.io.Serializable
-import navargs.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import navhelpers.findNavController
 import app.securityquestions.SecurityQuestionsSetupArgs
 

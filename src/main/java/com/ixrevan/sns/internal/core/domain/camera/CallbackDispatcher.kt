@@ -43,7 +43,7 @@ import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment
 import common.SafeLog
 import common.ViewUtils
 import app.data.SentryClient
-import compose.StateValue
+import androidx.compose.runtime.State
 import contentapi.ContentBuilder31
 import coroutines.CoroutineBuilders
 import encoding.EncoderWrapper
@@ -59,9 +59,9 @@ import inputcontent.InputContentImpl
 import io.sentry.ITransaction
 import io.sentry.android.core.E_2
 import io.sentry.cache.g_2
-import io.sentry.protocol.C_2
+import io.sentry.protocol.User
 import io.sentry.IScope
-import io.sentry.r0_2
+import io.sentry.ScopeCallback
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -107,7 +107,7 @@ class CallbackDispatcher(
     FragmentResultListener,
     ResultCallback,
     RefreshListener,
-    r0_2,
+    ScopeCallback,
     CodeReadListener,
     InstanceFactory,
     GuardedSection,
@@ -125,7 +125,7 @@ class CallbackDispatcher(
                 target as SNSLiveness3dFaceFragment,
                 result as Map<String, Boolean>
             )
-            8 -> ((target as StateValue<*>).value as (Any?) -> Any?).invoke(result)
+            8 -> ((target as State<*>).value as (Any?) -> Any?).invoke(result)
             else -> (target as SplashFragment).viewModel.navigate(SplashNavigation.NEXT)
         }
     }
@@ -297,7 +297,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun d(scope: IScope) {
+    override fun run(scope: IScope) {
         when (kind) {
             10 -> {
                 (target as E_2).let { crashlytics ->
@@ -321,12 +321,12 @@ class CallbackDispatcher(
                 }
             }
             12 -> {
-                (target as Ref.ObjectRef<ITransaction?>).element = scope.a
+                (target as Ref.ObjectRef<ITransaction?>).element = scope.transaction
             }
             else -> {
                 // target must be a String for this kind.
-                val user = C_2().apply { a = target as String }
-                scope.c(user)
+                val user = User().apply { email = target as String }
+                scope.setUser(user)
             }
         }
     }

@@ -10,7 +10,7 @@ import bindings.ActionItemBinding
 import com.velravik.designsystem.widget.CheckableLinearLayout
 import com.velravik.wallet.R
 import app.navigation2.AttrIds
-import util.ViewLookup
+import app.ui.components2.ComposeSections2 as ViewLookup
 
 class BottomNavItemView
 constructor(

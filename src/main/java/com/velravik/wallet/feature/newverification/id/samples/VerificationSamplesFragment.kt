@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.verification.samples.VerificationSamplesFragmentArgs
 import app.bindings.VerificationSamplesBinding
 import app.extensions.observe
 import app.session.ViewBindingScreen

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen
-import databinding.VideoVerificationErrorBinding
+import app.bindings.VideoVerificationErrorBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
 import fragments.applyFragmentStatusBar

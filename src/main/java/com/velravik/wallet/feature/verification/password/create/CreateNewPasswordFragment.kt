@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import app.auth4.AuthErrorHandler
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.internal.ViewUtils
 import createpassword.CreateNewPasswordViewModel
 import criteria.PasswordCriteriaType
 import app.bindings.CreateNewPasswordBinding
@@ -62,7 +62,7 @@ class CreateNewPasswordFragment :
             // the keyboard is not opened again. post defers the call to a later pass of the UI
             // thread's message queue.
             binding.passwordField.textInputLayout.editText?.also { editText ->
-                editText.post(d_2(editText, 1))
+                editText.post { ViewUtils.requestFocusAndShowKeyboard(editText, false) }
             }
         }
 

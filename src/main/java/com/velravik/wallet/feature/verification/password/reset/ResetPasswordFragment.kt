@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth4.AuthErrorHandler
 import captcha.CaptchaController
 import com.geetest.sdk.GT3GeetestUtils
-import com.google.android.material.datepicker.d_2
+import com.google.android.material.internal.ViewUtils
 import app.bindings.ResetPasswordBinding
 import app.factory.ProviderFactory
 import app.keypad.LambdaDispatcher
@@ -104,7 +104,7 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding, ResetPassw
         // Open keyboard in 'Email' field automatically
         if (savedInstanceState == null) {
             binding.emailField.textInputLayout.editText?.also { editText ->
-                editText.post(d_2(editText, 1))
+                editText.post { ViewUtils.requestFocusAndShowKeyboard(editText, false) }
             }
         }
 

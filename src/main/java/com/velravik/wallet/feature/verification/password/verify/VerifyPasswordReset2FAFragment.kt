@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.bindings.PinKeypadAltBinding
-import delegate.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import io.sentry.I0_2
 import javax.inject.Inject
 import app.account.FragmentClickListener

@@ -8,7 +8,7 @@ import app.session.ViewBindingScreen
 import captcha.CaptchaController
 import com.geetest.sdk.GT3GeetestUtils
 import app.bindings.PinKeypadTextBinding
-import delegate.ViewModelDelegate
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import javax.inject.Inject
 import app.account.FragmentClickListener
 import app.resetpassword2.ApiHolder

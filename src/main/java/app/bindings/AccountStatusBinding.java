@@ -1,0 +1,75 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding of layout 2131558500.
+ */
+public final class AccountStatusBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView contentText;
+
+    public AccountStatusBinding(ConstraintLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, MaterialToolbar toolbar, AppCompatTextView titleView) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.contentText = titleView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static AccountStatusBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static AccountStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558500, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static AccountStatusBinding bind(View rootView) {
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, 2131362013);
+        if (primaryButton == null) {
+            throw missing(rootView, 2131362013);
+        }
+        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, 2131362014);
+        if (secondaryButton == null) {
+            throw missing(rootView, 2131362014);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363642);
+        if (toolbar == null) {
+            throw missing(rootView, 2131363642);
+        }
+        AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, 2131363682);
+        if (titleView == null) {
+            throw missing(rootView, 2131363682);
+        }
+        return new AccountStatusBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, toolbar, titleView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,67 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.CustomNumericKeyboard;
+import com.velravik.wallet.feature.verification.pin.CodeInputView;
+
+/**
+ * Binding of layout create_pin_code_fragment.
+ */
+public final class ChangePinBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CodeInputView pin;
+    public final CustomNumericKeyboard keyboardPin;
+    public final ImageView lockIcon;
+
+    public ChangePinBinding(ConstraintLayout rootView, CodeInputView pin, CustomNumericKeyboard keyboardPin, ImageView lockIcon) {
+        this.rootView = rootView;
+        this.pin = pin;
+        this.keyboardPin = keyboardPin;
+        this.lockIcon = lockIcon;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ChangePinBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static ChangePinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.create_pin_code_fragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static ChangePinBinding bind(View rootView) {
+        CodeInputView pin = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.pin);
+        if (pin == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.pin);
+        }
+        CustomNumericKeyboard keyboardPin = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.keyboard_pin);
+        if (keyboardPin == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.keyboard_pin);
+        }
+        ImageView lockIcon = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.lock_icon);
+        if (lockIcon == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.lock_icon);
+        }
+        return new ChangePinBinding((ConstraintLayout) rootView, pin, keyboardPin, lockIcon);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,88 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.velravik.designsystem.widget.VelravikEditText;
+
+/**
+ * Binding of layout 2131558512.
+ */
+public final class FragmentChangePasswordBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final MaterialCardView card;
+    public final MaterialToolbar toolbar;
+    public final VelravikEditText firstEditText;
+    public final VelravikEditText secondEditText;
+    public final AppCompatButton saveButton;
+    public final VelravikEditText currentPassword;
+    public final VelravikEditText newPassword;
+    public final VelravikEditText etNewPassword;
+
+    public FragmentChangePasswordBinding(ConstraintLayout rootView, AppCompatButton button, MaterialCardView card, MaterialToolbar toolbar, VelravikEditText firstEditText, VelravikEditText secondEditText) {
+        this.rootView = rootView;
+        this.button = button;
+        this.card = card;
+        this.toolbar = toolbar;
+        this.firstEditText = firstEditText;
+        this.secondEditText = secondEditText;
+        this.saveButton = button;
+        this.currentPassword = firstEditText;
+        this.newPassword = secondEditText;
+        this.etNewPassword = secondEditText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentChangePasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558512, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentChangePasswordBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362026);
+        if (button == null) {
+            throw missing(rootView, 2131362026);
+        }
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, 2131362867);
+        if (card == null) {
+            throw missing(rootView, 2131362867);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362912);
+        if (toolbar == null) {
+            throw missing(rootView, 2131362912);
+        }
+        VelravikEditText firstEditText = ViewBindings.findChildViewById(rootView, 2131363103);
+        if (firstEditText == null) {
+            throw missing(rootView, 2131363103);
+        }
+        VelravikEditText secondEditText = ViewBindings.findChildViewById(rootView, 2131363104);
+        if (secondEditText == null) {
+            throw missing(rootView, 2131363104);
+        }
+        return new FragmentChangePasswordBinding((ConstraintLayout) rootView, button, card, toolbar, firstEditText, secondEditText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,67 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.designsystem.widget.VelravikEditText;
+
+/**
+ * Binding of layout 2131558551.
+ */
+public final class FragmentResetPasswordBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final AppCompatButton button;
+    public final VelravikEditText text;
+    public final MaterialToolbar toolbar;
+
+    public FragmentResetPasswordBinding(LinearLayout rootView, AppCompatButton button, VelravikEditText text, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.button = button;
+        this.text = text;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentResetPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558551, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentResetPasswordBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362093);
+        if (button == null) {
+            throw missing(rootView, 2131362093);
+        }
+        VelravikEditText text = ViewBindings.findChildViewById(rootView, 2131363105);
+        if (text == null) {
+            throw missing(rootView, 2131363105);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363574);
+        if (toolbar == null) {
+            throw missing(rootView, 2131363574);
+        }
+        return new FragmentResetPasswordBinding((LinearLayout) rootView, button, text, toolbar);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

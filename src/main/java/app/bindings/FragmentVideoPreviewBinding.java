@@ -1,0 +1,45 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding of layout fragment_video_preview.
+ */
+public final class FragmentVideoPreviewBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+    public final AppCompatButton button;
+    public final AppCompatButton cancelButton;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView txtTitle;
+    public final TextView txtTitle2;
+    public final VideoView videoView;
+    public final AppCompatButton playButton;
+    public final VideoView surface;
+
+    public FragmentVideoPreviewBinding(RelativeLayout rootView, AppCompatButton button, AppCompatButton cancelButton, MaterialToolbar toolbar, AppCompatTextView txtTitle, TextView txtTitle2, VideoView videoView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.cancelButton = cancelButton;
+        this.toolbar = toolbar;
+        this.txtTitle = txtTitle;
+        this.txtTitle2 = txtTitle2;
+        this.videoView = videoView;
+        this.playButton = button;
+        this.surface = videoView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.ModalHeader;
+
+/**
+ * Binding of layout 2131558475.
+ */
+public final class NotificationExitWithoutSavingBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton negativeButton;
+    public final AppCompatButton positiveButton;
+    public final ModalHeader modalHeader;
+
+    public NotificationExitWithoutSavingBinding(ConstraintLayout rootView, AppCompatButton negativeButton, AppCompatButton positiveButton, ModalHeader modalHeader) {
+        this.rootView = rootView;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.modalHeader = modalHeader;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static NotificationExitWithoutSavingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static NotificationExitWithoutSavingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558475, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static NotificationExitWithoutSavingBinding bind(View rootView) {
+        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, 2131362094);
+        if (negativeButton == null) {
+            throw missing(rootView, 2131362094);
+        }
+        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, 2131362095);
+        if (positiveButton == null) {
+            throw missing(rootView, 2131362095);
+        }
+        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, 2131362891);
+        if (modalHeader == null) {
+            throw missing(rootView, 2131362891);
+        }
+        return new NotificationExitWithoutSavingBinding((ConstraintLayout) rootView, negativeButton, positiveButton, modalHeader);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,92 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.velravik.designsystem.widget.ModalHeader;
+
+/**
+ * Binding of layout notification_preferences.
+ */
+public final class NotificationPreferencesBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final MaterialButtonToggleGroup firstMessageTypeToggleGroup;
+    public final MaterialButtonToggleGroup secondMessageTypeToggleGroup;
+    public final RecyclerView notificationList;
+    public final ModalHeader header;
+    public final AppCompatButton addPhoneButton;
+    public final AppCompatButton askHomeAffairsButton;
+    public final AppCompatButton saveButton;
+
+    public NotificationPreferencesBinding(ConstraintLayout rootView, MaterialButtonToggleGroup firstMessageTypeToggleGroup, MaterialButtonToggleGroup secondMessageTypeToggleGroup, RecyclerView notificationList, ModalHeader header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
+        this.rootView = rootView;
+        this.firstMessageTypeToggleGroup = firstMessageTypeToggleGroup;
+        this.secondMessageTypeToggleGroup = secondMessageTypeToggleGroup;
+        this.notificationList = notificationList;
+        this.header = header;
+        this.addPhoneButton = addPhoneButton;
+        this.askHomeAffairsButton = askHomeAffairsButton;
+        this.saveButton = saveButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static NotificationPreferencesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static NotificationPreferencesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.notification_preferences, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static NotificationPreferencesBinding bind(View rootView) {
+        MaterialButtonToggleGroup firstMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstMessageTypeToggleGroup);
+        if (firstMessageTypeToggleGroup == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.firstMessageTypeToggleGroup);
+        }
+        MaterialButtonToggleGroup secondMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondMessageTypeToggleGroup);
+        if (secondMessageTypeToggleGroup == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.secondMessageTypeToggleGroup);
+        }
+        RecyclerView notificationList = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.notificationList);
+        if (notificationList == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.notificationList);
+        }
+        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.header);
+        if (header == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.header);
+        }
+        AppCompatButton addPhoneButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.addPhoneButton);
+        if (addPhoneButton == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.addPhoneButton);
+        }
+        AppCompatButton askHomeAffairsButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.askHomeAffairsButton);
+        if (askHomeAffairsButton == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.askHomeAffairsButton);
+        }
+        AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.saveButton);
+        if (saveButton == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.saveButton);
+        }
+        return new NotificationPreferencesBinding((ConstraintLayout) rootView, firstMessageTypeToggleGroup, secondMessageTypeToggleGroup, notificationList, header, addPhoneButton, askHomeAffairsButton, saveButton);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,67 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.CustomNumericKeyboard;
+import com.velravik.wallet.feature.verification.pin.CodeInputView;
+
+/**
+ * Binding of layout fragment_setup_pin.
+ */
+public final class SetupPinBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CodeInputView pin;
+    public final CustomNumericKeyboard keyboardPin;
+    public final ImageView lockIcon;
+
+    public SetupPinBinding(ConstraintLayout rootView, CodeInputView pin, CustomNumericKeyboard keyboardPin, ImageView lockIcon) {
+        this.rootView = rootView;
+        this.pin = pin;
+        this.keyboardPin = keyboardPin;
+        this.lockIcon = lockIcon;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static SetupPinBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static SetupPinBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_setup_pin, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static SetupPinBinding bind(View rootView) {
+        CodeInputView pin = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.pin_setup);
+        if (pin == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.pin_setup);
+        }
+        CustomNumericKeyboard keyboardPin = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.keyboard_pin_setup);
+        if (keyboardPin == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.keyboard_pin_setup);
+        }
+        ImageView lockIcon = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.lock_icon);
+        if (lockIcon == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.lock_icon);
+        }
+        return new SetupPinBinding((ConstraintLayout) rootView, pin, keyboardPin, lockIcon);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

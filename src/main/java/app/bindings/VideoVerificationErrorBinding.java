@@ -1,0 +1,83 @@
+package app.bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding of layout 2131558589.
+ */
+public final class VideoVerificationErrorBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final AppCompatButton button1;
+    public final MaterialToolbar toolbar;
+    public final TextView textView1;
+    public final TextView textView2;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+
+    public VideoVerificationErrorBinding(ConstraintLayout rootView, AppCompatButton button, AppCompatButton button1, MaterialToolbar toolbar, TextView textView1, TextView textView2) {
+        this.rootView = rootView;
+        this.button = button;
+        this.button1 = button1;
+        this.toolbar = toolbar;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.primaryButton = button;
+        this.secondaryButton = button1;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static VideoVerificationErrorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static VideoVerificationErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558589, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static VideoVerificationErrorBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362137);
+        if (button == null) {
+            throw missing(rootView, 2131362137);
+        }
+        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, 2131362138);
+        if (button1 == null) {
+            throw missing(rootView, 2131362138);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363651);
+        if (toolbar == null) {
+            throw missing(rootView, 2131363651);
+        }
+        TextView textView1 = ViewBindings.findChildViewById(rootView, 2131364065);
+        if (textView1 == null) {
+            throw missing(rootView, 2131364065);
+        }
+        TextView textView2 = ViewBindings.findChildViewById(rootView, 2131364066);
+        if (textView2 == null) {
+            throw missing(rootView, 2131364066);
+        }
+        return new VideoVerificationErrorBinding((ConstraintLayout) rootView, button, button1, toolbar, textView1, textView2);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

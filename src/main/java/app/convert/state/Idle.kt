@@ -1,0 +1,7 @@
+package app.convert.state
+
+/** Nothing has been loaded or submitted yet. */
+object Idle : ConvertState {
+
+    override fun toString(): String = "Idle"
+}

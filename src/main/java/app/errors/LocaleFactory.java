@@ -1,0 +1,28 @@
+package app.errors;
+
+import app.onboarding.AuthEventSender;
+
+import dagger.internal.Provider;
+
+/**
+ * Builds one object from the upstream provider, picked by kind. Each get() builds anew.
+ */
+public final class LocaleFactory implements Provider {
+    public final Provider provider;
+    public final int kind;
+
+    public LocaleFactory(Provider provider, int kind) {
+        this.provider = provider;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 1:
+                return new AuthEvents((AuthEventSender) provider.get());
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}

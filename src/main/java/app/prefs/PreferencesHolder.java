@@ -1,0 +1,14 @@
+package app.prefs;
+
+import kyc.KycFlowState;
+
+/**
+ * The signed-in user's stored identity lives in the app's key-value store.
+ */
+public final class PreferencesHolder {
+    public final KycFlowState store;
+
+    public PreferencesHolder(KycFlowState store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.CheckableLinearLayout;
+
+/**
+ * Binding of layout 2131558503.
+ */
+public final class ActiveTradesBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final CheckableLinearLayout firstFilter;
+    public final CheckableLinearLayout secondFilter;
+    public final CheckableLinearLayout thirdFilter;
+    public final CheckableLinearLayout fourthFilter;
+    public final RecyclerView recycler;
+    public final SwipeRefreshLayout refresh;
+
+    public ActiveTradesBinding(LinearLayout rootView, CheckableLinearLayout firstFilter, CheckableLinearLayout secondFilter, CheckableLinearLayout thirdFilter, CheckableLinearLayout fourthFilter, RecyclerView recycler, SwipeRefreshLayout refresh) {
+        this.rootView = rootView;
+        this.firstFilter = firstFilter;
+        this.secondFilter = secondFilter;
+        this.thirdFilter = thirdFilter;
+        this.fourthFilter = fourthFilter;
+        this.recycler = recycler;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ActiveTradesBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static ActiveTradesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558503, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static ActiveTradesBinding bind(View rootView) {
+        CheckableLinearLayout firstFilter = ViewBindings.findChildViewById(rootView, 2131362325);
+        if (firstFilter == null) {
+            throw missing(rootView, 2131362325);
+        }
+        CheckableLinearLayout secondFilter = ViewBindings.findChildViewById(rootView, 2131362326);
+        if (secondFilter == null) {
+            throw missing(rootView, 2131362326);
+        }
+        CheckableLinearLayout thirdFilter = ViewBindings.findChildViewById(rootView, 2131362327);
+        if (thirdFilter == null) {
+            throw missing(rootView, 2131362327);
+        }
+        CheckableLinearLayout fourthFilter = ViewBindings.findChildViewById(rootView, 2131362329);
+        if (fourthFilter == null) {
+            throw missing(rootView, 2131362329);
+        }
+        RecyclerView recycler = ViewBindings.findChildViewById(rootView, 2131363214);
+        if (recycler == null) {
+            throw missing(rootView, 2131363214);
+        }
+        SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, 2131363495);
+        if (refresh == null) {
+            throw missing(rootView, 2131363495);
+        }
+        return new ActiveTradesBinding((LinearLayout) rootView, firstFilter, secondFilter, thirdFilter, fourthFilter, recycler, refresh);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

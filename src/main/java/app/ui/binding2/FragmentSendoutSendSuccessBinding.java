@@ -1,0 +1,85 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.message.MessageAlertView;
+
+/**
+ * Binding of layout 2131558561.
+ */
+public final class FragmentSendoutSendSuccessBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton sendButton;
+    public final MessageAlertView messageView;
+    public final TextView amountFiatView;
+    public final TextView amountCryptoView;
+    public final TextView recipientView;
+    public final AppCompatButton actionButton;
+
+    public FragmentSendoutSendSuccessBinding(ConstraintLayout rootView, AppCompatButton sendButton, MessageAlertView messageView, TextView amountFiatView, TextView amountCryptoView, TextView recipientView, AppCompatButton actionButton) {
+        this.rootView = rootView;
+        this.sendButton = sendButton;
+        this.messageView = messageView;
+        this.amountFiatView = amountFiatView;
+        this.amountCryptoView = amountCryptoView;
+        this.recipientView = recipientView;
+        this.actionButton = actionButton;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSendoutSendSuccessBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentSendoutSendSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558561, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentSendoutSendSuccessBinding bind(View rootView) {
+        AppCompatButton sendButton = ViewBindings.findChildViewById(rootView, 2131362104);
+        if (sendButton == null) {
+            throw missing(rootView, 2131362104);
+        }
+        MessageAlertView messageView = ViewBindings.findChildViewById(rootView, 2131362861);
+        if (messageView == null) {
+            throw missing(rootView, 2131362861);
+        }
+        TextView amountFiatView = ViewBindings.findChildViewById(rootView, 2131363956);
+        if (amountFiatView == null) {
+            throw missing(rootView, 2131363956);
+        }
+        TextView amountCryptoView = ViewBindings.findChildViewById(rootView, 2131363957);
+        if (amountCryptoView == null) {
+            throw missing(rootView, 2131363957);
+        }
+        TextView recipientView = ViewBindings.findChildViewById(rootView, 2131363958);
+        if (recipientView == null) {
+            throw missing(rootView, 2131363958);
+        }
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131363959);
+        if (actionButton == null) {
+            throw missing(rootView, 2131363959);
+        }
+        return new FragmentSendoutSendSuccessBinding((ConstraintLayout) rootView, sendButton, messageView, amountFiatView, amountCryptoView, recipientView, actionButton);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding of layout 2131558592.
+ */
+public final class FragmentWalletMenuBottomSheetBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
+
+    public FragmentWalletMenuBottomSheetBinding(ConstraintLayout rootView, RecyclerView recyclerView) {
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentWalletMenuBottomSheetBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentWalletMenuBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558592, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentWalletMenuBottomSheetBinding bind(View rootView) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363253);
+        if (recyclerView == null) {
+            throw missing(rootView, 2131363253);
+        }
+        return new FragmentWalletMenuBottomSheetBinding((ConstraintLayout) rootView, recyclerView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

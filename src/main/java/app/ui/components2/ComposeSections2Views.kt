@@ -1,0 +1,25 @@
+package app.ui.components2
+
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/**
+ * The view lookups that the binding inflaters call, under the names they call them by, handing on
+ * to ViewBindings: each searches only the children's subtrees of a view, so the view's own id never
+ * matches, and gives null for a null view or one that is not a ViewGroup.
+ */
+object ComposeSections2 {
+
+    @JvmStatic
+    fun findChildViewById(view: View?, id: Int): View? = view?.let { ViewBindings.findChildViewById(it, id) }
+
+    @JvmStatic
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(view: View?, id: Int): T? = view?.let { ViewBindings.findChildViewById<T>(it, id) }
+
+    @JvmStatic
+    fun findChildView(view: View?, id: Int): View? = view?.let { ViewBindings.findChildViewById(it, id) }
+
+    @JvmStatic
+    fun <T : View> findDescendantView(view: View?, id: Int): T? = view?.let { ViewBindings.findChildViewById<T>(it, id) }
+}

@@ -1,0 +1,41 @@
+package bindings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A root with two views, first (an icon or a button) and second (a label); variant records which
+ * caller built it. icon and ivAction name first when it is an ImageView; title, text and tvTitle
+ * name second when it is a TextView.
+ */
+public final class ActionItemBinding implements ViewBinding {
+    public final int variant;
+    public final View rootView;
+    public final View first;
+    public final View second;
+    public final ImageView icon;
+    public final ImageView ivAction;
+    public final TextView title;
+    public final TextView text;
+    public final TextView tvTitle;
+
+    public ActionItemBinding(View rootView, View first, View second, int variant) {
+        this.variant = variant;
+        this.rootView = rootView;
+        this.first = first;
+        this.second = second;
+        this.icon = first instanceof ImageView ? (ImageView) first : null;
+        this.ivAction = this.icon;
+        this.title = second instanceof TextView ? (TextView) second : null;
+        this.text = this.title;
+        this.tvTitle = this.title;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,73 @@
+package com.velravik.featuremarketplace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.ModalHeader;
+
+/**
+ * Binding of layout 2131558488.
+ */
+public final class DialogUnusedCardBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final AppCompatButton actionButton;
+    public final LinearLayout cardListContainer;
+    public final ModalHeader modalHeader;
+    public final AppCompatTextView headerText;
+
+    public DialogUnusedCardBinding(LinearLayout rootView, AppCompatButton actionButton, LinearLayout cardListContainer, ModalHeader modalHeader, AppCompatTextView headerText) {
+        this.rootView = rootView;
+        this.actionButton = actionButton;
+        this.cardListContainer = cardListContainer;
+        this.modalHeader = modalHeader;
+        this.headerText = headerText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static DialogUnusedCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static DialogUnusedCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558488, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static DialogUnusedCardBinding bind(View rootView) {
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131362118);
+        if (actionButton == null) {
+            throw missing(rootView, 2131362118);
+        }
+        LinearLayout cardListContainer = ViewBindings.findChildViewById(rootView, 2131362807);
+        if (cardListContainer == null) {
+            throw missing(rootView, 2131362807);
+        }
+        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, 2131362898);
+        if (modalHeader == null) {
+            throw missing(rootView, 2131362898);
+        }
+        AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, 2131364023);
+        if (headerText == null) {
+            throw missing(rootView, 2131364023);
+        }
+        return new DialogUnusedCardBinding((LinearLayout) rootView, actionButton, cardListContainer, modalHeader, headerText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,50 @@
+package com.velravik.featuremarketplace.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.featuremarketplace.offerview.views.OfferOwnerView;
+
+/**
+ * Binding of layout add_gift_card.
+ */
+public final class FragmentAddingGiftCardBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final FragmentContainerView containerView;
+    public final View giftCardBinding;
+    public final LinearLayout contentLayout;
+    public final OfferOwnerView offerOwnerView;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView thirdLabel;
+
+    public FragmentAddingGiftCardBinding(ConstraintLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton, FragmentContainerView containerView, View giftCardBinding, LinearLayout contentLayout, OfferOwnerView offerOwnerView, MaterialToolbar toolbar, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.containerView = containerView;
+        this.giftCardBinding = giftCardBinding;
+        this.contentLayout = contentLayout;
+        this.offerOwnerView = offerOwnerView;
+        this.toolbar = toolbar;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.thirdLabel = thirdLabel;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

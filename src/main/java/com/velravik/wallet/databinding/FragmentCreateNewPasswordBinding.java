@@ -1,0 +1,105 @@
+package com.velravik.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.card.MaterialCardView;
+import com.velravik.designsystem.widget.VelravikEditText;
+import com.velravik.designsystem.widget.chips.ChipItemView;
+
+/**
+ * Binding of layout 2131558521.
+ */
+public final class FragmentCreateNewPasswordBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final ChipItemView chip1;
+    public final ChipItemView chip2;
+    public final ChipItemView chip3;
+    public final ChipItemView chip4;
+    public final ChipItemView chip5;
+    public final VelravikEditText editText;
+    public final MaterialCardView card;
+    public final MaterialToolbar toolbar;
+
+    public FragmentCreateNewPasswordBinding(ConstraintLayout rootView, AppCompatButton button, ChipItemView chip1, ChipItemView chip2, ChipItemView chip3, ChipItemView chip4, ChipItemView chip5, VelravikEditText editText, MaterialCardView card, MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.button = button;
+        this.chip1 = chip1;
+        this.chip2 = chip2;
+        this.chip3 = chip3;
+        this.chip4 = chip4;
+        this.chip5 = chip5;
+        this.editText = editText;
+        this.card = card;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentCreateNewPasswordBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentCreateNewPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558521, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentCreateNewPasswordBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362034);
+        if (button == null) {
+            throw missing(rootView, 2131362034);
+        }
+        ChipItemView chip1 = ViewBindings.findChildViewById(rootView, 2131362202);
+        if (chip1 == null) {
+            throw missing(rootView, 2131362202);
+        }
+        ChipItemView chip2 = ViewBindings.findChildViewById(rootView, 2131362203);
+        if (chip2 == null) {
+            throw missing(rootView, 2131362203);
+        }
+        ChipItemView chip3 = ViewBindings.findChildViewById(rootView, 2131362204);
+        if (chip3 == null) {
+            throw missing(rootView, 2131362204);
+        }
+        ChipItemView chip4 = ViewBindings.findChildViewById(rootView, 2131362205);
+        if (chip4 == null) {
+            throw missing(rootView, 2131362205);
+        }
+        ChipItemView chip5 = ViewBindings.findChildViewById(rootView, 2131362206);
+        if (chip5 == null) {
+            throw missing(rootView, 2131362206);
+        }
+        VelravikEditText editText = ViewBindings.findChildViewById(rootView, 2131362450);
+        if (editText == null) {
+            throw missing(rootView, 2131362450);
+        }
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, 2131362868);
+        if (card == null) {
+            throw missing(rootView, 2131362868);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363571);
+        if (toolbar == null) {
+            throw missing(rootView, 2131363571);
+        }
+        return new FragmentCreateNewPasswordBinding((ConstraintLayout) rootView, button, chip1, chip2, chip3, chip4, chip5, editText, card, toolbar);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

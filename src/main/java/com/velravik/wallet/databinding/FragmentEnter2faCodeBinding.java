@@ -1,0 +1,44 @@
+package com.velravik.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.designsystem.widget.CustomNumericKeyboard;
+import com.velravik.wallet.feature.verification.pin.CodeInputView;
+
+/**
+ * Binding of layout fragment_enter_2fa_code.
+ */
+public final class FragmentEnter2faCodeBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton buttonPinEntryLeft;
+    public final AppCompatButton buttonPinEntryRight;
+    public final CodeInputView pinEntryCodeView;
+    public final CustomNumericKeyboard pinEntryCustomKeyboard;
+    public final ProgressBar pinEntryProgressViewBinding;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView title;
+
+    public FragmentEnter2faCodeBinding(ConstraintLayout rootView, AppCompatButton buttonPinEntryLeft, AppCompatButton buttonPinEntryRight, CodeInputView pinEntryCodeView, CustomNumericKeyboard pinEntryCustomKeyboard, ProgressBar pinEntryProgressViewBinding, MaterialToolbar toolbar, AppCompatTextView title) {
+        this.rootView = rootView;
+        this.buttonPinEntryLeft = buttonPinEntryLeft;
+        this.buttonPinEntryRight = buttonPinEntryRight;
+        this.pinEntryCodeView = pinEntryCodeView;
+        this.pinEntryCustomKeyboard = pinEntryCustomKeyboard;
+        this.pinEntryProgressViewBinding = pinEntryProgressViewBinding;
+        this.toolbar = toolbar;
+        this.title = title;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

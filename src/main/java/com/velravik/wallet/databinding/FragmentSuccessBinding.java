@@ -1,0 +1,73 @@
+package com.velravik.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding of layout 2131558565.
+ */
+public final class FragmentSuccessBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final ImageView image;
+    public final TextView textView1;
+    public final TextView textView2;
+
+    public FragmentSuccessBinding(ConstraintLayout rootView, AppCompatButton button, ImageView image, TextView textView1, TextView textView2) {
+        this.rootView = rootView;
+        this.button = button;
+        this.image = image;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentSuccessBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558565, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentSuccessBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362109);
+        if (button == null) {
+            throw missing(rootView, 2131362109);
+        }
+        ImageView image = ViewBindings.findChildViewById(rootView, 2131362701);
+        if (image == null) {
+            throw missing(rootView, 2131362701);
+        }
+        TextView textView1 = ViewBindings.findChildViewById(rootView, 2131363977);
+        if (textView1 == null) {
+            throw missing(rootView, 2131363977);
+        }
+        TextView textView2 = ViewBindings.findChildViewById(rootView, 2131363978);
+        if (textView2 == null) {
+            throw missing(rootView, 2131363978);
+        }
+        return new FragmentSuccessBinding((ConstraintLayout) rootView, button, image, textView1, textView2);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

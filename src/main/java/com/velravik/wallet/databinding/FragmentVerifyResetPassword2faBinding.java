@@ -1,0 +1,43 @@
+package com.velravik.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.designsystem.widget.CustomNumericKeyboard;
+import com.velravik.wallet.feature.verification.pin.CodeInputView;
+
+/**
+ * Binding of layout 2131558586.
+ */
+public final class FragmentVerifyResetPassword2faBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final AppCompatButton secondButton;
+    public final CodeInputView codeInput;
+    public final CustomNumericKeyboard keyboard;
+    public final View includedBinding;
+    public final MaterialToolbar toolbar;
+    public final AppCompatTextView textView;
+
+    public FragmentVerifyResetPassword2faBinding(ConstraintLayout rootView, AppCompatButton button, AppCompatButton secondButton, CodeInputView codeInput, CustomNumericKeyboard keyboard, View includedBinding, MaterialToolbar toolbar, AppCompatTextView textView) {
+        this.rootView = rootView;
+        this.button = button;
+        this.secondButton = secondButton;
+        this.codeInput = codeInput;
+        this.keyboard = keyboard;
+        this.includedBinding = includedBinding;
+        this.toolbar = toolbar;
+        this.textView = textView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

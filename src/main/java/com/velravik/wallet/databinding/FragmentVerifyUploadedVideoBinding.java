@@ -1,0 +1,98 @@
+package com.velravik.wallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding of layout 2131558587.
+ */
+public final class FragmentVerifyUploadedVideoBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+    public final CheckBox firstCheckBox;
+    public final CheckBox secondCheckBox;
+    public final MaterialToolbar toolbar;
+    public final TextView firstTextView;
+    public final TextView thirdTextView;
+    public final TextView fourthTextView;
+
+    public FragmentVerifyUploadedVideoBinding(ConstraintLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton, CheckBox firstCheckBox, CheckBox secondCheckBox, MaterialToolbar toolbar, TextView firstTextView, TextView thirdTextView, TextView fourthTextView) {
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.toolbar = toolbar;
+        this.firstTextView = firstTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static FragmentVerifyUploadedVideoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentVerifyUploadedVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558587, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentVerifyUploadedVideoBinding bind(View rootView) {
+        AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, 2131362130);
+        if (firstButton == null) {
+            throw missing(rootView, 2131362130);
+        }
+        AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, 2131362131);
+        if (secondButton == null) {
+            throw missing(rootView, 2131362131);
+        }
+        CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, 2131362159);
+        if (firstCheckBox == null) {
+            throw missing(rootView, 2131362159);
+        }
+        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, 2131362160);
+        if (secondCheckBox == null) {
+            throw missing(rootView, 2131362160);
+        }
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363654);
+        if (toolbar == null) {
+            throw missing(rootView, 2131363654);
+        }
+        TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131364052);
+        if (firstTextView == null) {
+            throw missing(rootView, 2131364052);
+        }
+        TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131364054);
+        if (thirdTextView == null) {
+            throw missing(rootView, 2131364054);
+        }
+        TextView fourthTextView = ViewBindings.findChildViewById(rootView, 2131364055);
+        if (fourthTextView == null) {
+            throw missing(rootView, 2131364055);
+        }
+        return new FragmentVerifyUploadedVideoBinding((ConstraintLayout) rootView, firstButton, secondButton, firstCheckBox, secondCheckBox, toolbar, firstTextView, thirdTextView, fourthTextView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

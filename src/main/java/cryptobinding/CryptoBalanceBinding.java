@@ -1,0 +1,41 @@
+package cryptobinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding of layout 2131558830.
+ */
+public final class CryptoBalanceBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final FrameLayout layout2;
+    public final AppCompatImageView ivCryptoIcon;
+    public final AppCompatTextView cpTitle;
+    public final AppCompatTextView cpCryptoCurrencyCode;
+    public final AppCompatTextView cpCryptoCurrencyValue;
+    public final AppCompatTextView cpFiatCurrencyCode;
+    public final AppCompatTextView cpFiatCurrencyValue;
+
+    public CryptoBalanceBinding(ConstraintLayout rootView, FrameLayout layout2, AppCompatImageView ivCryptoIcon, AppCompatTextView cpTitle, AppCompatTextView cpCryptoCurrencyCode, AppCompatTextView cpCryptoCurrencyValue, AppCompatTextView cpFiatCurrencyCode, AppCompatTextView cpFiatCurrencyValue) {
+        this.rootView = rootView;
+        this.layout2 = layout2;
+        this.ivCryptoIcon = ivCryptoIcon;
+        this.cpTitle = cpTitle;
+        this.cpCryptoCurrencyCode = cpCryptoCurrencyCode;
+        this.cpCryptoCurrencyValue = cpCryptoCurrencyValue;
+        this.cpFiatCurrencyCode = cpFiatCurrencyCode;
+        this.cpFiatCurrencyValue = cpFiatCurrencyValue;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,67 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.velravik.designsystem.widget.ModalHeader;
+
+/**
+ * Binding of layout 2131558474.
+ */
+public final class DialogKycVerificationWarningBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatButton button;
+    public final ModalHeader header;
+    public final AppCompatTextView messageText;
+
+    public DialogKycVerificationWarningBinding(ConstraintLayout rootView, AppCompatButton button, ModalHeader header, AppCompatTextView messageText) {
+        this.rootView = rootView;
+        this.button = button;
+        this.header = header;
+        this.messageText = messageText;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static DialogKycVerificationWarningBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static DialogKycVerificationWarningBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558474, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static DialogKycVerificationWarningBinding bind(View rootView) {
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362059);
+        if (button == null) {
+            throw missing(rootView, 2131362059);
+        }
+        ModalHeader header = ViewBindings.findChildViewById(rootView, 2131362889);
+        if (header == null) {
+            throw missing(rootView, 2131362889);
+        }
+        AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, 2131363831);
+        if (messageText == null) {
+            throw missing(rootView, 2131363831);
+        }
+        return new DialogKycVerificationWarningBinding((ConstraintLayout) rootView, button, header, messageText);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

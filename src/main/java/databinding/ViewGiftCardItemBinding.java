@@ -1,0 +1,88 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding of layout 2131558838.
+ */
+public final class ViewGiftCardItemBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView deleteIconView;
+    public final AppCompatTextView codeView;
+    public final AppCompatTextView fiatCurrencyView;
+    public final AppCompatTextView paymentMethodView;
+    public final AppCompatTextView typeView;
+    public final AppCompatTextView code;
+    public final AppCompatTextView fiatCurrency;
+    public final AppCompatTextView paymentMethod;
+    public final AppCompatTextView type;
+    public final AppCompatImageView deleteIcon;
+
+    public ViewGiftCardItemBinding(ConstraintLayout rootView, AppCompatImageView deleteIconView, AppCompatTextView codeView, AppCompatTextView fiatCurrencyView, AppCompatTextView paymentMethodView, AppCompatTextView typeView) {
+        this.rootView = rootView;
+        this.deleteIconView = deleteIconView;
+        this.codeView = codeView;
+        this.fiatCurrencyView = fiatCurrencyView;
+        this.paymentMethodView = paymentMethodView;
+        this.typeView = typeView;
+        this.code = codeView;
+        this.fiatCurrency = fiatCurrencyView;
+        this.paymentMethod = paymentMethodView;
+        this.type = typeView;
+        this.deleteIcon = deleteIconView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ViewGiftCardItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static ViewGiftCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558838, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static ViewGiftCardItemBinding bind(View rootView) {
+        AppCompatImageView deleteIconView = ViewBindings.findChildViewById(rootView, 2131362664);
+        if (deleteIconView == null) {
+            throw missing(rootView, 2131362664);
+        }
+        AppCompatTextView codeView = ViewBindings.findChildViewById(rootView, 2131363780);
+        if (codeView == null) {
+            throw missing(rootView, 2131363780);
+        }
+        AppCompatTextView fiatCurrencyView = ViewBindings.findChildViewById(rootView, 2131363781);
+        if (fiatCurrencyView == null) {
+            throw missing(rootView, 2131363781);
+        }
+        AppCompatTextView paymentMethodView = ViewBindings.findChildViewById(rootView, 2131363782);
+        if (paymentMethodView == null) {
+            throw missing(rootView, 2131363782);
+        }
+        AppCompatTextView typeView = ViewBindings.findChildViewById(rootView, 2131363783);
+        if (typeView == null) {
+            throw missing(rootView, 2131363783);
+        }
+        return new ViewGiftCardItemBinding((ConstraintLayout) rootView, deleteIconView, codeView, fiatCurrencyView, paymentMethodView, typeView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,4 @@
+package mvi
+
+/** A one-off effect (navigation, a message) that an EventViewModel sends out once. */
+interface MviEffect
