@@ -43,6 +43,7 @@ object J1_2 {
     /** Text(text, modifier, color, fontSize, ..., style). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long,

@@ -5,7 +5,7 @@ import In.m_2;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
-import Sm.n_2;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
 import Vm.O_2;
 import Vm.W_2;
@@ -40,8 +40,8 @@ public final class c_2 extends Ym.b_2 {
     /**
      * Class ids pairing each kind's package with its unnumbered base name.
      */
-    public static final kotlin.reflect.jvm.internal.impl.name.ClassId l = new kotlin.reflect.jvm.internal.impl.name.ClassId(n_2.j, kotlin.reflect.jvm.internal.impl.name.Name.e("Function"));
-    public static final kotlin.reflect.jvm.internal.impl.name.ClassId m = new kotlin.reflect.jvm.internal.impl.name.ClassId(n_2.h, kotlin.reflect.jvm.internal.impl.name.Name.e("KFunction"));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId l = new kotlin.reflect.jvm.internal.impl.name.ClassId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, kotlin.reflect.jvm.internal.impl.name.Name.identifier("Function"));
+    public static final kotlin.reflect.jvm.internal.impl.name.ClassId m = new kotlin.reflect.jvm.internal.impl.name.ClassId(StandardNames.KOTLIN_REFLECT_FQ_NAME, kotlin.reflect.jvm.internal.impl.name.Name.identifier("KFunction"));
 
     public c_2(m_2 module, Gn.d_2 functionClassDescriptor, e_2 kind, int arity) {
         super(module, kind.a(arity));
@@ -54,17 +54,17 @@ public final class c_2 extends Ym.b_2 {
         this.j = new f_2(module, this);
         ArrayList arrayList = new ArrayList();
         // Produces P1..P<arity>; an arity of 0 gives an empty range, so only R is added.
-        kotlin.ranges.a_2 range = new IntRange(1, arity, 1);
+        IntRange range = new IntRange(1, arity);
         ArrayList units = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-        Lm.c_2 it = range.iterator();
-        while (it.c) {
+        kotlin.collections.IntIterator it = range.iterator();
+        while (it.hasNext()) {
             // Each index is the list size at the moment of adding. For arity 2 the parameters are
             // P1 at 0, P2 at 1 and R at 2, so the order of adds matters.
-            arrayList.add(N_2.p1(this, 2, kotlin.reflect.jvm.internal.impl.name.Name.e("P" + it.nextInt()), arrayList.size(), this.e));
+            arrayList.add(N_2.p1(this, 2, kotlin.reflect.jvm.internal.impl.name.Name.identifier("P" + it.nextInt()), arrayList.size(), this.e));
             units.add(Unit.INSTANCE);
         }
         // The return parameter R is always last, after all value parameters.
-        arrayList.add(N_2.p1(this, 3, kotlin.reflect.jvm.internal.impl.name.Name.e("R"), arrayList.size(), this.e));
+        arrayList.add(N_2.p1(this, 3, kotlin.reflect.jvm.internal.impl.name.Name.identifier("R"), arrayList.size(), this.e));
         this.k = CollectionsKt.toList(arrayList);
     }
 

@@ -10,13 +10,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.RowView
 import com.velravik.designsystem.widget.SubtitleRow
 import databinding.FragmentAccountBinding
-import functions.TriFunction
 import app.ui.components2.ComposeSections2
 
 /**
  * Inflates the account layout and binds it. p2 is the parent and p3 says whether to attach to it.
  */
-object AccountBindingInflater : TriFunction<LayoutInflater, ViewGroup, Boolean, FragmentAccountBinding> {
+object AccountBindingInflater : Function3<LayoutInflater, ViewGroup, Boolean, FragmentAccountBinding> {
     override fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): FragmentAccountBinding {
         // The view is inflated against the parent but not attached, so the parent's layout params
         // apply. Attaching is left to p3.

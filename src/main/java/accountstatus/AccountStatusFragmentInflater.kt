@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.AccountStatusBinding
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.message.MessageAlertView
-import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewFinder
 
@@ -21,7 +20,7 @@ internal object AccountStatusFragmentInflater : FunctionReferenceImpl(
         AccountStatusBinding::class.java,
         "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentAccountStatusBinding;",
-        0), TriFunction {
+        0), Function3 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val inflater = p1 as LayoutInflater

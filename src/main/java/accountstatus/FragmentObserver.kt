@@ -87,7 +87,7 @@ import twofactor.WrongAuthParamError
 import app.twofactor.ui.TwoFactorEmailWarningDialog
 import app.twofactor.ui.TwoFactorTurnOffDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.ui4.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
 import app.ui4.FragmentNavController
 import app.ui4.ProfileComponents

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBinding;
+import uiBinding.BindingHolder;
 
 /**
  * A root with two views, first (an icon or a button) and second (a label); variant records which
  * caller built it. icon and ivAction name first when it is an ImageView; title, text and tvTitle
  * name second when it is a TextView.
  */
-public final class ActionItemBinding implements ViewBinding {
+public final class ActionItemBinding implements BindingHolder {
     public final int variant;
     public final View rootView;
     public final View first;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_update_email.
  */
-public final class FragmentUpdateEmailBinding implements ViewBinding {
+public final class FragmentUpdateEmailBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton updateBtn;
     public final MaterialToolbar toolbar;
@@ -43,9 +43,9 @@ public final class FragmentUpdateEmailBinding implements ViewBinding {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentUpdateEmailBinding bind(View rootView) {
-        AppCompatButton updateBtn = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.updateBtn);
+        AppCompatButton updateBtn = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.btnSave);
         if (updateBtn == null) {
-            throw missing(rootView, com.velravik.wallet.R.id.updateBtn);
+            throw missing(rootView, com.velravik.wallet.R.id.btnSave);
         }
         MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.toolbar);
         if (toolbar == null) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout otm_campaign.
  */
-public final class OtmCampaignBinding implements ViewBinding {
+public final class OtmCampaignBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public OtmCampaignBinding(ConstraintLayout rootView) {

@@ -4,23 +4,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import androidx.viewbinding.ViewBinding;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout section_limits.
  */
-public final class SectionLimitsBinding implements ViewBinding {
+public final class SectionLimitsBinding implements BindingHolder {
     public final View rootView;
     public final ProgressBar progressBar;
-    public final View remainingView;
-    public final View hiddenView;
-    public final View typeView;
-    public final View remainingValue;
-    public final View hiddenValue;
-    public final View type;
+    public final AppCompatTextView remainingView;
+    public final AppCompatTextView hiddenView;
+    public final AppCompatTextView typeView;
+    public final AppCompatTextView remainingValue;
+    public final AppCompatTextView hiddenValue;
+    public final AppCompatTextView type;
 
-    public SectionLimitsBinding(View rootView, ProgressBar progressBar, View remainingView, View hiddenView, View typeView) {
+    public SectionLimitsBinding(View rootView, ProgressBar progressBar, AppCompatTextView remainingView, AppCompatTextView hiddenView, AppCompatTextView typeView) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.remainingView = remainingView;
@@ -34,5 +35,43 @@ public final class SectionLimitsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static SectionLimitsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static SectionLimitsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.section_limits, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static SectionLimitsBinding bind(View rootView) {
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.limits_balance_progress);
+        if (progressBar == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.limits_balance_progress);
+        }
+        AppCompatTextView remainingView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.limits_balance_remaining);
+        if (remainingView == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.limits_balance_remaining);
+        }
+        AppCompatTextView hiddenView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.limits_balance_hidden);
+        if (hiddenView == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.limits_balance_hidden);
+        }
+        AppCompatTextView typeView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.limits_balance_type);
+        if (typeView == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.limits_balance_type);
+        }
+        return new SectionLimitsBinding((View) rootView, progressBar, remainingView, hiddenView, typeView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

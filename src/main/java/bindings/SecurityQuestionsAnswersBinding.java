@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout security_questions_answers.
  */
-public final class SecurityQuestionsAnswersBinding implements ViewBinding {
+public final class SecurityQuestionsAnswersBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final View firstQuestionField;
     public final View secondQuestionField;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558728.
  */
-public final class TradeItemBinding implements ViewBinding {
+public final class TradeItemBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatImageView currencyIcon;
     public final AppCompatTextView cryptoPrice;

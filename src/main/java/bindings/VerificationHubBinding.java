@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout verification_hub.
  */
-public final class VerificationHubBinding implements ViewBinding {
+public final class VerificationHubBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton idButton;
     public final AppCompatButton addressButton;

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import featurebinding.FragmentHedgingSuccessBinding
-import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewLookup
 
@@ -23,7 +22,7 @@ class HedgingSuccessInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentHedgingSuccessBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHedgingSuccessBinding> {
 
     // Binds the required views; the first one that is missing is reported by its id.
     override fun invoke(

@@ -7,6 +7,8 @@ import activity.ActivityHolder;
 import analytics3.EventApi;
 import account.api.AccountApi;
 import app.biometric.BiometricSource;
+import app.component.AppComponents;
+import app.component.ComponentFactory;
 import app.deeplink.DeepLinkParser;
 import app.identity.RandomUuidProvider;
 import app.offer.flow.StateHolder;
@@ -32,12 +34,8 @@ import flags.ItemFlagLookup;
 import flow2.EventFlowProvider;
 import kyc.KycFlowState;
 import navigation.ActivityNavHost;
-import okhttp3.OkHttpClient;
-import perf.logging.ComponentRegistry;
 import retrofit2.Retrofit;
-import retrofit2.converter.moshi.MoshiConverterFactory;
 import session.storage.SessionStorage;
-import storage.AppDatabase;
 
 /**
  * The application's singletons. Every provider here is scoped: it builds its object on the first
@@ -62,6 +60,8 @@ public final class AppComponent {
     public final Provider<SharedEventHolder> eventHolderProvider;
     public final Provider<SharedEventHolder> channelHolderProvider;
     public final Provider<ItemFlagLookup> itemFlagProvider;
+    /** The same item flag lookup, under the name its other consumers use. */
+    public final Provider<ItemFlagLookup> itemFlagLookupProvider;
     public final Provider<WalletDatabase> walletDatabaseProvider;
     public final Provider<TaxonomyRepository> taxonomyProvider;
     public final Provider<Retrofit> retrofitProvider;
@@ -88,12 +88,10 @@ public final class AppComponent {
         this.eventHolderProvider = sharedEventProvider;
         this.channelHolderProvider = sharedEventProvider;
         this.itemFlagProvider = scoped(ItemFlagLookup::new);
-        // The backend's base URL is a setting of the API config; see AppDatabase.baseUrl.
-        this.retrofitProvider = scoped(() -> new Retrofit.Builder()
-                .baseUrl(new AppDatabase(application).baseUrl())
-                .client(new OkHttpClient())
-                .addConverterFactory(MoshiConverterFactory.create(ComponentRegistry.createMoshi()))
-                .build());
+        this.itemFlagLookupProvider = itemFlagProvider;
+        // One Retrofit for the singletons and screens, built by the application graph over the
+        // client that adds the API's headers; its base URL is a setting of the API config.
+        this.retrofitProvider = scoped(() -> (Retrofit) ((AppComponents) ComponentFactory.instance.component()).apiRetrofit.get());
         this.walletDatabaseProvider = scoped(() -> Room.databaseBuilder(application, WalletDatabase.class, "wallet.db").build());
         this.taxonomyProvider = scoped(() -> {
             WalletDatabase database = walletDatabaseProvider.get();
@@ -137,6 +135,10 @@ public final class AppComponent {
         return remoteConfigProvider.get();
     }
 
+    public final ConfigResolver navigator() {
+        return remoteConfigProvider.get();
+    }
+
     public final ActivityNavHost navHost() {
         return navHostProvider.get();
     }
@@ -166,6 +168,10 @@ public final class AppComponent {
     }
 
     public final PreferencesHolder repository() {
+        return preferencesProvider.get();
+    }
+
+    public final PreferencesHolder userSync() {
         return preferencesProvider.get();
     }
 

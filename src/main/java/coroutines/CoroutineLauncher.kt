@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -40,6 +41,10 @@ object CoroutineLauncher {
     @JvmStatic
     suspend fun <R> coroutineScope(block: suspend CoroutineScope.() -> R): R =
         kotlinx.coroutines.coroutineScope(block)
+
+    /** A deferred that a callback completes; the call adapters hand it out for each request. */
+    @JvmStatic
+    fun create(): CompletableDeferred<Any?> = CompletableDeferred()
 
     /** A scope of its own on the given context (a dispatcher); it gets a Job when it has none. */
     @JvmStatic

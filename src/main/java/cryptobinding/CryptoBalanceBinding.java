@@ -3,19 +3,18 @@ package cryptobinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558830.
  */
-public final class CryptoBalanceBinding implements ViewBinding {
+public final class CryptoBalanceBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final FrameLayout layout2;
+    public final View layout2;
     public final AppCompatImageView ivCryptoIcon;
     public final AppCompatTextView cpTitle;
     public final AppCompatTextView cpCryptoCurrencyCode;
@@ -23,7 +22,7 @@ public final class CryptoBalanceBinding implements ViewBinding {
     public final AppCompatTextView cpFiatCurrencyCode;
     public final AppCompatTextView cpFiatCurrencyValue;
 
-    public CryptoBalanceBinding(ConstraintLayout rootView, FrameLayout layout2, AppCompatImageView ivCryptoIcon, AppCompatTextView cpTitle, AppCompatTextView cpCryptoCurrencyCode, AppCompatTextView cpCryptoCurrencyValue, AppCompatTextView cpFiatCurrencyCode, AppCompatTextView cpFiatCurrencyValue) {
+    public CryptoBalanceBinding(ConstraintLayout rootView, View layout2, AppCompatImageView ivCryptoIcon, AppCompatTextView cpTitle, AppCompatTextView cpCryptoCurrencyCode, AppCompatTextView cpCryptoCurrencyValue, AppCompatTextView cpFiatCurrencyCode, AppCompatTextView cpFiatCurrencyValue) {
         this.rootView = rootView;
         this.layout2 = layout2;
         this.ivCryptoIcon = ivCryptoIcon;

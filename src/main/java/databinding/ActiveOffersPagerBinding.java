@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.tablyout.CustomTabLayout;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout active_offers_pager.
  */
-public final class ActiveOffersPagerBinding implements ViewBinding {
+public final class ActiveOffersPagerBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar tabsToolbar;
     public final ViewPager2 pager;

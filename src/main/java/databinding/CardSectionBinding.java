@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
+import uiBinding.BindingHolder;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.ChipDetailBinding;
@@ -15,7 +15,7 @@ import app.ui.binding.ChipDetailBinding;
  * caller built it. content and child name the second part too. The activity's layout keeps its
  * navigation host in container, and the feedback layout its chip detail in chipDetail.
  */
-public final class CardSectionBinding implements ViewBinding {
+public final class CardSectionBinding implements BindingHolder {
     public final int variant;
     public final View rootView;
     public final View first;

@@ -6,24 +6,26 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558474.
  */
-public final class DialogKycVerificationWarningBinding implements ViewBinding {
+public final class DialogKycVerificationWarningBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final ModalHeader header;
     public final AppCompatTextView messageText;
+    public final AppCompatButton actionButton;
 
     public DialogKycVerificationWarningBinding(ConstraintLayout rootView, AppCompatButton button, ModalHeader header, AppCompatTextView messageText) {
         this.rootView = rootView;
         this.button = button;
         this.header = header;
         this.messageText = messageText;
+        this.actionButton = button;
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.RowView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558497.
  */
-public final class FragmentAccountBinding implements ViewBinding {
+public final class FragmentAccountBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final RowView rowView1;
     public final RowView rowView2;

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_new_trades.
  */
-public final class FragmentNewTradesBinding implements ViewBinding {
+public final class FragmentNewTradesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final TextView titleText;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_wallet.
  */
-public final class FragmentWalletBinding implements ViewBinding {
+public final class FragmentWalletBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final View buyingQuickAction;
     public final View ivCurrencyWallet;
@@ -43,5 +43,14 @@ public final class FragmentWalletBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static FragmentWalletBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The layout and its required views are the inflater's own. */
+    public static FragmentWalletBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new app.wallet2.WalletBindingInflater().invoke(inflater, parent, attachToParent);
     }
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import uiBinding.BindingHolder;
 
 /**
  * A root with four views in order; variant records which caller built it (-1 for the tag's
  * five-argument form). The other fields name the same four views as their callers know them,
  * each set when the view has that type.
  */
-public final class LimitsBalanceBinding implements ViewBinding {
+public final class LimitsBalanceBinding implements BindingHolder {
     public final int variant;
     public final View rootView;
     public final View first;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558735.
  */
-public final class RowBinding implements ViewBinding {
+public final class RowBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final View divider;
     public final AppCompatImageView startImage;

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout setup2_faapp.
  */
-public final class Setup2FAAppBinding implements ViewBinding {
+public final class Setup2FAAppBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton buttonNext;
     public final TextView deviceSetupInfo;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout setup2_fa.
  */
-public final class Setup2FABinding implements ViewBinding {
+public final class Setup2FABinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final ProgressBar progress;
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.VelravikEditText;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout username.
  */
-public final class UsernameBinding implements ViewBinding {
+public final class UsernameBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar toolbar;
     public final VelravikEditText usernameInput;

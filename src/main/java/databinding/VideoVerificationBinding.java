@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout video_verification.
  */
-public final class VideoVerificationBinding implements ViewBinding {
+public final class VideoVerificationBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

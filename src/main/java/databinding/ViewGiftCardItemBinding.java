@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558838.
  */
-public final class ViewGiftCardItemBinding implements ViewBinding {
+public final class ViewGiftCardItemBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatImageView deleteIconView;
     public final AppCompatTextView codeView;

@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout web_view_host.
  */
-public final class WebViewHostBinding implements ViewBinding {
+public final class WebViewHostBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar toolbar;
 

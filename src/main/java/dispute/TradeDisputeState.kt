@@ -1,7 +1,7 @@
 package dispute
 
 import text.Amount
-import app.trade2.UiState
+import mvi.UiState
 
 import app.convert.state.ConvertState
 import com.velravik.domain.features.marketplacenew.solronix.dispute.models.DisputeReasonDomainModel

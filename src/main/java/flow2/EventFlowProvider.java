@@ -11,7 +11,7 @@ import dispatchers.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import flows.Flow2;
 import flows.FlowBuilder;
-import flows.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class EventFlowProvider {
     public final AccountApi dataSource;

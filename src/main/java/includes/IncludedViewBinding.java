@@ -3,17 +3,16 @@ package includes;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout included_view.
  */
-public final class IncludedViewBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+public final class IncludedViewBinding implements BindingHolder {
+    public final View rootView;
 
-    public IncludedViewBinding(ConstraintLayout rootView) {
+    public IncludedViewBinding(View rootView) {
         this.rootView = rootView;
     }
 
@@ -37,7 +36,7 @@ public final class IncludedViewBinding implements ViewBinding {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static IncludedViewBinding bind(View rootView) {
-        return new IncludedViewBinding((ConstraintLayout) rootView);
+        return new IncludedViewBinding((View) rootView);
     }
 
     private static NullPointerException missing(View rootView, int id) {

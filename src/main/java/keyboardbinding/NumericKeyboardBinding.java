@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558446.
  */
-public final class NumericKeyboardBinding implements ViewBinding {
+public final class NumericKeyboardBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final ImageView submit;
     public final AppCompatTextView digit1;

@@ -3,33 +3,34 @@ package layoutbindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout section_kyc_levels.
  */
-public final class SectionKycLevelsBinding implements ViewBinding {
+public final class SectionKycLevelsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final FrameLayout layout2;
-    public final View statusView;
-    public final View amountView;
-    public final FrameLayout detailLayout;
-    public final FrameLayout containerLayout;
-    public final TextView subtitleView;
-    public final TextView titleView;
-    public final FrameLayout card;
-    public final View status;
-    public final View amount;
-    public final FrameLayout detail;
-    public final FrameLayout container;
-    public final TextView subtitle;
-    public final TextView title;
+    public final View layout2;
+    public final AppCompatImageView statusView;
+    public final AppCompatImageView amountView;
+    public final LinearLayout detailLayout;
+    public final LinearLayout containerLayout;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+    public final View card;
+    public final AppCompatImageView status;
+    public final AppCompatImageView amount;
+    public final LinearLayout detail;
+    public final LinearLayout container;
+    public final AppCompatTextView subtitle;
+    public final AppCompatTextView title;
 
-    public SectionKycLevelsBinding(ConstraintLayout rootView, FrameLayout layout2, View statusView, View amountView, FrameLayout detailLayout, FrameLayout containerLayout, TextView subtitleView, TextView titleView) {
+    public SectionKycLevelsBinding(ConstraintLayout rootView, View layout2, AppCompatImageView statusView, AppCompatImageView amountView, LinearLayout detailLayout, LinearLayout containerLayout, AppCompatTextView subtitleView, AppCompatTextView titleView) {
         this.rootView = rootView;
         this.layout2 = layout2;
         this.statusView = statusView;

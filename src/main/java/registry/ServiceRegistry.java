@@ -4,16 +4,23 @@ import app.core.holder.ServiceHolder;
 import app.locale.LocaleProvider;
 import app.utils.AppHelpers;
 
+import configuration.AppConfiguration;
+
+import core.AppComponent;
+
 import dagger.internal.Provider;
 
 /**
- * Provides one of the graph's module-level objects, picked by kind. The module is not kept.
+ * Provides one of the graph's module-level objects, picked by kind. Kind 13 is handed the
+ * application component and builds on its application.
  */
 public final class ServiceRegistry implements Provider {
     public final int kind;
+    public final Object module;
 
     public ServiceRegistry(int kind, Object module) {
         this.kind = kind;
+        this.module = module;
     }
 
     @Override
@@ -21,6 +28,9 @@ public final class ServiceRegistry implements Provider {
         switch (kind) {
             case 7:
                 return LocaleProvider.INSTANCE;
+            case 13:
+                // The device uuid's settings, over the application of the component it was given.
+                return new AppConfiguration(((AppComponent) module).application);
             case 18:
                 return ServiceHolder.INSTANCE;
             case 22:

@@ -3,7 +3,7 @@ package scopes;
 import java.util.Collection;
 import java.util.Set;
 
-import javamodel.JavaComponent;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -15,7 +15,7 @@ public interface ClassMemberIndex {
 
     JavaField findField(Name name);
 
-    JavaComponent findComponent(Name name);
+    JavaRecordComponent findComponent(Name name);
 
     Set fieldNames();
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.events.LazyViewModel;
-import javamodel.JavaMethodModel;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMethod;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import receivers.ReceiverDescriptor;
 import types.TypeRef;
@@ -22,7 +22,7 @@ public abstract class ClassScopeBase extends KPropertyArray {
     }
 
     @Override
-    public final MethodSignature resolveSignature(JavaMethodModel method, ArrayList typeParameters, TypeRef returnType, List valueParameters) {
+    public final MethodSignature resolveSignature(JavaMethod method, ArrayList typeParameters, TypeRef returnType, List valueParameters) {
         EmptyList emptyList = EmptyList.INSTANCE;
         return new MethodSignature(returnType, valueParameters, typeParameters, emptyList);
     }

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 import java.util.Collection;
 import java.util.Set;
 
-import javamodel.JavaComponent;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaRecordComponent;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
@@ -29,7 +29,7 @@ public final class EmptyClassScope implements ClassMemberIndex {
     }
 
     @Override
-    public final JavaComponent findComponent(Name name) {
+    public final JavaRecordComponent findComponent(Name name) {
         return null;
     }
 

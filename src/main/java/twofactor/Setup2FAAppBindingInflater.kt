@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
-import functions.TriFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewLookup
 import walletbinding.FragmentSetup2faAppBinding
@@ -22,7 +21,7 @@ class Setup2FAAppBindingInflater(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentSetup2faAppBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSetup2faAppBinding> {
 
     // Binds the required views; the first one that is missing is reported by its id.
     override fun invoke(

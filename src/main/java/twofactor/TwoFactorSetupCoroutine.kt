@@ -4,7 +4,7 @@ import api.TwoFactorSetupRequest
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import flows.BlockFlow
 import flows.runOn
@@ -17,9 +17,9 @@ import results.FlowCreator
 class TwoFactorSetupCoroutine(
     val viewModel: TwoFactorSetupViewModel,
     val password: String
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The event and the loading flag are raised before the request so the screen reacts at
         // once.
         viewModel.event.update(SetupScreenEvent.requestStarted)

@@ -1,12 +1,12 @@
 package twofactor
 
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 
 class TwoFactorStatusCoroutine(
     val viewModel: TwoFactorSetupViewModel2
-) : suspend (LaunchScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: LaunchScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading stays on until collectFlow returns for the status request.
         viewModel.loading.update(true)
         val flow = viewModel.statusUseCase.repository.loadStatus()

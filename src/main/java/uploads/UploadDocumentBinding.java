@@ -5,31 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558828.
  */
-public final class UploadDocumentBinding implements ViewBinding {
+public final class UploadDocumentBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton addButton;
     public final View frame2;
-    public final AppCompatButton cancelButton;
-    public final AppCompatButton deleteButton;
-    public final AppCompatButton previewButton;
+    public final AppCompatImageButton cancelButton;
+    public final AppCompatImageButton deleteButton;
+    public final AppCompatImageButton previewButton;
     public final ImageView icon;
     public final ProgressBar progressBar;
-    public final View message;
-    public final ProgressBar progressText;
-    public final TextView title;
+    public final AppCompatTextView message;
+    public final AppCompatTextView progressText;
+    public final AppCompatTextView title;
     public final ConstraintLayout frame;
-    public final AppCompatButton tryAgainButton;
+    public final AppCompatImageButton tryAgainButton;
 
-    public UploadDocumentBinding(ConstraintLayout rootView, AppCompatButton addButton, View frame2, AppCompatButton cancelButton, AppCompatButton deleteButton, AppCompatButton previewButton, ImageView icon, ProgressBar progressBar, View message, ProgressBar progressText, TextView title) {
+    public UploadDocumentBinding(ConstraintLayout rootView, AppCompatButton addButton, View frame2, AppCompatImageButton cancelButton, AppCompatImageButton deleteButton, AppCompatImageButton previewButton, ImageView icon, ProgressBar progressBar, AppCompatTextView message, AppCompatTextView progressText, AppCompatTextView title) {
         this.rootView = rootView;
         this.addButton = addButton;
         this.frame2 = frame2;

@@ -22,9 +22,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors2.LocalAppColors
-import fonts.appFontFamily
-import fonts.appPlatformTextStyle
+import theme.LocalAppColors
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 
 /**
  * Same text style as the title row inside ActionCard.

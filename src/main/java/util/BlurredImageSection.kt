@@ -22,7 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import app.previews.TintedDrawAction
-import colors2.LocalAppColors
+import theme.LocalAppColors
 import placeholder.shimmerPlaceholder
 import shimmer.ContentSlot
 import app.trade2.insetsPadding

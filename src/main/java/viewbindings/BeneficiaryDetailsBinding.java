@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.VelravikEditText;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout beneficiary_details.
  */
-public final class BeneficiaryDetailsBinding implements ViewBinding {
+public final class BeneficiaryDetailsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton continueButton;
     public final VelravikEditText firstNameInput;

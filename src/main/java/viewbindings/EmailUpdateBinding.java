@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout email_update.
  */
-public final class EmailUpdateBinding implements ViewBinding {
+public final class EmailUpdateBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final TextView emailText;
     public final ProgressBar progressView;

@@ -1,6 +1,6 @@
 package wrap;
 
-import app.coroutines.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.frame.SuspendFrame;
 import app.flow.mapping.MappingFlowCollector;
 
@@ -13,7 +13,7 @@ public final class EmitContinuation extends SuspendFrame {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingFlowCollector emitter, SuspendContinuation frame) {
+    public EmitContinuation(MappingFlowCollector emitter, Continuation frame) {
         super(frame);
         this.emitter = emitter;
     }

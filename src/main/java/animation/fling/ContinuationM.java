@@ -1,11 +1,12 @@
 package animation.fling;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BaseRange.awaitM; result and label carry data between suspensions.
  */
-public final class ContinuationM extends Continuation {
+public final class ContinuationM extends ContinuationImpl {
 
     public final BaseRange owner;
     public Object result;

@@ -1,11 +1,12 @@
 package animation.fling;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BaseRange.awaitQ; it keeps no machine field.
  */
-public final class ContinuationQ extends Continuation {
+public final class ContinuationQ extends ContinuationImpl {
     public final BaseRange owner;
 
     public Object result;

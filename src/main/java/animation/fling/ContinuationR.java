@@ -1,11 +1,12 @@
 package animation.fling;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for BaseRange.awaitR; value is kept here across a suspension.
  */
-public final class ContinuationR extends Continuation {
+public final class ContinuationR extends ContinuationImpl {
     public final BaseRange owner;
     public float value;
     public Object result;

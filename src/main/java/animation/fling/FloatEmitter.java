@@ -2,7 +2,7 @@ package animation.fling;
 
 import animation.core.AnimatedValue;
 
-import app.continuations.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.data.TaggedWrapper;
 import app.defaults.WrapperDefaults;
@@ -29,7 +29,7 @@ public final class FloatEmitter implements ToggleState {
         this.delegate = delegate;
     }
 
-    public final Object emit(float f, SuspendLambda suspendLambda) {
+    public final Object emit(float f, Continuation suspendLambda) {
         Object emitValue = this.delegate.emitValue(new Float(f), suspendLambda);
         // COROUTINE_SUSPENDED is passed through so the caller suspends, and any other result
         // becomes Unit.

@@ -1,4 +1,5 @@
 package app.actions
+import mvi.MviAction
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -50,7 +50,7 @@ import app.ui.binding.ChipSwitchBinding;
 import app.parcel.Callback;
 import app.recycler.ListItemType;
 import app.recycler.RecyclerItem;
-import res.ContextColors;
+import androidx.core.content.ContextCompat;
 import res.ContextDrawableResolver;
 import app.bindings.MessageBinding;
 import securityquestions.CallbackDispatcher;
@@ -400,8 +400,8 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 methodViewHolder.itemView.setClickable(!selected);
                 boolean isTemplate = data5 instanceof TemplateFactorOption;
                 int textColor = isTemplate
-                        ? ContextColors.getColor(methodViewHolder.itemView.getContext(), 2131100500)
-                        : ContextColors.getColor(methodViewHolder.itemView.getContext(), 2131100468);
+                        ? ContextCompat.getColor(methodViewHolder.itemView.getContext(), 2131100500)
+                        : ContextCompat.getColor(methodViewHolder.itemView.getContext(), 2131100468);
                 View v = methodViewHolder.itemView;
                 LimitsBalanceBinding limitsBalanceBinding = methodViewHolder.binding;
                 TextView titleText = (TextView) limitsBalanceBinding.fourth;
@@ -428,7 +428,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 // The third text view is shown only for AppFactorOption items.
                 OfferDetailsScreen.setVisibleIf((TextView) limitsBalanceBinding.third, Boolean.valueOf(data5 instanceof AppFactorOption));
                 ((ImageView) limitsBalanceBinding.first).setImageDrawable(ContextDrawableResolver.getDrawable(((ImageView) limitsBalanceBinding.first).getContext(), iconRes));
-                ((ImageView) limitsBalanceBinding.first).setColorFilter(ContextColors.getColor(((ImageView) limitsBalanceBinding.first).getContext(), selected ? 2131100460 : 2131100466), PorterDuff.Mode.SRC_IN);
+                ((ImageView) limitsBalanceBinding.first).setColorFilter(ContextCompat.getColor(((ImageView) limitsBalanceBinding.first).getContext(), selected ? 2131100460 : 2131100466), PorterDuff.Mode.SRC_IN);
                 View viewHolder4 = methodViewHolder.itemView;
                 DispatchLambda dispatchLambda = new DispatchLambda(8, methodViewHolder, data5);
                 ClickFlows.collectClicks(viewHolder4, CoroutineLauncher.wrap(FlowDefaults.context), dispatchLambda);

@@ -7,13 +7,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_web_view.
  */
-public final class FragmentWebViewBinding implements ViewBinding {
+public final class FragmentWebViewBinding implements BindingHolder {
     public final LinearLayoutCompat rootView;
     public final FrameLayout container;
     public final ProgressBar progressBar;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.RowView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout account.
  */
-public final class AccountBinding implements ViewBinding {
+public final class AccountBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RowView securityItem;
     public final RowView personalItem;

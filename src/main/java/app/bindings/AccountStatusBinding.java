@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558500.
  */
-public final class AccountStatusBinding implements ViewBinding {
+public final class AccountStatusBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

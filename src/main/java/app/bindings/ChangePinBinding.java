@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
-import com.velravik.wallet.feature.verification.pin.CodeInputView;
+import com.velravik.designsystem.widget.pin.CodeInputView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout create_pin_code_fragment.
  */
-public final class ChangePinBinding implements ViewBinding {
+public final class ChangePinBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final CodeInputView pin;
     public final CustomNumericKeyboard keyboardPin;

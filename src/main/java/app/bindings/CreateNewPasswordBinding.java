@@ -6,24 +6,25 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.VelravikEditText;
+import com.velravik.designsystem.widget.pin.CodeInputView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout create_new_password.
  */
-public final class CreateNewPasswordBinding implements ViewBinding {
+public final class CreateNewPasswordBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final VelravikEditText confirmPasswordInput;
-    public final VelravikEditText codeInput;
+    public final CodeInputView codeInput;
     public final AppCompatButton secondaryButton;
     public final AppCompatButton primaryButton;
     public final View footer;
     public final AppCompatButton submitButton;
     public final ProgressBar progressBar;
 
-    public CreateNewPasswordBinding(ConstraintLayout rootView, VelravikEditText confirmPasswordInput, VelravikEditText codeInput, AppCompatButton secondaryButton, AppCompatButton primaryButton, View footer, AppCompatButton submitButton, ProgressBar progressBar) {
+    public CreateNewPasswordBinding(ConstraintLayout rootView, VelravikEditText confirmPasswordInput, CodeInputView codeInput, AppCompatButton secondaryButton, AppCompatButton primaryButton, View footer, AppCompatButton submitButton, ProgressBar progressBar) {
         this.rootView = rootView;
         this.confirmPasswordInput = confirmPasswordInput;
         this.codeInput = codeInput;
@@ -58,7 +59,7 @@ public final class CreateNewPasswordBinding implements ViewBinding {
         if (confirmPasswordInput == null) {
             throw missing(rootView, com.velravik.wallet.R.id.confirmPasswordInput);
         }
-        VelravikEditText codeInput = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.codeInput);
+        CodeInputView codeInput = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.codeInput);
         if (codeInput == null) {
             throw missing(rootView, com.velravik.wallet.R.id.codeInput);
         }

@@ -7,15 +7,15 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.wallet.feature.newverification.personal.EnterVerificationDetailView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558506.
  */
-public final class FragmentAddressDetailsBinding implements ViewBinding {
+public final class FragmentAddressDetailsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton imageButton;
     public final AppCompatButton button;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_change_preferred_currency.
  */
-public final class FragmentChangePreferredCurrencyBinding implements ViewBinding {
+public final class FragmentChangePreferredCurrencyBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final TextInputEditText searchInput;
     public final MaterialToolbar toolbar;

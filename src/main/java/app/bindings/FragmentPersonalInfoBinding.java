@@ -7,15 +7,15 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.wallet.feature.newverification.personal.EnterVerificationDetailView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_personal_info.
  */
-public final class FragmentPersonalInfoBinding implements ViewBinding {
+public final class FragmentPersonalInfoBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton back;
     public final AppCompatButton button;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.VelravikEditText;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558551.
  */
-public final class FragmentResetPasswordBinding implements ViewBinding {
+public final class FragmentResetPasswordBinding implements BindingHolder {
     public final LinearLayout rootView;
     public final AppCompatButton button;
     public final VelravikEditText text;

@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_setup_two_factor.
  */
-public final class FragmentSetupTwoFactorBinding implements ViewBinding {
+public final class FragmentSetupTwoFactorBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar toolbar;
     public final ProgressBar progressBar;

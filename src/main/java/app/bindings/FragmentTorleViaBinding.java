@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558544.
  */
-public final class FragmentTorleViaBinding implements ViewBinding {
+public final class FragmentTorleViaBinding implements BindingHolder {
     public final FrameLayout rootView;
     public final FrameLayout container;
     public final MaterialToolbar toolbar;

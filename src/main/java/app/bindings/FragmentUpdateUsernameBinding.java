@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.velravik.designsystem.widget.VelravikEditText;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558570.
  */
-public final class FragmentUpdateUsernameBinding implements ViewBinding {
+public final class FragmentUpdateUsernameBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final MaterialCardView card;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_video_preview.
  */
-public final class FragmentVideoPreviewBinding implements ViewBinding {
+public final class FragmentVideoPreviewBinding implements BindingHolder {
     public final RelativeLayout rootView;
     public final AppCompatButton button;
     public final AppCompatButton cancelButton;
@@ -41,5 +41,14 @@ public final class FragmentVideoPreviewBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static FragmentVideoPreviewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The layout and its required views are the inflater's own. */
+    public static FragmentVideoPreviewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return app.verification.ui2.FragmentVideoPreviewBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 }

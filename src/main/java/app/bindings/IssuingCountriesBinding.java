@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velravik.designsystem.widget.SearchBar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout issuing_countries_fragment.
  */
-public final class IssuingCountriesBinding implements ViewBinding {
+public final class IssuingCountriesBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final FloatingActionButton btnPopularCountries;
     public final ProgressBar pbLoading;

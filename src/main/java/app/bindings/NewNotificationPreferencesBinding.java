@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout new_notification_preferences.
  */
-public final class NewNotificationPreferencesBinding implements ViewBinding {
+public final class NewNotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView preferenceList;
     public final ModalHeader header;

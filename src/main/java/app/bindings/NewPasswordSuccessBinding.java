@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout new_password_success.
  */
-public final class NewPasswordSuccessBinding implements ViewBinding {
+public final class NewPasswordSuccessBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public NewPasswordSuccessBinding(ConstraintLayout rootView) {

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout notification_preferences.
  */
-public final class NotificationPreferencesBinding implements ViewBinding {
+public final class NotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialButtonToggleGroup firstMessageTypeToggleGroup;
     public final MaterialButtonToggleGroup secondMessageTypeToggleGroup;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_phone_number_setup.
  */
-public final class PhoneNumberSetupBinding implements ViewBinding {
+public final class PhoneNumberSetupBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnChooseCountry;
     public final AppCompatButton btnSubmit;
@@ -41,5 +41,14 @@ public final class PhoneNumberSetupBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static PhoneNumberSetupBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The layout and its required views are the inflater's own. */
+    public static PhoneNumberSetupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new phone.number.setup.PhoneNumberSetupBindingFactory(3, PhoneNumberSetupBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/bindings/PhoneNumberSetupBinding;", 0).invoke(inflater, parent, attachToParent);
     }
 }

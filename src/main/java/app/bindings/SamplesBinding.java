@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558580.
  */
-public final class SamplesBinding implements ViewBinding {
+public final class SamplesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatImageButton btnBack;
     public final TabLayout tabs;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.RowView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_address_verification_method_select.
  */
-public final class ScreenBinding implements ViewBinding {
+public final class ScreenBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnNext;
     public final RowView btnCustomVerification;

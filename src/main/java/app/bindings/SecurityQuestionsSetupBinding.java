@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout security_questions_setup.
  */
-public final class SecurityQuestionsSetupBinding implements ViewBinding {
+public final class SecurityQuestionsSetupBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView questionsList;
     public final ProgressBar progressView;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
-import com.velravik.wallet.feature.verification.pin.CodeInputView;
+import com.velravik.designsystem.widget.pin.CodeInputView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_setup_pin.
  */
-public final class SetupPinBinding implements ViewBinding {
+public final class SetupPinBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final CodeInputView pin;
     public final CustomNumericKeyboard keyboardPin;

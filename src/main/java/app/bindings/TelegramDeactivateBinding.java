@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558477.
  */
-public final class TelegramDeactivateBinding implements ViewBinding {
+public final class TelegramDeactivateBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;

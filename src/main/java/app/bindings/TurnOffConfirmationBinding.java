@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_turn_off_confirmation.
  */
-public final class TurnOffConfirmationBinding implements ViewBinding {
+public final class TurnOffConfirmationBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton yesTurnOff;
     public final AppCompatButton cancel;

@@ -9,15 +9,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.RowView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_verification_address.
  */
-public final class VerificationAddressBinding implements ViewBinding {
+public final class VerificationAddressBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final AppCompatButton btnFrom;
     public final AppCompatButton btnScan;

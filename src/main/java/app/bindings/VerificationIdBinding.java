@@ -8,15 +8,16 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
-import com.velravik.designsystem.widget.VelravikEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.velravik.wallet.feature.newverification.personal.EnterVerificationDetailView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout verification_id.
  */
-public final class VerificationIdBinding implements ViewBinding {
+public final class VerificationIdBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final FrameLayout background;
     public final FrameLayout mainSheet;
@@ -33,14 +34,14 @@ public final class VerificationIdBinding implements ViewBinding {
     public final RadioButton radioBankStatement;
     public final AppCompatButton btnContinue;
     public final FrameLayout layoutBlur;
-    public final VelravikEditText idNumber;
-    public final VelravikEditText expiryDate;
-    public final VelravikEditText editTxtAddress1;
-    public final VelravikEditText editTxtAddress2;
-    public final VelravikEditText editTxtTown;
-    public final FrameLayout idNumberContainer;
+    public final EnterVerificationDetailView idNumber;
+    public final EnterVerificationDetailView expiryDate;
+    public final EnterVerificationDetailView editTxtAddress1;
+    public final EnterVerificationDetailView editTxtAddress2;
+    public final EnterVerificationDetailView editTxtTown;
+    public final TextInputLayout idNumberContainer;
 
-    public VerificationIdBinding(ConstraintLayout rootView, FrameLayout background, FrameLayout mainSheet, MaterialToolbar toolbar, View exampleMinimum, View exampleHigh, RadioButton radioDrivingLicense, RadioButton radioIdCard, RadioButton radioPassport, TextView chooseDateIssued, View chooseDocumentIssued, RadioButton radioCounty, RadioButton radioUtilityBill, RadioButton radioBankStatement, AppCompatButton btnContinue, FrameLayout layoutBlur, VelravikEditText idNumber, VelravikEditText expiryDate, VelravikEditText editTxtAddress1, VelravikEditText editTxtAddress2, VelravikEditText editTxtTown, FrameLayout idNumberContainer) {
+    public VerificationIdBinding(ConstraintLayout rootView, FrameLayout background, FrameLayout mainSheet, MaterialToolbar toolbar, View exampleMinimum, View exampleHigh, RadioButton radioDrivingLicense, RadioButton radioIdCard, RadioButton radioPassport, TextView chooseDateIssued, View chooseDocumentIssued, RadioButton radioCounty, RadioButton radioUtilityBill, RadioButton radioBankStatement, AppCompatButton btnContinue, FrameLayout layoutBlur, EnterVerificationDetailView idNumber, EnterVerificationDetailView expiryDate, EnterVerificationDetailView editTxtAddress1, EnterVerificationDetailView editTxtAddress2, EnterVerificationDetailView editTxtTown, TextInputLayout idNumberContainer) {
         this.rootView = rootView;
         this.background = background;
         this.mainSheet = mainSheet;
@@ -145,27 +146,27 @@ public final class VerificationIdBinding implements ViewBinding {
         if (layoutBlur == null) {
             throw missing(rootView, com.velravik.wallet.R.id.layoutBlur);
         }
-        VelravikEditText idNumber = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.idNumber);
+        EnterVerificationDetailView idNumber = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.idNumber);
         if (idNumber == null) {
             throw missing(rootView, com.velravik.wallet.R.id.idNumber);
         }
-        VelravikEditText expiryDate = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.expiryDate);
+        EnterVerificationDetailView expiryDate = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.expiryDate);
         if (expiryDate == null) {
             throw missing(rootView, com.velravik.wallet.R.id.expiryDate);
         }
-        VelravikEditText editTxtAddress1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtAddress1);
+        EnterVerificationDetailView editTxtAddress1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtAddress1);
         if (editTxtAddress1 == null) {
             throw missing(rootView, com.velravik.wallet.R.id.editTxtAddress1);
         }
-        VelravikEditText editTxtAddress2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtAddress2);
+        EnterVerificationDetailView editTxtAddress2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtAddress2);
         if (editTxtAddress2 == null) {
             throw missing(rootView, com.velravik.wallet.R.id.editTxtAddress2);
         }
-        VelravikEditText editTxtTown = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtTown);
+        EnterVerificationDetailView editTxtTown = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.editTxtTown);
         if (editTxtTown == null) {
             throw missing(rootView, com.velravik.wallet.R.id.editTxtTown);
         }
-        FrameLayout idNumberContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.idNumberContainer);
+        TextInputLayout idNumberContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.idNumberContainer);
         if (idNumberContainer == null) {
             throw missing(rootView, com.velravik.wallet.R.id.idNumberContainer);
         }

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout verification_samples.
  */
-public final class VerificationSamplesBinding implements ViewBinding {
+public final class VerificationSamplesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final RecyclerView list;

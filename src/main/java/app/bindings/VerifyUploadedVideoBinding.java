@@ -7,14 +7,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout verify_uploaded_video.
  */
-public final class VerifyUploadedVideoBinding implements ViewBinding {
+public final class VerifyUploadedVideoBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar toolbar;
     public final AppCompatButton primaryButton;

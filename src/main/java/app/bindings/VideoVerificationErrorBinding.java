@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558589.
  */
-public final class VideoVerificationErrorBinding implements ViewBinding {
+public final class VideoVerificationErrorBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final AppCompatButton button1;

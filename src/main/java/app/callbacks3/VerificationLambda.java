@@ -3,7 +3,7 @@ package app.callbacks3;
 import navigation.NavController;
 import androidx.navigation.ActionOnlyNavDirections;
 
-import app.ui4.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.ui4.FragmentNavController;
 
 import app.video.upload.UploadDifferentVideoDialog;

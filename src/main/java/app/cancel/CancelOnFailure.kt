@@ -1,13 +1,13 @@
 package app.cancel
 
-import Vn.r_2
+import kotlinx.coroutines.CompletableDeferred
 import bp.s_2
 
 /**
  * Cancels [job] once [deferred] has been cancelled.
  */
 class CancelOnFailure(
-    val deferred: r_2,
+    val deferred: CompletableDeferred<*>,
     val job: s_2,
     val mode: Int
 ) : (Throwable) -> Unit {

@@ -1,6 +1,6 @@
 package app.cancel;
 
-import coroutines.CallDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import coroutines.CoroutineLauncher;
 
 import data.AppDatabase;
@@ -27,9 +27,9 @@ public final class DispatchingCallAdapter implements ApiCallAdapter {
         // PendingResponse wrapping the call, with no hook.
         switch (this.kind) {
             case 0: {
-                CallDeferred deferred = CoroutineLauncher.create();
+                CompletableDeferred deferred = CoroutineLauncher.create();
                 RemoteCall remoteCall = (RemoteCall) call;
-                deferred.invokeOnCancellation(new CancelOnFailure(deferred, remoteCall, 1));
+                deferred.invokeOnCompletion(new CancelOnFailure(deferred, remoteCall, 1));
                 // Registered before enqueue so cancelling the deferred at any time reaches the
                 // call.
                 remoteCall.enqueue(new AppDatabase(3, deferred));

@@ -2,7 +2,7 @@ package app.cancel;
 
 import callbacks.DispatchCallback;
 
-import coroutines.CallDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import coroutines.CoroutineLauncher;
 
 import http.ApiCall;
@@ -29,11 +29,11 @@ public final class RetrofitCallAdapter implements ApiCallAdapter, InstanceFactor
 
     @Override
     public Object adapt(ApiCall call) {
-        CallDeferred deferred = CoroutineLauncher.create();
+        CompletableDeferred deferred = CoroutineLauncher.create();
         RemoteCall remoteCall = (RemoteCall) call;
         // The cancellation hook is registered before enqueue, so it is in place before any
         // callback runs.
-        deferred.invokeOnCancellation(new CancelOnFailure(deferred, remoteCall, 0));
+        deferred.invokeOnCompletion(new CancelOnFailure(deferred, remoteCall, 0));
         remoteCall.enqueue(new DispatchCallback(4, deferred));
         return deferred;
     }

@@ -53,6 +53,8 @@ public final class AppComponents {
     public final ServiceRegistry appLoggerRegistry;
     public final Router sharedOfferViewModels;
     public final Provider lifecycleCoroutineScope;
+    /** The Retrofit of the API, over the client that adds the uuid, language, Castle and auth headers. */
+    public final AccountSource apiRetrofit;
 
     /**
      * Several parameters share a type: three ComponentRegistry, three AppLogger and two
@@ -115,6 +117,7 @@ public final class AppComponents {
         PairFactory registryPair = new PairFactory(componentRegistry, utilsServiceFactory, 15);
         MultiProviderFactory authProviders = new MultiProviderFactory(userDao, scopedServiceFactory, offerRepo, httpClient, registryPair);
         AccountSource auth = new AccountSource(userDao, authProviders, 24);
+        this.apiRetrofit = auth;
         // okHttpClient and apiService are built from the same settingsRepo and auth and differ
         // only in their code, 12 versus 17.
         ApiServiceProvider okHttpClient = new ApiServiceProvider(settingsRepo, auth, 12);

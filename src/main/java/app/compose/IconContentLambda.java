@@ -2,8 +2,6 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components2.p3_2;
-
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
@@ -25,7 +23,7 @@ public final class IconContentLambda implements Function2 {
          composer.skipToGroupEnd();
       } else {
          // The tint is the current ColorScheme's primary text color.
-         P_2.a(p3_2.b(2131231127, composer, 0), null, null, ((ColorScheme)composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+         P_2.a(c6.p3_2.b(2131231127, composer, 0), null, null, ((ColorScheme)composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
       }
 
       return Unit.INSTANCE;

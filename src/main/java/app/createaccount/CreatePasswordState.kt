@@ -1,6 +1,6 @@
 package app.createaccount
 
-import app.ui.UiState
+import mvi.UiState
 import app.uistate.CryptoAddress
 
 /**

@@ -1,4 +1,5 @@
 package app.elredex
+import mvi.MviAction
 
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle

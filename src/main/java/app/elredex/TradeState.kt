@@ -1,4 +1,5 @@
 package app.elredex
+import mvi.UiState
 
 import app.attachment.AttachmentVisibility
 import app.convert.state.BaseParcelable

@@ -183,7 +183,7 @@ class DispatchLambda2(val index:Int, _receiver:Any): Function0<Any> {
               }
 
               if (toResume != null) {
-                (toResume as Vn.l).resumeWith(Result.success(Unit))
+                (toResume as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
               }
               Unit
             }

@@ -1,10 +1,11 @@
 package app.events;
 
 import app.flow.mapping.MappingFlowCollector;
-import app.coroutines.base.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final MappingFlowCollector collector;

@@ -2,7 +2,7 @@ package app.events;
 
 import app.flow.mapping.MappingFlowCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.core.StateValueFlow;
 import app.flow.core.ValueCollector;
 import app.flow.core.ValueFlow;
@@ -25,7 +25,7 @@ public final class MappingFlow implements ValueFlow {
 	@Override
 	public final Object collect(ValueCollector flowCollector, Continuation continuation) {
 		final Object o;
-		SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Unit unit = Unit.INSTANCE;
 		switch (caseIndex) {
 

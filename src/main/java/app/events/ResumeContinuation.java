@@ -1,19 +1,20 @@
 package app.events;
 
-import app.coroutines.base.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state WalletViewModel.handleLoadError needs when it suspends, and re-enters that
  * function with itself on resume.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
 
 	public WalletViewModel savedViewModel;
 	public Object result;
 	public int label;
 	public final WalletViewModel owner;
 
-	public ResumeContinuation(WalletViewModel viewModel, ContinuationBase completion) {
+	public ResumeContinuation(WalletViewModel viewModel, Continuation completion) {
 		super(completion);
 		this.owner = viewModel;
 	}

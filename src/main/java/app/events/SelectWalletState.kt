@@ -1,7 +1,7 @@
 package app.events
 
 import app.convert.state.ConvertState
-import app.state.UiState
+import mvi.UiState
 
 /**
  * Holds the wallet load result and whether balances are shown.

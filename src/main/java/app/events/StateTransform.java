@@ -1,6 +1,6 @@
 package app.events;
 
-import app.coroutines.context.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.frame.SuspendBlock;
 import app.coroutines3.SuspendSignal;
 import kotlin.jvm.functions.Function3;
@@ -19,7 +19,7 @@ public final class StateTransform extends SuspendBlock implements Function3 {
     public boolean enabled;
     public UiState state;
 
-    public StateTransform(int arity, int mode, SuspendContinuation continuation){
+    public StateTransform(int arity, int mode, Continuation continuation){
         super(arity, continuation);
         this.mode = mode;
     }
@@ -30,13 +30,13 @@ public final class StateTransform extends SuspendBlock implements Function3 {
         // Boolean, or unboxing throws, and obj2 must be the continuation.
         switch (this.mode) {
             case 0:
-                StateTransform callback = new StateTransform(3, 0, (SuspendContinuation) obj2);
+                StateTransform callback = new StateTransform(3, 0, (Continuation) obj2);
                 callback.state = (UiState) state;
                 callback.enabled = ((Boolean) obj).booleanValue();
                 return callback.invokeSuspend(Unit.INSTANCE);
             // Any mode other than 0 takes this branch.
             default:
-                StateTransform callback2 = new StateTransform(3, 1, (SuspendContinuation) obj2);
+                StateTransform callback2 = new StateTransform(3, 1, (Continuation) obj2);
                 callback2.state = (UiState) state;
                 callback2.enabled = ((Boolean) obj).booleanValue();
                 return callback2.invokeSuspend(Unit.INSTANCE);

@@ -2,7 +2,7 @@ package app.events;
 
 import app.coroutines.base.SuspendLambdaBase;
 import kotlin.coroutines.Continuation;
-import app.coroutines.markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.scope.TaskScope;
 import kotlin.jvm.functions.Function3;
 import app.flow.core.ValueCollector;
@@ -32,7 +32,7 @@ public final class SuspendFunctionAdapter extends SuspendLambdaBase implements F
 	@Override
 	public final Object invokeSuspend(Object obj) {
 		Object boxBoolean = null;
-		SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
 		int i = this.caseIndex;
 		Unit unit = Unit.INSTANCE;
 		// caseIndex 0 has no branch here and ends in default, returning Unit; only case 1 returns

@@ -188,7 +188,7 @@ class ReceiveEventCollector(
                 val index = (value as Number).toInt()
                 // Forwards the raw value only for an index within the list while the flag is
                 // false. With size 3, indices 0 to 2 pass and -1 or 3 are dropped.
-                if (index >= 0 && index < (second as List<*>).size && !((third as MutableState<*>).value as Boolean)) {
+                if (index >= 0 && index < (second as List<*>).size && !((third as MutableState<Any?>).value as Boolean)) {
                     @Suppress("UNCHECKED_CAST")
                     (first as FlowCollector<Any?>).emit(value)
                 }
@@ -197,7 +197,7 @@ class ReceiveEventCollector(
                 // A false input yields false without calling the comparator.
                 val changed = if (value as Boolean) {
                     @Suppress("UNCHECKED_CAST")
-                    val comparator = (third as MutableState<*>).value as Function2<Any?, Any?, Any?>
+                    val comparator = (third as MutableState<Any?>).value as Function2<Any?, Any?, Any?>
                     val holder = second as n0_2
                     comparator.invoke(holder.c(), holder.d.value) as Boolean
                 } else {

@@ -1,4 +1,5 @@
 package app.flow5
+import mvi.UiState
 
 import app.currency.domain.CurrencyItemDomainModel
 import app.uistate.CryptoAddress

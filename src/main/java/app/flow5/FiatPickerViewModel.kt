@@ -1,4 +1,6 @@
 package app.flow5
+import errors.ErrorHandler
+import mvi.MviAction
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.CloseCurrencyModalEvent

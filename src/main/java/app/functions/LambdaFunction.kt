@@ -1,5 +1,6 @@
 package app.functions
 
+import kotlin.math.roundToInt
 import addgiftcard.agreement.GiftCardAgreementFragment
 import android.content.Context
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -172,7 +173,7 @@ class LambdaFunction(
                 // The name "<init>" selects members from c(); any other name is looked up through
                 // d.
                 name == "<init>" -> (memberScope.c() as Iterable<*>).toList()
-                else -> memberScope.d(kotlin.reflect.jvm.internal.impl.name.Name.e(name))
+                else -> memberScope.d(kotlin.reflect.jvm.internal.impl.name.Name.identifier(name))
             }
             val signature = function.g
 
@@ -315,7 +316,7 @@ class LambdaFunction(
             layout.r.g()
             val size = layout.s.g()
             // A third of the layout size, e.g. 90 gives 30.
-            Hm.c_2.b(0.33333334f * size)
+            (0.33333334f * size).roundToInt()
         }
         25 -> {
             val annotations = (argument as Vm.f_2).annotations

@@ -8,9 +8,9 @@ import com.velravik.featuremarketplace.R
  * Navigation action carrying profileId; equality and hash depend only on that id.
  */
 class ActionPublicProfile(public val profileId: String) : NavDirections {
-  override fun getActionId(): Int = R.id.action_public_profile
+  override val actionId: Int get() = R.id.action_public_profile
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // This key must match the destination's argument name.
     result.putString("profileId", this.profileId)

@@ -249,7 +249,7 @@ class LoginSetupModule(
                         self.clearRadioSelections()
                         self.binding.fileName.also {
                             it.text = filename
-                            val color = app.compat.ContextColors.getColor(it.context, 2131100469)
+                            val color = androidx.core.content.ContextCompat.getColor(it.context, 2131100469)
                             it.setTextColor(color)
                         }
                         self.binding.uploadAction.text = self.getString(2132017888)

@@ -2,7 +2,7 @@ package app.holder2;
 
 import flow.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.Dispatchers;
 

@@ -33,7 +33,7 @@ public final class AccountFragmentFactory implements FragmentNavigatorFactory {
                 // Classes recur with different second arguments. For example, HostFragmentInjector
                 // takes 0, 1, 2 and 3 under kinds 5, 12, 17 and 23, so the pairing of class and
                 // argument decides the injector.
-                return new GroupedFragmentInjector(deps, 0);
+                return new FragmentInjectorTwo(deps, 0);
             case 13:
                 return new MainFragmentInjector(deps, 2);
             case 1:

@@ -21,7 +21,7 @@ import com.velravik.wallet.feature.messaging.FCMService;
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment;
 import com.velravik.wallet.feature.verification.password.create.CreateNewPasswordFragment;
 
-import debuglogs.DebugLogsFragment;
+import app.countrycode.picker.CountryCodePickerDialogFragment;
 import hedging.convert.HedgingConvertFragment;
 import app.convert.HedgingErrorFragment;
 import convert.ConvertSuccessFragment2;
@@ -30,7 +30,6 @@ import app.verification3.InfoDialog;
 import app.kyc2.KycLevelCheckFragment;
 import app.kyc.dialog.KycLevelCheckInProgressDialog;
 import app.kyc3.KycRejectionDialog;
-import kycstatus.KycStatusFragment;
 import kyc.dialog.KycVerificationWarningDialog;
 import app.flow5.MarketplaceFilterFragment;
 import app.wallet3.WalletSelectFragment;
@@ -83,7 +82,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
                 return new MainFragmentInjector2(this.component, 4);
             }
             case 5: {
-                DebugLogsFragment debugLogsFragment = (DebugLogsFragment) fragment;
+                CountryCodePickerDialogFragment countryCodePicker = (CountryCodePickerDialogFragment) fragment;
                 return new HostFragmentInjector(this.component, 4);
             }
             case 6: {
@@ -115,7 +114,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 12: {
                 MarketplaceFilterFragment marketplaceFilterFragment = (MarketplaceFilterFragment) fragment;
-                return new DebugMenuFragmentInjector(this.component, 5);
+                return new FragmentInjectorSet(this.component, 1);
             }
             case 13: {
                 WalletSelectFragment walletSelectFragment = (WalletSelectFragment) fragment;
@@ -151,7 +150,7 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 21: {
                 InfoDialog infoDialog = (InfoDialog) fragment;
-                return new InfoDialogInjector(this.component, 1);
+                return new MainFragmentInjector2(this.component, 7);
             }
             case 22: {
                 IssuingCountriesFragment issuingCountriesFragment = (IssuingCountriesFragment) fragment;
@@ -169,14 +168,14 @@ public final class FragmentInjectorFactory implements FragmentNavigatorFactory {
             }
             case 25: {
                 KycRejectionDialog kycRejectionDialog = (KycRejectionDialog) fragment;
-                return new DebugMenuFragmentInjector(this.component, 7);
+                return new HostFragmentInjector(this.component, 7);
             }
             case 26: {
                 KycVerificationWarningDialog kycVerificationWarningDialog = (KycVerificationWarningDialog) fragment;
                 return new MainFragmentInjector(this.component, 7);
             }
             case 27: {
-                KycStatusFragment kycStatusFragment = (KycStatusFragment) fragment;
+                KycRejectionDialog kycRejectionDialog = (KycRejectionDialog) fragment;
                 return new HostFragmentInjector(this.component, 7);
             }
             case 28: {

@@ -205,13 +205,13 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 r3_2.c(senderBiometricSource);
                 // Needs authService and senderBiometricSource, so both must be obtained before
                 // this line.
-                app.errors.AuthErrorMapper errorMapper = new app.errors.AuthErrorMapper(
+                app.errors.AuthEvents errorMapper = new app.errors.AuthEvents(
                     new app.onboarding.AuthEventSender(authService, senderBiometricSource));
                 app.utils.AppHelpers appHelpers = new app.utils.AppHelpers();
                 app.analytics.params.EventDispatcher eventDispatcher =
                     new app.analytics.params.EventDispatcher(component.createStorage());
-                app.storage.PreferenceStore preferenceStore = component.createPreferenceStore();
-                app.sync.UserSync userSync = component.appComponent.userSync();
+                app.pair.CallPair preferenceStore = component.createPreferenceStore();
+                app.prefs.PreferencesHolder userSync = component.appComponent.userSync();
                 app.offer.flow.StateHolder stateHolder =
                     (app.offer.flow.StateHolder) component.appComponent.stateHolderProvider.get();
                 r3_2.c(stateHolder);

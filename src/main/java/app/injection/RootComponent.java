@@ -7,27 +7,38 @@ import app.analytics.params.ScreenViewTracker;
 import app.analytics3.AppsFlyerTracker;
 import app.analytics3.FirebaseTracker;
 import app.analytics3.MobileMetricsTracker;
+import app.auth4.AuthErrorHandler;
 import app.bridge.CallbackHolder;
 import app.bridge.ResultHolder;
 import app.bridge.StateHolder;
+import app.component.AppComponents;
 import app.core2.ModuleHolder;
+import app.debug.DebugFlagsViewModel;
 import app.flow.emit.ValueHolder;
 import app.fragment2.FragmentNavigatorFactory;
 import app.fragment2.Scope2;
 import app.metrics.AppContext;
+import app.pair.CallPair;
 import app.receiver.ListenerGroup;
 import app.state2.ScreenState;
+import app.ui.offers.StateViewModel;
 import app.ui3.AppModuleHelper;
 import app.utils.AppHelpers;
+import app.wrapper2.WrappedConfig;
 import args.ArgsFactory;
 import config.ConfigModule;
 import core.AppComponent;
 import dagger.internal.Provider;
 import io.sentry.hints.i_2;
 import logging.AppLogger;
+import maps.ProviderMap;
 import perf.logging.ComponentRegistry;
+import providers.ValueWrapper;
 import retrofit2.Retrofit;
+import review.ReviewApi;
 import services.ServiceModule;
+import state.WrappedState;
+import viewmodel.ViewModelFactory;
 
 /**
  * The component that the screens are injected from. It keeps the modules it was built with and the
@@ -156,6 +167,7 @@ public final class RootComponent {
         factories.put(com.velravik.features.solronix.feedback.TradeFeedbackFragment.class, new ComponentProviderB(this, 10));
         factories.put(com.velravik.features.solronix.onboarding.TradeOnboardingFragment.class, new ComponentProviderB(this, 8));
         factories.put(com.velravik.features.solronix.success.TradeSuccessFragment.class, new ComponentProviderB(this, 9));
+        factories.put(com.velravik.features.solronix.trade.TradeFragment.class, new ComponentProviderB(this, 18));
         factories.put(com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment.class, new ComponentProviderC(this, 0));
         factories.put(com.velravik.features.verification.email.EmailVerificationFragment.class, new ComponentProviderA(this, 8));
         factories.put(com.velravik.features.wallet.details.WalletAssetDetailsFragment.class, new ComponentProviderB(this, 25));
@@ -220,16 +232,17 @@ public final class RootComponent {
         factories.put(com.velravik.wallet.feature.verification.password.create.NewPasswordSuccessFragment.class, new ComponentProviderC(this, 9));
         factories.put(com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment.class, new ComponentProviderB(this, 20));
         factories.put(com.velravik.wallet.feature.verification.password.reset.ResetPasswordHostFragment.class, new SwitchingProviderOne(this, 10));
+        factories.put(com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment.class, new ComponentProviderD(this, 13));
         factories.put(com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment.class, new SwitchingProviderOne(this, 12));
         factories.put(com.velravik.wallet.feature.verification.pin.change.ChangePinFragment.class, new ComponentProviderD(this, 25));
         factories.put(com.velravik.wallet.feature.verification.pin.change.ChangePinHostFragment.class, new ComponentProviderD(this, 24));
         factories.put(com.velravik.wallet.feature.verification.pin.change.ChangeSetupPinFragment.class, new ComponentProviderD(this, 27));
+        factories.put(com.velravik.wallet.feature.verification.pin.change.ChangeVerifyPinFragment.class, new ComponentProviderB(this, 28));
         factories.put(convert.ConvertSuccessFragment.class, new ComponentProviderD(this, 21));
         factories.put(convert.ConvertSuccessFragment2.class, new SwitchingProviderOne(this, 6));
-        factories.put(debuglogs.DebugLogsFragment.class, new SwitchingProviderTwo(this, 0));
+        factories.put(app.countrycode.picker.CountryCodePickerDialogFragment.class, new SwitchingProviderTwo(this, 0));
         factories.put(hedging.convert.HedgingConvertFragment.class, new SwitchingProviderOne(this, 4));
         factories.put(kyc.dialog.KycVerificationWarningDialog.class, new SwitchingProviderOne(this, 26));
-        factories.put(kycstatus.KycStatusFragment.class, new SwitchingProviderTwo(this, 1));
         factories.put(languagesettings.ChangeLanguageDialog.class, new ComponentProviderB(this, 24));
         factories.put(marketplace.filters.OtherFiltersPickerFragment.class, new ComponentProviderB(this, 6));
         factories.put(sendout4.SendoutFragment.class, new SwitchingProviderOne(this, -1));
@@ -256,11 +269,47 @@ public final class RootComponent {
         return appComponent.retrofit();
     }
 
+    /** The analytics listener group, as the trackers built here take it. */
+    public final ListenerGroup createStorage() {
+        return createListenerGroup();
+    }
+
+    /**
+     * The push-token manager: its register and delete use cases over the repository of the push
+     * API (code 17 of the API provider). Each call builds its own.
+     */
+    public final CallPair callPair() {
+        ReviewApi api = createRetrofit().create(ReviewApi.class);
+        return new CallPair(new providers.ValueHolder(new WrappedConfig(api)), new ValueWrapper(new WrappedConfig(api)));
+    }
+
+    public final CallPair createPreferenceStore() {
+        return callPair();
+    }
+
     private static ModuleHolder moduleHolder(ScreenState screenState) {
         return new ModuleHolder(new CallbackHolder(screenState), new ValueHolder(screenState), new ResultHolder(screenState), new StateHolder(screenState));
     }
 
     public final ScreenViewTracker createRepository() {
         return new ScreenViewTracker(createListenerGroup());
+    }
+
+    /**
+     * The factory of the view models that the screens are injected with: each call builds a fresh
+     * factory, and each view model is built anew over this component's dependencies.
+     */
+    public final ViewModelFactory createViewModelFactories() {
+        ProviderMap creators = new ProviderMap();
+        creators.put(DebugFlagsViewModel.class, () -> new DebugFlagsViewModel(new WrappedState(appComponent.kycFlowState()),
+                appComponent.remoteConfig(), authErrorHandler()));
+        creators.put(StateViewModel.class, StateViewModel::new);
+        return new ViewModelFactory(creators);
+    }
+
+    /** A handler of auth errors from the application's graph, the one that the main screen's view model takes. */
+    private static AuthErrorHandler authErrorHandler() {
+        AppComponents components = (AppComponents) app.component.ComponentFactory.instance.component();
+        return (AuthErrorHandler) components.sharedOfferViewModels.authErrorHandler.get();
     }
 }

@@ -53,9 +53,9 @@ public final class TradeVerificationFragmentFactory implements FragmentNavigator
             case 7:
                 return new CryptoFragmentInjectorSet(deps, 5);
             case 28:
-                return new GroupedFragmentInjector(deps, 6);
+                return new FragmentInjectorTwo(deps, 6);
             case 6:
-                return new GroupedFragmentInjector(deps, 5);
+                return new FragmentInjectorTwo(deps, 5);
             case 27:
                 return new FragmentInjectorSet(deps, 6);
             case 4:

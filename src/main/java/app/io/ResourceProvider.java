@@ -3,7 +3,7 @@ package app.io;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import res.ContextColors;
+import androidx.core.content.ContextCompat;
 import res.ContextDrawableResolver;
 
 import com.velravik.designsystem.widget.QuickActionButton;
@@ -65,48 +65,48 @@ public final class ResourceProvider implements Function0 {
             }
             case 5: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextColors.getColor(context, 2131100469);
+                return ContextCompat.getColor(context, 2131100469);
             }
             // Cases 6, 7 and 23 resolve the same colour resource.
             case 6: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextColors.getColor(context, 2131100507);
+                return ContextCompat.getColor(context, 2131100507);
             }
             case 7: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextColors.getColor(context, 2131100507);
+                return ContextCompat.getColor(context, 2131100507);
             }
             case 8: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextColors.getColor(context, 2131100448);
+                return ContextCompat.getColor(context, 2131100448);
             }
             case 9: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100482);
+                return ContextCompat.getColor(context, 2131100482);
             }
             case 10: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100483);
+                return ContextCompat.getColor(context, 2131100483);
             }
             case 11: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100467);
+                return ContextCompat.getColor(context, 2131100467);
             }
             case 12: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100469);
+                return ContextCompat.getColor(context, 2131100469);
             }
             case 13: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100460);
+                return ContextCompat.getColor(context, 2131100460);
             }
             case 14: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100499);
+                return ContextCompat.getColor(context, 2131100499);
             }
             case 15: {
                 int flags = KycLevelView.FLAGS;
-                return ContextColors.getColor(context, 2131100494);
+                return ContextCompat.getColor(context, 2131100494);
             }
             case 16: {
                 int flags = KycLevelView.FLAGS;
@@ -122,23 +122,23 @@ public final class ResourceProvider implements Function0 {
             }
             case 19: {
                 int flags = LimitsBalanceView.FLAGS;
-                return ContextColors.getColor(context, 2131100461);
+                return ContextCompat.getColor(context, 2131100461);
             }
             case 20: {
                 int flags = LimitsBalanceView.FLAGS;
-                return ContextColors.getColor(context, 2131100469);
+                return ContextCompat.getColor(context, 2131100469);
             }
             case 21: {
                 int flags = LimitsBalanceView.FLAGS;
-                return ContextColors.getColor(context, 2131100518);
+                return ContextCompat.getColor(context, 2131100518);
             }
             case 22: {
                 int flags = LimitsBalanceView.FLAGS;
-                return ContextColors.getColor(context, 2131100499);
+                return ContextCompat.getColor(context, 2131100499);
             }
             case 23: {
                 int flags = BadgeView.FLAGS;
-                return ContextColors.getColor(context, 2131100507);
+                return ContextCompat.getColor(context, 2131100507);
             }
             case 24: {
                 int flags = BadgeView.FLAGS;

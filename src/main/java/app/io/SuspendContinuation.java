@@ -1,9 +1,10 @@
 package app.io;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import limit.ConcurrencyLimit;
 
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object savedState;
     public ConcurrencyLimit limit;
     public Object result;

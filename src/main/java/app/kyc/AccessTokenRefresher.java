@@ -23,7 +23,7 @@ public final class AccessTokenRefresher implements TokenExpirationHandler {
     public final String onTokenExpired() {
         // runBlocking blocks the calling thread until the fetch finishes. A failed fetch is
         // rethrown out of onTokenExpired.
-        VerificationTokenDomainModel result = (VerificationTokenDomainModel) CoroutineLauncher.runBlocking(kotlin.coroutines.j_2.a, new FetchDocumentsSuspend(this, null));
+        VerificationTokenDomainModel result = (VerificationTokenDomainModel) CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchDocumentsSuspend(this, null));
         return result.accessToken;
     }
 }

@@ -1,6 +1,7 @@
 package app.kyc;
 
 import app.analytics.params.EventDispatcher;
+import app.analytics.params.ReceiveTracker;
 import app.core.holder.ServiceHolder;
 import app.offer.flow.StateHolder;
 import app.pair.CallPair;
@@ -38,7 +39,9 @@ public final class Coordinator implements Provider {
 
     @Override
     public final Object get() {
-        return new UserIdentityManager((AppHelpers) auth.get(), (EventDispatcher) eventTracker.get(), (CallPair) userSync.get(),
+        // The tracker provider gives the analytics listener group's tracker; the manager dispatches
+        // user properties over that same group.
+        return new UserIdentityManager((AppHelpers) auth.get(), new EventDispatcher(((ReceiveTracker) eventTracker.get()).tracker), (CallPair) userSync.get(),
                 (PreferencesHolder) preferences.get(), (StateHolder) notifications.get(), (ItemFlagLookup) userState.get(),
                 (ServiceHolder) crashReporter.get());
     }

@@ -1,9 +1,9 @@
 package app.kyc
 
-import Yn.t0_2
 import app.config.SDKConfig
 import identity.document.CountryReferenceArgs
 import identity.document.LoadDocumentFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class FetchDocumentsSuspend(
@@ -19,6 +19,6 @@ class FetchDocumentsSuspend(
         args.internalReference = verificationData.internalReference
         val loadFlow = LoadDocumentFlow(sdkConfig, args)
         val flowBuilder = flow(loadFlow)
-        return t0_2.t(flowBuilder)
+        return flowBuilder.first()
     }
 }

@@ -10,8 +10,6 @@ import I1.i_2;
 
 import app.ui4.HtmlTextComposables;
 
-import app.ui4.o6_2;
-
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
@@ -53,8 +51,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(32);
-                  long lineHeight = o6_2.b(40);
+                  long fontSize = b6.o6_2.b(32);
+                  long lineHeight = b6.o6_2.b(40);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -77,8 +75,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(14);
-                  long lineHeight = o6_2.b(20);
+                  long fontSize = b6.o6_2.b(14);
+                  long lineHeight = b6.o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -99,8 +97,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -119,8 +117,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(12);
-                  long lineHeight = o6_2.b(16);
+                  long fontSize = b6.o6_2.b(12);
+                  long lineHeight = b6.o6_2.b(16);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -140,8 +138,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -161,8 +159,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -183,8 +181,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -203,8 +201,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -222,8 +220,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(12);
-                  long lineHeight = o6_2.b(20);
+                  long fontSize = b6.o6_2.b(12);
+                  long lineHeight = b6.o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getMedium();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -244,8 +242,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(13);
-                  long lineHeight = o6_2.b(20);
+                  long fontSize = b6.o6_2.b(13);
+                  long lineHeight = b6.o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -267,8 +265,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(15);
-                  long lineHeight = o6_2.b(24);
+                  long fontSize = b6.o6_2.b(15);
+                  long lineHeight = b6.o6_2.b(24);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;
@@ -289,8 +287,8 @@ public final class HomeContentRenderer implements Function2 {
                if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  long fontSize = o6_2.b(13);
-                  long lineHeight = o6_2.b(20);
+                  long fontSize = b6.o6_2.b(13);
+                  long lineHeight = b6.o6_2.b(20);
                   FontFamily fontFamily = ButtonIdMap.styles;
                   FontWeight fontWeight = FontWeight.Companion.getMedium();
                   PlatformTextStyle extraStyle = SharedInstances.sharedInstance;

@@ -16,7 +16,7 @@ import app.groups.GroupOutlines
 import app.outlines.ComposeOutlines
 import app.support.Clipping
 import app.support.PainterLoader
-import app.theme.ThemeLocals
+import theme.ThemeLocals
 import app.walletstate.WalletScreenState
 import app.widgets.ScrollingList
 import app.widgets.WalletActionRow

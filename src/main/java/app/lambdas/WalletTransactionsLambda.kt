@@ -49,7 +49,7 @@ class WalletTransactionsLambda(
                     // Only loading and loaded states are handled. Any other state type throws
                     // rather than rendering nothing.
                     if (transactionsState !is TransactionsLoaded) {
-                        throw ComposeOutlines.noMatchingBranch(342177597, composer, false)
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(2017788258)
                     val transactions = transactionsState.transactions

@@ -1,7 +1,7 @@
 package app.login
 
 import app.convert.state.ConvertState
-import app.ui.UiState
+import mvi.UiState
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import countdown2.ArgsFactory
 

@@ -1,7 +1,7 @@
 package app.marketplace
 
 import Q2.E_2
-import Q2.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LifecycleOwner

@@ -6,7 +6,7 @@ import com.velravik.features.marketplace.picker.other.model.OtherFiltersData
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import app.convert.state.ConvertState
 import app.currency.domain.CurrencyItemDomainModel
-import state.UiState
+import mvi.UiState
 
 /**
  * Initial offers and next-page loading have separate states; payment method is optional, and fiat

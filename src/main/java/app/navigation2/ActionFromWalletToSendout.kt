@@ -10,13 +10,13 @@ import java.io.Serializable
 data class ActionFromWalletToSendout(
         val data: SendoutArgsData
 ) : NavDirections {
-    override fun getActionId() = R.id.action_wallet_to_sendout
+    override val actionId: Int get() = R.id.action_wallet_to_sendout
 
     /**
      * The type check is on the declared class, not the runtime value, so the same branch runs on
      * every call.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         when {
             // Parcelable is checked before Serializable, so a type that implements both is stored
             // as a Parcelable under "data".

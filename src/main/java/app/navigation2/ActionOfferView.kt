@@ -10,13 +10,13 @@ import java.io.Serializable
 data class ActionOfferView(
     val offerViewStartDestination: OfferViewStartDestination
 ) : NavDirections {
-    override fun getActionId() = R.id.action_offerView
+    override val actionId: Int get() = R.id.action_offerView
 
     /**
      * If OfferViewStartDestination is neither Parcelable nor Serializable, this throws, so
      * navigation fails while the arguments are being built.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked first, so a type that implements both goes in as a Parcelable
             // under "offerViewStartDestination".

@@ -12,9 +12,9 @@ data class ActionPhoneNumber(
     val twofactor: TwoFactorSetupData?,
     val singleKycLevelType: Boolean
 ) : NavDirections {
-    override fun getActionId() = R.id.action_phoneNumber
+    override val actionId: Int get() = R.id.action_phoneNumber
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
             val result = Bundle()
             result.putBoolean("isRegistrationFlow", this.isRegistrationFlow)
             // twofactor may be null, and the nullable cast then stores null. If the type is

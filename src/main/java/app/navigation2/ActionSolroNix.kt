@@ -8,13 +8,13 @@ data class ActionSolroNix(
         val tradeId: String,
         val showChat: Boolean
 ) : NavDirections {
-    override fun getActionId() = R.id.action_solroNix
+    override val actionId: Int get() = R.id.action_solroNix
 
     /**
      * The keys "tradeId" and "showChat" must match what the receiving destination reads. Both are
      * written every time.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("tradeId", this@ActionSolroNix.tradeId)
         putBoolean("showChat", this@ActionSolroNix.showChat)
     }

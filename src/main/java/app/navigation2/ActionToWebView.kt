@@ -7,9 +7,9 @@ import com.velravik.wallet.R
 data class ActionToWebView(
         val url: String
 ) : NavDirections {
-    override fun getActionId() = R.id.actionToWebView
+    override val actionId: Int get() = R.id.actionToWebView
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The url goes in unchanged under "url"; nothing is validated or encoded here.
         putString("url", this@ActionToWebView.url)
     }

@@ -1,12 +1,12 @@
 package app.navigation2;
 
-import Q2.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import app.ui.components2.BindingUtils;
 
-public final class ChangeCurrencyAction implements A_2 {
+public final class ChangeCurrencyAction implements NavDirections {
     public final long currencyId;
 
     public ChangeCurrencyAction(long j) {

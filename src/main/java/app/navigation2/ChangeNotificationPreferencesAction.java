@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import Q2.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import app.draw.ToStringFormatter;
 /**
  * Carries one boolean; equality, hashing and the argument bundle all depend on it alone.
  */
-public final class ChangeNotificationPreferencesAction implements A_2 {
+public final class ChangeNotificationPreferencesAction implements NavDirections {
     public final boolean isPhoneConfirmed;
 
     public ChangeNotificationPreferencesAction(boolean z) {

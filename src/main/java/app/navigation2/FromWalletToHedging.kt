@@ -10,10 +10,10 @@ import java.io.Serializable
 data class FromWalletToHedging(
     val data: HedgingArgsData
 ) : NavDirections {
-    override fun getActionId() = R.id.action_wallet_to_hedging
+    override val actionId: Int get() = R.id.action_wallet_to_hedging
 
     @Suppress("DEPRECATION")
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
             when {
                 // Parcelable is checked before Serializable. The nullable cast lets null through,
                 // and any other type throws.

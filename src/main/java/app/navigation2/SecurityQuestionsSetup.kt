@@ -10,10 +10,10 @@ import java.io.Serializable
 data class SecurityQuestionsSetup(
         val data: SecurityQuestionsArgsData
 ) : NavDirections {
-    override fun getActionId() = R.id.action_securityQuestions_setup
+    override val actionId: Int get() = R.id.action_securityQuestions_setup
 
     @Suppress("DEPRECATION")
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
             when {
                 // Parcelable wins when SecurityQuestionsArgsData implements both, and the value is
                 // stored under "data".

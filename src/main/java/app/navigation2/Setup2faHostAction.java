@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import Q2.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import com.velravik.domain.features.usersettings.TwoFactorAuthType;
 
 import java.io.Serializable;
 
-public final class Setup2faHostAction implements A_2 {
+public final class Setup2faHostAction implements NavDirections {
     public final TwoFactorAuthType authType;
 
     public Setup2faHostAction(TwoFactorAuthType authType) {

@@ -7,9 +7,9 @@ import com.velravik.wallet.R
 data class UpdateEmailNew(
         val initialEmail: String
 ) : NavDirections {
-    override fun getActionId() = R.id.update_email_new
+    override val actionId: Int get() = R.id.update_email_new
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The key is "initial_email", which differs from the property name; the receiver must read
         // this exact key.
         putString("initial_email", this@UpdateEmailNew.initialEmail)

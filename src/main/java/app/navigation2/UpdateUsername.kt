@@ -7,9 +7,9 @@ import com.velravik.wallet.R
 data class UpdateUsername(
         val username: String?
 ) : NavDirections {
-    override fun getActionId() = R.id.action_update_user_name
+    override val actionId: Int get() = R.id.action_update_user_name
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // username may be null, and putString then stores null under "username", so the receiver
         // must handle it.
         putString("username", this@UpdateUsername.username)

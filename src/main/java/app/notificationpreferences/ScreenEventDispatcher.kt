@@ -56,7 +56,7 @@ import selectiondialog.SelectionDialogError
 import selectiondialog.SelectionDialogEvent
 import selectiondialog.SelectionSheet
 import selectiondialog.SelectionSheetEvent
-import theme.AppTheme
+import theme.ThemeMode as AppTheme
 import themeselector.ThemeSelectorDialog
 import trade.TradeAction
 import trade.TradeFragment

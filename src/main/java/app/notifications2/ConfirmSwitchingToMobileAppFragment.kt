@@ -10,7 +10,7 @@ import app.notificationpreferences.NotificationPreferenceAction
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class ConfirmSwitchingToMobileAppFragment : BaseFragment(ConfirmSwitchingToMobileAppInflater) {
+class ConfirmSwitchingToMobileAppFragment : BaseFragment<ButtonPairBinding>(ConfirmSwitchingToMobileAppInflater) {
 	override val screenName: String ="account_notifications_switch_mobile"
 	
 	/**

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ButtonPairBinding
 import app.ui.components2.ComposeSections2
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object ConfirmSwitchingToMobileAppInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ButtonPairBinding> {
+object ConfirmSwitchingToMobileAppInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ButtonPairBinding> {
     /**
      * p2 may be null only when p3 is false; with p3 true and no parent, the !! on the next line
      * throws before any view is looked up.

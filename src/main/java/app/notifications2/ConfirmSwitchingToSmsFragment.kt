@@ -10,7 +10,7 @@ import app.notificationpreferences.NotificationPreferenceAction
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class ConfirmSwitchingToSmsFragment : BaseFragment(ConfirmSwitchingToSmsInflater) {
+class ConfirmSwitchingToSmsFragment : BaseFragment<ButtonPairAltBinding>(ConfirmSwitchingToSmsInflater) {
 	override val screenName: String = "account_notifications_switch_sms"
 	
 	/**

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ButtonPairAltBinding
 import app.ui.components2.ComposeSections2
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object ConfirmSwitchingToSmsInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ButtonPairAltBinding> {
+object ConfirmSwitchingToSmsInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ButtonPairAltBinding> {
     /**
      * Passing p3 as true requires a non-null p2, or the !! throws before any view is checked.
      */

@@ -8,7 +8,7 @@ import app.features.crypto.SwitchCallback
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class NotificationExitWithoutSavingFragment : BaseFragment(NotificationExitWithoutSavingInflater) {
+class NotificationExitWithoutSavingFragment : BaseFragment<NotificationExitWithoutSavingBinding>(NotificationExitWithoutSavingInflater) {
 	/**
 	 * Returns null, unlike the other notification screens, which each give a fixed name string.
 	 */

@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.NotificationExitWithoutSavingBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.ModalHeader
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object NotificationExitWithoutSavingInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, NotificationExitWithoutSavingBinding> {
+object NotificationExitWithoutSavingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, NotificationExitWithoutSavingBinding> {
     /**
      * p3 true with a null p2 fails at the !! before any lookup runs.
      */

@@ -8,7 +8,7 @@ import app.notificationpreferences.NotificationPreferenceAction
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class PermissionSettingsFragment : BaseFragment(PermissionSettingsInflater) {
+class PermissionSettingsFragment : BaseFragment<DismissButtonsBinding>(PermissionSettingsInflater) {
 
 	override val screenName: String = "account_notifications_permission"
 

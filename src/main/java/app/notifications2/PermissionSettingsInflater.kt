@@ -7,10 +7,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.DismissButtonsBinding
 import app.ui.components2.ComposeSections2
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object PermissionSettingsInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, DismissButtonsBinding> {
+object PermissionSettingsInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DismissButtonsBinding> {
     /**
      * A true p3 needs a non-null p2; otherwise the !! throws before any child is checked.
      */

@@ -8,7 +8,7 @@ import app.callbacks.ActionDispatcher
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class TelegramActivateFragment : BaseFragment(TelegramActivateInflater) {
+class TelegramActivateFragment : BaseFragment<ModalButtonBinding>(TelegramActivateInflater) {
 	override val screenName: String  = "account_notif_activate_telegram"
 
 	/**

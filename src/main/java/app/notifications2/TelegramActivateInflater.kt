@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ModalButtonBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.ModalHeader
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object TelegramActivateInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ModalButtonBinding> {
+object TelegramActivateInflater : Function3<LayoutInflater, ViewGroup?, Boolean, ModalButtonBinding> {
     /**
      * With p3 true, p2 must be non-null or the !! throws.
      */

@@ -8,7 +8,7 @@ import app.callbacks.ActionDispatcher
 import app.ui7.ViewUtils
 import ui.base.BaseFragment
 
-class TelegramDeactivateFragment : BaseFragment(TelegramDeactivateInflater) {
+class TelegramDeactivateFragment : BaseFragment<TelegramDeactivateBinding>(TelegramDeactivateInflater) {
 	override val screenName: String  = "account_notif_deactivate_telegram"
 
 	/**

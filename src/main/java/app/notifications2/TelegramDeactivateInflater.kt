@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.TelegramDeactivateBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.ModalHeader
-import functions.TriFunction
 
 // Inflates the layout and fails when a required child view is missing.
-object TelegramDeactivateInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, TelegramDeactivateBinding> {
+object TelegramDeactivateInflater : Function3<LayoutInflater, ViewGroup?, Boolean, TelegramDeactivateBinding> {
     /**
      * p2 may be null only while p3 is false; otherwise the !! on the next line throws.
      */

@@ -1,4 +1,6 @@
 package app.pin2
+import mvi.MviEvent
+import mvi.MviAction
 
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.AuthErrorHandler

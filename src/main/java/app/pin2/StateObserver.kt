@@ -47,14 +47,14 @@ import app.resetpassword2.VerifyResetPasswordAction
 import app.ui.binding2.FormBinding
 import app.ui.components2.ReportSummary
 import app.ui4.ClickableTextItem
-import app.ui4.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
 import app.ui4.FragmentNavController
 import barcode.CodeFormat
 import barcode.EncodeOption
 import app.blockchain.BlockchainType
 import app.codeinput.CodeInputStyle
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import compat.ContextDrawableResolver
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment

@@ -17,8 +17,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.typography.appFontFamily
-import app.typography.appPlatformTextStyle
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import app.ui.components2.ExpandableSection
 import app.ui.components2.clipToShape
 import colors2.ThemeDefaults

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors
-import typography.appFontFamily
-import typography.appPlatformTextStyle
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 
 @Composable
 fun TabSwitchRow(items: List<TabSwitchItem>, selectedIndex: Int, onSelect: (Int) -> Unit) {

@@ -16,7 +16,6 @@ import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdas;
 
 import foundation.BoolFormatter;
 
@@ -94,7 +93,7 @@ public final class ThemedContentComposeAction implements Function3 {
                     // A null label produces no label lambda at all.
                     ComposableLambda composableLambda = label == null
                             ? null
-                            : ComposableLambdas.remember(-111174682, new HomeContentRenderer(label, 6), composer);
+                            : L0.l.b(-111174682, new HomeContentRenderer(label, 6), composer);
                     composer.endReplaceGroup();
                     ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultShapes;
                     long textPrimary = ((ColorScheme) composer.consume(themeLocal)).text.primary;

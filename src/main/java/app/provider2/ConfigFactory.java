@@ -6,19 +6,19 @@ import Ul.b_2;
 import app.deeplink.DeeplinkRouter;
 import app.deeplink.config.DeeplinkConfig;
 
-import phone.verification.d_2;
+import javax.inject.Provider;
 
 import flags.ItemFlagLookup;
 
 
 public final class ConfigFactory implements b_2 {
     public final int kind;
-    public final d_2 factory;
+    public final Provider factory;
 
     /**
      * The module argument is not kept; only factory and kind are stored.
      */
-    public ConfigFactory(Object module, d_2 factory, int kind) {
+    public ConfigFactory(Object module, Provider factory, int kind) {
         this.kind = kind;
         this.factory = factory;
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import app.analytics3.AppsFlyerTracker;
 import app.analytics3.FirebaseTracker;
 import app.auth2.AuthTokenHolder;
-import app.authconfig.AuthConfig;
+import configuration.AppConfiguration;
 import app.bridge.CallbackHolder;
 import app.bridge.ResultHolder;
 import app.bridge.StateHolder;
@@ -46,7 +46,7 @@ public final class ServiceFactory implements Provider {
                 return new TradeStateStore(deeplinkRouter);
             }
             case 1: {
-                AuthConfig authConfig = (AuthConfig) this.provider.get();
+                AppConfiguration authConfig = (AppConfiguration) this.provider.get();
                 return new AuthTokenHolder(authConfig);
             }
             case 2: {

@@ -28,7 +28,6 @@ import bp.N_2;
 
 import app.ui.components2.r3_2;
 
-import phone.verification.d_2;
 
 import data.api.GiftCardApi;
 
@@ -82,9 +81,9 @@ public final class ApiServiceProvider implements Provider {
      * Read on every get() call rather than once, so whatever it returns at call time backs the new
      * service.
      */
-    private final d_2 componentProvider;
+    private final Provider componentProvider;
 
-    public ApiServiceProvider(AppLogger logger, d_2 componentProvider, int index) {
+    public ApiServiceProvider(AppLogger logger, Provider componentProvider, int index) {
         this.index = index;
         this.componentProvider = componentProvider;
     }

@@ -10,7 +10,7 @@ import bp.N_2;
 
 import app.ui.components2.r3_2;
 
-import phone.verification.d_2;
+import javax.inject.Provider;
 
 import logging.AppLogger;
 
@@ -21,9 +21,9 @@ import wallet.WalletApi;
  */
 public final class AuxServiceProvider implements Ul.b_2 {
     private final int index;
-    private final d_2 componentProvider;
+    private final Provider componentProvider;
 
-    public AuxServiceProvider(AppLogger logger, d_2 componentProvider, int index) {
+    public AuxServiceProvider(AppLogger logger, Provider componentProvider, int index) {
         this.index = index;
         this.componentProvider = componentProvider;
     }

@@ -2,7 +2,7 @@ package app.receive
 
 import app.blockchain.BlockchainType
 import app.convert.state.ConvertState
-import app.viewmodel.UiState
+import mvi.UiState
 
 /**
  * blockchainType starts from args and may be replaced by the loaded result.

@@ -15,8 +15,8 @@ import app.mvi.toStateFlow
 import resources.ResourceProvider
 import app.resources.buildUrl
 import app.session.BaseFlowHolder
-import app.viewmodel.MviAction
-import app.viewmodel.UiState
+import mvi.MviAction
+import mvi.UiState
 
 import com.velravik.core.common.OpenUrlData
 import com.velravik.navigation.args.ReceiveCryptoArgs

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 class OpenVerifyPasswordResetAction(
   val email: String
 ) : NavDirections {
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Email is never null here, unlike the args classes that accept a null one.
     result.putString("email", this.email)
@@ -39,5 +39,5 @@ class OpenVerifyPasswordResetAction(
 
   override fun toString(): String = "OpenVerifyPasswordResetFragment(email=$email)"
 
-  override fun getActionId(): Int = R.id.openVerifyPasswordResetFragment
+  override val actionId: Int get() = R.id.openVerifyPasswordResetFragment
 }

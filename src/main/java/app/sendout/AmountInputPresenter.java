@@ -3,7 +3,7 @@ package app.sendout;
 import app.ui.binding.RadioFieldBinding;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Cancellable;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -72,7 +72,7 @@ public final class AmountInputPresenter {
     private final void cancel() {
         // On pause only a job stored in the field is cancelled; a null job is skipped, and the
         // field keeps its reference afterwards.
-        Cancellable cancellable = this.job;
+        Job cancellable = this.job;
         if (cancellable != null) {
             cancellable.cancel(null);
         }

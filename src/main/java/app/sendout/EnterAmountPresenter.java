@@ -2,7 +2,7 @@ package app.sendout;
 
 import kotlin.collections.MapsKt;
 import coroutines.CoroutineLauncher;
-import coroutines.Cancellable;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -73,7 +73,7 @@ public final class EnterAmountPresenter {
     private final void cancel() {
         // On pause only a job stored in the field is cancelled; a null job is skipped, and the
         // reference is kept.
-        Cancellable cancellable = this.job;
+        Job cancellable = this.job;
         if (cancellable != null) {
             cancellable.cancel(null);
         }

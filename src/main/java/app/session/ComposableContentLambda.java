@@ -30,7 +30,7 @@ public final class ComposableContentLambda implements Function2 {
                     composer1Impl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                owner.content(composer1Impl2);
+                owner.Content(composer1Impl2, 0);
                 return Unit.INSTANCE;
             }
             default: {

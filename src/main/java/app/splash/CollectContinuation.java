@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.coroutines.Completion;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow6.CaseMappingCollector;
@@ -14,7 +14,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final CaseMappingCollector collector;
 
-    public CollectContinuation(CaseMappingCollector caseMappingCollector, Completion completion) {
+    public CollectContinuation(CaseMappingCollector caseMappingCollector, Continuation completion) {
         super(completion);
         this.collector = caseMappingCollector;
     }

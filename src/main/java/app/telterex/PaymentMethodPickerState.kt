@@ -1,6 +1,6 @@
 package app.telterex
 
-import app.base.UiState
+import mvi.UiState
 import app.paymentmethod.model.PaymentMethodSection
 import app.uistate.CryptoAddress
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData

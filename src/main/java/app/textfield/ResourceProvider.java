@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velravik.designsystem.widget.textfield.EditTextField;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import compat.ContextDrawableResolver;
 
 import kotlin.jvm.functions.Function0;
@@ -34,9 +34,9 @@ public final class ResourceProvider implements Function0 {
         int i = this.resourceType;
         switch (i) {
             case 0:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100516); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100516); }
             case 1:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100518); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100518); }
             case 2:
                 { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230956); }
             case 3:
@@ -52,13 +52,13 @@ public final class ResourceProvider implements Function0 {
             case 8:
                 { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131231047); }
             case 9:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100467); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100467); }
             case 10:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100465); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100465); }
             case 11:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100483); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100483); }
             default:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextColors.getColor(context, 2131100499); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100499); }
         }
     }
 }

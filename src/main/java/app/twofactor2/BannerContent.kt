@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 
 import o1.k_2
 
-import theme.AppTheme
+import theme.AppColors as AppTheme
 import theme.ThemeLocals
 
 import z0.R0_2
@@ -35,7 +35,7 @@ object BannerContent : Function3 {
         D0.d_2.N(composer, localMap, k_2.e)
         val setCompositeKeyHash = k_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            D0.d_2.N(composer, compositeKeyHash, setCompositeKeyHash)
         }
         D0.d_2.N(composer, materialized, k_2.d)
         // The color is read from LocalAppTheme each time this runs rather than fixed here, so it

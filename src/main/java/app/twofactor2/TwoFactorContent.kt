@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.twofactor2
 
 
@@ -12,11 +14,10 @@ import actions.ActionHandler
 import androidx.compose.foundation.layout.HorizontalAlignElement
 
 import app.ui4.e6
-import app.ui4.o6_2
 
 import app.ui.components2.J3_2
 import app.ui.components2.W2_2
-import app.ui.components2.q3_2
+
 import app.ui.components2.u4_2
 
 import callbacks.Callback
@@ -42,7 +43,7 @@ import sendui.SendLoading
 
 import status.Loading
 
-import theme.AppTheme
+import theme.AppColors as AppTheme
 import theme.ThemeLocals
 
 import typography.AppFonts
@@ -99,12 +100,12 @@ class TwoFactorContent(
                 D0.d_2.N(composer, localMap, k_2.e)
                 val setCompositeKeyHash = k_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    D0.d_2.N(composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 D0.d_2.N(composer, materialized, k_2.d)
-                val title = q3_2.b(2132019336, composer)
-                val titleSize = o6_2.b(28)
-                val titleLineHeight = o6_2.b(32)
+                val title = c6.q3_2.b(2132019336, composer)
+                val titleSize = b6.o6_2.b(28)
+                val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
@@ -112,7 +113,7 @@ class TwoFactorContent(
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
-                val description = q3_2.b(descriptionRes, composer)
+                val description = c6.q3_2.b(descriptionRes, composer)
                 val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
@@ -133,7 +134,7 @@ class TwoFactorContent(
                 composer.startReplaceGroup(2066621075)
                 val error = errorRes
                 // With no errorRes, errorText is null and no string lookup is made.
-                val errorText = if (error == null) null else q3_2.b(error, composer)
+                val errorText = if (error == null) null else c6.q3_2.b(error, composer)
                 composer.endReplaceGroup()
                 val inputModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 80.0f, 0.0f, 0.0f, 13), 1.0f)
                 composer.startReplaceGroup(2066615638)
@@ -167,9 +168,9 @@ class TwoFactorContent(
                     composer.endReplaceGroup()
                 }
                 k0.c_2.b(composer, f0.x_2.L(modifier, 1.0f))
-                val buttonText = q3_2.b(2132017706, composer)
-                val buttonSize = o6_2.b(15)
-                val buttonLineHeight = o6_2.b(24)
+                val buttonText = c6.q3_2.b(2132017706, composer)
+                val buttonSize = b6.o6_2.b(15)
+                val buttonLineHeight = b6.o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
@@ -218,12 +219,12 @@ class TwoFactorContent(
                 D0.d_2.N(composer, localMap, k_2.e)
                 val setCompositeKeyHash = k_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    D0.d_2.N(composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 D0.d_2.N(composer, materialized, k_2.d)
-                val title = q3_2.b(2132019336, composer)
-                val titleSize = o6_2.b(28)
-                val titleLineHeight = o6_2.b(32)
+                val title = c6.q3_2.b(2132019336, composer)
+                val titleSize = b6.o6_2.b(28)
+                val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
@@ -231,7 +232,7 @@ class TwoFactorContent(
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
-                val description = q3_2.b(descriptionRes, composer)
+                val description = c6.q3_2.b(descriptionRes, composer)
                 val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
@@ -249,7 +250,7 @@ class TwoFactorContent(
                 val inputEnabled = !verifying && status != loading
                 composer.startReplaceGroup(1765963888)
                 val error = errorRes
-                val errorText = if (error == null) null else q3_2.b(error, composer)
+                val errorText = if (error == null) null else c6.q3_2.b(error, composer)
                 composer.endReplaceGroup()
                 val inputModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 80.0f, 0.0f, 0.0f, 13), 1.0f)
                 composer.startReplaceGroup(1765958451)
@@ -280,9 +281,9 @@ class TwoFactorContent(
                     composer.endReplaceGroup()
                 }
                 k0.c_2.b(composer, f0.x_2.L(modifier, 1.0f))
-                val buttonText = q3_2.b(2132017706, composer)
-                val buttonSize = o6_2.b(15)
-                val buttonLineHeight = o6_2.b(24)
+                val buttonText = c6.q3_2.b(2132017706, composer)
+                val buttonSize = b6.o6_2.b(15)
+                val buttonLineHeight = b6.o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,
@@ -327,12 +328,12 @@ class TwoFactorContent(
                 D0.d_2.N(composer, localMap, k_2.e)
                 val setCompositeKeyHash = k_2.g
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    Ll.v_2.q(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                    D0.d_2.N(composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 D0.d_2.N(composer, materialized, k_2.d)
-                val title = q3_2.b(2132019336, composer)
-                val titleSize = o6_2.b(28)
-                val titleLineHeight = o6_2.b(32)
+                val title = c6.q3_2.b(2132019336, composer)
+                val titleSize = b6.o6_2.b(28)
+                val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
                 val lineHeightStyle = TextDefaults.lineHeightStyle
@@ -340,7 +341,7 @@ class TwoFactorContent(
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     x1.L_2.create(titleColor, titleSize, fontWeight, fontFamily, 0L, 0, titleLineHeight, lineHeightStyle, 16121816), composer, 0, 0, 65534)
-                val description = q3_2.b(descriptionRes, composer)
+                val description = c6.q3_2.b(descriptionRes, composer)
                 val descriptionStyle = x1.L_2.a(e6.a(composer), (composer.consume(themeLocal) as AppTheme).colors.secondaryText, 0L, null, null, 0L, 0, 0L, null, null, 16777214)
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
@@ -358,7 +359,7 @@ class TwoFactorContent(
                 val inputEnabled = !verifying && status != loading
                 composer.startReplaceGroup(-440390375)
                 val error = errorRes
-                val errorText = if (error == null) null else q3_2.b(error, composer)
+                val errorText = if (error == null) null else c6.q3_2.b(error, composer)
                 composer.endReplaceGroup()
                 val inputModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 80.0f, 0.0f, 0.0f, 13), 1.0f)
                 composer.startReplaceGroup(-440395812)
@@ -387,9 +388,9 @@ class TwoFactorContent(
                     composer.endReplaceGroup()
                 }
                 k0.c_2.b(composer, f0.x_2.L(modifier, 1.0f))
-                val buttonText = q3_2.b(2132017706, composer)
-                val buttonSize = o6_2.b(15)
-                val buttonLineHeight = o6_2.b(24)
+                val buttonText = c6.q3_2.b(2132017706, composer)
+                val buttonSize = b6.o6_2.b(15)
+                val buttonLineHeight = b6.o6_2.b(24)
                 val buttonColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 val buttonStyle = x1.L_2.create(buttonColor, buttonSize, fontWeight, fontFamily, 0L, 0, buttonLineHeight, lineHeightStyle, 16121816)
                 val paddedModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, 0.0f, 0.0f,

@@ -28,8 +28,8 @@ import design.resources.Dimens
 import design.resources.ToolbarIcons
 import design.text.BodyStyles
 import design.text.SpUnits
-import design.theme.AppColors
-import design.theme.ThemeLocals
+import theme.AppColors
+import theme.ThemeLocals
 import app.style.AppFonts
 import app.style.AppTextDefaults
 import ui.focus.InputFocus
@@ -119,15 +119,15 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-                    NodeUpdater.set(composer, localMap, NodeSetters.setLocalMap)
+                    D0.d_2.N(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+                    D0.d_2.N(composer, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     // The key hash is written only on insertion or when the remembered value
                     // differs. This avoids a redundant update on every recomposition.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         KeyHashHelper.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, materialized, NodeSetters.setModifier)
+                    D0.d_2.N(composer, materialized, NodeSetters.setModifier)
                     val title = StringResources.string(2132017629, composer)
                     val titleSize = SpUnits.sp(28)
                     val titleLineHeight = SpUnits.sp(32)
@@ -320,15 +320,15 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                         composer.useNode()
                     }
                     val setPolicy = NodeSetters.setMeasurePolicy
-                    NodeUpdater.set(composer, barPolicy, setPolicy)
+                    D0.d_2.N(composer, barPolicy, setPolicy)
                     val setLocalMap = NodeSetters.setLocalMap
-                    NodeUpdater.set(composer, barLocalMap, setLocalMap)
+                    D0.d_2.N(composer, barLocalMap, setLocalMap)
                     val setKeyHash = NodeSetters.setCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != barKeyHash) {
                         KeyHashHelper.applyKeyHash(barKeyHash, composer, barKeyHash, setKeyHash)
                     }
                     val setModifier = NodeSetters.setModifier
-                    NodeUpdater.set(composer, barMaterialized, setModifier)
+                    D0.d_2.N(composer, barMaterialized, setModifier)
                     val rowAlignment = Alignments.rowAlignment
                     val fill = c_2.c
                     // The row is padded by 8 on each horizontal side.
@@ -343,12 +343,12 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, rowPolicy, setPolicy)
-                    NodeUpdater.set(composer, rowLocalMap, setLocalMap)
+                    D0.d_2.N(composer, rowPolicy, setPolicy)
+                    D0.d_2.N(composer, rowLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                         KeyHashHelper.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, rowMaterialized, setModifier)
+                    D0.d_2.N(composer, rowMaterialized, setModifier)
                     composer.startReplaceGroup(-1422085089)
                     // The back button appears only when extra is non-null. The replace group keeps
                     // the slot layout consistent whether or not the button is composed.
@@ -374,12 +374,12 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.set(composer, contentPolicy, setPolicy)
-                    NodeUpdater.set(composer, contentLocalMap, setLocalMap)
+                    D0.d_2.N(composer, contentPolicy, setPolicy)
+                    D0.d_2.N(composer, contentLocalMap, setLocalMap)
                     if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
                         KeyHashHelper.applyKeyHash(contentKeyHash, composer, contentKeyHash, setKeyHash)
                     }
-                    NodeUpdater.set(composer, contentMaterialized, setModifier)
+                    D0.d_2.N(composer, contentMaterialized, setModifier)
                     (auxiliary as ComposableBody).invoke(composer, 0)
                     // The first end closes the content box and the second closes the bar box.
                     // Removing either one would unbalance the nodes opened above.

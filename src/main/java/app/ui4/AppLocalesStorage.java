@@ -18,7 +18,7 @@ import org.xmlpull.v1.XmlSerializer;
 
 import addgiftcard.ui.GiftCardCallbackAction;
 import app.compose.bridge.ScopeRenderer;
-import app.compose.lambda.ComposableLambdaFactory;
+
 import app.compose.phone.ComposableContentLambda;
 import androidx.compose.runtime.Composer;
 
@@ -63,11 +63,11 @@ public abstract class AppLocalesStorage {
                     null,
                     null,
                     onClick,
-                    ComposableLambdaFactory.create(538051365, new ComposableContentLambda(6, onCryptoNameChange), $composer),
+                    L0.l.b(538051365, new ComposableContentLambda(6, onCryptoNameChange), $composer),
                     null,
                     0,
                     false,
-                    ComposableLambdaFactory.create(-601887359, new ComposeLambda(4, kycState, onCryptoNameChange), $composer),
+                    L0.l.b(-601887359, new ComposeLambda(4, kycState, onCryptoNameChange), $composer),
                     $composer,
                     100687872,
                     230

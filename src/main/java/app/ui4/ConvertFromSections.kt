@@ -27,9 +27,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.convert.ConvertFieldType
-import app.theme.LocalAppColors
-import app.typography.AppFontFamily
-import app.typography.AppPlatformTextStyle
+import theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.features.convert.convert.ToData
 

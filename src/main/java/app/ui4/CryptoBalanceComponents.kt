@@ -32,9 +32,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.AppFontFamily
-import app.theme.AppPlatformTextStyle
-import app.theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
+import theme.LocalAppColors
 import app.wallet.NotYetAvailable
 import app.wallet.PostFeeAmount
 import app.wallet.PostFeePayment

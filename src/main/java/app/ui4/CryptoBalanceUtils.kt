@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui4
+
+import kotlinx.serialization.internal.kclass
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -63,7 +67,7 @@ fun CryptoBalanceRow(
 }
 
 fun SerializersModule.createKotlinType(type: KType, enforceNotNull: Boolean): KSerializer<*>? {
-    val kClass = no.b0_2.f(type)
+    val kClass = type.kclass()
     val isNullable = type.isMarkedNullable
     // A star projection such as List<*> throws instead of resolving.
     val typeArgs = type.arguments.map {

@@ -37,8 +37,8 @@ import app.features.crypto.ComposeContentLambda
 import colors2.ThemeDefaults
 import app.ui.styles.primaryButtonColors
 import app.ui.styles.secondaryButtonColors
-import app.ui.typography.AppFontFamily
-import app.ui.typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui.components2.ActionButtonRow
 import app.ui.components2.DividerLine
 import app.ui.components2.renderLabel

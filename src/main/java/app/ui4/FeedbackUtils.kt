@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.sp
 import app.dialog.ResMessage
 import app.dialog.Severity
 import app.dialog.TextMessage
-import app.fonts.AppFontFamily
-import app.fonts.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.session.SelectionListener
 import app.ui.components.AppScaffold
 import app.ui.components.InputField

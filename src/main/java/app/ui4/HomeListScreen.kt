@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import components.LineDivider
 import components.PlaceholderRow
 import components.highlightTarget
-import fonts.appFontFamily
+import app.style.ButtonIdMap.styles as appFontFamily
 import fonts.appPlatformStyle
 import placeholder.shimmerBlock
 import shimmer.ShimmerPreset

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import events.TrackedEvent
 import app.style.AppFonts
 import app.style.AppTextDefaults
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import app.ui.components.anchorTarget
 import app.util.PageIndicator
 import app.wallet.transactions.DateHeader

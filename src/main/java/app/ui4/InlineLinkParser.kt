@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.uistate.CryptoAddress
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 
 /**
  * Each finder steps over a backslash-escaped character only when isEscapable accepts the character

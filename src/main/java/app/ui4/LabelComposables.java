@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.lambda.ComposableLambdaFactory;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -89,7 +89,7 @@ public abstract class LabelComposables {
             Function1 onValueChange = (Function1) limiterValue;
             $composer.endReplaceGroup();
             ComposableLambda placeholder = LightningTextDefaults.PLACEHOLDER;
-            ComposableLambda supportingText = ComposableLambdaFactory.create(2035909564,
+            ComposableLambda supportingText = L0.l.b(2035909564,
                     new LightningLabelContent(label, 100), $composer);
             maxLength = 100;
             // >> binds tighter than &, so label's slot (0x70) moves down to 0xe as textField's

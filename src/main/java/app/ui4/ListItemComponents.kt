@@ -21,9 +21,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppColors
-import app.typography.AppFontFamily
-import app.typography.AppPlatformTextStyle
+import theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui.components2.DialogSheet
 import app.ui.components2.PagerIndicator
 import app.wallet2.TransferDirection

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavType
 import app.labels.StatusLabelTone
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 
 object NavArgTypes {
     @Composable

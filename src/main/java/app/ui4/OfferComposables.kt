@@ -39,8 +39,8 @@ import components.PrimaryButton
 import components.UserIdentity
 import components.automationId
 import components.parseOfferType
-import fonts.AppFontFamily
-import fonts.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import offers.domain.OfferDomainModel
 import offers.domain.OfferOwnerDomainModel
 import operations.ArgumentBuilder

@@ -32,8 +32,8 @@ import androidx.navigation.Navigation
 import app.solronix.domain.SolroNixBankSwiftDetails
 import chat.messages.BankDetailsMessage
 import theme.LocalAppColors
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 /**
  * Composables that list bank transfer details as label, value and arrow rows.

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import java.util.List;
 
 import app.json.ComposerUtils;
-import app.compose.lambda.ComposableLambdaFactory;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -84,7 +84,9 @@ public abstract class SyncModeDialog {
             List entries = (List) entriesValue;
             // The counter is created only when nothing is remembered, starting at 0. Later passes
             // keep its value.
-            Object counterValue = ComposerUtils.switchReplaceGroup(1911370556, $composer, false);
+            $composer.endReplaceGroup();
+            $composer.startReplaceGroup(1911370556);
+            Object counterValue = $composer.rememberedValue();
             if (counterValue == empty) {
                 counterValue = StateFactory.intStateOf(0);
                 $composer.updateRememberedValue(counterValue);
@@ -156,7 +158,7 @@ public abstract class SyncModeDialog {
             // The content lambda captures onDismiss directly, while the card's dismiss action uses
             // the remembered wrapper.
             PaymentMethodSections.TitledCard(dialogTitle, null, null, dismiss, null, null, 0, false,
-                    ComposableLambdaFactory.create(-1583710923,
+                    L0.l.b(-1583710923,
                             new ModeDialogContent(uiState, entries, pagerState, counter, filter, onFilterChange, onDismiss),
                             $composer),
                     $composer, 100663296, 246);

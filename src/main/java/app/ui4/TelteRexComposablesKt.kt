@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui4
 
 
@@ -113,7 +115,7 @@ fun PaymentMethodRow(text: String, item: CurrencyItemDomainModel, onClick: () ->
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         composer.startReplaceGroup(648584153)
@@ -212,7 +214,7 @@ fun CryptoCurrencyItem(currency: CryptoCurrency, onClick: () -> Unit, modifier: 
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         CurrencyImage(c6.p3_2.b(icons.iconRes(currency), composer, 0), androidx.compose.foundation.layout.c_2.i(base, 16f), null, null,
@@ -269,7 +271,7 @@ fun EmptyPaymentMethods(onClick: () -> Unit, modifier: androidx.compose.ui.Modif
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         val title = c6.q3_2.b(2132018285, composer)
@@ -364,7 +366,7 @@ fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: Stri
         D0.d_2.N(composer, locals, setLocals)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         val setModifier = o1.k_2.d
         D0.d_2.N(composer, materialized, setModifier)
@@ -395,7 +397,7 @@ fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: Stri
         D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
         D0.d_2.N(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            D0.d_2.N(composer, boxKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, boxModifier, setModifier)
         // The data slot (4) is shifted down into slot 0, and the onDelete slot (7) into slot 1.
@@ -591,7 +593,7 @@ fun PickerActions(changed: Int, composer: androidx.compose.runtime.Composer, mod
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -664,7 +666,7 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         composer.startReplaceGroup(1151743776)
@@ -689,7 +691,7 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
-        z0.J1_2.b(label, endPadded.then(LayoutWeightElement(Lm.i_2.c(1.0f, Float.MAX_VALUE), false)), color, 0L, null, null,
+        z0.J1_2.b(label, endPadded.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false)), color, 0L, null, null,
             null, 0L, null, null, 0L, 2, false, 1, 0, null, style, composer, 0, 3120, 55288)
         z0.P_2.a(c6.p3_2.b(2131231165, composer, 0), null, null, color, composer, 48, 4)
         composer.endNode()
@@ -728,7 +730,7 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
             rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.structuralEqualityPolicy())
             composer.updateRememberedValue(rememberedVisibility)
         }
-        val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState<*>
+        val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState<Any?>
         composer.endReplaceGroup()
         val visible = visibleState.value as Boolean
         composer.startReplaceGroup(519934029)
@@ -804,7 +806,7 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
         D0.d_2.N(composer, locals, o1.k_2.e)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+            D0.d_2.N(composer, keyHash, setKeyHash)
         }
         D0.d_2.N(composer, materialized, o1.k_2.d)
         z0.P_2.a(c6.p3_2.b(2131231066, composer, 0), null, null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.contrast, composer, 48, 4)

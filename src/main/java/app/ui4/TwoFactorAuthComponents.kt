@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 import app.ui4.U4_2
-import app.ui4.o6_2
+
 import callbacks.CallbackAction
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import content.ScreenBody
@@ -17,7 +17,7 @@ import screens.ScreenRestart
 import settings.TwoFactorSettings
 import shared.ContentRestart
 import theme.AppColors
-import theme.AppTheme
+import theme.ThemeLocals as AppTheme
 import twofactor.LabelStatus
 import twofactor.TwoFactorScreenState
 import twofactor.TwoFactorStatus
@@ -76,7 +76,7 @@ object TwoFactorAuthComponents {
             // The key hash is written when the node is new, or when the stored value differs from
             // rowKeyHash.
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                D0.d_2.N(composer, rowKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
             D0.d_2.N(composer, rowMaterialized, setModifier)
@@ -102,7 +102,7 @@ object TwoFactorAuthComponents {
             D0.d_2.N(composer, boxPolicy, setPolicy)
             D0.d_2.N(composer, boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                D0.d_2.N(composer, boxKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, boxMaterialized, setModifier)
             z0.P_2.a(
@@ -114,8 +114,8 @@ object TwoFactorAuthComponents {
             // Padding is 4 at the start and 8 at the end, so the text sits apart from the icon and
             // the trailing edge.
             val textModifier = androidx.compose.foundation.layout.a_2.q(companion, padding, 0.0f, 8f, 0.0f, 10)
-            val fontSize = o6_2.b(15)
-            val lineHeight = o6_2.b(24)
+            val fontSize = b6.o6_2.b(15)
+            val lineHeight = b6.o6_2.b(24)
             val fontFamily = Fonts.family
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = TextDefaults.platformStyle
@@ -165,7 +165,7 @@ object TwoFactorAuthComponents {
             D0.d_2.N(composer, rowLocals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                D0.d_2.N(composer, rowKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, rowMaterialized, o1.k_2.d)
             // Each branch opens with composer.R and closes with its own composer.endReplaceGroup(), so both
@@ -173,8 +173,8 @@ object TwoFactorAuthComponents {
             if (status is LabelStatus) {
                 composer.startReplaceGroup(389604170)
                 val label = c6.q3_2.b(2132018060, composer)
-                val fontSize = o6_2.b(15)
-                val lineHeight = o6_2.b(24)
+                val fontSize = b6.o6_2.b(15)
+                val lineHeight = b6.o6_2.b(24)
                 val fontFamily = Fonts.family
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = TextDefaults.platformStyle
@@ -190,12 +190,12 @@ object TwoFactorAuthComponents {
                 // Any status that is neither LabelStatus nor ValueStatus throws the value built by
                 // Ll.v_2.p, so new status types need a branch here.
                 if (status !is ValueStatus) {
-                    throw Ll.v_2.p(-403074964, composer, false)
+                    throw kotlin.NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(389910202)
                 val label = c6.q3_2.b(2132018061, composer)
-                val fontSize = o6_2.b(15)
-                val lineHeight = o6_2.b(24)
+                val fontSize = b6.o6_2.b(15)
+                val lineHeight = b6.o6_2.b(24)
                 val fontFamily = Fonts.family
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
                 val platformStyle = TextDefaults.platformStyle
@@ -207,8 +207,8 @@ object TwoFactorAuthComponents {
                     null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530
                 )
                 val value = status.value
-                val valueFontSize = o6_2.b(15)
-                val valueLineHeight = o6_2.b(24)
+                val valueFontSize = b6.o6_2.b(15)
+                val valueLineHeight = b6.o6_2.b(24)
                 val valueWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 val valueStyleColor = (composer.consume(colorsLocal) as AppColors).content.primary
                 val valueStyle = x1.L_2.create(valueStyleColor, valueFontSize, valueWeight, fontFamily, 0L, 0, valueLineHeight, platformStyle, 16121816)
@@ -368,7 +368,7 @@ object TwoFactorAuthComponents {
             D0.d_2.N(composer, columnLocals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                D0.d_2.N(composer, columnKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, columnMaterialized, o1.k_2.d)
             composer.startReplaceGroup(1257369361)

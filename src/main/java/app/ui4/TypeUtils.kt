@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui4
 
 import androidx.compose.foundation.background
@@ -29,9 +32,9 @@ import app.flow.suspend.CryptoUiEvent
 import app.flow.suspend.ErrorState
 import app.flow.suspend.GenericError
 import app.flow.suspend.SelriRoSuccessState
-import app.theme.AppFontFamily
-import app.theme.AppPlatformTextStyle
-import app.theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
+import theme.LocalAppColors
 import app.ui.components.ActionButton
 import app.ui.components.BackButton
 import app.ui4.ButtonLayout
@@ -42,6 +45,15 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.internal.HashSetSerializer
+import kotlinx.serialization.internal.LinkedHashMapSerializer
+import kotlinx.serialization.internal.MapEntrySerializer
+import kotlinx.serialization.internal.PairSerializer
+import kotlinx.serialization.internal.ReferenceArraySerializer
+import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.internal.builtinSerializerOrNull
+import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.modules.SerializersModule
 
 @Composable
@@ -154,7 +166,7 @@ fun getRawClass(type: Type): Class<*> = when (type) {
  * only when the first two give null.
  */
 fun createClassType(module: SerializersModule, clazz: Class<*>, args: List<KSerializer<Any?>>): KSerializer<*>? =
-    no.b0_2.d(clazz, *args.toTypedArray()) ?: no.i0_2.a[clazz.kotlin]
+    clazz.constructSerializerForGivenTypeArgs(*args.toTypedArray()) ?: clazz.kotlin.builtinSerializerOrNull()
         ?: module.getContextual(clazz.kotlin, args)
 
 /**
@@ -181,7 +193,7 @@ fun SerializersModule.createJavaType(javaType: Type, enforceNotNull: Boolean): K
                     if (enforceNotNull) serializerForType(componentType) else createJavaType(componentType, false)
                         ?: return null
                 val componentKClassifier = componentType.kotlin
-                no.j0_2(componentKClassifier, componentKType)
+                ReferenceArraySerializer(componentKClassifier, componentKType)
             }
         }
 
@@ -199,7 +211,7 @@ fun SerializersModule.createJavaType(javaType: Type, enforceNotNull: Boolean): K
                 is KClass<*> -> componentType
                 else -> throw IllegalStateException("unsupported type in GenericArray: ${componentType::class}")
             }
-            no.j0_2(kClassifier, kType)
+            ReferenceArraySerializer(kClassifier, kType)
         }
         is ParameterizedType -> {
             val clazz = javaType.rawType as Class<*>
@@ -214,12 +226,12 @@ fun SerializersModule.createJavaType(javaType: Type, enforceNotNull: Boolean): K
                 // Set is tested before Collection because every Set is also a Collection and would
                 // otherwise take the next branch. Each branch indexes arguments by position and
                 // assumes the raw type declares that many.
-                Set::class.java.isAssignableFrom(clazz) -> no.d_2(argumentTypes[0], 2)
-                List::class.java.isAssignableFrom(clazz) || Collection::class.java.isAssignableFrom(clazz) -> no.d_2(argumentTypes[0], 0)
-                Map::class.java.isAssignableFrom(clazz) -> no.F_2(argumentTypes[0], argumentTypes[1], 1)
-                Map.Entry::class.java.isAssignableFrom(clazz) -> no.T_2(argumentTypes[0], argumentTypes[1], 0)
-                Pair::class.java.isAssignableFrom(clazz) -> no.T_2(argumentTypes[0], argumentTypes[1], 1)
-                Triple::class.java.isAssignableFrom(clazz) -> no.s0_2(argumentTypes[0], argumentTypes[1], argumentTypes[2])
+                Set::class.java.isAssignableFrom(clazz) -> HashSetSerializer(argumentTypes[0])
+                List::class.java.isAssignableFrom(clazz) || Collection::class.java.isAssignableFrom(clazz) -> ArrayListSerializer(argumentTypes[0])
+                Map::class.java.isAssignableFrom(clazz) -> LinkedHashMapSerializer(argumentTypes[0], argumentTypes[1])
+                Map.Entry::class.java.isAssignableFrom(clazz) -> MapEntrySerializer(argumentTypes[0], argumentTypes[1])
+                Pair::class.java.isAssignableFrom(clazz) -> PairSerializer(argumentTypes[0], argumentTypes[1])
+                Triple::class.java.isAssignableFrom(clazz) -> TripleSerializer(argumentTypes[0], argumentTypes[1], argumentTypes[2])
                 else -> createClassType(this, clazz, argumentTypes.map { it as KSerializer<Any?> })
             }
         }

@@ -119,13 +119,17 @@ public final class ComposableLambda implements Function2 {
                     Function1 validator = (Function1) rememberedValidator;
                     // Each remembered value uses its own constant key; keep the keys distinct when
                     // adding another.
-                    Object rememberedFirst = ComposerUtils.nextRememberedValue(787184248, composer, false);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(787184248);
+                    Object rememberedFirst = composer.rememberedValue();
                     if (rememberedFirst == empty) {
                         rememberedFirst = new SafeValueSupplier(20);
                         composer.updateRememberedValue(rememberedFirst);
                     }
                     Function0 firstSupplier = (Function0) rememberedFirst;
-                    Object rememberedSecond = ComposerUtils.nextRememberedValue(787185400, composer, false);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(787185400);
+                    Object rememberedSecond = composer.rememberedValue();
                     if (rememberedSecond == empty) {
                         rememberedSecond = new SafeValueSupplier(21);
                         composer.updateRememberedValue(rememberedSecond);

@@ -7,7 +7,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import flows.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import http.ApiCall;
@@ -27,7 +27,7 @@ public final class UploadManager {
         this.source = source;
         // A replay of one lets a collector that subscribes later still see the latest progress
         // value.
-        this.progressChannel = FlowKt.MutableSharedFlow(1, 0, null, 6);
+        this.progressChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     }
 
     public final void cancel() {

@@ -52,7 +52,7 @@ import app.solronix.releasecrypto2fa.ReleaseCryptoEvent
 import app.solronix.releasecrypto2fa.ReleaseCryptoViewModel
 import app.elredex.SolroNixEvent
 import app.elredex.SolroNixViewModel
-import app.ui.binding.AddGiftCardBinding
+import com.velravik.featuremarketplace.databinding.FragmentAddingGiftCardBinding as AddGiftCardBinding
 import app.ui.binding.FragmentUploadCardImagesBinding
 import app.ui.findNavigationController
 import app.ui.navigateSafely

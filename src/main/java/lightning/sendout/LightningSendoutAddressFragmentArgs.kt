@@ -12,7 +12,7 @@ data class LightningSendoutAddressFragmentArgs(
         fun fromBundle(bundle: Bundle): LightningSendoutAddressFragmentArgs {
             // A missing key and a key mapped to null fail separately, so the message says which
             // case occurred.
-            if (!Helpers.containsArgument(bundle, "bitcoinBalance", LightningSendoutAddressFragmentArgs::class.java)) {
+            if (!Helpers.hasBundleKey(bundle, "bitcoinBalance", LightningSendoutAddressFragmentArgs::class.java)) {
                 throw IllegalArgumentException("Required argument \"bitcoinBalance\" is missing and does not have an android:defaultValue")
             }
             // getString gives null for a stored null, which is rejected because the field is

@@ -1,7 +1,7 @@
 package lightning.sendout
 
 import app.uistate.CryptoAddress
-import base.UiState
+import mvi.UiState
 
 /**
  * Screen state; copy() can change one flag and keep the other fields.

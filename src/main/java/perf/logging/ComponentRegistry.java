@@ -22,7 +22,7 @@ import streams.WatchdogThread;
 import paths.PathConstants;
 import paths.PathUtils;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import api.interceptor.HeadersInterceptor;
 import interceptors.ProviderInterceptor;

@@ -44,7 +44,7 @@ import app.ui.binding2.PinEntryBinding
 import app.ui.components2.DeepLinkNavigator
 import app.ui.components2.KeyboardUtils
 import app.ui.components2.OfferDetailsScreen
-import app.ui4.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
 import app.ui4.FragmentNavController
 import app.ui4.ProfileComponents
@@ -59,7 +59,7 @@ import com.velravik.wallet.feature.verification.email.VerifyEmailHostFragment
 import com.velravik.wallet.feature.verification.password.create.CreateNewPasswordFragment
 import com.velravik.wallet.feature.verification.password.create.NewPasswordSuccessFragment
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import compat.ContextDrawableResolver
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.navigation.ActionOnlyNavDirections as NavDirections2

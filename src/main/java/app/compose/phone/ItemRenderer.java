@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.collect.Page;
 import app.collect.TradeOnboardingState;
-import app.flow.coroutines.QuadFunction;
+import kotlin.jvm.functions.Function4;
 import app.onboarding.OnboardingPageUi;
 import app.paging.PageItem;
 import app.state.ListItemScope;
@@ -19,7 +19,7 @@ import app.ui.components2.ComposeSections;
  * Item content for a lazy list. The arguments are the item scope, the index, the Composer and the
  * changed flags. kind decides how data is read.
  */
-public final class ItemRenderer implements QuadFunction {
+public final class ItemRenderer implements Function4 {
     public final int kind;
     public final Object data;
 

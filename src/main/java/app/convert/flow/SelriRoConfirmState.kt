@@ -1,7 +1,7 @@
 package app.convert.flow
 
 import com.velravik.domain.features.wallet.CryptoCurrency
-import app.ui.state.UiState
+import mvi.UiState
 
 /**
  * Both amounts are kept as display strings, not numbers.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.debugmenu.bindings
 
 import androidx.compose.runtime.MutableFloatState

@@ -45,10 +45,10 @@ import app.ui.screens.AddressQrCode
 import app.ui.screens.AddressText
 import app.ui4.ConvertAmountRow
 import app.ui.screens.HomeScreen
-import app.ui.theme.AppColors
-import app.ui.theme.AppFontFamily
-import app.ui.theme.AppPlatformTextStyle
-import app.ui.theme.LocalAppColors
+import theme.AppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
+import theme.LocalAppColors
 import app.wallet.action.WalletState
 import chat.messages.ActionKind
 import com.velravik.features.convert.success.models.ConvertSuccessArgs
@@ -98,7 +98,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             0 -> {
                 // thirdArg is read on each call, not captured once, so every invoke picks up the
                 // current HomeUiState.
-                val state = (thirdArg as androidx.compose.runtime.MutableState<*>).value as HomeUiState
+                val state = (thirdArg as androidx.compose.runtime.MutableState<Any?>).value as HomeUiState
                 val viewModel = (secondArg as HomeFragment).viewModel
                 composer.startReplaceGroup(1118463176)
                 val changed = composer.changedInstance(viewModel)
@@ -160,7 +160,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     // This runs on the O path or when the value from G differs from boxKey. The
                     // same check is repeated for each layout node below.
                     if (composer.inserting || composer.rememberedValue() != boxKey) {
-                        Ll.v_2.q(boxKey, composer, boxKey, setKeyHash)
+                        D0.d_2.N(composer, boxKey, setKeyHash)
                     }
                     val setModifier = o1.k_2.d
                     D0.d_2.N(composer, boxModifier, setModifier)
@@ -182,7 +182,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, columnLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != columnKey) {
-                        Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
+                        D0.d_2.N(composer, columnKey, setKeyHash)
                     }
                     D0.d_2.N(composer, columnMaterialized, setModifier)
                     val large = 24f
@@ -284,7 +284,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 D0.d_2.N(composer, rowLocals, o1.k_2.e)
                 val setKeyHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != rowKey) {
-                    Ll.v_2.q(rowKey, composer, rowKey, setKeyHash)
+                    D0.d_2.N(composer, rowKey, setKeyHash)
                 }
                 D0.d_2.N(composer, rowMaterialized, o1.k_2.d)
                 // thirdArg must be a String. For example, title "Trade" and thirdArg "#12" display
@@ -315,7 +315,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     null, null, null, tradeState.sheetState,
                     L0.l.b(
                         -481494846,
-                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as androidx.compose.runtime.MutableState<*>, 1),
+                        TradeSheetContent(tradeState, secondArg as Function1<Any?, Unit>, thirdArg as androidx.compose.runtime.MutableState<Any?>, 1),
                         composer
                     ),
                     composer, 24576, 7
@@ -346,7 +346,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
             5 -> {
                 // viewModelLazy.value is read on each call. The cast to EmailVerificationViewModel
                 // throws if the lazy holds another type.
-                val state = (thirdArg as androidx.compose.runtime.MutableState<*>).value as EmailVerificationState
+                val state = (thirdArg as androidx.compose.runtime.MutableState<Any?>).value as EmailVerificationState
                 val viewModel = (secondArg as EmailVerificationFragment).viewModelLazy.value as EmailVerificationViewModel
                 composer.startReplaceGroup(-433372709)
                 val changed = composer.changedInstance(viewModel)
@@ -520,7 +520,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 D0.d_2.N(composer, columnLocals, setLocals)
                 val setKeyHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
+                    D0.d_2.N(composer, columnKey, setKeyHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, columnMaterialized, setModifier)
@@ -594,7 +594,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 D0.d_2.N(composer, buttonsPolicy, setMeasurePolicy)
                 D0.d_2.N(composer, buttonsLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != buttonsKey) {
-                    Ll.v_2.q(buttonsKey, composer, buttonsKey, setKeyHash)
+                    D0.d_2.N(composer, buttonsKey, setKeyHash)
                 }
                 D0.d_2.N(composer, buttonsMaterialized, setModifier)
                 val primaryLabel = c6.q3_2.b(2132017482, composer)
@@ -638,7 +638,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 D0.d_2.N(composer, columnLocals, o1.k_2.e)
                 val setKeyHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    Ll.v_2.q(columnKey, composer, columnKey, setKeyHash)
+                    D0.d_2.N(composer, columnKey, setKeyHash)
                 }
                 D0.d_2.N(composer, columnMaterialized, o1.k_2.d)
                 val title = c6.q3_2.b(2132017470, composer)
@@ -726,7 +726,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 val secondKeyHandler = onSecondKey as Function0<Unit>
                 // StaticAction(27) captures nothing, so it is built once when the slot is empty
                 // and never rebuilt.
-                var onExtraKey = Ll.v_2.j(-548267410, composer, false)
+                var onExtraKey = run { composer.endReplaceGroup(); composer.startReplaceGroup(-548267410); composer.rememberedValue() }
                 if (onExtraKey === empty) {
                     onExtraKey = StaticAction(27)
                     composer.updateRememberedValue(onExtraKey)

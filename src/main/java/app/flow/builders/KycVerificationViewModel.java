@@ -8,7 +8,7 @@ import uistate.MutableUiState;
 import app.features.crypto.SwitchCallback;
 import app.marketplace.UiActionHandler;
 
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 

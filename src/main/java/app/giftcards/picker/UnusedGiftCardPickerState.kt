@@ -1,6 +1,6 @@
 package app.giftcards.picker
 
-import app.core.mvi.UiState
+import mvi.UiState
 import app.offer.model.OfferCardItem
 
 /**

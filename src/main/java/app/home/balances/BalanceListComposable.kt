@@ -27,7 +27,7 @@ import app.ui.components2.CrossFadeHelpers
 import app.ui.shimmer.ShimmerArea
 import app.ui.shimmer.rememberShimmerEffect
 import app.ui.shimmer.shimmerPlaceholder
-import app.ui.theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 
 /**

@@ -1,4 +1,6 @@
 package app.lightning.details
+import mvi.MviEffect
+import mvi.MviAction
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.FilterName

@@ -3,7 +3,7 @@ package app.lightning.sendout
 import app.amount.Amount
 import app.convert.state.ConvertState
 import app.convert.state.Idle
-import app.state.UiState
+import mvi.UiState
 import app.uistate.CryptoAddress
 import lightning.CurrencyCode
 

@@ -108,7 +108,7 @@ class SendoutViewModel(
         // a quote.
         val amountValue = amountState
             .map { it.a.a.toBigDecimalOrNull() ?: BigDecimal.ZERO }
-            .stateIn(viewModelScope, Yn.w0_2.b, BigDecimal.ZERO)
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Lazily, BigDecimal.ZERO)
 
         // Sending needs all three: a positive amount, a running countdown (only TimeLeft, never
         // Expired), and a non-blank passcode.

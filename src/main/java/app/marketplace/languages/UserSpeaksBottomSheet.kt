@@ -3,7 +3,7 @@ package app.marketplace.languages
 import android.os.Bundle
 import android.view.View
 import ui.base.BaseFragment
-import app.ui.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.designsystem.widget.message.BadgeView
 import com.velravik.featuremarketplace.databinding.DialogUserSpeaksBottomSheetBinding
 import perf.logging.ComponentRegistry

@@ -9,7 +9,7 @@ import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferBankAccountDomainModel
 import com.velravik.features.marketplace.offer.model.OfferAmountException
-import uistate.UiState
+import mvi.UiState
 
 /**
  * Immutable screen state. Each ConvertState field tracks its own load, so offer data, owner

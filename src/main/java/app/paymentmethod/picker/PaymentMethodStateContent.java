@@ -81,7 +81,7 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
             // Anything that is not one of the four known states ends here, so a new DataState
             // subtype needs its own branch.
             if (!(dataState instanceof SearchResult)) {
-                throw ComposerUtils.invalidState(-849661377, composer, false);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             composer.startReplaceGroup(-568783510);
             SearchResult searchResult = (SearchResult) dataState;

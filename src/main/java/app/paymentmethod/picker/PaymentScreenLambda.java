@@ -81,7 +81,9 @@ public final class PaymentScreenLambda implements Function2 {
                         }
                         Function1 callback = (Function1) remembered;
                         // The second callback uses its own group key, separate from the first.
-                        Object nextRemembered = ComposerUtils.replaceGroup(-1739047762, composer, false);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1739047762);
+                        Object nextRemembered = composer.rememberedValue();
                         if (nextRemembered == empty) {
                             nextRemembered = new FieldValidator(8);
                             composer.updateRememberedValue(nextRemembered);
@@ -169,7 +171,9 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 callback = (Function0) remembered;
-                        Object nextRemembered = ComposerUtils.replaceGroup(-583588354, composer, false);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-583588354);
+                        Object nextRemembered = composer.rememberedValue();
                         if (nextRemembered == empty) {
                             nextRemembered = new SafeValueSupplier(24);
                             composer.updateRememberedValue(nextRemembered);
@@ -196,7 +200,9 @@ public final class PaymentScreenLambda implements Function2 {
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 callback = (Function0) remembered;
-                        Object nextRemembered = ComposerUtils.replaceGroup(-1863439712, composer, false);
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1863439712);
+                        Object nextRemembered = composer.rememberedValue();
                         if (nextRemembered == empty) {
                             nextRemembered = new SafeValueSupplier(26);
                             composer.updateRememberedValue(nextRemembered);

@@ -97,7 +97,7 @@ class PhoneNumberComposable(
                 // The key hash is written on the first pass (composer.inserting) or when the stored value
                 // differs from composer.compoundKeyHash, not on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                    D0.d_2.N(composer, keyHash, setKeyHash)
                 }
                 D0.d_2.N(composer, materialized, o1.k_2.d)
                 val verifiedTitle = c6.q3_2.b(2132018302, composer)
@@ -166,7 +166,7 @@ class PhoneNumberComposable(
                 D0.d_2.N(composer, localMap, setLocalMap)
                 val setKeyHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                    D0.d_2.N(composer, keyHash, setKeyHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, materialized, setModifier)
@@ -207,7 +207,7 @@ class PhoneNumberComposable(
                 D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
                 D0.d_2.N(composer, rowLocalMap, setLocalMap)
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    D0.d_2.N(composer, rowKeyHash, setKeyHash)
                 }
                 D0.d_2.N(composer, rowMaterialized, setModifier)
                 val secondaryText = c6.q3_2.b(2132017712, composer)

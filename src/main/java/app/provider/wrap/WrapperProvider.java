@@ -4,13 +4,13 @@ import Ul.b_2;
 
 import app.rates.Rate;
 
-import phone.verification.d_2;
+import javax.inject.Provider;
 
 public final class WrapperProvider implements b_2 {
     public final int kind;
-    public final d_2 source;
+    public final Provider source;
 
-    public WrapperProvider(d_2 accountSource, int i) {
+    public WrapperProvider(Provider accountSource, int i) {
         this.kind = i;
         this.source = accountSource;
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.design.TextFieldPlaceholder
 import app.form.FormAction
 import app.ui4.ActionButtons
-import colors2.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 
 /**
  * The casts depend on itemCount. For 0, argument is a non-null Boolean and payload is () -> Unit.

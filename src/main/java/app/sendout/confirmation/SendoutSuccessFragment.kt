@@ -29,7 +29,7 @@ import perf.logging.ComponentRegistry
 import viewmodel.ViewModelFactory
 import app.args.ArgsFactory
 import app.spans.VerifyLinkSpan
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel
 import com.velravik.domain.features.sendout.models.SendoutOpenFrom
 

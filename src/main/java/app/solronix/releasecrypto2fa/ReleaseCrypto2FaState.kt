@@ -1,7 +1,7 @@
 package app.solronix.releasecrypto2fa
 
 import app.convert.state.ConvertState
-import app.ui.state.UiState
+import mvi.UiState
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import countdown2.CountdownState
 

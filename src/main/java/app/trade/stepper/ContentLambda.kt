@@ -18,7 +18,7 @@ import graphics.ColorOps
 import groups.GroupSwitch
 import handlers.ActionHandler
 import keys.KeyHashUpdater
-import lambdas.ComposableLambdas
+
 import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -31,10 +31,9 @@ import androidx.compose.runtime.Composer
 import screen.ContentState
 import shapes.CornerShapes
 import sheets.ModalSheets
-import theme.AppTheme
+import theme.AppColors as AppTheme
 import theme.ThemeLocals
 import app.trade2.Alignments
-import app.trade2.EmptyModifier
 
 /**
  * Composable body shared by two call sites; [index] 0 renders the sheet content,
@@ -84,9 +83,9 @@ class ContentLambda(
                         // A SuccessResult here must carry an OfferPayload; other data fails the
                         // cast.
                         val details = ((result as SuccessResult).data as OfferPayload).details
-                        val modifier = EmptyModifier.INSTANCE
+                        val modifier = androidx.compose.ui.Modifier
                         val fill = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)
+                        val boxPolicy = BoxPolicies.measurePolicy(androidx.compose.ui.Alignment.TopStart, false)
                         val boxHash = composer.compoundKeyHash
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = P0.a_2.d(composer, fill)
@@ -101,9 +100,9 @@ class ContentLambda(
                             composer.useNode()
                         }
                         val setMeasurePolicy = NodeOps.SET_MEASURE_POLICY
-                        NodeUpdater.set(composer, boxPolicy, setMeasurePolicy)
+                        D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
                         val setLocals = NodeOps.SET_LOCALS
-                        NodeUpdater.set(composer, boxLocals, setLocals)
+                        D0.d_2.N(composer, boxLocals, setLocals)
                         val setKeyHash = NodeOps.SET_KEY_HASH
                         // The key hash is written only on insert or when the remembered hash
                         // differs, so unchanged nodes get no extra update.
@@ -111,7 +110,7 @@ class ContentLambda(
                             KeyHashUpdater.update(boxHash, composer, boxHash, setKeyHash)
                         }
                         val setModifier = NodeOps.SET_MODIFIER
-                        NodeUpdater.set(composer, boxModifier, setModifier)
+                        D0.d_2.N(composer, boxModifier, setModifier)
                         val boxScope = androidx.compose.foundation.layout.b_2.a
                         val scrolled = ScrollModifiers.scroll(modifier, ScrollModifiers.rememberScroll(composer))
                         val padding = 8f
@@ -119,7 +118,7 @@ class ContentLambda(
                         // bottom. The footer is drawn over it at the box's bottom centre.
                         val columnModifier =
                             androidx.compose.foundation.layout.a_2.q(scrolled, padding, 0.0f, padding, 120f, 2)
-                        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
+                        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, androidx.compose.ui.Alignment.Start, composer, 0)
                         val columnHash = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = P0.a_2.d(composer, columnModifier)
@@ -129,12 +128,12 @@ class ContentLambda(
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, columnPolicy, setMeasurePolicy)
-                        NodeUpdater.set(composer, columnLocals, setLocals)
+                        D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
+                        D0.d_2.N(composer, columnLocals, setLocals)
                         if (composer.inserting || composer.rememberedValue() != columnHash) {
                             KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash)
                         }
-                        NodeUpdater.set(composer, columnMaterialized, setModifier)
+                        D0.d_2.N(composer, columnMaterialized, setModifier)
                         val primaryInfo = details.primaryInfo
                         val contentState = state
                         val summary = contentState.summary
@@ -191,8 +190,8 @@ class ContentLambda(
                         )
                         SettingsRows.row(
                             StringResources.string(2132019140, composer), false, null, null, 0L,
-                            ComposableLambdas.remember(1645813155, ActionRowContent(onAction, details, 2), composer),
-                            ComposableLambdas.remember(154573796, DetailsRowContent(details, 1), composer),
+                            L0.l.b(1645813155, ActionRowContent(onAction, details, 2), composer),
+                            L0.l.b(154573796, DetailsRowContent(details, 1), composer),
                             androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, spacing, 0.0f, 0.0f, 13), composer,
                             14352384, 30
                         )
@@ -215,7 +214,7 @@ class ContentLambda(
                         composer.endReplaceGroup()
                         DetailSections.footer(
                             details, footerFirstCallback, footerSecondCallback,
-                            boxScope.a(modifier, Alignments.BOTTOM_CENTER), composer, 0
+                            boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), composer, 0
                         )
                         composer.endNode()
                         val overlay = StepperLambdas.overlay
@@ -249,7 +248,7 @@ class ContentLambda(
                             ModalSheets.modalSheet(
                                 onDismiss, sheetModifier, sheetState, 0.0f, shape, background, 0L, 0.0f, scrim,
                                 StepperLambdas.dragHandle, null, null,
-                                ComposableLambdas.remember(
+                                L0.l.b(
                                     1287732617,
                                     ContentLambda(contentState, onAction, verification, 0),
                                     composer

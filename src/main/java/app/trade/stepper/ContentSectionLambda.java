@@ -13,8 +13,6 @@ import app.ui4.InlineLinkParser;
 import app.ui.components2.LabeledButton;
 import app.ui.components2.ResultUtils;
 
-import app.ui.components2.q3_2;
-
 import formatting.BoolFormatter;
 
 import chat.messages.ActionKind;
@@ -76,7 +74,7 @@ public final class ContentSectionLambda implements kotlin.jvm.functions.Function
                     // these paired in the same order when adding branches.
                     if (branch == 1) {
                         composer.startReplaceGroup(-2070057326);
-                        String stringResource = q3_2.b(R.string.trade_mark_as_paid, composer);
+                        String stringResource = c6.q3_2.b(R.string.trade_mark_as_paid, composer);
                         composer.startReplaceGroup(-1313697237);
                         boolean changed = composer.changed(function1);
                         Object rememberedValue = composer.rememberedValue();
@@ -92,7 +90,7 @@ public final class ContentSectionLambda implements kotlin.jvm.functions.Function
                     } else {
                         if (branch == 2) {
                             composer.startReplaceGroup(-2069777954);
-                            String stringResource2 = q3_2.b(R.string.trade_cancel, composer);
+                            String stringResource2 = c6.q3_2.b(R.string.trade_cancel, composer);
                             composer.startReplaceGroup(-1313688225);
                             boolean changed2 = composer.changed(function1);
                             Object rememberedValue2 = composer.rememberedValue();

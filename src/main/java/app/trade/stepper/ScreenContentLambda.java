@@ -7,10 +7,6 @@ import androidx.compose.runtime.Composer;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
-import app.ui4.o6_2;
-
-import app.ui.components2.q3_2;
-
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
@@ -47,7 +43,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (((((Number) obj2).intValue() & 3) ^ 2) != 0 || !composer.getSkipping()) {
                     // The text colour argument is text.alternate, while the style is built from
                     // text.value at 13 size and 20 line height.
-                    J1_2.b(q3_2.b(R.string.create_advertisement_ad_details_overview_label, composer), null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
+                    J1_2.b(c6.q3_2.b(R.string.create_advertisement_ad_details_overview_label, composer), null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, b6.o6_2.b(13), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, b6.o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
                     break;
                 } else {
                     composer.skipToGroupEnd();

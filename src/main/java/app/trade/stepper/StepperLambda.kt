@@ -19,8 +19,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.EmptyStateCard
-import fonts.appFontFamily
-import fonts.appPlatformTextStyle
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import theme.LocalAppColors
 import app.solronix.domain.SolroNixInfoDomainModel
 

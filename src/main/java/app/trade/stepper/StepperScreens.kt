@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.StepIndicatorRow
 import components.TradeChatTimer
-import fonts.appFontFamily
-import fonts.appPlatformTextStyle
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import app.previews.StepItem
 import theme.LocalAppColors
 import app.elredex.ExpiringTimerState

@@ -7,8 +7,6 @@ import androidx.compose.runtime.Composer;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
-import app.ui4.o6_2;
-
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
@@ -43,7 +41,7 @@ public final class SubtitleTextLambda implements Function2 {
                 // Same low-two-bits test as the other lambdas. Only a value of 2 together with
                 // composer.getSkipping() skips drawing.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    J1_2.b(this.state.paymentMethod, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(14), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    J1_2.b(this.state.paymentMethod, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, b6.o6_2.b(14), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, b6.o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -53,7 +51,7 @@ public final class SubtitleTextLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The colour argument differs from mode 0, and so do the trailing constant and
                     // the 13 size in the style.
-                    J1_2.b(this.state.tradeInstructions, null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, o6_2.b(13), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
+                    J1_2.b(this.state.tradeInstructions, null, ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.alternate, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, b6.o6_2.b(13), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, b6.o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65530);
                     break;
                 } else {
                     composer.skipToGroupEnd();

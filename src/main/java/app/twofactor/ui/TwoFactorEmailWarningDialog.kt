@@ -1,10 +1,11 @@
 package app.twofactor.ui
+import app.bindings.SingleButtonBinding
 
 import android.os.Bundle
 import android.view.View
 import ui.base.BaseFragment
 
-class TwoFactorEmailWarningDialog : BaseFragment(WarningEmailInflater) {
+class TwoFactorEmailWarningDialog : BaseFragment<SingleButtonBinding>(WarningEmailInflater) {
 
     /**
      * This dialog reports no screen name.

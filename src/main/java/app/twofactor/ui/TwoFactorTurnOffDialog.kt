@@ -1,4 +1,5 @@
 package app.twofactor.ui
+import app.bindings.TurnOffConfirmationBinding
 
 import android.os.Bundle
 import android.view.View
@@ -9,7 +10,7 @@ import app.ui.arguments.FragmentArgumentDelegate
 import ui.base.BaseFragment
 import app.ui7.collectClicks
 
-class TwoFactorTurnOffDialog : BaseFragment(TurnOffConfirmationInflater) {
+class TwoFactorTurnOffDialog : BaseFragment<TurnOffConfirmationBinding>(TurnOffConfirmationInflater) {
 
     private var viewModel: TurnOffTwoFactorViewModel? = null
     override val screenName = "account_two_factor_turn_off"

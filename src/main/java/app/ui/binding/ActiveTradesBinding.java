@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.CheckableLinearLayout;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558503.
  */
-public final class ActiveTradesBinding implements ViewBinding {
+public final class ActiveTradesBinding implements BindingHolder {
     public final LinearLayout rootView;
     public final CheckableLinearLayout firstFilter;
     public final CheckableLinearLayout secondFilter;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.tablyout.CustomTabLayout;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558504.
  */
-public final class ActiveTradesPagerBinding implements ViewBinding {
+public final class ActiveTradesPagerBinding implements BindingHolder {
     public final LinearLayout rootView;
     public final MaterialToolbar topBar;
     public final CustomTabLayout tabs;

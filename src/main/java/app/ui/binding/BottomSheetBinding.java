@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout bottom_sheet.
  */
-public final class BottomSheetBinding implements ViewBinding {
+public final class BottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final TextView actionLabel;
 

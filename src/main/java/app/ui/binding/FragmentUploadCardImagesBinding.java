@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.UploadDocumentView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_upload_card_images.
  */
-public final class FragmentUploadCardImagesBinding implements ViewBinding {
+public final class FragmentUploadCardImagesBinding implements BindingHolder {
     public final CardView rootView;
     public final UploadDocumentView uploadImagePurchase;
     public final UploadDocumentView uploadImageCard;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout user_feedback.
  */
-public final class UserFeedbackBinding implements ViewBinding {
+public final class UserFeedbackBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_help_custodian.
  */
-public final class DialogHelpCustodianBinding implements ViewBinding {
+public final class DialogHelpCustodianBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public DialogHelpCustodianBinding(ConstraintLayout rootView) {

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_wallet_selection_bottom_sheet.
  */
-public final class DialogWalletSelectionBottomSheetBinding implements ViewBinding {
+public final class DialogWalletSelectionBottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView list;
     public final ModalHeader header;

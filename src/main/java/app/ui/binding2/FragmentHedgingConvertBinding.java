@@ -12,16 +12,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.featurewallet.hedging.SlideButton;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_hedging_convert.
  */
-public final class FragmentHedgingConvertBinding implements ViewBinding {
+public final class FragmentHedgingConvertBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatEditText amount;
     public final AppCompatEditText amountReceive;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.message.MessageAlertView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558561.
  */
-public final class FragmentSendoutSendSuccessBinding implements ViewBinding {
+public final class FragmentSendoutSendSuccessBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton sendButton;
     public final MessageAlertView messageView;

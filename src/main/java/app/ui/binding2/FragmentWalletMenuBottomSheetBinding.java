@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558592.
  */
-public final class FragmentWalletMenuBottomSheetBinding implements ViewBinding {
+public final class FragmentWalletMenuBottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_hedging_error.
  */
-public final class HedgingErrorBinding implements ViewBinding {
+public final class HedgingErrorBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnBack;
     public final AppCompatButton btnContactSupport;

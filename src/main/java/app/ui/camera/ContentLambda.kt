@@ -22,7 +22,7 @@ import app.R
 import app.flowui.ListSizeLambda
 import app.ui.components2.CameraPreview
 import app.ui.scan.ScanIcons
-import app.ui.theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 import app.ui.typography.AppFonts
 import app.ui.typography.AppTextDefaults
 import app.util2.CallbackOwner

@@ -1,11 +1,11 @@
 package app.ui.channel;
 
-import flow.FlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class SharedEventHolder {
     /**
      * Shared event stream. ChannelSendCoroutine emits into it.
      */
-    public final StateFlow events = FlowKt.MutableSharedFlow(1, 0, null, 6);
+    public final StateFlow events = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 }

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.camera.core.Logger;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.TaskRunnable;
 
@@ -39,7 +39,7 @@ public final class AnimationCallbacks implements Animator.AnimatorListener {
                 // Focus is requested first because the keyboard is shown for the focused input; 1
                 // is SHOW_IMPLICIT.
                 input.requestFocus();
-                InputMethodManager manager = ContextColors.getSystemService(bar.getContext(), InputMethodManager.class);
+                InputMethodManager manager = ContextCompat.getSystemService(bar.getContext(), InputMethodManager.class);
                 // Without an input method service the keyboard is skipped and no error is raised.
                 if (manager != null) {
                     manager.showSoftInput(input, 1);

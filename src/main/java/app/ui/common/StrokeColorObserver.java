@@ -2,7 +2,7 @@ package app.ui.common;
 
 import app.ui.binding.ChipDetailBinding;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -93,7 +93,7 @@ public final class StrokeColorObserver extends ObservableValue {
                 throw new NoWhenBranchMatchedException();
         }
 
-        int strokeColor = ContextColors.getColor(context, strokeColorRes);
+        int strokeColor = ContextCompat.getColor(context, strokeColorRes);
         // Starts from the current stroke colour, so an interrupted transition continues from its
         // intermediate value. ArgbEvaluator blends each channel separately.
         ObjectAnimator animator = ObjectAnimator.ofObject(

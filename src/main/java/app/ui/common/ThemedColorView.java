@@ -1,6 +1,6 @@
 package app.ui.common;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ public abstract class ThemedColorView extends View {
         super(context, attrs, defStyleAttr);
         // Resolved once from the constructor's context and stored as final, so later calls return
         // that same value.
-        themeColor = ContextColors.getColor(context, 2131100465);
+        themeColor = ContextCompat.getColor(context, 2131100465);
     }
 
     public final int getColor() {

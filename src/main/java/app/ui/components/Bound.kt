@@ -51,8 +51,8 @@ import app.ui.common.TextActionButton
 import app.ui.input.InputFieldState
 import app.ui.options.OptionRow
 import app.ui.qr.AddressQrCode
-import app.ui.theme.AppTheme
-import app.ui.theme.ThemeLocals
+import theme.AppColors as AppTheme
+import theme.ThemeLocals
 import app.ui.typography.AppFonts
 import app.ui.typography.TextDefaults
 import app.ui.widgets.AccountsList
@@ -970,7 +970,7 @@ class Bound(
                                 composer.updateRememberedValue(valueChange)
                             }
                             val onValueChange = valueChange as Function1<*, *>?
-                            var click = ComposerOutlines.endAndRemembered(1849228913, composer, false)
+                            var click = run { composer.endReplaceGroup(); composer.startReplaceGroup(1849228913); composer.rememberedValue() }
                             if (click === empty) {
                                 click = ClickLambda(3)
                                 composer.updateRememberedValue(click)
@@ -1159,7 +1159,7 @@ class Bound(
                     composer.startReplaceGroup(785674337)
                     var selectBoth = composer.rememberedValue()
                     val empty = androidx.compose.runtime.Composer.Empty
-                    val audience = data as androidx.compose.runtime.MutableState<*>
+                    val audience = data as androidx.compose.runtime.MutableState<Any?>
                     // No key is compared here. Both option callbacks are built the first time G
                     // returns the empty marker, capture the audience object seen then, and are
                     // reused afterwards.

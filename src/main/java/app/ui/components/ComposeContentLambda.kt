@@ -11,11 +11,10 @@ import app.ui4.O4_2
 import app.ui4.P4_2
 import app.ui4.Q4
 import app.ui4.R4_2
-import app.ui4.a5_2
-import app.ui4.h7_2
+
 import app.ui4.l5_2
 import app.ui4.m5_2
-import app.ui4.o6_2
+
 import app.ui4.w0_2
 import app.ui4.x0_2
 import app.ui.components2.B2_2
@@ -27,8 +26,7 @@ import app.ui.components2.K2_2
 import app.ui.components2.M2_2
 import app.ui.components2.Y2_2
 import app.ui.components2.f3_2
-import app.ui.components2.p3_2
-import app.ui.components2.q3_2
+
 import app.ui.components2.z2
 import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
@@ -78,7 +76,7 @@ class ComposeContentLambda(
             D0.d_2.N(composer, localMap, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                D0.d_2.N(composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             val state = payload as jh.j_2
@@ -95,7 +93,7 @@ class ComposeContentLambda(
             val onEvent = onAction as Function1<*, *>
             val eventChanged = composer.changed(onEvent)
             var change = composer.rememberedValue()
-            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             // The query lambda is created only when composer.f reports a new onEvent or the stored
             // value is the androidx.compose.runtime.Composer.Empty marker. Otherwise the value from composer.rememberedValue() is reused.
             if (eventChanged || change === empty) {
@@ -132,7 +130,7 @@ class ComposeContentLambda(
             }
             val listContent = content as Function1<*, *>
             composer.endReplaceGroup()
-            h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
+            b6.h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
             // This closes the node opened by composer.startReusableNode(). renderTitleAndAction emits no node, so
             // it has no matching call.
             composer.endNode()
@@ -162,7 +160,7 @@ class ComposeContentLambda(
                     5 -> 2131231484
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(iconRes, composer, 0)
+                val icon: androidx.compose.ui.graphics.painter.Painter = c6.p3_2.b(iconRes, composer, 0)
                 val tint = W0.w_2.g
                 val modifier = androidx.compose.ui.Modifier
                 composer.startReplaceGroup(555868064)
@@ -210,14 +208,14 @@ class ComposeContentLambda(
             val onEvent = onAction as Function1<*, *>
             val eventChanged = composer.changed(onEvent)
             var change = composer.rememberedValue()
-            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             if (eventChanged || change === empty) {
                 change = Wi.f_2(20, onEvent)
                 composer.updateRememberedValue(change)
             }
             val onQueryChange = change as Function1<*, *>
             composer.endReplaceGroup()
-            val hint = q3_2.b(2132017489, composer)
+            val hint = c6.q3_2.b(2132017489, composer)
             val modifier = androidx.compose.ui.Modifier
             val small = 8f
             val medium = 16f
@@ -247,7 +245,7 @@ class ComposeContentLambda(
             }
             val listContent = content as Function1<*, *>
             composer.endReplaceGroup()
-            h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
+            b6.h7_2.a(listModifier, null, listPadding, false, null, null, null, false, listContent, composer, 384, 250)
         }
         return Unit
     }
@@ -271,7 +269,7 @@ class ComposeContentLambda(
         if (((p3 as Number).toInt() and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val priceAscTitle = q3_2.b(2132018294, composer)
+            val priceAscTitle = c6.q3_2.b(2132018294, composer)
             val priceAsc = oh.a_2.PRICE_ASC
             val selected = payload as oh.a_2
             // At most one of the four options is marked, and only when selected equals PRICE_ASC,
@@ -281,7 +279,7 @@ class ComposeContentLambda(
             val onSortSelected = onAction as Function1<*, *>
             val priceAscChanged = composer.changed(onSortSelected)
             var priceAscClick = composer.rememberedValue()
-            val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             // Each option has its own cached lambda keyed only on onSortSelected. A change of
             // selected only moves the selected flag and does not rebuild these lambdas.
             if (priceAscChanged || priceAscClick === empty) {
@@ -291,7 +289,7 @@ class ComposeContentLambda(
             val onPriceAsc = priceAscClick as Function0<*>
             composer.endReplaceGroup()
             c6.n_2.e(priceAscTitle, isPriceAsc, onPriceAsc, null, false, composer, 0, 24)
-            val priceDescTitle = q3_2.b(2132018295, composer)
+            val priceDescTitle = c6.q3_2.b(2132018295, composer)
             val isPriceDesc = selected == oh.a_2.PRICE_DSC
             composer.startReplaceGroup(963065748)
             val priceDescChanged = composer.changed(onSortSelected)
@@ -303,7 +301,7 @@ class ComposeContentLambda(
             val onPriceDesc = priceDescClick as Function0<*>
             composer.endReplaceGroup()
             c6.n_2.e(priceDescTitle, isPriceDesc, onPriceDesc, null, false, composer, 0, 24)
-            val releaseTimeTitle = q3_2.b(2132018297, composer)
+            val releaseTimeTitle = c6.q3_2.b(2132018297, composer)
             val isReleaseTime = selected == oh.a_2.RELEASE_TIME_ASC
             composer.startReplaceGroup(963073307)
             val releaseTimeChanged = composer.changed(onSortSelected)
@@ -315,7 +313,7 @@ class ComposeContentLambda(
             val onReleaseTime = releaseTimeClick as Function0<*>
             composer.endReplaceGroup()
             c6.n_2.e(releaseTimeTitle, isReleaseTime, onReleaseTime, null, false, composer, 0, 24)
-            val recommendedTitle = q3_2.b(2132018296, composer)
+            val recommendedTitle = c6.q3_2.b(2132018296, composer)
             val isRecommended = selected == oh.a_2.RECOMMENDED
             composer.startReplaceGroup(963080790)
             val recommendedChanged = composer.changed(onSortSelected)
@@ -348,7 +346,7 @@ class ComposeContentLambda(
                 // method, the cached title and id are reused without reading its fields again.
                 val methodChanged = composer.changed(paymentMethod)
                 var remembered = composer.rememberedValue()
-                val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                val empty: Any = androidx.compose.runtime.Composer.Empty
                 if (methodChanged || remembered === empty) {
                     // rh.b_2 and rh.a_2 keep the title and id in different fields. Any other
                     // PaymentMethodData subtype renders with an empty title and id 0.
@@ -379,16 +377,16 @@ class ComposeContentLambda(
                 }
                 val rowContent = content as Function1<*, *>
                 composer.endReplaceGroup()
-                h7_2.b(null, null, contentPadding, false, null, null, null, false, rowContent, composer, 384, 251)
+                b6.h7_2.b(null, null, contentPadding, false, null, null, null, false, rowContent, composer, 384, 251)
             }
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-600296044)
-            val message = q3_2.b(2132018307, composer)
+            val message = c6.q3_2.b(2132018307, composer)
             val themeLocal: ProvidableCompositionLocal<*> = Sc.f_2.a
             val textColor = (composer.consume(themeLocal) as Sc.e_2).b.c
-            val fontSize = o6_2.b(12)
-            val lineHeight = o6_2.b(16)
+            val fontSize = b6.o6_2.b(12)
+            val lineHeight = b6.o6_2.b(16)
             val fontFamily = id.a_2.a
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = id.b_2.a
@@ -484,7 +482,7 @@ class ComposeContentLambda(
             // The key-hash setter runs only when composer.inserting is true or composer.rememberedValue() differs from
             // keyHash, so an unchanged node skips it.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                D0.d_2.N(composer, keyHash, setKeyHash)
             }
             D0.d_2.N(composer, materialized, o1.k_2.d)
             // While loading, only R0_2 is shown. The button from wg.i_2.e and its two lambdas are
@@ -500,7 +498,7 @@ class ComposeContentLambda(
                 val onEvent = onAction as Function1<*, *>
                 val eventChanged = composer.changed(onEvent)
                 var first = composer.rememberedValue()
-                val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                val empty: Any = androidx.compose.runtime.Composer.Empty
                 if (eventChanged || first === empty) {
                     first = vg.a_2(2, onEvent)
                     composer.updateRememberedValue(first)
@@ -529,7 +527,7 @@ class ComposeContentLambda(
         val composer = p2 as androidx.compose.runtime.Composer
         // p3 is never read and nothing is skipped. The state switch runs in full on every call.
         val isSuccess = state is ua.h_2
-        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         // Here payload is the event callback and onAction is the xi.p_2 data. This is the reverse
         // of most other kinds, so swapping the constructor arguments fails at these casts.
         val onEvent = payload as Function1<*, *>
@@ -554,7 +552,7 @@ class ComposeContentLambda(
             D0.d_2.N(composer, boxLocalMap, setLocalMap)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                D0.d_2.N(composer, boxKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
             D0.d_2.N(composer, materializedBox, setModifier)
@@ -562,8 +560,8 @@ class ComposeContentLambda(
             val small = 8f
             val medium = 16f
             val bottomPadding: State<*> = l5_2.b(medium, small, composer, 54, 0)
-            val columnModifier = a5_2.d(
-                androidx.compose.foundation.layout.a_2.q(fillMaxSize, small, 0f, small, 96f, 2), a5_2.c(composer)
+            val columnModifier = b6.a5_2.d(
+                androidx.compose.foundation.layout.a_2.q(fillMaxSize, small, 0f, small, 96f, 2), b6.a5_2.c(composer)
             )
             val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
             val columnKeyHash = composer.compoundKeyHash
@@ -578,7 +576,7 @@ class ComposeContentLambda(
             D0.d_2.N(composer, columnPolicy, setMeasurePolicy)
             D0.d_2.N(composer, columnLocalMap, setLocalMap)
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                D0.d_2.N(composer, columnKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, materializedColumn, setModifier)
             val info = onAction as xi.p_2
@@ -598,9 +596,9 @@ class ComposeContentLambda(
                 androidx.compose.foundation.f_2.b(null, onAvatarClick, false, avatarModifier, 7), small
             )
             I2_2.a(title, info.b, clickableModifier, null, avatarSize, null, null, composer, 24576, 104)
-            val label = q3_2.b(2132019132, composer)
-            val fontSize = o6_2.b(14)
-            val lineHeight = o6_2.b(20)
+            val label = c6.q3_2.b(2132019132, composer)
+            val fontSize = b6.o6_2.b(14)
+            val lineHeight = b6.o6_2.b(20)
             val fontFamily = id.a_2.a
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = id.b_2.a
@@ -627,7 +625,7 @@ class ComposeContentLambda(
             val minHeight = 136f
             // info.g chooses between the two hint strings. Both the text field value and its
             // second argument come from info.d and info.e.
-            val hint = q3_2.b(if (info.g) 2132019130 else 2132019128, composer)
+            val hint = c6.q3_2.b(if (info.g) 2132019130 else 2132019128, composer)
             composer.startReplaceGroup(1540018647)
             val textChanged = composer.changed(onEvent)
             var textChange = composer.rememberedValue()
@@ -641,7 +639,7 @@ class ComposeContentLambda(
             // This composer.endNode() closes the column. The button below is emitted inside the box,
             // and the composer.endNode() after it closes the box.
             composer.endNode()
-            val buttonText = q3_2.b(2132019127, composer)
+            val buttonText = c6.q3_2.b(2132019127, composer)
             composer.startReplaceGroup(502562479)
             val submitChanged = composer.changed(onEvent)
             var submit = composer.rememberedValue()
@@ -712,7 +710,7 @@ class ComposeContentLambda(
                     composer.startReplaceGroup(355350694)
                     val widthChanged = composer.changed(maxWidth)
                     var rememberedWidth = composer.rememberedValue()
-                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     if (widthChanged || rememberedWidth === empty) {
                         // Half of the available width minus the spacing between items
                         val width = scope.b() / 2 - 20
@@ -741,7 +739,7 @@ class ComposeContentLambda(
                     }
                     val rowContent = content as Function1<*, *>
                     composer.endReplaceGroup()
-                    h7_2.b(modifier, null, contentPadding, false, arrangement, null, null, false, rowContent, composer, 24966, 234)
+                    b6.h7_2.b(modifier, null, contentPadding, false, arrangement, null, null, false, rowContent, composer, 24966, 234)
                 }
                 return Unit
             }
@@ -774,7 +772,7 @@ class ComposeContentLambda(
                     val onEvent = onAction as Function1<*, *>
                     val eventChanged = composer.changed(onEvent)
                     var first = composer.rememberedValue()
-                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     if (eventChanged || first === empty) {
                         first = Bh.a_2(1, onEvent)
                         composer.updateRememberedValue(first)
@@ -823,7 +821,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     // Kinds 3, 4, 6, 21 and the else branch share this structure. They differ only
@@ -840,7 +838,7 @@ class ComposeContentLambda(
                         val onEvent = onAction as Function1<*, *>
                         val eventChanged = composer.changed(onEvent)
                         var first = composer.rememberedValue()
-                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                        val empty: Any = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = G_2(15, onEvent)
                             composer.updateRememberedValue(first)
@@ -889,7 +887,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
@@ -903,7 +901,7 @@ class ComposeContentLambda(
                         val onEvent = onAction as Function1<*, *>
                         val eventChanged = composer.changed(onEvent)
                         var first = composer.rememberedValue()
-                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                        val empty: Any = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = Kg.c_2(11, onEvent)
                             composer.updateRememberedValue(first)
@@ -967,7 +965,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
@@ -981,7 +979,7 @@ class ComposeContentLambda(
                         val onEvent = onAction as Function1<*, *>
                         val eventChanged = composer.changed(onEvent)
                         var first = composer.rememberedValue()
-                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                        val empty: Any = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = Oi.d_2(7, onEvent)
                             composer.updateRememberedValue(first)
@@ -1037,7 +1035,7 @@ class ComposeContentLambda(
                     composer.endReplaceGroup()
                 } else {
                     if (state !is Pi.d_2) {
-                        throw Ll.v_2.p(-432563293, composer, false)
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-524394250)
                     // details may be null. In that case item is null, and M2_2 still receives all
@@ -1050,7 +1048,7 @@ class ComposeContentLambda(
                     val onEvent = payload as Function1<*, *>
                     val eventChanged = composer.changed(onEvent)
                     var first = composer.rememberedValue()
-                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     if (eventChanged || first === empty) {
                         first = Oi.d_2(9, onEvent)
                         composer.updateRememberedValue(first)
@@ -1086,12 +1084,12 @@ class ComposeContentLambda(
                 } else {
                     composer.startReplaceGroup(-1145284397)
                     val modifier = androidx.compose.ui.Modifier
-                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     // Each icon is emitted only when its callback is non-null, so either icon,
                     // both or neither may appear.
                     val onFirstClick = payload as Function0<*>?
                     if (onFirstClick != null) {
-                        val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(2131231522, composer, 0)
+                        val icon: androidx.compose.ui.graphics.painter.Painter = c6.p3_2.b(2131231522, composer, 0)
                         composer.startReplaceGroup(-1145279499)
                         val clickChanged = composer.changed(onFirstClick)
                         var click = composer.rememberedValue()
@@ -1108,7 +1106,7 @@ class ComposeContentLambda(
                     composer.endReplaceGroup()
                     val onSecondClick = onAction as Function0<*>?
                     if (onSecondClick != null) {
-                        val icon: androidx.compose.ui.graphics.painter.Painter = p3_2.b(2131231472, composer, 0)
+                        val icon: androidx.compose.ui.graphics.painter.Painter = c6.p3_2.b(2131231472, composer, 0)
                         composer.startReplaceGroup(-1145270021)
                         val clickChanged = composer.changed(onSecondClick)
                         var click = composer.rememberedValue()
@@ -1207,13 +1205,13 @@ class ComposeContentLambda(
                 if (content == loading) {
                     composer.startReplaceGroup(84534425)
                     Q4.c(
-                        androidx.compose.foundation.layout.a_2.n(a5_2.d(androidx.compose.ui.Modifier, a5_2.c(composer)), 8f, 12f),
+                        androidx.compose.foundation.layout.a_2.n(b6.a5_2.d(androidx.compose.ui.Modifier, b6.a5_2.c(composer)), 8f, 12f),
                         composer, 0
                     )
                     composer.endReplaceGroup()
                 } else {
                     val isSuccess = content is ua.h_2
-                    val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                    val empty: Any = androidx.compose.runtime.Composer.Empty
                     val onEvent = onAction as Function1<*, *>
                     if (isSuccess) {
                         composer.startReplaceGroup(84991768)
@@ -1307,7 +1305,7 @@ class ComposeContentLambda(
                         // Content that is not ua.g_2.a, ua.h_2 or ua.e_2 must be ua.f_2, which
                         // renders an empty group. Any other value throws the result of Ll.v_2.p.
                         if (content !is ua.f_2) {
-                            throw Ll.v_2.p(141273964, composer, false)
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(141329529)
                         composer.endReplaceGroup()
@@ -1374,7 +1372,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, localMap, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        Ll.v_2.q(keyHash, composer, keyHash, setKeyHash)
+                        D0.d_2.N(composer, keyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
@@ -1388,7 +1386,7 @@ class ComposeContentLambda(
                         val onEvent = onAction as Function1<*, *>
                         val eventChanged = composer.changed(onEvent)
                         var first = composer.rememberedValue()
-                        val empty: Z_2 = androidx.compose.runtime.Composer.Empty
+                        val empty: Any = androidx.compose.runtime.Composer.Empty
                         if (eventChanged || first === empty) {
                             first = vg.a_2(14, onEvent)
                             composer.updateRememberedValue(first)

@@ -92,8 +92,8 @@ import togglelambdas.ToggleCallbacks
 import app.solronix.TradeSuccessState
 import transactiondetails.TransactionDetailsState
 import transactions.TransactionsState
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import widgets.CodeEntryDivider
 import widgets.CodeEntryField
 import widgets.CodeEntryHeader

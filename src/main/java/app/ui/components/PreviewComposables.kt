@@ -12,12 +12,12 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.notifications.NotificationItem
-import app.ui.fonts.AppFontFamily
-import app.ui.fonts.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui.screens.NotificationList
 import app.ui.screens.NotificationsActionButton
 import app.ui.screens.NotificationsPlaceholder
-import app.ui.theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 
 /** Preview composables. kind selects which preview is shown. */
 class PreviewComposables(val kind: Int) {

@@ -117,7 +117,7 @@ class SettingsScreenContent(
                         action = ListContentLambda(listContent, callback, config, 1)
                         composer.updateRememberedValue(action)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     // The list state comes from payload. A cast failure here means the caller
                     // passed the wrong object for kind 0.
                     ListComponents.itemList(fillWidth, payload as ListState, contentPadding, false, null, null, null, false, action as Function1<Any?, Unit>, composer, 390, 248)
@@ -208,7 +208,7 @@ class SettingsScreenContent(
                         positionCallback = CallbackLambda(15, onPositioned)
                         composer.updateRememberedValue(positionCallback)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     val fieldModifier = androidx.compose.ui.layout.a_2.d(focusModifier, positionCallback as Function1<Any?, Unit>)
                     composer.startReplaceableGroup(-1910987897)
                     val valueChanged = composer.changed(onEvent)
@@ -226,7 +226,7 @@ class SettingsScreenContent(
                         onKeyboardDone = ActionLambda(14, onEvent)
                         composer.updateRememberedValue(onKeyboardDone)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     ComposeWidgets.AmpleTextField(codeValue, uiState.inputLabel, uiState.inputHint, uiState.inputError, onValueChanged as Function1<Any?, Unit>, onKeyboardDone as Function0<Unit>, fieldModifier, isLoading, null, composer, 0, 256)
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(companion, 0.0f, 20f, 0.0f, 0.0f, 13)
                     TwoFactorAuthComponents.infoSection(uiState.title, titleModifier, composer, 48)
@@ -245,7 +245,7 @@ class SettingsScreenContent(
                         onMethodAction = CallbackLambda(17, onEvent)
                         composer.updateRememberedValue(onMethodAction)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     val sectionModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.q(companion, small, sectionTop, small, 0.0f, 8), 1.0f)
                     val contactSecondary = contact.secondary
                     val methodNote = uiState.methodNote
@@ -268,12 +268,12 @@ class SettingsScreenContent(
                         onSubmit = ActionLambda(15, onEvent)
                         composer.updateRememberedValue(onSubmit)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     Buttons.OutlinedTextButton(submitText, onSubmit as Function0<Unit>, submitModifier, null, submitEnabled, false, null, 0.0f, 0.0f, null, null, null, null, null, composer, 0, 0, 16360)
                     // This closes the box node. The next end closes the success group opened at
                     // the top of this branch.
                     composer.endReplaceableGroup(true)
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                 } else if (result is ErrorResult<*>) {
                     composer.startReplaceableGroup(1229703725)
                     composer.startReplaceableGroup(-1068708494)
@@ -283,14 +283,14 @@ class SettingsScreenContent(
                         onRetry = ActionLambda(16, onEvent)
                         composer.updateRememberedValue(onRetry)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     // The retry panel reports through the same onEvent handler as the form, only
                     // with a different action.
                     StatePanels.EmptyStatePanel(onRetry as Function0<Unit>, null, StringResources.stringResource(2132018063, composer), null, null, composer, 0, 26)
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceableGroup(1229986166)
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                 }
                 return Unit
             }
@@ -320,7 +320,7 @@ class SettingsScreenContent(
                         val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                         val horizontal = 12f
                         TextComponents.BasicText(titleText, androidx.compose.foundation.layout.a_2.q(fillWidth, horizontal, 0.0f, horizontal, 24f, 2), titleColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016)
-                        composer.endReplaceableGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceableGroup(339533891)
                         val spacing = 8f
@@ -338,9 +338,9 @@ class SettingsScreenContent(
                             action = ListContentLambda(banks, myBankAccount, cb, 8)
                             composer.updateRememberedValue(action)
                         }
-                        composer.endReplaceableGroup(false)
+                        composer.endReplaceGroup()
                         ListComponents.itemList(null, null, paddingValues, false, null, null, null, false, action as Function1<Any?, Unit>, composer, 0, 251)
-                        composer.endReplaceableGroup(false)
+                        composer.endReplaceGroup()
                     }
                     val addBankText = StringResources.stringResource(2132018268, composer)
                     val fillWidth = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
@@ -414,7 +414,7 @@ class SettingsScreenContent(
                         onValueChanged = ValueChangeLambda(16, onEvent)
                         composer.updateRememberedValue(onValueChanged)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     val focusModifier = androidx.compose.ui.focus.a_2.a(companion, extra as FocusRequester)
                     composer.startReplaceableGroup(-445225805)
                     val onPositioned = onAction as Function0<Unit>
@@ -426,7 +426,7 @@ class SettingsScreenContent(
                         positionCallback = PositionLambda(8, onPositioned)
                         composer.updateRememberedValue(positionCallback)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     TextFields.InputField(fieldValue, onValueChanged as Function1<Any?, Unit>, androidx.compose.foundation.layout.a_2.s(androidx.compose.ui.layout.a_2.d(focusModifier, positionCallback as Function1<Any?, Unit>), 1), false, false, composer, 0, 24)
                     composer.startReplaceableGroup(-445220043)
                     val optionChanged = composer.changed(onEvent)
@@ -435,7 +435,7 @@ class SettingsScreenContent(
                         onOptionClick = ClickLambda(14, onEvent)
                         composer.updateRememberedValue(onOptionClick)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     val optionModifier = androidx.compose.foundation.layout.a_2.q(companion, 0.0f, 8f, 0.0f, 0.0f, 13)
                     FormComponents.optionRow(formState.optionState, onOptionClick as Function0<Unit>, optionModifier, composer, 384)
                     composer.startReplaceableGroup(-445215186)
@@ -454,7 +454,7 @@ class SettingsScreenContent(
                         onSecondary = ClickLambda(16, onEvent)
                         composer.updateRememberedValue(onSecondary)
                     }
-                    composer.endReplaceableGroup(false)
+                    composer.endReplaceGroup()
                     FormComponents.actionButtons(onPrimary as Function0<Unit>, onSecondary as Function0<Unit>, androidx.compose.foundation.layout.a_2.q(companion, 0.0f, 84f, 0.0f, 0.0f, 13), composer, 384)
                     // This closes the column node opened for the form.
                     composer.endReplaceableGroup(true)

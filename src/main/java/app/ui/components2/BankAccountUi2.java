@@ -74,7 +74,7 @@ public abstract class BankAccountUi2 {
             composer.endReplaceGroup();
             // dirty >> 3 moves onClick's slot from 0x1c00 to 0x380 and modifier's from 0xe000 to
             // 0x1c00. 0x1f80 keeps just those two.
-            Q3_2.a(dirty >> 3 & 0x1f80, composer, modifier, q3_2.b(2132018269, composer), descriptionText, onClick);
+            Q3_2.a(dirty >> 3 & 0x1f80, composer, modifier, c6.q3_2.b(2132018269, composer), descriptionText, onClick);
         } else {
             composer.skipToGroupEnd();
         }

@@ -27,9 +27,9 @@ import camera.CameraManagerWrapper
 import app.ui.compose3.HapticCharAction
 import app.ui.compose3.HapticClickAction
 import app.ui.components.HapticAction
-import theme.LocalAppTheme
-import fonts.AppFontFamily
-import fonts.AppPlatformTextStyle
+import theme.LocalAppColors as LocalAppTheme
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.painter.Painter

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
-import app.colors2.LocalAppColors
+import theme.LocalAppColors
 import app.status3.ExpiryStatus
 import app.verify.screen.BannerModel
 

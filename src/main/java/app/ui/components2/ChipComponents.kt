@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import colors2.ThemeDefaults
-import app.typography.AppFontFamily
-import app.typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 /**
  * Bordered filter chip whose border color depends on selected. A tap always calls onClick,

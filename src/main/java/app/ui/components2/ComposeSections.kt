@@ -40,12 +40,12 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.R
-import app.colors2.LocalAppColors
+import theme.LocalAppColors
 import app.paging.OnboardingEvent
 import app.paging.OnboardingPagerState
 import app.paging.PageItem
-import app.style.AppFontFamily
-import app.style.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 /**
  * Creates a channel with the given capacity and buffer overflow behaviour.

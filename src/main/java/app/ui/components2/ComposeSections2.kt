@@ -23,10 +23,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.domain.filter.TransactionFilter
-import app.font.AppFontFamily
-import app.font.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.lightning.FilterPair
-import app.style.LocalAppColors
+import theme.LocalAppColors
 import app.ui4.OptionGroupComponent
 import app.convert.state.DownloadLoading
 

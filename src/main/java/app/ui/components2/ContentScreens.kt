@@ -38,8 +38,8 @@ import app.offer.model.OwnerDisplay
 import app.offer.model.TextDisplay
 import app.offer.model.TextFieldItem
 import app.ui.components.ContentRenderer
-import app.ui.fonts.AppFontFamily
-import app.ui.fonts.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui4.AmountInput
 import app.ui4.rememberKeyboardPadding
 import app.util2.CallbackOwner

@@ -52,9 +52,9 @@ import reviewmanager.ReviewManagerImpl
 import serviceconnection.ConnectionTask
 import tasks.PlayTask
 import tasks.PlayTaskSource
-import theme.LocalAppTheme
-import typography.appFontFamily
-import typography.appPlatformTextStyle
+import theme.LocalAppColors as LocalAppTheme
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 
 /**
  * Buyers and sellers see different title strings. Every user action leaves this screen only

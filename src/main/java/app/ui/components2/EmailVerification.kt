@@ -24,8 +24,8 @@ import app.convert.state.ErrorResult
 import app.data.ValueTriple
 import app.settings.EmailVerificationState
 import app.ui.text.bodyTextStyle
-import app.ui.typography.AppFontFamily
-import app.ui.typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import colors2.ThemeDefaults
 
 @Composable

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.previews.AvatarSize
 import app.style.ButtonIdMap
-import app.style.sharedInstance
+import app.style.SharedInstances.sharedInstance
 import colors2.defaultShapes
 
 /**

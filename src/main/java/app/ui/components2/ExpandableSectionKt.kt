@@ -30,8 +30,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.LocalAppTheme
-import app.typography.AppFontFamily
+import theme.LocalAppColors as LocalAppTheme
+import app.style.ButtonIdMap.styles as AppFontFamily
 import app.typography.DefaultPlatformTextStyle
 
 /**

@@ -40,7 +40,7 @@ public abstract class FeedbackButtonUi {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             // An ordinal outside 0..3 throws here instead of drawing a button.
-                            throw Ll.v_2.p(-600686420, composer, false);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-600650404);
                         androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
@@ -82,8 +82,8 @@ public abstract class FeedbackButtonUi {
             // style directly.
             androidx.compose.runtime.State animatedTextColor = d0.I_2.a(style.c, null, "FeedbackButtonTextColorAnimation", composer, 384, 10);
             androidx.compose.runtime.State animatedContainerColor = d0.I_2.a(style.d, null, "FeedbackButtonContainerColorAnimation", composer, 384, 10);
-            String text = q3_2.b(style.a, composer);
-            androidx.compose.ui.graphics.painter.Painter icon = p3_2.b(style.b, composer, 0);
+            String text = c6.q3_2.b(style.a, composer);
+            androidx.compose.ui.graphics.painter.Painter icon = c6.p3_2.b(style.b, composer, 0);
             long textValue = W0.w_2.unbox(animatedTextColor.getValue());
             long containerValue = W0.w_2.unbox(animatedContainerColor.getValue());
             // The disabled pair reads the same two states as the enabled pair.

@@ -33,12 +33,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.AppFontFamily
+import app.style.ButtonIdMap.styles as AppFontFamily
 import fonts.DefaultPlatformStyle
 import items.AppItem
 import items.ItemAction
 import status.Loading
-import theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 import app.trade2.AppTextField
 import app.trade2.animateKeyboardPadding
 import app.trade2.bodyStyle

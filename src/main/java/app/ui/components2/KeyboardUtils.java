@@ -7,8 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
-import app.ui4.o6_2;
-
 public abstract class KeyboardUtils {
     public static final void SectionTitle(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         int dirty;
@@ -30,8 +28,8 @@ public abstract class KeyboardUtils {
         // 18 = 2 | 16. The body is drawn unless both slots hold their low value and composer.getSkipping()
         // is true.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            long fontSize = o6_2.b(12);
-            long lineHeight = o6_2.b(16);
+            long fontSize = b6.o6_2.b(12);
+            long lineHeight = b6.o6_2.b(16);
             androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;

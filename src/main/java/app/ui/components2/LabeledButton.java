@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
-import runtime.internal.ComposableLambdaFactory;
 
 public abstract class LabeledButton {
     /**
@@ -119,7 +118,7 @@ public abstract class LabeledButton {
                 flags = dirty & -29360129;
             }
             composer.endDefaults();
-            ComposableLambda rememberComposableLambda = ComposableLambdaFactory.create(-2132773286, new ComposeContentLambda(10, text, textStyle), composer);
+            ComposableLambda rememberComposableLambda = L0.l.b(-2132773286, new ComposeContentLambda(10, text, textStyle), composer);
             int shiftedBy3 = flags >> 3;
             int shiftedBy6 = flags >> 6;
             // text and textStyle are not forwarded. onClick and modifier therefore move down one
@@ -209,7 +208,7 @@ public abstract class LabeledButton {
             }
             composer.endDefaults();
             Modifier sized = androidx.compose.foundation.layout.c_2.e(modifier, height);
-            ComposableLambda rememberComposableLambda = ComposableLambdaFactory.create(-1822053570, new ContentWrapper(composableLambda, 2), composer);
+            ComposableLambda rememberComposableLambda = L0.l.b(-1822053570, new ContentWrapper(composableLambda, 2), composer);
             int shiftedBy6 = dirty << 6;
             // The slots are remapped to checkbox positions. enabled goes from slot 3 to 2 (>>3 &
             // 896), colours from 2 to 4 and modifierState from 5 to 7 (<<6). The content slot is

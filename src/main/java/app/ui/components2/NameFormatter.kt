@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import shapes.ButtonShape
-import theme.LocalAppTheme
+import theme.LocalAppColors as LocalAppTheme
 
 /**
  * Forwards to PrimaryTextButton with a transparent container and an outline border. Defaults read
@@ -57,7 +57,7 @@ fun quoteIdentifier(field: kotlin.reflect.jvm.internal.impl.name.Name): String {
     val name = field.b()
     // An empty name passes this test, since all is true on an empty string, and is returned bare.
     // isLetterOrDigit accepts any Unicode letter.
-    if (name !in un.A_2.a && name.all { it.isLetterOrDigit() || it == '_' }) {
+    if (name !in kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated.KEYWORDS && name.all { it.isLetterOrDigit() || it == '_' }) {
         return field.b()
     }
     return "`" + field.b() + "`"

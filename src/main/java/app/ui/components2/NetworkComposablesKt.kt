@@ -23,8 +23,8 @@ import loading.RetryAction
 import network.DeviceNetworkInfo
 import status.LoadStatus
 import theme.LocalAppColors
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 @Composable
 fun ConnectionRetryView(state: LoadingState, retry: (RetryAction) -> Unit) {

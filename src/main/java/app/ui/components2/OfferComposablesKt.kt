@@ -23,8 +23,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import offers.OfferItem
 import theme.LocalAppColors
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 /**
  * Offer row; the check mark keeps its space when not selected, so titles line up across selected

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.components2
 
 
@@ -9,11 +11,11 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalView
-import app.ui4.o6_2
-import theme.AppTheme
-import theme.LocalAppTheme
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+
+import theme.AppColors as AppTheme
+import theme.LocalAppColors as LocalAppTheme
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 // Bits of `changed` and the flags follow the Compose compiler's per-parameter change tracking.
 fun OptionRow(
@@ -76,7 +78,7 @@ fun OptionRow(
         D0.d_2.N(composer, columnLocals, setLocals)
         val setKeyHash = o1.k_2.g
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            D0.d_2.N(composer, columnKeyHash, setKeyHash)
         }
         val setModifier = o1.k_2.d
         D0.d_2.N(composer, columnModifier, setModifier)
@@ -121,13 +123,13 @@ fun OptionRow(
         D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
         D0.d_2.N(composer, rowLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            D0.d_2.N(composer, rowKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, rowMaterialized, setModifier)
         composer.startReplaceGroup(1498164520)
         // The trailing icon appears only for a row that is editable and also has onClick.
         if (editable && onClick != null) {
-            val painter = p3_2.b(2131231065, composer, 0)
+            val painter = c6.p3_2.b(2131231065, composer, 0)
             val tint = (composer.consume(LocalAppTheme) as AppTheme).colors.textPrimary
             val filter: ColorFilter?
             if (Build.VERSION.SDK_INT >= 29) {
@@ -152,7 +154,7 @@ fun OptionRow(
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
-        val weight = Lm.i_2.c(1.0f, Float.MAX_VALUE)
+        val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
         val fieldModifier = androidx.compose.foundation.layout.a_2.s(LayoutWeightElement(weight, false), 1)
         composer.startReplaceGroup(1498183831)
         // The lambda captures `value`, so it is rebuilt when value or onValueChange reads as
@@ -189,7 +191,7 @@ fun OptionRow(
         D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
         D0.d_2.N(composer, boxLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+            D0.d_2.N(composer, boxKeyHash, setKeyHash)
         }
         D0.d_2.N(composer, boxMaterialized, setModifier)
         if (editable && onClick == null) {
@@ -214,8 +216,8 @@ fun OptionRow(
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1870445690)
-            val fontSize = o6_2.b(32)
-            val lineHeight = o6_2.b(40)
+            val fontSize = b6.o6_2.b(32)
+            val lineHeight = b6.o6_2.b(40)
             val fontFamily = AppFontFamily
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
             val platformStyle = AppPlatformTextStyle
@@ -233,8 +235,8 @@ fun OptionRow(
         // A caption that is empty or only whitespace is not shown, which matches the hasCaption
         // value passed to the field.
         if (!caption.isBlank()) {
-            val captionSize = o6_2.b(13)
-            val captionLineHeight = o6_2.b(20)
+            val captionSize = b6.o6_2.b(13)
+            val captionLineHeight = b6.o6_2.b(20)
             val captionFamily = AppFontFamily
             val captionWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val captionPlatformStyle = AppPlatformTextStyle

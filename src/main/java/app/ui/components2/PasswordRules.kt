@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import app.R
 import password.PasswordRuleInfo
 import theme.LocalAppColors
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 @Composable
 fun PasswordActionRow(

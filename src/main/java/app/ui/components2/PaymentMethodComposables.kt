@@ -112,7 +112,7 @@ abstract class PaymentMethodComposables {
                 D0.d_2.N(composer, columnLocals, setLocals)
                 val setHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    Ll.v_2.q(columnHash, composer, columnHash, setHash)
+                    D0.d_2.N(composer, columnHash, setHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, columnModifier, setModifier)
@@ -133,7 +133,7 @@ abstract class PaymentMethodComposables {
                 D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
                 D0.d_2.N(composer, rowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    Ll.v_2.q(rowHash, composer, rowHash, setHash)
+                    D0.d_2.N(composer, rowHash, setHash)
                 }
                 D0.d_2.N(composer, rowModifier, setModifier)
                 val barWidth = 2f
@@ -270,7 +270,7 @@ abstract class PaymentMethodComposables {
                 val initials = cachedInitials as String
                 // The alpha holder starts at 0 and is created only when the read-back value is
                 // androidx.compose.runtime.Composer.Empty. Unlike the initials, it has no key tied to name or url.
-                var cachedAlpha = Ll.v_2.j(-428968314, composer, false)
+                var cachedAlpha = run { composer.endReplaceGroup(); composer.startReplaceGroup(-428968314); composer.rememberedValue() }
                 if (cachedAlpha === empty) {
                     cachedAlpha = D0.d_2.G(0.0f)
                     composer.updateRememberedValue(cachedAlpha)
@@ -326,7 +326,7 @@ abstract class PaymentMethodComposables {
                 D0.d_2.N(composer, boxLocals, setLocals)
                 val setHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    Ll.v_2.q(boxHash, composer, boxHash, setHash)
+                    D0.d_2.N(composer, boxHash, setHash)
                 }
                 val setModifier = o1.k_2.d
                 D0.d_2.N(composer, boxModifier, setModifier)
@@ -353,7 +353,7 @@ abstract class PaymentMethodComposables {
                     D0.d_2.N(composer, innerPolicy, setMeasurePolicy)
                     D0.d_2.N(composer, innerLocals, setLocals)
                     if (composer.inserting || composer.rememberedValue() != innerHash) {
-                        Ll.v_2.q(innerHash, composer, innerHash, setHash)
+                        D0.d_2.N(composer, innerHash, setHash)
                     }
                     D0.d_2.N(composer, innerModifier, setModifier)
                     val styleOrdinal = size.ordinal
@@ -362,7 +362,7 @@ abstract class PaymentMethodComposables {
                     // with 12 line height, plus one further field set to 8.
                     if (styleOrdinal != 0) {
                         if (styleOrdinal != 1 && styleOrdinal != 2) {
-                            throw Ll.v_2.p(-1338151426, composer, false)
+                            throw kotlin.NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(-1338144442)
                         val fontSize = b6.o6_2.b(12)
@@ -611,7 +611,7 @@ abstract class PaymentMethodComposables {
                 D0.d_2.N(composer, rowLocals, o1.k_2.e)
                 val setHash = o1.k_2.g
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    Ll.v_2.q(rowHash, composer, rowHash, setHash)
+                    D0.d_2.N(composer, rowHash, setHash)
                 }
                 D0.d_2.N(composer, rowModifier, o1.k_2.d)
                 val barWidth = 2f

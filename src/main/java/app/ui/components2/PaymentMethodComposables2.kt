@@ -28,7 +28,7 @@ import app.picker.ui.PaymentMethodsSheetBody
 import app.search.SearchQueryState
 import app.ui.components.SearchField
 import app.ui.components.rememberBottomBarCompactState
-import app.ui.theme.LocalAppColors
+import theme.LocalAppColors
 import app.ui.theme.secondaryButtonColors
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData

@@ -39,9 +39,9 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 import app.telterex.MarketplaceColors
 import app.paymentmethod.model.PaymentMethodOption
 import app.paymentmethod.model.PaymentMethodSection
-import theme.LocalAppTheme
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import theme.LocalAppColors as LocalAppTheme
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 /**
  * Renders a group of payment method items

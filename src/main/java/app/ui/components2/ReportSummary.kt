@@ -32,8 +32,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.fonts.AppFontFamily
-import app.fonts.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui4.AppTheme
 import app.ui4.AppTypography
 import app.ui4.FeedbackText

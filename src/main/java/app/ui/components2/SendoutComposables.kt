@@ -39,9 +39,9 @@ import app.marketplace.Amount
 import app.previews.CurrencyType
 import app.ui.button.ButtonStyle
 import app.ui.label.LabelDefaults
-import app.ui.theme.LocalAppColors
-import app.ui.typography.AppFontFamily
-import app.ui.typography.AppPlatformTextStyle
+import theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import com.velravik.domain.features.wallet.CryptoCurrency
 import kotlinx.coroutines.delay
 

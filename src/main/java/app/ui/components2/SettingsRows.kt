@@ -28,10 +28,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.font.AppFontFamily
-import app.font.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.util2.ResultFailure
-import app.style.LocalAppColors
+import theme.LocalAppColors
 
 @Composable
 fun showSettingsItem(

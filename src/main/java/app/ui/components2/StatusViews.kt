@@ -15,7 +15,7 @@ import app.domain.filter.DateItem
 import app.domain.filter.DefaultFilter
 import app.domain.filter.FilterItem
 import app.domain.filter.TransactionGroup
-import app.style.LocalAppColors
+import theme.LocalAppColors
 import app.ui4.LoadingAndDateUtils
 
 @Composable

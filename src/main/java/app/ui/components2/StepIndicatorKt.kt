@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.colors2.LocalAppColors
+import theme.LocalAppColors
 import app.insets.navigationInsets
 import app.paymentmethod.model.PaymentMethodSection
 import app.paymentmethod.picker.paymentMethodItems

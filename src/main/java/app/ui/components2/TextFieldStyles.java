@@ -1,7 +1,5 @@
 package app.ui.components2;
 
-import app.ui4.o6_2;
-
 import kotlin.jvm.functions.Function1;
 
 public abstract class TextFieldStyles {
@@ -67,8 +65,8 @@ public abstract class TextFieldStyles {
             composer.endDefaults();
             androidx.compose.runtime.ProvidableCompositionLocal themeLocal;
             W0.W_2 cursorBrush = new W0.W_2(((Sc.e_2) composer.consume(themeLocal = Sc.f_2.a)).b.o);
-            long fontSize = o6_2.b(15);
-            long lineHeight = o6_2.b(24);
+            long fontSize = b6.o6_2.b(15);
+            long lineHeight = b6.o6_2.b(24);
             androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
             androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap
-import app.style.sharedInstance
+import app.style.SharedInstances.sharedInstance
 import colors2.defaultShapes
 
 /**

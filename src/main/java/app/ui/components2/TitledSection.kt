@@ -17,9 +17,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.previews.FractionSize
-import app.ui.theme.LocalAppColors
-import app.ui.theme.appFontFamily
-import app.ui.theme.appPlatformTextStyle
+import theme.LocalAppColors
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 
 /**
  * Stacks an image, a centred title and subtitle, and a button that appears only while selected.

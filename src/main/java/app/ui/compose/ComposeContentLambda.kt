@@ -16,8 +16,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.style.appFontFamily
-import app.style.appPlatformTextStyle
+import app.style.ButtonIdMap.styles as appFontFamily
+import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import colors2.LocalColors
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose
 
 
@@ -154,7 +156,7 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
                     }
-                    J1_2.b(fiatBalance, LayoutWeightElement(Lm.i_2.c(1.0f, Float.MAX_VALUE), false), 0L, 0L, null, null,
+                    J1_2.b(fiatBalance, LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false), 0L, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, labelXLargeE, composer, 0, 1572864, 65532)
                     // A missing code falls back to "" while a missing amount shows "0". With no
                     // BalanceData the row reads "0" with no code.
@@ -169,7 +171,7 @@ class ComposeContentLambda2(@JvmField public val kind: Int, @JvmField public val
             }
             3 -> {
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val flagState = payload as MutableState<*>
+                    val flagState = payload as MutableState<Any?>
                     // flagState.value must hold a Boolean, or the cast throws. true and false each
                     // pick their own painter resource id.
                     val icon = if (flagState.value as Boolean) {

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components2.AppButton
 import app.ui.components2.primaryButtonColors
-import app.ui.theme.AppFontFamily
-import app.ui.theme.AppPlatformTextStyle
-import app.ui.theme.LocalAppColors
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
+import theme.LocalAppColors
 
 /** Card with an optional icon, a title with a close button, a description and two action buttons. */
 @Composable

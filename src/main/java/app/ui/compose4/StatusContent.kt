@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.compose4
 
 
@@ -44,7 +46,7 @@ internal class StatusContent(
             D0.d_2.N(composer, columnLocals, o1.k_2.e)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                D0.d_2.N(composer, columnKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, columnMaterialized, o1.k_2.d)
 

@@ -66,7 +66,7 @@ internal class ToolbarContent(private val kind: Int) : Function2<Composer, Int, 
                     D0.d_2.N(composer, rowLocals, o1.k_2.e)
                     val setKeyHash = o1.k_2.g
                     if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                        Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                        D0.d_2.N(composer, rowKeyHash, setKeyHash)
                     }
                     D0.d_2.N(composer, rowMaterialized, o1.k_2.d)
 

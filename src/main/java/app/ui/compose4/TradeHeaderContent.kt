@@ -44,7 +44,7 @@ internal class TradeHeaderContent(
             D0.d_2.N(composer, columnLocals, setLocals)
             val setKeyHash = o1.k_2.g
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                D0.d_2.N(composer, columnKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
             D0.d_2.N(composer, columnModifier, setModifier)
@@ -76,7 +76,7 @@ internal class TradeHeaderContent(
             D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
             D0.d_2.N(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                D0.d_2.N(composer, rowKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, rowMaterialized, setModifier)
 

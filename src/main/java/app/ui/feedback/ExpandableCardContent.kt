@@ -5,9 +5,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.MutableState
 import D0.i0_2
 import app.ui4.a6_2
-import app.ui4.o6_2
+
 import app.ui.components2.J3_2
-import app.style.appFontFamily
+import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.defaultPlatformTextStyle
 import k0.p0_2
 import androidx.compose.foundation.layout.ColumnScope
@@ -114,7 +114,7 @@ class ExpandableCardContent(
             val setKeyHash = o1.k_2.g
             // The key hash is written only on insert or when the stored value differs.
             if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                Ll.v_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                D0.d_2.N(composer, columnKeyHash, setKeyHash)
             }
             val setModifier = o1.k_2.d
             D0.d_2.N(composer, columnMaterialized, setModifier)
@@ -170,7 +170,7 @@ class ExpandableCardContent(
             D0.d_2.N(composer, boxPolicy, setMeasurePolicy)
             D0.d_2.N(composer, boxLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-                Ll.v_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash)
+                D0.d_2.N(composer, boxKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, boxMaterialized, setModifier)
 
@@ -188,7 +188,7 @@ class ExpandableCardContent(
             D0.d_2.N(composer, contentPolicy, setMeasurePolicy)
             D0.d_2.N(composer, contentLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != contentKeyHash) {
-                Ll.v_2.q(contentKeyHash, composer, contentKeyHash, setKeyHash)
+                D0.d_2.N(composer, contentKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, contentMaterialized, setModifier)
 
@@ -197,8 +197,8 @@ class ExpandableCardContent(
             val titleText = title
             // A null title leaves out both the text and its 8 bottom spacing.
             if (titleText != null) {
-                val titleSize = o6_2.b(14)
-                val titleLineHeight = o6_2.b(20)
+                val titleSize = b6.o6_2.b(14)
+                val titleLineHeight = b6.o6_2.b(20)
                 val fontFamily = appFontFamily
                 val fontWeight = FontWeight.Bold
                 val platformStyle = defaultPlatformTextStyle
@@ -215,7 +215,7 @@ class ExpandableCardContent(
 
             // Message
             val messageColor = (composer.consume(colorsLocal) as AppColors).texts.secondary
-            val messageStyle = x1.L_2.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, o6_2.b(20), null, null, 16646143)
+            val messageStyle = x1.L_2.a(a6_2.a(composer), 0L, 0L, null, null, 0L, 0, b6.o6_2.b(20), null, null, 16646143)
             val messageModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, cardSpacing, 0.0f, cardSpacing, 0.0f, 10)
             J1_2.b(
                 message, messageModifier, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -242,7 +242,7 @@ class ExpandableCardContent(
             D0.d_2.N(composer, rowPolicy, setMeasurePolicy)
             D0.d_2.N(composer, rowLocals, setLocals)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                Ll.v_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                D0.d_2.N(composer, rowKeyHash, setKeyHash)
             }
             D0.d_2.N(composer, rowMaterialized, setModifier)
             val progressColor = (composer.consume(colorsLocal) as AppColors).texts.tertiary

@@ -47,7 +47,7 @@ public final class ModifierFactoryLambda implements Function3 {
             composer.updateRememberedValue(rememberedValue);
         }
         Function1 function1 = (Function1) rememberedValue;
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         // The effect is keyed on key, so a new key runs the callback again.
         ComposerKt.ObserveEffect(this.key, function1, composer);
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -61,10 +61,10 @@ public final class ModifierFactoryLambda implements Function3 {
             composer.updateRememberedValue(rememberedValue2);
         }
         Function1 function12 = (Function1) rememberedValue2;
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         // The incoming modifier is returned with the layout callback chained after it.
         Modifier then = modifier.then(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, function12));
-        composer.endReplaceableGroup(false);
+        composer.endReplaceGroup();
         return then;
     }
 }

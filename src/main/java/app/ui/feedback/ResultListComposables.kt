@@ -64,8 +64,8 @@ import spotlight.SpotlightTarget
 import spotlight.Targetless
 import spotlight.WithTarget
 import theme.LocalColorScheme
-import typography.AppFontFamily
-import typography.AppPlatformTextStyle
+import app.style.ButtonIdMap.styles as AppFontFamily
+import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import kotlin.math.roundToInt
 
 /**

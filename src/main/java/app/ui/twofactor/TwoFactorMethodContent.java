@@ -15,7 +15,6 @@ import colors2.ThemeDefaults;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composable.ComposableLambdaFactory;
 
 import androidx.compose.ui.Modifier;
 
@@ -78,7 +77,7 @@ public final class TwoFactorMethodContent implements Function2 {
             Modifier modifierQ = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0f), 0.0f, 8, 0.0f, 0.0f, 13);
             // The label is a composable lambda under a fixed key. Keep the key unchanged so the
             // same group is reused across recompositions.
-            ComposableLambda composableLambdaB = ComposableLambdaFactory.composableLambda(-1361796351, new StringResourceContent(this.labelRes), composer);
+            ComposableLambda composableLambdaB = L0.l.b(-1361796351, new StringResourceContent(this.labelRes), composer);
             // The trailing ints are packed bit masks for AmountField's parameters. Adding or
             // moving an argument means recomputing them.
             AmountInputKt.AmountField(this.address, this.onValueChange, modifierQ, null, strStringResource, false, false, null, composableLambdaB, null, null, null, verificationIdBinding2, null, true, 0, null, null, textFieldStateA, null, composer, 100663688, 24576, 765672);

@@ -161,7 +161,7 @@ class FlowEventCollector(
                         // Clearing runs in a new coroutine on the target scope, so emit returns
                         // without waiting, and the work stops when that scope is cancelled.
                         val focusManager = navigator as FocusRequester
-                        val input = host as MutableState<*>
+                        val input = host as MutableState<Any?>
                         (target as CoroutineScope).launch {
                             clearAmountInput(focusManager, input)
                         }

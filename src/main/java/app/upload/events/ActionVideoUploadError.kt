@@ -1,6 +1,6 @@
 package app.upload.events
 
-import Q2.A_2
+import androidx.navigation.NavDirections as A_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.velravik.wallet.feature.newverification.video.VideoUploadData

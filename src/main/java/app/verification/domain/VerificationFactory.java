@@ -2,7 +2,7 @@ package app.verification.domain;
 
 import app.blockchain.BlockchainType;
 
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.feedback.viewmodel.WalletReceiveAddressFragment;
 

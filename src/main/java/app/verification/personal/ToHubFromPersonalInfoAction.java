@@ -1,13 +1,13 @@
 package app.verification.personal;
 
-import Q2.A_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 /**
  * Stateless navigation action: every instance is equal, and each call builds a fresh Bundle.
  */
-public final class ToHubFromPersonalInfoAction implements A_2 {
+public final class ToHubFromPersonalInfoAction implements NavDirections {
     @Override
     public final int getActionId() {
         return R.id.action_toHubFromPersonalInfo;

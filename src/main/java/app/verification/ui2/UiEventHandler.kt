@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import Q2.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import actions.ActionViewModel
 import actions.ViewAction
 import app.ui4.g8_2

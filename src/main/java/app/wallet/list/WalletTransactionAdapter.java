@@ -30,7 +30,7 @@ import app.callbacks.ActionDispatcher;
 import app.ui7.ViewUtils;
 import app.data.Helpers;
 import util2.DateFormatter;
-import colors.ContextColors;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.CoroutineDispatcher;
 import verification.pin.ClickListenerLambda;
 import bindings.ActionItemBinding;
@@ -112,15 +112,15 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 // The colour is set again here because the hidden branch may have changed it on a
                 // recycled holder.
                 cryptoAmountView.setTextColor(
-                        ContextColors.getColor(transactionHolder.itemView.getContext(), model.getCryptoColor()));
+                        ContextCompat.getColor(transactionHolder.itemView.getContext(), model.getCryptoColor()));
                 fiatAmountView.setText(model.getFiatAmount());
             } else {
                 // The same placeholder text goes into both amount views.
                 String hiddenAmount = transactionHolder.itemView.getContext().getString(2132017549);
                 fiatAmountView.setText(hiddenAmount);
-                fiatAmountView.setTextColor(ContextColors.getColor(fiatAmountView.getContext(), 2131100467));
+                fiatAmountView.setTextColor(ContextCompat.getColor(fiatAmountView.getContext(), 2131100467));
                 cryptoAmountView.setText(hiddenAmount);
-                cryptoAmountView.setTextColor(ContextColors.getColor(cryptoAmountView.getContext(), 2131100468));
+                cryptoAmountView.setTextColor(ContextCompat.getColor(cryptoAmountView.getContext(), 2131100468));
             }
             View itemView = transactionHolder.itemView;
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -1,5 +1,6 @@
 package com.velravik.wallet
 
+import app.utils.AppHelpers
 import activity.ActivityHolder
 import analytics.ScreenViewCallbacks
 import app.analytics.params.ScreenViewTracker
@@ -85,7 +86,7 @@ class VelravikApplication : Application(), BuiltInsProvider {
                 activityHolderProvider.get()
                 crashReporter = activityHolderProvider.get()
                 keyValueStore = kycFlowState()
-                sessionManager = NotificationEvent(Aa.c_2.a(appContext), kycFlowState(), remoteConfig(), biometricSource(), h8.a_2())
+                sessionManager = NotificationEvent(Aa.c_2.a(appContext), kycFlowState(), remoteConfig(), biometricSource(), AppHelpers())
                 languageRegistry = TypeMatch()
                 activityTracker = factory.createRepository()
                 preferenceStore = navHost()
@@ -138,7 +139,7 @@ class VelravikApplication : Application(), BuiltInsProvider {
 
             // The block runs only while Vl.a_2.i is unset, and it assigns that field near its end.
             if (Vl.a_2.i == null) {
-                val configuration = h8.a_2()
+                val configuration = AppHelpers()
                 val castle = Vl.a_2(0)
 
                 // Get app context.

@@ -20,14 +20,15 @@ public abstract class AbstractUntypedDecoder implements kotlinx.serialization.en
     }
 
     @Override
-    public int B(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
-        // Indexed reads delegate to the plain ones, so subclasses supply only A, C, h and o;
+    public int decodeIntElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        // Indexed reads delegate to the plain ones, so subclasses supply only decodeByte, decodeShort,
+        // decodeInt and decodeLong;
         // boolean, char, float, double and string reads all fail.
-        return this.h();
+        return this.decodeInt();
     }
     
     @Override
-    public float D() {
+    public float decodeFloat() {
         this.throwUntypedAccess();
         // Never reached, because throwUntypedAccess always throws; the throw only satisfies the
         // return type.
@@ -35,7 +36,7 @@ public abstract class AbstractUntypedDecoder implements kotlinx.serialization.en
     }
     
     @Override
-    public double E() {
+    public double decodeDouble() {
         this.throwUntypedAccess();
         throw null;
     }
@@ -45,126 +46,127 @@ public abstract class AbstractUntypedDecoder implements kotlinx.serialization.en
     }
     
     @Override
-    public kotlinx.serialization.encoding.CompositeDecoder b(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
-        // Nested structures reuse this same decoder, and c ends one with nothing to undo.
+    public kotlinx.serialization.encoding.CompositeDecoder beginStructure(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        // Nested structures reuse this same decoder, and endStructure ends one with nothing to undo.
         return this;
     }
     
     @Override
-    public void c(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+    public void endStructure(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
     }
     
     @Override
-    public boolean d() {
+    public boolean decodeBoolean() {
         this.throwUntypedAccess();
         throw null;
     }
     
     @Override
-    public char e() {
+    public char decodeChar() {
         this.throwUntypedAccess();
         throw null;
     }
     
     @Override
-    public Object f(final kotlinx.serialization.DeserializationStrategy deserializer) {
+    public Object decodeSerializableValue(final kotlinx.serialization.DeserializationStrategy deserializer) {
         return deserializer.deserialize(this);
     }
     
     @Override
-    public boolean i(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
-        return this.d();
+    public boolean decodeBooleanElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeBoolean();
     }
     
     @Override
-    public double k(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
-        return this.E();
+    public double decodeDoubleElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeDouble();
     }
     
     @Override
-    public int l(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
-        // l fails too, even though it returns an int.
+    public int decodeEnum(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        // decodeEnum fails too, even though it returns an int.
         this.throwUntypedAccess();
         throw null;
     }
     
     @Override
-    public String m() {
+    public String decodeString() {
         this.throwUntypedAccess();
         throw null;
     }
     
     @Override
-    public kotlinx.serialization.encoding.Decoder n(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+    public kotlinx.serialization.encoding.Decoder decodeInline(final kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return this;
     }
     
     @Override
-    public boolean p() {
-        // Always true here, so x() deserializes every nullable element unless a subclass overrides
-        // p.
+    public boolean decodeNotNullMark() {
+        // Always true here, so decodeNullableSerializableElement() deserializes every nullable element unless a subclass
+        // overrides decodeNotNullMark.
         return true;
     }
     
     @Override
-    public kotlinx.serialization.encoding.Decoder q(final no.f0_2 descriptor, final int index) {
-        return this.n(descriptor.h(index));
+    public kotlinx.serialization.encoding.Decoder decodeInlineElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeInline(descriptor.getElementDescriptor(index));
     }
     
     @Override
-    public float r(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
-        return this.D();
+    public float decodeFloatElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeFloat();
     }
     
     @Override
-    public long s(final no.f0_2 descriptor, final int index) {
-        return this.o();
+    public long decodeLongElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeLong();
     }
     
     @Override
-    public byte u(final no.f0_2 descriptor, final int index) {
-        return this.A();
+    public byte decodeByteElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeByte();
     }
     
     @Override
-    public Object v(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
+    public Object decodeSerializableElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
         // previousValue is ignored; the deserializer always reads anew.
-        return this.f(deserializer);
+        return this.decodeSerializableValue(deserializer);
     }
     
     @Override
-    public char w(final no.f0_2 descriptor, final int index) {
-        return this.e();
+    public char decodeCharElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeChar();
     }
     
     @Override
-    public Object x(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
-        // Null comes back only when the descriptor's c() and this p() are both false.
-        if (!deserializer.getDescriptor().c() && !this.p()) {
+    public Object decodeNullableSerializableElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index, final kotlinx.serialization.DeserializationStrategy deserializer, final Object previousValue) {
+        // Null comes back only when the descriptor's isNullable() and this decodeNotNullMark() are both
+        // false.
+        if (!deserializer.getDescriptor().isNullable() && !this.decodeNotNullMark()) {
             return null;
         }
-        return this.f(deserializer);
+        return this.decodeSerializableValue(deserializer);
     }
     
     @Override
-    public short y(final no.f0_2 descriptor, final int index) {
-        return this.C();
+    public short decodeShortElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeShort();
     }
     
     @Override
-    public String z(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
-        return this.m();
+    public String decodeStringElement(final kotlinx.serialization.descriptors.SerialDescriptor descriptor, final int index) {
+        return this.decodeString();
     }
 
     @Override
-    public abstract byte A();
+    public abstract byte decodeByte();
 
     @Override
-    public abstract short C();
+    public abstract short decodeShort();
 
     @Override
-    public abstract int h();
+    public abstract int decodeInt();
 
     @Override
-    public abstract long o();
+    public abstract long decodeLong();
 }

@@ -72,7 +72,7 @@ abstract class BaseCameraFragment<VM : com.ixrevan.sns.internal.camera.CameraVie
 
             val galleryImg = iconHandler.onResolveIcon(requireContext(), com.ixrevan.sns.core.data.listener.SNSIconHandler.SNSCommonIcons.GALLERY.getImageName())
             com.ixrevan.sns.core.presentation.helper.ThemeHelper.applyTheme()
-            val themePrimaryColor = compat.ContextColors.getColor(it.context, R.color.sns_camera_content)
+            val themePrimaryColor = androidx.core.content.ContextCompat.getColor(it.context, R.color.sns_camera_content)
             galleryImg?.colorFilter = android.graphics.PorterDuffColorFilter(themePrimaryColor, android.graphics.PorterDuff.Mode.SRC_IN)
 
             if (it is ImageView) {

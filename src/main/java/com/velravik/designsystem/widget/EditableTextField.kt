@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.components2.ComposeSections2 as ViewLookup
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import databinding.LimitsBalanceBinding
 import app.resources.ResourceIdArrays
 

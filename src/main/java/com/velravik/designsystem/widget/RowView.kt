@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import app.resources.ResourceIdArrays
 

@@ -2,7 +2,7 @@ package com.velravik.designsystem.widget
 
 import units.DpConverter
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import android.content.Context
 import android.content.res.ColorStateList

@@ -1,6 +1,6 @@
 package com.velravik.designsystem.widget
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import android.content.Context
 import android.util.AttributeSet

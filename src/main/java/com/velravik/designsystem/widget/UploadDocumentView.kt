@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import clicks.collectClicks
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -18,7 +18,7 @@ import app.ui4.FragmentNavController
 import app.ui4.OnBackPressedHelper
 import common.formatAmount
 import common.parseDecimal
-import app.ui.binding.AddGiftCardBinding
+import com.velravik.featuremarketplace.databinding.FragmentAddingGiftCardBinding as AddGiftCardBinding
 import app.ui.components2.FlowObserver
 import app.giftcard.ActionState
 import app.giftcard.AddingGiftCardBindingInflater

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_delete_gift_card.
  */
-public final class DialogDeleteGiftCardBinding implements ViewBinding {
+public final class DialogDeleteGiftCardBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton cancelButton;
     public final AppCompatButton confirmButton;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558468.
  */
-public final class DialogDeleteImageBinding implements ViewBinding {
+public final class DialogDeleteImageBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;

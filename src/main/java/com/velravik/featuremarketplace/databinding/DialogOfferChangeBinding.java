@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_offer_change.
  */
-public final class DialogOfferChangeBinding implements ViewBinding {
+public final class DialogOfferChangeBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton cancelButton;
     public final AppCompatButton confirmButton;

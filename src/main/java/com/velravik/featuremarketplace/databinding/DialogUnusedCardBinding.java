@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558488.
  */
-public final class DialogUnusedCardBinding implements ViewBinding {
+public final class DialogUnusedCardBinding implements BindingHolder {
     public final LinearLayout rootView;
     public final AppCompatButton actionButton;
     public final LinearLayout cardListContainer;

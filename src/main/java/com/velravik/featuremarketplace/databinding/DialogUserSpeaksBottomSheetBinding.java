@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.chip.ChipGroup;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_user_speaks_bottom_sheet.
  */
-public final class DialogUserSpeaksBottomSheetBinding implements ViewBinding {
+public final class DialogUserSpeaksBottomSheetBinding implements BindingHolder {
     public final LinearLayout rootView;
     public final ChipGroup chipGroup;
     public final ModalHeader header;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_active_offers.
  */
-public final class FragmentActiveOffersBinding implements ViewBinding {
+public final class FragmentActiveOffersBinding implements BindingHolder {
     public final SwipeRefreshLayout rootView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout2;

@@ -8,28 +8,31 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.GiftCardBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.featuremarketplace.offerview.views.OfferOwnerView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout add_gift_card.
  */
-public final class FragmentAddingGiftCardBinding implements ViewBinding {
+public final class FragmentAddingGiftCardBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final FragmentContainerView containerView;
-    public final View giftCardBinding;
+    public final GiftCardBinding giftCardBinding;
     public final LinearLayout contentLayout;
     public final OfferOwnerView offerOwnerView;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView firstLabel;
     public final AppCompatTextView secondLabel;
     public final AppCompatTextView thirdLabel;
+    public final AppCompatButton cancelTradeButton;
+    public final AppCompatButton chatWithSupportButton;
 
-    public FragmentAddingGiftCardBinding(ConstraintLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton, FragmentContainerView containerView, View giftCardBinding, LinearLayout contentLayout, OfferOwnerView offerOwnerView, MaterialToolbar toolbar, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
+    public FragmentAddingGiftCardBinding(ConstraintLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton, FragmentContainerView containerView, GiftCardBinding giftCardBinding, LinearLayout contentLayout, OfferOwnerView offerOwnerView, MaterialToolbar toolbar, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -41,6 +44,8 @@ public final class FragmentAddingGiftCardBinding implements ViewBinding {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
+        this.cancelTradeButton = firstButton;
+        this.chatWithSupportButton = secondButton;
     }
 
     @Override

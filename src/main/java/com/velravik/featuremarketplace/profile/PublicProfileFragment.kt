@@ -1,9 +1,9 @@
 package com.velravik.featuremarketplace.profile
 
 import app.parcel.Callback
-import common.CoroutineLauncher
-import app.ui.binding.ProfileFragmentBinding
-import delegates.ViewModelDelegate
+import coroutines.CoroutineLauncher
+import app.ui.binding.FragmentPublicProfileBinding as ProfileFragmentBinding
+import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import viewmodel.ViewModelFactory
 import comparators.FragmentScopeLambda
 import app.util2.LazyFactory

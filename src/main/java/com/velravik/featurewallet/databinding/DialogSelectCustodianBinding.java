@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_select_custodian.
  */
-public final class DialogSelectCustodianBinding implements ViewBinding {
+public final class DialogSelectCustodianBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final FrameLayout content;
     public final ModalHeader header;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558485.
  */
-public final class DialogSendoutNetworksBinding implements ViewBinding {
+public final class DialogSendoutNetworksBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final ModalHeader header;
     public final TextView title;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_wallet_receive_crypto_currency.
  */
-public final class DialogWalletReceiveCryptoCurrencyBinding implements ViewBinding {
+public final class DialogWalletReceiveCryptoCurrencyBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final ModalHeader header;
     public final AppCompatButton primaryButton;

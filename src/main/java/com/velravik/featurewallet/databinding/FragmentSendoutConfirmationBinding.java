@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558558.
  */
-public final class FragmentSendoutConfirmationBinding implements ViewBinding {
+public final class FragmentSendoutConfirmationBinding implements BindingHolder {
     public final RelativeLayout rootView;
     public final AppCompatButton confirmButton;
     public final MaterialToolbar toolbar;

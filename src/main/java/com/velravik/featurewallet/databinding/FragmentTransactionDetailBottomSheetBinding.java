@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.velravik.featurewallet.widget.DynamicTransactionDetailsView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558567.
  */
-public final class FragmentTransactionDetailBottomSheetBinding implements ViewBinding {
+public final class FragmentTransactionDetailBottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialButton tradeView;
     public final MaterialButton profileView;

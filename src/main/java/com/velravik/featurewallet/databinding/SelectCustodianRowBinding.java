@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout select_custodian_row.
  */
-public final class SelectCustodianRowBinding implements ViewBinding {
+public final class SelectCustodianRowBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public SelectCustodianRowBinding(ConstraintLayout rootView) {

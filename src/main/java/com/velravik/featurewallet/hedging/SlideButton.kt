@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import animation.ViewAnimations
 import app.ui.binding.RadioFieldBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.velravik.featurewallet.R
 import graphics.IconDrawable

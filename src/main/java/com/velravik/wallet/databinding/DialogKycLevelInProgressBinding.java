@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_kyc_level_in_progress.
  */
-public final class DialogKycLevelInProgressBinding implements ViewBinding {
+public final class DialogKycLevelInProgressBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public DialogKycLevelInProgressBinding(ConstraintLayout rootView) {

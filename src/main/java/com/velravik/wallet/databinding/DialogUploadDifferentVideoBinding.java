@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout dialog_upload_different_video.
  */
-public final class DialogUploadDifferentVideoBinding implements ViewBinding {
+public final class DialogUploadDifferentVideoBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnOk;
     public final AppCompatImageButton btnNo;

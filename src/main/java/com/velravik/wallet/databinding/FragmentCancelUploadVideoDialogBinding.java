@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_cancel_upload_video_dialog.
  */
-public final class FragmentCancelUploadVideoDialogBinding implements ViewBinding {
+public final class FragmentCancelUploadVideoDialogBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton btnYes;
     public final AppCompatImageButton btnNo;

@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.velravik.designsystem.widget.VelravikEditText;
 import com.velravik.designsystem.widget.chips.ChipItemView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558521.
  */
-public final class FragmentCreateNewPasswordBinding implements ViewBinding {
+public final class FragmentCreateNewPasswordBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final ChipItemView chip1;

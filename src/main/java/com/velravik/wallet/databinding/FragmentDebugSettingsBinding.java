@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout debug_menu_fragment_debug_settings.
  */
-public final class FragmentDebugSettingsBinding implements ViewBinding {
+public final class FragmentDebugSettingsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView listView;
 

@@ -3,30 +3,30 @@ package com.velravik.wallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.ui.binding.ProgressBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
-import com.velravik.wallet.feature.verification.pin.CodeInputView;
+import com.velravik.designsystem.widget.pin.CodeInputView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_enter_2fa_code.
  */
-public final class FragmentEnter2faCodeBinding implements ViewBinding {
+public final class FragmentEnter2faCodeBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton buttonPinEntryLeft;
     public final AppCompatButton buttonPinEntryRight;
     public final CodeInputView pinEntryCodeView;
     public final CustomNumericKeyboard pinEntryCustomKeyboard;
-    public final ProgressBar pinEntryProgressViewBinding;
+    public final ProgressBinding pinEntryProgressViewBinding;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView title;
 
-    public FragmentEnter2faCodeBinding(ConstraintLayout rootView, AppCompatButton buttonPinEntryLeft, AppCompatButton buttonPinEntryRight, CodeInputView pinEntryCodeView, CustomNumericKeyboard pinEntryCustomKeyboard, ProgressBar pinEntryProgressViewBinding, MaterialToolbar toolbar, AppCompatTextView title) {
+    public FragmentEnter2faCodeBinding(ConstraintLayout rootView, AppCompatButton buttonPinEntryLeft, AppCompatButton buttonPinEntryRight, CodeInputView pinEntryCodeView, CustomNumericKeyboard pinEntryCustomKeyboard, ProgressBinding pinEntryProgressViewBinding, MaterialToolbar toolbar, AppCompatTextView title) {
         this.rootView = rootView;
         this.buttonPinEntryLeft = buttonPinEntryLeft;
         this.buttonPinEntryRight = buttonPinEntryRight;

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558525.
  */
-public final class FragmentFeatureFlagsBinding implements ViewBinding {
+public final class FragmentFeatureFlagsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
 
@@ -23,5 +23,31 @@ public final class FragmentFeatureFlagsBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static FragmentFeatureFlagsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
+    public static FragmentFeatureFlagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131558525, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks the required views up in order; the first one missing throws, naming its id. */
+    public static FragmentFeatureFlagsBinding bind(View rootView) {
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363235);
+        if (recyclerView == null) {
+            throw missing(rootView, 2131363235);
+        }
+        return new FragmentFeatureFlagsBinding((ConstraintLayout) rootView, recyclerView);
+    }
+
+    private static NullPointerException missing(View rootView, int id) {
+        return new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

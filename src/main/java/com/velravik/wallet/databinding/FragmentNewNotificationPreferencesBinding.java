@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558537.
  */
-public final class FragmentNewNotificationPreferencesBinding implements ViewBinding {
+public final class FragmentNewNotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final RecyclerView list;

@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.velravik.designsystem.widget.RowView;
 import com.velravik.designsystem.widget.message.MessageView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558540.
  */
-public final class FragmentNotificationPreferencesBinding implements ViewBinding {
+public final class FragmentNotificationPreferencesBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final MaterialToolbar toolbar;
     public final AppCompatButton firstButton;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_notifications.
  */
-public final class FragmentNotificationsBinding implements ViewBinding {
+public final class FragmentNotificationsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final MaterialToolbar toolbar;
     public final RecyclerView recycler;

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
- * Binding of layout fragment_security_questions_setup.
+ * Binding of layout security_questions_setup_form.
  */
-public final class FragmentSecurityQuestionsSetupBinding implements ViewBinding {
+public final class FragmentSecurityQuestionsSetupBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public FragmentSecurityQuestionsSetupBinding(ConstraintLayout rootView) {
@@ -28,7 +28,7 @@ public final class FragmentSecurityQuestionsSetupBinding implements ViewBinding 
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentSecurityQuestionsSetupBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_security_questions_setup, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.security_questions_setup_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.RowView;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558578.
  */
-public final class FragmentVerificationIdBinding implements ViewBinding {
+public final class FragmentVerificationIdBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_verification_video.
  */
-public final class FragmentVerificationVideoBinding implements ViewBinding {
+public final class FragmentVerificationVideoBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
     public final AppCompatButton btnTakeAnother;
     public final AppCompatImageButton btnZoomIn;

@@ -6,26 +6,27 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
-import com.velravik.wallet.feature.verification.pin.CodeInputView;
+import com.velravik.designsystem.widget.pin.CodeInputView;
+import includes.IncludedViewBinding;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558586.
  */
-public final class FragmentVerifyResetPassword2faBinding implements ViewBinding {
+public final class FragmentVerifyResetPassword2faBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
     public final AppCompatButton secondButton;
     public final CodeInputView codeInput;
     public final CustomNumericKeyboard keyboard;
-    public final View includedBinding;
+    public final IncludedViewBinding includedBinding;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView textView;
 
-    public FragmentVerifyResetPassword2faBinding(ConstraintLayout rootView, AppCompatButton button, AppCompatButton secondButton, CodeInputView codeInput, CustomNumericKeyboard keyboard, View includedBinding, MaterialToolbar toolbar, AppCompatTextView textView) {
+    public FragmentVerifyResetPassword2faBinding(ConstraintLayout rootView, AppCompatButton button, AppCompatButton secondButton, CodeInputView codeInput, CustomNumericKeyboard keyboard, IncludedViewBinding includedBinding, MaterialToolbar toolbar, AppCompatTextView textView) {
         this.rootView = rootView;
         this.button = button;
         this.secondButton = secondButton;

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout fragment_verify_reset_password.
  */
-public final class FragmentVerifyResetPasswordBinding implements ViewBinding {
+public final class FragmentVerifyResetPasswordBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public FragmentVerifyResetPasswordBinding(ConstraintLayout rootView) {

@@ -7,14 +7,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558587.
  */
-public final class FragmentVerifyUploadedVideoBinding implements ViewBinding {
+public final class FragmentVerifyUploadedVideoBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;

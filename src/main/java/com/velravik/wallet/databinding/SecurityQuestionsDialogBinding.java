@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout security_questions_dialog.
  */
-public final class SecurityQuestionsDialogBinding implements ViewBinding {
+public final class SecurityQuestionsDialogBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final TextView emptyText;
     public final RecyclerView recycler;

@@ -76,7 +76,7 @@ import reports.SchemaBuilderHolder
 import schema.MethodEntry
 import app.metadata.SchemaBuilder
 import schema.TypeEntry
-import scopes.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import signatures.SignatureTable
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import app.dispatch2.DispatchRunnable

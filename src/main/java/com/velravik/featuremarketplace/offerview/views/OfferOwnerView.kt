@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.GiftCardBinding
 import app.ui7.ViewUtils
 import clicks.collectClicks
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.ChipGroup
 import com.velravik.designsystem.widget.message.TagView

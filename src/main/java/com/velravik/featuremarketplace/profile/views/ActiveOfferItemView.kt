@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import app.ui.binding.ChipSwitchBinding
 import databinding.CardSectionBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.google.android.material.chip.ChipGroup
 import com.velravik.designsystem.widget.message.TagView
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.TradeItemBinding
 import databinding.CardSectionBinding
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.domain.features.wallet.CryptoCurrency
 import currency.toCryptoCurrency
 import util2.DateFormatter

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import uiBinding.BindingHolder;
 
 /**
  * Binding of layout create_account_host_fragment.
  */
-public final class CreateAccountHostFragmentBinding implements ViewBinding {
+public final class CreateAccountHostFragmentBinding implements BindingHolder {
     public final ConstraintLayout rootView;
 
     public CreateAccountHostFragmentBinding(ConstraintLayout rootView) {

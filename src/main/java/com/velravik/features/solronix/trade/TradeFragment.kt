@@ -5,7 +5,7 @@ import Gi.ChatDependenciesHolder
 import Gi.SetAttachmentVisibility
 import Gi.SolroNixViewModel
 import app.elredex.TradeFragmentArgs
-import Ha.ComposeFragment
+import app.session.ComposeFragment
 import Xa.SessionHolder
 import Yh.MediaSource
 import app.ui4.DisputeComposables

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.velravik.wallet.R
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import java.util.ArrayList
 
 class CodeInputView(

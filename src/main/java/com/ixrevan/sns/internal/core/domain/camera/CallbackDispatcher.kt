@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.CaptureConfig
-import androidx.camera.core.l
 import androidx.fragment.app.FragmentResultListener
 import backend.TransportBackend
 import backend.UploadRequest
@@ -587,10 +586,10 @@ class CallbackDispatcher(
         return committed
     }
 
-    override fun getDefaultTargetResolution(): Size? = l.a(this)
+    override fun getDefaultTargetResolution(): Size? = super<ImageAnalysis.Analyzer>.getDefaultTargetResolution()
 
     override fun getTargetCoordinateSystem(): Int {
-        return l.b(this)
+        return super<ImageAnalysis.Analyzer>.getTargetCoordinateSystem()
     }
 
     /**
@@ -603,6 +602,6 @@ class CallbackDispatcher(
     }
 
     override fun updateTransform(matrix: Matrix) {
-        l.c(this, matrix)
+        super<ImageAnalysis.Analyzer>.updateTransform(matrix)
     }
 }

@@ -1,0 +1,40 @@
+package app.session
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.analytics.params.EventNameProvider
+import app.ui.components2.InjectionHelper
+
+/**
+ * A screen drawn with Compose: its Content is hosted in a new ComposeView per view creation,
+ * inside the app's theme row (ComposableContentLambda kind 1), and its injected fields are set
+ * before super.onAttach.
+ */
+abstract class ComposeFragment : Fragment(), EventNameProvider {
+
+    /** The name that analytics reports this screen under; null where the screen reports none. */
+    open val screenName: String? = null
+
+    override fun eventName(): String? = screenName
+
+    @Composable
+    abstract fun Content()
+
+    override fun onAttach(context: Context) {
+        InjectionHelper.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent { ComposableContentLambda(this@ComposeFragment, 1).invoke(currentComposer, 0) }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+
+import uiBinding.BindingHolder;
+
+/**
+ * The user information section of the public profile; built by PublicProfileBindingInflater.
+ */
+public final class ProfileDetailsBinding implements BindingHolder {
+    public final ConstraintLayout rootView;
+    public final MaterialButton editButton;
+    public final MaterialButton followButton;
+    public final MaterialButton shareButton;
+    public final FrameLayout actionUserSpecificButtons;
+    public final ChipGroup badgeChipContainer;
+    public final ChipGroup badgeSecondChipContainer;
+    public final ConstraintLayout followButtonsContainer;
+    public final ConstraintLayout joinButtonsContainer;
+    public final ConstraintLayout notJoinedProfileButtons;
+    public final AppCompatImageView profileAvatarView;
+    public final LinearLayout profileSuccessBadgeDate;
+    public final AppCompatTextView[] detailsTexts;
+    public final View footerView;
+
+    public ProfileDetailsBinding(ConstraintLayout rootView, MaterialButton editButton, MaterialButton followButton, MaterialButton shareButton, FrameLayout actionUserSpecificButtons, ChipGroup badgeChipContainer, ChipGroup badgeSecondChipContainer, ConstraintLayout followButtonsContainer, ConstraintLayout joinButtonsContainer, ConstraintLayout notJoinedProfileButtons, AppCompatImageView profileAvatarView, LinearLayout profileSuccessBadgeDate, AppCompatTextView detailsText1, AppCompatTextView detailsText2, AppCompatTextView detailsText3, AppCompatTextView detailsText4, AppCompatTextView detailsText5, AppCompatTextView detailsText6, AppCompatTextView detailsText7, AppCompatTextView detailsText8, AppCompatTextView detailsText9, View footerView) {
+        this.rootView = rootView;
+        this.editButton = editButton;
+        this.followButton = followButton;
+        this.shareButton = shareButton;
+        this.actionUserSpecificButtons = actionUserSpecificButtons;
+        this.badgeChipContainer = badgeChipContainer;
+        this.badgeSecondChipContainer = badgeSecondChipContainer;
+        this.followButtonsContainer = followButtonsContainer;
+        this.joinButtonsContainer = joinButtonsContainer;
+        this.notJoinedProfileButtons = notJoinedProfileButtons;
+        this.profileAvatarView = profileAvatarView;
+        this.profileSuccessBadgeDate = profileSuccessBadgeDate;
+        this.detailsTexts = new AppCompatTextView[] {detailsText1, detailsText2, detailsText3, detailsText4, detailsText5, detailsText6, detailsText7, detailsText8, detailsText9};
+        this.footerView = footerView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

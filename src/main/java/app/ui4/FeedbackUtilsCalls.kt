@@ -1,0 +1,48 @@
+package app.ui4
+
+import android.view.View
+import app.session.SelectionListener
+
+/**
+ * The message helpers of FeedbackUtils.kt under the static names that screens call them by, each
+ * handing on to the helper of that file.
+ */
+object FeedbackUtils {
+
+    @JvmStatic
+    fun showNotice(listener: SelectionListener, message: Int) = listener.showNotice(message)
+
+    /** The same notice as showNotice: the given message with the fixed error title. */
+    @JvmStatic
+    fun showError(listener: SelectionListener, message: Int) = listener.showNotice(message)
+
+    @JvmStatic
+    fun showErrorMessage(listener: SelectionListener, text: String) = listener.showTextMessage(text)
+
+    @JvmStatic
+    @JvmOverloads
+    fun showTextMessage(listener: SelectionListener, text: String, title: String? = null) =
+        listener.showTextMessage(text, title)
+
+    @JvmStatic
+    fun showWarning(listener: SelectionListener, warningRes: Int?, silent: Boolean) =
+        listener.showWarning(warningRes, silent)
+
+    @JvmStatic
+    fun showSuccess(listener: SelectionListener, messageRes: Int, alreadyShown: Int?, silent: Boolean) =
+        listener.showSuccess(messageRes, alreadyShown, silent)
+
+    @JvmStatic
+    fun showErrorCode(listener: SelectionListener, code: Int, title: Int, silent: Boolean) =
+        listener.showErrorCode(code, title, silent)
+
+    @JvmStatic
+    fun showErrorText(listener: SelectionListener, text: String, title: String?, silent: Boolean) =
+        listener.showErrorText(text, title, silent)
+
+    /** Shows the view only while the condition holds; otherwise it takes no space. */
+    @JvmStatic
+    fun showOnlyIf(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

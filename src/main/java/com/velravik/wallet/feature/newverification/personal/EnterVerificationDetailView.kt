@@ -1,0 +1,31 @@
+package com.velravik.wallet.feature.newverification.personal
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatEditText
+import app.verification.personal.FieldTextWatcher
+
+/**
+ * One verification detail field: an edit text whose every change goes to onTextChanged.
+ */
+class EnterVerificationDetailView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    private var onTextChanged: ((String) -> Unit)? = null
+
+    private val input = AppCompatEditText(context).also {
+        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        it.addTextChangedListener(FieldTextWatcher(0, this))
+    }
+
+    fun getOnTextChanged(): ((String) -> Unit)? = onTextChanged
+
+    fun setOnTextChanged(listener: ((String) -> Unit)?) {
+        onTextChanged = listener
+    }
+
+    fun setText(text: String?) {
+        input.setText(text)
+    }
+}

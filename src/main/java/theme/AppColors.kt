@@ -1,0 +1,165 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colours as screens read them from LocalAppColors: text, content (icons and other
+ * foreground), backgrounds, surfaces and accents. One light palette, built from the values of
+ * res/values/colors.xml.
+ */
+class AppColors(
+    val text: Text,
+    val content: Content,
+    val background: Background,
+    val surface: Surface,
+    val accent: Accent,
+    val colors: Colors
+) {
+    /** The text group under the other names that screens read it by. */
+    val texts: Text get() = text
+    val textColors: Text get() = text
+    val palette: Text get() = text
+
+    /** The background group under the other names that screens read it by. */
+    val backgrounds: Background get() = background
+    val backgroundColors: Background get() = background
+
+    class Text(
+        val primary: Color,
+        val secondary: Color,
+        val tertiary: Color,
+        val accent: Color,
+        val error: Color,
+        val hint: Color,
+        val icon: Color,
+        val button: Color,
+        val buttonDisabled: Color
+    )
+
+    class Content(
+        val primary: Color,
+        val secondary: Color,
+        val tertiary: Color,
+        val accent: Color,
+        val warning: Color,
+        val positive: Color,
+        val divider: Color,
+        val refreshIndicator: Color,
+        val onAvatar: Color
+    )
+
+    class Background(
+        val primary: Color,
+        val secondary: Color,
+        val tertiary: Color,
+        val surface: Color,
+        val accent: Color,
+        val warning: Color,
+        val attention: Color,
+        val highlight: Color,
+        val neutral: Color,
+        val divider: Color,
+        val refreshIndicator: Color,
+        val avatar: Color,
+        val selected: Color
+    )
+
+    class Surface(val primary: Color, val secondary: Color, val tertiary: Color, val accent: Color, val neutral: Color)
+
+    class Accent(val indicator: Color)
+
+    /** Single colours of the palette, each under the role that a screen asks for. */
+    class Colors(
+        val textPrimary: Color,
+        val textSecondary: Color,
+        val textDisabled: Color,
+        val textError: Color,
+        val accent: Color,
+        val content: Color,
+        val muted: Color,
+        val outline: Color,
+        val iconPrimary: Color,
+        val iconTint: Color,
+        val iconBackground: Color,
+        val background: Color,
+        val surface: Color,
+        val progress: Color,
+        val progressIndicator: Color,
+        val scrimBase: Color
+    )
+
+    companion object {
+        private val black = Color(0xFF121212)
+        private val grey700 = Color(0xFF616161)
+        private val grey500 = Color(0xFF9E9E9E)
+        private val grey400 = Color(0xFFBDBDBD)
+        private val grey300 = Color(0xFFE0E0E0)
+        private val grey100 = Color(0xFFF0F0F0)
+        private val white = Color(0xFFFFFFFF)
+        private val purple = Color(0xFF7E57C2)
+        private val lavender = Color(0xFFEDE7F6)
+        private val green = Color(0xFF1E9E5A)
+        private val yellow = Color(0xFFF2B705)
+        private val red = Color(0xFFD93A3A)
+
+        val Light = AppColors(
+            text = Text(
+                primary = black,
+                secondary = grey700,
+                tertiary = grey500,
+                accent = purple,
+                error = red,
+                hint = grey500,
+                icon = grey700,
+                button = white,
+                buttonDisabled = grey500
+            ),
+            content = Content(
+                primary = black,
+                secondary = grey700,
+                tertiary = grey400,
+                accent = purple,
+                warning = yellow,
+                positive = green,
+                divider = grey300,
+                refreshIndicator = purple,
+                onAvatar = white
+            ),
+            background = Background(
+                primary = white,
+                secondary = grey100,
+                tertiary = grey300,
+                surface = white,
+                accent = purple,
+                warning = yellow,
+                attention = red,
+                highlight = lavender,
+                neutral = grey100,
+                divider = grey300,
+                refreshIndicator = white,
+                avatar = purple,
+                selected = lavender
+            ),
+            surface = Surface(primary = white, secondary = grey100, tertiary = grey300, accent = purple, neutral = grey100),
+            accent = Accent(indicator = purple),
+            colors = Colors(
+                textPrimary = black,
+                textSecondary = grey700,
+                textDisabled = grey400,
+                textError = red,
+                accent = purple,
+                content = black,
+                muted = grey300,
+                outline = grey300,
+                iconPrimary = black,
+                iconTint = grey700,
+                iconBackground = grey100,
+                background = white,
+                surface = white,
+                progress = purple,
+                progressIndicator = purple,
+                scrimBase = black
+            )
+        )
+    }
+}

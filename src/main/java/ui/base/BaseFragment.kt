@@ -1,0 +1,34 @@
+package ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.analytics.params.EventNameProvider
+
+/**
+ * An injected bottom-sheet dialog whose view comes from its binding inflater; the binding is kept
+ * for subclasses. An inflater may declare its parent non-null, so the parameter type takes any
+ * parent type and the dialog's container (often null) is handed on as it is.
+ */
+abstract class BaseFragment<B : ViewBinding>(
+    bindingInflater: (LayoutInflater, Nothing, Boolean) -> B
+) : InjectableDialogFragment(), EventNameProvider {
+
+    @Suppress("UNCHECKED_CAST")
+    private val bindingInflater = bindingInflater as (LayoutInflater, ViewGroup?, Boolean) -> B
+
+    /** Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException. */
+    lateinit var binding: B
+
+    /** The name that analytics reports this dialog under; null where it reports none. */
+    open val screenName: String? = null
+
+    override fun eventName(): String? = screenName
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = bindingInflater(inflater, container, false)
+        return binding.root
+    }
+}
