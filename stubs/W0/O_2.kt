@@ -22,6 +22,9 @@ object O_2 {
     /** Color.toArgb() of a packed color. */
     @JvmStatic fun E(color: Long): Int = Color(color.toULong()).toArgb()
 
+    /** The same, for Kotlin callers that hold the colour as a Color. */
+    @JvmStatic fun E(color: Color): Int = color.toArgb()
+
     /** The PorterDuff mode of a BlendMode's value (SrcOver where PorterDuff has none). */
     @JvmStatic fun H(blendMode: Int): PorterDuff.Mode = when (blendMode) {
         0 -> PorterDuff.Mode.CLEAR

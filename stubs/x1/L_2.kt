@@ -27,6 +27,13 @@ object L_2 {
     ): TextStyle = a(TextStyle.Default, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         platformStyle, null, mask)
 
+    /** The same, for Kotlin callers that hold the colour as a Color. */
+    @JvmStatic
+    fun create(
+        color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textAlign: Int,
+        lineHeight: Long, platformStyle: PlatformTextStyle?, mask: Int
+    ): TextStyle = create(color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle, mask)
+
     /** style.copy(...) of the arguments that mask marks as given. */
     @JvmStatic
     fun a(

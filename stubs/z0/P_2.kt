@@ -28,4 +28,9 @@ object P_2 {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /** The same, for Kotlin callers that hold the tint as a Color. */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        a(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 }

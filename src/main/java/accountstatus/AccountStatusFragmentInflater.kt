@@ -20,7 +20,7 @@ internal object AccountStatusFragmentInflater : FunctionReferenceImpl(
         AccountStatusBinding::class.java,
         "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentAccountStatusBinding;",
-        0), Function3 {
+        0), Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val inflater = p1 as LayoutInflater

@@ -259,8 +259,8 @@ class FragmentObserver(
                         SuccessOutcome -> {
                             // Both calls are skipped when activityResultHelper is null. Otherwise
                             // v() runs before u().
-                            f.activityResultHelper?.v()
-                            f.activityResultHelper?.u()
+                            f.activityResultHelper?.registerReceiver()
+                            f.activityResultHelper?.startConsent()
                         }
                         is WrongAuthParamError -> FeedbackUtils.showTextMessage(f, outcome.errorMessage)
                         else -> throw NoWhenBranchMatchedException()

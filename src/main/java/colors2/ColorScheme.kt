@@ -1,7 +1,7 @@
 package colors2
 
 data class ColorScheme(
-        val surface: FingerprintStatus,
+        val surface: SurfaceColors,
         val text: TextColors
 ) {
     /**
@@ -16,13 +16,13 @@ data class ColorScheme(
          */
         @JvmField
         val LIGHT = ColorScheme(
-                surface = FingerprintStatus.lightSurfaceColors,
+                surface = SurfaceColors.lightSurfaceColors,
                 text = TextColors.darkTextColors
         )
 
         @JvmField
         val DARK = ColorScheme(
-                surface = FingerprintStatus.darkSurfaceColors,
+                surface = SurfaceColors.darkSurfaceColors,
                 text = TextColors.lightTextColors
         )
     }

@@ -392,7 +392,7 @@ class ArgsFactory(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig
                 val position = p1 as Int?
                 val fragment = this.receiver as SecurityQuestionsSetupFragment
                 (fragment.binding as SecurityQuestionsSetupBinding).questionsList
-                    .postDelayed(io.sentry.cache.g_2(6, position, fragment), 200L)
+                    .postDelayed(FocusAnswerAction(position, fragment), 200L)
             }
             19 -> {
                 val action = p1 as QuestionItemAction?

@@ -45,7 +45,11 @@ class AppColors(
         val positive: Color,
         val divider: Color,
         val refreshIndicator: Color,
-        val onAvatar: Color
+        val onAvatar: Color,
+        val negative: Color,
+        val badge: Color,
+        val selected: Color,
+        val unselected: Color
     )
 
     class Background(
@@ -61,10 +65,22 @@ class AppColors(
         val divider: Color,
         val refreshIndicator: Color,
         val avatar: Color,
-        val selected: Color
+        val selected: Color,
+        val card: Color,
+        val outline: Color,
+        val scrim: Color
     )
 
-    class Surface(val primary: Color, val secondary: Color, val tertiary: Color, val accent: Color, val neutral: Color)
+    class Surface(
+        val primary: Color,
+        val secondary: Color,
+        val tertiary: Color,
+        val accent: Color,
+        val neutral: Color,
+        val container: Color,
+        val outline: Color,
+        val outlineSelected: Color
+    )
 
     class Accent(val indicator: Color)
 
@@ -86,7 +102,11 @@ class AppColors(
         val progress: Color,
         val progressIndicator: Color,
         val scrimBase: Color
-    )
+    ) {
+        /** textPrimary and textSecondary under the names that some screens read them by. */
+        val primaryText: Color get() = textPrimary
+        val secondaryText: Color get() = textSecondary
+    }
 
     companion object {
         private val black = Color(0xFF121212)
@@ -123,7 +143,11 @@ class AppColors(
                 positive = green,
                 divider = grey300,
                 refreshIndicator = purple,
-                onAvatar = white
+                onAvatar = white,
+                negative = red,
+                badge = red,
+                selected = purple,
+                unselected = grey500
             ),
             background = Background(
                 primary = white,
@@ -138,9 +162,21 @@ class AppColors(
                 divider = grey300,
                 refreshIndicator = white,
                 avatar = purple,
-                selected = lavender
+                selected = lavender,
+                card = grey100,
+                outline = grey300,
+                scrim = Color(0x99121212)
             ),
-            surface = Surface(primary = white, secondary = grey100, tertiary = grey300, accent = purple, neutral = grey100),
+            surface = Surface(
+                primary = white,
+                secondary = grey100,
+                tertiary = grey300,
+                accent = purple,
+                neutral = grey100,
+                container = grey100,
+                outline = grey300,
+                outlineSelected = purple
+            ),
             accent = Accent(indicator = purple),
             colors = Colors(
                 textPrimary = black,

@@ -3,8 +3,6 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.draw.ToStringFormatter;
-
 import creation.Creator;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -24,7 +22,7 @@ public final class ViewModelFactory implements Factory {
 
     @Override
     public final ViewModel create(KClass kClassRef, CreationExtras modelExtras) {
-        return ToStringFormatter.create(this, kClassRef, modelExtras);
+        return create(kotlin.jvm.JvmClassMappingKt.getJavaClass(kClassRef), modelExtras);
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class ViewModelFactory implements Factory {
             }
         } else {
             // Reached only when there is neither an exact key nor a subtype key.
-            throw new IllegalArgumentException(ToStringFormatter.concat(cls, "unknown model class "));
+            throw new IllegalArgumentException("unknown model class " + cls);
         }
     }
 

@@ -15,4 +15,7 @@ object a_2 {
 
     /** The bare Modifier that the callers chain from. */
     @JvmStatic fun b(): Modifier = Modifier
+
+    /** The same, for Kotlin callers that hold the colour as a Color. */
+    @JvmStatic fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }

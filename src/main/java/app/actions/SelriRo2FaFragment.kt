@@ -14,7 +14,7 @@ import app.screens.SelriRo2FaScreen
 import app.session.ComposeFragment
 import app.views.doOnWindowFocus
 import com.velravik.navigation.args.SelriRo2FaArgs
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import p1.h0_2
 import perf.logging.ComponentRegistry
 
@@ -31,11 +31,11 @@ class SelriRo2FaFragment : ComposeFragment() {
     /**
      * Null until onAttach creates it.
      */
-    private var pickerHelper: I0_2? = null
+    private var pickerHelper: SmsConsentHelper? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        pickerHelper = I0_2(this)
+        pickerHelper = SmsConsentHelper(this)
     }
 
     override fun onResume() {
@@ -48,13 +48,13 @@ class SelriRo2FaFragment : ComposeFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded only once onAttach has created the helper.
         if (pickerHelper != null) {
-            I0_2.q(requestCode, resultCode, data, NotificationEvent(this, 1))
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data, NotificationEvent(this, 1))
         }
     }
 
     override fun onDetach() {
         super.onDetach()
-        pickerHelper?.x()
+        pickerHelper?.unregisterReceiver()
     }
 
     @Composable

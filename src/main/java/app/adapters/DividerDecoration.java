@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.convert.FloatConverter;
-import app.resources.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a divider under every child except the last. It is inset 72dp at the start and 16dp at the
@@ -26,7 +26,7 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
         // Unit 1 is dp. At density 2.0, 72dp becomes 144 px, and the cast truncates any fraction.
         this.startInset = (int) TypedValue.applyDimension(1, 72.0f, context.getResources().getDisplayMetrics());
         this.endInset = (int) TypedValue.applyDimension(1, 16.0f, context.getResources().getDisplayMetrics());
-        this.divider = ContextDrawableResolver.resolveDrawable(context, 2131230976);
+        this.divider = ContextCompat.getDrawable(context, 2131230976);
         this.bounds = new Rect();
     }
 

@@ -51,7 +51,7 @@ import app.parcel.Callback;
 import app.recycler.ListItemType;
 import app.recycler.RecyclerItem;
 import androidx.core.content.ContextCompat;
-import res.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 import app.bindings.MessageBinding;
 import securityquestions.CallbackDispatcher;
 import app.list.holder.ListItemHolder;
@@ -427,7 +427,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ((TextView) limitsBalanceBinding.second).setText(text);
                 // The third text view is shown only for AppFactorOption items.
                 OfferDetailsScreen.setVisibleIf((TextView) limitsBalanceBinding.third, Boolean.valueOf(data5 instanceof AppFactorOption));
-                ((ImageView) limitsBalanceBinding.first).setImageDrawable(ContextDrawableResolver.getDrawable(((ImageView) limitsBalanceBinding.first).getContext(), iconRes));
+                ((ImageView) limitsBalanceBinding.first).setImageDrawable(ContextCompat.getDrawable(((ImageView) limitsBalanceBinding.first).getContext(), iconRes));
                 ((ImageView) limitsBalanceBinding.first).setColorFilter(ContextCompat.getColor(((ImageView) limitsBalanceBinding.first).getContext(), selected ? 2131100460 : 2131100466), PorterDuff.Mode.SRC_IN);
                 View viewHolder4 = methodViewHolder.itemView;
                 DispatchLambda dispatchLambda = new DispatchLambda(8, methodViewHolder, data5);

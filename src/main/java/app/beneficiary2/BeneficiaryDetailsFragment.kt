@@ -14,7 +14,7 @@ import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentBeneficiaryDetailsBinding
 import app.ui.components2.collectClicks
 import app.ui.components2.observe
-import app.util.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 import kotlinx.coroutines.launch
 
 class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsBinding>(BeneficiaryDetailsBindingInflater) {
@@ -70,7 +70,7 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
             button1.collectClicks(lifecycle.coroutineScope, BeneficiaryAction(this@BeneficiaryDetailsFragment, 2))
 
             text1.apply {
-                setEndIconDrawable(ContextDrawableResolver.get(context,  R.drawable.ic_arrow_down))
+                setEndIconDrawable(ContextDrawableResolver.getDrawable(context,  R.drawable.ic_arrow_down))
                 // The arrow on the custodian field shows help, not the picker.
                 setEndIconOnClickListener(BeneficiaryClickListener(this@BeneficiaryDetailsFragment, 1))
                 // The custodian field is read-only; a value only comes from the picker.

@@ -1,14 +1,14 @@
 package app.collect;
 
-import io.sentry.I0_2;
+import app.injection.FactoryProviders;
 
 public final class PagingTelemetry {
     /**
      * Final hub reference, fixed at construction and never reassigned.
      */
-    public final I0_2 hub;
+    public final FactoryProviders hub;
 
-    public PagingTelemetry(I0_2 i0_2) {
+    public PagingTelemetry(FactoryProviders i0_2) {
         this.hub = i0_2;
     }
 }

@@ -2,7 +2,7 @@ package app.constant;
 
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class ByteValue extends PrimitiveConstantValue {
@@ -11,7 +11,7 @@ public final class ByteValue extends PrimitiveConstantValue {
     }
 
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         BuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
         return builtIns.getPrimitiveType(PrimitiveType.BYTE);
@@ -20,7 +20,7 @@ public final class ByteValue extends PrimitiveConstantValue {
     @Override
     public final String toString() {
         // Printed as an int with a suffix, so byte -5 gives "-5.toByte()" and keeps its sign.
-        int intValue = ((Number) this.value).intValue();
+        int intValue = ((Number) this.getValue()).intValue();
         StringBuilder sb = new StringBuilder();
         sb.append(intValue);
         sb.append(".toByte()");

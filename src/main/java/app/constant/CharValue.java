@@ -2,14 +2,14 @@ package app.constant;
 
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import java.util.Arrays;
 
 public final class CharValue extends PrimitiveConstantValue {
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         BuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
         return builtIns.getPrimitiveType(PrimitiveType.CHAR);
@@ -17,10 +17,10 @@ public final class CharValue extends PrimitiveConstantValue {
 
     @Override
     public final String toString() {
-        char charValue = ((Character) this.value).charValue();
+        char charValue = ((Character) this.getValue()).charValue();
         Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf((int) ((Character) this.value).charValue());
-        char c = (Character) this.value;
+        objArr[0] = Integer.valueOf((int) ((Character) this.getValue()).charValue());
+        char c = (Character) this.getValue();
         // Escapes control characters and masks non-printable ones with "?"
         byte type = (byte) Character.getType(c);
         // Masked types are unassigned, line and paragraph separators, control, format, private use

@@ -1,5 +1,7 @@
 package app.constant;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import kotlin.collections.EmptyList;
 import app.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;

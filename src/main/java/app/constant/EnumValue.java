@@ -1,6 +1,8 @@
 package app.constant;
 
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import app.flow.Bound;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import Vm.ClassFinder;
@@ -31,7 +33,7 @@ public final class EnumValue extends ConstantValue {
      * naming the class id and entry.
      */
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         ClassDescriptor classDescriptor = ClassFinder.findClass(moduleDescriptor, this.enumClassId);
         Bound bound = null;
         if (classDescriptor != null) {

@@ -1,6 +1,8 @@
 package app.constant;
 
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
@@ -20,7 +22,7 @@ public final class ErrorValue extends ConstantValue {
     }
 
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_CONSTANT_VALUE, this.message);
     }
 

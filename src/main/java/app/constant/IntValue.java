@@ -2,7 +2,7 @@ package app.constant;
 
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 /**
@@ -14,7 +14,7 @@ public final class IntValue extends PrimitiveConstantValue {
     }
 
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         BuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
         return builtIns.getPrimitiveType(PrimitiveType.INT);

@@ -1,8 +1,10 @@
 package app.constant;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import app.builtins.BuiltIns;
 import app.builtins.StandardNames;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import app.flow.CrossfadeContent;
 import app.flow.LoginSetupModule;
 import app.flow.ResolvedValue;
@@ -47,14 +49,14 @@ public final class KClassValue extends ConstantValue {
      * UNRESOLVED_KCLASS_CONSTANT_VALUE error argument.
      */
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
-        AmountValue argumentType;
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        KotlinType argumentType;
         LoginSetupModule.Companion.getClass();
         LoginSetupModule loginSetupModule = LoginSetupModule.DEFAULT;
         BuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
         TypeDescriptor typeDescriptor = builtIns.getTypeDescriptor(StandardNames.KCLASS.toFqName());
-        Object value = this.value;
+        Object value = this.getValue();
         KClassValueData kClassValueData = (KClassValueData) value;
         if (kClassValueData instanceof NormalClassValue) {
             argumentType = ((NormalClassValue) value).type;

@@ -2,7 +2,7 @@ package app.constant;
 
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class LongValue extends PrimitiveConstantValue {
@@ -11,7 +11,7 @@ public final class LongValue extends PrimitiveConstantValue {
     }
 
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         BuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
         return builtIns.getPrimitiveType(PrimitiveType.LONG);
@@ -20,7 +20,7 @@ public final class LongValue extends PrimitiveConstantValue {
     @Override
     public final String toString() {
         // Printed with a suffix, e.g. 42 becomes "42.toLong()".
-        long longValue = ((Number) this.value).longValue();
+        long longValue = ((Number) this.getValue()).longValue();
         StringBuilder sb = new StringBuilder();
         sb.append(longValue);
         sb.append(".toLong()");

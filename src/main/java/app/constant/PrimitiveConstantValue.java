@@ -1,5 +1,7 @@
 package app.constant;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 /**
  * Common base for the integral and char constants; it only forwards the value.
  */

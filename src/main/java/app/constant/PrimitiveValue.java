@@ -1,8 +1,10 @@
 package app.constant;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import app.builtins.BuiltIns;
 import app.builtins.PrimitiveType;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class PrimitiveValue extends ConstantValue {
@@ -18,7 +20,7 @@ public final class PrimitiveValue extends ConstantValue {
     }
 
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         // Any kind other than 0 or 1 reports FLOAT.
         switch (this.kind) {
             case 0:
@@ -40,13 +42,13 @@ public final class PrimitiveValue extends ConstantValue {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                double doubleValue = ((Number) this.value).doubleValue();
+                double doubleValue = ((Number) this.getValue()).doubleValue();
                 StringBuilder doubleBuilder = new StringBuilder();
                 doubleBuilder.append(doubleValue);
                 doubleBuilder.append(".toDouble()");
                 return doubleBuilder.toString();
             case 2:
-                float floatValue = ((Number) this.value).floatValue();
+                float floatValue = ((Number) this.getValue()).floatValue();
                 StringBuilder floatBuilder = new StringBuilder();
                 floatBuilder.append(floatValue);
                 floatBuilder.append(".toFloat()");

@@ -1,7 +1,9 @@
 package app.constant;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import app.annotations.AnnotationDescriptor;
-import app.flow.AmountValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 public final class TypeReferenceValue extends ConstantValue {
@@ -14,7 +16,7 @@ public final class TypeReferenceValue extends ConstantValue {
      * value must be an AnnotationDescriptor, or the cast throws ClassCastException.
      */
     @Override
-    public final AmountValue getType(ModuleDescriptor moduleDescriptor) {
-        return ((AnnotationDescriptor) this.value).getType();
+    public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
+        return ((AnnotationDescriptor) this.getValue()).getType();
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import colors2.ThemeDefaults
-import app.ui.typography.AppFonts
-import app.ui.typography.AppTextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults as AppTextDefaults
 
 /**
  * Draws one row for a pair of labels, with the layout chosen by mode. Mode 1 shows both labels

@@ -26,9 +26,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import measurement.Flags
 import measurement.MeasurementRuntime
 
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 
-import app.trade2.ConsentScreen
 import refresh.RefreshController
 import intents.IntentHandler
 import device.Logs
@@ -36,7 +35,7 @@ import device.PackageProvider
 import device.SimStateHandler
 
 /**
- * The target's expected type depends on kind: 0 ConnectivityMonitor, 1 I0_2, 2 NetworkDispatcher,
+ * The target's expected type depends on kind: 0 ConnectivityMonitor, 1 SmsConsentHelper, 2 NetworkDispatcher,
  * 3 SyncTask, 4 MeasurementRuntime, 5 RefreshController, 6 IntentHandler, 7 SimStateHandler, and
  * any other kind PackageProvider. A mismatched target throws ClassCastException in onReceive.
  */
@@ -102,20 +101,20 @@ class SystemEventReceiver(val kind: Int) : BroadcastReceiver() {
                     val extras = intent.extras
                     // The !! and the cast throw if the broadcast lacks extras or the status entry.
                     val status = extras!!["com.google.android.gms.auth.api.phone.EXTRA_STATUS"] as Status
-                    // Only a status whose a field is 0 leads to the consent screen.
-                    if (status.a == 0) {
-                        val fragment = target as I0_2
+                    // Only a status code of 0 (success) leads to the consent screen.
+                    if (status.statusCode == 0) {
+                        val fragment = target as SmsConsentHelper
                         val intent1: Intent?
 
                         val extras2 = intent.extras
                         intent1 =
                             extras2?.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
 
-                        // ConsentScreen receives the result under request code 2. If no activity
+                        // The fragment receives the result under request code 2. If no activity
                         // can handle the intent, the broadcast is ignored instead of crashing the
                         // receiver.
                         try {
-                            (fragment.b as ConsentScreen).startActivityForResult(intent1, 2)
+                            intent1?.let { fragment.fragment.startActivityForResult(it, 2) }
                         } catch (e: ActivityNotFoundException) {
                             // no activity can show the consent screen
                         }

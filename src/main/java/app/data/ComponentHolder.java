@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.p1_2;
 import com.google.android.gms.internal.measurement.z1_2;
 
 import io.sentry.ISpan;
-import io.sentry.I0_2;
+import app.flags.NameResolver;
 import io.sentry.SpanStatus;
 import io.sentry.Sentry;
 
@@ -231,7 +231,7 @@ public final class ComponentHolder implements ClassDataFinder, ArgumentVisitor, 
             return null;
         }
         final SourceElement source = (SourceElement) ((SourceLookup) this.third).invoke(fqName);
-        return new ClassData((I0_2) this.first, classProto, (NameTable) this.second, source);
+        return new ClassData((NameResolver) this.first, classProto, (NameTable) this.second, source);
     }
 
 

@@ -155,7 +155,6 @@ import app.validation.PasswordCriteria;
 import balance.BalanceVisibilityStore;
 
 import com.google.android.gms.internal.measurement.y1_2;
-import com.google.firebase.messaging.o_2;
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity;
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel;
@@ -175,7 +174,7 @@ import com.velravik.navigation.args.SelriRo2FaArgs;
 import com.velravik.navigation.args.SelriRoConfirmArgs;
 import com.velravik.navigation.args.SelriRoSuccessArgs;
 
-import io.sentry.I0_2;
+import app.injection.FactoryProviders;
 import io.sentry.hints.i_2;
 
 import j$.time.Duration;
@@ -249,7 +248,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 
 			case 1: {
 				PagingTelemetry telemetry = (PagingTelemetry) owner;
-				I0_2 hub = telemetry.hub;
+				FactoryProviders hub = telemetry.hub;
 				OnboardingRepository repository = (OnboardingRepository) ((OnboardingProvider) hub.b).get();
 				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) hub.c).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
@@ -265,7 +264,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 
 			case 3: {
 				MessagingHolder holder = (MessagingHolder) owner;
-				o_2 lazy = holder.messaging;
+				FactoryProviders lazy = holder.messaging;
 				ReceiveAddressTracker receiveAddressTracker = (ReceiveAddressTracker) ((TrackerProvider) lazy.a).get();
 				ContractSource stateHolderC = (ContractSource) ((SourceProvider) lazy.b).get();
 				ResourceProvider resourceProvider = (ResourceProvider) ((ResourceSupplier) lazy.c).get();

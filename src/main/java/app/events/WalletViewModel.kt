@@ -5,7 +5,7 @@ import mvi.UiState
 import app.analytics.params.TrackerHolder
 import app.analytics.params.WalletCloseQuickActionsEvent
 import app.auth4.AuthErrorHandler
-import app.convert.state.InitialState
+import app.convert.state.Idle as InitialState
 import app.convert.state.SuccessResult
 import app.currency.SourceHolderD
 import app.holder2.TokenHolder

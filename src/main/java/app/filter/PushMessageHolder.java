@@ -1,14 +1,14 @@
 package app.filter;
 
-import com.google.firebase.messaging.o_2;
+import app.injection.FactoryProviders;
 
 /**
  * Wraps one message and adds no behaviour.
  */
 public final class PushMessageHolder {
-    public final o_2 message;
+    public final FactoryProviders message;
 
-    public PushMessageHolder(o_2 message) {
+    public PushMessageHolder(FactoryProviders message) {
         this.message = message;
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.flow3
 
 import kotlinx.coroutines.Job
@@ -26,7 +28,7 @@ class ContextCollector(
      * with context and countOrElement.
      */
     override suspend fun emit(value: Any?) {
-        FlowInternals.runInContext(
+        kotlinx.coroutines.flow.internal.withContextUndispatched(
             context,
             Unit,
             countOrElement,

@@ -23,6 +23,6 @@ fun TransformEmitLambda(
     }
     val received = result.getOrNull()
     // The sentinel stands for a null element sent through the channel.
-    val other = if (received === FlowInternals.NULL_SENTINEL) null else received
+    val other = if (received === kotlinx.coroutines.flow.internal.NULL) null else received
     downstream.emit(transform(value, other))
 }

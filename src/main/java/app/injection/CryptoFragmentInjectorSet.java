@@ -192,7 +192,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     SourceProvider sourceProvider = fc.sourceProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    com.google.firebase.messaging.o_2 receiveArgs = new com.google.firebase.messaging.o_2(
+                    FactoryProviders receiveArgs = new FactoryProviders(
                             receiveLazyProvider, receiveSourceFactory, sourceProvider, sharedDependency,
                             scopedProvider);
                     ReceiveViewModelFactory receiveFactory = new ReceiveViewModelFactory(receiveArgs);

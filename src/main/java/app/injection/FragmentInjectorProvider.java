@@ -122,7 +122,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 // The transactions variant does not use SignUpViewModelFactory. Its second wrapper
                 // holds the transaction filter factory read by navigate's default branch.
                 this.provider = new ProviderWrapper(24, new TransactionsViewModelFactory(
-                    new com.google.firebase.messaging.o_2(rootComponent.transactionSource,
+                    new FactoryProviders(rootComponent.transactionSource,
                         new ServiceRegistry(11), transactionsProvider, providerFactory,
                         serviceRegistry)));
                 this.singletonProvider = new ProviderWrapper(24, new TransactionFilterViewModelFactory(

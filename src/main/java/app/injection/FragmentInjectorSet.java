@@ -33,7 +33,6 @@ import documents.DocumentProvider;
 
 import app.events.LazyViewModel;
 
-import io.sentry.I0_2;
 
 import lazyproviders.LazyProvider;
 
@@ -196,7 +195,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     SingleProvider userProvider = fc.userProvider;
                     DelegateProvider tradeState = fc.tradeState;
                     SharedDependency sharedDependency = fc.sharedDependency;
-                    com.google.firebase.messaging.o_2 messagingArgs = new com.google.firebase.messaging.o_2(
+                    FactoryProviders messagingArgs = new FactoryProviders(
                             offerWrapperProvider, userProvider, tradeState, sharedDependency);
                     RemoteMessageHolder remoteMessageHolder = new RemoteMessageHolder(messagingArgs);
                     provider = new ProviderWrapper(24, remoteMessageHolder);
@@ -208,7 +207,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ValueHolder valueHolder = fc.valueHolder;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    I0_2 telemetryArgs = new I0_2(valueHolder, sharedDependency, scopedProvider);
+                    FactoryProviders telemetryArgs = new FactoryProviders(valueHolder, sharedDependency, scopedProvider);
                     PagingTelemetry pagingTelemetry = new PagingTelemetry(telemetryArgs);
                     provider = new ProviderWrapper(24, pagingTelemetry);
                     return;

@@ -13,7 +13,6 @@ import com.velravik.wallet.feature.account.status.AccountStatusFragment;
 import com.velravik.wallet.feature.username.UpdateUsernameFragment;
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment;
 
-import io.sentry.I0_2;
 
 import app.account.AccountFactory;
 import accountstatus.AccountStatusState;
@@ -84,7 +83,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
             case 2: {
                 this.component = component;
                 ProviderFactory providerFactory = component.providerFactory;
-                provider = new ProviderWrapper(24, new ComponentHolder(new I0_2(providerFactory, component.serviceRegistry, component.tokenProvider)));
+                provider = new ProviderWrapper(24, new ComponentHolder(new FactoryProviders(providerFactory, component.serviceRegistry, component.tokenProvider)));
                 break;
             }
             case 3: {

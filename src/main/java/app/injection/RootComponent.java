@@ -295,6 +295,15 @@ public final class RootComponent {
         return new ScreenViewTracker(createListenerGroup());
     }
 
+    /** The screen-view tracker that the compose screens report their screen name to. */
+    public final ScreenViewTracker tracker() {
+        return createRepository();
+    }
+
+    public final ScreenViewTracker analyticsTracker() {
+        return createRepository();
+    }
+
     /**
      * The factory of the view models that the screens are injected with: each call builds a fresh
      * factory, and each view model is built anew over this component's dependencies.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.core.content.ContextCompat;
-import res.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import com.velravik.designsystem.widget.QuickActionButton;
 import com.velravik.designsystem.widget.kyc.KycLevelView;
@@ -57,11 +57,11 @@ public final class ResourceProvider implements Function0 {
                 return context.getSharedPreferences("com.velravik.wallet.sharedprefs_name", 0);
             case 3: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230887);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230887);
             }
             case 4: {
                 int flags = QuickActionButton.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230894);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230894);
             }
             case 5: {
                 int flags = QuickActionButton.FLAGS;
@@ -110,15 +110,15 @@ public final class ResourceProvider implements Function0 {
             }
             case 16: {
                 int flags = KycLevelView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131231110);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131231110);
             }
             case 17: {
                 int flags = KycLevelView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131231440);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131231440);
             }
             case 18: {
                 int flags = KycLevelView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131231104);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131231104);
             }
             case 19: {
                 int flags = LimitsBalanceView.FLAGS;
@@ -142,28 +142,28 @@ public final class ResourceProvider implements Function0 {
             }
             case 24: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230933);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230933);
             }
             case 25: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230948);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230948);
             }
             case 26: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230943);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230943);
             }
             case 27: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230935);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230935);
             }
             case 28: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230932);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230932);
             }
             // Every type above 28, and any negative type, lands here.
             default: {
                 int flags = BadgeView.FLAGS;
-                return ContextDrawableResolver.getDrawable(context, /* DrawableRes */ 2131230946);
+                return ContextCompat.getDrawable(context, /* DrawableRes */ 2131230946);
             }
         }
     }

@@ -18,7 +18,7 @@ import app.auth.SessionRepository
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.InitialResult
+import app.convert.state.Idle as InitialResult
 import app.convert.state.SuccessResult
 import app.country.usecase.GetUserCountryUseCase
 import app.currency.domain.CurrencyItemDomainModel

@@ -7,7 +7,7 @@ import com.velravik.featuremarketplace.offerview.OfferViewStartDestination
 import com.velravik.wallet.R
 import java.io.Serializable
 
-data class ActionOfferView(
+internal data class ActionOfferView(
     val offerViewStartDestination: OfferViewStartDestination
 ) : NavDirections {
     override val actionId: Int get() = R.id.action_offerView

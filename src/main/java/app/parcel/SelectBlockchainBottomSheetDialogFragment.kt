@@ -8,7 +8,7 @@ import app.ui.binding2.ListHeaderBinding
 import app.ui.bindings.BlockchainAdapter
 import app.ui.common.SpacingDecoration
 import delegates.ArgsDelegate
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 
 /**
  * Fragment to show list of supported blockchains depending on currency

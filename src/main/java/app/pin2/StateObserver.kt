@@ -55,7 +55,7 @@ import barcode.EncodeOption
 import app.blockchain.BlockchainType
 import app.codeinput.CodeInputStyle
 import androidx.core.content.ContextCompat as ContextColors
-import compat.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment
@@ -106,8 +106,8 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                     // Only true runs the two smsRetriever calls, in this order. False and null
                     // leave the retriever alone.
                     if ((p1 as Boolean)) {
-                        frag.smsRetriever.v()
-                        frag.smsRetriever.u()
+                        frag.smsRetriever.registerReceiver()
+                        frag.smsRetriever.startConsent()
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.realtime
 
-import app.channels.Scope2
+import kotlinx.coroutines.channels.ProducerScope
 
 import app.connection.status.CredentialsDomainModel
-import app.support.awaitClose2
+import kotlinx.coroutines.channels.awaitClose
 
 import com.pubnub.api.PNConfiguration
 import com.pubnub.api.PubNub
@@ -13,7 +13,7 @@ import com.pubnub.api.enums.PNReconnectionPolicy
  * Suspends until the scope closes. On close, the listener is removed and the client is
  * unsubscribed, disconnected and destroyed.
  */
-suspend fun Scope2.subscribe(
+suspend fun ProducerScope<Any?>.subscribe(
     responseParser: PubNubClient,
     subscriptionData: CredentialsDomainModel,
     channels: List<String>
@@ -38,7 +38,7 @@ suspend fun Scope2.subscribe(
 
     pubNub.subscribe().channels(channels).execute()
 
-    awaitClose2 {
+    awaitClose {
         with(pubNub) {
             removeListener(callback)
             unsubscribeAll()

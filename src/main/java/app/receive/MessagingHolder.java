@@ -1,14 +1,14 @@
 package app.receive;
 
-import com.google.firebase.messaging.o_2;
+import app.injection.FactoryProviders;
 
 /**
  * Holds one messaging reference, fixed at construction; null is not rejected.
  */
 public final class MessagingHolder {
-   public final o_2 messaging;
+   public final FactoryProviders messaging;
 
-   public MessagingHolder(o_2 messaging) {
+   public MessagingHolder(FactoryProviders messaging) {
       this.messaging = messaging;
    }
 }

@@ -8,7 +8,7 @@ import app.auth4.AuthErrorHandler
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.Initial
+import app.convert.state.Idle as Initial
 import app.convert.state.SuccessResult
 import errors.ErrorHandler
 import app.mvi.toStateFlow

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.drawable.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import app.wallet.events.Offer;
 
@@ -28,11 +28,11 @@ public final class SendoutCallback implements Function0 {
             case 0:
                 // Drawables use the inputField context, and the cast fails if that view is not a
                 // LinearLayout.
-                return ContextDrawableResolver.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_bitcoin);
+                return ContextCompat.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_bitcoin);
             case 1:
-                return ContextDrawableResolver.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_usdt);
+                return ContextCompat.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_usdt);
             case 2:
-                return ContextDrawableResolver.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_ethereum);
+                return ContextCompat.getDrawable(((LinearLayout) this.owner.binding.inputField).getContext(), R.drawable.ic_ethereum);
             case 3:
                 this.owner.model.invoke(Offer.INSTANCE5);
                 return Unit.INSTANCE;

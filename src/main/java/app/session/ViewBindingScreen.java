@@ -10,7 +10,7 @@ import app.analytics.params.EventNameProvider;
 /**
  * Inflates its layout through the injected binding inflater and keeps the binding for subclasses.
  */
-public abstract class ViewBindingScreen extends BaseFragmentActions implements EventNameProvider {
+public abstract class ViewBindingScreen extends ui.base.BaseViewFragment implements EventNameProvider {
    public n3.a_2 binding;
    public final kotlin.jvm.functions.Function3 bindingInflater;
 

@@ -11,7 +11,7 @@ import com.velravik.domain.features.kyc.WalletIntent
 import extensions.observe
 import javax.inject.Inject
 import nullablearguments.ArgsFactory
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velravik.designsystem.widget.textfield.EditTextField;
 
 import androidx.core.content.ContextCompat;
-import compat.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,19 +38,19 @@ public final class ResourceProvider implements Function0 {
             case 1:
                 { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100518); }
             case 2:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230956); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131230956); }
             case 3:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230953); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131230953); }
             case 4:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230957); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131230957); }
             case 5:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230955); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131230955); }
             case 6:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131230954); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131230954); }
             case 7:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131231046); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131231046); }
             case 8:
-                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextDrawableResolver.getDrawable(context, 2131231047); }
+                { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getDrawable(context, 2131231047); }
             case 9:
                 { int defaultFlags = EditTextField.DEFAULT_FLAGS; return ContextCompat.getColor(context, 2131100467); }
             case 10:

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
-import app.fonts.AppFonts;
+import app.style.AppFonts;
 import app.fonts.AppTextDecorations;
 
 import colors2.ColorScheme;

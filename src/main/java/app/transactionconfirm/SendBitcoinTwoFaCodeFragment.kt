@@ -17,7 +17,7 @@ import app.ui4.OnBackPressedHelper
 import app.ui7.ViewUtils
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.featurewallet.sendout.SendTransaction
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import perf.logging.ComponentRegistry
 import viewmodel.ViewModelFactory
 
@@ -38,7 +38,7 @@ class SendBitcoinTwoFaCodeFragment :
     lateinit var viewModelFactory: ViewModelFactory
 
     private var onBackPressedCallback: BackPressCallback? = null
-    private var sentryHelper: I0_2? = null
+    var sentryHelper: SmsConsentHelper? = null
     private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     private val screenName: String = "wallet_sendout_two_fa"
@@ -54,21 +54,21 @@ class SendBitcoinTwoFaCodeFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         if (sentryHelper != null) {
-            I0_2.q(requestCode, resultCode, data, TwoFactorActionWithArg(this, 3))
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data, TwoFactorActionWithArg(this, 3))
         }
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        sentryHelper = I0_2(this)
+        sentryHelper = SmsConsentHelper(this)
         // The back-press callback is tied to this fragment and is removed again in onDetach.
         onBackPressedCallback = OnBackPressedHelper.addCallback(requireActivity().onBackPressedDispatcher, this, TwoFactorActionWithArg(this, 0))
     }
 
     override fun onDetach() {
         super.onDetach()
-        sentryHelper?.x()
+        sentryHelper?.unregisterReceiver()
         onBackPressedCallback?.remove()
     }
 

@@ -12,7 +12,7 @@ import theme.ThemeLocals
 import z0.R0_2
 
 // Centered progress indicator shown while a verification request is running.
-object BannerContent : Function3 {
+object BannerContent : Function3<Any?, Any?, Any?, Unit> {
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Unit {
         val composer = composerArg as Composer
         val center = androidx.compose.ui.Alignment.Center

@@ -46,8 +46,8 @@ import status.Loading
 import theme.AppColors as AppTheme
 import theme.ThemeLocals
 
-import typography.AppFonts
-import typography.TextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults
 
 import verification.VerificationState
 

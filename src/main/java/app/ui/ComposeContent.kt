@@ -31,7 +31,7 @@ import design.text.SpUnits
 import theme.AppColors
 import theme.ThemeLocals
 import app.style.AppFonts
-import app.style.AppTextDefaults
+import app.style.TextDefaults as AppTextDefaults
 import ui.focus.InputFocus
 import ui.font.FontWeightValue
 import ui.helpers.ComposeHelpers

@@ -35,7 +35,7 @@ import com.velravik.data.features.hedging.rateprovider.models.AmountCurrencyEnti
 import kotlinx.coroutines.launch
 import model.AmountCurrency
 import theme.LocalAppColors
-import typography.AppFonts
+import app.style.AppFonts
 import typography.AppPlatformStyle
 import app.uistate.CryptoAddress
 import validation.Valid

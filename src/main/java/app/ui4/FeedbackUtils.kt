@@ -26,7 +26,7 @@ import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.session.SelectionListener
 import app.ui.components.AppScaffold
 import app.ui.components.InputField
-import colors2.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 import tradecancel.TradeCancelContent
 import tradecancel.TradeCancelState
 import tradecancel.TradeCancelTopAction

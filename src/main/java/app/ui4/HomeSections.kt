@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import events.TrackedEvent
 import app.style.AppFonts
-import app.style.AppTextDefaults
+import app.style.TextDefaults as AppTextDefaults
 import theme.LocalAppColors
 import app.ui.components.anchorTarget
 import app.util.PageIndicator

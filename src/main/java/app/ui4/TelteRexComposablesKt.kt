@@ -27,7 +27,7 @@ import app.paymentmethod.model.PaymentMethodGroup
 import app.rows.RowRestartLambda
 import app.sheets.SheetSlotContent
 import app.style.AppFonts
-import app.style.AppTextDefaults
+import app.style.TextDefaults as AppTextDefaults
 import colors2.ColorScheme
 import colors2.ThemeDefaults
 import app.ui.components.ActionButtonsContent
@@ -599,7 +599,7 @@ fun PickerActions(changed: Int, composer: androidx.compose.runtime.Composer, mod
         val boxScope = androidx.compose.foundation.layout.b_2.a
         z0.U_2.c(onClick, androidx.compose.foundation.layout.c_2.i(base, size), false, null, null, PickerComposableSingletons.actionIcon, composer,
             ((dirty shr 3) and 0xe) or 0x30030, 28)
-        val aligned = boxScope.a(base, androidx.compose.ui.Alignment.TopEnd)
+        val aligned = boxScope.run { (base).align(androidx.compose.ui.Alignment.TopEnd) }
         val indicatorPadding = 2f
         androidx.compose.animation.a_2.c(isEnabled, androidx.compose.foundation.layout.a_2.q(aligned, 0f, indicatorPadding, indicatorPadding, 0f, 9),
             null, null, null, PickerComposableSingletons.indicator, composer, (dirty and 0xe) or 0x30000, 28)

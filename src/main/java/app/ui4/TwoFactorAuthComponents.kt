@@ -26,7 +26,7 @@ import twofactorview.MessageRowRestart
 import twofactorview.MethodCardContent
 import twofactorview.MethodSectionRestart
 import typography.Fonts
-import typography.TextDefaults
+import app.style.TextDefaults
 
 /**
  * Two-factor authentication settings UI pieces, written against the composer directly.

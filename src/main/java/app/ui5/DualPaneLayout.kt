@@ -19,7 +19,7 @@ private class DualPaneLayout(
     val onSecondaryClick: () -> Unit,
     val onTertiaryClick: () -> Unit,
     val onQuaternaryClick: () -> Unit,
-) : Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val rowScope = p0 as RowScope
         val composer = p1 as Composer

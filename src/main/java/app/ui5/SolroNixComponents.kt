@@ -50,8 +50,8 @@ import theme.TFEDefaults
 import solronix.SolroNixInfoDomainEntity
 import solronix.SolroNixStatus
 
-import typography.AppFonts
-import typography.AppTextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults as AppTextDefaults
 
 object SolroNixComponents {
     // Sample data for previews

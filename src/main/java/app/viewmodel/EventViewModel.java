@@ -86,6 +86,13 @@ public abstract class EventViewModel extends ViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitActionLambda(this, uiAction, null), 3);
     }
 
+    /**
+     * The name that screens hand actions in by; the same as emitEvent.
+     */
+    public final void sendIntent(MviAction uiAction) {
+        emitEvent(uiAction);
+    }
+
     public abstract UiState getConfig();
 
     public abstract Object reduce(MviAction uiAction, EmitValueLambda emitValueLambda);

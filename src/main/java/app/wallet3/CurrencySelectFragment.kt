@@ -9,7 +9,7 @@ import app.ui.components2.observe
 import app.wallet3.WalletViewModel
 import com.velravik.domain.features.wallet.models.WalletModel
 import javax.inject.Inject
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 class CurrencySelectFragment :

@@ -10,7 +10,7 @@ import app.ui.binding2.DialogWalletSelectionBottomSheetBinding
 import app.ui.components2.observe
 import app.wallet3.WalletViewModel
 import javax.inject.Inject
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 @sm.d_2

@@ -47,9 +47,9 @@ import phone.number.setup.PhoneAlreadyExistsEvent
 import phonesetup.PhoneNumberSavedEvent
 import phonesetup.PhoneNumberSetupErrorEvent
 import phonesetup.PhoneNumberSetupEvent
-import phonesetup.SkipTwoFactorSetupAction
+import phone.number.setup.TwoFactorSetupAction as SkipTwoFactorSetupAction
 import phonesetup.SkipTwoFactorSetupEvent
-import phone.number.setup.TwoFactorSetupAction
+import phone.number.setup.ToPhoneNumberVerify as TwoFactorSetupAction
 import phonesetup.TwoFactorSetupRequiredEvent
 import phone.number.setup.VoipPhoneEvent
 import app.wallet3.CurrencySelectFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import databinding.DialogKycVerificationWarningBinding
 import references.BoundMethodReference
 import perf.logging.ComponentRegistry

@@ -3,7 +3,7 @@ package ui.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import io.sentry.hints.TextEditHelper
+import io.sentry.hints.i_2 as TextEditHelper
 
 abstract class BaseDialogFragment : BaseBottomSheetDialog() {
 
@@ -19,6 +19,6 @@ abstract class BaseDialogFragment : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs on every view creation.
-        lifecycleHook.attachLifecycleListener(this)
+        lifecycleHook.attachToHostLifecycle(this)
     }
 }

@@ -2,7 +2,7 @@ package ui.base
 
 import android.os.Bundle
 import android.view.View
-import io.sentry.hints.TextEditHelper
+import io.sentry.hints.i_2 as TextEditHelper
 
 abstract class BaseViewFragment : BaseRouterFragment() {
 
@@ -11,7 +11,7 @@ abstract class BaseViewFragment : BaseRouterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Attaches the hook on every view creation, including recreation.
-        lifecycleHook.attachLifecycleListener(this)
+        lifecycleHook.attachToHostLifecycle(this)
     }
 
 }

@@ -21,7 +21,7 @@ import listeners.DetailsClickListener
 import navigation.ExternalNavigation
 import observers.observe
 import references.FragmentFunctionReference
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 /**

@@ -60,7 +60,7 @@ import com.velravik.wallet.feature.verification.password.create.CreateNewPasswor
 import com.velravik.wallet.feature.verification.password.create.NewPasswordSuccessFragment
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment
 import androidx.core.content.ContextCompat as ContextColors
-import compat.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 import kotlin.jvm.internal.FunctionReferenceImpl
 import androidx.navigation.ActionOnlyNavDirections as NavDirections2
 import resetpassword.CreatePasswordErrorEvent
@@ -343,12 +343,12 @@ class CallbackDispatcher(
                         )
 
                         e == TwoFactorStateError.completed -> {
-                            // On completed, v() runs before u(). Each call is skipped if the
+                            // On completed, registerReceiver() runs before startConsent(). Each call is skipped if the
                             // helper is null at the moment it is read.
                             val h = f.sentryHelper
-                            if (h != null) h.v()
+                            if (h != null) h.registerReceiver()
                             val h2 = f.sentryHelper
-                            if (h2 != null) h2.u()
+                            if (h2 != null) h2.startConsent()
                         }
 
                         e is ErrorMessage -> FeedbackUtils.showTextMessage(

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.events.EmailUpdateEvent
-import app.theme.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 
 // Progress indicator centered in a full-width box below a top gap.
 val CenteredColumnContent: @Composable EmailUpdateEvent.() -> Unit = {

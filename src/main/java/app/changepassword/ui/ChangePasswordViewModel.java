@@ -1,6 +1,6 @@
 package app.changepassword.ui;
 
-import androidx.camera.core.processing.concurrent.a_2;
+import app.ui7.FormValidCombiner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.velravik.data.exceptions.VelravikApiException;
@@ -45,7 +45,7 @@ public final class ChangePasswordViewModel extends SessionViewModel {
         MutableLiveData oldPasswordInput = this.oldPasswordInput;
         MutableLiveData newPasswordInput = this.newPasswordInput;
         MutableLiveData isLoading = this.isLoadingView;
-        a_2 formLogic = new a_2(3);
+        FormValidCombiner formLogic = new FormValidCombiner(3);
         this.formValid = LiveDataCombiner.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
     }
 

@@ -218,12 +218,9 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     val padding = 16f
                     // boxScope.a places the padded button at androidx.compose.ui.Alignment.BottomCenter inside the box, on top of
                     // the column content.
-                    val buttonModifier = boxScope.a(
-                        androidx.compose.foundation.layout.c_2.c(
+                    val buttonModifier = boxScope.run { (androidx.compose.foundation.layout.c_2.c(
                             androidx.compose.foundation.layout.a_2.q(modifier, padding, 0f, padding, padding, 2), 1f
-                        ),
-                        androidx.compose.ui.Alignment.BottomCenter
-                    )
+                        )).align(androidx.compose.ui.Alignment.BottomCenter) }
                     composer.startReplaceGroup(-1291960527)
                     val changed = composer.changed(onEvent)
                     var onClick = composer.rememberedValue()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import com.velravik.domain.features.blockchain.BlockchainType
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.databinding.DialogWalletReceiveCryptoCurrencyBinding

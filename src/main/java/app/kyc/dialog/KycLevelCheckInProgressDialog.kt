@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 
 import app.kyc.dialog.KycLevelCheckInProgressViewModel.Navigation
 import perf.logging.ComponentRegistry
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 import com.velravik.wallet.databinding.DialogKycLevelInProgressBinding

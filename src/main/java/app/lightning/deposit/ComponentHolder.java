@@ -1,14 +1,14 @@
 package app.lightning.deposit;
 
-import io.sentry.I0_2;
+import app.injection.FactoryProviders;
 
 /**
  * Holds one component reference, stored unchecked. Variant 0 of ViewModelFactory reads it.
  */
 public final class ComponentHolder {
-    public final I0_2 component;
+    public final FactoryProviders component;
 
-    public ComponentHolder(I0_2 component) {
+    public ComponentHolder(FactoryProviders component) {
         this.component = component;
     }
 }

@@ -35,7 +35,7 @@ import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
 
 import country.CountryCodeProvider;
 
-import io.sentry.I0_2;
+import app.injection.FactoryProviders;
 
 import j$.time.Duration;
 
@@ -64,7 +64,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
         // CountryCodeDomainModel, PhoneFieldType. Any other takes ServiceHolder, String, Duration.
         switch (this.switching_field) {
             case 0:
-                I0_2 component = ((ComponentHolder) this.arg1).component;
+                FactoryProviders component = ((ComponentHolder) this.arg1).component;
                 AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) component.b).get();
                 // Every variant passes the same shared DefaultErrorHandler instance.
                 DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;

@@ -10,7 +10,7 @@ import app.analytics.params.TradeType
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler
 import app.convert.state.ConvertState
-import app.convert.state.ConvertStateIdle
+import app.convert.state.Idle as ConvertStateIdle
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult

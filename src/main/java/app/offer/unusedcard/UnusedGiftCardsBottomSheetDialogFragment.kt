@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import viewmodel.ViewModelFactory
 import perf.logging.ComponentRegistry
-import ui.base.BaseBottomSheetFragment
+import ui.base.BaseFragment as BaseBottomSheetFragment
 import app.ui.components2.FlowObserver
 import app.ui7.ViewUtils
 import androidx.fragment.app.viewModels

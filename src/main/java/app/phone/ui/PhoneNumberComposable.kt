@@ -189,7 +189,7 @@ class PhoneNumberComposable(
                 }
                 composer.endReplaceGroup()
                 b6.h7_2.a(listModifier, null, contentPadding, false, arrangement, null, null, false, listContent as (Any?) -> Unit, composer, 24576, 234)
-                val alignedModifier = androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 1.0f)
+                val alignedModifier = androidx.compose.foundation.layout.c_2.c(boxScope.run { (modifier).align(androidx.compose.ui.Alignment.BottomCenter) }, 1.0f)
                 // outerPadding (16) sits at the outer edges and innerPadding (4) on the facing
                 // sides. So the buttons end 16 from each edge, with 4 + 4 = 8 between them.
                 val outerPadding = 16f

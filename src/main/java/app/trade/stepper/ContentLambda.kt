@@ -214,7 +214,7 @@ class ContentLambda(
                         composer.endReplaceGroup()
                         DetailSections.footer(
                             details, footerFirstCallback, footerSecondCallback,
-                            boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), composer, 0
+                            boxScope.run { (modifier).align(androidx.compose.ui.Alignment.BottomCenter) }, composer, 0
                         )
                         composer.endNode()
                         val overlay = StepperLambdas.overlay

@@ -23,8 +23,8 @@ import app.flowui.ListSizeLambda
 import app.ui.components2.CameraPreview
 import app.ui.scan.ScanIcons
 import theme.LocalAppColors as LocalAppTheme
-import app.ui.typography.AppFonts
-import app.ui.typography.AppTextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults as AppTextDefaults
 import app.util2.CallbackOwner
 
 /**

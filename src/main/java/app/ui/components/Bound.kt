@@ -53,8 +53,8 @@ import app.ui.options.OptionRow
 import app.ui.qr.AddressQrCode
 import theme.AppColors as AppTheme
 import theme.ThemeLocals
-import app.ui.typography.AppFonts
-import app.ui.typography.TextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults
 import app.ui.widgets.AccountsList
 import app.ui.widgets.AddressActions
 import app.ui.widgets.AmountSkeleton
@@ -380,7 +380,7 @@ class Bound(
             D0.d_2.N(composer, materialized, o1.k_2.d)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val progressColor = (composer.consume(ThemeLocals.current) as AppTheme).colors.progress
-            z0.R0_2.b(boxScope.a(modifier, androidx.compose.ui.Alignment.Center), progressColor, 0.0f, 0L, 0, composer, 0, 28)
+            z0.R0_2.b(boxScope.run { (modifier).align(androidx.compose.ui.Alignment.Center) }, progressColor, 0.0f, 0L, 0, composer, 0, 28)
             composer.endNode()
             composer.endReplaceGroup()
         } else if (state is Failed) {
@@ -866,7 +866,7 @@ class Bound(
                         composer.endNode()
                         val buttonText = c6.q3_2.b(2132017683, composer)
                         val buttonModifier = androidx.compose.foundation.layout.a_2.q(
-                            boxScope.a(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), androidx.compose.ui.Alignment.BottomCenter),
+                            boxScope.run { (androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)).align(androidx.compose.ui.Alignment.BottomCenter) },
                             0.0f, 0.0f, 0.0f, (buttonPadding.value as androidx.compose.ui.unit.Dp).value, 7
                         )
                         composer.startReplaceGroup(1267499111)
@@ -1029,7 +1029,7 @@ class Bound(
                     composer.endNode()
                     LightningDepositViews.shareButton(
                         model.invoiceId,
-                        androidx.compose.foundation.layout.a_2.q(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, spacing, 7),
+                        androidx.compose.foundation.layout.a_2.q(boxScope.run { (modifier).align(androidx.compose.ui.Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, spacing, 7),
                         data as Function1<*, *>?, composer, 0
                     )
                     composer.endNode()

@@ -653,7 +653,7 @@ class ComposeContentLambda(
                 buttonText,
                 onSubmit,
                 androidx.compose.foundation.layout.a_2.q(
-                    androidx.compose.foundation.layout.c_2.c(boxScope.a(modifier, androidx.compose.ui.Alignment.BottomCenter), 1.0f),
+                    androidx.compose.foundation.layout.c_2.c(boxScope.run { (modifier).align(androidx.compose.ui.Alignment.BottomCenter) }, 1.0f),
                     medium, 0f, medium, (bottomPadding.value as androidx.compose.ui.unit.Dp).value, 2
                 ),
                 null, false, false, null, 0f, 0f, null, null, null, null, null, composer, 0, 0, 16376
@@ -755,7 +755,7 @@ class ComposeContentLambda(
                     // Kinds 1, 5 and 7 differ only in where the refreshing flag is read: Cg.h_2.d,
                     // Ni.K_2.d or Pi.d_2.c.
                     val refreshing = (payload as Cg.h_2).d
-                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
+                    val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
@@ -932,7 +932,7 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val refreshing = (payload as Ni.K_2).d
-                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
+                    val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
@@ -1010,7 +1010,7 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val refreshing = (payload as Pi.d_2).c
-                    val modifier = boxScope.a(androidx.compose.ui.Modifier, androidx.compose.ui.Alignment.TopCenter)
+                    val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
                     K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit

@@ -19,8 +19,8 @@ import androidx.compose.runtime.Composer
 import app.tiles.StateHolder
 import focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
-import fonts.AppFonts
-import fonts.AppTextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults as AppTextDefaults
 import app.draw.ColorValue
 import groups.GroupHelpers
 import helpers.ComposeHelpers
@@ -260,7 +260,7 @@ class SettingsScreenContent(
                     // Submitting needs canSubmit, and it is also blocked while the submit state is
                     // loading. This prevents a second tap during a request.
                     val submitEnabled = uiState.canSubmit && submitState != loading
-                    val submitModifier = androidx.compose.foundation.layout.a_2.q(boxScope.a(companion, Alignment.BottomCenter), 0.0f, 0.0f, 0.0f, (bottomPadding.value as DpValue).value, 7)
+                    val submitModifier = androidx.compose.foundation.layout.a_2.q(boxScope.run { (companion).align(Alignment.BottomCenter) }, 0.0f, 0.0f, 0.0f, (bottomPadding.value as DpValue).value, 7)
                     composer.startReplaceableGroup(-1147481091)
                     val submitChanged = composer.changed(onEvent)
                     var onSubmit = composer.rememberedValue()

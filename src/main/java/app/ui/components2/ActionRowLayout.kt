@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import app.profile2.BalanceData
 import app.profile2.BalanceDetails
 import app.ui.components.HapticAction
-import colors2.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 import app.style.ButtonIdMap
 import app.style.TextDefaults
 

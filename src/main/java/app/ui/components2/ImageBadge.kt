@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import colors2.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 
 /**
  * Shows the given image resource, or a default tinted icon when no resource is given.

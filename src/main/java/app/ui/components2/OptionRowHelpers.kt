@@ -2,6 +2,8 @@
 
 package app.ui.components2
 
+import androidx.compose.ui.graphics.asComposeColorFilter
+
 
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -139,7 +141,7 @@ fun OptionRow(
                 val mode: PorterDuff.Mode? = W0.O_2.H(5)
                 filter = PorterDuffColorFilter(argb, mode)
             }
-            val colorFilter = W0.n_2(tint, 5, filter)
+            val colorFilter = filter.asComposeColorFilter()
             app.ui4.Z4_2.a(
                 painter,
                 p_2.b(androidx.compose.foundation.layout.a_2.q(base, 0.0f, 0.0f, iconEndPadding, 0.0f, 11), 180.0f),

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.colors2.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 import app.data.IntValues
 import app.style.ButtonIdMap
 import app.style.SharedInstances

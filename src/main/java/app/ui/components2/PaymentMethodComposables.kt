@@ -16,8 +16,8 @@ import profile.AvatarRestartLambda
 import rows.RowRestartLambda
 import theme.AppColors
 import theme.ThemeLocals
-import typography.AppFonts
-import typography.AppTextDefaults
+import app.style.AppFonts
+import app.style.TextDefaults as AppTextDefaults
 import unnamed.ImageStateLambda
 import java.util.Locale
 
@@ -424,8 +424,7 @@ abstract class PaymentMethodComposables {
                 // give dot sizes 6, 8 and 10.
                 if (isOnline) {
                     val offset = 1f
-                    val aligned = boxScope.a(androidx.compose.foundation.layout.a_2.k(companion, 0.0f, offset, 1),
-                            androidx.compose.ui.Alignment.BottomEnd)
+                    val aligned = boxScope.run { (androidx.compose.foundation.layout.a_2.k(companion, 0.0f, offset, 1)).align(androidx.compose.ui.Alignment.BottomEnd) }
                     val badgeOrdinal = size.ordinal
                     val badgeSize: Int
                     if (badgeOrdinal != 0) {

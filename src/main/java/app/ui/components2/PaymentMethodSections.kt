@@ -37,7 +37,7 @@ import app.domain.UserProfileDomainModel
 import app.paymentmethod.picker.SheetComposables
 import app.telterex.MarketplaceColors
 import colors2.ThemeDefaults
-import app.typography.AppFonts
+import app.style.AppFonts
 import app.typography.AppTextStyles
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 

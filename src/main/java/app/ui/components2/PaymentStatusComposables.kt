@@ -18,7 +18,7 @@ import app.lightning2.PaymentStatus
 import app.lightning2.PaymentStatusNone
 import app.lightning2.LightningDate
 import colors2.ThemeDefaults
-import app.typography.AppFonts
+import app.style.AppFonts
 import app.typography.AppTextStyles
 import app.ui4.LoadingAndDateUtils
 import app.ui4.ConstraintUtils

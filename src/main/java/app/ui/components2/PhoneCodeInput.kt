@@ -32,7 +32,7 @@ import app.ui4.AmountField
 import colors2.ThemeDefaults
 import app.ui4.KeyboardHeightUtils
 import app.ui4.WindowInsetsUtils
-import app.typography.AppFonts
+import app.style.AppFonts
 import app.typography.AppTextStyles
 
 /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors2.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 import app.style.ButtonIdMap
 import app.style.TextDefaults
 

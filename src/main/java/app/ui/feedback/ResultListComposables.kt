@@ -63,7 +63,7 @@ import spotlight.SpotlightStep
 import spotlight.SpotlightTarget
 import spotlight.Targetless
 import spotlight.WithTarget
-import theme.LocalColorScheme
+import theme.LocalAppColors as LocalColorScheme
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import kotlin.math.roundToInt

@@ -6,7 +6,7 @@ import app.video.upload.CancelUploadVideoDialog;
 
 import com.velravik.wallet.feature.newverification.video.VideoVerificationFragment;
 
-import compat.ContextDrawableResolver;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,10 +38,10 @@ public final class VideoVerificationAction implements Function0 {
             case 1: {
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity.
-                return ContextDrawableResolver.getDrawable(this.fragment.requireActivity(), 2131230868);
+                return ContextCompat.getDrawable(this.fragment.requireActivity(), 2131230868);
             }
             case 2: {
-                return ContextDrawableResolver.getDrawable(this.fragment.requireActivity(), 2131230865);
+                return ContextCompat.getDrawable(this.fragment.requireActivity(), 2131230865);
             }
             case 3: {
                 VideoVerificationViewModel viewModel = this.fragment.getViewModel();

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import app.remoteconfig.ConfigResolver
 import app.ui.binding.GiftCardBinding
 import app.ui.clicks.setDebouncedClickListener
-import app.ui.resources.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 import app.ui4.parseDoubleOrDefault
 import app.ui4.toBitmap
 import app.ui7.dominantColor

@@ -16,7 +16,6 @@ import colors2.ThemeDefaults;
 import r0.f_2;
 
 import W0.O_2;
-import W0.n_2;
 
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
@@ -80,10 +79,8 @@ public final class ComposeIconLambda implements Function2 {
 
                     // From Android 10 (API 29, 0x1D) the filter comes from W0.o_2.a.a. Below that,
                     // a PorterDuffColorFilter is built from the same color and mode value 5.
-                    n_2 colorFilter =
-                            new n_2(
-                                    text,
-                                    5,
+                    androidx.compose.ui.graphics.ColorFilter colorFilter =
+                            androidx.compose.ui.graphics.AndroidColorFilter_androidKt.asComposeColorFilter(
                                     Build.VERSION.SDK_INT >= 0x1D
                                             ? W0.o_2.a.a(
                                             text,

@@ -12,7 +12,6 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import com.google.firebase.messaging.SignalCollector
 import device.DeferredValue
 import app.data.DeviceEnvironment
 import app.ui.components2.KeyedStringMixer
@@ -20,7 +19,6 @@ import encoding.LocationEncoder
 import encoding.toHexByte
 import encoding.toHexString
 import logging.LogConfig
-import messenger.PayloadEntry
 import numbers.FloatConverter
 import security.HardwareChecker
 import sensor.LocationProvider

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import javax.inject.Inject
 import screens.CryptoNameLabel
 import screens.collectState
@@ -28,7 +28,7 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
      */
     val viewModel: ReleaseCrypto2FaViewModel by viewModels { viewModelFactory.create(args) }
 
-    var activityResultHelper: I0_2? = null
+    var activityResultHelper: SmsConsentHelper? = null
 
     private val args: ReleaseCrypto2FaFragmentArgs by ViewModelDelegate(ReleaseCrypto2FaFragmentArgs::class) {
         requireArguments()
@@ -41,7 +41,7 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
         // The helper is null until onAttach has run, and results arriving before that are ignored
         // here.
         if (activityResultHelper != null) {
-            I0_2.q(requestCode, resultCode, data) {
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data) {
                 viewModel.reloadWebViewOnVerificationResult()
             }
         }
@@ -49,12 +49,12 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activityResultHelper = I0_2(this)
+        activityResultHelper = SmsConsentHelper(this)
     }
 
     override fun onDetach() {
         super.onDetach()
-        activityResultHelper?.x()
+        activityResultHelper?.unregisterReceiver()
     }
 
     override fun onResume() {

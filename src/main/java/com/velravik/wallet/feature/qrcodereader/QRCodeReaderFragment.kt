@@ -83,7 +83,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
     override fun onPause() {
         super.onPause()
         // Only the preview is stopped; the reader view stays attached and referenced.
-        qrCodeReaderView?.let { it.e.stopPreview() }
+        qrCodeReaderView?.let { it.stopCamera() }
     }
 
     fun startCamera() {
@@ -93,7 +93,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
 
         with(createdView) {
             setQRDecodingEnabled(true)
-            e?.autoFocus?.focus()
+            forceAutoFocus()
             setPreviewCameraId(0)
         }
 
@@ -106,7 +106,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
         )
         qrCodeReaderView = createdView
 
-        createdView.e.startPreview()
+        createdView.startCamera()
         // Each decoded text goes to the view model as a scanned code.
         qrCodeReaderView?.setOnQRCodeReadListener { text, _ ->
             viewModel.onValidQrCodeScanned(text)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.escrow.status.StatusGroups
-import drawables.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 import app.trade.TradeStatus
 
 /**
@@ -18,39 +18,39 @@ class TradeStatusBadge(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         // status in no group leaves the previous look unchanged.
         when (status) {
             in StatusGroups.LOCKED -> {
-                background = ContextDrawableResolver.resolve(context, 2131230912)
+                background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))
                 text = context.getString(2132019166)
             }
 
             in StatusGroups.FUNDED -> {
-                background = ContextDrawableResolver.resolve(context, 2131230926)
+                background = ContextDrawableResolver.getDrawable(context, 2131230926)
                 setTextColor(context.resources.getColor(2131100495))
                 text = context.getString(2132019175)
             }
 
             in StatusGroups.COMPLETED -> {
-                background = ContextDrawableResolver.resolve(context, 2131230958)
+                background = ContextDrawableResolver.getDrawable(context, 2131230958)
                 setTextColor(context.resources.getColor(2131100518))
                 text = context.getString(2132019165)
             }
 
             in StatusGroups.CANCELLED -> {
-                background = ContextDrawableResolver.resolve(context, 2131230931)
+                background = ContextDrawableResolver.getDrawable(context, 2131230931)
                 setTextColor(context.resources.getColor(2131100500))
                 text = context.getString(2132019153)
             }
 
             in StatusGroups.PAID -> {
                 // Uses the same background and colour as the LOCKED group; only the label differs.
-                background = ContextDrawableResolver.resolve(context, 2131230912)
+                background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))
                 text = context.getString(2132019158)
             }
 
             in StatusGroups.DISPUTE -> {
                 // Also styled like LOCKED.
-                background = ContextDrawableResolver.resolve(context, 2131230912)
+                background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))
                 text = context.getString(2132019165)
             }

@@ -2,7 +2,7 @@ package com.velravik.featurewallet.sendout.send.views
 
 import coroutines.CoroutineLauncher
 
-import drawables.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 
 import android.content.Context
 import android.graphics.drawable.Drawable

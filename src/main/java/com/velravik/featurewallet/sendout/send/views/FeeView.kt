@@ -2,7 +2,7 @@ package com.velravik.featurewallet.sendout.send.views
 
 import app.ui.binding.RadioFieldBinding
 
-import drawables.ContextDrawableResolver
+import androidx.core.content.ContextCompat as ContextDrawableResolver
 
 import android.content.Context
 import android.graphics.drawable.Drawable

@@ -11,7 +11,7 @@ import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.injection.SwitchingProviderThree
 import app.bindings.PinEntryBinding
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import javax.inject.Inject
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
@@ -33,7 +33,7 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
     @Inject
     lateinit var setupDependencies: SetupDependencies
 
-    var activityResultHelper: I0_2? = null
+    var activityResultHelper: SmsConsentHelper? = null
 
     lateinit var viewModel: Enter2FACodeViewModel
 
@@ -41,14 +41,14 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activityResultHelper = I0_2(this)
+        activityResultHelper = SmsConsentHelper(this)
     }
 
     override fun onDetach() {
         super.onDetach()
         // This pairs with the helper created in onAttach, and a new helper is created on each
         // attach.
-        activityResultHelper?.x()
+        activityResultHelper?.unregisterReceiver()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -57,7 +57,7 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
         // The parsed code is passed to the view model, which decides whether it is valid; nothing
         // is forwarded before onAttach has created the helper.
         if (activityResultHelper != null) {
-            I0_2.q(requestCode, resultCode, data) { code -> viewModel.onCodeReceived(code) }
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data) { code -> viewModel.onCodeReceived(code) }
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import captcha.DebugSettingsReceiver
 import com.geetest.sdk.GT3GeetestUtils
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import app.session.ComposeFragment
 import app.login.Login2FAFragmentArgs
 import app.login.Login2FAViewModel
@@ -34,14 +34,14 @@ class Login2FAFragment : ComposeFragment() {
     /**
      * Null until onAttach runs.
      */
-    var geetestHelper: I0_2? = null
+    var geetestHelper: SmsConsentHelper? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Activity results that arrive before onAttach has set the helper are ignored.
         if (geetestHelper != null) {
-            I0_2.q(requestCode, resultCode, data) { token -> viewModel.verify2FAToken(token) }
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data) { token -> viewModel.verify2FAToken(token) }
         }
     }
 
@@ -53,7 +53,7 @@ class Login2FAFragment : ComposeFragment() {
         stateAdapter.scope = lifecycle.coroutineScope
         // Needs a Context, so it is built here rather than when the fragment is constructed.
         stateAdapter.geetestUtils = GT3GeetestUtils(context)
-        geetestHelper = I0_2(this)
+        geetestHelper = SmsConsentHelper(this)
     }
 
     override fun onDetach() {
@@ -61,7 +61,7 @@ class Login2FAFragment : ComposeFragment() {
 
         // Undoes the setup done in onAttach.
         stateAdapter.release()
-        geetestHelper?.x()
+        geetestHelper?.unregisterReceiver()
     }
 
     override fun onResume() {

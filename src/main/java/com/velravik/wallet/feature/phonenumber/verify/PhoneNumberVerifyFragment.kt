@@ -10,7 +10,7 @@ import app.bindings.PinEntryScreenBinding
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.R
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import javax.inject.Inject
 import navhost.NavHostLookup
 import app.phoneverify.PhoneNumberVerifyFragmentArgs
@@ -38,7 +38,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
     override fun getEventName(): String {
         return screenName
     }
-    val sessionReplayHandler = I0_2(this)
+    val sessionReplayHandler = SmsConsentHelper(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
@@ -95,8 +95,8 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
         viewModel = phoneNumberVerifyViewModel
         // This runs only on first creation, not when the fragment is restored from saved state.
         if (savedInstanceState == null) {
-            sessionReplayHandler.v()
-            sessionReplayHandler.u()
+            sessionReplayHandler.registerReceiver()
+            sessionReplayHandler.startConsent()
         }
     }
 
@@ -107,7 +107,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         // The page and event from the result are logged under this screen's name.
-        I0_2.q(requestCode, resultCode, data) { page, event ->
+        SmsConsentHelper.deliverCode(requestCode, resultCode, data) { page, event ->
             rudderLogEvent(this.screenName, page, event)
         }
     }
@@ -121,7 +121,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
 
     override fun onDestroyView() {
         super.onDestroyView()
-        sessionReplayHandler.x()
+        sessionReplayHandler.unregisterReceiver()
     }
 
     /**

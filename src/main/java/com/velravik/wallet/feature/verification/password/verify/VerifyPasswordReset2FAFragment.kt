@@ -9,7 +9,7 @@ import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.bindings.PinKeypadAltBinding
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import io.sentry.I0_2
+import sms.SmsConsentHelper
 import javax.inject.Inject
 import app.account.FragmentClickListener
 import app.resetpassword2.VerifyPasswordReset2FAActions
@@ -35,7 +35,7 @@ class VerifyPasswordReset2FAFragment :
     /**
      * Assigned in onAttach and never reassigned, so it exists for the whole attach-to-detach span.
      */
-    private lateinit var smsRetriever: I0_2
+    lateinit var smsRetriever: SmsConsentHelper
 
     /**
      * Taken from requireArguments(), which throws IllegalStateException if the fragment was
@@ -53,7 +53,7 @@ class VerifyPasswordReset2FAFragment :
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        smsRetriever = I0_2(this)
+        smsRetriever = SmsConsentHelper(this)
     }
 
     override fun onDetach() {
@@ -62,7 +62,7 @@ class VerifyPasswordReset2FAFragment :
         // Accessing an unassigned lateinit property throws UninitializedPropertyAccessException,
         // so detach checks before using it.
         if (::smsRetriever.isInitialized) {
-            smsRetriever.x()
+            smsRetriever.unregisterReceiver()
         }
     }
 
@@ -148,7 +148,7 @@ class VerifyPasswordReset2FAFragment :
 
         // The fragment is attached whenever it receives a result, so onAttach has already assigned
         // smsRetriever and no check is needed here.
-        smsRetriever.q(
+        SmsConsentHelper.deliverCode(
             requestCode,
             resultCode,
             data,

@@ -1,0 +1,4 @@
+package app.pubnub
+
+/** The chat code's name for a subscription's result. */
+typealias PubNubResult = app.connection.status.EmailResult

@@ -1,0 +1,43 @@
+package colors2;
+
+/**
+ * The surface colours of a ColorScheme: primary fills the main buttons, background the screen,
+ * border outlines fields and buttons, and accent and muted draw the loading shimmer.
+ */
+public final class SurfaceColors {
+    public final long primary;
+    public final long background;
+    public final long border;
+    public final long accent;
+    public final long muted;
+
+    public SurfaceColors(long primary, long background, long border, long accent, long muted) {
+        this.primary = primary;
+        this.background = background;
+        this.border = border;
+        this.accent = accent;
+        this.muted = muted;
+    }
+
+    /**
+     * Light surfaces: the brand gold on white, with pale Emerald shades for borders and shimmer.
+     */
+    public static final SurfaceColors lightSurfaceColors = new SurfaceColors(
+        ColorScale.Gold.shade500,           // primary
+        NeutralColors.white,                // background
+        ColorScale.Emerald.shade200,        // border
+        ColorScale.Emerald.shade100,        // accent
+        ColorScale.Emerald.shade50          // muted
+    );
+
+    /**
+     * Dark surfaces: the same gold on the scrim base, with deep Emerald shades.
+     */
+    public static final SurfaceColors darkSurfaceColors = new SurfaceColors(
+        ColorScale.Gold.shade500,           // primary
+        NeutralColors.scrimBase,            // background
+        ColorScale.Emerald.shade700,        // border
+        ColorScale.Emerald.shade800,        // accent
+        ColorScale.Emerald.shade900         // muted
+    );
+}

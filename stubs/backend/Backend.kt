@@ -1,0 +1,276 @@
+/*
+ * A stand-in for the app's backend, for tests: not the real service. A small local HTTP server
+ * (okhttp's MockWebServer on 127.0.0.1) that answers the routes of the app's Retrofit services
+ * under /mobile/... from in-memory state, with the data layer's entities as bodies and errors in
+ * the shape that the data layer parses (BodyErrorResponse: errorCode, message, data.details).
+ * The areas' routes are in AccountRoutes, WalletRoutes, MarketRoutes and VerificationRoutes.
+ */
+package backend
+
+import android.content.Context
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.velravik.data.adapters.CoreTypeAdapters
+import com.velravik.data.entity.ResponseEntity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.net.InetAddress
+import java.net.URLDecoder
+import java.security.SecureRandom
+
+/** An error answer: the HTTP status, the errorCode that the data layer maps, and its details. */
+class ApiError(val http: Int, val code: Int, val details: String, val data: Map<String, Any?> = emptyMap()) :
+    RuntimeException(details)
+
+fun fail(http: Int, code: Int, details: String, data: Map<String, Any?> = emptyMap()): Nothing =
+    throw ApiError(http, code, details, data)
+
+/** Codes of the data layer's error mapping that the routes answer with. */
+object Codes {
+    const val INVALID_VALUE = 67
+    const val REFRESH_TOKEN = 1002
+    const val INVALID_CREDENTIALS = 1004
+    const val USER_NOT_FOUND = 1015
+    const val WRONG_2FA_CODE = 1042
+    const val EMAIL_EXISTS = 1050
+    const val TWO_FA_REQUIRED = 4001
+    const val WALLET_SEND = 4003
+    const val NOT_ENOUGH_BALANCE = 4005
+    const val ZIP_CODE = 5001
+    const val ID_VERIFIED = 5002
+    const val ADDRESS_VERIFIED = 5003
+    const val VIDEO_APPROVED = 5010
+    const val HEDGING_FAILED = 5024
+    const val OFFER_NOT_FOUND = 5100
+    const val GIFT_CARD_NOT_FOUND = 5150
+    const val GIFT_CARD_IN_USE = 5151
+    const val OFFER_CHANGED = 5201
+    const val UNMET_REQUIREMENTS = 5203
+    const val BLOCKING_NOT_PERMITTED = 5250
+}
+
+class Coin(val id: Int, val code: String, val symbol: String, val blockchains: Map<Long, String>, val networkFee: BigDecimal)
+class Fiat(val id: Long, val code: String, val symbol: String, var perUsd: BigDecimal)
+class Country(val id: Long, val name: String, val iso: String, val iso3: String, val currencyCode: String)
+
+class Tx(
+    val time: Long, val type: String, val coin: String, val amount: BigDecimal, val fee: BigDecimal,
+    val address: String?, val counterpart: String?, val hash: String, val tradeHash: String? = null,
+)
+
+class User(val id: Long, val email: String, val username: String, var password: String) {
+    var fiatCurrencyId = 1L
+    val balances = mutableMapOf<String, BigDecimal>()
+    /** Coin code to its addresses, each with its blockchain id. */
+    val addresses = mutableMapOf<String, MutableList<Pair<String, Long>>>()
+    val transactions = mutableListOf<Tx>()
+    /** 2FA per purpose (login, withdrawal, releaseCoins): its method (ga, email, sms). */
+    val twoFa = mutableMapOf<String, String>()
+    var gaSecret: String? = null
+    var pendingSecret: String? = null
+    /** The last one-time code sent to the user (by e-mail or SMS). */
+    var sentCode: String? = null
+    var review: Review? = null
+    val activity = mutableListOf<Pair<Long, String>>()
+    val trusted = mutableSetOf<String>()
+    val blocked = mutableSetOf<String>()
+    /** KYC step (id, address, video) to its status (pending, approved). */
+    val kyc = linkedMapOf<String, String>()
+    val kycReferences = mutableSetOf<Int>()
+
+    fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
+    fun log(action: String) { activity += System.currentTimeMillis() to action }
+}
+
+class Review(val coin: Coin, val amount: BigDecimal, val fee: BigDecimal, val recipient: User?, val address: String?, val blockchainId: Long)
+
+class Backend : Dispatcher() {
+    val moshi: Moshi = appMoshi()
+    private val server = MockWebServer()
+    private val random = SecureRandom()
+    private val routes = mutableListOf<Route>()
+
+    val coins = listOf(
+        Coin(1, "BTC", "₿", mapOf(1L to "bitcoin"), BigDecimal("0.00005")),
+        Coin(2, "USDT", "₮", mapOf(2L to "tron", 3L to "ethereum"), BigDecimal("1")),
+        Coin(3, "ETH", "Ξ", mapOf(3L to "ethereum"), BigDecimal("0.0005")),
+        Coin(4, "USDC", "$", mapOf(3L to "ethereum"), BigDecimal("1")),
+    )
+    val fiats = listOf(
+        Fiat(1, "USD", "$", BigDecimal.ONE), Fiat(2, "EUR", "€", BigDecimal("0.92")),
+        Fiat(3, "GBP", "£", BigDecimal("0.79")), Fiat(4, "NGN", "₦", BigDecimal("1500")),
+    )
+    val countries = listOf(
+        Country(1, "United States", "US", "USA", "USD"), Country(2, "Germany", "DE", "DEU", "EUR"),
+        Country(3, "United Kingdom", "GB", "GBR", "GBP"), Country(4, "Nigeria", "NG", "NGA", "NGN"),
+    )
+    /** The country that the session call reports for this device. */
+    var visitorCountry = countries[0]
+    /** Each coin's USD price over time, newest last; setRate adds a point. */
+    val rateHistory = coins.associate { it.code to mutableListOf<Pair<Long, BigDecimal>>() }
+
+    val users = mutableListOf<User>()
+    val accessTokens = mutableMapOf<String, User>()
+    val refreshTokens = mutableMapOf<String, User>()
+    val captchas = mutableSetOf<String>()
+    val offers = mutableListOf<Offer>()
+    val trades = mutableListOf<Trade>()
+    val giftCards = mutableListOf<GiftCard>()
+    val uploads = mutableMapOf<String, Upload>()
+    val files = mutableMapOf<String, ByteArray>()
+    val hedgingOrders = mutableSetOf<String>()
+    private var nextId = 1L
+
+    init {
+        listOf("BTC" to "60000", "USDT" to "1", "ETH" to "3000", "USDC" to "1").forEach { setRate(it.first, it.second) }
+        server.dispatcher = this
+        accountRoutes()
+        walletRoutes()
+        marketRoutes()
+        verificationRoutes()
+    }
+
+    /** Starts the server on 127.0.0.1 (a free port) and returns its base URL. */
+    fun start(): String {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return url("/")
+    }
+
+    fun stop() = server.shutdown()
+
+    fun url(path: String): String = server.url(path).toString()
+
+    /** Points the app at this server: the base-URL setting that storage.AppDatabase.baseUrl() reads. */
+    fun pointApp(context: Context) {
+        context.getSharedPreferences("com.velravik.wallet.api.ApiConfig", Context.MODE_PRIVATE).edit()
+            .putString("com.velravik.wallet.api.ApiConfig.baseUrl", url("/")).commit()
+    }
+
+    @Synchronized
+    fun setRate(coin: String, usd: String) {
+        rateHistory.getValue(coin) += System.currentTimeMillis() to BigDecimal(usd)
+    }
+
+    fun usdPrice(coin: String): BigDecimal = rateHistory.getValue(coin).last().second
+
+    /** A coin's price in a fiat currency. */
+    fun price(coin: String, fiat: Fiat): BigDecimal = usdPrice(coin).multiply(fiat.perUsd)
+
+    fun coin(code: String?): Coin = coins.firstOrNull { it.code.equals(code, true) }
+        ?: fail(400, Codes.INVALID_VALUE, "Unknown crypto currency: $code")
+
+    fun fiat(code: String?): Fiat = fiats.firstOrNull { it.code.equals(code, true) }
+        ?: fail(400, Codes.INVALID_VALUE, "Unknown fiat currency: $code")
+
+    fun fiatOf(user: User): Fiat = fiats.first { it.id == user.fiatCurrencyId }
+
+    fun newId(): Long = nextId++
+
+    fun token(bytes: Int = 16): String = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+
+    fun digits(n: Int): String = (1..n).joinToString("") { random.nextInt(10).toString() }
+
+    fun user(username: String): User = users.firstOrNull { it.username.equals(username, true) }
+        ?: fail(404, Codes.USER_NOT_FOUND, "User not found: $username")
+
+    /** Credits a user's wallet as a deposit from outside would (the chain is not part of this stand-in). */
+    @Synchronized
+    fun deposit(username: String, coin: String, amount: String) {
+        val user = user(username)
+        val value = BigDecimal(amount)
+        user.balances[coin] = user.balance(coin).add(value)
+        val address = user.addresses[coin]?.firstOrNull()?.first
+        user.transactions += Tx(System.currentTimeMillis(), "received", coin, value, BigDecimal.ZERO, address, null, token())
+    }
+
+    /** Moves an amount of a coin between users' balances, recording the sent and received transactions. */
+    fun transfer(from: User, to: User?, coin: String, amount: BigDecimal, fee: BigDecimal, address: String?, type: String = "sent", tradeHash: String? = null) {
+        val total = amount.add(fee)
+        if (from.balance(coin) < total) fail(400, Codes.NOT_ENOUGH_BALANCE, "Not enough $coin in the wallet")
+        val now = System.currentTimeMillis()
+        val hash = token()
+        from.balances[coin] = from.balance(coin).subtract(total)
+        from.transactions += Tx(now, type, coin, amount, fee, address, to?.username, hash, tradeHash)
+        if (to != null) {
+            to.balances[coin] = to.balance(coin).add(amount)
+            to.transactions += Tx(now, "received", coin, amount, BigDecimal.ZERO, address, from.username, hash, tradeHash)
+        }
+    }
+
+    fun route(method: String, path: String, handler: Call.() -> Any?) {
+        val pattern = Regex(path.replace(".", "\\.").replace("{*}", "(.+)").replace(Regex("\\{\\w+\\}"), "([^/]+)"))
+        routes += Route(method, pattern, handler)
+    }
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl!!.encodedPath
+        val route = routes.firstOrNull { it.method == request.method && it.pattern.matches(path) }
+        return try {
+            if (route == null) fail(404, 0, "No route ${request.method} $path")
+            val params = route.pattern.matchEntire(path)!!.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }
+            val result = route.handler(Call(this, request, params))
+            if (result is MockResponse) result else json(200, result)
+        } catch (e: ApiError) {
+            json(e.http, mapOf(
+                "status" to false, "timestamp" to System.currentTimeMillis() / 1000, "errorCode" to e.code,
+                "message" to e.details, "data" to mapOf("details" to e.details) + e.data,
+            ))
+        }
+    }
+
+    private fun json(code: Int, body: Any?): MockResponse {
+        if (body is ResponseEntity) {
+            body.status = true
+            body.timestamp = System.currentTimeMillis() / 1000
+        }
+        return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json")
+            .setBody(moshi.adapter(Any::class.java).toJson(body))
+    }
+
+    private class Route(val method: String, val pattern: Regex, val handler: Call.() -> Any?)
+
+    companion object {
+        /** The app's Moshi, as its network module builds it (ComponentRegistry.createMoshi). */
+        fun appMoshi(): Moshi = Moshi.Builder()
+            .add(CoreTypeAdapters.bigDecimalAdapter())
+            .add(CoreTypeAdapters.zonedDateTimeAdapter())
+            .add(KotlinJsonAdapterFactory())
+            .build()
+
+        /** A plain decimal string, at most 8 places, without trailing zeros. */
+        fun plain(value: BigDecimal): String =
+            value.setScale(8, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    }
+}
+
+/** One request to a route: its path parameters, query, body and caller. */
+class Call(val backend: Backend, val request: RecordedRequest, val params: List<String>) {
+    val bodyBytes: ByteArray by lazy { request.body.readByteArray() }
+
+    fun query(name: String): String? = request.requestUrl!!.queryParameter(name)
+
+    fun queries(name: String): List<String> = request.requestUrl!!.queryParameterValues(name).filterNotNull()
+
+    fun <T> body(type: Class<T>): T = try {
+        backend.moshi.adapter(type).fromJson(String(bodyBytes))
+    } catch (e: Exception) {
+        fail(400, Codes.INVALID_VALUE, "Malformed request: ${e.message}")
+    } ?: fail(400, Codes.INVALID_VALUE, "Empty request body")
+
+    /** The signed-in caller, by the access token in the Authorization header, or null. */
+    val userOrNull: User?
+        get() = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()?.let { backend.accessTokens[it] }
+
+    val user: User get() = userOrNull ?: fail(401, Codes.REFRESH_TOKEN, "Not signed in")
+
+    fun decimal(value: String?, name: String): BigDecimal =
+        value?.toBigDecimalOrNull()?.takeIf { it.signum() > 0 }
+            ?: fail(400, Codes.INVALID_VALUE, "Invalid $name: $value")
+}
+
+inline fun <reified T> Call.body(): T = body(T::class.java)

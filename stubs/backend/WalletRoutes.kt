@@ -1,0 +1,195 @@
+/*
+ * Part of the stand-in backend for tests (see Backend.kt): wallets, addresses and transactions,
+ * sending (fee, review, confirm), conversion, rates and the hedging convert.
+ */
+package backend
+
+import backend.Backend.Companion.plain
+import com.velravik.data.features.hedging.entitites.*
+import com.velravik.data.features.rates.entities.*
+import com.velravik.data.features.sendout.entites.*
+import com.velravik.data.features.wallet.model.request.*
+import com.velravik.data.features.wallet.model.response.*
+import java.math.BigDecimal
+import java.math.MathContext
+
+private const val DAY = 86_400_000L
+
+private fun Backend.item(tx: Tx, fiat: Fiat): TransactionItemEntity {
+    val price = price(tx.coin, fiat)
+    return TransactionItemEntity(
+        timestamp = tx.time / 1000, confirms = 6, confirmsTotal = 6, note = null, userNote = null, type = tx.type,
+        address = tx.address, transactionHash = tx.hash, blockchainUrl = null, userName = tx.counterpart, tradeHash = tx.tradeHash,
+        networkFee = tx.fee.toFloat(), fiatNetworkFee = (tx.fee * price).toFloat(), fiatCurrencyCode = fiat.code,
+        cryptoCurrencyCode = tx.coin, isPending = false, cryptoAmount = plain(tx.amount + tx.fee), cryptoAmountNoFee = plain(tx.amount),
+        fiatValue = plain((tx.amount + tx.fee) * price), fiatValueNoFee = plain(tx.amount * price),
+    )
+}
+
+/** Who or what a send goes to: a user by name, an address on this server, or an outside address. */
+private class Recipient(val user: User?, val address: String?, val external: Boolean, val blockchainId: Long?)
+
+private fun Backend.recipient(coin: Coin, name: String?, address: String?): Recipient? {
+    if (!name.isNullOrBlank()) return users.firstOrNull { it.username.equals(name, true) }?.let { Recipient(it, null, false, coin.blockchains.keys.first()) }
+    if (address.isNullOrBlank()) return null
+    users.forEach { u -> u.addresses[coin.code]?.firstOrNull { it.first == address }?.let { return Recipient(u, address, false, it.second) } }
+    return if (address.length in 26..90 && address.all { it.isLetterOrDigit() }) Recipient(null, address, true, null) else null
+}
+
+/** Min, max, current and change (in %) of a coin's USD price since a time. */
+private fun Backend.range(coin: String, since: Long): List<Pair<Long, BigDecimal>> {
+    val history = rateHistory.getValue(coin)
+    return history.filter { it.first >= since }.ifEmpty { listOf(history.last()) }
+}
+
+private fun sinceOf(range: String): Long {
+    val m = Regex("(\\d*)([hdwmy])", RegexOption.IGNORE_CASE).matchEntire(range) ?: return 0
+    val unit = mapOf('h' to DAY / 24, 'd' to DAY, 'w' to 7 * DAY, 'm' to 30 * DAY, 'y' to 365 * DAY).getValue(m.groupValues[2].lowercase()[0])
+    return System.currentTimeMillis() - (m.groupValues[1].toLongOrNull() ?: 1) * unit
+}
+
+private fun change(points: List<Pair<Long, BigDecimal>>): Double =
+    (points.last().second - points.first().second).divide(points.first().second, MathContext.DECIMAL64).toDouble() * 100
+
+/** A code's value in USD, for a coin or a fiat currency. */
+private fun Backend.usdValue(code: String): BigDecimal =
+    coins.firstOrNull { it.code.equals(code, true) }?.let { usdPrice(it.code) }
+        ?: BigDecimal.ONE.divide(fiat(code).perUsd, MathContext.DECIMAL64)
+
+internal fun Backend.walletRoutes() {
+    route("GET", "/mobile/v2.3/wallet/wallets") {
+        val user = user
+        val fiat = backend.fiatOf(user)
+        val items = backend.coins.map { coin ->
+            val price = backend.price(coin.code, fiat)
+            WalletItemEntity(
+                currencyId = coin.id.toLong(), currencyCode = coin.code, currencySymbol = coin.symbol,
+                cryptoBalance = user.balance(coin.code).toDouble(), fiatBalance = (user.balance(coin.code) * price).toDouble(),
+                fiatCurrencyId = fiat.id, fiatCurrencyCode = fiat.code, fiatCurrencySymbol = fiat.symbol,
+                marketPrice = price.toFloat(), marketPriceCurrencyCode = fiat.code, minSendoutAmount = plain(coin.networkFee),
+                maxSendoutAmount = plain(user.balance(coin.code)), cheapestBlockchainId = coin.blockchains.keys.first(),
+                addresses = user.addresses[coin.code].orEmpty().map { WalletAdressesEntity(it.first, it.first, it.second) },
+            )
+        }
+        val total = items.sumOf { it.fiatBalance ?: 0.0 }
+        WalletResponseEntity(WalletDataEntity(WalletsEntity(
+            WalletMetaEntity(items.size.toLong(), 0, items.size.toLong(), total, fiat.code), items)))
+    }
+    route("POST", "/mobile/v2/wallet/create") {
+        val body = body<WalletAddressRequest>()
+        val coin = backend.coin(body.currencyCode)
+        val chain = body.blockchainId ?: coin.blockchains.keys.first()
+        val network = coin.blockchains[chain] ?: fail(400, Codes.INVALID_VALUE, "${coin.code} is not on blockchain $chain")
+        val address = network.take(2) + backend.token(16)
+        user.addresses.getOrPut(coin.code) { mutableListOf() } += address to chain
+        WalletAddressResponseEntity(WalletAddressDataEntity(address, coin.code, chain))
+    }
+    route("GET", "/mobile/v2/wallet/transactions") {
+        val user = user
+        val offset = query("offset")?.toIntOrNull() ?: 0
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        val all = user.transactions.filter { tx -> query("cryptoCurrencyCode")?.let { it.equals(tx.coin, true) } ?: true }.asReversed()
+        val fiat = backend.fiatOf(user)
+        TransactionResponseEntity(TransactionDataEntity(TransactionsEntity(
+            TransactionMetaEntity(all.size.toLong(), offset.toLong(), limit.toLong()),
+            all.drop(offset).take(limit).map { backend.item(it, fiat) })))
+    }
+    route("GET", "/mobile/v2/wallet/paginated-transactions") {
+        val user = user
+        val limit = query("limit")?.toIntOrNull() ?: 20
+        val offset = query("ut_offset")?.toLongOrNull() ?: 0
+        val all = user.transactions.filter { tx ->
+            (query("type")?.let { it == tx.type } ?: true) && (query("cryptoCurrencyCode")?.let { it.equals(tx.coin, true) } ?: true)
+        }.let { if (query("is_desc") == "false") it else it.asReversed() }
+        val page = all.drop(offset.toInt()).take(limit)
+        val next = (offset + page.size).takeIf { it < all.size }
+        val fiat = backend.fiatOf(user)
+        PaginatedTransactionResponseEntity(PaginatedTransactionDataEntity(PaginatedTransactionsEntity(
+            PaginatedTransactionMetaEntity(all.size.toLong(), limit.toLong(),
+                PaginatedTransactionMetaNextPageEntity(next, query("uc_offset")?.toLongOrNull(), query("pt_offset")?.toLongOrNull())),
+            page.map { backend.item(it, fiat) })))
+    }
+    route("GET", "/mobile/v2.1/utilities/fees/send") {
+        val coin = backend.coin(query("currency"))
+        val to = query("recipient")?.let { backend.recipient(coin, if (backend.users.any { u -> u.username.equals(it, true) }) it else null, it) }
+        val fees = coin.blockchains.map { (_, network) ->
+            SendoutRecipientFeeEntity(network, plain(if (to?.external == false) BigDecimal.ZERO else coin.networkFee), "0", coin.code)
+        }
+        SendoutRecipientResponseEntity(SendoutRecipientCheckDataEntity(
+            SendoutRecipientEntity(
+                type = to?.let { if (it.address == null) "username" else "address" }, valid = to != null, external = to?.external ?: false,
+                network = to?.blockchainId?.let { coin.blockchains[it] }, blockchainId = to?.blockchainId,
+            ), fees))
+    }
+    route("POST", "/mobile/v2/wallet/transaction/review") {
+        val body = body<SendoutReviewRequestEntity>()
+        val user = user
+        val coin = backend.coin(body.currencyCode)
+        val fiat = backend.fiat(body.fiatCurrencyCode)
+        val amount = decimal(body.amount, "amount")
+        val to = backend.recipient(coin, body.userName, body.cryptoAddress) ?: fail(400, Codes.WALLET_SEND, "Invalid recipient")
+        if (to.user === user) fail(400, Codes.WALLET_SEND, "You cannot send to yourself")
+        val chain = body.blockchainId ?: to.blockchainId ?: coin.blockchains.keys.first()
+        val fee = if (to.external) coin.networkFee else BigDecimal.ZERO
+        if (user.balance(coin.code) < amount + fee) fail(400, Codes.NOT_ENOUGH_BALANCE, "Not enough ${coin.code} in the wallet")
+        user.review = Review(coin, amount, fee, to.user, to.address, chain)
+        val price = backend.price(coin.code, fiat)
+        fun side(code: String, factor: BigDecimal) = SendoutReviewCurrencyEntity(
+            actualAmount = plain(amount * factor), currencyCode = code, finalAmount = plain((amount + fee) * factor),
+            velravikFee = "0", networkFee = plain(fee * factor))
+        SendoutReviewResponseEntity(SendoutReviewDataEntity(
+            recipient = to.user?.username, address = to.address, cryptoCurrency = side(coin.code, BigDecimal.ONE),
+            fiatCurrency = side(fiat.code, price), isAdjusted = false, blockchainId = chain))
+    }
+    route("POST", "/mobile/v2/wallet/transaction/confirm") {
+        val body = body<SendConfirmRequestEntity>()
+        val user = user
+        val review = user.review ?: fail(400, Codes.WALLET_SEND, "No send to confirm")
+        user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
+        backend.transfer(user, review.recipient, review.coin.code, review.amount, review.fee, review.address)
+        user.review = null
+        user.log("send ${plain(review.amount)} ${review.coin.code}")
+        SendoutConfirmResponseEntity(SendoutConfirmDataResponseEntity(success = true, limits = null, next = null))
+    }
+    route("POST", "/mobile/v2/utilities/convert") {
+        val body = body<SendoutConvertRequestEntity>()
+        val amount = decimal(body.amount, "amount")
+        val rate = backend.usdValue(body.fromCurrencyCode).divide(backend.usdValue(body.toCurrencyCode), MathContext.DECIMAL64)
+        fun side(code: String, value: BigDecimal) = SendoutConvertFromToResponseEntity(plain(value),
+            SendoutConvertCurrencyResponseEntity(code.uppercase(), (backend.coins.firstOrNull { it.code.equals(code, true) }?.symbol ?: backend.fiat(code).symbol)))
+        SendoutConvertResponseEntity(SendoutConvertDataResponseEntity(
+            side(body.fromCurrencyCode, amount), plain(rate), side(body.toCurrencyCode, amount * rate)))
+    }
+    route("GET", "/mobile/v2/rates") {
+        val coin = backend.coin(query("currency"))
+        val points = backend.range(coin.code, sinceOf(query("range").orEmpty()))
+        RatesResponseEntity(RatesDataEntity(
+            points.map { RateDataEntity(it.first / 1000, java.time.Instant.ofEpochMilli(it.first).toString(), it.second.toDouble()) },
+            points.last().second.toDouble(), points.minOf { it.second }.toDouble(), points.maxOf { it.second }.toDouble(), change(points)))
+    }
+    route("GET", "/mobile/v2/rates/batched") {
+        val fiat = backend.fiat(query("currency"))
+        val since = sinceOf(query("range").orEmpty())
+        BatchedRatesResponseEntity(BatchedRatesDataEntity(backend.coins.map { coin ->
+            val points = backend.range(coin.code, since)
+            BatchedRateDataEntity(coin.code, (points.last().second * fiat.perUsd).toDouble(),
+                (points.minOf { it.second } * fiat.perUsd).toDouble(), (points.maxOf { it.second } * fiat.perUsd).toDouble(), change(points))
+        }))
+    }
+    route("POST", "/mobile/v2/hedging/convert") {
+        val body = body<HedgingRequestEntity>()
+        val user = user
+        val from = backend.coin(body.fromCryptoCurrencyCode)
+        val to = backend.coin(body.toCryptoCurrencyCode)
+        val amount = decimal(body.amount, "amount")
+        if (from === to) fail(400, Codes.INVALID_VALUE, "Nothing to convert")
+        if (body.orderId in backend.hedgingOrders) fail(400, Codes.HEDGING_FAILED, "Order ${body.orderId} was already placed")
+        if (user.balance(from.code) < amount) fail(400, Codes.HEDGING_FAILED, "Not enough ${from.code} to convert")
+        val received = (amount * backend.usdPrice(from.code)).divide(backend.usdPrice(to.code), MathContext.DECIMAL64)
+        backend.hedgingOrders += body.orderId
+        user.balances[from.code] = user.balance(from.code) - amount
+        user.balances[to.code] = user.balance(to.code) + received
+        user.log("convert ${plain(amount)} ${from.code} to ${to.code}")
+        HedgingResponseEntity(HedgingDataEntity(from.code, plain(amount), to.code, plain(received)))
+    }
+}
