@@ -220,6 +220,8 @@ class Backend : Dispatcher() {
                 "status" to false, "timestamp" to System.currentTimeMillis() / 1000, "errorCode" to e.code,
                 "message" to e.details, "data" to mapOf("details" to e.details) + e.data,
             ))
+        } catch (e: RuntimeException) {
+            MockResponse().setResponseCode(500).setBody(e.toString())
         }
     }
 

@@ -1,6 +1,6 @@
 package account
 
-import app.flow.coroutines.FlowCreator
+import app.flow.FlowCreator
 import base.collectState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine

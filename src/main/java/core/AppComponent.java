@@ -36,6 +36,7 @@ import kyc.KycFlowState;
 import navigation.ActivityNavHost;
 import retrofit2.Retrofit;
 import session.storage.SessionStorage;
+import settings.AppSettings;
 
 /**
  * The application's singletons. Every provider here is scoped: it builds its object on the first
@@ -68,6 +69,7 @@ public final class AppComponent {
     public final Provider<EventFlowProvider> eventFlowProvider;
     public final Provider<ScreenState> screenStateProvider;
     public final Provider<PreferencesHolder> preferencesProvider;
+    public final Provider<AppSettings> appSettingsProvider;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -101,6 +103,7 @@ public final class AppComponent {
         this.eventFlowProvider = scoped(() -> new EventFlowProvider(retrofit().create(AccountApi.class)));
         this.screenStateProvider = scoped(() -> new ScreenState(retrofit().create(EventApi.class), new RandomUuidProvider()));
         this.preferencesProvider = scoped(() -> new PreferencesHolder(kycFlowState()));
+        this.appSettingsProvider = scoped(() -> new AppSettings(kycFlowState()));
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -177,5 +180,9 @@ public final class AppComponent {
 
     public final Retrofit retrofit() {
         return retrofitProvider.get();
+    }
+
+    public final AppSettings appSettings() {
+        return appSettingsProvider.get();
     }
 }

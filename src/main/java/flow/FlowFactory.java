@@ -7,7 +7,7 @@ import app.flow.stream.ColdStream;
 import app.flow.stream.DataStream;
 import app.flow.stream.Streams;
 
-import app.flow.creator.FlowCreator;
+import app.flow.FlowCreator;
 
 import app.verifyemail.flow.RequestVerifyEmailCodeFlow;
 import app.verifyemail.flow.VerifyService;

@@ -2,7 +2,7 @@ package flow2;
 
 import account.api.AccountApi;
 
-import builders.FlowCreator;
+import app.flow.FlowCreator;
 
 import kotlinx.coroutines.Dispatchers;
 

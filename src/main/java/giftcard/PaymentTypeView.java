@@ -21,7 +21,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import flow.FlowDefaults;
+import flows.FlowDefaults;
 
 import app.ui.components2.ComposeSections2;
 

@@ -20,7 +20,7 @@ public final class Router {
     public final Provider logger;
     public final Provider authErrorHandler;
     /** The navigator of the main screen while it is resumed, else null. */
-    public Object navigator;
+    public navigators.IntentDispatcher navigator;
 
     public Router(Provider accountTracker, Provider deviceTracker, Provider offerTracker, Provider kycPresenter,
                   Provider disputeHolder, Provider viewModel, Provider biometricSource, Provider logger,
@@ -36,7 +36,7 @@ public final class Router {
         this.authErrorHandler = authErrorHandler;
     }
 
-    public final void attach(Object navigator) {
+    public final void attach(navigators.IntentDispatcher navigator) {
         this.navigator = navigator;
     }
 }

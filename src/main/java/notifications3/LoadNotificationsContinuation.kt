@@ -1,7 +1,7 @@
 package notifications3
 
 import app.flow.mapErrors
-import app.viewmodel.collectFlow
+import app.flow.collectFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow

@@ -3,6 +3,8 @@ package offers
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
+import com.google.android.material.chip.ChipGroup
 import app.useraction.BaseUiEvent
 import com.velravik.data.features.marketplacenew.publicprofile.PublicProfileRecentFeedbackEntity
 import com.velravik.designsystem.widget.message.TagView
@@ -32,10 +34,10 @@ class RecentFeedbackView @JvmOverloads constructor(
         binding.chipDetail.detail.text = entity.username
         binding.chipDetail.subtitle.text =
             DateFormatter.formatDateTime(entity.timestamp.times(1000L))
-        binding.chipDetail.separator.text = entity.paymentMethod
+        (binding.chipDetail.separator as TextView).text = entity.paymentMethod
         binding.chipDetail.title.text = entity.message
 
-        binding.chipDetail.divider.let { view ->
+        (binding.chipDetail.divider as ChipGroup).let { view ->
             view.removeAllViews()
             // At most three labels are shown, and a null list shows none.
             entity.labels?.take(3)?.forEach { label ->

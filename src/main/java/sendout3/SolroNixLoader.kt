@@ -3,7 +3,7 @@ package sendout3
 import Yn.t0_2
 import Yn.y_2
 import app.connection.status.CredentialsDomainModel
-import app.flowcreator.FlowCreator
+import app.flow.FlowCreator
 import app.flowmap.FlowMapCollector7
 import app.flow.builders.CollectorSwitch
 import app.collect.OnboardingFlow

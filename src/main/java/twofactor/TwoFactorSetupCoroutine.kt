@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import flows.BlockFlow
 import flows.runOn
 import java.util.Locale
-import results.FlowCreator
+import app.flow.FlowCreator
 
 /**
  * Sends the two-factor setup request with the password the user entered.

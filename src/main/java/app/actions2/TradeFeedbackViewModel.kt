@@ -16,7 +16,7 @@ import app.solronix.data.SendFeedbackFlow
 import app.solronix.data.SolroNixRepository
 import app.wrapper3.ValueHolder
 import app.wrapper3.ValueHolderSecondary
-import app.flow.create.FlowCreator
+import app.flow.FlowCreator
 import com.velravik.data.exceptions.FeedbackFailedException
 import com.velravik.data.exceptions.InvalidRequestValueException
 import com.velravik.data.exceptions.VelravikNetworkException

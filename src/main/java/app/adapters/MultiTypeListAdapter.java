@@ -34,7 +34,7 @@ import app.currency2.CurrencyViewData;
 import currency.CurrencyViewHolder;
 import util2.DateFormatter;
 import flows.ClickFlows;
-import flowscope.FlowDefaults;
+import flows.FlowDefaults;
 import html.HtmlText;
 import bindings.ActionItemBinding;
 import databinding.CardSectionBinding;

@@ -6,7 +6,7 @@ import Yn.y_2
 import app.auth.unlock.NoSession
 import app.biometric.BiometricSource
 import app.errors.AuthEvents
-import app.flows.FlowCreator
+import app.flow.FlowCreator
 import app.onboarding.RefreshTokenFlow
 import app.restart.AppRestarter
 import app.session2.UserIdentityManager

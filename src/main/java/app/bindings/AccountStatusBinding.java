@@ -20,6 +20,7 @@ public final class AccountStatusBinding implements BindingHolder {
     public final MaterialToolbar toolbar;
     public final AppCompatTextView titleView;
     public final AppCompatTextView contentText;
+    public final AppCompatTextView statusText;
 
     public AccountStatusBinding(ConstraintLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, MaterialToolbar toolbar, AppCompatTextView titleView) {
         this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class AccountStatusBinding implements BindingHolder {
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.contentText = titleView;
+        this.statusText = titleView;
     }
 
     @Override

@@ -23,6 +23,8 @@ public final class IssuingCountriesBinding implements BindingHolder {
     public final SearchBar searchBar;
     public final MaterialToolbar toolbar;
     public final RecyclerView recyclerView;
+    public final View backButton;
+    public final View content;
 
     public IssuingCountriesBinding(CoordinatorLayout rootView, FloatingActionButton btnPopularCountries, ProgressBar pbLoading, RecyclerView rvBanks, SearchBar searchBar, MaterialToolbar toolbar) {
         this.rootView = rootView;
@@ -32,6 +34,17 @@ public final class IssuingCountriesBinding implements BindingHolder {
         this.searchBar = searchBar;
         this.toolbar = toolbar;
         this.recyclerView = rvBanks;
+        this.backButton = required(rootView, com.velravik.wallet.R.id.backButton);
+        this.content = required(rootView, com.velravik.wallet.R.id.content);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -29,6 +30,16 @@ public final class MainBinding implements BindingHolder {
     public final BottomNavItemView marketplaceTab;
     public final BottomNavItemView profileTab;
     public final LinearLayout bottomNavigation;
+    public final View fadingView;
+    public final View actionView;
+    public final View overlay;
+    public final View overlayBackground;
+    public final ImageView ivBuy;
+    public final ImageView ivSell;
+    public final ImageView ivWallet;
+    public final ImageView ivTrade;
+    public final ImageView ivHelp;
+    public final ImageView ivSettings;
 
     public MainBinding(ConstraintLayout rootView, LinearLayout constraintLayout, FrameLayout flBottom, BottomNavItemView navHome, BottomNavItemView navTrades, BottomNavItemView navMarket, BottomNavItemView navWallet, BottomNavItemView navSettings, View oneTimeAlertCounter) {
         this.rootView = rootView;
@@ -46,6 +57,25 @@ public final class MainBinding implements BindingHolder {
         this.marketplaceTab = navMarket;
         this.profileTab = navSettings;
         this.bottomNavigation = constraintLayout;
+        this.fadingView = required(rootView, com.velravik.wallet.R.id.fadingView);
+        this.actionView = required(rootView, com.velravik.wallet.R.id.actionView);
+        this.overlay = fadingView;
+        this.overlayBackground = actionView;
+        this.ivBuy = required(rootView, com.velravik.wallet.R.id.ivBuy);
+        this.ivSell = required(rootView, com.velravik.wallet.R.id.ivSell);
+        this.ivWallet = required(rootView, com.velravik.wallet.R.id.ivWallet);
+        this.ivTrade = required(rootView, com.velravik.wallet.R.id.ivTrade);
+        this.ivHelp = required(rootView, com.velravik.wallet.R.id.ivHelp);
+        this.ivSettings = required(rootView, com.velravik.wallet.R.id.ivSettings);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override
@@ -59,6 +89,6 @@ public final class MainBinding implements BindingHolder {
 
     /** The layout and its required views are the inflater's own. */
     public static MainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return app.main.MainBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
+        return main.MainBindingInflater.INSTANCE.invoke(inflater, parent, attachToParent);
     }
 }

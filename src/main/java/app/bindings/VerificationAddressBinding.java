@@ -32,6 +32,12 @@ public final class VerificationAddressBinding implements BindingHolder {
     public final MaterialToolbar toolbar;
     public final TextView scanNumber;
     public final AppCompatTextView tvTitle;
+    public final RowView tbDrivingLicense;
+    public final RowView tbNationalIdentityCard;
+    public final RowView tbInternationalPassport;
+    public final RowView tbBankStatement;
+    public final RowView tbResidencyPermit;
+    public final RowView tbVoterCard;
 
     public VerificationAddressBinding(CoordinatorLayout rootView, AppCompatButton btnFrom, AppCompatButton btnScan, ConstraintLayout centerLayout, LinearLayout addressDetailsContainer, RowView address1, RowView address2, RowView address3, RowView city, RowView postalCode, RowView state, MaterialToolbar toolbar, TextView scanNumber, AppCompatTextView tvTitle) {
         this.rootView = rootView;
@@ -48,6 +54,21 @@ public final class VerificationAddressBinding implements BindingHolder {
         this.toolbar = toolbar;
         this.scanNumber = scanNumber;
         this.tvTitle = tvTitle;
+        this.tbDrivingLicense = required(rootView, com.velravik.wallet.R.id.tbDrivingLicense);
+        this.tbNationalIdentityCard = required(rootView, com.velravik.wallet.R.id.tbNationalIdentityCard);
+        this.tbInternationalPassport = required(rootView, com.velravik.wallet.R.id.tbInternationalPassport);
+        this.tbBankStatement = required(rootView, com.velravik.wallet.R.id.tbBankStatement);
+        this.tbResidencyPermit = required(rootView, com.velravik.wallet.R.id.tbResidencyPermit);
+        this.tbVoterCard = required(rootView, com.velravik.wallet.R.id.tbVoterCard);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

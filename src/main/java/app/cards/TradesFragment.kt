@@ -13,7 +13,7 @@ import extensions.setStatusBarColor
 import usecase.TradeGroup
 import viewmodel.ViewModelFactory
 
-class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(bindingFactory = FragmentNewTradesBinding::inflate) {
+class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTradesBinding::inflate) {
     private val viewModel by viewModels<TradesPageViewModel> { viewModelFactory }
     /**
      * Read from the fragment's arguments and decides which header text and trades load.

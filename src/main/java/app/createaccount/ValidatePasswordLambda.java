@@ -67,7 +67,7 @@ public final class ValidatePasswordLambda extends SuspendLambda implements Funct
             mutableStateFlow2.updateState(null, valueOf);
         } else {
             // The saved repeated-password field is then replaced with a new default CryptoAddress.
-            registrationViewModel.savedStateHandle.set(new CryptoAddress(null, 3), "repeatedPasswordField");
+            registrationViewModel.savedStateHandle.set("repeatedPasswordField", new CryptoAddress("", null));
             MutableStateFlow mutableStateFlow3 = registrationViewModel.loading;
             Boolean valueOf2 = Boolean.valueOf(false);
             mutableStateFlow3.updateState(null, valueOf2);

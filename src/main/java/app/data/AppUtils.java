@@ -6,12 +6,10 @@ import app.draw.ColorValue;
 import app.functions.Bound;
 
 import androidx.compose.runtime.Composer;
-import compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import compose.material.ContentColor;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -75,11 +73,11 @@ public abstract class AppUtils {
             // inherited.
             TextStyle mergedStyle = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
             ProvidedValue[] values = new ProvidedValue[2];
-            values[0] = ContentColor.LocalContentColor.provides(new ColorValue(color));
+            values[0] = androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(new ColorValue(color));
             values[1] = localTextStyle.provides(mergedStyle);
             // The shift moves content's change bits down a field, so 256 becomes 32 and 128
             // becomes 16.
-            ComposerKt.provideValues(values, content, composer, (dirty >> 3 & 112) | 8);
+            D0.d_2.b(values, content, composer, (dirty >> 3 & 112) | 8);
         } else {
             composer.skipToGroupEnd();
         }

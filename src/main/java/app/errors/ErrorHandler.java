@@ -81,7 +81,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import network.FlowCreator;
+import app.flow.FlowCreator;
 
 import com.squareup.moshi.internal.Util;
 

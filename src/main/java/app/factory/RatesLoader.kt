@@ -5,7 +5,7 @@ import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import app.domain.rate.Rates
 import app.rates.RatesFlow
-import app.session.FlowCreator
+import app.flow.FlowCreator
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

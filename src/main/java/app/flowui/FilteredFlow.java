@@ -16,7 +16,7 @@ import kotlin.Unit;
 public final class FilteredFlow implements Flow {
 
     /** Upstream source. */
-    public final FlowBuilder upstream;
+    public final Flow upstream;
 
     /** State passed to the collector. */
     public final StateHolder state;
@@ -28,7 +28,7 @@ public final class FilteredFlow implements Flow {
     public final boolean inverted;
 
     public FilteredFlow(
-            FlowBuilder upstream,
+            Flow upstream,
             StateHolder state,
             boolean enabled,
             boolean inverted

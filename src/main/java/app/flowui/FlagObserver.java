@@ -6,7 +6,7 @@ import D0.d_2;
 import androidx.compose.runtime.MutableState;
 import app.features.events.ValueProvider;
 import app.flow.core.Flow2;
-import app.flow.core.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
 import app.tiles.StateHolder;
 import app.ui.components2.SettingsRows;
 
@@ -53,7 +53,7 @@ public final class FlagObserver extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) L$0;
-        FlowBuilder flowBuilder1 = d_2.O(new ValueProvider(this.$state, 3));
+        Flow flowBuilder1 = d_2.O(new ValueProvider(this.$state, 3));
         // A null continuation is acceptable because FlagUpdater.invoke goes through create, which
         // builds a new instance with the caller's continuation.
         FlagUpdater flagUpdater = new FlagUpdater(this.$mutableState, null);

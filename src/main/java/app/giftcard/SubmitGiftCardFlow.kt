@@ -1,7 +1,7 @@
 package app.giftcard
 
 import app.giftcardresult.SubmittedGiftCardData
-import app.network.FlowCreator
+import app.flow.FlowCreator
 import app.viewmodel.handleState
 import com.velravik.data.features.marketplacenew.giftcard.entity.SubmitGiftCardDataEntity
 import com.velravik.data.features.marketplacenew.giftcard.entity.SubmitGiftCardRequestEntity

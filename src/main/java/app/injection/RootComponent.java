@@ -39,6 +39,16 @@ import review.ReviewApi;
 import services.ServiceModule;
 import state.WrappedState;
 import viewmodel.ViewModelFactory;
+import app.analytics.params.EventDispatcher;
+import app.auth2.AuthTokenHolder;
+import app.holder.service.ServiceHolder;
+import app.holder2.ListenerHolder;
+import app.mj.wrap.MjWrapper;
+import app.splash.SplashViewModel;
+import app.version.VersionApi;
+import app.version.VersionService;
+import configuration.AppConfiguration;
+import errors.ErrorHandler;
 
 /**
  * The component that the screens are injected from. It keeps the modules it was built with and the
@@ -313,6 +323,12 @@ public final class RootComponent {
         creators.put(DebugFlagsViewModel.class, () -> new DebugFlagsViewModel(new WrappedState(appComponent.kycFlowState()),
                 appComponent.remoteConfig(), authErrorHandler()));
         creators.put(StateViewModel.class, StateViewModel::new);
+        creators.put(SplashViewModel.class, () -> new SplashViewModel(new EventDispatcher(createListenerGroup()),
+                new MjWrapper(appComponent.kycFlowState()),
+                new ServiceHolder(new VersionService(appComponent.retrofit().create(VersionApi.class))),
+                new ListenerHolder(appComponent.taxonomyProvider.get()), helpers, appComponent.biometricSource(),
+                new AuthTokenHolder(new AppConfiguration(appComponent.application)), authErrorHandler(),
+                ErrorHandler.INSTANCE));
         return new ViewModelFactory(creators);
     }
 

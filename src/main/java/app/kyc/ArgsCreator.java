@@ -59,7 +59,7 @@ import java.util.LinkedHashMap;
  * One creator serves many Parcelable types, and index picks which one. Each case must read its
  * fields in exactly the order its type writes them, or every later value is misread.
  */
-public final class ArgsCreator implements Parcelable.Creator {
+public final class ArgsCreator<T> implements Parcelable.Creator<T> {
 
     public final int index;
 
@@ -68,7 +68,12 @@ public final class ArgsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    private Object create(Parcel parcel) {
         switch (index) {
             case 0:
                 // The boolean is stored as an int, and any non-zero value reads as true.
@@ -285,7 +290,12 @@ public final class ArgsCreator implements Parcelable.Creator {
      * createFromParcel.
      */
     @Override
-    public final Object[] newArray(int size) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int size) {
+        return (T[]) arrayOf(size);
+    }
+
+    private Object[] arrayOf(int size) {
         switch (index) {
             case 0:
                 return new IssuingCountryData[size];

@@ -1,6 +1,6 @@
 package app.marketplace
 
-import Q2.E_2
+import androidx.navigation.NavController as E_2
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import android.os.Bundle
 import android.os.Parcelable
@@ -42,12 +42,12 @@ import app.navigation.UpdateEmail
 import app.navigation.UpdateUsername
 import app.navigation.UsernameRequest
 import app.navigation.Web
-import app.navigation.destinations.ConvertCryptoDestination
+import app.navigation.destinations.ConvertCrypto as ConvertCryptoDestination
 import app.navigation.destinations.MainRoute
 import app.navigation.destinations.ReceiveCryptoDestination
 import app.navigation2.ActionFromWalletToSendout
 import app.navigation2.ActionOfferView
-import app.navigation2.ActionOpenItem
+import app.navigation2.ChangeCurrencyAction as ActionOpenItem
 import app.navigation2.ActionPhoneNumber
 import app.navigation2.ActionToWebView
 import app.navigation2.ActionSolroNix
@@ -67,8 +67,8 @@ import app.ui.offers.ProfileDestination
 import app.ui.offers.UserFeedbackDestination
 import app.util.launch
 import app.verification3.InfoDialog
-import app.ui4.H6_2
-import app.ui4.n7_2
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation as n7_2
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
 import com.velravik.domain.features.sendout.models.SendoutArgsData
@@ -87,12 +87,15 @@ import java.math.BigDecimal
 class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigResolver, val linkBuilder: ResourceProvider) {
     private companion object
 
+    /** The name that presenters and dialogs send their destinations under. */
+    fun navigate(event: Destination?) = handleEvent(event)
+
     /**
      * Looked up again on every access rather than cached.
      */
     val navController: E_2
         get() {
-            return n7_2.d(this.activity, 2131362827)
+            return n7_2.findNavController(this.activity, 2131362827)
         }
 
     /**
@@ -135,11 +138,11 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             fragment.data = event.data
             BankAccountUi2.showDialogIfNotShown(fragment, this.activity.supportFragmentManager)
         } else if (event is UsernameRequest) {
-            navController.n(2131364124, H6_2.a("start_destination" to event.startDestination, "close_after_finish" to event.closeAfterFinish), null)
+            navController.navigate(2131364124, bundleOf("start_destination" to event.startDestination, "close_after_finish" to event.closeAfterFinish), null)
         } else if (event is KycLevelDestination) {
             val supportFragmentManager = this.activity.supportFragmentManager
             // Dialogs are not shown once the fragment manager has saved its state.
-            if (!supportFragmentManager.H) {
+            if (!supportFragmentManager.isStateSaved) {
                 BankAccountUi2.showDialogIfNotShown(InfoDialog.Companion.newInstance(event.kycLevelType), this.activity.supportFragmentManager)
             }
         } else {
@@ -174,7 +177,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
                         bundle.putSerializable("selectedFiatAmount", event.selectedFiatAmount)
                     }
                     bundle.putBoolean("isRecommended", event.isRecommended)
-                    navController3.n(2131361885, bundle, event.options)
+                    navController3.navigate(2131361885, bundle, event.options)
                     return
                 }
                 // For offerId "abc" the path passed to buildUrl is "offer/abc".
@@ -189,9 +192,9 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
                 navController.launch(ActionOfferView(UserFeedbackDestination(event.profileId)))
             } else if (event is Chat) {
                 // The current destination is looked up only for deep-link events.
-                val currentDestination = if (event.isFromDeepLink) navController.g() else null
+                val currentDestination = if (event.isFromDeepLink) navController.currentDestination else null
                 // A deep link does not reopen the chat screen when it is already shown.
-                if (event.isFromDeepLink && currentDestination != null && currentDestination.h == 2131363667) {
+                if (event.isFromDeepLink && currentDestination != null && currentDestination.id == 2131363667) {
                     return
                 }
                 // With the flag off, the chat opens as the web page "trade/<tradeId>", built the
@@ -214,7 +217,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             } else if (event is OpenItem) {
                 navController.launch(ActionOpenItem(event.itemId))
             } else if (event is ChangePhoneNumber) {
-                navController.launch(ActionPhoneNumber(event.flag))
+                navController.launch(ActionPhoneNumber(false, event.data, event.singleKycLevelType))
             } else if (event is DismissAction) {
                 navController.launch(a_2(2131362186))
             } else if (event is TwoFactorRequest) {
@@ -241,7 +244,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
                     }
                     bundle2.putSerializable("loginParams", event.params as Serializable?)
                 }
-                navController6.n(2131361920, bundle2, null)
+                navController6.navigate(2131361920, bundle2, null)
             } else if (event is DefaultAction) {
                 navController.launch(a_2(2131361872))
             } else if (event == ProfileAction) {
@@ -255,9 +258,9 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             } else if (event is Web) {
                 navController.launch(ActionToWebView(event.url))
             } else if (event is Back) {
-                navController.q()
+                navController.popBackStack()
             } else if (event is PopTo) {
-                navController.r(2131362829, false)
+                navController.popBackStack(2131362829, false)
             } else {
                 throw NoWhenBranchMatchedException()
             }
@@ -269,15 +272,15 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
      * observer follows lifecycleOwner's lifecycle.
      */
     fun observeResult(lifecycleOwner: LifecycleOwner, key: String, callback: (Any?) -> Unit) {
-        val currentBackStackEntry = navController.f()
+        val currentBackStackEntry = navController.currentBackStackEntry
         if (currentBackStackEntry != null) {
-            val savedStateHandle = currentBackStackEntry.a()
+            val savedStateHandle = currentBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
                 savedStateHandle.getLiveData<Any?>(key).observe(lifecycleOwner, NavigationObserver(0) { result ->
                     // Deliver a result once, then clear it from the saved state.
                     if (result != null) {
                         callback(result)
-                        savedStateHandle.f(null, key)
+                        savedStateHandle.set(key, null)
                     }
                 })
             }
@@ -289,11 +292,11 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
      * entry picks it up; nothing is stored when either is null.
      */
     fun saveResult(key: String, value: Serializable) {
-        val previousBackStackEntry = navController.l()
+        val previousBackStackEntry = navController.previousBackStackEntry
         if (previousBackStackEntry != null) {
-            val savedStateHandle = previousBackStackEntry.a()
+            val savedStateHandle = previousBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
-                savedStateHandle.f(value, key)
+                savedStateHandle.set(key, value)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.pair
 
-import app.flow.coroutines.FlowCreator
+import app.flow.FlowCreator
 import com.google.firebase.messaging.FirebaseMessaging
 import firebase.FingerprintStatus
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import flows.Flow2
 import flows.FlowBuilder
 import flows.FlowOperators
-import results.FlowCreator
+import app.flow.FlowCreator
 
 class ConfirmSendoutCoroutine(
     private val viewModel: SendoutConfirmationViewModel,

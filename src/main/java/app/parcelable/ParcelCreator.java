@@ -54,7 +54,7 @@ import app.feedback.polarity.FeedbackPolarity;
  * the order they were written; a mismatch shifts every later read. Kinds in createFromParcel and
  * newArray must stay aligned.
  */
-public final class ParcelCreator implements Parcelable.Creator {
+public final class ParcelCreator<T> implements Parcelable.Creator<T> {
     public final int kind;
 
     public ParcelCreator(int kind) {
@@ -62,7 +62,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    @SuppressWarnings("unchecked")
+    public final T createFromParcel(Parcel parcel) {
+        return (T) create(parcel);
+    }
+
+    private Object create(Parcel parcel) {
         switch (this.kind) {
             case 0:
                 // Each nested object is preceded by a presence int, and 0 means null. Both
@@ -164,7 +169,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    @SuppressWarnings("unchecked")
+    public final T[] newArray(int size) {
+        return (T[]) arrayOf(size);
+    }
+
+    private Object[] arrayOf(int size) {
         // Must mirror the kinds in createFromParcel; the default again means TradeFeedbackArgs.
         switch (this.kind) {
             case 0:

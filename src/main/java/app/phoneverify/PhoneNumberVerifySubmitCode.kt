@@ -3,7 +3,7 @@ package app.phoneverify
 import kotlinx.coroutines.Dispatchers
 import flows.FlowBuilder
 import flows.FlowOperators
-import flowutil.FlowCreator
+import app.flow.FlowCreator
 import phone.verification.VerifyPhoneFlow
 import viewmodel.collectState
 

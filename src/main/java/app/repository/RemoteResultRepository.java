@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.flows.FlowCreator;
+import app.flow.FlowCreator;
 
 import app.verification.VerificationApi;
 

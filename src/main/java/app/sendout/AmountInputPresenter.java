@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.flow.FlowDefaults;
+import flows.FlowDefaults;
 
 import sendout4.SwitchObserver;
 

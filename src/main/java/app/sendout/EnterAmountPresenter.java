@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.flow.FlowDefaults;
+import flows.FlowDefaults;
 
 import app.bindings.MessageBinding;
 

@@ -10,11 +10,11 @@ import app.analytics.params.EventNameProvider;
 /**
  * Inflates its layout through the injected binding inflater and keeps the binding for subclasses.
  */
-public abstract class ViewBindingScreen extends ui.base.BaseViewFragment implements EventNameProvider {
-   public n3.a_2 binding;
-   public final kotlin.jvm.functions.Function3 bindingInflater;
+public abstract class ViewBindingScreen<T extends androidx.viewbinding.ViewBinding> extends ui.base.BaseViewFragment implements EventNameProvider {
+   public T binding;
+   public final kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater;
 
-   public ViewBindingScreen(kotlin.jvm.functions.Function3 bindingInflater) {
+   public ViewBindingScreen(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
       this.bindingInflater = bindingInflater;
    }
 
@@ -23,6 +23,6 @@ public abstract class ViewBindingScreen extends ui.base.BaseViewFragment impleme
       // Passing false leaves the view detached. The fragment manager attaches the returned root
       // itself.
       Boolean attachToParent = Boolean.FALSE;
-      return (this.binding = (n3.a_2) this.bindingInflater.invoke(inflater, container, attachToParent)).a();
+      return (this.binding = this.bindingInflater.invoke(inflater, container, attachToParent)).getRoot();
    }
 }

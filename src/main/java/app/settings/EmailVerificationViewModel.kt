@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mvi.MviAction
-import network.FlowCreator
+import app.flow.FlowCreator
 import session.SessionManager
 import signup.EmailVerificationRepositoryProvider
 import signup.ResendRequestProvider

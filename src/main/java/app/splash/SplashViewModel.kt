@@ -15,7 +15,7 @@ import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import errors.ErrorHandler
-import app.flow.creator.FlowCreator
+import app.flow.FlowCreator
 import app.holder.service.ServiceHolder
 import app.holder2.ListenerHolder
 import app.mj.wrap.MjWrapper
@@ -33,6 +33,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.*
 import timber.log.Timber
+import app.splash.SplashAction as Event
+import app.splash.SplashBaseEvent as SplashEvent
+import app.splash.SplashStatusEvent as SplashStatus
 
 @HiltViewModel
 public class SplashViewModel @Inject constructor(
@@ -149,7 +152,7 @@ public class SplashViewModel @Inject constructor(
   }
 
   private suspend fun trackAppOpen() {
-      val clientUUID = deviceIdProvider.token
+      val clientUUID = deviceIdProvider.getToken()
     // Any session other than NoSession counts as authenticated.
     val user = sessionState.sessionState.value !is NoSession
     // The same device id is set on Sentry and on every analytics provider before app_open is

@@ -3,7 +3,7 @@ package app.sync2
 import V0.c_2
 import motion.e1_2
 import i1.B_2
-import i1.g_2
+import androidx.compose.ui.input.pointer.PointerEventPass
 import i1.p_2
 import i1.q_2
 import i1.r_2
@@ -12,7 +12,7 @@ class StateCollector(
     private val owner: DefaultsCompanion,
 ) {
     public suspend fun run(scope: B_2) {
-        val initialState = g_2.Initial
+        val initialState = PointerEventPass.Initial
         val event =
             e1_2.b(scope, true, initialState)
 
@@ -36,7 +36,7 @@ class StateCollector(
             handleResources = false
         }
         // Uses Initial unless owner.q is false and the position is outside the bounds.
-        val keyType = if (handleResources) initialState else g_2.Main
+        val keyType = if (handleResources) initialState else PointerEventPass.Main
 
         var stateList =
             scope.b(keyType).a

@@ -1,7 +1,7 @@
 package app.transactionconfirm
 
-import app.flow.FlowBuilder
-import app.flow.creator.FlowCreator
+import flows.FlowBuilder
+import app.flow.FlowCreator
 import app.twofactor.VerifyTwoFaCodeCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

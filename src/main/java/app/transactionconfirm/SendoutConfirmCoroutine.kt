@@ -2,8 +2,8 @@ package app.transactionconfirm
 
 import app.convert.flow.RetryOnStateMachineError
 import app.flow.Flow2
-import app.flow.FlowBuilder
-import app.flow.creator.FlowCreator
+import flows.FlowBuilder
+import app.flow.FlowCreator
 import app.session3.ConfigCollector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn

@@ -105,7 +105,7 @@ public final class ComposableLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The address is built anew on every pass, unlike the three callbacks below.
-                    CryptoAddress address = new CryptoAddress(null, 3);
+                    CryptoAddress address = new CryptoAddress("", null);
                     // R(...) here and p(false) below bracket the three remembered values; keep
                     // them paired when editing this block.
                     composer.startReplaceGroup(787183128);

@@ -1,6 +1,6 @@
 package app.verification4
 
-import app.base.collectFlow
+import app.flow.collectFlow
 import app.flow.wrapFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

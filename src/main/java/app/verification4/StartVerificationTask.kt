@@ -1,6 +1,6 @@
 package app.verification4
 
-import app.base.collectFlow
+import app.flow.collectFlow
 import app.domain.verification.StartVerificationRequest
 import com.velravik.wallet.feature.newverification.IdVerificationData
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ import continuation.SuspendCallback;
 import coroutines.CoroutineLauncher;
 import coroutines.DispatcherProvider;
 
-import flow.FlowOperators;
+import flows.FlowOperators;
 import flow.FlowSource;
 import flow.FlowTimeout;
 import flow.OnEachStream;

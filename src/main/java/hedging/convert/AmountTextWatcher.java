@@ -16,7 +16,7 @@ import app.receiver.NamedValue;
 
 import app.ui3.AppModuleHelper;
 
-import app.wallet.quotes.ExchangeRates;
+import app.wallet.model.ExchangeRates;
 import app.wallet.rates.ExchangeRateCalculator;
 
 import java.util.Arrays;

@@ -24,7 +24,7 @@ import app.session.SessionInfo
 import app.session.SessionViewModel
 import app.tracing.ConversationRateRepository
 import app.utils.AppHelpers
-import app.wallet.models.ExchangeRateModel
+import app.wallet.model.ExchangeRates as ExchangeRateModel
 import app.wallet.rates.ExchangeRateCalculator
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.hedging.models.HedgingDomainModel

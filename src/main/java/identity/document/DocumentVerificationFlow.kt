@@ -2,7 +2,7 @@ package identity.document
 
 import app.repository.StartIdVerificationFlow
 import app.verification.domain.StartVerificationDomainModel
-import flows.FlowCreator
+import app.flow.FlowCreator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first

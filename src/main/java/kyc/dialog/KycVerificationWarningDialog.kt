@@ -13,7 +13,7 @@ import app.ui.components2.FlowObserver
 import viewmodel.ViewModelFactory
 import app.ui7.ViewUtils
 
-class KycVerificationWarningDialog : BaseBottomSheetFragment(KycWarningBindingInflater.instance) {
+class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificationWarningBinding>(KycWarningBindingInflater.instance) {
    lateinit var viewModelFactory: ViewModelFactory
    lateinit var analyticsTracker: SessionHolder
    override val screenName: String = "account_verification_kyc"

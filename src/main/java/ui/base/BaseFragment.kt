@@ -9,11 +9,12 @@ import app.analytics.params.EventNameProvider
 
 /**
  * An injected bottom-sheet dialog whose view comes from its binding inflater; the binding is kept
- * for subclasses. An inflater may declare its parent non-null, so the parameter type takes any
- * parent type and the dialog's container (often null) is handed on as it is.
+ * for subclasses. An inflater may declare its parent non-null or return its binding untyped, so
+ * the parameter takes any such function; the dialog's container (often null) is handed on as it
+ * is, and the result is taken as the subclass's binding type B.
  */
 abstract class BaseFragment<B : ViewBinding>(
-    bindingInflater: (LayoutInflater, Nothing, Boolean) -> B
+    bindingInflater: (LayoutInflater, Nothing, Boolean) -> Any?
 ) : InjectableDialogFragment(), EventNameProvider {
 
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,10 @@
 package app.compose.phone;
 
 import app.flow.Flow2;
-import app.flow.FlowBuilder;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.FlowExtensions;
 import app.state.StateHolder;
 
-import compose.runtime.ComposeRuntime;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +53,7 @@ public final class FlowCollectorCoroutine extends SuspendLambda implements Funct
         SettingsRows.throwIfFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         // Kind 0 of SupplierLambda reads source on every sample the flow takes.
-        FlowBuilder snapshotFlow = ComposeRuntime.snapshotFlow(new SupplierLambda(source, 0));
+        Flow snapshotFlow = androidx.compose.runtime.SnapshotStateKt.snapshotFlow(new SupplierLambda(source, 0));
         // The null continuation is not used for delivery. Each emission goes through invoke, which
         // calls create with the continuation it is given.
         ValueEmitterCoroutine valueEmitterCoroutine = new ValueEmitterCoroutine(callback, null);

@@ -2,7 +2,7 @@ package app.marketplace.offer
 
 import app.offer.model.OfferData
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
-import flows.FlowCreator
+import app.flow.FlowCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

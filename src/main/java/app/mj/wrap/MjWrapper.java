@@ -11,4 +11,9 @@ public final class MjWrapper {
     public MjWrapper(KycFlowState kycFlowState) {
         this.inner = kycFlowState;
     }
+
+    /** The app's preferences that the wrapped store keeps. */
+    public final android.content.SharedPreferences getPreferences() {
+        return inner.getPreferences();
+    }
 }

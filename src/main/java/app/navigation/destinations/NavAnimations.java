@@ -1,19 +1,19 @@
 package app.navigation.destinations;
 
-import navigation.NavigationOptionsBuilder;
+import androidx.navigation.NavOptions;
 
 public abstract class NavAnimations {
     /**
-     * Shared mutable builder. Its fields are public, so any caller's change affects every user.
+     * Shared mutable builder, so any caller's change affects every user.
      */
-    public static final NavigationOptionsBuilder DEFAULT_OPTIONS;
+    public static final NavOptions.Builder DEFAULT_OPTIONS;
 
     static {
-        NavigationOptionsBuilder navAnimations = new NavigationOptionsBuilder();
-        navAnimations.enterAnim = 2130772025;
-        navAnimations.exitAnim = 2130772021;
-        navAnimations.popEnterAnim = 2130772024;
-        navAnimations.popExitAnim = 2130772022;
+        NavOptions.Builder navAnimations = new NavOptions.Builder();
+        navAnimations.setEnterAnim(2130772025);
+        navAnimations.setExitAnim(2130772021);
+        navAnimations.setPopEnterAnim(2130772024);
+        navAnimations.setPopExitAnim(2130772022);
         DEFAULT_OPTIONS = navAnimations;
     }
 }

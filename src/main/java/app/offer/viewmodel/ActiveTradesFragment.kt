@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeListAdapter
-import app.common.collectFlow
+import flows.collectFlow
 import app.recycler.ScrollListener
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder

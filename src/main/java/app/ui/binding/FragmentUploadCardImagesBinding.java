@@ -19,6 +19,8 @@ public final class FragmentUploadCardImagesBinding implements BindingHolder {
     public final AppCompatTextView termsTxt;
     public final UploadDocumentView purchaseCard;
     public final UploadDocumentView giftCard;
+    public final UploadDocumentView giftCardImageView;
+    public final UploadDocumentView purchaseImageView;
 
     public FragmentUploadCardImagesBinding(CardView rootView, UploadDocumentView uploadImagePurchase, UploadDocumentView uploadImageCard, AppCompatTextView termsTxt) {
         this.rootView = rootView;
@@ -27,6 +29,8 @@ public final class FragmentUploadCardImagesBinding implements BindingHolder {
         this.termsTxt = termsTxt;
         this.purchaseCard = uploadImagePurchase;
         this.giftCard = uploadImageCard;
+        this.giftCardImageView = uploadImageCard;
+        this.purchaseImageView = uploadImagePurchase;
     }
 
     @Override

@@ -35,6 +35,19 @@ public final class GiftCardBinding implements BindingHolder {
     public final TextView label;
     public final View alert;
 
+    // The names the gift card form's callers use, over the same views.
+    public final View checkButton;
+    public final View submitButton;
+    public final View addCardContainer;
+    public final View cardDetailsContainer;
+    public final View purchaseNumberInput;
+    public final View purchaseNumberField;
+    public final View cardCodeField;
+    public final View giftCardItem;
+    public final View cardTypeLabel;
+    public final TextView cardNumberText;
+    public final View cardAlert;
+
     /**
      * General constructor: the caller supplies variant, and fields match parameters one to one.
      */
@@ -50,6 +63,17 @@ public final class GiftCardBinding implements BindingHolder {
         this.item = item;
         this.label = label;
         this.alert = alert;
+        this.checkButton = this.button;
+        this.submitButton = this.button;
+        this.addCardContainer = this.view;
+        this.cardDetailsContainer = this.secondCard;
+        this.purchaseNumberInput = this.input;
+        this.purchaseNumberField = this.field;
+        this.cardCodeField = this.field;
+        this.giftCardItem = this.item;
+        this.cardTypeLabel = this.card;
+        this.cardNumberText = this.label;
+        this.cardAlert = this.alert;
     }
 
     /**
@@ -84,5 +108,16 @@ public final class GiftCardBinding implements BindingHolder {
         this.label = gcAddedHeader;
         this.card = gcRecipientsRecycler;
         this.alert = mainActivityAlertView;
+        this.checkButton = this.button;
+        this.submitButton = this.button;
+        this.addCardContainer = this.view;
+        this.cardDetailsContainer = this.secondCard;
+        this.purchaseNumberInput = this.input;
+        this.purchaseNumberField = this.field;
+        this.cardCodeField = this.field;
+        this.giftCardItem = this.item;
+        this.cardTypeLabel = this.card;
+        this.cardNumberText = this.label;
+        this.cardAlert = this.alert;
     }
 }

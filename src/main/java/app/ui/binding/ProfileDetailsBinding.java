@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -31,6 +32,12 @@ public final class ProfileDetailsBinding implements BindingHolder {
     public final LinearLayout profileSuccessBadgeDate;
     public final AppCompatTextView[] detailsTexts;
     public final View footerView;
+    public final View trust;
+    public final View block;
+    public final View message;
+    public final View menu;
+    public final View trustTab;
+    public final View activeOffersTab;
 
     public ProfileDetailsBinding(ConstraintLayout rootView, MaterialButton editButton, MaterialButton followButton, MaterialButton shareButton, FrameLayout actionUserSpecificButtons, ChipGroup badgeChipContainer, ChipGroup badgeSecondChipContainer, ConstraintLayout followButtonsContainer, ConstraintLayout joinButtonsContainer, ConstraintLayout notJoinedProfileButtons, AppCompatImageView profileAvatarView, LinearLayout profileSuccessBadgeDate, AppCompatTextView detailsText1, AppCompatTextView detailsText2, AppCompatTextView detailsText3, AppCompatTextView detailsText4, AppCompatTextView detailsText5, AppCompatTextView detailsText6, AppCompatTextView detailsText7, AppCompatTextView detailsText8, AppCompatTextView detailsText9, View footerView) {
         this.rootView = rootView;
@@ -47,6 +54,21 @@ public final class ProfileDetailsBinding implements BindingHolder {
         this.profileSuccessBadgeDate = profileSuccessBadgeDate;
         this.detailsTexts = new AppCompatTextView[] {detailsText1, detailsText2, detailsText3, detailsText4, detailsText5, detailsText6, detailsText7, detailsText8, detailsText9};
         this.footerView = footerView;
+        this.trust = required(rootView, com.velravik.wallet.R.id.trust);
+        this.block = required(rootView, com.velravik.wallet.R.id.block);
+        this.message = required(rootView, com.velravik.wallet.R.id.message);
+        this.menu = required(rootView, com.velravik.wallet.R.id.menu);
+        this.trustTab = required(rootView, com.velravik.wallet.R.id.trustTab);
+        this.activeOffersTab = required(rootView, com.velravik.wallet.R.id.activeOffersTab);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

@@ -42,6 +42,16 @@ public final class FragmentHedgingConvertBinding implements BindingHolder {
     public final TextView tvEstimatedRate;
     public final TextView tvMinBtc;
     public final AppCompatButton btnTos;
+    public final SlideButton convertButton;
+    public final AppCompatEditText fromAmountInput;
+    public final AppCompatEditText toAmountInput;
+    public final MaterialToolbar toolbar;
+    public final AppCompatButton swapButton;
+    public final AppCompatButton fromCurrencyButton;
+    public final AppCompatButton transactionsButton;
+    public final AppCompatButton detailsButton;
+    public final AppCompatButton calculatorButton;
+    public final AppCompatButton settingsButton;
 
     public FragmentHedgingConvertBinding(ConstraintLayout rootView, AppCompatEditText amount, AppCompatEditText amountReceive, FrameLayout flForAnimated, ImageButton ibHelp, ImageView ivSwapCurrenciesProgressBar, ImageView ivSwapCurrenciesTransparent, LottieAnimationView lottieFile, RadioGroup rgReserve, SlideButton slider, MaterialToolbar materialToolbar, AppCompatRadioButton tradeTypeBuyRadioButton, AppCompatRadioButton tradeTypeHedgeRadioButton, AppCompatRadioButton tradeTypeUnhedgeRadioButton, TextView tvCode, TextView tvCode2, AppCompatButton btnEditEstimatedRate, TextView tvEstimatedRate, TextView tvMinBtc, AppCompatButton btnTos) {
         this.rootView = rootView;
@@ -64,6 +74,25 @@ public final class FragmentHedgingConvertBinding implements BindingHolder {
         this.tvEstimatedRate = tvEstimatedRate;
         this.tvMinBtc = tvMinBtc;
         this.btnTos = btnTos;
+        this.convertButton = slider;
+        this.fromAmountInput = amount;
+        this.toAmountInput = amountReceive;
+        this.toolbar = materialToolbar;
+        this.swapButton = required(rootView, com.velravik.wallet.R.id.swapButton);
+        this.fromCurrencyButton = required(rootView, com.velravik.wallet.R.id.fromCurrencyButton);
+        this.transactionsButton = required(rootView, com.velravik.wallet.R.id.transactionsButton);
+        this.detailsButton = required(rootView, com.velravik.wallet.R.id.detailsButton);
+        this.calculatorButton = required(rootView, com.velravik.wallet.R.id.calculatorButton);
+        this.settingsButton = required(rootView, com.velravik.wallet.R.id.settingsButton);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

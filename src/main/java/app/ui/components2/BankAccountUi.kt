@@ -273,7 +273,7 @@ abstract class BankAccountUi {
             // the restart calls this function again with bit 0 set, which forces the body to run.
             val wrapper = composer.endRestartGroup()
             if (wrapper != null) {
-                wrapper.updateScope({ nextComposer: Composer, _: Int ->)
+                wrapper.updateScope { nextComposer: Composer, _: Int ->
                     bankAccountItem(account, isSelected, onSelect, modifier, nextComposer, i or 1)
                 }
             }
@@ -335,7 +335,7 @@ abstract class BankAccountUi {
             // the sheet is rebuilt.
             val wrapper = composer.endRestartGroup()
             if (wrapper != null) {
-                wrapper.updateScope({ nextComposer: Composer, _: Int ->)
+                wrapper.updateScope { nextComposer: Composer, _: Int ->
                     bankAccountSheet(accounts, selectedAccount, onSelect, onContentAction, onDismiss, nextComposer, i or 1)
                 }
             }

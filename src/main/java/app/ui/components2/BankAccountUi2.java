@@ -87,7 +87,7 @@ public abstract class BankAccountUi2 {
     /**
      * Shows the dialog with a null tag unless fragmentManager.isStateSaved() returns true.
      */
-    public static void showDialogIfNotShown(Ja.b_2 dialog, androidx.fragment.app.FragmentManager fragmentManager) {
+    public static void showDialogIfNotShown(androidx.fragment.app.DialogFragment dialog, androidx.fragment.app.FragmentManager fragmentManager) {
         if (fragmentManager.isStateSaved()) {
             return;
         }

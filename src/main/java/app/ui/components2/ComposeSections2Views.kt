@@ -23,3 +23,6 @@ object ComposeSections2 {
     @JvmStatic
     fun <T : View> findDescendantView(view: View?, id: Int): T? = view?.let { ViewBindings.findChildViewById<T>(it, id) }
 }
+
+/** The receiver form of [ComposeSections2.findDescendantView] that the binding inflaters call. */
+fun <T : View> View.findDescendantView(id: Int): T? = ComposeSections2.findDescendantView(this, id)

@@ -104,7 +104,7 @@ fun AppCrossFade(
     // replay fail the skip test and run the body.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             AppCrossFade(
                 resolvedModifier, resolvedLabel, resolvedSpec, targetState, contentKey, content,
                 restartComposer, changed or 1, defaults
@@ -202,7 +202,7 @@ fun AppResultCrossFade(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             AppResultCrossFade(
                 resolvedModifier, resolvedLabel, usedSpec, targetState, content,
                 restartComposer, changed or 1, defaults

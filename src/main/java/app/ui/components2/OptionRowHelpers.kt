@@ -265,7 +265,7 @@ fun OptionRow(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The replay uses usedModifier and `changed or 1`, so it always runs the body.
-        scope.updateScope({ restartComposer: androidx.compose.runtime.Composer, _: Int ->)
+        scope.updateScope { restartComposer: androidx.compose.runtime.Composer, _: Int ->
             OptionRow(
                 fieldState, value, editable, onValueChange, onAction, usedModifier, onClick, caption,
                 restartComposer, changed or 1

@@ -520,8 +520,8 @@ abstract class PaymentMethodComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(ListRestartLambda(groups, methods, selected, listState, onMethodClick, onGroupClick,)
-                        usedModifier, changed, 2)
+                scope.updateScope(ListRestartLambda(groups, methods, selected, listState, onMethodClick, onGroupClick,
+                        usedModifier, changed, 2))
             }
         }
 

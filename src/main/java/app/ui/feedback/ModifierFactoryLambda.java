@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 
-import runtime.ComposerKt;
 import shape.DpValue;
 import snapshot.ViewModelHolder;
 
@@ -49,7 +48,7 @@ public final class ModifierFactoryLambda implements Function3 {
         Function1 function1 = (Function1) rememberedValue;
         composer.endReplaceGroup();
         // The effect is keyed on key, so a new key runs the callback again.
-        ComposerKt.ObserveEffect(this.key, function1, composer);
+        D0.d_2.e(this.key, function1, composer);
         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         composer.startReplaceableGroup(1271789514);
         // The callback is rebuilt when any captured input changes, so stale width, height or

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.FlowDefaults;
+import flows.FlowDefaults;
 
 import app.ui7.ViewUtils;
 import app.ui.components2.BindingUtils;

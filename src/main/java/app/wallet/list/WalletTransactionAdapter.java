@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dispatch.FlowDefaults;
+import flows.FlowDefaults;
 
 import app.ui.components2.BindingUtils;
 import app.ui.components2.ComposeSections2;

@@ -19,7 +19,7 @@ import countdown2.ResendIdle
 import countdown2.ResendState
 import countdown2.ResendTimer
 import errors.ErrorHandler
-import flows.FlowCreator
+import app.flow.FlowCreator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -31,6 +31,12 @@ public final class FragmentAddingGiftCardBinding implements BindingHolder {
     public final AppCompatTextView thirdLabel;
     public final AppCompatButton cancelTradeButton;
     public final AppCompatButton chatWithSupportButton;
+    public final GiftCardBinding cardForm;
+    public final GiftCardBinding giftCardForm;
+    public final LinearLayout optionsContainer;
+    public final View submitButton;
+    public final View imagesContainer;
+    public final AppCompatButton addCardButton;
 
     public FragmentAddingGiftCardBinding(ConstraintLayout rootView, AppCompatButton firstButton, AppCompatButton secondButton, FragmentContainerView containerView, GiftCardBinding giftCardBinding, LinearLayout contentLayout, OfferOwnerView offerOwnerView, MaterialToolbar toolbar, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
         this.rootView = rootView;
@@ -46,6 +52,21 @@ public final class FragmentAddingGiftCardBinding implements BindingHolder {
         this.thirdLabel = thirdLabel;
         this.cancelTradeButton = firstButton;
         this.chatWithSupportButton = secondButton;
+        this.cardForm = giftCardBinding;
+        this.giftCardForm = giftCardBinding;
+        this.optionsContainer = contentLayout;
+        this.submitButton = giftCardBinding.button;
+        this.imagesContainer = required(rootView, com.velravik.wallet.R.id.imagesContainer);
+        this.addCardButton = required(rootView, com.velravik.wallet.R.id.addCardButton);
+    }
+
+    /** The views that the inflater does not hand over; a missing one throws, naming its id. */
+    private static <T extends View> T required(View rootView, int id) {
+        T view = ViewBindings.findChildViewById(rootView, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 
     @Override

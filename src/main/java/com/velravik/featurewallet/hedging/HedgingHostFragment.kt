@@ -7,13 +7,14 @@ import arguments.BundleArgument
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.hedging.convert.HedgingArgsData
 import app.session.ViewBindingScreen
+import app.ui.binding2.ContainerBinding
 import app.screens2.ConvertScreen
 import hedgingnav.HedgingSessionHolder
 import hedgingui.HedgingHostInflater
 import unnamed.NavCommandTask
 
 @ScreenAnnotation
-class HedgingHostFragment : ViewBindingScreen(HedgingHostInflater) {
+class HedgingHostFragment : ViewBindingScreen<ContainerBinding>(HedgingHostInflater) {
 
     val data: HedgingArgsData by BundleArgument()
 

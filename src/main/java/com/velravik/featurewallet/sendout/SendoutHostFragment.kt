@@ -18,9 +18,10 @@ import navigation.SendoutHostNavigation
 import unnamed.NavCommandTask
 
 import app.wallet.events.SendoutHostInflater
+import app.ui.binding2.ContainerBinding
 
 class SendoutHostFragment :
-    ViewBindingScreen(SendoutHostInflater.inflater) {
+    ViewBindingScreen<ContainerBinding>(SendoutHostInflater.inflater) {
 
     lateinit var navigation: SendoutHostNavigation
     private val data: SendoutArgsData by FragmentArgsDelegate()

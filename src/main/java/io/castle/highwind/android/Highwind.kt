@@ -16,8 +16,8 @@ import device.DeferredValue
 import app.data.DeviceEnvironment
 import app.ui.components2.KeyedStringMixer
 import encoding.LocationEncoder
-import encoding.toHexByte
-import encoding.toHexString
+import app.ui.components2.toHexByte
+import app.ui.components2.toHexString
 import logging.LogConfig
 import numbers.FloatConverter
 import security.HardwareChecker

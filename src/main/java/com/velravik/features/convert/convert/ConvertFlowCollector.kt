@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import app.limits.LimitViolation
 import navigation.OpenWeb
 import app.navigation.SelectWallet
-import rates.ExchangeRateArgs
+import app.wallet.model.ExchangeRates as ExchangeRateArgs
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult

@@ -16,7 +16,7 @@ import qrcode.QRCodeReaderViewModel
 import qrcode.QrCodeReaderInflater
 import app.qrcode.ScanToggleEvent
 import app.session.ViewBindingScreen
-import app.trade2.observeFlow
+import flows.observeFlow
 import viewmodel.ViewModelFactory
 
 class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReaderInflater) {

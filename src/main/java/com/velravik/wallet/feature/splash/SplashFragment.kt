@@ -17,7 +17,7 @@ import style.ScreenStyle
 import viewmodel.ViewModelFactory
 
 class SplashFragment : ComposeFragment() {
-    override val eventName: String = "splash"
+    override val screenName: String = "splash"
     lateinit var viewModelFactory: ViewModelFactory
 
     /**

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 
-import defaults.FlowDefaults
+import flows.FlowDefaults
 
 import app.ui.binding2.EnterAmountBinding
 import clicks.ClickBinder

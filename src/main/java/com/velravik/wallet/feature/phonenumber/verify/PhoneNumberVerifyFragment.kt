@@ -19,7 +19,7 @@ import app.phoneverify.PhoneNumberVerifyViewModel
 import app.phoneverify.TwoFactorSetupHolder
 import app.session.ViewBindingScreen
 import app.trade2.formatTemplate
-import app.trade2.observeFlow
+import flows.observeFlow
 import views.collectClicks
 import views.postAction
 
@@ -106,9 +106,9 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The page and event from the result are logged under this screen's name.
-        SmsConsentHelper.deliverCode(requestCode, resultCode, data) { page, event ->
-            rudderLogEvent(this.screenName, page, event)
+        // A code read from a consented SMS is verified like a typed one.
+        SmsConsentHelper.deliverCode(requestCode, resultCode, data) { code ->
+            viewModel?.verifyCode(code)
         }
     }
     override fun onResume() {

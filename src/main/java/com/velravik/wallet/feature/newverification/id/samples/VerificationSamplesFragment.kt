@@ -26,7 +26,7 @@ internal class VerificationSamplesFragment : ViewBindingScreen<VerificationSampl
         }
         // Built from the samples passed as a navigation argument, then observed for data and
         // navigation.
-        viewModel = viewModelFactory.create(navArgs.samples).also { viewModel ->
+        viewModel = viewModelFactory.create(navArgs.data).also { viewModel ->
             observe(viewModel.samplesData, ::onSampleData)
             observe(viewModel.state, ::onNavigation)
         }

@@ -19,7 +19,7 @@ import videoerror.VideoVerificationErrorViewModelFactory
 import views.collectClicks
 
 class VideoVerificationErrorFragment(
-) : ViewBindingScreen<VideoVerificationErrorBinding>(factory = VideoVerificationErrorBinding::inflate) {
+) : ViewBindingScreen<VideoVerificationErrorBinding>(VideoVerificationErrorBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: VideoVerificationErrorViewModelFactory

@@ -18,7 +18,7 @@ import viewmodel.ViewModelFactory
 import views.collectClicks
 
 class VideoVerificationInProgressFragment(
-) : ViewBindingScreen<VideoVerificationBinding>(factory = VideoVerificationBinding::inflate) {
+) : ViewBindingScreen<VideoVerificationBinding>(VideoVerificationBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

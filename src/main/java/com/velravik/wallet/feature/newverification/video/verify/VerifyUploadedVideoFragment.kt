@@ -24,7 +24,7 @@ import views.collectClicks
 import views.setClickableSpan
 
 class VerifyUploadedVideoFragment(
-) : ViewBindingScreen<VerifyUploadedVideoBinding>(factory = VerifyUploadedVideoBinding::inflate) {
+) : ViewBindingScreen<VerifyUploadedVideoBinding>(VerifyUploadedVideoBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: VerifyUploadedVideoViewModelFactory

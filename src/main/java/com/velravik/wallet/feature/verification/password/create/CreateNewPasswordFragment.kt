@@ -28,7 +28,7 @@ import views.textChanges
  * Screen where the user sets a new password; the reset token comes from the navigation arguments.
  */
 class CreateNewPasswordFragment :
-    ViewBindingScreen<CreateNewPasswordBinding, CreateNewPasswordBindingInflater>(
+    ViewBindingScreen<CreateNewPasswordBinding>(
         CreateNewPasswordBindingInflater
     ) {
 

@@ -24,7 +24,7 @@ import views.clicks
  * here.
  */
 class NewPasswordSuccessFragment :
-    ViewBindingScreen<NewPasswordSuccessBinding, SuccessBindingInflater>(SuccessBindingInflater) {
+    ViewBindingScreen<NewPasswordSuccessBinding>(SuccessBindingInflater) {
 
     // region Injected properties ------------------------------------------------------------------
 

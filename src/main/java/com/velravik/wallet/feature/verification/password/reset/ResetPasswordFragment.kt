@@ -32,7 +32,7 @@ import views.textChanges
  * First screen of the password reset; it collects the email and submits it, using a captcha
  * controller tied to this fragment.
  */
-class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding, ResetPasswordBindingInflater>(
+class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
     ResetPasswordBindingInflater
 ) {
 

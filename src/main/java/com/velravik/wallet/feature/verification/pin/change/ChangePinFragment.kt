@@ -12,7 +12,7 @@ import pinchange.ChangePinViewModel
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 
-class ChangePinFragment : ViewBindingScreen<ChangePinViewModel, ChangePinBinding>(ChangePinBinder) {
+class ChangePinFragment : ViewBindingScreen<ChangePinBinding>(ChangePinBinder) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

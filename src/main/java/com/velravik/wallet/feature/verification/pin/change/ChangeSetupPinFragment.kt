@@ -15,7 +15,7 @@ import verification.pin.SetupPinBinder
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 
-class ChangeSetupPinFragment : ViewBindingScreen<ChangeSetupPinViewModel, SetupPinBinding>(SetupPinBinder) {
+class ChangeSetupPinFragment : ViewBindingScreen<SetupPinBinding>(SetupPinBinder) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

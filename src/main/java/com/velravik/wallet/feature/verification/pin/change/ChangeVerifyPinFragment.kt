@@ -13,7 +13,7 @@ import pinchange.ChangeVerifyPinViewModelFactory
 import verification.pin.VerifyPinBinder
 import app.session.ViewBindingScreen
 
-class ChangeVerifyPinFragment : ViewBindingScreen<ChangeVerifyPinViewModel, VerifyPinBinding>(VerifyPinBinder) {
+class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBinder) {
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
     @Inject lateinit var viewModelFactory: ChangeVerifyPinViewModelFactory

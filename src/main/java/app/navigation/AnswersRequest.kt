@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens the security question answers screen. */
+object AnswersRequest : Bound()

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Leaves the current screen. */
+object Back : Bound()

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens the screen of the activity graph's global action that NavigationHandler gives it. */
+object CodeRequest : Bound()

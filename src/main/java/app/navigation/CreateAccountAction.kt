@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens account creation by deep link. */
+object CreateAccountAction : Bound()

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Shows the KYC verification warning dialog. */
+object ShowWarning : Bound()

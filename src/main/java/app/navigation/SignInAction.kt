@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens sign-in by deep link. */
+object SignInAction : Bound()
