@@ -45,6 +45,7 @@ ERR = [re.compile(r'^\[ERROR\] file://\S*?/target/build-src/(\S+?\.(?:kt|java)):
 for round_ in range(40):
     open(inc, 'w').write(''.join(c + '\n' for c in cands) if cands else 'nothing-yet/**\n')
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=root, capture_output=True, text=True)
+    open(os.path.join(root, 'target', f'settle-{round_}.log'), 'w').write(r.stdout)
     if r.returncode == 0:
         print(f'round {round_}: build passes with {len(cands)} files', flush=True)
         break

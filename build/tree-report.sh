@@ -37,7 +37,7 @@ find "$t/generated-sources/r" -name '*.java' >> "$out/args.txt"
 exec 9>/tmp/velravik-tree-report.lock
 flock 9
 java -Xmx8g -Xss8m -cp "$ccp" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xskip-metadata-version-check \
+  -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xskip-metadata-version-check -opt-in=androidx.compose.runtime.InternalComposeApi \
   -Xnullability-annotations=@android.annotation:warn \
   -Xplugin="$(plugin kotlin-compose-compiler-plugin-embeddable)" \
   -Xplugin="$(plugin kotlin-parcelize-compiler)" \

@@ -36,7 +36,7 @@ private fun Backend.recipient(coin: Coin, name: String?, address: String?): Reci
     return if (address.length in 26..90 && address.all { it.isLetterOrDigit() }) Recipient(null, address, true, null) else null
 }
 
-/** Min, max, current and change (in %) of a coin's USD price since a time. */
+/** A coin's USD price points since a time, or its latest one when none is that recent. */
 private fun Backend.range(coin: String, since: Long): List<Pair<Long, BigDecimal>> {
     val history = rateHistory.getValue(coin)
     return history.filter { it.first >= since }.ifEmpty { listOf(history.last()) }

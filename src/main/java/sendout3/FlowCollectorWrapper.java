@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import Yn.m0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Each collect re-collects the same upstream through a new CaseMappingCollector, so separate
@@ -17,9 +17,9 @@ import Yn.m0_2;
  */
 public final class FlowCollectorWrapper implements Flow {
     public final int index;
-    public final m0_2 source;
+    public final SharedFlow source;
 
-    public FlowCollectorWrapper(m0_2 source, int index) {
+    public FlowCollectorWrapper(SharedFlow source, int index) {
         this.index = index;
         this.source = source;
     }
@@ -33,7 +33,7 @@ public final class FlowCollectorWrapper implements Flow {
             case 0:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 3);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     // COROUTINE_SUSPENDED is passed up so the caller suspends as well; any
                     // completed result is replaced by Unit.
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -41,37 +41,37 @@ public final class FlowCollectorWrapper implements Flow {
             case 1:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 4);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 2:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 7);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 3:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 10);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 4:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 11);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 5:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 12);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             default:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(collector, 13);
-                    Object result = source.a.collect(mapping, completion);
+                    Object result = source.collect(mapping, completion);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }

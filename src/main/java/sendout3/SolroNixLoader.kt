@@ -1,7 +1,8 @@
 package sendout3
 
-import Yn.t0_2
-import Yn.y_2
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.retry
 import app.connection.status.CredentialsDomainModel
 import app.flow.FlowCreator
 import app.flowmap.FlowMapCollector7
@@ -44,7 +45,7 @@ internal class SolroNixLoader(
         val client = formatter.client
 
         // Subscribe to both channels and share the events within this collection
-        val shared = t0_2.g(PubNubSubscribeCoroutine(client, credentials, channelList, null))
+        val shared = channelFlow(PubNubSubscribeCoroutine(client, credentials, channelList, null))
             .flowOn(Dispatchers.IO)
             .transformLatest(SolroNixSyncCoroutine(null, chat, formatter, actions))
             .shareIn(CoroutineScope(coroutineContext), SharingStarted.WhileSubscribed())
@@ -84,7 +85,7 @@ internal class SolroNixLoader(
 
         // History is requested for this tradeId only, and the request runs on the IO dispatcher.
         val mapped = OnboardingFlow(11, history.flowOn(Dispatchers.IO), deps)
-        val started = t0_2.z(y_2(mapped, ChatStartAction(5, deps, null)), PhoneNumberChangedEvent(2, null))
+        val started = mapped.onStart(ChatStartAction(5, deps, null)).retry(predicate = PhoneNumberChangedEvent(2, null))
         collector.emitAll(started)
     }
 }

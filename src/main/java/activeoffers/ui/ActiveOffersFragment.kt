@@ -1,6 +1,6 @@
 package activeoffers.ui
 
-import Vn.k_2
+import kotlinx.coroutines.CoroutineDispatcher
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -25,7 +25,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
     lateinit var featureFlags: FeatureFlagsApi
 
     @Inject
-    lateinit var logger: k_2
+    lateinit var logger: CoroutineDispatcher
 
     /**
      * Scoped to the fragment and kept across configuration changes, so the offerType check below

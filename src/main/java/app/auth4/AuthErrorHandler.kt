@@ -1,8 +1,8 @@
 package app.auth4
 
-import Yn.o0_2
-import Yn.t0_2
-import Yn.y_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.auth.unlock.NoSession
 import app.biometric.BiometricSource
 import app.errors.AuthEvents
@@ -30,20 +30,20 @@ public class AuthErrorHandler(
         Timber.e(error)
         when (error) {
             is RefreshTokenException -> {
-                // Runs RefreshTokenFlow through catchErrors and t0_2.v on d_2.b.
+                // Runs RefreshTokenFlow through catchErrors and flowOn on d_2.b.
                 // SessionErrorHandlerJob clears the session, and results go to
                 // RefreshResultCollector.
-                y_2(
-                    t0_2.v(
+                (
+                    (
                         FlowCreator.catchErrors(
-                            o0_2(
+                            flow(
                                 RefreshTokenFlow(
                                     session.sender,
                                 ),
                             ),
-                        ),
-                        d_2.b,
-                    ),
+                        )
+                        ).flowOn(d_2.b
+                    )).catch(
                     SessionErrorHandlerJob(this),
                 ).collect(RefreshResultCollector)
             }

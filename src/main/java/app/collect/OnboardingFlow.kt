@@ -1,12 +1,7 @@
 package app.collect
 
-import Yn.D0_2
-import Yn.I_2
-import Yn.k0_2
-import Yn.m0_2
-import Yn.o0_2
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.MutableSharedFlow
-import Yn.y_2
 import Zn.b_2
 import Zn.n_2
 import app.events.EventCollector
@@ -62,7 +57,7 @@ class OnboardingFlow(
                 FlowDispatcher(0, collector, arg as TradeOnboardingViewModel)
             )
 
-            1 -> (source as m0_2).a.collect(
+            1 -> (source as Flow<*>).collect(
                 FlowDispatcher(
                     2,
                     collector,
@@ -90,10 +85,10 @@ class OnboardingFlow(
                 // A new BooleanRef is made per collect call. The flag starts false for every
                 // collector and is never shared between collectors.
                 val ref = Ref.BooleanRef()
-                (source as n_2).collect(I_2(ref, collector, arg as D0_2))
+                (source as Flow<Any?>).dropWhile(arg as suspend (Any?) -> Boolean).collect(collector)
             }
 
-            5 -> (source as y_2).collect(
+            5 -> (source as Flow<*>).collect(
                 FlowDispatcher(
                     14,
                     collector,
@@ -131,7 +126,7 @@ class OnboardingFlow(
                 MessageMappingCollector(collector, arg as PaymentRequestValidator, 0)
             )
 
-            10 -> (source as k0_2).collect(
+            10 -> (source as Flow<*>).collect(
                 FlowDispatcher(22, collector, arg as ValueMapper)
             )
 
@@ -139,7 +134,7 @@ class OnboardingFlow(
                 MessageMappingCollector(collector, arg as PaymentRequestValidator, 1)
             )
 
-            12 -> (source as o0_2).collect(
+            12 -> (source as Flow<*>).collect(
                 FlowDispatcher(24, collector, arg as SyncPayload)
             )
 

@@ -1,8 +1,8 @@
 package app.constants;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import Yn.m0_2;
-import Yn.n0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class Defaults implements DefaultsContract {
@@ -11,7 +11,7 @@ public final class Defaults implements DefaultsContract {
      * Created once at class load. mapper wraps bufferFlow and resultFlow wraps emptyResult.
      */
     public static final MutableSharedFlow bufferFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-    public static final m0_2 mapper = new m0_2(bufferFlow);
+    public static final SharedFlow mapper = kotlinx.coroutines.flow.FlowKt.asSharedFlow(bufferFlow);
     public static final MutableStateFlow emptyResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-    public static final n0_2 resultFlow = new n0_2(emptyResult);
+    public static final StateFlow resultFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(emptyResult);
 }

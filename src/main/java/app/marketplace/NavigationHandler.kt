@@ -37,6 +37,7 @@ import app.navigation.SetupLogin2Fa
 import app.navigation.SetupSecurityQuestions
 import app.navigation.ShowWarning
 import app.navigation.SignInAction
+import app.navigation.TradesDestination
 import app.navigation.TwoFactorRequest
 import app.navigation.UpdateEmail
 import app.navigation.UpdateUsername
@@ -78,6 +79,8 @@ import com.velravik.navigation.args.ReceiveCryptoArgs
 import com.velravik.wallet.MainActivity
 import config.flags.FeatureFlag
 import kyc.dialog.KycVerificationWarningDialog
+import kyc.dialog.WarningDialogFactory
+import app.verification.domain.VerificationFactory
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -129,10 +132,10 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             if (this.featureToggles.resolve(FeatureFlag.RECEIVE_CRYPTO_NEW)) {
                 DeepLinkNavigator.navigateDeepLink(navController, ReceiveCryptoDestination(ReceiveCryptoArgs(event.currencyCode, event.blockchainType)))
             } else {
-                WalletReceiveAddressFragment.Companion.create(event.currencyName, event.currencyCode, event.blockchainType).show(this.activity.supportFragmentManager, null)
+                VerificationFactory.create(event.currencyName, event.currencyCode, event.blockchainType).show(this.activity.supportFragmentManager, null)
             }
         } else if (event == ShowWarning) {
-            BankAccountUi2.showDialogIfNotShown(KycVerificationWarningDialog.Companion.newInstance(2, this.activity.getString(2132019467)), this.activity.supportFragmentManager)
+            BankAccountUi2.showDialogIfNotShown(WarningDialogFactory.newInstance(2, this.activity.getString(2132019467)), this.activity.supportFragmentManager)
         } else if (event is KycCheck) {
             val fragment = KycLevelCheckFragment()
             fragment.data = event.data
@@ -255,6 +258,8 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
                 DeepLinkNavigator.navigateDeepLink(navController, MainRoute.SIGN_IN)
             } else if (event == CreateAccountAction) {
                 DeepLinkNavigator.navigateDeepLink(navController, MainRoute.CREATE_ACCOUNT)
+            } else if (event == TradesDestination) {
+                navController.launch(a_2(com.velravik.wallet.R.id.tradesScreen))
             } else if (event is Web) {
                 navController.launch(ActionToWebView(event.url))
             } else if (event is Back) {

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.options.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import java.math.BigDecimal
 

@@ -9,12 +9,12 @@ import app.ui.binding.ChipSwitchBinding;
  */
 public final class EmailPreferenceViewHolder extends RecyclerView.ViewHolder {
 
-    public EmailPreferenceViewHolder(ChipSwitchBinding binding, Vn.k_2 listener) {
+    public EmailPreferenceViewHolder(ChipSwitchBinding binding, kotlin.jvm.functions.Function3 listener) {
         super(binding.root);
         this.binding = binding;
         this.listener = listener;
     }
 
-    public final Vn.k_2 listener;
+    public final kotlin.jvm.functions.Function3 listener;
     public final ChipSwitchBinding binding;
 }

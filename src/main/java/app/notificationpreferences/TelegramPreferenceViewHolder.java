@@ -7,7 +7,7 @@ import databinding.CardSectionBinding;
 
 public final class TelegramPreferenceViewHolder extends RecyclerView.ViewHolder {
 
-    public TelegramPreferenceViewHolder(CardSectionBinding binding, Vn.k_2 listener) {
+    public TelegramPreferenceViewHolder(CardSectionBinding binding, kotlin.jvm.functions.Function3 listener) {
         // The binding root must be a SwitchCompat; otherwise construction throws
         // ClassCastException.
         super((SwitchCompat) binding.root);
@@ -15,6 +15,6 @@ public final class TelegramPreferenceViewHolder extends RecyclerView.ViewHolder 
         this.listener = listener;
     }
 
-    public final Vn.k_2 listener;
+    public final kotlin.jvm.functions.Function3 listener;
     public final CardSectionBinding binding;
 }

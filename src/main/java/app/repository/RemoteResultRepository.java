@@ -20,7 +20,7 @@ public final class RemoteResultRepository {
      */
     public final kotlinx.coroutines.flow.Flow fetchResults(int page, String query) {
         VerificationTokenFlow tokenFlow = new VerificationTokenFlow(this, query, page, null);
-        Yn.y_2 wrapped = FlowCreator.wrap(new Yn.o0_2(tokenFlow));
+        kotlinx.coroutines.flow.Flow wrapped = FlowCreator.wrap(kotlinx.coroutines.flow.FlowKt.flow(tokenFlow));
         return kotlinx.coroutines.flow.FlowKt.flowOn(wrapped, kotlinx.coroutines.Dispatchers.getIO());
     }
 }

@@ -43,14 +43,14 @@ public abstract class SessionViewModel extends ViewModel {
      * Each stage wraps the one built before it: session step, TokenRefreshed predicate, transform,
      * and the error emitter outermost.
      */
-    public final Yn.y_2 buildStateFlow(kotlinx.coroutines.flow.Flow flow) {
+    public final kotlinx.coroutines.flow.Flow buildStateFlow(kotlinx.coroutines.flow.Flow flow) {
         SuspendAction sessionStep = new SuspendAction(1, this, null);
-        Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
+        kotlinx.coroutines.flow.Flow withSession = kotlinx.coroutines.flow.FlowKt.onEach(flow, sessionStep);
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
-        Yn.y_2 retrying = new Yn.y_2(withSession, retryPredicate);
+        kotlinx.coroutines.flow.Flow retrying = kotlinx.coroutines.flow.FlowKt.retryWhen(withSession, retryPredicate);
         TransformingFlow transformed = new TransformingFlow(retrying, 1);
         ErrorEmitter errorEmitter = new ErrorEmitter(3, 3, null);
-        return new Yn.y_2(transformed, errorEmitter);
+        return kotlinx.coroutines.flow.FlowKt.catch(transformed, errorEmitter);
     }
 
     /**
@@ -59,17 +59,17 @@ public abstract class SessionViewModel extends ViewModel {
      */
     public final Object collectState(kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, boolean isRefreshing, kotlin.coroutines.Continuation continuation) {
         SuspendAction sessionStep = new SuspendAction(1, this, null);
-        Yn.y_2 withSession = new Yn.y_2(flow, sessionStep);
+        kotlinx.coroutines.flow.Flow withSession = kotlinx.coroutines.flow.FlowKt.onEach(flow, sessionStep);
         SuspendAction blockStep = new SuspendAction(2, block, null);
-        Yn.y_2 withBlock = new Yn.y_2(withSession, blockStep);
+        kotlinx.coroutines.flow.Flow withBlock = kotlinx.coroutines.flow.FlowKt.onEach(withSession, blockStep);
         CancelHandlerEffect cancelEffect = new CancelHandlerEffect(isRefreshing, this, null);
-        Yn.y_2 withCancel = new Yn.y_2(cancelEffect, withBlock);
+        kotlinx.coroutines.flow.Flow withCancel = kotlinx.coroutines.flow.FlowKt.onStart(withBlock, cancelEffect);
         StartHandlerEffect startEffect = new StartHandlerEffect(isRefreshing, this, null);
-        Yn.y_2 withStart = new Yn.y_2(withCancel, startEffect);
+        kotlinx.coroutines.flow.Flow withStart = kotlinx.coroutines.flow.FlowKt.onEach(withCancel, startEffect);
         ResultMapperSuspend resultMapper = new ResultMapperSuspend(isRefreshing, this, null);
-        Yn.w_2 mapped = new Yn.w_2(withStart, resultMapper);
+        kotlinx.coroutines.flow.Flow mapped = kotlinx.coroutines.flow.FlowKt.onCompletion(withStart, resultMapper);
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
-        Object collect = new Yn.y_2(mapped, retryPredicate).collect(new EventCollector(8, onValue), continuation);
+        Object collect = kotlinx.coroutines.flow.FlowKt.retryWhen(mapped, retryPredicate).collect(new EventCollector(8, onValue), continuation);
         // Passes suspension through so the caller resumes later; otherwise completes with Unit.
         if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;

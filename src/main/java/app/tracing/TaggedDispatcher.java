@@ -25,7 +25,7 @@ import R7.m_2;
 
 import V.C_2;
 
-import Vn.G_2;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 import android.content.Context;
@@ -328,8 +328,8 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 builder.addRepeatingCameraCaptureCallback(captureCallback);
                 return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate", Integer.valueOf(completableResult.hashCode()));
             case 9:
-                Job deferred = (G_2) this.first;
-                deferred.q(new Z_2(15, completableResult, deferred));
+                Job deferred = (Deferred) this.first;
+                deferred.invokeOnCompletion(new Z_2(15, completableResult, deferred));
                 return this.second;
             case 10:
                 e4.b_2 pendingHolder = (e4.b_2) this.first;

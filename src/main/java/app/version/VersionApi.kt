@@ -2,8 +2,8 @@ package app.version
 
 import com.velravik.data.features.checkversion.CheckVersionRequestEntity
 import com.velravik.data.features.checkversion.CheckVersionResponseEntity
-import ep.a_2
-import ep.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 /**
  * The response's data field is what CheckVersionCollector emits, possibly null.

@@ -2,7 +2,7 @@ package app.compose.content;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Yn.t0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.convert.state.ConvertState;
 import app.features.events.FlowMapCollector;
@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pairs a FlowMapCollector built from the state holder with a RunOnceSuspend over onRetry, and
- * passes both to t0_2.x along with the scope.
+ * passes both to onEach and launchIn along with the scope.
  */
 public final class CollectWalletFlow extends SuspendLambda implements Function2 {
     public Object scope;

@@ -1,9 +1,13 @@
 package app.convert.flow
 
-import Yn.h0_2
-import Yn.o0_2
-import Yn.t0_2
-import Yn.y_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.retryWhen
+import kotlinx.coroutines.flow.transformLatest
 import app.convert.latest.ConvertLatestTransform
 import app.convert.result.CallbackResult
 import app.errors.ErrorHandler
@@ -72,7 +76,7 @@ private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, colle
     // emitted as state.
     val flow: Flow<Any?> = if (method == TwoFactorAuthMethod.NONE) {
         val repository = model.codeRequestUseCase.repository
-        val requested = FlowResults.wrap(o0_2(CodeRequestAction(repository, "", code, null)))
+        val requested = FlowResults.wrap(kotlinx.coroutines.flow.flow(CodeRequestAction(repository, "", code, null)))
         // flowOn moves only the upstream request onto the IO dispatcher; the retry and error steps
         // below run in the collector's context.
         val upstream = requested.flowOn(Dispatchers.IO)
@@ -82,8 +86,8 @@ private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, colle
         val retryPredicate: suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean = { cause, attempt ->
             RetryOnStateMachineError(0, cause, attempt, model)
         }
-        val retried = y_2(mapped, retryPredicate)
-        y_2(retried, ErrorEmitter(3, 0, null))
+        val retried = mapped.retryWhen(retryPredicate)
+        retried.catch(ErrorEmitter(3, 0, null))
     } else {
         CollectorSwitch(3, SelectedMethodState(method))
     }
@@ -93,7 +97,7 @@ private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, colle
 
 private suspend fun flowVariant1(state: UseCaseE, code: String, collector: FlowCollector<Any?>, toggle: ToggleState): Any? {
     val result: Flow<Any?> = if (toggle.enabled) {
-        t0_2.g(CodeFlowAction(state, code, null))
+        channelFlow(CodeFlowAction(state, code, null))
     } else {
         CollectorSwitch(3, CallbackResult.SUCCESS)
     }
@@ -109,12 +113,12 @@ private suspend fun flowVariant2(model: ConvertViewModel, item: ConvertItem, col
         val symbol = model.cryptoAmountConverter.convert(from, to)
         val state = model.rateRepository.load(symbol)
         val source = CombinedConvertFlow(state, model, from, to, 0)
-        y_2(ConvertStateEmitter(2, null), source)
+        source.onStart(ConvertStateEmitter(2, null))
     } else {
         emptyFlow()
     }
-    val latest = t0_2.C(flow, ConvertLatestTransform(null, model, item, pair))
-    val flowed = y_2(ConvertInitialDataCollector(item, pair, null), latest)
+    val latest = flow.transformLatest(ConvertLatestTransform(null, model, item, pair))
+    val flowed = latest.onStart(ConvertInitialDataCollector(item, pair, null))
     collector.emitAll(flowed)
     return Unit
 }
@@ -141,13 +145,13 @@ private suspend fun flowVariant3(scope: CoroutineScope, data: PaymentMethodsData
 
 private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: CoroutineScope, collector: FlowCollector<Any?>, item: PaymentMethodsData): Any? {
     val flow: Flow<Any?> = if (item is MethodLists) {
-        val queryFlow = t0_2.n(MapFunction(picker.queryFlow, 10), j6_2.b(picker.debounceDuration))
+        val queryFlow = MapFunction(picker.queryFlow, 10).debounce(j6_2.b(picker.debounceDuration))
         // Each query and selected-group pair is answered by flowVariant3, whose filters are
         // started in scope.
         val search: suspend (String, PaymentMethodSection?) -> Any? = { query, selected ->
             flowVariant3(scope, item, query, selected)
         }
-        h0_2(queryFlow, picker.selectedGroupFlow, search, 0)
+        combine(queryFlow, picker.selectedGroupFlow, search)
     } else {
         // Only MethodLists and MarketplaceEventNone are expected; any other data fails fast.
         if (item != MarketplaceEventNone) {
@@ -163,13 +167,13 @@ private suspend fun flowVariant5(viewModel: SolroNixInfoViewModel, item: SolroNi
     val useCase = viewModel.solroNixInfoUseCase
     val tradeId = item.tradeId
     val repository = useCase.repository as SolroNixRepository
-    val info = FlowResults.wrap(o0_2(SolroNixInfoFlow(repository, tradeId, null)))
+    val info = FlowResults.wrap(kotlinx.coroutines.flow.flow(SolroNixInfoFlow(repository, tradeId, null)))
     // As in flowVariant0, only the repository flow runs on IO; retry, delay and error handling run
     // downstream.
     val flow = info.flowOn(Dispatchers.IO)
-    val retried = y_2(flow, RetryCondition(4, viewModel, null))
-    val started = t0_2.z(retried, ReturnAfterDelay(2, null))
-    val guarded = y_2(started, ErrorHandler(3, 6, null))
+    val retried = flow.retryWhen(RetryCondition(4, viewModel, null))
+    val started = retried.retry(predicate = ReturnAfterDelay(2, null))
+    val guarded = started.catch(ErrorHandler(3, 6, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     collector.emitAll(guarded)
     return Unit
 }

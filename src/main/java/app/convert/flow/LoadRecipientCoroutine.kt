@@ -2,8 +2,8 @@
 
 package app.convert.flow
 
-import Yn.t0_2
-import Yn.y_2
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
 import app.events.DispatchLambda
 import app.flow.mapping.MappedFlow
 import app.ui.components2.SettingsRows
@@ -32,16 +32,16 @@ internal class LoadRecipientCoroutine(private val viewModel: SelriRoConfirmViewM
 
                 // Stages nest: the mapped repository source goes through RecipientLookup first,
                 // then GiftCardObserver.
-                val mapA = t0_2.C(
-                    t0_2.C(
-                        MappedFlow(receiverState, 11),
+                val mapA =
+                    (
+                        MappedFlow(receiverState, 11)).transformLatest(
                         RecipientLookup(
                             null,
                             viewModel,
                             classBase,
                             0
                         )
-                    ),
+                    ).transformLatest(
                     GiftCardObserver(
                         1,
                         viewModel,
@@ -52,9 +52,8 @@ internal class LoadRecipientCoroutine(private val viewModel: SelriRoConfirmViewM
                 val settle = viewModel.stateFlow.share(mapA)
 
                 // Wraps the shared flow together with the block that emits DownloadLoading.
-                val dipOrNull = y_2(
-                    EmitSuccessCoroutine(2, null),
-                    settle
+                val dipOrNull = settle.onStart(
+                    EmitSuccessCoroutine(2, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit
                 )
 
                 val tmp2 = DispatchLambda(6, viewModel)

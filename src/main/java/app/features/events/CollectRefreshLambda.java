@@ -2,7 +2,7 @@ package app.features.events;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Yn.o0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.convert.state.ConvertState;
 import app.ui.components2.SettingsRows;
@@ -49,7 +49,7 @@ public final class CollectRefreshLambda extends kotlin.coroutines.jvm.internal.S
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         app.tiles.B_2 einsCoupons = this.$coupons;
         // The snapshot wraps ValueProvider variant 0, which reads $coupons.h().
-        o0_2 snapshot = D0.d_2.O(new ValueProvider(einsCoupons, 0));
+        Flow snapshot = D0.d_2.O(new ValueProvider(einsCoupons, 0));
         LoadMoreTriggerFlow triggerFlow = new LoadMoreTriggerFlow(snapshot, einsCoupons, this.$state, 0);
         RefreshSuspendAction refreshAction = new RefreshSuspendAction(this.$onRefresh, null);
         // runs the refresh action for every value of the trigger flow, in this scope

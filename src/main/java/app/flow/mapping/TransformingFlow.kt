@@ -2,8 +2,8 @@
 
 package app.flow.mapping
 
-import Yn.G_2
-import Yn.M_2
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.withIndex
 import app.flow6.CaseMappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ internal class TransformingFlow(
             6 -> {
                 // A fresh counter per collect call, so separate collections never share state.
                 val ref = Ref.IntRef()
-                upstream.collect(G_2(ref, collector))
+                upstream.withIndex().collect(collector)
             }
             7 -> {
                 // The collector aborts with this marker to stop early; aborts from other owners propagate.
@@ -37,7 +37,7 @@ internal class TransformingFlow(
                 // Catching the own abort makes an early stop end collect normally instead of
                 // failing the caller.
                 try {
-                    upstream.collect(M_2(ref, collector, owner))
+                    upstream.take(1).collect(collector)
                 } catch (e: AbortFlowException) {
                     if (e.owner !== owner) throw e
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 public class ActiveTradesFragment : ViewBindingScreen<ActiveTradesBinding>(ActiveTradesInflater) {
   public lateinit var viewModelFactory: SessionHolder
   public lateinit var analytics: ViewModelFactory
-  public lateinit var dispatcher: Vn.k_2
+  public lateinit var dispatcher: kotlinx.coroutines.CoroutineDispatcher
   public val viewModel: ActiveTradesViewModel by viewModels(factoryProducer = FragmentAction(this, 4))
   public var adapter: MultiTypeListAdapter? = null
   public override val analyticsTag: String?

@@ -1,8 +1,8 @@
 package app.solronix.sync
 
-import Yn.h0_2
-import Yn.t0_2
-import Yn.y_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.onStart
 import app.convert.result.CallbackResult
 import app.flow.builders.CollectorSwitch
 import app.convert.state.ConvertState
@@ -85,8 +85,8 @@ suspend fun FlowCollector<Any?>.SolroNixSyncCoroutine(
         // The currency is read once, when this runs, so later currency changes do not affect this
         // request.
         val currency = viewModel.currency.value
-        t0_2.C(
-            flow(ConvertRepositoryAction(viewModel.userAddressesUseCase.dependency, first, currency, second, null)),
+        flow(ConvertRepositoryAction(viewModel.userAddressesUseCase.dependency, first, currency, second, null))
+            .transformLatest(
             FlowLambda(null, viewModel, second, 1)
         )
     } else {
@@ -103,7 +103,7 @@ suspend fun FlowCollector<Any?>.SolroNixSyncCoroutine(
     crypto: FromToCrypto,
     state: ConvertState
 ) {
-    val combined = h0_2(viewModel.inputFlow, viewModel.ratesFlow, ConvertValuesCombiner(3, 0, null), 0)
+    val combined = combine(viewModel.inputFlow, viewModel.ratesFlow, ConvertValuesCombiner(3, 0, null))
     val mapped = CombinedConvertFlow(combined, item, state, crypto, 1)
-    emitAll(y_2(RateRequestEmitter(state, crypto, null), mapped))
+    emitAll(mapped.onStart(RateRequestEmitter(state, crypto, null)))
 }

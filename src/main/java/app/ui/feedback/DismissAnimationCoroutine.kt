@@ -1,8 +1,8 @@
 package app.ui.feedback
 
 import kotlinx.coroutines.CoroutineScope
-import Vn.f
-import Vn.g
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.joinAll
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.TweenSpec
 import spotlight.StateHolder
@@ -21,12 +21,12 @@ suspend fun dismissAnimationCoroutine(dismissScope: CoroutineScope,
 
                                       ) {
     // Both jobs are launched before any waiting, so the fade and the scale run at the same time.
-    val jobToListen = dismissScope.f { hideAlphaAnimation(fadeAnimatable, fadeAnimationSpec) }
-    val jobNested = dismissScope.f {
+    val jobToListen = dismissScope.launch { hideAlphaAnimation(fadeAnimatable, fadeAnimationSpec) }
+    val jobNested = dismissScope.launch {
         scaleAnimationCoroutine(scaleAnimatableEr, scaleAnimationSpec)
     }
-    g(jobToListen, jobNested)
-    // This runs only after g returns for both jobs. The callback may be null, in which case it is
+    joinAll(jobToListen, jobNested)
+    // This runs only after joinAll returns for both jobs. The callback may be null, in which case it is
     // skipped; pushShowModel always follows.
     stateHolder.callback()?.invoke()
     pushShowModel()

@@ -4,6 +4,7 @@ package app.ui.support
 
 import app.ui.support.m0_2
 import app.ui.support.t0_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RepositoryLoadCoroutine(val repository: i1.D_2, val paramsHolder: t0_2, completion: kotlin.coroutines.Continuation?) :
     kotlin.coroutines.jvm.internal.SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -36,8 +37,8 @@ class RepositoryLoadCoroutine(val repository: i1.D_2, val paramsHolder: t0_2, co
         } else {
             c6.j3_2.c(result)
             label = 1
-            val outcome = Vn.C_2.l(m0_2(repository, paramsHolder, null), this)
-            // When l(...) suspends, COROUTINE_SUSPENDED is returned. The later resume then
+            val outcome = (suspend { kotlinx.coroutines.coroutineScope(m0_2(repository, paramsHolder, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
+            // When coroutineScope suspends, COROUTINE_SUSPENDED is returned. The later resume then
             // finishes in the label-1 path.
             if ((if (outcome !== suspended) Unit else outcome) === suspended) {
                 return suspended

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,10 +19,10 @@ class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel
         // Full number: "+" country calling code followed by the entered digits
         val phone = "+" + viewModel.phoneNumberUtil.getCountryCodeForRegion(region.code) + viewModel.phoneInput
         val provider = viewModel.repository.provider
-        val requestFlow: Yn.y_2 = FlowCreator.create(flow(PhoneUpdateRequest(provider, phone, null)))
+        val requestFlow = FlowCreator.create(flow(PhoneUpdateRequest(provider, phone, null)))
         // The request runs on Dispatchers.IO, wrapped by the submit-start action.
-        val startedFlow = Yn.y_2(SubmitStartAction(viewModel, null), requestFlow.flowOn(Dispatchers.IO))
-        val handledFlow = Yn.w_2(startedFlow, SessionFlowHandler(viewModel, null, 8))
+        val startedFlow = requestFlow.flowOn(Dispatchers.IO).onStart(SubmitStartAction(viewModel, null))
+        val handledFlow = startedFlow.onCompletion(SessionFlowHandler(viewModel, null, 8))
         // The same phone string is handed to the result action.
         viewModel.collectFlow(handledFlow, SubmitResultAction(viewModel, phone, null), SubmitCompletionAction(viewModel, null))
     }

@@ -13,14 +13,14 @@ import android.util.Base64
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import device.DeferredValue
-import app.data.DeviceEnvironment
+import device.DeviceEnvironment
 import app.ui.components2.KeyedStringMixer
 import encoding.LocationEncoder
 import app.ui.components2.toHexByte
 import app.ui.components2.toHexString
-import logging.LogConfig
-import numbers.FloatConverter
-import security.HardwareChecker
+import com.scottyab.rootbeer.util.QLog
+import kotlin.math.round
+import com.scottyab.rootbeer.RootBeer
 import sensor.LocationProvider
 import sensor.SystemInfoReader
 import session.TokenState
@@ -77,7 +77,7 @@ class Highwind(
 
         // Restarts sensor collection at most once every two minutes
         synchronized(locationProvider) {
-            val startedAt = locationProvider.startedAt
+            val startedAt = locationProvider.lastUpdate
             if (!locationProvider.active &&
                     (startedAt == null || Math.abs(Date().time - startedAt.time) > 120000)) {
                 locationProvider.active = true
@@ -131,7 +131,7 @@ class Highwind(
                             Math.pow((metrics.heightPixels / metrics.ydpi).toDouble(), 2.0) + widthSquared)
                     val precision = 10.0
                     // Devices without a phone radio and a diagonal of at least 7 inches
-                    if (FloatConverter.round(diagonalInches * precision) / precision >= 7.0) 1 else 0
+                    if (round(diagonalInches * precision) / precision >= 7.0) 1 else 0
                 } else {
                     0
                 }
@@ -188,10 +188,10 @@ class Highwind(
             val hasWifi = if (context.packageManager.hasSystemFeature("android.hardware.wifi")) 1 else 0
             val telephonyManager = context.getSystemService("phone") as TelephonyManager
             val hasPhoneRadio = if (telephonyManager.phoneType != 1 && telephonyManager.phoneType != 2) 0 else 1
-            val hardwareChecker = HardwareChecker(context)
-            hardwareChecker.verbose = false
-            LogConfig.level = 0
-            val checkResult = if (hardwareChecker.check()) 1 else 0
+            val hardwareChecker = RootBeer(context)
+            hardwareChecker.setLogging(false)
+            QLog.LOGGING_LEVEL = QLog.NONE
+            val checkResult = if (hardwareChecker.isRooted) 1 else 0
             val hasGps = if (context.packageManager.hasSystemFeature("android.hardware.location.gps")) 1 else 0
             val hasLightSensor = if (context.packageManager.hasSystemFeature("android.hardware.sensor.light")) 1 else 0
             val hasCompass = if (context.packageManager.hasSystemFeature("android.hardware.sensor.compass")) 1 else 0

@@ -1,6 +1,6 @@
 package io.castle.highwind.android
 
-import app.data.DeviceEnvironment
+import device.DeviceEnvironment
 import sensor.LocationProvider
 import sensor.SystemInfoReader
 

@@ -49,7 +49,7 @@ public final class CombinedConvertFlow implements kotlinx.coroutines.flow.Flow {
                     ConvertItem convertItem = (ConvertItem) this.context;
                     ConvertState convertState = (ConvertState) this.currency;
                     FlowEventCollector flowEventCollector = new FlowEventCollector(2, collector, convertItem, convertState, fromToCrypto);
-                    Object collect = ((Yn.h0_2) this.source).collect(flowEventCollector, continuation);
+                    Object collect = ((kotlinx.coroutines.flow.Flow) this.source).collect(flowEventCollector, continuation);
                     // A suspended source passes the marker up so the caller suspends too;
                     // otherwise collection ended and Unit is returned.
                     return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;

@@ -21,7 +21,7 @@ public final class ConvertFlowTransformer implements kotlinx.coroutines.flow.Flo
             case 0:
                 {
                     ConvertAmountMapper convertAmountMapper = new ConvertAmountMapper(collector, 2);
-                    Object collect = ((Yn.h0_2) this.source).collect(convertAmountMapper, continuation);
+                    Object collect = ((kotlinx.coroutines.flow.Flow) this.source).collect(convertAmountMapper, continuation);
                     // The suspension marker is passed up unchanged; any other result means
                     // collection finished.
                     return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
@@ -29,7 +29,7 @@ public final class ConvertFlowTransformer implements kotlinx.coroutines.flow.Flo
             case 1:
                 {
                     ConvertAmountMapper convertAmountMapper = new ConvertAmountMapper(collector, 0);
-                    ((Yn.n0_2) this.source).collect(convertAmountMapper, continuation);
+                    ((kotlinx.coroutines.flow.Flow) this.source).collect(convertAmountMapper, continuation);
                     return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
             default:

@@ -7,6 +7,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Each ServerMessage subclass passes a fixed Type to the constructor, so type always matches the
@@ -227,6 +228,82 @@ sealed class SNSMessage {
             EMPTY("empty"),
         }
 
+        // region Verification flow (the messages that parse builds besides the applicant ones)
+
+        /** The raw form of every server message: its type string and an undecoded payload. */
+        @Serializable
+        data class MessageEnvelope(
+            val type: String? = null,
+            val payload: JsonElement? = null,
+        )
+
+        /** The payload of the screenshot requests. */
+        @Serializable
+        data class ScreenShotPayload(val sessionId: String? = null)
+
+        @Serializable
+        data class StepChange(val payload: StepChangePayload? = null) : ServerMessage(Type.STEP_CHANGE) {
+
+            @Serializable
+            data class StepChangePayload(val step: String? = null)
+        }
+
+        @Serializable
+        data class Completed(val payload: Payload? = null) : ServerMessage(Type.COMPLETED) {
+
+            @Serializable
+            data class Payload(val status: String? = null)
+        }
+
+        @Serializable
+        data class ModeratorName(val payload: Payload? = null) : ServerMessage(Type.MODERATOR_NAME) {
+
+            @Serializable
+            data class Payload(val name: String? = null)
+        }
+
+        @Serializable
+        data class ReadyForScreenshot(val payload: ScreenShotPayload? = null) : ServerMessage(Type.READY_FOR_SCREENSHOT)
+
+        @Serializable
+        data class MakeScreenshot(val payload: ScreenShotPayload? = null) : ServerMessage(Type.MAKE_SCREENSHOT)
+
+        @Serializable
+        class CancelScreenshot : ServerMessage(Type.CANCEL_SCREENSHOT)
+
+        @Serializable
+        class UpdateRequiredIdDocs : ServerMessage(Type.UPDATE_REQUIRED_ID_DOCS)
+
+        @Serializable
+        data class ApplicantStatusChange(val payload: ApplicantStatusChangePayload? = null) : ServerMessage(Type.APPLICANT_STATUS_CHANGE) {
+
+            @Serializable
+            data class ApplicantStatusChangePayload(
+                val sessionId: String? = null,
+                val status: String? = null,
+                val newToken: String? = null,
+            )
+        }
+
+        @Serializable
+        class Welcome : ServerMessage(Type.WELCOME)
+
+        @Serializable
+        data class AddedIdDoc(val payload: Payload? = null) : ServerMessage(Type.ADDED_ID_DOC) {
+
+            @Serializable
+            data class Payload(val idDocType: String? = null)
+        }
+
+        @Serializable
+        class VerifyMobilePhoneTan : ServerMessage(Type.VERIFY_MOBILE_PHONE_TAN)
+
+        /** The server's side of the cancel; the client sends its own ClientMessage of the same name. */
+        @Serializable
+        class CancelVerifyMobilePhoneTan : ServerMessage(Type.CANCEL_VERIFY_MOBILE_PHONE_TAN)
+
+        // endregion
+
         @Serializable
         class ApplicantImageReviewed(val payload: Payload? = null) : ServerMessage(Type.APPLICANT_IMAGE_REVIEWED) {
 
@@ -411,7 +488,6 @@ sealed class SNSMessage {
         override fun hashCode(): Int {
             return type.hashCode()
         }
-    }
     }
 
     // endregion
