@@ -40,7 +40,6 @@ import app.solronix.domain.SolroNixInfoDomainModel;
 
 import constants.AppConstants;
 
-import app.util2.CallbackOwner;
 
 import app.paymentmethod.model.PaymentMethodSection;
 
@@ -115,7 +114,7 @@ public final class ComposeBlockInvoker implements Function2 {
     * The Function1 is stored in third and var3 in second. Cases that take this shape cast third as
     * a callback.
     */
-   public ComposeBlockInvoker(Object var1, Function1 var2, Object var3, CallbackOwner var4, int var5, int var6) {
+   public ComposeBlockInvoker(Object var1, Function1 var2, Object var3, Object var4, int var5, int var6) {
       this.selector = var6;
       this.first = var1;
       this.third = var2;

@@ -2,6 +2,7 @@ package flows
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.Job
@@ -30,3 +31,10 @@ fun <T> Fragment.observeFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job = 
 
 fun <T> observeFlow(fragment: Fragment, flow: Flow<T>, action: suspend (T) -> Unit): Job =
     fragment.collectFlow(flow, action)
+
+/** The LiveData form: [action] gets each value while the fragment's view is at least STARTED. */
+fun <T> Fragment.collectFlow(liveData: LiveData<T>, action: (T) -> Unit) {
+    liveData.observe(viewLifecycleOwner) { action(it) }
+}
+
+fun <T> Fragment.observeFlow(liveData: LiveData<T>, action: (T) -> Unit) = collectFlow(liveData, action)

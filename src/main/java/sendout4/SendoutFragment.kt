@@ -255,7 +255,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
 
         // The verification result arrives under the "VERIFICATION_TYPE" key and is observed only
         // while the view exists.
-        verificationHolder.settings?.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") {
+        verificationHolder.navigator?.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") {
             viewModel.checkPassword(it)
         }
     }

@@ -2,7 +2,7 @@ package session
 
 import com.onesignal.common.modeling.SimpleModelStore
 import com.onesignal.common.modeling.SingletonModelStore
-import preferences.PreferencesService
+import com.onesignal.core.internal.preferences.IPreferencesService as PreferencesService
 
 /**
  * Holds exactly one SessionModel, stored through the preferences under the "session" name.

@@ -1,5 +1,6 @@
 package twofactor
 
+import app.flow.collectFlow
 import api.TwoFactorSetupRequest
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod

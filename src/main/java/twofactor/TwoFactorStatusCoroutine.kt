@@ -1,5 +1,6 @@
 package twofactor
 
+import app.flow.collectFlow
 import kotlinx.coroutines.CoroutineScope
 
 class TwoFactorStatusCoroutine(

@@ -43,7 +43,6 @@ import app.lambdas2.DispatchLambda;
 import app.account.LanguageFilterHandler;
 import app.adapter.ChangeLanguageDiffCallback;
 import app.adapter.ItemViewHolder;
-import app.util2.CallbackOwner;
 import offers.ActiveOfferItemData;
 import offers.ProfileTradeItemData;
 import app.ui.binding.ChipSwitchBinding;
@@ -115,7 +114,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class MultiTypeListAdapter extends ListAdapter {
     // Selects which list this adapter renders; fixed by the constructor used.
     public final int viewType;
-    public final CallbackOwner listener;
+    public final Object listener;
 
     public MultiTypeListAdapter(ArgsFactory listener) {
         super(Defaults.defaultValue);
@@ -365,7 +364,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 // click listener set below does not fire for it.
                 messageBinding.root.setClickable(mNotification.getData() != null);
                 messageBinding.root.setEnabled(mNotification.getData() != null);
-                CallbackOwner viewActionHandler = this.listener;
+                Object viewActionHandler = this.listener;
                 messageBinding.root.setOnClickListener(new ClickDispatcher(15, (ViewActionHandler) viewActionHandler, mNotification));
                 ((AppCompatTextView) messageBinding.labelView).setText(mNotification.getType());
                 ((AppCompatTextView) messageBinding.dividerView).setText(DateFormatter.formatDateTime(mNotification.getCreatedAt() * 1000L));

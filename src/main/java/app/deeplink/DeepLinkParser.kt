@@ -33,7 +33,7 @@ class DeepLinkParser {
                         "offers" -> {
                             // Without a hash, the general offers link is used instead of failing.
                             deepLink.queryParameters()["hash"]?.let {
-                                Offer(offerHash = it)
+                                Offer(hashId = it)
                             } ?: OffersFallbackLink(null, null)
                         }
 

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer
 import android.os.Bundle
 import app.analytics.ScreenTracker
 import app.args.FragmentArgsDelegate
-import app.base.ComposeDialogFragment
+import ui.base.BaseComposeFragment as ComposeDialogFragment
 import app.presenters.Presenter
 import app.ui.SelectWalletScreen
 import app.ui4.y6
 import com.velravik.navigation.args.SelectWalletArgs
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
@@ -38,6 +39,12 @@ class SelectWalletFragment: ComposeDialogFragment() {
         get() = "wallet_select_crypto"
 
     val argsDelegate = FragmentArgsDelegate()
+
+    /** The wallets to choose from, kept in the arguments through argsDelegate. */
+    var args: SelectWalletArgs by argsDelegate
+
+    /** Receives the wallet the user picks; set by whoever shows the dialog. */
+    var listener: ((CryptoCurrencyBalance) -> Unit)? = null
 
     /**
      * The owner is this fragment, resolved lazily without synchronization through DispatchLambda2

@@ -1,7 +1,6 @@
 package app.flowui;
 
 import offers.domain.OfferDomainModel;
-import app.util2.CallbackOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DeferredAction implements Function0 {
 
-    public final CallbackOwner receiver;
+    public final Object receiver;
     public final OfferDomainModel param1;
     public final int param2;
     public final int flags;
 
-    public DeferredAction(CallbackOwner receiver, OfferDomainModel param1, int param2, int flags) {
+    public DeferredAction(Object receiver, OfferDomainModel param1, int param2, int flags) {
         this.flags = flags;
         this.receiver = receiver;
         this.param1 = param1;

@@ -76,6 +76,8 @@ import com.velravik.domain.features.sendout.models.SendoutArgsData
 import com.velravik.featurewallet.hedging.convert.HedgingArgsData
 import com.velravik.navigation.args.Login2FAParams
 import com.velravik.navigation.args.ReceiveCryptoArgs
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
 import com.velravik.wallet.MainActivity
 import config.flags.FeatureFlag
 import kyc.dialog.KycVerificationWarningDialog
@@ -124,7 +126,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             // The listener passes the chosen wallet to the event's callback before dismissing the
             // dialog.
             fragment.listener = { wallet ->
-                event.selectedWallet.invoke(wallet)
+                (event.selectedWallet as (CryptoCurrencyBalance) -> Any?).invoke(wallet)
                 fragment.dismiss()
             }
             BankAccountUi2.showDialogIfNotShown(fragment, this.activity.supportFragmentManager)
@@ -138,7 +140,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             BankAccountUi2.showDialogIfNotShown(WarningDialogFactory.newInstance(2, this.activity.getString(2132019467)), this.activity.supportFragmentManager)
         } else if (event is KycCheck) {
             val fragment = KycLevelCheckFragment()
-            fragment.data = event.data
+            fragment.data = event.data as List<KycLevelCheckModel>
             BankAccountUi2.showDialogIfNotShown(fragment, this.activity.supportFragmentManager)
         } else if (event is UsernameRequest) {
             navController.navigate(2131364124, bundleOf("start_destination" to event.startDestination, "close_after_finish" to event.closeAfterFinish), null)
@@ -146,7 +148,7 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             val supportFragmentManager = this.activity.supportFragmentManager
             // Dialogs are not shown once the fragment manager has saved its state.
             if (!supportFragmentManager.isStateSaved) {
-                BankAccountUi2.showDialogIfNotShown(InfoDialog.Companion.newInstance(event.kycLevelType), this.activity.supportFragmentManager)
+                BankAccountUi2.showDialogIfNotShown(InfoDialog.create(event.kycLevelType), this.activity.supportFragmentManager)
             }
         } else {
             if (event is OfferView) {

@@ -15,4 +15,4 @@ data class OfferSearch(
     val currency: CryptoCurrency? = null,
 
     val group: PaymentMethodGroupDomainModel? = null,
-) : ViewEvent2()
+) : ViewEvent()

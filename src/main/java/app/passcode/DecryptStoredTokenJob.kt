@@ -21,12 +21,12 @@ class DecryptStoredTokenJob(
             result.isSuccess -> result.getOrDefault(false)
             else -> {
                 // Count failed attempts; the fifth one clears the repository
-                val count = repository.storage.prefs.sharedPreferences()
+                val count = repository.storage.prefs.preferences
                     .getInt(SessionStorage.attemptsKey, 0)
                 if (count + 1 >= 5) {
                     repository.clear()
                 } else {
-                    repository.storage.prefs.sharedPreferences().edit()
+                    repository.storage.prefs.preferences.edit()
                         .putInt(SessionStorage.attemptsKey, count + 1)
                         .apply()
                 }
@@ -64,7 +64,7 @@ class DecryptStoredTokenJob(
         }
         repository.sessionState.value = unlocked
         // A successful unlock resets the failed-attempt count to zero.
-        repository.storage.prefs.sharedPreferences().edit()
+        repository.storage.prefs.preferences.edit()
             .putInt(SessionStorage.attemptsKey, 0)
             .apply()
         true

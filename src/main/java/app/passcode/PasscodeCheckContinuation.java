@@ -20,12 +20,11 @@ public final class PasscodeCheckContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj)
-            throws com.velravik.security.exceptions.SecurityException.InvalidPasscodeException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= 0x80000000;
         // Re-enters decryptSession with a null first argument and this frame;
         // InvalidPasscodeException from that call reaches whoever resumed this continuation.
-        return SessionStore.decryptSession(this.loader, null, this);
+        return this.loader.decryptSession(null, this);
     }
 }

@@ -27,8 +27,8 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 class SessionStore(
-    private val cipherFactory: BiometricCipher,
-    private val storage: SessionStorage
+    val cipherFactory: BiometricCipher,
+    val storage: SessionStorage
 ) : BiometricSource {
 
     private val sessionAdapter: com.squareup.moshi.JsonAdapter<SessionParamsEntity> =
@@ -42,7 +42,7 @@ class SessionStore(
     override val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
 
     init {
-        CoroutineLauncher.launch(StatusRefreshJob(this))
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.IO, null, { StatusRefreshJob(this@SessionStore).run() }, 2)
     }
 
     /**
@@ -50,8 +50,8 @@ class SessionStore(
      */
     suspend fun decryptSession(passcode: String): AuthorizedUnlocked? {
         val prefs = storage.prefs
-        val sessionData = prefs.getString(SessionStorage.KEY_SESSION_TOKENS, null)?.let { tokens ->
-            prefs.getString(SessionStorage.KEY_SESSION_IV, null)?.let { iv -> EncryptedSession(tokens, iv) }
+        val sessionData = prefs.getString(SessionStorage.sessionDataKey, null)?.let { tokens ->
+            prefs.getString(SessionStorage.sessionIvKey, null)?.let { iv -> EncryptedSession(tokens, iv) }
         } ?: return null
 
         val sessionJson = try {
@@ -122,8 +122,8 @@ class SessionStore(
         }
 
         val prefs = storage.prefs
-        prefs.putString(SessionStorage.KEY_SESSION_TOKENS, encryptedTokens)
-        prefs.putString(SessionStorage.KEY_SESSION_IV, encryptedIv)
+        prefs.putString(SessionStorage.sessionDataKey, encryptedTokens)
+        prefs.putString(SessionStorage.sessionIvKey, encryptedIv)
     }
 
     /**
@@ -131,7 +131,7 @@ class SessionStore(
      */
     suspend fun getRemainingAttempts(): Int {
         // 5 — максимальное число попыток
-        return 5 - storage.prefs.getSharedPreferences().getInt(SessionStorage.KEY_FAILED_ATTEMPTS, 0)
+        return 5 - storage.prefs.preferences.getInt(SessionStorage.attemptsKey, 0)
     }
 
     /**
@@ -165,8 +165,8 @@ class SessionStore(
      */
     suspend fun hasStoredCredentials(): Boolean {
         val prefs = storage.prefs
-        val sessionData = prefs.getString(SessionStorage.KEY_SESSION_TOKENS, null)?.let { tokens ->
-            prefs.getString(SessionStorage.KEY_SESSION_IV, null)?.let { iv -> EncryptedSession(tokens, iv) }
+        val sessionData = prefs.getString(SessionStorage.sessionDataKey, null)?.let { tokens ->
+            prefs.getString(SessionStorage.sessionIvKey, null)?.let { iv -> EncryptedSession(tokens, iv) }
         }
         return sessionData != null
     }
@@ -180,11 +180,11 @@ class SessionStore(
         lastActivityTime = 0L
 
         val prefs = storage.prefs
-        prefs.remove(SessionStorage.KEY_SESSION_TOKENS)
-        prefs.remove(SessionStorage.KEY_SESSION_IV)
-        prefs.remove(SessionStorage.KEY_CREDENTIALS)
-        prefs.remove(SessionStorage.KEY_CREDENTIALS_IV)
-        storage.prefs.getSharedPreferences().edit().putInt(SessionStorage.KEY_FAILED_ATTEMPTS, 0).apply()
+        prefs.remove(SessionStorage.sessionDataKey)
+        prefs.remove(SessionStorage.sessionIvKey)
+        prefs.remove(SessionStorage.passcodeKey)
+        prefs.remove(SessionStorage.passcodeIvKey)
+        storage.prefs.preferences.edit().putInt(SessionStorage.attemptsKey, 0).apply()
     }
 
     /**

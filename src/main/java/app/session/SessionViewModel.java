@@ -50,7 +50,7 @@ public abstract class SessionViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow retrying = kotlinx.coroutines.flow.FlowKt.retryWhen(withSession, retryPredicate);
         TransformingFlow transformed = new TransformingFlow(retrying, 1);
         ErrorEmitter errorEmitter = new ErrorEmitter(3, 3, null);
-        return kotlinx.coroutines.flow.FlowKt.catch(transformed, errorEmitter);
+        return flows.FlowOperators.catchError(transformed, errorEmitter);
     }
 
     /**

@@ -37,7 +37,7 @@ import app.types.TypeArgument
 import app.types.TypeArgumentImpl
 import app.types.TypeArguments
 import app.types.TypeRef
-import app.ui4.DeepLink
+import app.ui4.BundleCompat
 import app.ui4.formatNumber
 import app.util.OrdinalHelper
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -89,7 +89,7 @@ class AppModuleHelper() :
 
     override fun shutdown() { }
 
-    fun parseDeeplink(data: Map<String, String>): DeepLink? {
+    fun parseDeeplink(data: Map<String, String>): BundleCompat? {
         // Backslashes are removed before matching, so an escaped "trade\/chat" is read as
         // "trade/chat".
         val action = data["action"]?.replace("\\", "")

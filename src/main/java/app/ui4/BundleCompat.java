@@ -13,7 +13,7 @@ public abstract class BundleCompat {
         // API 34 and above use j2.d_2.a. Older versions fall back to the untyped getParcelable
         // plus an instance check.
         if (Build.VERSION.SDK_INT >= 34)
-            parcelableCompat = j2.d_2.a(bundle, key, type);
+            parcelableCompat = androidx.core.os.BundleCompat.getParcelable(bundle, key, type);
         else {
             Object parcelable = bundle.getParcelable(key);
 

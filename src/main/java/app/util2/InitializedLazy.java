@@ -2,6 +2,8 @@ package app.util2;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 /**
  * Holds a value that is already computed. Both other lazy kinds serialize to this form.
  */
@@ -15,6 +17,11 @@ public final class InitializedLazy implements Lazy, Serializable {
     @Override
     public final Object getValue() {
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.util2;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +32,7 @@ public class LazyFactory {
     /**
      * Returns the same kind of object as the ordinal 0 branch.
      */
-    public static Lazy2 createUnsafeLazy(Function0 function0) {
+    public static <T> Lazy2<T> createUnsafeLazy(Function0<? extends T> function0) {
         return new Lazy2(function0, null, 2, null);
     }
 }

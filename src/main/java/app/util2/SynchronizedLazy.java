@@ -1,6 +1,8 @@
 package app.util2;
 
 import java.io.Serializable;
+
+import kotlin.Lazy;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function0;
@@ -44,6 +46,11 @@ public final class SynchronizedLazy implements Lazy, Serializable {
             } while (valueUpdater.get(this) == obj2);
         }
         return this.b;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.b != UninitializedValue.Uninitialized;
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.util2;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,6 +28,11 @@ public final class UnsafeLazy implements Lazy, Serializable {
             this.initializer = null;
         }
         return this.value;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.value != UninitializedValue.Uninitialized;
     }
 
     @Override

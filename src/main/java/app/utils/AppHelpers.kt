@@ -1,19 +1,19 @@
 package app.utils
 
-import bytes.ByteStore
+import okio.Buffer as ByteStore
 
 import pool.ObjectFactory
 import pool.ObjectResetter
 
-import video.VideoProfileSource
-import video.VideoQuality
+import androidx.camera.video.VideoCapabilities as VideoProfileSource
+import androidx.camera.video.Quality as VideoQuality
 
-import modules.ModuleLoader
-import modules.ModuleVersions
+import com.google.android.gms.dynamite.DynamiteModule as ModuleLoader
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as ModuleVersions
 
-import components.InstanceFactory
+import com.google.firebase.components.ComponentFactory as InstanceFactory
 
-import di.DependencyContainer
+import com.google.firebase.components.ComponentContainer as DependencyContainer
 
 import imaging.BitmapProcessor
 
@@ -42,14 +42,14 @@ import java.net.URI
 
 import io.sentry.SentryEnvelope
 
-import profiles.ValidatedProfiles
+import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy as ValidatedProfiles
 
 import service.ServiceClient
 import service.ServiceConfig
 
 import state.PooledState
 
-import http.HttpProtocol
+import okhttp3.Protocol as HttpProtocol
 
 import v4.ListFactory
 
@@ -57,7 +57,7 @@ class AppHelpers :
     ObjectFactory,
     VideoProfileSource,
     ModuleVersions,
-    InstanceFactory,
+    InstanceFactory<Any>,
     BitmapProcessor,
     ValueRange,
     IClientReportRecorder,
@@ -66,25 +66,27 @@ class AppHelpers :
 {
 
     override fun getProfiles(quality: VideoQuality, dynamicRange: DynamicRange): ValidatedProfiles? = null
-    override fun findProfilesForSize(size: Size, dynamicRange: DynamicRange): ValidatedProfiles? = null
+    override fun findNearestHigherSupportedEncoderProfilesFor(size: Size, dynamicRange: DynamicRange): ValidatedProfiles? = null
+    override fun getSupportedDynamicRanges(): Set<DynamicRange> = emptySet()
+    override fun isQualitySupported(quality: VideoQuality, dynamicRange: DynamicRange): Boolean = false
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory): Unit {}
     override fun recordLostEvent(reason: DiscardReason, category: DataCategory, count: Long): Unit {}
     override fun isSupported(value: Float): Boolean = throw IllegalStateException("not implemented")
     override fun newInstance(): Any = PooledState()
     override fun getInfo(): RangeInfo = throw IllegalStateException("not implemented")
     override fun contains(value: Float): Boolean = false
-    override fun getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int =
-        ModuleLoader.getRemoteVersion(context, moduleId, forceStaging)
+    override fun zza(context: Context, moduleId: String, forceStaging: Boolean): Int =
+        ModuleLoader.zza(context, moduleId, forceStaging)
     override fun release(): Unit {}
     override fun isEmpty(): Boolean = true
-    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope): Unit {}
+    override fun recordLostEnvelope(reason: DiscardReason, envelope: SentryEnvelope?): Unit {}
     override fun getSupportedQualities(dynamicRange: DynamicRange): ArrayList<VideoQuality> = ArrayList()
     override fun reset(item: Any) {
         (item as MutableList<*>).clear()
     }
-    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem): Unit {}
+    override fun recordLostEnvelopeItem(reason: DiscardReason, item: SentryEnvelopeItem?): Unit {}
     override fun getUpper(): Float = 1.0f
-    override fun getLocalVersion(context: Context, moduleId: String): Int =
+    override fun zzb(context: Context, moduleId: String): Int =
         ModuleLoader.getLocalVersion(context, moduleId)
     override fun attachReportToEnvelope(envelope: SentryEnvelope): SentryEnvelope = envelope
     override fun getLower(): Float = 0.0f
@@ -108,7 +110,7 @@ class AppHelpers :
             val buffer = ByteStore()
             for (name in protocolNames(protocols)) {
                 buffer.writeByte(name.length)
-                buffer.writeUtf8(0, name.length, name)
+                buffer.writeUtf8(name, 0, name.length)
             }
             return buffer.readByteArray(buffer.size)
         }
@@ -116,7 +118,7 @@ class AppHelpers :
         /** Names of the given protocols, leaving out HTTP/1.0. */
         @JvmStatic
         fun protocolNames(protocols: List<HttpProtocol>): ArrayList<String> =
-            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.id }
+            protocols.filter { it != HttpProtocol.HTTP_1_0 }.mapTo(ArrayList()) { it.toString() }
 
         /** Query parameters of the URI; malformed pairs are skipped. */
         @JvmStatic

@@ -23,7 +23,7 @@ import app.currency.SourceHolderD
 import currencyformat.currencyScale
 import errors.ErrorHandler
 import errors.ErrorKind
-import hedging.HedgingArgsData
+import app.domain.model.HedgingArgsData2 as HedgingArgsData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.flow.builders.KycVerificationViewModel

@@ -12,13 +12,17 @@ import app.session2.SessionHolder
 import app.ui.components2.FlowObserver
 import viewmodel.ViewModelFactory
 import app.ui7.ViewUtils
+import app.args.FragmentArgsDelegate
+import kotlin.reflect.KProperty
 
 class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificationWarningBinding>(KycWarningBindingInflater.instance) {
    lateinit var viewModelFactory: ViewModelFactory
    lateinit var analyticsTracker: SessionHolder
    override val screenName: String = "account_verification_kyc"
-   private val message: String by ComponentRegistry()
-   private val kycLevel: Int by ComponentRegistry()
+   @JvmField val messageProperty = FragmentArgsDelegate()
+   @JvmField val kycLevelProperty = FragmentArgsDelegate()
+   private val message: String by messageProperty
+   private val kycLevel: Int by kycLevelProperty
    private val viewModel: KYCVerificationViewModel by viewModels(factoryProducer = WarningDialogCallback(this, 2))
 
    override fun onCreate(savedInstanceState: Bundle?) {
@@ -75,5 +79,8 @@ class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificati
       kycViewModel.mutableState.post(WarningTexts(titleResId, actionButtonResId))
    }
 
-   companion object
+   companion object {
+      /** Entries 0 and 1 are message and kycLevel, in the order WarningDialogFactory sets them. */
+      @JvmField val delegatedProperties: Array<KProperty<*>> = arrayOf(KycVerificationWarningDialog::message, KycVerificationWarningDialog::kycLevel)
+   }
 }

@@ -11,12 +11,12 @@ abstract class InjectableDialogFragment : BaseDialogFragment(), BuiltInsProvider
      * 当前 Fragment 持有的 [Scope2] 实例。
      */
     @JvmField
-    var scope: Scope2? = null
+    var androidInjector: Scope2? = null
 
     /**
      * 返回当前 Fragment 持有的 [Scope2]。
      */
-    final override fun getBuiltIns(): Scope2? = scope
+    final override fun getBuiltIns(): Scope2? = androidInjector
 
     final override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are set before superclass

@@ -13,7 +13,6 @@ import app.ui4.EscrowStatusUi;
 import app.ui4.ToggleRowUi;
 import app.ui4.SolroNixUi;
 import app.ui4.TransactionRowUi;
-import app.util2.CallbackOwner;
 
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance;
 
@@ -54,7 +53,7 @@ public final class ComposeRenderLambda implements Function2 {
     /**
      * Used by kinds whose state is a function: kind 1 casts it to Function0, kind 5 to Function1.
      */
-    public ComposeRenderLambda(boolean enabled, Object target, CallbackOwner state, int flags, int kind) {
+    public ComposeRenderLambda(boolean enabled, Object target, Object state, int flags, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.target = target;

@@ -6,11 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import ui.base.BaseFragment as BaseBottomSheetFragment
-import com.velravik.domain.features.blockchain.BlockchainType
+import app.blockchain.BlockchainType
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.databinding.DialogWalletReceiveCryptoCurrencyBinding
 import kotlinx.coroutines.launch
 import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
+import viewmodel.ViewModelFactory
+import app.feedback.viewmodel.FeedbackViewModel as WalletReceiveAddressViewModel
+import kotlin.reflect.KProperty
 
 class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceiveCryptoCurrencyBinding>(
     DialogWalletReceiveCryptoCurrencyBinding::inflate
@@ -19,9 +23,12 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
     lateinit var viewModelFactory: ViewModelFactory
 
     override val screenName = "wallet_receive_crypto"
-    private val currencyName: String by ComponentRegistry()
-    private val currencyCode: String by ComponentRegistry()
-    private val blockchainType by ArgsFactory<BlockchainType?>()
+    @JvmField val firstStringArg = FragmentArgsDelegate()
+    @JvmField val secondStringArg = FragmentArgsDelegate()
+    @JvmField val blockchainTypeArg = FragmentArgsDelegate(optional = true)
+    private val currencyName: String by firstStringArg
+    private val currencyCode: String by secondStringArg
+    private val blockchainType: BlockchainType? by blockchainTypeArg
 
     private val feedbackViewModel: WalletReceiveAddressViewModel by viewModels { viewModelFactory }
 
@@ -37,7 +44,7 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
         val viewModel = feedbackViewModel
         val code = currencyCode
         val blockchain = blockchainType
-        viewModel.getFeedbackText = code
+        viewModel.feedbackText = code
         // Launched in viewModelScope, so the load outlives this view, and each onViewCreated
         // starts another load.
         viewModel.viewModelScope.launch { viewModel.loadWalletAddressCoroutine(code, blockchain) }
@@ -66,5 +73,13 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
 
     private inline val secondaryButton get() = binding.secondaryButton
 
-    companion object
+    companion object {
+        /** Entries 0 to 2 are currencyName, currencyCode and blockchainType, as VerificationFactory sets them. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(
+            WalletReceiveAddressFragment::currencyName,
+            WalletReceiveAddressFragment::currencyCode,
+            WalletReceiveAddressFragment::blockchainType
+        )
+    }
 }

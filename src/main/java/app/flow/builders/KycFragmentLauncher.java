@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import activity.ActivityHolder;
 import app.kyc2.KycLevelCheckFragment;
-import app.reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import app.ui.components2.BankAccountUi2;
 
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel;

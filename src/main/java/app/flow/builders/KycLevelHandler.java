@@ -72,7 +72,7 @@ public final class KycLevelHandler {
         }
         // Nothing is sent while the settings handler is null. The same holds for every event in
         // this class.
-        NavigationHandler it3 = this.eventSink.settings;
+        NavigationHandler it3 = this.eventSink.navigator;
         if (it3 != null) {
             it3.handleEvent(new KycCheck(options));
         }
@@ -101,7 +101,7 @@ public final class KycLevelHandler {
                                     requireOptions(kycLevels);
                                     return;
                                 default:
-                                    NavigationHandler it2 = this.eventSink.settings;
+                                    NavigationHandler it2 = this.eventSink.navigator;
                                     if (it2 != null) {
                                         it2.handleEvent(new UsernameRequest(1, false));
                                     }
@@ -115,7 +115,7 @@ public final class KycLevelHandler {
             // Ordinal 3 sends its request without looking at kycLevels, so a null list is fine
             // here.
             case 3:
-                NavigationHandler it3 = this.eventSink.settings;
+                NavigationHandler it3 = this.eventSink.navigator;
                 if (it3 != null) {
                     it3.handleEvent(new UsernameRequest(0, false));
                 }

@@ -21,8 +21,8 @@ class HomeIntentHandler(private val intent: TextItem, private val viewModel: Wal
             is HedgingIntent -> {
                 val currencyCode = intent.currencyCode
                 viewModel.eventTracker.trackHedgingClick(currencyCode, CurrencySelectionSource.QUICK_ACTION)
-                // Hedging always starts with this currency and an empty list.
-                val args = HedgingArgsData2(currencyCode, emptyList())
+                // Hedging always starts with this currency and no balances.
+                val args = HedgingArgsData2(currencyCode, emptyMap())
                 viewModel.handleEffect(IssuingCountriesState(args))
             }
 

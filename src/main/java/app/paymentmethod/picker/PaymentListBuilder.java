@@ -2,7 +2,6 @@ package app.paymentmethod.picker;
 
 import app.lambdas2.DispatchLambda;
 
-import app.util2.CallbackOwner;
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
 
@@ -35,9 +34,9 @@ public final class PaymentListBuilder implements Function1 {
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final CallbackOwner callback;
+    public final Object callback;
 
-    public PaymentListBuilder(Object obj, Object obj2, Object obj3, Object obj4, CallbackOwner callbackOwner, int i) {
+    public PaymentListBuilder(Object obj, Object obj2, Object obj3, Object obj4, Object callbackOwner, int i) {
         this.variant = i;
         this.first = obj;
         this.second = obj2;

@@ -1,6 +1,5 @@
 package app.paymentmethod.picker;
 
-import app.util2.CallbackOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +25,11 @@ public final class PaymentMethodLambda implements Function2 {
     public final Object item;
     public final long color;
     public final boolean selected;
-    public final CallbackOwner callback;
+    public final Object callback;
     public final Modifier modifier;
     public final int changed;
 
-    public PaymentMethodLambda(Object item, long color, boolean selected, CallbackOwner callbackOwner, Modifier modifier, int i, int i2) {
+    public PaymentMethodLambda(Object item, long color, boolean selected, Object callbackOwner, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.item = item;
         this.color = color;

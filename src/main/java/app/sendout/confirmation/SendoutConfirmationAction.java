@@ -74,7 +74,7 @@ public final class SendoutConfirmationAction implements Function0 {
                 ViewCallback callback = viewModel.navigator.dataSource;
                 // The callback is optional; without one, only the navigation below runs.
                 if (callback != null) {
-                    callback.onResult(DisputeAction.FOURTH);
+                    callback.sendIntent(DisputeAction.FOURTH);
                 }
 
                 Navigator navigation = viewModel.sendoutFlow.first;

@@ -67,18 +67,18 @@ class KycVerificationPresenter (
             is OffersFallbackLink -> {
                 // The offer search is sent before navigating, and the two steps are independent:
                 // either can be skipped on its own null.
-                analyticsEventSender.dataSource?.send(OfferSearch(event.offerType, event.currency, 4))
+                analyticsEventSender.dataSource?.sendIntent(OfferSearch(event.offerType, event.currency))
                 navigationEventSender.navigator?.navigate(TradesDestination)
             }
 
             // Open Offer as given on offer hash ID
             is Offer -> {
-                navigationEventSender.navigator?.navigate(OfferView(event.hashId, null, null, null, null, false, 60))
+                navigationEventSender.navigator?.navigate(OfferView(event.hashId, null))
             }
 
             // Matched by equality rather than by type, unlike the other branches.
             CredentialData -> {
-                analyticsEventSender.dataSource?.send(DisputeAction.TRIPLE_DES_VERIFICATION)
+                analyticsEventSender.dataSource?.sendIntent(DisputeAction.THIRD)
                 navigationEventSender.navigator?.navigate(TradesDestination)
             }
 
@@ -90,10 +90,10 @@ class KycVerificationPresenter (
             is KycVerificationStatus -> {
                 // Any status other than VERIFIED leads to the same UsernameRequest screen as
                 // AccountVerificationLink.
-                if (event.status == KycLevelStatus.VERIFIED)
+                if (event.verificationStatus == KycLevelStatus.VERIFIED)
                     navigationEventSender.navigator?.navigate(
                         KycLevelDestination(
-                            event.type
+                            event.verificationType
                         )
                     )
 

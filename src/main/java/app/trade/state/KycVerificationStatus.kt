@@ -9,4 +9,4 @@ import com.velravik.domain.features.verification.models.KycLevelType
  * Deep-link event for a KYC level. handleEvent opens the level screen only when status is
  * VERIFIED.
  */
-data class KycVerificationStatus(val type : KycLevelType, val status : KycLevelStatus, val limit: String, val currencyCode: String) : BundleCompat()
+data class KycVerificationStatus(val verificationType : KycLevelType, val verificationStatus : KycLevelStatus, val limitAmount: String, val limitAmountCurrency: String) : BundleCompat()

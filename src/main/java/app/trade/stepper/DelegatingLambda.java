@@ -20,7 +20,6 @@ import app.ui.components2.PaddedButtonSection;
 import app.elredex.ChatInfoState;
 import app.solronix.domain.EscrowStatus;
 import app.limits.PredefinedAmount;
-import app.util2.CallbackOwner;
 
 import com.velravik.domain.features.bankaccount.models.MyBankAccount;
 import com.velravik.domain.features.marketplacenew.solronix.dispute.models.DisputeReasonDomainModel;
@@ -59,7 +58,7 @@ public final class DelegatingLambda implements Function2 {
      * Here the CallbackOwner lands in extra and the flag comes last. The argument order differs
      * from the constructor above.
      */
-    public DelegatingLambda(Object obj, CallbackOwner callbackOwner, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
+    public DelegatingLambda(Object obj, Object callbackOwner, androidx.compose.ui.Modifier modifier, boolean z, int i, int i2) {
         this.mode = i2;
         this.value = obj;
         this.extra = callbackOwner;

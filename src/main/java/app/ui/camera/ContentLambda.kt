@@ -25,7 +25,6 @@ import app.ui.scan.ScanIcons
 import theme.LocalAppColors as LocalAppTheme
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
-import app.util2.CallbackOwner
 
 /**
  * receiver 0 draws the camera screen, and any other value draws a 56dp scan button. Each branch
@@ -33,7 +32,7 @@ import app.util2.CallbackOwner
  */
 class ContentLambda(
     val checked: Boolean,
-    val type: CallbackOwner,
+    val type: Any,
     val receiver: Int
 ) {
     @Composable

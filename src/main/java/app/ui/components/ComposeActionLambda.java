@@ -9,7 +9,6 @@ import app.ui.components2.FlowObserver;
 import app.ui4.ConvertAmountRow;
 import app.ui4.HomeSections;
 import app.ui4.SolroNixActionsKt;
-import app.util2.CallbackOwner;
 import chat.messages.ActionKind;
 import com.velravik.features.convert.convert.FromData;
 import com.velravik.features.convert.convert.Rate;
@@ -56,7 +55,7 @@ public final class ComposeActionLambda implements Function2 {
      * with checkbox, read the fields with the types this constructor is meant to store. Any other
      * kind casts them to another case's types.
      */
-    public ComposeActionLambda(Object accountName, boolean isVerified, CallbackOwner onViewVerification, androidx.compose.ui.Modifier modifier, Object currencyCode, int $changed, int kind) {
+    public ComposeActionLambda(Object accountName, boolean isVerified, Object onViewVerification, androidx.compose.ui.Modifier modifier, Object currencyCode, int $changed, int kind) {
         this.caseIndex = kind;
         this.target = accountName;
         this.flag = isVerified;

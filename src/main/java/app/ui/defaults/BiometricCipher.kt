@@ -9,7 +9,7 @@ import android.security.keystore.KeyProperties.PURPOSE_DECRYPT
 import android.security.keystore.KeyProperties.PURPOSE_ENCRYPT
 import android.util.Base64
 import android.util.Log
-import app.ui4.CipherParam
+import app.ui.defaults.CipherParam
 import app.util2.LazyFactory
 import com.velravik.security.exceptions.SecurityException
 import compat.KeyGenSpecCompat

@@ -1,6 +1,6 @@
 package app.ui.defaults
 
-import app.ui4.CipherParam
+import app.ui.defaults.CipherParam
 
 /**
  * iv is the Base64 IV stored in EncryptedData at encryption.

@@ -3,7 +3,6 @@ package app.ui.feedback;
 import app.tiles.StateHolder;
 import app.ui.components2.PaymentMethodComposables;
 import app.ui4.OfferComposables;
-import app.util2.CallbackOwner;
 import androidx.compose.ui.Modifier;
 import geometry.Indicator;
 import androidx.compose.runtime.Composer;
@@ -27,12 +26,12 @@ public final class ComposeSectionLambda implements Function2 {
     public final Object arg3;
     public final Object arg4;
     public final Object arg5;
-    public final CallbackOwner block;
+    public final Object block;
     public final Modifier modifier;
     public final int changed;
     public final int variant;
 
-    public ComposeSectionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, CallbackOwner callbackOwner, Modifier modifier, int i, int i2) {
+    public ComposeSectionLambda(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object callbackOwner, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.arg1 = obj;
         this.arg2 = obj2;

@@ -2,7 +2,7 @@ package app.wallet.action
 
 import app.blockchain.BlockchainDataUi
 import app.blockchain.BlockchainType
-import app.domain.model.HedgingArgsData
+import app.domain.model.HedgingArgsData2 as HedgingArgsData
 import app.wallet2.CurrencySelectionSource
 import timber.log.Timber
 import ui.text.HedgingIntent

@@ -1,5 +1,6 @@
 package phone.number.setup
 
+import app.flow.collectFlow
 import app.api.PhoneUpdateRequest
 import app.flow.FlowCreator
 import app.session.handlers.SessionFlowHandler

@@ -1,0 +1,68 @@
+package app.verification3
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.CallbackRouter
+import app.args.FragmentArgsDelegate
+import app.ui.components2.FlowObserver
+import com.velravik.domain.features.verification.models.KycLevelType
+import com.velravik.wallet.databinding.DialogKycLevelInfoBinding
+import navigation.ActivityNavHost
+import ui.base.BaseFragment as BaseBottomSheetFragment
+import viewmodel.ViewModelFactory
+import kotlin.reflect.KProperty
+
+/**
+ * Bottom sheet about one KYC level, carried in its arguments from creation (see create). Its
+ * button pushes the level's state (KycLevelAction 0): the phone level runs viewModelDelegate and
+ * closes, every other level only closes (CallbackRouter kind 24).
+ */
+class InfoDialog : BaseBottomSheetFragment<DialogKycLevelInfoBinding>(DialogKycLevelInfoBinding::inflate) {
+
+    @JvmField
+    var activityNavHost: ActivityNavHost? = null
+
+    /** Read by KycLevelAction 1, which may hand on null. */
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    /** Runs when the phone level is confirmed, before the dialog closes; set by whoever shows it. */
+    var viewModelDelegate: (() -> Unit)? = null
+
+    @JvmField
+    val kycLevelDelegate = FragmentArgsDelegate()
+    private val kycLevel: KycLevelType by kycLevelDelegate
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val viewModel: Lazy<KycViewModel> =
+        viewModels(factoryProducer = KycLevelAction(this, 1) as () -> ViewModelProvider.Factory)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val kycViewModel = viewModel.value
+        kycViewModel.levelType = kycLevel
+        binding.header.onHeaderButtonClicked = { dismiss() }
+        binding.actionButton.setOnClickListener { KycLevelAction(this, 0).invoke() }
+        val onLevelState = CallbackRouter(
+            1, this, InfoDialog::class.java, "onLevelState",
+            "onLevelState(Lapp/verification3/InfoDialogAction;)V", 0, 24
+        )
+        FlowObserver.observe(this, kycViewModel.level) { state: Any? -> onLevelState.invoke(state) }
+    }
+
+    companion object Factory {
+        /** The builder under the name the Java callers read, InfoDialog.Companion. */
+        @JvmField
+        val Companion = KycFragmentFactory()
+
+        /** Entry 0 is the property that KycFragmentFactory.create stores the level through. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(InfoDialog::kycLevel)
+
+        @JvmStatic
+        fun create(kycLevel: KycLevelType): InfoDialog = KycFragmentFactory.create(kycLevel)
+    }
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Receives the outcome of a [imaging.BitmapProcessor]. */
+interface BitmapCallback

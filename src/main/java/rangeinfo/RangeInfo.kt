@@ -1,0 +1,4 @@
+package rangeinfo
+
+/** Describes a [ranges.ValueRange]. */
+class RangeInfo

@@ -1,0 +1,4 @@
+package service
+
+/** The settings a [ServiceClient] is built from. */
+class ServiceConfig

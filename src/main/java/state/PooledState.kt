@@ -1,0 +1,4 @@
+package state
+
+/** The object a pool hands out. */
+class PooledState

@@ -1,0 +1,6 @@
+package v4
+
+/** Builds an empty list. */
+interface ListFactory {
+    fun newList(): Any
+}
