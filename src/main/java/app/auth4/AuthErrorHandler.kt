@@ -10,7 +10,7 @@ import app.flow.FlowCreator
 import app.onboarding.RefreshTokenFlow
 import app.restart.AppRestarter
 import app.session2.UserIdentityManager
-import co.d_2
+import kotlinx.coroutines.Dispatchers
 import com.velravik.data.exceptions.AccountBannedException
 import com.velravik.data.exceptions.AccountFrozenException
 import com.velravik.data.exceptions.AccountLockedException
@@ -30,9 +30,9 @@ public class AuthErrorHandler(
         Timber.e(error)
         when (error) {
             is RefreshTokenException -> {
-                // Runs RefreshTokenFlow through catchErrors and flowOn on d_2.b.
+                // Runs RefreshTokenFlow through catchErrors and flowOn on Dispatchers.IO.
                 // SessionErrorHandlerJob clears the session, and results go to
-                // RefreshResultCollector.
+                // TokenRefreshCollector.
                 (
                     (
                         FlowCreator.catchErrors(
@@ -42,10 +42,10 @@ public class AuthErrorHandler(
                                 ),
                             ),
                         )
-                        ).flowOn(d_2.b
+                        ).flowOn(Dispatchers.IO
                     )).catch(
                     SessionErrorHandlerJob(this),
-                ).collect(RefreshResultCollector)
+                ).collect(TokenRefreshCollector.INSTANCE)
             }
 
             is AccountBannedException,

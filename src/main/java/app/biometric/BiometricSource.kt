@@ -12,4 +12,9 @@ interface BiometricSource {
     suspend fun isAuthenticated(): Boolean
 
     suspend fun clear()
+
+    /** When the app last went to the background, in elapsedRealtime; 0 once checked. */
+    var lastActivityTime: Long
+
+    suspend fun clearIfExpired()
 }

@@ -10,6 +10,7 @@ import args.ArgsFactory;
 import core.AppComponent;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import flow.FlowProvider;
@@ -17,6 +18,11 @@ import flow.FlowProvider;
 import logging.AppLogger;
 
 import main.Router;
+import main.ViewCallback;
+
+import app.offersearch.DisputeHolder;
+
+import creation.Creator;
 
 import multi.MultiProviderFactory;
 
@@ -55,6 +61,10 @@ public final class AppComponents {
     public final Provider lifecycleCoroutineScope;
     /** The Retrofit of the API, over the client that adds the uuid, language, Castle and auth headers. */
     public final AccountSource apiRetrofit;
+    /** The main screen's one Router, the shared instance built below. */
+    public final Provider<Router> routerProvider;
+    /** Builds the main screen's view model over the Router's dispute holder, anew each time it is asked. */
+    public final Creator viewCallbackProvider;
 
     /**
      * Several parameters share a type: three ComponentRegistry, three AppLogger and two
@@ -141,6 +151,8 @@ public final class AppComponents {
         // Built after routerFactory and the fields it receives, since it takes eight of them as
         // arguments.
         this.sharedOfferViewModels = new Router(activityManager, deviceVerificationRepo, deviceVerificationDao, intentHandler, notificationService, viewModel, offerRepo, appLoggerRegistry, routerFactory);
+        this.routerProvider = InstanceFactory.create(sharedOfferViewModels);
+        this.viewCallbackProvider = () -> new ViewCallback((DisputeHolder) sharedOfferViewModels.disputeHolder.get());
 
         this.lifecycleCoroutineScope = DoubleCheck.provider(new FlowProvider(userRepo, applicationScope, 1));
     }

@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.flow6
 
 import app.connection.status.ConnectionStatusCode
-import app.datastore.CrossfadeContent
-import app.datastore.DataStoreError
-import app.datastore.DataStoreFailure
-import app.datastore.DataStoreResult
-import app.datastore.DataStoreSuccess
+import androidx.datastore.core.UnInitialized as CrossfadeContent
+import androidx.datastore.core.ReadException as DataStoreError
+import androidx.datastore.core.Final as DataStoreFailure
+import androidx.datastore.core.State as DataStoreResult
+import androidx.datastore.core.Data as DataStoreSuccess
 import app.domain.UserProfileDomainModel
 import app.convert.state.ConvertState
 import app.convert.state.SuccessResult
@@ -14,12 +15,11 @@ import app.pin2.PinCreateState
 import app.splash.SplashState
 import app.solronix.domain.ConnectionStatusModel
 import app.solronix.domain.Event
-import app.solronix.domain.Message2
+import app.solronix.domain.Message as Message2
 import app.solronix.domain.SolroNixInfoDomainModel
 import app.solronix.domain.SolroNixMessageDomainModel
 import app.ui.components2.StringNormalizer
 import app.uistate.CryptoAddress
-import app.util2.ResultKt
 import chat.messages.ChatData
 import chat.messages.ConnectionStatus
 import chat.messages.EventItem
@@ -38,8 +38,8 @@ class CaseMappingCollector<T>(private val delegate: FlowCollector<T>, private va
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> delegate.emit((value as CryptoAddress).address as T)
-            1 -> delegate.emit(StringNormalizer.normalize((value as CryptoAddress).address) as T)
+            0 -> delegate.emit((value as CryptoAddress).value as T)
+            1 -> delegate.emit(StringNormalizer.normalize((value as CryptoAddress).value) as T)
             // False values are dropped. A non-Boolean value throws rather than being skipped.
             2 -> if (value as Boolean) delegate.emit(value as T)
             3 -> if (value is ConnectionStatus) delegate.emit(value as T)
@@ -63,10 +63,10 @@ class CaseMappingCollector<T>(private val delegate: FlowCollector<T>, private va
             16 -> delegate.emit(EventItem((value as Event).message) as T)
             17 -> delegate.emit(ConnectionStatus((value as ConnectionStatusModel).status) as T)
             18 -> if (value as Boolean) delegate.emit(value as T)
-            19 -> delegate.emit(SplashState(convertState = value as ConvertState) as T)
+            19 -> delegate.emit(SplashState(loadingDisplay = value as ConvertState) as T)
             20 -> delegate.emit(SuccessResult(value) as T)
-            21 -> delegate.emit(OnboardingPagerState(value as Boolean, 1) as T)
-            22 -> delegate.emit(ResultKt(value) as T)
+            21 -> delegate.emit(OnboardingPagerState(isLastPage = value as Boolean) as T)
+            22 -> delegate.emit(Result.success(value) as T)
             // Empty maps are dropped.
             23 -> if ((value as Map<*, *>).isNotEmpty()) delegate.emit(value as T)
             24 -> {
@@ -74,8 +74,8 @@ class CaseMappingCollector<T>(private val delegate: FlowCollector<T>, private va
                 // are rethrown rather than emitted, so they end the collecting flow.
                 when (val value = value as DataStoreResult<*>?) {
                     is DataStoreSuccess<*> -> delegate.emit(value.value as T)
-                    is DataStoreError -> throw value.error
-                    is DataStoreFailure -> throw value.error
+                    is DataStoreError -> throw value.readException
+                    is DataStoreFailure -> throw value.finalException
                     is CrossfadeContent -> throw IllegalStateException(
                         "This is a bug in DataStore. Please file a bug at: " +
                                 "https://issuetracker.google.com/issues/new?component=907884&template=1466542"
@@ -84,7 +84,7 @@ class CaseMappingCollector<T>(private val delegate: FlowCollector<T>, private va
                 }
             }
 
-            25 -> delegate.emit((value as UserProfileDomainModel).twoFa.method as T)
+            25 -> delegate.emit((value as UserProfileDomainModel).twoFa.withdrawal as T)
             else -> delegate.emit(PinCreateState(value as String) as T)
         }
     }

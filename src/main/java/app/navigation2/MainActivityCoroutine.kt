@@ -7,6 +7,6 @@ class MainActivityCoroutine(private val activity: MainActivity) : suspend (Corou
     override suspend fun invoke(scope: CoroutineScope) {
         // Expired state is cleared before the unlock check runs.
         activity.securityManager.clearIfExpired()
-        activity.showUnlockIfNeeded()
+        activity.showUnlockIfNeeded(activity)
     }
 }

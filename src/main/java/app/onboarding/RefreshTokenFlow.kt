@@ -7,7 +7,10 @@ import app.tokens.TokensDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.onboarding.model.request.RefreshTokenRequest
 
-class RefreshTokenFlow(private val repository: AuthEventSender) {
+class RefreshTokenFlow(private val repository: AuthEventSender) : suspend (FlowCollector<TokensDomainModel>) -> Unit {
+
+    /** The flow builder's block: collecting runs [collect]. */
+    override suspend fun invoke(collector: FlowCollector<TokensDomainModel>) = collect(collector)
 
     suspend fun collect(collector: FlowCollector<TokensDomainModel>) {
         // Refreshing needs the stored refresh token. Any session state other than

@@ -37,7 +37,7 @@ class SessionStore(
             .build()
             .adapter(SessionParamsEntity::class.java)
 
-    var lastActivityTime = 0L
+    override var lastActivityTime = 0L
     var cachedSession: String? = null
     override val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
 
@@ -190,7 +190,7 @@ class SessionStore(
     /**
      * Очищает сессию, если она просрочена
      */
-    suspend fun clearIfExpired() {
+    override suspend fun clearIfExpired() {
         val currentTime = SystemClock.elapsedRealtime()
         val sessionStartTime = lastActivityTime
 

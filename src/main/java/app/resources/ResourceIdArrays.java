@@ -39,4 +39,16 @@ public abstract class ResourceIdArrays {
     public static final int[] attrs2130970032 = {2130970032, 2130970033, 2130970034, 2130970035, 2130970036, 2130970037};
     public static final int[] attrs2130968783 = {16843087, 2130968783, 2130969073, 2130969299, 2130969729, 2130969730};
     public static final int[] attrs2130969505 = {2130969505, 2130970152, 2130970204};
+    /**
+     * RowView's attributes, read by index 0 to 15.
+     */
+    public static final int[] ROW_VIEW = attrs2130969017;
+    /**
+     * ModalHeader's attributes: 0 is the header icon, 1 the title.
+     */
+    public static final int[] progressAttrs = attrs2130969519;
+    /**
+     * CryptoBalanceView's attributes: crypto code, crypto value, fiat code, fiat value, icon, title.
+     */
+    public static final int[] buttonAttrs = attrs2130968958;
 }

@@ -15,7 +15,7 @@ import app.convert.repository.ConvertRepositoryAction
 import app.solronix.mapper.toDomainModel
 import app.solronix.domain.ConnectionStatusModel
 import app.solronix.domain.Event
-import app.solronix.domain.Message2
+import app.solronix.domain.Message as Message2
 import app.solronix.domain.SolroNixEventModel
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixEventPubNubEntity
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessagePubNubEntity

@@ -26,6 +26,8 @@ import app.trade.state.KycVerificationPresenter
 import app.component.AppComponents
 import app.component.ComponentFactory
 import kotlinx.coroutines.launch
+import app.navigation2.ElapsedTimeCoroutine
+import app.navigation2.MainActivityCoroutine
 import app.locale.LocaleProvider
 import navigation.ActivityNavHost
 import app.marketplace.NavigationHandler
@@ -204,7 +206,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
 
         // The check runs on the lifecycle scope, so it is cancelled if the activity is destroyed.
         lifecycle.coroutineScope.launch {
-            showUnlockIfNeeded(this@MainActivity)
+            MainActivityCoroutine(this@MainActivity)(this)
         }
 
         // Protection is on only while the activity is resumed; onPause clears it.
@@ -212,7 +214,7 @@ class MainActivity : AppCompatActivity(), ToolbarState {
     }
 
     override fun onPause() {
-        lifecycle.coroutineScope.launch {  }
+        lifecycle.coroutineScope.launch { ElapsedTimeCoroutine(this@MainActivity)(this) }
 
         privacyScreen.isProtected = false
 

@@ -66,6 +66,8 @@ class CryptoBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         )
 
         val attributes = context.theme.obtainStyledAttributes(attrs, ResourceIdArrays.buttonAttrs, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         cryptoTitle = attributes.getText(5)
         // Yields -1 when the attribute is absent. The cryptoIcon setter ignores -1, so the
         // layout's own image stays.
@@ -74,10 +76,11 @@ class CryptoBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         cryptoCurrencyCode = attributes.getText(0)
         fiatCurrencyCode = attributes.getText(2)
         fiatCurrencyValue = attributes.getText(3)
+        }
 
         // onClicked is read at click time, so it can be assigned after construction. A null
         // listener makes the click do nothing.
-        ViewUtils.bindClick(layout, CoroutineLauncher.scope(FlowDefaults.dispatcher)) { onClicked?.invoke() }
+        ViewUtils.collectClicks(layout, CoroutineLauncher.scope(FlowDefaults.dispatcher)) { onClicked?.invoke() }
     }
 
     /**

@@ -37,12 +37,15 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         setPadding(padding, padding, padding, padding)
 
         val attributes = context.theme.obtainStyledAttributes(attrs, ResourceIdArrays.progressAttrs, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         title = attributes.getText(1)
         // Yields -1 when the attribute is absent. The headerIcon setter ignores -1.
         headerIcon = attributes.getResourceId(0, -1)
+        }
 
         // Only the action icon is clickable. The callback is read at click time.
-        ViewUtils.bindClick(ivAction, CoroutineLauncher.scope(FlowDefaults.dispatcher)) {
+        ViewUtils.collectClicks(ivAction, CoroutineLauncher.scope(FlowDefaults.dispatcher)) {
             onHeaderButtonClicked?.invoke()
         }
     }

@@ -45,6 +45,8 @@ class RowView(context: Context, attrs: AttributeSet?) :
         // views must be bound before any property below is set, because every setter writes to it.
         views = bindViews(root)
         val typedArray = context.obtainStyledAttributes(attrs, ResourceIdArrays.ROW_VIEW, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         startImageResource = typedArray.getResourceId(7, 0)
         startDrawableTintColor = typedArray.getColorStateList(8)
         title = typedArray.getString(9)
@@ -66,6 +68,7 @@ class RowView(context: Context, attrs: AttributeSet?) :
             ContextColors.getColor(context, 2131100466)
         )
         labelText = typedArray.getString(3)
+        }
         // The label always starts with the GREY style; no attribute selects it.
         setTypeTextLabel(TintColor.GREY)
         setRadioButtonVisible(typedArray.getBoolean(6, false))
@@ -88,7 +91,7 @@ class RowView(context: Context, attrs: AttributeSet?) :
             ?: throw missingView(root, 2131361974)
         ViewLookup.findDescendantView(root, 2131361986) as Barrier?
             ?: throw missingView(root, 2131361986)
-        val divider = ViewLookup.findDescendantView(root, 2131362391)
+        val divider = ViewLookup.findDescendantView<View>(root, 2131362391)
             ?: throw missingView(root, 2131362391)
         val startImage = ViewLookup.findDescendantView(root, 2131362693) as AppCompatImageView?
             ?: throw missingView(root, 2131362693)

@@ -47,7 +47,8 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
      * must exist, otherwise construction fails with a NullPointerException naming the missing
      * resource.
      */
-    private val binding: ChipDetailBinding = run {
+    @JvmField
+    val binding: ChipDetailBinding = run {
         val view = LayoutInflater.from(context).inflate(2131558723, this, false)
         addView(view)
         val errorView = ViewBindings.findChildViewById<TextView>(view, 2131362438)
@@ -96,7 +97,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
             ViewState.FOCUSED -> editTextColor
             else -> helperTextColor
         }
-        animateTextColor(binding.subtitle, titleColor)
+        animateTextColor(binding.detail, titleColor)
     }
 
     var helperText: CharSequence?
@@ -144,17 +145,17 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
     var title: CharSequence?
-        get() = binding.subtitle.text
+        get() = binding.detail.text
         set(value) {
             with(binding) {
-                if (subtitle.text != value) subtitle.text = value
+                if (detail.text != value) detail.text = value
             }
         }
 
     var error: CharSequence?
-        get() = (binding.detail as TextView).text
+        get() = (binding.divider as TextView).text
         set(value) {
-            val detail = binding.detail as TextView
+            val detail = binding.divider as TextView
             if (detail.text != value) {
                 detail.text = value
                 val newVisibility = if (value.isNullOrEmpty()) GONE else VISIBLE
@@ -187,7 +188,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         get() = binding.separator as TextInputLayout
 
     val textInputEditText: TextInputEditText
-        get() = binding.input as TextInputEditText
+        get() = binding.subtitle as TextInputEditText
 
     /**
      * The property setters run during construction. animateTextColor does nothing before attach,
@@ -345,7 +346,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
      * Only the inner edit text changes state; the surrounding layout keeps its enabled look.
      */
     fun setEditTextEnabled(value: Boolean) {
-        (binding.input as TextInputEditText).isEnabled = value
+        (binding.subtitle as TextInputEditText).isEnabled = value
     }
 
     /**

@@ -12,8 +12,8 @@ import app.session.BaseFragmentActions
 import app.bindings.MainBinding
 import app.ui.components2.F4_2
 import defaults.DefaultProvider
-import di.AppComponent
-import di.ComponentHolder
+import app.component.AppComponents as AppComponent
+import app.component.ComponentFactory as ComponentHolder
 import app.ui.components2.FlowObserver
 import mainscreen.MainFragmentSelection
 import main.ViewCallback
