@@ -1,6 +1,6 @@
 package account
 
-import models.UserProfileDomainModel
+import app.domain.UserProfileDomainModel
 
 /**
  * Profile plus language and currency strings. Equality compares all three fields.

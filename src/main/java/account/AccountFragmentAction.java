@@ -95,7 +95,7 @@ this.fragment = fragment;
                 if (data != null) {
                     UserProfileDomainModel user = data.user;
                     if (user != null) {
-                        username = user.username;
+                        username = user.getUsername();
                     }
                 }
                 viewModel._navigation.setValue(new UsernameCommand(username != null ? username : ""));
@@ -108,7 +108,7 @@ this.fragment = fragment;
                 if (data != null) {
                     UserProfileDomainModel user = data.user;
                     if (user != null) {
-                        EmailDomainModel email = user.email;
+                        EmailDomainModel email = user.getEmail();
                         if (email != null) {
                             address = email.address;
                         }
@@ -132,7 +132,7 @@ this.fragment = fragment;
             case 9: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
                 CurrencyItemDomainModel profile = viewModel.userProfile;
-                long id = profile != null ? profile.id : 0L;
+                long id = profile != null ? profile.getId() : 0L;
                 viewModel._navigation.setValue(new AccountIdCommand(id));
                 return Unit.INSTANCE;
             }
@@ -143,9 +143,9 @@ this.fragment = fragment;
                 UserProfileDomainModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
-                    PhoneDomainModel phone = user.phone;
+                    PhoneDomainModel phone = user.getPhone();
                     if (phone != null) {
-                        number = phone.number;
+                        number = phone.getNumber();
                     }
                 }
                 boolean noPhone = number == null || number.length() == 0;
@@ -206,9 +206,9 @@ this.fragment = fragment;
                 UserProfileDomainModel user = data != null ? data.user : null;
                 String number = null;
                 if (user != null) {
-                    PhoneDomainModel phone = user.phone;
+                    PhoneDomainModel phone = user.getPhone();
                     if (phone != null) {
-                        number = phone.number;
+                        number = phone.getNumber();
                     }
                 }
                 if (number != null && number.length() != 0) {

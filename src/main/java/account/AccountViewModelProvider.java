@@ -1,6 +1,6 @@
 package account;
 
-import app.analytics.params.AnalyticsHelper;
+import app.analytics.params.HedgingScreenTracker;
 import app.analytics.params.TransactionTracker;
 import app.auth4.AuthErrorHandler;
 import app.balance.BalanceRepository;
@@ -118,7 +118,7 @@ public final class AccountViewModelProvider implements InstanceProvider {
             // here too, and slot 10 must yield a HedgingConfig.
             default: {
                 // A new AppHelpers is created for each view model instead of being injected.
-                return new HedgingConvertViewModel((BalanceRepository) ((ModuleProviderFactory) this.provider_index_0).get(), (CacheStore) ((ProviderWrapper) this.provider_index_1).get(), (ConversionRepository) ((ProviderWrapper) this.provider_index_2).get(), (WalletService) ((UserProvider) this.provider_index_3).get(), (AnalyticsHelper) ((ProviderFactory) this.provider_index_4).get(), (FeatureRepository) ((FactoryProvider) this.provider_index_5).get(), (SettingsHolder) ((ClientFactory) this.provider_index_6).get(), (DispatcherProvider) this.provider_index_8.get(), (RateRepository) ((PairFactory) this.provider_index_7).get(), (PriceSource) ((ModuleProviderFactory) this.provider_index_9).get(), new AppHelpers(), (HedgingConfig) this.provider_index_10.get(), (AuthErrorHandler) this.provider_index_11.get());
+                return new HedgingConvertViewModel((BalanceRepository) ((ModuleProviderFactory) this.provider_index_0).get(), (CacheStore) ((ProviderWrapper) this.provider_index_1).get(), (ConversionRepository) ((ProviderWrapper) this.provider_index_2).get(), (WalletService) ((UserProvider) this.provider_index_3).get(), (HedgingScreenTracker) ((ProviderFactory) this.provider_index_4).get(), (FeatureRepository) ((FactoryProvider) this.provider_index_5).get(), (SettingsHolder) ((ClientFactory) this.provider_index_6).get(), (DispatcherProvider) this.provider_index_8.get(), (RateRepository) ((PairFactory) this.provider_index_7).get(), (PriceSource) ((ModuleProviderFactory) this.provider_index_9).get(), new AppHelpers(), (HedgingConfig) this.provider_index_10.get(), (AuthErrorHandler) this.provider_index_11.get());
             }
         }
     }

@@ -15,12 +15,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewFinder
 
 /** Inflates the account status layout and fails with the id of the first required child view that is missing. */
-internal object AccountStatusFragmentInflater : FunctionReferenceImpl(
-        3,
-        AccountStatusBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentAccountStatusBinding;",
-        0), Function3<Any?, Any?, Any?, Any> {
+internal object AccountStatusFragmentInflater : Function3<Any?, Any?, Any?, Any> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val inflater = p1 as LayoutInflater

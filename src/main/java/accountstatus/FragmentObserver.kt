@@ -101,7 +101,7 @@ class FragmentObserver(
     signature: String,
     flags: Int,
     val branch: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Each body casts p1 to the type its observer emits. A non-null value that no case matches

@@ -22,7 +22,7 @@ import app.transactions.Transaction;
 
 import app.ui.components2.ResultUtils;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import java.time.ZoneId;
 
@@ -38,7 +38,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Merges three ConvertState results into one LatestTransactionsData, sorted, capped at
  * options.limit, with at most one error.
  */
-public final class MergeResultsSuspend extends SuspendLambda implements Function4 {
+public final class MergeResultsSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final CurrencyLimitFlow host;
     public final CurrencyLimitArgs options;
     public ConvertState first;
@@ -75,7 +75,7 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object o) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        j3_2.c(o);
+        ResultKt.throwOnFailure(o);
 
         ConvertState first = this.first;
         ConvertState second = this.second;

@@ -36,10 +36,10 @@ class AmountFilterViewModel(
     private val currencyFlow = MutableStateFlow(initialCurrency)
     
     val stateFlow = EventViewModel.toStateFlow(
-        source = combine(amountFlow, currencyFlow) { amount, display ->
+        combine(amountFlow, currencyFlow) { amount, display ->
             AmountPickerState(amount, display)
         },
-        viewModel = this
+        this
     )
 
     /**

@@ -15,7 +15,7 @@ class AwaitAndHideCoroutine(
         // wait until the flag is raised
         snapshotFlow { sheetOpen.value }.filter { it }.first()
 
-        // first() ends the wait on the first true value, so b runs at most once.
-        scrollState.b()
+        // first() ends the wait on the first true value, so freeFocus runs at most once.
+        scrollState.freeFocus()
     }
 }

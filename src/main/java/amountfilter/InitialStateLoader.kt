@@ -6,7 +6,7 @@ package amountfilter
 class InitialStateLoader(private val viewModel: AmountFilterViewModel){
 
     suspend fun load(){
-        viewModel.handleEffect(IdleState)
+        viewModel.handleEffect(IdleState.INSTANCE)
     }
 
 }

@@ -1,9 +1,9 @@
 package amountfilter;
 
-import mvi.MviState;
+import mvi.MviEffect;
 
 /**
- * Marker for the states of this feature; it declares no members.
+ * Marker for the effects of this feature; it declares no members.
  */
-public interface StateMarker extends MviState {
+public interface StateMarker extends MviEffect {
 }

@@ -5,6 +5,7 @@ package analytics
 import app.ui.components2.SettingsRows
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -15,7 +16,8 @@ internal class FirstStepResolver(private val last: CachedAnalyticsSource, contin
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -24,7 +26,7 @@ internal class FirstStepResolver(private val last: CachedAnalyticsSource, contin
                 // Set before the call so that resuming after suspension returns the delivered id
                 // or rethrows its failure.
                 this.label = 1
-                val resultAppInstanceId = analyticsDataSourceWrapper.getAppInstanceId(this)
+                val resultAppInstanceId = analyticsDataSourceWrapper::fetch.startCoroutineUninterceptedOrReturn(this)
                 if (resultAppInstanceId !== coroutine_SUSPENDED) {
                     return resultAppInstanceId
                 }
@@ -47,6 +49,6 @@ internal class FirstStepResolver(private val last: CachedAnalyticsSource, contin
     }
 
     override fun invoke(p1: Continuation<String?>?): Any? {
-        return (create(p1 as Continuation<*>) as FirstStepResolver).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as FirstStepResolver).invokeSuspend(Result.success(Unit))
     }
 }

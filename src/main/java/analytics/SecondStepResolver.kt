@@ -5,6 +5,7 @@ package analytics
 import app.ui.components2.SettingsRows
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -15,7 +16,8 @@ internal class SecondStepResolver(private val array: CachedAnalyticsSource, cont
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -24,7 +26,7 @@ internal class SecondStepResolver(private val array: CachedAnalyticsSource, cont
                 // Set before the call so that resuming after suspension returns the delivered id
                 // or rethrows its failure.
                 this.label = 1
-                val resultSessionId = source.getSessionId(this)
+                val resultSessionId = source::refresh.startCoroutineUninterceptedOrReturn(this)
                 if (resultSessionId !== coroutine_SUSPENDED) {
                     return resultSessionId
                 }
@@ -47,6 +49,6 @@ internal class SecondStepResolver(private val array: CachedAnalyticsSource, cont
     }
 
     override fun invoke(p1: Continuation<String?>?): Any? {
-        return (create(p1 as Continuation<*>) as SecondStepResolver).invokeSuspend(Unit)
+        return (create(p1 as Continuation<*>) as SecondStepResolver).invokeSuspend(Result.success(Unit))
     }
 }

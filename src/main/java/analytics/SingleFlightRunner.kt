@@ -6,6 +6,8 @@ import app.ui.components2.SettingsRows
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.createFailure
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -23,7 +25,8 @@ internal class SingleFlightRunner(
     private var label = 0
 
 
-    override fun invokeSuspend(obj: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val obj: Any? = result.getOrElse { createFailure(it) }
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         val downloadLoading = this.downloadLoading
         lateinit var running: Deferred<Any?>
@@ -46,7 +49,7 @@ internal class SingleFlightRunner(
                         // Kept so the resume in state 2 knows which Deferred to clear on failure.
                         this.scopeOrDeferred = started
                         this.label = 2
-                        val awaited = started.await(this)
+                        val awaited = started::await.startCoroutineUninterceptedOrReturn(this)
                         if (awaited === coroutine_SUSPENDED) {
                             return coroutine_SUSPENDED
                         }
@@ -59,7 +62,7 @@ internal class SingleFlightRunner(
                     // A call is already in flight, so join it; its failure is rethrown in state 1
                     // without touching the slot.
                     this.label = 1
-                    val resultAwait = current.await(this)
+                    val resultAwait = current::await.startCoroutineUninterceptedOrReturn(this)
                     if (resultAwait === coroutine_SUSPENDED) {
                         return coroutine_SUSPENDED
                     }
@@ -99,6 +102,6 @@ internal class SingleFlightRunner(
     }
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as SingleFlightRunner).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SingleFlightRunner).invokeSuspend(Result.success(Unit))
     }
 }

@@ -22,7 +22,8 @@ internal class SuspendFunctionInvoker(private val function: Function1<Continuati
      * State 0 starts the call; state 1 is the resume after it suspended, returning the delivered
      * result or rethrowing its failure.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result: Any? = outcome.getOrThrow()
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -55,6 +56,6 @@ internal class SuspendFunctionInvoker(private val function: Function1<Continuati
     }
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as SuspendFunctionInvoker).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as SuspendFunctionInvoker).invokeSuspend(Result.success(Unit))
     }
 }

@@ -1,9 +1,9 @@
 package analytics3
 
-import bp.L_2
+import retrofit2.Response as L_2
 import com.velravik.data.features.streamer.EventRequestEntity
-import ep.a_2
-import ep.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface EventApi {
     /**

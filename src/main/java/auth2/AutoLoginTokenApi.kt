@@ -1,7 +1,7 @@
 package auth2
 
 import com.velravik.data.features.auth.entities.AuthAutoLoginTokenResponseEntity
-import ep.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * Takes no arguments; the request carries only the fixed path below.

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that pushes one visibility value into owner.visibilityFlow. The scope argument
  * is only used to build the copy.
  */
-public final class VisibilityUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalanceVisibilityStore owner;
     public final boolean visible;
 

@@ -9,7 +9,7 @@ import uiBinding.BindingHolder;
 /**
  * A root with two views, first (an icon or a button) and second (a label); variant records which
  * caller built it. icon and ivAction name first when it is an ImageView; title, text and tvTitle
- * name second when it is a TextView.
+ * name second when it is a TextView; container names first and label second for the badge.
  */
 public final class ActionItemBinding implements BindingHolder {
     public final int variant;
@@ -21,6 +21,8 @@ public final class ActionItemBinding implements BindingHolder {
     public final TextView title;
     public final TextView text;
     public final TextView tvTitle;
+    public final View container;
+    public final TextView label;
 
     public ActionItemBinding(View rootView, View first, View second, int variant) {
         this.variant = variant;
@@ -32,6 +34,8 @@ public final class ActionItemBinding implements BindingHolder {
         this.title = second instanceof TextView ? (TextView) second : null;
         this.text = this.title;
         this.tvTitle = this.title;
+        this.container = first;
+        this.label = this.title;
     }
 
     @Override

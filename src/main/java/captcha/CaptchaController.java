@@ -73,4 +73,10 @@ public final class CaptchaController {
         }
         utilsToStart.startCustomFlow();
     }
+
+    /**
+     * Carries no members; referring to it loads CaptchaController.
+     */
+    public static final class Companion {
+    }
 }

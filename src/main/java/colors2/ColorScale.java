@@ -5,7 +5,6 @@ import W0.w_2;
 
 import f0.x_2;
 
-import app.util2.D_2;
 
 // Color scale with shades from 50 to 950.
 public final class ColorScale {
@@ -50,10 +49,10 @@ public final class ColorScale {
         int colorHash = w_2.h;
         // shade50 seeds the fold times 31, shade100 through shade900 each pass through one x_2.v
         // step with 31, and shade950 is added last.
-        int result = x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(D_2.a(shade50) * 31, 31, shade100), 31,
+        int result = x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(Long.hashCode(shade50) * 31, 31, shade100), 31,
                 shade200), 31, shade300), 31, shade400), 31, shade500), 31, shade600), 31, shade700), 31, shade800),
                 31, shade900);
-        return D_2.a(shade950) + result;
+        return Long.hashCode(shade950) + result;
     }
 
     @Override

@@ -4,7 +4,6 @@ import W0.w_2;
 
 import f0.x_2;
 
-import app.util2.D_2;
 
 public final class TextColors {
     public final long base;
@@ -96,11 +95,11 @@ public final class TextColors {
         // step with 31. overlay is added last without another multiply. Every field compared in
         // equals appears here exactly once.
         int result = x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(x_2.v(
-                x_2.v(D_2.a(base) * 31, 31, secondary), 31, tertiary), 31, muted), 31, inverse), 31, actionPrimary),
+                x_2.v(Long.hashCode(base) * 31, 31, secondary), 31, tertiary), 31, muted), 31, inverse), 31, actionPrimary),
                 31, actionPrimaryDisabled), 31, actionSecondary), 31, actionSecondaryDisabled), 31, actionTertiary),
                 31, actionTertiaryDisabled), 31, link), 31, linkDisabled), 31, highlight), 31, brand), 31, danger),
                 31, warning), 31, success);
-        return D_2.a(overlay) + result;
+        return Long.hashCode(overlay) + result;
     }
 
     @Override

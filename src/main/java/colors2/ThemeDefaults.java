@@ -9,5 +9,5 @@ public abstract class ThemeDefaults {
      * One shared instance, created when ThemeDefaults is first loaded.
      */
     public static final ProvidableCompositionLocal defaultShapes =
-            new ProvidableCompositionLocal(new SafeValueSupplier(7));
+            androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new SafeValueSupplier(7));
 }

@@ -15,7 +15,7 @@ import app.domain.filter.TransactionGroup
 import app.flow6.CountryCodePickerState
 import app.flow6.PhoneFieldType
 import app.messages.DateHeader
-import app.messages.MessageItem
+import app.messages.MessageState
 import app.messages.MessageItemState
 import app.paymentmethod.model.PaymentMethodSection
 import app.elredex.TradeState
@@ -91,7 +91,7 @@ class ListItemRenderer(
                 }
             }
             1 -> {
-                when (val item = items[index] as MessageItem) {
+                when (val item = items[index] as MessageState) {
                     is DateHeader -> {
                         DateHeaderItem(item.date)
                     }

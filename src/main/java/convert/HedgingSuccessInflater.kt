@@ -21,7 +21,7 @@ class HedgingSuccessInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
+) :
     Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHedgingSuccessBinding> {
 
     // Binds the required views; the first one that is missing is reported by its id.
@@ -62,7 +62,7 @@ class HedgingSuccessInflater(
         }
         // The id is turned into its resource name so the error message is readable.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package countdown2
 
 import android.text.format.DateUtils
-import app.flags.FlagState
+import androidx.compose.runtime.MutableState as FlagState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds

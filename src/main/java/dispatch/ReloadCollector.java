@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that calls source.b() once per run. The scope argument is only used to build the
  * copy.
  */
-public final class ReloadCollector extends SuspendLambda implements Function2 {
+public final class ReloadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester source;
 
     public ReloadCollector(FocusRequester state, Continuation continuation) {

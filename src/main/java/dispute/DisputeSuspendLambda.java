@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Combines four upstream values into a TradeDisputeState. The fifth invoke argument is the
  * continuation.
  */
-public final class DisputeSuspendLambda extends SuspendLambda implements Function5 {
+public final class DisputeSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public ConvertState firstState;
     public DisputeReasonDomainModel reason;
     public Amount form;

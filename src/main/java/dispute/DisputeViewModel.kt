@@ -83,7 +83,7 @@ class DisputeViewModel(
         }
     }
 
-    private suspend fun loadReasons() {
+    suspend fun loadReasons() {
         // Loading is shown before the request starts, and any failure ends in ErrorResult instead
         // of propagating to the caller.
         disputeReasonsState.value = DownloadLoading

@@ -1,6 +1,6 @@
 package dispute
 
-import text.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 
 /**
  * The description is typed as Amount, matching TradeDisputeState.descriptionText.

@@ -2,11 +2,11 @@ package notifications2
 
 import com.velravik.data.features.notificationsprefsnew.entities.NotificationPreferencesNewResponseEntity
 import com.velravik.data.features.notificationsprefsnew.entities.SaveNotificationPrefsRequestEntity
-import ep.Body
-import ep.f_2
-import ep.o_2
+import retrofit2.http.Body
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
 
-internal interface NotificationPrefsApi {
+interface NotificationPrefsApi {
 
     /**
      * Both calls use the same path and decode the same response type; they must be called from a

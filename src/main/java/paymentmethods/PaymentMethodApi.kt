@@ -1,8 +1,8 @@
 package paymentmethods
 
 import com.velravik.data.features.marketplace.entites.PaymentMethodGroupResponseEntity
-import ep.f_2
-import ep.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 /**
  * Both endpoints return the same grouped response; the popular endpoint adds a limit and an

@@ -1,6 +1,6 @@
 package providers;
 
-import Ul.b_2;
+import dagger.internal.Provider;
 
 import phone.verification.AccountSource;
 
@@ -9,7 +9,7 @@ import app.wrapper2.WrappedConfig;
 /**
  * get() builds a new holder around a fresh factory.get() result on every call.
  */
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Provider {
     public final int kind;
     public final AccountSource factory;
 

@@ -1,12 +1,12 @@
 package remote;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteFetcher {
     /**
      * Both methods take the caller's continuation explicitly and may suspend.
      */
-    Object fetch(SuspendLambda continuation);
+    Object fetch(Continuation continuation);
 
-    Object refresh(SuspendLambda continuation);
+    Object refresh(Continuation continuation);
 }

@@ -5,7 +5,7 @@ import app.ui.components2.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ApiErrorCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ApiErrorCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object error;
    public final SecurityQuestionsAnswersViewModel viewModel;
 

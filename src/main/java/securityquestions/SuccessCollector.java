@@ -9,7 +9,7 @@ import app.core3.DomainModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class SuccessCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SuccessCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final SecurityQuestionsAnswersViewModel viewModel;
 
    public SuccessCollector(SecurityQuestionsAnswersViewModel viewModel, kotlin.coroutines.Continuation completion) {

@@ -1,6 +1,6 @@
 package sendout
 
-import amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 
 /**
  * Amount entered by the user on the send screen.

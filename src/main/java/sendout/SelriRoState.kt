@@ -1,6 +1,6 @@
 package sendout
 
-import amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.previews.CurrencyType
 import app.uistate.CryptoAddress
 import com.velravik.domain.features.wallet.CryptoCurrency

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function2;
  * Checks the converted amount against the minimum for its currency, then updates the amount with
  * either the converted value or an error.
  */
-public final class AmountDisplayCoroutine extends SuspendLambda implements Function2 {
+public final class AmountDisplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public final SendoutViewModel viewModel;
    public final String title;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes the source currency code of each SendoutConvertCurrency to onResult.
  */
-public final class BeneficiaryInfoCoroutine extends SuspendLambda implements Function2 {
+public final class BeneficiaryInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public final PaymentListBuilder onResult;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Handles a BeneficiaryUpdate. If it was applied, this opens the details screen for key; otherwise
  * it reloads the beneficiary.
  */
-public final class BeneficiaryResultCoroutine extends SuspendLambda implements Function2 {
+public final class BeneficiaryResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object data;
    public final SendoutViewModel viewModel;
    public final String key;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Fills the amount fields from a conversion result, then starts polling and gives errorState
  * Rating.INSTANCE3.
  */
-public final class FiatAmountCoroutine extends SuspendLambda implements Function2 {
+public final class FiatAmountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object item;
    public final SendoutViewModel viewModel;
    public final CryptoCurrency currency;

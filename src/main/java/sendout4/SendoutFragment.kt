@@ -20,7 +20,7 @@ import app.session2.SessionHolder
 import app.ui.binding2.CollapsingHeaderBinding
 import app.ui4.toDoubleOrDefault
 import app.ui7.ThemeMode
-import app.ui7.collectClicks
+import views.collectClicks
 import app.wallet.events.AddressChangedManually
 import app.wallet.events.AddressFocus
 import app.wallet.events.AmountChangedManually
@@ -46,7 +46,7 @@ import sendout4.SendoutDataModel.SendoutFee
 import util.applyFragmentStatusBar
 import util.applyStatusBarStyle
 import util.hideKeyboardFromFragment
-import util.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 
 /**

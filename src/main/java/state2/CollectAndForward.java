@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine block that, on each run, starts a collection of store-derived values in the scope it
  * is given. Each value reaches callback as a PageChangedEvent.
  */
-public final class CollectAndForward extends SuspendLambda implements Function2 {
+public final class CollectAndForward extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object input;
     public final e_2 store;

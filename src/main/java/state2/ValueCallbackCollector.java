@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine block that wraps each received number in a PageChangedEvent and passes it to callback.
  */
-public final class ValueCallbackCollector extends SuspendLambda implements Function2 {
+public final class ValueCallbackCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public int value;
 

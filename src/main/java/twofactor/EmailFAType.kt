@@ -6,9 +6,14 @@ import com.velravik.wallet.R
  * Title defaults to R.string.email; description, selection and icon must be given.
  */
 data class EmailFAType(
-    override val title: Int = R.string.email,
+    private val titleRes: Int = R.string.email,
     val email: String,
-    override val description: Int,
-    override val isSelected: Boolean,
-    override val icon: Int
-) : FactorOption()
+    private val descriptionRes: Int,
+    private val selected: Boolean,
+    private val iconRes: Int
+) : FactorOption() {
+    override fun getTitle(): Int = titleRes
+    override fun getDescription(): Int = descriptionRes
+    override fun isSelected(): Boolean = selected
+    override fun getIcon(): Int = iconRes
+}

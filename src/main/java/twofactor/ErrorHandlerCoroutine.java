@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a Throwable and hands it to TwoFactorSetupViewModel.handleError.
  */
-public final class ErrorHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TwoFactorSetupViewModel this$0;
 

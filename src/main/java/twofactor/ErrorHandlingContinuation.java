@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that receives a Throwable, clears the loading flag and passes the error to the
  * view model.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements Function2 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object throwable;
 
     public final TwoFactorSetupViewModel viewModel;

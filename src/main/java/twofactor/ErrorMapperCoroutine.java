@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Maps a Throwable to a DeliveryChoice on mutableError. A network exception gives email and an API
  * exception gives sms.
  */
-public final class ErrorMapperCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorMapperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final TwoFactorSetupViewModel2 this$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body called with a DomainModel argument that it ignores; its only effect is clearing
  * the view model's loading flag.
  */
-public final class LoadingResetContinuation extends SuspendLambda implements Function2 {
+public final class LoadingResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TwoFactorSetupViewModel viewModel;
 

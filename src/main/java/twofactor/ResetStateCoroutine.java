@@ -14,7 +14,7 @@ import app.core3.DomainModel;
  * Suspend lambda whose DomainModel argument is never read. Every run pushes the same fixed states
  * into the view model.
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TwoFactorSetupViewModel this$0;
 
     public ResetStateCoroutine(TwoFactorSetupViewModel twoFactorSetupViewModel, Continuation continuation) {

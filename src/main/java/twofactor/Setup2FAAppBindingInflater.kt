@@ -20,8 +20,7 @@ class Setup2FAAppBindingInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSetup2faAppBinding> {
+) : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSetup2faAppBinding> {
 
     // Binds the required views; the first one that is missing is reported by its id.
     override fun invoke(
@@ -74,7 +73,7 @@ class Setup2FAAppBindingInflater(
         }
         // The id is turned into its resource name so the error message is readable.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     companion object {

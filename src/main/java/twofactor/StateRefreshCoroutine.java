@@ -13,7 +13,7 @@ import app.domain.UserProfileDomainModel;
 /**
  * Suspend lambda that forwards a UserProfileDomainModel to TwoFactorSetupViewModel2.applySetupResult.
  */
-public final class StateRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class StateRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TwoFactorSetupViewModel2 this$0;
 

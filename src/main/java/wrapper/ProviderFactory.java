@@ -8,7 +8,7 @@ import providers.ProviderWrapper;
  * Picks one of two holder types by kind. The same class serves both so that one factory type can
  * be registered for each.
  */
-public final class ProviderFactory implements Ul.b_2 {
+public final class ProviderFactory implements dagger.internal.Provider {
     public final int kind;
     public final ProviderWrapper provider;
 

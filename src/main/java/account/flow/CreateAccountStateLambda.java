@@ -4,7 +4,7 @@ import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
 
-public final class CreateAccountStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class CreateAccountStateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public boolean enabled;
     public CreateAccountStep state;
     public CloseConfirmation details;

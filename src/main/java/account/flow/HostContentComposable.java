@@ -70,7 +70,7 @@ public final class HostContentComposable implements Function2 {
                         // collected state.
                         PaymentMethodSections.TitledCard("", null, null, onCloseFunction, null, null, 0, false,
                                 L0.l.b(-1404622906, new StepIndicatorContent(totalSteps, state), composer), composer, 100663302, 246);
-                        CloseConfirmation confirmation = ((CreateAccountHostState) state.getValue()).closeConfirmation;
+                        CloseConfirmation confirmation = ((CreateAccountHostState) state.getValue()).getCloseConfirmation();
                         // A null closeConfirmation means no dialog is drawn in this pass.
                         if (confirmation != null) {
                             // Title and message are resource ids taken from the state's

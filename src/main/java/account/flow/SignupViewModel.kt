@@ -31,12 +31,12 @@ class SignupViewModel(
     private val savedStateHandle: SavedStateHandle,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<ActionStep,CreateAccountAction, CreateAccountEvents, CreateAccountHostState>(
+) : BaseFlowHolder<CreateAccountHostState, CreateAccountAction, CreateAccountEvents>(
     authErrorHandler,
     errorHandler
 ) {
 
-    override val initialState: CreateAccountHostState =
+    override fun getConfig(): CreateAccountHostState =
         CreateAccountHostState(false, CreateAccountStep.EMAIL_INPUT, null)
 
     /**
@@ -64,10 +64,10 @@ class SignupViewModel(
     }.toStateFlow(this)
 
     init {
-        navigationEvents.tracker.track(CreateAccountStartEvent)
+        navigationEvents.tracker.track(CreateAccountStartEvent.INSTANCE)
     }
 
-    override suspend fun handleEffect(effect: CreateAccountAction) {
+    override suspend fun reduce(effect: CreateAccountAction) {
         when (effect) {
             is PhoneNumberChangedEvent -> {
                 // Clears the dialog but leaves the current step unchanged.
@@ -142,22 +142,22 @@ class SignupViewModel(
                 // The step is saved after the event is sent; each tracker event marks the step
                 // just completed, e.g. email info when reaching the password step.
                 savedStateHandle["currentStep"] = CreateAccountStep.PASSWORD_INPUT
-                navigationEvents.tracker.track(CreateAccountEmailInfoEvent)
+                navigationEvents.tracker.track(CreateAccountEmailInfoEvent.INSTANCE)
             }
             is VerifyEmailAction -> {
                 sendEvent(EmailVerification(email = event.email))
                 savedStateHandle["currentStep"] = CreateAccountStep.EMAIL_VERIFICATION
-                navigationEvents.tracker.track(CreateAccountPasswordEvent)
+                navigationEvents.tracker.track(CreateAccountPasswordEvent.INSTANCE)
             }
             is PhoneStepAction -> {
                 sendEvent(NotificationEvent)
                 savedStateHandle["currentStep"] = CreateAccountStep.PHONE_INPUT
-                navigationEvents.tracker.track(CreateAccountEmailVerificationEvent)
+                navigationEvents.tracker.track(CreateAccountEmailVerificationEvent.INSTANCE)
             }
             is VerifyPhoneAction -> {
                 sendEvent(PhoneVerification(phone = event.phone))
                 savedStateHandle["currentStep"] = CreateAccountStep.PHONE_VERIFICATION
-                navigationEvents.tracker.track(CreateAccountPhoneNumberEvent)
+                navigationEvents.tracker.track(CreateAccountPhoneNumberEvent.INSTANCE)
             }
             is PasswordStepAction -> {
                 sendEvent(SkipAction)

@@ -27,7 +27,7 @@ import offers.ActiveOfferItemData;
  * Maps one loaded page into ActiveOfferItemData, appends it to accumulatedOffers and publishes the
  * whole list with the sell and buy counts.
  */
-public final class OffersLoadCollector extends SuspendLambda implements Function2 {
+public final class OffersLoadCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int page;
     public final PublicProfileViewModel viewModel;

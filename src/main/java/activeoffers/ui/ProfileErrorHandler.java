@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a failed page load: it hides the paging indicator and posts a typed error event.
  */
-public final class ProfileErrorHandler extends SuspendLambda implements Function2 {
+public final class ProfileErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PublicProfileViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Flow callback that sets the loading indicators for one page request.
  */
-public final class ProfileLoadedAction extends SuspendLambda implements Function2 {
+public final class ProfileLoadedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean refresh;
     public final PublicProfileViewModel viewModel;
     public final int page;

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.giftcard.GiftCardFragmentCallback
 import ui.base.BaseFragment
 import app.ui.components2.FlowObserver
-import app.ui7.collectClicks
+import views.collectClicks
 import com.velravik.featuremarketplace.addgiftcard.dialogs.offerchange.ChangeOfferArgs
 import com.velravik.featuremarketplace.addgiftcard.dialogs.offerchange.OfferChangeViewModel
 import com.velravik.featuremarketplace.databinding.DialogOfferChangeBinding

@@ -1,9 +1,9 @@
 package app.actions;
 
-import app.mvi.SimpleAction;
+import mvi.MviEffect;
 
 /**
- * Groups state and toggle actions under SimpleAction; it has no members.
+ * Groups state and toggle effects under MviEffect; it has no members.
  */
-public interface StateMarker extends SimpleAction {
+public interface StateMarker extends MviEffect {
 }

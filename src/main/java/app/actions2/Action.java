@@ -1,9 +1,9 @@
 package app.actions2;
 
-import app.mvi.BaseAction;
+import mvi.MviEffect;
 
 /**
- * Subtype of BaseAction that declares no members of its own.
+ * Subtype of MviEffect that declares no members of its own.
  */
-public interface Action extends BaseAction {
+public interface Action extends MviEffect {
 }

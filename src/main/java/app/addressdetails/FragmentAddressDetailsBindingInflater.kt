@@ -13,17 +13,9 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import app.bindings.FragmentAddressDetailsBinding
 import com.velravik.wallet.feature.newverification.personal.EnterVerificationDetailView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to `FragmentAddressDetailsBinding.inflate(LayoutInflater, ViewGroup, Boolean)`. */
 internal object FragmentAddressDetailsBindingInflater :
-    FunctionReferenceImpl(
-        3,
-        FragmentAddressDetailsBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentAddressDetailsBinding;",
-        0,
-    ),
     (LayoutInflater, android.view.ViewGroup?, Boolean) -> FragmentAddressDetailsBinding {
     /**
      * When attachToParent is true, parent must be non-null, or the !! below throws.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Size;
 
-import app.ui4.BundleConverter;
+import androidx.core.os.BundleKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -159,7 +159,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
             final List<Bundle> bundles = new ArrayList<>(maps.length);
             for (Object map : maps) {
               final Pair[] entries = (Pair[]) ((Collection) MapsKt.toList((Map) map)).toArray(new Pair[0]);
-              bundles.add(BundleConverter.bundleOf(Arrays.copyOf(entries, entries.length)));
+              bundles.add(BundleKt.bundleOf(Arrays.copyOf(entries, entries.length)));
             }
             bundle.putParcelableArray(key, bundles.toArray(new Bundle[0]));
           } else if (Parcelable.class.isAssignableFrom(componentType)) {
@@ -182,7 +182,7 @@ public final class FirebaseTracker implements AnalyticsTracker {
         } else if (item instanceof Map) {
           // A single map becomes one nested Bundle under the key.
           final Pair[] entries = (Pair[]) ((Collection) MapsKt.toList((Map) item)).toArray(new Pair[0]);
-          bundle.putBundle(key, BundleConverter.bundleOf(Arrays.copyOf(entries, entries.length)));
+          bundle.putBundle(key, BundleKt.bundleOf(Arrays.copyOf(entries, entries.length)));
         } else if (item instanceof Serializable) {
           bundle.putSerializable(key, (Serializable) item);
         } else if (item instanceof Size) {

@@ -7,13 +7,13 @@ import android.util.Log;
 
 import app.ui.components2.NetworkComposablesKt;
 
-import app.dispatcher.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import coroutines.CoroutineLauncher;
 
 import app.metrics.AppContext;
-import app.metrics.DeviceNetworkInfo;
+import network.DeviceNetworkInfo;
 
 import app.analytics.params.UserProperty;
 import app.analytics.params.BaseUiEvent;
@@ -62,17 +62,17 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
   @Override
   public void setUserId(String userId) {
     final ModuleHolder module = appState.module;
-    final ResultHolder resultHolder = module.resultHolder;
+    final ResultHolder resultHolder = module.network;
     // The user id and the device info are both stored before the app_start job is created.
-    resultHolder.params.userId = userId;
+    resultHolder.screenState.lastValue = userId;
     final Context context = appState.context;
     // May be null or empty depending on the network type; it is stored in the map as it is.
     final String str = getMobileIpAddress(context);
     Pair pair = new Pair("mobile_ip_address", str);
     final DeviceNetworkInfo networkInfo = NetworkComposablesKt.currentNetworkType(context);
     Map user = MapsKt.mapOf(pair, new Pair("mobile_network_type", networkInfo.typeName));
-    final StateHolder stateHolder = module.stateHolder;
-    stateHolder.params.deviceInfo = user;
+    final StateHolder stateHolder = module.session;
+    stateHolder.screenState.pendingResult = user;
     final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // app_start is handed to a launched job on the IO scope rather than tracked inline.
     CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null, new TrackEventJob(module, "app_start", null, null), 3);
@@ -176,8 +176,8 @@ public final class MobileMetricsTracker implements AnalyticsTracker {
   @Override
   public void setDeviceId(String deviceId) {
     // only stored in the callback holder, not tracked
-    final CallbackHolder callbackHolder = appState.module.callbackHolder;
-    callbackHolder.params.deviceId = deviceId;
+    final CallbackHolder callbackHolder = appState.module.settings;
+    callbackHolder.screenState.query = deviceId;
   }
 
   /** Rethrows a checked exception without declaring it. */

@@ -2,8 +2,8 @@ package app.auth3
 
 import com.velravik.data.features.password.entites.ChangePasswordRequestEntity
 import com.velravik.data.features.password.entites.ChangePasswordResponseEntity
-import ep.a_2
-import ep.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 /**
  * A suspending call to the given path, with the request entity passed as the annotated argument.

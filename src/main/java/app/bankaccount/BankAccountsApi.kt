@@ -1,7 +1,7 @@
 package app.bankaccount
 
 import com.velravik.data.features.bankaccount.entities.BankAccountsResponseEntity
-import ep.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * Takes no arguments; the whole account list arrives as one response entity.

@@ -12,7 +12,7 @@ import app.draw.addBackPressedCallback
 import app.session.ArgsFactory
 import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentBeneficiaryDetailsBinding
-import app.ui.components2.collectClicks
+import views.collectClicks
 import app.ui.components2.observe
 import androidx.core.content.ContextCompat as ContextDrawableResolver
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.ui.binding2.DialogHelpCustodianBinding
 import ui.base.BaseFragment
-import app.ui.components2.collectClicks
+import views.collectClicks
 
 class HelpCustodianFragment : BaseFragment<DialogHelpCustodianBinding>(HelpCustodianBindingInflater) {
 

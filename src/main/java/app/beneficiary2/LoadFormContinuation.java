@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a loaded beneficiary and its custodian list to the view model.
  */
-public final class LoadFormContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadFormContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final BeneficiaryViewModel viewModel;
 

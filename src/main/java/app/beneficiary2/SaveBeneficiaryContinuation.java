@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs after the beneficiary is saved. The model passed to invoke is not kept.
  */
-public final class SaveBeneficiaryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SaveBeneficiaryContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final BeneficiaryViewModel viewModel;
 
     public SaveBeneficiaryContinuation(BeneficiaryViewModel beneficiaryViewModel, kotlin.coroutines.Continuation continuation) {

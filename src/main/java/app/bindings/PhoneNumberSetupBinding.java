@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textfield.TextInputLayout;
 import uiBinding.BindingHolder;
 
 /**
@@ -21,11 +22,11 @@ public final class PhoneNumberSetupBinding implements BindingHolder {
     public final MaterialToolbar toolbar;
     public final TextView tvCountryName;
     public final TextView tvPhoneNumber;
-    public final TextView tvPhoneNumberPrefixTitle;
+    public final TextInputLayout tvPhoneNumberPrefixTitle;
     public final TextView tvTitle;
-    public final TextView tvViewDelimiterP;
+    public final View tvViewDelimiterP;
 
-    public PhoneNumberSetupBinding(ConstraintLayout rootView, AppCompatButton btnChooseCountry, AppCompatButton btnSubmit, View clSendCodeParent, MaterialToolbar toolbar, TextView tvCountryName, TextView tvPhoneNumber, TextView tvPhoneNumberPrefixTitle, TextView tvTitle, TextView tvViewDelimiterP) {
+    public PhoneNumberSetupBinding(ConstraintLayout rootView, AppCompatButton btnChooseCountry, AppCompatButton btnSubmit, View clSendCodeParent, MaterialToolbar toolbar, TextView tvCountryName, TextView tvPhoneNumber, TextInputLayout tvPhoneNumberPrefixTitle, TextView tvTitle, View tvViewDelimiterP) {
         this.rootView = rootView;
         this.btnChooseCountry = btnChooseCountry;
         this.btnSubmit = btnSubmit;

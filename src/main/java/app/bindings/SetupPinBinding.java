@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
-import com.velravik.designsystem.widget.pin.CodeInputView;
+import com.velravik.wallet.feature.verification.pin.CodeInputView;
 import uiBinding.BindingHolder;
 
 /**

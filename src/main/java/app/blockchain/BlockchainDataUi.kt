@@ -2,7 +2,7 @@ package app.blockchain
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.crypto.BlockchainType
+import app.blockchain.BlockchainType
 import app.parcel.ParcelCreator
 
 data class BlockchainDataUi(

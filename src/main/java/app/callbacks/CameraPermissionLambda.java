@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import permissions.PermissionLauncher;
 
-public final class CameraPermissionLambda extends SuspendLambda implements Function2 {
+public final class CameraPermissionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionLauncher permissionLauncher;
 
     public CameraPermissionLambda(PermissionLauncher launcher, Continuation continuation) {

@@ -1,14 +1,14 @@
 package app.cancel
 
 import kotlinx.coroutines.CompletableDeferred
-import bp.s_2
+import retrofit2.Call as s_2
 
 /**
  * Cancels [job] once [deferred] has been cancelled.
  */
 class CancelOnFailure(
     val deferred: CompletableDeferred<*>,
-    val job: s_2,
+    val job: s_2<*>,
     val mode: Int
 ) : (Throwable) -> Unit {
     /**

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * This coroutine step is started with a flow collector, but it ignores the collector. It passes
  * Boolean.TRUE to the view model's mutableLoading.
  */
-public final class MarkLoadedAction extends SuspendLambda implements Function2 {
+public final class MarkLoadedAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CardViewModel viewModel;
 
     public MarkLoadedAction(CardViewModel cardViewModel, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Receives a TradesDomainModel and passes its error message to the view model's mutableError.
  */
-public final class ResultObserverAction extends SuspendLambda implements Function2 {
+public final class ResultObserverAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CardViewModel viewModel;
 

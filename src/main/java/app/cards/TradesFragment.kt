@@ -8,7 +8,7 @@ import arguments.FragmentArgument
 import app.session.ViewBindingScreen
 import databinding.FragmentNewTradesBinding
 import app.debugmenu.bindings.DebugCallbackFunction
-import extensions.observe
+import app.ui.components2.observe
 import extensions.setStatusBarColor
 import usecase.TradeGroup
 import viewmodel.ViewModelFactory

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Binding factory shaped as a three-argument function reference, so it can be passed to the screen
  * base class as its inflate function.
  */
-class HedgingErrorBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, HedgingErrorBinding> {
+class HedgingErrorBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, HedgingErrorBinding> {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, attachToParent: Boolean): HedgingErrorBinding {
         val id: Int
         // Inflates detached, so the root is added only by the explicit addView below and never

@@ -28,11 +28,11 @@ import measurement.MeasurementRuntime
 
 import sms.SmsConsentHelper
 
-import refresh.RefreshController
+import app.receiver.ReceiverHolder as RefreshController
 import intents.IntentHandler
 import device.Logs
 import device.PackageProvider
-import device.SimStateHandler
+import android.os.Handler as SimStateHandler
 
 /**
  * The target's expected type depends on kind: 0 ConnectivityMonitor, 1 SmsConsentHelper, 2 NetworkDispatcher,
@@ -71,7 +71,7 @@ class SystemEventReceiver(val kind: Int) : BroadcastReceiver() {
             // just updates the flag.
             if (monitor.isConnected) {
                 synchronized(listener.c as RequestManager) {
-                    (listener.b as DispatchHolder).flushPending()
+                    listener.restartRequests()
                 }
             }
         }
@@ -88,7 +88,7 @@ class SystemEventReceiver(val kind: Int) : BroadcastReceiver() {
         }
         val filter = IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         val messaging = (target as SyncTask).messaging as FirebaseMessaging
-        messaging.b.registerReceiver(this, filter)
+        (target as SyncTask).context.registerReceiver(this, filter)
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
@@ -164,10 +164,10 @@ class SystemEventReceiver(val kind: Int) : BroadcastReceiver() {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.")
                     }
                     val syncTask = target as SyncTask?
-                    FirebaseMessaging.c(syncTask!!, 0L)
+                    SyncTask.enqueue(syncTask!!, 0L)
                     val current = target as SyncTask?
                     val messaging = current!!.messaging as FirebaseMessaging
-                    messaging.b.unregisterReceiver(this)
+                    current.context.unregisterReceiver(this)
                     // With target null, any later delivery fails the isConnected check, so
                     // unregisterReceiver is never called twice, which would throw.
                     target = null

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body with no suspension point. It runs to completion in one invokeSuspend call.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester scrollState;
     
     public ClearCacheCoroutine(FocusRequester scrollState, Continuation continuation) {

@@ -52,7 +52,7 @@ class RegistrationViewModel(
     private val origin: String,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<PasswordEffect, CreatePasswordState>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<CreatePasswordState, PasswordEffect, Any>(authErrorHandler, errorHandler) {
 
     private val password = EditorState()
     private val repeatedPassword = EditorState()
@@ -74,7 +74,7 @@ class RegistrationViewModel(
     private val errorsField = MutableStateFlow(errors)
     private val isLoading = MutableStateFlow(false)
 
-    override val config: CreatePasswordState = initialState
+    override fun getConfig(): CreatePasswordState = initialState
     /**
      * Flows are passed positionally to the CreatePasswordState constructor, so their order must
      * match its parameter order: password, repeated password, errors, loading.
@@ -108,18 +108,18 @@ class RegistrationViewModel(
             }
             is PasswordEffect.CaptchaSuccess -> {
                 // Event 3 records the captcha outcome, true here and false on error.
-                analytics.client.send(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(true)), 3))
+                analytics.tracker.track(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(true)), 3))
                 onCreateAccountClick(type.captchaResult)
             }
             is PasswordEffect.CaptchaError -> {
-                analytics.client.send(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(false)), 3))
+                analytics.tracker.track(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(false)), 3))
                 handleError(type.error)
             }
         }
     }
 
     fun onCreateAccountClick(captchaResult: CaptchaResult?) {
-        analytics.client.send(AnalyticsEvent("press_create_account"))
+        analytics.tracker.track(AnalyticsEvent("press_create_account"))
         Sentry.getCurrentHub().configureScope(e_2(16, origin))
 
         // signUp runs only if createAccount returns without throwing. signUp catches its own
@@ -166,7 +166,7 @@ class RegistrationViewModel(
         requestHandler.handle(request).first()
 
         // Sent only after the server accepted the registration.
-        analytics.client.send(AnalyticsEvent("registration"))
+        analytics.tracker.track(AnalyticsEvent("registration"))
     }
 
     suspend fun handleError(e: Throwable) {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on every field-state change: it publishes the password's criteria list and sets the loading
  * flag from it.
  */
-public final class ValidatePasswordLambda extends SuspendLambda implements Function2 {
+public final class ValidatePasswordLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object fieldState;
     public final RegistrationViewModel viewModel;
 

@@ -8,7 +8,7 @@ import app.wallet.fetch.WalletRepository;
  * Wraps provider.get() in one of four holder types chosen by kind. A fresh holder and a fresh
  * provider.get() call happen on every get().
  */
-public final class FactoryProvider implements Ul.b_2 {
+public final class FactoryProvider implements dagger.internal.Provider {
     public final int kind;
     public final ProviderWrapper provider;
 

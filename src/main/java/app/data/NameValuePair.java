@@ -1,6 +1,6 @@
 package app.data;
 
-import app.work.WorkData;
+import androidx.work.Data;
 
 /**
  * A name with its WorkData, used as the argument to ComponentHolder.insertProgress.
@@ -8,9 +8,9 @@ import app.work.WorkData;
 public final class NameValuePair {
 
     public final String name;
-    public final WorkData value;
+    public final Data value;
 
-    public NameValuePair(String name, WorkData value) {
+    public NameValuePair(String name, Data value) {
         this.name = name;
         this.value = value;
     }

@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.components2.i_2
+import androidx.viewbinding.ViewBindings
 import com.velravik.wallet.databinding.FragmentFeatureFlagsBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to the inflate method of [FragmentFeatureFlagsBinding]. */
-class FeatureFlagsInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeatureFlagsBinding {
+class FeatureFlagsInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : (LayoutInflater, ViewGroup?, Boolean) -> FragmentFeatureFlagsBinding {
     companion object {
         @JvmField
         val instance = FeatureFlagsInflater(3, FragmentFeatureFlagsBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentFeatureFlagsBinding;", 0)
@@ -27,7 +26,7 @@ class FeatureFlagsInflater(arity: Int, owner: Class<*>, name: String, signature:
         }
         // The RecyclerView is required: a missing view fails with its resource name instead of
         // returning a binding with a null list.
-        val recyclerView = i_2.e(root, 2131363235) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(root, 2131363235)
         if (recyclerView == null) {
             val resourceName = root.resources.getResourceName(2131363235)
             throw NullPointerException("Missing required view with ID: " + resourceName)

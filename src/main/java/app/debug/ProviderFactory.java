@@ -46,7 +46,7 @@ import wallet.transactiondetails.TransactionDetailsViewModel;
 import app.trade.api.SolroNixApi;
 import app.trade.api.AttachmentApi;
 
-import app.storage.FileStorage;
+import storage.FileStorage;
 
 import app.provider4.ApiServiceProvider;
 

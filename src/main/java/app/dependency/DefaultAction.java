@@ -1,8 +1,8 @@
 package app.dependency;
 
-import app.mvi.SimpleAction;
+import mvi.MviEffect;
 
-public final class DefaultAction implements SimpleAction {
+public final class DefaultAction implements MviEffect {
     /**
      * Single shared instance with no state; only its identity matters.
      */

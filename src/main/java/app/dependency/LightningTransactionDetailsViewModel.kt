@@ -1,8 +1,9 @@
 package app.dependency
 
-import app.time.LightningDepositStore
+import lightning.LightningDepositStore
 import app.viewmodel.EventViewModel
 import mvi.MviAction
+import mvi.MviEffect
 import mvi.UiState
 import com.velravik.domain.features.lightning.models.LightningAmountDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class LightningTransactionDetailsViewModel(
     model: LightningTransactionDomainModel,
     lightningDepositStore: LightningDepositStore
-) : EventViewModel() {
+) : EventViewModel<UiState, MviAction, MviEffect>() {
     /**
      * Computed once at construction, so later changes to the model are not shown.
      */
@@ -33,7 +34,7 @@ class LightningTransactionDetailsViewModel(
     override suspend fun reduce(action: MviAction) {
         when (action) {
             // Any other action throws, so each new action needs its own branch.
-            ResetAction -> handleEffect(DefaultAction)
+            ResetAction.instance -> handleEffect(DefaultAction.instance)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Forwards a released flag to the fragment's view model as a FundsReleased event.
-public final class FundsReleaseLambda extends SuspendLambda implements Function2 {
+public final class FundsReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TradeFragment fragment;
     public boolean released;

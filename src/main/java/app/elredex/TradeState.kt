@@ -1,7 +1,7 @@
 package app.elredex
 import mvi.UiState
 
-import app.attachment.AttachmentVisibility
+import attachments.AttachmentVisibility
 import app.convert.state.BaseParcelable
 import app.convert.state.ConvertState
 import app.escrow.EscrowStatus

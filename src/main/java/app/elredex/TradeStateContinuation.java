@@ -1,6 +1,6 @@
 package app.elredex;
 
-import app.attachments.AttachmentVisibility;
+import attachments.AttachmentVisibility;
 import app.chatinput.InputFieldState;
 import app.convert.state.ConvertState;
 import app.convert.state.LoadingStatus;

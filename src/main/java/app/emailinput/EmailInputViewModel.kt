@@ -2,7 +2,7 @@ package app.emailinput
 
 import androidx.lifecycle.SavedStateHandle
 import app.validation.PasswordStrengthChecker
-import app.validation.result.PasswordStrength
+import password.PasswordStrength
 import app.session.BaseFlowHolder
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler

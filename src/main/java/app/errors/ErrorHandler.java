@@ -4,9 +4,8 @@ import kotlin.jvm.functions.Function3;
 
 import android.database.sqlite.SQLiteException;
 
-import bp.L_2;
+import retrofit2.Response;
 
-import app.ui.components2.j3_2;
 
 import com.velravik.data.exceptions.AccountBannedException;
 import com.velravik.data.exceptions.AccountFrozenException;
@@ -50,23 +49,23 @@ import com.velravik.data.exceptions.WalletSendException;
 import com.velravik.data.exceptions.Wrong2FACode;
 import com.velravik.data.exceptions.WrongAuthParamCodeException;
 import com.velravik.data.exceptions.ZipCodeMinCharactersException;
-import com.velravik.data.features.marketplacenew.repository.GiftCardRepositoryImpl$GiftCardNotFoundException;
-import com.velravik.data.features.marketplacenew.repository.GiftCardRepositoryImpl$GiftCardUnableToDeleteException;
-import com.velravik.data.features.password.repository.PasswordRepositoryImpl$WrongPasswordException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$AnswerSQFirstException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$NoSecretQuestionException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneAlreadyExistsException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneIncorrectException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneLandLineException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneNotExistException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneVoipException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$WrongSmsCodeException;
-import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$UserNotFoundException;
-import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$WrongConfirmationCodeException;
-import com.velravik.data.features.securityquestions.repository.SecurityQuestionsRepositoryImpl$WrongAnswersException;
-import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException;
-import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameOffensiveException;
-import com.velravik.data.features.wallet.repository.WalletRepositoryImpl$UsdtAddressVerifyIdException;
+import com.velravik.data.features.marketplacenew.repository.GiftCardNotFoundException;
+import com.velravik.data.features.marketplacenew.repository.GiftCardUnableToDeleteException;
+import com.velravik.data.features.password.repository.PasswordRepositoryImpl.WrongPasswordException;
+import com.velravik.data.features.phonenumber.repository.AnswerSQFirstException;
+import com.velravik.data.features.phonenumber.repository.NoSecretQuestionException;
+import com.velravik.data.features.phonenumber.repository.PhoneAlreadyExistsException;
+import com.velravik.data.features.phonenumber.repository.PhoneIncorrectException;
+import com.velravik.data.features.phonenumber.repository.PhoneLandLineException;
+import com.velravik.data.features.phonenumber.repository.PhoneNotExistException;
+import com.velravik.data.features.phonenumber.repository.PhoneVoipException;
+import com.velravik.data.features.phonenumber.repository.WrongSmsCodeException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl.UserNotFoundException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl.WrongConfirmationCodeException;
+import com.velravik.data.features.securityquestions.repository.SecurityQuestionsRepositoryImpl.WrongAnswersException;
+import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl.UsernameAlreadyExistsException;
+import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl.UsernameOffensiveException;
+import com.velravik.data.features.wallet.repository.UsdtAddressVerifyIdException;
 import com.velravik.data.network.BodyErrorResponse;
 import com.velravik.data.network.HttpErrorDataResponse;
 import com.velravik.data.network.LightningErrorAttributesResponse;
@@ -87,7 +86,7 @@ import com.squareup.moshi.internal.Util;
 
 import retrofit2.HttpException;
 
-import so.U_2;
+import okhttp3.ResponseBody;
 
 import timber.log.Timber;
 
@@ -102,7 +101,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * original throwable or a mapped one. Cases 4 to 6 only log it and return Unit, so the error stops
  * there.
  */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * invoke sets this before calling invokeSuspend. The rethrowing branches do "throw this.L$0",
      * so a null here would surface as a NullPointerException instead of the intended error.
@@ -178,14 +177,14 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
             switch ($case) {
                 case 0: {
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // Cases 0 and 3 rethrow the stored throwable unchanged, so the failure
                     // propagates as it arrived.
                     throw this.L$0;
                 }
                 case 1: {
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable th2 = this.L$0;
                     // Errors that are already mapped pass through untouched, so they are never
                     // parsed or wrapped a second time.
@@ -197,19 +196,19 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                     if (th2 instanceof HttpException) {
                         HttpException httpException = (HttpException) th2;
                         List list = FlowCreator.errorCodes;
-                        L_2 apiResponse = httpException.b;
-                        U_2 errorBody;
-                        if (apiResponse != null && (errorBody = apiResponse.c) != null) {
+                        Response apiResponse = httpException.response();
+                        ResponseBody errorBody;
+                        if (apiResponse != null && (errorBody = apiResponse.errorBody()) != null) {
                             BodyErrorResponse bodyErrorResponse = (BodyErrorResponse) FlowCreator.moshi.adapter(BodyErrorResponse.class, Util.NO_ANNOTATIONS, null).fromJson(errorBody.string());
                             if (bodyErrorResponse == null) {
                                 // A body that parses to null still produces an API exception, just
                                 // without a code or message.
-                                throw new VelravikApiException(3, null, null);
+                                throw new VelravikApiException(null, null);
                             }
-                            Integer code = httpException.a;
-                            Integer errorCode = bodyErrorResponse.errorCode;
-                            HttpErrorDataResponse httpErrorDataResponse = bodyErrorResponse.data;
-                            String details = httpErrorDataResponse != null ? httpErrorDataResponse.details : null;
+                            Integer code = httpException.code();
+                            Integer errorCode = bodyErrorResponse.getErrorCode();
+                            HttpErrorDataResponse httpErrorDataResponse = bodyErrorResponse.getData();
+                            String details = httpErrorDataResponse != null ? httpErrorDataResponse.getDetails() : null;
                             VelravikException velravikException;
                             // A missing error code ends up in the default branch
                             switch (errorCode != null ? errorCode.intValue() : Integer.MIN_VALUE) {
@@ -219,46 +218,46 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                 case 4001:
                                 case 1014:
                                 case 5205:
-                                    velravikException = new TwoFAException(httpErrorDataResponse != null ? httpErrorDataResponse.captchaToken : null, httpErrorDataResponse != null ? httpErrorDataResponse.twoFactorType : null);
+                                    velravikException = new TwoFAException(httpErrorDataResponse != null ? httpErrorDataResponse.getCaptchaToken() : null, httpErrorDataResponse != null ? httpErrorDataResponse.getTwoFactorType() : null);
                                     break;
                                 case 1031:
-                                    velravikException = new SecurityQuestionsRepositoryImpl$WrongAnswersException(details);
+                                    velravikException = new WrongAnswersException(details);
                                     break;
                                 case 5056:
                                     // Here and for the phone-not-exist, secret-question and
                                     // email-not-verified codes, the server's details text is
                                     // dropped and null is passed instead.
-                                    velravikException = new WalletRepositoryImpl$UsdtAddressVerifyIdException(null);
+                                    velravikException = new UsdtAddressVerifyIdException(null);
                                     break;
                                 case 1009:
-                                    velravikException = new PasswordRepositoryImpl$WrongPasswordException(details);
+                                    velravikException = new WrongPasswordException(details);
                                     break;
                                 case 1044:
-                                    velravikException = new PhoneRepositoryImpl$PhoneIncorrectException(details);
+                                    velravikException = new PhoneIncorrectException(details);
                                     break;
                                 case 1054:
-                                    velravikException = new PhoneRepositoryImpl$PhoneNotExistException(null);
+                                    velravikException = new PhoneNotExistException(null);
                                     break;
                                 case 1045:
-                                    velravikException = new PhoneRepositoryImpl$PhoneAlreadyExistsException(details);
+                                    velravikException = new PhoneAlreadyExistsException(details);
                                     break;
                                 case 1046:
-                                    velravikException = new PhoneRepositoryImpl$PhoneLandLineException(details);
+                                    velravikException = new PhoneLandLineException(details);
                                     break;
                                 case 1047:
-                                    velravikException = new PhoneRepositoryImpl$PhoneVoipException(details);
+                                    velravikException = new PhoneVoipException(details);
                                     break;
                                 case 1100:
                                     velravikException = new CaptchaRequiredException(details);
                                     break;
                                 case 1017:
-                                    velravikException = new ResetPasswordRepositoryImpl$WrongConfirmationCodeException(details);
+                                    velravikException = new WrongConfirmationCodeException(details);
                                     break;
                                 case 1015:
-                                    velravikException = new ResetPasswordRepositoryImpl$UserNotFoundException(details);
+                                    velravikException = new UserNotFoundException(details);
                                     break;
                                 case 1004:
-                                    velravikException = new InvalidCredentialsException(httpErrorDataResponse != null ? httpErrorDataResponse.accessToken : null);
+                                    velravikException = new InvalidCredentialsException(httpErrorDataResponse != null ? httpErrorDataResponse.getAccessToken() : null);
                                     break;
                                 case 1034:
                                     velravikException = new AccountFrozenException(details);
@@ -281,22 +280,22 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                     velravikException = new Wrong2FACode(details);
                                     break;
                                 case 1048:
-                                    velravikException = new PhoneRepositoryImpl$WrongSmsCodeException(details);
+                                    velravikException = new WrongSmsCodeException(details);
                                     break;
                                 case 1013:
-                                    velravikException = new PhoneRepositoryImpl$NoSecretQuestionException(null);
+                                    velravikException = new NoSecretQuestionException(null);
                                     break;
                                 case 1032:
-                                    velravikException = new PhoneRepositoryImpl$AnswerSQFirstException(null);
+                                    velravikException = new AnswerSQFirstException(null);
                                     break;
                                 case 1024:
                                     velravikException = new EmailNotVerifiedException(null);
                                     break;
                                 case 1052:
-                                    velravikException = new UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException(details);
+                                    velravikException = new UsernameAlreadyExistsException(details);
                                     break;
                                 case 1053:
-                                    velravikException = new UpdateUsernameRepositoryImpl$UsernameOffensiveException(details);
+                                    velravikException = new UsernameOffensiveException(details);
                                     break;
                                 case 1050:
                                     velravikException = new EmailAlreadyExistException(details);
@@ -319,10 +318,10 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                 case 5202:
                                     // Offer-change exceptions also carry data.extra, or null when
                                     // data is absent, alongside details.
-                                    velravikException = new OfferMarginChangedException(details, httpErrorDataResponse != null ? httpErrorDataResponse.extra : null);
+                                    velravikException = new OfferMarginChangedException(details, httpErrorDataResponse != null ? httpErrorDataResponse.getExtra() : null);
                                     break;
                                 case 5201:
-                                    velravikException = new OfferChangedException(details, httpErrorDataResponse != null ? httpErrorDataResponse.extra : null);
+                                    velravikException = new OfferChangedException(details, httpErrorDataResponse != null ? httpErrorDataResponse.getExtra() : null);
                                     break;
                                 case 5100:
                                     velravikException = new OfferNotFoundException(details);
@@ -340,10 +339,10 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                     velravikException = new DocumentAlreadyVerifiedException(details);
                                     break;
                                 case 5150:
-                                    velravikException = new GiftCardRepositoryImpl$GiftCardNotFoundException(details);
+                                    velravikException = new GiftCardNotFoundException(details);
                                     break;
                                 case 5151:
-                                    velravikException = new GiftCardRepositoryImpl$GiftCardUnableToDeleteException(details);
+                                    velravikException = new GiftCardUnableToDeleteException(details);
                                     break;
                                 case 67:
                                     velravikException = new InvalidRequestValueException(details);
@@ -394,8 +393,8 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                     // details from the data object takes precedence over the
                                     // top-level message. If both are null, the exception carries a
                                     // null message.
-                                    String message = details != null ? details : bodyErrorResponse.message;
-                                    velravikException = new VelravikApiException(bodyErrorResponse.errorCode, message);
+                                    String message = details != null ? details : bodyErrorResponse.getMessage();
+                                    velravikException = new VelravikApiException(bodyErrorResponse.getErrorCode(), message);
                                     break;
                             }
                             throw velravikException;
@@ -418,7 +417,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                 }
                 case 2: {
                     CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Throwable th3 = this.L$0;
                     // Lightning exceptions that are already typed pass through without being
                     // parsed again.
@@ -428,19 +427,19 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                     if (th3 instanceof HttpException) {
                         HttpException httpException2 = (HttpException) th3;
                         List list2 = FlowCreator.errorCodes;
-                        L_2 apiResponse2 = httpException2.b;
-                        U_2 errorBody2;
-                        if (apiResponse2 != null && (errorBody2 = apiResponse2.c) != null) {
+                        Response apiResponse2 = httpException2.response();
+                        ResponseBody errorBody2;
+                        if (apiResponse2 != null && (errorBody2 = apiResponse2.errorBody()) != null) {
                             LightningErrorResponse lightningErrorResponse = (LightningErrorResponse) FlowCreator.moshi.adapter(LightningErrorResponse.class, Util.NO_ANNOTATIONS, null).fromJson(errorBody2.string());
                             if (lightningErrorResponse != null) {
-                                String str7 = lightningErrorResponse.message;
-                                String str8 = lightningErrorResponse.code;
+                                String str7 = lightningErrorResponse.getMessage();
+                                String str8 = lightningErrorResponse.getCode();
                                 // Without a string code, the numeric generalErrorCode decides. For
                                 // example, 1043 gives the invalid-2FA exception, the same number
                                 // case 1 maps to a wrong 2FA code. Any other number, or none,
                                 // gives the general exception with the body's message.
                                 if (str8 == null) {
-                                    Integer num58 = lightningErrorResponse.generalErrorCode;
+                                    Integer num58 = lightningErrorResponse.getGeneralErrorCode();
                                     if (num58 != null) {
                                         if (num58.intValue() == 1043) {
                                             throw new LightningException.LightningInvalidTwoFaException(str7);
@@ -449,7 +448,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                     }
                                     throw new LightningException.LightningGeneralException(str7);
                                 }
-                                LightningErrorAttributesResponse lightningErrorAttributesResponse = lightningErrorResponse.attributes;
+                                LightningErrorAttributesResponse lightningErrorAttributesResponse = lightningErrorResponse.getAttributes();
                                 // Matching goes by String.hashCode() first, then equals() confirms
                                 // the exact code. Any new case label must be the hashCode of its
                                 // string. A different code that shares a hash fails equals(),
@@ -462,7 +461,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                         break;
                                     case -952406122:
                                         if (str8.equals("LNDAccountNotEnoughFunds")) {
-                                            throw new LightningException.LightningInsufficientBalanceException(str7, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.invoiceAmount : null);
+                                            throw new LightningException.LightningInsufficientBalanceException(str7, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.getInvoiceAmount() : null);
                                         }
                                         break;
                                     case -98819509:
@@ -470,12 +469,12 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                                             // Both threshold codes map to the same exception type.
                                             // The code string is passed along so callers can tell
                                             // sendout from deposit limits.
-                                            throw new LightningException.LightningAmountExceededException(str7, str8, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.amount : null);
+                                            throw new LightningException.LightningAmountExceededException(str7, str8, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.getAmount() : null);
                                         }
                                         break;
                                     case 490572659:
                                         if (str8.equals("LimitDepositSingleThresholdExceeded")) {
-                                            throw new LightningException.LightningAmountExceededException(str7, str8, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.amount : null);
+                                            throw new LightningException.LightningAmountExceededException(str7, str8, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.getAmount() : null);
                                         }
                                         break;
                                     case 1536864793:
@@ -503,12 +502,12 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                 }
                 case 3: {
                     CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     throw this.L$0;
                 }
                 case 4: {
                     CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // The error is logged and swallowed. Returning Unit lets the surrounding flow
                     // carry on instead of failing.
                     Timber.e(this.L$0);
@@ -516,14 +515,14 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
                 }
                 case 5: {
                     CoroutineSingletons coroutineSingletons6 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // A failed push unregistration is only logged and never reaches the caller.
                     Timber.d(this.L$0, "Failed to unregister from push notifications");
                     return Unit.INSTANCE;
                 }
                 default: {
                     CoroutineSingletons coroutineSingletons7 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     // The error is logged only, so the chat state simply keeps its previous value.
                     Timber.d(this.L$0, "Error fetching trade info, chat state won't be updated");
                     return Unit.INSTANCE;

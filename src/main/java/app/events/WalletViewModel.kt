@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import viewmodel.toStateFlow
 
 class WalletViewModel(
     list: List<Any?>?,
@@ -33,7 +32,7 @@ class WalletViewModel(
     visibilityStore: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, Any>(authErrorHandler, errorHandler) {
 
     private val stateHolder = FragmentComponent(InitialState, true)
     private val stateFlow = MutableStateFlow<Any>(InitialState)
@@ -69,7 +68,7 @@ class WalletViewModel(
         // Any action that is not a CloseEvent throws ClassCastException here.
         when (action as CloseEvent) {
             SelectWallet -> {
-                walletRepository.tracker.track(WalletCloseQuickActionsEvent)
+                walletRepository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE)
                 handleEffect(IssuingCountriesState)
             }
             is Close -> handleEffect(AccountIdData(action.wallet))

@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.args.ArgumentDelegate
 import app.navigation.Navigator
 import ui.base.BaseFragment
-import app.ui.observe
+import app.ui.components2.observe
 import app.ui7.onClick
 import com.velravik.featuremarketplace.R
 import com.velravik.featuremarketplace.databinding.DialogSaveGiftCardBinding

@@ -20,7 +20,7 @@ import lightning.CurrencyCode;
 /**
  * Arity 4: currency, entered value and rate state, then the continuation.
  */
-public final class ConvertAmountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class ConvertAmountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public CurrencyCode amount;
     public BigDecimal value;

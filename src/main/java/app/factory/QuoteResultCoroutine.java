@@ -10,7 +10,7 @@ import lightning.CurrencyCode;
 
 import kotlin.Unit;
 
-public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function8 {
+public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public Amount asset;
     public CurrencyCode currency;
     public String code;

@@ -60,7 +60,7 @@ import sendout4.SendoutViewModel;
 /**
  * Shared body of several three-argument flow lambdas; {@link #mode} picks which one runs.
  */
-public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object operand1;
     public final int mode;
     public Object operand2;

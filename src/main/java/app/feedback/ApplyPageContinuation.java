@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Applies a received page: it updates currentPage, the filter counts and the item list.
  */
-public final class ApplyPageContinuation extends SuspendLambda implements Function2 {
+public final class ApplyPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFeedbackViewModel viewModel;
     public final int page;
     public Object data;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Error step of a page load. It stores the throwable handed to create and maps it to a shared
  * error event.
  */
-public final class HandleErrorContinuation extends SuspendLambda implements Function2 {
+public final class HandleErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFeedbackViewModel viewModel;
     public Object error;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * First step of a page load. It raises the status flags before any result arrives.
  */
-public final class LoadPageContinuation extends SuspendLambda implements Function2 {
+public final class LoadPageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFeedbackViewModel viewModel;
     public final int page;
     public final boolean refresh;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that resets the view model's filters. It has no suspension point, so one
  * invokeSuspend pass completes it.
  */
-public final class RefreshSuspendLambda extends SuspendLambda implements Function2 {
+public final class RefreshSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletTransactionsViewModel repository;
 
     public RefreshSuspendLambda(WalletTransactionsViewModel walletTransactionsViewModel, Continuation continuation) {

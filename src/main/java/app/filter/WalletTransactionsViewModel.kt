@@ -39,7 +39,7 @@ import timezone.TimeZoneProvider
  * Pages wallet transactions for one account and currency, keeping every loaded page merged and
  * grouped by day.
  */
-internal class WalletTransactionsViewModel(
+class WalletTransactionsViewModel(
     private val repository: SourceHolder,
     private val timeZoneProvider: TimeZoneProvider,
     balanceVisibilityStore: BalanceVisibilityStore,
@@ -112,7 +112,7 @@ internal class WalletTransactionsViewModel(
         loadNextPage()
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         // Only one page load runs at a time, and none after the server has reported the last page.
         if (
             _amountState.value != ConvertLoading

@@ -3,6 +3,7 @@ import mvi.UiState
 
 import app.currency.domain.CurrencyItemDomainModel
 import app.uistate.CryptoAddress
+import app.currency.ui.CurrencyDisplay
 
 /**
  * selectedCurrency is null only in the initial state, before the view model supplies it.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts collecting a flow built from the state holder. Each value goes to a
  * FlagUpdater, which writes the flag state.
  */
-public final class FlagObserver extends SuspendLambda implements Function2 {
+public final class FlagObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $mutableState;
     public final StateHolder $state;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that takes an int and stores into the flag state whether that int is positive.
  */
-public final class FlagUpdater extends SuspendLambda implements Function2 {
+public final class FlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $mutableState;
     public int I$0;
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run with a CoroutineScope as its argument. It captures the state holder, both
  * flags and the click callback, and starts one flow collection in that scope.
  */
-public final class StateChangeCollector extends SuspendLambda implements Function2 {
+public final class StateChangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean $enabled;
     public final boolean $visible;

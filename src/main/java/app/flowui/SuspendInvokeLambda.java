@@ -15,7 +15,7 @@ import app.ui.components2.SettingsRows;
 /**
  * Suspend lambda that invokes {@link #onRetry} once it runs.
  */
-public final class SuspendInvokeLambda extends SuspendLambda implements Function2 {
+public final class SuspendInvokeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** Callback invoked when the lambda runs. */
     public final Function0 onRetry;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that resets userNameState to IdleState. create builds a fresh instance for each
  * call because a coroutine body can run only once.
  */
-public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearStateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final GiftCardViewModel giftCardState;
 
     public ClearStateCoroutine(GiftCardViewModel giftcardviewmodel, kotlin.coroutines.Continuation continuation) {

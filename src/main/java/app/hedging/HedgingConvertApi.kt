@@ -2,8 +2,8 @@ package app.hedging
 
 import com.velravik.data.features.hedging.entitites.HedgingRequestEntity
 import com.velravik.data.features.hedging.entitites.HedgingResponseEntity
-import ep.Body
-import ep.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface HedgingConvertApi {
 

@@ -11,7 +11,7 @@ import dispatch.CoroutineDispatcher;
 import app.taxonomy2.LoadingEmitter;
 import app.taxonomy2.TaxonomyRepository;
 
-import match.TypeMatch;
+import app.types.TypeMatch;
 
 public final class FlowBuilder {
     public final TaxonomyRepository repository;
@@ -29,7 +29,7 @@ public final class FlowBuilder {
         // otherwise read.
         repository.getClass();
         TypeMatch loadingType = new TypeMatch();
-        LoadingEmitter flowEmitter = new LoadingEmitter(loadingType, null);
+        LoadingEmitter flowEmitter = new LoadingEmitter(loadingType);
         BlockFlow blockFlow = new BlockFlow(flowEmitter);
         // Read but not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

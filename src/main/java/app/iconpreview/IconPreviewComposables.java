@@ -1,6 +1,7 @@
 package app.iconpreview;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IconPreviewComposables {
    public static final ComposableLambda previewComposable;
@@ -8,6 +9,6 @@ public abstract class IconPreviewComposables {
    static {
       IconPreviewLambda content = IconPreviewLambda.INSTANCE;
       // Built once during class initialization, so every use shares one wrapper.
-      previewComposable = new ComposableLambda(false, 547523152, content);
+      previewComposable = ComposableLambdaKt.composableLambdaInstance(547523152, false, content);
    }
 }

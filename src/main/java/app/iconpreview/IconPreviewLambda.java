@@ -1,11 +1,11 @@
 package app.iconpreview;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class IconPreviewLambda implements Function2 {
       } else {
          // The tint is read through ThemeDefaults.defaultShapes; the cast fails if that value is
          // not a ColorScheme.
-         z0.P_2.a(IconResource.b(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.surface, composer, 48, 4);
+         z0.P_2.a(PainterResources_androidKt.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.surface, composer, 48, 4);
       }
 
       return Unit.INSTANCE;

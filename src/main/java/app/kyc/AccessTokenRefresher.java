@@ -24,6 +24,6 @@ public final class AccessTokenRefresher implements TokenExpirationHandler {
         // runBlocking blocks the calling thread until the fetch finishes. A failed fetch is
         // rethrown out of onTokenExpired.
         VerificationTokenDomainModel result = (VerificationTokenDomainModel) CoroutineLauncher.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchDocumentsSuspend(this, null));
-        return result.accessToken;
+        return result.getAccessToken();
     }
 }

@@ -13,7 +13,7 @@ import app.session2.SessionHolder
 import ui.base.BindingFragment
 import app.ui.components2.observe
 import app.ui4.addOnBackPressCallback
-import app.ui7.collectClicks
+import views.collectClicks
 import viewmodel.ViewModelFactory
 import com.velravik.wallet.databinding.DialogFragmentKycRejectionBinding
 import com.velravik.wallet.feature.newverification.dialog.kyclevel.rejection.KycRejectionData

@@ -1,9 +1,9 @@
 package app.lightning;
 
-import mvi.MviMarker;
+import mvi.MviEffect;
 
 /**
  * Common supertype for filter actions such as ResetFilters.
  */
-public interface FilterAction extends MviMarker {
+public interface FilterAction extends MviEffect {
 }

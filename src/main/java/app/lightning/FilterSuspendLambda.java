@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * fresh instance so captured fields are never shared between calls.
  */
 public final class FilterSuspendLambda extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public ConvertState state;
 

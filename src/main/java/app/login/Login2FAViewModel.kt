@@ -62,7 +62,7 @@ class Login2FAViewModel(
     cacheCleaner: EmptyCache,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder<Login2FAEvent, Login2FAState, Login2FAEffect>(
+) : BaseFlowHolder<Login2FAState, Login2FAEvent, Login2FAEffect>(
     authErrorHandler = authErrorHandler,
     baseErrorHandler = errorHandler
 ) {
@@ -75,7 +75,7 @@ class Login2FAViewModel(
      */
     private var selectedOption: CaptchaResult? = null
 
-    final override val viewState = Login2FAState(
+    private val viewState = Login2FAState(
         verificationStatus = DownloadIdle,
         isLoading = false,
         resendCountdown = CountdownIdle,
@@ -84,6 +84,8 @@ class Login2FAViewModel(
         verificationInput = "",
         showResendButton = isSmsOrEmailMethod(),
     )
+
+    final override fun getConfig(): Login2FAState = viewState
 
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val verificationStatus: MutableStateFlow<DownloadState> = MutableStateFlow(DownloadIdle)

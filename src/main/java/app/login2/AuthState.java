@@ -1,9 +1,9 @@
 package app.login2;
 
-import mvi.MviMarker;
+import mvi.MviEffect;
 
 /**
  * Root type for login states: CredentialsState, AccountState and IdleState.
  */
-public interface AuthState extends MviMarker {
+public interface AuthState extends MviEffect {
 }

@@ -31,21 +31,21 @@ class HandleEventJob(private val vm: ActiveTradesViewModel, private val event: M
                 // Home, Marketplace and Send log an analytics event with the bottom_navigation
                 // entry point before switching state; Wallet and Trades switch without tracking.
                 val params = arrayOf<EventParam>(HomeEntryPoint("bottom_navigation"))
-                tracker.analytics.track(HomeOpenEvent(params))
+                tracker.tracker.track(HomeOpenEvent(params))
                 vm.uiState.k(vm.stateFor(event))
             }
 
             is MainEvent.Marketplace -> {
                 val tracker = vm.offerTracker
                 val params = arrayOf<EventParam>(MarketplaceEntryPoint("bottom_navigation"))
-                tracker.analytics.track(MarketplaceEvent("open_marketplace_screen", params))
+                tracker.tracker.track(MarketplaceEvent("open_marketplace_screen", params))
                 vm.uiState.k(vm.stateFor(event))
             }
 
             MainEvent.Send -> {
                 val tracker = vm.walletTracker
                 val params = arrayOf<EventParam>(SendEntryPoint("bottom_navigation"))
-                tracker.analytics.track(SendScreenEvent(params, 9))
+                tracker.tracker.track(SendScreenEvent(params, 9))
                 vm.uiState.k(vm.stateFor(event))
             }
 

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Seeds the initial marketplace state from the view model's constructor arguments, then either
  * reloads offers or starts the tutorial loader.
  */
-public final class InitializeMarketplaceAction extends SuspendLambda implements Function2 {
+public final class InitializeMarketplaceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarketplaceOffersViewModel viewModel;
 
     public InitializeMarketplaceAction(MarketplaceOffersViewModel marketplaceOffersViewModel, Continuation continuation) {

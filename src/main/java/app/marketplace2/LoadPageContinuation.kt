@@ -7,5 +7,5 @@ class LoadPageContinuation(
     /**
      * Resumes by fetching offers for the page index captured at creation.
      */
-    suspend fun resume(): Any? = owner.fetchOffers(pageIndex)
+    suspend fun resume(): Any? = owner.fetchPage(pageIndex)
 }

@@ -368,7 +368,7 @@ class MarketplaceOffersViewModel(
      * Enabled only by the feature flag and only for page 1. Any failure is logged and treated as
      * no recommendations, so it never fails the main list.
      */
-    private suspend fun fetchRecommendedOffers(pageIndex: Int): List<OfferDomainModel> {
+    suspend fun fetchRecommendedOffers(pageIndex: Int): List<OfferDomainModel> {
         if (!featureToggle.isEnabledFor(FeatureFlag.RECOMMENDED_OFFERS_ENABLED)) return emptyList()
         if (pageIndex != 1) return emptyList()
         return try {
@@ -391,7 +391,7 @@ class MarketplaceOffersViewModel(
      * Page 1 shows the full-screen loading state and later pages show the footer one. pageIndex
      * only advances after a success, so a failed page is requested again on the next attempt.
      */
-    private suspend fun loadNextPage() {
+    suspend fun loadNextPage() {
         val page = pageIndex
         if (page == 1) {
             firstPageState.value = DownloadLoading
@@ -454,7 +454,7 @@ class MarketplaceOffersViewModel(
         return OffersPage(merged, recommended, newOffers.size)
     }
 
-    private suspend fun fetchPage(pageIndex: Int): List<OfferDomainModel> {
+    suspend fun fetchPage(pageIndex: Int): List<OfferDomainModel> {
         val filters = filtersFlow.value
         val tags = filters.tags.map { it.slug }
         val sellerCountryCode = filters.sellerLocation?.countryCode

@@ -5,4 +5,5 @@ package app.marketplace2;
  */
 public final class OpenFiltersAction implements MarketplaceAction {
     public static final OpenFiltersAction instance = new OpenFiltersAction();
+    public static final OpenFiltersAction INSTANCE = instance;
 }

@@ -5,4 +5,5 @@ package app.marketplace2;
  */
 public final class RefreshOffersAction implements MarketplaceAction {
     public static final RefreshOffersAction instance = new RefreshOffersAction();
+    public static final RefreshOffersAction INSTANCE = instance;
 }

@@ -5,4 +5,5 @@ package app.marketplace2;
  */
 public final class ResetFiltersAction implements MarketplaceAction {
     public static final ResetFiltersAction instance = new ResetFiltersAction();
+    public static final ResetFiltersAction INSTANCE = instance;
 }

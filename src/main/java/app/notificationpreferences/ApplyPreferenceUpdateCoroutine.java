@@ -13,15 +13,15 @@ import app.notifications.NotificationPreferencesDomainModel;
  * Applies a loaded NotificationPreferencesDomainModel to NotificationPreferencesViewModel2.
  */
 public final class ApplyPreferenceUpdateCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel2 viewModel;
 
     public ApplyPreferenceUpdateCoroutine(
         NotificationPreferencesViewModel2 viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

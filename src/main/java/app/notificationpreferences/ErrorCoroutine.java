@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
  * Forwards a failure to the static handleError with this view model; nothing else changes.
  */
 public final class ErrorCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel viewModel;
 
     public ErrorCoroutine(
         NotificationPreferencesViewModel viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  * handleError.
  */
 public final class ErrorRecoveryCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel viewModel;
 
     public ErrorRecoveryCoroutine(
           NotificationPreferencesViewModel viewModel,
           Continuation continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.Locale
  * Loads preferences as soon as it is constructed, so the first values are set before any screen
  * observes them.
  */
-class NotificationPreferencesViewModel(
+class NotificationPreferencesViewModel2(
     val analytics: SupportTracker,
     val fetchPreferencesUseCase: FetchPreferencesUseCase,
     val preferencesRepository: PreferencesRepository,

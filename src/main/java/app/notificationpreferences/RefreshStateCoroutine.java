@@ -16,15 +16,15 @@ import telegram.NotificationTelegramDomainModel;
  * subscribed and rebuilds the items.
  */
 public final class RefreshStateCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel viewModel;
 
     public RefreshStateCoroutine(
         NotificationPreferencesViewModel viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

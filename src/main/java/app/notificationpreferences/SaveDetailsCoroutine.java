@@ -13,7 +13,7 @@ import app.subscription.NotificationPreferencesNewDomainModel;
  * Handles a loaded NotificationPreferencesNewDomainModel: sets the title, caches the response and
  * rebuilds the items.
  */
-public final class SaveDetailsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel viewModel;
 
@@ -21,8 +21,8 @@ public final class SaveDetailsCoroutine extends SuspendLambda implements Functio
     public SaveDetailsCoroutine(
         NotificationPreferencesViewModel viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

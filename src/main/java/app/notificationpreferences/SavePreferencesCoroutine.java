@@ -29,7 +29,7 @@ import app.receiver.NamedValue;
  * tracks a notifications_save event.
  */
 public final class SavePreferencesCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel2 viewModel;
 
@@ -37,8 +37,8 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
     public SavePreferencesCoroutine(
         NotificationPreferencesViewModel2 viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

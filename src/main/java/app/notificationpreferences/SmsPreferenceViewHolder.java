@@ -11,7 +11,7 @@ public final class SmsPreferenceViewHolder extends RecyclerView.ViewHolder {
     public SmsPreferenceViewHolder(CardSectionBinding binding, PreferenceToggleHandler listener) {
         // The binding root must be a RowView; otherwise construction throws ClassCastException.
         // The listener is a PreferenceToggleHandler.
-        super((RowView) binding.root);
+        super((RowView) binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }

@@ -25,15 +25,15 @@ import preferencesrequest.PreferenceToggle;
  * and preferences are present.
  */
 public final class SubmitPreferencesCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel2 viewModel;
 
     public SubmitPreferencesCoroutine(
         NotificationPreferencesViewModel2 viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     /**

@@ -10,7 +10,7 @@ public final class TelegramPreferenceViewHolder extends RecyclerView.ViewHolder 
     public TelegramPreferenceViewHolder(CardSectionBinding binding, kotlin.jvm.functions.Function3 listener) {
         // The binding root must be a SwitchCompat; otherwise construction throws
         // ClassCastException.
-        super((SwitchCompat) binding.root);
+        super((SwitchCompat) binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }

@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * to handleError.
  */
 public final class UpdateFailureCoroutine extends SuspendLambda implements
-    Function2 {
+    Function2<Object, Object, Object> {
 
     public final NotificationPreferencesViewModel2 viewModel;
 
     public UpdateFailureCoroutine(
         NotificationPreferencesViewModel2 viewModel,
         Continuation continuation) {
-      this.viewModel = viewModel;
       super(2, continuation);
+      this.viewModel = viewModel;
     }
 
     @Override

@@ -8,19 +8,12 @@ import app.ui.components2.ComposeSections2 as ViewLookup
 import com.velravik.designsystem.widget.ModalHeader
 import com.velravik.featurewallet.databinding.DialogSendoutNetworksBinding
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * This uses the same inflate-reference pattern as the confirmation inflater. The arity and the
  * signature string must match invoke.
  */
-object NetworksDialogInflater : FunctionReferenceImpl(
-    3,
-    DialogSendoutNetworksBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/DialogSendoutNetworksBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, DialogSendoutNetworksBinding> {
+object NetworksDialogInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DialogSendoutNetworksBinding> {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogSendoutNetworksBinding {
         // The layout is inflated detached and added only when attachToParent is true; in that case
         // parent must be non-null.

@@ -183,7 +183,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
                 SendTransaction sendTransaction = new SendTransaction(wallet2, d, velravikFeeCrypto, velravikFeeFiat, amountSelriRo2, amountSendFiat2, totalCrypto2, totalFiat2, cryptoCode2, fiatCode2, false, null, null, 6144, null);
                 String cryptoCurrencyCode = sendTransaction.getCryptoCurrencyCode();
                 ReceiveScreenTracker screenTracker = sendoutConfirmViewModel.tracker;
-                screenTracker.analytics.track(new SendoutScreenEvent("sendout_screen_open_2fa_screen", new EntryPointParam("send_confirmation_modal"), new TypeAttribute(cryptoCurrencyCode)));
+                screenTracker.tracker.track(new SendoutScreenEvent("sendout_screen_open_2fa_screen", new EntryPointParam("send_confirmation_modal"), new TypeAttribute(cryptoCurrencyCode)));
                 // This is set before navigation, so it is already true when the 2FA screen starts.
                 sendoutConfirmViewModel.twoFaOpened = true;
                 Boolean bool3 = sendoutConfirmViewModel.confirmFlag;

@@ -11,7 +11,7 @@ import app.analytics.params.SendoutScreenEvent
 import app.session.ViewBindingScreen
 import app.ui.components2.FlowObserver
 import app.ui7.ViewUtils
-import arguments.ArgsFactory
+import app.args.FragmentArgsDelegate as ArgsFactory
 import com.velravik.featurewallet.databinding.FragmentSendoutConfirmationBinding
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel
 import javax.inject.Inject
@@ -25,8 +25,8 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: SendoutConfirmationViewModel by viewModels { viewModelFactory }
 
-    private val confirmModel: SendoutConfirmationModel? by ArgsFactory()
-    private val isRecipientExternal: Boolean? by ArgsFactory()
+    var confirmModel: SendoutConfirmationModel? by ArgsFactory()
+    var isRecipientExternal: Boolean? by ArgsFactory()
 
     // Currency code to drawable resource shown next to the crypto name
     private val cryptoIconMap = linkedMapOf(

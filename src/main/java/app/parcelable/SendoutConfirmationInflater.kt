@@ -11,19 +11,12 @@ import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.featurewallet.databinding.FragmentSendoutConfirmationBinding
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A callable reference to the binding's inflate method, so a screen base class can take it as a
  * three-argument factory. The arity 3 and the signature string must match the invoke below.
  */
-object SendoutConfirmationInflater : FunctionReferenceImpl(
-    3,
-    FragmentSendoutConfirmationBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/FragmentSendoutConfirmationBinding;",
-    0
-), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSendoutConfirmationBinding> {
+object SendoutConfirmationInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSendoutConfirmationBinding> {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSendoutConfirmationBinding {
         // The layout is always inflated detached and attached separately, so a null parent is fine
         // when attachToParent is false. When it is true, parent must be non-null or the !! throws.

@@ -49,7 +49,7 @@ public final class PhoneNumberClickAction implements Function0 {
                     String pending = phoneNumberVerifyViewModel.pendingPhone;
                     // Nothing happens until the input handler has stored a valid six-digit code.
                     if (pending != null) {
-                        phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEnteredEvent(pending));
+                        phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEntered(pending));
                         phoneNumberVerifyViewModel.inputText.setValue(pending);
                         phoneNumberVerifyViewModel.verifyCode(pending);
                     }
@@ -73,7 +73,7 @@ public final class PhoneNumberClickAction implements Function0 {
                     }
                     inputText.setValue(shortened);
                     // Deleting updates the progress state but never calls verifyCode.
-                    phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEnteredEvent(shortened));
+                    phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEntered(shortened));
                     return Unit.INSTANCE;
                 }
             default:

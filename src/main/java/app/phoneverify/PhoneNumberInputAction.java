@@ -51,7 +51,7 @@ public final class PhoneNumberInputAction implements Function1 {
                     }
                     // Progress and text are set first. verifyCode ignores anything that is not a
                     // six-digit code, so partial input starts no request.
-                    phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEnteredEvent(text));
+                    phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEntered(text));
                     phoneNumberVerifyViewModel.inputText.setValue(text);
                     phoneNumberVerifyViewModel.verifyCode(text);
                     return Unit.INSTANCE;
@@ -76,7 +76,7 @@ public final class PhoneNumberInputAction implements Function1 {
                         // Further digits are ignored until the text is shortened.
                         String updated = text + digit;
                         inputText.setValue(updated);
-                        phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEnteredEvent(updated));
+                        phoneNumberVerifyViewModel.phoneNumberChangeProgress.setValue(new CodeEntered(updated));
                         phoneNumberVerifyViewModel.verifyCode(updated);
                     }
                     return Unit.INSTANCE;

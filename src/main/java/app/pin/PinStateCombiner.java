@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Merges seven flow inputs into one PinUnlockState; the eighth argument is the continuation.
  */
-public final class PinStateCombiner extends SuspendLambda implements Function8 {
+public final class PinStateCombiner extends SuspendLambda implements Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public boolean Z$3;
     public String p$0;
     public boolean Z$0;

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 // Variant 0 combines the text and the flag into a Boolean, any other variant into a PinConfirmState.
-public final class PinTextValidator extends SuspendLambda implements Function3 {
+public final class PinTextValidator extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String p$0;
     public boolean Z$0;
     /**

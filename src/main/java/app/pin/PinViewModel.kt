@@ -34,7 +34,7 @@ class PinViewModel(
     private val keyRepository: BiometricSource,
     private val analyticsTracker: AlertDialogFactory,
     serviceHolder: ServiceHolder,
-) : BaseFlowHolder<PinUiEvent, PinUiState, PinSingletonEvent>(
+) : BaseFlowHolder<PinUiState, PinUiEvent, PinSingletonEvent>(
     errorHandlerSignal,
     alertDialogFactoryFacade,
 ) {
@@ -46,7 +46,7 @@ class PinViewModel(
     private val showForgotPinDialog = MutableStateFlow<Boolean>(false)
     private val isSubmitting = MutableStateFlow(false)
 
-    override val stateHolder: PinUiState = PinUnlockState(
+    override fun getConfig(): PinUiState = PinUnlockState(
         pin = "",
         pinInvalid = false,
         loadingStatus = StepStatus.Idle,

@@ -15,17 +15,16 @@ class PinCreateViewModel(
     errorHandler: ErrorHandler,
     private val savedStateHandle: SavedStateHandle,
     private val timeout: Duration
-) : BaseFlowHolder<PinCreateState, PinCreateEffect, MviAction,
-        MviEvent>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<PinCreateState, MviAction, PinCreateEffect>(authErrorHandler, errorHandler) {
 
-    override val initialState = PinCreateState(pin = "")
+    override fun getConfig() = PinCreateState(pin = "")
 
     /**
      * Kept in SavedStateHandle so the entered digits survive process recreation; starts empty.
      */
     private val pinStateFlow = savedStateHandle.getStateFlow(key = STATE_KEY_PIN, initialValue = "")
 
-    val state = pinStateFlow.map { PinCreateState(pin = it) }.stateInViewModel()
+    val state = pinStateFlow.map { PinCreateState(pin = it) }.toStateFlow(this)
 
     override suspend fun reduce(action: MviAction) {
         when (action) {

@@ -45,7 +45,7 @@ object PublicProfileBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
     // Looks up a required child view; a missing one fails with its resource name.
     private fun <T : View> requireChild(parent: View, id: Int): T =
         ViewBindings.findChildViewById<T>(parent, id)
-            ?: throw NullPointerException("Missing required view with ID: ".concat(parent.resources.getResourceName(id)))
+            ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
     /**
      * Every lookup is required: the first missing view throws, naming its resource, before any

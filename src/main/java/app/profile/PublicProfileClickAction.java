@@ -47,7 +47,7 @@ public final class PublicProfileClickAction implements Function0 {
             case 1:
                 ProfileViewModel viewModel = this.fragment.getViewModel();
                 PublicProfileResponseDataEntity data = (PublicProfileResponseDataEntity) viewModel.publicProfileDataView.getValue();
-                String username = data != null ? data.username : null;
+                String username = data != null ? data.getUsername() : null;
                 if (username != null) {
                     viewModel.userFeedbackEvents.setValue(new ChangePasswordCoroutine(username));
                 }
@@ -58,7 +58,7 @@ public final class PublicProfileClickAction implements Function0 {
             case 3:
                 ProfileViewModel viewModel2 = this.fragment.getViewModel();
                 PublicProfileResponseDataEntity data2 = (PublicProfileResponseDataEntity) viewModel2.publicProfileDataView.getValue();
-                String username2 = data2 != null ? data2.username : null;
+                String username2 = data2 != null ? data2.getUsername() : null;
                 if (username2 != null) {
                     viewModel2.userFeedbackEvents.setValue(new ChangePasswordCoroutine(username2));
                 }
@@ -67,7 +67,7 @@ public final class PublicProfileClickAction implements Function0 {
             case 4:
                 ProfileViewModel viewModel3 = this.fragment.getViewModel();
                 PublicProfileResponseDataEntity data3 = (PublicProfileResponseDataEntity) viewModel3.publicProfileDataView.getValue();
-                List languages = data3 != null ? data3.languages : null;
+                List languages = data3 != null ? data3.getLanguages() : null;
                 if (languages != null) {
                     viewModel3.errorEvents.setValue(new Languages(languages));
                 }
@@ -80,7 +80,7 @@ public final class PublicProfileClickAction implements Function0 {
             case 6:
                 ProfileViewModel viewModel4 = this.fragment.getViewModel();
                 PublicProfileResponseDataEntity data4 = (PublicProfileResponseDataEntity) viewModel4.publicProfileDataView.getValue();
-                String username4 = data4 != null ? data4.username : null;
+                String username4 = data4 != null ? data4.getUsername() : null;
                 if (username4 != null) {
                     viewModel4.userFeedbackEvents.setValue(new ActiveOffers(username4));
                 }
@@ -90,7 +90,7 @@ public final class PublicProfileClickAction implements Function0 {
                 PublicProfileResponseDataEntity publicProfileResponseDataEntity = (PublicProfileResponseDataEntity) viewModel5.publicProfileDataView.getValue();
                 String username5 = null;
                 if (publicProfileResponseDataEntity != null) {
-                    username5 = publicProfileResponseDataEntity.username;
+                    username5 = publicProfileResponseDataEntity.getUsername();
                 }
                 // A missing button state counts as not selected, so the action sends TRUSTED.
                 if (username5 != null) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that applies a received user action to the profile view model with the trust level
  * captured at construction.
  */
-public final class PublicProfileTrustUpdate extends SuspendLambda implements Function2 {
+public final class PublicProfileTrustUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object trustUpdateValue;
     public final ProfileViewModel viewModel;
     public final TrustState trustLevel;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes a received user action and the captured trust level to the profile
  * view model.
  */
-public final class PublicProfileTrustUpdateAlt extends SuspendLambda implements Function2 {
+public final class PublicProfileTrustUpdateAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object trustUpdateValue;
     public final ProfileViewModel viewModel;
     public final TrustState trustLevel;

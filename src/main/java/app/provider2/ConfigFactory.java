@@ -1,7 +1,6 @@
 package app.provider2;
 
 import kotlin.collections.EmptyList;
-import Ul.b_2;
 
 import app.deeplink.DeeplinkRouter;
 import app.deeplink.config.DeeplinkConfig;
@@ -11,7 +10,7 @@ import javax.inject.Provider;
 import flags.ItemFlagLookup;
 
 
-public final class ConfigFactory implements b_2 {
+public final class ConfigFactory implements dagger.internal.Provider {
     public final int kind;
     public final Provider factory;
 

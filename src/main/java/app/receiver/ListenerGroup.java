@@ -19,6 +19,10 @@ public final class ListenerGroup {
         this.listeners = CollectionsKt.listOf(new AnalyticsTracker[]{t1, t2, t3});
     }
 
+    public final void track(ReceiverHolder holder) {
+        dispatch(holder);
+    }
+
     public final void dispatch(ReceiverHolder holder) {
         Iterator<AnalyticsTracker> it = this.listeners.iterator();
         while (it.hasNext()) {

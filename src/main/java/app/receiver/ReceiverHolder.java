@@ -7,14 +7,14 @@ import android.view.MenuItem;
 
 import app.core.SystemEventReceiver;
 
-import b0.W_2;
+import androidx.collection.SimpleArrayMap;
 
 import java.io.File;
 import java.io.Serializable;
 
 import k.x_2;
 
-import q.s_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import s4.p_2;
 import s4.q_2;
@@ -51,21 +51,21 @@ public abstract class ReceiverHolder implements q_2 {
     }
 
     public MenuItem wrapMenuItem(MenuItem menuItem) {
-        if (!(menuItem instanceof g2.a_2)) {
+        if (!(menuItem instanceof androidx.core.internal.view.SupportMenuItem)) {
             return menuItem;
         }
-        g2.a_2 supportItem = (g2.a_2) menuItem;
+        androidx.core.internal.view.SupportMenuItem supportItem = (androidx.core.internal.view.SupportMenuItem) menuItem;
         // The map is created on first use. Afterwards host keeps the same map, so wrappers are
         // cached across calls.
-        if (((W_2) this.host) == null) {
-            this.host = new W_2(0);
+        if (((SimpleArrayMap) this.host) == null) {
+            this.host = new SimpleArrayMap(0);
         }
-        MenuItem wrapped = (MenuItem) ((W_2) this.host).get(supportItem);
+        MenuItem wrapped = (MenuItem) ((SimpleArrayMap) this.host).get(supportItem);
         // Each support item is wrapped at most once, so the same item always gives back the same
         // wrapper.
         if (wrapped == null) {
-            wrapped = new s_2((Context) this.receiver, supportItem);
-            ((W_2) this.host).put(supportItem, wrapped);
+            wrapped = new MenuItemWrapperICS((Context) this.receiver, supportItem);
+            ((SimpleArrayMap) this.host).put(supportItem, wrapped);
         }
         return wrapped;
     }
@@ -116,13 +116,22 @@ public abstract class ReceiverHolder implements q_2 {
         this.host = host;
     }
 
-    public abstract IntentFilter createFilter();
+    public IntentFilter createFilter() {
+        return new IntentFilter();
+    }
 
-    public abstract int[] getRange(int position);
+    public int[] getRange(int position) {
+        return null;
+    }
 
-    public abstract void refresh();
+    public void refresh() {
+    }
 
-    public abstract int[] getIndices(int position);
+    public int[] getIndices(int position) {
+        return null;
+    }
 
-    public abstract int getCount();
+    public int getCount() {
+        return 0;
+    }
 }

@@ -15,6 +15,11 @@ public final class RemoteResultRepository {
         this.remoteSource = source;
     }
 
+    /** The same API, under the name that the Kotlin flows read it by. */
+    public final VerificationApi getApi() {
+        return remoteSource;
+    }
+
     /**
      * Each call builds a new flow bound to this page and query. Nothing is shared between calls.
      */

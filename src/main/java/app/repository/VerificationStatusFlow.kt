@@ -20,16 +20,16 @@ class VerificationStatusFlow(private val repository: RemoteResultRepository) {
             // holds a null list.
             collector.emit(
                 VerificationStatusDomainModel(
-                    passed = response.data?.passed?.map { it.toDomainModel() }.orEmpty(),
-                    allowed = response.data?.allowed?.map { it.toDomainModel() }.orEmpty(),
-                    next = response.data?.next?.map { it.toDomainModel() }.orEmpty()
+                    passedKycTypes = response.data?.passed?.map { it.toDomainModel() }.orEmpty(),
+                    allowedKycTypes = response.data?.allowed?.map { it.toDomainModel() }.orEmpty(),
+                    nextKycTypes = response.data?.next?.map { it.toDomainModel() }.orEmpty()
                 )
             )
         } else {
             // The message is null when the response carries no data block.
             throw VelravikApiException(
                 errorCode = response.errorCode,
-                errorMessage = response.data?.error
+                message = response.data?.error
             )
         }
     }

@@ -12,13 +12,6 @@ import com.velravik.designsystem.widget.VelravikEditText
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 object ResetPasswordBindingInflater :
-  FunctionReferenceImpl(
-    3,
-    FragmentResetPasswordBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentResetPasswordBinding;",
-    0
-  ),
   (LayoutInflater, ViewGroup?, Boolean) -> FragmentResetPasswordBinding {
   override fun invoke(
     p1: LayoutInflater,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Failure continuation: passes the error to handleError, then turns loading off.
  */
-public final class ResetPasswordErrorHandler extends SuspendLambda implements Function2 {
+public final class ResetPasswordErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final ResetPasswordViewModel viewModel;
 

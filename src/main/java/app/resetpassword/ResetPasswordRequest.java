@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Success continuation: turns loading off, then navigates to verification with the email captured
  * at construction.
  */
-public final class ResetPasswordRequest extends SuspendLambda implements Function2 {
+public final class ResetPasswordRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPasswordViewModel viewModel;
     public final String email;
 

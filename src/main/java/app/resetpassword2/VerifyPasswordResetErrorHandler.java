@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A suspend lambda taking a Throwable that forwards it to the view model's handleError without an
  * email.
  */
-public final class VerifyPasswordResetErrorHandler extends SuspendLambda implements Function2 {
+public final class VerifyPasswordResetErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VerifyPasswordResetViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Same as VerifyPasswordResetErrorHandler, but it carries an email so that two-factor errors can
  * produce verification parameters.
  */
-public final class VerifyPasswordResetErrorWithEmail extends SuspendLambda implements Function2 {
+public final class VerifyPasswordResetErrorWithEmail extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String $email;
 

@@ -10,14 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Function reference to [FragmentVerifyResetPasswordBinding.inflate].
  */
-internal class VerifyResetPasswordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentVerifyResetPasswordBinding>,
-    FunctionReferenceImpl(
-        /* arity = */ 3,
-        /* owner = */ FragmentVerifyResetPasswordBinding::class.java,
-        /* name = */ "inflate",
-        /* signature = */ "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVerifyResetPasswordBinding;",
-        /* flags = */ 0
-    ) {
+internal class VerifyResetPasswordBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentVerifyResetPasswordBinding> {
 
     companion object {
         /**

@@ -51,4 +51,20 @@ public abstract class ResourceIdArrays {
      * CryptoBalanceView's attributes: crypto code, crypto value, fiat code, fiat value, icon, title.
      */
     public static final int[] buttonAttrs = attrs2130968958;
+    /**
+     * SubtitleRow's attributes: 0 is its text.
+     */
+    public static final int[] SUBTITLE_ROW = textAttrs;
+    /**
+     * CustomNumericKeyboard's attributes: 0 shows the forgot button.
+     */
+    public static final int[] iconAttrs = attrs2130969192;
+    /**
+     * SearchBar's attributes: 1 is its text, 2 its hint.
+     */
+    public static final int[] SEARCH_BAR = attrs2130969385;
+    /**
+     * BadgeView's attributes: 0 its size, 1 its style, 2 its text, 3 its text colour.
+     */
+    public static final int[] chipGroupAttrs = attrs2130968673;
 }

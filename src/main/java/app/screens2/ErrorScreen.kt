@@ -1,6 +1,6 @@
 package app.screens2
 
-import navigation.FragmentSpec
+import app.navigation.FragmentSpec
 
 import androidx.fragment.app.Fragment
 

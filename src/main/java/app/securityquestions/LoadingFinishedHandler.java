@@ -15,7 +15,7 @@ import app.ui.components2.SettingsRows;
 /**
  * Runs on success. It ignores the returned model, stops loading and posts loaded.
  */
-public final class LoadingFinishedHandler extends SuspendLambda implements Function2 {
+public final class LoadingFinishedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SecurityQuestionsViewModel viewModel;
 

@@ -17,7 +17,7 @@ import app.ui.components2.SettingsRows;
  * Runs when loading the questions fails: it stops loading and turns the error into a one-shot UI
  * event.
  */
-public final class QuestionsErrorHandler extends SuspendLambda implements Function2 {
+public final class QuestionsErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final SecurityQuestionsViewModel viewModel;
 

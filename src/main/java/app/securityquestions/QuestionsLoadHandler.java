@@ -28,7 +28,7 @@ import app.ui.components2.SettingsRows;
  * Coroutine step run with the loaded setup: it stops loading, then publishes the answer slots and
  * question groups.
  */
-public final class QuestionsLoadHandler extends SuspendLambda implements Function2 {
+public final class QuestionsLoadHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SecurityQuestionsViewModel viewModel;
 

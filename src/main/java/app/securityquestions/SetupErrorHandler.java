@@ -16,7 +16,7 @@ import app.ui.components2.SettingsRows;
 /**
  * Same error mapping as QuestionsErrorHandler. Keep the two in step so both report errors alike.
  */
-public final class SetupErrorHandler extends SuspendLambda implements Function2 {
+public final class SetupErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
 

@@ -6,13 +6,11 @@ import errors.ErrorHandler;
 
 import app.store.StateStore;
 
-import app.viewmodel.EventViewModel;
-
 /**
  * Subclasses get a state store bound to the given dispatchers, and answer flow() by forwarding to
  * the injected handler.
  */
-public abstract class BaseFlowHolder extends EventViewModel implements ErrorHandler {
+public abstract class BaseFlowHolder<S, A, E> extends StateFlowOwner<S, A, E> implements ErrorHandler {
    public final StateStore stateStore;
    public final ErrorHandler flowDelegate;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Kind picks the behaviour. Kind 0 reports a finished flow to the session tracker. Kind 1 pairs
  * wallet content with a refreshing flag into a WalletState.
  */
-public final class ResultMapperSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ResultMapperSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public boolean isRefreshing;

@@ -24,7 +24,7 @@ import perf.logging.ComponentRegistry;
  * Base for view models whose flows report to a session. getCurrentSession returns null here, so
  * the tracking steps do nothing unless a subclass overrides it.
  */
-public abstract class SessionViewModel extends ViewModel {
+public abstract class SessionViewModel extends StateCollectorViewModel {
 
     public final ComponentRegistry loadingState = new ComponentRegistry();
     public final AuthErrorHandler dispatchers;
@@ -36,7 +36,7 @@ public abstract class SessionViewModel extends ViewModel {
     // Bit 0 of defaultsMask drops onValue.
     public static Object collectStateWithDefaults(SessionViewModel viewModel, kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, kotlin.coroutines.Continuation continuation, int defaultsMask) {
         // Other bits are ignored, and isRefreshing is always false on this path.
-        return viewModel.collectState(flow, (defaultsMask & 1) != 0 ? null : onValue, block, false, continuation);
+        return viewModel.collectFlow(flow, (defaultsMask & 1) != 0 ? null : onValue, block, false, continuation);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class SessionViewModel extends ViewModel {
      * Wrapping order: session step, then block, then the started and finished effects, then result
      * mapping, with the TokenRefreshed predicate outermost. The result is collected into onValue.
      */
-    public final Object collectState(kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, boolean isRefreshing, kotlin.coroutines.Continuation continuation) {
+    public final Object collectFlow(kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, boolean isRefreshing, kotlin.coroutines.Continuation continuation) {
         SuspendAction sessionStep = new SuspendAction(1, this, null);
         kotlinx.coroutines.flow.Flow withSession = kotlinx.coroutines.flow.FlowKt.onEach(flow, sessionStep);
         SuspendAction blockStep = new SuspendAction(2, block, null);

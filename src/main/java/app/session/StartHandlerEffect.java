@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend step that tells the current session tracker a flow has finished. It never
  * suspends and always ends with Unit.
  */
-public final class StartHandlerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class StartHandlerEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean isRefreshing;
    public final SessionViewModel viewModel;
 

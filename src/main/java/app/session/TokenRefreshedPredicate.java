@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Answers true only when the error is a TokenRefreshed. Both kinds give the same answer.
  */
-public final class TokenRefreshedPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4 {
+public final class TokenRefreshedPredicate extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public final int kind;
     public Throwable error;

@@ -12,7 +12,7 @@ class SessionCountryCollector(
         val sessionDataEntity = sessionEntity.data
         // A false isStatus becomes a VelravikApiException carrying the session's error code and
         // message, so nothing is emitted.
-        if (!sessionEntity.isStatus) {
+        if (!sessionEntity.isStatus()) {
             throw VelravikApiException(
                 sessionEntity.errorCode,
                 sessionDataEntity.error

@@ -1,6 +1,7 @@
 package app.sizing
 
-import app.ui4.TimeTextKt
+import coil.size.Dimension as TimeTextKt
+import coil.size.Dimension.Undefined as EmptyDimension
 
 data class Size2(
     val width: TimeTextKt,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class FragmentArgumentsLambda(
     val this_navArgs: TradeSuccessFragment,
     val index: Int,
-) : Lambda<Any>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Index 0 never returns null: a missing Bundle throws instead.
      */

@@ -7,6 +7,10 @@ public final class SplashEventA implements SplashBaseEvent {
     public static final SplashEventA Retry;
     public static final SplashEventA Start;
     public static final SplashEventA Stop;
+    /** The loads are done: the screen asks for the route on. */
+    public static final SplashEventA Login = new SplashEventA();
+    /** The backend requires a newer app version. */
+    public static final SplashEventA ForceUpdate = new SplashEventA();
 
     static {
         SplashEventA splashEventA = new SplashEventA();

@@ -10,6 +10,8 @@ public final class SplashNavigation implements SplashNavigationBase {
     public static final SplashNavigation Maintenance;
     public static final SplashNavigation Onboarding;
     public static final SplashNavigation Update;
+    /** Starts the version check and the loads that follow it. */
+    public static final SplashNavigation Start = new SplashNavigation();
 
     static {
         SplashNavigation splashNavigation = new SplashNavigation();

@@ -4,5 +4,5 @@ import com.velravik.wallet.feature.splash.SplashFragment
 
 public suspend fun splashStartContinuation(fragment: SplashFragment) {
   // Suspends while effects are collected, handing each one to the fragment.
-  fragment.viewModel.collectEffects { effect -> fragment.handleEffect(effect) }
+  fragment.viewModel.handleAction { effect -> fragment.handleEffect(effect) }
 }

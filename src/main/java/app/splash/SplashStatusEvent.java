@@ -12,6 +12,8 @@ public final class SplashStatusEvent implements SplashStatusBase {
     public static final SplashStatusEvent Success;
     public static final SplashStatusEvent Timeout;
     public static final SplashStatusEvent Unknown;
+    /** A session that must be unlocked first. */
+    public static final SplashStatusEvent Unlock = new SplashStatusEvent();
 
     static {
         SplashStatusEvent splashStatusEvent = new SplashStatusEvent();

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.params.EventDispatcher
 import app.analytics.params.GenericEvent
 import app.analytics.params.UserAuthenticatedProperty
+import app.analytics3.AnalyticsTracker
 import app.auth.unlock.AuthorizedUnlocked
 import app.auth.unlock.NoSession
 import app.auth.unlock.ValidResult
@@ -23,7 +24,6 @@ import mvi.MviAction
 import app.session.BaseFlowHolder
 import app.utils.AppHelpers
 import app.utils.readFlag
-import app.viewmodel.asViewState
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.data.features.checkversion.CheckVersionDataEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -48,9 +48,9 @@ public class SplashViewModel @Inject constructor(
   private val deviceIdProvider: AuthTokenHolder,
   authErrorHandler: AuthErrorHandler,
   errorHandler: ErrorHandler,
-) : BaseFlowHolder<SplashState, SplashEvent>(
-  authErrorHandler = authErrorHandler,
-  errorHandler = errorHandler,
+) : BaseFlowHolder<SplashState, MviAction, SplashEvent>(
+  authErrorHandler,
+  errorHandler,
 ) {
   private val initialState: SplashState = SplashState(
     loadingDisplay = ConvertIdle,
@@ -67,7 +67,7 @@ public class SplashViewModel @Inject constructor(
   public val viewState = resetBiometric
     .combine(_versionCheckEvent) { display, ready -> display to ready }
     .map { (display, _) -> SplashState(loadingDisplay = display) }
-    .asViewState(this)
+    .toStateFlow(this)
 
   init {
     viewModelScope.launch {
@@ -76,7 +76,7 @@ public class SplashViewModel @Inject constructor(
     }
   }
 
-  override fun getState(): SplashState = initialState
+  override fun getConfig(): SplashState = initialState
 
   public override suspend fun reduce(action: MviAction) {
     // Any action that is not a SplashNavigation throws here.
@@ -107,9 +107,9 @@ public class SplashViewModel @Inject constructor(
             // here also stops before tracking and Login.
             try {
               val service = taxonomyRepository.value
-              FlowCreator.wrap(flow { emit(service.getTaxonomies()) })
+              FlowCreator.wrap(service.observeTaxonomies())
                 .flowOn(Dispatchers.IO)
-                .first()
+                .last()
             } catch (t: Throwable) {
               Timber.e(t, "Failed to load taxonomies")
               handleLoadError(t)
@@ -158,11 +158,11 @@ public class SplashViewModel @Inject constructor(
     // The same device id is set on Sentry and on every analytics provider before app_open is
     // logged.
     Sentry.setTag("device.id", clientUUID)
-    for (provider in analyticsTracker.tracker.providers) {
+    for (provider in analyticsTracker.tracker.listeners as List<AnalyticsTracker>) {
       provider.setDeviceId(clientUUID)
     }
     val event = GenericEvent("app_open", UserAuthenticatedProperty(user))
-    analyticsTracker.tracker.logEvent(event)
+    analyticsTracker.tracker.dispatch(event)
   }
 
   private suspend fun routeToNextScreen() {

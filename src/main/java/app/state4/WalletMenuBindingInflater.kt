@@ -13,11 +13,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * binding.
  */
 object WalletMenuBindingInflater
-  : FunctionReferenceImpl(3,
-            FragmentWalletMenuBottomSheetBinding::class.java,
-            "inflate",
-            "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/FragmentWalletMenuBottomSheetBinding;",
-            0), (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletMenuBottomSheetBinding {
+  : (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletMenuBottomSheetBinding {
   override fun invoke(
     p1: LayoutInflater,
     p2: ViewGroup?,

@@ -18,6 +18,6 @@ public abstract class ButtonIdMap {
         targetStyles[1] = f_2.a(2131296258, FontWeight.Companion.getSemiBold());
         targetStyles[2] = f_2.a(2131296260, FontWeight.Companion.getBold());
         targetStyles[3] = f_2.a(2131296257, FontWeight.Companion.getExtraBold());
-        styles = new FontFamily(Arrays.asList(targetStyles));
+        styles = androidx.compose.ui.text.font.FontFamilyKt.FontFamily(Arrays.asList(targetStyles));
     }
 }

@@ -6,5 +6,5 @@ public abstract class SharedInstances {
     /**
      * A single shared instance, created when this class is first loaded.
      */
-    public static final PlatformTextStyle sharedInstance = new PlatformTextStyle();
+    public static final PlatformTextStyle sharedInstance = new PlatformTextStyle(false);
 }

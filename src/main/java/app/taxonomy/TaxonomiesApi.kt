@@ -9,6 +9,6 @@ interface TaxonomiesApi {
      * The leading slash makes Retrofit resolve this path from the base URL's host root.
      */
     @GET("/mobile/v2/taxonomies")
-    suspend fun getTaxonomies(): TaxonomiesResponseEntity
+    suspend fun taxonomies(): TaxonomiesResponseEntity
 
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each PaymentMethodType it receives to the view model's typeFlow.
  */
-public final class EmitForwarder extends SuspendLambda implements Function2 {
+public final class EmitForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final PaymentMethodPickerViewModel target;
 

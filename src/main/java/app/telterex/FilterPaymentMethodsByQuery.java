@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Filters the sectioned method list from source by fieldId; nothing inside suspends, so it
  * finishes in one call.
  */
-public final class FilterPaymentMethodsByQuery extends SuspendLambda implements Function2 {
+public final class FilterPaymentMethodsByQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadCountryRequirements source;
     public final String fieldId;
 

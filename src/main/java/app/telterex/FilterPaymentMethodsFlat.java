@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same name matching as the sectioned filter, but over the flat list in key, returning matches
  * without sections.
  */
-public final class FilterPaymentMethodsFlat extends SuspendLambda implements Function2 {
+public final class FilterPaymentMethodsFlat extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoadCountryRequirements source;
     public final String fieldId;
 

@@ -1,11 +1,10 @@
 package app.text
 
-import util.StateUtils
 
 /** Prefixes the given string with "(raw) ". */
 object RawPrefixFunction : Function1<Any?, Any?> {
     /**
      * A non-string argument throws ClassCastException.
      */
-    override fun invoke(text: Any?): Any? = StateUtils.concat("(raw) ", text as String?)
+    override fun invoke(text: Any?): Any? = "(raw) " + text as String?
 }

@@ -19,7 +19,7 @@ public final class ThemeModeStore {
     }
 
     public final ThemeMode getThemeMode() {
-        ComponentRegistry componentRegistry = ThemeMode.companion;
+        ComponentRegistry componentRegistry = ThemeMode.Companion;
         SharedPreferences preferences = this.preferencesProvider.getPreferences();
         // A missing key reads as 0 and goes through the same lookup. If no mode has value 0, the
         // result is SYSTEM.

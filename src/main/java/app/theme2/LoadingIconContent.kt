@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import colors2.ThemeDefaults
+import theme.AppColors
 
 // A row holding a 20 unit icon tinted with the theme colour.
 internal val LoadingIconContent: @Composable () -> Unit = {
@@ -18,7 +19,7 @@ internal val LoadingIconContent: @Composable () -> Unit = {
             painter = painterResource(2131231482),
             contentDescription = null,
             modifier = c_2.h(Modifier, 20f),
-            colorFilter = ColorFilter.tint(ThemeDefaults.defaultShapes.current.palette.primary)
+            colorFilter = ColorFilter.tint((ThemeDefaults.defaultShapes.current as AppColors).text.primary)
         )
     }
 }

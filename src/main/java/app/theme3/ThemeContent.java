@@ -2,7 +2,7 @@ package app.theme3;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
@@ -26,7 +26,7 @@ public final class ThemeContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            z0.P_2.a(IconResource.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+            z0.P_2.a(PainterResources_androidKt.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.theme3;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the one composable lambda built around ThemeContent.
@@ -12,6 +13,6 @@ public abstract class ThemeHolder {
     static {
         ThemeContent themeContent = ThemeContent.INSTANCE;
         // This runs once at class load and wraps the shared ThemeContent instance.
-        theme = new ComposableLambda(false, 1273182538, themeContent);
+        theme = ComposableLambdaKt.composableLambdaInstance(1273182538, false, themeContent);
     }
 }

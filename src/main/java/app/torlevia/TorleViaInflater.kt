@@ -8,16 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import app.bindings.FragmentTorleViaBinding
 import com.google.android.material.appbar.MaterialToolbar
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Inflates the campaign layout and checks each required child, in order, before building the
  * binding.
  */
-class TorleViaInflater : FunctionReferenceImpl(
-        3, FragmentTorleViaBinding::class.java, "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentTorleViaBinding;", 0
-), Function3<LayoutInflater, ViewGroup, Boolean, FragmentTorleViaBinding> {
+class TorleViaInflater : Function3<LayoutInflater, ViewGroup, Boolean, FragmentTorleViaBinding> {
   override operator fun invoke(p1: LayoutInflater, p2: ViewGroup, p3: Boolean): FragmentTorleViaBinding {
     // Always inflated unattached, then added below only when p3 is true.
     val view: View = p1.inflate(2131558544, p2, false)

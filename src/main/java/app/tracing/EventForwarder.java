@@ -9,7 +9,7 @@ import app.ui.components2.j3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EventForwarder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EventForwarder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationRateRepository repository;
     public final ChatEvent ev;
 

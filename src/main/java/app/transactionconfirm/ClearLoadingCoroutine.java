@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body whose only effect is resetting loadingState4 to false. It carries no per-run
  * state, so every run behaves the same.
  */
-public final class ClearLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ClearLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final TransactionConfirmViewModel viewModel;
 
    public ClearLoadingCoroutine(TransactionConfirmViewModel viewModel, kotlin.coroutines.Continuation completion) {
@@ -29,7 +29,7 @@ public final class ClearLoadingCoroutine extends kotlin.coroutines.jvm.internal.
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      c6.j3_2.c(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.viewModel.loadingState4.setValue(Boolean.valueOf(false));
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.transactionconfirm;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class HandleErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class HandleErrorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object error;
    public final TransactionConfirmViewModel viewModel;
 
@@ -29,7 +29,7 @@ public final class HandleErrorCoroutine extends kotlin.coroutines.jvm.internal.S
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      c6.j3_2.c(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Throwable throwable = (Throwable) this.error;
       TransactionConfirmViewModel confirmViewModel = this.viewModel;
       // Loading is cleared before handleError runs, so the busy state ends even if error handling

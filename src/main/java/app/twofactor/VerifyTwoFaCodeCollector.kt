@@ -14,12 +14,12 @@ class VerifyTwoFaCodeCollector(
 
   suspend fun collect(collector: FlowCollector<Empty>) {
     val result = twoFactorApi.sendTwoFaCode(TwoFaCodeRequestEntity(code, secret))
-    // A failure throws with only the error code, passed third; no error message from the response
+    // A failure throws with only the error code; no error message from the response
     // is kept.
     val domainModel = if (result.isStatus()) {
       Empty()
     } else {
-      throw VelravikApiException(1, null, result.errorCode)
+      throw VelravikApiException(result.errorCode)
     }
     collector.emit(domainModel)
   }

@@ -3,7 +3,7 @@ package app.ui7
 import kotlinx.coroutines.flow.Flow
 
 /** Creates an empty array with one slot per entry of [items]; every index gives the same result. */
-class ArrayFactory(val items: Array<Flow>, private val index: Int) : () -> Array<Any?> {
+class ArrayFactory(val items: Array<Flow<*>>, private val index: Int) : () -> Array<Any?> {
     /**
      * Each call returns a new array, e.g. three items give three null slots.
      */

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that runs action once for each Unit it receives. The received value itself is
  * ignored.
  */
-public final class DelayedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DelayedAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public DelayedAction(Function0 function0, kotlin.coroutines.Continuation continuation) {

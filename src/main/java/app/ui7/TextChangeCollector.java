@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that hands each received string to callback. The string is kept on the copy made
  * by create, not on the constructor.
  */
-public final class TextChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TextChangeCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object text;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that calls callback once per Unit received; the received value is ignored.
  */
-public final class UnitCallbackCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UnitCallbackCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final TorleViaActions callback;
 
     public UnitCallbackCollector(TorleViaActions torleViaActions, kotlin.coroutines.Continuation continuation) {

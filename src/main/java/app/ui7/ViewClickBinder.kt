@@ -2,11 +2,11 @@ package app.ui7
 
 import android.view.View
 import app.ui.common.DeferredAction
-import app.ui.components2.ChannelUtils
-import producer.Scope2
+import app.ui.components2.awaitClose2
+import kotlinx.coroutines.channels.ProducerScope
 
-suspend fun ViewClickBinder(scope: Scope2, view: View) {
+suspend fun ViewClickBinder(scope: ProducerScope<Any?>, view: View) {
     // The listener is set before suspending; awaitClose2 receives this view with its close action.
     view.setOnClickListener(ClickListener(scope, 0))
-    ChannelUtils.awaitClose2(scope, DeferredAction(18, view))
+    scope.awaitClose2 { DeferredAction(18, view).invoke() }
 }

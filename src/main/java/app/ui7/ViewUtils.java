@@ -21,9 +21,9 @@ public abstract class ViewUtils {
      * never see it.
      */
     public static final void sendIgnoringCancel(SendChannel channel, Object obj) {
-        if (!channel.u()) {
+        if (!channel.isClosedForSend()) {
             try {
-                channel.t(obj);
+                channel.offer(obj);
             } catch (CancellationException unused) {
             }
         }
@@ -46,6 +46,11 @@ public abstract class ViewUtils {
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(bufferedChangesFlow, textChangeCollector), coroutineScope);
     }
 
+    /** The view with this id under rootView, or null. */
+    public static View findChildViewById(View rootView, int id) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
+
     public static final void postAction(View view, Function1 function1) {
         // Android View.post queues the work on the view's message queue, so function1 runs later
         // and not during this call.
@@ -57,6 +62,6 @@ public abstract class ViewUtils {
         int spanEnd = spannableString.getSpanEnd(annotation);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not made
         // clickable.
-        spannableString.setSpan(new F1.g_2(1, function0), spanStart, spanEnd, 33);
+        spannableString.setSpan(new ActionClickableSpan(function0), spanStart, spanEnd, 33);
     }
 }

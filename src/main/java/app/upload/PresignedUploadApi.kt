@@ -1,10 +1,10 @@
 package app.upload
 
-import bp.Response
-import ep.Body
-import ep.PUT
-import ep.Url
-import so.N_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Url
+import okhttp3.RequestBody as N_2
 
 /**
  * Uploads a body to a presigned URL.

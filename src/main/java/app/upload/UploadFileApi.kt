@@ -1,20 +1,20 @@
 package app.upload
 
-import app.util2.Streaming
+import retrofit2.http.Streaming
 import com.velravik.data.features.uploadfile.entities.CompleteUploadRequestEntity
 import com.velravik.data.features.uploadfile.entities.CompleteUploadResponseEntity
 import com.velravik.data.features.uploadfile.entities.GetPreSignedUrlResponseEntity
 import com.velravik.data.features.uploadfile.entities.UploadFileRequestEntity
 import com.velravik.data.features.uploadfile.entities.UploadFileResponseEntity
-import ep.Body
-import ep.GET
-import ep.PUT
-import ep.Path
-import ep.POST
-import ep.Query
-import ep.Url
-import bp.Call
-import so.U_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+import retrofit2.Call
+import okhttp3.ResponseBody as U_2
 
 interface UploadFileApi {
 

@@ -1,9 +1,9 @@
 package app.username
 
 import app.analytics.EventParam
-import app.analytics.params.CampaignName
+import app.analytics.params.UtmCampaign2
 import app.analytics.params.LoginEvent
-import app.analytics.params.RewardCode
+import app.analytics.params.UtmMedium2
 import app.auth.nav.Event
 import app.auth.nav.LoadingState
 import app.auth.nav.VerifyEmailViewModel
@@ -71,8 +71,8 @@ class CoroutineCallbackReference(
                     tracker.tracker.track(
                         LoginEvent(
                             arrayOf<EventParam>(
-                                CampaignName(codeName),
-                                RewardCode(rewardCode)
+                                UtmCampaign2(codeName),
+                                UtmMedium2(rewardCode)
                             ),
                             0
                         )

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Runs after a username update: it records the username on every tracker, then updates the loading
  * and submit state.
  */
-public final class SaveUsernameLambda extends SuspendLambda implements Function2 {
+public final class SaveUsernameLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String username;
     public final UsernameViewModel viewModel;
 

@@ -24,7 +24,7 @@ import retrofit2.http.Query
  * Retrofit service. Each call is a suspend function and must run in a coroutine. A non-2xx
  * response or a network failure is thrown as an exception, not returned.
  */
-interface VerificationApi {
+internal interface VerificationApi {
 
     @POST("/mobile/v2/account/verification/token")
     suspend fun requestVerificationToken(@Body body: VerificationTokenRequestEntity): VerificationTokenResponseEntity

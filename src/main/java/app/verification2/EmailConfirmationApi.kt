@@ -3,8 +3,8 @@ package app.verification2
 import com.velravik.data.features.verifyemail.model.EmailCodeVerificationRequestEntity
 import com.velravik.data.features.verifyemail.model.EmailCodeVerificationResponseEntity
 import com.velravik.data.features.verifyemail.model.RequestVerifyEmailCodeResponseEntity
-import ep.Body
-import ep.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST as o_2
 
 /**
  * Api for email confirmation

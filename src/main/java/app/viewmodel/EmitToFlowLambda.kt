@@ -1,10 +1,9 @@
 package app.viewmodel
 
-import mvi.MviAction
 
 /**
- * Emits directly to eventFlow, skipping the handleAction path that emitValue uses.
+ * Emits the action to actionStream, from which each one goes on to reduce.
  */
-internal suspend inline fun EventViewModel<*>.emitToFlow(value: MviAction) {
-    eventFlow.emit(value)
+internal suspend inline fun <A> EventViewModel<*, A, *>.emitToFlow(value: A) {
+    actionStream.emit(value)
 }

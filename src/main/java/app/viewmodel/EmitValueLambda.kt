@@ -1,10 +1,9 @@
 package app.viewmodel
 
-import mvi.MviAction
 
 /**
- * Passes the action through handleAction instead of emitting it straight to eventFlow.
+ * Hands the action to the subclass's reduce.
  */
-internal suspend inline fun EventViewModel<*>.emitValue(value: MviAction) {
-    handleAction(value)
+internal suspend inline fun <S, A, E> EventViewModel<S, A, E>.emitValue(value: A) {
+    reduce(value)
 }

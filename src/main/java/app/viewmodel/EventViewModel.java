@@ -3,84 +3,81 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
-import continuation.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import flows.FlowOperators;
-import flow.FlowSource;
-import flow.FlowTimeout;
-import flow.OnEachStream;
-import flow.SharedStream;
-import flow.StreamCollector;
-import flow.ValueStream;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
-import intrinsics.SuspensionState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import mainthread.MainDispatcherSource;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mvi.MviAction;
-import mvi.MviEffect;
-import mvi.UiState;
 
 import org.jetbrains.annotations.NotNull;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import util.ChannelFactory;
+import kotlinx.coroutines.channels.ChannelKt;
 
 /**
- * Base for screens that take MviAction values in through actionStream, reduce them in the
- * subclass, and send MviEffect values out through effectChannel.
+ * Base for screens that take actions (A) in through actionStream, reduce them in the subclass,
+ * and send effects (E) out through effectChannel; S is the state that getConfig starts from.
  */
-public abstract class EventViewModel extends ViewModel {
+public abstract class EventViewModel<S, A, E> extends ViewModel {
     @NotNull
     private static final EventViewModelCompanion Companion = new EventViewModelCompanion();
-    public final EventChannel effectChannel = ChannelFactory.create(-2, 6, null);
-    public final SharedStream actionStream = FlowOperators.createShared(0, 32, null, 5);
+    public final Channel<E> effectChannel = ChannelKt.Channel(-2, BufferOverflow.SUSPEND, null);
+    public final MutableSharedFlow<A> actionStream = FlowOperators.createShared(0, 32, null, 5);
 
     public EventViewModel() {
         // Every emitted action is handed to the reducer for as long as the view model scope lives.
-        EmitValueLambda reduce = new EmitValueLambda(this, null);
-        FlowOperators.launchIn(new OnEachStream(actionStream, reduce), ViewModelKt.getViewModelScope(this));
+        EmitValueLambda<S, A, E> reduce = new EmitValueLambda<>(this, null);
+        FlowOperators.launchIn(FlowKt.onEach(actionStream, reduce), ViewModelKt.getViewModelScope(this));
     }
 
-    public static FlowSource toStateFlow(ValueStream flow, EventViewModel viewModel) {
+    public static <T> StateFlow<T> toStateFlow(Flow<T> flow, EventViewModel<?, ?, ?> viewModel) {
         // getConfig supplies the initial value. The upstream stays shared for 3000 ms after the
         // last subscriber leaves, so a brief gap such as a configuration change does not restart
         // it.
-        return FlowOperators.stateIn(flow, ViewModelKt.getViewModelScope(viewModel), FlowTimeout.whileSubscribed(2, 3000L), viewModel.getConfig());
+        return FlowOperators.stateIn(flow, ViewModelKt.getViewModelScope(viewModel), SharingStarted.Companion.WhileSubscribed(3000L, Long.MAX_VALUE), (T) viewModel.getConfig());
     }
 
-    public final Object handleAction(StreamCollector collector, SuspendCallback continuation) {
-        BackgroundDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+    public final Object handleAction(FlowCollector<? super E> collector, Continuation<? super Unit> continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the immediate main dispatcher, so the work starts at once when the caller is
         // already on the main thread. Returns the suspension marker unchanged so the caller
         // suspends; otherwise returns Unit.
-        Object result = CoroutineLauncher.withContext(MainDispatcherSource.dispatcher.getImmediate(), new CollectFlowLambda(this, collector, null), continuation);
-        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+        Object result = CoroutineLauncher.withContext(Dispatchers.getMain().getImmediate(), new CollectFlowLambda(this, collector, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final Object handleEffect(MviEffect mviEffect, SuspendCallback continuation) {
-        BackgroundDispatcher dispatcher = DispatcherProvider.defaultDispatcher;
+    public final Object handleEffect(E mviEffect, Continuation<? super Unit> continuation) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Sends the effect on the immediate main dispatcher, with the same suspension handling as
         // handleAction.
-        Object result = CoroutineLauncher.withContext(MainDispatcherSource.dispatcher.getImmediate(), new SendToChannelLambda(this, mviEffect, null), continuation);
-        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+        Object result = CoroutineLauncher.withContext(Dispatchers.getMain().getImmediate(), new SendToChannelLambda(this, mviEffect, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;
     }
 
-    public final void emitEvent(MviAction uiAction) {
+    public final void emitEvent(A uiAction) {
         // Launched in the view model scope, so the caller never waits. Emissions still pending
         // when the view model is cleared are cancelled.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new EmitActionLambda(this, uiAction, null), 3);
@@ -89,11 +86,11 @@ public abstract class EventViewModel extends ViewModel {
     /**
      * The name that screens hand actions in by; the same as emitEvent.
      */
-    public final void sendIntent(MviAction uiAction) {
+    public final void sendIntent(A uiAction) {
         emitEvent(uiAction);
     }
 
-    public abstract UiState getConfig();
+    public abstract S getConfig();
 
-    public abstract Object reduce(MviAction uiAction, EmitValueLambda emitValueLambda);
+    public abstract Object reduce(A uiAction, Continuation<? super Unit> continuation);
 }

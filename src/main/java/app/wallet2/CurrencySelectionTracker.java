@@ -45,7 +45,7 @@ public final class CurrencySelectionTracker {
                 ScreenOrigin origin = ScreenOrigin.HEDGING_SCREEN;
                 NamedValue[] params = {new EntryPointAny("wallet_menu"), new TypeEvent(receiveCurrency)};
                 HedgingScreenEvent event = new HedgingScreenEvent(params, 6);
-                receiveTracker.dispatcher.dispatch(event);
+                receiveTracker.tracker.dispatch(event);
                 return;
             }
             // A newly added CurrencySelectionSource constant throws here until it gets its own
@@ -55,7 +55,7 @@ public final class CurrencySelectionTracker {
         ScreenOrigin origin = ScreenOrigin.HEDGING_SCREEN;
         NamedValue[] params = {new EntryPointAny("quick_actions_select_currency_screen"), new TypeEvent(receiveCurrency)};
         HedgingScreenEvent event = new HedgingScreenEvent(params, 6);
-        receiveTracker.dispatcher.dispatch(event);
+        receiveTracker.tracker.dispatch(event);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class CurrencySelectionTracker {
                 ModalKind modalKind = new ModalKind();
                 NamedValue[] params = {modalKind, new EntryPointString("wallet_menu"), new TypeParameter(receiveCurrency)};
                 ReceiveAddressEvent event = new ReceiveAddressEvent(params);
-                receiveAddressTracker.dispatcher.dispatch(event);
+                receiveAddressTracker.tracker.dispatch(event);
                 return;
             }
             // A newly added CurrencySelectionSource constant throws here until it gets its own
@@ -80,7 +80,7 @@ public final class CurrencySelectionTracker {
         ModalKind modalKind = new ModalKind();
         NamedValue[] params = {modalKind, new EntryPointString("quick_actions_select_currency_screen"), new TypeParameter(receiveCurrency)};
         ReceiveAddressEvent event = new ReceiveAddressEvent(params);
-        receiveAddressTracker.dispatcher.dispatch(event);
+        receiveAddressTracker.tracker.dispatch(event);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class CurrencySelectionTracker {
         if (i2 != 0) {
             if (i2 == 1) {
                 NamedValue[] params = {new ModalPresentation("wallet_menu"), new TypeAttribute(receiveCurrency)};
-                receiveScreenTracker.dispatcher.dispatch(new SendoutScreenEvent(params, 4));
+                receiveScreenTracker.tracker.dispatch(new SendoutScreenEvent(params, 4));
                 return;
             }
             // A newly added CurrencySelectionSource constant throws here until it gets its own
@@ -100,6 +100,6 @@ public final class CurrencySelectionTracker {
             throw new NoWhenBranchMatchedException();
         }
         NamedValue[] params = {new ModalPresentation("quick_actions_select_currency_screen"), new TypeAttribute(receiveCurrency)};
-        receiveScreenTracker.dispatcher.dispatch(new SendoutScreenEvent(params, 4));
+        receiveScreenTracker.tracker.dispatch(new SendoutScreenEvent(params, 4));
     }
 }

@@ -1,5 +1,8 @@
 package app.wallet2
 
+import app.blockchain.BlockchainType
+import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel as CryptoWalletAddress
+
 /**
  * cheapestType may be null. Every other field is required.
  */

@@ -1,5 +1,7 @@
 package app.wallet2
 
+import app.blockchain.BlockchainType
+
 /**
  * blockchainType may be null. The address string is always required.
  */

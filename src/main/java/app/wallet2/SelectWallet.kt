@@ -1,5 +1,6 @@
 package app.wallet2
 
+import com.velravik.domain.features.wallet.CryptoCurrency
 import app.verification.domain.TransactionType
 
 /**

@@ -1,5 +1,7 @@
 package app.wallet2
 
+import com.velravik.featurewallet.wallets.models.TransactionModel as Item
+
 /**
  * Unless set, the list counts as non-empty and the balance as visible.
  */

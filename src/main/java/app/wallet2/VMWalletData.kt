@@ -1,5 +1,7 @@
 package app.wallet2
 
+import com.velravik.domain.features.wallet.models.WalletModel as Wallet
+
 /**
  * Both fields are required here. Neither has a default.
  */

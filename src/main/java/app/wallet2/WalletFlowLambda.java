@@ -33,7 +33,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import transactions.TransactionFilter;
 
 // Combines four flow values into one screen state; kind selects which state is built.
-public final class WalletFlowLambda extends SuspendLambda implements Function5 {
+public final class WalletFlowLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     /**
      * Values captured by invoke and read by invokeSuspend; each invoke fills a fresh instance, so
      * these are never shared between calls.

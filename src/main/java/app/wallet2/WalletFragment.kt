@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import app.blockchain.BlockchainDataUi
 import databinding.FragmentWalletBinding
 import app.extensions.applyStatusBarStyle
-import app.extensions.observe
+import app.ui.components2.observe
 import app.offersearch.DisputeHolder
 import app.remoteconfig.ConfigResolver
 import app.session.ViewBindingScreen

@@ -33,4 +33,10 @@ public final class BalanceViewModel extends SessionViewModel {
         this.balanceLive = balanceData;
         this.balance = balanceData;
     }
+
+    /**
+     * What the currency sheet is told to do: CurrencySelected hands the picked wallet back.
+     */
+    public abstract static class Navigation {
+    }
 }

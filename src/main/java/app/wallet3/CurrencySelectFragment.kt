@@ -1,5 +1,6 @@
 package app.wallet3
 
+import app.wallet3.BalanceViewModel as CurrencySelectionViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -3,19 +3,12 @@ package app.wallet3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding2.DialogWalletSelectionBottomSheetBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same binding and layout as the wallet sheet. Only the fragment that uses it differs.
  */
 class CurrencySelectionInflater
-    : FunctionReferenceImpl(
-        3,
-        DialogWalletSelectionBottomSheetBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/DialogWalletSelectionBottomSheetBinding;",
-        0
-), Function3<LayoutInflater, ViewGroup, Boolean, DialogWalletSelectionBottomSheetBinding> {
+    : Function3<LayoutInflater, ViewGroup, Boolean, DialogWalletSelectionBottomSheetBinding> {
   // p3 is attachToParent and is passed to inflate unchanged.
   override operator fun invoke(
           p1: LayoutInflater,

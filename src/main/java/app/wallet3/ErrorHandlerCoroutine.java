@@ -8,7 +8,7 @@ import com.velravik.data.exceptions.VelravikNetworkException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ErrorHandlerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WalletViewModel viewModel;
 

@@ -1,5 +1,6 @@
 package app.wallet3
 
+import app.wallet3.WalletViewModel as SelectWalletViewModel
 import app.events.collectAsync
 import app.wallet3.WalletViewModel
 import kotlinx.coroutines.flow.zip

@@ -3,7 +3,7 @@ package app.wallet3;
 /**
  * Singleton posted to walletLive after quick actions close and after any load error.
  */
-public final class SuccessState extends IssuingCountriesState {
+public final class SuccessState extends WalletViewModel.Navigation {
 
     public static final SuccessState INSTANCE = new SuccessState();
 }

@@ -1,5 +1,6 @@
 package app.wallet3
 
+import app.wallet3.WalletViewModel as SelectWalletViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible

@@ -1,5 +1,6 @@
 package app.wallet3
 
+import app.wallet3.WalletViewModel as SelectWalletViewModel
 import com.velravik.domain.features.wallet.models.WalletModel
 
 /**

@@ -3,20 +3,13 @@ package app.wallet3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding2.DialogWalletSelectionBottomSheetBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Three-argument function that inflates the wallet sheet binding for the base fragment. It holds
  * no state, so one shared instance is reused.
  */
 class WalletSelectionInflater
-    : FunctionReferenceImpl(
-        3,
-        DialogWalletSelectionBottomSheetBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/DialogWalletSelectionBottomSheetBinding;",
-        0
-), Function3<LayoutInflater, ViewGroup, Boolean, DialogWalletSelectionBottomSheetBinding> {
+    : Function3<LayoutInflater, ViewGroup, Boolean, DialogWalletSelectionBottomSheetBinding> {
   // p3 is attachToParent and is passed to inflate unchanged.
   override operator fun invoke(
           p1: LayoutInflater,

@@ -52,4 +52,16 @@ public final class WalletViewModel extends SessionViewModel {
         // this; it runs on every construction, so each new view model reloads wallets.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWalletsCoroutine(this, null), 3);
     }
+
+    /**
+     * What the wallet sheet is told to do: WalletSelected hands the picked wallet back.
+     */
+    public abstract static class Navigation {
+    }
+
+    /**
+     * A one-off effect that the wallet sheet shows.
+     */
+    public abstract static class ViewEffect {
+    }
 }

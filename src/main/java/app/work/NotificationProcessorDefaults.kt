@@ -1,6 +1,7 @@
 package app.work
 
-import app.push.PushNotification
+import notifications.NotificationRecord as PushNotification
+import app.work.JobProcessor as NotificationProcessor
 
 abstract class NotificationProcessorDefaults {
     companion object {

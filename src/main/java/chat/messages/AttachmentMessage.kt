@@ -1,5 +1,6 @@
 package chat.messages
 
+import app.solronix.domain.SolroNixAttachment
 import app.solronix.domain.SolroNixMessageAuthorDomainModel
 
 /**
@@ -10,7 +11,7 @@ data class AttachmentMessage(
     override val timestampMillis: Long,
     val me: Boolean,
     val author: SolroNixMessageAuthorDomainModel?,
-    val files: List<SolroNixImageAttachmentDomainModel>
+    val files: List<SolroNixAttachment>
 ) : Timestamped {
     override fun toString(): String =
         "Attachment(id=$id, timestampMillis=$timestampMillis, me=$me, author=$author, files=$files)"

@@ -1,7 +1,7 @@
 package chat.messages
 
 import app.solronix.domain.SolroNixMessageAuthorDomainModel
-import app.solronix.domain.SolroNixOnlineWalletQrCodeDomainModel
+import app.solronix.domain.SolroNixOnlineWalletQrCode
 
 /**
  * Chat entry with an online wallet QR code. Author is nullable, and the QR code model is required.
@@ -12,7 +12,7 @@ data class OnlineWalletQrCodeMessage(
     override val timestampMillis: Long,
     val me: Boolean,
     val author: SolroNixMessageAuthorDomainModel?,
-    val onlineWalletQrCode: SolroNixOnlineWalletQrCodeDomainModel
+    val onlineWalletQrCode: SolroNixOnlineWalletQrCode
 ) : Timestamped {
     override fun toString(): String =
         "OnlineWalletQrCode(id=$id, timestampMillis=$timestampMillis, me=$me, author=$author, onlineWalletQrCode=$onlineWalletQrCode)"

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Takes a Throwable and hands it to the view model's handleError. It never suspends and completes
  * with Unit.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HedgingConvertViewModel owner;
     public Object suffix;
 

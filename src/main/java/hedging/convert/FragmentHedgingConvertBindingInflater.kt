@@ -139,9 +139,9 @@ object FragmentHedgingConvertBindingInflater : (LayoutInflater, ViewGroup, Boole
                                                                                                                                     // view_flipper and view_highlighter are checked
                                                                                                                                     // without a cast. Any view type under these ids
                                                                                                                                     // passes, and neither is passed to the binding.
-                                                                                                                                    if (ViewLookup.findDescendantView(root, missingId) != null) {
+                                                                                                                                    if (ViewLookup.findDescendantView<android.view.View>(root, missingId) != null) {
                                                                                                                                         missingId = R.id.view_highlighter
-                                                                                                                                        if (ViewLookup.findDescendantView(root, missingId) != null) {
+                                                                                                                                        if (ViewLookup.findDescendantView<android.view.View>(root, missingId) != null) {
                                                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                                                             // layout's top element must stay a ConstraintLayout
                                                                                                                                             // or this throws ClassCastException. The arguments

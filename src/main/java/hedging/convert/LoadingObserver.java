@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Takes a flow collector and posts TRUE to subtitleLiveData. It emits nothing and never suspends.
  */
-public final class LoadingObserver extends SuspendLambda implements Function2 {
+public final class LoadingObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HedgingConvertViewModel reference;
 
     public LoadingObserver(HedgingConvertViewModel value, Continuation factory) {

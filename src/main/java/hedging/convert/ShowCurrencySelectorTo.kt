@@ -1,6 +1,8 @@
 package hedging.convert
 
+import com.velravik.domain.features.wallet.models.WalletModel
+
 /**
  * Event that opens the target currency selector over the given wallets.
  */
-internal data class ShowCurrencySelectorTo(val wallets: ArrayList<WalletData>) : CurrencySelectorEvent()
+internal data class ShowCurrencySelectorTo(val wallets: List<WalletModel>) : CurrencySelectorEvent()

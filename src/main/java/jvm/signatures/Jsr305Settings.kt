@@ -1,6 +1,7 @@
 package jvm.signatures
 
 import app.util2.LazyFactory
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 /**
  * migrationLevel may be null, and a null value counts as different from any level in equals.

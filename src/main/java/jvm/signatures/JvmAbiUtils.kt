@@ -1,17 +1,17 @@
 package jvm.signatures
 
 import app.ui4.StringCaseUtils
-import name.ClassId
-import name.FqName
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 object JvmAbiUtils {
     val jvmFieldName = FqName("kotlin.jvm.JvmField")
     val repeatableContainerName: ClassId
 
     init {
-        ClassId.fromFqName(jvmFieldName)
-        ClassId.fromFqName(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
-        repeatableContainerName = ClassId.fromString("kotlin/jvm/internal/RepeatableContainer", false)
+        ClassId.topLevel(jvmFieldName)
+        ClassId.topLevel(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
+        repeatableContainerName = ClassId.Companion.fromString("kotlin/jvm/internal/RepeatableContainer", false)
     }
 
     /**

@@ -1,6 +1,6 @@
 package jvm.signatures
 
-import name.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Pairs a name with a signature string; equality compares both.

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import databinding.DialogKycVerificationWarningBinding
-import references.BoundMethodReference
+import app.adapters.CallbackRouter as BoundMethodReference
 import perf.logging.ComponentRegistry
 import app.session2.SessionHolder
 import app.ui.components2.FlowObserver
@@ -18,12 +18,15 @@ import kotlin.reflect.KProperty
 class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificationWarningBinding>(KycWarningBindingInflater.instance) {
    lateinit var viewModelFactory: ViewModelFactory
    lateinit var analyticsTracker: SessionHolder
+   /** The holder that the result handler (CallbackRouter kind 10) navigates through. */
+   val navigatorProvider: SessionHolder
+      get() = analyticsTracker
    override val screenName: String = "account_verification_kyc"
    @JvmField val messageProperty = FragmentArgsDelegate()
    @JvmField val kycLevelProperty = FragmentArgsDelegate()
    private val message: String by messageProperty
    private val kycLevel: Int by kycLevelProperty
-   private val viewModel: KYCVerificationViewModel by viewModels(factoryProducer = WarningDialogCallback(this, 2))
+   @Suppress("UNCHECKED_CAST") @JvmField val viewModel: Lazy<WarningViewModel> = viewModels(factoryProducer = WarningDialogCallback(this, 2) as () -> androidx.lifecycle.ViewModelProvider.Factory)
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -37,17 +40,17 @@ class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificati
       // Click collection runs in the lifecycle scope and ends when the lifecycle is destroyed.
       ViewUtils.collectClicks((this.binding as DialogKycVerificationWarningBinding).actionButton,
          lifecycle.coroutineScope, WarningDialogCallback(this, 0))
-      (this.binding as DialogKycVerificationWarningBinding).header.setOnHeaderButtonClicked(WarningDialogCallback(this, 1))
+      (this.binding as DialogKycVerificationWarningBinding).header.onHeaderButtonClicked = WarningDialogCallback(this, 1) as () -> Unit
       (this.binding as DialogKycVerificationWarningBinding).messageText.text = this.message
-      val kycViewModel: KYCVerificationViewModel = this.viewModel
+      val kycViewModel: WarningViewModel = this.viewModel.value
       FlowObserver.observe(this, kycViewModel.event,
          BoundMethodReference(1, this, KycVerificationWarningDialog::class.java, "onNavigation",
             "onNavigation(Lcom/velravik/wallet/feature/newverification/dialog/KYCVerificationViewModel\$Navigation;)V",
-            0, 10))
+            0, 10) as (Nothing) -> Unit)
       FlowObserver.observe(this, kycViewModel.state,
          BoundMethodReference(1, this, KycVerificationWarningDialog::class.java, "onWarningTexts",
             "onWarningTexts(Lcom/velravik/wallet/feature/newverification/dialog/KYCVerificationViewModel\$WarningTexts;)V",
-            0, 11))
+            0, 11) as (Nothing) -> Unit)
       val level: Int = this.kycLevel
       kycViewModel.currentStep = level
 
@@ -76,7 +79,7 @@ class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificati
 
       // Posted through the view model state so the onWarningTexts observer registered above
       // applies both texts.
-      kycViewModel.mutableState.post(WarningTexts(titleResId, actionButtonResId))
+      kycViewModel.mutableState.postValue(WarningTexts(titleResId, actionButtonResId))
    }
 
    companion object {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.velravik.designsystem.widget.ModalHeader
 import databinding.DialogKycVerificationWarningBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.trade2.Views
+import androidx.viewbinding.ViewBindings as Views
 
 /**
  * Arity-3 function reference to the binding's inflate(LayoutInflater, ViewGroup?, Boolean).
@@ -29,15 +29,15 @@ class KycWarningBindingInflater(arity: Int, owner: Class<*>, name: String, signa
       }
       // i holds the ID being looked up, so the exception names the first missing child.
       var i = 2131362059
-      val button = Views.findChildById(view, 2131362059) as AppCompatButton?
+      val button = Views.findChildViewById<android.view.View>(view, 2131362059) as AppCompatButton?
       if (button != null) {
          // The root must be a ConstraintLayout or this cast throws.
          val layout = view as ConstraintLayout
          i = 2131362889
-         val header = Views.findChildById(view, 2131362889) as ModalHeader?
+         val header = Views.findChildViewById<android.view.View>(view, 2131362889) as ModalHeader?
          if (header != null) {
             i = 2131363831
-            val messageText = Views.findChildById(view, 2131363831) as AppCompatTextView?
+            val messageText = Views.findChildViewById<android.view.View>(view, 2131363831) as AppCompatTextView?
             if (messageText != null) {
                return DialogKycVerificationWarningBinding(layout, button, header, messageText)
             }

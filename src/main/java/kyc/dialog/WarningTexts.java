@@ -1,6 +1,6 @@
 package kyc.dialog;
 
-import strings.StringBuilderOutline;
+import app.draw.ToStringFormatter;
 
 public final class WarningTexts {
     /**
@@ -32,6 +32,6 @@ public final class WarningTexts {
         StringBuilder sb = new StringBuilder("WarningTexts(title=");
         sb.append(this.titleRes);
         sb.append(", actionBtn=");
-        return StringBuilderOutline.appendAndClose(sb, this.actionBtnRes, ')');
+        return ToStringFormatter.appendAndClose(sb, this.actionBtnRes, ')');
     }
 }

@@ -32,7 +32,7 @@ internal class LightningSendoutViewModel(
 ) : BaseFlowHolder(authErrorHandler, errorHandler) {
     private val defaultUiState = LightningSendoutState(
         address = CryptoAddress(),
-        canContinue = false,
+        canPrepareSendout = false,
         isLoading = false
     )
 
@@ -55,7 +55,7 @@ internal class LightningSendoutViewModel(
     ) { address, canContinue, loading ->
         LightningSendoutState(
             address = address,
-            canContinue = canContinue,
+            canPrepareSendout = canContinue,
             isLoading = loading,
         )
     }
@@ -67,7 +67,7 @@ internal class LightningSendoutViewModel(
         when (val intent = action as LightningSendoutIntent) {
             is AddressChanged -> {
                 savedStateHandle.set(
-                    value = CryptoAddress(intent.value.removePrefix("lightning:")),
+                    value = CryptoAddress(intent.address.removePrefix("lightning:")),
                     key = "addressField"
                 )
             }

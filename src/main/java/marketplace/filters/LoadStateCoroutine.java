@@ -24,7 +24,7 @@ import offer.sort.OfferSortOrder;
  * Combines nine values into one OtherFiltersPickerState. The tenth invoke argument is the
  * continuation.
  */
-public final class LoadStateCoroutine extends SuspendLambda implements Function10 {
+public final class LoadStateCoroutine extends SuspendLambda implements Function10<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
 
 	public OfferSortOrder sortType;
 	public CountryCodeDomainModel selectedCountry, phoneCountry;

@@ -37,7 +37,7 @@ class MarketplaceFiltersViewModel(
      * Stands for "all countries". Null locations in the input map to this value, reset restores
      * it, and the result maps it back to null; all checks use equals.
      */
-    private val defaultLocation =
+    val defaultLocation =
         CountryCodeDomainModel(contextHolder.context.getString(R.string.country_all), "", "", null)
     private val filterState: OtherFiltersPickerState
 

@@ -3,9 +3,9 @@ package perf.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import G7.a_2;
+import perf.logging.PerformanceLogger;
 
-import c7.g_2;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +19,7 @@ import app.dispatch2.DispatchRunnable;
 public final class SharedPreferencesManager {
     public static SharedPreferencesManager instance;
     public final ExecutorService executor;
-    public static final a_2 logger = a_2.d();
+    public static final PerformanceLogger logger = PerformanceLogger.getInstance();
     public volatile SharedPreferences prefs;
 
     public SharedPreferencesManager(ExecutorService executor) {
@@ -49,13 +49,12 @@ public final class SharedPreferencesManager {
     public static Context getAppContext() {
         // No app context is available until the app instance has been set up.
         try {
-            g_2.c();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException ignored) {
             return null;
         }
-        g_2 appInstance = g_2.c();
-        appInstance.a();
-        return appInstance.a;
+        FirebaseApp appInstance = FirebaseApp.getInstance();
+        return appInstance.getApplicationContext();
     }
 
     public final void putBoolean2(String key, boolean value) {

@@ -12,14 +12,14 @@ import app.navigation.PublicProfile
 import app.navigation.Web
 import arguments.FragmentArgument
 import callbacks.FragmentCallback
-import clicks.collectClicks
+import views.collectClicks
 import com.google.android.material.button.MaterialButton
 import com.velravik.featurewallet.databinding.FragmentTransactionDetailBottomSheetBinding
 import com.velravik.featurewallet.wallets.models.TransactionModel
 import javax.inject.Inject
 import listeners.DetailsClickListener
 import navigation.ExternalNavigation
-import observers.observe
+import app.ui.components2.observe
 import references.FragmentFunctionReference
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory

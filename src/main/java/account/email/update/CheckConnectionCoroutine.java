@@ -17,7 +17,7 @@ import util.Results;
  * Connection check for the email update screen. It has no suspension points, so it finishes in a
  * single invokeSuspend call.
  */
-public final class CheckConnectionCoroutine extends SuspendLambda implements Function2 {
+public final class CheckConnectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EmailUpdateViewModel viewModel;
 
    public CheckConnectionCoroutine(EmailUpdateViewModel viewModel, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Builds UpdateEmailBinding from fragment_update_email and fails fast when a required child view
  * is absent.
  */
-class UpdateEmailBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, UpdateEmailBinding> {
+class UpdateEmailBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, UpdateEmailBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): UpdateEmailBinding {
         // Inflated detached, so the root is attached only by the addView below.
         val root: View = inflater.inflate(R.layout.fragment_update_email, parent, false)

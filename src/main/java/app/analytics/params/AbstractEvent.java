@@ -9,7 +9,7 @@ public abstract class AbstractEvent extends ReceiverHolder {
     /**
      * Copies params before passing them up; null params throws NullPointerException.
      */
-    public AbstractEvent(String action, NamedValue[] params) {
+    public AbstractEvent(String action, NamedValue... params) {
         super(Arrays.copyOf(params, params.length), action);
     }
 }

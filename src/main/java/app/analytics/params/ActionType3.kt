@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Non-null string paired with the "action_type" key.
  */
-data class ActionType(
+data class ActionType3(
     val param: String
-) : BooleanProperty<String>(param, "action_type")
+) : BooleanProperty(param, "action_type")

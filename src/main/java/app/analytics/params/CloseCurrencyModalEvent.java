@@ -11,7 +11,7 @@ public final class CloseCurrencyModalEvent extends OffersSearchEvent {
         this("close_currency_modal_search_offers", (NamedValue[]) Arrays.copyOf(namedValueArr, namedValueArr.length));
     }
 
-    public CloseCurrencyModalEvent(String str, NamedValue[] namedValueArr) {
+    public CloseCurrencyModalEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

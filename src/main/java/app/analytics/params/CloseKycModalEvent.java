@@ -9,7 +9,7 @@ public final class CloseKycModalEvent extends BaseUiEvent {
     public static final CloseKycModalEvent INSTANCE =
             new CloseKycModalEvent("close_KYC_verification_modal", new NamedValue[0]);
 
-    public CloseKycModalEvent(String action, NamedValue[] params) {
+    public CloseKycModalEvent(String action, NamedValue... params) {
         super(action, params);
     }
 }

@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Pairs a possibly null value of any type with the "coin" key.
  */
-data class Coin<out T : Any?>(
+data class Coin2<out T : Any?>(
     val param: T?
-) : BooleanProperty<T?>(param, "coin")
+) : BooleanProperty(param, "coin")

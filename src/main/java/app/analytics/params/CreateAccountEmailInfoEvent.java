@@ -9,7 +9,7 @@ public final class CreateAccountEmailInfoEvent extends AbstractEvent {
     public static final CreateAccountEmailInfoEvent INSTANCE =
             new CreateAccountEmailInfoEvent("create_account_email_info", new NamedValue[0]);
 
-    public CreateAccountEmailInfoEvent(String action, NamedValue[] params) {
+    public CreateAccountEmailInfoEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

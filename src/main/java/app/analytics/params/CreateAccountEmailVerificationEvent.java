@@ -9,7 +9,7 @@ public final class CreateAccountEmailVerificationEvent extends AbstractEvent {
     public static final CreateAccountEmailVerificationEvent INSTANCE =
             new CreateAccountEmailVerificationEvent("create_account_email_verification", new NamedValue[0]);
 
-    public CreateAccountEmailVerificationEvent(String action, NamedValue[] params) {
+    public CreateAccountEmailVerificationEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

@@ -9,7 +9,7 @@ public final class CreateAccountPasswordEvent extends AbstractEvent {
     public static final CreateAccountPasswordEvent INSTANCE =
             new CreateAccountPasswordEvent("create_account_password", new NamedValue[0]);
 
-    public CreateAccountPasswordEvent(String action, NamedValue[] params) {
+    public CreateAccountPasswordEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

@@ -9,7 +9,7 @@ public final class CreateAccountPhoneNumberEvent extends AbstractEvent {
     public static final CreateAccountPhoneNumberEvent INSTANCE =
             new CreateAccountPhoneNumberEvent("create_account_phone_number", new NamedValue[0]);
 
-    public CreateAccountPhoneNumberEvent(String action, NamedValue[] params) {
+    public CreateAccountPhoneNumberEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

@@ -9,7 +9,7 @@ public final class CreateAccountPhoneNumberVerifiedEvent extends AbstractEvent {
     public static final CreateAccountPhoneNumberVerifiedEvent INSTANCE =
             new CreateAccountPhoneNumberVerifiedEvent("create_account_phone_number_verified", new NamedValue[0]);
 
-    public CreateAccountPhoneNumberVerifiedEvent(String action, NamedValue[] params) {
+    public CreateAccountPhoneNumberVerifiedEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

@@ -9,7 +9,7 @@ public final class CreateAccountStartEvent extends AbstractEvent {
     public static final CreateAccountStartEvent INSTANCE =
             new CreateAccountStartEvent("create_account_button_start", new NamedValue[0]);
 
-    public CreateAccountStartEvent(String action, NamedValue[] params) {
+    public CreateAccountStartEvent(String action, NamedValue... params) {
         super(action, params);
     }
 

@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Pairs a possibly null value of any type with the "currency" key.
  */
-data class Currency<out T : Any?>(
+data class Currency2<out T : Any?>(
     val param: T?
-) : BooleanProperty<T?>(param, "currency")
+) : BooleanProperty(param, "currency")

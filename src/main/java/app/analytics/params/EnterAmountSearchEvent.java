@@ -8,7 +8,7 @@ public final class EnterAmountSearchEvent extends OffersSearchEvent {
      */
     public static final EnterAmountSearchEvent INSTANCE = new EnterAmountSearchEvent("enter_amount_search_offers", new NamedValue[0]);
 
-    public EnterAmountSearchEvent(String str, NamedValue[] namedValueArr) {
+    public EnterAmountSearchEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

@@ -8,7 +8,7 @@ public final class EnterCurrencySearchEvent extends OffersSearchEvent {
      */
     public static final EnterCurrencySearchEvent INSTANCE = new EnterCurrencySearchEvent("enter_currency_search_offers", new NamedValue[0]);
 
-    public EnterCurrencySearchEvent(String str, NamedValue[] namedValueArr) {
+    public EnterCurrencySearchEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

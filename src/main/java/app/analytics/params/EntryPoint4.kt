@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Needs a non-null string, sent under the "entry_point" key.
  */
-data class EntryPoint(
+data class EntryPoint4(
     val param: String
-) : BooleanProperty<String>(param, "entry_point")
+) : BooleanProperty(param, "entry_point")

@@ -6,7 +6,7 @@ import app.receiver.ReceiverHolder;
 import java.util.Arrays;
 
 public final class GenericEvent extends ReceiverHolder {
-    public GenericEvent(String str, NamedValue[] namedValueArr) {
+    public GenericEvent(String str, NamedValue... namedValueArr) {
         // The copy keeps the caller's array separate from the event.
         super((NamedValue[]) Arrays.copyOf(namedValueArr, namedValueArr.length), str);
     }

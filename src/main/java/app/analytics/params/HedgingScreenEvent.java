@@ -10,7 +10,7 @@ public final class HedgingScreenEvent extends ReceiverHolder {
     /**
      * Params are copied, so the caller can reuse its array afterwards.
      */
-    public HedgingScreenEvent(String action, NamedValue[] params) {
+    public HedgingScreenEvent(String action, NamedValue... params) {
         super(Arrays.copyOf(params, params.length), action);
     }
 

@@ -8,7 +8,7 @@ public final class HideBalanceEvent extends WalletEvent {
      */
     public static final HideBalanceEvent INSTANCE = new HideBalanceEvent("wallet_screen_wallet_hide_balance", new NamedValue[0]);
 
-    public HideBalanceEvent(String str, NamedValue[] namedValueArr) {
+    public HideBalanceEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

@@ -22,15 +22,15 @@ public final class ItemParamsBuilder {
      */
     public static Map buildItemParams(SolroNixInfoDomainModel info) {
         // Buyers are tagged "buy", every other side "sell".
-        String category = info.isBuyer ? "buy" : "sell";
-        // item_id comes from the partner's id.
-        String tradeId = info.partner.id;
+        String category = info.isBuyer() ? "buy" : "sell";
+        // item_id comes from the partner's username, the only name the partner entity has.
+        String tradeId = info.getPartner().getUsername();
         return MapsKt.mapOf(new Pair("item_id",       tradeId),
-                    new Pair("item_name",     info.cryptoCurrencyCode),
+                    new Pair("item_name",     info.getCryptoCurrencyCode()),
                     new Pair("item_category", category),
-                    new Pair("currency",      info.fiatCurrencyCode),
+                    new Pair("currency",      info.getFiatCurrencyCode()),
                     new Pair("quantity",      1),
-                    new Pair("price",         DecimalParser.parseDouble(info.fiatAmount)),
-                    new Pair("coin_fee",      info.platformFiatFee));
+                    new Pair("price",         DecimalParser.parse(info.getFiatAmount())),
+                    new Pair("coin_fee",      info.getPlatformFiatFee()));
     }
 }

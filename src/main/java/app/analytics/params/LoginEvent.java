@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 public final class LoginEvent extends AbstractEvent {
 
-    public LoginEvent(String action, NamedValue[] params) {
+    public LoginEvent(String action, NamedValue... params) {
         super(action, params);
     }
 
@@ -18,7 +18,7 @@ public final class LoginEvent extends AbstractEvent {
     }
 
     /* Event name for the given mode; any other mode means email verification. */
-    private static String actionFor(int mode) {
+    static String actionFor(int mode) {
         switch (mode) {
             case 1  : return "login_2fa";
             case 2  : return "login";

@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Defaults to "modal" when built without an argument; key "presentation_style".
  */
-data class PresentationStyle(
+data class ModalPresentationStyle2(
     val param: String = "modal"
-) : BooleanProperty<String>(param, "presentation_style")
+) : BooleanProperty(param, "presentation_style")

@@ -8,7 +8,7 @@ public final class NotificationSwitchConfirmEvent extends NotificationBaseEvent 
      */
     public static final NotificationSwitchConfirmEvent INSTANCE = new NotificationSwitchConfirmEvent("notification_switch_confirm", new NamedValue[0]);
 
-    public NotificationSwitchConfirmEvent(String str, NamedValue[] namedValueArr) {
+    public NotificationSwitchConfirmEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

@@ -6,7 +6,7 @@ import app.receiver.ReceiverHolder;
 import java.util.Arrays;
 
 public final class OpenHomeScreenEvent extends ReceiverHolder {
-    public OpenHomeScreenEvent(String action, NamedValue[] params) {
+    public OpenHomeScreenEvent(String action, NamedValue... params) {
         super(Arrays.copyOf(params, params.length), action);
     }
 

@@ -14,7 +14,7 @@ public final class OpenReceiveScreenEvent extends ReceiverHolder {
         this("open_receive_screen", (NamedValue[]) Arrays.copyOf(namedValueArr, namedValueArr.length));
     }
 
-    public OpenReceiveScreenEvent(String str, NamedValue[] namedValueArr) {
+    public OpenReceiveScreenEvent(String str, NamedValue... namedValueArr) {
         // The copy keeps the caller's array separate from the event.
         super((NamedValue[]) Arrays.copyOf(namedValueArr, namedValueArr.length), str);
     }

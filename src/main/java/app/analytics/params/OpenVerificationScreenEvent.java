@@ -15,7 +15,7 @@ public final class OpenVerificationScreenEvent extends BaseUiEvent {
     /**
      * Uses the given name directly; the base class copies the array.
      */
-    public OpenVerificationScreenEvent(String str, NamedValue[] namedValueArr) {
+    public OpenVerificationScreenEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

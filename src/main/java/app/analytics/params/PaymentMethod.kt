@@ -5,4 +5,4 @@ package app.analytics.params
  */
 data class PaymentMethod<out T : Any?>(
     val param: T?
-) : BooleanProperty<T?>(param, "payment_method")
+) : BooleanProperty(param, "payment_method")

@@ -9,7 +9,7 @@ public final class PlainEvent extends ReceiverHolder {
     /**
      * Accepts any action name; params are copied before reaching ReceiverHolder.
      */
-    public PlainEvent(String action, NamedValue[] params) {
+    public PlainEvent(String action, NamedValue... params) {
         super(Arrays.copyOf(params, params.length), action);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public final class SendoutScreenEvent extends ReceiverHolder {
 
-    public SendoutScreenEvent(String action, NamedValue[] params) {
+    public SendoutScreenEvent(String action, NamedValue... params) {
         // Copies params so later edits to the caller's array don't alter the event; null params
         // throws NullPointerException.
         super(Arrays.copyOf(params, params.length), action);

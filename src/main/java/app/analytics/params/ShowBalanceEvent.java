@@ -8,7 +8,7 @@ public final class ShowBalanceEvent extends WalletEvent {
      */
     public static final ShowBalanceEvent INSTANCE = new ShowBalanceEvent("wallet_screen_wallet_show_balance", new NamedValue[0]);
 
-    public ShowBalanceEvent(String str, NamedValue[] namedValueArr) {
+    public ShowBalanceEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

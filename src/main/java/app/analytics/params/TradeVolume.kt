@@ -5,4 +5,4 @@ package app.analytics.params
  */
 data class TradeVolume<out T : Any?>(
     val param: T?
-) : BooleanProperty<T?>(param, "trade_volume")
+) : BooleanProperty(param, "trade_volume")

@@ -5,4 +5,4 @@ package app.analytics.params
  */
 data class TransactionId<out T : Any?>(
     val param: T?
-) : BooleanProperty<T?>(param, "transaction_id")
+) : BooleanProperty(param, "transaction_id")

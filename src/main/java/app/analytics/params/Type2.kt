@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Nullable string allowed, paired with the "type" key.
  */
-data class Type(
+data class Type2(
     val param: String?
-) : BooleanProperty<String?>(param, "type")
+) : BooleanProperty(param, "type")

@@ -9,7 +9,7 @@ public final class UnnamedEvent extends ReceiverHolder {
     /**
      * Accepts any action name; params are copied before reaching ReceiverHolder.
      */
-    public UnnamedEvent(String action, NamedValue[] params) {
+    public UnnamedEvent(String action, NamedValue... params) {
         super(Arrays.copyOf(params, params.length), action);
     }
 }

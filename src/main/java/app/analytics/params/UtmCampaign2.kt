@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Non-null string paired with the "utm_campaign" key.
  */
-data class UtmCampaign(
+data class UtmCampaign2(
     val param: String
-) : BooleanProperty<String>(param, "utm_campaign")
+) : BooleanProperty(param, "utm_campaign")

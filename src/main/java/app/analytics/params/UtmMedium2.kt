@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Non-null string paired with the "utm_medium" key.
  */
-data class UtmMedium(
+data class UtmMedium2(
     val param: String
-) : BooleanProperty<String>(param, "utm_medium")
+) : BooleanProperty(param, "utm_medium")

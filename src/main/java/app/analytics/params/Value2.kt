@@ -3,6 +3,6 @@ package app.analytics.params
 /**
  * Non-null Double under "value", so callers cannot pass a missing amount.
  */
-data class Value(
+data class Value2(
     val param: Double
-) : BooleanProperty<Double>(param, "value")
+) : BooleanProperty(param, "value")

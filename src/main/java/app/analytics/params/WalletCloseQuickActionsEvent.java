@@ -8,7 +8,7 @@ public final class WalletCloseQuickActionsEvent extends WalletEvent {
      */
     public static final WalletCloseQuickActionsEvent INSTANCE = new WalletCloseQuickActionsEvent("wallet_screen_close_quick_actions_currency_screen", new NamedValue[0]);
 
-    public WalletCloseQuickActionsEvent(String str, NamedValue[] namedValueArr) {
+    public WalletCloseQuickActionsEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

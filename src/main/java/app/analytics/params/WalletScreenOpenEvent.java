@@ -12,7 +12,7 @@ public final class WalletScreenOpenEvent extends WalletEvent {
         super(variant == 3 ? "wallet_screen_open_buy_screen" : variant == 4 ? "wallet_screen_open_quick_actions_currency_screen" : variant == 9 ? "wallet_screen_open_wallet_screen" : "wallet_screen_transaction_list", (NamedValue[]) Arrays.copyOf(namedValueArr, namedValueArr.length));
     }
 
-    public WalletScreenOpenEvent(String str, NamedValue[] namedValueArr) {
+    public WalletScreenOpenEvent(String str, NamedValue... namedValueArr) {
         super(str, namedValueArr);
     }
 }

@@ -84,7 +84,7 @@ class CallbackDispatcher(
     signature: String,
     flags: Int,
     private val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Runs the screen callback picked by kind. Each branch casts receiver to one fixed type, so
@@ -99,7 +99,7 @@ class CallbackDispatcher(
                 val f = receiver as VerifyEmailFragment
                 when {
                     // The states are compared with ==, which calls equals. The singletons are
-                    // tested before the FragmentComponent type check. Null and any unknown state
+                    // tested before the VerificationCode type check. Null and any unknown state
                     // fall to else.
                     ui == ActiveTradesViewModel.success -> {
                         val binding = f.binding as PinKeypadBinding
@@ -115,8 +115,8 @@ class CallbackDispatcher(
 
                     // A code update fills the input but leaves its style as it was, so a SUCCESS
                     // style set earlier stays until reset arrives.
-                    ui is FragmentComponent -> {
-                        val code = (ui as FragmentComponent).code
+                    ui is VerificationCode -> {
+                        val code = (ui as VerificationCode).code
                         val binding = f.binding as PinKeypadBinding
                         binding.codeInput.setCode(code)
                     }

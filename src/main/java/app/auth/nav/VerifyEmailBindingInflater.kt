@@ -18,13 +18,7 @@ import app.ui.binding.ProgressBinding
  * Exposes FragmentVerifyEmailBinding.inflate as a three-argument function reference.
  */
 object VerifyEmailBindingInflater :
-    FunctionReferenceImpl(
-        3,
-        FragmentVerifyEmailBinding::class.java,
-        "inflate",
-        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVerifyEmailBinding;",
-        0,
-    ), (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyEmailBinding {
+    (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyEmailBinding {
 
   override fun invoke(
     inflater: LayoutInflater,

@@ -2,6 +2,7 @@ package app.auth.nav
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import countdown2.CountdownIdle
 
 class VerifyEmailCoroutine(
     val viewModel : VerifyEmailViewModel,
@@ -10,7 +11,7 @@ class VerifyEmailCoroutine(
 
   suspend fun verifyEmailCoroutine() {
     // Countdown resets to Idle before the request. Loading clears only after collection finishes.
-    viewModel.countdown.value = CountdownState.Idle
+    viewModel.countdown.value = CountdownIdle
 
     viewModel.isLoading.value = true
     viewModel.collectState(

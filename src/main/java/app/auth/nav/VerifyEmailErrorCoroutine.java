@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * create stores the Throwable in error because invokeSuspend only receives Unit. loadingInput is
  * left as it is.
  */
-public final class VerifyEmailErrorCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyEmailErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyEmailViewModel viewModel;
     public Object error;
 

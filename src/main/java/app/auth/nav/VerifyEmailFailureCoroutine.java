@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Unlike VerifyEmailErrorCoroutine, this also clears loading, after the error has been handled.
  */
-public final class VerifyEmailFailureCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyEmailFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyEmailViewModel viewModel;
     public Object error;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on a RequestVerifyEmailCodeModel result, but only clears the loading flag. The model is
  * ignored.
  */
-public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyEmailViewModel viewModel;
 
     public VerifyEmailLoadingCoroutine(VerifyEmailViewModel viewModel, Continuation continuation) {

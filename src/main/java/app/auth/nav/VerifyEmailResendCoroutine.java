@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs when a Token arrives. The token itself is not used.
  */
-public final class VerifyEmailResendCoroutine extends SuspendLambda implements Function2 {
+public final class VerifyEmailResendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyEmailViewModel viewModel;
 
     public VerifyEmailResendCoroutine(VerifyEmailViewModel viewModel, Continuation continuation) {

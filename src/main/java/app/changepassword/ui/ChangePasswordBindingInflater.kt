@@ -9,18 +9,11 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.card.MaterialCardView
 import com.velravik.designsystem.widget.VelravikEditText
 import app.bindings.FragmentChangePasswordBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Exposes FragmentChangePasswordBinding.inflate as a three-argument function reference.
  */
-object ChangePasswordBindingInflater : FunctionReferenceImpl(
-    3,
-    FragmentChangePasswordBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentChangePasswordBinding;",
-    0,
-), (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePasswordBinding {
+object ChangePasswordBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentChangePasswordBinding {
 
   override fun invoke(
     inflater: LayoutInflater,

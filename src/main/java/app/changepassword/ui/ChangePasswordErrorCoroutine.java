@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs on failure. create keeps the Throwable in error because invokeSuspend only receives Unit.
  */
-public final class ChangePasswordErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ChangePasswordErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordViewModel viewModel;
     public Object error;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when the change succeeds. The DomainModel value is not kept, because the reaction does not
  * depend on it.
  */
-public final class ChangePasswordSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class ChangePasswordSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChangePasswordViewModel viewModel;
 
     public ChangePasswordSuccessCoroutine(ChangePasswordViewModel viewModel, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Pairs a FlowMapCollector built from the state holder with a RunOnceSuspend over onRetry, and
  * passes both to onEach and launchIn along with the scope.
  */
-public final class CollectWalletFlow extends SuspendLambda implements Function2 {
+public final class CollectWalletFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final B_2 state;
     public final ConvertState content;

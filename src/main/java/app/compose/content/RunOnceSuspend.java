@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A suspend block that calls the given action exactly once and completes with Unit. The action is
  * a plain Function0, so nothing here suspends.
  */
-public final class RunOnceSuspend extends SuspendLambda implements Function2 {
+public final class RunOnceSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public RunOnceSuspend(Function0 function0, kotlin.coroutines.Continuation continuation) {

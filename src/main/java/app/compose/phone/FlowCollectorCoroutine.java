@@ -21,7 +21,7 @@ import app.ui.components2.SettingsRows;
  * Runs in a CoroutineScope and starts collecting reads of source there. It returns Unit at once
  * instead of waiting for the collection.
  */
-public final class FlowCollectorCoroutine extends SuspendLambda implements Function2 {
+public final class FlowCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final StateHolder source;
     public final Function1 callback;

@@ -15,7 +15,7 @@ import app.ui.components2.SettingsRows;
  * Receives an int, wraps it in a PageChanged and hands it to callback. It returns without ever
  * suspending.
  */
-public final class ValueEmitterCoroutine extends SuspendLambda implements Function2 {
+public final class ValueEmitterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int count;
     public final Function1 callback;
 

@@ -23,7 +23,7 @@ import countdown2.ResendState;
 import kotlin.Unit;
 
 /** Suspend lambda combining four flow values into a screen state; kind selects the screen. */
-public final class TradeDataLambda extends SuspendLambda implements Function5 {
+public final class TradeDataLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
 
     /**
      * 0 builds the confirmation state, 1 lightning details, 2 email verification, 3 trade

@@ -2,7 +2,7 @@ package app.features.crypto;
 
 import kotlin.Unit;
 
-public final class CombineFiltersSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5 {
+public final class CombineFiltersSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
     public MarketState value;
     public boolean Z$0;
     public boolean Z$1;

@@ -3,7 +3,6 @@ package app.features.crypto
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AccountTracker
-import app.analytics.params.CryptoCodeString
 import app.analytics.params.EntryPointString
 import app.analytics.params.ModalPresentation
 import app.analytics.params.OpenHomeScreenEvent
@@ -117,7 +116,7 @@ class HomeViewModel(
             is HomeAction.CryptoBalanceClickEvent -> {
                 val crypto = homeAction.crypto
                 val cryptoCode = crypto.cryptoCode
-                analyticsTracker.analytics.track(OpenHomeScreenEvent("open_home_menu", TypeString(cryptoCode)))
+                analyticsTracker.tracker.track(OpenHomeScreenEvent("open_home_menu", TypeString(cryptoCode)))
                 emitEvent(HomeEffect.OpenCryptoMenu(crypto))
             }
             is HomeAction.KycItemClick -> {
@@ -216,8 +215,8 @@ class HomeViewModel(
 
     suspend fun openReceive(cryptoCode: String, blockchain: BlockchainType) {
         if (cryptoCode == "BTC") {
-            cryptoAnalytics.analytics.track(
-                OpenReceiveScreenEvent(ModalPresentation(), EntryPointString("home_menu"), CryptoCodeString(cryptoCode))
+            cryptoAnalytics.tracker.track(
+                OpenReceiveScreenEvent(ModalPresentation(), EntryPointString("home_menu"), TypeString(cryptoCode))
             )
         }
         val cryptoName = currentData()?.cryptoCurrencyBalances?.balances

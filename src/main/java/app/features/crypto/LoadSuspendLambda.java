@@ -9,7 +9,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class LoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
 
     @Override

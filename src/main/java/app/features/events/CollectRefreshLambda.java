@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Each invoke builds a fresh instance through create, carrying $coupons, $state and $onRefresh, so
  * $state stays fixed for that run.
  */
-public final class CollectRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CollectRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final app.tiles.B_2 $coupons;
     public final Function0 $onRefresh;
     public final ConvertState $state;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that ignores its l0.s_2 argument. Each invocation calls $onRefresh once and
  * returns Unit without suspending.
  */
-public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $onRefresh;
 
     public RefreshSuspendAction(Function0 function0, kotlin.coroutines.Continuation continuation) {

@@ -3,7 +3,7 @@ package app.feedback.viewmodel;
 import android.content.ClipboardManager;
 
 import app.analytics.params.ReceiveAddressTracker;
-import app.domain.model.WalletAddress;
+import app.domain.model.WalletAddressDomainModel;
 import app.fragments.FragmentCompanion;
 
 import kotlin.Unit;
@@ -48,7 +48,7 @@ public final class FeedbackAction implements Function0 {
             case 3:
                 final FragmentCompanion companion3 = WalletReceiveAddressFragment.Companion;
                 final FeedbackViewModel feedbackViewModel = (FeedbackViewModel)fragment.viewModelLazy.getValue();
-                final WalletAddress walletAddress = (WalletAddress)feedbackViewModel.dataLiveData.getValue();
+                final WalletAddressDomainModel walletAddress = (WalletAddressDomainModel)feedbackViewModel.dataLiveData.getValue();
                 // With no loaded address, nothing is tracked or emitted.
                 if (walletAddress != null) {
                     final String text = feedbackViewModel.feedbackText;
@@ -60,13 +60,13 @@ public final class FeedbackAction implements Function0 {
                     clipboardUtil.trackCopyReceiveAddress(cachedWalletAddress);
                     // The event carries the address from the loaded WalletAddress, not
                     // feedbackText.
-                    feedbackViewModel.errorLiveData.setValue(new CopyAddressEvent(walletAddress.address));
+                    feedbackViewModel.errorLiveData.setValue(new Copy(walletAddress.getAddress()));
                 }
                 return Unit.INSTANCE;
             default:
                 final FragmentCompanion companion4 = WalletReceiveAddressFragment.Companion;
                 final FeedbackViewModel feedbackViewModel2 = (FeedbackViewModel)fragment.viewModelLazy.getValue();
-                final WalletAddress walletAddress2 = (WalletAddress)feedbackViewModel2.dataLiveData.getValue();
+                final WalletAddressDomainModel walletAddress2 = (WalletAddressDomainModel)feedbackViewModel2.dataLiveData.getValue();
                 if (walletAddress2 != null) {
                     final String text2 = feedbackViewModel2.feedbackText;
                     if (text2 != null) {
@@ -75,7 +75,7 @@ public final class FeedbackAction implements Function0 {
                     final ReceiveAddressTracker clipboardUtil2 = feedbackViewModel2.clipboardUtil;
                     // Same flow as case 3, but it tracks a share and emits ShareAddressEvent.
                     clipboardUtil2.trackShareReceiveAddress(cachedWalletAddress);
-                    feedbackViewModel2.errorLiveData.setValue(new ShareAddressEvent(walletAddress2.address));
+                    feedbackViewModel2.errorLiveData.setValue(new Share(walletAddress2.getAddress()));
                 }
                 return Unit.INSTANCE;
         }

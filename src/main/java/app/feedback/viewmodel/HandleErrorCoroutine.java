@@ -1,6 +1,6 @@
 package app.feedback.viewmodel;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Maps a failure to an error state, then emits copyEvent in every case.
  */
-public final class HandleErrorCoroutine extends SuspendLambda implements Function2 {
+public final class HandleErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final FeedbackViewModel viewModel;
     
@@ -42,7 +42,7 @@ public final class HandleErrorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         Throwable th = (Throwable)error;
         FeedbackViewModel feedbackViewModel = viewModel;
         feedbackViewModel.getClass();

@@ -1,6 +1,7 @@
 package app.feedback.viewmodel
 
-import com.velravik.domain.features.blockchain.BlockchainType
+import app.blockchain.BlockchainType
+import app.feedback.viewmodel.FeedbackViewModel as WalletReceiveAddressViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 

@@ -1,8 +1,8 @@
 package app.feedback.viewmodel;
 
-import app.domain.model.WalletAddress;
+import app.domain.model.WalletAddressDomainModel;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Takes one WalletAddress and stores it in the view model's dataLiveData.
  */
-public final class UpdateStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final FeedbackViewModel viewModel;
 
@@ -36,14 +36,14 @@ public final class UpdateStateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Arguments that are not WalletAddress fail here with ClassCastException.
-        return ((UpdateStateCoroutine)create((WalletAddress)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateStateCoroutine)create((WalletAddressDomainModel)obj, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
-        WalletAddress walletAddress = (WalletAddress)item;
+        ResultKt.throwOnFailure(obj);
+        WalletAddressDomainModel walletAddress = (WalletAddressDomainModel)item;
         viewModel.dataLiveData.setValue(walletAddress);
         return Unit.INSTANCE;
     }

@@ -15,6 +15,11 @@ import app.args.FragmentArgsDelegate
 import viewmodel.ViewModelFactory
 import app.feedback.viewmodel.FeedbackViewModel as WalletReceiveAddressViewModel
 import kotlin.reflect.KProperty
+import app.domain.model.WalletAddressDomainModel
+import app.fragments.FragmentCompanion
+import app.pin2.StateObserver
+import app.ui.components2.observe
+import views.collectClicks
 
 class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceiveCryptoCurrencyBinding>(
     DialogWalletReceiveCryptoCurrencyBinding::inflate
@@ -30,7 +35,11 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
     private val currencyCode: String by secondStringArg
     private val blockchainType: BlockchainType? by blockchainTypeArg
 
-    private val feedbackViewModel: WalletReceiveAddressViewModel by viewModels { viewModelFactory }
+    @JvmField val viewModelLazy = viewModels<WalletReceiveAddressViewModel> { viewModelFactory }
+    private val feedbackViewModel: WalletReceiveAddressViewModel by viewModelLazy
+
+    /** The clipboard that a copied address goes to. */
+    val lazyArgs by lazy { FeedbackAction(this, 1).invoke() }
 
     /**
      * Lazily reads the arguments bundle; requireArguments throws if the fragment has none.
@@ -60,20 +69,28 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
         // Clicks are collected in the fragment lifecycle scope, which is cancelled only when the
         // fragment is destroyed.
         primaryButton.collectClicks(lifecycle.coroutineScope) {
-            feedbackViewModel.onShareClicked()
+            FeedbackAction(this@WalletReceiveAddressFragment, 4).invoke()
         }
 
         secondaryButton.collectClicks(lifecycle.coroutineScope) {
-            feedbackViewModel.onCopyClicked()
+            FeedbackAction(this@WalletReceiveAddressFragment, 3).invoke()
         }
 
     }
+
+    private fun onAddress(address: WalletAddressDomainModel?) = StateObserver(17, this).invoke(address)
+
+    private fun onNavigation(event: CopyEvent?) = StateObserver(18, this).invoke(event)
+
+    private fun onViewEffect(event: WalletReceiveEvent?) = StateObserver(19, this).invoke(event)
+
+    private fun onLoading(loading: Boolean?) = StateObserver(20, this).invoke(loading)
 
     private inline val primaryButton get() = binding.primaryButton
 
     private inline val secondaryButton get() = binding.secondaryButton
 
-    companion object {
+    companion object : FragmentCompanion() {
         /** Entries 0 to 2 are currencyName, currencyCode and blockchainType, as VerificationFactory sets them. */
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(

@@ -1,7 +1,7 @@
 package app.flow.builders;
 
 import app.analytics.params.EntryPoint4;
-import app.analytics.params.TrackingEvent;
+import app.analytics.params.OpenVerificationScreenEvent;
 import app.analytics.params.TransactionTracker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Runs with a phone verification result. It logs one analytics event, then reports the verified
  * flag to the callback.
  */
-public final class AccountVerificationCoroutine extends SuspendLambda implements Function2 {
+public final class AccountVerificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object phoneVerification;
     public final KycViewModel viewModel;
     public final VerificationType step;
@@ -59,12 +59,12 @@ public final class AccountVerificationCoroutine extends SuspendLambda implements
             switch (this.step.ordinal()) {
                 case 0: {
                     NamedValue[] params = {new EntryPoint4("account_verification")};
-                    tracker.analytics.track(new TrackingEvent(params, 4));
+                    tracker.tracker.track(new OpenVerificationScreenEvent(params, 4));
                     break;
                 }
                 case 1: {
                     NamedValue[] params = {new EntryPoint4("account_verification")};
-                    tracker.analytics.track(new TrackingEvent(params, 7));
+                    tracker.tracker.track(new OpenVerificationScreenEvent(params, 7));
                     break;
                 }
                 case 2:
@@ -76,7 +76,7 @@ public final class AccountVerificationCoroutine extends SuspendLambda implements
             // An unverified phone logs the same event whatever the step is.
             TransactionTracker tracker = this.viewModel.walletRouter.tracker;
             NamedValue[] params = {new EntryPoint4("account_verification")};
-            tracker.analytics.track(new TrackingEvent(params, 6));
+            tracker.tracker.track(new OpenVerificationScreenEvent(params, 6));
         }
         // The callback runs only after tracking, and it receives the same flag that chose the
         // branch.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Passes the received Throwable to KycViewModel.handleError. Throwables that are neither of the
  * two handled exception types leave the state unchanged.
  */
-public final class ErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final KycViewModel viewModel;
 

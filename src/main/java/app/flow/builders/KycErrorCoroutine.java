@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Same handling as ErrorCoroutine. Each received Throwable goes to KycViewModel.handleError, which
  * only reacts to the network and API exception types.
  */
-public final class KycErrorCoroutine extends SuspendLambda implements Function2 {
+public final class KycErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final KycViewModel viewModel;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class KycErrorHandler extends SuspendLambda implements Function2 {
+public final class KycErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object e;
     public final KycVerificationViewModel viewModel;
 

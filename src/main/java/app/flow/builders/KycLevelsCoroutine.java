@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a verification status to the hub. It raises the verified flags for passed levels and
  * updates the section for each level.
  */
-public final class KycLevelsCoroutine extends SuspendLambda implements Function2 {
+public final class KycLevelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     public final VerificationHubViewModel viewModel;
 

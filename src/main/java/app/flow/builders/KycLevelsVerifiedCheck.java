@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class KycLevelsVerifiedCheck extends SuspendLambda implements Function2 {
+public final class KycLevelsVerifiedCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object levels;
     public final Function1 onLevelsLoaded;
     public final KycVerificationViewModel viewModel;

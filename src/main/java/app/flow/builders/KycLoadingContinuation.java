@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that switches the shared UI state into loading. It does not suspend and always
  * finishes with Unit.
  */
-public final class KycLoadingContinuation extends SuspendLambda implements Function2 {
+public final class KycLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KycVerificationViewModel viewModel;
 
     public KycLoadingContinuation(KycVerificationViewModel kycVerificationViewModel, Continuation continuation) {

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 // One class serves several callbacks; variant selects which one runs.
-public final class MultiStepCoroutine extends SuspendLambda implements Function3 {
+public final class MultiStepCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Values 0 to 7 pick a target type. Any other value takes the default branches, which expect a
      * PublicProfileViewModel.

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Asks the presenter's refresher to refresh. The collector it is invoked with is never used.
  */
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerificationHubViewModel presenter;
 
     public RefreshCoroutine(VerificationHubViewModel verificationHubViewModel, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.flow.builders;
 import app.analytics.params.ActionType3;
 import app.analytics.params.EntryPoint4;
 import app.analytics.params.ModalPresentationStyle2;
-import app.analytics.params.TrackingEvent;
+import app.analytics.params.OpenVerificationScreenEvent;
 import app.analytics.params.TransactionTracker;
 import app.analytics.params.Type2;
 import app.receiver.NamedValue;
@@ -34,17 +34,17 @@ public final class WalletMenuRouter {
         if (intent instanceof MenuIntent) {
             String destination = ((MenuIntent) intent).destination;
             NamedValue[] params = {new ModalPresentationStyle2(), new EntryPoint4("wallet_menu"), new Type2(destination), new ActionType3("send")};
-            transactionTracker.analytics.track(new TrackingEvent(params, 5));
+            transactionTracker.tracker.track(new OpenVerificationScreenEvent(params, 5));
         } else if (intent instanceof HedgingIntent) {
             String destination = ((HedgingIntent) intent).destination;
             NamedValue[] params = {new ModalPresentationStyle2(), new EntryPoint4("wallet_menu"), new Type2(destination), new ActionType3("convert")};
-            transactionTracker.analytics.track(new TrackingEvent(params, 5));
+            transactionTracker.tracker.track(new OpenVerificationScreenEvent(params, 5));
         } else if (intent instanceof ResultFailure) {
             String destination = ((ResultFailure) intent).destination;
             // Unlike the other two branches, this one records the "home_menu" entry point with the
             // "receive" action.
             NamedValue[] params = {new ModalPresentationStyle2(), new EntryPoint4("home_menu"), new Type2(destination), new ActionType3("receive")};
-            transactionTracker.analytics.track(new TrackingEvent(params, 5));
+            transactionTracker.tracker.track(new OpenVerificationScreenEvent(params, 5));
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -2,7 +2,7 @@ package app.giftcards.picker
 
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler
-import app.core.mvi.Intent
+import mvi.MviAction as Intent
 import app.session.BaseFlowHolder
 import app.offer.model.AllFeedbackFilter
 import app.offer.model.GiftCard

@@ -1,9 +1,9 @@
 package app.kyc.actions;
 
-import app.mvi.BaseAction;
+import mvi.MviEffect;
 
 /**
  * Common marker for KYC actions, placing them under BaseAction.
  */
-public interface KycBaseAction extends BaseAction {
+public interface KycBaseAction extends MviEffect {
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Combines a ConvertState and LatestTransactionsData into one value. Variant 0 yields
  * WalletDataState and every other variant yields HomeData.
  */
-public final class KycCombineFunction extends SuspendLambda implements Function3 {
+public final class KycCombineFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ConvertState state;
     public LatestTransactionsData action;
     public final int switching_field;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Combines five values and a continuation, six arguments in all, into one KycState.
  */
-public final class KycStateFunction extends SuspendLambda implements Function6 {
+public final class KycStateFunction extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public CryptoCurrencyBalance balance;
     public TransferDirection action;
     public WalletContentState state;

@@ -1,11 +1,11 @@
 package app.kyc.actions
 
-import app.transactions.TransferDirection
+import app.blockchain.BlockchainDataUi
 
 /**
  * The blockchain options are held in an ArrayList rather than a read-only List.
  */
 data class SelectBlockchain(
     val currencyCode: String,
-    val blockchainData: ArrayList<TransferDirection.Data>
+    val blockchainData: ArrayList<BlockchainDataUi>
 ) : KycVerification

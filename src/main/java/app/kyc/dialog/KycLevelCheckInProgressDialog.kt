@@ -6,52 +6,73 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 
-import app.kyc.dialog.KycLevelCheckInProgressViewModel.Navigation
-import perf.logging.ComponentRegistry
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.CallbackRouter
+import app.args.FragmentArgsDelegate
+import app.session2.SessionHolder
+import app.ui.components2.FlowObserver
+import navigation.ActivityNavHost
+import app.fragment2.Scope2
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
 import com.velravik.wallet.databinding.DialogKycLevelInProgressBinding
 
-import javax.inject.Inject
-
 class KycLevelCheckInProgressDialog : BaseBottomSheetFragment<DialogKycLevelInProgressBinding>
-        (inflate = DialogKycLevelInProgressBinding::inflate) {
+        (DialogKycLevelInProgressBinding::inflate) {
 
-    companion object
+    companion object Factory {
+        /** The companion under the name the Java callers read, KycLevelCheckInProgressDialog.Companion. */
+        @JvmField
+        val Companion = DialogCompanion()
+    }
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    @JvmField
+    var navHost: ActivityNavHost? = null
 
-    @Inject
-    lateinit var navigator: NavigationHandler
+    @JvmField
+    var fragmentFactory: Scope2? = null
+
+    @JvmField
+    var viewModelFactory: ViewModelFactory? = null
+
+    /** Set by the injector; the verification states navigate through it. */
+    lateinit var navigator: SessionHolder
+
+    /** The same holder as navigator, under the name the state handler (CallbackRouter kind 17) reads. */
+    val navigatorProvider: SessionHolder
+        get() = navigator
 
     override val screenName = "account_verification_kyc_check_progress"
 
-    private val viewModel: KycLevelCheckInProgressViewModel by viewModels { viewModelFactory }
-    private val description: CharSequence by ComponentRegistry()
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val viewModelDelegate: Lazy<VerificationViewModel> =
+        viewModels(factoryProducer = ActionCallback(this, 3) as () -> ViewModelProvider.Factory)
+
+    @JvmField
+    val messageDelegate = FragmentArgsDelegate()
+
+    /** The pending text, stored before the dialog is shown. */
+    var message: CharSequence by messageDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            // The title comes from the delegated description, read each time the view is created.
-            title.text = description
+            // The title comes from the stored message, read each time the view is created.
+            title.text = message
 
-            firstButton.collectClicks(lifecycle.coroutineScope) { viewModel.onCloseClicked() }
-            secondButton.collectClicks(lifecycle.coroutineScope) { viewModel.onRecheckClicked() }
+            firstButton.setOnClickListener { ActionCallback(this@KycLevelCheckInProgressDialog, 1).invoke() }
+            secondButton.setOnClickListener { ActionCallback(this@KycLevelCheckInProgressDialog, 0).invoke() }
             // The header button closes the same way the first button does.
-            header.onHeaderButtonClicked = { viewModel.onCloseClicked() }
+            header.onHeaderButtonClicked = { ActionCallback(this@KycLevelCheckInProgressDialog, 2).invoke() }
         }
-        // Events go to onNavigation, the only place that calls the navigator.
-        observe(viewModel.readOnlyEvents, ::onNavigation)
-    }
-
-    private fun onNavigation(navigation: Navigation) {
-        // Complete and Close are handled the same: both only call goBack.
-        when (navigation) {
-            is Navigation.End.Complete,
-            is Navigation.End.Close -> navigator.goBack()
-        }
+        // The states go to CallbackRouter kind 17, the only place that navigates.
+        val onState = CallbackRouter(
+            1, this, KycLevelCheckInProgressDialog::class.java, "onNavigation",
+            "onNavigation(Lapp/kyc/dialog/VerificationState;)V", 0, 17
+        )
+        FlowObserver.observe(this, viewModelDelegate.value.readOnlyEvents) { state: Any? -> onState.invoke(state) }
     }
 }

@@ -1,8 +1,8 @@
 package app.lightning.deposit;
 
-import app.mvi.BaseAction;
+import mvi.MviEffect;
 
-public final class DefaultAction implements BaseAction {
+public final class DefaultAction implements MviEffect {
 
     /**
      * Stateless, so one shared instance serves every use.

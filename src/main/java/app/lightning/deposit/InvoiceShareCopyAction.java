@@ -43,7 +43,7 @@ public final class InvoiceShareCopyAction implements Function1 {
                 }
                 // The event carries no named values, only an empty array of length 0.
                 GenericEvent sharedEvent = new GenericEvent("lightning_invoice_shared", Arrays.copyOf(new NamedValue[0], 0));
-                lightningInvoiceTracker.analytics.track(sharedEvent);
+                lightningInvoiceTracker.tracker.track(sharedEvent);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT", invoice);
@@ -61,7 +61,7 @@ public final class InvoiceShareCopyAction implements Function1 {
                     lightningInvoiceTracker2 = null;
                 }
                 GenericEvent copiedEvent = new GenericEvent("lightning_invoice_copied", Arrays.copyOf(new NamedValue[0], 0));
-                lightningInvoiceTracker2.analytics.track(copiedEvent);
+                lightningInvoiceTracker2.tracker.track(copiedEvent);
                 View view = lightningDepositFragment2.getView();
                 // Haptic feedback is skipped when the fragment has no view, but the copy still
                 // happens.

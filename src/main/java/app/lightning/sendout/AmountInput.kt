@@ -1,6 +1,6 @@
 package app.lightning.sendout
 
-import app.money.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 
 /**
  * Wraps a plain Amount so it can be passed where AmountValue is expected.

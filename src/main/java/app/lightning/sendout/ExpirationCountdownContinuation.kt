@@ -1,5 +1,6 @@
 package app.lightning.sendout
 
+import app.lightning.sendout.CountdownState.Expired
 import android.text.format.DateUtils
 import java.time.ZonedDateTime
 import kotlin.time.DurationUnit

@@ -1,7 +1,7 @@
 package app.lightning.sendout
 
 import androidx.compose.ui.text.TextRange
-import app.amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.convert.state.ConvertState
 import app.convert.state.ErrorResult
 import app.convert.state.DownloadLoading

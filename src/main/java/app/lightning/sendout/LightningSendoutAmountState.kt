@@ -1,6 +1,7 @@
 package app.lightning.sendout
 
-import app.amount.Amount
+import app.lightning.sendout.CountdownState.Expired
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.convert.state.ConvertState
 import app.convert.state.Idle
 import mvi.UiState

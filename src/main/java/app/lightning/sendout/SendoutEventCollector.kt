@@ -49,8 +49,8 @@ internal class SendoutEventCollector(
 
             is KpiEvent -> {
                 when (value) {
-                    is OpenUrlEvent -> b6.g8_2.a(fragment).p()
-                    is EmailUpdateEvent -> b6.g8_2.a(fragment).r(R.id.mainFragment, true)
+                    is OpenUrlEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
+                    is EmailUpdateEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.mainFragment, true)
                 }
             }
         }

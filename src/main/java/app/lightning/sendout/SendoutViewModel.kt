@@ -58,7 +58,7 @@ import timber.log.Timber
 class SendoutViewModel(
     private val sendoutRepository: DepositRepository,
     private val walletRepository: EmptyCache,
-    private val sendoutViewModelHolder: ViewModelHolder,
+    internal val sendoutViewModelHolder: ViewModelHolder,
     private val analyticsTracker: LightningInvoiceTracker,
     private val sendoutParams: LightningSendoutAmountFragmentArgs,
     authErrorHandler: AuthErrorHandler,
@@ -88,14 +88,14 @@ class SendoutViewModel(
      * Each screen field has its own flow seeded from uiState, so one field can change without
      * rewriting the others; state recombines them.
      */
-    private val selectedCurrencyState = MutableStateFlow(uiState.currency)
-    private val exchangeRateState = MutableStateFlow(uiState.sendoutFee)
-    private val amountState = MutableStateFlow(uiState.amount)
-    private val amountUsdState = MutableStateFlow(uiState.convertedAmount)
-    private val canSendState = MutableStateFlow(uiState.expiration)
+    internal val selectedCurrencyState = MutableStateFlow(uiState.currency)
+    internal val exchangeRateState = MutableStateFlow(uiState.sendoutFee)
+    internal val amountState = MutableStateFlow(uiState.amount)
+    internal val amountUsdState = MutableStateFlow(uiState.convertedAmount)
+    internal val canSendState = MutableStateFlow(uiState.expiration)
     private val twoFactorMethodState = MutableStateFlow(uiState.sendoutConfirmationMethodResult)
     private val sendoutStatusState = MutableStateFlow(uiState.passcodeInput)
-    private val errorState = MutableStateFlow(uiState.quoteLoadingResult)
+    internal val errorState = MutableStateFlow(uiState.quoteLoadingResult)
     private val sendoutResultState = MutableStateFlow(uiState.sendoutLoadingResult)
 
     /**
@@ -107,7 +107,7 @@ class SendoutViewModel(
         // Empty or unparsable amount text counts as zero, so it never enables sending or triggers
         // a quote.
         val amountValue = amountState
-            .map { it.a.a.toBigDecimalOrNull() ?: BigDecimal.ZERO }
+            .map { it.text.toBigDecimalOrNull() ?: BigDecimal.ZERO }
             .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Lazily, BigDecimal.ZERO)
 
         // Sending needs all three: a positive amount, a running countdown (only TimeLeft, never
@@ -255,7 +255,7 @@ class SendoutViewModel(
         // In BTC mode the typed amount is sent; otherwise the quoted value in amountUsdState is
         // sent. The request currency is always "BTC".
         val sendoutAmount = if (selectedCurrencyState.value == CurrencyCode.BTC) {
-            amountState.value.a.a
+            amountState.value.text
         } else {
             amountUsdState.value
         }
@@ -302,7 +302,7 @@ class SendoutViewModel(
     }
 
     // Lightning exception handling for sendout
-    private suspend fun handleError(throwable: Throwable) {
+    internal suspend fun handleError(throwable: Throwable) {
         // Only an invalid 2FA error is shown on the passcode field; every other failure becomes a
         // one-off effect.
         when (throwable) {

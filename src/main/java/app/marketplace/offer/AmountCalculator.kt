@@ -9,8 +9,8 @@ object AmountCalculator {
     val cryptoPrice = details.pricePerCrypto
     val fiatPrice = details.fiatPerCrypto
     return if (currentCurrency == details.fiatCurrencyCode) {
-      val fiat = amount.parseDecimal()
-      val crypto = amount.parseDecimal()
+      val fiat = parseDecimal(amount)
+      val crypto = parseDecimal(amount)
       Amounts(
         fiat = fiat,
         crypto = try {
@@ -24,7 +24,7 @@ object AmountCalculator {
       )
     } else {
       // Input is crypto, so fiat = crypto × price, e.g. 0.5 × 20000 = 10000.
-      Amounts(fiat = amount.parseDecimal() * cryptoPrice, crypto = amount.parseDecimal())
+      Amounts(fiat = parseDecimal(amount) * cryptoPrice, crypto = parseDecimal(amount))
     }
   }
 }

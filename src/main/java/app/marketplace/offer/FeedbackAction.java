@@ -5,5 +5,5 @@ import mvi.MviAction;
 /**
  * Common type of the feedback filter and expand-state actions.
  */
-public interface FeedbackAction extends MviAction {
+public interface FeedbackAction extends MviAction, MarketplaceAction {
 }

@@ -1,6 +1,6 @@
 package app.marketplace.offer
 
-import amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.convert.state.ConvertState
 import app.offer.model.FeedbackFilter
 import app.offer.model.OfferData

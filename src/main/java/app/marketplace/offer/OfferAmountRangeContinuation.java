@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that chooses the amount input mode from the offer's amount range.
  */
-public final class OfferAmountRangeContinuation extends SuspendLambda implements Function2 {
+public final class OfferAmountRangeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfferDetailsViewModel viewModel;
     public final OfferDetailsDomainModel $offerDetails;
 

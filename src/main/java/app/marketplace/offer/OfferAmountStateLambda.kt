@@ -1,7 +1,7 @@
 package app.marketplace.offer
 
 import androidx.lifecycle.viewModelScope
-import app.amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.core3.DomainModelList
 import app.currency.CurrencyCodeMapper
 import app.domain.UserNameDomainModel

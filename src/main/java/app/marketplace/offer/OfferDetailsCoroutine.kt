@@ -12,6 +12,6 @@ internal class OfferDetailsCoroutine(
    * Loads the payment accounts for this offer. It is one of four parallel loads.
    */
   suspend operator fun invoke(): AcceptedOfferBankAccounts {
-    return viewModel.loadPaymentAccounts(offerDetails)
+    return viewModel.loadAcceptedBankAccounts(offerDetails)
   }
 }

@@ -193,7 +193,7 @@ class OfferDetailsViewModel(
 
     override suspend fun reduce(action: MarketplaceAction) {
         when (action) {
-            is MarketplaceAction.SetAmount -> {
+            is SetAmount -> {
                 amountInputText.value = action.amount
             }
 
@@ -253,7 +253,7 @@ class OfferDetailsViewModel(
                 }
             }
 
-            is MarketplaceAction.TermsExpanded -> {
+            is LogTermsExpanded -> {
                 if (action.expanded) {
                     analyticsTracker.tracker.track(CloseCurrencyModalEvent("offer_terms_expand"))
                 } else {
@@ -261,7 +261,7 @@ class OfferDetailsViewModel(
                 }
             }
 
-            is MarketplaceAction.FeedbackExpanded -> {
+            is LogFeedbackExpanded -> {
                 if (action.expanded) {
                     analyticsTracker.tracker.track(CloseCurrencyModalEvent("offer_feedback_expand"))
                 } else {
@@ -269,8 +269,8 @@ class OfferDetailsViewModel(
                 }
             }
 
-            is MarketplaceAction.SetFeedbackFilter -> {
-                val offerFilter = action.filter
+            is SetFeedbackFilter -> {
+                val offerFilter = action.offerFeedbackFilter
                 // Analytics receives the enum name in lowercase.
                 val filter = offerFilter.name.lowercase()
                 analyticsTracker.tracker.track(
@@ -342,19 +342,19 @@ class OfferDetailsViewModel(
                 }
             }
 
-            is MarketplaceAction.OpenPredefinedAmounts -> {
+            is OpenPredefinedAmountPicker -> {
                 val amounts = action.amounts.map { it.toString() }
                 val selectedText = amountInputText.value.text
-                handleEffect(OpenPredefinedAmountPicker(selectedText, amounts))
+                handleEffect(PredefinedAmountPicker(ArrayList(amounts), selectedText))
             }
 
             is MarketplaceAction.OpenAccount -> {
                 handleEffect(OpenUrl(urlProvider.webUrl("account")))
             }
 
-            is MarketplaceAction.UnusedGiftCardSelected -> {
+            is StartGiftCardTrade -> {
                 val offerDetails = getOrNull(offerDataState.value)?.offer ?: return
-                startTrade(offerDetails, action.giftCardId)
+                startTrade(offerDetails, action.cardId)
             }
 
             MarketplaceAction.AddGiftCard -> {
@@ -372,11 +372,11 @@ class OfferDetailsViewModel(
                 handleEffect(SelectBankAccount(accounts.bankAccounts, selectedDomesticBankAccount.value))
             }
 
-            is MarketplaceAction.OfferOwnerBankAccountSelected -> {
+            is OfferOwnerBankAccountSelected -> {
                 selectedBankAccount.value = action.bankAccount
             }
 
-            is MarketplaceAction.BankAccountSelected -> {
+            is BankAccountSelected -> {
                 selectedDomesticBankAccount.value = action.bankAccount
             }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that builds the list of warnings shown for an offer.
  */
-public final class OfferWarningsContinuation extends SuspendLambda implements Function2 {
+public final class OfferWarningsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OfferDetailsViewModel viewModel;
     public final OfferDetailsDomainModel $offerDetails;
 

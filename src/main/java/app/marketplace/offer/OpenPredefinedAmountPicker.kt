@@ -1,6 +1,6 @@
 package app.marketplace.offer
 
-import amount.Amount
+import java.math.BigDecimal as Amount
 
 /**
  * Opens the amount picker. Entries may be null, so consumers must handle them.

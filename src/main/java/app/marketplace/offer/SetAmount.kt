@@ -1,6 +1,6 @@
 package app.marketplace.offer
 
-import amount.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 
 /**
  * Action that replaces the currently entered amount with this value.

@@ -15,7 +15,7 @@ import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
 import app.marketplace2.ClearFiltersAction;
 import app.marketplace2.ClearSearchAction;
 import app.marketplace2.CloseSheetAction;
-import app.marketplace2.DismissAction2;
+import app.marketplace2.DismissAction;
 import app.marketplace2.OpenFiltersAction;
 import app.marketplace2.OpenWalletAction;
 import app.marketplace2.RefreshOffersAction;
@@ -167,7 +167,7 @@ public final class SingletonEventInvoker implements Function0 {
                 this.callback.invoke(clearSearchAction);
                 return Unit.INSTANCE;
             case 26:
-                DismissAction2 dismissAction2 = DismissAction2.INSTANCE;
+                DismissAction dismissAction2 = DismissAction.INSTANCE;
                 this.callback.invoke(dismissAction2);
                 return Unit.INSTANCE;
             case 27:

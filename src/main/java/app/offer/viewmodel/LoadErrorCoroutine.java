@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Maps a failed load onto view-model state.
  */
-public final class LoadErrorCoroutine extends SuspendLambda implements Function2 {
+public final class LoadErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object error;
 	public final OfferViewModel viewModel;
 

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Applies one loaded page of trades to the view model.
  */
-public final class LoadTradesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTradesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int page;
 	public final OfferViewModel viewModel;
 	public Object data;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * First step of a page load: it marks the view model busy before the request runs.
  */
-public final class SetLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class SetLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean isRefresh;
 	public final int page;
 	public final OfferViewModel viewModel;

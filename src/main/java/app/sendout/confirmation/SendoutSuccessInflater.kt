@@ -10,19 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.ui.binding2.FragmentSendoutSendSuccessBinding
 import com.velravik.designsystem.widget.message.MessageAlertView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Inflates the send success layout and binds its required children. The screen base class takes it
  * as its binding factory.
  */
-object SendoutSuccessInflater : FunctionReferenceImpl(
-  3,
-  FragmentSendoutSendSuccessBinding::class.java,
-  "inflate",
-  "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/featurewallet/databinding/FragmentSendoutSendSuccessBinding;",
-  0,
-), (LayoutInflater, ViewGroup, Boolean) -> FragmentSendoutSendSuccessBinding {
+object SendoutSuccessInflater : (LayoutInflater, ViewGroup, Boolean) -> FragmentSendoutSendSuccessBinding {
   public override fun invoke(
     inflater: LayoutInflater,
     parent: ViewGroup,

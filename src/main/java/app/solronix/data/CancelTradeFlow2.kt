@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<EmptyRouteHandler>.cancelTradeFlow2(
 
     // Emits one EmptyRouteHandler on success and throws VelravikApiException with the error code and
     // response text otherwise.
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(EmptyRouteHandler())

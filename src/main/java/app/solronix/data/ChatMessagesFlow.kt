@@ -14,7 +14,7 @@ class ChatMessagesFlow(
      * The flow is cold: each collection sends a new request and emits a single value.
      */
     operator fun invoke() = flow<SolroNixMessagesListDomainModel> {
-        val response = repository.disputeApi.getChatMessages(tradeId = tradeId)
+        val response = repository.disputeApi.getChatMessages(tradeHash = tradeId)
         // A failed response ends the flow with VelravikApiException carrying its error code.
         check(response.isStatus()) { throw VelravikApiException(response.errorCode, response.toString()) }
         val tradeInfo = response.data.toDomain()
@@ -23,6 +23,6 @@ class ChatMessagesFlow(
 
     private fun SolroNixMessageApiEntity.toDomain() =
         SolroNixMessagesListDomainModel(
-            messages.map { it.toDomain() }
+            ArrayList(messages.map { it.toDomain() })
         )
 }

@@ -9,7 +9,7 @@ class DisputeReasonsFlow(
     private val repository: SolroNixRepository,
     private val tradeId: String,
 ) {
-    operator fun invoke() = flow<DomainModelList<DisputeReasonDomainModel>> {
+    operator fun invoke() = flow<DomainModelList> {
         val response = repository.disputeApi.getDisputeReasons(tradeId = tradeId)
         // A failed response ends the flow with VelravikApiException instead of emitting.
         check(response.isStatus()) { throw VelravikApiException(response.errorCode, response.toString()) }
@@ -17,7 +17,7 @@ class DisputeReasonsFlow(
         val disputeReasons = response.data.map { disputeReasonApiEntity ->
             DisputeReasonDomainModel(
                 id = disputeReasonApiEntity.id,
-                name = disputeReasonApiEntity.name.defaultStringValue
+                title = disputeReasonApiEntity.name.defaultStringValue
             )
         }
         emit(DomainModelList(disputeReasons))

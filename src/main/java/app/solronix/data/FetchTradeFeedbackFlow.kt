@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<TradeFeedbackDomainModel>.fetchTradeFeedbackF
     tradeId: String,
 ) {
     val response = repository.disputeApi.getTradeFeedback(tradeId)
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(

@@ -20,7 +20,7 @@ class PubnubCredentialsFlow(
     }
 
     private fun PubnubCredentialsEntity.toDomain() = CredentialsDomainModel(
-        publishKey = publishKey,
+        uuid = uuid,
         subscribeKey = subscribeKey,
         cipherKey = cipherKey,
         authKey = authKey,

@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<EmptyRouteHandler>.releaseCryptoFlow(
 ) {
     val response = repository.disputeApi.releaseCrypto(id, ReleaseCryptoRequestEntity(otpCode))
 
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(EmptyRouteHandler())

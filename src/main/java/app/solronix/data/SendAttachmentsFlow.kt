@@ -27,16 +27,16 @@ internal suspend fun FlowCollector<EmptyRouteHandler>.sendAttachmentsFlow(
                 it.size,
             )
         },
-        notify = notify,
+        isForModerator = notify,
     )
 
     val response = repository.disputeApi.sendAttachment(
-        tradeHash = tradeHash,
-        request = request,
+        tradeId = tradeHash,
+        body = request,
     )
 
     // Emits once on success and throws VelravikApiException otherwise.
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(EmptyRouteHandler())

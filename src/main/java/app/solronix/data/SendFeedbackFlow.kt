@@ -19,7 +19,7 @@ internal suspend fun FlowCollector<EmptyRouteHandler>.sendFeedbackFlow(
 
     val response = repository.disputeApi.sendTradeFeedback(id, request)
 
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(EmptyRouteHandler())

@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<SolroNixMessageDomainModel>.sendMessageFlow(
         tradeHash,
         request,
     )
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(
@@ -36,10 +36,10 @@ internal suspend fun FlowCollector<SolroNixMessageDomainModel>.sendMessageFlow(
                 // response's hash, not the parameter.
                 SolroNixMessageDomainModel(
                     id = id,
-                    timestamp = timestamp * 1000,
+                    timestampMillis = (timestamp * 1000).toLong(),
                     content = Text(content ?: ""),
                     type = SolroNixMessageType.fromTypeName(type),
-                    isSent = me,
+                    me = me,
                     tradeHash = this.tradeHash,
                     author = SolroNixMessageAuthorDomainModel(
                         externalId = author.externalId,

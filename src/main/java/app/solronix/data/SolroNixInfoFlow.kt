@@ -13,7 +13,7 @@ class SolroNixInfoFlow(
      * Each collection requests the trade info again and emits exactly one value.
      */
     operator fun invoke() = flow<SolroNixInfoDomainModel> {
-        val response = repository.disputeApi.getTradeInfo(tradeId = tradeId)
+        val response = repository.disputeApi.getTradeInfo(tradeHash = tradeId)
         // A failed response ends the flow with VelravikApiException carrying its error code.
         check(response.isStatus()) { throw VelravikApiException(response.errorCode, response.toString()) }
         val tradeInfo = response.data.toDomain()
@@ -26,9 +26,9 @@ class SolroNixInfoFlow(
      */
     private fun SolroNixInfoDataEntity.toDomain() =
         SolroNixInfoDomainModel(
-            id = id,
-            offerHash = offerHash,
-            timeStarted = timeStarted,
+            tradeId = tradeId,
+            offerId = offerId,
+            tradeStarted = tradeStarted,
             rate = rate,
             labels = labels,
             partner = partner,
@@ -38,16 +38,16 @@ class SolroNixInfoFlow(
             cryptoAmount = cryptoAmount,
             cryptoCurrencyCode = cryptoCurrencyCode,
             fiatEquivalent = fiatEquivalent,
-            tradeType = tradeType,
-            cryptoFee = cryptoFee,
-            fiatFee = fiatFee,
-            tradeInstruction = tradeInstruction,
-            expiryTime = expiryTime,
-            status = status,
-            closed = closed,
-            tradeChannelDetails = tradeChannelDetails,
-            allowedCryptoActions = allowedCryptoActions,
-            defaultCheckoutAction = defaultCheckoutAction,
+            isBuyer = isBuyer,
+            platformCryptoFee = platformCryptoFee,
+            platformFiatFee = platformFiatFee,
+            tradeInstructions = tradeInstructions,
+            tradeExpiresAt = tradeExpiresAt,
+            tradeStatus = tradeStatus,
+            tradeCompleted = tradeCompleted,
+            channels = channels,
+            allowedActions = allowedActions,
+            defaultAction = defaultAction,
             dispute = dispute,
         )
 }

@@ -10,7 +10,7 @@ class SolroNixInfoRawFlow(
      * Each collection downloads the attachment again and emits one value.
      */
     operator fun invoke() = flow<Any> {
-        val file = repository.downloadAttachment(tradeId = tradeId)
+        val file = repository.downloadAttachment(attachmentId = tradeId)
         emit(file)
     }
 }

@@ -1,6 +1,6 @@
 package app.solronix.data
 
-import app.storage.FileStorage
+import storage.FileStorage
 import app.storage.resolveFile
 import app.solronix.domain.AttachmentRepository
 import app.solronix.domain.DownloadedSolroNixAttachment
@@ -22,13 +22,13 @@ public class SolroNixRepository(
    * Streams the attachment body into a new file from fileStorage. A non-successful response throws
    * Api with its HTTP code, and a missing body throws Network.
    */
-  public suspend fun downloadAttachment(attachmentId: String): DownloadedSolroNixAttachment {
+  public override suspend fun downloadAttachment(attachmentId: String): DownloadedSolroNixAttachment {
     var tempFile: File? = null
     try {
       val response = attachmentApi.fetchAttachment(attachmentId)
 
       if (!response.isSuccessful()) {
-        throw DownloadSolroNixAttachmentException.Api(response.code())
+        throw DownloadSolroNixAttachmentException.Api(response.code().toString())
       }
 
       val downloadedFile = response.body()

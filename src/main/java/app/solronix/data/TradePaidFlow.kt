@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<EmptyRouteHandler>.tradePaidFlow(
     id: String,
 ) {
     val response = repository.disputeApi.markPaid(id)
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, response.toString())
     } else {
         emit(EmptyRouteHandler())

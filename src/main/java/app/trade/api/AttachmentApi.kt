@@ -1,10 +1,10 @@
 package app.trade.api
 
-import bp.L_2
-import ep.f_2
-import ep.s_2
-import ep.w_2
-import so.U_2
+import retrofit2.Response as L_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Streaming as w_2
+import okhttp3.ResponseBody as U_2
 
 interface AttachmentApi {
 

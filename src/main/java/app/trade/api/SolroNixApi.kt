@@ -18,10 +18,10 @@ import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessa
 import com.velravik.data.features.marketplacenew.solronix.entities.TradeFeedbackResponseEntity
 import com.velravik.data.features.marketplacenew.solronix.entities.TradePaidResponseEntity
 import com.velravik.data.features.marketplacenew.solronix.entities.TradeReleaseResponseEntity
-import ep.a_2
-import ep.f_2
-import ep.o_2
-import ep.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 /**
  * Each {name} path segment is filled by the parameter whose s_2 name matches it, not by the Kotlin

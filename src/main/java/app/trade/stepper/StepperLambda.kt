@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.EmptyStateCard
+import app.ui.components2.EmptyStateCard
 import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import theme.LocalAppColors
@@ -84,7 +84,7 @@ class StepperLambda(
                 ) {
                     EmptyStateCard(
                         title = info.partner.username,
-                        subtitle = info.partner.isOnline
+                        withAvatar = info.partner.isOnline
                     )
                     Icon(
                         painterResource(R.drawable.ic_chevron_right),

@@ -18,7 +18,7 @@ class TwoFactorEmailWarningDialog : BaseFragment<SingleButtonBinding>(WarningEma
         super.onViewCreated(view, savedInstanceState)
 
         // OK is the only action, and it just closes the dialog.
-        binding.ok.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener { dismiss() }
    }
 
     companion object

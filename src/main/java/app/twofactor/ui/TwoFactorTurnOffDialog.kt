@@ -8,7 +8,7 @@ import app.domain.features.usersettings.TwoFactorAuthMethod
 import app.twofactor.presentation.TurnOffTwoFactorViewModel
 import app.ui.arguments.FragmentArgumentDelegate
 import ui.base.BaseFragment
-import app.ui7.collectClicks
+import views.collectClicks
 
 class TwoFactorTurnOffDialog : BaseFragment<TurnOffConfirmationBinding>(TurnOffConfirmationInflater) {
 

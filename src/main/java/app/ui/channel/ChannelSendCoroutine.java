@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that emits one captured event into the holder's shared flow, then completes.
  */
-public final class ChannelSendCoroutine extends SuspendLambda implements Function2 {
+public final class ChannelSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedEventHolder channelHolder;
     public final KycCheckResult event;
 

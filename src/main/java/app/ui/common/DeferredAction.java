@@ -237,7 +237,7 @@ public final class DeferredAction implements Function0 {
                 SendoutScreenEvent event = new SendoutScreenEvent("sendout_screen_tap_insert_max_link", parameters);
                 // Tracking happens before the launch, so an exception from tracking stops the task
                 // from starting.
-                tracker.analytics.track(event);
+                tracker.tracker.track(event);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                         new CreateSendoutTask(viewModel, currencyCode, currency, null), 3);
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
 import app.createaccount.CreatePasswordState
-import app.offer.model.OwnerDisplay
+import app.offer.model.ShowFullName
 import app.offer.model.TextDisplay
 import app.offer.model.TextFieldItem
 import app.ui.components.ContentRenderer
@@ -182,7 +182,7 @@ fun ItemList(
             ) {
             // Only these two item kinds draw anything here.
             when (item) {
-                is OwnerDisplay -> {
+                is ShowFullName -> {
                     ClickableRow(
                         text = string(R.string.format_profile_other_user_username, item.offerOwnerUsername),
                         onClick = onBrowseClick,

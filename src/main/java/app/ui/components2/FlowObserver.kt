@@ -12,9 +12,9 @@ object FlowObserver {
      * holds; Java view models expose raw live data, so the type is not checked here.
      */
     @JvmStatic
-    fun observe(fragment: Fragment, liveData: LiveData<*>, onChanged: (Nothing) -> Unit) {
+    fun observe(fragment: Fragment, liveData: LiveData<*>, onChanged: (Nothing) -> Any?) {
         @Suppress("UNCHECKED_CAST")
-        val handler = onChanged as (Any?) -> Unit
+        val handler = onChanged as (Any?) -> Any?
         liveData.observe(fragment.viewLifecycleOwner) { handler(it) }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("NetworkComposablesKt")
+
 package app.ui.components2
 
 import android.content.Context

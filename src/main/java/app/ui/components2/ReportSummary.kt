@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
-import app.ui4.AppTheme
+import theme.LocalAppColors
 import app.ui4.AppTypography
 import app.ui4.FeedbackText
 import app.ui4.TextStyles
@@ -68,19 +68,19 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
     val total = firstCount + secondCount
     // The clip comes before background so the fill follows the rounded corners.
     Column(
-        modifier = modifier.clip(RoundedCornerShape(16.dp)).background(AppTheme.current().surfaces.card)
+        modifier = modifier.clip(RoundedCornerShape(16.dp)).background(LocalAppColors.current.surfaces.card)
     ) {
         Column(modifier = Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp)) {
             Row(modifier = Modifier) {
                 Text(
                     text = stringResource(2132018280),
                     modifier = Modifier.padding(end = 4.dp),
-                    color = AppTheme.current().content.secondary,
+                    color = LocalAppColors.current.content.secondary,
                     style = TextStyles.current()
                 )
                 Text(
                     text = auctionClosesIn,
-                    color = AppTheme.current().content.primary,
+                    color = LocalAppColors.current.content.primary,
                     style = TextStyles.current()
                 )
             }
@@ -91,14 +91,14 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
                 Text(
                     text = stringResource(2132018264),
                     modifier = Modifier.padding(end = 8.dp),
-                    color = AppTheme.current().content.secondary,
+                    color = LocalAppColors.current.content.secondary,
                     style = TextStyles.current()
                 )
                 // The weight gives the duration the width left over after the label.
                 Text(
                     text = offerDuration,
                     modifier = Modifier.weight(1.0f),
-                    color = AppTheme.current().content.primary,
+                    color = LocalAppColors.current.content.primary,
                     style = TextStyle(
                         color = LocalThemeColors.current.text.primary,
                         fontSize = 14.sp,
@@ -124,26 +124,26 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
                     painter = painterResource(2131231112),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = AppTheme.current().content.icon
+                    tint = LocalAppColors.current.content.icon
                 )
             }
             Text(
                 text = emptyStateTextId,
                 modifier = Modifier.padding(horizontal = 12.dp),
-                color = AppTheme.current().content.secondary,
+                color = LocalAppColors.current.content.secondary,
                 style = AppTypography.current()
             )
             Row(modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp)) {
                 Text(
                     text = stringResource(2132018260, counts),
                     modifier = Modifier.padding(end = 12.dp),
-                    color = AppTheme.current().content.secondary,
+                    color = LocalAppColors.current.content.secondary,
                     style = AppTypography.current()
                 )
                 Text(
                     text = revokedText,
                     modifier = Modifier.alpha(alpha.value),
-                    color = AppTheme.current().content.secondary,
+                    color = LocalAppColors.current.content.secondary,
                     style = AppTypography.current()
                 )
             }
@@ -157,7 +157,7 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
             Text(
                 text = stringResource(2132018282, total),
                 modifier = Modifier.clickable { onLinkClick() }.fillMaxWidth().padding(horizontal = 12.dp, vertical = 16.dp),
-                color = AppTheme.current().content.secondary,
+                color = LocalAppColors.current.content.secondary,
                 style = TextStyles.current()
             )
         }

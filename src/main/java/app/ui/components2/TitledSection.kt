@@ -97,3 +97,29 @@ fun ShowSection(
         }
     }
 }
+
+/** ShowSection under the name and parameter names that the PDF preview calls it by. */
+@Composable
+fun TitledSection(icon: Int, title: String, description: String, modifier: Modifier) =
+    ShowSection(icon, title, description, modifier = modifier)
+
+/**
+ * The base of the sendout's address kinds (Bank, Crypto, Payment, ...). Its companion gives Java
+ * callers the section composable.
+ */
+abstract class TitledSection {
+    companion object {
+        @JvmStatic
+        @Composable
+        fun ShowSection(
+            index: Int,
+            title: String,
+            subtitle: String,
+            selected: Boolean = false,
+            icon: String = "",
+            size: FractionSize = FractionSize.LARGE,
+            onClick: () -> Unit = {},
+            modifier: Modifier,
+        ) = app.ui.components2.ShowSection(index, title, subtitle, selected, icon, size, onClick, modifier)
+    }
+}

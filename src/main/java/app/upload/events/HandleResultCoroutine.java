@@ -27,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Runs once the upload url response arrives, then either starts the upload or cancels it.
  */
-public final class HandleResultCoroutine extends SuspendLambda implements Function2 {
+public final class HandleResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String resultKey;
     public final String source;
     public final VideoVerificationViewModel viewModel;

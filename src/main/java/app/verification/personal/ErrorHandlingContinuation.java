@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend step run with a Throwable: the error is mapped onto errorState first, then loading is
  * turned off.
  */
-public final class ErrorHandlingContinuation extends SuspendLambda implements Function2 {
+public final class ErrorHandlingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final PersonalInfoViewModel viewModel;
 

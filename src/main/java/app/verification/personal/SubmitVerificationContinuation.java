@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * IdVerification built from the access token, country ISO code, document type and internal
  * reference.
  */
-public final class SubmitVerificationContinuation extends SuspendLambda implements Function2 {
+public final class SubmitVerificationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final PersonalInfoViewModel viewModel;
 

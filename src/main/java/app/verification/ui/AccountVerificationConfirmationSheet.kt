@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseFragment
 import app.bindings.DialogConfirmVerificationSheetBinding
-import app.ui7.collectClicks
+import views.collectClicks
 import com.velravik.wallet.R
 
 class AccountVerificationConfirmationSheet :

@@ -18,8 +18,7 @@ class VerificationSheetInflater(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    (LayoutInflater, ViewGroup?, Boolean) -> DialogConfirmVerificationSheetBinding {
+) : (LayoutInflater, ViewGroup?, Boolean) -> DialogConfirmVerificationSheetBinding {
 
     override fun invoke(p0: LayoutInflater, viewGroup: ViewGroup?, z: Boolean): DialogConfirmVerificationSheetBinding {
         // The view is inflated without attaching so that it can be bound first. When z is true it

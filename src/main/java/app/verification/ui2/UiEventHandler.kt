@@ -51,7 +51,7 @@ class UiEventHandler(
     signature: String,
     flags: Int,
     @JvmField val caseIndex: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Each caseIndex fixes both the type p1 is cast to and the type the receiver must be; a

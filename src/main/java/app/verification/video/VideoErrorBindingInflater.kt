@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Exposes VideoVerificationErrorBinding.inflate as a three-argument function value taking the
  * inflater, the parent and the attach flag.
  */
-object VideoErrorBindingInflater  : Function3<LayoutInflater, ViewGroup?, Boolean, VideoVerificationErrorBinding>, FunctionReferenceImpl(3, VideoVerificationErrorBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVideoVerificationErrorBinding;", 0) {
+object VideoErrorBindingInflater  : Function3<LayoutInflater, ViewGroup?, Boolean, VideoVerificationErrorBinding> {
     public override operator fun invoke(p0: LayoutInflater, p1: ViewGroup?, p2: Boolean): VideoVerificationErrorBinding {
         // Inflated with attachToRoot false so the parent's layout params apply without attaching
         // yet; attaching happens below only when requested.

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SubmitVideoVerificationLambda extends SuspendLambda implements Function2 {
+public final class SubmitVideoVerificationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoVerifyViewModel viewModel;
 
     public SubmitVideoVerificationLambda(VideoVerifyViewModel videoVerifyViewModel, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class VideoVerifyErrorHandler extends SuspendLambda implements Function2 {
+public final class VideoVerifyErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
     public final VideoVerifyViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.verify.screen
 
-import app.draw.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 
 /**
  * Equality compares buttonCallback by identity, so otherwise equal data with different lambdas

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseFragment
-import app.ui7.collectClicks
+import views.collectClicks
 import app.upload.events.VideoVerificationAction
 import com.velravik.wallet.databinding.FragmentCancelUploadVideoDialogBinding
 

@@ -1,7 +1,7 @@
 package app.wallet.action
 
 import app.profile2.ProfileData
-import app.transactions.TransactionItem2
+import app.transactions.TimestampedValue as TransactionItem2
 
 data class Content(
     val profileData: ProfileData?,

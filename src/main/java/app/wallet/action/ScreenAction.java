@@ -1,9 +1,9 @@
 package app.wallet.action;
 
-import app.mvi.BaseAction;
+import mvi.MviEffect;
 
 /**
  * Marker type for screen actions; navigation and effect actions extend it.
  */
-public interface ScreenAction extends BaseAction {
+public interface ScreenAction extends MviEffect {
 }

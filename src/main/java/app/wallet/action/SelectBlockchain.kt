@@ -1,5 +1,7 @@
 package app.wallet.action
 
+import app.blockchain.BlockchainDataUi as BlockchainData2
+
 /**
  * Blockchain options offered to the user for one currency code.
  */

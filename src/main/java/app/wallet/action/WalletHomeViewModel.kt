@@ -18,7 +18,7 @@ import app.session.BaseFlowHolder
 import app.session.ResultMapperSuspend
 import app.transactions.LightningTransaction
 import app.transactions.Transaction
-import app.transactions.TransactionItem2
+import app.transactions.TimestampedValue as TransactionItem2
 import app.ui.components2.VelravikUrls
 import app.ui.components2.Strings
 import app.verification.domain.TransactionType
@@ -146,7 +146,7 @@ class WalletHomeViewModel(
         // otherwise.
         val isVisible = balanceVisibility.isBalanceVisible()
         if (isVisible) {
-            eventTracker.tracker.track(HideBalanceEvent)
+            eventTracker.tracker.track(HideBalanceEvent.INSTANCE)
             // The preference is written before the async update, so a read right after toggling
             // already sees the new value.
             preferences.prefs.putBoolean("balance_visibility", false)
@@ -154,7 +154,7 @@ class WalletHomeViewModel(
             // cleared.
             GlobalScope.launch(block = VisibilityUpdater(preferences, false, null))
         } else {
-            eventTracker.tracker.track(ShowBalanceEvent)
+            eventTracker.tracker.track(ShowBalanceEvent.INSTANCE)
             preferences.prefs.putBoolean("balance_visibility", true)
             GlobalScope.launch(block = VisibilityUpdater(preferences, true, null))
         }

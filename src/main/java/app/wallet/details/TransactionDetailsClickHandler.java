@@ -9,7 +9,7 @@ import app.navigation.Chat;
 import app.navigation.PublicProfile;
 import app.navigation.Web;
 
-import app.analytics.AnalyticsParam;
+import app.receiver.NamedValue;
 import app.analytics.params.TrackerHolder;
 import app.analytics.params.TransactionType;
 import app.analytics.params.WalletScreenOpenEvent;
@@ -59,7 +59,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 // anything is tracked or copied.
                 trackerHolder.getClass();
                 // A one-element parameter array carrying only the transaction type.
-                AnalyticsParam[] params = Arrays.copyOf(new AnalyticsParam[]{new TransactionType(typeValue)}, 1);
+                NamedValue[] params = Arrays.copyOf(new NamedValue[]{new TransactionType(typeValue)}, 1);
                 // Tracking comes before the copy, so the tap is logged even if the clipboard write
                 // fails.
                 trackerHolder.tracker.track(new WalletScreenOpenEvent("wallet_screen_tap_transaction_details_copy", params));
@@ -75,7 +75,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 }
                 String typeValue2 = this.transaction.getType().value;
                 trackerHolder3.getClass();
-                AnalyticsParam[] params2 = Arrays.copyOf(new AnalyticsParam[]{new TransactionType(typeValue2)}, 1);
+                NamedValue[] params2 = Arrays.copyOf(new NamedValue[]{new TransactionType(typeValue2)}, 1);
                 trackerHolder3.tracker.track(new WalletScreenOpenEvent("wallet_screen_tap_transaction_details_profile", params2));
                 SessionHolder sessionHolder4 = this.fragment.viewModelFactory;
                 if (sessionHolder4 != null) {
@@ -96,7 +96,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 }
                 String typeValue3 = this.transaction.getType().value;
                 trackerHolder4.getClass();
-                AnalyticsParam[] params3 = Arrays.copyOf(new AnalyticsParam[]{new TransactionType(typeValue3)}, 1);
+                NamedValue[] params3 = Arrays.copyOf(new NamedValue[]{new TransactionType(typeValue3)}, 1);
                 trackerHolder4.tracker.track(new WalletScreenOpenEvent("wallet_screen_tap_transaction_details_trade", params3));
                 SessionHolder sessionHolder5 = this.fragment.viewModelFactory;
                 if (sessionHolder5 != null) {
@@ -117,7 +117,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 }
                 String typeValue4 = this.transaction.getType().value;
                 trackerHolder5.getClass();
-                AnalyticsParam[] params4 = Arrays.copyOf(new AnalyticsParam[]{new TransactionType(typeValue4)}, 1);
+                NamedValue[] params4 = Arrays.copyOf(new NamedValue[]{new TransactionType(typeValue4)}, 1);
                 trackerHolder5.tracker.track(new WalletScreenOpenEvent("wallet_screen_tap_transaction_details_blockchain", params4));
                 SessionHolder sessionHolder6 = this.fragment.viewModelFactory;
                 if (sessionHolder6 != null) {

@@ -2,7 +2,7 @@ package app.wallet.fetch
 
 import app.blockchain.BlockchainType
 import app.domain.model.WalletItem
-import app.domain.model.WalletsData
+import app.domain.model.WalletsDomainModel as WalletsData
 import app.domain.model.WalletsMeta
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel

@@ -1,8 +1,8 @@
 package app.wallet.fetch
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.domain.model.PaginatedTransactionMeta
-import app.domain.model.PaginatedTransactions
+import app.domain.model.PaginatedTransactionMetaDomainModel as PaginatedTransactionMeta
+import app.domain.model.PaginatedTransactionsDomainModel as PaginatedTransactions
 import app.domain.model.TransactionMetaNextPage
 import app.domain.model.TransactionType
 import com.velravik.data.exceptions.VelravikApiException
@@ -52,12 +52,12 @@ internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsF
                         }
                     )
                 },
-                data = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }
+                transactions = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }
                     ?: emptyList()
             )
         } ?: PaginatedTransactions(
             meta = PaginatedTransactionMeta.EMPTY,
-            data = emptyList()))
+            transactions = emptyList()))
     } else {
         // The message is null when the response carries no data.
         throw VelravikApiException(

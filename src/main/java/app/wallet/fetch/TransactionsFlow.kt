@@ -2,7 +2,7 @@ package app.wallet.fetch
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.domain.model.TransactionMeta
-import app.domain.model.TransactionsData
+import app.domain.model.TransactionsDomainModel as TransactionsData
 import com.velravik.data.exceptions.VelravikApiException
 
 /**
@@ -28,10 +28,10 @@ internal suspend fun FlowCollector<TransactionsData>.transactionsFlow(
                         limit = meta.limit ?: 0,
                     )
                 } ?: TransactionMeta(0, 0, 0),
-                data = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }
+                transactions = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }
                     ?: emptyList()
             )
-        } ?: TransactionsData(meta = TransactionMeta(0, 0, 0), data = emptyList()))
+        } ?: TransactionsData(meta = TransactionMeta(0, 0, 0), transactions = emptyList()))
     } else {
         // The message is null when there is no data.
         throw VelravikApiException(

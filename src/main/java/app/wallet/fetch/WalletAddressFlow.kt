@@ -2,7 +2,7 @@ package app.wallet.fetch
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.blockchain.BlockchainType
-import app.domain.model.WalletAddress
+import app.domain.model.WalletAddressDomainModel as WalletAddress
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.wallet.model.request.WalletAddressRequest
 

@@ -16,7 +16,7 @@ public final class ActionViewHolder extends BaseWalletViewHolder {
     public ActionViewHolder(@NonNull @NotNull ActionItemBinding binding, @NonNull WalletEventHandler clickListener) {
         // The binding root must be a ConstraintLayout, or this cast throws ClassCastException when
         // the row is created.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.rootView);
         this.binding = binding;
         this.clickListener = clickListener;
     }

@@ -16,7 +16,7 @@ public final class TransactionViewHolder extends BaseWalletViewHolder {
     public final WalletEventHandler clickListener;
 
     public TransactionViewHolder(@NonNull @NotNull ChipDetailBinding binding, @NonNull WalletEventHandler clickListener) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
         this.clickListener = clickListener;
     }

@@ -1,5 +1,6 @@
 package app.wallet.trade
 
+import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel as WalletAddress
 import app.blockchain.BlockchainType
 
 data class Menu2(

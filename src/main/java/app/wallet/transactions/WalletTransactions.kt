@@ -1,10 +1,11 @@
 package app.wallet.transactions
 
+import app.domain.model.TransactionItemDomainModel as Transaction
 import app.domain.model.TransactionMetaNextPage
 
 data class WalletTransactions(
-    val groupedTransactions: List<WalletTransactionGroupItem>,
-    val transactions: List<Transaction>,
+    val transactions: List<WalletTransactionGroupItem>,
+    val rawTransactions: List<Transaction>,
     val nextPage: TransactionMetaNextPage,
     val hasMore: Boolean
 ) {

@@ -166,7 +166,6 @@ class ViewModelCallbackReference(
                 viewModel.analytics.tracker.track(
                     AnalyticsEvent(
                         "hedging_screen_open_convert_result_screen",
-                        ScreenOrigin(AnalyticsScreen.HEDGING_SCREEN),
                         CurrencyCryptoFrom(viewModel.fromCurrency.toString()),
                         CurrencyCryptoTo(viewModel.toCurrency.toString()),
                         AmountFrom(domainModel.fromAmount.toString()),
@@ -205,7 +204,6 @@ class ViewModelCallbackReference(
                         viewModel.analytics.tracker.track(
                             AnalyticsEvent(
                                 "hedging_screen_open_convert_error_screen",
-                                ScreenOrigin(AnalyticsScreen.HEDGING_SCREEN),
                                 CurrencyCryptoFrom(viewModel.fromCurrency.toString()),
                                 CurrencyCryptoTo(viewModel.toCurrency.toString()),
                                 AmountFrom(amountFrom),

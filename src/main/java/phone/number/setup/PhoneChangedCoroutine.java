@@ -15,7 +15,7 @@ import util.Results;
  * Receives a DomainModel but ignores it. The event carries the phoneNumber captured at
  * construction instead.
  */
-public final class PhoneChangedCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneChangedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PhoneNumberSetupViewModel viewModel;
    public final String phoneNumber;
 

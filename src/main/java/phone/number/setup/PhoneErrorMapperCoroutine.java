@@ -21,7 +21,7 @@ import util.Results;
  * Maps a phone repository failure to a UI event. create() stores the throwable, so each invocation
  * runs on a fresh instance holding its own error.
  */
-public final class PhoneErrorMapperCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneErrorMapperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object throwable;
    public final PhoneNumberSetupViewModel viewModel;
 

@@ -6,7 +6,7 @@ import app.bindings.PhoneNumberSetupBinding;
 
 import app.verification.domain.CountryDomainModel;
 
-import common.PhoneCodeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 import events.ActionEvent;
 
@@ -51,7 +51,7 @@ public final class PhoneNumberInputLambda implements Function1 {
          } else {
             String phone = viewModel.phoneInput;
             PhoneParseConfig config = viewModel.regionState;
-            PhoneCodeFormatter phoneUtil = config.phoneUtil;
+            PhoneNumberUtil phoneUtil = config.phoneUtil;
             boolean valid = false;
             // The result depends on the region held in regionState. A number typed without a
             // country code parses differently per region.

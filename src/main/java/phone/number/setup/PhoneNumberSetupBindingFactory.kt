@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Builds PhoneNumberSetupBinding from fragment_phone_number_setup. Every looked-up child must
  * exist, or inflation fails and names the first missing one.
  */
-class PhoneNumberSetupBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function3<LayoutInflater, ViewGroup?, Boolean, PhoneNumberSetupBinding> {
+class PhoneNumberSetupBindingFactory(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : Function3<LayoutInflater, ViewGroup?, Boolean, PhoneNumberSetupBinding> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PhoneNumberSetupBinding {
         // Inflated detached, so the root is attached only by the addView below and never twice.
         val root: View = inflater.inflate(R.layout.fragment_phone_number_setup, parent, false)

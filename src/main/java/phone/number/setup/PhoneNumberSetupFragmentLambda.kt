@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Mode 0 returns the fragment's arguments Bundle and throws if none were set; any other mode
  * returns the fragment itself.
  */
-class PhoneNumberSetupFragmentLambda(val fragment: PhoneNumberSetupFragment, val mode: Int) : Lambda<Any?>(0), () -> Any? {
+internal class PhoneNumberSetupFragmentLambda(val fragment: PhoneNumberSetupFragment, val mode: Int) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         when (mode) {
             0 -> {

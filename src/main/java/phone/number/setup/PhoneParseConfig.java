@@ -1,15 +1,15 @@
 package phone.number.setup;
 
-import common.PhoneCodeFormatter;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * regionCode stays null until assigned and is passed to parse as the region.
  */
 public final class PhoneParseConfig {
-   public final PhoneCodeFormatter phoneUtil;
+   public final PhoneNumberUtil phoneUtil;
    public String regionCode;
 
-   public PhoneParseConfig(PhoneCodeFormatter phoneUtil) {
+   public PhoneParseConfig(PhoneNumberUtil phoneUtil) {
       this.phoneUtil = phoneUtil;
    }
 }

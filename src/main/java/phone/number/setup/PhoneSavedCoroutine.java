@@ -15,7 +15,7 @@ import util.Results;
  * Flow step that only passes TRUE to phoneNumberMutable. It ignores the collector it receives and
  * never suspends.
  */
-public final class PhoneSavedCoroutine extends SuspendLambda implements Function2 {
+public final class PhoneSavedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PhoneNumberSetupViewModel viewModel;
 
    public PhoneSavedCoroutine(PhoneNumberSetupViewModel viewModel, Continuation completion) {

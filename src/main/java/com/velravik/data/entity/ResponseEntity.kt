@@ -24,4 +24,7 @@ abstract class ResponseEntity {
      */
     fun isStatus() = status == true
 
+    /** The same test as isStatus, under the name that the repositories call. */
+    fun isSuccess() = isStatus()
+
 }

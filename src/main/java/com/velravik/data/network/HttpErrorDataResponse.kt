@@ -14,4 +14,10 @@ data class HttpErrorDataResponse(
     @Json(name = "geetest_token") val captchaToken: String? = null,
     @Json(name = "accessToken") val accessToken: String? = null,
     @Json(name = "refreshToken") val refreshToken: String? = null
-): DataEntity()
+): DataEntity() {
+    /** The error's text, shown to the user. */
+    @Json(name = "details") var details: String? = null
+
+    /** What changed, for an offer that changed while it was being taken. */
+    @Json(name = "extra") var extra: String? = null
+}

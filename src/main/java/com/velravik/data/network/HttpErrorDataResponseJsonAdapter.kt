@@ -9,11 +9,11 @@ import java.lang.reflect.Constructor
 
 class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorDataResponse>() {
   /**
-   * The when branches in fromJson match on these indices. Keys 4 to 6 set properties outside the
+   * The when branches in fromJson match on these indices. Keys 4 to 8 set properties outside the
    * constructor.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("twoFactorType", "geetest_token",
-      "accessToken", "refreshToken", "message", "title", "error")
+      "accessToken", "refreshToken", "message", "title", "error", "details", "extra")
 
   private val stringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "twoFactorType")
@@ -33,6 +33,10 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
     var error: String? = null
     var message: String? = null
     var title: String? = null
+    var details: String? = null
+    var extra: String? = null
+    var details_set = false
+    var extra_set = false
     // A cleared bit marks a constructor parameter that was present in the JSON
     var mask0 = -1
     var message_set = false
@@ -70,6 +74,14 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
         6 -> {
           title = stringAdapter.fromJson(reader)
           error_set = true
+        }
+        7 -> {
+          details = stringAdapter.fromJson(reader)
+          details_set = true
+        }
+        8 -> {
+          extra = stringAdapter.fromJson(reader)
+          extra_set = true
         }
         -1 -> {
           // Unknown name, skip it.
@@ -111,6 +123,12 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
       if (error_set) {
         this.title = title
       }
+      if (details_set) {
+        this.details = details
+      }
+      if (extra_set) {
+        this.extra = extra
+      }
     }
   }
 
@@ -134,6 +152,10 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
     stringAdapter.toJson(writer, value.message)
     writer.name("error")
     stringAdapter.toJson(writer, value.title)
+    writer.name("details")
+    stringAdapter.toJson(writer, value.details)
+    writer.name("extra")
+    stringAdapter.toJson(writer, value.extra)
     writer.endObject()
   }
 

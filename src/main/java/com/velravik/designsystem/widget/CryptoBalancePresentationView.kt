@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.resources.ResourceIdArrays
 import app.ui.binding.CardLayoutBinding
-import app.ui7.collectClicks
+import views.collectClicks
 import com.velravik.designsystem.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

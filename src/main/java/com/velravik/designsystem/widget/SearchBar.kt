@@ -21,7 +21,7 @@ import androidx.core.widget.addTextChangedListener
 
 import app.resources.ResourceIdArrays
 
-import theme.ThemeWrapper
+import android.view.ContextThemeWrapper as ThemeWrapper
 
 class SearchBar(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.collectClicks
+import views.collectClicks
 import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat

@@ -27,11 +27,11 @@ import app.giftcard.GiftCardEntry
 import giftcard.GiftCardType
 import app.giftcard.GiftCardViewModel
 import giftcard.ProfileTermsData
-import offer.OfferOwnerType
+import offerowner.OfferOwnerType
 import app.session2.SessionHolder
 import app.features.crypto.SortingComparator
 import viewmodel.ViewModelFactory
-import viewutils.collectClicks
+import views.collectClicks
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode

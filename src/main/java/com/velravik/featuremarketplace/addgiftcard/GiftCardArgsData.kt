@@ -2,6 +2,7 @@ package com.velravik.featuremarketplace.addgiftcard
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.featuremarketplace.offerview.views.OfferOwnerData
@@ -52,7 +53,7 @@ data class GiftCardArgsData(
         parcel.readInt().takeIf { it == 1 }?.let { OfferType.valueOf(parcel.readString().orEmpty()) },
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal,
-        OfferOwnerData.CREATOR.createFromParcel(parcel)
+        parcelableCreator<OfferOwnerData>().createFromParcel(parcel)
     )
 
     override fun describeContents(): Int {

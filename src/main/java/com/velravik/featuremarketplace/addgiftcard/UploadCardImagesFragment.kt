@@ -17,7 +17,7 @@ import app.session.ViewBindingScreen
 import com.velravik.designsystem.widget.UploadDocumentView
 import app.ui.binding.FragmentUploadCardImagesBinding
 import app.ui.common.ErrorState
-import extensions.observe
+import app.ui.components2.observe
 import app.ui7.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope

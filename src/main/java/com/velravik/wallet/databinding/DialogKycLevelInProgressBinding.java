@@ -12,9 +12,19 @@ import uiBinding.BindingHolder;
  */
 public final class DialogKycLevelInProgressBinding implements BindingHolder {
     public final ConstraintLayout rootView;
+    public final com.velravik.designsystem.widget.ModalHeader header;
+    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final androidx.appcompat.widget.AppCompatButton firstButton;
+    public final androidx.appcompat.widget.AppCompatButton secondButton;
 
-    public DialogKycLevelInProgressBinding(ConstraintLayout rootView) {
+    public DialogKycLevelInProgressBinding(ConstraintLayout rootView, com.velravik.designsystem.widget.ModalHeader header,
+            androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatButton firstButton,
+            androidx.appcompat.widget.AppCompatButton secondButton) {
         this.rootView = rootView;
+        this.header = header;
+        this.title = title;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
     }
 
     @Override
@@ -37,7 +47,18 @@ public final class DialogKycLevelInProgressBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogKycLevelInProgressBinding bind(View rootView) {
-        return new DialogKycLevelInProgressBinding((ConstraintLayout) rootView);
+        int[] ids = {com.velravik.wallet.R.id.kyc_in_progress_header, com.velravik.wallet.R.id.kyc_in_progress_title,
+                com.velravik.wallet.R.id.kyc_in_progress_first_button, com.velravik.wallet.R.id.kyc_in_progress_second_button};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = androidx.viewbinding.ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw missing(rootView, ids[i]);
+            }
+        }
+        return new DialogKycLevelInProgressBinding((ConstraintLayout) rootView, (com.velravik.designsystem.widget.ModalHeader) views[0],
+                (androidx.appcompat.widget.AppCompatTextView) views[1], (androidx.appcompat.widget.AppCompatButton) views[2],
+                (androidx.appcompat.widget.AppCompatButton) views[3]);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -1,6 +1,6 @@
 package com.velravik.designsystem.widget.message
 
-import a2.b_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             applyStyle(getInt(1, DEFAULT_VALUE), getInt(0, DEFAULT_VALUE))
             // This is applied after applyStyle, so the attribute colour, or the fallback from
             // b_2.a, replaces the grey_950 that applyStyle sets for grey and white.
-            val color = getColor(3, b_2.a(context, R.color.quantum_grey))
+            val color = getColor(3, ContextCompat.getColor(context, R.color.quantum_grey))
             setTextColor(color)
             recycle()
         }

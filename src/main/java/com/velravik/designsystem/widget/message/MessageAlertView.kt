@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
-import clicks.collectClicks
+import views.collectClicks
 import com.velravik.designsystem.R
 import app.bindings.MessageBinding
 import kotlinx.coroutines.CoroutineScope

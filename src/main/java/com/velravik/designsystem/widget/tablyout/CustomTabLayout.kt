@@ -32,7 +32,7 @@ class CustomTabLayout(
 
             badgeView.visibility = View.VISIBLE
             // A fresh tab always shows its badge, starting at "0".
-            badgeView.setText("0")
+            badgeView.text = "0"
 
             val constraintLayout = tab.customView!!.findViewById<ConstraintLayout>(R.id.tab_custom_view)
             val constraints = ConstraintSet()

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.ui.binding.GiftCardBinding
 import app.ui7.ViewUtils
-import clicks.collectClicks
+import views.collectClicks
 import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.ChipGroup
@@ -116,6 +116,7 @@ internal class OfferOwnerView
             OfferOwnerType.SELLER -> context.getString(R.string.seller)
             OfferOwnerType.BUYER -> context.getString(R.string.buyer)
             OfferOwnerType.ME -> context.getString(R.string.you)
+            OfferOwnerType.PARTNER -> context.getString(R.string.trade_partner)
         }
         (binding.label as AppCompatTextView).text = data.userName
         (binding.field as AppCompatTextView).text = data.feedbackPositive.toString()

@@ -1,13 +1,14 @@
 package com.velravik.featuremarketplace.profile.activeoffers
 
+import android.content.Context
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 class ActiveOffersLayoutManager(
-    orientation: Int,
-) : LinearLayoutManager(orientation) {
+    context: Context,
+) : LinearLayoutManager(context) {
     /**
      * Children without their own params fill the list width and take their content height.
      */

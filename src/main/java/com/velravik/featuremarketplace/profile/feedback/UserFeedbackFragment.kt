@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import args.ArgumentDelegate
 import app.session.ViewBindingScreen
 import app.ui.binding.UserFeedbackBinding
-import clicks.collectClicks
+import views.collectClicks
 import diff.FeedbackDiffCallback
 import viewmodel.ViewModelFactory
 import feedback.FeedbackAdapter
 import feedback.FeedbackBindingInflater
 import app.feedback.UserFeedbackViewModel
 import recycler.EndlessScrollListener
-import utils.observe
+import app.ui.components2.observe
 
 class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBindingInflater) {
 

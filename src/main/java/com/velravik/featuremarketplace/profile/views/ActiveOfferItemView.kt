@@ -20,8 +20,8 @@ import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
 import currency.toCryptoCurrency
 import offers.ActiveOfferItemData
-import utils.findChildViewById
-import utils.parseOfferType
+import androidx.viewbinding.ViewBindings.findChildViewById
+import app.ui.components2.parseOfferType
 
 class ActiveOfferItemView @JvmOverloads constructor(
     context: Context,

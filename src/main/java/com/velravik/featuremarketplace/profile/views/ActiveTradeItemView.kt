@@ -16,7 +16,7 @@ import currency.toCryptoCurrency
 import util2.DateFormatter
 import offers.ProfileTradeItemData
 import models.TradeStatus
-import utils.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import utils.getStringResource
 
 class ActiveTradeItemView @JvmOverloads constructor(

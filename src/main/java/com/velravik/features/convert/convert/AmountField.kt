@@ -3,6 +3,7 @@ package com.velravik.features.convert.convert
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keeps the class and its CREATOR from being removed or renamed by code shrinking.
@@ -33,7 +34,7 @@ data class AmountField(
          */
         override fun createFromParcel(parcel: Parcel): AmountField {
             return AmountField(
-                amount = TextField.CREATOR.createFromParcel(parcel),
+                amount = parcelableCreator<TextField>().createFromParcel(parcel),
                 amountChanged = parcel.readInt() == 1,
                 isSetByUser = parcel.readInt() == 1,
             )

@@ -22,11 +22,11 @@ class ConvertAmountMapper(private val collector: kotlinx.coroutines.flow.FlowCol
                 collector.emit(amount.amount)
             }
             else -> {
-                val state = value as ConvertState<*>
+                val state = value as ConvertState
                 // Success data must be a List or the cast throws. States other than success and
                 // error, such as in-progress, are dropped.
                 when (state) {
-                    is SuccessResult<*> -> collector.emit(Success(state.data as List<CryptoCurrencyBalance>))
+                    is SuccessResult -> collector.emit(Success(state.data as List<CryptoCurrencyBalance>))
                     is ErrorResult -> collector.emit(ConvertError(state.exception))
                     else -> Unit
                 }

@@ -1,6 +1,6 @@
 package com.velravik.features.convert.convert
 
-import app.ui4.g8_2
+import androidx.navigation.fragment.NavHostFragment
 
 internal class ConvertCryptoArgumentsLambda(
     private val fragment: ConvertCryptoFragment,
@@ -15,7 +15,7 @@ internal class ConvertCryptoArgumentsLambda(
                 "Fragment ${fragment.toString()} has null arguments"
             }
             // 2131362959 is a raw R.id value
-            else -> g8_2.a(fragment).e(2131362959)
+            else -> NavHostFragment.findNavController(fragment).getBackStackEntry(2131362959)
         }
     }
 }

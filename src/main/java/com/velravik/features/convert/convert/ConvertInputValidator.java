@@ -1,6 +1,5 @@
 package com.velravik.features.convert.convert;
 
-import app.ui.components2.j3_2;
 
 import java.util.Set;
 
@@ -14,7 +13,7 @@ import app.convert.state.SuccessResult;
  * Decides whether conversion can start from two states, the open selections and both amount
  * fields.
  */
-public final class ConvertInputValidator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6 {
+public final class ConvertInputValidator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public ConvertState firstState;
     public ConvertState secondState;
     public Set selections;
@@ -45,7 +44,7 @@ public final class ConvertInputValidator extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConvertState convertState = this.firstState;
         ConvertState convertState2 = this.secondState;
         Set set = this.selections;

@@ -1,13 +1,12 @@
 package com.velravik.features.convert.convert;
 
-import app.ui.components2.j3_2;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import kotlin.Unit;
 
 // Kind 0 pairs two amount fields, any other kind pairs two crypto currencies.
-public final class ConvertPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ConvertPairMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     /**
@@ -59,7 +58,7 @@ public final class ConvertPairMapper extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     AmountField amountField = (AmountField) this.first;
                     AmountField amountField2 = (AmountField) this.second;
                     return new FromToAmount(amountField, amountField2);
@@ -67,7 +66,7 @@ public final class ConvertPairMapper extends kotlin.coroutines.jvm.internal.Susp
             default:
                 {
                     kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                    j3_2.c(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     CryptoCurrency cryptoCurrency = (CryptoCurrency) this.first;
                     CryptoCurrency cryptoCurrency2 = (CryptoCurrency) this.second;
                     return new FromToCrypto(cryptoCurrency, cryptoCurrency2);

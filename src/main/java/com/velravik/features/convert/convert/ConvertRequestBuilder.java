@@ -1,6 +1,5 @@
 package com.velravik.features.convert.convert;
 
-import app.ui.components2.j3_2;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
@@ -82,7 +81,7 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CryptoCurrency cryptoCurrency = this.fromCrypto;
         // Text fields become text field values below, so a null field throws.
         TextField textField = (TextField) this.fromField;

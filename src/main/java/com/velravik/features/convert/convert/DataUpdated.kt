@@ -5,4 +5,4 @@ import app.convert.state.ConvertState
 /**
  * Carries wallets, rate, currency pair and amounts together as one item.
  */
-data class DataUpdated(val wallets: List<*>, val rate: ConvertState<*>, val fromToCrypto: FromToCrypto, val fromToAmount: FromToAmount) : BaseConvertItem
+data class DataUpdated(val wallets: List<*>, val rate: ConvertState, val fromToCrypto: FromToCrypto, val fromToAmount: FromToAmount) : BaseConvertItem

@@ -8,7 +8,7 @@ data class FromData(
     val fromAmount: TextFieldValue,
     val fromAmountFiat: String,
     val fromAmountFiatCurrency: String,
-    val fromBalance: AmountValue,
+    val fromBalance: Balance,
     val fromLimits: Limits,
     val fromErrors: Set<String>,
 ) {
@@ -23,7 +23,7 @@ data class FromData(
                 fromAmount = TextFieldValue(""),
                 fromAmountFiat = "",
                 fromAmountFiatCurrency = "",
-                fromBalance = AmountValue.EMPTY,
+                fromBalance = Balance.EMPTY,
                 fromLimits = Limits.EMPTY,
                 fromErrors = emptySet(),
             )

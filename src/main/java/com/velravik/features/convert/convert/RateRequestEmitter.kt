@@ -6,7 +6,7 @@ import app.convert.state.ConvertState
 /** Emits a rate update built from the given result and request. */
 class RateRequestEmitter(
     val result: ConvertState,
-    val request: RateRequest,
+    val request: FromToCrypto,
 ) : suspend (FlowCollector<RateUpdated>) -> Unit {
 
     /**

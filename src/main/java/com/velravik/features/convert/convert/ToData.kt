@@ -12,7 +12,7 @@ data class ToData(
         @JvmField
         val DEFAULT = ToData(
             toCrypto = CryptoCurrency.UNKNOWN,
-            toAmount = TextFieldValue(6, "", 0L),
+            toAmount = TextFieldValue(""),
             toBalance = Balance.EMPTY
         )
     }

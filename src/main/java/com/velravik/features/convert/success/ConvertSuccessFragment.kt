@@ -46,7 +46,7 @@ internal class ConvertSuccessFragment :
         )
     }
 
-    private suspend fun requestAppFeedback() {
+    internal suspend fun requestAppFeedback() {
         val result = feedbackManager.requestFeedback(requireActivity(), true, true)
         // A feedback failure is only logged, so the success screen still shows.
         if (result is FeedbackFailure) {

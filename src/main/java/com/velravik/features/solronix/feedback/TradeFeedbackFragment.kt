@@ -11,7 +11,7 @@ import app.session2.SessionHolder
 import app.actions2.ClientWrapper
 import app.actions2.TradeFeedbackFragmentArgs
 import app.actions2.TradeFeedbackViewModel
-import app.trade2.collectAsState
+import androidx.compose.runtime.collectAsState
 
 class TradeFeedbackFragment : ComposeFragment() {
 

@@ -11,7 +11,7 @@ import app.session2.SessionHolder
 import app.collect.PagingTelemetry
 import app.collect.TradeOnboardingFragmentArgs
 import app.collect.TradeOnboardingViewModel
-import app.trade2.collectAsState
+import androidx.compose.runtime.collectAsState
 
 class TradeOnboardingFragment : ComposeFragment() {
 

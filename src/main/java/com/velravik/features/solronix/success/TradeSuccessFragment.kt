@@ -15,7 +15,7 @@ import tradesuccess.TradeSuccessEffect
 import app.solronix.TradeSuccessFragmentArgs
 import app.solronix.TradeSuccessViewModel
 import app.ui4.DialogContent
-import app.trade2.collectAsState
+import androidx.compose.runtime.collectAsState
 
 class TradeSuccessFragment : ComposeFragment() {
 

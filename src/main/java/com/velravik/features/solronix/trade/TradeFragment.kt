@@ -1,16 +1,16 @@
 package com.velravik.features.solronix.trade
 
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import Gi.ChatDependenciesHolder
-import Gi.SetAttachmentVisibility
-import Gi.SolroNixViewModel
+import app.elredex.ChatDependenciesHolder
+import app.elredex.SetAttachmentVisibility
+import app.elredex.SolroNixViewModel
 import app.elredex.TradeFragmentArgs
 import app.session.ComposeFragment
 import Xa.SessionHolder
 import Yh.MediaSource
 import app.ui4.DisputeComposables
-import app.ui4.collectAsState
-import bi.AttachmentVisibility
+import androidx.compose.runtime.collectAsState
+import attachments.AttachmentVisibility
 import android.Manifest
 import android.content.Intent
 import android.net.Uri

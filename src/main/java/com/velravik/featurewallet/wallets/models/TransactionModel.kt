@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.Keep
 import com.velravik.featurewallet.R
 import app.domain.model.TransactionType2
-import formatting.parseDoubleOrDefault
+import app.ui4.parseDoubleOrDefault
 
 /**
  * Field order here matches writeToParcel and CREATOR. A new field has to go in at the same

@@ -1,6 +1,5 @@
 package com.velravik.wallet.feature.main
 
-import a7.r_2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,20 +7,27 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.session.BaseFragmentActions
+import androidx.activity.OnBackPressedCallback as BaseFragmentActions
 import app.bindings.MainBinding
-import app.ui.components2.F4_2
-import defaults.DefaultProvider
 import app.component.AppComponents as AppComponent
 import app.component.ComponentFactory as ComponentHolder
 import app.ui.components2.FlowObserver
 import mainscreen.MainFragmentSelection
+import app.cards.TradesFragment
+import app.features.crypto.HomeFragment
+import app.marketplace2.OffersScreen
+import app.offersearch.DisputeAction
+import app.offersearch.OfferSearch
+import app.offersearch.ViewEvent
+import app.wallet2.WalletFragment
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.account.AccountFragment
 import main.ViewCallback
 import navigators.IntentDispatcher
 import main.Router
-import app.trade2.addBackPressedCallback
+import androidx.activity.addCallback as addBackPressedCallback
 import viewmodel.ViewModelFactory
-import wrappers.ProviderWrapper
+import maps.ProviderMap
 
 class MainFragment : Fragment() {
 
@@ -44,17 +50,17 @@ class MainFragment : Fragment() {
         // Throws ClassCastException if the holder holds any other component type.
         val component = ComponentHolder.instance.component() as AppComponent
         val viewCallbackProvider = component.viewCallbackProvider
-        F4_2.b(modelClass, viewCallbackProvider)
         // Only ViewCallback and its provider are registered, so this factory can create no other
         // view model. viewModel is lazy and must not be read before this assignment.
-        val viewModelProviders = r_2.b(1, arrayOf<Any>(ViewCallback::class.java, viewCallbackProvider), null)
+        val viewModelProviders = ProviderMap().apply { put(modelClass, viewCallbackProvider) }
         viewModelFactory = ViewModelFactory(viewModelProviders)
         // The cast fails if the provider yields anything other than a Router.
         navigationHost = component.routerProvider.get() as Router
-        ProviderWrapper(DefaultProvider)
         // The callback is bound to this fragment as lifecycle owner, and back presses go to the
         // view model.
-        backCallback = requireActivity().onBackPressedDispatcher.addBackPressedCallback(this) { viewModel.onBackPressed() }
+        backCallback = requireActivity().onBackPressedDispatcher.addBackPressedCallback(this) {
+            if (!viewModel.onBackPressed()) requireActivity().finish()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -63,7 +69,7 @@ class MainFragment : Fragment() {
     }
 
     override fun onDetach() {
-        backCallback?.b()
+        backCallback?.remove()
         super.onDetach()
     }
 
@@ -97,4 +103,37 @@ class MainFragment : Fragment() {
         (binding as MainBinding).ivSettings.setOnClickListener { viewModel.settings() }
     }
 
+    /** Each intent selects the tab it names: Home, Marketplace (also an offer search), Trades or Wallet. */
+    private fun onNavigation(event: ViewEvent) {
+        val item = when {
+            event === MainFragmentSelection -> viewModel.bottomNavigationState.value ?: R.id.navHome
+            event === DisputeAction.SECOND || event is OfferSearch -> R.id.navMarket
+            event === DisputeAction.THIRD -> R.id.navTrades
+            event === DisputeAction.FOURTH -> R.id.navWallet
+            else -> R.id.navHome
+        }
+        viewModel.select(item)
+    }
+
+    /** Marks the selected bottom navigation item and shows its tab in the main screen's container. */
+    private fun setSelection(item: Int) {
+        val binding = binding ?: return
+        for (view in listOf(binding.navHome, binding.navTrades, binding.navMarket, binding.navWallet, binding.navSettings)) {
+            view.isSelected = view.id == item
+        }
+        val tab = when (item) {
+            R.id.navTrades -> TradesFragment::class.java
+            R.id.navMarket -> OffersScreen::class.java
+            R.id.navWallet -> WalletFragment::class.java
+            R.id.navSettings -> AccountFragment::class.java
+            else -> HomeFragment::class.java
+        }
+        if (childFragmentManager.findFragmentById(R.id.id_0410)?.javaClass != tab) {
+            childFragmentManager.beginTransaction().replace(R.id.id_0410, tab, null).commit()
+        }
+    }
+
+    private fun onShowSpotlightOverlay(show: Boolean) {
+        (binding ?: return).fadingView.visibility = if (show) View.VISIBLE else View.GONE
+    }
 }

@@ -21,7 +21,7 @@ import app.ui.collectClicks
 import com.velravik.wallet.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.observe
+import extensions.observe
 import viewmodel.ViewModelFactory
 
 class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPreferencesBinding>(

@@ -17,7 +17,7 @@ import app.session.ViewBindingScreen
 import app.session2.SessionHolder
 import app.ui.collectClicks
 import javax.inject.Inject
-import util.observe
+import extensions.observe
 import viewmodel.ViewModelFactory
 
 class NotificationPreferencesFragment :

@@ -13,6 +13,20 @@ import di.AppInjector
 import di.FragmentComponent
 import extensions.collectState
 import app.splash.SplashViewModel
+import app.fragment2.Scope2
+import app.session2.SessionHolder
+import app.splash.SplashBaseEvent
+import app.splash.SplashEventA
+import app.splash.SplashNavigation
+import app.splash.SplashStatusEvent
+import app.splash.splashStartContinuation
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.velravik.wallet.R
+import navigation.ActivityNavHost
+import settings.AppSettings
 import style.ScreenStyle
 import viewmodel.ViewModelFactory
 
@@ -20,19 +34,29 @@ class SplashFragment : ComposeFragment() {
     override val screenName: String = "splash"
     lateinit var viewModelFactory: ViewModelFactory
 
+    /** Set by the fragment injector; the scope of this screen's children. */
+    @JvmField var androidInjector: Scope2? = null
+
+    lateinit var navHost: ActivityNavHost
+
+    lateinit var analytics: SessionHolder
+
+    lateinit var appSettings: AppSettings
+
     /**
      * The factory is read only on first access, so viewModelFactory must be set in onCreate before
      * Content touches viewModel.
      */
-    private val viewModel: SplashViewModel by viewModels { viewModelFactory }
+    val viewModel: SplashViewModel by viewModels { viewModelFactory }
 
     /**
      * Registered while the fragment is constructed, because result callbacks must be registered
-     * before the fragment reaches STARTED. Results go to the view model.
+     * before the fragment reaches STARTED. A result means the user is back from the store, so the
+     * version is checked again.
      */
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.onActivityResult(result)
+            viewModel.sendIntent(SplashNavigation.Start)
         }
 
     val screenStyle = ScreenStyle.DEFAULT
@@ -57,21 +81,41 @@ class SplashFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val state = collectState(viewModel.state)
+        val state = collectState(viewModel.viewState)
 
         // Keyed on the view model, so collection restarts only if the instance changes, not on
         // every recomposition.
         LaunchedEffect(viewModel) {
-            viewModel.obtainEffect {
-                when (this) {
-                    is SplashEffect.StartContinuation -> viewModel.start()
-                }
-            }
+            splashStartContinuation(this@SplashFragment)
         }
 
         SplashScreen(
             viewState = state.value,
             onIntent = viewModel::sendIntent,
         )
+    }
+
+    /**
+     * What the screen does with each effect of its view model: starts the loads, asks for the route
+     * once they are done, and opens the screen that the route names. Load errors show in the state.
+     */
+    fun handleEffect(effect: SplashBaseEvent) {
+        when (effect) {
+            SplashEventA.Retry -> viewModel.sendIntent(SplashNavigation.Start)
+            SplashEventA.Login -> viewModel.sendIntent(SplashNavigation.Home)
+            // The version is checked again when the user comes back from the store.
+            SplashEventA.ForceUpdate -> activityResultLauncher.launch(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)),
+            )
+            SplashStatusEvent.Success -> open(R.id.mainFragment)
+            SplashStatusEvent.Unlock -> open(R.id.bottom_sheet_unlock)
+            SplashStatusEvent.Offline -> open(R.id.onboardingEntryFragment)
+            SplashStatusEvent.Loading -> open(R.id.onboardingPagerFragment)
+        }
+    }
+
+    /** The splash screen leaves the back stack as the next screen opens. */
+    private fun open(destination: Int) {
+        findNavController().navigate(destination, null, navOptions { popUpTo(R.id.splashFragment) { inclusive = true } })
     }
 }

@@ -17,38 +17,38 @@ class TradeStatusBadge(context: Context, attrs: AttributeSet?) : AppCompatTextVi
         // Groups are tested in this order, so a status in several groups takes the first match. A
         // status in no group leaves the previous look unchanged.
         when (status) {
-            in StatusGroups.LOCKED -> {
+            in StatusGroups.activeStatuses -> {
                 background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))
                 text = context.getString(2132019166)
             }
 
-            in StatusGroups.FUNDED -> {
+            in StatusGroups.disputeOpenStatuses -> {
                 background = ContextDrawableResolver.getDrawable(context, 2131230926)
                 setTextColor(context.resources.getColor(2131100495))
                 text = context.getString(2132019175)
             }
 
-            in StatusGroups.COMPLETED -> {
+            in StatusGroups.releasedStatuses -> {
                 background = ContextDrawableResolver.getDrawable(context, 2131230958)
                 setTextColor(context.resources.getColor(2131100518))
                 text = context.getString(2132019165)
             }
 
-            in StatusGroups.CANCELLED -> {
+            in StatusGroups.cancelledStatuses -> {
                 background = ContextDrawableResolver.getDrawable(context, 2131230931)
                 setTextColor(context.resources.getColor(2131100500))
                 text = context.getString(2132019153)
             }
 
-            in StatusGroups.PAID -> {
-                // Uses the same background and colour as the LOCKED group; only the label differs.
+            in StatusGroups.paidStatuses -> {
+                // Uses the same background and colour as the active group; only the label differs.
                 background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))
                 text = context.getString(2132019158)
             }
 
-            in StatusGroups.DISPUTE -> {
+            in StatusGroups.disputeResultStatuses -> {
                 // Also styled like LOCKED.
                 background = ContextDrawableResolver.getDrawable(context, 2131230912)
                 setTextColor(context.resources.getColor(2131100461))

@@ -17,7 +17,7 @@ import app.bindings.VerificationIdBinding
 import app.dialogs.DialogFactory
 import app.extensions.applyFragmentStatusBar
 import app.extensions.getColorCompat
-import app.extensions.observe
+import extensions.observe
 import app.navigation.NavigatorUtil
 import app.session.ViewBindingScreen
 import app.verification.domain.VerificationType

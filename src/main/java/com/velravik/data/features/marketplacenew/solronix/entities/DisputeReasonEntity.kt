@@ -8,7 +8,7 @@ import com.velravik.data.entity.DataEntity
  * The message, title and error keys fill inherited properties, not constructor parameters.
  */
 @JsonClass(generateAdapter = true)
-internal data class DisputeReasonEntity(
+data class DisputeReasonEntity(
     @Json(name = "id") val id: Long,
     @Json(name = "name") val name: DisputeReasonNameEntity
 ) : DataEntity()

@@ -8,7 +8,7 @@ import com.velravik.data.entity.DataEntity
  * Both names are required strings, so a JSON null for either fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class DisputeReasonNameEntity(
+data class DisputeReasonNameEntity(
     @Json(name = "original") val original: String,
     @Json(name = "localized") val localized: String
 ) : DataEntity()

@@ -8,6 +8,6 @@ import com.velravik.data.entity.ResponseEntity
  * The status, timestamp and errorCode keys fill inherited properties, and only data is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class DisputeReasonsEntity(
+data class DisputeReasonsEntity(
     @Json(name = "data") val data: List<DisputeReasonEntity>
 ) : ResponseEntity()

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * dispute_reason.
  */
 @JsonClass(generateAdapter = true)
-internal data class DisputeTradeRequestEntity(
+data class DisputeTradeRequestEntity(
     @Json(name = "dispute_reason_id") val reasonId: Long,
     @Json(name = "dispute_reason") val reason: String
 )

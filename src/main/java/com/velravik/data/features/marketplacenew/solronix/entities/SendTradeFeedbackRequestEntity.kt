@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; the adapter below rejects a value that is null or missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class SendTradeFeedbackRequestEntity constructor(
+data class SendTradeFeedbackRequestEntity constructor(
         val rating: Int,
         val message: String
 )

@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  * Parcel writing and reading are left to each subclass, and each may override id.
  */
 @Keep
-sealed class PaymentMethodData(open val id: Long) : Parcelable
+abstract class PaymentMethodData(open val id: Long) : Parcelable

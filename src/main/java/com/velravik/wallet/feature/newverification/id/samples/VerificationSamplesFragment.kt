@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.verification.samples.VerificationSamplesFragmentArgs
 import app.bindings.VerificationSamplesBinding
-import app.extensions.observe
+import extensions.observe
 import app.session.ViewBindingScreen
 import app.views.collectClicks
 

@@ -11,7 +11,7 @@ import app.bindings.VideoVerificationErrorBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
 import fragments.applyFragmentStatusBar
-import fragments.observe
+import extensions.observe
 import javax.inject.Inject
 import verificationerror.VideoVerificationErrorViewModel
 import app.verification.video.VideoErrorFragmentArgs

@@ -11,7 +11,7 @@ import databinding.VideoVerificationBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
 import fragments.applyFragmentStatusBar
-import fragments.observe
+import extensions.observe
 import javax.inject.Inject
 import videoprogress.VideoVerificationInProgressViewModel
 import viewmodel.ViewModelFactory

@@ -15,7 +15,7 @@ import app.bindings.VerifyUploadedVideoBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
 import fragments.applyFragmentStatusBar
-import fragments.observe
+import extensions.observe
 import javax.inject.Inject
 import app.verification.video2.VerifyUploadedVideoFragmentArgs
 import videoverify.VerifyUploadedVideoViewModel

@@ -1,8 +1,8 @@
-package chat.messages;
+package chat.messages
 
 /**
  * Exposes one long timestamp for messages that carry a time value.
  */
-public interface Timestamped {
-    long getTimestamp();
+interface Timestamped {
+    val timestampMillis: Long
 }

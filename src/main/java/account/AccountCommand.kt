@@ -1,0 +1,4 @@
+package account
+
+/** A screen the account settings open. */
+abstract class AccountCommand

@@ -1,0 +1,4 @@
+package accountstatus
+
+/** Where the account status screen goes. */
+abstract class AccountStatusNavigation

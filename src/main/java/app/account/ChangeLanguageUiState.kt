@@ -1,0 +1,4 @@
+package app.account
+
+/** State of the language picker. */
+abstract class ChangeLanguageUiState

@@ -1,0 +1,3 @@
+package app.domain.model
+
+typealias WalletItem = WalletItemDomainModel

@@ -1,0 +1,4 @@
+package app.fragments
+
+/** The type of a fragment's companion object, as the Java callers hold it. */
+open class FragmentCompanion

@@ -1,0 +1,7 @@
+package app.holder;
+
+/**
+ * The source that the wrapper package's holders are built around.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,4 @@
+package app.login
+
+/** What the login 2FA screen sends to its view model. */
+interface Login2FAEvent

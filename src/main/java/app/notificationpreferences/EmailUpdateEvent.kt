@@ -1,0 +1,7 @@
+package app.notificationpreferences
+
+/**
+ * An event of the notification preferences screen that carries data for it, such as the
+ * Telegram bot's subscribe URL (TelegramUrl).
+ */
+abstract class EmailUpdateEvent

@@ -1,0 +1,4 @@
+package app.profile
+
+/** A screen the public profile opens for a user. */
+abstract class ProfileNavigationEvent

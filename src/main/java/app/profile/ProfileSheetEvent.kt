@@ -1,0 +1,4 @@
+package app.profile
+
+/** A message or sheet the public profile shows. */
+abstract class ProfileSheetEvent

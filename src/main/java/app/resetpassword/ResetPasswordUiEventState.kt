@@ -1,0 +1,4 @@
+package app.resetpassword
+
+/** A one-off event of the reset password screen. */
+abstract class ResetPasswordUiEventState

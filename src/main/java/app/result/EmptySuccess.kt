@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * The result of a call that succeeds with no data.
+ */
+class EmptySuccess

@@ -1,0 +1,6 @@
+package app.sendout.state
+
+/**
+ * State of the sendout flow.
+ */
+internal interface SendoutState

@@ -1,0 +1,27 @@
+package app.session
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The Kotlin side of SessionViewModel: collectState with its defaults, so its screens call
+ * `collectState(flow, onSuccess, onError)` with only what they need.
+ */
+abstract class StateCollectorViewModel : ViewModel() {
+
+    /** Collects the flow through SessionViewModel's steps: each value to onSuccess, a failure to onError. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> collectState(
+        flow: Flow<T>,
+        onSuccess: (suspend (T) -> Unit)? = null,
+        onError: (suspend (Throwable) -> Unit)? = null,
+        isRefreshing: Boolean = false,
+    ) {
+        (this as SessionViewModel).collectFlow(
+            flow,
+            onSuccess as Function2<Any?, Any?, Any?>?,
+            onError as Function2<Any?, Any?, Any?>?,
+            isRefreshing,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.store
+
+import app.auth4.AuthErrorHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+/**
+ * A view model's guard on its loading flows: each error goes to the auth error handler first, which
+ * ends the session on session errors and hands every other error on to the collector.
+ */
+class StateStore(private val authErrorHandler: AuthErrorHandler) {
+
+    fun <T> track(flow: Flow<T>): Flow<T> = flow.catch { authErrorHandler.handleError(it) }
+}

@@ -1,0 +1,54 @@
+package app.ui.components2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import shapes.ButtonShape
+
+/** The app's text button: a filled button with one line of text, at least minWidth by minHeight. */
+@Composable
+fun PrimaryTextButton(
+    value: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    border: BorderStroke? = null,
+    minWidth: Dp = ButtonDefaults.MinWidth,
+    minHeight: Dp = ButtonDefaults.MinHeight,
+    shape: Shape = ButtonShape,
+    colors: ButtonColors = ButtonDefaults.buttonColors(),
+    interactionSource: MutableInteractionSource? = null,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.defaultMinSize(minWidth, minHeight),
+        enabled = enabled,
+        shape = shape,
+        colors = colors,
+        border = border,
+        contentPadding = contentPadding,
+        interactionSource = interactionSource,
+    ) {
+        Text(value)
+    }
+}
+
+/** PrimaryTextButton under the name and parameter names that the sections call it by. */
+@Composable
+fun ButtonLayout(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enable: Boolean = true,
+    colors: ButtonColors = ButtonDefaults.buttonColors(),
+) = PrimaryTextButton(text, onClick, modifier, enabled = enable, colors = colors)

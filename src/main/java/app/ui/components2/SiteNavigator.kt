@@ -1,0 +1,4 @@
+package app.ui.components2
+
+/** The base of the sendout's address errors (ErrorWithSymbol). */
+abstract class SiteNavigator

@@ -1,0 +1,4 @@
+package app.verification4
+
+/** An error of the ID verification screen. */
+abstract class CodeInputUiState

@@ -1,0 +1,4 @@
+package app.verification4
+
+/** Where the ID verification screen goes next. */
+abstract class VerificationIdEvent

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * EventViewModel's companion; it holds no members of its own.
+ */
+final class EventViewModelCompanion {
+}

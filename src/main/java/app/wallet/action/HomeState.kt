@@ -1,0 +1,6 @@
+package app.wallet.action
+
+/**
+ * What the wallet home loads: the profile result together with the latest transactions.
+ */
+interface HomeState

@@ -1,0 +1,8 @@
+package app.wallet.fetch
+
+import wallet.WalletApi
+
+/**
+ * The wallet data source: the wallet API that the fetch flows of this package call.
+ */
+class WalletRepository(val api: WalletApi)

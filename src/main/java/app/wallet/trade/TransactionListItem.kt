@@ -1,0 +1,6 @@
+package app.wallet.trade
+
+/**
+ * A row of the wallet's transaction list.
+ */
+abstract class TransactionListItem

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The object that the account source builds for the state holders of app.state.
+ */
+public interface Model {
+}

@@ -1,0 +1,4 @@
+package twofactor
+
+/** How the 2FA setup ended. */
+abstract class FragmentComponent

@@ -1,0 +1,4 @@
+package twofactor
+
+/** A screen the 2FA setup opens outside itself. */
+abstract class SetupAction
