@@ -3,7 +3,7 @@ package aggregation
 import app.auth4.AuthErrorHandler
 import app.ui8.EmptyCache
 import app.currency.SourceHolder
-import app.lightning.LightningDepositStore
+import lightning.LightningDepositStore
 import app.loader.AuthAwareLoader
 import app.logging.AppLogger
 import app.state.asUiState

@@ -21,7 +21,7 @@ class AmountFilterDialogFragment : BaseComposeFragment() {
 
     lateinit var fragmentComponent: FragmentComponent
 
-    override val eventName: String = "marketplace_filter_amount"
+    override val screenName: String? = "marketplace_filter_amount"
 
     /**
      * The view model is shared with the parent fragment when there is one, otherwise owned by this

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * Suspend thunk that reads the session id from the source's delegate. Each invoke builds a fresh
  * instance, so one object is never resumed twice.
  */
-internal class SecondStepResolver(private val array: CachedAnalyticsSource, continuation: Continuation<Any?>?) : SuspendLambda(1, continuation), Function1<Continuation<String?>?, Any?> {
+internal class SecondStepResolver(private val array: CachedAnalyticsSource, continuation: Continuation<Any?>?) : SuspendLambda(1, continuation), Function1<Continuation<*>?, Any?> {
     private var label = 0
 
 
@@ -48,7 +48,7 @@ internal class SecondStepResolver(private val array: CachedAnalyticsSource, cont
         return SecondStepResolver(this.array, continuation as Continuation<Any?>)
     }
 
-    override fun invoke(p1: Continuation<String?>?): Any? {
+    override fun invoke(p1: Continuation<*>?): Any? {
         return (create(p1 as Continuation<*>) as SecondStepResolver).invokeSuspend(Result.success(Unit))
     }
 }

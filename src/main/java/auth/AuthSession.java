@@ -2,14 +2,14 @@ package auth;
 
 import android.content.Context;
 
-import user.User;
+import com.onesignal.user.IUserManager;
 
 /**
  * Session contract for the signed-in user: set-up with a device context, email or
  * email-and-password login, and logout.
  */
 public interface AuthSession {
-    User getUser();
+    IUserManager getUser();
 
     /**
      * The device token may be null; AuthLocator.initialize always passes null.

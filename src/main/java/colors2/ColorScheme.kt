@@ -1,8 +1,8 @@
 package colors2
 
 data class ColorScheme(
-        val surface: SurfaceColors,
-        val text: TextColors
+        @JvmField val surface: SurfaceColors,
+        @JvmField val text: TextColors
 ) {
     /**
      * Overrides the data-class default, so the printed label differs from the class name.

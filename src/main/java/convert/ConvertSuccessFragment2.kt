@@ -6,7 +6,7 @@ import androidx.lifecycle.coroutineScope
 import annotations.ArgsFactory
 import args.BundleArgument
 import app.session.ViewBindingScreen
-import clicks.collectClicks
+import views.collectClicks
 import core.EasyRouter
 import core.WalletViewModel
 import featurebinding.FragmentHedgingSuccessBinding
@@ -25,9 +25,9 @@ class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>
 
     private val eventName = "wallet_convert_crypto_success"
 
-    private val currencyCode: String by BundleArgument()
-    private val selectedCode: String by BundleArgument()
-    private val amount: String by BundleArgument()
+    var currencyCode: String by BundleArgument()
+    var selectedCode: String by BundleArgument()
+    var amount: String by BundleArgument()
 
     /**
      * The base class reports this screen under the name above.

@@ -1,5 +1,6 @@
 package dispute
 
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.convert.state.ConvertState
@@ -11,9 +12,9 @@ import app.session.BaseFlowHolder
 import app.wallet4.PaymentHolder
 import app.wallet4.RequestHolder
 import com.velravik.data.exceptions.VelravikNetworkException
-import common.dataOrNull
+import app.convert.state.dataOrNull
+import com.velravik.domain.features.marketplacenew.solronix.dispute.models.DisputeReasonDomainModel
 import errors.ErrorHandler
-import flows.toStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,13 +36,15 @@ class DisputeViewModel(
     private val disputeRepository: RequestHolder,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<TradeDisputeState, MviAction, DisputeEvent>(authErrorHandler, errorHandler) {
 
-    override val config = TradeDisputeState(isBuyer = isBuyer)
+    private val config = TradeDisputeState(Idle, null, TextFieldValue(), Idle, isBuyer)
+
+    override fun getConfig(): TradeDisputeState = config
     private val disputeReasonsState = MutableStateFlow(config.disputeReasonsResult)
     private val selectedDisputeReason = MutableStateFlow(config.selectedDisputeReason)
     private val tradeDescription = MutableStateFlow(config.descriptionText)
-    private val disputeSubmitState = MutableStateFlow<ConvertState<Unit>>(Idle)
+    private val disputeSubmitState = MutableStateFlow<ConvertState>(Idle)
 
     /**
      * A change to any of the four flows rebuilds the state from config, so fields not listed here
@@ -57,7 +60,7 @@ class DisputeViewModel(
             disputeReasonsResult = reasons,
             selectedDisputeReason = selectedReason,
             descriptionText = description,
-            disputeSubmitState = submitState
+            startDisputeResult = submitState
         )
     }.toStateFlow(this)
 
@@ -71,14 +74,14 @@ class DisputeViewModel(
 
     override suspend fun reduce(action: MviAction) {
         when(action) {
-            is SelectDisputeReason -> selectReason(action)
+            is ReasonSelected -> selectReason(action)
             DisputeCommand.LoadDisputeReasons -> loadReasons()
             DisputeCommand.SubmitDispute -> submitDispute()
-            DisputeCommand.Close -> emit(CloseDisputeEvent)
-            is ConfirmReasons -> disputeReasonsState.value.dataOrNull()?.let { reasons ->
-                emit(ShowDisputeReasonsEvent(reasons, selectedDisputeReason.value))
+            DisputeCommand.Close -> handleEffect(CloseDisputeEvent)
+            is DisputeSubmitState -> (disputeReasonsState.value.dataOrNull() as List<DisputeReasonDomainModel>?)?.let { reasons ->
+                handleEffect(SelectDisputeReason(reasons, selectedDisputeReason.value))
             }
-            is ChangeDescription -> tradeDescription.value = action.text
+            is SetDescription -> tradeDescription.value = action.description
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -103,7 +106,7 @@ class DisputeViewModel(
         }
     }
 
-    private fun selectReason(event: SelectDisputeReason) {
+    private fun selectReason(event: ReasonSelected) {
         selectedDisputeReason.value = event.reason
     }
 
@@ -113,13 +116,13 @@ class DisputeViewModel(
         val id = selectedDisputeReason.value?.id ?: return
         disputeSubmitState.value = DownloadLoading
         try {
-            val description = tradeDescription.value.content.text
+            val description = tradeDescription.value.text
             flow { emit(disputeRepository.request.startDispute(tradeId, id, description)) }
                 .handleNetworkErrors()
                 .flowOn(Dispatchers.IO)
                 .withRequestHandling()
                 .first()
-            emit(DismissDisputeEvent)
+            handleEffect(DismissDisputeEvent.INSTANCE)
         } catch (error: Throwable) {
             Timber.d(error, "Failed to start dispute")
             // Only VelravikNetworkException maps to the network failure, and every other error
@@ -128,7 +131,7 @@ class DisputeViewModel(
                 is VelravikNetworkException -> StartDisputeFailure.Network
                 else -> StartDisputeFailure.Generic
             }
-            emit(effect)
+            handleEffect(effect)
         } finally {
             // This runs after both success and failure, so the submit state never stays loading.
             disputeSubmitState.value = Idle

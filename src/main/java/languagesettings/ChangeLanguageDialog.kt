@@ -16,7 +16,7 @@ import viewmodel.ViewModelFactory
 
 class ChangeLanguageDialog :
     BindingFragment<ActionButtonsBinding>(DialogChangeLanguageInflater) {
-    override val eventName: String = "account_preferred_language_confirmation"
+    override fun eventName(): String = "account_preferred_language_confirmation"
     private var changeLanguage: ChangeLanguage by ComponentRegistry()
 
     /**

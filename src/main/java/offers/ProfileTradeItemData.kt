@@ -1,7 +1,5 @@
 package offers
 
-import app.trade.TradeStatus
-
 /**
  * status may be null; timestamp is a raw Long with no fixed unit.
  */

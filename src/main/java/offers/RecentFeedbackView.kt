@@ -43,7 +43,7 @@ class RecentFeedbackView @JvmOverloads constructor(
             entity.labels?.take(3)?.forEach { label ->
                 view.addView(
                     TagView(context).apply {
-                        setText(label)
+                        text = label
                         applyStyle(4, 0)
                     }
                 )

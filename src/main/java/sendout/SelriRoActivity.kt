@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
-import args.ArgsFactory
+import app.args.FragmentArgsDelegate
 import app.session.ComposeFragment
 import logging.AppLogger
 import perf.logging.ComponentRegistry
@@ -17,11 +17,11 @@ internal class SelriRoActivity : ComposeFragment() {
 
     override val screenName: String = "wallet_send_crypto"
 
-    private val argumentDelegate = ArgsFactory()
+    private val argumentDelegate = FragmentArgsDelegate(true)
 
-    private var currencyCode: String? by argumentDelegate
+    var currencyCode: String? by argumentDelegate
 
-    private var userName: String? by argumentDelegate
+    var username: String? by argumentDelegate
     private val clipboardHelper = ComponentRegistry()
 
     /**
@@ -34,7 +34,7 @@ internal class SelriRoActivity : ComposeFragment() {
         super.onCreate(savedInstanceState)
         // This is sent on every onCreate, including after recreation. The userName argument
         // becomes the predefined address.
-        viewModel.sendIntent(LoadData(userName))
+        viewModel.sendIntent(LoadData(username))
     }
 
     @Composable

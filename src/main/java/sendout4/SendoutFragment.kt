@@ -33,7 +33,7 @@ import app.wallet.events.Offer
 import app.wallet.events.SendoutUIEntitiesEvents
 import app.wallet.events.ViewEffect
 import app.wallet.events.Wallet
-import args.ArgsFactory
+import app.args.FragmentArgsDelegate
 import com.google.android.material.appbar.AppBarLayout
 import io.sentry.I0_2
 import io.sentry.internal.debugmeta.c_2
@@ -55,10 +55,10 @@ import viewmodel.ViewModelFactory
  */
 class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHeaderBinding::inflate) {
 
-    override val eventName: String = "wallet_send_crypto"
+    override val screenName: String = "wallet_send_crypto"
 
-    private val currencyCode: String? by ArgsFactory()
-    private val userName: String? by ArgsFactory()
+    var currencyCode: String? by FragmentArgsDelegate(true)
+    var username: String? by FragmentArgsDelegate(true)
 
     @Inject
     lateinit var verificationHolder: SessionHolder
@@ -241,7 +241,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         observe(viewModel.combinedState, ::onSendButton)
 
         val currency = currencyCode
-        val name = userName
+        val name = username
         // The currency code is mandatory; without it the screen cannot load.
         if (currency == null) {
             throw IllegalStateException("currencyCode must not be null")

@@ -17,10 +17,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mvi.MviAction
+import mvi.MviEffect
 import mvi.UiState
 import timber.log.Timber
 import app.state3.StateHolder
-import viewmodel.FlowViewModel
+import app.viewmodel.EventViewModel as FlowViewModel
 
 class TradeCancelViewModel(
     private val args: TradeCancelArgs,
@@ -28,7 +29,7 @@ class TradeCancelViewModel(
     private val analytics: ItemParamsBuilder,
     authErrorHandler: AuthErrorHandler,
     error: ErrorHandler,
-) : BaseFlowHolder(
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(
     authErrorHandler,
     error,
 ) {
@@ -68,7 +69,7 @@ class TradeCancelViewModel(
      */
     override fun getConfig(): UiState = initialState
 
-    override suspend fun onAction(action: MviAction) {
+    override suspend fun reduce(action: MviAction) {
         // An action that is not a WalletEvent throws ClassCastException here.
         when (val event = action as WalletEvent) {
             TradeCancelClick.CLOSE -> handleEffect(CloseScreen)

@@ -17,7 +17,7 @@ import uiBinding.BindingHolder;
  */
 public final class UploadDocumentBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final AppCompatButton addButton;
+    public final AppCompatImageButton addButton;
     public final View frame2;
     public final AppCompatImageButton cancelButton;
     public final AppCompatImageButton deleteButton;
@@ -30,7 +30,7 @@ public final class UploadDocumentBinding implements BindingHolder {
     public final ConstraintLayout frame;
     public final AppCompatImageButton tryAgainButton;
 
-    public UploadDocumentBinding(ConstraintLayout rootView, AppCompatButton addButton, View frame2, AppCompatImageButton cancelButton, AppCompatImageButton deleteButton, AppCompatImageButton previewButton, ImageView icon, ProgressBar progressBar, AppCompatTextView message, AppCompatTextView progressText, AppCompatTextView title) {
+    public UploadDocumentBinding(ConstraintLayout rootView, AppCompatImageButton addButton, View frame2, AppCompatImageButton cancelButton, AppCompatImageButton deleteButton, AppCompatImageButton previewButton, ImageView icon, ProgressBar progressBar, AppCompatTextView message, AppCompatTextView progressText, AppCompatTextView title) {
         this.rootView = rootView;
         this.addButton = addButton;
         this.frame2 = frame2;

@@ -14,4 +14,16 @@ object HashCombiner {
     /** A builder that already holds text followed by separator. */
     @JvmStatic
     fun newBuilder(text: String?, separator: Char): StringBuilder = StringBuilder().append(text).append(separator)
+
+    /**
+     * The name of a message's display duration, stored as its position plus one: 1 SHORT, 2 LONG,
+     * 3 INDEFINITE.
+     */
+    @JvmStatic
+    fun durationName(duration: Int): String = when (duration) {
+        1 -> "SHORT"
+        2 -> "LONG"
+        3 -> "INDEFINITE"
+        else -> "null"
+    }
 }

@@ -8,23 +8,23 @@ import app.ui7.ViewUtils
 import kotlinx.coroutines.CoroutineScope
 
 /** Runs [action] for each click on this view, debounced, while [scope] is active. */
-fun View.collectClicks(scope: CoroutineScope, action: () -> Any?) = ViewUtils.collectClicks(this, scope, action)
+fun View.collectClicks(scope: CoroutineScope, action: () -> Any?): Unit = ViewUtils.collectClicks(this, scope, action)
 
-fun View.clicks(scope: CoroutineScope, action: () -> Any?) = ViewUtils.collectClicks(this, scope, action)
+fun View.clicks(scope: CoroutineScope, action: () -> Any?): Unit = ViewUtils.collectClicks(this, scope, action)
 
-fun View.clicksWith(scope: CoroutineScope, action: () -> Any?) = ViewUtils.collectClicks(this, scope, action)
+fun View.clicksWith(scope: CoroutineScope, action: () -> Any?): Unit = ViewUtils.collectClicks(this, scope, action)
 
 /** Hands each text of this field to [onText], debounced, while [scope] is active. */
-fun EditText.collectTextChanges(scope: CoroutineScope, onText: (String) -> Unit) = ViewUtils.collectTextChanges(this, scope, onText)
+fun EditText.collectTextChanges(scope: CoroutineScope, onText: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, onText)
 
-fun EditText.textChanges(scope: CoroutineScope, onText: (String) -> Unit) = ViewUtils.collectTextChanges(this, scope, onText)
+fun EditText.textChanges(scope: CoroutineScope, onText: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, onText)
 
 /** Runs [action] with this view once its message queue gets to it. */
-fun View.postAction(action: (View) -> Unit) = ViewUtils.postAction(this, action)
+fun View.postAction(action: (View) -> Unit): Unit = ViewUtils.postAction(this, action)
 
-fun View.doWhenReady(action: (View) -> Unit) = ViewUtils.postAction(this, action)
+fun View.doWhenReady(action: (View) -> Unit): Unit = ViewUtils.postAction(this, action)
 
 /** Makes the text under [annotation] clickable, running [onClick]. */
-fun SpannableString.setClickableSpan(annotation: Annotation, onClick: () -> Unit) = ViewUtils.setClickableSpan(this, annotation, onClick)
+fun SpannableString.setClickableSpan(annotation: Annotation, onClick: () -> Unit): Unit = ViewUtils.setClickableSpan(this, annotation, onClick)
 
-fun SpannableString.modifySpan(annotation: Annotation, onClick: () -> Unit) = ViewUtils.setClickableSpan(this, annotation, onClick)
+fun SpannableString.modifySpan(annotation: Annotation, onClick: () -> Unit): Unit = ViewUtils.setClickableSpan(this, annotation, onClick)

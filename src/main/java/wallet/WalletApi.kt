@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface WalletApi {
+internal interface WalletApi {
     @GET("/mobile/v2.3/wallet/wallets")
     suspend fun getWallets(): WalletResponseEntity
 

@@ -34,8 +34,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
     private val viewModel: ActiveOffersViewModel by viewModels { viewModelFactory }
     lateinit var adapter: MultiTypeListAdapter
 
-    override val eventName: String?
-        get() = null
+    override fun eventName(): String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViews()

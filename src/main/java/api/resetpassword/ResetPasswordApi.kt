@@ -7,9 +7,9 @@ import com.velravik.data.features.resetpassword.entities.VerifyResetPasswordCode
 import com.velravik.data.features.resetpassword.entities.VerifyResetPasswordCodeResponseEntity
 import com.velravik.data.features.resetpassword.entities.VerifyResetPasswordRequestEntity
 
-import ep.a_2
-import ep.i_2
-import ep.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 
 interface ResetPasswordApi {
 

@@ -20,7 +20,7 @@ import app.json.ComposerUtils;
 import app.marketplace.languages.UserSpeaksBottomSheet;
 import app.flow5.MarketplaceFilterFragment;
 import app.marketplacefilter.MarketplaceFilterViewModelFactory;
-import app.notificationchannel.NotificationChannelPresenter;
+import app.notificationpreferences.NotificationPreferenceAction;
 import app.notifications2.ConfirmSwitchingToMobileAppFragment;
 import app.notifications2.ConfirmSwitchingToSmsFragment;
 import giftcard.PaymentTypeView;
@@ -212,7 +212,7 @@ public final class FragmentCallbacks implements Function0 {
             }
             case 20: {
                 ConfirmSwitchingToMobileAppFragment confirmSwitchingToMobileAppFragment = (ConfirmSwitchingToMobileAppFragment) this.$this;
-                NotificationChannelPresenter notificationChannelPresenter = confirmSwitchingToMobileAppFragment.presenter;
+                NotificationPreferenceAction notificationChannelPresenter = confirmSwitchingToMobileAppFragment.presenter;
                 if (notificationChannelPresenter == null) {
                     notificationChannelPresenter = null;
                 }
@@ -224,7 +224,7 @@ public final class FragmentCallbacks implements Function0 {
             }
             case 21: {
                 ConfirmSwitchingToSmsFragment confirmSwitchingToSmsFragment = (ConfirmSwitchingToSmsFragment) this.$this;
-                NotificationChannelPresenter notificationChannelPresenter2 = confirmSwitchingToSmsFragment.presenter;
+                NotificationPreferenceAction notificationChannelPresenter2 = confirmSwitchingToSmsFragment.presenter;
                 if (notificationChannelPresenter2 == null) {
                     notificationChannelPresenter2 = null;
                 }

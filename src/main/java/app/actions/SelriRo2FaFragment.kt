@@ -26,7 +26,7 @@ class SelriRo2FaFragment : ComposeFragment() {
      * Scoped to this fragment; FactoryProducer supplies the factory that builds it.
      */
     val viewModel: SelriRo2FaViewModel by viewModels(factoryProducer = FactoryProducer(0, this))
-    private val args: SelriRo2FaArgs by ComponentRegistry()
+    var args: SelriRo2FaArgs by ComponentRegistry()
     lateinit var navigator: ScaffoldHolder
     /**
      * Null until onAttach creates it.

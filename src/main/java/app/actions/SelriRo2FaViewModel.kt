@@ -12,6 +12,9 @@ import app.validation.CodeValidator
 import app.auth4.AuthErrorHandler
 import app.ui8.EmptyCache
 import errors.ErrorHandler
+import countdown2.ResendCancel
+import countdown2.ResendIdle
+import countdown2.ResendState
 import countdown2.ResendTimer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,7 +56,7 @@ class SelriRo2FaViewModel(
         MutableStateFlow(ConvertState.Idle)
     private val isCodeSending = MutableStateFlow(false)
     private val resendTimer =
-        savedStateHandle.getStateFlow<ResendTimer>(KEY_RESEND_COUNTER, ResendTimer.Idle)
+        savedStateHandle.getStateFlow<ResendState>(KEY_RESEND_COUNTER, ResendIdle)
     private val verificationType = MutableStateFlow(uiState.verificationType)
     private val viewState = MutableStateFlow("")
     private val showResendButton = MutableStateFlow(uiState.showResendButton)
@@ -66,7 +69,7 @@ class SelriRo2FaViewModel(
         SelriRo2FaState(
             confirmState = values[0] as ConvertState,
             isSendingCode = values[1] as Boolean,
-            resendTimerTick = values[2] as ResendTimer,
+            resendTimerTick = values[2] as ResendState,
             isCodeValid = values[3] as Boolean,
             verificationType = values[4] as TwoFactorAuthMethod,
             code = values[5] as String,
@@ -84,11 +87,11 @@ class SelriRo2FaViewModel(
 
         // The timer lives in SavedStateHandle, so a restored Start or Cancel value is kept. Only a
         // fresh Idle timer is started.
-        if (resendTimer.value == ResendTimer.Idle) {
+        if (resendTimer.value == ResendIdle) {
             // The finish time is absolute wall-clock time. For example, a current time of
             // 1_000_000 ms gives finishAt = 1_030_000.
             val tillFinished = System.currentTimeMillis() + 30.seconds.inWholeMilliseconds
-            savedStateHandle[KEY_RESEND_COUNTER] = ResendTimer.Start(finishAt = tillFinished)
+            savedStateHandle[KEY_RESEND_COUNTER] = ResendTimer(tillFinished)
         }
 
     }
@@ -149,7 +152,7 @@ class SelriRo2FaViewModel(
 
             // Writing the key updates resendTimer through getStateFlow, so the screen state sees
             // the cancel.
-            EventObjects.fourth -> savedStateHandle[KEY_RESEND_COUNTER] = ResendTimer.Cancel
+            EventObjects.fourth -> savedStateHandle[KEY_RESEND_COUNTER] = ResendCancel
             EventObjects.second -> {
                 errorState.value?.let { text ->
                     viewState.value = text

@@ -1,10 +1,10 @@
 package app.adapters;
 
-import Q2.E_2;
+import androidx.navigation.NavController;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.base.ActionEvent;
+import androidx.activity.OnBackPressedCallback;
 import app.bindings.IssuingCountriesBinding;
 
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Back handler that dispatches on kind. The (int, Object) constructor always starts disabled, so
  * each use must enable it before it receives back presses.
  */
-public final class BackPressCallback extends ActionEvent {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class BackPressCallback extends ActionEvent {
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         switch (this.kind) {
             case 0:
                 IssuingCountriesFragment issuingCountriesFragment = (IssuingCountriesFragment) this.target;
@@ -36,7 +36,7 @@ public final class BackPressCallback extends ActionEvent {
                 }
                 break;
             case 1:
-                ((E_2) this.target).q();
+                ((NavController) this.target).popBackStack();
                 break;
             case 2:
                 FragmentManager fragmentManager = (FragmentManager) this.target;

@@ -448,6 +448,7 @@ class CallbackRouter(
                                         "isRecommendedOffer" to destination.isRecommendedOffer
                                     )
                                 }
+                                else -> throw NoWhenBranchMatchedException()
                             }
                             navController.setGraph(navGraph, bundle)
                         }
@@ -483,8 +484,8 @@ class CallbackRouter(
                 val count = `object` as Int?
                 val fragment = receiver as UnusedGiftCardsBottomSheetDialogFragment
                 if (count != null) {
-                    fragment.bindingHolder.toolbar.setTitle(fragment.requireContext().getString(2132018602, count))
-                    fragment.bindingHolder.description.text = fragment.requireContext().getString(2132018605, count)
+                    fragment.bindingHolder.modalHeader.title = fragment.requireContext().getString(2132018602, count)
+                    fragment.bindingHolder.headerText.text = fragment.requireContext().getString(2132018605, count)
                 }
             }
             27 -> {
@@ -493,7 +494,7 @@ class CallbackRouter(
                 if (cards != null) {
                     // The container is cleared first, so a re-emitted list replaces the rows
                     // instead of appending to them.
-                    fragment.bindingHolder.cardsContainer.removeAllViews()
+                    fragment.bindingHolder.cardListContainer.removeAllViews()
                     for (card in cards) {
                         val inflater = LayoutInflater.from(fragment.context)
                         val view: View = if (card.addCard) {
@@ -525,7 +526,7 @@ class CallbackRouter(
                         // Each row gets the same top and bottom margin, so adjacent rows sit twice
                         // that value apart.
                         params.setMargins(0, padVal, 0, padVal)
-                        fragment.bindingHolder.cardsContainer.addView(view, params)
+                        fragment.bindingHolder.cardListContainer.addView(view, params)
                         // Each listener sends the card captured in its own loop iteration.
                         view.setOnClickListener {
                             fragment.viewModel.send(LoadCard(card))

@@ -3,7 +3,7 @@ package app.adapters
 import androidx.recyclerview.widget.DiffUtil.ItemCallback
 import app.entries.ListEntry
 import app.options.OptionItem
-import app.selection.SelectableEntry
+import app.recycler.RecyclerItem as SelectableEntry
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
 import com.velravik.domain.features.wallet.models.WalletModel
 import com.velravik.wallet.feature.newverification.IssuingCountryData

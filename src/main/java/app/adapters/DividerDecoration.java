@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.convert.FloatConverter;
+import kotlin.math.MathKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -68,10 +68,10 @@ public final class DividerDecoration extends RecyclerView.ItemDecoration {
             if (index != childCount - 1) {
                 View child = parent.getChildAt(index);
                 Rect it = this.bounds;
-                RecyclerView.N(child, it);
+                parent.getDecoratedBoundsWithMargins(child, it);
                 int bottom = it.bottom;
                 // Adds translationY so the divider moves with a child that is animating.
-                int dividerBottom = bottom + FloatConverter.toInt(child.getTranslationY());
+                int dividerBottom = bottom + MathKt.roundToInt(child.getTranslationY());
                 Drawable drawable = this.divider;
                 drawable.setBounds(start, dividerBottom - drawable.getIntrinsicHeight(), right, dividerBottom);
                 drawable.draw(canvas);

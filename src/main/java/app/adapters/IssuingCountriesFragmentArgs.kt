@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 data class IssuingCountriesFragmentArgs(
-    val type: String,
-    val resultKey: String
+    @JvmField val type: String,
+    @JvmField val resultKey: String
 ) : NavArgs {
 
     companion object {

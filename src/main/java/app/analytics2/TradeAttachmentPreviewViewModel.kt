@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.auth4.AuthErrorHandler
-import app.common.getOrNull
+import app.convert.state.dataOrNull as getOrNull
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
@@ -28,9 +28,9 @@ class TradeAttachmentPreviewViewModel(
   private val repository: DownloadAttachmentUseCase,
   authErrorHandler: AuthErrorHandler,
   errorHandler: ErrorHandler,
-) : BaseFlowHolder<PreviewState, Event>(
-  authErrorHandler = authErrorHandler,
-  errorHandler = errorHandler,
+) : BaseFlowHolder<PreviewState, Event, Effect>(
+  authErrorHandler,
+  errorHandler,
 ) {
 
   /**

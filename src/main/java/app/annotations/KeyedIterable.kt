@@ -1,6 +1,6 @@
 package app.annotations
 
-import app.names.NamePath
+import kotlin.reflect.jvm.internal.impl.name.FqName as NamePath
 
 interface KeyedIterable : Iterable<AnnotationDescriptor> {
     /**

@@ -4,7 +4,7 @@ package app.annotations
 
 import app.matcher.KeyMatcher
 import app.metadata.MatchResult
-import app.names.NamePath
+import kotlin.reflect.jvm.internal.impl.name.FqName as NamePath
 import app.sequences.ComparatorKeys
 import app.sequences.Lists
 import app.sequences.SequenceIterator

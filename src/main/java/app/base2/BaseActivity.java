@@ -2,11 +2,11 @@ package app.base2;
 
 import app.fragment2.BuiltInsProvider;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Declares no members of its own. It only joins CompatActivity with the BuiltInsProvider
+ * Declares no members of its own. It only joins AppCompatActivity with the BuiltInsProvider
  * interface.
  */
-public abstract class BaseActivity extends CompatActivity implements BuiltInsProvider {
+public abstract class BaseActivity extends AppCompatActivity implements BuiltInsProvider {
 }

@@ -1,6 +1,6 @@
 package app.belrinex;
 
-import composeruntime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.StringResources;
 

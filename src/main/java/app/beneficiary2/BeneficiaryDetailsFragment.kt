@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import viewmodel.ViewModelFactory
 import app.adapters.BackPressCallback
 import app.draw.addBackPressedCallback
-import app.session.ArgsFactory
+import app.args.FragmentArgsDelegate
 import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentBeneficiaryDetailsBinding
 import views.collectClicks
@@ -25,7 +25,7 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
      * Must be assigned before viewModel is first read, or the lateinit access throws.
      */
     lateinit var viewModelFactory: ViewModelFactory
-    private val cryptoAddress by ArgsFactory<String?>()
+    var cryptoAddress: String? by FragmentArgsDelegate(true)
     private var backPressedCallback: BackPressCallback? = null
     val viewModel by viewModels<BeneficiaryViewModel> { viewModelFactory }
 

@@ -20,6 +20,10 @@ public final class MessageBinding implements BindingHolder {
     public final View field1;
     public final View field2;
     public final View field3;
+    /** The alert view's names for the three fields: its button, its icon image and its label. */
+    public final View iconView;
+    public final View dividerView;
+    public final View labelView;
 
     /**
      * kind is taken as given here. The other constructors fix it at 8 or 1.
@@ -35,6 +39,9 @@ public final class MessageBinding implements BindingHolder {
         this.field1 = field1;
         this.field2 = field2;
         this.field3 = field3;
+        this.iconView = field1;
+        this.dividerView = field2;
+        this.labelView = field3;
     }
 
     /**
@@ -64,6 +71,9 @@ public final class MessageBinding implements BindingHolder {
         this.field1 = icon;
         this.field3 = title;
         this.field2 = subtitle;
+        this.iconView = icon;
+        this.dividerView = subtitle;
+        this.labelView = title;
     }
 
     @Override

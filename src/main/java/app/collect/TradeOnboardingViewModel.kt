@@ -8,6 +8,7 @@ import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import mvi.MviAction
+import mvi.MviEvent
 import mvi.UiState
 import storage.Preferences
 
@@ -16,7 +17,7 @@ class TradeOnboardingViewModel(
     private val prefs: Preferences,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, MviEvent>(authErrorHandler, errorHandler) {
 
     private val initialState = TradeOnboardingState()
     /**
@@ -36,8 +37,8 @@ class TradeOnboardingViewModel(
 
     override suspend fun reduce(action: MviAction) {
         when (action) {
-            KycFragmentCompanion.finish -> markOnboardingShown()
-            KycFragmentCompanion.next -> {
+            PagingDirectionEvent.backward -> markOnboardingShown()
+            PagingDirectionEvent.forward -> {
                 val currentState = stateFlow.value
                 // On the last page, next marks onboarding as shown instead of advancing, so this
                 // branch never moves the index past lastIndex.
@@ -48,7 +49,7 @@ class TradeOnboardingViewModel(
                 }
             }
 
-            is NotificationEvent -> {
+            is PageChanged -> {
                 currentIndexFlow.value = action.index
             }
 
@@ -66,6 +67,6 @@ class TradeOnboardingViewModel(
         }
 
         // The effect is sent only after the shown flag has been written.
-        handleEffect(EmitValueLambda.instance)
+        handleEffect(PagingIdleEvent.idle)
     }
 }

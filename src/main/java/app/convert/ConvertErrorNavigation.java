@@ -54,7 +54,7 @@ public final class ConvertErrorNavigation implements Function0 {
                 HedgingScreenEvent event = new HedgingScreenEvent(params, 6);
                 // Reporting happens before navigation, so the event is recorded even if navigation
                 // then throws.
-                tracker.reporter.report(event);
+                tracker.tracker.dispatch(event);
                 SessionHolder screens2 = hedgingErrorFragment.analytics;
                 if (screens2 == null) {
                     screens2 = null;

@@ -21,8 +21,8 @@ class HedgingErrorFragment : ViewBindingScreen<HedgingErrorBinding>(HedgingError
      * Fixed name this screen reports through eventName().
      */
     private val screenEventName: String = "wallet_convert_crypto_error"
-    val errorMessage: String by ComponentRegistry()
-    val selectedCode: String by ComponentRegistry()
+    var errorMessage: String by ComponentRegistry()
+    var selectedCode: String by ComponentRegistry()
 
     companion object
 

@@ -68,12 +68,12 @@ public abstract class AppUtils {
         // 146 is 2|16|128, the three "unchanged" marks, so the body is skipped only when nothing
         // changed and skipping is allowed.
         if (((dirty & 147) != 146 || !composer.getSkipping())) {
-            CompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
+            androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = androidx.compose.material3.TextKt.getLocalTextStyle();
             // The caller's style is merged over the ambient one, so fields it leaves unset are
             // inherited.
             TextStyle mergedStyle = ((TextStyle) composer.consume(localTextStyle)).merge(textStyle);
             ProvidedValue[] values = new ProvidedValue[2];
-            values[0] = androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(new ColorValue(color));
+            values[0] = androidx.compose.material3.ContentColorKt.getLocalContentColor().provides((androidx.compose.ui.graphics.Color) ColorValue.box(color));
             values[1] = localTextStyle.provides(mergedStyle);
             // The shift moves content's change bits down a field, so 256 becomes 32 and 128
             // becomes 16.
@@ -87,7 +87,7 @@ public abstract class AppUtils {
             // The restart captures the original changed and not dirty, so the next recomposition
             // compares again.
             Bound restart = new Bound(color, textStyle, content, changed, 0);
-            scope.block = restart;
+            scope.updateScope(restart);
         }
 
     }

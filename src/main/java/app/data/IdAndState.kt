@@ -1,6 +1,6 @@
 package app.data
 
-import ordinals.EnumOrdinals
+import app.util.StateUtils as EnumOrdinals
 import workstate.WorkStateNames
 
 class IdAndState {

@@ -1,16 +1,16 @@
 package app.dialog
 
 import android.content.Context
-import app.common.HashCombiner
+import util.HashCombiner
 import app.ui.components2.TextResources
 import app.util.StateUtils
 
 class ResMessage(
-    private val titleRes: Int,
-    private val subtitleRes: Int?,
+    @JvmField val titleRes: Int,
+    @JvmField val subtitleRes: Int?,
     override val type: Severity,
     override val isWithHapticFeedback: Boolean
-) : DefaultsCompanion {
+) : ErrorMessage {
     /**
      * Duration is 1 for every instance, so it never separates two messages in equals or hashCode.
      */

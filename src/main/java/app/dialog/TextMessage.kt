@@ -1,16 +1,16 @@
 package app.dialog
 
 import android.content.Context
-import app.common.HashCombiner
+import util.HashCombiner
 import app.ui.components2.TextResources
 import app.util.StateUtils
 
 class TextMessage(
-    private val title: String?,
-    private val subtitle: String?,
+    @JvmField val title: String?,
+    @JvmField val subtitle: String?,
     override val type: Severity,
     override val isWithHapticFeedback: Boolean
-) : DefaultsCompanion {
+) : ErrorMessage {
     /**
      * Fixed at 1, so duration never distinguishes two messages.
      */

@@ -1,6 +1,6 @@
 package app.elredex
 
-data class CopyTextEvent(val text: String) : LoadCountryRequirements {
+data class CopyTextEvent(val text: String) : ChatEffect {
     /**
      * Prints CopyText, the same label CopyTextAction uses, even though the types differ.
      */

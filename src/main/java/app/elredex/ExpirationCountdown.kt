@@ -1,12 +1,12 @@
 package app.elredex
 
 import android.text.format.DateUtils
-import app.trade.TradeInfo
+import app.solronix.domain.SolroNixInfoDomainModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.seconds
 
-suspend fun ExpirationCountdown(viewModel: SolroNixViewModel, tradeInfo: TradeInfo, collector: FlowCollector<TimerState?>) {
+suspend fun ExpirationCountdown(viewModel: SolroNixViewModel, tradeInfo: SolroNixInfoDomainModel, collector: FlowCollector<TimerState?>) {
     while (true) {
         // Seconds left until the trade expires
         val remainingSeconds = tradeInfo.tradeExpiresAt - System.currentTimeMillis() / 1000

@@ -34,7 +34,7 @@ import com.velravik.features.solronix.feedback.model.TradeFeedbackArgs
 import com.velravik.features.solronix.onboarding.model.TradeOnboardingArgs
 import errors.ErrorHandler
 import expiration.ExpirationType
-import extensions.dataOrNull
+import app.convert.state.dataOrNull
 import extensions.isFlagSet
 import extensions.parseDoubleOrNull
 import features.FeatureFlags
@@ -371,8 +371,8 @@ class SolroNixViewModel(
                             Coin(info.cryptoCurrencyCode),
                             PaymentMethod(info.paymentMethod),
                             TradeVolume(info.tradeVolume),
-                            ShippingConstant,
-                            TaxConstant,
+                            ShippingConstant.INSTANCE,
+                            TaxConstant.INSTANCE,
                             Items(PurchaseAnalytics.itemParams(info))
                         )
                     )

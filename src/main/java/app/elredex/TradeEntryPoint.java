@@ -1,9 +1,9 @@
 package app.elredex;
 
-import app.mvi.MviContract;
+import mvi.MviEvent;
 
 /**
- * Adds no members and exists only to extend MviContract.
+ * Adds no members and exists only to extend MviEvent.
  */
-public interface TradeEntryPoint extends MviContract {
+public interface TradeEntryPoint extends MviEvent {
 }

@@ -1,7 +1,7 @@
 package app.elredex;
 
 /**
- * Adds no members of its own and exposes TradeEntryPoint and, through it, MviContract.
+ * Adds no members of its own and exposes TradeEntryPoint and, through it, MviEvent.
  */
 public interface TradeEntryProvider extends TradeEntryPoint {
 }

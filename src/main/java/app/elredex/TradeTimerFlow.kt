@@ -3,7 +3,7 @@ package app.elredex
 import app.chat.SolroNixData
 import app.state.Loading
 import app.state.UiState
-import app.util.dataOrNull
+import app.convert.state.dataOrNull
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

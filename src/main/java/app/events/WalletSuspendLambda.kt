@@ -23,13 +23,13 @@ import app.currency.CryptoArgs
 import app.features.crypto.SortingComparator
 import app.ui.components2.StringNormalizer
 import app.ui.components2.exceptionOrNull
-import app.ui.components2.getOrNull
+import app.convert.state.dataOrNull as getOrNull
 import app.ui3.AppModuleHelper
 import app.ui4.formatWithTwoDecimals
 import app.uistate.CryptoAddress
 import app.wallet2.VMWalletData
 import app.wallet3.WalletViewModel
-import app.receipt.ReceiptSet
+import marketplace.PaymentMethodGroupDomainSet as ReceiptSet
 import sendout3.Messages
 import sendout3.PaymentRequestValidator
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel

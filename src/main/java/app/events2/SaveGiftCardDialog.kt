@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
-import app.args.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.navigation.Navigator
 import ui.base.BaseFragment
 import app.ui.components2.observe

@@ -9,7 +9,7 @@ public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     public final CardSectionBinding binding;
     public FeedbackViewHolder(CardSectionBinding binding) {
         // The binding's root must be a CardView, or this cast throws ClassCastException.
-        super((CardView)binding.root);
+        super((CardView)binding.rootView);
         this.binding = binding;
     }
 }

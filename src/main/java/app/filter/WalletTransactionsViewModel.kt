@@ -47,9 +47,9 @@ class WalletTransactionsViewModel(
     private val currencyCode: String,
     errorHandler: AuthErrorHandler,
     authErrorHandler: ErrorHandler,
-) : BaseFlowHolder<FilterState, FilterIntent, FilterAction, FilterEffect>(
-    authErrorHandler = errorHandler,
-    errorHandler = authErrorHandler
+) : BaseFlowHolder<FilterState, FilterAction, FilterEffect>(
+    errorHandler,
+    authErrorHandler
 ) {
     private val filterState = FilterState()
     private val transactionType = MutableStateFlow(TransactionFilter.ALL)
@@ -85,13 +85,13 @@ class WalletTransactionsViewModel(
         }
     }
 
-    override val initialState: FilterState
-        get() = filterState
+    override fun getConfig(): FilterState
+        = filterState
 
     override suspend fun reduce(action: FilterAction) = when (action) {
-        is OpenDetails -> emitEffect(TransactionDetails(details = action.details))
+        is OpenDetails -> handleEffect(TransactionDetails(details = action.details))
         LoadMore -> loadNextPage()
-        OpenFilters -> emitEffect(OpenFiltersEffect)
+        OpenFilters -> handleEffect(OpenFiltersEffect)
         is SetSelectedFilter -> {
             // Set before resetFilters because the new load reads transactionType.value.
             transactionType.value = action.selectedFilter

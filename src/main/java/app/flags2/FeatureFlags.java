@@ -16,6 +16,6 @@ public final class FeatureFlags {
     private FeatureFlags() {}
 
     public static void resetEnabled() {
-        enabledFlow.updateState(null, Boolean.FALSE);
+        enabledFlow.setValue(Boolean.FALSE);
     }
 }

@@ -115,7 +115,7 @@ class FiatPickerViewModel(
                 // The search event is tracked only on the first query input for this view model.
                 if (firstLaunch) {
                     firstLaunch = false
-                    offerTracker.analytics.track(EnterCurrencySearchEvent)
+                    offerTracker.tracker.track(EnterCurrencySearchEvent.INSTANCE)
                 }
                 filtersState.value = CryptoAddress(privateKey = listener.query)
             }
@@ -123,12 +123,12 @@ class FiatPickerViewModel(
             is SelectCurrency -> {
                 // The close event is tracked before the effect is emitted, and its type tells
                 // select apart from close.
-                offerTracker.analytics.track(CloseCurrencyModalEvent(TypeProperty("select")))
+                offerTracker.tracker.track(CloseCurrencyModalEvent(TypeProperty("select")))
                 handleEffect(ReturnResult(listener.currency))
             }
 
             DefaultListener -> {
-                offerTracker.analytics.track(CloseCurrencyModalEvent(TypeProperty("close")))
+                offerTracker.tracker.track(CloseCurrencyModalEvent(TypeProperty("close")))
                 handleEffect(DefaultCallback)
             }
         }

@@ -3,8 +3,7 @@ package app.flowui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.State;
-import app.formatting.BoolFormatter;
-import app.tiles.ContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.ui.components.ComposeContentLambda;
 import app.ui.components.ListRowRenderer;
 
@@ -43,25 +42,25 @@ public final class ItemsRenderer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ContentScope contentScope = (ContentScope) obj;
+        LazyListScope contentScope = (LazyListScope) obj;
 
         List list = this.$items;
         // An empty items list adds no leading item. The notification rows and the loading row are
         // added whether or not it is empty.
         if (!((Collection) list).isEmpty()) {
-            BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(409966078, true,
+            contentScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(409966078, true,
                     new ComposeContentLambda(13, list, this.$onRemove)));
         }
 
         List list2 = this.$notifications;
         // The row count is read from the notifications list at this call. Each row renderer gets
         // the same remove, undo and isEmpty handles.
-        BoolFormatter.items(contentScope, list2.size(),
-                new androidx.compose.runtime.internal.ComposableLambdaImpl(-311388464, true,
+        contentScope.items(list2.size(), null, (Function1<Integer, Object>) index -> null,
+                (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(-311388464, true,
                         new ListRowRenderer(list2, this.$onRemove, this.$onUndoRemove, this.$isEmpty)));
 
         // Added after every notification row, so the loading entry always comes last in the scope.
-        BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-318692615, true,
+        contentScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(-318692615, true,
                 new LoadingIndicatorContent(this.$animateItemChanges, this.$loadingMore,
                         this.$loadMore, this.$isEmpty)));
 

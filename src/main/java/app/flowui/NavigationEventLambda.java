@@ -6,7 +6,7 @@ import app.flow5.DefaultListener;
 import app.flow6.CountryAction;
 import app.keypad.PinConfirmEvent;
 import app.limits.TransferDirection;
-import app.marketplace2.DismissAction2;
+import app.marketplace2.DismissAction;
 import app.marketplace2.ShowEmptyStateAction;
 import app.elredex.OfferActions;
 import app.elredex.OfferAvatar;
@@ -62,7 +62,7 @@ public final class NavigationEventLambda implements Function0 {
         switch (kind) {
             case 0: {
                 Function1 handler = this.handler;
-                DismissAction2 action = DismissAction2.INSTANCE;
+                DismissAction action = DismissAction.INSTANCE;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import app.errorstate.ErrorState
 import app.errorstate.Idle
 import app.errorstate.Progress
 import app.errorstate.UploadState
-import app.ui.common.UploadComplete
+import app.ui.common.Event.UploadComplete
 import app.ui.common.UploadProgress
 
 /**

@@ -62,7 +62,7 @@ import providers.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
 
-import receive.ReceiveViewModelFactory;
+import app.receive.MessagingHolder;
 
 import app.flow2.ResourceHolder;
 
@@ -195,7 +195,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     FactoryProviders receiveArgs = new FactoryProviders(
                             receiveLazyProvider, receiveSourceFactory, sourceProvider, sharedDependency,
                             scopedProvider);
-                    ReceiveViewModelFactory receiveFactory = new ReceiveViewModelFactory(receiveArgs);
+                    MessagingHolder receiveFactory = new MessagingHolder(receiveArgs);
                     provider = new ProviderWrapper(24, receiveFactory);
                     return;
                 }
@@ -337,7 +337,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     SessionHolder walletRepository = appComponent.sessionHolder();
                     Preconditions.checkNotNull(walletRepository);
                     receiveCryptoFragment.walletRepository = walletRepository;
-                    receiveCryptoFragment.receiveState = (ReceiveViewModelFactory) provider.instance;
+                    receiveCryptoFragment.receiveState = (MessagingHolder) provider.instance;
                     return;
                 }
             case 4:

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment2.FragmentNavigator;
 
-import app.ui.components2.r3_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects dependencies into a fragment; {@code caseIndex} selects the fragment type expected.
@@ -40,7 +40,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (com.velravik.featuremarketplace.profile.activeoffers.ActiveOffersPagerFragment) fragment;
                 pagerFragment.androidInjector = component.createFragmentFactories();
                 pagerFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(pagerFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(pagerFragment.activityNavHost);
                 // The result is not injected into this fragment.
                 component.createViewModelFactories();
                 // analytics receives the repository, not the view model factories created just
@@ -51,7 +51,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 app.settings.theme.AppThemeSelectorFragment themeSelectorFragment =
                     (app.settings.theme.AppThemeSelectorFragment) fragment;
                 themeSelectorFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(themeSelectorFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(themeSelectorFragment.activityNavHost);
                 themeSelectorFragment.androidInjector = component.createFragmentFactories();
                 return;
             case 2:
@@ -70,7 +70,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (app.countrycode.picker.CountryCodePickerDialogFragment) fragment;
                 countryCodePicker.androidInjector = component.createFragmentFactories();
                 countryCodePicker.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(countryCodePicker.activityNavHost);
+                Preconditions.checkNotNullFromComponent(countryCodePicker.activityNavHost);
                 countryCodePicker.navigator = component.createViewModelFactories();
                 // The result handler is built on each injection from the component's pairInput and
                 // the application context, not the fragment's context.
@@ -83,22 +83,22 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (app.wallet2.WalletFragment) fragment;
                 walletFragment.androidInjector = component.createFragmentFactories();
                 walletFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(walletFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(walletFragment.activityNavHost);
                 walletFragment.binding2 = component.createViewModelFactories();
                 // navigator is taken from appComponent and stored with no follow-up call, unlike
                 // the sessionHolder() and disputeHolder() results below.
                 walletFragment.navigator = component.appComponent.navigator();
                 walletFragment.sharedState = component.appComponent.sessionHolder();
-                r3_2.c(walletFragment.sharedState);
+                Preconditions.checkNotNullFromComponent(walletFragment.sharedState);
                 walletFragment.dialogHelper = component.appComponent.disputeHolder();
-                r3_2.c(walletFragment.dialogHelper);
+                Preconditions.checkNotNullFromComponent(walletFragment.dialogHelper);
                 return;
             case 6:
                 convert.ConvertSuccessFragment2 convertSuccessFragment =
                     (convert.ConvertSuccessFragment2) fragment;
                 convertSuccessFragment.androidInjector = component.createFragmentFactories();
                 convertSuccessFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(convertSuccessFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(convertSuccessFragment.activityNavHost);
                 // createStorage() is called once per tracker, so each constructor receives its own
                 // call's result rather than a shared local.
                 convertSuccessFragment.viewModel = new app.analytics.params.TrackerHolder(
@@ -114,16 +114,16 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (app.kyc3.KycRejectionDialog) fragment;
                 kycRejectionDialog.androidInjector = component.createFragmentFactories();
                 kycRejectionDialog.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(kycRejectionDialog.activityNavHost);
+                Preconditions.checkNotNullFromComponent(kycRejectionDialog.activityNavHost);
                 kycRejectionDialog.networkStatus = component.appComponent.sessionHolder();
-                r3_2.c(kycRejectionDialog.networkStatus);
+                Preconditions.checkNotNullFromComponent(kycRejectionDialog.networkStatus);
                 kycRejectionDialog.router2 = component.createViewModelFactories();
                 return;
             case 8:
                 ui.picker.MultiChoicePickerDialog multiChoicePicker =
                     (ui.picker.MultiChoicePickerDialog) fragment;
                 multiChoicePicker.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(multiChoicePicker.activityNavHost);
+                Preconditions.checkNotNullFromComponent(multiChoicePicker.activityNavHost);
                 multiChoicePicker.androidInjector = component.createFragmentFactories();
                 return;
             case 9:
@@ -131,10 +131,10 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (com.velravik.wallet.feature.notificationpreferences.NotificationPreferencesFragment) fragment;
                 preferencesFragment.androidInjector = component.createFragmentFactories();
                 preferencesFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(preferencesFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(preferencesFragment.activityNavHost);
                 preferencesFragment.viewModelFactory = component.createViewModelFactories();
                 preferencesFragment.phoneResultHolder = component.appComponent.sessionHolder();
-                r3_2.c(preferencesFragment.phoneResultHolder);
+                Preconditions.checkNotNullFromComponent(preferencesFragment.phoneResultHolder);
                 return;
             case 10:
                 com.velravik.wallet.feature.phonenumber.PhoneNumberHostFragment phoneNumberFragment =
@@ -156,7 +156,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (com.velravik.featurewallet.sendout.SendoutHostFragment) fragment;
                 sendoutFragment.androidInjector = component.createFragmentFactories();
                 sendoutFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(sendoutFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(sendoutFragment.activityNavHost);
                 // Cast from dataBundleProvider; a different type throws ClassCastException at this
                 // line, after the nav host is already set.
                 sendoutFragment.presenter = (app.model.bundles.DataBundle) component.dataBundleProvider.get();
@@ -165,7 +165,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet visibilityPicker =
                     (app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet) fragment;
                 visibilityPicker.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(visibilityPicker.activityNavHost);
+                Preconditions.checkNotNullFromComponent(visibilityPicker.activityNavHost);
                 visibilityPicker.androidInjector = component.createFragmentFactories();
                 return;
             case 15:
@@ -173,12 +173,12 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     (com.velravik.wallet.feature.account.email.UpdateEmailFragment) fragment;
                 updateEmailFragment.androidInjector = component.createFragmentFactories();
                 updateEmailFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(updateEmailFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(updateEmailFragment.activityNavHost);
                 updateEmailFragment.viewModelFactory = component.createViewModelFactories();
                 // Unlike the branches calling sessionHolder(), this one reads
                 // sessionHolderProvider and casts the result to SessionHolder.
                 updateEmailFragment.dependencies = (app.session2.SessionHolder) component.appComponent.sessionHolderProvider.get();
-                r3_2.c(updateEmailFragment.dependencies);
+                Preconditions.checkNotNullFromComponent(updateEmailFragment.dependencies);
                 return;
             case 16:
                 com.velravik.wallet.feature.newverification.VerificationHostFragment verificationFragment =
@@ -188,14 +188,14 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 // Receives the same activityNavHost() result other branches store in
                 // activityNavHost. Here it is set after the view model factories.
                 verificationFragment.navController = component.appComponent.activityNavHost();
-                r3_2.c(verificationFragment.navController);
+                Preconditions.checkNotNullFromComponent(verificationFragment.navController);
                 return;
             case 17:
                 com.velravik.wallet.feature.newverification.video.VideoVerificationFragment videoVerificationFragment =
                     (com.velravik.wallet.feature.newverification.video.VideoVerificationFragment) fragment;
                 videoVerificationFragment.androidInjector = component.createFragmentFactories();
                 videoVerificationFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(videoVerificationFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(videoVerificationFragment.activityNavHost);
                 // The field is named analyticsTracker but holds the view model factories result.
                 videoVerificationFragment.analyticsTracker = component.createViewModelFactories();
                 return;
@@ -205,11 +205,11 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 wallet.transactiondetails.TransactionDetailsFragment transactionDetailsFragment =
                     (wallet.transactiondetails.TransactionDetailsFragment) fragment;
                 transactionDetailsFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(transactionDetailsFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(transactionDetailsFragment.activityNavHost);
                 transactionDetailsFragment.androidInjector = component.createFragmentFactories();
                 transactionDetailsFragment.navigator = component.createViewModelFactories();
                 transactionDetailsFragment.externalNavigation = component.appComponent.sessionHolder();
-                r3_2.c(transactionDetailsFragment.externalNavigation);
+                Preconditions.checkNotNullFromComponent(transactionDetailsFragment.externalNavigation);
         }
     }
 }

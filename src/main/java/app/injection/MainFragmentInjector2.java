@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment2.FragmentNavigator;
 
-import app.ui.components2.r3_2;
+import dagger.internal.Preconditions;
 
 /**
  * Injects dependencies into a fragment; {@code caseIndex} selects the fragment type expected.
@@ -47,29 +47,29 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 activeOffersFragment.navCoordinator = component.appComponent.activityNavHost();
                 // Called on the field assigned just above, so the assignment has to stay first.
                 // Every activityNavHost() and sessionHolder() result below follows the same order.
-                r3_2.c(activeOffersFragment.navCoordinator);
+                Preconditions.checkNotNullFromComponent(activeOffersFragment.navCoordinator);
                 activeOffersFragment.viewModelFactory = component.createViewModelFactories();
                 activeOffersFragment.analytics = component.appComponent.sessionHolder();
-                r3_2.c(activeOffersFragment.analytics);
+                Preconditions.checkNotNullFromComponent(activeOffersFragment.analytics);
                 return;
             case 1:
                 com.velravik.wallet.feature.newverification.address.AddressVerificationMethodSelectionFragment methodSelectionFragment =
                     (com.velravik.wallet.feature.newverification.address.AddressVerificationMethodSelectionFragment) fragment;
                 methodSelectionFragment.androidInjector = component.createFragmentFactories();
                 methodSelectionFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(methodSelectionFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(methodSelectionFragment.activityNavHost);
                 methodSelectionFragment.viewModelFactory = component.createViewModelFactories();
                 // The field name differs from the sessionHolder() source; the value is the same
                 // call other branches use.
                 methodSelectionFragment.addressFormatter = component.appComponent.sessionHolder();
-                r3_2.c(methodSelectionFragment.addressFormatter);
+                Preconditions.checkNotNullFromComponent(methodSelectionFragment.addressFormatter);
                 return;
             case 2:
                 com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment changeLanguageFragment =
                     (com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment) fragment;
                 changeLanguageFragment.androidInjector = component.createFragmentFactories();
                 changeLanguageFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(changeLanguageFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(changeLanguageFragment.activityNavHost);
                 changeLanguageFragment.viewModelFactory = component.createViewModelFactories();
                 return;
             case 3:
@@ -84,14 +84,14 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (com.velravik.wallet.feature.debugmenu.debugsettings.DebugSettingsFragment) fragment;
                 debugSettingsFragment.androidInjector = component.createFragmentFactories();
                 debugSettingsFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(debugSettingsFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(debugSettingsFragment.activityNavHost);
                 debugSettingsFragment.viewModelFactory = component.createViewModelFactories();
                 return;
             case 5:
                 app.wallet3.WalletSelectFragment walletSelectFragment =
                     (app.wallet3.WalletSelectFragment) fragment;
                 walletSelectFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(walletSelectFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(walletSelectFragment.activityNavHost);
                 walletSelectFragment.androidInjector = component.createFragmentFactories();
                 walletSelectFragment.viewModelFactory = component.createViewModelFactories();
                 return;
@@ -100,7 +100,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (com.velravik.featurewallet.hedging.HedgingHostFragment) fragment;
                 hedgingFragment.androidInjector = component.createFragmentFactories();
                 hedgingFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(hedgingFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(hedgingFragment.activityNavHost);
                 // The provider result is cast. A provider yielding another type throws
                 // ClassCastException here, after the two fields above have already been set.
                 hedgingFragment.viewModel = (app.screens2.HedgingStateHolder) component.hedgingStateHolderProvider.get();
@@ -109,7 +109,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 app.verification3.InfoDialog infoDialog =
                     (app.verification3.InfoDialog) fragment;
                 infoDialog.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(infoDialog.activityNavHost);
+                Preconditions.checkNotNullFromComponent(infoDialog.activityNavHost);
                 infoDialog.androidInjector = component.createFragmentFactories();
                 infoDialog.viewModelFactory = component.createViewModelFactories();
                 return;
@@ -129,7 +129,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (com.velravik.wallet.feature.otm.TorleViaFragment) fragment;
                 otmFragment.androidInjector = component.createFragmentFactories();
                 otmFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(otmFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(otmFragment.activityNavHost);
                 // A new CurrencyParam is constructed on each injection instead of being taken from
                 // the component.
                 otmFragment.binding3 = new app.currency.CurrencyParam(
@@ -141,16 +141,16 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (com.velravik.features.qrcode.QrCodeScannerFragment) fragment;
                 qrCodeFragment.androidInjector = component.createFragmentFactories();
                 qrCodeFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(qrCodeFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(qrCodeFragment.activityNavHost);
                 return;
             case 12:
                 com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment securityQuestionsFragment =
                     (com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment) fragment;
                 securityQuestionsFragment.androidInjector = component.createFragmentFactories();
                 securityQuestionsFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(securityQuestionsFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(securityQuestionsFragment.activityNavHost);
                 securityQuestionsFragment.questionsFactory = component.appComponent.sessionHolder();
-                r3_2.c(securityQuestionsFragment.questionsFactory);
+                Preconditions.checkNotNullFromComponent(securityQuestionsFragment.questionsFactory);
                 securityQuestionsFragment.viewModelFactory = component.createViewModelFactories();
                 return;
             case 13:
@@ -158,23 +158,23 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (sendout4.SendoutFragment) fragment;
                 sendoutFragment.androidInjector = component.createFragmentFactories();
                 sendoutFragment.navigator = component.appComponent.activityNavHost();
-                r3_2.c(sendoutFragment.navigator);
+                Preconditions.checkNotNullFromComponent(sendoutFragment.navigator);
                 sendoutFragment.presenter = component.appComponent.sessionHolder();
-                r3_2.c(sendoutFragment.presenter);
+                Preconditions.checkNotNullFromComponent(sendoutFragment.presenter);
                 sendoutFragment.ui = component.createViewModelFactories();
                 return;
             case 14:
                 app.trade.attachments.AttachmentSourcePickerFragment attachmentPicker =
                     (app.trade.attachments.AttachmentSourcePickerFragment) fragment;
                 attachmentPicker.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(attachmentPicker.activityNavHost);
+                Preconditions.checkNotNullFromComponent(attachmentPicker.activityNavHost);
                 attachmentPicker.androidInjector = component.createFragmentFactories();
                 return;
             case 15:
                 app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment unusedCardsSheet =
                     (app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment) fragment;
                 unusedCardsSheet.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(unusedCardsSheet.activityNavHost);
+                Preconditions.checkNotNullFromComponent(unusedCardsSheet.activityNavHost);
                 unusedCardsSheet.androidInjector = component.createFragmentFactories();
                 unusedCardsSheet.adapter = component.createViewModelFactories();
                 return;
@@ -183,7 +183,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                     (com.velravik.wallet.feature.newverification.address.VerificationAddressFragment) fragment;
                 verificationAddressFragment.androidInjector = component.createFragmentFactories();
                 verificationAddressFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(verificationAddressFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(verificationAddressFragment.activityNavHost);
                 verificationAddressFragment.viewModelFactory = component.createViewModelFactories();
                 return;
             case 17:
@@ -197,12 +197,12 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 // AuthNavigation, the second into AuthEventSender and the third into
                 // AuthErrorHandler. Whether these are one instance is up to appComponent.
                 app.biometric.BiometricSource biometricSource = component.appComponent.biometricSource();
-                r3_2.c(biometricSource);
+                Preconditions.checkNotNullFromComponent(biometricSource);
                 app.auth.AuthService authService =
                     (app.auth.AuthService) component.createRetrofit().b(app.auth.AuthService.class);
-                r3_2.d(authService);
+                Preconditions.checkNotNullFromProvides(authService);
                 app.biometric.BiometricSource senderBiometricSource = component.appComponent.biometricSource();
-                r3_2.c(senderBiometricSource);
+                Preconditions.checkNotNullFromComponent(senderBiometricSource);
                 // Needs authService and senderBiometricSource, so both must be obtained before
                 // this line.
                 app.errors.AuthEvents errorMapper = new app.errors.AuthEvents(
@@ -214,10 +214,10 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 app.prefs.PreferencesHolder userSync = component.appComponent.userSync();
                 app.offer.flow.StateHolder stateHolder =
                     (app.offer.flow.StateHolder) component.appComponent.stateHolderProvider.get();
-                r3_2.c(stateHolder);
+                Preconditions.checkNotNullFromComponent(stateHolder);
                 flags.ItemFlagLookup itemFlagLookup =
                     (flags.ItemFlagLookup) component.appComponent.itemFlagLookupProvider.get();
-                r3_2.c(itemFlagLookup);
+                Preconditions.checkNotNullFromComponent(itemFlagLookup);
                 // Takes the seven objects gathered above, in this order, plus the shared
                 // ServiceHolder.INSTANCE.
                 app.session2.UserIdentityManager identityManager = new app.session2.UserIdentityManager(
@@ -232,7 +232,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 app.restart.AppRestarter appRestarter = new app.restart.AppRestarter(
                     ContextHelper.provideContext(component.appComponent.application));
                 app.biometric.BiometricSource handlerBiometricSource = component.appComponent.biometricSource();
-                r3_2.c(handlerBiometricSource);
+                Preconditions.checkNotNullFromComponent(handlerBiometricSource);
                 // authNavigation is the only field set after androidInjector in this branch. It
                 // pairs the first biometric source with an error handler assembled from everything
                 // above.
@@ -250,7 +250,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 convert.ConvertSuccessFragment convertSuccessFragment =
                     (convert.ConvertSuccessFragment) fragment;
                 convertSuccessFragment.activityNavHost = component.appComponent.activityNavHost();
-                r3_2.c(convertSuccessFragment.activityNavHost);
+                Preconditions.checkNotNullFromComponent(convertSuccessFragment.activityNavHost);
                 convertSuccessFragment.androidInjector = component.createFragmentFactories();
                 convertSuccessFragment.viewModelFactory = component.createViewModelFactories();
         }

@@ -40,6 +40,9 @@ import services.ServiceModule;
 import state.WrappedState;
 import viewmodel.ViewModelFactory;
 import app.analytics.params.EventDispatcher;
+import app.analytics.params.TrackerHolder;
+import app.repository.RemoteResultRepository;
+import app.verification.VerificationApi;
 import app.auth2.AuthTokenHolder;
 import app.holder.service.ServiceHolder;
 import app.holder2.ListenerHolder;
@@ -329,6 +332,11 @@ public final class RootComponent {
                 new ListenerHolder(appComponent.taxonomyProvider.get()), helpers, appComponent.biometricSource(),
                 new AuthTokenHolder(new AppConfiguration(appComponent.application)), authErrorHandler(),
                 ErrorHandler.INSTANCE));
+        creators.put(app.kyc2.ActiveTradesViewModel.class, () -> new app.kyc2.ActiveTradesViewModel(new TrackerHolder(createListenerGroup()),
+                new RemoteResultRepository(appComponent.retrofit().create(VerificationApi.class))));
+        creators.put(kyc.dialog.WarningViewModel.class, () -> new kyc.dialog.WarningViewModel(authErrorHandler()));
+        creators.put(app.kyc.dialog.VerificationViewModel.class, () -> new app.kyc.dialog.VerificationViewModel(appComponent.sharedEventProvider.get()));
+        creators.put(app.kyc3.KycVerificationViewModel.class, () -> new app.kyc3.KycVerificationViewModel(appComponent.sharedEventProvider.get(), authErrorHandler()));
         return new ViewModelFactory(creators);
     }
 

@@ -1,6 +1,6 @@
 package app.keypad;
 
-import app.data.DeviceEnvironment;
+import device.DeviceEnvironment;
 
 /**
  * Holds a DeviceEnvironment reference that is fixed at construction.

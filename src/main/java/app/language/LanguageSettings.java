@@ -2,6 +2,7 @@ package app.language;
 
 import app.locale2.LanguageSetting;
 
+import com.onesignal.core.internal.language.impl.LanguageProviderDevice;
 import com.onesignal.user.internal.properties.PropertiesModelStore;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +17,11 @@ public final class LanguageSettings implements LanguageSetting {
     private final PropertiesModelStore _propertiesModelStore;
 
     @NotNull
-    private DeviceLanguageProvider deviceLanguageProvider;
+    private LanguageProviderDevice deviceLanguageProvider;
 
     public LanguageSettings(@NotNull PropertiesModelStore _propertiesModelStore) {
         this._propertiesModelStore = _propertiesModelStore;
-        this.deviceLanguageProvider = new DeviceLanguageProvider();
+        this.deviceLanguageProvider = new LanguageProviderDevice();
     }
 
     @Override

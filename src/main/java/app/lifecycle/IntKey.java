@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import I5.E_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class IntKey {
             return false;
         }
         IntKey that = (IntKey) o;
-        return this.value == that.value && E_2.m(null, null) && E_2.m(null, null);
+        return this.value == that.value && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

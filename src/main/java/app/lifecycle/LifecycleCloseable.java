@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import G5.k_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import java.io.Closeable;
 
-public interface LifecycleCloseable extends k_2, Closeable, LifecycleObserver {
+public interface LifecycleCloseable extends OptionalModuleApi, Closeable, LifecycleObserver {
     /**
      * Annotated so that a lifecycle owner calls close() automatically on ON_DESTROY.
      */

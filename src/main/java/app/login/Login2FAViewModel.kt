@@ -63,8 +63,8 @@ class Login2FAViewModel(
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
 ) : BaseFlowHolder<Login2FAState, Login2FAEvent, Login2FAEffect>(
-    authErrorHandler = authErrorHandler,
-    baseErrorHandler = errorHandler
+    authErrorHandler,
+    errorHandler
 ) {
     /**
      * Last clipboard text that passed the six-digit check; RESTORE_INPUT submits it again.

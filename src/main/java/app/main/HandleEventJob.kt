@@ -31,14 +31,14 @@ class HandleEventJob(private val vm: ActiveTradesViewModel, private val event: M
                 // Home, Marketplace and Send log an analytics event with the bottom_navigation
                 // entry point before switching state; Wallet and Trades switch without tracking.
                 val params = arrayOf<EventParam>(HomeEntryPoint("bottom_navigation"))
-                tracker.tracker.track(HomeOpenEvent(params))
+                tracker.tracker.track(HomeOpenEvent(*params))
                 vm.uiState.k(vm.stateFor(event))
             }
 
             is MainEvent.Marketplace -> {
                 val tracker = vm.offerTracker
                 val params = arrayOf<EventParam>(MarketplaceEntryPoint("bottom_navigation"))
-                tracker.tracker.track(MarketplaceEvent("open_marketplace_screen", params))
+                tracker.tracker.track(MarketplaceEvent("open_marketplace_screen", *params))
                 vm.uiState.k(vm.stateFor(event))
             }
 

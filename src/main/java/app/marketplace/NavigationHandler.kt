@@ -22,6 +22,7 @@ import app.navigation.DismissAction
 import app.navigation.Hedging
 import app.navigation.KycCheck
 import app.navigation.KycLevelDestination
+import app.navigation.KycVerificationFlow
 import app.navigation.LinkAction
 import app.navigation.OfferView
 import app.navigation.OpenItem
@@ -142,6 +143,8 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             val fragment = KycLevelCheckFragment()
             fragment.data = event.data as List<KycLevelCheckModel>
             BankAccountUi2.showDialogIfNotShown(fragment, this.activity.supportFragmentManager)
+        } else if (event is KycVerificationFlow) {
+            navController.navigate(com.velravik.wallet.R.id.verificationHostFragment)
         } else if (event is UsernameRequest) {
             navController.navigate(2131364124, bundleOf("start_destination" to event.startDestination, "close_after_finish" to event.closeAfterFinish), null)
         } else if (event is KycLevelDestination) {

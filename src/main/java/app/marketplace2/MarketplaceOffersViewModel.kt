@@ -1,5 +1,6 @@
 package app.marketplace2
 
+import mvi.MviEffect
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AnalyticsEvent
 import app.analytics.params.EnterAmountSearchEvent
@@ -42,7 +43,7 @@ import app.taxonomy.usecase.GetCountriesUseCase
 import app.taxonomy.usecase.GetFiatCurrencyUseCase
 import app.tutorial.TutorialRepository
 import app.urls.UrlProvider
-import app.util.dataOrNull
+import app.convert.state.dataOrNull
 import app.util.parseDouble
 import app.util.toOfferType
 import app.util.webUrl
@@ -97,7 +98,7 @@ class MarketplaceOffersViewModel(
     private val registrationTracker: RegistrationTracker,
     private val tutorialRepository: TutorialRepository,
     private val screenViewTracker: ScreenViewTracker
-) : BaseFlowHolder(errorHandler, authErrorHandler) {
+) : BaseFlowHolder<MarketplaceOffersState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 
     private var pageIndex = 1
     private var hasMorePages = true
@@ -156,7 +157,7 @@ class MarketplaceOffersViewModel(
         )
     }.toViewState(this)
 
-    override val config = screenState
+    override fun getConfig() = screenState
 
     /**
      * The first page loads as soon as the ViewModel is created.
@@ -170,7 +171,7 @@ class MarketplaceOffersViewModel(
     /**
      * Any action that is not a MarketplaceAction fails this cast with ClassCastException.
      */
-    override suspend fun handle(action: MviAction) {
+    override suspend fun reduce(action: MviAction) {
         when (val marketplaceAction = action as MarketplaceAction) {
             is RefreshAction -> {
                 restartLoading()

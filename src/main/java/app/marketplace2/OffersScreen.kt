@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
-import app.arguments.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.constants.Defaults
 import app.navigation.Navigator
 import app.session.ComposeFragment
@@ -17,9 +17,9 @@ import com.velravik.domain.features.wallet.CryptoCurrency
 class OffersScreen : ComposeFragment() {
     companion object;
 
-    var offerType: OfferType by ArgumentDelegate()
-    var currency: CryptoCurrency by ArgumentDelegate()
-    var paymentMethod: PaymentMethodGroupDomainModel by ArgumentDelegate()
+    var offerType: OfferType? by ArgumentDelegate(optional = true)
+    var currency: CryptoCurrency? by ArgumentDelegate(optional = true)
+    var paymentMethod: PaymentMethodGroupDomainModel? by ArgumentDelegate(optional = true)
 
     /**
      * These lateinit fields must be assigned before Content runs; reading one earlier throws.

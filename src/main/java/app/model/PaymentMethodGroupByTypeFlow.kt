@@ -1,6 +1,6 @@
 package app.model
 
-import app.marketplace.domain.ReceiptSet
+import marketplace.PaymentMethodGroupDomainSet as ReceiptSet
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class PaymentMethodGroupByTypeFlow(
 ) {
     suspend fun FlowCollector<ReceiptSet>.invoke() {
         // The first argument is always 3; meshId may be null and is passed through unchanged.
-        val apiRequest = source.api.getPopularPaymentMethods(3, compression, meshId)
+        val apiRequest = source.source.getPopularPaymentMethods(3, compression, meshId)
         if (apiRequest.isStatus()) {
             emit(apiRequest.toDomain())
         } else {

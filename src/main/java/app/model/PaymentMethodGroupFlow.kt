@@ -1,6 +1,6 @@
 package app.model
 
-import app.marketplace.domain.ReceiptSet
+import marketplace.PaymentMethodGroupDomainSet as ReceiptSet
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ class PaymentMethodGroupFlow(
      * emitted on failure.
      */
     suspend fun FlowCollector<ReceiptSet>.invoke() {
-        val apiRequest = source.api.getAllPaymentMethods(flavor)
+        val apiRequest = source.source.getAllPaymentMethods(flavor)
         if (apiRequest.isStatus()) {
             emit(apiRequest.toDomain())
         } else {

@@ -5,11 +5,11 @@ import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchPreferencesCollector(
-    private val repository: NotificationPreferencesRepository
+    private val repository: ValueWrapper
 ) {
 
     suspend fun collect(collector: FlowCollector<NotificationPreferencesDomainModel>) {
-        val api = repository.api
+        val api = repository.value
 
         val resultEntity = api.getNotificationPreferences()
         // Emits one domain model on success; otherwise throws, so collectors see the failure as an

@@ -9,22 +9,22 @@ import preferences.ArgsPreferences
 import java.util.Locale
 
 class SavePreferencesCollector(
-    private val repository: NotificationPreferencesRepository,
+    private val repository: ValueWrapper,
     private val localeCode: String,
     private val options: ArrayList<ArgsPreferences>,
 ) {
 
     suspend fun collect(collector: FlowCollector<NotificationPreferencesDomainModel>) {
-        val api = repository.api
+        val api = repository.value
 
         // Lowercasing with the English locale keeps the code independent of device locale rules.
         // Each option maps one-to-one to a key and enabled flag, in list order.
         val request = NotificationPreferencesSaveRequestEntity(
-            lang = localeCode.lowercase(Locale.ENGLISH),
-            data = options.map { argsPreferencesItem ->
+            active = localeCode.lowercase(Locale.ENGLISH),
+            options = options.map { argsPreferencesItem ->
                 NotificationPreferencesOptionsRequestEntity(
-                    optionKey = argsPreferencesItem.key,
-                    enabled = argsPreferencesItem.selected,
+                    key = argsPreferencesItem.key,
+                    value = argsPreferencesItem.isSelected,
                 )
             },
         )

@@ -3,12 +3,21 @@ package app.notificationpreferences
 import app.flow.asResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import preferences.ArgsPreferences
 
 /**
  * Saves the group and keys on the IO dispatcher and sets requestState to Saved on success; loading
  * is cleared after collection ends.
  */
-suspend fun NotificationPreferencesViewModel.loadPreferencesLambda(group: String, keys: ArrayList<String>) {
+class LoadPreferencesLambda(
+    private val viewModel: NotificationPreferencesViewModel2,
+    private val group: String,
+    private val keys: ArrayList<ArgsPreferences>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
     collectResult(
         preferencesRepository.updatePreferences(group, keys)
             .asResult()
@@ -17,4 +26,5 @@ suspend fun NotificationPreferencesViewModel.loadPreferencesLambda(group: String
         { handleError(it) }
     )
     mutableLoading.value = false
+}
 }

@@ -5,19 +5,19 @@ package app.notificationpreferences
  * title is null.
  */
 data class NotifPreferenceItem(
-    var viewType: PreferenceSection,
-    val activeTelegram: Boolean = false,
-    val title: String? = null,
-    val description: String? = null,
-    var titleWeb: String? = null,
-    var titleEmail: String? = null,
-    var titleTelegram: String? = null,
-    var titleApp: String? = null,
-    var titleSms: String? = null,
-    var valueWeb: Boolean = false,
-    var valueEmail: Boolean = false,
-    var valueTelegram: Boolean = false,
-    var valueApp: Boolean = false,
-    var valueSms: Boolean = false,
-    var enabledSms: Boolean = false
+    @JvmField var viewType: PreferenceSection,
+    @JvmField val activeTelegram: Boolean = false,
+    @JvmField val title: String? = null,
+    @JvmField val description: String? = null,
+    @JvmField var titleWeb: String? = null,
+    @JvmField var titleEmail: String? = null,
+    @JvmField var titleTelegram: String? = null,
+    @JvmField var titleApp: String? = null,
+    @JvmField var titleSms: String? = null,
+    @JvmField var valueWeb: Boolean = false,
+    @JvmField var valueEmail: Boolean = false,
+    @JvmField var valueTelegram: Boolean = false,
+    @JvmField var valueApp: Boolean = false,
+    @JvmField var valueSms: Boolean = false,
+    @JvmField var enabledSms: Boolean = false
 )

@@ -36,19 +36,19 @@ class NotificationPreferencesViewModel2(
     auth: AuthErrorHandler
 ) : SessionViewModel(auth) {
 
-    private val mutableChannel = MutableLiveData<NotificationChannel>()
+    val mutableChannel = MutableLiveData<NotificationChannel>()
     val channel = mutableChannel as LiveData<NotificationChannel>
 
     val mutableRequestState = MutableLiveData<SaveState>()
     val requestState = mutableRequestState as LiveData<SaveState>
 
-    private val mutablePreferences = MutableLiveData<List<NotificationPreference>>()
+    val mutablePreferences = MutableLiveData<List<NotificationPreference>>()
     val preferences = mutablePreferences as LiveData<List<NotificationPreference>>
 
-    private val mutablePhoneNotFound = SingleLiveEvent<DialogSignal>()
+    val mutablePhoneNotFound = SingleLiveEvent<DialogSignal>()
     val phoneNotFound = mutablePhoneNotFound as LiveData<DialogSignal>
 
-    private val mutableNetworkError = SingleLiveEvent<Any>()
+    val mutableNetworkError = SingleLiveEvent<Any>()
     val networkError = mutableNetworkError as LiveData<Any>
 
     val mutableSmsConsent = MutableLiveData<Boolean>()

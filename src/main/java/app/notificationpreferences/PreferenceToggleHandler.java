@@ -4,8 +4,8 @@ import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
 
-import analytics.NotificationAnalytics;
-import analytics.NotificationEvent;
+import app.analytics.params.SupportTracker;
+import app.analytics.params.NotificationEvent;
 import analytics.TargetGroup;
 
 import com.velravik.wallet.feature.notificationpreferences.NotificationPreference;
@@ -57,7 +57,7 @@ public final class PreferenceToggleHandler implements Function1 {
                   && !newContextIsSms) {
                 // The target group is the lowercased channel name, "mobile".
                 String channelName = "MOBILE".toLowerCase(Locale.ENGLISH);
-                NotificationAnalytics analytics = vm.analytics;
+                SupportTracker analytics = vm.analytics;
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new TargetGroup(channelName)}, 1);
                 NotificationEvent event = new NotificationEvent("notification_switch_confirmation_show", params);
                 analytics.tracker.track(event);

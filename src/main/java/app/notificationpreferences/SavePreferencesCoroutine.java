@@ -2,8 +2,8 @@ package app.notificationpreferences;
 
 import app.analytics.params.ActiveGroup;
 import app.analytics.params.EnabledTotal;
-import analytics.NotificationAnalytics;
-import analytics.NotificationEvent;
+import app.analytics.params.SupportTracker;
+import app.analytics.params.NotificationEvent;
 import app.analytics.params.SystemNotificationsEnabled;
 import app.analytics.params.ToggleAfterConfirmation;
 
@@ -88,7 +88,7 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
       Boolean systemEnabled = (Boolean) viewModel.systemNotificationsEnabled.getValue();
       // A missing LiveData value is reported as false.
       boolean notificationsEnabled = systemEnabled != null ? systemEnabled.booleanValue() : false;
-      NotificationAnalytics analytics = viewModel.analytics;
+      SupportTracker analytics = viewModel.analytics;
       ActiveGroup group = new ActiveGroup(activeGroup);
       EnabledTotal selectedCount = new EnabledTotal(enabledCount);
       ToggleAfterConfirmation toggleCount = new ToggleAfterConfirmation(attemptCount);

@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import preferencesrequest.PreferenceToggle;
+import preferences.ArgsPreferences;
 
 /**
  * Builds the save request from current view model values and hands it on only when both a channel
@@ -72,7 +72,7 @@ public final class SubmitPreferencesCoroutine extends SuspendLambda implements
         // The capacity is the list size, or 10 if the items are not a Collection.
         toggles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (NotificationPreference preference : (Iterable<NotificationPreference>) items) {
-          toggles.add(new PreferenceToggle(preference.getKey(), preference.isSelected()));
+          toggles.add(new ArgsPreferences(preference.getKey(), preference.isSelected()));
         }
       } else {
         toggles = null;

@@ -1,7 +1,5 @@
 package app.onboarding;
 
-import D0.V_2;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.auth.AuthService;
@@ -16,12 +14,12 @@ public final class AuthEventSender {
 
     public final AuthService navigator;
     public final BiometricSource repository;
-    public final V_2 cache;
+    public final RefreshCallAdapter cache;
 
     public AuthEventSender(AuthService navigator, BiometricSource repository) {
         this.navigator = navigator;
         this.repository = repository;
-        this.cache = new V_2(8);
+        this.cache = new RefreshCallAdapter(8);
     }
 
     /**
@@ -31,7 +29,7 @@ public final class AuthEventSender {
     public static Unit sendEvent(AuthEventSender authEventSender, String str, String str2) {
         MutableStateFlow mutableStateFlow = ((SessionStore) authEventSender.repository).sessionState;
         AuthorizedUnlocked state = new AuthorizedUnlocked(str, str2);
-        mutableStateFlow.l(null, state);
+        mutableStateFlow.setValue(state);
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;

@@ -32,7 +32,7 @@ class LoginFlow(
 
         val result = repository.login(request, authHeader)
         when {
-            result.isStatus -> {
+            result.isStatus() -> {
                 result.credentials.let {
                     // The tokens are sent before emit, so a collector only sees tokens that have
                     // already been passed on.

@@ -12,7 +12,7 @@ class LogoutFlow(private val repository: AuthEventSender) {
     suspend fun collect(collector: FlowCollector<LogoutDomainModel>) {
         val result = repository.logout()
 
-        if (result.isStatus) {
+        if (result.isStatus()) {
             collector.emit(
                 result.data?.let { LogoutDomainModel(it.success == true) }
                     ?: LogoutDomainModel(false))

@@ -3,9 +3,11 @@ package app.onboarding
 import app.auth.unlock.AuthorizedUnlocked
 import app.errors.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import app.tokens.TokensDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.onboarding.model.request.RefreshTokenRequest
+import com.velravik.data.features.onboarding.model.response.TokenResponseEntity
 
 class RefreshTokenFlow(private val repository: AuthEventSender) : suspend (FlowCollector<TokensDomainModel>) -> Unit {
 
@@ -17,7 +19,7 @@ class RefreshTokenFlow(private val repository: AuthEventSender) : suspend (FlowC
         // AuthorizedUnlocked fails with code 2 before a request is built.
         val credentialsEntity =
             repository.getSessionState().value as? AuthorizedUnlocked
-                ?: throw VelravikApiException(2, "Session locked", null)
+                ?: throw VelravikApiException(2, "Session locked")
         val callAdapter = repository.refreshCallAdapter
         val request = RefreshTokenRequest(credentialsEntity.refreshToken)
         val call = repository.refreshToken(request)
@@ -33,7 +35,7 @@ class RefreshTokenFlow(private val repository: AuthEventSender) : suspend (FlowC
         // Stream errors go to ErrorHandler. Each result's tokens reach sendEvent before the
         // collector.
         callAdapter.responses
-            .catch(ErrorHandler())
+            .catch(ErrorHandler(3, 1, null) as suspend FlowCollector<TokenResponseEntity>.(Throwable) -> Unit)
             .collect(
                 collector.map { result ->
                     result.credentials.let {

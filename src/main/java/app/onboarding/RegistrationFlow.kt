@@ -30,7 +30,7 @@ class RegistrationFlow(
 
         val result = repository.register(request)
         when {
-            result.isStatus -> {
+            result.isStatus() -> {
                 result.credentials.let {
                     // Sent before emit, so the collector receives tokens only after sendEvent has
                     // run.

@@ -9,19 +9,19 @@ import mvi.UiState
 data class OnboardingPagerState(
     val pages: List<PageItem> = listOf(
         PageItem(
-            image = R.drawable.onboarding_1_screen,
-            title = R.string.onboarding_1_title,
-            description = R.string.onboarding_1_subtitle
+            R.drawable.onboarding_1_screen,
+            R.string.onboarding_1_title,
+            R.string.onboarding_1_subtitle
         ),
         PageItem(
-            image = R.drawable.onboarding_2_screen,
-            title = R.string.onboarding_2_title,
-            description = R.string.onboarding_2_subtitle,
+            R.drawable.onboarding_2_screen,
+            R.string.onboarding_2_title,
+            R.string.onboarding_2_subtitle,
         ),
         PageItem(
-            image = R.drawable.onboarding_3_screen,
-            title = R.string.onboarding_3_title,
-            description = R.string.onboarding_3_subtitle,
+            R.drawable.onboarding_3_screen,
+            R.string.onboarding_3_title,
+            R.string.onboarding_3_subtitle,
         )
     ),
     val isLastPage: Boolean = false

@@ -7,6 +7,9 @@ import app.analytics.params.RegistrationTracker
 import app.analytics.params.WalkThroughEntryPoint
 import app.auth4.AuthErrorHandler
 import app.session.BaseFlowHolder
+import app.mj.wrap.MjWrapper as Preferences
+import errors.ErrorHandler as ErrorUiMapper
+import mvi.MviEffect as PagerEffect
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 
@@ -21,7 +24,9 @@ class OnboardingPagerViewModel(
     /**
      * Fixed template state. Only isLastPage changes, through copy in uiState.
      */
-    override val state = OnboardingPagerState()
+    val state = OnboardingPagerState()
+
+    override fun getConfig(): OnboardingPagerState = state
     /**
      * Selected page index, starting at 0. With three pages lastIndex is 2, so only index 2 sets
      * isLastPage.
@@ -40,13 +45,13 @@ class OnboardingPagerViewModel(
 
     override suspend fun reduce(action: PagerEvent) {
         when (action) {
-            is PageChangedEvent -> pageFlow.value = action.index
+            is PageChangedEvent -> pageFlow.value = action.page
             // The seen flag is written before OpenDashboard is emitted, so it is already stored
             // when the dashboard opens.
-            PagerEvent.Continue -> {
+            ClosedPagerEvent.INSTANCE -> {
                 analytics.tracker.track(LoginEvent("open_entry_screen"))
-                preferences.storage.putBoolean("key_walk_through_seen", true)
-                emit(PagerEffect.OpenDashboard)
+                preferences.preferences.edit().putBoolean("key_walk_through_seen", true).apply()
+                handleEffect(IdlePagerEvent.INSTANCE)
             }
         }
     }

@@ -7,11 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.components2.ComposeSections2 as ViewLookup
 import com.velravik.designsystem.widget.ModalHeader
 import com.velravik.featurewallet.databinding.DialogSendoutNetworksBinding
-import kotlin.jvm.functions.Function3
 
 /**
- * This uses the same inflate-reference pattern as the confirmation inflater. The arity and the
- * signature string must match invoke.
+ * The networks dialog's binding inflater, in the same form as the confirmation inflater.
  */
 object NetworksDialogInflater : Function3<LayoutInflater, ViewGroup?, Boolean, DialogSendoutNetworksBinding> {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): DialogSendoutNetworksBinding {

@@ -10,11 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.components2.ComposeSections2 as ViewLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.featurewallet.databinding.FragmentSendoutConfirmationBinding
-import kotlin.jvm.functions.Function3
 
 /**
- * A callable reference to the binding's inflate method, so a screen base class can take it as a
- * three-argument factory. The arity 3 and the signature string must match the invoke below.
+ * The binding's inflate method as a three-argument factory, so a screen base class can take it.
  */
 object SendoutConfirmationInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSendoutConfirmationBinding> {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): FragmentSendoutConfirmationBinding {

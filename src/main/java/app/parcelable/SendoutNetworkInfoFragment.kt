@@ -2,14 +2,12 @@ package app.parcelable
 
 import android.os.Bundle
 import android.view.View
-import app.ui.components2.ReportSummary
+import app.ui.components2.applyBoldSpan
 import com.velravik.featurewallet.databinding.DialogSendoutNetworksBinding
 import ui.base.BaseFragment
 
 class SendoutNetworkInfoFragment : BaseFragment<DialogSendoutNetworksBinding>(NetworksDialogInflater) {
-    private val screenName = "wallet_sendout_network_info"
-
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "wallet_sendout_network_info"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -20,8 +18,8 @@ class SendoutNetworkInfoFragment : BaseFragment<DialogSendoutNetworksBinding>(Ne
         val text = getString(2132018892)
         // The result of the first bold-span call feeds the second, so both network names are
         // bolded in one text.
-        binding.title.text = ReportSummary.applyBoldSpan(
-            ReportSummary.applyBoldSpan(text, "Ethereum ERC20"),
+        binding.title.text = applyBoldSpan(
+            applyBoldSpan(text, "Ethereum ERC20"),
             "TRON TRC20"
         )
     }

@@ -1,5 +1,6 @@
 package app.previews
 
+import theme.LocalAppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,7 +29,7 @@ fun iconPreview2(content: @Composable () -> Unit): @Composable (PaddingValues) -
     { innerPadding ->
         Box(
             modifier = Modifier
-                .background(ThemeDefaults.defaultShapes.current.background.primary)
+                .background(LocalAppColors.current.background.primary)
                 .padding(
                     // Keeps the top and side insets, drops the bottom one
                     PaddingValues(

@@ -7,7 +7,7 @@ import telegram2.TelegramBot;
 /**
  * A new holder is built on every get() call; nothing is cached.
  */
-public final class HolderProvider implements Ul.b_2 {
+public final class HolderProvider implements dagger.internal.Provider {
     // Selects which holder get() builds.
     public final int kind;
     public final e_2 source;

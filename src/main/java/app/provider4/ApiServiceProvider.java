@@ -24,9 +24,9 @@ import auth2.AutoLoginTokenApi;
 
 import api.resetpassword.ResetPasswordApi;
 
-import bp.N_2;
+import retrofit2.Retrofit;
 
-import app.ui.components2.r3_2;
+import dagger.internal.Preconditions;
 
 
 import data.api.GiftCardApi;
@@ -90,8 +90,8 @@ public final class ApiServiceProvider implements Provider {
 
     /**
      * Returns Object, so callers must cast to the type their index selects, and a mismatch only
-     * fails at that cast. Each call casts the component provider's current value to N_2, so any
-     * other type throws ClassCastException. Every branch passes the service to r3_2.d before
+     * fails at that cast. Each call casts the component provider's current value to Retrofit, so any
+     * other type throws ClassCastException. Every branch passes the service to checkNotNullFromProvides before
      * returning that same reference, so that call always runs before a caller sees it.
      */
     @Override
@@ -100,158 +100,158 @@ public final class ApiServiceProvider implements Provider {
         // inserting or reordering a case shifts every later service.
         switch (index) {
             case 0: {
-                AccountApi accountApi = ((N_2)componentProvider.get()).b(AccountApi.class);
-                r3_2.d(accountApi);
+                AccountApi accountApi = ((Retrofit)componentProvider.get()).create(AccountApi.class);
+                Preconditions.checkNotNullFromProvides(accountApi);
                 return accountApi;
             }
             case 1: {
-                AuthService authService = ((N_2)componentProvider.get()).b(AuthService.class);
-                r3_2.d(authService);
+                AuthService authService = ((Retrofit)componentProvider.get()).create(AuthService.class);
+                Preconditions.checkNotNullFromProvides(authService);
                 return authService;
             }
             case 2: {
-                ConvertApi convertApi = ((N_2)componentProvider.get()).b(ConvertApi.class);
-                r3_2.d(convertApi);
+                ConvertApi convertApi = ((Retrofit)componentProvider.get()).create(ConvertApi.class);
+                Preconditions.checkNotNullFromProvides(convertApi);
                 return convertApi;
             }
             case 3: {
-                GiftCardApi giftCardApi = ((N_2)componentProvider.get()).b(GiftCardApi.class);
-                r3_2.d(giftCardApi);
+                GiftCardApi giftCardApi = ((Retrofit)componentProvider.get()).create(GiftCardApi.class);
+                Preconditions.checkNotNullFromProvides(giftCardApi);
                 return giftCardApi;
             }
             case 4: {
-                HedgingConvertApi hedgingConvertApi = ((N_2)componentProvider.get()).b(HedgingConvertApi.class);
-                r3_2.d(hedgingConvertApi);
+                HedgingConvertApi hedgingConvertApi = ((Retrofit)componentProvider.get()).create(HedgingConvertApi.class);
+                Preconditions.checkNotNullFromProvides(hedgingConvertApi);
                 return hedgingConvertApi;
             }
             case 5: {
-                ConfigApi configApi = ((N_2)componentProvider.get()).b(ConfigApi.class);
-                r3_2.d(configApi);
+                ConfigApi configApi = ((Retrofit)componentProvider.get()).create(ConfigApi.class);
+                Preconditions.checkNotNullFromProvides(configApi);
                 return configApi;
             }
             case 6: {
-                NotificationPreferencesApi notificationPreferencesApi = ((N_2)componentProvider.get()).b(NotificationPreferencesApi.class);
-                r3_2.d(notificationPreferencesApi);
+                NotificationPreferencesApi notificationPreferencesApi = ((Retrofit)componentProvider.get()).create(NotificationPreferencesApi.class);
+                Preconditions.checkNotNullFromProvides(notificationPreferencesApi);
                 return notificationPreferencesApi;
             }
             // NotificationPrefsApi is a separate type from NotificationPreferencesApi at index 6.
             // Keep the two indices distinct.
             case 7: {
-                NotificationPrefsApi notificationPrefsApi = ((N_2)componentProvider.get()).b(NotificationPrefsApi.class);
-                r3_2.d(notificationPrefsApi);
+                NotificationPrefsApi notificationPrefsApi = ((Retrofit)componentProvider.get()).create(NotificationPrefsApi.class);
+                Preconditions.checkNotNullFromProvides(notificationPrefsApi);
                 return notificationPrefsApi;
             }
             case 8: {
-                CurrencyApi currencyApi = ((N_2)componentProvider.get()).b(CurrencyApi.class);
-                r3_2.d(currencyApi);
+                CurrencyApi currencyApi = ((Retrofit)componentProvider.get()).create(CurrencyApi.class);
+                Preconditions.checkNotNullFromProvides(currencyApi);
                 return currencyApi;
             }
             case 9: {
-                LimitsApi limitsApi = ((N_2)componentProvider.get()).b(LimitsApi.class);
-                r3_2.d(limitsApi);
+                LimitsApi limitsApi = ((Retrofit)componentProvider.get()).create(LimitsApi.class);
+                Preconditions.checkNotNullFromProvides(limitsApi);
                 return limitsApi;
             }
             case 10: {
-                OfferFiltersApi offerFiltersApi = ((N_2)componentProvider.get()).b(OfferFiltersApi.class);
-                r3_2.d(offerFiltersApi);
+                OfferFiltersApi offerFiltersApi = ((Retrofit)componentProvider.get()).create(OfferFiltersApi.class);
+                Preconditions.checkNotNullFromProvides(offerFiltersApi);
                 return offerFiltersApi;
             }
             case 11: {
-                OfferApi offerApi = ((N_2)componentProvider.get()).b(OfferApi.class);
-                r3_2.d(offerApi);
+                OfferApi offerApi = ((Retrofit)componentProvider.get()).create(OfferApi.class);
+                Preconditions.checkNotNullFromProvides(offerApi);
                 return offerApi;
             }
             case 12: {
-                ServiceApi serviceApi = ((N_2)componentProvider.get()).b(ServiceApi.class);
-                r3_2.d(serviceApi);
+                ServiceApi serviceApi = ((Retrofit)componentProvider.get()).create(ServiceApi.class);
+                Preconditions.checkNotNullFromProvides(serviceApi);
                 return serviceApi;
             }
             case 13: {
-                ChangePasswordApi changePasswordApi = ((N_2)componentProvider.get()).b(ChangePasswordApi.class);
-                r3_2.d(changePasswordApi);
+                ChangePasswordApi changePasswordApi = ((Retrofit)componentProvider.get()).create(ChangePasswordApi.class);
+                Preconditions.checkNotNullFromProvides(changePasswordApi);
                 return changePasswordApi;
             }
             case 14: {
-                PaymentMethodApi paymentMethodApi = ((N_2)componentProvider.get()).b(PaymentMethodApi.class);
-                r3_2.d(paymentMethodApi);
+                PaymentMethodApi paymentMethodApi = ((Retrofit)componentProvider.get()).create(PaymentMethodApi.class);
+                Preconditions.checkNotNullFromProvides(paymentMethodApi);
                 return paymentMethodApi;
             }
             case 15: {
-                DisputeApi disputeApi = ((N_2)componentProvider.get()).b(DisputeApi.class);
-                r3_2.d(disputeApi);
+                DisputeApi disputeApi = ((Retrofit)componentProvider.get()).create(DisputeApi.class);
+                Preconditions.checkNotNullFromProvides(disputeApi);
                 return disputeApi;
             }
             case 16: {
-                ProfileApi profileApi = ((N_2)componentProvider.get()).b(ProfileApi.class);
-                r3_2.d(profileApi);
+                ProfileApi profileApi = ((Retrofit)componentProvider.get()).create(ProfileApi.class);
+                Preconditions.checkNotNullFromProvides(profileApi);
                 return profileApi;
             }
             case 17: {
-                ReviewApi reviewApi = ((N_2)componentProvider.get()).b(ReviewApi.class);
-                r3_2.d(reviewApi);
+                ReviewApi reviewApi = ((Retrofit)componentProvider.get()).create(ReviewApi.class);
+                Preconditions.checkNotNullFromProvides(reviewApi);
                 return reviewApi;
             }
             case 18: {
-                RatesApi ratesApi = ((N_2)componentProvider.get()).b(RatesApi.class);
-                r3_2.d(ratesApi);
+                RatesApi ratesApi = ((Retrofit)componentProvider.get()).create(RatesApi.class);
+                Preconditions.checkNotNullFromProvides(ratesApi);
                 return ratesApi;
             }
             case 19: {
-                ResetPasswordApi resetPasswordApi = ((N_2)componentProvider.get()).b(ResetPasswordApi.class);
-                r3_2.d(resetPasswordApi);
+                ResetPasswordApi resetPasswordApi = ((Retrofit)componentProvider.get()).create(ResetPasswordApi.class);
+                Preconditions.checkNotNullFromProvides(resetPasswordApi);
                 return resetPasswordApi;
             }
             case 20: {
-                AutoLoginTokenApi autoLoginTokenApi = ((N_2)componentProvider.get()).b(AutoLoginTokenApi.class);
-                r3_2.d(autoLoginTokenApi);
+                AutoLoginTokenApi autoLoginTokenApi = ((Retrofit)componentProvider.get()).create(AutoLoginTokenApi.class);
+                Preconditions.checkNotNullFromProvides(autoLoginTokenApi);
                 return autoLoginTokenApi;
             }
             case 21: {
-                PayoutApi payoutApi = ((N_2)componentProvider.get()).b(PayoutApi.class);
-                r3_2.d(payoutApi);
+                PayoutApi payoutApi = ((Retrofit)componentProvider.get()).create(PayoutApi.class);
+                Preconditions.checkNotNullFromProvides(payoutApi);
                 return payoutApi;
             }
             case 22: {
-                SendoutApi sendoutApi = ((N_2)componentProvider.get()).b(SendoutApi.class);
-                r3_2.d(sendoutApi);
+                SendoutApi sendoutApi = ((Retrofit)componentProvider.get()).create(SendoutApi.class);
+                Preconditions.checkNotNullFromProvides(sendoutApi);
                 return sendoutApi;
             }
             case 23: {
-                SessionApi sessionApi = ((N_2)componentProvider.get()).b(SessionApi.class);
-                r3_2.d(sessionApi);
+                SessionApi sessionApi = ((Retrofit)componentProvider.get()).create(SessionApi.class);
+                Preconditions.checkNotNullFromProvides(sessionApi);
                 return sessionApi;
             }
             case 24: {
-                TaxonomiesApi taxonomiesApi = ((N_2)componentProvider.get()).b(TaxonomiesApi.class);
-                r3_2.d(taxonomiesApi);
+                TaxonomiesApi taxonomiesApi = ((Retrofit)componentProvider.get()).create(TaxonomiesApi.class);
+                Preconditions.checkNotNullFromProvides(taxonomiesApi);
                 return taxonomiesApi;
             }
             case 25: {
-                SolroNixApi solroNixApi = ((N_2)componentProvider.get()).b(SolroNixApi.class);
-                r3_2.d(solroNixApi);
+                SolroNixApi solroNixApi = ((Retrofit)componentProvider.get()).create(SolroNixApi.class);
+                Preconditions.checkNotNullFromProvides(solroNixApi);
                 return solroNixApi;
             }
             case 26: {
-                TradesApi tradesApi = ((N_2)componentProvider.get()).b(TradesApi.class);
-                r3_2.d(tradesApi);
+                TradesApi tradesApi = ((Retrofit)componentProvider.get()).create(TradesApi.class);
+                Preconditions.checkNotNullFromProvides(tradesApi);
                 return tradesApi;
             }
             case 27: {
-                TwoFactorApi twoFactorApi = ((N_2)componentProvider.get()).b(TwoFactorApi.class);
-                r3_2.d(twoFactorApi);
+                TwoFactorApi twoFactorApi = ((Retrofit)componentProvider.get()).create(TwoFactorApi.class);
+                Preconditions.checkNotNullFromProvides(twoFactorApi);
                 return twoFactorApi;
             }
             case 28: {
-                UploadFileApi uploadFileApi = ((N_2)componentProvider.get()).b(UploadFileApi.class);
-                r3_2.d(uploadFileApi);
+                UploadFileApi uploadFileApi = ((Retrofit)componentProvider.get()).create(UploadFileApi.class);
+                Preconditions.checkNotNullFromProvides(uploadFileApi);
                 return uploadFileApi;
             }
             // Every index outside 0 to 28, negatives included, lands here instead of failing. A
             // wrong index therefore quietly yields SupportApi.
             default:
                 // Case: SupportApi
-                SupportApi supportApi = ((N_2)componentProvider.get()).b(SupportApi.class);
-                r3_2.d(supportApi);
+                SupportApi supportApi = ((Retrofit)componentProvider.get()).create(SupportApi.class);
+                Preconditions.checkNotNullFromProvides(supportApi);
                 return supportApi;
         }
     }

@@ -6,9 +6,9 @@ import app.verification2.EmailConfirmationApi;
 
 import app.version.VersionApi;
 
-import bp.N_2;
+import retrofit2.Retrofit;
 
-import app.ui.components2.r3_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import wallet.WalletApi;
 /**
  * Creates the API service selected by {@code index} from the factory held by the component provider.
  */
-public final class AuxServiceProvider implements Ul.b_2 {
+public final class AuxServiceProvider implements dagger.internal.Provider {
     private final int index;
     private final Provider componentProvider;
 
@@ -34,26 +34,26 @@ public final class AuxServiceProvider implements Ul.b_2 {
         // changes what existing callers receive.
         switch (index) {
             case 0: {
-                VerificationApi verificationApi = ((N_2)componentProvider.get()).b(VerificationApi.class);
-                r3_2.d(verificationApi);
+                VerificationApi verificationApi = ((Retrofit)componentProvider.get()).create(VerificationApi.class);
+                Preconditions.checkNotNullFromProvides(verificationApi);
                 return verificationApi;
             }
             case 1: {
-                EmailConfirmationApi emailConfirmationApi = ((N_2)componentProvider.get()).b(EmailConfirmationApi.class);
-                r3_2.d(emailConfirmationApi);
+                EmailConfirmationApi emailConfirmationApi = ((Retrofit)componentProvider.get()).create(EmailConfirmationApi.class);
+                Preconditions.checkNotNullFromProvides(emailConfirmationApi);
                 return emailConfirmationApi;
             }
             case 2: {
-                VersionApi versionApi = ((N_2)componentProvider.get()).b(VersionApi.class);
-                r3_2.d(versionApi);
+                VersionApi versionApi = ((Retrofit)componentProvider.get()).create(VersionApi.class);
+                Preconditions.checkNotNullFromProvides(versionApi);
                 return versionApi;
             }
             // Any other index, including negatives and 3 upward, yields WalletApi, so a bad index
             // is never reported.
             default:
                 // Case: WalletApi
-                WalletApi walletApi = ((N_2)componentProvider.get()).b(WalletApi.class);
-                r3_2.d(walletApi);
+                WalletApi walletApi = ((Retrofit)componentProvider.get()).create(WalletApi.class);
+                Preconditions.checkNotNullFromProvides(walletApi);
                 return walletApi;
         }
     }

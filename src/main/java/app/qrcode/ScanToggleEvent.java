@@ -1,6 +1,6 @@
 package app.qrcode;
 
-public final class ScanToggleEvent extends FingerprintStatus {
+public final class ScanToggleEvent extends QrScanEvent {
 
     /**
      * Two field-less singletons, start and stop; they differ only by instance.

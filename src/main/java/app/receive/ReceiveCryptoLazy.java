@@ -42,7 +42,7 @@ public final class ReceiveCryptoLazy implements Function0 {
                 }
                 // The navigation args must hold a ReceiveCryptoArgs. A missing value throws
                 // IllegalArgumentException, and another type throws ClassCastException.
-                Serializable serializable = SerializableCompat.getSerializable(((ReceiveCryptoFragmentArgs) receiveCryptoFragment.viewModelOwner.getValue()).args);
+                Serializable serializable = SerializableCompat.getSerializable(receiveCryptoFragment.getArgs().getArgs());
                 if (serializable == null) {
                     throw new IllegalArgumentException("Required value was null.");
                 }

@@ -11,9 +11,8 @@ import app.convert.state.ErrorResult
 import app.convert.state.Idle as Initial
 import app.convert.state.SuccessResult
 import errors.ErrorHandler
-import app.mvi.toStateFlow
 import resources.ResourceProvider
-import app.resources.buildUrl
+import app.ui.components2.WebUrls.buildUrl
 import app.session.BaseFlowHolder
 import mvi.MviAction
 import mvi.UiState
@@ -36,7 +35,7 @@ internal class ReceiveCryptoViewModel(
     private val resources: ResourceProvider,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-): BaseFlowHolder(authErrorHandler, errorHandler) {
+): BaseFlowHolder<UiState, MviAction, ReceiveActionHandler>(authErrorHandler, errorHandler) {
 					/**
 					 * Template for every emitted state: only blockchainType and addressResult are
 					 * replaced, so currencyCode always stays args.currencyCode.
@@ -90,7 +89,7 @@ internal class ReceiveCryptoViewModel(
 									addressFlow.value = DownloadLoading
                                     // Only the first emission is used; an empty flow makes first()
                                     // throw, which ends in ErrorResult.
-                                    val result = authErrorHandler.handleErrors(
+                                    val result = stateStore.track(
                                         addressUseCase(args.currencyCode, args.blockchainType)
                                             .flowOn(Dispatchers.IO)
                                     ).first()
@@ -103,16 +102,16 @@ internal class ReceiveCryptoViewModel(
 							}
 						}
 
-						private suspend fun copyAddress() {
+						suspend fun copyAddress() {
                             // Does nothing unless an address has loaded; tracking follows only
                             // after the effect.
-                            val address = addressFlow.value as? SuccessResult<*> ?: return
+                            val address = addressFlow.value as? SuccessResult ?: return
                             handleEffect(CopyAddress(address = address.data as String, blockchain = blockchainFlow.value))
                             navigator.trackCopyReceiveAddress(args.currencyCode)
 						}
 
-						private suspend fun shareAddress()  {
-                            val address = addressFlow.value as? SuccessResult<*> ?: return
+						suspend fun shareAddress()  {
+                            val address = addressFlow.value as? SuccessResult ?: return
                             handleEffect(ShareAddress(address = address.data as String))
                             navigator.trackShareReceiveAddress(args.currencyCode)
 						}

@@ -24,7 +24,7 @@ public final class RemoteResultRepository {
      * Each call builds a new flow bound to this page and query. Nothing is shared between calls.
      */
     public final kotlinx.coroutines.flow.Flow fetchResults(int page, String query) {
-        VerificationTokenFlow tokenFlow = new VerificationTokenFlow(this, query, page, null);
+        VerificationTokenFlow tokenFlow = new VerificationTokenFlow(this, query, page);
         kotlinx.coroutines.flow.Flow wrapped = FlowCreator.wrap(kotlinx.coroutines.flow.FlowKt.flow(tokenFlow));
         return kotlinx.coroutines.flow.FlowKt.flowOn(wrapped, kotlinx.coroutines.Dispatchers.getIO());
     }

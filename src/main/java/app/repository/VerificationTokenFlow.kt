@@ -12,7 +12,11 @@ class VerificationTokenFlow(
     private val repository: RemoteResultRepository,
     private val requestId: String,
     private val requestType: Int
-) {
+) : suspend (FlowCollector<VerificationTokenDomainModel>) -> Unit {
+
+    /** The flow builder's block: collecting runs [collect]. */
+    override suspend fun invoke(collector: FlowCollector<VerificationTokenDomainModel>) = collect(collector)
+
     /**
      * Each collect sends one request. requestId and requestType go into the request entity
      * unchanged.

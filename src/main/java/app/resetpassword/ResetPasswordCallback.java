@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.captcha2.CaptchaResult;
 import app.validation.PasswordStrengthChecker;
-import If.PasswordStrength;
+import password.PasswordStrength;
 
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment;
 

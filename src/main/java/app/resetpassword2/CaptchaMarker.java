@@ -1,9 +1,9 @@
 package app.resetpassword2;
 
 /**
- * A single shared marker with no fields, typed under MarkerBase.
+ * A single shared marker with no fields, typed under ErrorMarkerBase.
  */
-public final class CaptchaMarker extends MarkerBase {
+public final class CaptchaMarker extends ErrorMarkerBase {
 
     public static final CaptchaMarker instance = new CaptchaMarker();
 }

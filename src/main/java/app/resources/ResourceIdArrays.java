@@ -67,4 +67,26 @@ public abstract class ResourceIdArrays {
      * BadgeView's attributes: 0 its size, 1 its style, 2 its text, 3 its text colour.
      */
     public static final int[] chipGroupAttrs = attrs2130968673;
+    /**
+     * CryptoBalancePresentationView's attributes, read through R.styleable's bannerAttrs indexes.
+     */
+    public static final int[] bannerAttrs = com.velravik.wallet.R.styleable.bannerAttrs;
+    /**
+     * EditableTextField's attributes: 0 its text, 1 its hint, 2 its input type, 3 its autofill hints,
+     * 5 its label.
+     */
+    public static final int[] textAppearanceAttrs = attrs2130969073;
+    /**
+     * VelravikToolbar's attributes: 0 its navigation icon, 1 its start title, 2 its title.
+     */
+    public static final int[] dialogAttrs = attrs2130969229;
+    /**
+     * MessageView's attributes: 0 its text, 1 its title, 2 its footer, 3 whether it is primary.
+     */
+    public static final int[] tabAttrs = attrs2130969188;
+    /**
+     * MessageAlertView's attributes: 0 its text, 1 its icon, 2 the divider flag, 3 its text style,
+     * 4 its style, 5 its text icon.
+     */
+    public static final int[] switchAttrs = attrs2130969500;
 }

@@ -5,7 +5,7 @@ import app.marketplace2.OffersScreen
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
-import h5.FragmentSpec
+import app.navigation.FragmentSpec
 
 data class MarketplaceOffersScreen(
     private val offerType: OfferType?,

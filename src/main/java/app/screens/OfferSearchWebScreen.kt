@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.fragment.app.Fragment
 import com.velravik.coreapplication.webview.WebViewFragment
-import h5.FragmentSpec
+import app.navigation.FragmentSpec
 
 data class OfferSearchWebScreen(
     private val url: String

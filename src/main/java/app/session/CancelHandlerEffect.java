@@ -4,7 +4,6 @@ import app.state.Session;
 
 import app.tracking.SessionTracker;
 
-import app.ui.components2.j3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,7 @@ public final class CancelHandlerEffect extends kotlin.coroutines.jvm.internal.Su
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-      j3_2.c(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Refreshing collections are not reported. A null session is ignored.
       if (!this.isRefreshing) {
          Session session = this.viewModel.getCurrentSession();

@@ -10,6 +10,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.analytics.params.EventNameProvider
+import app.analytics.params.ScreenViewTracker
+import app.fragment2.Scope2
+import navigation.ActivityNavHost
 import app.ui.components2.InjectionHelper
 
 /**
@@ -23,6 +26,21 @@ abstract class ComposeFragment : Fragment(), EventNameProvider {
     open val screenName: String? = null
 
     override fun eventName(): String? = screenName
+
+    /** Set by the fragment injector: the scope of this screen's children. */
+    @JvmField
+    var androidInjector: Scope2? = null
+
+    /** Set by the fragment injector: where this screen reports that it was viewed. */
+    lateinit var tracker: ScreenViewTracker
+
+    /** Set by the fragment injector: the activity's message host. */
+    lateinit var navHost: ActivityNavHost
+
+    override fun onResume() {
+        super.onResume()
+        screenName?.let { tracker.trackScreenView(it, javaClass.simpleName) }
+    }
 
     @Composable
     abstract fun Content()

@@ -8,7 +8,6 @@ import app.wallet.action.WalletContent;
 
 import app.wallet.action.WalletState;
 
-import app.ui.components2.j3_2;
 
 import kotlin.Unit;
 
@@ -65,7 +64,7 @@ public final class ResultMapperSuspend extends kotlin.coroutines.jvm.internal.Su
         switch (kind) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                j3_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (!this.isRefreshing) {
                     Session session = ((SessionViewModel) this.viewModel).getCurrentSession();
                     if (session != null) {
@@ -78,7 +77,7 @@ public final class ResultMapperSuspend extends kotlin.coroutines.jvm.internal.Su
             case 1:
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                j3_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // In kind 1, viewModel holds the WalletContent, not a view model.
                 WalletContent content = (WalletContent) this.viewModel;
                 boolean refreshing = this.isRefreshing;

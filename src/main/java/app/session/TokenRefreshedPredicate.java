@@ -1,6 +1,5 @@
 package app.session;
 
-import app.ui.components2.j3_2;
 
 import com.velravik.data.exceptions.TokenRefreshed;
 
@@ -43,14 +42,14 @@ public final class TokenRefreshedPredicate extends kotlin.coroutines.jvm.interna
         switch (kind) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                j3_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A null error gives false, because instanceof is false for null.
                 boolean refreshed = error instanceof TokenRefreshed;
                 return refreshed;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                j3_2.c(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 boolean refreshed = error instanceof TokenRefreshed;
                 return refreshed;
             }

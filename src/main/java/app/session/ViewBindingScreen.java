@@ -18,6 +18,14 @@ public abstract class ViewBindingScreen<T extends androidx.viewbinding.ViewBindi
       this.bindingInflater = bindingInflater;
    }
 
+   /**
+    * The name that analytics reports this screen under: its screenName, unless it names itself here.
+    */
+   @Override
+   public String eventName() {
+      return getScreenName();
+   }
+
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Passing false leaves the view detached. The fragment manager attaches the returned root

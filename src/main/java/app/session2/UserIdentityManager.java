@@ -18,10 +18,10 @@ import app.pair.CallPair;
 import app.pair.DeletePushTokenJob;
 import app.pair.RegisterPushTokenJob;
 import app.prefs.PreferencesHolder;
-import app.push.PushSdk;
+import com.onesignal.OneSignal;
 import app.utils.AppHelpers;
 import coroutines.CoroutineLauncher;
-import coroutines.GlobalLaunchScope;
+import kotlinx.coroutines.GlobalScope;
 import io.sentry.Sentry;
 import java.util.UUID;
 import kotlin.collections.EmptyList;
@@ -102,8 +102,8 @@ public final class UserIdentityManager {
         TaggedDispatcher scopeCallback = new TaggedDispatcher(28, externalId, email2);
         Sentry.getCurrentHub().configureScope(scopeCallback);
         // Push login uses externalId, and the signed_out tag is set to "false" afterwards.
-        PushSdk.instance().login(externalId);
-        PushSdk.instance().getUser().addTag("signed_out", "false");
+        OneSignal.login(externalId);
+        OneSignal.getUser().addTag("signed_out", "false");
     }
 
     /**
@@ -113,8 +113,8 @@ public final class UserIdentityManager {
     public final void onUserLoggedOut() {
         this.userState.items = EmptyList.INSTANCE;
         StateHolder stateHolder = this.notifications;
-        // Launched on GlobalLaunchScope, so the reset is not tied to the caller's lifecycle.
-        CoroutineLauncher.launch(GlobalLaunchScope.INSTANCE, null, null, new FlowEmitter(stateHolder, FlowSourceDefault.INSTANCE, null), 3);
+        // Launched on GlobalScope, so the reset is not tied to the caller's lifecycle.
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new FlowEmitter(stateHolder, FlowSourceDefault.INSTANCE, null), 3);
         PreferencesHolder preferences = this.preferences;
         // The stored userId must be read before it is removed below, because DeletePushTokenJob
         // needs it. If none is stored, null is passed.
@@ -147,7 +147,7 @@ public final class UserIdentityManager {
         FeatureDispatcher scopeCallback = new FeatureDispatcher(16);
         Sentry.getCurrentHub().configureScope(scopeCallback);
         // The tag is written while the push user is still logged in, before logout().
-        PushSdk.instance().getUser().addTag("signed_out", "true");
-        PushSdk.instance().logout();
+        OneSignal.getUser().addTag("signed_out", "true");
+        OneSignal.logout();
     }
 }

@@ -3,6 +3,6 @@ package app.solronix;
 /**
  * Stateless event, used only through the shared instance.
  */
-public final class ContinueAction implements SolroNixEvent {
+public final class ContinueAction implements TradeSuccessEvent {
     public static final ContinueAction instance = new ContinueAction();
 }

@@ -7,6 +7,6 @@ internal class ResetSignalCollector {
      * Emits the single PhoneErrorEvent object and returns. Nothing else is sent.
      */
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        collector.emit(PhoneErrorEvent)
+        collector.emit(PhoneErrorEvent.INSTANCE)
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ProgressBinding
 import app.ui.binding2.PinEntryBinding
-import app.ui.components2.ViewBindingLookup
+import androidx.viewbinding.ViewBindings as ViewBindingLookup
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.designsystem.widget.CustomNumericKeyboard
 import com.velravik.designsystem.widget.pin.CodeInputView

@@ -18,7 +18,7 @@ import app.ui7.ViewUtils
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.featurewallet.sendout.SendTransaction
 import sms.SmsConsentHelper
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 import viewmodel.ViewModelFactory
 
 class SendBitcoinTwoFaCodeFragment :
@@ -27,10 +27,10 @@ class SendBitcoinTwoFaCodeFragment :
     /**
      * These arguments are read in onViewCreated and copied into the view model there.
      */
-    private val authMethod by ComponentRegistry<TwoFactorAuthMethod>()
-    private val sendTransaction by ComponentRegistry<SendTransaction>()
-    private val address by ComponentRegistry<String>()
-    private val isRecipientExternal by ComponentRegistry<Boolean>()
+    var authMethod: TwoFactorAuthMethod by FragmentArgsDelegate()
+    var sendTransaction: SendTransaction by FragmentArgsDelegate()
+    var address: String by FragmentArgsDelegate()
+    var isRecipientExternal: Boolean by FragmentArgsDelegate()
 
     val viewModel by viewModels<TransactionConfirmViewModel>(
         factoryProducer = TwoFactorActionNoArg(this, 0))

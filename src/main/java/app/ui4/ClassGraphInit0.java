@@ -1,14 +1,15 @@
 package app.ui4;
 
-import app.codegen.ClassInitializer;
-import app.ui4.ClassChainRegistry;
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import app.ui.components2.BindingUtils;
 
 /**
  * Registration runs once, when the class initializes. INSTANCE is assigned before the static
  * block, so reading INSTANCE already performs it.
  */
-public final class ClassGraphInit0 implements ClassInitializer {
+public final class ClassGraphInit0 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ClassGraphInit0 INSTANCE = new ClassGraphInit0();
 
@@ -23,14 +24,14 @@ public final class ClassGraphInit0 implements ClassInitializer {
         Class<FragmentPersonalInfoBinding> sixth = FragmentPersonalInfoBinding.class;
         Class<FragmentPersonalInfoBinding> seventh = FragmentPersonalInfoBinding.class;
         // Nested chain: each level links the class and tags it with its depth.
-        ClassChainRegistry.register(ClassChainRegistry.link(FragmentPersonalInfoBinding.class,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(seventh,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(sixth,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(fifth,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(fourth,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(third,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(second,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(first, new ClassChainLink(1)), 2)), 3)), 4)), 5)), 6)),
+        ToStringFormatter.seal(ToStringFormatter.mapOf(FragmentPersonalInfoBinding.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(seventh,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(sixth,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(fifth,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(fourth,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(third,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(second,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(first, AtProtobuf.builder().tag(1).build()), 2)), 3)), 4)), 5)), 6)),
                 7)), 8)));
     }
 
@@ -38,7 +39,7 @@ public final class ClassGraphInit0 implements ClassInitializer {
      * Always throws whatever BindingUtils.unsupported returns for callSite. result is ignored.
      */
     @Override
-    public final void initialize(Object callSite, Object result) {
+    public final void encode(Object callSite, Object result) {
         throw BindingUtils.unsupported(callSite);
     }
 }

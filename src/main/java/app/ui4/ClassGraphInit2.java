@@ -1,25 +1,26 @@
 package app.ui4;
 
-import app.codegen.ClassInitializer;
-import app.ui4.ClassChainRegistry;
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import app.ui.components2.BindingUtils;
 
 /**
- * On class initialization this registers ClassChainLink(1), then one level indexed 2, then an
+ * On class initialization this registers the tag-1 Protobuf property, then one level indexed 2, then an
  * outer link with no index.
  */
-public final class ClassGraphInit2 implements ClassInitializer {
+public final class ClassGraphInit2 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ClassGraphInit2 INSTANCE = new ClassGraphInit2();
 
     static {
         Class<FragmentPersonalInfoBinding> first = FragmentPersonalInfoBinding.class;
-        ClassChainRegistry.register(ClassChainRegistry.link(FragmentPersonalInfoBinding.class,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(first, new ClassChainLink(1)), 2)));
+        ToStringFormatter.seal(ToStringFormatter.mapOf(FragmentPersonalInfoBinding.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(first, AtProtobuf.builder().tag(1).build()), 2)));
     }
 
     @Override
-    public final void initialize(Object callSite, Object result) {
+    public final void encode(Object callSite, Object result) {
         throw BindingUtils.unsupported(callSite);
     }
 }

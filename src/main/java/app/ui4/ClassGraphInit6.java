@@ -1,19 +1,20 @@
 package app.ui4;
 
-import app.codegen.ClassInitializer;
-import app.ui4.ClassChainRegistry;
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import app.ui.components2.BindingUtils;
 
-public final class ClassGraphInit6 implements ClassInitializer {
+public final class ClassGraphInit6 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ClassGraphInit6 INSTANCE = new ClassGraphInit6();
 
     static {
-        ClassChainRegistry.register(ClassChainRegistry.link(FragmentPersonalInfoBinding.class, new ClassChainLink(1)));
+        ToStringFormatter.seal(ToStringFormatter.mapOf(FragmentPersonalInfoBinding.class, AtProtobuf.builder().tag(1).build()));
     }
 
     @Override
-    public final void initialize(Object callSite, Object result) {
+    public final void encode(Object callSite, Object result) {
         throw BindingUtils.unsupported(callSite);
     }
 }

@@ -1,10 +1,11 @@
 package app.ui4;
 
-import app.codegen.ClassInitializer;
-import app.ui4.ClassChainRegistry;
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import app.ui.components2.BindingUtils;
 
-public final class ClassGraphInit7 implements ClassInitializer {
+public final class ClassGraphInit7 implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ClassGraphInit7 INSTANCE = new ClassGraphInit7();
 
@@ -12,14 +13,14 @@ public final class ClassGraphInit7 implements ClassInitializer {
         Class<FragmentPersonalInfoBinding> first = FragmentPersonalInfoBinding.class;
         Class<FragmentPersonalInfoBinding> second = FragmentPersonalInfoBinding.class;
         Class<FragmentPersonalInfoBinding> third = FragmentPersonalInfoBinding.class;
-        ClassChainRegistry.register(ClassChainRegistry.link(FragmentPersonalInfoBinding.class,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(third,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(second,
-                ClassChainRegistry.indexed(ClassChainRegistry.link(first, new ClassChainLink(1)), 2)), 3)), 4)));
+        ToStringFormatter.seal(ToStringFormatter.mapOf(FragmentPersonalInfoBinding.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(third,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(second,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(first, AtProtobuf.builder().tag(1).build()), 2)), 3)), 4)));
     }
 
     @Override
-    public final void initialize(Object callSite, Object result) {
+    public final void encode(Object callSite, Object result) {
         throw BindingUtils.unsupported(callSite);
     }
 }

@@ -1,20 +1,23 @@
 package app.ui4;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.draw.ToStringFormatter;
 import app.ui.components2.BindingUtils;
 
-public final class ErrorAdapterFive implements n7.c_2 {
+public final class ErrorAdapterFive implements com.google.firebase.encoders.ObjectEncoder {
     public static final ErrorAdapterFive INSTANCE = new ErrorAdapterFive();
 
     static {
-        Class<ProtoFieldMarker> key = ProtoFieldMarker.class;
-        ToStringFormatter.seal(ToStringFormatter.mapOf(ProtoFieldMarker.class,
+        Class<Protobuf> key = Protobuf.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class,
                 ToStringFormatter.nextTag(ToStringFormatter.mapOf(key,
-                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, new ClassChainLink(1)), 2)), 3)));
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, AtProtobuf.builder().tag(1).build()), 2)), 3)));
     }
 
     @Override
-    public final void a(Object object, Object encoder)
+    public final void encode(Object object, Object encoder)
     {
         throw BindingUtils.castError(object);
     }

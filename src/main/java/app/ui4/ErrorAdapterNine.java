@@ -1,19 +1,22 @@
 package app.ui4;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.draw.ToStringFormatter;
 import app.ui.components2.BindingUtils;
 
-public final class ErrorAdapterNine implements n7.c_2 {
+public final class ErrorAdapterNine implements com.google.firebase.encoders.ObjectEncoder {
     public static final ErrorAdapterNine INSTANCE = new ErrorAdapterNine();
 
     static {
-        Class<ProtoFieldMarker> key = ProtoFieldMarker.class;
-        ToStringFormatter.seal(ToStringFormatter.mapOf(ProtoFieldMarker.class,
-                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, new ClassChainLink(1)), 2)));
+        Class<Protobuf> key = Protobuf.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, AtProtobuf.builder().tag(1).build()), 2)));
     }
 
     @Override
-    public final void a(Object object, Object encoder)
+    public final void encode(Object object, Object encoder)
     {
         throw BindingUtils.castError(object);
     }

@@ -1,22 +1,25 @@
 package app.ui4;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.draw.ToStringFormatter;
 import app.ui.components2.BindingUtils;
 
 /**
- * The static block seals a ProtoFieldMarker chain tagged 1 then 2.
+ * The static block seals a Protobuf chain tagged 1 then 2.
  */
-public final class ErrorAdapterThree implements n7.c_2 {
+public final class ErrorAdapterThree implements com.google.firebase.encoders.ObjectEncoder {
     public static final ErrorAdapterThree INSTANCE = new ErrorAdapterThree();
 
     static {
-        Class<ProtoFieldMarker> key = ProtoFieldMarker.class;
-        ToStringFormatter.seal(ToStringFormatter.mapOf(ProtoFieldMarker.class,
-                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, new ClassChainLink(1)), 2)));
+        Class<Protobuf> key = Protobuf.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class,
+                ToStringFormatter.nextTag(ToStringFormatter.mapOf(key, AtProtobuf.builder().tag(1).build()), 2)));
     }
 
     @Override
-    public final void a(Object object, Object encoder) {
+    public final void encode(Object object, Object encoder) {
         // Always throws the castError result, whatever the input.
         throw BindingUtils.castError(object);
     }

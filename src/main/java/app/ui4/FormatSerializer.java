@@ -1,7 +1,9 @@
 package app.ui4;
 
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.draw.ToStringFormatter;
-import app.format.BoolFormatter;
 import java.io.IOException;
 import java.util.HashMap;
 
@@ -9,22 +11,21 @@ import java.util.HashMap;
  * Encodes a ValueWrapper by writing its ImmutableObjectArray under the single "format" field
  * descriptor.
  */
-public final class FormatSerializer implements n7.c_2 {
+public final class FormatSerializer implements com.google.firebase.encoders.ObjectEncoder {
     public static final FormatSerializer INSTANCE = new FormatSerializer();
-    public static final n7.b_2 formatDescriptor;
+    public static final com.google.firebase.encoders.FieldDescriptor formatDescriptor;
 
     static {
         // The descriptor is built once, in class initialization, and tags the field with
-        // ProtoFieldMarker via ClassChainLink(1).
-        HashMap map = ToStringFormatter.mapOf(ProtoFieldMarker.class, new ClassChainLink(1));
-        formatDescriptor = new n7.b_2("format", BoolFormatter.copyOf(map));
+        // Protobuf tag 1.
+        formatDescriptor = com.google.firebase.encoders.FieldDescriptor.builder("format").withProperty(AtProtobuf.builder().tag(1).build()).build();
     }
 
     @Override
-    public final void a(Object object, Object encoder) throws IOException {
+    public final void encode(Object object, Object encoder) throws IOException {
         ValueWrapper wrapper = (ValueWrapper) object;
-        n7.d_2 context = (n7.d_2) encoder;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) encoder;
         ImmutableObjectArray value = wrapper.value;
-        context.a(formatDescriptor, value);
+        context.add(formatDescriptor, value);
     }
 }

@@ -1,17 +1,21 @@
 package app.ui4;
 
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.ui.components2.BindingUtils;
 
-public final class SerializerSpec1 implements n7.c_2 {
+public final class SerializerSpec1 implements com.google.firebase.encoders.ObjectEncoder {
     public static final SerializerSpec1 INSTANCE = new SerializerSpec1();
 
     static {
-        // This is a single ProtoFieldMarker level around ClassChainLink(1), and a always throws.
-        W0.M_2.G(W0.M_2.E(ProtoFieldMarker.class, new ClassChainLink(1)));
+        // This is a single Protobuf level around the tag-1 Protobuf property, and a always throws.
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class, AtProtobuf.builder().tag(1).build()));
     }
 
     @Override
-    public final void a(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         throw BindingUtils.unsupportedOperation(value);
     }
 }

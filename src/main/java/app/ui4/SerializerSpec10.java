@@ -1,26 +1,30 @@
 package app.ui4;
 
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.ui.components2.BindingUtils;
 
 /**
  * The block runs once at class initialisation, after INSTANCE is assigned. If it throws, the class
  * fails to initialise and a is never reached.
  */
-public final class SerializerSpec10 implements n7.c_2 {
+public final class SerializerSpec10 implements com.google.firebase.encoders.ObjectEncoder {
     public static final SerializerSpec10 INSTANCE = new SerializerSpec10();
 
     static {
-        Class<ProtoFieldMarker> first = ProtoFieldMarker.class;
-        Class<ProtoFieldMarker> second = ProtoFieldMarker.class;
-        Class<ProtoFieldMarker> third = ProtoFieldMarker.class;
-        Class<ProtoFieldMarker> fourth = ProtoFieldMarker.class;
-        Class<ProtoFieldMarker> fifth = ProtoFieldMarker.class;
-        // This nests six ProtoFieldMarker levels, numbered 2 to 6 outward from ClassChainLink(1).
-        W0.M_2.G(W0.M_2.E(ProtoFieldMarker.class, W0.M_2.r(W0.M_2.E(fifth, W0.M_2.r(W0.M_2.E(fourth, W0.M_2.r(W0.M_2.E(third, W0.M_2.r(W0.M_2.E(second, W0.M_2.r(W0.M_2.E(first, new ClassChainLink(1)), 2)), 3)), 4)), 5)), 6)));
+        Class<Protobuf> first = Protobuf.class;
+        Class<Protobuf> second = Protobuf.class;
+        Class<Protobuf> third = Protobuf.class;
+        Class<Protobuf> fourth = Protobuf.class;
+        Class<Protobuf> fifth = Protobuf.class;
+        // This nests six Protobuf levels, numbered 2 to 6 outward from the tag-1 Protobuf property.
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class, ToStringFormatter.nextTag(ToStringFormatter.mapOf(fifth, ToStringFormatter.nextTag(ToStringFormatter.mapOf(fourth, ToStringFormatter.nextTag(ToStringFormatter.mapOf(third, ToStringFormatter.nextTag(ToStringFormatter.mapOf(second, ToStringFormatter.nextTag(ToStringFormatter.mapOf(first, AtProtobuf.builder().tag(1).build()), 2)), 3)), 4)), 5)), 6)));
     }
 
     @Override
-    public final void a(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         throw BindingUtils.unsupportedOperation(value);
     }
 }

@@ -1,25 +1,27 @@
 package app.ui4;
 
+import app.draw.ToStringFormatter;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import com.google.firebase.encoders.proto.Protobuf;
+
 import app.ui.components2.BindingUtils;
-import app.ui4.M_2;
-import app.ui4.Q_2;
 
 /**
  * Shared singleton. Its static block runs once when the class loads, after INSTANCE is set.
  */
-public final class ThrowingHandlerOne implements n7.c_2 {
+public final class ThrowingHandlerOne implements com.google.firebase.encoders.ObjectEncoder {
     public static final ThrowingHandlerOne INSTANCE = new ThrowingHandlerOne();
 
     // Builds the field descriptors for tags 1 to 3.
     static {
-        Class<Q_2> firstType = Q_2.class;
-        Class<Q_2> secondType = Q_2.class;
-        W0.M_2.G(W0.M_2.E(Q_2.class, W0.M_2.r(W0.M_2.E(secondType, W0.M_2.r(W0.M_2.E(firstType, new M_2(1)), 2)), 3)));
+        Class<Protobuf> firstType = Protobuf.class;
+        Class<Protobuf> secondType = Protobuf.class;
+        ToStringFormatter.seal(ToStringFormatter.mapOf(Protobuf.class, ToStringFormatter.nextTag(ToStringFormatter.mapOf(secondType, ToStringFormatter.nextTag(ToStringFormatter.mapOf(firstType, AtProtobuf.builder().tag(1).build()), 2)), 3)));
     }
 
     // Encoding always fails with an exception.
     @Override
-    public final void a(Object thisRef, Object value) {
+    public final void encode(Object thisRef, Object value) {
         throw BindingUtils.unexpectedValue(thisRef);
     }
 }

@@ -36,7 +36,7 @@ import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoC
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoDisputeDomainEntity
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoPartnerDomainEntity
 
-import components.OutlinedTextButton
+import app.ui.components2.OutlinedTextButton
 import components.countdownTimer
 
 import java.util.Collections

@@ -1,6 +1,5 @@
 package app.ui7
 
-import app.ui.common.DeferredAction
 import app.ui.components2.awaitClose2
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.channels.ProducerScope
@@ -9,5 +8,5 @@ suspend fun ToolbarNavBinder(scope: ProducerScope<Any?>, toolbar: MaterialToolba
     // The listener is set before suspending; awaitClose2 receives this toolbar with its close
     // action.
     toolbar.setNavigationOnClickListener(ClickListener(scope, 1))
-    scope.awaitClose2 { DeferredAction(20, toolbar).invoke() }
+    scope.awaitClose2 { toolbar.setNavigationOnClickListener(null) }
 }

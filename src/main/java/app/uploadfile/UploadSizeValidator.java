@@ -19,7 +19,7 @@ public final class UploadSizeValidator {
      * The limit is 10000000, so a size of 10000000 passes and 10000001 throws. Negative sizes
      * other than -1 pass without a log.
      */
-    public static final void access$validateFileSize(UploadSizeValidator uploadSizeValidator, long size) {
+    public final void validateFileSize(long size) {
         // -1 means the size could not be determined
         if (size == -1) {
             Timber.w("File size is not available");

@@ -217,7 +217,7 @@ internal class WalletViewModel(
         when (action) {
             is Menu2 -> {
                 val currencyCode = action.currencyCode
-                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_menu", arrayOf(TypeSelection(currencyCode))))
+                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_menu", *arrayOf(TypeSelection(currencyCode))))
                 _events.value = Destination(action.name, currencyCode, action.amount, action.addresses, action.blockchainType)
             }
             is Buy -> {
@@ -232,12 +232,12 @@ internal class WalletViewModel(
                 _sellNavigation.value = OfferSearch(OfferType.BUY, currencyCode = action.currency ?: CryptoCurrency.BTC)
             }
             is Sell -> {
-                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_sell_screen", arrayOf(EntryPointObject("wallet_button"))))
+                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_sell_screen", *arrayOf(EntryPointObject("wallet_button"))))
                 val currencyCode = action.currency
                 _sellNavigation.value = OfferSearch(OfferType.SELL, currencyCode)
             }
             is Lightning -> {
-                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_lightning", arrayOf(DeviceInfo(lightningAddressProvider.token()))))
+                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_lightning", *arrayOf(DeviceInfo(lightningAddressProvider.token()))))
                 _events.value = SuccessState
             }
         }

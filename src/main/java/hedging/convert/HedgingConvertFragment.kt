@@ -11,7 +11,7 @@ import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentHedgingConvertBinding
 import app.ui.click
 import app.ui.components2.KeyboardUtils
-import app.ui.components2.observeViewState
+import extensions.observe as observeViewState
 import app.ui.components2.setToolbarColor
 import app.util2.ArgsDelegate
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -26,7 +26,7 @@ class HedgingConvertFragment :
 
     val viewModel: HedgingConvertViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: ViewModelFactory
-    private val data: HedgingArgsData by ArgsDelegate()
+    var data: HedgingArgsData by ArgsDelegate()
     lateinit var fromAmountWatcher: AmountTextWatcher
     lateinit var toAmountWatcher: AmountTextWatcher
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AnalyticsEvent
-import app.analytics.params.ReceiveTracker
+import app.analytics.params.HedgingScreenTracker
 import app.analytics.params.TypeEvent
 import app.auth4.AuthErrorHandler
 import app.currency.CurrencyCodeMapper
@@ -47,7 +47,7 @@ class HedgingConvertViewModel @Inject constructor(
     val pubNubManager: ConversationRateRepository,
     val requestParams: HedgingConvertUseCase,
     val networkMonitor: ConnectivityChecker,
-    val analytics: ReceiveTracker,
+    val analytics: HedgingScreenTracker,
     private val sourceHolder: SourceHolder,
     private val tokenHolder: TokenHolder,
     private val sessionInfo: SessionInfo,

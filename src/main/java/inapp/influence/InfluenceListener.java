@@ -2,6 +2,8 @@ package inapp.influence;
 
 import java.util.List;
 
+import com.onesignal.session.internal.influence.Influence;
+
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -11,7 +11,7 @@ object JvmAbiUtils {
     init {
         ClassId.topLevel(jvmFieldName)
         ClassId.topLevel(FqName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl"))
-        repeatableContainerName = ClassId.Companion.fromString("kotlin/jvm/internal/RepeatableContainer", false)
+        repeatableContainerName = ClassId.topLevel(FqName("kotlin.jvm.internal.RepeatableContainer"))
     }
 
     /**

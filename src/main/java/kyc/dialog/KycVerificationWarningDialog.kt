@@ -16,6 +16,7 @@ import app.args.FragmentArgsDelegate
 import kotlin.reflect.KProperty
 
 class KycVerificationWarningDialog : BaseBottomSheetFragment<DialogKycVerificationWarningBinding>(KycWarningBindingInflater.instance) {
+   @JvmField var navHost: navigation.ActivityNavHost? = null
    lateinit var viewModelFactory: ViewModelFactory
    lateinit var analyticsTracker: SessionHolder
    /** The holder that the result handler (CallbackRouter kind 10) navigates through. */

@@ -1,5 +1,6 @@
 package marketplace.filters
 
+import mvi.MviEffect
 import app.auth4.AuthErrorHandler
 import app.session.BaseFlowHolder
 import app.context2.ContextHolder
@@ -31,7 +32,7 @@ class MarketplaceFiltersViewModel(
     data: OtherFiltersData,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<OtherFiltersPickerState, SettingsAction, MviEffect>(authErrorHandler, errorHandler) {
 
     /**
      * Stands for "all countries". Null locations in the input map to this value, reset restores

@@ -4,7 +4,7 @@ import app.provider.ProviderWrapper;
 
 import app.twofactor.TwoFactorSource;
 
-public final class OfferWrapperProvider implements Ul.b_2 {
+public final class OfferWrapperProvider implements dagger.internal.Provider {
     public final int kind;
     public final ProviderWrapper provider;
 

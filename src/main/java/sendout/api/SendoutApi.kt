@@ -16,7 +16,7 @@ import retrofit2.http.Query
 /**
  * Suspend calls: Retrofit throws HttpException for a non-2xx response instead of returning a body.
  */
-interface SendoutApi {
+internal interface SendoutApi {
 
     /**
      * Retrofit leaves a null query parameter out of the URL, so a fee can be requested with only

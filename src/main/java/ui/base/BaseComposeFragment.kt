@@ -10,6 +10,11 @@ import app.analytics.params.EventNameProvider
 
 abstract class BaseComposeFragment : InjectableDialogFragment(), EventNameProvider {
 
+    /** The screen's name for analytics; null leaves the screen unnamed. */
+    open val screenName: String? = null
+
+    override fun eventName(): String? = screenName
+
     /**
      * Final: subclasses supply UI only through initContent, hosted in a new ComposeView per view
      * creation.

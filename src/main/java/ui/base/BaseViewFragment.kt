@@ -9,6 +9,9 @@ abstract class BaseViewFragment : BaseRouterFragment() {
     @JvmField
     val lifecycleHook = TextEditHelper(27)
 
+    /** The name that analytics reports the screen under; null leaves the screen unnamed. */
+    open val screenName: String? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Attaches the hook on every view creation, including recreation.
         lifecycleHook.attachToHostLifecycle(this)

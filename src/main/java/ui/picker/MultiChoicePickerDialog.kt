@@ -13,7 +13,7 @@ class MultiChoicePickerDialog : BaseComposeFragment() {
 
     var onItemsSelected: Function1<Int, Unit>? = null
 
-    override val eventName: String = "multi_choice_picker"
+    override val screenName: String? = "multi_choice_picker"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

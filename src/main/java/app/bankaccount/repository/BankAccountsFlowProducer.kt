@@ -18,20 +18,20 @@ class BankAccountsFlowProducer(
         // A failed response throws the API exception before anything is emitted, so a failure
         // never reaches the collector as an empty list.
         if (!result.isSuccess()) {
-            throw VelravikApiException(result.code, result.toString())
+            throw VelravikApiException(result.errorCode, result.toString())
         }
         // Keeps the order the API returns; each nested bank entity carries only its id and name
         // into the domain model.
         val domainModels =
-            result.data.data.accounts.map { accountEntity ->
+            result.data.accounts.map { accountEntity ->
                 val bank = BankInfoDomainModel(accountEntity.bank.id, accountEntity.bank.name)
                 BankAccountDomainModel(
                     accountEntity.id,
-                    accountEntity.userId,
-                    accountEntity.accountNumber,
+                    accountEntity.bankId,
                     accountEntity.holderName,
-                    accountEntity.createdAt,
-                    accountEntity.updatedAt,
+                    accountEntity.accountNumber,
+                    accountEntity.fiatCurrencyId,
+                    accountEntity.countryId,
                     bank
                 )
             }

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.giftcard.GiftCardFragmentAction
 import ui.base.BaseFragment
-import app.ui.clicks.collectClicks
-import app.ui.observe
+import views.collectClicks
+import extensions.observe
 import com.velravik.featuremarketplace.databinding.DialogCancelTradeBinding
 
 /**

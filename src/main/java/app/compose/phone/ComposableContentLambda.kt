@@ -43,8 +43,8 @@ import app.ui.components2.ImageButton
 import app.ui.components2.LabeledButton
 import app.ui.components2.PaddedBox
 import app.ui.components2.PasswordActionRow
-import app.ui.components2.PrimaryButton
-import app.ui.components2.StringResolver
+import components.PrimaryButton
+import app.ui.components2.StringResources as StringResolver
 import app.ui.components2.showItemList
 import app.ui.components2.showTitleAndSubtitle
 import app.wallet2.TransferDirection
@@ -204,7 +204,7 @@ class ComposableContentLambda(
                             // The Box fills the slot, so the button is pinned to its bottom centre
                             // and lifted 16 dp.
                             PrimaryButton(
-                                label = StringResolver.resolve(2132017772),
+                                text = StringResolver.resolve(2132017772),
                                 onClick = remember(callback) { ClickAction(29, callback) },
                                 modifier = Modifier.align(Alignment.BottomCenter).padding(bottom = 16.dp),
                             )

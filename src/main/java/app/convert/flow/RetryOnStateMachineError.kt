@@ -3,6 +3,9 @@ package app.convert.flow
 import app.parcelable.ErrorEvent
 import app.parcelable.SendoutConfirmViewModel
 import app.session.SessionViewModel
+import app.actions.SelriRo2FaViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.retryWhen
 import app.transactionconfirm.TransactionConfirmViewModel
 import app.transactionconfirm.TwoFactorStateSms
 import com.velravik.data.exceptions.StateMachineException
@@ -28,7 +31,7 @@ private suspend fun retryVariant0(model: SelriRo2FaViewModel, error: Throwable, 
     // The counter lives on the model, so it outlasts a single flow: only the very first retry is
     // immediate (count 0, attempt 0), and every later one waits 5 s. A StateMachineException is
     // retried without limit.
-    if (model.attemptCount++ > 0 || attempts > 0L) {
+    if (model.retryCount++ > 0 || attempts > 0L) {
         delay(5000L)
     }
     return true
@@ -91,3 +94,7 @@ private suspend fun retryVariant4(model: TransactionConfirmViewModel, error: Thr
     }
     return true
 }
+
+/** Retries the flow on a StateMachineException as [RetryOnStateMachineError]'s variant 0 does for the view model. */
+fun <T> Flow<T>.retryOnStateMachineError(model: SelriRo2FaViewModel): Flow<T> =
+    retryWhen { cause, attempt -> RetryOnStateMachineError(0, cause, attempt, model) }

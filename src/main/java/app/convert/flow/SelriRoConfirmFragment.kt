@@ -16,7 +16,7 @@ internal class SelriRoConfirmFragment : BaseFlowHolder() {
 
     override val screenTag: String = "wallet_sendout_confirm"
 
-    private val args: SelriRoConfirmArgs by ComponentRegistry()
+    var args: SelriRoConfirmArgs by ComponentRegistry()
 
     val viewModelDelegate: Lazy<SelriRoConfirmViewModel> =
         viewModels<SelriRoConfirmViewModel>(factoryProducer = ProducerLambda(15, this))

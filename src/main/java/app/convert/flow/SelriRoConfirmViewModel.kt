@@ -28,8 +28,8 @@ class SelriRoConfirmViewModel(
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
 ) : BaseFlowHolder<SelriRoConfirmState, SelriRoConfirmEvent, SelriRoConfirmAction>(
-    authErrorHandler = authErrorHandler,
-    errorHandler = errorHandler
+    authErrorHandler,
+    errorHandler
 ) {
 
     private var attemptsCount: Int = 0

@@ -21,8 +21,8 @@ class ShimmerPlaceholderContent(
     val kind: Int,
 ) {
     companion object {
-        val Content = ShimmerPlaceholderContent(kind = 0)
-        val Preview = ShimmerPlaceholderContent(kind = 1)
+        @JvmField val Content = ShimmerPlaceholderContent(kind = 0)
+        @JvmField val Preview = ShimmerPlaceholderContent(kind = 1)
     }
 
     @Composable

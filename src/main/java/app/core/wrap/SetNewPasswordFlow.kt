@@ -12,15 +12,15 @@ fun ConfigWrapper.setNewPassword(
 ): Flow<EmptyRouteHandler> = flow {
     // Expects a raw token, so "abc" is sent as "Bearer abc".
     val response = delegate.setNewPassword(
-        accessToken = "Bearer $token",
-        request = NewPasswordRequestEntity(password = password)
+        authToken = "Bearer $token",
+        body = NewPasswordRequestEntity(password = password)
     )
 
     // Success emits one signal; failure throws with the response error code.
     when (response.isStatus()) {
         true -> emit(EmptyRouteHandler())
         else -> throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = response.data?.error
         )
     }

@@ -31,7 +31,7 @@ import app.ui.components.ErrorScreen
 import app.ui.components.LinkButton
 import app.ui.components.NumericKeypad
 import app.ui.components.PinIndicator
-import app.ui.components.PrimaryButton
+import components.PrimaryButton
 import app.ui.components.StateSheet
 import app.ui.components.ValueSheet
 import app.ui.lambdas.CallbackAction

@@ -3,7 +3,7 @@ package app.features.crypto
 import app.convert.state.ConvertState
 
 data class GuestSection(
-    val rates: ConvertState<Throwable, List<MarketPriceItem>>
+    val rates: ConvertState
 ) : HomeSection {
 
     /**

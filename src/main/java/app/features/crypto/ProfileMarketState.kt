@@ -1,6 +1,7 @@
 package app.features.crypto
 
 import app.profile2.ProfileData
+import app.market.MarketPriceItem
 
 /**
  * Only isIdVerified and the nullable profileData must be given. The lists default to empty and

@@ -26,12 +26,11 @@ import app.flow.builders.KycVerificationViewModel;
 import app.handler.HandlerHolder;
 import app.holder.ViewModelHolder;
 import app.input.Amount;
-import app.limits.ConvertSide;
 import app.notificationpreferences.NotificationPreferencesViewModel;
 import app.notificationpreferences.ProcessingState;
 import app.notifications2.NotificationExitWithoutSavingFragment;
 import app.owner.Owner;
-import app.recipients.AttachmentRecipient;
+import attachments.AttachmentVisibility;
 import app.result.Outcome;
 import app.scope.Scope;
 import app.state4.WalletMenuBottomSheetFragment;
@@ -310,12 +309,12 @@ public final class SwitchCallback implements Function1 {
                     sheet.visibilityOptions = new SwitchCallback(10, fragment, media);
                     sheet.show(fragment.getChildFragmentManager(), null);
                 } else {
-                    fragment.onAttachmentSourceSelected(media, AttachmentRecipient.MODERATOR_AND_DISPUTE_COUNTERPART);
+                    fragment.onAttachmentSourceSelected(media, AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART);
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                AttachmentRecipient recipient = (AttachmentRecipient) o;
+                AttachmentVisibility recipient = (AttachmentVisibility) o;
                 ((TradeFragment) target).onAttachmentSourceSelected((MediaSource) payload, recipient);
                 return Unit.INSTANCE;
             }
@@ -495,7 +494,7 @@ public final class SwitchCallback implements Function1 {
                 EventViewModel viewModel = ((ConvertCryptoFragment) target).getViewModel();
                 // The convert side comes from the SelectCrypto action. The balance code is mapped
                 // to a CryptoCurrency through fromCode.
-                ConvertSide type = ((SelectCrypto) (ConvertNavigationAction) payload).type;
+                app.limits.TransferDirection type = ((SelectCrypto) (ConvertNavigationAction) payload).type;
                 CryptoCurrency currency = CurrencyCodeMapper.fromCode(balance.getCryptoCode());
                 viewModel.emitEvent(new SetCrypto(type, currency));
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.features.events
 
 import androidx.compose.foundation.lazy.LazyListState
-import app.convert.state.PagingState
+import app.convert.state.ConvertState as PagingState
 import sendout3.Messages
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.PagingState
+import app.convert.state.ConvertState as PagingState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards a layout update once the last visible item is within three items of the end of a scrollable list.

@@ -15,7 +15,6 @@ import app.args.FragmentArgsDelegate
 import viewmodel.ViewModelFactory
 import app.feedback.viewmodel.FeedbackViewModel as WalletReceiveAddressViewModel
 import kotlin.reflect.KProperty
-import app.domain.model.WalletAddressDomainModel
 import app.fragments.FragmentCompanion
 import app.pin2.StateObserver
 import app.ui.components2.observe
@@ -78,13 +77,13 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
 
     }
 
-    private fun onAddress(address: WalletAddressDomainModel?) = StateObserver(17, this).invoke(address)
+    private fun onAddress(address: Any?) = StateObserver(17, this).invoke(address)
 
-    private fun onNavigation(event: CopyEvent?) = StateObserver(18, this).invoke(event)
+    private fun onNavigation(event: Any?) = StateObserver(18, this).invoke(event)
 
-    private fun onViewEffect(event: WalletReceiveEvent?) = StateObserver(19, this).invoke(event)
+    private fun onViewEffect(event: Any?) = StateObserver(19, this).invoke(event)
 
-    private fun onLoading(loading: Boolean?) = StateObserver(20, this).invoke(loading)
+    private fun onLoading(loading: Any?) = StateObserver(20, this).invoke(loading)
 
     private inline val primaryButton get() = binding.primaryButton
 

@@ -18,7 +18,7 @@ class SelriRoSuccessFragment : ComposeFragment() {
 
     override val screenName: String = "wallet_sendout_success"
 
-    private val args: SelriRoSuccessArgs by ArgsDelegate()
+    var args: SelriRoSuccessArgs by ArgsDelegate()
 
     /**
      * The factory uses the injected apiHolder, so the view model may only be read after injection.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.support.findChildView
+import androidx.viewbinding.ViewBindings.findChildViewById as findChildView
 
 import com.velravik.designsystem.widget.ModalHeader
 import com.velravik.featuremarketplace.R

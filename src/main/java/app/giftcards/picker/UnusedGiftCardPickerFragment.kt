@@ -36,7 +36,7 @@ class UnusedGiftCardPickerFragment : BaseComposeFragment() {
     }
 
     @Composable
-    override fun InitContent() {
+    override fun initContent() {
         val state by viewModel.stateFlow.collectAsState()
 
         // Keyed on viewModel, so effect collection starts once, restarts only for a new view model

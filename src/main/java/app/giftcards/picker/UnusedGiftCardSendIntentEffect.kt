@@ -6,10 +6,10 @@ package app.giftcards.picker
 class UnusedGiftCardSendIntentEffect(private val fragment: UnusedGiftCardPickerFragment) {
 
     suspend fun run() {
-        fragment.viewModel.collectEffects { effect ->
+        fragment.viewModel.handleAction { effect ->
             when (effect) {
                 is GiftCardSelected -> {
-                    fragment.navigator.handleAction(effect.cardId)
+                    fragment.navigator.invoke(effect.cardId)
                 }
                 else -> {
                     fragment.dismiss()

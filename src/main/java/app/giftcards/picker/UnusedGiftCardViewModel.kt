@@ -17,14 +17,14 @@ class UnusedGiftCardViewModel(
     initialData: UnusedGiftCardDataEntity,
     errorHandler: ErrorHandler,
     authErrorHandler: AuthErrorHandler
-) : BaseFlowHolder(errorHandler, authErrorHandler) {
+) : BaseFlowHolder<UnusedGiftCardPickerState, Intent, UnusedGiftCardPickerEffect>(authErrorHandler, errorHandler) {
 
     /**
      * The default entry comes first, then only items whose isAvailable is true; null or false are
      * dropped. For example, three items with one unavailable give three entries.
      */
     private val itemList: List<OfferCardItem> = buildList {
-        add(AllFeedbackFilter)
+        add(AllFeedbackFilter.INSTANCE)
         initialData.items.orEmpty().forEach { item ->
             if (item.isAvailable == true) {
                 // Missing fields become empty strings rather than skipping the card.
@@ -45,20 +45,22 @@ class UnusedGiftCardViewModel(
     }
 
     // Only the gift cards are counted, not the leading default entry.
-    override val config = UnusedGiftCardPickerState(
+    private val config = UnusedGiftCardPickerState(
         unusedCardCount = itemList.count { it is GiftCard },
         cards = itemList,
-        selectedItem = AllFeedbackFilter
+        selectedItem = AllFeedbackFilter.INSTANCE
     )
 
     /**
      * Holds only the selection; stateFlow rebuilds the state from the fixed config on each change.
      */
-    val selectionFlow: MutableStateFlow<OfferCardItem> = MutableStateFlow(AllFeedbackFilter)
+    val selectionFlow: MutableStateFlow<OfferCardItem> = MutableStateFlow(AllFeedbackFilter.INSTANCE)
 
     val stateFlow: StateFlow<UnusedGiftCardPickerState> = selectionFlow
         .map { item -> config.copy(selectedItem = item) }
-        .stateInViewModel(this)
+        .toStateFlow(this)
+
+    override fun getConfig(): UnusedGiftCardPickerState = config
 
     override suspend fun reduce(action: Intent) {
         // Throws ClassCastException for any intent that is not a picker intent.

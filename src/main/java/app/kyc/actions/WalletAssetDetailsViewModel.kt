@@ -45,7 +45,7 @@ internal class WalletAssetDetailsViewModel(
     visibilityStore: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<KycAction, KycVerification, ModuleFactory>(authErrorHandler, errorHandler),
+) : BaseFlowHolder<ModuleFactory, KycAction, KycVerification>(authErrorHandler, errorHandler),
     AssetDetailsActions {
 
     private val screenActions = ModuleFactory(balance, KycFragmentCompanion, null, false, true)
@@ -60,8 +60,8 @@ internal class WalletAssetDetailsViewModel(
     private val assetState = MutableStateFlow<WalletContentState>(KycFragmentCompanion)
     private val loadingState = MutableStateFlow(false)
 
-    override val config: ModuleFactory
-        get() = screenActions
+    override fun getConfig(): ModuleFactory =
+        screenActions
 
     /**
      * The screen state is rebuilt whenever any of the five sources changes. All four local sources

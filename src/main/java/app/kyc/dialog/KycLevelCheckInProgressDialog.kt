@@ -13,6 +13,7 @@ import app.session2.SessionHolder
 import app.ui.components2.FlowObserver
 import navigation.ActivityNavHost
 import app.fragment2.Scope2
+import com.velravik.designsystem.widget.ModalHeader
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
@@ -66,7 +67,7 @@ class KycLevelCheckInProgressDialog : BaseBottomSheetFragment<DialogKycLevelInPr
             firstButton.setOnClickListener { ActionCallback(this@KycLevelCheckInProgressDialog, 1).invoke() }
             secondButton.setOnClickListener { ActionCallback(this@KycLevelCheckInProgressDialog, 0).invoke() }
             // The header button closes the same way the first button does.
-            header.onHeaderButtonClicked = { ActionCallback(this@KycLevelCheckInProgressDialog, 2).invoke() }
+            (header as ModalHeader).onHeaderButtonClicked = { ActionCallback(this@KycLevelCheckInProgressDialog, 2).invoke() }
         }
         // The states go to CallbackRouter kind 17, the only place that navigates.
         val onState = CallbackRouter(

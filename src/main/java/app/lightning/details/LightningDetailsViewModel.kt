@@ -19,8 +19,7 @@ import app.lightning2.LightningDate
 import app.lightning2.LightningTransactionGroupItem
 import app.lightning2.LightningTransactions
 import app.lightning2.PaymentStatusNone
-import app.lightning2.TransactionFilter
-import app.mvi.stateInViewModel
+import app.domain.filter.TransactionFilter
 import app.session.BaseFlowHolder
 import app.ui.bindings.BinaryOperationSwitch
 import app.ui.bindings.ComparatorWrapper
@@ -61,7 +60,7 @@ class LightningDetailsViewModel(
     private val pageSize: Int,
     currency: String?,
     authErrorHandler: AuthErrorHandler,
-    errorHandler: app.ui.components2.ErrorHandler
+    errorHandler: errors.ErrorHandler
 ) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 
     /**
@@ -97,7 +96,7 @@ class LightningDetailsViewModel(
                 nextPageState = nextPage,
                 isBalanceVisible = isBalanceVisible
             )
-        }.stateInViewModel(this)
+        }.toStateFlow(this)
 
     init {
         // Load transactions.
@@ -108,7 +107,7 @@ class LightningDetailsViewModel(
         }
     }
 
-    override fun initialState(): UiState = filterState
+    override fun getConfig(): UiState = filterState
 
     override suspend fun reduce(action: MviAction) {
         when (action) {
@@ -121,12 +120,12 @@ class LightningDetailsViewModel(
             }
             is OpenDetails -> {
                 when (val details = action.details) {
-                    is LightningTransactionDomainModel -> sendEffect(TransactionDetails(details))
-                    is LightningDepositDomainModel -> sendEffect(PendingTransactionDetails(details))
+                    is LightningTransactionDomainModel -> handleEffect(TransactionDetails(details))
+                    is LightningDepositDomainModel -> handleEffect(PendingTransactionDetails(details))
                 }
             }
             // This only emits an effect; pages are fetched through ReloadPage or a filter change.
-            LoadNextPage -> sendEffect(ShowMoreEffect)
+            LoadNextPage -> handleEffect(ShowMoreEffect)
             ReloadPage -> loadNextPageIfNeeded()
         }
     }

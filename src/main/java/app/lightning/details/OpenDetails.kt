@@ -1,6 +1,6 @@
 package app.lightning.details
 
-import lightning.LightningTransactionEntity
+import lightning.Entity as LightningTransactionEntity
 
 /**
  * URL-opening event carrying the transaction entity it was raised for.

@@ -6,7 +6,7 @@ import ui.base.BaseFragment
 import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.designsystem.widget.message.BadgeView
 import com.velravik.featuremarketplace.databinding.DialogUserSpeaksBottomSheetBinding
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 
 class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
     UserSpeaksBindingInflater
@@ -14,9 +14,9 @@ class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
     /**
      * Languages come from the registry delegate; each entry becomes one chip, in list order.
      */
-    private val languages: List<String> by ComponentRegistry()
+    private val languages: List<String> by FragmentArgsDelegate()
 
-    override val screenTag: String?
+    override val screenName: String?
         get() = null
 
     override fun onViewCreated(
@@ -38,7 +38,7 @@ class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
                     setTextColor(ContextColors.getColor(context, R.color.text_gray))
                     // The numeric style arguments are passed through unchanged.
                     applyStyle(0, 1)
-                    setText(language)
+                    text = language
                 }
             )
         }

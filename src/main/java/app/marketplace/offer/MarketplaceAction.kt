@@ -22,3 +22,6 @@ interface MarketplaceAction : MviAction {
     object AddPaymentMethod : MarketplaceAction
     object RefreshBankAccounts : MarketplaceAction
 }
+
+/** Sent on each resume of the offer screen: the accepted bank accounts are loaded again. */
+typealias WalletHomeEvent = MarketplaceAction.RefreshBankAccounts

@@ -1,7 +1,6 @@
 package app.marketplace.offer;
 
-import app.amount.Amount;
-import app.bottomsheet.BottomSheetData;
+import app.bottomsheet.BottomSheetItem;
 
 import com.velravik.designsystem.compose.composables.bottomsheets.multichoice.model.StringBottomSheetData;
 import com.velravik.domain.features.bankaccount.models.MyBankAccount;
@@ -38,14 +37,14 @@ public final class OfferBankAccountSelectAction implements Function1 {
             // Only StringBottomSheetData rows are accepted. The chosen row's value becomes the
             // amount to set.
             case 2:
-                BottomSheetData bottomSheetData = (BottomSheetData) p02;
-                this.fragment.getViewModel().emitEvent(new SetAmount(new Amount(6, ((StringBottomSheetData) bottomSheetData).getValue(), 0L)));
+                BottomSheetItem bottomSheetData = (BottomSheetItem) p02;
+                this.fragment.getViewModel().emitEvent(new SetAmount(((StringBottomSheetData) bottomSheetData).getValue()));
                 return Unit.INSTANCE;
             // Covers every kind above 2 and expects OfferBankAccountBottomSheetData, whose bank
             // account is forwarded.
             default:
-                BottomSheetData bottomSheetData2 = (BottomSheetData) p02;
-                this.fragment.getViewModel().emitEvent(new OfferBankAccountSelected(((OfferBankAccountBottomSheetData) bottomSheetData2).getBankAccount()));
+                BottomSheetItem bottomSheetData2 = (BottomSheetItem) p02;
+                this.fragment.getViewModel().emitEvent(new OfferOwnerBankAccountSelected(((OfferBankAccountBottomSheetData) bottomSheetData2).getBankAccount()));
                 return Unit.INSTANCE;
         }
     }

@@ -82,7 +82,7 @@ class OfferDetailsViewModel(
     val urlProvider: ResourceProvider,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder<MarketplaceOfferState, MarketplaceAction>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<MarketplaceOfferState, MarketplaceAction, OfferScreenAction>(authErrorHandler, errorHandler) {
 
     val offerConfig: MarketplaceOfferState
     val amountInputText: MutableStateFlow<TextFieldValue>
@@ -189,7 +189,7 @@ class OfferDetailsViewModel(
         return null
     }
 
-    override fun initialState(): MarketplaceOfferState = offerConfig
+    override fun getConfig(): MarketplaceOfferState = offerConfig
 
     override suspend fun reduce(action: MarketplaceAction) {
         when (action) {

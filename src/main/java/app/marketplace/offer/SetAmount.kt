@@ -7,4 +7,7 @@ import androidx.compose.ui.text.input.TextFieldValue as Amount
  */
 data class SetAmount(
   val amount: Amount,
-) : MarketplaceAction
+) : MarketplaceAction {
+  /** The amount as text, with the cursor at its start, as a picked predefined amount sets it. */
+  constructor(text: String) : this(Amount(text))
+}

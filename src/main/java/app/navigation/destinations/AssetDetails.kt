@@ -9,7 +9,7 @@ import navargs.encode
 data class AssetDetails(
     val balance: CryptoCurrencyBalance
 ) : DeepLinkRoute(
-    url = "velravik-app://wallet/asset?balance=${balance.encode()}",
-    parentTag = "walletAssetDetails",
+    "velravik-app://wallet/asset?balance=${balance.encode()}",
+    "walletAssetDetails",
     2
 )

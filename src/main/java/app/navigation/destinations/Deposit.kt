@@ -10,8 +10,8 @@ data class Deposit(
     val invoiceId: String,
     val deposit: LightningDepositDomainModel?
 ) : DeepLinkRoute(
-    url = "velravik-app://lightning/deposit?invoiceId=$invoiceId" +
+    "velravik-app://lightning/deposit?invoiceId=$invoiceId" +
             if (deposit == null) "" else "&details=${deposit.encode()}",
-    parentTag = "lightningDepositFragment",
+    "lightningDepositFragment",
     0
 )

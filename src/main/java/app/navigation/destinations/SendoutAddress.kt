@@ -6,7 +6,7 @@ package app.navigation.destinations
 data class SendoutAddress(
     val bitcoinBalance: String
 ) : DeepLinkRoute(
-    url = "velravik-app://lightning/sendoutAddress?bitcoinBalance=$bitcoinBalance",
-    parentTag = "lightningSendoutAddressFragment",
+    "velravik-app://lightning/sendoutAddress?bitcoinBalance=$bitcoinBalance",
+    "lightningSendoutAddressFragment",
     0
 )

@@ -9,7 +9,7 @@ import navargs.encode
 data class Transaction(
     val transaction: LightningTransactionDomainModel
 ) : DeepLinkRoute(
-    url = "velravik-app://lightning/transaction?details=${transaction.encode()}",
-    parentTag = "lightningTransactionDetails",
+    "velravik-app://lightning/transaction?details=${transaction.encode()}",
+    "lightningTransactionDetails",
     0
 )

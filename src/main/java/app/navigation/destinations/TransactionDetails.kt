@@ -9,7 +9,7 @@ import app.domain.model.TransactionItemDomainModel
 data class TransactionDetails(
     val transaction: TransactionItemDomainModel
 ) : DeepLinkRoute(
-    url = "velravik-app://wallet/transaction?transaction=${transaction.encode()}",
-    parentTag = "walletTransactionDetails",
+    "velravik-app://wallet/transaction?transaction=${transaction.encode()}",
+    "walletTransactionDetails",
     2
 )

@@ -9,7 +9,7 @@ import app.section.TransactionsArgs
 data class Transactions(
     val args: TransactionsArgs?
 ) : DeepLinkRoute(
-    url = "velravik-app://wallet/transactions" + if (args == null) "" else "?currencyCode=${args.currencyCode}&currencyName=${args.currencyName}",
-    parentTag = "walletTransactions",
+    "velravik-app://wallet/transactions" + if (args == null) "" else "?currencyCode=${args.currencyCode}&currencyName=${args.currencyName}",
+    "walletTransactions",
     2
 )

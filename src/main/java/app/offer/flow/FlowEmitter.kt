@@ -8,6 +8,6 @@ class FlowEmitter(
      * Emits the event fixed at construction, so every call re-sends that same instance.
      */
     suspend fun emitValue() {
-        viewModel.sharedFlow.emit(event)
+        viewModel.flow.emit(event)
     }
 }

@@ -3,7 +3,7 @@ package app.offer.unusedcard
 import android.os.Bundle
 import android.view.View
 import viewmodel.ViewModelFactory
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import app.ui.components2.FlowObserver
 import app.ui7.ViewUtils
@@ -12,6 +12,7 @@ import androidx.lifecycle.coroutineScope
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
 import com.velravik.featuremarketplace.databinding.DialogUnusedCardBinding
 import javax.inject.Inject
+import app.adapters.CallbackRouter
 
 /**
  * Bottom sheet that lists the unused gift cards. Its view binding is built by
@@ -23,21 +24,21 @@ class UnusedGiftCardsBottomSheetDialogFragment :
     private val analyticsName = "offer_unused_gift_cards"
 
     @Inject
-    lateinit var adapter: ViewModelFactory<UnusedGiftCardsBottomSheetDialogViewModel>
+    lateinit var adapter: ViewModelFactory
 
     /**
      * The view model comes from the injected factory, so adapter must be injected before the first
      * access.
      */
     private val viewModelDelegate by viewModels<UnusedGiftCardsBottomSheetDialogViewModel> { adapter }
-    private val dataEntityDelegate = ComponentRegistry()
+    private val dataEntityDelegate = FragmentArgsDelegate()
 
     private val dataModel: UnusedGiftCardDataEntity by dataEntityDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.modalHeader.setOnHeaderButtonClicked(ViewModelAction(this, 0))
+        binding.modalHeader.setOnHeaderButtonClicked { ViewModelAction(this, 0).invoke() }
         ViewUtils.collectClicks(binding.actionButton, lifecycle.coroutineScope, ViewModelAction(this, 1))
         FlowObserver.observe(
             this,
@@ -67,7 +68,19 @@ class UnusedGiftCardsBottomSheetDialogFragment :
         }
     }
 
-    override fun screenName(): String? {
+    override val screenName: String? get() {
         return analyticsName
     }
+
+    /** The binding, under the name that CallbackRouter reads it by. */
+    val bindingHolder: DialogUnusedCardBinding get() = binding
+
+    private fun onNavigation(event: Any?) = CallbackRouter(1, this, UnusedGiftCardsBottomSheetDialogFragment::class.java,
+        "onNavigation", "onNavigation(Lapp/unusedgiftcards/UnusedGiftCardsEvent;)V", 0, 25).invoke(event)
+
+    private fun onCountUnsaved(count: Any?) = CallbackRouter(1, this, UnusedGiftCardsBottomSheetDialogFragment::class.java,
+        "onCountUnsaved", "onCountUnsaved(Ljava/lang/Integer;)V", 0, 26).invoke(count)
+
+    private fun onCards(cards: Any?) = CallbackRouter(1, this, UnusedGiftCardsBottomSheetDialogFragment::class.java,
+        "onCards", "onCards(Ljava/util/List;)V", 0, 27).invoke(cards)
 }

@@ -4,7 +4,7 @@ import app.session.SessionViewModel
 import app.auth4.AuthErrorHandler
 import app.offer.bankaccounts.ClientHolder
 import app.offer.model.OfferAlert
-import app.util.CurrencyCodeMapper
+import app.currency.CurrencyCodeMapper
 import app.format.formatWithTwoDecimals
 import coroutines.CoroutineLauncher
 import resources.ResourceProvider

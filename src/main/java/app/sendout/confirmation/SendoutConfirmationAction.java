@@ -27,7 +27,7 @@ import navigation.NavBackEntry;
 import navigation.NavClearEntry;
 import navigation.Navigator;
 
-import navigation.screens.FragmentSpec;
+import app.navigation.FragmentSpec;
 
 import main.ViewCallback;
 

@@ -25,9 +25,8 @@ import app.callbacks3.ViewActionHandler
 import sendout4.SwitchObserver
 import app.viewmodels.TagProvider
 import languagesettings.ViewModelStoreProvider
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 import viewmodel.ViewModelFactory
-import app.args.ArgsFactory
 import app.spans.VerifyLinkSpan
 import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel
@@ -58,9 +57,9 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
     )
   }
 
-  val confirmModel: SendoutConfirmationModel? by ArgsFactory()
+  var confirmModel: SendoutConfirmationModel? by FragmentArgsDelegate(true)
 
-  private val openFrom: SendoutOpenFrom by ComponentRegistry()
+  var openedFrom: SendoutOpenFrom by FragmentArgsDelegate()
 
   private var backCallback: BackPressCallback? = null
 
@@ -137,7 +136,7 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
       }
     }
 
-    val openFromSendout = openFrom
+    val openFromSendout = openedFrom
     // Only PUBLIC_PROFILE gets its own text; WALLET and any other origin share one string.
     binding.sendButton.setText(
       if (openFromSendout == SendoutOpenFrom.WALLET) {

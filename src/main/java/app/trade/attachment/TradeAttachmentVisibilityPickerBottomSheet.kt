@@ -22,7 +22,7 @@ class TradeAttachmentVisibilityPickerBottomSheet : BaseComposeFragment() {
         TradeAttachmentComposables.showVisibilityPicker(
             onClose = { dismiss() },
             onVisibilitySelected = { visibility ->
-                visibilityOptions.onVisibilitySelected(visibility)
+                visibilityOptions.invoke(visibility)
                 dismiss()
             }
         )

@@ -4,9 +4,9 @@ import app.bindings.TurnOffConfirmationBinding
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.twofactor.presentation.TurnOffTwoFactorViewModel
-import app.ui.arguments.FragmentArgumentDelegate
+import app.args.FragmentArgsDelegate as FragmentArgumentDelegate
 import ui.base.BaseFragment
 import views.collectClicks
 

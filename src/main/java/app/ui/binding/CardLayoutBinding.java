@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.velravik.designsystem.widget.message.BadgeView;
 import uiBinding.BindingHolder;
 
 /**
- * One class binds four layouts. variant records which constructor ran, and the field names do not
+ * One class binds five layouts. variant records which constructor ran, and the field names do not
  * match the views stored in them, so check each constructor's assignments before reading a field.
  */
 public final class CardLayoutBinding implements BindingHolder {
@@ -85,6 +86,7 @@ public final class CardLayoutBinding implements BindingHolder {
             case 1:
                 return (CardView) this.badge;
             case 2:
+            case 4:
                 return (ConstraintLayout) this.container;
             default:
                 return (ConstraintLayout) this.title;
@@ -104,5 +106,35 @@ public final class CardLayoutBinding implements BindingHolder {
         this.card = verificationGroup;
         this.subtitle = fromWallet;
         this.amount = rate;
+    }
+
+    /**
+     * Variant 4, the crypto balance card: the root goes into container, the currency icon into badge,
+     * and the title, currency code, crypto value and fiat value into card, subtitle, title and status.
+     */
+    public CardLayoutBinding(ConstraintLayout root, AppCompatImageView icon, AppCompatTextView cardTitle, AppCompatTextView cryptoCode, AppCompatTextView cryptoValue, AppCompatTextView fiatValue) {
+        this.variant = 4;
+        this.container = root;
+        this.badge = icon;
+        this.card = cardTitle;
+        this.subtitle = cryptoCode;
+        this.title = cryptoValue;
+        this.status = fiatValue;
+        this.amount = null;
+        this.detail = null;
+    }
+
+    /** Inflates the crypto balance card (variant 4), attached to parent when attach is true. */
+    public static CardLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.crypto_balance, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new CardLayoutBinding((ConstraintLayout) root,
+                (AppCompatImageView) root.findViewById(com.velravik.wallet.R.id.ivCryptoIcon),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpTitle),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpCryptoCurrencyCode),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpCryptoCurrencyValue),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpFiatCurrencyValue));
     }
 }

@@ -21,7 +21,7 @@ class VerificationHubInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVerificationHubBinding;",
     0
-), Function3<LayoutInflater, ViewGroup?, Boolean, VerificationHubBinding2> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): VerificationHubBinding2 {
         // Inflates detached and adds the view afterwards, so the returned view is always the
         // layout root. That root is cast to ConstraintLayout when the binding is built.

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChannelSendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SharedEventHolder channelHolder;
     public final KycCheckResult event;
+    public int label;
 
     public ChannelSendCoroutine(SharedEventHolder sharedEventHolder, KycCheckResult kycCheckResult, Continuation continuation) {
         super(2, continuation);
@@ -39,7 +40,13 @@ public final class ChannelSendCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the result is rethrown before anything is emitted.
         ResultKt.throwOnFailure(obj);
-        this.channelHolder.events.emit(this.event);
+        // The emit may suspend once; the resumed call only finishes.
+        if (this.label == 0) {
+            this.label = 1;
+            if (this.channelHolder.events.emit(this.event, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
         return Unit.INSTANCE;
     }
 }

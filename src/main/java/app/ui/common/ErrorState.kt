@@ -3,7 +3,7 @@ package app.ui.common
 /**
  * Both Error fields have defaults, so Error() alone means GENERIC with an empty message.
  */
-sealed class Event {
+abstract class Event {
     data class Error(
         val type: FileRejectReason = FileRejectReason.GENERIC,
         val error: String = ""

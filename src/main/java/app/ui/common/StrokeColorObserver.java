@@ -15,12 +15,12 @@ import com.velravik.designsystem.widget.VelravikEditText;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import observable.ObservableValue;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Animates the helper text, input text and box stroke colours each time the field state changes.
  */
-public final class StrokeColorObserver extends ObservableValue {
+public final class StrokeColorObserver extends ObservableProperty {
 
     public final Context context;
     public final VelravikEditText editText;
@@ -32,7 +32,7 @@ public final class StrokeColorObserver extends ObservableValue {
     }
 
     @Override
-    public void afterChange(Object oldValue, Object newValue) {
+    public void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         final FieldState newState = (FieldState) newValue;
         // An unchanged state returns early, so running colour animations are not restarted.
         if ((FieldState) oldValue == newState) {

@@ -6,7 +6,7 @@ import app.ui.components2.BindingUtils;
  * Equality and hash code use only progress, so two instances with the same progress always compare
  * equal and hash alike.
  */
-public final class UploadProgress extends BaseRange {
+public final class UploadProgress extends Event {
     public final int progress;
 
     public UploadProgress(int progress) {

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
 import animation.AnimationSpec;
@@ -123,7 +123,7 @@ implements Function3 {
         } else {
             PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 12, 1);
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.c;
             composer.startReplaceGroup(-909694297);
             // Every value the ItemsRenderer captures is compared here. If one is left out, a
             // change to it keeps the old renderer and shows stale items or callbacks.

@@ -2,7 +2,7 @@ package app.ui.components;
 
 import java.security.KeyStore;
 
-import session.SessionCache;
+import okhttp3.OkHttpClient;
 import shimmer.ShimmerDefaults;
 import colors2.ColorScheme;
 
@@ -32,7 +32,7 @@ public final class SafeValueSupplier implements Function0 {
             case 1:
                // Variants 1 and 13 build a new object on every call. The other non-Unit variants
                // return shared constants.
-               return new SessionCache();
+               return new OkHttpClient();
             case 2:
                return null;
             case 3:
@@ -56,7 +56,7 @@ public final class SafeValueSupplier implements Function0 {
             case 12:
                return Unit.INSTANCE;
             case 13:
-               return new N0.x_2();
+               return new androidx.compose.runtime.snapshots.SnapshotStateList();
             case 14:
                return Unit.INSTANCE;
             case 15:

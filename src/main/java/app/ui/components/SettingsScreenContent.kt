@@ -21,7 +21,7 @@ import focus.FocusRequester
 import androidx.compose.ui.text.font.FontWeight
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
-import app.draw.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import groups.GroupHelpers
 import helpers.ComposeHelpers
 import inputform.InputFormState

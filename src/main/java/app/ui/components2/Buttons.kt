@@ -4,6 +4,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -12,9 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import shapes.ButtonShape
 
-/** The app's text button: a filled button with one line of text, at least minWidth by minHeight. */
+/** The app's text button: a filled button with one line of text, or a spinner while loading, at least minWidth by minHeight. */
 @Composable
 fun PrimaryTextButton(
     value: String,
@@ -28,18 +31,19 @@ fun PrimaryTextButton(
     colors: ButtonColors = ButtonDefaults.buttonColors(),
     interactionSource: MutableInteractionSource? = null,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    isLoading: Boolean = false,
 ) {
     Button(
         onClick = onClick,
         modifier = modifier.defaultMinSize(minWidth, minHeight),
-        enabled = enabled,
+        enabled = enabled && !isLoading,
         shape = shape,
         colors = colors,
         border = border,
         contentPadding = contentPadding,
         interactionSource = interactionSource,
     ) {
-        Text(value)
+        if (isLoading) CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp) else Text(value)
     }
 }
 
@@ -52,3 +56,18 @@ fun ButtonLayout(
     enable: Boolean = true,
     colors: ButtonColors = ButtonDefaults.buttonColors(),
 ) = PrimaryTextButton(text, onClick, modifier, enabled = enable, colors = colors)
+
+/** The app's secondary button: outlined, with one line of text, or a spinner while loading. */
+@Composable
+fun OutlinedTextButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+) = PrimaryTextButton(
+    text, onClick, modifier, enabled,
+    border = ButtonDefaults.outlinedButtonBorder(enabled),
+    colors = ButtonDefaults.outlinedButtonColors(),
+    isLoading = isLoading,
+)

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import app.ui.components2.StringResources as StringResolver
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.horizontalScroll

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import app.ui.components2.StringResources as StringResolver
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -21,7 +21,7 @@ import app.R
 import app.previews.AvatarSize
 import app.style.ButtonIdMap
 import app.style.SharedInstances.sharedInstance
-import colors2.defaultShapes
+import theme.LocalAppColors as defaultShapes
 
 /**
  * Row with an avatar and a bold title. Details show only when the size is LARGE and the details

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors as LocalAppTheme
 import app.style.ButtonIdMap.styles as AppFontFamily
-import app.typography.DefaultPlatformTextStyle
+import app.style.SharedInstances.sharedInstance as DefaultPlatformTextStyle
 
 /**
  * Card with a header row (optional icon, title, trailing content, toggle arrow) and a body
@@ -45,7 +45,7 @@ fun ExpandableSection(
     expanded: Boolean = false,
     onExpandedChange: (Boolean) -> Unit = {},
     icon: Painter? = null,
-    iconTint: Color = Color.g,
+    iconTint: Color = Color.Unspecified,
     trailingContent: @Composable () -> Unit = {},
     content: @Composable () -> Unit,
     modifier: Modifier = Modifier
@@ -69,7 +69,7 @@ fun ExpandableSection(
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.f,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (icon != null) {

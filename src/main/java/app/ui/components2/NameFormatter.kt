@@ -54,13 +54,13 @@ fun LabeledButton(
 
 // Wraps keywords and names with characters other than letters, digits and '_' in backticks
 fun quoteIdentifier(field: kotlin.reflect.jvm.internal.impl.name.Name): String {
-    val name = field.b()
+    val name = field.asString()
     // An empty name passes this test, since all is true on an empty string, and is returned bare.
     // isLetterOrDigit accepts any Unicode letter.
     if (name !in kotlin.reflect.jvm.internal.impl.renderer.KeywordStringsGenerated.KEYWORDS && name.all { it.isLetterOrDigit() || it == '_' }) {
-        return field.b()
+        return field.asString()
     }
-    return "`" + field.b() + "`"
+    return "`" + field.asString() + "`"
 }
 
 /**

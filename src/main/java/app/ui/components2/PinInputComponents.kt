@@ -28,7 +28,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
 import app.dispatch.CameraInfoProvider
 import app.event.Insets
-import colors2.defaultShapes
+import theme.LocalAppColors as defaultShapes
 
 /**
  * Always draws exactly four dots, whatever the pin length. Dot i is filled when the pin has more

@@ -40,7 +40,7 @@ import app.ui4.FeedbackText
 import app.ui4.TextStyles
 import app.domain.model2.OfferFeedbackModel
 import app.ui7.SpannableTemplate
-import colors2.LocalThemeColors
+import theme.LocalAppColors as LocalThemeColors
 import timber.log.Timber
 
 @OptIn(ExperimentalLayoutApi::class)

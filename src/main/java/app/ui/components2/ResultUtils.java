@@ -18,7 +18,7 @@ public abstract class ResultUtils {
         // If it's a Success result, transform the data and wrap it in a new Success.
         // Otherwise, return the original state.
         if (result instanceof SuccessResult) {
-            result = new SuccessResult(transform.invoke(((SuccessResult) result).data));
+            result = new SuccessResult(transform.invoke(((SuccessResult) result).getData()));
         } else if (!(result instanceof ErrorResult) && !(result instanceof DownloadLoading)
                 && !(result instanceof Idle)) {
             // Every ConvertState subtype needs a branch here. A subtype without one makes every
@@ -37,7 +37,7 @@ public abstract class ResultUtils {
         // A null transformation result gives null, anything else is wrapped in a new Success.
         // Any other state is returned as it is.
         if (result instanceof SuccessResult) {
-            Object transformed = transform.invoke(((SuccessResult) result).data);
+            Object transformed = transform.invoke(((SuccessResult) result).getData());
             if (transformed != null) {
                 result = new SuccessResult(transformed);
             } else {
@@ -55,13 +55,13 @@ public abstract class ResultUtils {
      */
     public static final Throwable exceptionOrNull(ConvertState result) {
         // A null result gives null, since instanceof is false for null.
-        return result instanceof ErrorResult ? ((ErrorResult) result).exception : null;
+        return result instanceof ErrorResult ? ((ErrorResult) result).getException() : null;
     }
 
     /**
      * Returns the encapsulated data value if the result is a [Success]; otherwise, returns null.
      */
     public static final Object getOrNull(ConvertState result) {
-        return result instanceof SuccessResult ? ((SuccessResult) result).data : null;
+        return result instanceof SuccessResult ? ((SuccessResult) result).getData() : null;
     }
 }

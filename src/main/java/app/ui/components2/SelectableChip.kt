@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -100,6 +101,6 @@ fun SelectableChipContent(
 /**
  * Looks up the layout node that [node] belongs to and notifies it.
  */
-fun invalidateLayoutNode(node: o1.s0_2) {
-    o1.o_2.f(node).T()
+fun invalidateLayoutNode(node: androidx.compose.ui.node.LayoutModifierNode) {
+    node.invalidateMeasurement()
 }

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import app.ui.components2.StringResources as StringResolver
 import android.view.HapticFeedbackConstants
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.expandVertically

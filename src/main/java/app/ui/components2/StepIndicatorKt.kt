@@ -40,8 +40,8 @@ import app.paymentmethod.model.PaymentMethodSection
 import app.paymentmethod.picker.paymentMethodItems
 import app.telterex.MarketplaceColors
 import app.previews.StepItem
-import app.style.defaultFontFamily
-import app.style.defaultPlatformTextStyle
+import app.style.ButtonIdMap.styles as defaultFontFamily
+import app.style.SharedInstances.sharedInstance as defaultPlatformTextStyle
 import app.tiles.StateHolder
 import app.ui4.OptionGroupComponent
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData

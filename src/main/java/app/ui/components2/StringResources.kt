@@ -13,6 +13,12 @@ object StringResources {
     @Composable
     fun resolve(id: Int): String = stringResource(id)
 
+    @Composable
+    fun string(id: Int): String = stringResource(id)
+
+    @Composable
+    fun formattedString(id: Int, args: Array<out Any>): String = stringResource(id, *args)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun resolve(id: Int, composer: Composer): String {
@@ -39,7 +45,7 @@ object StringResources {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun formattedString(id: Int, args: Array<Any?>, composer: Composer): String {
-        val body: @Composable () -> String = { stringResource(id, *args) }
+        val body: @Composable () -> String = { stringResource(id, *(args as Array<out Any>)) }
         return (body as (Composer, Int) -> String).invoke(composer, 0)
     }
 }

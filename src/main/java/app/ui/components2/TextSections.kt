@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap
 import app.style.SharedInstances.sharedInstance
-import colors2.defaultShapes
+import theme.LocalAppColors as defaultShapes
 
 /**
  * Shows a small caption above the slot content, with an optional 1dp divider below it. The 16dp

@@ -1,5 +1,6 @@
 package app.ui.components2
 
+import app.ui.components2.StringResources as StringResolver
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
-import colors2.LocalColors
+import theme.LocalAppColors as LocalColors
 
 /**
  * Full-width row with the label at the start and the arrow pushed to the end.

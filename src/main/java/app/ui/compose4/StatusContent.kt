@@ -9,7 +9,7 @@ import app.style.AppFonts
 import app.style.TextDefaults
 import app.ui.components2.ComposeWidgets
 import chat.messages.ShareBankDetailsMessage
-import colors2.AppTheme
+import theme.AppColors as AppTheme
 import colors2.ThemeDefaults
 import androidx.compose.ui.text.TextStyle
 import z0.J1_2

@@ -23,15 +23,15 @@ public final class StringFieldCallback implements Function0 {
         // name. The field is passed as read, null included.
         switch (this.kind) {
             case 0:
-                String amount = this.source.amount;
+                String amount = this.source.getAmount();
                 this.callback.invoke(amount);
                 return Unit.INSTANCE;
             case 1:
-                String holderName = this.source.holderName;
+                String holderName = this.source.getHolderName();
                 this.callback.invoke(holderName);
                 return Unit.INSTANCE;
             default:
-                String bankName = this.source.bankName;
+                String bankName = this.source.getBankName();
                 this.callback.invoke(bankName);
                 return Unit.INSTANCE;
         }

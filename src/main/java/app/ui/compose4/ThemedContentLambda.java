@@ -6,7 +6,7 @@ import app.ui4.ChipSection;
 import app.ui4.LabeledValueSection;
 import app.ui4.WalletQrCodeSection;
 
-import app.solronix.domain.SolroNixOnlineWalletQrCodeDomainModel;
+import app.solronix.domain.SolroNixOnlineWalletQrCode;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class ThemedContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 String qrLabel = this.label;
-                SolroNixOnlineWalletQrCodeDomainModel walletQrCode = (SolroNixOnlineWalletQrCodeDomainModel) this.value;
+                SolroNixOnlineWalletQrCode walletQrCode = (SolroNixOnlineWalletQrCode) this.value;
                 Function0 onClick = (Function0) this.onClick;
                 Modifier modifier2 = this.modifier;
                 WalletQrCodeSection.renderWalletQrCode(qrLabel, this.enabled, walletQrCode, this.duration, onClick, modifier2, composer2, changedFlags);

@@ -4,7 +4,7 @@ package app.ui.compose4
 import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults
-import colors2.AppTheme
+import theme.AppColors as AppTheme
 import colors2.ThemeDefaults
 import androidx.compose.ui.text.TextStyle
 import z0.J1_2

@@ -4,8 +4,8 @@ package app.ui.compose4
 import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults
-import app.solronix.domain.SolroNixOnlineWalletQrCodeDomainModel
-import colors2.AppTheme
+import app.solronix.domain.SolroNixOnlineWalletQrCode as SolroNixOnlineWalletQrCodeDomainModel
+import theme.AppColors as AppTheme
 import colors2.ThemeDefaults
 import androidx.compose.ui.text.TextStyle
 import z0.J1_2

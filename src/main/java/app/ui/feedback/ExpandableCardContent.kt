@@ -8,7 +8,7 @@ import app.ui4.a6_2
 
 import app.ui.components2.J3_2
 import app.style.ButtonIdMap.styles as appFontFamily
-import app.style.defaultPlatformTextStyle
+import app.style.SharedInstances.sharedInstance as defaultPlatformTextStyle
 import k0.p0_2
 import androidx.compose.foundation.layout.ColumnScope
 import k0.v_2

@@ -37,6 +37,6 @@ data class GiftCardDestination(
     companion object {
         // Shared creator; the index selects the destination type.
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = ArgsCreator(12)
+        val CREATOR: Parcelable.Creator<*> = ArgsCreator<GiftCardDestination>(12)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import app.ui.binding.FrameBinding
+import com.velravik.featuremarketplace.databinding.FragmentOfferViewBinding as FrameBinding
 
 import com.velravik.featuremarketplace.R
 

@@ -25,6 +25,6 @@ data class ProfileDestination(val profileId: String) : OfferViewStartDestination
          * Each destination needs its own index, and this one must stay distinct from 12 and 14.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = ArgsCreator(13)
+        val CREATOR: Parcelable.Creator<*> = ArgsCreator<ProfileDestination>(13)
     }
 }

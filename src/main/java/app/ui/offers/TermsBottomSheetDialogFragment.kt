@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.coroutineScope
 
-import args.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -20,7 +20,7 @@ import ui.base.BaseDialogFragment
 
 class TermsBottomSheetDialogFragment : BaseDialogFragment() {
 
-    val termsDelegate = ArgumentDelegate<String>()
+    val termsDelegate = ArgumentDelegate()
 
     var terms: String by termsDelegate
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -41,10 +41,10 @@ class TermsBottomSheetDialogFragment : BaseDialogFragment() {
         termsTextView.text = terms
 
         val termsNavBar: ModalHeader = termsLayout.findViewById(R.id.terms_header_view)
-        termsNavBar.onHeaderButtonClicked = { navigateBack() }
+        termsNavBar.onHeaderButtonClicked = { dismiss() }
         // Both the header button and this button only close the dialog.
-        ViewUtils.control(termsLayout.findViewById<View>(R.id.btn_yes), lifecycle.coroutineScope) {
-            navigateBack()
+        ViewUtils.collectClicks(termsLayout.findViewById<View>(R.id.btn_yes), lifecycle.coroutineScope) {
+            dismiss()
         }
 
         dialog.setContentView(contentView)

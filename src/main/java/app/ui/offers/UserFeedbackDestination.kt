@@ -23,6 +23,6 @@ data class UserFeedbackDestination(val profileId: String) : OfferViewStartDestin
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<*> = ArgsCreator(14)
+        val CREATOR: Parcelable.Creator<*> = ArgsCreator<UserFeedbackDestination>(14)
     }
 }

@@ -1,14 +1,14 @@
 package app.verification.domain
 
 import app.core3.DomainModel
-import com.velravik.domain.features.verification.models.KycLevelType
+import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
 
 /**
  * All three lists are non-null here, unlike the nullable lists in
  * KycVerificationActionRulesDomainModel.
  */
 data class VerificationStatusDomainModel(
-    val passedKycTypes: List<KycLevelType>,
-    val allowedKycTypes: List<KycLevelType>,
-    val nextKycTypes: List<KycLevelType>
+    @JvmField val passedKycTypes: List<KycVerificationTypeDomainModel>,
+    @JvmField val allowedKycTypes: List<KycVerificationTypeDomainModel>,
+    @JvmField val nextKycTypes: List<KycVerificationTypeDomainModel>
 ) : DomainModel

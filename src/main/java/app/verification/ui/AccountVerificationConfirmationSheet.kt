@@ -12,13 +12,13 @@ import com.velravik.wallet.R
 class AccountVerificationConfirmationSheet :
     BaseFragment<DialogConfirmVerificationSheetBinding>(VerificationSheetInflater.INSTANCE) {
 
-    val screenName: String = "account_verification_confirmation"
+    override val screenName: String = "account_verification_confirmation"
 
     // ---------------------------------------------------------------------------------------------
     //  Overrides
     // ---------------------------------------------------------------------------------------------
 
-    override fun analyticsScreenName(): String = screenName
+    override fun eventName(): String = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package app.verification.video
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -9,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.VideoVerificationErrorBinding
-import app.views.ChildViews
+import androidx.viewbinding.ViewBindings as ChildViews
 import com.google.android.material.appbar.MaterialToolbar
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -29,29 +30,29 @@ object VideoErrorBindingInflater  : Function3<LayoutInflater, ViewGroup?, Boolea
         }
         // Holds the id being checked, so the error names the first missing view
         var missingId = 2131362137
-        val button = ChildViews.findChildView(view, 2131362137) as AppCompatButton?
+        val button = ChildViews.findChildViewById<View>(view, 2131362137) as AppCompatButton?
         if (button != null) {
             missingId = 2131362138
-            val button1 = ChildViews.findChildView(view, 2131362138) as AppCompatButton?
+            val button1 = ChildViews.findChildViewById<View>(view, 2131362138) as AppCompatButton?
             if (button1 != null) {
                 missingId = 2131362511
                 // The container, image, scroll view and first text view must exist even though the
                 // binding does not keep them.
-                if ((ChildViews.findChildView(view, 2131362511) as LinearLayout?) != null) {
+                if ((ChildViews.findChildViewById<View>(view, 2131362511) as LinearLayout?) != null) {
                     missingId = 2131362720
-                    if ((ChildViews.findChildView(view, 2131362720) as ImageView?) != null) {
+                    if ((ChildViews.findChildViewById<View>(view, 2131362720) as ImageView?) != null) {
                         missingId = 2131363527
-                        if ((ChildViews.findChildView(view, 2131363527) as ScrollView?) != null) {
+                        if ((ChildViews.findChildViewById<View>(view, 2131363527) as ScrollView?) != null) {
                             missingId = 2131363651
-                            val toolbar = ChildViews.findChildView(view, 2131363651) as MaterialToolbar?
+                            val toolbar = ChildViews.findChildViewById<View>(view, 2131363651) as MaterialToolbar?
                             if (toolbar != null) {
                                 missingId = 2131364064
-                                if ((ChildViews.findChildView(view, 2131364064) as TextView?) != null) {
+                                if ((ChildViews.findChildViewById<View>(view, 2131364064) as TextView?) != null) {
                                     missingId = 2131364065
-                                    val textView1 = ChildViews.findChildView(view, 2131364065) as TextView?
+                                    val textView1 = ChildViews.findChildViewById<View>(view, 2131364065) as TextView?
                                     if (textView1 != null) {
                                         missingId = 2131364066
-                                        val textView2 = ChildViews.findChildView(view, 2131364066) as TextView?
+                                        val textView2 = ChildViews.findChildViewById<View>(view, 2131364066) as TextView?
                                         if (textView2 != null) {
                                             // The root must be a ConstraintLayout; any other root
                                             // type fails here with ClassCastException.

@@ -9,7 +9,6 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingFactory
 import com.google.android.material.appbar.MaterialToolbar
 import com.velravik.wallet.databinding.FragmentVerifyUploadedVideoBinding
 import app.ui.components2.ComposeSections2 as ViewFinder
@@ -19,13 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Stands in for a three-argument function reference to the binding's inflate, so its arity of 3
  * must match (LayoutInflater, ViewGroup?, Boolean).
  */
-object VerifyUploadedVideoBindingFactory : FunctionReferenceImpl(
-    3,
-    FragmentVerifyUploadedVideoBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/velravik/wallet/databinding/FragmentVerifyUploadedVideoBinding;",
-    0
-), BindingFactory<FragmentVerifyUploadedVideoBinding> {
+object VerifyUploadedVideoBindingFactory : (LayoutInflater, ViewGroup?, Boolean) -> FragmentVerifyUploadedVideoBinding {
     override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): FragmentVerifyUploadedVideoBinding {
         // Always inflated with attach false. Passing true to inflate would return the container
         // rather than the layout root, and the root is what gets checked and returned.

@@ -1,6 +1,6 @@
 package app.verifyemail.flow
 
-import app.verifyemail.result.RequestVerifyEmailCodeModel
+import app.verifyemail.result.RequestVerifyEmailCodeDomainModel as RequestVerifyEmailCodeModel
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -5,6 +5,6 @@ import app.core3.DomainModel
 /**
  * Result of requesting an email verification code; carries only the address.
  */
-internal data class RequestVerifyEmailCodeDomainModel(
+data class RequestVerifyEmailCodeDomainModel(
     val email: String
 ) : DomainModel

@@ -17,7 +17,7 @@ class CancelUploadVideoDialog : BaseFragment<FragmentCancelUploadVideoDialogBind
      */
     lateinit var viewModel: VideoVerificationAction
 
-    override val screenTag: String = AMP_SCREEN_TAG
+    override val screenName: String = AMP_SCREEN_TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,22 +35,22 @@ class CancelUploadVideoDialog : BaseFragment<FragmentCancelUploadVideoDialogBind
         // fragment is destroyed.
         binding.no.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = { dismiss() }
+            action = { dismiss() }
         )
 
         // Only yes cancels the upload, and it does so before dismissing. No and close just
         // dismiss.
         binding.yes.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = {
-                viewModel.onCancelUpload()
+            action = {
+                viewModel.invoke()
                 dismiss()
             }
         )
 
         binding.close.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = { dismiss() }
+            action = { dismiss() }
         )
     }
 

@@ -11,7 +11,7 @@ class UploadDifferentVideoDialog : BaseFragment<DialogUploadDifferentVideoBindin
     bindingInflater = UploadDifferentVideoBindingInflater
 ) {
 
-    override val screenTag = AMP_SCREEN_TAG
+    override val screenName: String = AMP_SCREEN_TAG
 
     /**
      * This must be assigned before OK is tapped; if it is unset, that click throws.
@@ -34,13 +34,13 @@ class UploadDifferentVideoDialog : BaseFragment<DialogUploadDifferentVideoBindin
         // fragment is destroyed.
         binding.btnClose.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = { dismiss() }
+            action = { dismiss() }
         )
 
         // OK dismisses first and then calls onDismiss. Close and no dismiss without calling it.
         binding.btnOk.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = {
+            action = {
                 dismiss()
                 onDismiss()
             }
@@ -48,7 +48,7 @@ class UploadDifferentVideoDialog : BaseFragment<DialogUploadDifferentVideoBindin
 
         binding.btnNo.collectClicks(
             scope = lifecycle.coroutineScope,
-            block = { dismiss() }
+            action = { dismiss() }
         )
     }
 

@@ -13,7 +13,7 @@ import wallet.WalletApi
  * Emits exactly one WalletsData per call. A failed status or an address without a blockchain id
  * throws before anything is emitted.
  */
-suspend fun fetchWallets(
+internal suspend fun fetchWallets(
     api: WalletApi,
     collector: FlowCollector<WalletsData>,
 ) {

@@ -5,4 +5,4 @@ import wallet.WalletApi
 /**
  * The wallet data source: the wallet API that the fetch flows of this package call.
  */
-class WalletRepository(val api: WalletApi)
+class WalletRepository internal constructor(internal val api: WalletApi)

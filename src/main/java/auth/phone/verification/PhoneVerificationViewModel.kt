@@ -2,7 +2,7 @@ package auth.phone.verification
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.params.CreateAccountEvent
+import app.analytics.params.CreateAccountPhoneNumberVerifiedEvent
 import app.analytics.params.RegistrationAnalytics
 import app.auth.AuthManager
 import app.auth4.AuthErrorHandler
@@ -125,7 +125,7 @@ class PhoneVerificationViewModel(
                             ).first()
                             // Analytics and PhoneVerified run only if the verify flow produced a
                             // first value without throwing.
-                            analytics.tracker.track(CreateAccountEvent.PHONE_NUMBER_VERIFIED)
+                            analytics.tracker.track(CreateAccountPhoneNumberVerifiedEvent.INSTANCE)
 
                             handleEffect(PhoneVerified)
                         } catch (throwable: Throwable) {

@@ -10,7 +10,7 @@ class CaptchaManagerInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         // Referencing the object loads and initializes it before the X5 environment is set up.
-        CaptchaController.javaClass
+        CaptchaController.Companion
         QbSdk.initX5Environment(context, PreInitLogger())
     }
 

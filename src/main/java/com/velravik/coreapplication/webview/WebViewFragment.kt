@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import app.session.ViewBindingScreen
 import app.ui.components2.ConfigurationUpdater
 import app.ui.components2.FlowObserver
-import app.ui.components2.applyFragmentStatusBar
+import extensions.applyFragmentStatusBar
 import app.utils.AppHelpers
 import app.webview.WebViewBindingInflater
 import app.webview.WebViewChromeClient
@@ -41,7 +41,7 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     private val screenName: String = "webview"
 
     private val argumentsDelegate = ArgsFactory()
-    var openUrlData: String? by argumentsDelegate
+    var url: String? by argumentsDelegate
 
     var onNavigationListener: (() -> Unit)? = null
 
@@ -158,7 +158,7 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
         binding.webView.settings.userAgentString =
             binding.webView.settings.userAgentString + " PMA/Wallet (a3.2.0) ${Build.FINGERPRINT}"
         binding.webView.settings.mediaPlaybackRequiresUserGesture = false
-        openUrlData?.let { url -> viewModel.viewModelScope.launch { viewModel.buildUrl(url) } }
+        url?.let { url -> viewModel.viewModelScope.launch { viewModel.buildUrl(url) } }
         applyFragmentStatusBar(R.color.colorBackgroundPrimary)
     }
 

@@ -45,8 +45,8 @@ class CryptoBalancePresentationView(
         set(value) { binding.subtitle.text = value }
 
     var cryptoCurrencyValue: CharSequence?
-        get() = binding.title.text
-        set(value) { binding.title.text = value }
+        get() = (binding.title as AppCompatTextView).text
+        set(value) { (binding.title as AppCompatTextView).text = value }
 
     var fiatCurrencyValue: CharSequence?
         get() = (binding.status as AppCompatTextView).text

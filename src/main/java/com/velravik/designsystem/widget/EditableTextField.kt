@@ -42,9 +42,12 @@ class EditableTextField(context: Context, attrs: AttributeSet?) : ConstraintLayo
         binding = LimitsBalanceBinding(this, clContainer, etValue, tvError, tvLabel, 6)
 
         val attributes = context.obtainStyledAttributes(attrs, ResourceIdArrays.textAppearanceAttrs, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         label = attributes.getString(5)
         val value = attributes.getString(0)
         text = value
+        }
         etValue.hint = attributes.getString(1)
         // Falls back to plain text input when no input type is given.
         etValue.inputType = attributes.getInt(2, InputType.TYPE_CLASS_TEXT)

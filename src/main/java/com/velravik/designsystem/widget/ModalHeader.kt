@@ -53,7 +53,13 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     /**
      * An initialized function will be called when this item clicked.
      */
+    @set:JvmName("assignOnHeaderButtonClicked")
     var onHeaderButtonClicked: (() -> Unit)? = null
+
+    /** Sets the action of the header's button; the screens call it in this form as well. */
+    fun setOnHeaderButtonClicked(listener: () -> Unit) {
+        onHeaderButtonClicked = listener
+    }
 
     val showHeaderIcon: Boolean
         get() = (binding.ivAction as ImageView).visibility == View.VISIBLE

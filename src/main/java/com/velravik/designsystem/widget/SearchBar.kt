@@ -27,8 +27,8 @@ class SearchBar(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
     private val dpConverter = DpConverter(context)
-    private val searchIcon: AppCompatImageView
-    private val clearIcon: AppCompatImageView
+    @JvmField val searchIcon: AppCompatImageView
+    @JvmField val clearIcon: AppCompatImageView
     private val input: AppCompatEditText
 
     val ktxContext: Context

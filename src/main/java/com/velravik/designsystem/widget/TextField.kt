@@ -54,11 +54,14 @@ class TextField(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         // Every attribute is read by index before recycle(). Absent strings come back null, so
         // error, secondary label and secondary text start out GONE.
         val a = context.obtainStyledAttributes(attrs, R.styleable.Checkbox, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         label = a.getString(3)
         secondaryLabel = a.getString(4)
         text = a.getString(0)
         secondaryText = a.getString(5)
         error = a.getString(2)
+        }
         // Chevron
         setChevronVisible(a.getBoolean(1, true))
         a.recycle()
@@ -90,11 +93,11 @@ class TextField(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         }
 
     var secondaryText: String?
-        get() = binding.separator.text.toString()
+        get() = (binding.separator as TextView).text.toString()
         set(value) {
-            val x = if (binding.separator.text != value) binding.separator else null
+            val x = if ((binding.separator as TextView).text != value) binding.separator else null
             x?.apply {
-                binding.separator.text = value
+                (binding.separator as TextView).text = value
             }
             setVisibleOrGone(binding.separator, !value.isNullOrEmpty())
         }
@@ -117,9 +120,9 @@ class TextField(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
 
     var error: String?
-        get() = binding.header.text?.toString()
+        get() = (binding.header as TextView).text?.toString()
         set(value) {
-            val x: TextView? = if (binding.header.text?.toString() != value) binding.header else null
+            val x: TextView? = if ((binding.header as TextView).text?.toString() != value) binding.header as TextView else null
             x?.run { text = value }
             // The error row is visible only while there is non-empty error text.
             setVisibleOrGone(binding.header, !value.isNullOrEmpty())

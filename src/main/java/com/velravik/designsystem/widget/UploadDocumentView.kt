@@ -16,18 +16,18 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.velravik.designsystem.R
-import files.extension
+import kotlin.io.extension
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import uploads.UploadDocumentBinding
 import app.ui.common.ActiveState
-import app.ui.common.ErrorState
+import app.ui.common.Event.Error as ErrorState
 import app.ui.common.Event
 import app.ui.common.IdleState
-import app.ui.common.PickedFile
-import app.ui.common.UploadComplete
-import uploadstate.UploadErrorType
+import app.ui.common.Event.PickedFile
+import app.ui.common.Event.UploadComplete
+import app.ui.common.FileRejectReason
 import app.ui.common.UploadProgress
 import app.ui.components2.ComposeSections2
 
@@ -57,7 +57,7 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 .inflate(2131558828, this, false)
         addView(view)
         // Views
-        val addButton: AppCompatButton = ComposeSections2.findDescendantView(view, R.id.addButton) ?: missingView(view, R.id.addButton)
+        val addButton: AppCompatImageButton = ComposeSections2.findDescendantView(view, R.id.addButton) ?: missingView(view, R.id.addButton)
         val bg: ShimmerFrameLayout = ComposeSections2.findDescendantView(view, R.id.bg) ?: missingView(view, R.id.bg)
         // The inflated root serves as the frame and fills two binding slots.
         val frame: ConstraintLayout = view as ConstraintLayout
@@ -89,9 +89,12 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         defaultMessage = a.getText(0)
         // -1 marks an absent attribute. The setter ignores both -1 and null, leaving the button
         // image as it is.
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         uploadIcon = a.getResourceId(2, -1)
         titleText = defaultTitle
         messageText = defaultMessage
+        }
         a.recycle()
 
         // Every collector runs on the main dispatcher, so callbacks can touch views directly.
@@ -152,7 +155,7 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         // Title text
         val file = File(filePath)
         val fileName = file.name
-        val ext = file.extension()
+        val ext = file.extension
         // Strips ".ext" from the name; for example, "scan.pdf" with ext "pdf" gives "scan".
         val name = fileName.replace(".${ext}", "")
         setTitle(name)
@@ -247,10 +250,10 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 // strings. The when is exhaustive over the enum, so a new type will not compile
                 // until it is handled here.
                 binding.message.text = when (state.type) {
-                    UploadErrorType.UNKNOWN -> state.error
-                    UploadErrorType.FILE_TOO_BIG -> binding.message.context.getString(2132019119)
-                    UploadErrorType.INVALID_FORMAT -> binding.message.context.getString(2132017734)
-                    UploadErrorType.NOT_SPECIFIED -> binding.message.context.getString(2132017735)
+                    FileRejectReason.MESSAGE -> state.error
+                    FileRejectReason.SIZE -> binding.message.context.getString(2132019119)
+                    FileRejectReason.EXTENSION -> binding.message.context.getString(2132017734)
+                    FileRejectReason.GENERIC -> binding.message.context.getString(2132017735)
                 }
             }
             is PickedFile -> setPickedFileState(state.filePath)

@@ -3,7 +3,7 @@ package com.velravik.featuremarketplace.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
@@ -11,9 +11,9 @@ import uiBinding.BindingHolder;
  * Binding of layout fragment_offer_view.
  */
 public final class FragmentOfferViewBinding implements BindingHolder {
-    public final ConstraintLayout rootView;
+    public final FrameLayout rootView;
 
-    public FragmentOfferViewBinding(ConstraintLayout rootView) {
+    public FragmentOfferViewBinding(FrameLayout rootView) {
         this.rootView = rootView;
     }
 
@@ -37,7 +37,7 @@ public final class FragmentOfferViewBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentOfferViewBinding bind(View rootView) {
-        return new FragmentOfferViewBinding((ConstraintLayout) rootView);
+        return new FragmentOfferViewBinding((FrameLayout) rootView);
     }
 
     private static NullPointerException missing(View rootView, int id) {

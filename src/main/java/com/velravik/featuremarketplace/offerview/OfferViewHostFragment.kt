@@ -8,7 +8,7 @@ import app.ui.offers.OfferViewHostInflater
 import app.ui.offers.StateViewModel
 import com.velravik.featuremarketplace.databinding.FragmentOfferViewBinding
 import javax.inject.Inject
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 import refs.BoundFunctionReference
 import viewmodel.ViewModelFactory
 
@@ -20,7 +20,7 @@ internal class OfferViewHostFragment : ViewBindingScreen<FragmentOfferViewBindin
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val offerViewStartDestination: OfferViewStartDestination by ComponentRegistry()
+    private val offerViewStartDestination: OfferViewStartDestination by FragmentArgsDelegate()
 
     /**
      * The factory lambda runs on first access to viewModel, so viewModelFactory must already be

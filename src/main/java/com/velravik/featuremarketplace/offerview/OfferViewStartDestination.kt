@@ -7,4 +7,4 @@ import androidx.annotation.Keep
  * Kept whole under code shrinking, since its subtypes travel as Parcelable values.
  */
 @Keep
-internal sealed class OfferViewStartDestination : Parcelable
+abstract class OfferViewStartDestination : Parcelable

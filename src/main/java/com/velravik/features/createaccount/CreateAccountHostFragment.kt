@@ -23,7 +23,7 @@ import signup.SignupOverlay
 import signup.SignupToolbar
 import account.flow.SignupViewModel
 import theme.AppTheme
-import app.trade2.applyFragmentStatusBar
+import extensions.applyFragmentStatusBar
 
 class CreateAccountHostFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class CreateAccountHostFragment : BaseFragment() {
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<SignupViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -6,16 +6,20 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
 import app.receive.MessagingHolder
+import app.receive.ReceiveCryptoLazy
+import app.receive.handle
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.receiveAsFlow
 import app.receive.ReceiveCryptoFragmentArgs
 import app.receive.ReceiveCryptoViewModel
 import app.session2.SessionHolder
 import app.trade2.ReceiveCryptoScreen
-import ui.collectAsState as collectAsStateFlow
+import androidx.compose.runtime.collectAsState as collectAsStateFlow
 
 class ReceiveCryptoFragment : ComposeFragment() {
     override val screenName: String = "wallet_receive_crypto"
 
-    private val args by navArgs<ReceiveCryptoFragmentArgs>()
+    val args by navArgs<ReceiveCryptoFragmentArgs>()
 
     /**
      * Lazy, so requireActivity runs on first read only; that read throws if the fragment is not
@@ -31,7 +35,7 @@ class ReceiveCryptoFragment : ComposeFragment() {
      * receiveState must be assigned before viewModel is first read, because the factory lambda
      * runs on first access.
      */
-    private val viewModel by viewModels<ReceiveCryptoViewModel> { receiveState }
+    internal val viewModel by viewModels<ReceiveCryptoViewModel> { ReceiveCryptoLazy(this, 1).invoke() as ViewModelProvider.Factory }
 
     @Composable
     override fun Content() {
@@ -39,7 +43,7 @@ class ReceiveCryptoFragment : ComposeFragment() {
         // factory above.
         val receiveState = viewModel.uiState.collectAsStateFlow()
         LaunchedEffect(viewModel) {
-            viewModel.effects.collect { effect -> effect.handle(this@ReceiveCryptoFragment) }
+            viewModel.effectChannel.receiveAsFlow().collect { effect -> effect.handle(this@ReceiveCryptoFragment) }
         }
         ReceiveCryptoScreen(receiveState.value, viewModel::sendIntent)
     }

@@ -12,12 +12,12 @@ import uiBinding.BindingHolder;
  */
 public final class DialogKycLevelInProgressBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final com.velravik.designsystem.widget.ModalHeader header;
+    public final View header;
     public final androidx.appcompat.widget.AppCompatTextView title;
     public final androidx.appcompat.widget.AppCompatButton firstButton;
     public final androidx.appcompat.widget.AppCompatButton secondButton;
 
-    public DialogKycLevelInProgressBinding(ConstraintLayout rootView, com.velravik.designsystem.widget.ModalHeader header,
+    public DialogKycLevelInProgressBinding(ConstraintLayout rootView, View header,
             androidx.appcompat.widget.AppCompatTextView title, androidx.appcompat.widget.AppCompatButton firstButton,
             androidx.appcompat.widget.AppCompatButton secondButton) {
         this.rootView = rootView;
@@ -56,7 +56,7 @@ public final class DialogKycLevelInProgressBinding implements BindingHolder {
                 throw missing(rootView, ids[i]);
             }
         }
-        return new DialogKycLevelInProgressBinding((ConstraintLayout) rootView, (com.velravik.designsystem.widget.ModalHeader) views[0],
+        return new DialogKycLevelInProgressBinding((ConstraintLayout) rootView, views[0],
                 (androidx.appcompat.widget.AppCompatTextView) views[1], (androidx.appcompat.widget.AppCompatButton) views[2],
                 (androidx.appcompat.widget.AppCompatButton) views[3]);
     }

@@ -34,7 +34,10 @@ class ChipItemView(
         // Binding must be assigned first, because the title setter and setChipState below both
         // read the chip through it.
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.ChipItemView, 0, 0)
-        this.chipItemViewTitle = array.getText(R.styleable.ChipItemView_title)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
+        chipItemViewTitle = array.getText(R.styleable.ChipItemView_title)
+        }
         // A missing chipState attribute gives 0, unselected.
         setChipState(array.getInt(R.styleable.ChipItemView_chipState, 0))
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
-import clicks.setOnDebouncedClickListener
+import views.collectClicks as setOnDebouncedClickListener
 import com.velravik.designsystem.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -87,12 +87,15 @@ class KycLevelView(
 
         // Binding must be assigned before this point, since every setter below reads it.
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.SliderView, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         kycLevelTitle = array.getText(R.styleable.SliderView_kycLevelTitle)
         kycLevelSubTitle = array.getText(R.styleable.SliderView_kycLevelSubtitle)
         kycLevelStartIcon =
             array.getResourceId(R.styleable.SliderView_kycLevelStartIcon, -1)
         // -1 marks an absent icon attribute, and the setters ignore it.
         kycLevelEndIcon = array.getResourceId(R.styleable.SliderView_kycLevelEndIcon, -1)
+        }
         isEnabled = array.getBoolean(R.styleable.SliderView_kycLevelEnabled, true)
         // This runs after the end icon attribute is read. For levels 0 to 4 the image set by
         // setKycLevel replaces that attribute. A missing level attribute gives 0.

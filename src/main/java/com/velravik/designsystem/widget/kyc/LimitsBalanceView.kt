@@ -48,10 +48,13 @@ class LimitsBalanceView(
         // Binding must be assigned first because every setter below reads it. A missing progress
         // attribute gives 0, which styles as red.
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.LimitsView, 0, 0)
+        // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+        apply {
         limitsType = array.getText(R.styleable.LimitsView_limitsType)
         limitsRemainingValue = array.getText(R.styleable.LimitsView_limitsRemainingValue)
         limitsBalanceProgress = array.getInt(R.styleable.LimitsView_limitsProgress, INITIAL_PROGRESS)
         setupStyles(limitsBalanceProgress)
+        }
     }
 
     var limitsType: CharSequence?

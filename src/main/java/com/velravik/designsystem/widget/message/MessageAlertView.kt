@@ -1,6 +1,6 @@
 package com.velravik.designsystem.widget.message
 
-import a2.a_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.text.method.MovementMethod
@@ -165,7 +165,7 @@ class MessageAlertView @JvmOverloads constructor(context: Context, attrs: Attrib
         set(@DrawableRes value) {
             // Only positive IDs are applied; null or 0 leaves any existing end drawable in place.
             if (value != null && value > 0) {
-                a_2.b(context, value).let {
+                ContextCompat.getDrawable(context, value).let {
                     (binding.labelView as AppCompatTextView).setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
                 }
             }

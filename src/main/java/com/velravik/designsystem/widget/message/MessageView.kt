@@ -1,6 +1,6 @@
 package com.velravik.designsystem.widget.message
 
-import a2.g_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -51,7 +51,7 @@ open class MessageView(
             )
 
             footerText.setTextColor(
-                g_2.c(
+                ContextCompat.getColor(
                     context,
                     if (tabIsPrimary) R.color.qds_on_primary_active
                     else R.color.qds_on_secondary_active
@@ -59,7 +59,7 @@ open class MessageView(
             )
 
             titleText.setTextColor(
-                g_2.c(
+                ContextCompat.getColor(
                     context,
                     if (tabIsPrimary) R.color.qds_on_primary_active
                     else R.color.qds_on_secondary_active
@@ -67,7 +67,7 @@ open class MessageView(
             )
 
             subtitleText.setTextColor(
-                g_2.c(
+                ContextCompat.getColor(
                     context,
                     if (tabIsPrimary) R.color.qds_on_primary_active
                     else R.color.qds_on_secondary_active

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.resources.ResourceIdArrays
 import app.textfield.EditTextState
-import textinput.collectTextChanges
+import views.collectTextChanges
 
 /**
  * Single-line input field with a label, an icon and one subtitle shared by error and warning
@@ -101,9 +101,11 @@ class EditTextField(
         val amount: AppCompatTextView = requireChild(R.id.field_amount)
         binding = RadioFieldBinding(this, root, clearButton, titleView, subtitle, amount, 5)
 
-        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceIdArrays.`textAttrs`, DEFAULT_FLAGS, 0)
-        // Attribute indices within ResourceIdArrays.textAttrs
+        val typedArray = context.theme.obtainStyledAttributes(attrs, ResourceIdArrays.attrs2130969046, DEFAULT_FLAGS, 0)
+        // Attribute indices within ResourceIdArrays.attrs2130969046
         try {
+            // The properties are declared below this block; Kotlin lets it set them only through a receiver.
+            apply {
             label = typedArray.getText(9)
             text = typedArray.getString(1)
             hint = typedArray.getString(2)
@@ -124,6 +126,7 @@ class EditTextField(
             // subtitle.
             typedArray.getText(8)?.also { error = it }
             typedArray.getText(10)?.also { warning = it }
+            }
         } finally {
             // Recycled even if reading an attribute throws.
             typedArray.recycle()
@@ -155,34 +158,34 @@ class EditTextField(
     }
 
     var label: CharSequence?
-        get() = binding.amount.text
+        get() = (binding.amount as AppCompatTextView).text
         set(value) {
-            if (binding.amount.text == value) {
+            if ((binding.amount as AppCompatTextView).text == value) {
                 return
             }
-            binding.amount.text = value
+            (binding.amount as AppCompatTextView).text = value
         }
 
     var text: String?
-        get() = binding.clearButton.text?.toString()
+        get() = (binding.clearButton as AppCompatEditText).text?.toString()
         set(value) {
             // Equal text is skipped because setText resets the cursor and fires the text-change
             // listeners.
-            if (binding.clearButton.text?.toString() == value) {
+            if ((binding.clearButton as AppCompatEditText).text?.toString() == value) {
                 return
             }
 
-            binding.clearButton.setText(value)
+            (binding.clearButton as AppCompatEditText).setText(value)
         }
 
     var hint: String?
-        get() = binding.clearButton.hint?.toString()
+        get() = (binding.clearButton as AppCompatEditText).hint?.toString()
         set(value) {
-            if (binding.clearButton.hint == value) {
+            if ((binding.clearButton as AppCompatEditText).hint == value) {
                 return
             }
 
-            binding.clearButton.hint = value
+            (binding.clearButton as AppCompatEditText).hint = value
         }
 
     var editFieldIcon: Int?
@@ -194,7 +197,7 @@ class EditTextField(
         set(value) {
             // Null or -1 leaves the current icon in place rather than hiding it.
             if (value == null || value == -1) return
-            binding.titleView.run {
+            (binding.titleView as AppCompatImageView).run {
                 visibility = View.VISIBLE
                 setImageResource(value)
             }
@@ -261,7 +264,7 @@ class EditTextField(
     }
 
     fun applyState(textFieldState: EditTextState) {
-        with(binding.amount) {
+        with((binding.amount as AppCompatTextView)) {
             setTextColor(
                 when (textFieldState) {
                     EditTextState.NORMAL -> colorIntGrey700
@@ -274,7 +277,7 @@ class EditTextField(
         }
 
         // The typed text stays grey 900 in every state except DISABLED.
-        with(binding.clearButton) {
+        with((binding.clearButton as AppCompatEditText)) {
             setTextColor(
                 if (textFieldState == EditTextState.DISABLED) {
                     colorIntGrey700
@@ -284,7 +287,7 @@ class EditTextField(
             )
         }
 
-        with(binding.titleView) {
+        with((binding.titleView as AppCompatImageView)) {
             setImageTintList(
                 ColorStateList.valueOf(
                     when (textFieldState) {

@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.MaterialToolbar
 import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.resources.ResourceIdArrays
-import app.trade2.onClicks
+import views.collectClicks as onClicks
 
 /**
  * Passes 0 as defStyleAttr, so no default style attribute from the theme is applied.
  */
-class VelravikToolbar(context: Context, attributeSet: AttributeSet?) : Toolbar(context, attributeSet, 0) {
+class VelravikToolbar(context: Context, attributeSet: AttributeSet?) : MaterialToolbar(context, attributeSet, 0) {
 
     private val iconView: ImageView
     private val dividerView: TextView

@@ -15,7 +15,7 @@ import giftcard.GiftCardItemData
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.trade2.clicks
+import views.clicks
 
 @Suppress("ViewConstructor")
 class GiftCardItemView(

@@ -152,7 +152,7 @@ internal class OfferOwnerView
         labelsView.removeAllViews()
         labels.forEach {
             val label = TagView(context)
-            label.setStartIcon(R.drawable.ic_attach_moneyicon)
+            label.startIcon = R.drawable.ic_attach_moneyicon
             label.text = it
             label.setTextColor(ContextColors.getColor(label.context, R.color.white_a60))
             labelsView.addView(label)

@@ -10,7 +10,7 @@ import verification.pin.ClickListenerLambda
 import mediators.TabPagerMediator
 import activeoffers.ui.ActiveOffersFragment
 import activeoffers.ui.ActiveOffersPagerBindingInflater
-import offers.OfferType
+import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import app.session.ViewBindingScreen
 import tabs.OnTabSelectedLambda
 import app.analytics.params.ScreenViewTracker

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import args.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.session.ViewBindingScreen
 import app.ui.binding.UserFeedbackBinding
 import views.collectClicks
@@ -31,7 +31,7 @@ class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBind
 
     private val viewModel: UserFeedbackViewModel by viewModels(factoryProducer = { viewModelFactory })
 
-    private val profileId: String by ArgumentDelegate<String>()
+    private val profileId: String by ArgumentDelegate()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observers are attached before the first page is requested further down.

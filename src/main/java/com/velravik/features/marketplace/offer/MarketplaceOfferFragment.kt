@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.marketplace.offer.MarketplaceOfferFragmentArgs
 import app.marketplace.offer.OfferDetailsViewModel
 import app.marketplace.offer.OfferViewModelDependencies
+import app.marketplace.offer.OfferViewModelFactory
 import app.marketplace.offer.WalletHomeEvent
 import app.session.ComposeFragment
 import app.session2.SessionHolder
@@ -16,21 +17,22 @@ import app.ui.components2.OfferTopBar
 
 class MarketplaceOfferFragment : ComposeFragment() {
     lateinit var analyticsTracker: SessionHolder
-    val screenName = "offer_details"
-    private val args by navArgs<MarketplaceOfferFragmentArgs>()
+    override val screenName = "offer_details"
+    @JvmField val viewModelProvider = navArgs<MarketplaceOfferFragmentArgs>()
+    private val args by viewModelProvider
     lateinit var offerFactory: OfferViewModelDependencies
 
     /**
      * Built on first access, when offerFactory and the navigation args are read, so both must be
      * available by then.
      */
-    private val viewModel: OfferDetailsViewModel by viewModels {
-        offerFactory.create(args)
+    val viewModel: OfferDetailsViewModel by viewModels {
+        OfferViewModelFactory(this, offerFactory, args.offerId, args.isRecommended, args.selectedFiatAmount)
     }
 
     @Composable
     override fun Content() {
-        val viewState by viewModel.uiStateFlow.collectAsState()
+        val viewState by viewModel.uiState.collectAsState()
         LaunchedEffect(viewModel) {
             viewModel.effects.collect { effect -> effect.handle(this@MarketplaceOfferFragment) }
         }
@@ -47,7 +49,7 @@ class MarketplaceOfferFragment : ComposeFragment() {
         viewModel.emitEvent(WalletHomeEvent)
     }
 
-    override fun provideScreenName(): String {
+    fun provideScreenName(): String {
         return screenName
     }
 }

@@ -8,6 +8,12 @@ import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import javax.inject.Inject
 import app.paging.OnboardingPagerViewModel
+import app.paging.IdlePagerEvent
+import app.paging.collectOnboardingEvents
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import com.velravik.wallet.R
+import mvi.MviEffect
 import screens.OnboardingPagerContent
 import viewmodel.ViewModelFactory
 
@@ -18,19 +24,30 @@ class OnboardingPagerFragment : ComposeFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: OnboardingPagerViewModel by viewModels { viewModelFactory }
+    val viewModel: OnboardingPagerViewModel by viewModels { viewModelFactory }
 
     @Composable
-    override fun InternalScreenContent() {
+    override fun Content() {
         val vm = viewModel
         // Each new state from the view model recomposes the pager.
-        val state by vm.state.collectAsState()
+        val state by vm.uiState.collectAsState()
         // Keyed on vm, so recomposition does not restart effect collection; it restarts only for a
         // different view model instance.
         LaunchedEffect(vm) {
-            collectEffects()
+            collectOnboardingEvents()
         }
 
         OnboardingPagerContent(state, onAction = vm::sendIntent)
+    }
+
+    /** The walk-through is done: the entry screen (sign in or create an account) takes its place. */
+    fun handleEffect(effect: MviEffect) {
+        if (effect === IdlePagerEvent.INSTANCE) {
+            findNavController().navigate(
+                R.id.onboardingEntryFragment,
+                null,
+                navOptions { popUpTo(R.id.onboardingPagerFragment) { inclusive = true } },
+            )
+        }
     }
 }

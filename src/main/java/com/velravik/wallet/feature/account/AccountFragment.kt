@@ -13,11 +13,11 @@ import app.ui4.OnBackPressedHelper
 import app.bindings.AccountBinding
 import biometric.AlertDialogFactory
 import biometric.BiometricAvailability
-import clicks.collectClicks
+import views.collectClicks
 import com.velravik.domain.features.apptheme.AppThemeMode
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import extensions.applyFragmentStatusBar
-import extensions.observe
+import app.ui.components2.observe
 import kotlinx.coroutines.launch
 import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen

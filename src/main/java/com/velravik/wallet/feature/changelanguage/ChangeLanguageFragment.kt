@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage
 import com.velravik.wallet.databinding.FragmentChangeLanguageBinding
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 import views.collectTextChanges
@@ -21,7 +21,7 @@ import views.collectTextChanges
  */
 class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
 
-    override val eventName = "account_preferred_language"
+    override val screenName = "account_preferred_language"
 
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.bindings.FragmentChangePasswordBinding
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 import views.collectClicks
 import views.collectTextChanges
 
 class ChangePasswordFragment : ViewBindingScreen<FragmentChangePasswordBinding>(FragmentChangePasswordBinding::inflate) {
-    override val eventName = "account_change_password"
+    override val screenName = "account_change_password"
 
     lateinit var viewModelFactory: ViewModelFactory
     private val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }

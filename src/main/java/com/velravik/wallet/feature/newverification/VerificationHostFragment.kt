@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseFragment
 import com.velravik.wallet.R
-import extensions.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import navigation.ActivityNavHost

@@ -17,11 +17,11 @@ import app.notificationpreferences.NewNotificationPreferencesFragmentArgs
 import app.notificationpreferences.NotificationPreferencesInflater
 import app.notificationpreferences.NotificationPreferencesViewModel
 import app.session.ViewBindingScreen
-import app.ui.collectClicks
+import views.collectClicks
 import com.velravik.wallet.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import extensions.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 
 class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPreferencesBinding>(

@@ -15,9 +15,9 @@ import app.notificationpreferences.NotificationPreferencesViewModel2
 import app.notifications.NotificationStatus
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder
-import app.ui.collectClicks
+import views.collectClicks
 import javax.inject.Inject
-import extensions.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 
 class NotificationPreferencesFragment :
@@ -28,7 +28,7 @@ class NotificationPreferencesFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel by viewModels<NotificationPreferencesViewModel2> {
+    val viewModel by viewModels<NotificationPreferencesViewModel2> {
         viewModelFactory
     }
 

@@ -4,7 +4,7 @@ import adapters.NotificationsAdapter
 import app.bindings.NotificationBinding
 import com.velravik.wallet.R
 import extensions.applyFragmentStatusBar
-import extensions.observe
+import app.ui.components2.observe
 import notifications.NotificationsViewModel
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory

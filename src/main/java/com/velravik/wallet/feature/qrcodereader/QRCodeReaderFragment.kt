@@ -71,11 +71,11 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
             val isGranted = grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
             val scanToggleEvents = qrCodeReaderViewModel.scanToggleEvents
             if (isGranted) {
-                scanToggleEvents.k(ScanToggleEvent.Enabled)
+                scanToggleEvents.setValue(ScanToggleEvent.start)
             } else {
                 // On denial, an empty scan result is sent before scanning is disabled.
                 qrCodeReaderViewModel.scanResultEvents.setValue(EmptyScanResult)
-                scanToggleEvents.k(ScanToggleEvent.Disabled)
+                scanToggleEvents.setValue(ScanToggleEvent.stop)
             }
         }
     }

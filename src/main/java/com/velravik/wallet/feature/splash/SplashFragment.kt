@@ -13,7 +13,6 @@ import di.AppInjector
 import di.FragmentComponent
 import extensions.collectState
 import app.splash.SplashViewModel
-import app.fragment2.Scope2
 import app.session2.SessionHolder
 import app.splash.SplashBaseEvent
 import app.splash.SplashEventA
@@ -25,7 +24,6 @@ import android.net.Uri
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.velravik.wallet.R
-import navigation.ActivityNavHost
 import settings.AppSettings
 import style.ScreenStyle
 import viewmodel.ViewModelFactory
@@ -33,11 +31,6 @@ import viewmodel.ViewModelFactory
 class SplashFragment : ComposeFragment() {
     override val screenName: String = "splash"
     lateinit var viewModelFactory: ViewModelFactory
-
-    /** Set by the fragment injector; the scope of this screen's children. */
-    @JvmField var androidInjector: Scope2? = null
-
-    lateinit var navHost: ActivityNavHost
 
     lateinit var analytics: SessionHolder
 

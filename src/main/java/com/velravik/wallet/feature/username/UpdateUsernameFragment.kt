@@ -16,7 +16,7 @@ import views.collectClicks
 import views.collectTextChanges
 
 class UpdateUsernameFragment : ViewBindingScreen<UsernameBinding>(UpdateUsernameBindingInflater) {
-    override val eventName: String = "account_change_username"
+    override val screenName: String = "account_change_username"
 
     private val args: UpdateUsernameFragmentArgs by navArgs()
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ChipSwitchBinding
 import com.velravik.domain.features.wallet.CryptoCurrency
-import currency.CurrencyCodeMapper
+import app.currency.CurrencyCodeMapper
 import util2.DateFormatter
 import app.utils.AppHelpers
 import app.trade.TradeDomainModel

@@ -21,7 +21,7 @@ class LightningTransactionDetailsFragment : ComposeFragment() {
      * The factory runs lazily on first access to viewModel, so presenter must be assigned before
      * Content first runs, or lateinit throws.
      */
-    private val viewModel: LightningTransactionDetailsViewModel by viewModels {
+    internal val viewModel: LightningTransactionDetailsViewModel by viewModels {
         presenter.create(args)
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.kyc.ArgsCreator
-import bottomsheet.BottomSheetItem
+import app.bottomsheet.BottomSheetItem
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferBankAccountDomainModel
 
 @Keep
@@ -15,11 +15,11 @@ data class OfferBankAccountBottomSheetData(
     /**
      * The item's id comes from bankAccountId and its title from bankName.
      */
-    override fun getId(): Long {
+    override val id: Any get() {
         return bankAccount.bankAccountId
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return bankAccount.bankName
     }
 

@@ -3,7 +3,7 @@ package com.velravik.features.solronix.dispute.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import bottomsheet.BottomSheetItem
+import app.bottomsheet.BottomSheetItem
 import com.velravik.domain.features.marketplacenew.solronix.dispute.models.DisputeReasonDomainModel
 import app.parcelable.ParcelCreator
 

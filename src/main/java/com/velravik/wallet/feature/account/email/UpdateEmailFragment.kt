@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import bindings.FragmentUpdateEmailBinding
-import clicks.collectClicks
+import views.collectClicks
 import account.email.update.EmailUpdateViewModel
 import account.email.update.UpdateEmailBindingFactory
 import account.email.update.UpdateEmailFragmentArgs

@@ -16,7 +16,7 @@ import app.adapters.BackPressCallback
 import databinding.Setup2FABinding
 import javax.inject.Inject
 import ktx.addCallback
-import ktx.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import routing.ScreenRouter
 import screens.collectWhenStarted
@@ -39,7 +39,7 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
 
     lateinit var viewModel: Setup2FAViewModel
 
-    private var backPressedCallback: BackPressCallback? = null
+    var backPressedCallback: BackPressCallback? = null
 
     lateinit var authMethodsAdapter: AuthMethodsAdapter
 
@@ -87,7 +87,7 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
         super.onResume()
 
         // results handed back by the nested setup screens through the activity's navigation host
-        val savedStateHandle = requireActivity().findNavController(2131362827).f()?.a() ?: return
+        val savedStateHandle = requireActivity().findNavController(2131362827).currentBackStackEntry?.savedStateHandle ?: return
 
         // Only one result is handled per resume, checked in the order phone number, security
         // questions, then 2FA code; the others wait for a later resume.

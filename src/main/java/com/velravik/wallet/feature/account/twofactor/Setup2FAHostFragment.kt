@@ -6,7 +6,7 @@ import app.base.BaseFragment
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
 import com.velravik.wallet.R
 import java.io.Serializable
-import ktx.findNavController
+import androidx.navigation.findNavController
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import twofactor.Setup2FAHostFragmentArgs
 

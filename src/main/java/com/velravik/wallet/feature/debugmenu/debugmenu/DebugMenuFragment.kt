@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.bindings.SummaryBinding
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 
 class DebugMenuFragment : ViewBindingScreen<SummaryBinding>(SummaryBinding::inflate) {
 
-    override val eventName: String?
+    override val screenName: String?
         get() = null
 
     lateinit var viewModelFactory: ViewModelFactory

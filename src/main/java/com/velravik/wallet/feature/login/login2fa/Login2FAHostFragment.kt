@@ -27,7 +27,7 @@ class Login2FAHostFragment : BaseFragment(R.layout.nav_host_fragment_login_2fa) 
         val hostArgs = navArgsLazy
         // Arguments for the nested graph's start destination
         val startDestinationArgs = Bundle()
-        val login2FAParams = hostArgs.params
+        val login2FAParams = hostArgs.loginParams
         // Parcelable is tried first and Serializable is the fallback. Any other type fails here
         // with UnsupportedOperationException. The key "loginParams" must match the argument name
         // of the start destination.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.bindings.ScreenBinding
-import extensions.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.session.ViewBindingScreen

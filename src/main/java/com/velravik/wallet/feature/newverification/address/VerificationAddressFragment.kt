@@ -14,7 +14,7 @@ import com.velravik.wallet.feature.newverification.DocumentType
 import com.velravik.wallet.feature.newverification.VerificationViewData
 import app.bindings.VerificationAddressBinding
 import extensions.applyFragmentStatusBar
-import extensions.observe
+import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.session.ViewBindingScreen

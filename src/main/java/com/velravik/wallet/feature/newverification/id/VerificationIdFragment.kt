@@ -15,13 +15,13 @@ import app.adapters.addBackPressedCallback
 import app.analytics.AnalyticsTracker
 import app.bindings.VerificationIdBinding
 import app.dialogs.DialogFactory
-import app.extensions.applyFragmentStatusBar
+import extensions.applyFragmentStatusBar
 import app.extensions.getColorCompat
-import extensions.observe
+import app.ui.components2.observe
 import app.navigation.NavigatorUtil
 import app.session.ViewBindingScreen
 import app.verification.domain.VerificationType
-import app.views.collectClicks
+import views.collectClicks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.velravik.wallet.feature.newverification.DocumentFormat
 import com.velravik.wallet.feature.newverification.DocumentTypeData

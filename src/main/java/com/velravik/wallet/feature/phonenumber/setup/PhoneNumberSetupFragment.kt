@@ -2,7 +2,7 @@ package com.velravik.wallet.feature.phonenumber.setup
 
 import app.bindings.PhoneNumberSetupBinding
 import com.velravik.wallet.R
-import extensions.observe
+import app.ui.components2.observe
 import extensions.setVisibleIf
 import formatting.PhoneCodeFormatter
 import phone.number.setup.PhoneNumberSetupFragmentArgs

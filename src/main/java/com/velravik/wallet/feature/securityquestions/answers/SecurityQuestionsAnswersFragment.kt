@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import bindings.SecurityQuestionsAnswersBinding
 import javax.inject.Inject
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import securityquestions.SecurityQuestionsAnswersViewModel
 import viewmodel.ViewModelFactory

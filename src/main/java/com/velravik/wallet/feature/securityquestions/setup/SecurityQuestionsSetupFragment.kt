@@ -11,7 +11,7 @@ import com.velravik.wallet.feature.securityquestions.setup.recycler.setup.Securi
 import javax.inject.Inject
 import listitems.ListItemFactory
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import securityquestionssetup.SecurityQuestionsSetupFragmentArgs
 import app.securityquestions.SecurityQuestionsViewModel

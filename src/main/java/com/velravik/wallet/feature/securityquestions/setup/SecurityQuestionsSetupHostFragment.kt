@@ -7,12 +7,12 @@ import com.velravik.domain.features.securityquestions.models.SecurityQuestionsAr
 import com.velravik.wallet.R
 import java.io.Serializable
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
-import navhelpers.findNavController
+import androidx.navigation.Navigation.findNavController
 import app.securityquestions.SecurityQuestionsSetupArgs
 
 class SecurityQuestionsSetupHostFragment : BaseFragment(R.layout.fragment_security_questions_setup) {
 
-    private val viewModelDelegate = ViewModelDelegate(SecurityQuestionsSetupArgs::class) { arguments }
+    private val viewModelDelegate = ViewModelDelegate(SecurityQuestionsSetupArgs::class) { requireArguments() }
 
     /**
      * Inflates the nested graph here so its start destination gets the "data" argument when the

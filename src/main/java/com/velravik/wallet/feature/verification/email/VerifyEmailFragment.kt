@@ -19,7 +19,7 @@ import views.collectClicks
 import views.postAction
 
 class VerifyEmailFragment : ViewBindingScreen<PinKeypadBinding>(VerifyEmailBindingInflater) {
-    override val eventName: String = "account_email_verification"
+    override val screenName: String = "account_email_verification"
     private val args: VerifyEmailFragmentArgs by navArgs()
 
     lateinit var viewModelFactory: VerifyEmailViewModelFactory

@@ -7,9 +7,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.verification.samples.VerificationSamplesFragmentArgs
 import app.bindings.VerificationSamplesBinding
-import extensions.observe
+import app.ui.components2.observe
 import app.session.ViewBindingScreen
-import app.views.collectClicks
+import views.collectClicks
 
 internal class VerificationSamplesFragment : ViewBindingScreen<VerificationSamplesBinding>(VerificationSamplesBinding::inflate) {
     lateinit var viewModelFactory: VerificationSamplesViewModel.Factory

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.session.ViewBindingScreen
 import com.velravik.wallet.R
 import app.bindings.FragmentVideoPreviewBinding
-import extensions.observe
+import app.ui.components2.observe
 import javax.inject.Inject
 import videopreview.PlayerCallback
 import app.verification.ui2.VideoPreviewFragmentArgs

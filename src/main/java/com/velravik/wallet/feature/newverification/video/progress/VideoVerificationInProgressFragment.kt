@@ -10,8 +10,8 @@ import app.session.ViewBindingScreen
 import databinding.VideoVerificationBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
-import fragments.applyFragmentStatusBar
-import extensions.observe
+import extensions.applyFragmentStatusBar
+import app.ui.components2.observe
 import javax.inject.Inject
 import videoprogress.VideoVerificationInProgressViewModel
 import viewmodel.ViewModelFactory

@@ -14,8 +14,8 @@ import com.velravik.wallet.R
 import app.bindings.VerifyUploadedVideoBinding
 import dispatcher.onBackPressed
 import app.ui.components2.KeyboardUtils
-import fragments.applyFragmentStatusBar
-import extensions.observe
+import extensions.applyFragmentStatusBar
+import app.ui.components2.observe
 import javax.inject.Inject
 import app.verification.video2.VerifyUploadedVideoFragmentArgs
 import videoverify.VerifyUploadedVideoViewModel

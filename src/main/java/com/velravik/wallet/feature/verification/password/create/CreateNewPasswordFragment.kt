@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import app.auth4.AuthErrorHandler
 import com.google.android.material.internal.ViewUtils
 import createpassword.CreateNewPasswordViewModel
-import criteria.PasswordCriteriaType
+import password.PasswordCriterion as PasswordCriteriaType
 import app.bindings.CreateNewPasswordBinding
 import app.factory.ProviderFactory
 import app.keypad.LambdaDispatcher

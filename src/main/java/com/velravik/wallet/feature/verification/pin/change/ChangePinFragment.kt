@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.bindings.ChangePinBinding
 import extensions.applyFragmentStatusBar
-import extensions.observe
+import app.ui.components2.observe
 import javax.inject.Inject
 import verification.pin.ChangePinBinder
 import pinchange.ChangePinViewModel
@@ -19,7 +19,7 @@ class ChangePinFragment : ViewBindingScreen<ChangePinBinding>(ChangePinBinder) {
 
     private val viewModel: ChangePinViewModel by viewModels { viewModelFactory }
 
-    override val eventName: String
+    override val screenName: String
         get() = "account_change_pin"
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import backpress.register
 import app.adapters.BackPressCallback
 import app.bindings.SetupPinBinding
-import extensions.observe
+import app.ui.components2.observe
 import javax.inject.Inject
 import pinchange.ChangeSetupPinViewModel
 import verification.pin.SetupPinBinder
@@ -24,7 +24,7 @@ class ChangeSetupPinFragment : ViewBindingScreen<SetupPinBinding>(SetupPinBinder
 
     private val viewModel: ChangeSetupPinViewModel by viewModels { viewModelFactory }
 
-    override val eventName: String
+    override val screenName: String
         get() = "account_change_pin_setup"
 
     private var backCallback: BackPressCallback? = null

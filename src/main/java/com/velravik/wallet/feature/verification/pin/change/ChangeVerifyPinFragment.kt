@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.bindings.VerifyPinBinding
-import extensions.observe
+import app.ui.components2.observe
 import javax.inject.Inject
 import verification.pin.ChangeVerifyPinFragmentArgs
 import pinchange.ChangeVerifyPinViewModel
@@ -22,7 +22,7 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
 
     private val args by navArgs<ChangeVerifyPinFragmentArgs>()
 
-    override val eventName: String
+    override val screenName: String
         get() = "account_change_pin_verification"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

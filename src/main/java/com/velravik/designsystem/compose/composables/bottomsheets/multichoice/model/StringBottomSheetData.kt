@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.bottomsheet.BottomSheetItem
-import app.kyc.KycFragmentCompanion
+import app.kyc.ArgsCreator as KycFragmentCompanion
 
 @Keep
 data class StringBottomSheetData(

@@ -1,0 +1,4 @@
+package app.constants
+
+/** The type of Defaults, the holder of the app's shared default flows. */
+interface DefaultsContract

@@ -1,0 +1,4 @@
+package app.features.crypto
+
+/** One section of the home screen's list. */
+interface HomeSection

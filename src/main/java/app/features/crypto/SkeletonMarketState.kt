@@ -1,0 +1,4 @@
+package app.features.crypto
+
+/** The market part while its data loads. */
+object SkeletonMarketState : MarketState

@@ -1,0 +1,4 @@
+package app.resetpassword2
+
+/** The step the password reset is at. */
+abstract class ResetPasswordStepMarkerBase

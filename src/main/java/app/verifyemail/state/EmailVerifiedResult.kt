@@ -1,0 +1,4 @@
+package app.verifyemail.state
+
+/** The backend accepted the email verification code. */
+class EmailVerifiedResult

@@ -1,0 +1,23 @@
+package components
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import app.ui.components2.PrimaryTextButton
+
+/** The app's main button (PrimaryTextButton) under the name the screens call; height fixes its height. */
+@Composable
+fun PrimaryButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    isLoading: Boolean = false,
+    height: Dp = Dp.Unspecified,
+) = PrimaryTextButton(
+    text, onClick,
+    if (height == Dp.Unspecified) modifier else modifier.height(height),
+    enabled,
+    isLoading = isLoading,
+)

@@ -1,0 +1,22 @@
+/*
+ * Stand-in under the renamed name app.draw.ColorValue (Compose's Color, a value class). Java code
+ * cannot box a packed colour or call Color's mangled members, so it reaches the real Color through
+ * these. Kotlin code can name the real class instead (import androidx.compose.ui.graphics.Color).
+ */
+package app.draw
+
+import androidx.compose.ui.graphics.Color
+
+object ColorValue {
+    /** Color.Unspecified, packed: the colour left to the component's default. */
+    @JvmField
+    val Default: Long = Color.Unspecified.value.toLong()
+
+    /** The boxed Color of a packed colour, for a CompositionLocal or a generic slot. */
+    @JvmStatic
+    fun box(value: Long): Any = Color(value.toULong())
+
+    /** Color.copy(alpha): the packed colour with the given alpha. */
+    @JvmStatic
+    fun withAlpha(value: Long, alpha: Float): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+}
