@@ -23,7 +23,7 @@ class AmountFilterViewModel(
     private val rateFormatter: RateFormatter,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder(authErrorHandler,errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, StateMarker>(authErrorHandler,errorHandler) {
     
     /**
      * These are empty placeholders. init replaces both flow values after stateFlow is built.
@@ -45,8 +45,7 @@ class AmountFilterViewModel(
     /**
      * Always returns the empty placeholder built above, not the live combined state.
      */
-    override val config: UiState
-        get() = pickerState
+    override fun getConfig(): UiState = pickerState
 
     override suspend fun reduce(uiEvent: MviAction) {
         // Any action that is not a UiEventMarker throws ClassCastException here.

@@ -1,6 +1,6 @@
 package balance
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 
 public class SendoutSuccessLoader(private val owner: BalanceVisibilityStore) {
 

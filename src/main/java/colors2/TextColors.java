@@ -25,6 +25,11 @@ public final class TextColors {
     public final long warning;
     public final long success;
     public final long overlay;
+    /**
+     * The names most readers use for base and inverse; set from them and not compared separately.
+     */
+    public final long primary;
+    public final long surface;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -56,6 +61,8 @@ public final class TextColors {
         this.warning = warning;
         this.success = success;
         this.overlay = overlay;
+        this.primary = base;
+        this.surface = inverse;
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mvi.MviAction
-import network.handleNetworkErrors
+import app.flow.mapErrors as handleNetworkErrors
 import timber.log.Timber
 
 /**
@@ -94,12 +94,13 @@ class DisputeViewModel(
             val data = flow { emit(reasonsRepository.request.getDisputeReasons(tradeId)) }
                 .handleNetworkErrors()
                 .flowOn(Dispatchers.IO)
-                .withRequestHandling()
+                .let(stateStore::track)
                 .first()
-            disputeReasonsState.value = SuccessResult(data.reasons)
+            val reasons = data.list as List<DisputeReasonDomainModel>
+            disputeReasonsState.value = SuccessResult(reasons)
             // The first reason is preselected. An empty list leaves no selection, which makes
             // SubmitDispute do nothing.
-            selectedDisputeReason.value = data.reasons.firstOrNull()
+            selectedDisputeReason.value = reasons.firstOrNull()
         } catch (error: Throwable) {
             Timber.w(error, "Failed to load dispute reasons")
             disputeReasonsState.value = ErrorResult(error)
@@ -120,7 +121,7 @@ class DisputeViewModel(
             flow { emit(disputeRepository.request.startDispute(tradeId, id, description)) }
                 .handleNetworkErrors()
                 .flowOn(Dispatchers.IO)
-                .withRequestHandling()
+                .let(stateStore::track)
                 .first()
             handleEffect(DismissDisputeEvent.INSTANCE)
         } catch (error: Throwable) {

@@ -1,6 +1,6 @@
 package evmelia
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import com.velravik.features.convert.confirm.EvmeLiaFragment
 
 suspend fun EvmeLiaFragment.collectEvmeLia() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
-import com.velravik.data.features.securityquestions.repository.SecurityQuestionsRepositoryImpl$WrongAnswersException;
+import com.velravik.data.features.securityquestions.repository.SecurityQuestionsRepositoryImpl;
 
 import app.auth4.AuthErrorHandler;
 import app.securityquestions.SecurityQuestionsLocalDataSource;
@@ -80,7 +80,7 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
    // Maps a failed request to the matching error event
    public static final void handleError(SecurityQuestionsAnswersViewModel viewModel, Throwable error) {
       // Checks run in order and the first match wins; any other throwable emits nothing.
-      if (error instanceof SecurityQuestionsRepositoryImpl$WrongAnswersException) {
+      if (error instanceof SecurityQuestionsRepositoryImpl.WrongAnswersException) {
          viewModel.wrongAnswerEvents.setValue(WrongAnswersState.INSTANCE);
       } else if (error instanceof VelravikNetworkException) {
          // Network failures also go through wrongAnswerEvents, but as IssuingCountriesState.

@@ -1,6 +1,6 @@
 package shared
 
-import android.net.Uri
+import app.solronix.domain.AttachmentType
 import app.solronix.domain.BankDetails
 import app.solronix.domain.FileAttachment
 import app.solronix.domain.OnlineWalletQrCode
@@ -13,6 +13,7 @@ import app.solronix.domain.SolroNixOnlineWalletQrCode
 import app.solronix.domain.Text
 import app.solronix.domain.fromTypeName
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixMessageDataEntity
+import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment
 import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixMessageType
 
 /**
@@ -26,7 +27,16 @@ fun SolroNixMessageDataEntity.toDomain(): SolroNixMessageDomainModel = SolroNixM
     content = when (this) {
         is SolroNixMessageDataEntity.SolroNixTextMessageEntity -> Text(content?.toString() ?: "")
         is SolroNixMessageDataEntity.SolroNixAttachmentUploadedMessageEntity ->
-            FileAttachment(ArrayList(content.files.map { Uri.parse(it.url) }))
+            FileAttachment(ArrayList(content.files.map {
+                val typeName = it.typeName ?: it.pubNubTypeName ?: ""
+                SolroNixFileAttachment(
+                    it.url,
+                    it.thumbUrl ?: it.pubNubThumbUrl ?: it.url,
+                    AttachmentType.values().firstOrNull { type -> type.name.equals(typeName, ignoreCase = true) }
+                        ?: AttachmentType.UNKNOWN,
+                    typeName,
+                )
+            }))
         is SolroNixMessageDataEntity.SolroNixBankDetailsMessageEntity ->
             (content.bankAccount ?: content.bankAccountPubNub)?.let { account ->
                 BankDetails(

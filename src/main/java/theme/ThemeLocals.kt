@@ -21,4 +21,7 @@ object ThemeLocals {
 
     @JvmField
     val colors: ProvidableCompositionLocal<AppColors> = LocalAppColors
+
+    @JvmField
+    val defaultShapes: ProvidableCompositionLocal<AppColors> = LocalAppColors
 }

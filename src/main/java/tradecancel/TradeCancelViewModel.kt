@@ -51,7 +51,7 @@ class TradeCancelViewModel(
      * A change to the input, the phrase or loading re-emits the whole state. The match is exact
      * and case-sensitive, so "Cancel" does not enable the button for "cancel".
      */
-    private val state = FlowViewModel.toStateFlow(
+    val state = FlowViewModel.toStateFlow(
         combine(
             inputState,
             confirmPhraseState,
@@ -80,7 +80,7 @@ class TradeCancelViewModel(
                 try {
                     // collect() suspends until the cancel flow completes, so analytics and
                     // TradeCancelled only follow a finished request.
-                    errorHandler.handleErrors(
+                    stateStore.track(
                         tradeRepository.state.cancelTrade(args.tradeId).flowOn(Dispatchers.IO)
                     ).collect()
                     analytics.tracker.track(

@@ -7,7 +7,7 @@ import com.velravik.wallet.R
  */
 data class EmailFAType(
     private val titleRes: Int = R.string.email,
-    val email: String,
+    @JvmField val email: String,
     private val descriptionRes: Int,
     private val selected: Boolean,
     private val iconRes: Int

@@ -7,7 +7,7 @@ import app.ui.bindings.BinaryOperationSwitch;
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
 import com.velravik.data.exceptions.WrongAuthParamCodeException;
-import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$WrongConfirmationCodeException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl;
 import com.velravik.domain.features.account.models.TwoFactorSetupData;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 
@@ -124,7 +124,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
             this.mutableErrorMessage.setValue(new WrongAuthParamError(message));
             return;
         }
-        if (th instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
+        if (th instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException) {
             // For a wrong confirmation code, the code field is emptied, navigation goes to
             // sending, and the view state receives idle then loading, in that order.
             this.codeField.setValue("");

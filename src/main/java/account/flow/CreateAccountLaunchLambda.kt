@@ -1,6 +1,6 @@
 package account.flow
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import com.velravik.features.createaccount.CreateAccountHostFragment
 
 /**

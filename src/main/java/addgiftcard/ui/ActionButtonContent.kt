@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.buttons.PrimaryButton
+import components.PrimaryButton
 import app.ui4.AppTextField
 import app.ui4.rememberBottomPadding
 import lightning.sendout.LightningSendoutAddressAction

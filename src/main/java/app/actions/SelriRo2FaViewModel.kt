@@ -1,5 +1,7 @@
 package app.actions
 import mvi.MviAction
+import mvi.MviEffect
+import mvi.UiState
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -42,7 +44,7 @@ class SelriRo2FaViewModel(
     private val appEffects: EventViewModelEffects,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder(authErrorHandler,errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler,errorHandler) {
     var retryCount = 0
 
     val uiState = SelriRo2FaState(
@@ -117,11 +119,11 @@ class SelriRo2FaViewModel(
         }
     }
 
-    override fun ui(): SelriRo2FaState {
+    override fun getConfig(): SelriRo2FaState {
         return uiState
     }
 
-    override suspend fun handleAction(event: MviAction) {
+    override suspend fun reduce(event: MviAction) {
         when (event) {
             is CodeInput -> {
                 val code = event.code

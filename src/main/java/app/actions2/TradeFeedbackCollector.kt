@@ -12,7 +12,7 @@ class TradeFeedbackCollector(
      * flag state.
      */
     suspend fun collect() {
-        fragment.viewModel.collectEffects { action ->
+        fragment.viewModel.handleAction { action ->
             fragment.handleAction(action, navigator)
         }
     }

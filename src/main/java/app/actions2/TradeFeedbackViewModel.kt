@@ -10,6 +10,8 @@ import app.convert.state.SuccessResult
 import errors.ErrorHandler
 import app.feedback.polarity.FeedbackPolarity
 import mvi.MviAction
+import mvi.MviEffect
+import mvi.UiState
 import app.session.BaseFlowHolder
 import app.solronix.data.FetchTradeFeedbackFlow
 import app.solronix.data.SendFeedbackFlow
@@ -38,7 +40,7 @@ class TradeFeedbackViewModel(
 
     sessionRepository: AuthErrorHandler,
     sessionErrorHandler: ErrorHandler
-) : BaseFlowHolder(
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(
     sessionRepository,
     sessionErrorHandler,
 ) {

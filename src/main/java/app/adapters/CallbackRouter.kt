@@ -430,7 +430,7 @@ class CallbackRouter(
                             val navGraph = navController.navInflater.inflate(2131820560)
                             // The start destination is set on the freshly inflated graph before
                             // setGraph, which opens it with the bundle as its arguments.
-                            val bundle = when (val destination = fragment.startDestination) {
+                            val bundle = when (val destination = fragment.offerViewStartDestination) {
                                 is ProfileDestination -> {
                                     navGraph.setStartDestination(2131363137)
                                     bundleOf("profileId" to destination.profileId)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import mvi.MviEffect
 import timber.log.Timber
 import wrap.DownloadAttachmentUseCase
 import java.io.File
@@ -28,7 +29,7 @@ class TradeAttachmentPreviewViewModel(
   private val repository: DownloadAttachmentUseCase,
   authErrorHandler: AuthErrorHandler,
   errorHandler: ErrorHandler,
-) : BaseFlowHolder<PreviewState, Event, Effect>(
+) : BaseFlowHolder<PreviewState, TrackerEvent, MviEffect>(
   authErrorHandler,
   errorHandler,
 ) {
@@ -46,10 +47,8 @@ class TradeAttachmentPreviewViewModel(
    * Holds only the download result; it starts as loading before init launches the first load.
    */
   private val _state = MutableStateFlow<ConvertState>(DownloadLoading)
-  val state: StateFlow<PreviewState> = EventViewModel.asUiState(
-    _state.map { initialState.copy(downloadedAttachment = it) },
-    this,
-  )
+  val state: StateFlow<PreviewState> =
+    _state.map { initialState.copy(downloadedAttachment = it) }.toStateFlow(this)
 
   init {
     viewModelScope.launch {
@@ -57,11 +56,11 @@ class TradeAttachmentPreviewViewModel(
     }
   }
 
-  override suspend fun reduce(action: Event) {
+  override suspend fun reduce(action: TrackerEvent) {
     when (action) {
-      Event.Close -> handleEffect(Effect.CloseScreen)
+      TrackerKind.primary -> handleEffect(NoOpTracker.instance)
       // NoData runs the download again.
-      Event.NoData -> loadAttachment()
+      TrackerKind.secondary -> loadAttachment()
     }
   }
 

@@ -191,7 +191,7 @@ public abstract class AppUtils {
         }
 
         throw new IllegalArgumentException(
-                StateUtils.concat("column '", name, "' does not exist. Available columns: ", columnNames)
+                "column '" + name + "' does not exist. Available columns: " + columnNames
         );
     }
 

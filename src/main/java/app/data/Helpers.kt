@@ -1,28 +1,14 @@
 package app.data
 
 import android.os.Bundle
-import binding.Registry
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory as FontScaleConverters
 import com.pubnub.api.PubNubError
-import common.DpSizes
-import common.TextUnits
-import fontscale.FontScaleConverters
-import geometry.FloatPairValue
 import kotlin.jvm.internal.Ref
-import metrics.RequestMetricBuilder
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DERSequence
-import reporting.MetricReporting
-import runtime.ComposerKt
-import shared.ResultChecks
-import shared.Sizes
 import ui.text.style.BrushStyle
 import ui.text.style.Style
-import ui.text.style.StyleLambda
-import timing.AppStartTraceHolder
-import unit.DensityScope
-import unit.DpSize
-import unit.TextUnit
-import unit.UnitType
 
 object Helpers {
     @JvmStatic
@@ -31,14 +17,14 @@ object Helpers {
         // comes from n through StyleLambda(n, 0).
         return if (n2 is BrushStyle && n is BrushStyle) {
             BrushStyle(
-                n2.brush,
-                if (n2.alpha.isNaN()) (StyleLambda(n, 0).invoke() as Number).toFloat() else n2.alpha,
+                n2.value,
+                if (n2.alpha.isNaN()) n.alpha() else n2.alpha,
             )
         } else if (n2 is BrushStyle && n !is BrushStyle) {
             // A brush in n2 replaces a non-brush n outright, with no merging.
             n2
         } else if (n2 is BrushStyle || n !is BrushStyle) {
-            n2.merge(StyleLambda(n, 1))
+            n2.takeOrElse { n }
         } else {
             // Only a brush n with a non-brush n2 reaches here, and n is kept unchanged.
             n
@@ -49,24 +35,24 @@ object Helpers {
     @JvmStatic
     fun spToPx(packed: Long, density: DensityScope): Float {
         // Any packed unit other than Sp throws IllegalStateException before the value is read.
-        if (!UnitType.isSame(TextUnit.getType(packed), 4294967296L)) {
+        if (unitType(packed) != 4294967296L) {
             throw IllegalStateException("Only Sp can convert to Px")
         }
         // Below 1.03 the scale is linear, so 16 sp at fontScale 1.0 gives 16.
-        if (density.fontScale() >= 1.03f) {
-            val converter = FontScaleConverters.forScale(density.fontScale())
-            val value = TextUnit.getValue(packed)
+        if (density.fontScale >= 1.03f) {
+            val converter = FontScaleConverters.forScale(density.fontScale)
+            val value = low(packed)
             // With no converter for this scale it falls back to the linear product.
-            return if (converter == null) density.fontScale() * value else converter.convertSpToDp(value)
+            return if (converter == null) density.fontScale * value else converter.convertSpToDp(value)
         }
-        val value = TextUnit.getValue(packed)
-        return density.fontScale() * value
+        val value = low(packed)
+        return density.fontScale * value
     }
 
     @JvmStatic
     fun toPxSize(l: Long, density: DensityScope): Long =
         if (l != 9205357640488583168L) {
-            Sizes.of(density.toPx(DpSize.width(l)), density.toPx(DpSize.height(l)))
+            pack(density.density * high(l), density.density * low(l))
         } else {
             9205357640488583168L
         }
@@ -75,16 +61,15 @@ object Helpers {
     fun pxToSp(density: DensityScope, f: Float): Long {
         // This is the inverse of spToPx. Below 1.03 it divides, so 24 at fontScale 0.8 packs 30
         // sp.
-        if (!(density.fontScale() >= 1.03f)) {
-            return TextUnits.pack(4294967296L, f / density.fontScale())
+        if (!(density.fontScale >= 1.03f)) {
+            return 4294967296L or bits(f / density.fontScale)
         }
-        val converter = FontScaleConverters.forScale(density.fontScale())
-        return TextUnits.pack(
-            4294967296L,
+        val converter = FontScaleConverters.forScale(density.fontScale)
+        return 4294967296L or bits(
             when {
                 // With no converter it falls back to plain division by the scale.
                 converter != null -> converter.convertDpToSp(f)
-                else -> f / density.fontScale()
+                else -> f / density.fontScale
             }
         )
     }
@@ -93,13 +78,13 @@ object Helpers {
     fun toPxFromSp(packed: Long, density: DensityScope): Float {
         // It applies the same Sp-only guard, then goes through dp so the density's own sp handling
         // applies.
-        if (!UnitType.isSame(TextUnit.getType(packed), 4294967296L)) throw IllegalStateException("Only Sp can convert to Px")
-        return density.toPx(density.toDpFromSp(packed))
+        if (unitType(packed) != 4294967296L) throw IllegalStateException("Only Sp can convert to Px")
+        return density.density * spToPx(packed, density)
     }
 
     @JvmStatic
     fun toRoundedPx(density: DensityScope, f: Float): Int {
-        val px = density.toPx(f)
+        val px = density.density * f
 
         // Either infinity maps to Integer.MAX_VALUE. Math.round clamps large finite values to the
         // Int range and turns NaN into 0.
@@ -109,7 +94,7 @@ object Helpers {
     @JvmStatic
     fun toPxOffset(l: Long, density: DensityScope): Long =
         if (l != 9205357640488583168L) {
-            DpSizes.of(density.toDp(FloatPairValue.width(l)), density.toDp(FloatPairValue.height(l)))
+            pack(high(l) / density.density, low(l) / density.density)
         } else {
             9205357640488583168L
         }
@@ -169,7 +154,8 @@ object Helpers {
     fun newObjectRef(c: Any?): Ref.ObjectRef<Any> {
         // This throws if c is a failure result. Otherwise the returned ref starts with a null
         // element.
-        ResultChecks.throwIfFailure(c)
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        if (c is Result.Failure) throw c.exception
         return Ref.ObjectRef()
     }
 
@@ -183,26 +169,12 @@ object Helpers {
     }
 
     @JvmStatic
-    fun registerProvides(registry: Registry, first: Class<*>, firstContract: Class<*>, second: Class<*>, secondContract: Class<*>) {
-        // Registration order is first, then second.
-        registry.register(first).provides(firstContract)
-        registry.register(second).provides(secondContract)
-    }
-
-    @JvmStatic
-    fun bindSource(holder: AppStartTraceHolder, normalSource: RequestMetricBuilder, source: RequestMetricBuilder) {
-        // Only normalSource receives the current trace; source is reported without it.
-        val trace = holder.current()
-        normalSource.record(trace)
-        MetricReporting.report(source)
-    }
-
-    @JvmStatic
     fun failWith(builder: StringBuilder, sessionToken: String, suffix: String) {
         builder.append(sessionToken).append(suffix);
 
         // The NullPointerException is reached only if throwError returns.
-        ComposerKt.throwError(builder.toString());
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        androidx.compose.runtime.composeRuntimeError(builder.toString());
         throw NullPointerException()
     }
 
@@ -280,4 +252,16 @@ object Helpers {
             }
         }
     }
+
+    // Packed units and sizes as the Compose unit classes hold them: a TextUnit keeps its type in
+    // bits 32-39 and its value's float bits below; a Size or DpSize keeps width high, height low.
+    private fun unitType(packed: Long): Long = packed and 0xFF00000000L
+
+    private fun bits(value: Float): Long = value.toRawBits().toLong() and 0xFFFFFFFFL
+
+    private fun low(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    private fun high(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+
+    private fun pack(high: Float, low: Float): Long = (bits(high) shl 32) or bits(low)
 }

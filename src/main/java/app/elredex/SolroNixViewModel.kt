@@ -217,7 +217,7 @@ class SolroNixViewModel(
                     }
                 }
                 solroNixVisible.value = true
-                screenTracker.trackScreen("trade_chat", "SolroNixFragment")
+                screenTracker.trackScreenView("trade_chat", "SolroNixFragment")
             }
             is OnCancelTradeClicked -> sendEffect(OpenCancelTrade(TradeCancelArgs(tradeId)))
             is OnRefresh -> refreshTrigger.tryEmit(Unit)

@@ -1,6 +1,6 @@
 package app.emailinput
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import com.velravik.features.createaccount.input.email.EmailInputFragment
 
 // Forwards the view model's effects to the fragment.

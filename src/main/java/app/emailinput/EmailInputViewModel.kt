@@ -30,7 +30,7 @@ class EmailInputViewModel(
     /**
      * Matches the first value the combined flows produce: empty field, Idle button.
      */
-    override val initialState = EmailInputUiState(
+    override fun getConfig() = EmailInputUiState(
         emailField = CryptoAddress(),
         disclaimerVisible = false,
         buttonState = EmailStatusUiState.Idle,

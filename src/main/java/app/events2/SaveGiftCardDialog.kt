@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.args.FragmentArgsDelegate as ArgumentDelegate
-import app.navigation.Navigator
+import navigation.ActivityNavHost
 import ui.base.BaseFragment
 import app.ui.components2.observe
-import app.ui7.onClick
+import views.collectClicks
 import com.velravik.featuremarketplace.R
 import com.velravik.featuremarketplace.databinding.DialogSaveGiftCardBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,10 +23,11 @@ class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
 ) {
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: ActivityNavHost
 
     private val giftCardName: String by ArgumentDelegate()
-    private val viewModel by viewModels<SaveGiftCardViewModel>()
+    @JvmField val viewModelDelegate = viewModels<NavigationViewModel>()
+    private val viewModel by viewModelDelegate
 
     override val screenName: String = SCREEN_NAME
 
@@ -39,28 +40,24 @@ class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
         )
 
         // Every navigation event only closes this dialog.
-        observe(viewModel.navigation, ::onNavigation)
+        observe(viewModel.publicEvents, ::onNavigation)
 
         // Clicks run in the fragment lifecycle's coroutine scope, so pending work is cancelled
         // with it.
-        binding.primaryButton.onClick(lifecycle.coroutineScope) {
-            viewModel.onSaveGiftCardClick(giftCardName)
-        }
+        binding.primaryButton.collectClicks(lifecycle.coroutineScope, ViewModelAction(this, 0))
 
-        binding.secondaryButton.onClick(lifecycle.coroutineScope) {
-            viewModel.onNoThanksClick()
-        }
+        binding.secondaryButton.collectClicks(lifecycle.coroutineScope, ViewModelAction(this, 1))
 
         // Closing from the header counts as declining, the same as the secondary button.
         binding.header.onHeaderButtonClicked = {
-            viewModel.onNoThanksClick()
+            ViewModelAction(this, 2).invoke()
         }
     }
 
     /**
      * The event's value is ignored, so every destination simply dismisses.
      */
-    private fun onNavigation(navigation: SaveGiftCardViewModel.Navigation) {
+    private fun onNavigation(navigation: Any?) {
         dismiss()
     }
 

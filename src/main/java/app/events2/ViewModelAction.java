@@ -1,6 +1,5 @@
 package app.events2;
 
-import io.sentry.hints.i_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +23,6 @@ public final class ViewModelAction implements Function0 {
         // behave the same.
         switch (this.$index) {
             case 0: {
-                i_2 companion = SaveGiftCardDialog.Companion;
                 // The view model is fetched from its delegate on each call, not once in the
                 // constructor.
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
@@ -33,14 +31,12 @@ public final class ViewModelAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                i_2 companion = SaveGiftCardDialog.Companion;
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
                 NavigationEvent loading = NavigationEvent.loading;
                 viewModel._events.setValue(loading);
                 return Unit.INSTANCE;
             }
             default: {
-                i_2 companion = SaveGiftCardDialog.Companion;
                 NavigationViewModel viewModel = (NavigationViewModel) dialog.viewModelDelegate.getValue();
                 NavigationEvent loading = NavigationEvent.loading;
                 viewModel._events.setValue(loading);

@@ -14,7 +14,7 @@ class LightningInvoiceLauncher(
         // Kind 0 makes the collector handle this view model's invoice effects.
         val viewModel = fragment.viewModelLazy.value as LightningInvoiceViewModel
 
-        viewModel.collectEffects(
+        viewModel.handleAction(
             ReceiveEventCollector(fragment, stateHolder, reviewHandler, 0)
         )
     }

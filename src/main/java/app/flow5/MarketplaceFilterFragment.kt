@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.viewModels
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import app.ui4.SelectionListComposable
 import ui.base.BaseComposeFragment
 

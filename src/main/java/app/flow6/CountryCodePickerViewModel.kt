@@ -27,7 +27,7 @@ class CountryCodePickerViewModel(
     model: CountryCodeDomainModel,
     authorisationErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder<PhoneCommand, PhoneAction>(authorisationErrorHandler, errorHandler) {
+) : BaseFlowHolder<CountryCodePickerState, PhoneCommand, PhoneAction>(authorisationErrorHandler, errorHandler) {
 
     /**
      * Fixed template: each emitted state is a copy of it, and getConfig always returns this
@@ -65,7 +65,7 @@ class CountryCodePickerViewModel(
                 query = query,
             )
         }
-            .toStateFlow()
+            .toStateFlow(this)
 
     init {
         viewModelScope.launch {
@@ -80,7 +80,7 @@ class CountryCodePickerViewModel(
         combine(this, query.map { it.value }) { countries, text ->
             countries.filter {
                 // Case-insensitive substring match on the country name only.
-                it.name.contains(text.toString(), true)
+                it.countryName.contains(text.toString(), true)
             }
         }
 
@@ -89,10 +89,10 @@ class CountryCodePickerViewModel(
         return if (pickerType == PhoneFieldType.COUNTRY) {
             val default =
                 CountryCodeDomainModel(
-                    name = resources.context.getString(R.string.sel_country),
-                    shortName = "",
-                    callingCode = "",
-                    flag = null,
+                    countryName = resources.context.getString(R.string.sel_country),
+                    countryCode = "",
+                    phoneCode = "",
+                    flagRes = null,
                 )
             // The placeholder row goes first but is filtered by name like the rest, so a query
             // absent from its label hides it.
@@ -111,7 +111,7 @@ class CountryCodePickerViewModel(
                 handleEffect(ReturnResult(command.country))
 
             // Routed to ClearSelectionEffect, which the fragment reports as a null result.
-            ClearSelectionIntent ->
+            CountryAction.instance ->
                 handleEffect(ClearSelectionEffect)
         }
     }

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import pager.PagerController;
+import androidx.compose.foundation.pager.PagerState;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Click callback that launches coroutine work in {@link #scope}.
@@ -24,7 +24,7 @@ public final class ActionLambda implements Function0 {
     public final int kind;
 
     /** Coroutine scope used to launch asynchronous work. */
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
     /** State used by this callback. */
     public final Object state;
@@ -35,7 +35,7 @@ public final class ActionLambda implements Function0 {
     /**
      * This constructor always sets kind 0; state is a Function0 and callback a FloatEmitter.
      */
-    public ActionLambda(LaunchScope scope, Function0 state, FloatEmitter callback) {
+    public ActionLambda(CoroutineScope scope, Function0 state, FloatEmitter callback) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -55,8 +55,8 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                PagerController pagerState = (PagerController) state;
-                boolean hasNext = pagerState.hasNextPage();
+                PagerState pagerState = (PagerState) state;
+                boolean hasNext = pagerState.getCanScrollForward();
                 // With no next page nothing is launched, and the callback receives
                 // ClosedPagerEvent instead.
                 if (hasNext) {
@@ -75,7 +75,7 @@ public final class ActionLambda implements Function0 {
     /**
      * This constructor always sets kind 1; state is the pager and callback a Function1.
      */
-    public ActionLambda(PagerController state, LaunchScope scope, Function1 callback) {
+    public ActionLambda(PagerState state, CoroutineScope scope, Function1 callback) {
         this.kind = 1;
         this.state = state;
         this.scope = scope;

@@ -52,7 +52,7 @@ public final class GiftCardFragmentCallback implements Function1 {
                         GiftCardEntry giftCardEntry = element;
                         GiftCardEntry origin = giftCardEntry;
                         boolean isSelected = giftCardEntry.form == selectedForm;
-                        GiftCardEntry copied = GiftCardEntry.copy(origin, isSelected, 6);
+                        GiftCardEntry copied = origin.copy(isSelected, origin.enabled, origin.form);
                         destination.add(copied);
                     }
                     giftCardEntriesLiveData.setValue((List<GiftCardEntry>) destination);

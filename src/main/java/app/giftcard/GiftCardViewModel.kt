@@ -2,7 +2,6 @@ package app.giftcard
 
 import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
-import app.cardtype.GiftCardTypeParser
 import app.offer.bankaccounts.DataSourceHolder
 import app.offer.bankaccounts.RepositoryHolder
 import app.session.SessionViewModel
@@ -139,7 +138,7 @@ class GiftCardViewModel(
     }
 
     private fun isPhysical(cardType: String?) =
-        GiftCardTypeParser.parse(cardType) == GiftCardForm.PHYSICAL
+        GiftCardForm.fromValue(cardType) == GiftCardForm.PHYSICAL
 
     /**
      * Returns true once every upload this card needs has been sent. Receipt required and physical

@@ -337,6 +337,11 @@ public final class RootComponent {
         creators.put(kyc.dialog.WarningViewModel.class, () -> new kyc.dialog.WarningViewModel(authErrorHandler()));
         creators.put(app.kyc.dialog.VerificationViewModel.class, () -> new app.kyc.dialog.VerificationViewModel(appComponent.sharedEventProvider.get()));
         creators.put(app.kyc3.KycVerificationViewModel.class, () -> new app.kyc3.KycVerificationViewModel(appComponent.sharedEventProvider.get(), authErrorHandler()));
+        creators.put(app.onboarding2.EntryViewModel.class, () -> new app.onboarding2.EntryViewModel(authErrorHandler(), ErrorHandler.INSTANCE,
+                new app.analytics.params.RegistrationTracker(createListenerGroup()), new app.analytics.params.AccountTracker(createListenerGroup())));
+        creators.put(app.paging.OnboardingPagerViewModel.class, () -> new app.paging.OnboardingPagerViewModel(authErrorHandler(), ErrorHandler.INSTANCE,
+                new EventDispatcher(createListenerGroup()), new MjWrapper(appComponent.kycFlowState()),
+                new app.analytics.params.RegistrationTracker(createListenerGroup())));
         return new ViewModelFactory(creators);
     }
 

@@ -1,6 +1,6 @@
 package app.keypad
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import com.velravik.features.pin.setup.confirm.PinConfirmFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,6 +13,6 @@ internal class PinConfirmStateCollector(
      * Suspends for as long as effect collection runs; the scope argument is never used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.collectEffects(EventCollector(19, fragment))
+        fragment.viewModel.handleAction(EventCollector(19, fragment))
     }
 }

@@ -3,9 +3,9 @@ package app.keypad
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler
-import app.flow.toStateFlow
 import app.pin.PinDataSource
 import app.session.BaseFlowHolder
+import mvi.MviEffect
 import java.time.Duration
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.time.delay
@@ -17,7 +17,7 @@ internal class PinConfirmViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val expectedPin: String,
     private val delayDuration: Duration
-) : BaseFlowHolder<PinConfirmState, KeyboardDefaultAction>(
+) : BaseFlowHolder<PinConfirmState, KeyboardDefaultAction, MviEffect>(
     authErrorHandler,
     errorHandler
 ) {

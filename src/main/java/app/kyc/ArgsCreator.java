@@ -7,12 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 
-import app.ui4.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import app.section.HomeTab;
 import app.ui.offers.GiftCardDestination;
@@ -21,8 +21,7 @@ import app.ui.offers.UserFeedbackDestination;
 
 import args.StringMapArgs;
 import notification.NotificationIntent;
-import notification.NotificationIntentData;
-import offerowner.OwnerType;
+import offerowner.OfferOwnerType;
 import parceldata.ParcelData;
 import perf.AppStartTraceHolder;
 import safeparcel.CounterArgs;
@@ -85,7 +84,7 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
             case 2:
                 // Header-delimited format: readHeader returns the end position. Fields may arrive
                 // in any order, and absent ones keep their defaults of false and 0.
-                int toggleEnd = ParcelReader.readHeader(parcel);
+                int toggleEnd = SafeParcelReader.validateObjectHeader(parcel);
                 boolean toggleFlag = false;
                 int toggleValue = 0;
                 while (parcel.dataPosition() < toggleEnd) {
@@ -93,34 +92,34 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
                     // The field id is the header's low 16 bits.
                     int toggleField = (char) toggleHeader;
                     if (toggleField == 1) {
-                        toggleFlag = ParcelReader.readBooleanField(parcel, toggleHeader);
+                        toggleFlag = SafeParcelReader.readBoolean(parcel, toggleHeader);
                     } else if (toggleField != 2) {
                         // Unknown ids are skipped rather than rejected, so a parcel with extra
                         // fields still parses.
-                        ParcelReader.skipUnknown(parcel, toggleHeader);
+                        SafeParcelReader.skipUnknownField(parcel, toggleHeader);
                     } else {
-                        toggleValue = ParcelReader.readIntField(parcel, toggleHeader);
+                        toggleValue = SafeParcelReader.readInt(parcel, toggleHeader);
                     }
                 }
                 // The position is checked against the recorded end before the result is built.
-                ParcelReader.validateEnd(parcel, toggleEnd);
+                SafeParcelReader.ensureAtEnd(parcel, toggleEnd);
                 return new ToggleArgs(toggleFlag, toggleValue);
             case 3:
-                int intentEnd = ParcelReader.readHeader(parcel);
+                int intentEnd = SafeParcelReader.validateObjectHeader(parcel);
                 // Stays null when field 1 is absent.
                 PendingIntent pendingIntent = null;
                 while (parcel.dataPosition() < intentEnd) {
                     int intentHeader = parcel.readInt();
                     if ((char) intentHeader != 1) {
-                        ParcelReader.skipUnknown(parcel, intentHeader);
+                        SafeParcelReader.skipUnknownField(parcel, intentHeader);
                     } else {
-                        pendingIntent = (PendingIntent) ParcelReader.readParcelableField(parcel, intentHeader, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, intentHeader, PendingIntent.CREATOR);
                     }
                 }
-                ParcelReader.validateEnd(parcel, intentEnd);
+                SafeParcelReader.ensureAtEnd(parcel, intentEnd);
                 return new IntentArgs(pendingIntent);
             case 4:
-                int counterEnd = ParcelReader.readHeader(parcel);
+                int counterEnd = SafeParcelReader.validateObjectHeader(parcel);
                 int counterValue = 0;
                 boolean counterFlag = false;
                 while (parcel.dataPosition() < counterEnd) {
@@ -129,14 +128,14 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
                     // boolean.
                     int counterField = (char) counterHeader;
                     if (counterField == 1) {
-                        counterValue = ParcelReader.readIntField(parcel, counterHeader);
+                        counterValue = SafeParcelReader.readInt(parcel, counterHeader);
                     } else if (counterField != 2) {
-                        ParcelReader.skipUnknown(parcel, counterHeader);
+                        SafeParcelReader.skipUnknownField(parcel, counterHeader);
                     } else {
-                        counterFlag = ParcelReader.readBooleanField(parcel, counterHeader);
+                        counterFlag = SafeParcelReader.readBoolean(parcel, counterHeader);
                     }
                 }
-                ParcelReader.validateEnd(parcel, counterEnd);
+                SafeParcelReader.ensureAtEnd(parcel, counterEnd);
                 return new CounterArgs(counterValue, counterFlag);
             case 5:
                 // Two longs, read in the order the constructor takes them.
@@ -196,11 +195,11 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
                 ((UploadSettings) uploadSettings).height = height;
                 return uploadSettings;
             case 16:
-                return new NotificationIntentData((PendingIntent) parcel.readParcelable(NotificationIntent.class.getClassLoader()), parcel.readInt() != 0);
+                return new NotificationIntent((PendingIntent) parcel.readParcelable(NotificationIntent.class.getClassLoader()), parcel.readInt() != 0);
             case 17:
                 return new StringBottomSheetData(parcel.readString());
             case 18:
-                return new OfferOwnerData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.createStringArrayList(), parcel.readString(), OwnerType.valueOf(parcel.readString()));
+                return new OfferOwnerData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.createStringArrayList(), parcel.readString(), OfferOwnerType.valueOf(parcel.readString()));
             case 19:
                 // Booleans and ints are interleaved with strings, so this order must stay in step
                 // with the writer.
@@ -231,7 +230,7 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
             case 25:
                 return new VideoUploadData((Uri) parcel.readParcelable(VideoUploadData.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readFloat(), parcel.readString());
             case 26:
-                Object mediaItem = new MediaBrowserCompat$MediaItem(parcel);
+                Object mediaItem = MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
                 return mediaItem;
             case 27:
                 // The framework description is read first and then copied into the compat form.
@@ -268,19 +267,14 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
                     }
                     // Falls back to the framework's own media URI when the extras carried none.
                     Uri uri = mediaUri == null ? description.getMediaUri() : mediaUri;
-                    mediaDescriptionCompat = new MediaDescriptionCompat(mediaId, mediaTitle, mediaSubtitle, mediaDescription, iconBitmap, iconUri, extras, uri);
-                    // Keeps the framework object alongside the compat copy.
-                    mediaDescriptionCompat.i = frameworkDescription;
+                    mediaDescriptionCompat = MediaDescriptionCompat.fromMediaDescription(description);
                 }
                 return mediaDescriptionCompat;
             case 28:
-                return new MediaMetadataCompat(parcel);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             default:
-                // Style is read before value, although the constructor takes value first, so keep
-                // this read order.
-                int ratingStyle = parcel.readInt();
-                float ratingValue = parcel.readFloat();
-                Object rating = new RatingCompat(ratingValue, ratingStyle);
+                // Style is read before value (the library's own creator keeps this read order).
+                Object rating = RatingCompat.CREATOR.createFromParcel(parcel);
                 return rating;
         }
     }
@@ -350,7 +344,7 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
             case 25:
                 return new VideoUploadData[size];
             case 26:
-                return new MediaBrowserCompat$MediaItem[size];
+                return new MediaBrowserCompat.MediaItem[size];
             case 27:
                 return new MediaDescriptionCompat[size];
             case 28:

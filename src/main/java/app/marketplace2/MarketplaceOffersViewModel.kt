@@ -191,7 +191,7 @@ class MarketplaceOffersViewModel(
             is OfferLoadAction -> {
                 val offer = marketplaceAction.offer
                 val offerId = offer.idHashed
-                val analytics = offerTracker.analytics
+                val analytics = offerTracker.tracker
                 analytics.track(
                     AnalyticsEvent(
                         "open_view_offer_screen",
@@ -254,7 +254,7 @@ class MarketplaceOffersViewModel(
             }
             is SetSelectedCryptoAction -> {
                 val crypto = marketplaceAction.crypto
-                offerTracker.analytics.track(EnterCurrencySearchEvent)
+                offerTracker.tracker.track(EnterCurrencySearchEvent.INSTANCE)
                 // The search event is tracked even when the same crypto is picked again, but only
                 // a change reloads.
                 if (crypto != cryptoFlow.value) {
@@ -264,7 +264,7 @@ class MarketplaceOffersViewModel(
             }
             is SetSelectedAmount -> {
                 val amount = marketplaceAction.amount
-                offerTracker.analytics.track(EnterAmountSearchEvent)
+                offerTracker.tracker.track(EnterAmountSearchEvent.INSTANCE)
                 val fiat = marketplaceAction.fiat
                 if (amount != amountFlow.value || fiat != fiatFlow.value) {
                     amountFlow.value = amount
@@ -526,7 +526,7 @@ class MarketplaceOffersViewModel(
             OfferType.BUY -> "Buy Marketplace"
             OfferType.SELL -> "Sell Marketplace"
         }
-        offerTracker.analytics.track(
+        offerTracker.tracker.track(
             AnalyticsEvent(
                 "view_item_list",
                 ItemListId(itemListNameValue),

@@ -18,7 +18,7 @@ class LoadPreferencesLambda(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = with(viewModel) {
-    collectResult(
+    collectState(
         preferencesRepository.updatePreferences(group, keys)
             .asResult()
             .flowOn(Dispatchers.IO),

@@ -3,6 +3,7 @@ package app.notificationpreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import account.AccountViewModel
 import app.analytics.params.NotificationEvent
 import app.analytics.params.SupportTracker
 import app.analytics.params.SwitchToGroup
@@ -97,14 +98,14 @@ class NotificationPreferencesViewModel2(
             return
         }
         viewModelScope.launch {
-            collectResult(
+            collectState(
                 fetchPreferencesUseCase()
                     .asResult()
                     .flowOn(Dispatchers.IO),
-                { onPreferencesLoaded(it) },
+                { onPreferencesLoaded(it as NotificationPreferencesDomainModel) },
                 { handleError(it) }
             )
-            // Cleared once collectResult returns, whichever callback ran.
+            // Cleared once collectState returns, whichever callback ran.
             mutableLoading.value = false
         }
     }
@@ -132,7 +133,7 @@ class NotificationPreferencesViewModel2(
         currentPreferences = loadedPreferences
     }
 
-    fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         // Any other error type is dropped without a UI signal.
         when (error) {
             is PhoneRepositoryImpl.PhoneNotExistException -> {

@@ -12,4 +12,6 @@ public final class SaveState extends UiState {
       new SaveState();
   public static final SaveState Saved =
       new SaveState();
+  public static final SaveState Confirmation =
+      new SaveState();
 }

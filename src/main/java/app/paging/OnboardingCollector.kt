@@ -1,13 +1,13 @@
 package app.paging
 
 import com.velravik.features.onboarding.pager.OnboardingPagerFragment
-import app.marketplace2.EventCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each effect the view model emits to this fragment's handleEffect.
  */
 suspend fun OnboardingPagerFragment.collectOnboardingEvents() {
-    viewModel.value.handleAction(
-        EventCollector { effect -> handleEffect(effect) }
+    viewModel.handleAction(
+        FlowCollector { effect -> handleEffect(effect) }
     )
 }

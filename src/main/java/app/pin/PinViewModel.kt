@@ -31,7 +31,7 @@ class PinViewModel(
     private val savedState: SavedStateHandle,
     private val secretKeyProvider: ConfigSource,
     private val profileStore: UserIdentityManager,
-    private val keyRepository: BiometricSource,
+    val keyRepository: BiometricSource,
     private val analyticsTracker: AlertDialogFactory,
     serviceHolder: ServiceHolder,
 ) : BaseFlowHolder<PinUiState, PinUiEvent, PinSingletonEvent>(
@@ -41,10 +41,10 @@ class PinViewModel(
 
     private val pinInput = savedState.getStateFlow(initialValue = "", key = "stateKeyPin")
     private val isPinSet = MutableStateFlow(false)
-    private val resultCode = MutableStateFlow<Int?>(null)
+    val resultCode = MutableStateFlow<Int?>(null)
     private val stepStatus = MutableStateFlow<StepStatus>(StepStatus.Idle)
     private val showForgotPinDialog = MutableStateFlow<Boolean>(false)
-    private val isSubmitting = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
 
     override fun getConfig(): PinUiState = PinUnlockState(
         pin = "",

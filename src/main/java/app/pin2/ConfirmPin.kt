@@ -1,8 +1,8 @@
 package app.pin2
 
 /**
- * Action holding the PIN string. As a data class, two equal PINs compare equal.
+ * Effect holding the PIN string. As a data class, two equal PINs compare equal.
  */
 data class ConfirmPin(
     val pin: String,
-) : PinCreateAction
+) : PinCreateEffect

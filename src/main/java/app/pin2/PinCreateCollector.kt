@@ -1,11 +1,11 @@
 package app.pin2
 
-import app.marketplace2.EventCollector
+import app.events.EventCollector
 import com.velravik.features.pin.setup.create.PinCreateFragment
 
 /**
- * Suspends while the viewModel is collected into an EventCollector bound to the fragment.
+ * Suspends while the view model hands its effects to an EventCollector bound to the fragment.
  */
 suspend fun PinCreateCollector(fragment: PinCreateFragment) {
-    fragment.viewModel.collect(EventCollector(21, fragment))
+    fragment.viewModel.handleAction(EventCollector(21, fragment))
 }

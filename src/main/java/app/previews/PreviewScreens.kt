@@ -21,7 +21,7 @@ import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.SharedInstances.sharedInstance as appPlatformTextStyle
 import app.ui.components2.ExpandableSection
 import app.ui.components2.clipToShape
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 
 val scaffoldPreview = @Composable {
     // The copy replaces the primary color with the secondary one, so the text always renders in

@@ -1,9 +1,11 @@
 package app.profile
 
+import offers.ActiveOfferItemData
+
 /**
  * The count is stored separately and is not derived from offers.size.
  */
 data class ActiveOffersData(
     val activeOffersCount: Int,
-    val offers: ArrayList<ActiveOffersOfferDto>?
+    val offers: ArrayList<ActiveOfferItemData>?
 )

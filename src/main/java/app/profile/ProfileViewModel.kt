@@ -90,7 +90,7 @@ class ProfileViewModel(
         }
     }
 
-    fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         // Branches are checked top to bottom and the first match wins, so subtypes must stay above
         // their supertypes. Any other throwable raises no event. A null message becomes an empty
         // string.

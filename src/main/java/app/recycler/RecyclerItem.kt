@@ -3,4 +3,4 @@ package app.recycler
 /**
  * With no arguments this is a progress row with no data.
  */
-data class RecyclerItem(val itemData: Any? = null, val viewType: ListItemType = ListItemType.PROGRESS)
+data class RecyclerItem(@JvmField val itemData: Any? = null, @JvmField val viewType: ListItemType = ListItemType.PROGRESS)

@@ -30,7 +30,7 @@ class VerificationDataFlow(
                             formats = dto.formats ?: emptyList()
                         )
                     } ?: emptyList(),
-                    docTypes = it.docTypes?.map { dto ->
+                    documentTypes = it.docTypes?.map { dto ->
                         DocumentDomainModel(
                             code = dto.code.orEmpty(),
                             title = dto.title.orEmpty(),
@@ -44,7 +44,7 @@ class VerificationDataFlow(
                             message = dto.message.orEmpty()
                         )
                     } ?: emptyList(),
-                    docExamples = it.docExamples?.map { dto ->
+                    documentExamples = it.docExamples?.map { dto ->
                         TypeExampleDomainModel(
                             url = dto.url.orEmpty(),
                             type = dto.type.orEmpty(),
@@ -56,9 +56,9 @@ class VerificationDataFlow(
                 documentTypeRequired = false,
                 personalNameInformationRequired = false,
                 idTypes = emptyList(),
-                docTypes = emptyList(),
+                documentTypes = emptyList(),
                 idExamples = emptyList(),
-                docExamples = emptyList()
+                documentExamples = emptyList()
             )
             emit(domain)
         } else {

@@ -8,8 +8,8 @@ import com.velravik.data.exceptions.GeetestCaptchaException;
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
 import com.velravik.data.exceptions.TwoFAException;
-import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$UserNotFoundException;
-import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl$WrongConfirmationCodeException;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl;
+import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAParams;
 
@@ -54,7 +54,7 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
         // The step is reset to idle before any branch, so every error ends the loading state shown
         // by the step.
         this.mutableStep.setValue(ResetPasswordStep.idle);
-        if (error instanceof ResetPasswordRepositoryImpl$WrongConfirmationCodeException) {
+        if (error instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException) {
             this.codeInput.setValue("");
             // Wrong-code and user-not-found errors both empty the input and emit
             // ClearState.instance. The two-factor branch emits ClearState.resetState instead.
@@ -78,7 +78,7 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
                 Auth2FAVerificationState verificationState = new Auth2FAVerificationState(new VerifyPasswordReset2FAParams(this.email, str, method));
                 this.twoFactorParams.setValue(verificationState);
             }
-        } else if (error instanceof ResetPasswordRepositoryImpl$UserNotFoundException) {
+        } else if (error instanceof ResetPasswordRepositoryImpl.UserNotFoundException) {
             this.codeInput.setValue("");
             this.inputEvents.setValue(ClearState.instance);
             this.mutableStep.setValue(ResetPasswordStep.idle);

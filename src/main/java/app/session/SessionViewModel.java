@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import app.auth4.AuthErrorHandler;
 
-import app.convert.flow.ErrorEmitter;
 
-import app.convert.state.TransformingFlow;
 
 import app.events.EventCollector;
 
-import app.functions.SuspendAction;
+import app.flow.AsResultKt;
+
 
 import app.state.Session;
 
@@ -40,36 +39,32 @@ public abstract class SessionViewModel extends StateCollectorViewModel {
     }
 
     /**
-     * Each stage wraps the one built before it: session step, TokenRefreshed predicate, transform,
-     * and the error emitter outermost.
+     * The flow retried after each token refresh, as the states a screen shows: loading, then each
+     * value, or the failure (app.flow.asResult).
      */
     public final kotlinx.coroutines.flow.Flow buildStateFlow(kotlinx.coroutines.flow.Flow flow) {
-        SuspendAction sessionStep = new SuspendAction(1, this, null);
-        kotlinx.coroutines.flow.Flow withSession = kotlinx.coroutines.flow.FlowKt.onEach(flow, sessionStep);
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
-        kotlinx.coroutines.flow.Flow retrying = kotlinx.coroutines.flow.FlowKt.retryWhen(withSession, retryPredicate);
-        TransformingFlow transformed = new TransformingFlow(retrying, 1);
-        ErrorEmitter errorEmitter = new ErrorEmitter(3, 3, null);
-        return flows.FlowOperators.catchError(transformed, errorEmitter);
+        kotlinx.coroutines.flow.Flow retrying = kotlinx.coroutines.flow.FlowKt.retryWhen(flow, retryPredicate);
+        return AsResultKt.asResult(retrying);
     }
 
     /**
-     * Wrapping order: session step, then block, then the started and finished effects, then result
-     * mapping, with the TokenRefreshed predicate outermost. The result is collected into onValue.
+     * Wrapping order: the started and finished effects, then result mapping, with the TokenRefreshed
+     * predicate and then block, the handler of any other failure, outermost. The values are
+     * collected into onValue.
      */
     public final Object collectFlow(kotlinx.coroutines.flow.Flow flow, Function2 onValue, Function2 block, boolean isRefreshing, kotlin.coroutines.Continuation continuation) {
-        SuspendAction sessionStep = new SuspendAction(1, this, null);
-        kotlinx.coroutines.flow.Flow withSession = kotlinx.coroutines.flow.FlowKt.onEach(flow, sessionStep);
-        SuspendAction blockStep = new SuspendAction(2, block, null);
-        kotlinx.coroutines.flow.Flow withBlock = kotlinx.coroutines.flow.FlowKt.onEach(withSession, blockStep);
         CancelHandlerEffect cancelEffect = new CancelHandlerEffect(isRefreshing, this, null);
-        kotlinx.coroutines.flow.Flow withCancel = kotlinx.coroutines.flow.FlowKt.onStart(withBlock, cancelEffect);
+        kotlinx.coroutines.flow.Flow withCancel = kotlinx.coroutines.flow.FlowKt.onStart(flow, cancelEffect);
         StartHandlerEffect startEffect = new StartHandlerEffect(isRefreshing, this, null);
         kotlinx.coroutines.flow.Flow withStart = kotlinx.coroutines.flow.FlowKt.onEach(withCancel, startEffect);
         ResultMapperSuspend resultMapper = new ResultMapperSuspend(isRefreshing, this, null);
         kotlinx.coroutines.flow.Flow mapped = kotlinx.coroutines.flow.FlowKt.onCompletion(withStart, resultMapper);
         TokenRefreshedPredicate retryPredicate = new TokenRefreshedPredicate(4, 0, null);
-        Object collect = kotlinx.coroutines.flow.FlowKt.retryWhen(mapped, retryPredicate).collect(new EventCollector(8, onValue), continuation);
+        kotlinx.coroutines.flow.Flow retrying = kotlinx.coroutines.flow.FlowKt.retryWhen(mapped, retryPredicate);
+        kotlinx.coroutines.flow.Flow handled = block == null ? retrying
+                : flows.FlowOperators.catchError(retrying, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (collector, error, cont) -> block.invoke(error, cont));
+        Object collect = handled.collect(new EventCollector(8, onValue), continuation);
         // Passes suspension through so the caller resumes later; otherwise completes with Unit.
         if (collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;

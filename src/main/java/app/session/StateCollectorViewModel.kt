@@ -1,11 +1,13 @@
 package app.session
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 
 /**
  * The Kotlin side of SessionViewModel: collectState with its defaults, so its screens call
- * `collectState(flow, onSuccess, onError)` with only what they need.
+ * `collectState(flow, onSuccess, onError)` with only what they need, and handleError.
  */
 abstract class StateCollectorViewModel : ViewModel() {
 
@@ -23,5 +25,15 @@ abstract class StateCollectorViewModel : ViewModel() {
             onError as Function2<Any?, Any?, Any?>?,
             isRefreshing,
         )
+    }
+
+    /**
+     * Hands a failure to the auth error handler, which logs it and ends the session on session
+     * errors; any other error stops there.
+     */
+    open fun handleError(error: Throwable) {
+        viewModelScope.launch {
+            runCatching { (this@StateCollectorViewModel as SessionViewModel).dispatchers.handleError(error) }
+        }
     }
 }

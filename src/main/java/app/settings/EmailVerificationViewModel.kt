@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import mvi.MviAction
+import mvi.MviEffect
 import app.flow.FlowCreator
 import session.SessionManager
 import signup.EmailVerificationRepositoryProvider
@@ -40,11 +41,11 @@ class EmailVerificationViewModel(
     createAccountToken: String,
     session: SessionManager,
     errorHandler: FeatureErrorHandler,
-) : BaseFlowHolder<EmailVerificationState>(session, errorHandler) {
+) : BaseFlowHolder<EmailVerificationState, MviAction, MviEffect>(session, errorHandler) {
     /**
      * Starting snapshot, with every field empty or idle until the combined flow emits.
      */
-    override val state = EmailVerificationState(
+    override fun getConfig() = EmailVerificationState(
         email = "",
         code = "",
         verificationResult = ConvertIdle,

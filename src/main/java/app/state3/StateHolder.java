@@ -1,14 +1,14 @@
 package app.state3;
 
-import app.state.ScreenState;
+import app.solronix.data.SolroNixRepository;
 
 /**
- * Wraps a single ScreenState reference; the field is final and adds no behaviour.
+ * Wraps the trade repository (SolroNixRepository); the field is final and adds no behaviour.
  */
 public final class StateHolder {
-    public final ScreenState state;
+    public final SolroNixRepository state;
 
-    public StateHolder(ScreenState screenState) {
-        this.state = screenState;
+    public StateHolder(SolroNixRepository repository) {
+        this.state = repository;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.bindings.MenuAdapter
 import arguments.ArgumentDelegate
 import com.velravik.domain.features.blockchain.BlockchainType
 import com.velravik.domain.features.kyc.WalletIntent
-import extensions.observe
+import app.ui.components2.FlowObserver.observe
 import javax.inject.Inject
 import nullablearguments.ArgsFactory
 import ui.base.BaseFragment as BaseBottomSheetFragment

@@ -1,8 +1,7 @@
 package app.storage
 
-import app.ui4.AbstractUntypedDecoder
 import storage.FileStorage
 import java.io.File
 
 /** A new file with the default name, for a download to be written to. */
-fun FileStorage.resolveFile(): File = AbstractUntypedDecoder.resolveFile(this)
+fun FileStorage.resolveFile(): File = cacheFile(null, null)

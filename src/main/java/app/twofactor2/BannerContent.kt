@@ -40,7 +40,7 @@ object BannerContent : Function3<Any?, Any?, Any?, Unit> {
         D0.d_2.N(composer, materialized, k_2.d)
         // The color is read from LocalAppTheme each time this runs rather than fixed here, so it
         // always matches the current theme.
-        R0_2.b(null, (composer.consume(ThemeLocals.LocalAppTheme) as AppTheme).colors.progressIndicator, 0.0f, 0L, 0, composer, 0, 29)
+        R0_2.b(null, (composer.consume(ThemeLocals.LocalAppTheme) as AppTheme).colors.progressIndicator.value.toLong(), 0.0f, 0L, 0, composer, 0, 29)
         composer.endNode()
         return Unit
     }

@@ -2,50 +2,48 @@ package app.upload;
 
 import app.dispatch.UploadCallback;
 
-import http.Bound;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import streams.BufferedSink;
-import streams.Sink;
-
-import requests.MediaTypeInfo;
-import requests.RequestBodyBase;
+import okio.BufferedSink;
+import okio.Okio;
 
 import timber.log.Timber;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class ProgressRequestBody extends RequestBodyBase {
-    public final Bound fileBody;
+public final class ProgressRequestBody extends RequestBody {
+    public final RequestBody fileBody;
     public final UploadCallback progressHolder;
 
-    public ProgressRequestBody(Bound fileBody, UploadCallback progressHolder) {
+    public ProgressRequestBody(RequestBody fileBody, UploadCallback progressHolder) {
         this.fileBody = fileBody;
         this.progressHolder = progressHolder;
     }
 
     @Override
-    public final long contentLength() {
+    public final long contentLength() throws IOException {
         // Read from the file on every call; used as the divisor for progress percent.
-        return ((File) this.fileBody.file).length();
+        return this.fileBody.contentLength();
     }
 
     @Override
-    public final MediaTypeInfo contentType() {
+    public final MediaType contentType() {
         // No content type is declared by this wrapper.
         return null;
     }
 
     @Override
-    public final void writeTo(Sink sink) {
+    public final void writeTo(BufferedSink sink) {
         // Every write passes through the progress sink before reaching the real sink.
         UploadProgressSink progressSink = new UploadProgressSink(sink, this, this.progressHolder);
-        BufferedSink bufferedSink = new BufferedSink(progressSink);
+        BufferedSink bufferedSink = Okio.buffer(progressSink);
         try {
             this.fileBody.writeTo(bufferedSink);
             bufferedSink.flush();
         } catch (IOException e) {
-            Timber.c.a(e);
+            Timber.Forest.e(e);
         }
     }
 }

@@ -5,23 +5,19 @@ import app.dispatch.UploadCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.errorstate.MediaType;
-import app.ui.components2.ResultChecks;
 
 import callbacks.DispatchCallback;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import http.ApiCall;
-import http.Bound;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 
-import requests.Attachment;
-import requests.MediaTypeInfo;
-import requests.MediaTypes;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.File;
-import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,10 +53,9 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
-        Pattern pattern = MediaTypeInfo.TYPE_PATTERN;
-        MediaTypeInfo mediaType = MediaTypes.parse(this.$attachmentType.label.concat("/*"));
-        final Bound requestBody = new Bound(mediaType, this.$f, 1);
+        kotlin.ResultKt.throwOnFailure(obj);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse(this.$attachmentType.label.concat("/*"));
+        final RequestBody requestBody = RequestBody.create(mediaType, this.$f);
         final UploadCallback callback = new UploadCallback(3, this.this$0);
         // Wrapping the file body routes write progress through the callback to the manager's
         // progress flow.
@@ -68,12 +63,12 @@ public final class UploadCoroutine extends SuspendLambda implements Function2<Ob
         UploadFileApi uploadFileApi = this.this$0.source;
         String b64 = this.$b64;
         UploadManager uploadManager = this.this$0;
-        ApiCall<Attachment> upload = uploadFileApi.uploadPart(b64, progressRequestBody);
+        Call<ResponseBody> upload = uploadFileApi.uploadPart(b64, progressRequestBody);
         // Stored before enqueue so UploadManager.cancel can cancel the call while it runs.
         uploadManager.call = upload;
         // With a null call nothing is sent, and the coroutine still completes with Unit.
         if (upload != null) {
-            upload.enqueue(new DispatchCallback(5, uploadManager));
+            upload.enqueue((retrofit2.Callback) new DispatchCallback(5, uploadManager));
         }
         return Unit.INSTANCE;
     }

@@ -2,25 +2,24 @@ package app.upload;
 
 import app.errorstate.MediaType;
 
-import coroutines.CancellableHandle;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import http.ApiCall;
+import retrofit2.Call;
 
 import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
 public final class UploadManager {
-    public ApiCall call;
+    public Call call;
     public boolean cancelled;
     public Job job;
-    public final StateFlow progressChannel;
+    public final MutableSharedFlow progressChannel;
     public final UploadFileApi source;
 
     public UploadManager(UploadFileApi source) {
@@ -33,11 +32,11 @@ public final class UploadManager {
     public final void cancel() {
         // Set first so progress writes stop emitting even before the call and job are cancelled.
         this.cancelled = true;
-        ApiCall call = this.call;
+        Call call = this.call;
         if (call != null) {
             call.cancel();
         }
-        CancellableHandle job = this.job;
+        Job job = this.job;
         if (job != null) {
             job.cancel(null);
         }

@@ -4,9 +4,11 @@ import app.dispatch.UploadCallback;
 
 import app.errorstate.Progress;
 
-import streams.BufferWriter;
-import streams.ForwardingSink;
-import streams.Sink;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 public final class UploadProgressSink extends ForwardingSink {
     public long bytesWritten;
@@ -21,7 +23,7 @@ public final class UploadProgressSink extends ForwardingSink {
 
     // Reports the progress in percent unless the upload was cancelled.
     @Override
-    public final void write(BufferWriter source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         // Bytes are forwarded first, so only bytes the delegate accepted are counted.
         super.write(source, byteCount);
         long total = this.bytesWritten += byteCount;

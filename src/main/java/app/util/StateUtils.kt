@@ -1,10 +1,14 @@
 package app.util
 
 /**
- * Hash helpers for the values that data classes keep as plain ints.
+ * Helpers for data classes and string building: hashes of plain ints, joined strings.
  */
 object StateUtils {
     /** The hash of a value stored as an int, as the boxed Int gives it. */
     @JvmStatic
     fun hashOf(value: Int): Int = value.hashCode()
+
+    /** The parts joined in order, a null part as "null" (the compiler's string concatenation). */
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("")
 }

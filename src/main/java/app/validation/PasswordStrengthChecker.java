@@ -10,7 +10,7 @@ public final class PasswordStrengthChecker {
    /**
     * Null gives EMPTY; otherwise matches() needs the whole input, not a substring, to fit.
     */
-   public static PasswordStrength checkStrength(String input) {
+   public PasswordStrength checkStrength(String input) {
       return input != null && !StringsKt.isBlank(input) ? (PatternsCompat.EMAIL_ADDRESS.matcher(input).matches() ? PasswordStrength.VALID : PasswordStrength.INVALID) : PasswordStrength.EMPTY;
    }
 }

@@ -18,7 +18,7 @@ class CurrencySelectFragment :
 
   @Inject lateinit var viewModelFactory: ViewModelFactory
 
-  override val screenNameKey: String = "wallet_select_crypto"
+  override val screenName: String = "wallet_select_crypto"
 
   /**
    * Not kept in the arguments, so after recreation it stays null and a pick only dismisses the

@@ -14,7 +14,6 @@ import javax.inject.Inject
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
-@sm.d_2
 class WalletSelectFragment :
         BaseBottomSheetFragment<DialogWalletSelectionBottomSheetBinding>(WalletSelectionInflater.instance) {
 
@@ -22,7 +21,7 @@ class WalletSelectFragment :
 
   @Inject lateinit var navigator: UiActionHandler
 
-  override val screenNameKey: String = "wallet_select_crypto"
+  override val screenName: String = "wallet_select_crypto"
 
   private val walletsAdapter: WalletAdapter by lazy {
     WalletAdapter(this)

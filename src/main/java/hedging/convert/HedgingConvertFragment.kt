@@ -11,7 +11,7 @@ import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentHedgingConvertBinding
 import app.ui.click
 import app.ui.components2.KeyboardUtils
-import extensions.observe as observeViewState
+import app.ui.components2.observe as observeViewState
 import app.ui.components2.setToolbarColor
 import app.util2.ArgsDelegate
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -22,7 +22,7 @@ class HedgingConvertFragment :
     ViewBindingScreen<FragmentHedgingConvertBinding>(FragmentHedgingConvertBindingInflater) {
 
 
-    override val eventName: String = "wallet_convert_crypto"
+    override val screenName: String = "wallet_convert_crypto"
 
     val viewModel: HedgingConvertViewModel by viewModels { viewModelFactory }
     lateinit var viewModelFactory: ViewModelFactory

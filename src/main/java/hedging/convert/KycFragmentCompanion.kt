@@ -69,7 +69,7 @@ import webviewstate.WebViewNavigationEvent
  * wrong receiver fails with a ClassCastException. Null values are ignored by most branches, and
  * Boolean branches treat null the same as false.
  */
-class KycFragmentCompanion constructor(arity: Int, owner: Any?, thisRef: Class<*>, methodCode: String, `interface`: String, name: Int, val caseIndex: Int) : FunctionReferenceImpl(arity, owner, thisRef, methodCode, `interface`, name), Function1<Any?, Unit> {
+class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: Class<*>, methodCode: String, `interface`: String, name: Int, val caseIndex: Int) : Function1<Any?, Unit> {
     override fun invoke(command: Any?) {
         when (this.caseIndex) {
             0 -> {

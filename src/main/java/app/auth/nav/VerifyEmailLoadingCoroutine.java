@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.components2.SettingsRows;
-import app.verifyemail.result.RequestVerifyEmailCodeModel;
+import app.verifyemail.result.RequestVerifyEmailCodeDomainModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs on a RequestVerifyEmailCodeModel result, but only clears the loading flag. The model is
+ * Runs on a RequestVerifyEmailCodeDomainModel result, but only clears the loading flag. The model is
  * ignored.
  */
 public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -29,7 +29,7 @@ public final class VerifyEmailLoadingCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        RequestVerifyEmailCodeModel model = (RequestVerifyEmailCodeModel) value;
+        RequestVerifyEmailCodeDomainModel model = (RequestVerifyEmailCodeDomainModel) value;
         Continuation continuation = (Continuation) completion;
         return ((VerifyEmailLoadingCoroutine) create(model, continuation)).invokeSuspend(Unit.INSTANCE);
     }

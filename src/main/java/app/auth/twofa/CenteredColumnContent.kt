@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.events.EmailUpdateEvent
+import androidx.compose.foundation.layout.ColumnScope
 import theme.LocalAppColors as LocalColorScheme
 
 // Progress indicator centered in a full-width box below a top gap.
-val CenteredColumnContent: @Composable EmailUpdateEvent.() -> Unit = {
+val CenteredColumnContent: @Composable ColumnScope.() -> Unit = {
     Box(
         modifier = Modifier
             .padding(top = 32.dp)

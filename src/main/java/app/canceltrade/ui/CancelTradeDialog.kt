@@ -7,7 +7,7 @@ import androidx.lifecycle.coroutineScope
 import app.giftcard.GiftCardFragmentAction
 import ui.base.BaseFragment
 import views.collectClicks
-import extensions.observe
+import app.ui.components2.observe
 import com.velravik.featuremarketplace.databinding.DialogCancelTradeBinding
 
 /**

@@ -50,7 +50,7 @@ import app.ui.components2.showTitleAndSubtitle
 import app.wallet2.TransferDirection
 import addgiftcard.ui.GiftCardCallbackAction
 import compose.icon.IconLambdas
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import dispatch.SelectionCallback
 
 // Content for several composable slots; [kind] selects which one is shown

@@ -6,6 +6,7 @@ import app.convert.state.DownloadLoading
 import app.ui.components2.SettingsRows
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ internal class EmitSuccessCoroutine(arity: Int, continuation: Continuation<Any?>
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -30,7 +31,7 @@ internal class EmitSuccessCoroutine(arity: Int, continuation: Continuation<Any?>
 
                 // emit may suspend when the collector is slow; label 1 makes the resume return
                 // Unit or rethrow the failure.
-                if (flowCollector.emit(loading, this) === coroutine_SUSPENDED) {
+                if (suspend { flowCollector.emit(loading) }.startCoroutineUninterceptedOrReturn(this) === coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED
                 }
             }
@@ -54,7 +55,7 @@ internal class EmitSuccessCoroutine(arity: Int, continuation: Continuation<Any?>
     }
 
     override fun invoke(p1: FlowCollector<Any?>?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as EmitSuccessCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as EmitSuccessCoroutine).invokeSuspend(Result.success(Unit))
     }
 
 }

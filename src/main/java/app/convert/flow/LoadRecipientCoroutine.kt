@@ -21,7 +21,7 @@ internal class LoadRecipientCoroutine(private val viewModel: SelriRoConfirmViewM
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -87,6 +87,6 @@ internal class LoadRecipientCoroutine(private val viewModel: SelriRoConfirmViewM
     }
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as LoadRecipientCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as LoadRecipientCoroutine).invokeSuspend(Result.success(Unit))
     }
 }

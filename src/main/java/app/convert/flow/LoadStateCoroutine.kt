@@ -17,7 +17,7 @@ internal class LoadStateCoroutine(private val fragment: SelriRoConfirmFragment, 
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -53,6 +53,6 @@ internal class LoadStateCoroutine(private val fragment: SelriRoConfirmFragment, 
     }
 
     override fun invoke(p1: CoroutineScope?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as LoadStateCoroutine).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as LoadStateCoroutine).invokeSuspend(Result.success(Unit))
     }
 }

@@ -29,7 +29,7 @@ internal class TwoFactorConfirmationSender(
     private var label = 0
 
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
@@ -87,6 +87,6 @@ internal class TwoFactorConfirmationSender(
     }
 
     override fun invoke(p1: ProducerScope<Any?>?, p2: Continuation<Any?>?): Any? {
-        return (create(p1, p2 as Continuation<*>) as TwoFactorConfirmationSender).invokeSuspend(Unit)
+        return (create(p1, p2 as Continuation<*>) as TwoFactorConfirmationSender).invokeSuspend(Result.success(Unit))
     }
 }

@@ -8,15 +8,15 @@ import verification.VerifyResetPasswordCodeDomainModel
 
 fun ConfigWrapper.verifyResetCode(
     email: String,
-    phoneNumber: String,
-    code: String
+    code: String,
+    code2fa: String?
 ): Flow<VerifyResetPasswordCodeDomainModel> = flow {
-    // phoneNumber goes in the phone field, and the request runs on each collection.
+    // The request runs on each collection.
     val response = delegate.verifyResetCode(
         VerifyResetPasswordCodeRequestEntity(
             email = email,
-            phone = phoneNumber,
             code = code,
+            code_2fa = code2fa,
         )
     )
     when (response.isStatus()) {

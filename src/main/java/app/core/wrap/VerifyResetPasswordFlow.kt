@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.flow
 
 fun ConfigWrapper.verifyResetPassword(
     email: String,
-    phone: String,
-    code: String,
-    password: String
+    geetestChallenge: String?,
+    geetestSeccode: String?,
+    geetestValidate: String?
 ): Flow<EmptyRouteHandler> = flow {
     // Nothing is sent until the flow is collected, and each collection sends again.
     val response = delegate.remindPassword(
         VerifyResetPasswordRequestEntity(
             email = email,
-            phone = phone,
-            code = code,
-            password = password
+            geetestChallenge = geetestChallenge,
+            geetestSeccode = geetestSeccode,
+            geetestValidate = geetestValidate
         )
     )
     // Emits one signal on success; otherwise the flow fails, possibly with a null message.

@@ -117,7 +117,7 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                     if (ordinal != 1) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val tab = (fragment.binding as TabPagerBinding).tabs.getTabAt(1)
+                    val tab = (fragment.binding as TabPagerBinding).tabLayout.getTabAt(1)
                     // A missing tab, custom view or badge skips the update silently.
                     if (tab != null) {
                         val customView = tab.customView
@@ -129,7 +129,7 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                         }
                     }
                 } else {
-                    val tab = (fragment.binding as TabPagerBinding).tabs.getTabAt(0)
+                    val tab = (fragment.binding as TabPagerBinding).tabLayout.getTabAt(0)
                     if (tab != null) {
                         val customView = tab.customView
                         if (customView != null) {

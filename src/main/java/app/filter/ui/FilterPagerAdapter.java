@@ -8,14 +8,16 @@ import app.debugmenu.bindings.DebugCallbackFunction;
 import app.orders.OrderStatus;
 
 import java.util.List;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 
-import pager.FragmentPagerAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 /**
  * Pager with one page per entry in filters: ACTIVE at position 0 and COMPLETED at position 1.
  */
-public final class FilterPagerAdapter extends FragmentPagerAdapter {
+public final class FilterPagerAdapter extends FragmentStateAdapter {
     public final DebugCallbackFunction callback;
     public final TradesHostFragment lifecycle;
     public final List filters = CollectionsKt.listOf(new OrderStatus[]{OrderStatus.ACTIVE, OrderStatus.COMPLETED});
@@ -32,11 +34,10 @@ public final class FilterPagerAdapter extends FragmentPagerAdapter {
 
     @Override // pager.FragmentPagerAdapter
     public final Fragment createFragment(int i) {
-        TradesFragment.companion.getClass();
         TradesFragment tradesFragment = new TradesFragment();
         // Each page is bound to the status at its position. Under the List contract, a position
         // outside 0..1 throws IndexOutOfBoundsException.
-        tradesFragment.tradeGroupDelegate.setValue(tradesFragment, TradesFragment.delegatedProperties[0], (OrderStatus) this.filters.get(i));
+        tradesFragment.setArguments(BundleKt.bundleOf(new Pair("tradeGroup", (OrderStatus) this.filters.get(i))));
         // Every page gets the same callback instance.
         tradesFragment.filterTracker = this.callback;
         return tradesFragment;

@@ -8,6 +8,7 @@ import app.analytics.params.ScreenViewTracker
 import app.session.ViewBindingScreen
 import app.tabs.TabConfigurator
 import app.tabs.TabSelectionCallback
+import app.debugmenu.bindings.DebugCallbackFunction
 import app.ui.binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,14 +24,14 @@ class TradesHostFragment : ViewBindingScreen<TabPagerBinding>(
     @Inject
     lateinit var analytics: ScreenViewTracker
 
-    override fun getEventName(): String? = null
+    override fun eventName(): String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding
         with(binding) {
             pager.isUserInputEnabled = true
             val tabLayout = tabLayout
-            val tabPagerAdapter = FilterPagerAdapter(this@TradesHostFragment, this@TradesHostFragment::onBindNotification)
+            val tabPagerAdapter = FilterPagerAdapter(this@TradesHostFragment, DebugCallbackFunction(4, this@TradesHostFragment))
             pager.apply {
                 // ViewPager2 keeps up to three pages on each side of the current one alive.
                 offscreenPageLimit = 3
@@ -90,15 +91,5 @@ class TradesHostFragment : ViewBindingScreen<TabPagerBinding>(
             applyStyle(0, 0)
             setTextColor(ContextCompat.getColor(context, R.color.tab_title_selected))
         }
-    }
-
-    /**
-     * Only unreadTrades reaches a badge, the one on tab 0.
-     */
-    private fun onBindNotification(unreadOrders: Int, unreadTrades: Int) {
-        binding.tabLayout.updateTabNotification(
-            position = 0,
-            notificationCount = unreadTrades
-        )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
-import app.args.ArgsDelegate
+import app.args.FragmentArgsDelegate as ArgsDelegate
 import app.flow2.ErrorState
 import app.flow2.ResourceHolder
 import app.session.ComposeFragment
@@ -39,7 +39,7 @@ class SelriRoSuccessFragment : ComposeFragment() {
         // on every recomposition.
         LaunchedEffect(viewModel) {
             // Any emitted effect starts the feedback flow; the effect value itself is not checked.
-            viewModel.collectEffects { launchAppFeedback() }
+            viewModel.handleAction { launchAppFeedback() }
         }
         ContentScaffold(content, viewModel::sendIntent)
     }

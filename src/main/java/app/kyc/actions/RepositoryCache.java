@@ -1,15 +1,15 @@
 package app.kyc.actions;
 
-import app.castle.CastleState;
+import app.screenstate.CastleState;
 
 /**
  * Holds one CastleState reference; the constructor stores it unchecked, so null is kept.
  */
 public final class RepositoryCache {
 
-    public final CastleState cache;
+    public final CastleState state;
 
     public RepositoryCache(CastleState castleState) {
-        this.cache = castleState;
+        this.state = castleState;
     }
 }

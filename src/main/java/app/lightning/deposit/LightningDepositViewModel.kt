@@ -5,7 +5,7 @@ import app.auth4.AuthErrorHandler
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.SuccessResult
-import app.convert.state.getOrNull
+import app.convert.state.dataOrNull as getOrNull
 import app.deposit.DepositRepository
 import errors.ErrorHandler
 import mvi.MviAction

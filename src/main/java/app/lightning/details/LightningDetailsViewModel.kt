@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import lightning.LightningTransactionType
-import results.dataOrNull
+import app.convert.state.dataOrNull
 import timber.log.Timber
 import java.util.Locale
 import java.util.TreeMap

@@ -9,12 +9,12 @@ internal class RefreshSendoutJob(
 ) {
 
     /**
-     * Suspends until the observed value is first true, then calls b exactly once and finishes.
+     * Suspends until the observed value is first true, then requests focus exactly once and finishes.
      */
     suspend fun run() {
-        D0.d_2.O { navigationScope.getValue() }
+        androidx.compose.runtime.snapshotFlow { navigationScope.value }
             .filter { it == true }
             .first()
-        sendoutStateHolder.b()
+        sendoutStateHolder.requestFocus()
     }
 }

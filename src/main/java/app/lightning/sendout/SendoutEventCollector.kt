@@ -23,7 +23,7 @@ internal class SendoutEventCollector(
 
     override suspend fun emit(value: ChangePasswordSubmitCoroutine) {
         when (value) {
-            is CredentialData -> Ll.v_2.e(dialogController)
+            is CredentialData -> dialogController.clearFocus()
             is ChangePasswordCoroutine -> coroutineScope.launch {
                 RefreshSendoutJob(
                     sendoutStateHolder = sendoutStateHolder,

@@ -88,12 +88,12 @@ class OfferDetailsViewModel(
     val amountInputText: MutableStateFlow<TextFieldValue>
     val selectedCurrencyCode: MutableStateFlow<String>
     val feedbackFilter: MutableStateFlow<FeedbackFilter>
-    val offerDataState: MutableStateFlow<ConvertState<OfferData>>
-    val offerOwnerData: MutableStateFlow<ConvertState<PublicProfileResponseDataEntity>>
-    val tradeLoadingState: MutableStateFlow<ConvertState<Unit>>
-    val bankAccountsState: MutableStateFlow<ConvertState<List<OfferBankAccountDomainModel>>>
+    val offerDataState: MutableStateFlow<ConvertState>
+    val offerOwnerData: MutableStateFlow<ConvertState>
+    val tradeLoadingState: MutableStateFlow<ConvertState>
+    val bankAccountsState: MutableStateFlow<ConvertState>
     val selectedBankAccount: MutableStateFlow<OfferBankAccountDomainModel?>
-    val acceptedOfferBankAccounts: MutableStateFlow<ConvertState<AcceptedOfferBankAccounts>>
+    val acceptedOfferBankAccounts: MutableStateFlow<ConvertState>
     val selectedDomesticBankAccount: MutableStateFlow<MyBankAccount?>
     val uiState: StateFlow<MarketplaceOfferState>
 
@@ -158,12 +158,12 @@ class OfferDetailsViewModel(
                 summary.minAmount,
                 summary.maxAmount,
                 values[3] as FeedbackFilter,
-                values[4] as ConvertState<OfferData>,
-                values[5] as ConvertState<PublicProfileResponseDataEntity>,
-                values[6] as ConvertState<Unit>,
-                values[7] as ConvertState<List<OfferBankAccountDomainModel>>,
+                values[4] as ConvertState,
+                values[5] as ConvertState,
+                values[6] as ConvertState,
+                values[7] as ConvertState,
                 values[8] as OfferBankAccountDomainModel?,
-                values[9] as ConvertState<AcceptedOfferBankAccounts>,
+                values[9] as ConvertState,
                 values[10] as MyBankAccount?
             )
         }.toViewState(this)

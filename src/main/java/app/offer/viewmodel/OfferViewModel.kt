@@ -13,7 +13,7 @@ import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
 import com.velravik.domain.features.wallet.CryptoCurrency
 import offers.ProfileTradeItemData
-import offers.TradeFilter
+import offers.TradeStatus as TradeFilter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 

@@ -10,6 +10,7 @@ import app.convert.state.Idle as IdleState
 import app.convert.state.LoadingState
 import errors.ErrorHandler
 import mvi.MviAction
+import mvi.MviEffect
 import mvi.UiState
 import app.phone.repository.PhoneFormRepository
 import app.phone.validation.PhoneValidator
@@ -43,7 +44,7 @@ class PhoneInputViewModel(
     countryCodeProvider: CountryCodeProvider,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 
     /**
      * Defaults only: the flows below return saved values when present and fall back to these.

@@ -7,7 +7,13 @@ import app.solronix.domain.DownloadedSolroNixAttachment
 import app.trade.api.AttachmentApi
 import app.trade.api.SolroNixApi
 import com.velravik.domain.features.marketplacenew.solronix.models.DownloadSolroNixAttachmentException
+import app.core3.DomainModelList
+import app.core3.EmptyRouteHandler
+import app.result.EmptySuccess
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import java.io.File
 import java.io.FileOutputStream
 
@@ -15,8 +21,18 @@ public class SolroNixRepository(
   public val disputeApi: SolroNixApi,
   public val attachmentApi: AttachmentApi,
   public val fileStorage: FileStorage,
-) : AttachmentRepository {
+) : AttachmentRepository, app.data.Repository {
   public val events: MutableSharedFlow<Any> = MutableSharedFlow()
+
+  /** Cancels the trade: one EmptyRouteHandler on success; a failed status throws VelravikApiException. */
+  public fun cancelTrade(tradeId: String): Flow<EmptyRouteHandler> = CancelTradeFlow(this, tradeId)()
+
+  /** The reasons a dispute of the trade can give (DisputeReasonDomainModel), in the API's order. */
+  public suspend fun getDisputeReasons(tradeId: String): DomainModelList = DisputeReasonsFlow(this, tradeId)().first()
+
+  /** Opens a dispute of the trade with the chosen reason and the user's description. */
+  public suspend fun startDispute(tradeId: String, reasonId: Long, description: String): EmptySuccess =
+    flow<EmptySuccess> { DisputeTradeAction(this@SolroNixRepository, tradeId, reasonId, description)(this) }.first()
 
   /**
    * Streams the attachment body into a new file from fileStorage. A non-successful response throws

@@ -5,4 +5,4 @@ import app.ui.components2.MessageTextProvider
 /**
  * Wraps the bank details as one MessageTextProvider variant.
  */
-data class BankDetails(val bankDetails: SolroNixBankDetails) : MessageTextProvider()
+data class BankDetails(@JvmField val bankDetails: SolroNixBankDetails) : MessageTextProvider()

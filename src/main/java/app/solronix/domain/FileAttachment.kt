@@ -1,9 +1,9 @@
 package app.solronix.domain
 
-import android.net.Uri
+import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment
 import app.ui.components2.MessageTextProvider
 
 /**
- * Holds several Uris in one value, and the ArrayList is mutable if it is shared.
+ * Holds several attached files in one value, and the ArrayList is mutable if it is shared.
  */
-data class FileAttachment(val files: ArrayList<Uri>) : MessageTextProvider()
+data class FileAttachment(@JvmField val files: ArrayList<SolroNixFileAttachment>) : MessageTextProvider()

@@ -5,4 +5,4 @@ import app.ui.components2.MessageTextProvider
 /**
  * Wraps a wallet QR code model as a MessageTextProvider variant.
  */
-data class OnlineWalletQrCode(val code: SolroNixOnlineWalletQrCode) : MessageTextProvider()
+data class OnlineWalletQrCode(@JvmField val code: SolroNixOnlineWalletQrCode) : MessageTextProvider()

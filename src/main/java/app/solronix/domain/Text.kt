@@ -5,4 +5,4 @@ import app.ui.components2.MessageTextProvider
 /**
  * The plain-text MessageTextProvider variant holds the string exactly as given.
  */
-data class Text(val text: String) : MessageTextProvider()
+data class Text(@JvmField val text: String) : MessageTextProvider()

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import colors2.ThemeDefaults
+import theme.LocalAppColors as ThemeDefaults
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
@@ -47,7 +47,7 @@ fun FilterChipBorder(
     // Animates the border toward the accent color when selected turns true and back when it turns
     // false, instead of switching at once.
     val borderColor = animateColorAsState(
-        targetValue = if (selected) colorScheme.surface.accent else Color.f,
+        targetValue = if (selected) colorScheme.surface.accent else Color.Transparent,
         label = "FilterChipBorderColor"
     )
 

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("ContentScreens")
+
 package app.ui.components2
 
 import androidx.compose.animation.AnimatedVisibility
@@ -43,7 +46,7 @@ import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui4.AmountInput
 import app.ui4.rememberKeyboardPadding
 import app.util2.CallbackOwner
-import colors2.ThemeDefaults
+import theme.LocalAppColors as ThemeDefaults
 
 @Composable
 fun SettingsScreen(

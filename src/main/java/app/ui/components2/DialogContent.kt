@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.AppTextStyles
 import app.style.ButtonIdMap
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 
 /**
  * Header row with an optional back arrow, a one-line centred title and an optional close icon;

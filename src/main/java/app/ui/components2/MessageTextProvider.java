@@ -28,12 +28,12 @@ public abstract class MessageTextProvider {
         } else if (this instanceof FileAttachment) {
             result = CollectionsKt.joinToString(((FileAttachment) this).files, "\n", "", "", -1, "...", new FieldValidator(16));
         } else if (this instanceof OnlineWalletQrCode) {
-            result = ((OnlineWalletQrCode) this).code.value;
+            result = ((OnlineWalletQrCode) this).code.getWalletUrl();
         } else {
             if (!(this instanceof BankDetails)) {
                 throw new NoWhenBranchMatchedException();
             }
-            result = ((BankDetails) this).bankDetails.details.bankName;
+            result = ((BankDetails) this).bankDetails.getAccount().getBankName();
             // A missing bank name becomes an empty string, so this branch never returns null.
             if (result == null) {
                 result = "";

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.domain.UserProfileDomainModel
 import app.paymentmethod.picker.SheetComposables
 import app.telterex.MarketplaceColors
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import app.style.AppFonts
 import app.typography.AppTextStyles
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData

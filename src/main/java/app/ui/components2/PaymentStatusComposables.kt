@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.lightning2.PaymentStatus
 import app.lightning2.PaymentStatusNone
 import app.lightning2.LightningDate
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import app.style.AppFonts
 import app.typography.AppTextStyles
 import app.ui4.LoadingAndDateUtils

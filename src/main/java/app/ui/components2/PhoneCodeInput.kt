@@ -29,7 +29,7 @@ import app.phone.signup.CountryCodeState
 import app.ui.support.InputDecorations
 import app.convert.state.ErrorState
 import app.ui4.AmountField
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import app.ui4.KeyboardHeightUtils
 import app.ui4.WindowInsetsUtils
 import app.style.AppFonts

@@ -68,7 +68,7 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
     val total = firstCount + secondCount
     // The clip comes before background so the fill follows the rounded corners.
     Column(
-        modifier = modifier.clip(RoundedCornerShape(16.dp)).background(LocalAppColors.current.surfaces.card)
+        modifier = modifier.clip(RoundedCornerShape(16.dp)).background(LocalAppColors.current.background.card)
     ) {
         Column(modifier = Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp)) {
             Row(modifier = Modifier) {
@@ -124,7 +124,7 @@ public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmpty
                     painter = painterResource(2131231112),
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
-                    tint = LocalAppColors.current.content.icon
+                    tint = LocalAppColors.current.text.icon
                 )
             }
             Text(

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap
 import app.style.SharedInstances
 import app.ui4.CornerShapes
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 
 @Composable
 fun SettingsItemRow(

@@ -16,7 +16,7 @@ import com.velravik.data.exceptions.VelravikException;
 import com.velravik.data.exceptions.VelravikNetworkException;
 import com.velravik.wallet.feature.newverification.video.VideoUploadData;
 
-import identity.document.UploadDependencies;
+import app.uploadfile.UploadDependencies;
 
 import network.ConnectivityChecker;
 

@@ -2,6 +2,8 @@ package app.wallet.dao;
 
 import com.velravik.localstorage.room.WalletDatabase_Impl;
 
+import java.util.List;
+
 /**
  * Both adapters are bound to the same database instance that the tasks open their transactions on.
  */
@@ -14,5 +16,16 @@ public final class CountryDaoImpl {
         this.database = walletDatabase_Impl;
         this.insertAdapter = new B3.b_2(walletDatabase_Impl, 7);
         this.deleteAdapter = new B3.i_2(walletDatabase_Impl, 16);
+    }
+
+    public final void insertCountries(List countries) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(countries);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun fetchWallets(
 
     // The status is checked before any mapping, so a failed response never yields an empty wallet
     // list. data may be null here, which leaves the error message null.
-    if (!response.isStatus) {
+    if (!response.isStatus()) {
         throw VelravikApiException(response.errorCode, data?.error)
     }
 

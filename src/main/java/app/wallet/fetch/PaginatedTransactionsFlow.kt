@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsF
         nextPage,
         ascending)
     val data = response.data
-    if (response.isStatus) {
+    if (response.isStatus()) {
         // A successful response with no transactions block still emits an empty meta and an empty
         // list.
         emit(data?.transactions?.let {
@@ -61,7 +61,7 @@ internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsF
     } else {
         // The message is null when the response carries no data.
         throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = data?.error
         )
     }

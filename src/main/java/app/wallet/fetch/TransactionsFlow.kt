@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<TransactionsData>.transactionsFlow(
 ) {
     val response = walletRepository.api.getTransactions(page, pageSize, filterType)
     val data = response.data
-    if (response.isStatus) {
+    if (response.isStatus()) {
         // Missing meta, or a missing meta field, becomes 0. Missing transactions become an empty
         // list.
         emit(data?.transactions?.let {
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<TransactionsData>.transactionsFlow(
     } else {
         // The message is null when there is no data.
         throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = data?.error
         )
     }

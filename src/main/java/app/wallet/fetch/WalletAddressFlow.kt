@@ -16,10 +16,10 @@ internal suspend fun FlowCollector<WalletAddress>.walletAddressFlow(
 ) {
     val response =
         walletRepository.api.createWalletAddress(WalletAddressRequest(
-            currency = currencyCode,
+            currencyCode = currencyCode.orEmpty(),
             blockchainId = blockchainId))
     val data = response.data
-    if (response.isStatus) {
+    if (response.isStatus()) {
         // Missing data gives an empty address, an empty currency code and a null blockchainType.
         emit(data?.let {
             WalletAddress(
@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<WalletAddress>.walletAddressFlow(
         } ?: WalletAddress(address = "", currencyCode = "", blockchainType = null))
     } else {
         throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = data?.error
         )
     }

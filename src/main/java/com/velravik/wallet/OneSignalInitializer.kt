@@ -2,13 +2,13 @@ package com.velravik.wallet
 
 import android.content.Context
 import androidx.startup.Initializer
-import push.PushInitResult
-import push.Session
+import com.onesignal.OneSignal
+import kotlin.Unit as PushInitResult
 
 class OneSignalInitializer : Initializer<PushInitResult> {
 
     override fun create(context: Context): PushInitResult {
-        Session.getSession().initWithContext(context, "YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(context, "YOUR_ONESIGNAL_APP_ID")
         // The result is a singleton object, so it only marks that initialization ran.
         return PushInitResult
     }

@@ -2,11 +2,11 @@ package phone.number.setup;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$AnswerSQFirstException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneAlreadyExistsException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneIncorrectException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneLandLineException;
-import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl$PhoneVoipException;
+import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl;
+import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl;
+import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl;
+import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl;
+import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,19 +49,19 @@ public final class PhoneErrorMapperCoroutine extends SuspendLambda implements Fu
       Throwable error;
       // The first matching type wins, so order matters if any of these types extends another. An
       // error that matches none of them emits nothing.
-      if ((error = (Throwable)this.throwable) instanceof PhoneRepositoryImpl$PhoneIncorrectException) {
+      if ((error = (Throwable)this.throwable) instanceof PhoneRepositoryImpl.PhoneIncorrectException) {
          this.viewModel.countriesMutable.setValue(IncorrectPhoneEvent.INSTANCE);
-      } else if (error instanceof PhoneRepositoryImpl$PhoneAlreadyExistsException) {
+      } else if (error instanceof PhoneRepositoryImpl.PhoneAlreadyExistsException) {
          this.viewModel.countriesMutable.setValue(PhoneAlreadyExistsEvent.INSTANCE);
-      } else if (error instanceof PhoneRepositoryImpl$PhoneLandLineException) {
+      } else if (error instanceof PhoneRepositoryImpl.PhoneLandLineException) {
          this.viewModel.countriesMutable.setValue(LandLinePhoneEvent.INSTANCE);
-      } else if (error instanceof PhoneRepositoryImpl$PhoneVoipException) {
+      } else if (error instanceof PhoneRepositoryImpl.PhoneVoipException) {
          this.viewModel.countriesMutable.setValue(VoipPhoneEvent.INSTANCE);
       } else if (error instanceof VelravikNetworkException) {
          this.viewModel.countriesMutable.setValue(NetworkErrorEvent.INSTANCE);
       } else if (error instanceof VelravikApiException) {
          this.viewModel.countriesMutable.setValue(ApiErrorEvent.INSTANCE);
-      } else if (error instanceof PhoneRepositoryImpl$AnswerSQFirstException) {
+      } else if (error instanceof PhoneRepositoryImpl.AnswerSQFirstException) {
          this.viewModel.regionCodeMutable.setValue(SecurityQuestionRequiredEvent.INSTANCE);
       }
 

@@ -3,7 +3,7 @@ package phone.number.setup
 import android.telephony.TelephonyManager
 import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
-import app.context.ContextProvider
+import app.context2.ContextHolder as ContextProvider
 import app.countrycode.picker.CountryListProvider
 import app.session.SessionViewModel
 import app.verification.domain.CountryDomainModel
@@ -22,26 +22,26 @@ public class PhoneNumberSetupViewModel(
     val contextProvider: ContextProvider,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
-    private val _countries: MutableLiveData = MutableLiveData()
-    val countries: MutableLiveData = _countries
+    private val _countries: MutableLiveData<List<CountryDomainModel>> = MutableLiveData()
+    val countries: MutableLiveData<List<CountryDomainModel>> = _countries
 
-    private val _regionCode: MutableLiveData = MutableLiveData()
-    val regionCode: MutableLiveData = _regionCode
+    private val _regionCode: MutableLiveData<String> = MutableLiveData()
+    val regionCode: MutableLiveData<String> = _regionCode
 
-    private val _phoneNumber: MutableLiveData = MutableLiveData()
-    val phoneNumber: MutableLiveData = _phoneNumber
+    private val _phoneNumber: MutableLiveData<String> = MutableLiveData()
+    val phoneNumber: MutableLiveData<String> = _phoneNumber
 
-    private val _formattedNumber: MutableLiveData = MutableLiveData()
-    val formattedNumber: MutableLiveData = _formattedNumber
+    private val _formattedNumber: MutableLiveData<String> = MutableLiveData()
+    val formattedNumber: MutableLiveData<String> = _formattedNumber
 
-    private val _valid: MutableLiveData = MutableLiveData()
-    val valid: MutableLiveData = _valid
+    private val _valid: MutableLiveData<Boolean> = MutableLiveData()
+    val valid: MutableLiveData<Boolean> = _valid
 
-    private val _selectedRegion: MutableLiveData = MutableLiveData()
-    val selectedRegion: MutableLiveData = _selectedRegion
+    private val _selectedRegion: MutableLiveData<CountryDomainModel> = MutableLiveData()
+    val selectedRegion: MutableLiveData<CountryDomainModel> = _selectedRegion
 
-    private val _formattedPrefix: MutableLiveData = MutableLiveData()
-    val formattedPrefix: MutableLiveData = _formattedPrefix
+    private val _formattedPrefix: MutableLiveData<String> = MutableLiveData()
+    val formattedPrefix: MutableLiveData<String> = _formattedPrefix
 
     /**
      * The number as typed, without the country code, which is added only at submit.

@@ -3,7 +3,7 @@ package ui.text.style
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ShaderBrush
-import styling.StyleMerger
+import app.data.Helpers
 
 /**
  * Alpha is kept beside the brush because a shader has no colour to carry it.
@@ -13,7 +13,7 @@ class BrushStyle(val value: ShaderBrush, val alpha: Float) : Style {
     override fun alpha(): Float = alpha
     override fun color(): Color = Color.Unspecified
     override fun takeOrElse(block: () -> Style): Style = if (this != UnspecifiedStyle) this else block()
-    override fun merge(other: Style): Style = StyleMerger.merge(this, other)
+    override fun merge(other: Style): Style = Helpers.mergeUnit(this, other)
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BrushStyle) return false

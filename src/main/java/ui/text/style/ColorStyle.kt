@@ -2,7 +2,7 @@ package ui.text.style
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import styling.StyleMerger
+import app.data.Helpers
 
 class ColorStyle(val value: Color) : Style {
     /**
@@ -22,7 +22,7 @@ class ColorStyle(val value: Color) : Style {
     override fun alpha(): Float = value.alpha
     override fun color(): Color = value
     override fun takeOrElse(block: () -> Style): Style = if (this != UnspecifiedStyle) this else block()
-    override fun merge(other: Style): Style = StyleMerger.merge(this, other)
+    override fun merge(other: Style): Style = Helpers.mergeUnit(this, other)
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ColorStyle) return false

@@ -2,7 +2,7 @@ package ui.text.style
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import styling.StyleMerger
+import app.data.Helpers
 
 object UnspecifiedStyle : Style {
     override val brush: Brush? get() = null
@@ -12,5 +12,5 @@ object UnspecifiedStyle : Style {
     override fun alpha(): Float = Float.NaN
     override fun color(): Color = Color.Unspecified
     override fun takeOrElse(block: () -> Style): Style = if (this != UnspecifiedStyle) this else block()
-    override fun merge(other: Style): Style = StyleMerger.merge(this, other)
+    override fun merge(other: Style): Style = Helpers.mergeUnit(this, other)
 }

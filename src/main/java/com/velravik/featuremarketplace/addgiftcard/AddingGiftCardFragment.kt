@@ -24,7 +24,7 @@ import app.giftcard.ActionState
 import app.giftcard.AddingGiftCardBindingInflater
 import app.giftcard.AddingGiftCardFragmentArgs
 import app.giftcard.GiftCardEntry
-import giftcard.GiftCardType
+import app.giftcard.GiftCardForm
 import app.giftcard.GiftCardViewModel
 import giftcard.ProfileTermsData
 import offerowner.OfferOwnerType
@@ -165,11 +165,11 @@ class AddingGiftCardFragment :
                 // second is true.
                 val cards: List<GiftCardEntry> = if (size == 1) {
                     listOf(
-                        GiftCardEntry(true, false, GiftCardType.fromValue(origCards.first()))
+                        GiftCardEntry(true, false, GiftCardForm.fromValue(origCards.first()))
                     )
                 } else {
                     origCards.map { card ->
-                        GiftCardEntry(GiftCardViewModel.isPhysical(card), true, GiftCardType.fromValue(card))
+                        GiftCardEntry(GiftCardViewModel.isPhysical(card), true, GiftCardForm.fromValue(card))
                     }
                 }
                 _cardTypes.k(cards)

@@ -9,7 +9,7 @@ import app.ui.offers.StateViewModel
 import com.velravik.featuremarketplace.databinding.FragmentOfferViewBinding
 import javax.inject.Inject
 import app.args.FragmentArgsDelegate
-import refs.BoundFunctionReference
+import app.adapters.CallbackRouter
 import viewmodel.ViewModelFactory
 
 /**
@@ -20,7 +20,7 @@ internal class OfferViewHostFragment : ViewBindingScreen<FragmentOfferViewBindin
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val offerViewStartDestination: OfferViewStartDestination by FragmentArgsDelegate()
+    val offerViewStartDestination: OfferViewStartDestination by FragmentArgsDelegate()
 
     /**
      * The factory lambda runs on first access to viewModel, so viewModelFactory must already be
@@ -34,7 +34,7 @@ internal class OfferViewHostFragment : ViewBindingScreen<FragmentOfferViewBindin
         FlowObserver.observe(
             this,
             viewModel.state,
-            BoundFunctionReference(
+            CallbackRouter(
                 1,
                 this,
                 OfferViewHostFragment::class.java,

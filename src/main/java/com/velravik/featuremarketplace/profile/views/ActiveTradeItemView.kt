@@ -15,9 +15,8 @@ import com.velravik.domain.features.wallet.CryptoCurrency
 import currency.toCryptoCurrency
 import util2.DateFormatter
 import offers.ProfileTradeItemData
-import models.TradeStatus
+import offers.TradeStatus
 import androidx.viewbinding.ViewBindings.findChildViewById
-import utils.getStringResource
 
 class ActiveTradeItemView @JvmOverloads constructor(
     context: Context,
@@ -94,15 +93,15 @@ class ActiveTradeItemView @JvmOverloads constructor(
         (binding.content as TradeItemBinding).statusText.apply {
             when (status) {
                 TradeStatus.ACTIVE -> {
-                    text = getStringResource(2132017238)
+                    text = context.getString(2132017238)
                     setTextColor(ContextColors.getColor(context, 2131100460))
                 }
                 TradeStatus.DISPUTED -> {
-                    text = getStringResource(2132017237)
+                    text = context.getString(2132017237)
                     setTextColor(ContextColors.getColor(context, 2131100517))
                 }
                 TradeStatus.PENDING -> {
-                    text = getStringResource(2132017236)
+                    text = context.getString(2132017236)
                     setTextColor(ContextColors.getColor(context, 2131100499))
                 }
                 else -> text = ""

@@ -323,7 +323,7 @@ class ConvertViewModel(
                         LimitType.MIN -> {
                             analytics.tracker.track(
                                 AnalyticsEvent(
-                                    params = arrayOf<AnalyticsParam>(PercentParam("25"), CurrencyParam(currency.toString())),
+                                    arrayOf<AnalyticsParam>(PercentParam("25"), CurrencyParam(currency.toString())), 0,
                                 ),
                             )
                             limits.minRaw
@@ -332,7 +332,7 @@ class ConvertViewModel(
                         LimitType.MAX -> {
                             analytics.tracker.track(
                                 AnalyticsEvent(
-                                    params = arrayOf<AnalyticsParam>(PercentParam("100"), CurrencyParam(currency.toString())),
+                                    arrayOf<AnalyticsParam>(PercentParam("100"), CurrencyParam(currency.toString())), 0,
                                 ),
                             )
                             limits.maxRaw

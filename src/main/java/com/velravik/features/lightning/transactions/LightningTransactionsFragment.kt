@@ -13,7 +13,7 @@ import viewmodel.ViewModelFactory
 
 @d_2
 class LightningTransactionsFragment : ComposeFragment() {
-    val screenName = "lightning_transactions"
+    override val screenName = "lightning_transactions"
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -33,7 +33,7 @@ class LightningTransactionsFragment : ComposeFragment() {
         }
         showActionButton(viewState, viewModel::sendIntent)
     }
-    override fun provideScreenName(): String {
+    fun provideScreenName(): String {
         return screenName
     }
 }

@@ -13,11 +13,11 @@ import app.paging.collectOnboardingEvents
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.velravik.wallet.R
-import mvi.MviEffect
-import screens.OnboardingPagerContent
+import app.events.EffectHandler
+import app.ui.components2.OnboardingPager
 import viewmodel.ViewModelFactory
 
-class OnboardingPagerFragment : ComposeFragment() {
+class OnboardingPagerFragment : ComposeFragment(), EffectHandler {
 
     override val screenName: String = "onboarding"
 
@@ -37,11 +37,11 @@ class OnboardingPagerFragment : ComposeFragment() {
             collectOnboardingEvents()
         }
 
-        OnboardingPagerContent(state, onAction = vm::sendIntent)
+        OnboardingPager(state, onAction = vm::sendIntent)
     }
 
     /** The walk-through is done: the entry screen (sign in or create an account) takes its place. */
-    fun handleEffect(effect: MviEffect) {
+    override fun handleEffect(effect: Any?) {
         if (effect === IdlePagerEvent.INSTANCE) {
             findNavController().navigate(
                 R.id.onboardingEntryFragment,

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import parcelers.SendoutParcelCreator
+import app.parcelable.ParcelCreator as SendoutParcelCreator
 
 @Keep
 data class SendoutConfirmationViewData(
@@ -44,7 +44,7 @@ data class SendoutConfirmationViewData(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<SendoutConfirmationViewData> =
-            SendoutParcelCreator(0) as Parcelable.Creator<SendoutConfirmationViewData>
+            SendoutParcelCreator<SendoutConfirmationViewData>(0)
     }
 
 }

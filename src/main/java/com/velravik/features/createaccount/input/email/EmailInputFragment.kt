@@ -24,10 +24,10 @@ class EmailInputFragment : ComposeFragment() {
     private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<EmailInputViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var hostViewModelFactory: ViewModelFactory<SignupViewModel>
+    lateinit var hostViewModelFactory: ViewModelFactory
 
     @Composable
     override fun Content() {

@@ -25,10 +25,10 @@ class PhoneInputFragment : ComposeFragment() {
     private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<PhoneInputViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var hostViewModelFactory: ViewModelFactory<SignupViewModel>
+    lateinit var hostViewModelFactory: ViewModelFactory
 
     @Composable
     override fun Content() {

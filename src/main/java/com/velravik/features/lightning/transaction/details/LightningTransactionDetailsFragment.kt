@@ -13,7 +13,7 @@ import app.session.ComposeFragment
 import app.ui4.LightningTransactionDetailsScreen
 
 class LightningTransactionDetailsFragment : ComposeFragment() {
-    val screenName = "lightning_transaction_details"
+    override val screenName = "lightning_transaction_details"
     private val args by navArgs<LightningTransactionDetailsFragmentArgs>()
     lateinit var presenter: SourceHolder
 
@@ -35,7 +35,7 @@ class LightningTransactionDetailsFragment : ComposeFragment() {
         }
         LightningTransactionDetailsScreen(viewState, viewModel::sendIntent)
     }
-    override fun provideScreenName(): String {
+    fun provideScreenName(): String {
         return screenName
     }
 }

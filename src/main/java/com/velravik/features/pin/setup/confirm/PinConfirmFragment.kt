@@ -27,7 +27,7 @@ class PinConfirmFragment : ComposeFragment() {
      * Scoped to the first PIN step's graph entry, so this screen reuses that view model and its
      * state; getBackStackEntry throws if that entry is not on the back stack.
      */
-    private val viewModel: PinConfirmViewModel by viewModels(
+    val viewModel: PinConfirmViewModel by viewModels(
         ownerProducer = { findNavController().getBackStackEntry(navArgs.firstPinStepGraphId) },
         factoryProducer = { viewModelFactory }
     )

@@ -17,7 +17,7 @@ class PinCreateFragment : ComposeFragment() {
      * navigator must be assigned before viewModel is first read, because the factory lambda runs
      * on first access and reading an unset lateinit throws.
      */
-    private val viewModel by viewModels<PinCreateViewModel> { navigator }
+    val viewModel by viewModels<PinCreateViewModel> { navigator }
 
     lateinit var navigator: PinCreateModule
 

@@ -39,6 +39,6 @@ class Setup2FAHostFragment : BaseFragment(R.layout.nav_host_fragment_setup_two_f
             args.putSerializable("authType", authType)
         }
 
-        navController.x(graph, args)
+        navController.setGraph(graph, args)
     }
 }

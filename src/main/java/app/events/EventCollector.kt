@@ -1,0 +1,22 @@
+package app.events
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Hands each value of a flow to its target. Kind 8 is SessionViewModel's step: the target is the
+ * suspend function that takes each value (none: the values are dropped). Every other kind hands the
+ * value to a screen's EffectHandler.
+ */
+class EventCollector(private val kind: Int, private val target: Any?) : FlowCollector<Any?> {
+
+    constructor(target: Any?) : this(-1, target)
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        if (kind == 8) {
+            (target as (suspend (Any?) -> Unit)?)?.invoke(value)
+        } else {
+            (target as EffectHandler).handleEffect(value)
+        }
+    }
+}
