@@ -6,6 +6,7 @@ import app.ui.components2.BaseArgs
  * Defaults ask for three items; a null currencyCode is handled as BTC by CurrencyLimitFlow.
  */
 data class CurrencyLimitArgs(
+    @JvmField
     val limit: Int = 3,
     val currencyCode: String? = null
 ) : BaseArgs() {

@@ -94,7 +94,7 @@ public final class ActionCallback implements Function0 {
             case 5:
                 // The selected item is wrapped in SelectCurrency before it reaches the callback.
                 CurrencyDisplay display = (CurrencyDisplay) this.arg;
-                CurrencyItemDomainModel item = display.item;
+                CurrencyItemDomainModel item = display.getItem();
 
                 SelectCurrency currency = new SelectCurrency(item);
                 ((Function1) this.callback).invoke(currency);

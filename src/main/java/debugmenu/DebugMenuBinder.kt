@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.SummaryBinding
 import app.ui.components2.ComposeSections2
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds a SummaryBinding. Each missing view throws NullPointerException with its resource name.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.ActionButtonsBinding
 import app.ui.components2.ComposeSections2
-import kotlin.jvm.functions.Function3
 
 /**
  * Inflates the dialog layout into ActionButtonsBinding; the Boolean says whether to attach the

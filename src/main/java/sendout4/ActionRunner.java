@@ -45,7 +45,7 @@ public final class ActionRunner implements Function0 {
                // Loading is switched on before validate, which is also handed the view model.
                viewModel.setLoading(true);
                SendoutBalance balance = (SendoutBalance)viewModel.balanceState.getValue();
-               String currencyCode = balance != null ? balance.currencyCode : null;
+               String currencyCode = balance != null ? balance.getCurrencyCode() : null;
                AddressInput recipient;
                // A missing balance sends an empty currency code. The address is read from the
                // state again and may be null.

@@ -73,7 +73,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
          SendoutBalance balance = (SendoutBalance)balanceState.getValue();
          String balanceCode;
          if (balance != null) {
-            balanceCode = balance.currencyCode;
+            balanceCode = balance.getCurrencyCode();
          } else {
             balanceCode = null;
          }
@@ -89,7 +89,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
       SendoutBalance currentBalance = (SendoutBalance)balanceState.getValue();
       String currencyCode;
       if (currentBalance != null) {
-         currencyCode = currentBalance.currencyCode;
+         currencyCode = currentBalance.getCurrencyCode();
       } else {
          currencyCode = null;
       }
@@ -124,7 +124,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
             if (isCryptoToFiat) {
                SendoutBalance balance = (SendoutBalance)balanceState.getValue();
                if (balance != null) {
-                  symbol = balance.currencyCode;
+                  symbol = balance.getCurrencyCode();
                }
             } else {
                SendoutBalance balance = (SendoutBalance)balanceState.getValue();

@@ -43,7 +43,7 @@ import sendout4.SendoutDataModel.SendoutAddress
 import sendout4.SendoutDataModel.SendoutAmount
 import sendout4.SendoutDataModel.SendoutBalance
 import sendout4.SendoutDataModel.SendoutFee
-import util.applyFragmentStatusBar
+import extensions.applyFragmentStatusBar
 import util.applyStatusBarStyle
 import util.hideKeyboardFromFragment
 import app.ui.components2.observe

@@ -67,7 +67,7 @@ class SendoutViewModel(
     private val loader: LoaderHost,
     private val balanceRepository: TokenHolder,
     private val rateRepository: ModelHolder,
-    private val networkRepository: ModelFactoryA,
+    internal val networkRepository: ModelFactoryA,
     private val currencyFormatter: DataBundle,
     private val permissions: ConfigResolver,
     authErrorHandler: AuthErrorHandler
@@ -350,7 +350,7 @@ class SendoutViewModel(
     /**
      * Always hides the loader first. A null exception message is shown as an empty string.
      */
-    private fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         val sendoutAddres = error
         setLoading(false)
         if (sendoutAddres is VelravikApiException) {

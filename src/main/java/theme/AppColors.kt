@@ -23,6 +23,7 @@ class AppColors(
     /** The background group under the other names that screens read it by. */
     val backgrounds: Background get() = background
     val backgroundColors: Background get() = background
+    val surfaces: Surface get() = surface
 
     class Text(
         val primary: Color,
@@ -34,7 +35,10 @@ class AppColors(
         val icon: Color,
         val button: Color,
         val buttonDisabled: Color
-    )
+    ) {
+        /** Text drawn on a filled surface: the light colour that button labels use. */
+        val surface: Color get() = button
+    }
 
     class Content(
         val primary: Color,
@@ -80,7 +84,10 @@ class AppColors(
         val container: Color,
         val outline: Color,
         val outlineSelected: Color
-    )
+    ) {
+        /** The placeholder shapes drawn while content loads. */
+        val skeleton: Color get() = tertiary
+    }
 
     class Accent(val indicator: Color)
 

@@ -167,7 +167,7 @@ public final class FragmentCallbacks implements Function0 {
                 // These args come from the value behind hostViewModelDelegate, not from the
                 // fragment's own arguments.
                 PreviewFragmentArgs previewFragmentArgs = (PreviewFragmentArgs) tradeAttachmentPreviewFragment.hostViewModelDelegate.getValue();
-                return new ViewModelFactory(tradeAttachmentPreviewFragment, factory, previewFragmentArgs.args, 15);
+                return new ViewModelFactory(tradeAttachmentPreviewFragment, factory, previewFragmentArgs.getArgs(), 15);
             }
             case 14: {
                 ConvertCryptoFragment convertCryptoFragment = (ConvertCryptoFragment) this.$this;
@@ -264,14 +264,14 @@ public final class FragmentCallbacks implements Function0 {
             case 27: {
                 // Cases 27, 28 and default forward a click the same way: a null listener does
                 // nothing and Unit is returned.
-                Function0 function0 = ((CryptoBalancePresentationView) this.$this).onClicked;
+                Function0 function0 = ((CryptoBalancePresentationView) this.$this).getOnClicked();
                 if (function0 != null) {
                     function0.invoke();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                Function0 function02 = ((CryptoBalanceView) this.$this).onClicked;
+                Function0 function02 = ((CryptoBalanceView) this.$this).getOnClicked();
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -7,7 +7,6 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import errors.ErrorHandler
-import app.network.asResultFlow
 import app.session.BaseFlowHolder
 import app.viewmodel.EventViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -70,10 +70,8 @@ class TradeAttachmentPreviewViewModel(
     runCatching {
       // Last path segment of the attachment URL, without its query
       val fileName = args.attachment.url.split("/").last().split("?").first()
-      val downloadedAttachment = repository.solroNixRepository.downloadAttachment(fileName)
-        .asResultFlow()
+      val downloadedAttachment = flow { emit(repository.solroNixRepository.downloadAttachment(fileName)) }
         .flowOn(Dispatchers.IO)
-        .unwrapResult()
         .first()
       _state.value = SuccessResult(downloadedAttachment.file)
     }.onFailure { e ->

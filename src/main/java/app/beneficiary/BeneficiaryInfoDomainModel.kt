@@ -9,8 +9,12 @@ data class BeneficiaryInfoDomainModel(
     val id: Int,
     val address: String,
     val type: PersonType,
+    @JvmField
     val walletCustodian: String,
+    @JvmField
     val firstName: String?,
+    @JvmField
     val lastName: String?,
+    @JvmField
     val companyName: String?
 ) : DomainModel

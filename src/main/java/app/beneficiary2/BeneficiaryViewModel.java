@@ -83,7 +83,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
     public final void validateInputs() {
         boolean z;
         ArrayList arrayList = new ArrayList<InvalidField>();
-        if (getFormState().type == PersonType.NATURALPERSON) {
+        if (getFormState().getType() == PersonType.NATURALPERSON) {
             BeneficiaryInfoDomainModel formState = getFormState();
             String str = formState.firstName;
             InvalidField invalidField = InvalidField.FIRST_NAME;

@@ -54,7 +54,7 @@ public final class LoadFormContinuation extends kotlin.coroutines.jvm.internal.S
         beneficiaryViewModel.firstNameLiveData.setValue(beneficiaryViewModel.getFormState().firstName);
         beneficiaryViewModel.lastNameLiveData.setValue(beneficiaryViewModel.getFormState().lastName);
         beneficiaryViewModel.companyNameLiveData.setValue(beneficiaryViewModel.getFormState().companyName);
-        beneficiaryViewModel.accountTypeLiveData.setValue(beneficiaryViewModel.getFormState().type);
+        beneficiaryViewModel.accountTypeLiveData.setValue(beneficiaryViewModel.getFormState().getType());
         // Custodian choices always end with an "OTHER" option.
         if (arrayList != null) {
             arrayList.add("OTHER");

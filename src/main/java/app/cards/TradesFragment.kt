@@ -4,13 +4,13 @@ import app.adapters.MultiTypeListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import arguments.FragmentArgument
+import app.args.FragmentArgsDelegate as FragmentArgument
 import app.session.ViewBindingScreen
 import databinding.FragmentNewTradesBinding
 import app.debugmenu.bindings.DebugCallbackFunction
 import app.ui.components2.observe
-import extensions.setStatusBarColor
-import usecase.TradeGroup
+import common.setStatusBarColor
+import app.orders.OrderStatus as TradeGroup
 import viewmodel.ViewModelFactory
 
 class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTradesBinding::inflate) {
@@ -31,7 +31,7 @@ class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTr
     override fun eventName(): String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setStatusBarColor(android.R.color.transparent)
+        setStatusBarColor(this, android.R.color.transparent)
 
         // Built per created view; row clicks go straight to the view model.
         adapter = MultiTypeListAdapter { trade -> viewModel.onTradeClicked(trade) }
@@ -44,7 +44,7 @@ class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTr
                 binding.descriptionText.setText(getString(2132019206))
             }
 
-            TradeGroup.OTHER -> {
+            TradeGroup.COMPLETED -> {
                 binding.titleText.setText(getString(2132019209))
                 binding.descriptionText.setText(getString(2132019208))
             }

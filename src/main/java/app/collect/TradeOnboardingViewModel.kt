@@ -1,20 +1,21 @@
 package app.collect
 
 import app.auth4.AuthErrorHandler
+import app.onboarding.OnboardingPreferences
 import app.session.BaseFlowHolder
 import com.velravik.features.solronix.onboarding.model.TradeOnboardingArgs
 import errors.ErrorHandler
 import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import mvi.MviAction
 import mvi.MviEvent
 import mvi.UiState
-import storage.Preferences
 
 class TradeOnboardingViewModel(
     val args: TradeOnboardingArgs,
-    private val prefs: Preferences,
+    private val prefs: OnboardingPreferences,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
 ) : BaseFlowHolder<UiState, MviAction, MviEvent>(authErrorHandler, errorHandler) {
@@ -27,13 +28,14 @@ class TradeOnboardingViewModel(
 
     override fun getConfig(): UiState = initialState
 
-    val stateFlow = toStateFlow(
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow = (
         OnboardingFlow(
             0,
             currentIndexFlow,
             this
-        )
-    )
+        ) as Flow<TradeOnboardingState>
+    ).toStateFlow(this)
 
     override suspend fun reduce(action: MviAction) {
         when (action) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
 

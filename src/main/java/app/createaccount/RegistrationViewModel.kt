@@ -9,7 +9,7 @@ import app.analytics.params.SuccessFlag
 import app.auth4.AuthErrorHandler
 import app.captcha2.CaptchaResult
 import app.domain.UserProfileDomainModel
-import app.errors.RegistrationRepository
+import app.errors.RequestFactory
 import app.flags2.FeatureFlags
 import app.flow.mapping.ConfigSource
 import app.session.BaseFlowHolder
@@ -22,8 +22,8 @@ import com.velravik.data.exceptions.GeetestCaptchaException
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.data.exceptions.WrongAuthParamCodeException
-import com.ixrevan.sns.internal.core.domain.camera.e_2
-import editor.EditorState
+import io.sentry.protocol.User
+import app.uistate.CryptoAddress as EditorState
 import form.errors.InvalidError
 import errors.ErrorHandler
 import io.sentry.Sentry
@@ -37,12 +37,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import network.withErrorHandling
-import viewmodel.toStateFlow
+import app.flow.catchErrors
 
 class RegistrationViewModel(
     private val analytics: RegistrationTracker,
-    private val registrationRepository: RegistrationRepository,
+    private val registrationRepository: RequestFactory,
     private val configProvider: ConfigSource,
     private val sessionStore: UserIdentityManager,
     private val clientInfo: PasswordCriteria,
@@ -52,7 +51,7 @@ class RegistrationViewModel(
     private val origin: String,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<CreatePasswordState, PasswordEffect, Any>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<CreatePasswordState, PasswordEffect, PasswordUiEvent>(authErrorHandler, errorHandler) {
 
     private val password = EditorState()
     private val repeatedPassword = EditorState()
@@ -89,16 +88,16 @@ class RegistrationViewModel(
 
     override suspend fun reduce(type: PasswordEffect) {
         when (type) {
-            is PasswordEffect.PasswordInput -> savedStateHandle[KEY_PASSWORD] = EditorState(type.password)
-            is PasswordEffect.RepeatedPasswordInput -> savedStateHandle[KEY_REPEATED] = EditorState(type.password)
-            is PasswordEffect.PasswordNoOp -> {
-                val createPassword = passwordField.value.text
+            is PasswordInput -> savedStateHandle[KEY_PASSWORD] = EditorState(type.password)
+            is RepeatedPasswordInput -> savedStateHandle[KEY_REPEATED] = EditorState(type.password)
+            is PasswordNoOp -> {
+                val createPassword = passwordField.value.value
                 val repeatedPassword = repeatedPasswordField.value
                 // Only the text is compared. On mismatch the error is stored on the repeated
                 // field, PasswordMismatch.EMPTY is emitted, and no request is sent.
-                if (createPassword != repeatedPassword.text) {
-                    savedStateHandle[KEY_REPEATED] = repeatedPassword.withError(InvalidError(com.velravik.pro.R.string.unequal_password))
-                    handleEffect(PasswordMismatch.EMPTY)
+                if (createPassword != repeatedPassword.value) {
+                    savedStateHandle[KEY_REPEATED] = repeatedPassword.copy(err = InvalidError(com.velravik.pro.R.string.unequal_password))
+                    handleEffect(PasswordMismatch.INSTANCE)
                 } else {
                     // The first attempt carries no captcha. A CaptchaRequiredException reply
                     // becomes PasswordMismatch.MISMATCH, and CaptchaSuccess later repeats the call
@@ -106,12 +105,12 @@ class RegistrationViewModel(
                     onCreateAccountClick(null)
                 }
             }
-            is PasswordEffect.CaptchaSuccess -> {
+            is CaptchaSuccess -> {
                 // Event 3 records the captcha outcome, true here and false on error.
                 analytics.tracker.track(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(true)), 3))
                 onCreateAccountClick(type.captchaResult)
             }
-            is PasswordEffect.CaptchaError -> {
+            is CaptchaError -> {
                 analytics.tracker.track(AnalyticsEvent(arrayOf<AnalyticsParam>(SuccessFlag(false)), 3))
                 handleError(type.error)
             }
@@ -120,7 +119,7 @@ class RegistrationViewModel(
 
     fun onCreateAccountClick(captchaResult: CaptchaResult?) {
         analytics.tracker.track(AnalyticsEvent("press_create_account"))
-        Sentry.getCurrentHub().configureScope(e_2(16, origin))
+        Sentry.configureScope { scope -> scope.user = User().also { it.email = origin } }
 
         // signUp runs only if createAccount returns without throwing. signUp catches its own
         // failures, so only registration errors reach handleError.
@@ -136,10 +135,10 @@ class RegistrationViewModel(
 
     private suspend fun signUp() {
         try {
-            val user: UserProfileDomainModel = requestHandler.handle(configProvider.source.flow()).first()
+            val user: UserProfileDomainModel = stateStore.track(configProvider.source.flow()).first()
             sessionStore.onUserLoaded(user)
 
-            handleEffect(NotificationEvent(origin))
+            handleEffect(EmailVerification(origin))
 
         } catch (e: Throwable) {
             // A failed profile load after successful registration is never reported. A network
@@ -153,17 +152,17 @@ class RegistrationViewModel(
 
     private suspend fun createAccount(captchaResult: CaptchaResult?) {
         // Only the first password is sent. The repeated one exists just for the mismatch check.
-        val password = passwordField.value.text
+        val password = passwordField.value.value
         val challenge = captchaResult?.geetestChallenge
         val seccode = captchaResult?.geetestSeccode
         val validate = captchaResult?.geetestValidate
-        val api = registrationRepository.sender
+        val api = registrationRepository
         val request = flow { emit(api.register(origin, password, null, challenge, seccode, validate)) }
-            .withErrorHandling()
+            .catchErrors()
             .flowOn(Dispatchers.IO)
         // first() waits for the single emission. It throws on an empty flow, and any error
         // propagates to the caller's catch.
-        requestHandler.handle(request).first()
+        stateStore.track(request).first()
 
         // Sent only after the server accepted the registration.
         analytics.tracker.track(AnalyticsEvent("registration"))
@@ -174,7 +173,7 @@ class RegistrationViewModel(
         val isClient =
             isCaptcha || e is VelravikNetworkException || e is EmailAlreadyExistException
         // Captcha, network and duplicate-email outcomes are expected, so they are not reported.
-        if (!isClient) errorReporter.report(e)
+        if (!isClient) AppHelpers.reportException(e)
         // Branches are checked top to bottom, so the first matching exception type wins.
         when (e) {
             is VelravikNetworkException -> handleEffect(PasswordStrength.STRONG)
@@ -182,11 +181,11 @@ class RegistrationViewModel(
                 handleEffect(PasswordMismatch.MISMATCH)
             }
             is EmailAlreadyExistException -> {
-                analytics.errorRegisterOpenLogin()
-                handleEffect(PasswordStrength.WEAK)
+                analytics.trackOpenRegistrationWithoutConsent()
+                handleEffect(PasswordStrength.INSTANCE)
             }
             is WrongAuthParamCodeException -> {
-                analytics.errorRegisterOpenLogin()
+                analytics.trackOpenRegistrationWithoutConsent()
                 // A null message falls back to the generic MEDIUM effect.
                 val error = e.message
                     ?.let { RegistrationError(it) }
@@ -194,7 +193,7 @@ class RegistrationViewModel(
                 handleEffect(error)
             }
             is VelravikApiException -> {
-                analytics.errorRegisterOpenLogin()
+                analytics.trackOpenRegistrationWithoutConsent()
 
                 val error = e.message
                     ?.let { RegistrationError(it) }
@@ -210,7 +209,7 @@ class RegistrationViewModel(
                 }
             }
             else -> {
-                analytics.errorRegisterOpenLogin()
+                analytics.trackOpenRegistrationWithoutConsent()
                 handleEffect(PasswordStrength.MEDIUM)
             }
         }

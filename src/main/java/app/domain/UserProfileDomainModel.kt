@@ -24,6 +24,7 @@ data class UserProfileDomainModel(
     val canSetUpSecurityQuestions: Boolean,
     val userVerified: Boolean,
     val isKycForced: Boolean,
+    @JvmField
     val kycStatus: VerificationLevel,
     val userGroups: List<Any>,
     val soundNotifications: Boolean,
@@ -40,7 +41,9 @@ data class UserProfileDomainModel(
     val crypto: CryptoDomainModel,
     val fiat: FiatDomainModel,
     val feedback: FeedbackDomainModel,
+    @JvmField
     val profileAffiliate: ProfileAffiliateDomainModel,
     val twoFa: TwoFaTypeDomainModel,
+    @JvmField
     val featureFlags: List<Any>
 ) : DomainModel

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class FilteringFlowCollector(
     private val upstream: FlowCollector<ConvertState>,
-    private val owner: TradeViewModel,
+    private val owner: SolroNixViewModel,
     private val mode: Int,
 ) : FlowCollector<ConvertState> {
     override suspend fun emit(value: ConvertState) {

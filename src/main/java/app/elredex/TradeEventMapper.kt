@@ -7,7 +7,6 @@ import chat.messages.ActionEvent
 import chat.messages.ActionKind
 import chat.messages.ChatData
 import chat.messages.MessageList
-import chat.messages.TradeAction
 import chat.messages.TradeActions
 import chat.messages.SolroNixInfoData
 import chat.messages.TradeInfoData
@@ -20,7 +19,7 @@ import java.time.temporal.ChronoUnit
  * message lists into rows with date headers. Events that match neither return null.
  */
 class TradeEventMapper(
-    private val owner: TradeViewModel,
+    private val owner: SolroNixViewModel,
     private val mode: Int,
 ) : (ActionEvent) -> Any? {
     override fun invoke(actionEvent: ActionEvent): Any? =
@@ -28,14 +27,13 @@ class TradeEventMapper(
             when (actionEvent) {
                 is TradeInfoData ->
                     SolroNixInfoData(
-                        trade = actionEvent.tradeInfo,
+                        info = actionEvent.tradeInfo,
                         actions =
                         actionEvent.tradeInfo.let { trade ->
-                            TradeAction.run {
+                            run {
                                 // A released trade that allows neither dispute nor cancel gets
                                 // REVIEW in both slots.
                                 TradeActions(
-                                    secondary =
                                     if (trade.allowedActions.contains("dispute") && trade.defaultAction != "dispute") {
                                         ActionKind.DISPUTE
                                     } else if (trade.tradeStatus == EscrowStatus.RELEASED) {
@@ -43,7 +41,6 @@ class TradeEventMapper(
                                     } else {
                                         null
                                     },
-                                    primary =
                                     if (trade.allowedActions.contains("cancel")) {
                                         ActionKind.CANCEL
                                     } else if (trade.tradeStatus == EscrowStatus.RELEASED) {
@@ -72,13 +69,13 @@ class TradeEventMapper(
                                 val items = ArrayList<Any>()
                                 // A date header goes before the first message of each day
                                 messages.forEachIndexed { index, message ->
-                                    val day = Instant.ofEpochMilli(message.timestamp)
+                                    val day = Instant.ofEpochMilli(message.timestampMillis)
                                         .atZone(zoneId)
                                         .truncatedTo(ChronoUnit.DAYS)
                                     // Index 0 has no predecessor, so getOrNull gives null and the
                                     // first message always gets a header.
                                     val previousDay = messages.getOrNull(index - 1)?.let {
-                                        Instant.ofEpochMilli(it.timestamp)
+                                        Instant.ofEpochMilli(it.timestampMillis)
                                             .atZone(zoneId)
                                             .truncatedTo(ChronoUnit.DAYS)
                                     }

@@ -13,13 +13,16 @@ import java.io.File
  * confirmationDialog may be null.
  */
 data class TradeState(
+    @JvmField
     val tradeInfoResult: ConvertState,
     val expiringWarningShown: Boolean,
     val expiredWarningShown: Boolean,
     val expirationTimer: TimerState,
     val chatMessages: ConvertState,
     val chatButtonsState: ChatButtonsState,
+    @JvmField
     val chatInputFieldState: CryptoAddress,
+    @JvmField
     val sendMessageLoadingStatus: BaseParcelable,
     val attachmentVisibility: AttachmentVisibility,
     val cameraPhoto: File?,

@@ -68,17 +68,17 @@ public final class TradeStateCollector implements FlowCollector {
                     OnboardingPreferences onboardingPreferences = viewModel.onboardingPreferences;
                     // With the empty default, a trade id is found only after it has been stored
                     // below, so an unset key reads as not yet shown.
-                    boolean contains = onboardingPreferences.store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet).contains(solroNixInfoDomainModel.tradeId);
+                    boolean contains = onboardingPreferences.store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet).contains(solroNixInfoDomainModel.getTradeId());
                     if (z && !contains) {
                         PreferenceStore store = onboardingPreferences.store;
                         // Remember the trade so the success screen is shown only once
-                        LinkedHashSet tradeSuccessIds = (LinkedHashSet) SetsKt.plus(store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet), solroNixInfoDomainModel.tradeId);
+                        LinkedHashSet tradeSuccessIds = (LinkedHashSet) SetsKt.plus(store.getPreferences().getStringSet("TRADE_SUCCESS_FOR_ID", emptySet), solroNixInfoDomainModel.getTradeId());
                         // The id is stored before the effect is handled, so a repeated RELEASED
                         // emission finds it and does not raise the success action again.
                         store.getPreferences().edit().putStringSet("TRADE_SUCCESS_FOR_ID", tradeSuccessIds).apply();
                         // The side string is "buy" for the buyer and "sell" otherwise; isBuyer is
                         // also passed on as its own flag.
-                        TradeSuccessArgs tradeSuccessArgs = new TradeSuccessArgs(solroNixInfoDomainModel.offerId, solroNixInfoDomainModel.isBuyer ? "buy" : "sell", solroNixInfoDomainModel.tradeId, solroNixInfoDomainModel.fiatAmount, solroNixInfoDomainModel.fiatCurrencyCode, solroNixInfoDomainModel.cryptoAmount, solroNixInfoDomainModel.cryptoCurrencyCode, solroNixInfoDomainModel.paymentMethod, solroNixInfoDomainModel.partner.username, solroNixInfoDomainModel.partner.isOnline, solroNixInfoDomainModel.isBuyer);
+                        TradeSuccessArgs tradeSuccessArgs = new TradeSuccessArgs(solroNixInfoDomainModel.offerId, solroNixInfoDomainModel.isBuyer() ? "buy" : "sell", solroNixInfoDomainModel.getTradeId(), solroNixInfoDomainModel.getFiatAmount(), solroNixInfoDomainModel.getFiatCurrencyCode(), solroNixInfoDomainModel.getCryptoAmount(), solroNixInfoDomainModel.getCryptoCurrencyCode(), solroNixInfoDomainModel.paymentMethod, solroNixInfoDomainModel.getPartner().username, solroNixInfoDomainModel.getPartner().isOnline, solroNixInfoDomainModel.isBuyer());
                         Unit unit = Unit.INSTANCE;
                         Object handleEffect = viewModel.handleEffect(new TradeSuccessAction(tradeSuccessArgs), continuation);
                         // Passes the suspension marker up unchanged; otherwise the emission is
@@ -107,7 +107,7 @@ public final class TradeStateCollector implements FlowCollector {
                     Map[] maps = {ItemParamsBuilder.buildItemParams(solroNixInfoDomainModel2)};
                     // Five parameters, and copyOf with length 5 keeps all of them. The value comes
                     // from the fiatAmount string through DecimalParser.
-                    NamedValue[] params = Arrays.copyOf(new NamedValue[]{new Currency2(solroNixInfoDomainModel2.fiatCurrencyCode), new OfferId2(solroNixInfoDomainModel2.offerId), new Coin2(solroNixInfoDomainModel2.cryptoCurrencyCode), new Value2(DecimalParser.parse(solroNixInfoDomainModel2.fiatAmount)), new Items2(maps)}, 5);
+                    NamedValue[] params = Arrays.copyOf(new NamedValue[]{new Currency2(solroNixInfoDomainModel2.getFiatCurrencyCode()), new OfferId2(solroNixInfoDomainModel2.offerId), new Coin2(solroNixInfoDomainModel2.getCryptoCurrencyCode()), new Value2(DecimalParser.parse(solroNixInfoDomainModel2.getFiatAmount())), new Items2(maps)}, 5);
                     itemParamsBuilder.tracker.track(new PlainEvent("begin_checkout", params));
                 }
                 trackViewingMyOffer = Unit.INSTANCE;

@@ -126,7 +126,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val arg: Any?) : Functio
             }
             15 -> {
                 val f = target as SelriRoConfirmFragment
-                return ViewModelFactory(f, f.loadDelegate, f.args, 5)
+                return ViewModelFactory(f, f.argsHolder, f.args, 5)
             }
             16 -> {
                 val f = target as TradeFragment

@@ -270,10 +270,10 @@ internal class WalletSuspendLambda(
             val popular = viewModel.mapGroups(topReceipts)
             val all = viewModel.mapGroups(allReceipts)
 
-            // Popular stays grouped, while all is flattened into one list of methods.
+            // Popular is flattened into one list of methods, while all stays grouped.
             MethodLists(
-                all = all.flatMap { it.methods },
-                popular = popular
+                all = ArrayList(all),
+                popular = ArrayList(popular.flatMap { it.methods })
             )
         }
 

@@ -276,8 +276,8 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                             // Every element must be a CurrencyDisplay or the cast throws
                             // ClassCastException.
                             CurrencyDisplay currency = (CurrencyDisplay)element;
-                            String code = currency.item.currencyCode;
-                            if (StringsKt.contains(code, html, true) || StringsKt.contains(currency.item.currencySymbol, html, true)) {
+                            String code = currency.getItem().currencyCode;
+                            if (StringsKt.contains(code, html, true) || StringsKt.contains(currency.getItem().currencySymbol, html, true)) {
                                 matches.add(element);
                             }
                         }

@@ -1,6 +1,5 @@
 package app.flow6
 
-import repository.CountryRepository
 import app.context2.ContextHolder
 import app.auth4.AuthErrorHandler
 import app.session.BaseFlowHolder
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CountryCodePickerViewModel(
-    private val countryRepository: CountryRepository,
     private val resources: ContextHolder,
     private val countryUseCase: CountryCodeProvider,
     private val pickerType: PhoneFieldType,

@@ -6,6 +6,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.ui.common.DeferredAction
 import app.ui.components2.CountryCodePicker
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import ui.base.BaseComposeFragment
@@ -18,10 +20,10 @@ class CountryPickerFragment : BaseComposeFragment() {
      * Must be assigned before the view model is first read, because the factory lambda reads it
      * lazily.
      */
-    lateinit var pickerHost: ActiveTradesViewModel
+    lateinit var viewModelFactory: PhoneStateHolder
 
     private val viewModelDelegate: CountryCodePickerViewModel by viewModels(
-        factoryProducer = { pickerHost },
+        factoryProducer = { DeferredAction(2, this).invoke() as ViewModelProvider.Factory },
     )
 
     /**

@@ -7,6 +7,7 @@ import com.velravik.featuremarketplace.offerview.views.OfferOwnerData
  * Terms and amounts shown for an offer. terms, escrowFee and offerType may be absent.
  */
 data class ProfileTerms(
+    @JvmField
     val terms: String?,
     val partnerData: OfferOwnerData,
     val amountFiat: String,

@@ -182,20 +182,20 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             case 1: {
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                emailVerificationFragment.scope = fragmentComponent.createFragmentFactories();
+                emailVerificationFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                emailVerificationFragment.navHostRef = activityNavHost;
+                emailVerificationFragment.navHost = activityNavHost;
                 emailVerificationFragment.viewModelFactory = (FragmentEventHolder) this.provider.instance;
                 return;
             }
             case 2: {
                 LightningSendoutAmountFragment lightningSendoutAmountFragment = (LightningSendoutAmountFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                lightningSendoutAmountFragment.scope = fragmentComponent.createFragmentFactories();
+                lightningSendoutAmountFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                lightningSendoutAmountFragment.navHostRef = activityNavHost;
+                lightningSendoutAmountFragment.navHost = activityNavHost;
                 // This cast must match the LoginSetupState built by constructor case 2.
                 lightningSendoutAmountFragment.viewModelFactory = (LoginSetupState) this.provider.instance;
                 return;
@@ -222,20 +222,20 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             case 4: {
                 SelriRoConfirmFragment selriRoConfirmFragment = (SelriRoConfirmFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                selriRoConfirmFragment.scope = fragmentComponent.createFragmentFactories();
+                selriRoConfirmFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                selriRoConfirmFragment.navHostRef = activityNavHost;
+                selriRoConfirmFragment.navHost = activityNavHost;
                 selriRoConfirmFragment.argsHolder = (ArgsHolder) this.provider.instance;
                 return;
             }
             case 5: {
                 TradeDisputeFragment tradeDisputeFragment = (TradeDisputeFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                tradeDisputeFragment.scope = fragmentComponent.createFragmentFactories();
+                tradeDisputeFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                tradeDisputeFragment.navHostRef = activityNavHost;
+                tradeDisputeFragment.navHost = activityNavHost;
                 tradeDisputeFragment.factory = (DisputeHolder) this.provider.instance;
                 return;
             }

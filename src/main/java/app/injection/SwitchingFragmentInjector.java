@@ -180,10 +180,10 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             case 2: {
                 LightningSendoutAddressFragment sendoutAddressFragment = (LightningSendoutAddressFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                sendoutAddressFragment.scope = fragmentComponent.createFragmentFactories();
+                sendoutAddressFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                sendoutAddressFragment.navHostRef = activityNavHost;
+                sendoutAddressFragment.navHost = activityNavHost;
                 LightningSendoutHolder sendoutHolder = (LightningSendoutHolder) this.provider.instance;
                 // A new ViewModelFactory wraps the holder on each call. Only the holder inside it
                 // comes from the constructor's provider.
@@ -210,20 +210,20 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             case 4: {
                 SelriRo2FaFragment selriRo2FaFragment = (SelriRo2FaFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                selriRo2FaFragment.scope = fragmentComponent.createFragmentFactories();
+                selriRo2FaFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                selriRo2FaFragment.navHostRef = activityNavHost;
+                selriRo2FaFragment.navHost = activityNavHost;
                 selriRo2FaFragment.navigator = (ScaffoldHolder) this.provider.instance;
                 return;
             }
             case 5: {
                 TradeCancelFragment tradeCancelFragment = (TradeCancelFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                tradeCancelFragment.scope = fragmentComponent.createFragmentFactories();
+                tradeCancelFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                tradeCancelFragment.navHostRef = activityNavHost;
+                tradeCancelFragment.navHost = activityNavHost;
                 tradeCancelFragment.navigator = (CancelViewModelFactory) this.provider.instance;
                 return;
             }

@@ -61,6 +61,6 @@ public final class KycLauncher {
         SdkCompleteHandler completeHandler = new SdkCompleteHandler(onComplete);
         // Only the "IDENTITY" step gets a preferred definition, carrying the country from
         // verificationData.
-        new SNSMobileSDK.Builder(fragmentActivity).withAccessToken(verificationData.accessToken, refresher).withPreferredDocumentDefinitions(Collections.singletonMap("IDENTITY", new SNSDocumentDefinition(documentType != null ? documentType.code : null, verificationData.countryIso3))).withCompleteHandler(completeHandler).build().launch();
+        new SNSMobileSDK.Builder(fragmentActivity).withAccessToken(verificationData.getAccessToken(), refresher).withPreferredDocumentDefinitions(Collections.singletonMap("IDENTITY", new SNSDocumentDefinition(documentType != null ? documentType.code : null, verificationData.countryIso3))).withCompleteHandler(completeHandler).build().launch();
     }
 }

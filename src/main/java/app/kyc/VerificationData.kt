@@ -5,7 +5,9 @@ package app.kyc
  */
 data class VerificationData(
     val accessToken: String,
+    @JvmField
     val countryIso3: String,
+    @JvmField
     val preferredDocumentType: IdDocumentType,
     val internalReference: Int
 )

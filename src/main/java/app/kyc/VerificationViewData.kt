@@ -8,6 +8,7 @@ data class VerificationViewData(
     val idTypes: ArrayList<DocumentTypeData>,
     val documentTypes: ArrayList<DocumentTypeData>,
     val idSamples: ArrayList<*>,
+    @JvmField
     val documentSamples: ArrayList<*>,
 ) {
 

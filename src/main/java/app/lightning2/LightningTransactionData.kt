@@ -15,6 +15,7 @@ data class LightningTransactionData(
 
     val id: String,
 
+    @JvmField
     val invoiceId: String,
 
     val type: LightningTransactionType,

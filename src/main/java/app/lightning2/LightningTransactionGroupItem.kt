@@ -10,5 +10,6 @@ data class LightningTransactionGroupItem(
 
     val header: PaymentStatus,
 
+    @JvmField
     val transactions: ArrayList<LightningTransactionData>,
 ) : DomainModel

@@ -2,6 +2,7 @@ package app.lightning2
 
 data class LightningTransactions(
 
+    @JvmField
     val groupedTransactions: List<LightningTransactionGroupItem>,
 
     val transactions: List<LightningTransactionData>,
@@ -15,6 +16,7 @@ data class LightningTransactions(
          * One shared instance with empty lists and lastPageSize zero, usable where no transactions
          * exist.
          */
+        @JvmField
         val EMPTY = LightningTransactions(
             groupedTransactions = emptyList(),
             transactions = emptyList(),

@@ -9,9 +9,9 @@ import app.analytics.params.SuccessFlag
 import app.auth4.AuthErrorHandler
 import app.biometric.BiometricSource
 import app.captcha2.CaptchaResult
-import app.convert.state.DownloadIdle
+import app.convert.state.Idle as DownloadIdle
 import app.convert.state.DownloadLoading
-import app.convert.state.DownloadState
+import app.convert.state.ConvertState as DownloadState
 import app.convert.state.ErrorResult
 import app.errors.RequestFactory
 import app.flow.mapping.ConfigSource
@@ -49,14 +49,14 @@ import offer.wrapper.OfferSummaryWrapper
 
 class Login2FAViewModel(
     private val savedState: SavedStateHandle,
-    private val params: Login2FAParams,
-    private val loginRepository: RequestFactory,
-    private val analytics: OfferSummaryWrapper,
-    private val featureFlags: FlowFactory,
-    private val resourceProvider: ConfigSource,
-    private val eventTracker: UserIdentityManager,
-    private val navigator: BiometricSource,
-    private val messageQueue: RegistrationTracker,
+    val params: Login2FAParams,
+    val loginRepository: RequestFactory,
+    val analytics: OfferSummaryWrapper,
+    val featureFlags: FlowFactory,
+    val resourceProvider: ConfigSource,
+    val eventTracker: UserIdentityManager,
+    val navigator: BiometricSource,
+    val messageQueue: RegistrationTracker,
     private val emailValidator: CodeValidator,
     private val crashReporter: AppHelpers,
     cacheCleaner: EmptyCache,
@@ -73,23 +73,23 @@ class Login2FAViewModel(
     /**
      * Captcha result from the latest CaptchaSuccess.
      */
-    private var selectedOption: CaptchaResult? = null
+    var selectedOption: CaptchaResult? = null
 
     private val viewState = Login2FAState(
-        verificationStatus = DownloadIdle,
-        isLoading = false,
-        resendCountdown = CountdownIdle,
-        isVerifying = false,
+        verificationResult = DownloadIdle,
+        isResendLoading = false,
+        resendState = CountdownIdle,
+        enablePasteButton = false,
         verificationType = params.type,
-        verificationInput = "",
+        verificationCode = "",
         showResendButton = isSmsOrEmailMethod(),
     )
 
     final override fun getConfig(): Login2FAState = viewState
 
     private val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    private val verificationStatus: MutableStateFlow<DownloadState> = MutableStateFlow(DownloadIdle)
-    private val isVerifying: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val verificationStatus: MutableStateFlow<DownloadState> = MutableStateFlow(DownloadIdle)
+    val isVerifying: MutableStateFlow<Boolean> = MutableStateFlow(false)
     /**
      * Kept in SavedStateHandle so the countdown survives recreation. This flow is read-only, so
      * changes are written through savedState[KEY_RESEND_TIMER].
@@ -114,13 +114,13 @@ class Login2FAViewModel(
         verificationInput,
         showResendButton,
     ) { arr ->
-        Login2FAState(
-            verificationStatus = arr[0] as app.convert.state.DownloadState,
-            isVerifying = arr[1] as Boolean,
-            resendCountdown = arr[2] as CountdownState,
-            isLoading = arr[3] as Boolean,
+        login2FAStateMapper(
+            verificationResult = arr[0] as DownloadState,
+            isResendLoading = arr[1] as Boolean,
+            resendState = arr[2] as CountdownState,
+            enablePasteButton = arr[3] as Boolean,
             verificationType = arr[4] as com.velravik.domain.features.usersettings.TwoFactorAuthMethod,
-            verificationInput = arr[5] as String,
+            verificationCode = arr[5] as String,
             showResendButton = arr[6] as Boolean,
         )
     }.toStateFlow(this)
@@ -128,9 +128,9 @@ class Login2FAViewModel(
     init {
         // Only SMS and e-mail methods get a code from the server. Other methods never send one.
         if (isSmsOrEmailMethod()) {
-            viewModelScope.launch { loginRepository.resetVerificationCode() }
+            viewModelScope.launch { resetVerificationCodeCoroutine() }
             if (isSmsOrEmailMethod()) {
-                viewModelScope.launch { loginRepository.sendVerificationEmail() }
+                viewModelScope.launch { sendVerificationEmailCoroutine() }
             }
         }
         // resend timer
@@ -139,7 +139,7 @@ class Login2FAViewModel(
             // 31000 ms.
             val stopCountdownTime = System.currentTimeMillis() + RESEND_VERIFICATION_CODE_TIMEOUT
             savedState[KEY_RESEND_TIMER] = CountdownRunning(
-                startTimeMillis = stopCountdownTime,
+                endMillis = stopCountdownTime,
             )
         }
     }
@@ -160,7 +160,7 @@ class Login2FAViewModel(
             is SetClipboardText -> {
                 // isLoading follows whether the clipboard holds a valid code. An invalid paste
                 // sets it to false and keeps the earlier validatedInput.
-                val valid = emailValidator.isSixDigitCode(event.text)
+                val valid = CodeValidator.isSixDigitCode(event.text)
                 if (valid) {
                     validatedInput = event.text
                 }
@@ -189,7 +189,7 @@ class Login2FAViewModel(
 
             ChatMessageType.RESEND_EMAIL -> {
                 if (isSmsOrEmailMethod()) {
-                    viewModelScope.launch { loginRepository.sendVerificationEmail() }
+                    viewModelScope.launch { sendVerificationEmailCoroutine() }
                 }
             }
 
@@ -208,17 +208,17 @@ class Login2FAViewModel(
         handleEffect(NotificationEvent(status))
     }
 
-    private suspend fun handleLoginError(throwable: Throwable) {
+    suspend fun handleLoginError(throwable: Throwable) {
         // Captcha, 2FA and network errors are expected, so they are not sent to the crash
         // reporter.
         if (throwable !is CaptchaRequiredException && throwable !is TwoFAException && throwable !is VelravikNetworkException) {
-            crashReporter.reportException(throwable)
+            AppHelpers.reportException(throwable)
         }
         // Every branch starts from Idle, so only Wrong2FACode leaves an error status.
         verificationStatus.value = DownloadIdle
         when (throwable) {
             is Wrong2FACode -> {
-                messageQueue.tracker.track(LoginEvent(arrayOf<AnalyticsParam>(SuccessFlag(success = false)), 1))
+                messageQueue.tracker.track(LoginEvent(arrayOf<AnalyticsParam>(SuccessFlag(false)), 1))
                 // A wrong code is tracked as a failed login. The field is cleared so the user can
                 // type again.
                 verificationInput.value = ""
@@ -233,7 +233,7 @@ class Login2FAViewModel(
             is EmailNotVerifiedException -> {
                 // No effect is emitted here. A new code is requested instead.
                 messageQueue.trackOpenRegistrationWithoutConsent()
-                viewModelScope.launch { loginRepository.resendCode() }
+                viewModelScope.launch { resendCodeCoroutine() }
             }
 
             is CaptchaRequiredException -> handleEffect(RequestCaptcha)
@@ -249,11 +249,11 @@ class Login2FAViewModel(
     private fun requestEmailCode(input: String) {
         // Partial or non-numeric input never reaches the network. Only a full six-digit code is
         // verified.
-        if (!emailValidator.isSixDigitCode(input)) return
+        if (!CodeValidator.isSixDigitCode(input)) return
         val email = params.email
         // attach the login e-mail to crash reports
         Sentry.configureScope { scope -> scope.user = User().also { it.email = email } }
-        viewModelScope.launch { loginRepository.verifyCode(input) }
+        viewModelScope.launch { verifyCodeCoroutine(input) }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 internal suspend fun Login2FAViewModel.resendCodeCoroutine() {
     try {
         // Flags refresh before the resend; any failure becomes GenericError(null).
-        stateStore.track(featureFlags.refresh()).first()
+        stateStore.track(featureFlags.asFlow()).first()
         handleEffect(VerifyEmail(params.email))
     } catch (t: Throwable) {
         handleEffect(GenericError(null))

@@ -1,6 +1,7 @@
 package app.login
 
-import flows.withErrorMapping
+import com.velravik.data.features.twofactor.model.TwoFaCodeRequestEntity
+import app.flow.catchErrors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -15,8 +16,8 @@ internal suspend fun Login2FAViewModel.sendVerificationEmailCoroutine() {
         val source = analytics.source
         val resultFlow =
             flow {
-                emit(source.sendVerificationCode(email, type))
-            }.withErrorMapping()
+                emit(source.twoFactorApi.sendTwoFaCode(TwoFaCodeRequestEntity(email, type)))
+            }.catchErrors()
                 .flowOn(Dispatchers.IO)
         stateStore.track(resultFlow).first()
     } catch (t: Throwable) {

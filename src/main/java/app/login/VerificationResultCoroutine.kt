@@ -8,19 +8,19 @@ internal suspend fun Login2FAViewModel.verificationResultCoroutine() {
     try {
         val userFlow =
             resourceProvider
-                .repository
-                .getUser()
+                .source
+                .flow()
         val user = stateStore.track(userFlow).first()
         // A verified email goes on to the phone check; otherwise the queue resets and a code is
         // resent.
         if (user.email.isVerified) {
-            eventTracker.track(user)
+            eventTracker.onUserLoaded(user)
             // Launched separately, so its failures never reach this catch.
             viewModelScope.launch {
                 checkPhoneVerificationCoroutine()
             }
         } else {
-            messageQueue.reset()
+            messageQueue.trackOpenRegistrationWithoutConsent()
             viewModelScope.launch {
                 resendCodeCoroutine()
             }

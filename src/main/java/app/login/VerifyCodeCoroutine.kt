@@ -1,12 +1,12 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
-import app.convert.state.ConvertState
+import app.convert.state.SuccessResult
 import app.convert.state.DownloadLoading
-import eventparams.EventParam
+import app.analytics.EventParam
 import app.analytics.params.LoginEvent
 import app.analytics.params.SuccessFlag
-import flows.withErrorMapping
+import app.flow.catchErrors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 
 internal suspend fun Login2FAViewModel.verifyCodeCoroutine(code: String) {
     // Set before the request, which also makes the mapper disable paste.
-    status.value = DownloadLoading
+    verificationStatus.value = DownloadLoading
     handleEffect(Login2FAAction.VerificationStarted)
     try {
         val resultFlow =
             with(params) {
                 val option = selectedOption
-                val api = loginRepository.api
+                val api = loginRepository
                 flow {
                     emit(
                         api.login2FA(
@@ -34,13 +34,13 @@ internal suspend fun Login2FAViewModel.verifyCodeCoroutine(code: String) {
                             captchaToken,
                         ),
                     )
-                }.withErrorMapping().flowOn(Dispatchers.IO)
+                }.catchErrors().flowOn(Dispatchers.IO)
             }
         // first() waits for one result; a failed login throws into the catch.
         stateStore.track(resultFlow).first()
-        status.value = ConvertState.Success
+        verificationStatus.value = SuccessResult(null)
         // Success event tagged 1; checkPhoneVerificationCoroutine later sends tag 2.
-        messageQueue.sink.send(LoginEvent(arrayOf<EventParam>(SuccessFlag(true)), 1))
+        messageQueue.tracker.track(LoginEvent(arrayOf<EventParam>(SuccessFlag(true)), 1))
         // Launched so this returns without waiting for the user lookup.
         viewModelScope.launch {
             verificationResultCoroutine()

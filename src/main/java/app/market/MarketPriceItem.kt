@@ -6,6 +6,7 @@ package app.market
 data class MarketPriceItem(
     val cryptoCode: String,
     val marketPrice: String,
+    @JvmField
     val marketPriceCode: String,
     val cryptoName: String?
 )

@@ -24,7 +24,7 @@ class NotificationPreferenceAction(
                 viewModel.mutablePreferences.value = viewModel.mutablePreferences.value?.map { preference ->
                     // Preferences that are not available over SMS get switched off
                     if (!preference.supportedInGroups.contains(NotificationChannelType.SMS)) {
-                        preference.copy(enabled = false)
+                        preference.copy(isSelected = false)
                     } else {
                         preference
                     }
@@ -64,7 +64,7 @@ class NotificationPreferenceAction(
             3 -> {
                 val viewModel = fragment.viewModel
                 viewModel.analytics.tracker.track(AnalyticsEvent.NOTIFICATION_SWITCH_CONFIRM)
-                viewModel.mutablePhoneNotFound.value = PhoneNotFoundEvent
+                viewModel.mutablePhoneNotFound.value = DialogSignal.ShowError
                 return Unit
             }
 
@@ -74,7 +74,7 @@ class NotificationPreferenceAction(
             }
 
             5 -> {
-                fragment.viewModel.mutableNetworkError.value = NetworkErrorEvent
+                fragment.viewModel.mutableNetworkError.value = EmptyState.Empty
                 return Unit
             }
 

@@ -29,6 +29,7 @@ import java.util.Locale
  * observes them.
  */
 class NotificationPreferencesViewModel2(
+    @JvmField
     val analytics: SupportTracker,
     val fetchPreferencesUseCase: FetchPreferencesUseCase,
     val preferencesRepository: PreferencesRepository,
@@ -38,8 +39,10 @@ class NotificationPreferencesViewModel2(
 ) : SessionViewModel(auth) {
 
     val mutableChannel = MutableLiveData<NotificationChannel>()
+    @JvmField
     val channel = mutableChannel as LiveData<NotificationChannel>
 
+    @JvmField
     val mutableRequestState = MutableLiveData<SaveState>()
     val requestState = mutableRequestState as LiveData<SaveState>
 
@@ -49,9 +52,11 @@ class NotificationPreferencesViewModel2(
     val mutablePhoneNotFound = SingleLiveEvent<DialogSignal>()
     val phoneNotFound = mutablePhoneNotFound as LiveData<DialogSignal>
 
+    @JvmField
     val mutableNetworkError = SingleLiveEvent<Any>()
     val networkError = mutableNetworkError as LiveData<Any>
 
+    @JvmField
     val mutableSmsConsent = MutableLiveData<Boolean>()
     /**
      * True only when SMS is the chosen channel and consent is explicitly false; a consent that was
@@ -64,6 +69,7 @@ class NotificationPreferencesViewModel2(
     private val mutableOffline = MutableLiveData<Boolean>()
     val offline = mutableOffline as LiveData<Boolean>
 
+    @JvmField
     val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading as LiveData<Boolean>
 
@@ -83,6 +89,7 @@ class NotificationPreferencesViewModel2(
 
     var isSubmitting: Boolean = false
 
+    @JvmField
     var selectedPreference: NotificationPreference? = null
 
     init {

@@ -47,7 +47,7 @@ public final class SaveDetailsCoroutine extends SuspendLambda implements Functio
       NotificationPreferencesNewDomainModel response =
           (NotificationPreferencesNewDomainModel) this.result;
       // The title is the string form of response.options.
-      String scope = response.options.toString();
+      String scope = response.getOptions().toString();
       viewModel.sectionTitle = scope;
       // Cached here because RefreshStateCoroutine rebuilds items from preferencesResponse.
       viewModel.preferencesResponse = response;

@@ -68,7 +68,7 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
       String activeGroup = result.activeGroup.name().toLowerCase(Locale.ENGLISH);
 
       // Count the selected preferences.
-      Iterable preferences = (Iterable) result.preferences;
+      Iterable preferences = (Iterable) result.getPreferences();
       int enabledCount;
       // An empty collection short-circuits to 0 without iterating.
       if (preferences instanceof Collection && ((Collection) preferences).isEmpty()) {
@@ -84,7 +84,7 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
         }
       }
 
-      int attemptCount = viewModel.attempts;
+      int attemptCount = viewModel.getAttempts();
       Boolean systemEnabled = (Boolean) viewModel.systemNotificationsEnabled.getValue();
       // A missing LiveData value is reported as false.
       boolean notificationsEnabled = systemEnabled != null ? systemEnabled.booleanValue() : false;

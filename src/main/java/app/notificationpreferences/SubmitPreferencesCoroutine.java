@@ -65,7 +65,7 @@ public final class SubmitPreferencesCoroutine extends SuspendLambda implements
       } else {
         channelParam = null;
       }
-      List sections = (List)viewModel.preferences.getValue();
+      List sections = (List)viewModel.getPreferences().getValue();
       ArrayList toggles;
       if (sections != null) {
         Iterable items = (Iterable) sections;

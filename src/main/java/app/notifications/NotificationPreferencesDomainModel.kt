@@ -10,6 +10,7 @@ data class NotificationPreferencesDomainModel(
     /**
      * The channel that is active in UI.
      */
+    @JvmField
     val activeGroup: ChannelType,
 
     /**

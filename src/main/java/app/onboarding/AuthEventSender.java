@@ -27,7 +27,7 @@ public final class AuthEventSender {
      * repository must be a SessionStore or the cast throws.
      */
     public static Unit sendEvent(AuthEventSender authEventSender, String str, String str2) {
-        MutableStateFlow mutableStateFlow = ((SessionStore) authEventSender.repository).sessionState;
+        MutableStateFlow mutableStateFlow = ((SessionStore) authEventSender.repository).getSessionState();
         AuthorizedUnlocked state = new AuthorizedUnlocked(str, str2);
         mutableStateFlow.setValue(state);
         Unit unit = Unit.INSTANCE;

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ListHeaderBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.ModalHeader
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds the sheet binding. A missing required view throws NullPointerException naming that view's

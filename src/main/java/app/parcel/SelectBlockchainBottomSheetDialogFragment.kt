@@ -1,13 +1,12 @@
 package app.parcel
 
-import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import app.ui.binding2.ListHeaderBinding
 import app.ui.bindings.BlockchainAdapter
 import app.ui.common.SpacingDecoration
-import delegates.ArgsDelegate
+import app.args.FragmentArgsDelegate as ArgsDelegate
 import ui.base.BaseFragment as BaseBottomSheetFragment
 
 /**
@@ -17,25 +16,25 @@ import ui.base.BaseFragment as BaseBottomSheetFragment
 class SelectBlockchainBottomSheetDialogFragment :
     BaseBottomSheetFragment<ListHeaderBinding>(SelectBlockchainBottomSheetBinder) {
 
-    override val analyticsScreenName: String = "wallet_receive_select_blockchain"
+    override val screenName: String = "wallet_receive_select_blockchain"
 
-    private var listener: KycFragmentCompanion? = null
+    private var listener: BlockchainSelectionCallback? = null
 
     private val args: Args by ArgsDelegate()
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
+    private fun attachListener() {
         // The listener is the parent fragment when nested, else the host activity. A host not
-        // implementing KycFragmentCompanion throws ClassCastException here.
+        // implementing BlockchainSelectionCallback throws ClassCastException here.
         listener = if (parentFragment != null) {
-            parentFragment as KycFragmentCompanion?
+            parentFragment as BlockchainSelectionCallback?
         } else {
-            activity as KycFragmentCompanion?
+            activity as BlockchainSelectionCallback?
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        attachListener()
         binding.header.setOnHeaderButtonClicked { dismiss() }
         binding.list.apply {
             // 16dp converted to pixels for the screen density, e.g. 32px at density 2.0.
@@ -49,13 +48,13 @@ class SelectBlockchainBottomSheetDialogFragment :
             )
             addItemDecoration(spaceItemDecoration)
         }
-        binding.list.adapter = BlockchainAdapter({ layoutType, position, _ ->
-            listener?.onSelectedBlockchainAdapterClick(layoutType, args.blockchainData, position)
+        binding.list.adapter = BlockchainAdapter({ _, _, item ->
+            listener?.onEventSelected(args.currencyCode, item)
         }).apply {
-            // compareBy on a Boolean puts false before true, so non-mainnet entries come first.
+            // compareBy on a Boolean puts false before true, so unflagged entries come first.
             // The sort is stable, so order within each group is kept.
             items =
-                args.blockchainData.sortedWith(compareBy { blockchainDataUi -> blockchainDataUi.isMainNet })
+                args.blockchainData.sortedWith(compareBy { blockchainDataUi -> blockchainDataUi.isCheapest })
         }
         setCancelable(false) // Prevent dismissing by touching outside
     }

@@ -10,5 +10,6 @@ import app.domain.UserProfileDomainModel
 data class ProfileData(
     val profile: UserProfileDomainModel?,
     val currency: CurrencyItemDomainModel,
+    @JvmField
     val balance: BalanceData?
 ): DomainModel

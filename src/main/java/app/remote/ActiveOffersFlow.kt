@@ -1,25 +1,27 @@
 package app.remote
 
+import app.marketplace.ProfileRepository
 import com.velravik.data.exceptions.VelravikApiException
+import com.velravik.data.features.marketplacenew.publicprofile.ActiveOffersDataEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 class ActiveOffersFlow(
-    private val repository: PhoneNumberChangedEvent,
+    private val repository: ProfileRepository,
     private val userId: String,
     private val currencyCode: String,
     private val offset: Int,
     private val limit: Int
 ) {
-    suspend operator fun invoke(collector: FlowCollector<ActiveOffersData?>) {
+    suspend operator fun invoke(collector: FlowCollector<ActiveOffersDataEntity?>) {
         val response = repository.profileApi.getActiveOffers(
-            userId = userId,
-            currencyCode = currencyCode,
-            offset = offset,
-            limit = limit
+            userId,
+            currencyCode,
+            offset,
+            limit
         )
         // Collectors get either one emission of the possibly null data or the exception carrying
         // the response error code, never both.
-        if (response.isStatus) {
+        if (response.isStatus()) {
             collector.emit(response.data)
             return
         }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class OfferFiltersFlow(private val api: OfferFiltersApi) {
 
-    suspend operator fun invoke(flow: FlowCollector<DomainModelList<OfferFilterEntity>>) {
+    suspend operator fun invoke(flow: FlowCollector<DomainModelList>) {
         // Filters are only ever fetched for "BUY"; a failed status throws instead of emitting an
         // empty list.
         val res = api.getOfferFilters("BUY")

@@ -9,17 +9,15 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.params.EventNameProvider;
 
-import app.webview.WebViewHostBindingInflater;
-
 /**
  * Inflates its layout through the injected binding inflater and keeps the binding for subclasses.
  */
-public abstract class ViewBindingFragment extends Fragment implements EventNameProvider {
+public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBinding> extends Fragment implements EventNameProvider {
 
-  public final WebViewHostBindingInflater bindingInflater;
-  public n3.a_2 binding;
+  public final kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater;
+  public T binding;
 
-  public ViewBindingFragment(WebViewHostBindingInflater bindingInflater) {
+  public ViewBindingFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     this.bindingInflater = bindingInflater;
   }
 
@@ -28,7 +26,7 @@ public abstract class ViewBindingFragment extends Fragment implements EventNameP
     // Passing false leaves the view detached. The fragment manager attaches the returned root
     // itself.
     Boolean b = Boolean.FALSE;
-    return (this.binding = (n3.a_2) bindingInflater.invoke(inflater, container, b)).a();
+    return (this.binding = bindingInflater.invoke(inflater, container, b)).getRoot();
   }
 
 }

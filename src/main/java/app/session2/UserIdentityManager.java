@@ -57,10 +57,10 @@ public final class UserIdentityManager {
     public final void onUserLoaded(UserProfileDomainModel user) {
         // Feature flags are replaced wholesale by the user's list.
         this.userState.items = user.featureFlags;
-        EmailDomainModel email = user.email;
+        EmailDomainModel email = user.getEmail();
         PreferencesHolder preferencesHolder = this.preferences;
         preferencesHolder.store.putString("userEmail", email.email);
-        String userId = String.valueOf(user.userId);
+        String userId = String.valueOf(user.getUserId());
         if (userId != null) {
             preferencesHolder.store.putString("userId", userId);
         } else {
@@ -70,14 +70,14 @@ public final class UserIdentityManager {
         // Every registered tracker gets both identify and setUserId, keyed by externalId rather
         // than the numeric userId.
         for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.trackers) {
-            analyticsTracker.identify(user.externalId, user.userGroups);
-            analyticsTracker.setUserId(user.externalId);
+            analyticsTracker.identify(user.getExternalId(), user.getUserGroups());
+            analyticsTracker.setUserId(user.getExternalId());
         }
         EventDispatcher eventDispatcher = this.eventTracker;
-        eventDispatcher.dispatch(UserProperty.USER_ID, user.externalId);
-        eventDispatcher.dispatch(UserProperty.USERNAME, user.username);
+        eventDispatcher.dispatch(UserProperty.USER_ID, user.getExternalId());
+        eventDispatcher.dispatch(UserProperty.USERNAME, user.getUsername());
         eventDispatcher.dispatch(UserProperty.USER_LEVEL, String.valueOf(user.kycStatus.ordinal()));
-        String externalId = user.externalId;
+        String externalId = user.getExternalId();
         String email2 = email.email;
         // ServiceHolder.service is read again before each call, and a call is skipped while it is
         // null.
@@ -95,7 +95,7 @@ public final class UserIdentityManager {
             // session.
             mobileSdk3.setSessionId(UUID.randomUUID().toString());
         }
-        String pushUserId = String.valueOf(user.userId);
+        String pushUserId = String.valueOf(user.getUserId());
         // Push token registration runs on the IO dispatcher without being awaited, using the
         // numeric userId as text.
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.getIO()), null, null, new RegisterPushTokenJob(this.userSync, pushUserId, null), 3);

@@ -1,9 +1,12 @@
 package app.telterex
 
+import app.paymentmethod.model.PaymentMethodOption
+import app.paymentmethod.model.PaymentMethodSection
+
 /**
  * Both lists are mutable ArrayLists, so anyone holding the same reference sees later changes.
  */
-internal data class Data(
-    val popular: ArrayList<AdditionalActionData>,
-    val all: ArrayList<AdditionalActionData>
+data class Data(
+    val popular: ArrayList<PaymentMethodOption>,
+    val all: ArrayList<PaymentMethodSection>
 ) : LoadCountryRequirements()

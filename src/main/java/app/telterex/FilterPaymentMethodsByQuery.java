@@ -50,9 +50,9 @@ public final class FilterPaymentMethodsByQuery extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwOnFailure(result);
-        // source must be a DocumentsLoaded; any other LoadCountryRequirements, such as
+        // source must be a Data; any other LoadCountryRequirements, such as
         // PhoneErrorEvent, throws ClassCastException here.
-        Iterable sections = ((DocumentsLoaded) this.source).value;
+        Iterable sections = ((Data) this.source).getAll();
         // Sized to the section count when sections is a Collection, otherwise 10.
         int capacity = CollectionsKt.collectionSizeOrDefault(sections, 10);
         ArrayList filteredSections = new ArrayList<>(capacity);
@@ -61,13 +61,13 @@ public final class FilterPaymentMethodsByQuery extends SuspendLambda implements 
             Iterable methods = (Iterable) section.methods;
             ArrayList matchingMethods = new ArrayList<>();
             for (Object method : methods) {
-                if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
+                if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).getName()), this.fieldId, true)) {
                     matchingMethods.add(method);
                 }
             }
-            String name = section.name;
-            String slug = section.slug;
-            long id = section.id;
+            String name = section.getName();
+            String slug = section.getSlug();
+            long id = section.getId();
             // The copy keeps id, name and slug but only the matches; section and method order is
             // preserved, and empty input yields an empty list.
             filteredSections.add(new PaymentMethodSection(id, name, slug, matchingMethods));

@@ -43,11 +43,11 @@ public final class FilterPaymentMethodsFlat extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwOnFailure(result);
-        // Throws ClassCastException unless source is a DocumentsLoaded.
-        Iterable methods = ((DocumentsLoaded) this.source).key;
+        // Throws ClassCastException unless source is a Data.
+        Iterable methods = ((Data) this.source).getPopular();
         ArrayList matchingMethods = new ArrayList<>();
         for (Object method : methods) {
-            if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).name), this.fieldId, true)) {
+            if (StringsKt.contains(StringNormalizer.normalize(((PaymentMethodOption) method).getName()), this.fieldId, true)) {
                 matchingMethods.add(method);
             }
         }

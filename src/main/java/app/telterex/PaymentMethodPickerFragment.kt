@@ -9,14 +9,14 @@ import app.marketplace2.FilterSelectionCallback
 import ui.base.BaseComposeFragment
 import app.ui.components2.PaymentMethodInfo
 import com.velravik.R
-import p1.h0_2
+import androidx.compose.ui.platform.LocalFocusManager
 
 class PaymentMethodPickerFragment : BaseComposeFragment() {
     var navigator: FilterSelectionCallback? = null
 
     var router3: MarketplaceComponentHolder? = null
 
-    private val screenName = "marketplace_filter_payment_method"
+    override val screenName: String = "marketplace_filter_payment_method"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +32,10 @@ class PaymentMethodPickerFragment : BaseComposeFragment() {
         factoryProducer = { defaultViewModelProviderFactory },
     )
 
-    override fun getEventName(): String = screenName
-
     @Composable
     override fun initContent() {
         val stateObj = viewModelLazy.stateFlow.collectAsState()
-        val localService = h0_2.g.current
+        val localService = LocalFocusManager.current
         val viewModel = viewModelLazy
         // Keyed on the view model, so effect collection isn't restarted on every recomposition.
         LaunchedEffect(viewModel) {

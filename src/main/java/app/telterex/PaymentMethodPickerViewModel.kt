@@ -5,7 +5,7 @@ import app.paymentmethod.model.PaymentMethod
 import app.paymentmethod.model.PaymentMethodGroup
 import app.paymentmethod.model.PaymentMethodOption
 import app.paymentmethod.model.PaymentMethodSection
-import app.result.DataResult
+import marketplace.PaymentMethodGroupDomainSet
 import app.session.BaseFlowHolder
 import app.uistate.CryptoAddress
 import app.auth4.AuthErrorHandler
@@ -26,7 +26,7 @@ class PaymentMethodPickerViewModel(
     internal val args: SecondaryStateBox,
     internal val pageSize: Int,
     private val popularSectionId: Long,
-    private val debounceDuration: Duration,
+    internal val debounceDuration: Duration,
     data: PaymentMethodData?,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
@@ -35,7 +35,7 @@ class PaymentMethodPickerViewModel(
     errorHandler
 ) {
 
-    override val initialState = PaymentMethodPickerState(
+    private val initialState = PaymentMethodPickerState(
         CryptoAddress(),
         DataState.Loading,
         data,
@@ -43,7 +43,9 @@ class PaymentMethodPickerViewModel(
         false,
     )
 
-    private val _queryFlow = MutableStateFlow(CryptoAddress())
+    override fun getConfig() = initialState
+
+    internal val _queryFlow = MutableStateFlow(CryptoAddress())
 
     /**
      * Written by collectPickerState with each loaded data state; starts as Loading.
@@ -52,7 +54,7 @@ class PaymentMethodPickerViewModel(
 
     private val _selectedMethodFlow = MutableStateFlow<PaymentMethodData?>(data)
 
-    private val _openedGroupFlow = MutableStateFlow<PaymentMethodSection?>(null)
+    internal val _openedGroupFlow = MutableStateFlow<PaymentMethodSection?>(null)
 
     /**
      * replay = 1 keeps the init emission, so the collector gets it even if it subscribes late;
@@ -88,8 +90,8 @@ class PaymentMethodPickerViewModel(
      * Each option carries its parent group's id, e.g. group 5 with methods 11 and 12 gives options
      * (11, 5) and (12, 5).
      */
-    internal fun mapGroups(result: DataResult<List<PaymentMethodGroupDomainModel>>): List<PaymentMethodSection> {
-        return result.data.map { model ->
+    internal fun mapGroups(result: PaymentMethodGroupDomainSet): List<PaymentMethodSection> {
+        return result.paymentMethodGroups.map { model ->
             PaymentMethodSection(
                 model.id,
                 model.name,

@@ -31,7 +31,7 @@ public final class ItemClickAction implements Function0 {
             case 0: {
                 // The cast throws ClassCastException if the message does not match the variant
                 // chosen at construction.
-                CopyTextAction action = new CopyTextAction(((TextMessage) this.message).message);
+                CopyTextAction action = new CopyTextAction(((TextMessage) this.message).getMessage());
                 this.onAction.invoke(action);
                 return Unit.INSTANCE;
             }

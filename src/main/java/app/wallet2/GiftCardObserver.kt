@@ -36,7 +36,7 @@ import app.giftcard.UploadImagesEvent
 import app.giftcard.UploadRetryAction
 import app.giftcard.confirm.ConfirmationDialog
 import app.giftcard.delete.DeleteGiftCardDialog
-import app.giftcard.item.GiftCardItem
+import giftcard.GiftCardItemData
 import app.giftcard.item.GiftCardOptionView
 import app.giftcard.source.ImageSourceDialog
 import app.lightning.sendout.LightningSendEvent
@@ -498,7 +498,7 @@ class GiftCardObserver(
             }
 
             22 -> {
-                val state = value as GiftCardItem?
+                val state = value as GiftCardItemData?
                 val fragment = receiver as AddingGiftCardFragment
                 if (state != null) {
                     val form = (fragment.binding as AddGiftCardBinding).cardForm

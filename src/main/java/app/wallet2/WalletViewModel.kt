@@ -111,7 +111,7 @@ internal class WalletViewModel(
      * Clears the loader first. Network failures map to IdleState, and API and any other failures
      * both map to LoadingState.
      */
-    fun handleError(error: Throwable) {
+    override fun handleError(error: Throwable) {
         _loading.value = false
         when (error) {
             is VelravikNetworkException -> {
@@ -222,10 +222,10 @@ internal class WalletViewModel(
             }
             is Buy -> {
                 if (action.hasTransactions) {
-                    walletAnalytics.tracker.track(WalletScreenOpenEvent(EntryPointObject("wallet_button")))
+                    walletAnalytics.tracker.track(WalletScreenOpenEvent(arrayOf(EntryPointObject("wallet_button")), 3))
                 } else {
                     walletAnalytics.tracker.track(
-                        WalletScreenOpenEvent(EntryPointObject("wallet_no_transactions")),
+                        WalletScreenOpenEvent(arrayOf(EntryPointObject("wallet_no_transactions")), 3),
                     )
                 }
                 // A missing currency defaults to BTC.

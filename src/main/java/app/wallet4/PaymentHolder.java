@@ -1,14 +1,14 @@
 package app.wallet4;
 
-import app.requests.RequestSource;
+import app.solronix.data.SolroNixRepository;
 
 /**
- * Wraps a RequestSource; the reference is fixed at construction.
+ * Wraps the trade repository; the reference is fixed at construction.
  */
 public final class PaymentHolder {
-    public final RequestSource request;
+    public final SolroNixRepository request;
 
-    public PaymentHolder(RequestSource request) {
+    public PaymentHolder(SolroNixRepository request) {
         this.request = request;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding.FragmentWebViewBinding
 import app.ui.components2.findDescendantView
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds the binding for fragment_web_view. If the layout lacks a required id, it fails at once

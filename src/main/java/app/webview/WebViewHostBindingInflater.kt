@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.FragmentWebViewHostBinding
 import app.ui.components2.findDescendantView
 import com.google.android.material.appbar.MaterialToolbar
-import kotlin.jvm.functions.Function3
 
 /**
  * Same inflate-then-check pattern for fragment_web_view_host; the toolbar is the only required

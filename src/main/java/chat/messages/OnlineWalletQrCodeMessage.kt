@@ -12,6 +12,7 @@ data class OnlineWalletQrCodeMessage(
     override val timestampMillis: Long,
     val me: Boolean,
     val author: SolroNixMessageAuthorDomainModel?,
+    @JvmField
     val onlineWalletQrCode: SolroNixOnlineWalletQrCode
 ) : Timestamped {
     override fun toString(): String =

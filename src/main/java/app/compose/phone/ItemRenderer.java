@@ -41,7 +41,7 @@ public final class ItemRenderer implements Function4 {
                 TradeOnboardingState tradeOnboardingState = (TradeOnboardingState) data;
                 // A null modifier and a mask of 0 are passed, so the changed flags in args4 are
                 // read but never forwarded.
-                OnboardingPageUi.OnboardingPage((Page) tradeOnboardingState.pages.get(intValue), tradeOnboardingState.isBuyer, null, composer, 0);
+                OnboardingPageUi.OnboardingPage((Page) tradeOnboardingState.getPages().get(intValue), tradeOnboardingState.isBuyer(), null, composer, 0);
                 return Unit.INSTANCE;
             default:
                 ListItemScope listItemScope2 = (ListItemScope) args1;

@@ -145,13 +145,13 @@ private suspend fun flowVariant3(scope: CoroutineScope, data: PaymentMethodsData
 
 private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: CoroutineScope, collector: FlowCollector<Any?>, item: PaymentMethodsData): Any? {
     val flow: Flow<Any?> = if (item is MethodLists) {
-        val queryFlow = MapFunction(picker.queryFlow, 10).debounce(j6_2.b(picker.debounceDuration))
+        val queryFlow = MapFunction(picker._queryFlow, 10).debounce(j6_2.b(picker.debounceDuration))
         // Each query and selected-group pair is answered by flowVariant3, whose filters are
         // started in scope.
         val search: suspend (String, PaymentMethodSection?) -> Any? = { query, selected ->
             flowVariant3(scope, item, query, selected)
         }
-        combine(queryFlow, picker.selectedGroupFlow, search)
+        combine(queryFlow, picker._openedGroupFlow, search)
     } else {
         // Only MethodLists and MarketplaceEventNone are expected; any other data fails fast.
         if (item != MarketplaceEventNone) {

@@ -2,28 +2,29 @@ package app.convert.flow
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.viewModels
-import perf.logging.ComponentRegistry
-import app.events.ProducerLambda
-import app.session.BaseFlowHolder
+import app.args.FragmentArgsDelegate as ArgsDelegate
+import app.events.DispatchLambda
+import app.session.ComposeFragment
 import app.ui4.ActionButton
-import app.ui4.y6
 import com.velravik.navigation.args.SelriRoConfirmArgs
 import kotlinx.coroutines.CoroutineScope
 
-internal class SelriRoConfirmFragment : BaseFlowHolder() {
-    lateinit var viewModelFactory: SelriRoConfirmViewModelFactory
+internal class SelriRoConfirmFragment : ComposeFragment() {
+    lateinit var argsHolder: ArgsHolder
 
-    override val screenTag: String = "wallet_sendout_confirm"
+    override val screenName: String = "wallet_sendout_confirm"
 
-    var args: SelriRoConfirmArgs by ComponentRegistry()
+    var args: SelriRoConfirmArgs by ArgsDelegate()
 
     val viewModelDelegate: Lazy<SelriRoConfirmViewModel> =
-        viewModels<SelriRoConfirmViewModel>(factoryProducer = ProducerLambda(15, this))
+        viewModels<SelriRoConfirmViewModel>(factoryProducer = { DispatchLambda(15, this)() as ViewModelProvider.Factory })
 
     @Composable
     override fun Content() {
-        val state = y6.a(viewModelDelegate.value.state)
+        val state = viewModelDelegate.value.uiState.collectAsState()
         // Keyed on the view model, so the effect restarts only when the view model instance
         // changes, not on every recomposition.
         LaunchedEffect(

@@ -24,7 +24,7 @@ fun ConfigWrapper.verifyResetCode(
         // string.
         true -> emit(response.data?.let { VerifyResetPasswordCodeDomainModel(it.accessToken ?: "") } ?: VerifyResetPasswordCodeDomainModel(""))
         else -> throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = response.data?.error
         )
     }

@@ -25,7 +25,7 @@ fun ConfigWrapper.verifyResetPassword(
     when (response.isStatus()) {
         true -> emit(EmptyRouteHandler())
         else -> throw VelravikApiException(
-            code = response.errorCode,
+            errorCode = response.errorCode,
             message = response.data?.error
         )
     }

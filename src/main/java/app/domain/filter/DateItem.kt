@@ -3,6 +3,7 @@ package app.domain.filter
 import java.time.ZonedDateTime
 
 class DateItem (
+    @JvmField
     val date: ZonedDateTime
 ) : ArgsFactory {
     override fun equals(other: Any?): Boolean {

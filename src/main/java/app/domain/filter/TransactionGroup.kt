@@ -1,6 +1,7 @@
 package app.domain.filter
 
 class TransactionGroup (
+    @JvmField
     val header: ArgsFactory,
     val transactions: List<Any>
 ) {

@@ -11,21 +11,28 @@ data class TransactionItemDomainModel(
     val timestamp: Long,
     val confirms: Long,
     val confirmsTotal: Long,
+    @JvmField
     val note: String,
+    @JvmField
     val userNote: String,
     val type: TransactionType2,
     val address: String,
+    @JvmField
     val transactionHash: String,
     val blockchainUrl: String,
     val userName: String,
     val tradeHash: String,
+    @JvmField
     val networkFee: Float,
     val fiatNetworkFee: Float,
     val fiatCurrencyCode: String,
     val cryptoCurrencyCode: String,
     val isPending: Boolean,
     val cryptoAmount: String,
+    @JvmField
     val cryptoAmountNoFee: String,
+    @JvmField
     val fiatValue: String,
+    @JvmField
     val fiatValueNoFee: String
 ) : DomainModel, Serializable

@@ -6,6 +6,7 @@ data class HomeUiState(
     val data: MarketState,
     val showVerifyIdDialog: Boolean,
     val isBalanceVisible: Boolean,
+    @JvmField
     val isActionsSectionExpanded: Boolean
 ) : UiState {
 

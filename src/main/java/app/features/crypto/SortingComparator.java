@@ -53,7 +53,7 @@ public final class SortingComparator implements Comparator {
                 // order.
                 return ComparisonUtils.compareValues(((TrackedEvent) obj2).timestamp, ((TrackedEvent) obj).timestamp);
             case 1:
-                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).timestamp, ((TransactionItemDomainModel) obj).timestamp);
+                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
             case 2:
                 // Ascending by top edge, so views higher on screen come first.
                 return ((View) obj).getTop() - ((View) obj2).getTop();
@@ -128,11 +128,11 @@ public final class SortingComparator implements Comparator {
             case 19:
                 return ComparisonUtils.compareValues(((CountryCodeDomainModel) obj).getCountryName(), ((CountryCodeDomainModel) obj2).getCountryName());
             case 20:
-                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).timestamp, ((TransactionItemDomainModel) obj).timestamp);
+                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
             case 21:
                 return ComparisonUtils.compareValues(((RateDomainModel) obj).timestamp, ((RateDomainModel) obj2).timestamp);
             case 22:
-                return ComparisonUtils.compareValues(((CountryDomainModel) obj).name, ((CountryDomainModel) obj2).name);
+                return ComparisonUtils.compareValues(((CountryDomainModel) obj).getName(), ((CountryDomainModel) obj2).getName());
             case 23:
                 return ComparisonUtils.compareValues(((SolroNixMessageDomainModel) obj2).timestampMillis, ((SolroNixMessageDomainModel) obj).timestampMillis);
             case 24:
@@ -154,7 +154,7 @@ public final class SortingComparator implements Comparator {
             default:
                 // Covers every kind not listed above. Locale.ROOT lowercasing keeps the order the
                 // same whatever the device locale is, for example under Turkish dotted-I rules.
-                return ComparisonUtils.compareValues(((LanguageDomainModel) obj).languageName.toLowerCase(Locale.ROOT), ((LanguageDomainModel) obj2).languageName.toLowerCase(Locale.ROOT));
+                return ComparisonUtils.compareValues(((LanguageDomainModel) obj).getLanguageName().toLowerCase(Locale.ROOT), ((LanguageDomainModel) obj2).getLanguageName().toLowerCase(Locale.ROOT));
         }
     }
 

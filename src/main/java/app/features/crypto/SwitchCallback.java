@@ -494,7 +494,7 @@ public final class SwitchCallback implements Function1 {
                 EventViewModel viewModel = ((ConvertCryptoFragment) target).getViewModel();
                 // The convert side comes from the SelectCrypto action. The balance code is mapped
                 // to a CryptoCurrency through fromCode.
-                app.limits.TransferDirection type = ((SelectCrypto) (ConvertNavigationAction) payload).type;
+                app.limits.TransferDirection type = ((SelectCrypto) (ConvertNavigationAction) payload).getType();
                 CryptoCurrency currency = CurrencyCodeMapper.fromCode(balance.getCryptoCode());
                 viewModel.emitEvent(new SetCrypto(type, currency));
                 return Unit.INSTANCE;

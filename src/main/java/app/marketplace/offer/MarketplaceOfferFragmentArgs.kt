@@ -7,8 +7,11 @@ import java.io.Serializable
 import java.math.BigDecimal
 
 public data class MarketplaceOfferFragmentArgs(
+  @JvmField
   public val offerId: String = "",
+  @JvmField
   public val selectedFiatAmount: BigDecimal? = null,
+  @JvmField
   public val isRecommended: Boolean = false,
 ) : NavArgs {
   public companion object {

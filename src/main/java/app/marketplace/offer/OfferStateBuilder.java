@@ -44,7 +44,7 @@ public final class OfferStateBuilder extends SuspendLambda implements CombineFun
                 this.formState.amountError,
                 this.formState.receiveCryptoAmount,
                 this.formState.receiveAmount,
-                this.formState.actionType,
+                this.formState.getActionType(),
                 this.formState.startTradeButtonEnabled,
                 this.paymentMethodId,
                 this.formState.offerLimits,

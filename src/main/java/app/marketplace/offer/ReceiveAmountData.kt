@@ -4,11 +4,16 @@ import app.ui.components2.OfferMessage
 import com.velravik.features.marketplace.offer.model.OfferAmountException
 
 data class ReceiveAmountData(
+    @JvmField
     val receiveAmount: String,
+    @JvmField
     val receiveCryptoAmount: String,
     val actionType: OfferMessage?,
+    @JvmField
     val startTradeButtonEnabled: Boolean,
+    @JvmField
     val offerLimits: String,
+    @JvmField
     val amountError: OfferAmountException?,
 ) {
 

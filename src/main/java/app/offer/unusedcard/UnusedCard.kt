@@ -9,7 +9,9 @@ class UnusedCard(
     val number: String = "",
     val currency: String = "",
     val price: String = "",
+    @JvmField
     val cardIdentifier: String = "",
+    @JvmField
     val isAddCard: Boolean = false
 ) {
 

@@ -13,11 +13,13 @@ class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHand
      * Number of available cards from the last buildCardItems call, not counting the add-card row.
      */
     var cardCount: Int = 0
+    @JvmField
     var selectedCardId: String? = null
 
     val unsavedCountSource = MutableLiveData<Any?>()
 
     val unsavedCount = unsavedCountSource
+    @JvmField
     val cardItems = MutableLiveData<Any?>()
     val cardItemsLive = cardItems
 

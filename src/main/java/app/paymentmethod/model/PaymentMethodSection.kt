@@ -7,6 +7,7 @@ data class PaymentMethodSection(
     val id: Long,
     val name: String,
     val slug: String,
+    @JvmField
     val methods: List<PaymentMethodOption>
 ) : ErrorEvent {
     // Printed under the short name "Group"

@@ -153,7 +153,7 @@ public final class PaymentScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+                        z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).getText().primary, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }

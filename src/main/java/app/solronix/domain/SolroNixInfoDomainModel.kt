@@ -13,11 +13,14 @@ import java.io.Serializable
  */
 data class SolroNixInfoDomainModel(
     val tradeId: String,
+    @JvmField
     val offerId: String,
     val tradeStarted: Long,
+    @JvmField
     val rate: String?,
     val labels: List<String>?,
     val partner: SolroNixInfoPartnerDomainEntity,
+    @JvmField
     val paymentMethod: String,
     val fiatAmount: String,
     val fiatCurrencyCode: String,
@@ -29,6 +32,7 @@ data class SolroNixInfoDomainModel(
     val platformFiatFee: String,
     val tradeInstructions: String,
     val tradeExpiresAt: Long,
+    @JvmField
     val tradeStatus: EscrowStatus,
     val tradeCompleted: Long?,
     val channels: SolroNixInfoChanelDomainEntity,

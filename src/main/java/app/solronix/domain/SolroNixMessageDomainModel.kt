@@ -10,7 +10,9 @@ import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixMessa
  */
 data class SolroNixMessageDomainModel(
     val id: String,
+    @JvmField
     val timestampMillis: Long,
+    @JvmField
     val content: MessageTextProvider,
     val type: SolroNixMessageType,
     val me: Boolean,

@@ -57,7 +57,7 @@ public final class ContentSectionLambda implements kotlin.jvm.functions.Function
                     // button.
                     SolroNixInfoData solroNixInfoData = (SolroNixInfoData) ResultUtils.getOrNull(this.state.tradeInfoResult);
                     if (solroNixInfoData != null) {
-                        actionKind = solroNixInfoData.actions.kind;
+                        actionKind = solroNixInfoData.getActions().kind;
                     } else {
                         actionKind = null;
                     }

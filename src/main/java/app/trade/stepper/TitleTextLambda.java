@@ -54,7 +54,7 @@ public final class TitleTextLambda implements Function2 {
             default:
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Same style as mode 0. Only the amount field differs.
-                    J1_2.b(this.state.cryptoAmount + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, b6.o6_2.b(14), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, b6.o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
+                    J1_2.b(this.state.getCryptoAmount() + " " + this.suffix, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.value, b6.o6_2.b(14), FontWeight.Companion.getSemiBold(), ButtonIdMap.styles, 0L, 0, b6.o6_2.b(20), SharedInstances.sharedInstance, 16121816), composer, 0, 0, 65534);
                     break;
                 } else {
                     composer.skipToGroupEnd();

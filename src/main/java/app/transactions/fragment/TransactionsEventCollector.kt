@@ -4,10 +4,10 @@ import androidx.navigation.fragment.findNavController
 import com.velravik.features.wallet.transactions.list.TransactionsFragment
 import app.navigation.destinations.TransactionDetails
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.handleDeepLink
+import app.ui.components2.DeepLinkNavigator.navigateDeepLink as handleDeepLink
 import wallet.Back
 import app.filter.FilterCommand
-import wallet.OpenTransactionDetails
+import app.filter.TransactionDetails as OpenTransactionDetails
 
 /**
  * Routes filter commands to navigation: Back pops the back stack, and OpenTransactionDetails opens

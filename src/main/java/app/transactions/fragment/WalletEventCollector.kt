@@ -5,11 +5,11 @@ import com.velravik.features.wallet.transactions.list.TransactionsFragment
 import app.navigation.destinations.Deposit
 import app.navigation.destinations.Transaction
 import kotlinx.coroutines.flow.FlowCollector
-import lightning.Close
-import lightning.DetailsEvent
-import lightning.LightningTransactionDetails
+import app.lightning.details.ShowMoreEffect as Close
+import mvi.MviEffect as DetailsEvent
+import app.lightning.details.TransactionDetails as LightningTransactionDetails
 import app.lightning.details.PendingTransactionDetails
-import navigation.handleDeepLink
+import app.ui.components2.DeepLinkNavigator.navigateDeepLink as handleDeepLink
 
 /**
  * Routes details events to navigation: Close pops the back stack, LightningTransactionDetails
@@ -22,11 +22,11 @@ internal class WalletEventCollector(private val fragment: TransactionsFragment) 
             Close -> fragment.findNavController().navigateUp()
             is LightningTransactionDetails -> handleDeepLink(
                 fragment.findNavController(),
-                Transaction(transaction = value.transaction)
+                Transaction(transaction = value.details)
             )
             is PendingTransactionDetails -> handleDeepLink(
                 fragment.findNavController(),
-                Deposit(invoiceId = value.deposit.invoiceId, deposit = value.deposit)
+                Deposit(invoiceId = value.details.invoiceId, deposit = value.details)
             )
         }
     }

@@ -127,7 +127,7 @@ public final class DeferredAction implements Function0 {
 
             case 2: {
                 CountryPickerFragment fragment = (CountryPickerFragment) target;
-                PhoneStateHolder stateHolder = fragment.stateHolder;
+                PhoneStateHolder stateHolder = fragment.viewModelFactory;
                 // requireArguments throws if the fragment has no arguments bundle; a missing key
                 // yields null instead.
                 CountryCodeDomainModel selectedCode = (CountryCodeDomainModel) fragment.requireArguments()
@@ -220,7 +220,7 @@ public final class DeferredAction implements Function0 {
                 SendoutBalance balance = (SendoutBalance) viewModel.balance.getValue();
                 String currencyCode;
                 if (balance != null) {
-                    currencyCode = balance.currencyCode;
+                    currencyCode = balance.getCurrencyCode();
                 } else {
                     currencyCode = null;
                 }
@@ -312,7 +312,7 @@ public final class DeferredAction implements Function0 {
 
             case 21:
                 // Returns the boxed page count instead of Unit.
-                return ((OnboardingPagerState) target).pages.size();
+                return ((OnboardingPagerState) target).getPages().size();
 
             case 22: {
                 PinConfirmFragment fragment = (PinConfirmFragment) target;

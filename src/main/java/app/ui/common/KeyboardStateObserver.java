@@ -56,15 +56,15 @@ public final class KeyboardStateObserver extends ObservableValue {
                 visibility = !booleanValue ? View.INVISIBLE : View.VISIBLE;
                 // INVISIBLE rather than GONE keeps each key's space, so swapping keys does not
                 // shift the layout.
-                customNumericKeyboard.binding.alternateKey.setVisibility(visibility);
+                customNumericKeyboard.getBinding().alternateKey.setVisibility(visibility);
                 visibility = booleanValue ? View.INVISIBLE : View.VISIBLE;
-                customNumericKeyboard.binding.defaultKey.setVisibility(visibility);
+                customNumericKeyboard.getBinding().defaultKey.setVisibility(visibility);
                 return;
             case 1:
                 // Kind 1 touches only the optional key and leaves the default and alternate keys
                 // unchanged.
                 booleanValue = (Boolean) newValue;
-                ((CustomNumericKeyboard) target).binding.optionalKey.setVisibility(!booleanValue ? View.INVISIBLE : View.VISIBLE);
+                ((CustomNumericKeyboard) target).getBinding().optionalKey.setVisibility(!booleanValue ? View.INVISIBLE : View.VISIBLE);
                 return;
             default:
                 return;

@@ -224,7 +224,7 @@ implements Function3 {
             AnimationSpec placementSpec = Insets.rounded(100, 6, null);
             AnimationSpec fadeOutSpec = Insets.rounded(100, 6, null);
             Modifier itemModifier = fillWidth.then(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec));
-            PaymentMethodComposables3.renderTabButton(title, icon, homeButtonData.enabled, false, homeButtonData.onClick, itemModifier, buttonColors, composer, 0, 8);
+            PaymentMethodComposables3.renderTabButton(title, icon, homeButtonData.getEnabled(), false, homeButtonData.onClick, itemModifier, buttonColors, composer, 0, 8);
         }
         return Unit.INSTANCE;
     }

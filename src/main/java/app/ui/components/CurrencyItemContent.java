@@ -38,31 +38,31 @@ implements Function3 {
             composer.skipToGroupEnd();
         } else {
             MarketPriceItem marketPriceItem = this.item;
-            String cryptoCode = marketPriceItem.cryptoCode;
+            String cryptoCode = marketPriceItem.getCryptoCode();
             composer.startReplaceGroup(1620032288);
             // The currency is looked up again only when cryptoCode changes. Otherwise the
             // remembered result is reused.
             boolean codeChanged = composer.changed(cryptoCode);
             Object remembered = composer.rememberedValue();
             if (codeChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = CurrencyCodeMapper.fromCode(marketPriceItem.cryptoCode);
+                remembered = CurrencyCodeMapper.fromCode(marketPriceItem.getCryptoCode());
                 composer.updateRememberedValue(remembered);
             }
             CryptoCurrency currency = (CryptoCurrency)remembered;
             composer.endReplaceGroup();
             IconPainter icon = IconResource.toIcon(CurrencyResources.iconFor(currency), composer, 0);
             composer.startReplaceGroup(1620048559);
-            String cryptoName = marketPriceItem.cryptoName;
+            String cryptoName = marketPriceItem.getCryptoName();
             // Only a null cryptoName falls back to the currency's resource name. An empty string
             // is shown as it is.
             String name = cryptoName == null ? StringResources.resolve(CurrencyResources.nameFor(currency), composer) : cryptoName;
             composer.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.ui.Modifier.Companion, this.padding);
             String marketPriceCode = marketPriceItem.marketPriceCode;
-            String marketPrice = marketPriceItem.marketPrice;
+            String marketPrice = marketPriceItem.getMarketPrice();
             // The row shows the crypto code, the name, the market price code and the price, in
             // that order.
-            HomeListScreen.ListItemRow(icon, marketPriceItem.cryptoCode, name, marketPriceCode, marketPrice, modifier, composer, 0);
+            HomeListScreen.ListItemRow(icon, marketPriceItem.getCryptoCode(), name, marketPriceCode, marketPrice, modifier, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -7,9 +7,13 @@ import androidx.compose.material3.ButtonColors
  * null.
  */
 data class HomeButtonData(
+    @JvmField
     val titleRes: Int,
+    @JvmField
     val iconRes: Int,
     val enabled: Boolean = true,
+    @JvmField
     val colors: ButtonColors? = null,
+    @JvmField
     val onClick: () -> Unit
 )

@@ -52,7 +52,7 @@ public final class ToolbarLambda implements kotlin.jvm.functions.Function3 {
                     ProfileData profileData = ((ProfileMarketState) state).profileData;
                     // A missing profile gives a null balance, which is passed on as null.
                     BalanceData balanceData = profileData != null ? profileData.balance : null;
-                    boolean balanceVisible = config.isBalanceVisible;
+                    boolean balanceVisible = config.isBalanceVisible();
                     androidx.compose.ui.Alignment.Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     composer.startReplaceGroup(441933210);
                     Function1 callback = onAction;

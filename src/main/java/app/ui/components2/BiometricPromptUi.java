@@ -65,9 +65,9 @@ public abstract class BiometricPromptUi {
             String shortId = (String) rememberedId;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1779740697);
-            String cryptoAmount = lightningTransactionData.cryptoAmount;
+            String cryptoAmount = lightningTransactionData.getCryptoAmount();
             boolean cryptoAmountChanged = composer.changed(cryptoAmount);
-            String cryptoCode = lightningTransactionData.cryptoCode;
+            String cryptoCode = lightningTransactionData.getCryptoCode();
             // The non-short-circuit | makes both changed() calls run on every pass, so the
             // sequence of recorded values stays the same.
             boolean cryptoChanged = cryptoAmountChanged | composer.changed(cryptoCode);
@@ -79,9 +79,9 @@ public abstract class BiometricPromptUi {
             String cryptoText = (String) rememberedCrypto;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1779744435);
-            String fiatAmount = lightningTransactionData.fiatAmount;
+            String fiatAmount = lightningTransactionData.getFiatAmount();
             boolean fiatAmountChanged = composer.changed(fiatAmount);
-            String fiatCode = lightningTransactionData.fiatCode;
+            String fiatCode = lightningTransactionData.getFiatCode();
             boolean fiatChanged = fiatAmountChanged | composer.changed(fiatCode);
             Object rememberedFiat = composer.rememberedValue();
             if (fiatChanged || rememberedFiat == composerEmpty) {
@@ -93,7 +93,7 @@ public abstract class BiometricPromptUi {
             composer.endReplaceGroup();
             // Only type ordinals 0 and 1 have a title; any other ordinal throws
             // NoWhenBranchMatchedException.
-            int typeOrdinal = lightningTransactionData.type.ordinal();
+            int typeOrdinal = lightningTransactionData.getType().ordinal();
             int titleRes;
             if (typeOrdinal != 0) {
                 if (typeOrdinal != 1) {
@@ -105,7 +105,7 @@ public abstract class BiometricPromptUi {
             }
             String resolve = StringResources.resolve(titleRes, composer);
             IconPainter icon = IconResource.icon(2131231453, composer, 0);
-            TransactionStatus transactionStatus = lightningTransactionData.status;
+            TransactionStatus transactionStatus = lightningTransactionData.getStatus();
             int ordinal = transactionStatus.ordinal();
             IconPainter statusIcon;
             // Only status ordinals 0 and 2 get an icon and a colour; every other status gets no

@@ -12,6 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -99,10 +101,7 @@ fun FilterChipBorder(
             verticalAlignment = Alignment.CenterVertically  // Center content vertically
         ) {
             // Leading icon
-            ImageBadge(
-                resId = icon,
-                modifier = Modifier.padding(end = 8.dp)
-            )
+            icon?.let { Icon(painterResource(it), contentDescription = null, modifier = Modifier.padding(end = 8.dp)) }
 
             // Chip text with our typography
             val colorScheme = ThemeDefaults.current
@@ -239,10 +238,10 @@ fun SelectableChip(
                 }
             }
 
-            // The enabled flag only decides whether Bound() follows the row. The row above stays
+            // The enabled flag only decides whether the divider follows the row. The row above stays
             // clickable either way.
             if (enabled) {
-                Bound()
+                HorizontalDivider()
             }
         }
     }
@@ -282,9 +281,9 @@ fun ChipWithCheckbox(
                 )
             )
             // With onClick null, the column's clickable above flips the checked state.
-            ThemedButton(
+            Checkbox(
                 checked = checked,
-                onClick = null
+                onCheckedChange = null
             )
         }
 

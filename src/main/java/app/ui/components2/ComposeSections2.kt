@@ -28,12 +28,17 @@ import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.lightning.FilterPair
 import theme.LocalAppColors
-import app.ui4.OptionGroupComponent
+import androidx.compose.foundation.clickable
 import app.convert.state.DownloadLoading
+import app.convert.state.SuccessResult
+import app.domain.filter.LightningTransactionItem
+import app.lightning.OpenDetailsAction
+import app.lightning.SetSelectedFilter
+import lightning.Entity
 
 /**
- * Every element goes to OptionGroupComponent with the same click callback, so the callback
- * receives whichever item was tapped.
+ * Every row gets the same click callback, so the callback receives the original model of whichever
+ * item was tapped.
  */
 @Composable
 fun showItemList(
@@ -47,7 +52,14 @@ fun showItemList(
         contentPadding = PaddingValues(bottom = 24.dp)
     ) {
         items(list) { item ->
-            OptionGroupComponent(item = item, onItemClick = function)
+            val transaction = item as LightningTransactionItem
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable { function(transaction.originalModel) }.padding(16.dp),
+                horizontalArrangement = Arrangement.SpaceBetween
+            ) {
+                Text(text = "${transaction.type.name} ${transaction.status.name}", color = LocalAppColors.current.text.primary)
+                Text(text = "${transaction.cryptoAmount} ${transaction.cryptoCode}", color = LocalAppColors.current.text.primary)
+            }
         }
     }
 }
@@ -108,8 +120,8 @@ fun showEnumOptions(
     ) {
         // One chip per enum constant, in declaration order, labelled with the raw constant name.
         TransactionFilter.values().forEach { filter ->
-            OptionChip(
-                text = filter.name,
+            SelectableChip(
+                label = filter.name,
                 selected = selectedFilter == filter,
                 onClick = { onFilterSelected(filter) }
             )
@@ -119,15 +131,25 @@ fun showEnumOptions(
 
 @Composable
 fun showActionButton(pair: FilterPair, function: (Any) -> Unit) {
-    // The card is enabled only while the pair's state is DownloadLoading, and its click passes
-    // Unit to the callback.
+    // The card shows its loading flag while the pair's state is DownloadLoading, and its click
+    // passes Unit to the callback. The body is the filter chips over the loaded transactions.
     val title = StringResolver.resolve(2132018092)
     TitledCard(
         title = title,
         onClick = { function(Unit) },
-        enabled = pair.state == DownloadLoading,
-        content = { renderTitledCard(pair, function) }
-    )
+        index = pair.state == DownloadLoading,
+    ) {
+        Column {
+            showEnumOptions(pair.filter, { function(SetSelectedFilter(it)) })
+            val result = pair.state
+            if (result is SuccessResult && (result.data as List<*>).isNotEmpty()) {
+                @Suppress("UNCHECKED_CAST")
+                showItemList(result.data as List<Any>, { function(OpenDetailsAction(it as Entity)) })
+            } else if (result is SuccessResult) {
+                showTitleAndSubtitle()
+            }
+        }
+    }
 }
 
 /**

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,6 +74,21 @@ fun EmptyStateCard(
                 app.ui.Text(text = details.orEmpty())
             }
         }
+    }
+}
+
+/** The name's first letter on a round avatar of the given size; nothing when withAvatar is false. */
+@Composable
+private fun drawProfileAvatar(name: String, withAvatar: Boolean, size: AvatarSize) {
+    if (!withAvatar) return
+    val palette = defaultShapes.current
+    androidx.compose.foundation.layout.Box(
+        modifier = Modifier
+            .size(listOf(16.dp, 24.dp, 32.dp)[size.ordinal])
+            .background(palette.background.avatar, CircleShape),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(text = name.take(1).uppercase(), style = TextStyle(color = palette.content.onAvatar, fontSize = 10.sp))
     }
 }
 

@@ -5,7 +5,6 @@ package app.ui.components2
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,24 +19,64 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import loading.LoadingState
-import loading.RetryAction
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import app.convert.state.DownloadLoading
+import app.login2.PasswordInput
+import app.login2.SignInAction
+import app.login2.SignInEvent
+import app.login2.SignInState
+import app.login2.UsernameInput
+import com.velravik.wallet.R
 import network.DeviceNetworkInfo
-import status.LoadStatus
 import theme.LocalAppColors
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 
 @Composable
-fun ConnectionRetryView(state: LoadingState, retry: (RetryAction) -> Unit) {
-    // Back press is turned into a Dismiss retry action rather than default back navigation.
-    BackHandler(onBack = { retry(RetryAction.Dismiss) })
+fun ConnectionRetryView(state: SignInState, retry: (SignInAction) -> Unit) {
     TitledCard(
         title = "",
-        onActionClick = { retry(RetryAction.Retry) },
-        isLoading = state.status == LoadStatus.Loading
+        index = state.resultState == DownloadLoading
     ) {
         ConnectionRetryContent(state = state, retry = retry)
+    }
+}
+
+/**
+ * The sign-in form: username and password fields that send each edit as UsernameInput and
+ * PasswordInput, and the sign-in button (SignInEvent.first), enabled by the state.
+ */
+@Composable
+fun ConnectionRetryContent(state: SignInState, retry: (SignInAction) -> Unit) {
+    Column(modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+        OutlinedTextField(
+            value = state.usernameFieldState.value,
+            onValueChange = { retry(UsernameInput(it)) },
+            label = { Text(stringResource(R.string.login_username_label)) },
+            isError = state.usernameFieldState.err != null,
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth()
+        )
+        OutlinedTextField(
+            value = state.passwordFieldState.value,
+            onValueChange = { retry(PasswordInput(it)) },
+            label = { Text(stringResource(R.string.password_label)) },
+            isError = state.passwordFieldState.err != null,
+            singleLine = true,
+            visualTransformation = PasswordVisualTransformation(),
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
+        )
+        PrimaryTextButton(
+            value = stringResource(R.string.login_sign_in_button),
+            onClick = { retry(SignInEvent.first) },
+            modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
+            enabled = state.signInEnabled
+        )
     }
 }
 
@@ -45,8 +84,11 @@ fun ConnectionRetryView(state: LoadingState, retry: (RetryAction) -> Unit) {
 fun WalletNetworkNote(onLinkClick: (String) -> Unit, modifier: Modifier) {
     // The copy replaces the primary colour with tertiary and centres the text; only the copy's
     // values take effect.
-    LinkText(
-        text = stringResource(2132018965),
+    Text(
+        text = AnnotatedString.fromHtml(
+            stringResource(2132018965),
+            linkInteractionListener = { link -> onLinkClick((link as LinkAnnotation.Url).url) }
+        ),
         modifier = modifier,
         style = TextStyle(
             color = LocalAppColors.current.text.primary,
@@ -58,8 +100,7 @@ fun WalletNetworkNote(onLinkClick: (String) -> Unit, modifier: Modifier) {
         ).copy(
             color = LocalAppColors.current.text.tertiary,
             textAlign = TextAlign.Center
-        ),
-        onLinkClick = onLinkClick
+        )
     )
 }
 
@@ -105,9 +146,9 @@ fun NetworkBanner(
             )
 
             // The switch action is disabled while the wallet network is already active
-            TextAction(
+            Text(
                 text = stringResource(2132018963),
-                onClick = onSwitch,
+                modifier = Modifier.clickable(enabled = !isCurrentlyInWalletNetwork, onClick = onSwitch),
                 style = TextStyle(
                     color = LocalAppColors.current.text.primary,
                     fontSize = 15.sp,
@@ -115,8 +156,7 @@ fun NetworkBanner(
                     fontFamily = AppFontFamily,
                     lineHeight = 24.sp,
                     platformStyle = AppPlatformTextStyle
-                ),
-                enabled = !isCurrentlyInWalletNetwork
+                )
             )
         }
     }

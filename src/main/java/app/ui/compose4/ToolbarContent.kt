@@ -19,7 +19,9 @@ internal class ToolbarContent(private val kind: Int) : Function2<Composer, Int, 
      * These shared instances hold nothing but kind, so reusing them carries no state between uses.
      */
     companion object {
+        @JvmField
         val COPY_BUTTON = ToolbarContent(0)
+        @JvmField
         val TITLE_LABEL = ToolbarContent(1)
     }
 

@@ -65,7 +65,7 @@ public final class HandleResultCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         VerificationGetS3UrlResponseDomainModel verificationGetS3UrlResponseDomainModel = (VerificationGetS3UrlResponseDomainModel) this.result;
-        String url = verificationGetS3UrlResponseDomainModel.url;
+        String url = verificationGetS3UrlResponseDomainModel.getUrl();
         // A null url becomes an empty string, so startUpload never gets null.
         if (url == null) {
             url = "";

@@ -4,7 +4,9 @@ import app.profile2.ProfileData
 import app.transactions.TimestampedValue as TransactionItem2
 
 data class Content(
+    @JvmField
     val profileData: ProfileData?,
+    @JvmField
     val latestTransactions: List<TransactionItem2>,
     val isLoading: Boolean,
 ) : WalletContent {

@@ -18,14 +18,18 @@ public final class CountryDaoImpl {
         this.deleteAdapter = new B3.i_2(walletDatabase_Impl, 16);
     }
 
+    /** Replaces every row with the given list, in one transaction. */
     public final void insertCountries(List countries) {
         database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
         database.beginTransaction();
         try {
+            statement.executeUpdateDelete();
             insertAdapter.insert(countries);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            deleteAdapter.release(statement);
         }
     }
 }

@@ -8,8 +8,9 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import Z2.q_2;
-import Z2.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class CountryQueryTask implements Callable {
     public final int kind;
     public final CountryDaoImpl countryDao;
-    public final v_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CountryQueryTask(CountryDaoImpl countryDaoImpl, v_2 roomQuery, int n) {
+    public CountryQueryTask(CountryDaoImpl countryDaoImpl, RoomSQLiteQuery roomQuery, int n) {
         this.kind = n;
         this.countryDao = countryDaoImpl;
         this.query = roomQuery;
@@ -41,19 +42,19 @@ public final class CountryQueryTask implements Callable {
                     } else {
                         span = null;
                     }
-                    q_2 database = countryDao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = database.m(query, null);
+                    RoomDatabase database = countryDao.database;
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = database.query(query, null);
                     ArrayList list;
                     try {
                         try {
                             // Column indices are looked up once before iterating instead of once
                             // per row.
-                            int idIndex = B3.g_2.b(cursor, "id");
-                            int nameIndex = B3.g_2.b(cursor, "name");
-                            int isoIndex = B3.g_2.b(cursor, "iso");
-                            int iso3Index = B3.g_2.b(cursor, "iso3");
-                            int currencyCodeIndex = B3.g_2.b(cursor, "currencyCode");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                            int isoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iso");
+                            int iso3Index = CursorUtil.getColumnIndexOrThrow(cursor, "iso3");
+                            int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
                             // Sized to the row count up front so the list does not grow while rows
                             // are added.
                             list = new ArrayList<>(cursor.getCount());
@@ -81,7 +82,7 @@ public final class CountryQueryTask implements Callable {
                         if (span != null) {
                             span.finish();
                         }
-                        query.e();
+                        query.release();
                         throw throwable;
                     }
                     // The success path repeats the cleanup; the span gets OK through h, while the
@@ -90,7 +91,7 @@ public final class CountryQueryTask implements Callable {
                     if (span != null) {
                         span.finish(SpanStatus.OK);
                     }
-                    query.e();
+                    query.release();
                     return list;
                 }
             default:
@@ -105,16 +106,16 @@ public final class CountryQueryTask implements Callable {
                     } else {
                         span = null;
                     }
-                    q_2 database = countryDao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = database.m(query, null);
+                    RoomDatabase database = countryDao.database;
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = database.query(query, null);
                     try {
                         try {
-                            int idIndex = B3.g_2.b(cursor, "id");
-                            int nameIndex = B3.g_2.b(cursor, "name");
-                            int isoIndex = B3.g_2.b(cursor, "iso");
-                            int iso3Index = B3.g_2.b(cursor, "iso3");
-                            int currencyCodeIndex = B3.g_2.b(cursor, "currencyCode");
+                            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                            int isoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iso");
+                            int iso3Index = CursorUtil.getColumnIndexOrThrow(cursor, "iso3");
+                            int currencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currencyCode");
                             // Only the first row is read; any further matches are ignored.
                             if (cursor.moveToFirst()) {
                                 Long id = cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex));
@@ -136,14 +137,14 @@ public final class CountryQueryTask implements Callable {
                         if (span != null) {
                             span.finish();
                         }
-                        query.e();
+                        query.release();
                         throw throwable;
                     }
                     cursor.close();
                     if (span != null) {
                         span.finish(SpanStatus.OK);
                     }
-                    query.e();
+                    query.release();
                     return country;
                 }
         }

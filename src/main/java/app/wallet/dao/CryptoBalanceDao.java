@@ -18,14 +18,18 @@ public final class CryptoBalanceDao {
         this.deleteAdapter = new B3.i_2(walletDatabase_Impl, 19);
     }
 
+    /** Replaces every row with the given list, in one transaction. */
     public final void insertTradeStatuses(List tradeStatuses) {
         database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteAdapter.acquire();
         database.beginTransaction();
         try {
+            statement.executeUpdateDelete();
             insertAdapter.insert(tradeStatuses);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            deleteAdapter.release(statement);
         }
     }
 }

@@ -2,7 +2,11 @@ package app.wallet.dao;
 
 import com.velravik.localstorage.room.WalletDatabase_Impl;
 
+import androidx.room.RoomDatabaseKt;
+
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Room's generated currency DAO: deleteAdapter removes the fiat rows, clearAdapter the crypto rows.
@@ -29,5 +33,15 @@ public final class CurrencyDao {
         } finally {
             database.endTransaction();
         }
+    }
+
+    /** Replaces the fiat currencies with the given list, in one transaction. */
+    public final Object replaceFiatCurrencies(List currencies, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, new CurrencyTransactionFunction(this, currencies, 0), continuation);
+    }
+
+    /** Replaces the crypto currencies with the given list, in one transaction. */
+    public final Object replaceCryptoCurrencies(List currencies, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, new CurrencyTransactionFunction(this, currencies, 1), continuation);
     }
 }

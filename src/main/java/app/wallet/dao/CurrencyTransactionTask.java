@@ -1,6 +1,6 @@
 package app.wallet.dao;
 
-import Z2.q_2;
+import androidx.room.RoomDatabase;
 
 import io.sentry.ISpan;
 import io.sentry.Sentry;
@@ -36,15 +36,15 @@ public final class CurrencyTransactionTask implements Callable {
         if (this.kind != 0) {
             // The statement is taken before the transaction and handed back only after finally has
             // run, and only on a normal return.
-            e3.i_2 statement = dao.clearAdapter.a();
-            q_2 database = dao.database;
+            androidx.sqlite.db.SupportSQLiteStatement statement = dao.clearAdapter.acquire();
+            RoomDatabase database = dao.database;
             // j() runs on every path in finally, while o() is reached only when the statement
             // executes without throwing.
-            database.c();
+            database.beginTransaction();
             Unit result;
             try {
-                statement.b();
-                database.o();
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 if (span != null) {
                     span.setStatus(SpanStatus.OK);
                 }
@@ -57,22 +57,22 @@ public final class CurrencyTransactionTask implements Callable {
                 // The span gets INTERNAL_ERROR and the exception before it is rethrown unchanged.
                 throw exception;
             } finally {
-                database.j();
+                database.endTransaction();
                 if (span != null) {
                     span.finish();
                 }
             }
-            dao.clearAdapter.j(statement);
+            dao.clearAdapter.release(statement);
             return result;
         }
         // Same sequence as above, but with deleteAdapter, for kind 0.
-        e3.i_2 statement = dao.deleteAdapter.a();
-        q_2 database = dao.database;
-        database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAdapter.acquire();
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         Unit result;
         try {
-            statement.b();
-            database.o();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
             if (span != null) {
                 span.setStatus(SpanStatus.OK);
             }
@@ -84,12 +84,12 @@ public final class CurrencyTransactionTask implements Callable {
             }
             throw exception;
         } finally {
-            database.j();
+            database.endTransaction();
             if (span != null) {
                 span.finish();
             }
         }
-        dao.deleteAdapter.j(statement);
+        dao.deleteAdapter.release(statement);
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.dao;
 
-import Z2.q_2;
+import androidx.room.RoomDatabase;
 
 import app.ui3.r_2;
 
@@ -68,13 +68,13 @@ public final class DbTransactionTask implements Callable {
                         span = null;
                     }
                     CountryDaoImpl dao = (CountryDaoImpl) this.target;
-                    e3.i_2 statement = dao.deleteAdapter.a();
-                    q_2 database = dao.database;
-                    database.c();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAdapter.acquire();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     Unit result;
                     try {
-                        statement.b();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
                         }
@@ -86,12 +86,12 @@ public final class DbTransactionTask implements Callable {
                         }
                         throw exception;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                         if (span != null) {
                             span.finish();
                         }
                     }
-                    dao.deleteAdapter.j(statement);
+                    dao.deleteAdapter.release(statement);
                     return result;
                 }
             case 1:
@@ -105,13 +105,13 @@ public final class DbTransactionTask implements Callable {
                     }
                     // Despite the span label, this case works on CryptoBalanceDao.
                     CryptoBalanceDao dao = (CryptoBalanceDao) this.target;
-                    e3.i_2 statement = dao.deleteAdapter.a();
-                    q_2 database = dao.database;
-                    database.c();
+                    androidx.sqlite.db.SupportSQLiteStatement statement = dao.deleteAdapter.acquire();
+                    RoomDatabase database = dao.database;
+                    database.beginTransaction();
                     Unit result;
                     try {
-                        statement.b();
-                        database.o();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                         if (span != null) {
                             span.setStatus(SpanStatus.OK);
                         }
@@ -123,12 +123,12 @@ public final class DbTransactionTask implements Callable {
                         }
                         throw exception;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                         if (span != null) {
                             span.finish();
                         }
                     }
-                    dao.deleteAdapter.j(statement);
+                    dao.deleteAdapter.release(statement);
                     return result;
                 }
             case 2:

@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsF
         startDate,
         endDate,
         nextPage,
-        ascending)
+        ascending)!!
     val data = response.data
     if (response.isStatus()) {
         // A successful response with no transactions block still emits an empty meta and an empty
@@ -45,9 +45,9 @@ internal suspend fun FlowCollector<PaginatedTransactions>.paginatedTransactionsF
                         limit = metaEntity.limit ?: 0,
                         nextPage = (metaEntity.nextPage ?: PaginatedTransactionMetaNextPageEntity.EMPTY).let { nextPageEntity ->
                             TransactionMetaNextPage(
-                                utOffset = nextPageEntity.utOffset ?: 0,
-                                ucOffset = nextPageEntity.ucOffset ?: 0,
-                                ptOffset = nextPageEntity.ptOffset ?: 0,
+                                nextPageEntity.utOffset ?: 0,
+                                nextPageEntity.ucOffset ?: 0,
+                                nextPageEntity.ptOffset ?: 0,
                             )
                         }
                     )

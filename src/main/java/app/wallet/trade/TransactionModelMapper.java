@@ -19,31 +19,31 @@ public final class TransactionModelMapper {
     public static TransactionModel toTransactionModel(TransactionItemDomainModel transactionItem, TransactionType2 forceType) {
         // The item's timestamp is in seconds and the model expects milliseconds, so 1700 becomes
         // 1700000. TimeUnit saturates at Long.MAX_VALUE rather than wrapping.
-        long millis = TimeUnit.SECONDS.toMillis(transactionItem.timestamp);
+        long millis = TimeUnit.SECONDS.toMillis(transactionItem.getTimestamp());
         // A null forceType means "keep the item's own type". Any non-null value overrides it.
         if (forceType == null) {
-            forceType = transactionItem.type;
+            forceType = transactionItem.getType();
         }
         // The argument order must match the TransactionModel constructor exactly, because
         // neighbouring parameters share types.
         return new TransactionModel(
                 millis,
-                transactionItem.confirms,
-                transactionItem.confirmsTotal,
+                transactionItem.getConfirms(),
+                transactionItem.getConfirmsTotal(),
                 transactionItem.note,
                 transactionItem.userNote,
                 forceType,
-                transactionItem.address,
+                transactionItem.getAddress(),
                 transactionItem.transactionHash,
-                transactionItem.blockchainUrl,
-                transactionItem.userName,
-                transactionItem.tradeHash,
+                transactionItem.getBlockchainUrl(),
+                transactionItem.getUserName(),
+                transactionItem.getTradeHash(),
                 transactionItem.networkFee,
                 TelteRexComposablesKt.formatWithTwoDecimals(transactionItem.cryptoCurrency, CryptoCurrency.UNKNOWN),
-                transactionItem.fiatCurrencyCode,
-                transactionItem.cryptoCurrencyCode,
-                transactionItem.isPending,
-                transactionItem.cryptoAmount,
+                transactionItem.getFiatCurrencyCode(),
+                transactionItem.getCryptoCurrencyCode(),
+                transactionItem.isPending(),
+                transactionItem.getCryptoAmount(),
                 transactionItem.cryptoAmountNoFee,
                 transactionItem.fiatValue,
                 transactionItem.fiatValueNoFee

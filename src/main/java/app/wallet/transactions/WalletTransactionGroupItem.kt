@@ -7,5 +7,6 @@ import app.core3.DomainModel
  */
 data class WalletTransactionGroupItem(
     val header: DateHeader,
+    @JvmField
     val transactions: List<Any>
 ) : DomainModel

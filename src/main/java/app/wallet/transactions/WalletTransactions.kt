@@ -13,6 +13,7 @@ data class WalletTransactions(
         /**
          * Shared empty value: no groups, no transactions, an empty next page, and hasMore false.
          */
+        @JvmField
         val EMPTY = WalletTransactions(
             emptyList(),
             emptyList(),

@@ -18,6 +18,7 @@ public class PhoneNumberSetupViewModel(
     val repository: ProviderHolder,
     val phoneNumberUtil: PhoneNumberUtil,
     countryListProvider: CountryListProvider,
+    @JvmField
     val regionState: PhoneParseConfig,
     val contextProvider: ContextProvider,
     authErrorHandler: AuthErrorHandler
@@ -46,6 +47,7 @@ public class PhoneNumberSetupViewModel(
     /**
      * The number as typed, without the country code, which is added only at submit.
      */
+    @JvmField
     var phoneInput: String = ""
 
     init {

@@ -66,7 +66,7 @@ public final class WalletSectionContentLambda implements Function3 {
                     // A missing profileData passes a null balance to the row rather than skipping
                     // it.
                     BalanceData balanceData = profileData != null ? profileData.balance : null;
-                    boolean obj = walletState.isBalanceVisible;
+                    boolean obj = walletState.isBalanceVisible();
                     Horizontal balanceAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     // ObjectDispatcher(13, onEvent) is rebuilt only when composer.changed(onEvent) is
                     // true or the cache holds androidx.compose.runtime.Composer.Companion.getEmpty(). The p(false) below pairs with this R call.
@@ -99,7 +99,7 @@ public final class WalletSectionContentLambda implements Function3 {
                 // Same skip condition as the kind 0 branch.
                 if ((i2 & 0x11) != 16 || !composer3.getSkipping()) {
                     List balanceList = ((Content) walletContent).latestTransactions;
-                    boolean localBalanceVisibility = walletState.isBalanceVisible;
+                    boolean localBalanceVisibility = walletState.isBalanceVisible();
                     // ActionDispatcher(21, onEvent) is reused unless composer3.changed(onEvent) reports
                     // a change or the cache holds androidx.compose.runtime.Composer.Companion.getEmpty().
                     composer3.startReplaceGroup(-100291216);

@@ -30,7 +30,7 @@ import app.webview.WebViewNavigationClient
 import arguments.ArgsFactory
 import com.velravik.core_application.webview.WebViewOpenUrlException
 import com.velravik.coreapplication.R
-import app.binding.WebViewBinding
+import app.binding.FragmentWebViewBinding as WebViewBinding
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -6,13 +6,13 @@ import androidx.lifecycle.viewModelScope
 import app.session.ViewBindingFragment
 import app.webview.WebViewHostBindingInflater
 import com.velravik.coreapplication.R
-import databinding.WebViewHostBinding
+import app.binding.FragmentWebViewHostBinding as WebViewHostBinding
 import kotlinx.coroutines.launch
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate
 
 class WebViewHostFragment : ViewBindingFragment<WebViewHostBinding>(WebViewHostBindingInflater) {
 
-    private val argumentsDelegate = ComponentRegistry()
+    private val argumentsDelegate = FragmentArgsDelegate(optional = true)
     private val url: String? by argumentsDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,11 +27,11 @@ class WebViewHostFragment : ViewBindingFragment<WebViewHostBinding>(WebViewHostB
             onNavigationListener = {
                 this@WebViewHostFragment.requireActivity().finish()
             }
-            openUrlData = url
+            url = this@WebViewHostFragment.url
         }
         val viewModel = webViewFragment.viewModel
 
-        webViewFragment.openUrlData?.let {
+        webViewFragment.url?.let {
             viewModel.viewModelScope.launch { viewModel.buildUrl(it) }
         }
         webViewFragment.removeCustomView()

@@ -54,6 +54,7 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
      * An initialized function will be called when this item clicked.
      */
     @set:JvmName("assignOnHeaderButtonClicked")
+    @JvmField
     var onHeaderButtonClicked: (() -> Unit)? = null
 
     /** Sets the action of the header's button; the screens call it in this form as well. */

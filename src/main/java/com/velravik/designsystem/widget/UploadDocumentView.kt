@@ -46,10 +46,15 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
      * Each callback is read at click time, so it can be assigned after construction. A null
      * callback makes that click do nothing.
      */
+    @JvmField
     var onAddClicked: (() -> Unit)? = null
+    @JvmField
     var onDeleteClicked: (() -> Unit)? = null
+    @JvmField
     var onCancelClicked: (() -> Unit)? = null
+    @JvmField
     var onTryAgain: (() -> Unit)? = null
+    @JvmField
     var onPreviewClicked: (() -> Unit)? = null
 
     init {

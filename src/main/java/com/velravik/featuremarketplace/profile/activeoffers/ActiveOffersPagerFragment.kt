@@ -1,13 +1,13 @@
 package com.velravik.featuremarketplace.profile.activeoffers
 
 import app.verification.samples.OffersPagerAdapter
-import perf.logging.ComponentRegistry
-import colors.ColorResolver
+import app.args.FragmentArgsDelegate
+import androidx.core.content.ContextCompat
 import common.TypeSelectionCallback
-import databinding.ActiveOffersPagerBinding
+import com.velravik.featuremarketplace.databinding.FragmentActiveOffersPagerBinding
 import app.tracing.TaggedDispatcher
 import verification.pin.ClickListenerLambda
-import mediators.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import activeoffers.ui.ActiveOffersFragment
 import activeoffers.ui.ActiveOffersPagerBindingInflater
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
@@ -28,11 +28,11 @@ import com.google.android.material.tabs.TabLayout
  * Two-tab pager of one user's active offers. The adapter and mediator build the tabs from
  * userName.
  */
-class ActiveOffersPagerFragment : ViewBindingScreen<ActiveOffersPagerBinding>(ActiveOffersPagerBindingInflater) {
+class ActiveOffersPagerFragment : ViewBindingScreen<FragmentActiveOffersPagerBinding>(ActiveOffersPagerBindingInflater) {
 
     lateinit var analytics: ScreenViewTracker
 
-    private val userName: String by ComponentRegistry()
+    private val userName: String by FragmentArgsDelegate()
 
     override fun eventName(): String? = null
 
@@ -42,16 +42,16 @@ class ActiveOffersPagerFragment : ViewBindingScreen<ActiveOffersPagerBinding>(Ac
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.tabsToolbar.setNavigationOnClickListener(ClickListenerLambda(15, this))
+        binding.toolbar.setNavigationOnClickListener(ClickListenerLambda(15, this))
 
-        binding.pager.isUserInputEnabled = true
-        val tabLayout = binding.tabs
+        binding.viewPager.isUserInputEnabled = true
+        val tabLayout = binding.tabLayout
         val adapter = OffersPagerAdapter(this, userName, TypeSelectionCallback(2, this), 1)
-        binding.pager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
-        TabPagerMediator(
+        TabLayoutMediator(
             tabLayout,
-            binding.pager,
+            binding.viewPager,
             TaggedDispatcher(13, tabLayout, adapter),
         ).attach()
 
@@ -71,11 +71,11 @@ class ActiveOffersPagerFragment : ViewBindingScreen<ActiveOffersPagerBinding>(Ac
         if (tab == null) return
         val tabView = tab.customView!!
         val title = tabView.findViewById<AppCompatTextView>(2131363748)
-        title.setTextColor(ColorResolver.getColorFromAttr(tabView.context, 2131100483))
+        title.setTextColor(ContextCompat.getColor(tabView.context, 2131100483))
 
         val quantity = tabView.findViewById<BadgeView>(2131363747)
-        quantity.configure(1, 0)
-        quantity.setTextColor(ColorResolver.getColorFromAttr(quantity.context, 2131100486))
+        quantity.applyStyle(1, 0)
+        quantity.setTextColor(ContextCompat.getColor(quantity.context, 2131100486))
 
         val featureName = ActiveOffersFragment::class.java.simpleName
         // Tab order must follow OfferType: position SELL.ordinal is reported as sell and position
@@ -99,11 +99,11 @@ class ActiveOffersPagerFragment : ViewBindingScreen<ActiveOffersPagerBinding>(Ac
             if (tab == null) return
             val tabView = tab.customView!!
             val title = tabView.findViewById<AppCompatTextView>(2131363748)
-            title.setTextColor(ColorResolver.getColorFromAttr(tabView.context, 2131100468))
+            title.setTextColor(ContextCompat.getColor(tabView.context, 2131100468))
 
             val quantity = tabView.findViewById<BadgeView>(2131363747)
-            quantity.configure(0, 0)
-            quantity.setTextColor(ColorResolver.getColorFromAttr(quantity.context, 2131100468))
+            quantity.applyStyle(0, 0)
+            quantity.setTextColor(ContextCompat.getColor(quantity.context, 2131100468))
         }
     }
 }

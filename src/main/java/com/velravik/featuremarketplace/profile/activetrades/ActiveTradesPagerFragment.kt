@@ -1,13 +1,13 @@
 package com.velravik.featuremarketplace.profile.activetrades
 
 import app.verification.samples.OffersPagerAdapter
-import perf.logging.ComponentRegistry
-import colors.ColorResolver
+import app.args.FragmentArgsDelegate
+import androidx.core.content.ContextCompat
 import common.TypeSelectionCallback
 import app.ui.binding.ActiveTradesPagerBinding
 import app.tracing.TaggedDispatcher
 import verification.pin.ClickListenerLambda
-import mediators.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.session.ViewBindingScreen
 import tabs.OnTabSelectedLambda
 import app.offer.viewmodel.ActiveTradesFragment
@@ -32,7 +32,7 @@ class ActiveTradesPagerFragment : ViewBindingScreen<ActiveTradesPagerBinding>(Ac
 
     lateinit var analytics: ScreenViewTracker
 
-    private val userName: String by ComponentRegistry()
+    private val userName: String by FragmentArgsDelegate()
 
     override fun eventName(): String? = null
 
@@ -50,7 +50,7 @@ class ActiveTradesPagerFragment : ViewBindingScreen<ActiveTradesPagerBinding>(Ac
         val adapter = OffersPagerAdapter(this, userName, TypeSelectionCallback(5, this), 2)
         binding.pager.adapter = adapter
 
-        TabPagerMediator(
+        TabLayoutMediator(
             tabLayout,
             binding.pager,
             TaggedDispatcher(14, tabLayout, adapter),
@@ -74,11 +74,11 @@ class ActiveTradesPagerFragment : ViewBindingScreen<ActiveTradesPagerBinding>(Ac
         if (tab == null) return
         val tabView = tab.customView!!
         val title = tabView.findViewById<AppCompatTextView>(2131363748)
-        title.setTextColor(ColorResolver.getColorFromAttr(tabView.context, 2131100483))
+        title.setTextColor(ContextCompat.getColor(tabView.context, 2131100483))
 
         val quantity = tabView.findViewById<BadgeView>(2131363747)
-        quantity.configure(1, 0)
-        quantity.setTextColor(ColorResolver.getColorFromAttr(quantity.context, 2131100486))
+        quantity.applyStyle(1, 0)
+        quantity.setTextColor(ContextCompat.getColor(quantity.context, 2131100486))
 
         val featureName = ActiveTradesFragment::class.java.simpleName
         // Tab order must follow TradeType: position SELL.ordinal is reported as sell and position
@@ -101,11 +101,11 @@ class ActiveTradesPagerFragment : ViewBindingScreen<ActiveTradesPagerBinding>(Ac
             if (tab == null) return
             val tabView = tab.customView!!
             val title = tabView.findViewById<AppCompatTextView>(2131363748)
-            title.setTextColor(ColorResolver.getColorFromAttr(tabView.context, 2131100468))
+            title.setTextColor(ContextCompat.getColor(tabView.context, 2131100468))
 
             val quantity = tabView.findViewById<BadgeView>(2131363747)
-            quantity.configure(0, 0)
-            quantity.setTextColor(ColorResolver.getColorFromAttr(quantity.context, 2131100468))
+            quantity.applyStyle(0, 0)
+            quantity.setTextColor(ContextCompat.getColor(quantity.context, 2131100468))
         }
     }
 }

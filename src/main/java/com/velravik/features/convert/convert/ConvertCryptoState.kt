@@ -10,6 +10,7 @@ data class ConvertCryptoState(
     val fromData: FromData,
     val toData: ToData,
     val rate: Rate,
+    @JvmField
     val initialResult: ConvertState,
     val rateResult: ConvertState,
     val convertResult: ConvertState,

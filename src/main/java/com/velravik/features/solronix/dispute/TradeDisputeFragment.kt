@@ -9,24 +9,29 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.components2.DisputeReasonScreen
 import dispute.TradeDisputeFragmentArgs
-import dispute.TradeDisputeViewModel
+import dispute.DisputeViewModel
+import dispute.DismissDisputeEvent
+import dispute.DisputeHolder
+import app.elredex.TradeViewModelFactory
+import kotlinx.coroutines.flow.FlowCollector
 import javax.inject.Inject
 import app.session.ComposeFragment
 
 class TradeDisputeFragment : ComposeFragment() {
 
-    private val screenName = "trade_dispute"
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "trade_dispute"
     private val navArgs by navArgs<TradeDisputeFragmentArgs>()
 
     @Inject
-    lateinit var factory: TradeDisputeViewModel.Factory
+    lateinit var factory: DisputeHolder
 
     /**
      * The view model comes from the injected factory, so factory must be set before viewModel is
      * first read in Content.
      */
-    private val viewModel by viewModels<TradeDisputeViewModel>(factoryProducer = { factory })
+    private val viewModel by viewModels<DisputeViewModel>(factoryProducer = {
+        TradeViewModelFactory(this, factory, navArgs.args.tradeId, navArgs.args.isBuyer, 1)
+    })
 
     @Composable
     override fun Content() {
@@ -36,7 +41,7 @@ class TradeDisputeFragment : ComposeFragment() {
         LaunchedEffect(viewModel) {
             // Keyed on viewModel, so collection starts once and is not restarted on recomposition.
             // It stops when Content leaves composition.
-            viewModel.navigationEvents.collect { findNavController().navigate(it) }
+            viewModel.handleAction(FlowCollector { effect -> if (effect === DismissDisputeEvent.INSTANCE) findNavController().popBackStack() })
         }
 
         DisputeReasonScreen(uiState, viewModel::sendIntent)

@@ -3,8 +3,8 @@ package com.velravik.features.solronix.expiration
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import components.ModeDialog
-import expiry.TradeExpirationViewModel
+import app.ui.components2.ModeDialog
+import app.offersearch.DisputeHolder
 import javax.inject.Inject
 import app.session.ComposeFragment
 import app.trade2.TradeExpirationFragmentArgs
@@ -12,14 +12,12 @@ import app.trade2.TradeExpirationFragmentDirections
 
 class TradeExpirationFragment : ComposeFragment() {
 
-    private val screenName = "trade_expiration"
-
-    override fun getScreenName(): String = screenName
+    override val screenName: String = "trade_expiration"
 
     private val navArgs by navArgs<TradeExpirationFragmentArgs>()
 
     @Inject
-    lateinit var factory: TradeExpirationViewModel.Factory
+    lateinit var factory: DisputeHolder
 
     @Composable
     override fun Content() {

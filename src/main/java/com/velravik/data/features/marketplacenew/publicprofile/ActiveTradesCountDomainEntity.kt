@@ -14,5 +14,6 @@ data class ActiveTradesCountDomainEntity(
     @Json(name = "sell")
     val `sell`: Int,
     @Json(name = "buy")
+    @JvmField
     val buy: Int,
 ) : DomainModel

@@ -14,7 +14,9 @@ data class ActiveTradesDataEntity(
     @Json(name = "meta")
     val meta: ActiveTradesMetaEntity,
     @Json(name = "tradesCount")
+    @JvmField
     val tradesCount: ActiveTradesCountDomainEntity,
     @Json(name = "items")
+    @JvmField
     val items: List<ActiveTradesItemEntity>,
 ) : DataEntity(), DomainModel

@@ -20,7 +20,7 @@ class LightningSendoutAddressFragment : ComposeFragment() {
     /**
      * Lazy: viewModelFactory must be assigned before viewModel is first read, or lateinit throws.
      */
-    val viewModel: LightningSendoutViewModel by viewModels { viewModelFactory }
+    internal val viewModel: LightningSendoutViewModel by viewModels { viewModelFactory }
 
     @Composable
     override fun Content() {

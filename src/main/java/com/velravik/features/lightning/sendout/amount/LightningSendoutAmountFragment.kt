@@ -24,7 +24,7 @@ class LightningSendoutAmountFragment: ComposeFragment() {
     /**
      * Lazy: viewModelFactory, declared below, must be assigned before viewModel is first read.
      */
-    private val viewModel: SendoutViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SendoutViewModel by viewModels { viewModelFactory }
 
     lateinit var viewModelFactory: SendoutViewModelFactory
 

@@ -23,7 +23,7 @@ class LightningDepositFragment : ComposeFragment() {
     /**
      * Lazy: viewModelFactory must be assigned before viewModel is first read.
      */
-    private val viewModel: LightningDepositViewModel by viewModels { viewModelFactory }
+    internal val viewModel: LightningDepositViewModel by viewModels { viewModelFactory }
 
     lateinit var depositFormatter: LightningInvoiceTracker
 

@@ -17,7 +17,7 @@ import app.transactions.fragment.ObserveWalletState
 import transactionlist.TransactionsFactoryProducer
 import app.transactions.fragment.TransactionsFragmentArgs
 import transactionlist.TransactionsFragmentProvider
-import app.events.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import viewmodelowner.LazyOwnerInitializer
 import viewmodelstore.OwnerDerivedProducer
 
