@@ -46,9 +46,9 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
     public ConvertState third;
 
     public MergeResultsSuspend(CurrencyLimitFlow host, CurrencyLimitArgs options, kotlin.coroutines.Continuation continuation) {
+        super(4, continuation);
         this.host = host;
         this.options = options;
-        super(4, continuation);
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
         List lightningIterable = null;
 
         if (domainList != null) {
-            descriptor2 = domainList.list;
+            descriptor2 = domainList.getList();
         }
 
         if (descriptor2 != null) {
@@ -149,7 +149,7 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
         List lightningListData = null;
 
         if (domainList2 != null) {
-            List transactions3 = domainList2.list;
+            List transactions3 = domainList2.getList();
 
             if (transactions3 != null) {
                 List transactions4 = transactions3;

@@ -1,15 +1,17 @@
 package lightning;
 
-import account.AccountRequest;
-import account.CallbackRequest;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zat;
+import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.signin.internal.zag;
+import com.google.android.material.badge.BadgeState;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
-
-import parcel.ParcelReader;
 
 import com.velravik.domain.features.lightning.models.LightningAmountDomainModel;
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
@@ -55,11 +57,6 @@ import java.util.Locale;
 import holder.IntentHolder;
 import holder.ParcelGroup;
 import holder.PayloadHolder;
-import holder.StringListHolder;
-
-import meta.ParcelMeta;
-
-import display.DisplayOptions;
 
 import app.wallet.events.AddressStatus;
 
@@ -109,37 +106,37 @@ public final class ModelParcelCreator implements Parcelable.Creator {
          // Tagged layout. The object header gives the end offset, then fields follow as header and
          // payload in any order. Unknown ids are skipped, so extra fields from a newer writer are
          // tolerated. Ids that never appear leave the defaults below (null or 0).
-         int end = ParcelReader.readObjectHeader(parcel);
+         int end = SafeParcelReader.validateObjectHeader(parcel);
          Intent intent = null;
          int versionCode = 0;
          int resultCode = 0;
 
          while(parcel.dataPosition() < end) {
-            // The full header goes to ParcelReader so it can find this field's length.
+            // The full header goes to SafeParcelReader so it can find this field's length.
             int header = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             char fieldId = (char)header;
             if (fieldId != 1) {
                if (fieldId != 2) {
                   if (fieldId != 3) {
-                     ParcelReader.skipField(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     intent = (Intent)ParcelReader.readParcelable(parcel, header, Intent.CREATOR);
+                     intent = (Intent)SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                   }
                } else {
-                  resultCode = ParcelReader.readInt(parcel, header);
+                  resultCode = SafeParcelReader.readInt(parcel, header);
                }
             } else {
-               versionCode = ParcelReader.readInt(parcel, header);
+               versionCode = SafeParcelReader.readInt(parcel, header);
             }
          }
 
          // Confirms the loop stopped exactly at the end offset taken from the object header.
-         ParcelReader.ensureAtEnd(parcel, end);
+         SafeParcelReader.ensureAtEnd(parcel, end);
          return new IntentHolder(versionCode, resultCode, intent);
       }
       case 10: {
-         int end = ParcelReader.readObjectHeader(parcel);
+         int end = SafeParcelReader.validateObjectHeader(parcel);
          ArrayList<String> values = null;
          String name = null;
 
@@ -148,13 +145,13 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             char fieldId = (char)header;
             if (fieldId != 1) {
                if (fieldId != 2) {
-                  ParcelReader.skipField(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  name = ParcelReader.readString(parcel, header);
+                  name = SafeParcelReader.createString(parcel, header);
                }
             } else {
                // A declared size of 0 gives a null list, not an empty one.
-               int size = ParcelReader.readSize(parcel, header);
+               int size = SafeParcelReader.readSize(parcel, header);
                int start = parcel.dataPosition();
                if (size == 0) {
                   values = null;
@@ -167,12 +164,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             }
          }
 
-         ParcelReader.ensureAtEnd(parcel, end);
-         return new StringListHolder(name, values);
+         SafeParcelReader.ensureAtEnd(parcel, end);
+         return new zag(values, name);
       }
       case 11: {
-         int end = ParcelReader.readObjectHeader(parcel);
-         AccountRequest request = null;
+         int end = SafeParcelReader.validateObjectHeader(parcel);
+         zat request = null;
          int versionCode = 0;
 
          while(parcel.dataPosition() < end) {
@@ -180,23 +177,23 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             char fieldId = (char)header;
             if (fieldId != 1) {
                if (fieldId != 2) {
-                  ParcelReader.skipField(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  request = (AccountRequest)ParcelReader.readParcelable(parcel, header, AccountRequest.CREATOR);
+                  request = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR);
                }
             } else {
-               versionCode = ParcelReader.readInt(parcel, header);
+               versionCode = SafeParcelReader.readInt(parcel, header);
             }
          }
 
-         ParcelReader.ensureAtEnd(parcel, end);
+         SafeParcelReader.ensureAtEnd(parcel, end);
          return new PayloadHolder(versionCode, request);
       }
       case 12: {
-         int end = ParcelReader.readObjectHeader(parcel);
-         ParcelMeta meta = null;
+         int end = SafeParcelReader.validateObjectHeader(parcel);
+         ConnectionResult meta = null;
          int versionCode = 0;
-         CallbackRequest callback = null;
+         zav callback = null;
 
          while(parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -204,19 +201,19 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             if (fieldId != 1) {
                if (fieldId != 2) {
                   if (fieldId != 3) {
-                     ParcelReader.skipField(parcel, header);
+                     SafeParcelReader.skipUnknownField(parcel, header);
                   } else {
-                     callback = (CallbackRequest)ParcelReader.readParcelable(parcel, header, CallbackRequest.CREATOR);
+                     callback = SafeParcelReader.createParcelable(parcel, header, zav.CREATOR);
                   }
                } else {
-                  meta = (ParcelMeta)ParcelReader.readParcelable(parcel, header, ParcelMeta.CREATOR);
+                  meta = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                }
             } else {
-               versionCode = ParcelReader.readInt(parcel, header);
+               versionCode = SafeParcelReader.readInt(parcel, header);
             }
          }
 
-         ParcelReader.ensureAtEnd(parcel, end);
+         SafeParcelReader.ensureAtEnd(parcel, end);
          return new ParcelGroup(versionCode, meta, callback);
       }
       case 13: {
@@ -243,7 +240,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
          return new ConvertSuccessArgs(CryptoCurrency.valueOf(parcel.readString()), parcel.readString(), CryptoCurrency.valueOf(parcel.readString()), parcel.readString(), parcel.readString());
       case 15:
          // ParcelImpl reads its own contents from the parcel.
-         return new ParcelImpl(parcel);
+         return ParcelImpl.CREATOR.createFromParcel(parcel);
       case 16:
          return new OfferTag(parcel.readString(), parcel.readString());
       case 17:
@@ -352,45 +349,8 @@ public final class ModelParcelCreator implements Parcelable.Creator {
          SendTransaction transaction = new SendTransaction(parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readString());
          return transaction;
       case 24:
-         DisplayOptions options = new DisplayOptions(0);
-         // defaults before the parcelled values are applied
-         options.alpha = 255;
-         options.number = -2;
-         options.maxCharacterCount = -2;
-         options.maxNumber = -2;
-         options.visible = Boolean.TRUE;
-         options.resourceId = parcel.readInt();
-         options.backgroundColor = (Integer)parcel.readSerializable();
-         options.textColor = (Integer)parcel.readSerializable();
-         options.textAppearance = (Integer)parcel.readSerializable();
-         options.shapeAppearance = (Integer)parcel.readSerializable();
-         options.shapeAppearanceOverlay = (Integer)parcel.readSerializable();
-         options.textShapeAppearance = (Integer)parcel.readSerializable();
-         options.textShapeAppearanceOverlay = (Integer)parcel.readSerializable();
-         options.alpha = parcel.readInt();
-         options.text = parcel.readString();
-         options.number = parcel.readInt();
-         options.maxCharacterCount = parcel.readInt();
-         options.maxNumber = parcel.readInt();
-         options.textDescription = parcel.readString();
-         options.numberlessDescription = parcel.readString();
-         options.quantityDescription = parcel.readInt();
-         options.gravity = (Integer)parcel.readSerializable();
-         options.horizontalPadding = (Integer)parcel.readSerializable();
-         options.verticalPadding = (Integer)parcel.readSerializable();
-         options.horizontalOffset = (Integer)parcel.readSerializable();
-         options.verticalOffset = (Integer)parcel.readSerializable();
-         options.textHorizontalOffset = (Integer)parcel.readSerializable();
-         options.textVerticalOffset = (Integer)parcel.readSerializable();
-         options.fontOffsetAdjustment = (Integer)parcel.readSerializable();
-         options.additionalHorizontalOffset = (Integer)parcel.readSerializable();
-         options.additionalVerticalOffset = (Integer)parcel.readSerializable();
-         // Overwrites the TRUE default set above, so a null written by the sender still ends up
-         // null here.
-         options.visible = (Boolean)parcel.readSerializable();
-         options.numberLocale = (Locale)parcel.readSerializable();
-         options.autoAdjust = (Boolean)parcel.readSerializable();
-         return options;
+         // The badge library's own creator applies its defaults, then reads the parcelled values.
+         return BadgeState.State.CREATOR.createFromParcel(parcel);
       case 25:
          // Limits-left is read before limits-max, each inline with no type tag.
          return new SendoutConfirmLimits(SendoutConfirmLimitsLeft.CREATOR.createFromParcel(parcel), SendoutConfirmLimitsMax.CREATOR.createFromParcel(parcel));
@@ -434,7 +394,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
       case 9:
          return new IntentHolder[size];
       case 10:
-         return new StringListHolder[size];
+         return new zag[size];
       case 11:
          return new PayloadHolder[size];
       case 12:
@@ -462,7 +422,7 @@ public final class ModelParcelCreator implements Parcelable.Creator {
       case 23:
          return new SendTransaction[size];
       case 24:
-         return new DisplayOptions[size];
+         return new BadgeState.State[size];
       case 25:
          return new SendoutConfirmLimits[size];
       case 26:

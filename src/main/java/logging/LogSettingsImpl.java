@@ -23,22 +23,22 @@ public final class LogSettingsImpl implements LogLevelSettings {
    @Override
    @NotNull
    public LogLevel getAlertLevel() {
-      return Logging.getVisualLogLevel();
+      return LogLevel.fromInt(Logging.getVisualLogLevel().ordinal());
    }
 
    @Override
    @NotNull
    public LogLevel getLogLevel() {
-      return Logging.getLogLevel();
+      return LogLevel.fromInt(Logging.getLogLevel().ordinal());
    }
 
    @Override
    public void setAlertLevel(@NotNull LogLevel value) {
-      Logging.setVisualLogLevel(value);
+      Logging.setVisualLogLevel(com.onesignal.debug.LogLevel.values()[value.ordinal()]);
    }
 
    @Override
    public void setLogLevel(@NotNull LogLevel value) {
-      Logging.setLogLevel(value);
+      Logging.setLogLevel(com.onesignal.debug.LogLevel.values()[value.ordinal()]);
    }
 }

@@ -60,7 +60,7 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
       this.loadingView = this.loading;
       // True only when both answers are non-empty and loading is not true; a loading value never
       // set counts as not loading.
-      this.canSubmit = LiveDataCombiner.combine3(this.answerOne, this.answerTwo, this.loadingView, new Function3<String, String, Boolean, Boolean>() {
+      this.canSubmit = LiveDataCombiner.INSTANCE.combine3(this.answerOne, this.answerTwo, this.loadingView, (Function3) new Function3<String, String, Boolean, Boolean>() {
          @Override
          public final Boolean invoke(String answer1, String answer2, Boolean isLoading) {
             boolean result;

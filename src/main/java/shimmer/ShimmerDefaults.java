@@ -26,7 +26,7 @@ public abstract class ShimmerDefaults {
         // One stop per color: edges at 0 and 1, peak at 0.5.
         List stops = CollectionsKt.listOf(new Float[]{0.0F, 0.5F, 1.0F});
         shimmerSpec = new ShimmerSpec(repeatSpec, 6, 15.0F, colors, stops, 400);
-        shimmerBrush = new CompositionLocal(new SafeValueSupplier(6));
+        shimmerBrush = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new SafeValueSupplier(6));
     }
 
 }

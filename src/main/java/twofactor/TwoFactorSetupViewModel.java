@@ -77,12 +77,12 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         this.mutableContext = contextData;
         // canSubmit is combined from loading and contextData, and buttonEnabled is mapped from
         // loading alone. Both change whenever loading changes.
-        this.canSubmit = LiveDataCombiner.combine2(loading, contextData, new BinaryOperationSwitch(18));
+        this.canSubmit = LiveDataCombiner.INSTANCE.combine2(loading, contextData, new BinaryOperationSwitch(18));
         androidx.lifecycle.MutableLiveData methodData = new androidx.lifecycle.MutableLiveData();
         this.mutableMethod = methodData;
         this.codeField = new androidx.lifecycle.MutableLiveData();
         this.submitEnabled = new androidx.lifecycle.MutableLiveData();
-        this.buttonEnabled = LiveDataCombiner.mapSource(loading, new FieldValidator(4));
+        this.buttonEnabled = LiveDataCombiner.INSTANCE.mapSource(loading, new FieldValidator(4));
         androidx.lifecycle.MutableLiveData navigationData = new androidx.lifecycle.MutableLiveData();
         this.mutableNavigation = navigationData;
         this.navigation = navigationData;

@@ -1,6 +1,7 @@
 package wrap;
 
 import app.data.Repository;
+import app.solronix.data.SolroNixRepository;
 import app.debug.ProviderFactory;
 import app.state3.StateHolder;
 import app.wallet4.PaymentHolder;
@@ -38,11 +39,11 @@ public final class UseCaseProvider implements Provider {
             case 5:
                 return new DataHolder((Repository) source.get());
             case 6:
-                return new StateHolder((Repository) source.get());
+                return new StateHolder((SolroNixRepository) source.get());
             case 7:
-                return new PaymentHolder((Repository) source.get());
+                return new PaymentHolder((SolroNixRepository) source.get());
             case 8:
-                return new RequestHolder((Repository) source.get());
+                return new RequestHolder((SolroNixRepository) source.get());
             case 9:
                 return new ValueHolder((Repository) source.get());
             // Any kind outside 0 to 9, negatives included, lands here and builds a

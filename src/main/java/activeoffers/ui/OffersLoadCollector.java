@@ -59,7 +59,7 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
         PublicProfileViewModel publicProfileViewModel = this.viewModel;
         // currentPage becomes the page just loaded, so the next request is page + 1.
         publicProfileViewModel.currentPage = i;
-        List<ActiveOffersItemEntity> list = activeOffersDataEntity.items;
+        List<ActiveOffersItemEntity> list = activeOffersDataEntity.getItems();
         List listOf = null;
         // Null or empty items end paging: the indicator goes off and hasMorePages becomes false.
         // The list and counts are still republished below.
@@ -75,39 +75,39 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
             while (it.hasNext()) {
                 ActiveOffersItemEntity activeOffersItemEntity = (ActiveOffersItemEntity) it.next();
                 // fiatAmount is converted with CryptoCurrency.UNKNOWN.
-                String convertCentsDecimal = CurrencyUtil.convertCentsDecimal(activeOffersItemEntity.fiatAmount, CryptoCurrency.UNKNOWN);
-                String str = activeOffersItemEntity.offerId;
+                String convertCentsDecimal = CurrencyUtil.convertCentsDecimal(activeOffersItemEntity.getFiatAmount(), CryptoCurrency.UNKNOWN);
+                String str = activeOffersItemEntity.getOfferId();
                 // Missing text fields become empty strings so the item never holds null for them.
                 if (str == null) {
                     str = "";
                 }
-                String str2 = activeOffersItemEntity.paymentMethodName;
+                String str2 = activeOffersItemEntity.getPaymentMethodName();
                 if (str2 == null) {
                     str2 = "";
                 }
-                String str3 = activeOffersItemEntity.paymentMethodLabel;
+                String str3 = activeOffersItemEntity.getPaymentMethodLabel();
                 if (str3 == null) {
                     str3 = "";
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append(convertCentsDecimal);
                 sb.append(' ');
-                sb.append(activeOffersItemEntity.fiatCurrencyCode);
+                sb.append(activeOffersItemEntity.getFiatCurrencyCode());
                 String sb2 = sb.toString();
-                String str4 = activeOffersItemEntity.cryptoCurrencyCode;
+                String str4 = activeOffersItemEntity.getCryptoCurrencyCode();
                 if (str4 == null) {
                     str4 = "";
                 }
-                String str5 = activeOffersItemEntity.limits;
+                String str5 = activeOffersItemEntity.getLimits();
                 if (str5 == null) {
                     str5 = "";
                 }
-                String str6 = activeOffersItemEntity.offerMargin;
-                String str7 = activeOffersItemEntity.percentPerUsd;
+                String str6 = activeOffersItemEntity.getOfferMargin();
+                String str7 = activeOffersItemEntity.getPercentPerUsd();
                 // offerMargin stays null when absent, while percentPerUsd falls back to 0.0.
                 // Non-numeric text in either throws NumberFormatException. Missing tags become an
                 // empty list.
-                arrayList.add(new ActiveOfferItemData(str, str2, str3, sb2, str4, str5, str6 != null ? Double.valueOf(Double.parseDouble(str6)) : null, str7 != null ? Double.parseDouble(str7) : 0.0d, String.valueOf(activeOffersItemEntity.offerType), activeOffersItemEntity.tags == null ? EmptyList.INSTANCE : activeOffersItemEntity.tags));
+                arrayList.add(new ActiveOfferItemData(str, str2, str3, sb2, str4, str5, str6 != null ? Double.valueOf(Double.parseDouble(str6)) : null, str7 != null ? Double.parseDouble(str7) : 0.0d, String.valueOf(activeOffersItemEntity.getOfferType()), activeOffersItemEntity.getTags() == null ? EmptyList.INSTANCE : activeOffersItemEntity.getTags()));
             }
             listOf = arrayList;
         }
@@ -118,7 +118,7 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
             arrayList2.addAll(listOf);
         }
         publicProfileViewModel.offers.setValue(arrayList2);
-        ActiveOffersCountDomainEntity activeOffersCountDomainEntity = activeOffersDataEntity.offersCount;
+        ActiveOffersCountDomainEntity activeOffersCountDomainEntity = activeOffersDataEntity.getOffersCount();
         // Counts are published as (sell, buy). offersCount must not be null.
         publicProfileViewModel.activeOffersCount.setValue(new Pair(activeOffersCountDomainEntity.sellCount, activeOffersCountDomainEntity.buyCount));
         return Unit.INSTANCE;

@@ -177,7 +177,7 @@ public final class FragmentCallbacks implements Function0 {
                 // fragment, as the first argument; only fromCryptoCode is taken from the args.
                 n_2 backStackEntry = g8_2.a(convertCryptoFragment).e(R.id.nav_convert_crypto);
                 ConvertCryptoFragmentArgs convertCryptoFragmentArgs = (ConvertCryptoFragmentArgs) convertCryptoFragment.viewModelDelegate.getValue();
-                return new ViewModelFactory(backStackEntry, factory, convertCryptoFragmentArgs.fromCryptoCode, 16);
+                return new ViewModelFactory(backStackEntry, factory, convertCryptoFragmentArgs.getFromCryptoCode(), 16);
             }
             case 15: {
                 AppViewModelFactory viewModel = ((TradesFragment) this.$this).viewModel;
@@ -201,14 +201,14 @@ public final class FragmentCallbacks implements Function0 {
                 Object factory = viewModelFactory != null ? viewModelFactory : null;
                 n_2 backStackEntry = g8_2.a(evmeLiaFragment).e(R.id.nav_convert_crypto);
                 EvmeLiaFragmentArgs evmeLiaFragmentArgs = (EvmeLiaFragmentArgs) evmeLiaFragment.viewModelDelegate.getValue();
-                return new ViewModelFactory(backStackEntry, factory, evmeLiaFragmentArgs.fromCryptoCode, 16);
+                return new ViewModelFactory(backStackEntry, factory, evmeLiaFragmentArgs.getFromCryptoCode(), 16);
             }
             case 19: {
                 TradeCancelFragment tradeCancelFragment = (TradeCancelFragment) this.$this;
                 TradeCancelViewModelFactory navigator = tradeCancelFragment.navigator;
                 Object factory = navigator != null ? navigator : null;
                 TradeCancelFragmentArgs tradeCancelFragmentArgs = (TradeCancelFragmentArgs) tradeCancelFragment.cancelViewModelDelegate.getValue();
-                return new ViewModelFactory(tradeCancelFragment, factory, tradeCancelFragmentArgs.args, 17);
+                return new ViewModelFactory(tradeCancelFragment, factory, tradeCancelFragmentArgs.getArgs(), 17);
             }
             case 20: {
                 ConfirmSwitchingToMobileAppFragment confirmSwitchingToMobileAppFragment = (ConfirmSwitchingToMobileAppFragment) this.$this;

@@ -8,34 +8,35 @@ import androidx.core.os.bundleOf
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import app.common.safeNavigate
+import app.util.launch as safeNavigate
 import app.common.showErrorText
 import app.ui.binding.RadioFieldBinding
 import app.verification3.InfoDialog
 import app.verification3.InfoDialogAction
 import app.kyc.dialog.KycLevelCheckInProgressDialog
 import app.kyc.dialog.KycRejected
-import app.kycinprogress.KycVerified
-import app.kycinprogress.VerificationState
+import app.kyc.dialog.KycVerified
+import app.kyc.dialog.UnverifiedState
+import app.kyc.dialog.VerificationState
 import app.kyc2.KycEvent
 import app.kyc2.KycLevelCheckFragment
 import app.kyc2.KycSimpleEvent
 import app.kyc2.VerificationPending
 import app.kyc2.VerificationRejected
 import app.kyc2.VerifyPhone
-import app.kycrejection.KycLevelState
+import app.kyc3.KycLevelState
 import app.kyc3.KycNavigation
 import app.kyc3.KycRejectionDialog
 import app.kyc3.KycRetryChoice
 import app.kyc3.KycState
-import app.kycrejection.ShowInfo
+import app.kyc3.KycVerified as ShowInfo
 import app.kyc3.SupportNavigation
 import kyc.dialog.KycVerificationWarningDialog
 import kyc.dialog.OfferSelectionAction
 import kyc.dialog.WarningResult
 import kyc.dialog.WarningTexts
 import app.dependency.LightningTransactionDetailsViewModel
-import app.lightning.ResetAction
+import app.dependency.ResetAction
 import app.login2.LoginViewModel
 import app.login2.SignInAction
 import app.navigation.ChangePhoneNumber
@@ -63,7 +64,7 @@ import app.ui.bindings2.FailedState
 import app.ui.bindings2.KycStep
 import app.ui.bindings2.LoadingState
 import app.ui.bindings2.VerificationDestination
-import app.verificationhub.VerificationHubState
+import app.ui.bindings2.VerificationState as VerificationHubState
 import app.wallet.action.WalletEvent
 import app.wallet.action.WalletHomeViewModel
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
@@ -311,20 +312,21 @@ class CallbackRouter(
                 val dialog = receiver as KycLevelCheckInProgressDialog
                 if (action != null) {
                     when (action) {
-                        VerificationState.Unverified -> {
+                        // The dialog's verify button sends UnverifiedState.second; its close and back send first.
+                        UnverifiedState.second -> {
                             // Each new dialog is shown, and each navigate runs, before dismiss.
                             // parentFragmentManager throws IllegalStateException once the dialog
                             // is no longer attached.
                             dialog.navigatorProvider.navigator?.navigate(KycVerificationFlow(0, true))
                             dialog.dismiss()
                         }
-                        VerificationState.Continue -> dialog.dismiss()
+                        UnverifiedState.first -> dialog.dismiss()
                         is KycVerified -> {
                             InfoDialog.create(action.kycLevelType).show(dialog.parentFragmentManager, null)
                             dialog.dismiss()
                         }
                         is KycRejected -> {
-                            val data = action.rejectionData
+                            val data = action.data
                             val rejectionDialog = KycRejectionDialog()
                             rejectionDialog.rejectionData = data
                             rejectionDialog.show(dialog.parentFragmentManager, null)
@@ -376,7 +378,7 @@ class CallbackRouter(
                 } else {
                     // On null or empty, only the container is hidden. The reasons text keeps
                     // whatever it held before.
-                    dialog.bindingHolder.reasonsContainer.visibility = View.GONE
+                    dialog.bindingHolder.reasonsLayout.visibility = View.GONE
                 }
             }
             20 -> {
@@ -394,10 +396,10 @@ class CallbackRouter(
                     // Both choices are covered with no else, so a new KycRetryChoice value will
                     // not compile here until handled.
                     val text = when (choice) {
-                        KycRetryChoice.Continue -> dialog.getString(2132018037)
-                        KycRetryChoice.Retry -> dialog.getString(2132018033)
+                        KycRetryChoice.CONTACT_SUPPORT -> dialog.getString(2132018037)
+                        KycRetryChoice.RETRY -> dialog.getString(2132018033)
                     }
-                    dialog.bindingHolder.retryButton.text = text
+                    dialog.bindingHolder.primaryButton.text = text
                 }
             }
             22 -> {
@@ -406,16 +408,16 @@ class CallbackRouter(
                 if (levelName != null) {
                     when (levelName) {
                         KycLevelState.idLevel -> {
-                            dialog.bindingHolder.title.text = dialog.getString(2132018035)
-                            dialog.bindingHolder.description.text = dialog.getString(2132018034)
+                            dialog.bindingHolder.titleText.text = dialog.getString(2132018035)
+                            dialog.bindingHolder.descriptionText.text = dialog.getString(2132018034)
                         }
                         KycLevelState.addressLevel -> {
-                            dialog.bindingHolder.title.text = dialog.getString(2132018030)
-                            dialog.bindingHolder.description.text = dialog.getString(2132018029)
+                            dialog.bindingHolder.titleText.text = dialog.getString(2132018030)
+                            dialog.bindingHolder.descriptionText.text = dialog.getString(2132018029)
                         }
                         KycLevelState.videoLevel -> {
-                            dialog.bindingHolder.title.text = dialog.getString(2132018039)
-                            dialog.bindingHolder.description.text = dialog.getString(2132018038)
+                            dialog.bindingHolder.titleText.text = dialog.getString(2132018039)
+                            dialog.bindingHolder.descriptionText.text = dialog.getString(2132018038)
                         }
                     }
                 }

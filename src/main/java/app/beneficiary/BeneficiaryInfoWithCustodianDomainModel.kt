@@ -6,6 +6,6 @@ import app.core3.DomainModel
  * Both parts are nullable, so either may be absent independently of the other.
  */
 data class BeneficiaryInfoWithCustodianDomainModel(
-    val beneficiaryInfo: BeneficiaryInfoDomainModel?,
-    val walletCustodiansList: List<WalletCustodianDomainModel>?
+    @JvmField val beneficiaryInfo: BeneficiaryInfoDomainModel?,
+    @JvmField val walletCustodiansList: List<String>?
 ) : DomainModel

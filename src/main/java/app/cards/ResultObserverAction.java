@@ -42,7 +42,7 @@ public final class ResultObserverAction extends SuspendLambda implements Functio
         TradesDomainModel tradesDomainModel = (TradesDomainModel) this.value;
         // Requires data and data.error to be non-null; either being null throws
         // NullPointerException.
-        this.viewModel.mutableError.setValue(tradesDomainModel.data.error.message);
+        this.viewModel.mutableError.setValue(tradesDomainModel.getData().error.message);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class ChatBubbleContent implements Function2 {
         // Bit 0 is set before the flags are passed on, which forces the restarted call to
         // recompose instead of skipping.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        StringCaseUtils.toggleRow(text, enabled, color, style, onClick, modifier, composer, changedFlags, this.defaultFlags);
+        StringCaseUtils.toggleRow(text, enabled, color, style, onClick, (androidx.compose.runtime.internal.ComposableLambdaImpl) modifier, composer, changedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,8 @@ public final class AppComponents {
     public final Provider applicationScope;
     public final Provider viewModel;
     public final ServiceRegistry appLoggerRegistry;
+    /** The provider of the user identity manager, which the fragment component shares. */
+    public final Coordinator coordinator;
     public final Router sharedOfferViewModels;
     public final Provider lifecycleCoroutineScope;
     /** The Retrofit of the API, over the client that adds the uuid, language, Castle and auth headers. */
@@ -146,6 +148,7 @@ public final class AppComponents {
         SwitchingProviderThree executeUseCase = new SwitchingProviderThree(appComponent, 28);
         ServiceRegistry kycLoggerRegistry = new ServiceRegistry(18, repoLogger);
         Coordinator coordinator = new Coordinator(repoLogger, createOfferContext, deviceVerificationPreferences, actionsPair, alertService, authStore, executeUseCase, kycLoggerRegistry);
+        this.coordinator = coordinator;
         ServiceFactory firebaseAnalytics = new ServiceFactory(repoLogger, utils, 9);
         MultiProviderFactory routerFactory = new MultiProviderFactory(repoLogger, retrofit, coordinator, firebaseAnalytics, offerRepo, 8);
         // Built after routerFactory and the fields it receives, since it takes eight of them as

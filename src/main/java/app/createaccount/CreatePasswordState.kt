@@ -2,6 +2,7 @@ package app.createaccount
 
 import mvi.UiState
 import app.uistate.CryptoAddress
+import password.PasswordCriterion
 
 /**
  * buttonEnabled is stored alongside the validation list, not computed from it here.
@@ -9,7 +10,7 @@ import app.uistate.CryptoAddress
 data class CreatePasswordState(
     val passwordFieldState: CryptoAddress,
     val repeatedPasswordFieldState: CryptoAddress,
-    val passwordValidation: List<PasswordCheckItem>,
+    val passwordValidation: List<PasswordCriterion>,
     val showRepeatedPassword: Boolean,
     val buttonEnabled: Boolean
 ) : UiState

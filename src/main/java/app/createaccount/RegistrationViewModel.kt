@@ -16,6 +16,7 @@ import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager
 import app.utils.AppHelpers
 import app.validation.PasswordCriteria
+import password.PasswordCriterion
 import com.velravik.data.exceptions.CaptchaRequiredException
 import com.velravik.data.exceptions.EmailAlreadyExistException
 import com.velravik.data.exceptions.GeetestCaptchaException
@@ -58,11 +59,11 @@ class RegistrationViewModel(
     private val errors = emptyList<Nothing>()
 
     private val initialState = CreatePasswordState(
-        passwordState = password,
-        repeatedPasswordState = repeatedPassword,
-        errors = errors,
-        loading = false,
-        isClient = false
+        passwordFieldState = password,
+        repeatedPasswordFieldState = repeatedPassword,
+        passwordValidation = errors,
+        showRepeatedPassword = false,
+        buttonEnabled = false
     )
     /**
      * Both fields live in SavedStateHandle, so typed text survives process death; writing through
@@ -70,7 +71,7 @@ class RegistrationViewModel(
      */
     private val passwordField = savedStateHandle.getStateFlow(KEY_PASSWORD, password)
     private val repeatedPasswordField = savedStateHandle.getStateFlow(KEY_REPEATED, repeatedPassword)
-    private val errorsField = MutableStateFlow(errors)
+    private val errorsField = MutableStateFlow<List<PasswordCriterion>>(errors)
     private val isLoading = MutableStateFlow(false)
 
     override fun getConfig(): CreatePasswordState = initialState
@@ -83,8 +84,9 @@ class RegistrationViewModel(
         repeatedPasswordField,
         errorsField,
         isLoading,
-        ::CreatePasswordState
-    ).toStateFlow(this)
+    ) { password, repeated, rules, showRepeated ->
+        CreatePasswordState(password, repeated, rules, showRepeated, showRepeated && password.value.isNotBlank() && repeated.value.isNotBlank())
+    }.toStateFlow(this)
 
     override suspend fun reduce(type: PasswordEffect) {
         when (type) {
@@ -215,6 +217,16 @@ class RegistrationViewModel(
         }
     }
 
+    /** Lists the rules [password] meets; the repeated field shows only once it meets them all. */
+    @Suppress("UNCHECKED_CAST")
+    private fun onPasswordUpdated(password: String) {
+        val criteria = PasswordCriteria.getCriteria(password) as List<PasswordCriterion>
+        errorsField.value = criteria
+        val allMet = criteria.containsAll(PasswordCriterion.entries)
+        if (!allMet) savedStateHandle[KEY_REPEATED] = EditorState()
+        isLoading.value = allMet
+    }
+
     companion object {
         private const val KEY_PASSWORD = "passwordField"
         private const val KEY_REPEATED = "repeatedPasswordField"
@@ -223,7 +235,7 @@ class RegistrationViewModel(
     init {
         // A StateFlow emits its current value first, so restored text is forwarded once at start.
         passwordField
-            .onEach { password -> clientInfo.onPasswordUpdated(password.text) }
+            .onEach { password -> onPasswordUpdated(password.value) }
             .launchIn(viewModelScope)
     }
 }

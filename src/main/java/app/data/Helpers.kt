@@ -1,14 +1,18 @@
 package app.data
 
 import android.os.Bundle
+import binding.Registry
 import androidx.compose.ui.unit.Density as DensityScope
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory as FontScaleConverters
 import com.pubnub.api.PubNubError
 import kotlin.jvm.internal.Ref
+import metrics.RequestMetricBuilder
 import org.bouncycastle.asn1.ASN1EncodableVector
 import org.bouncycastle.asn1.DERSequence
+import reporting.MetricReporting
 import ui.text.style.BrushStyle
 import ui.text.style.Style
+import timing.AppStartTraceHolder
 
 object Helpers {
     @JvmStatic
@@ -166,6 +170,21 @@ object Helpers {
         val sequence = DERSequence(vector)
         target.add(sequence)
         return ASN1EncodableVector()
+    }
+
+    @JvmStatic
+    fun registerProvides(registry: Registry, first: Class<*>, firstContract: Class<*>, second: Class<*>, secondContract: Class<*>) {
+        // Registration order is first, then second.
+        registry.register(first).provides(firstContract)
+        registry.register(second).provides(secondContract)
+    }
+
+    @JvmStatic
+    fun bindSource(holder: AppStartTraceHolder, normalSource: RequestMetricBuilder, source: RequestMetricBuilder) {
+        // Only normalSource receives the current trace; source is reported without it.
+        val trace = holder.current()
+        normalSource.record(trace)
+        MetricReporting.report(source)
     }
 
     @JvmStatic

@@ -44,7 +44,7 @@ import input.ChatInputFieldState
 import loadstate.LoadState
 import app.session.BaseFlowHolder
 import notifications.NotificationRepository
-import onboarding.OnboardingPreferences
+import app.onboarding.OnboardingPreferences
 import payments.PaymentRepository
 import paymentstatus.PaymentStatus
 import photos.PhotoFileManager

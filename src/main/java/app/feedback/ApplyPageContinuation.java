@@ -55,7 +55,7 @@ public final class ApplyPageContinuation extends SuspendLambda implements Functi
         FilterState fs = (FilterState)mf.getValue();
         if (fs != null) {
             // data and its feedbackCount must be non-null when a filter value exists.
-            UserFeedbackCountEntity ur = data.feedbackCount;
+            UserFeedbackCountEntity ur = data.getFeedbackCount();
             int a = ur.allCount;
             int b = ur.negativeCount;
             int c = ur.positiveCount;
@@ -68,9 +68,9 @@ public final class ApplyPageContinuation extends SuspendLambda implements Functi
             fs = null;
         // A null filter stays null.
         mf.setValue(fs);
-        boolean tf = data.items.isEmpty();
+        boolean tf = data.getItems().isEmpty();
         MutableLiveData mi = vm.mutableItems;
-        List items = data.items;
+        List items = data.getItems();
         // An empty page ends paging: loading-more is cleared and hasMore becomes false. On page 1
         // the empty list is still published so the screen shows no items. On later pages the items
         // already shown stay.

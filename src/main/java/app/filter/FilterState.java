@@ -17,9 +17,8 @@ public final class FilterState implements UiState {
      * The filter starts at ALL and enabled starts true.
      */
     public FilterState(ConvertState convertState, int defaultMask) {
-        ConvertStateDefault defaultState = ConvertStateDefault.instance;
         // secondary always starts at the default, whatever the mask.
-        this((defaultMask & 1) != 0 ? defaultState : convertState, defaultState, TransactionFilter.ALL, true);
+        this((defaultMask & 1) != 0 ? ConvertStateDefault.instance : convertState, ConvertStateDefault.instance, TransactionFilter.ALL, true);
     }
 
     public FilterState(ConvertState primary, ConvertState secondary, TransactionFilter filter, boolean z) {

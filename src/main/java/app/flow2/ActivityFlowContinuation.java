@@ -10,8 +10,8 @@ public final class ActivityFlowContinuation extends kotlin.coroutines.jvm.intern
     public final ResourceHolder owner;
 
     public ActivityFlowContinuation(ResourceHolder resourceHolder, kotlin.coroutines.Continuation continuation) {
-        this.owner = resourceHolder;
         super(continuation);
+        this.owner = resourceHolder;
     }
 
     @Override

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import core.AppComponent;
 import app.fragment2.FragmentNavigator;
 import app.providers.ContextHelper;
-import app.helpers.PairFactory;
+import app.context.PairFactory;
 import kyc.dialog.KycVerificationWarningDialog;
 import navigation.ActivityNavHost;
 import app.sendout.confirmation.SendoutSuccessFragment;

@@ -79,6 +79,10 @@ public final class RootComponent {
     public final AppComponent appComponent;
     /** The injector factory of each fragment class that the screens are injected through. */
     public final Map<Class<?>, Provider<FragmentNavigatorFactory>> factories = new HashMap<>();
+    /** The phone number module that the country pickers' utility is built from. */
+    public final app.context.PairFactory pairInput = new app.context.PairFactory();
+    public final app.context.PairFactory resources = pairInput;
+    public final app.kyc.Coordinator coordinator;
 
     public RootComponent(ComponentRegistry registry, ConfigModule configModule, AppHelpers helpers, AppLogger logger,
                          ComponentRegistry secondRegistry, ArgsFactory argsFactory, AppLogger secondLogger,
@@ -104,6 +108,7 @@ public final class RootComponent {
         this.secondServiceModule = secondServiceModule;
         this.secondConfigModule = secondConfigModule;
         this.appComponent = appComponent;
+        this.coordinator = ((AppComponents) app.component.ComponentFactory.instance.component()).coordinator;
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));

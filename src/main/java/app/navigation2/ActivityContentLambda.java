@@ -43,7 +43,7 @@ public final class ActivityContentLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    ConvertTypeSelector.ConvertTypeSelectorRow(48, composer2, L0.l.b(1728196622, new ActivityContentLambda(this.activity, 0), composer2), false);
+                    ConvertTypeSelector.ConvertTypeSelectorRow(48, composer2, (androidx.compose.runtime.internal.ComposableLambdaImpl) L0.l.b(1728196622, new ActivityContentLambda(this.activity, 0), composer2), false);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -331,7 +331,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.skipToEnd(parcel, stopPosition);
-                return new Scope(versionCode, scopeUri);
+                return new Scope(scopeUri);
             }
             case 11: {
                 int stopPosition = ParcelReader.readHeader(parcel);

@@ -156,7 +156,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
             if (wallet == null) {
                 wallet = "";
             }
-            String str7 = twoFAException.method;
+            String str7 = twoFAException.getMethod();
             TwoFactorAuthMethod twoFactorAuthMethod = TwoFactorAuthMethod.NONE;
             // Only "ga", "sms" and "email" pick a method. Any other value leaves NONE.
             if (StringsKt.equals(str7, "ga", false)) {
@@ -180,7 +180,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
                 String totalFiat2 = andoutConfirmationModel.getTotalFiat();
                 String cryptoCode2 = andoutConfirmationModel.getCryptoCode();
                 String fiatCode2 = andoutConfirmationModel.getFiatCode();
-                SendTransaction sendTransaction = new SendTransaction(wallet2, d, velravikFeeCrypto, velravikFeeFiat, amountSelriRo2, amountSendFiat2, totalCrypto2, totalFiat2, cryptoCode2, fiatCode2, false, null, null, 6144, null);
+                SendTransaction sendTransaction = new SendTransaction(wallet2, d, velravikFeeCrypto, velravikFeeFiat, amountSelriRo2, amountSendFiat2, totalCrypto2, totalFiat2, cryptoCode2, fiatCode2, false, null, null);
                 String cryptoCurrencyCode = sendTransaction.getCryptoCurrencyCode();
                 ReceiveScreenTracker screenTracker = sendoutConfirmViewModel.tracker;
                 screenTracker.tracker.track(new SendoutScreenEvent("sendout_screen_open_2fa_screen", new EntryPointParam("send_confirmation_modal"), new TypeAttribute(cryptoCurrencyCode)));
@@ -227,21 +227,21 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
      * are read without checks.
      */
     public final void applyLimits(SendoutConfirmDataResponseEntity entity) {
-        SendoutConfirmLimitsEntity limits = entity.limits;
+        SendoutConfirmLimitsEntity limits = entity.getLimits();
         SendoutConfirmationModel sendoutConfirmationModel = this.confirmationModel;
         if (sendoutConfirmationModel != null) {
             if (limits != null) {
-                SendoutConfirmLimitsLeftEntity limitLeft = limits.left;
-                sendoutConfirmationModel.setFiatAmountLeft(limitLeft.fiatAmount);
-                sendoutConfirmationModel.setCryptoAmountLeft(limitLeft.cryptoAmount);
-                sendoutConfirmationModel.setPercentLeft(limitLeft.percent);
-                SendoutConfirmLimitsMaxEntity limitMax = limits.max;
-                sendoutConfirmationModel.setFiatAmountMax(limitMax.fiatAmount);
-                sendoutConfirmationModel.setCryptoAmountMax(limitMax.cryptoAmount);
+                SendoutConfirmLimitsLeftEntity limitLeft = limits.getLeft();
+                sendoutConfirmationModel.setFiatAmountLeft(limitLeft.getFiatAmount());
+                sendoutConfirmationModel.setCryptoAmountLeft(limitLeft.getCryptoAmount());
+                sendoutConfirmationModel.setPercentLeft(limitLeft.getPercent());
+                SendoutConfirmLimitsMaxEntity limitMax = limits.getMax();
+                sendoutConfirmationModel.setFiatAmountMax(limitMax.getFiatAmount());
+                sendoutConfirmationModel.setCryptoAmountMax(limitMax.getCryptoAmount());
             }
             SendoutConfirmNextLevelEntity nextLevel = entity.nextLevel;
             // A missing nextLevel overwrites any earlier level with null.
-            sendoutConfirmationModel.setNextLevel(nextLevel != null ? Integer.valueOf(nextLevel.level) : null);
+            sendoutConfirmationModel.setNextLevel(nextLevel != null ? Integer.valueOf(nextLevel.getLevel()) : null);
         }
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadSendoutCoroutine(this, null), 3);
     }

@@ -101,9 +101,9 @@ val iconAltPreview = @Composable {
         ExpandableSection(
             title = "Test section",
             icon = painterResource(R.drawable.folder),
-            color = ThemeDefaults.defaultShapes.current.text.accent,
+            iconTint = ThemeDefaults.defaultShapes.current.text.accent,
             expanded = false,
-            header = {},
+            trailingContent = {},
             content = {
 
             }
@@ -112,9 +112,9 @@ val iconAltPreview = @Composable {
         ExpandableSection(
             title = "Test section",
             icon = painterResource(R.drawable.folder),
-            color = ThemeDefaults.defaultShapes.current.text.accent,
+            iconTint = ThemeDefaults.defaultShapes.current.text.accent,
             expanded = true,
-            header = {},
+            trailingContent = {},
             content = {
                 Text(
                     text = "Test section content",

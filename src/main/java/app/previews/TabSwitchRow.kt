@@ -41,7 +41,7 @@ fun TabSwitchRow(items: List<TabSwitchItem>, selectedIndex: Int, onSelect: (Int)
 
             // Slides the indicator over 250ms between tab positions instead of jumping.
             val indicatorOffset by animateDpAsState(
-                targetValue = selectedIndex * segmentWidth,
+                targetValue = segmentWidth * selectedIndex,
                 animationSpec = tween(durationMillis = 250),
                 label = "indicator offset"
             )

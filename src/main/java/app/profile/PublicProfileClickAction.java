@@ -110,7 +110,7 @@ public final class PublicProfileClickAction implements Function0 {
                 PublicProfileResponseDataEntity publicProfileResponseDataEntity3 = (PublicProfileResponseDataEntity) viewModel6.publicProfileDataView.getValue();
                 String username6 = null;
                 if (publicProfileResponseDataEntity3 != null) {
-                    username6 = publicProfileResponseDataEntity3.username;
+                    username6 = publicProfileResponseDataEntity3.getUsername();
                 }
                 // Mirrors case 7 for the sell button. A selected button sends UNBLOCKED;
                 // otherwise, including a missing state, it sends BLOCKED.

@@ -1,5 +1,8 @@
 package app.query
 
+import com.onesignal.core.internal.database.ICursor as Query
+import com.onesignal.core.internal.database.IDatabase as DefaultsCompanion
+
 /**
  * Optional query arguments that are left out default to null, so only table and transform must be
  * supplied.
@@ -15,7 +18,7 @@ object QueryDefaults {
         having: String? = null,
         orderBy: String? = null,
         limit: String? = null,
-        transform: Query.() -> Unit
+        noinline transform: Query.() -> Unit
     ) {
         // Arguments are passed on in declaration order, so callers' named arguments keep their
         // meaning.

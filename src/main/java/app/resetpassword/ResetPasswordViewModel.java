@@ -41,7 +41,7 @@ public final class ResetPasswordViewModel extends SessionViewModel {
         this.loadingState5 = new MutableLiveData(Boolean.FALSE);
         // uiState combines loading, email and the validity flag; passwordLiveData is the same
         // object as passwordInput.
-        this.uiState = LiveDataCombiner.combine3(this.loadingState5, this.emailState, this.passwordLiveData, new app.ui7.FormValidCombiner(4));
+        this.uiState = LiveDataCombiner.INSTANCE.combine3(this.loadingState5, this.emailState, this.passwordLiveData, new app.ui7.FormValidCombiner(4));
         this.navigationEvent = new MutableLiveData();
         this.navigationLiveData = navigationEvent;
         this.errorEvent = new MutableLiveData();

@@ -64,7 +64,7 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
         } else if (error instanceof CaptchaRequiredException) {
             this.errorEvents.setValue(CaptchaRequiredState.instance);
         } else if (error instanceof TwoFAException) {
-            String methodName = ((TwoFAException) error).method;
+            String methodName = ((TwoFAException) error).getMethod();
             // The method text is compared via t_2.f against "ga", "sms" and "email". Any other
             // value, including null, maps to NONE.
             TwoFactorAuthMethod method = StringsKt.equals(methodName, "ga", false) ? TwoFactorAuthMethod.GA
@@ -118,8 +118,8 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
         this.emailState = new MutableLiveData();
         // isLoading and isEmailValid must be assigned before this call. Reading them earlier would
         // pass null into combine2.
-        this.submitEnabled = LiveDataCombiner.combine2(this.isLoading, this.isEmailValid, new BinaryOperationSwitch(22));
-        this.loadingVisible = LiveDataCombiner.mapSource$default(this.isLoading, new FieldValidator(18));
+        this.submitEnabled = LiveDataCombiner.INSTANCE.combine2(this.isLoading, this.isEmailValid, new BinaryOperationSwitch(22));
+        this.loadingVisible = LiveDataCombiner.INSTANCE.mapSource(this.isLoading, new FieldValidator(18));
         this.codeInput = new MutableLiveData();
         // step is the same object as mutableStep, so the idle value set below is written to
         // mutableStep.

@@ -40,7 +40,7 @@ public final class ComposableContentLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // The nested lambda is kind 0, so the row's slot shows the owner's own content.
-                ConvertTypeSelector.ConvertTypeSelectorRow(48, composer1Impl3, L0.l.b(-1778215295, new ComposableContentLambda(owner, 0), composer1Impl3), false);
+                ConvertTypeSelector.ConvertTypeSelectorRow(48, composer1Impl3, (androidx.compose.runtime.internal.ComposableLambdaImpl) L0.l.b(-1778215295, new ComposableContentLambda(owner, 0), composer1Impl3), false);
                 return Unit.INSTANCE;
             }
         }

@@ -56,10 +56,10 @@ public final class UserIdentityManager {
      */
     public final void onUserLoaded(UserProfileDomainModel user) {
         // Feature flags are replaced wholesale by the user's list.
-        this.userState.items = user.featureFlags;
+        this.userState.items = (java.util.List) user.featureFlags;
         EmailDomainModel email = user.getEmail();
         PreferencesHolder preferencesHolder = this.preferences;
-        preferencesHolder.store.putString("userEmail", email.email);
+        preferencesHolder.store.putString("userEmail", email.getEmail());
         String userId = String.valueOf(user.getUserId());
         if (userId != null) {
             preferencesHolder.store.putString("userId", userId);
@@ -78,7 +78,7 @@ public final class UserIdentityManager {
         eventDispatcher.dispatch(UserProperty.USERNAME, user.getUsername());
         eventDispatcher.dispatch(UserProperty.USER_LEVEL, String.valueOf(user.kycStatus.ordinal()));
         String externalId = user.getExternalId();
-        String email2 = email.email;
+        String email2 = email.getEmail();
         // ServiceHolder.service is read again before each call, and a call is skipped while it is
         // null.
         MobileSdk mobileSdk = ServiceHolder.service;

@@ -97,17 +97,17 @@ public final class ConversationRateRepository {
             entity = null;
         }
         if (entity != null) {
-            AmountCurrency buyMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.buyMaxConversionLimit);
-            AmountCurrency buyMinConversionLimit = AmountInputKt.toAmountCurrency(entity.buyMinConversionLimit);
-            AmountCurrency buyQuantityRemaining = AmountInputKt.toAmountCurrency(entity.buyQuantityRemaining);
-            AmountCurrency sellMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.sellMaxConversionLimit);
-            AmountCurrency sellMinConversionLimit = AmountInputKt.toAmountCurrency(entity.sellMinConversionLimit);
-            AmountCurrency sellQuantityRemaining = AmountInputKt.toAmountCurrency(entity.sellQuantityRemaining);
-            AmountCurrency servicePriceAsk = AmountInputKt.toAmountCurrency(entity.servicePriceAsk);
-            AmountCurrency servicePriceBid = AmountInputKt.toAmountCurrency(entity.servicePriceBid);
-            String errorReported = entity.instrument;
-            int retryCount = entity.expiredTimestamp;
-            String phone = entity.id;
+            AmountCurrency buyMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.getBuyMaxConversionLimit());
+            AmountCurrency buyMinConversionLimit = AmountInputKt.toAmountCurrency(entity.getBuyMinConversionLimit());
+            AmountCurrency buyQuantityRemaining = AmountInputKt.toAmountCurrency(entity.getBuyQuantityRemaining());
+            AmountCurrency sellMaxConversionLimit = AmountInputKt.toAmountCurrency(entity.getSellMaxConversionLimit());
+            AmountCurrency sellMinConversionLimit = AmountInputKt.toAmountCurrency(entity.getSellMinConversionLimit());
+            AmountCurrency sellQuantityRemaining = AmountInputKt.toAmountCurrency(entity.getSellQuantityRemaining());
+            AmountCurrency servicePriceAsk = AmountInputKt.toAmountCurrency(entity.getServicePriceAsk());
+            AmountCurrency servicePriceBid = AmountInputKt.toAmountCurrency(entity.getServicePriceBid());
+            String errorReported = entity.getInstrument();
+            int retryCount = entity.getExpiredTimestamp();
+            String phone = entity.getId();
             // Each limit and price field is converted to AmountCurrency. The expiry, id and
             // instrument fields are passed through unchanged, in ConversationRate's argument
             // order.

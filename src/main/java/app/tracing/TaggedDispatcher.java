@@ -16,8 +16,8 @@ import kotlin.reflect.KProperty;
 
 import P1.i_2;
 
-import P6.f_2;
-import P6.j_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import R7.h_2;
 import R7.k_2;
@@ -100,7 +100,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Shared callback implementation; {@code kind} selects which behaviour each callback method runs. */
-public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher, i_2, j7.e_2, m6.e_2, m6.a_2, j_2, AsyncFunction,
+public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher, i_2, j7.e_2, m6.e_2, m6.a_2, TabLayoutMediator.TabConfigurationStrategy, AsyncFunction,
         OnCompleteListener, RemoteActionFactory, m6.c_2, Q_2, ScopeCallback, io.sentry.instrumentation.file.a_2 {
     /**
      * Selects the branch taken in each callback; what first and second hold depends on it.
@@ -267,7 +267,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
     }
 
     @Override
-    public void a(f_2 tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
         switch (this.kind) {
             case 13:
                 CustomTabLayout tabLayout = (CustomTabLayout) this.first;
@@ -276,7 +276,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 ActiveOffersPagerFragment fragment = (ActiveOffersPagerFragment) offersPagerAdapter.host;
                 // Position 0 gets the first title; every other position gets the second.
                 String string = i == 0 ? fragment.getString(2132017229) : fragment.getString(2132017230);
-                CustomTabLayout.setTabTitle(tabLayout, tab, string);
+                CustomTabLayout.configureTab(tabLayout, tab, string);
                 return;
             default:
                 CustomTabLayout tabLayout2 = (CustomTabLayout) this.first;
@@ -286,7 +286,7 @@ public final class TaggedDispatcher implements PNCallback, Config.OptionMatcher,
                 ActiveTradesPagerFragment fragment2 = (ActiveTradesPagerFragment) offersPagerAdapter2.host;
                 // Position 0 gets the first title; every other position gets the second.
                 String string2 = i == 0 ? fragment2.getString(2132018680) : fragment2.getString(2132018678);
-                CustomTabLayout.setTabTitle(tabLayout2, tab, string2);
+                CustomTabLayout.configureTab(tabLayout2, tab, string2);
                 return;
         }
     }

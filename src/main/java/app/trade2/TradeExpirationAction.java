@@ -45,7 +45,7 @@ public final class TradeExpirationAction implements Function0 {
                 ViewCallback viewCallback = disputeHolder.callback;
                 // The OfferSearch is dispatched only when the factory's callback is non-null.
                 if (!(viewCallback == null || (callback = viewCallback) == null)) {
-                    callback.dispatch(new OfferSearch(null, null, 7));
+                    callback.dispatch(new OfferSearch(null, null, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -45,7 +45,7 @@ object BitcoinTwoFaCodeBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
                         missingId = 2131362617
                         // The progress view is not cast. Its own children are looked up inside it,
                         // not from the screen root.
-                        val progressView = ViewBindingLookup.findChildViewById(view, 2131362617)
+                        val progressView = ViewBindingLookup.findChildViewById<View>(view, 2131362617)
                         if (progressView != null) {
                             // Ids inside the included progress layout are resolved against that layout.
                             var missingProgressId = 2131362700

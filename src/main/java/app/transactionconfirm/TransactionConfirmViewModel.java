@@ -122,8 +122,8 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
 
         // canSubmit is derived from loading and validCode, and showResend from loading alone.
         // Updating loadingState4 therefore feeds both.
-        this.canSubmit = LiveDataCombiner.combine2(loadingMutable, validCodeMutable, new BinaryOperationSwitch(20));
-        this.showResend = LiveDataCombiner.mapSource(loadingMutable, new FieldValidator(15));
+        this.canSubmit = LiveDataCombiner.INSTANCE.combine2(loadingMutable, validCodeMutable, new BinaryOperationSwitch(20));
+        this.showResend = LiveDataCombiner.INSTANCE.mapSource(loadingMutable, new FieldValidator(15));
 
         MutableLiveData screenMutable = new MutableLiveData();
         this.screenState = screenMutable;

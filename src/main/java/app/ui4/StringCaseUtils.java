@@ -68,7 +68,7 @@ public abstract class StringCaseUtils {
             if ((defaults & 16) != 0) {
                 clickHandler = null;
             }
-            k0.c_2.a(androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)), toggled ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart(), false, L0.l.b(-1315966982, new ChatBubbleWrapper(toggled, text, value, clickHandler, content), composer), composer, 3072, 4);
+            k0.c_2.a(androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)), toggled ? androidx.compose.ui.Alignment.Companion.getCenterEnd() : androidx.compose.ui.Alignment.Companion.getCenterStart(), false, (kotlin.jvm.functions.Function3) L0.l.b(-1315966982, new ChatBubbleWrapper(toggled, text, value, clickHandler, content), composer), composer, 3072, 4);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

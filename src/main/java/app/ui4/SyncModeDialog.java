@@ -26,7 +26,7 @@ import app.previews.TabSwitchItem;
 import app.syncmode.CounterSyncEffect;
 import app.syncmode.ModeDialogContent;
 import app.syncmode.PageSyncEffect;
-import app.home.balances.ComposeRenderer;
+import app.ui.components.ComposableInvoker;
 import app.ui.components.ListSizeLambda;
 import app.ui.components2.BindingUtils;
 import app.ui.components2.PaymentMethodSections;
@@ -75,10 +75,10 @@ public abstract class SyncModeDialog {
             // Otherwise the remembered list is reused.
             if (resourcesChanged || entriesValue == empty) {
                 String strings = resources.getString(2132019461);
-                TabSwitchItem firstItem = new TabSwitchItem(null, strings);
+                TabSwitchItem firstItem = new TabSwitchItem(strings, null);
                 String secondLabel = resources.getString(2132019458);
                 Integer iconId = 2131231453;
-                entriesValue = CollectionsKt.listOf(new TabSwitchItem[]{firstItem, new TabSwitchItem(iconId, secondLabel)});
+                entriesValue = CollectionsKt.listOf(new TabSwitchItem[]{firstItem, new TabSwitchItem(secondLabel, iconId)});
                 $composer.updateRememberedValue(entriesValue);
             }
             List entries = (List) entriesValue;
@@ -167,7 +167,7 @@ public abstract class SyncModeDialog {
         // comparisons.
         final ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeRenderer(title, filter, onFilterChange, uiState, onDismiss, $changed, 6));
+            endRestartGroup.updateScope(new ComposableInvoker(title, filter, onFilterChange, uiState, onDismiss, $changed, 6));
         }
     }
 

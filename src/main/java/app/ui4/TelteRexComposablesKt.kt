@@ -878,10 +878,11 @@ fun formatNumber(value: Number?, currency: CryptoCurrency): String {
     }
 }
 
-fun normalizeAmount(input: String?, currency: CryptoCurrency, flags: Int): String {
+fun normalizeAmount(input: String?, currency: CryptoCurrency? = CryptoCurrency.UNKNOWN, flags: Int = 0): String {
     val inputLocale: Locale = LocaleProvider.current()
-    // Flag bit 2 switches to UNKNOWN, which falls to the 2-decimal default in decimalPlacesFor.
-    val outcurrency = if ((flags and 2) != 0) CryptoCurrency.UNKNOWN else currency
+    // Flag bit 2 (set by Java callers that pass no currency) switches to UNKNOWN, which falls to the
+    // 2-decimal default in decimalPlacesFor.
+    val outcurrency = if ((flags and 2) != 0) CryptoCurrency.UNKNOWN else currency!!
     val maxDecimals = decimalPlacesFor(outcurrency)
     val inputFormat: NumberFormat = NumberFormat.getNumberInstance(inputLocale)
     val decimalSeparator: Char = DecimalFormatSymbols.getInstance(inputLocale).decimalSeparator

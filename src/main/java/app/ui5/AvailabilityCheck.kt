@@ -10,12 +10,11 @@ private class AvailabilityCheck(
     // Kind 0 tells whether any id names a known action; any other kind reads the rate.
     override fun invoke(): Any? {
         return when (kind) {
-            // One label match against any TradeAction value is enough; empty actionIds gives
-            // false.
-            0 -> info.actionIds.any { id ->
+            // One label match against any TradeAction value is enough; no labels gives false.
+            0 -> info.labels.orEmpty().any { id ->
                 TradeAction.values().any { it.label == id }
             }
-            else -> info.rate.a()
+            else -> info.rate
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.time.Duration.Companion.seconds
 
 private class CountdownTicker(
     private val targetTime: Long,
-    private val text: MutableState<*>,
+    private val text: MutableState<String>,
 ) {
     suspend fun run() {
         while (true) {
@@ -16,11 +16,11 @@ private class CountdownTicker(
             val remainingSeconds = (targetTime - now) / 1000
             // A target already past also lands here; 0:00 is set once and the loop ends.
             if (remainingSeconds <= 0) {
-                text.setValue("0:00")
+                text.value = "0:00"
                 return
             }
             val formattedTime = DateUtils.formatElapsedTime(remainingSeconds)
-            text.setValue(formattedTime)
+            text.value = formattedTime
             delay(1.seconds)
         }
     }

@@ -43,7 +43,7 @@ public final class UsernameViewModel extends SessionViewModel {
     public final MutableLiveData username;
     public final MutableLiveData usernameError;
     public final Pattern usernamePattern;
-    public final MutableLiveData usernameValid;
+    public final androidx.lifecycle.LiveData usernameValid;
     public final ConnectivityChecker analytics;
     public final ListenerGroup settingsRepository;
     public final ConfigSource userRepository;

@@ -3,7 +3,6 @@ package app.wallet2;
 import app.analytics.params.EntryPointAny;
 import app.analytics.params.EntryPointString;
 import app.analytics.params.HedgingScreenEvent;
-import app.analytics.params.ModalKind;
 import app.analytics.params.ModalPresentation;
 import analytics.ReceiveAddressEvent;
 import app.analytics.params.ReceiveAddressTracker;
@@ -59,7 +58,7 @@ public final class CurrencySelectionTracker {
     }
 
     /**
-     * Same source-to-entry-point mapping as trackHedgingScreen; the ModalKind parameter comes
+     * Same source-to-entry-point mapping as trackHedgingScreen; the ModalPresentation parameter comes
      * first.
      */
     public final void trackHedgingEvent(String receiveCurrency, CurrencySelectionSource source) {
@@ -67,7 +66,7 @@ public final class CurrencySelectionTracker {
         ReceiveAddressTracker receiveAddressTracker = this.addressTracker;
         if (ordinal != 0) {
             if (ordinal == 1) {
-                ModalKind modalKind = new ModalKind();
+                ModalPresentation modalKind = new ModalPresentation();
                 NamedValue[] params = {modalKind, new EntryPointString("wallet_menu"), new TypeParameter(receiveCurrency)};
                 ReceiveAddressEvent event = new ReceiveAddressEvent(params);
                 receiveAddressTracker.tracker.dispatch(event);
@@ -77,7 +76,7 @@ public final class CurrencySelectionTracker {
             // branch.
             throw new NoWhenBranchMatchedException();
         }
-        ModalKind modalKind = new ModalKind();
+        ModalPresentation modalKind = new ModalPresentation();
         NamedValue[] params = {modalKind, new EntryPointString("quick_actions_select_currency_screen"), new TypeParameter(receiveCurrency)};
         ReceiveAddressEvent event = new ReceiveAddressEvent(params);
         receiveAddressTracker.tracker.dispatch(event);
@@ -91,7 +90,7 @@ public final class CurrencySelectionTracker {
         ReceiveScreenTracker receiveScreenTracker = this.screenTracker;
         if (i2 != 0) {
             if (i2 == 1) {
-                NamedValue[] params = {new ModalPresentation("wallet_menu"), new TypeAttribute(receiveCurrency)};
+                NamedValue[] params = {new EntryPointString("wallet_menu"), new TypeAttribute(receiveCurrency)};
                 receiveScreenTracker.tracker.dispatch(new SendoutScreenEvent(params, 4));
                 return;
             }
@@ -99,7 +98,7 @@ public final class CurrencySelectionTracker {
             // branch.
             throw new NoWhenBranchMatchedException();
         }
-        NamedValue[] params = {new ModalPresentation("quick_actions_select_currency_screen"), new TypeAttribute(receiveCurrency)};
+        NamedValue[] params = {new EntryPointString("quick_actions_select_currency_screen"), new TypeAttribute(receiveCurrency)};
         receiveScreenTracker.tracker.dispatch(new SendoutScreenEvent(params, 4));
     }
 }

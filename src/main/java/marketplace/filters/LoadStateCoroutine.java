@@ -61,7 +61,7 @@ public final class LoadStateCoroutine extends SuspendLambda implements Function1
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		SettingsRows.throwIfFailure($result);
 		var state = new OtherFiltersPickerState(this.sortType, this.selectedCountry, this.phoneCountry,
-				this.recentlyActive, this.verifiedOnly, this.filterState, (List<CountryCodeDomainModel>) this.countries, this.recent, this.verified);
+				this.recentlyActive, this.verifiedOnly, this.filterState, this.countries, this.recent, this.verified);
 		// Never suspends: the state is returned at once.
 		return state;
 	}

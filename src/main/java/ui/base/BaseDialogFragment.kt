@@ -3,12 +3,11 @@ package ui.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import io.sentry.hints.i_2 as TextEditHelper
 
 abstract class BaseDialogFragment : BaseBottomSheetDialog() {
 
     @JvmField
-    val lifecycleHook = TextEditHelper(27)
+    val lifecycleHook = HostLifecycleHook()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

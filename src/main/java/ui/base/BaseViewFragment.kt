@@ -2,12 +2,11 @@ package ui.base
 
 import android.os.Bundle
 import android.view.View
-import io.sentry.hints.i_2 as TextEditHelper
 
 abstract class BaseViewFragment : BaseRouterFragment() {
 
     @JvmField
-    val lifecycleHook = TextEditHelper(27)
+    val lifecycleHook = HostLifecycleHook()
 
     /** The name that analytics reports the screen under; null leaves the screen unnamed. */
     open val screenName: String? = null

@@ -76,9 +76,9 @@ public final class VerifyEmailViewModel extends SessionViewModel {
         MutableLiveData codeValid = this.codeValidInput;
         BinaryOperationSwitch logic = new BinaryOperationSwitch(19);
         // formValid depends on both the loading flag and the code-validity flag.
-        this.formValid = LiveDataCombiner.combine2(loading, codeValid, logic);
+        this.formValid = LiveDataCombiner.INSTANCE.combine2(loading, codeValid, logic);
 
-        this.loadingVisible = LiveDataCombiner.mapSource(this.loadingInput, new FieldValidator(14));
+        this.loadingVisible = LiveDataCombiner.INSTANCE.mapSource(this.loadingInput, new FieldValidator(14));
 
         this.codeText = new MutableLiveData();
         this.stateInput = new MutableLiveData();

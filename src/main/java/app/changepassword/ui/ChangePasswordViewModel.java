@@ -46,7 +46,7 @@ public final class ChangePasswordViewModel extends SessionViewModel {
         MutableLiveData newPasswordInput = this.newPasswordInput;
         MutableLiveData isLoading = this.isLoadingView;
         FormValidCombiner formLogic = new FormValidCombiner(3);
-        this.formValid = LiveDataCombiner.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
+        this.formValid = LiveDataCombiner.INSTANCE.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.collect.TradeOnboardingState
+import app.paging.PageItem
+import app.ui.components2.OnboardingPageItem
 import app.ui.components2.OutlinedTextButton
 import app.ui.components2.StepIndicator
 
@@ -31,10 +33,10 @@ class CountryCodeContent(
             modifier = Modifier.fillMaxSize()
         ) {
             StepIndicator(
-                level = model.currentPage,
-                total = model.pageCount + 1,
+                currentStep = model.currentPage,
+                totalSteps = model.pageCount + 1,
                 modifier = Modifier.padding(start = defaultPadding, end = defaultPadding, bottom = 24.dp),
-                false
+                isActive = false
             )
 
             // weight(1f) gives the pager whatever height the indicator and the button leave, so
@@ -43,7 +45,12 @@ class CountryCodeContent(
                 state = model,
                 modifier = Modifier.weight(1f)
             ) { page ->
-                OnboardingPage(page, header)
+                // The role picks the image; the title and description are shared.
+                val item = header.pages[page]
+                OnboardingPageItem(
+                    PageItem(if (header.isBuyer) item.buyerImageRes else item.sellerImageRes, item.buyerTitleRes, item.sellerTitleRes),
+                    Modifier
+                )
             }
 
             val buttonText = stringResource(if (isPrimary) R.string.save_as_my_primary_payout else R.string.save_as_my_best_buy)

@@ -6,7 +6,7 @@ import mvi.UiState
 /**
  * Both amounts are kept as display strings, not numbers.
  */
-internal data class SelriRoConfirmState(
+data class SelriRoConfirmState(
     val cryptoCurrency: CryptoCurrency,
     val cryptoAmount: String,
     val fiatAmount: String,

@@ -12,7 +12,6 @@ import app.state.StateHolder
 import app.model.bundles.DataBundle
 import app.ui4.normalizeAmount
 import app.viewmodel.EmitValueLambda
-import app.viewmodel.stateInViewModel
 import com.velravik.navigation.args.SelriRoConfirmArgs
 import identity.document.SendUseCase
 import kotlinx.coroutines.flow.combine
@@ -39,14 +38,14 @@ class SelriRoConfirmViewModel(
      * reads initialState.details during construction.
      */
     private val initialState = SelriRoConfirmState(
-        currency = args.cryptoCurrency,
-        actualAmountCrypto = "",
-        actualAmountFiat = "",
+        cryptoCurrency = args.cryptoCurrency,
+        cryptoAmount = "",
+        fiatAmount = "",
         details = TransactionDetails("", null, "", "", "", "", "", ""),
         isLoading = false
     )
 
-    override fun getConfig(): UiState = initialState
+    override fun getConfig() = initialState
 
     /**
      * The screen state is split into separate flows so that setting one value re-emits a full
@@ -64,7 +63,7 @@ class SelriRoConfirmViewModel(
     val uiState: StateFlow<SelriRoConfirmState> =
         combine(actualAmountCrypto, actualAmountFiat, details, isLoading) { crypto, fiat, transactionDetails, loading ->
             SelriRoConfirmState(args.cryptoCurrency, crypto, fiat, transactionDetails, loading)
-        }.stateInViewModel(this)
+        }.toStateFlow(this)
 
     override fun reduce(
         action: MviAction,
@@ -108,14 +107,14 @@ class SelriRoConfirmViewModel(
     fun confirmSend(isFavorite: Boolean) {
         with(args) {
             analyticsTracker.trackConfirmationModal(
-                cryptoAmount = actualAmount.cryptoAmount,
-                fiatAmount = actualAmount.fiatAmount,
-                currency = cryptoCurrency.value,
-                fiatCurrency = fiatCurrency,
-                velravikFeeCrypto = velravikFees.cryptoAmount,
-                velravikFeeFiat = velravikFees.fiatAmount,
-                isRecipientExternal = isRecipientExternal,
-                saveAddress = isFavorite
+                actualAmount.cryptoAmount,
+                actualAmount.fiatAmount,
+                cryptoCurrency.value,
+                fiatCurrency,
+                velravikFees.cryptoAmount,
+                velravikFees.fiatAmount,
+                isRecipientExternal,
+                isFavorite
             )
         }
     }

@@ -46,8 +46,7 @@ import app.ui.ActionDispatcher;
 import app.ui.bindings2.KycStep;
 import app.ui.bindings2.VerificationHubViewModel;
 import app.ui.components2.StatusViews;
-import app.ui4.CountryInsertionKt;
-import app.ui4.CryptoBalanceInsertionKt;
+import app.ui4.b6_2;
 import app.ui4.CryptoCurrencyMapper;
 import app.ui4.TelteRexComposablesKt;
 import app.uistate.SuspendAction;
@@ -324,13 +323,15 @@ public final class SwitchCallback implements Function1 {
                 countryDao.getClass();
                 // Returns the result of insert, not Unit, so the caller gets what the insertion
                 // produced.
-                return CountryInsertionKt.insert(countryDao, (List) payload, continuation);
+                return b6_2.b(countryDao, (List) payload, continuation);
             }
             case 12: {
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
                 CryptoBalanceDao cryptoBalanceDao = (CryptoBalanceDao) target;
                 cryptoBalanceDao.getClass();
-                return CryptoBalanceInsertionKt.insert(cryptoBalanceDao, (List) payload, continuation);
+                // The DAO replaces the rows in one transaction.
+                cryptoBalanceDao.insertTradeStatuses((List) payload);
+                return Unit.INSTANCE;
             }
             case 13: {
                 int ordinal = ((TransferDirection) o).ordinal();
@@ -425,7 +426,7 @@ public final class SwitchCallback implements Function1 {
                 String s1 = (String) o;
                 ((Function0) target).invoke();
                 ((Defaults) (ConstantsHolder) payload).getClass();
-                Defaults.emptyResult.emit(null);
+                Defaults.emptyResult.setValue(null);
                 return Unit.INSTANCE;
             }
             case 19: {

@@ -70,10 +70,10 @@ public final class TransactionStateContent implements kotlin.jvm.functions.Funct
                 SuccessResult resultSuccess = (SuccessResult) viewState;
                 // Assumes data is LightningTransactions. An empty groupedTransactions list shows
                 // the PdfPreviewUtils placeholder instead of the sheet.
-                boolean empty = ((Collection) ((LightningTransactions) resultSuccess.data).groupedTransactions).isEmpty();
+                boolean empty = ((Collection) ((LightningTransactions) resultSuccess.getData()).groupedTransactions).isEmpty();
                 if (!empty) {
                     composerResult.startReplaceGroup(-363315520);
-                    List groups = ((LightningTransactions) resultSuccess.data).groupedTransactions;
+                    List groups = ((LightningTransactions) resultSuccess.getData()).groupedTransactions;
                     ConvertState contentState = viewModel.pagingState;
                     composerResult.startReplaceGroup(1650855179);
                     boolean onTransactionClick = composerResult.changed(transaction);
@@ -103,7 +103,7 @@ public final class TransactionStateContent implements kotlin.jvm.functions.Funct
                     composerResult.endReplaceGroup();
                 } else {
                     composerResult.startReplaceGroup(-362678656);
-                    PdfPreviewUtils.showPlaceholder(null, composerResult, 0);
+                    PdfPreviewUtils.INSTANCE.showPlaceholder(null, composerResult, 0);
                     composerResult.endReplaceGroup();
                 }
                 composerResult.endReplaceGroup();

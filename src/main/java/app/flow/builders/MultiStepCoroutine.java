@@ -136,7 +136,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
             }
             case 5: {
                 ResultChecks.throwOnFailure(obj);
-                ((UserFeedbackViewModel) this.target).loading.postValue(Boolean.FALSE);
+                ((UserFeedbackViewModel) this.target).loading = false;
                 return Unit.INSTANCE;
             }
             // Returns a list instead of Unit, with one NotificationData per item in the same

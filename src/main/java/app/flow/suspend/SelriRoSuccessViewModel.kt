@@ -58,14 +58,14 @@ class SelriRoSuccessViewModel(
             // Strictly above 10 shows the amount left. Exactly 10 or less falls through to
             // NoAdvice.
             percentLeft > 10 -> {
-                Advice("${fiatLeft.normalizeAmount()} ${args.fiatCurrency}")
+                Advice("${normalizeAmount(fiatLeft)} ${args.fiatCurrency}")
             }
             else -> NoAdvice
         }
         stateFlow.value = SelriRoSuccessState(
             cryptoCurrency = args.cryptoCurrency,
-            cryptoAmount = "${args.cryptoAmount.normalizeAmount(args.cryptoCurrency)} ${args.cryptoCurrency.value}",
-            fiatAmount = "~ ${args.fiatAmount.normalizeAmount()} ${args.fiatCurrency}",
+            cryptoAmount = "${normalizeAmount(args.cryptoAmount, args.cryptoCurrency)} ${args.cryptoCurrency.value}",
+            fiatAmount = "~ ${normalizeAmount(args.fiatAmount)} ${args.fiatCurrency}",
             limits = advice,
         )
         // Prompt for app feedback a second after the screen opens.

@@ -12,8 +12,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final SelriRoSuccessFragment this$0;
 
     public SuspendContinuation(SelriRoSuccessFragment selriRoSuccessFragment, Continuation continuation) {
-        this.this$0 = selriRoSuccessFragment;
         super(continuation);
+        this.this$0 = selriRoSuccessFragment;
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class KycCombineFunction extends SuspendLambda implements Function3
     public final int switching_field;
 
     public KycCombineFunction(int arity, int variant, Continuation continuation) {
-        this.switching_field = variant;
         super(arity, continuation);
+        this.switching_field = variant;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class KycContinuation extends ContinuationImpl {
     public final WalletDataState2 this$0;
 
     public KycContinuation(WalletDataState2 walletDataState2, Continuation continuation) {
-        this.this$0 = walletDataState2;
         super(continuation);
+        this.this$0 = walletDataState2;
     }
 
     @Override

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import aggregation.CurrencyLimitFlow
-import mvi.toStateFlow
 import ui.text.HedgingIntent
 import ui.text.MenuIntent
 import ui.text.ResultFailure
@@ -30,7 +29,7 @@ import resources.ResourceProvider
 import timber.log.Timber
 import app.wallet2.CurrencySelectionTracker
 import app.transactions.LightningTransaction
-import transactions.StartKycActionType
+import app.transactions.TransferDirection
 import app.transactions.Transaction
 import app.flow.builders.KycVerificationViewModel
 import balance.BalanceVisibilityStore
@@ -45,10 +44,10 @@ internal class WalletAssetDetailsViewModel(
     visibilityStore: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<ModuleFactory, KycAction, KycVerification>(authErrorHandler, errorHandler),
+) : BaseFlowHolder<KycState, KycAction, KycVerification>(authErrorHandler, errorHandler),
     AssetDetailsActions {
 
-    private val screenActions = ModuleFactory(balance, KycFragmentCompanion, null, false, true)
+    private val screenActions = KycState(balance, KycFragmentCompanion, null, false, true)
 
     /**
      * A replay of 1 lets the tryEmit in init succeed before the collector subscribes; the
@@ -56,11 +55,11 @@ internal class WalletAssetDetailsViewModel(
      */
     private val refreshSignal = MutableSharedFlow<Unit>(replay = 1)
     private val balanceState = MutableStateFlow(balance)
-    private val blockchainSelection = MutableStateFlow<StartKycActionType?>(null)
+    private val blockchainSelection = MutableStateFlow<TransferDirection?>(null)
     private val assetState = MutableStateFlow<WalletContentState>(KycFragmentCompanion)
     private val loadingState = MutableStateFlow(false)
 
-    override fun getConfig(): ModuleFactory =
+    override fun getConfig(): KycState =
         screenActions
 
     /**
@@ -68,14 +67,14 @@ internal class WalletAssetDetailsViewModel(
      * start with a value, so the first combined state depends only on the visibility flow
      * emitting.
      */
-    val uiState: StateFlow<ModuleFactory> = combine(
+    val uiState: StateFlow<KycState> = combine(
         balanceState,
         blockchainSelection,
         assetState,
         loadingState,
         visibilityStore.visibility
     ) { wallet, selection, asset, refreshing, balanceVisible ->
-        ModuleFactory(wallet, asset, selection, refreshing, balanceVisible)
+        KycState(wallet, asset, selection, refreshing, balanceVisible as Boolean)
     }.toStateFlow(this)
 
     init {
@@ -107,9 +106,9 @@ internal class WalletAssetDetailsViewModel(
     private suspend fun handleAssetError(error: Throwable) {
         Timber.d(error, "Wallet asset error")
         if (error is VelravikNetworkException) {
-            sendEffect(CredentialData)
+            handleEffect(CredentialData)
         } else {
-            sendEffect(FingerprintStatus)
+            handleEffect(FingerprintStatus)
         }
     }
 
@@ -136,8 +135,8 @@ internal class WalletAssetDetailsViewModel(
         viewModelScope.launch {
             val value = balanceState.value
             when (request) {
-                is MenuIntent -> sendEffect(Sendout(value.cryptoCode))
-                is ResultFailure -> sendEffect(
+                is MenuIntent -> handleEffect(Sendout(value.cryptoCode))
+                is ResultFailure -> handleEffect(
                     ReceiveCrypto(value.cryptoName, value.cryptoCode, value.cheapestBlockchainType)
                 )
                 else -> Unit
@@ -150,8 +149,8 @@ internal class WalletAssetDetailsViewModel(
     override suspend fun reduce(intent: KycAction) {
         when (intent) {
             RefreshAction -> refreshSignal.tryEmit(Unit)
-            AccountViewModel -> sendEffect(EmailUpdateEvent)
-            CrossfadeContent -> sendEffect(
+            AccountViewModel -> handleEffect(EmailUpdateEvent)
+            CrossfadeContent -> handleEffect(
                 Web(
                     OpenUrlData(
                         VelravikUrls.buildVelravikUrl(
@@ -165,7 +164,7 @@ internal class WalletAssetDetailsViewModel(
             Bound -> {
                 // This uses the current balance state, not the constructor argument.
                 val b = balanceState.value
-                sendEffect(SeeAllTransactions(b.cryptoCode, b.cryptoName))
+                handleEffect(SeeAllTransactions(b.cryptoCode, b.cryptoName))
             }
 
             is OpenTransaction -> {
@@ -190,24 +189,24 @@ internal class WalletAssetDetailsViewModel(
                         }
                     }
                 }
-                sendEffect(effect)
+                handleEffect(effect)
             }
 
             is StartKycAction -> {
                 val b = balanceState.value
                 val res = when (intent.action) {
-                    StartKycActionType.SEND -> MenuIntent(
+                    TransferDirection.SEND -> MenuIntent(
                         b.cryptoCode,
                         b.cheapestBlockchainType
                     )
 
-                    StartKycActionType.RECEIVE -> ResultFailure(
+                    TransferDirection.RECEIVE -> ResultFailure(
                         b.cryptoCode,
                         b.cheapestBlockchainType,
                         b.walletAddresses
                     )
 
-                    StartKycActionType.HEDGING -> HedgingIntent(b.cryptoCode)
+                    TransferDirection.CONVERT -> HedgingIntent(b.cryptoCode)
                 }
                 // The action is recorded only when no other action is pending. A second action is
                 // still handed to walletActionHandler, but it does not replace the recorded
@@ -222,7 +221,7 @@ internal class WalletAssetDetailsViewModel(
                 val c = intent.currencyCode
                 // The currency code comes from the intent, while the name comes from the held
                 // balance.
-                sendEffect(ReceiveCrypto(b.cryptoName, c, blockchain))
+                handleEffect(ReceiveCrypto(b.cryptoName, c, blockchain))
             }
 
             is RestartKycAction -> walletActionHandler.selectKycLevel(intent.kycLevelType)

@@ -14,8 +14,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final MappingFlowCollector $emitter;
 
     public EmitContinuation(MappingFlowCollector mappingFlowCollector, Continuation continuation) {
-        this.$emitter = mappingFlowCollector;
         super(continuation);
+        this.$emitter = mappingFlowCollector;
     }
 
     @Override

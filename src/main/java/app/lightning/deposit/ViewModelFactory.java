@@ -50,11 +50,11 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
     public final Object arg3;
 
     public ViewModelFactory(SavedStateRegistryOwner owner, Object first, Object second, Object third, int variant) {
+        super(owner, null);
         this.switching_field = variant;
         this.arg1 = first;
         this.arg2 = second;
         this.arg3 = third;
-        super(owner, null);
     }
 
     @Override

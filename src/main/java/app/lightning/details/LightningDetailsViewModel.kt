@@ -144,7 +144,7 @@ class LightningDetailsViewModel(
         loadNextPageIfNeeded()
     }
 
-    private suspend fun loadNextPage() {
+    internal suspend fun loadNextPage() {
         // Captured before suspending so the state updates and error routing all refer to the same
         // page.
         val pageToLoad = pageNumber

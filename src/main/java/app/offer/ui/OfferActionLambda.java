@@ -68,7 +68,7 @@ public final class OfferActionLambda implements Function2 {
                 ((Integer) p2).intValue();
                 int iS2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 Function0 onAdd = this.onClick;
-                ProfileComponents.LabeledAction(iS2, p03, this.navigator, this.label, this.subtitle, onAdd);
+                ProfileComponents.INSTANCE.LabeledAction(this.label, this.subtitle, onAdd, this.navigator, p03, iS2, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -77,7 +77,7 @@ public final class LoadTradesCoroutine extends SuspendLambda implements Function
 		}
 		vm.mutableOffers.setValue(list2);
 		// tradesCount must be non-null here. The pair holds sell first and buy second.
-		vm.mutableWarnings.setValue(new Pair(data.tradesCount.sell, data.tradesCount.buy));
+		vm.mutableWarnings.setValue(new Pair(data.tradesCount.getSell(), data.tradesCount.buy));
 		return Unit.INSTANCE;
 	}
 }

@@ -65,15 +65,15 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
         } else if (dataState instanceof AllGroups) {
             composer.startReplaceGroup(-569575250);
             AllGroups allGroups = (AllGroups) dataState;
-            ArrayList popularMethods = allGroups.popularMethods;
-            ArrayList groups = allGroups.groups;
+            ArrayList popularMethods = allGroups.getPopularMethods();
+            ArrayList groups = allGroups.getGroups();
             Function1 onSelect = this.onSelect;
             // holder goes only to the all-groups list. The group branch below gets state instead.
             PaymentMethodComposables.drawPaymentMethodList(popularMethods, groups, this.paymentMethodData, this.holder, onSelect, this.onDismiss, null, composer, 0);
             composer.endReplaceGroup();
         } else if (dataState instanceof GroupMethods) {
             composer.startReplaceGroup(-569121658);
-            PaymentMethodSection group = ((GroupMethods) dataState).group;
+            PaymentMethodSection group = ((GroupMethods) dataState).getGroup();
             B_2 state = this.state;
             StepIndicatorKt.PaymentMethodItem(group, this.paymentMethodData, state, this.onSelect, null, composer, 0);
             composer.endReplaceGroup();
@@ -85,9 +85,9 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
             }
             composer.startReplaceGroup(-568783510);
             SearchResult searchResult = (SearchResult) dataState;
-            List popularMethods = searchResult.popularMethods;
+            List popularMethods = searchResult.getPopularMethods();
             PaymentMethodData paymentMethodData = this.paymentMethodData;
-            PaymentMethodComposables3.renderMethodList(popularMethods, searchResult.groups, paymentMethodData, this.onSelect, null, composer, 0);
+            PaymentMethodComposables3.renderMethodList(popularMethods, searchResult.getGroups(), paymentMethodData, this.onSelect, null, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

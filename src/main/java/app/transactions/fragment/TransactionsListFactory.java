@@ -33,7 +33,7 @@ public final class TransactionsListFactory implements Function0 {
                 // arguments at call time, not at construction.
                 TransactionsFragmentArgs args = (TransactionsFragmentArgs) owner.viewModelDelegate.getValue();
                 // Kind 0 passes viewModelFactory, 10 and 0.
-                return new TransactionsListCreator(owner, factory, 10, args.currencyCode, 0);
+                return new TransactionsListCreator(owner, factory, 10, args.getCurrencyCode(), 0);
             }
             default: {
                 TransactionsFragment owner = fragment;
@@ -41,7 +41,7 @@ public final class TransactionsListFactory implements Function0 {
                 TransactionUiFormatter transactionFormatter = formatter == null ? null : formatter;
                 TransactionsFragmentArgs args = (TransactionsFragmentArgs) owner.viewModelDelegate.getValue();
                 // Every other kind passes transactionFormatter, 20 and 1.
-                return new TransactionsListCreator(owner, transactionFormatter, 20, args.currencyCode, 1);
+                return new TransactionsListCreator(owner, transactionFormatter, 20, args.getCurrencyCode(), 1);
             }
         }
     }

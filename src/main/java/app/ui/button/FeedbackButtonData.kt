@@ -1,7 +1,7 @@
 package app.ui.button
 
 import androidx.compose.ui.graphics.Color
-import app.trade2.DocumentsLoaded
+import androidx.compose.foundation.BorderStroke
 
 /**
  * Data class, so equality and copy cover all five fields, border included.
@@ -11,5 +11,5 @@ data class FeedbackButtonData(
     val iconRes: Int,
     val textColor: Color,
     val containerColor: Color,
-    val border: DocumentsLoaded?,
+    val border: BorderStroke?,
 )

@@ -113,29 +113,29 @@ public final class EnumSelectCallback implements Function0 {
             return Unit.INSTANCE;
          }
          case 12: {
-            // Variants 12 and 13 both pass ChatMessageType.first. Variants 14 to 16 pass second,
-            // third and fourth in that order.
-            ChatMessageType chatMessageType = ChatMessageType.first;
+            // Variants 12 and 13 both pass ChatMessageType.DONE. Variants 14 to 16 pass
+            // TIMER_EXPIRED, RESTORE_INPUT and RESEND_EMAIL in that order.
+            ChatMessageType chatMessageType = ChatMessageType.DONE;
             this.callback.invoke(chatMessageType);
             return Unit.INSTANCE;
          }
          case 13: {
-            ChatMessageType chatMessageType = ChatMessageType.first;
+            ChatMessageType chatMessageType = ChatMessageType.DONE;
             this.callback.invoke(chatMessageType);
             return Unit.INSTANCE;
          }
          case 14: {
-            ChatMessageType chatMessageType = ChatMessageType.second;
+            ChatMessageType chatMessageType = ChatMessageType.TIMER_EXPIRED;
             this.callback.invoke(chatMessageType);
             return Unit.INSTANCE;
          }
          case 15: {
-            ChatMessageType chatMessageType = ChatMessageType.third;
+            ChatMessageType chatMessageType = ChatMessageType.RESTORE_INPUT;
             this.callback.invoke(chatMessageType);
             return Unit.INSTANCE;
          }
          case 16: {
-            ChatMessageType chatMessageType = ChatMessageType.fourth;
+            ChatMessageType chatMessageType = ChatMessageType.RESEND_EMAIL;
             this.callback.invoke(chatMessageType);
             return Unit.INSTANCE;
          }

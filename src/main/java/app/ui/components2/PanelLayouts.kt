@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import theme.LocalAppColors as LocalColorScheme
-import app.data.IntValues
 import app.style.ButtonIdMap
 import app.style.SharedInstances
 import java.io.DataInputStream
@@ -55,8 +54,8 @@ fun EmptyStatePanel(
         modifier = modifier
             .fillMaxSize()
             .padding(24.dp),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // This spacer and the one below the image both weigh 1f, so the leftover height is split
         // evenly above and below the image.
@@ -87,11 +86,11 @@ fun EmptyStatePanel(
 }
 
 // Reads an int count followed by that many ints.
-fun InputStream.readIntArray() : IntValues {
+fun InputStream.readIntArray() : IntArray {
     // Wrapping the stream does not close it, so the caller still owns it.
     val dataInputStream = DataInputStream(this)
     // The count is read first as a big-endian 4-byte int. A count of zero or below gives an empty
     // range, so an empty array. A stream that ends before all values are read throws EOFException.
     val values = (1..dataInputStream.readInt()).map { dataInputStream.readInt() }.toIntArray()
-    return IntValues(values.copyOf())
+    return values.copyOf()
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.components2.AppButton
-import app.ui.components2.primaryButtonColors
+import app.ui.components2.OutlinedTextButton
+import app.ui.components2.PrimaryTextButton
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import theme.LocalAppColors
@@ -101,14 +101,13 @@ fun ActionCard(
         ) {
             // Shares onClick with the close button above, so closing and confirming run the same
             // callback.
-            AppButton(
-                text = label,
+            PrimaryTextButton(
+                value = label,
                 onClick = onClick,
-                modifier = Modifier.weight(1f),
-                colors = primaryButtonColors()
+                modifier = Modifier.weight(1f)
             )
             // Only this button reaches onSecondaryClick.
-            AppButton(
+            OutlinedTextButton(
                 text = secondaryLabel,
                 onClick = onSecondaryClick,
                 modifier = Modifier.weight(1f)

@@ -9,5 +9,5 @@ import androidx.compose.animation.core.TweenSpec
 suspend fun scaleAnimationCoroutine(scaleAnimatable: Animatable<Float, *>, scaleAnimationSpec: TweenSpec<Float>) {
     // Stops at 0.05 rather than zero; the fade running alongside in dismissAnimationCoroutine
     // hides what is left.
-    scaleAnimatable.c(0.05f, scaleAnimationSpec)
+    scaleAnimatable.animateTo(0.05f, scaleAnimationSpec)
 }

@@ -1,13 +1,14 @@
 package app.ui.support
 
+import androidx.compose.ui.unit.IntOffset
 import kotlin.jvm.internal.Lambda
 
 class ZeroScrollStateLambda(arity: Int, val lambdaId: Int) : Lambda<Any?>(arity), Function0<Any?> {
     override fun invoke(): Any? {
         return when (lambdaId) {
-            // Both ids return K1.h_2(0L). ZERO and ONE differ only in lambdaId.
-            0 -> K1.h_2(0L)
-            else -> K1.h_2(0L)
+            // Both ids return the zero IntOffset (packed 0L). ZERO and ONE differ only in lambdaId.
+            0 -> IntOffset.Zero
+            else -> IntOffset.Zero
         }
     }
 

@@ -35,8 +35,8 @@ public final class SubmitVerificationContinuation extends SuspendLambda implemen
         PersonalInfoViewModel personalInfoViewModel = this.viewModel;
         personalInfoViewModel.loadingMutable.setValue(Boolean.FALSE);
         IdVerificationData idVerificationData = personalInfoViewModel.verificationData;
-        String str = startVerificationDomainModel.accessToken;
-        personalInfoViewModel.verificationResult.setValue(new IdVerification(new VerificationData(str, idVerificationData.getCountry().getIsoCode(), idVerificationData.getDocumentType(), startVerificationDomainModel.internalReference)));
+        String str = startVerificationDomainModel.getAccessToken();
+        personalInfoViewModel.verificationResult.setValue(new IdVerification(new VerificationData(str, idVerificationData.getCountry().getIsoCode(), idVerificationData.getDocumentType(), startVerificationDomainModel.getInternalReference())));
         return Unit.INSTANCE;
     }
 

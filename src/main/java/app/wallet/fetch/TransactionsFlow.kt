@@ -23,9 +23,9 @@ internal suspend fun FlowCollector<TransactionsData>.transactionsFlow(
             TransactionsData(
                 meta = it.meta?.let { meta ->
                     TransactionMeta(
-                        count = meta.count ?: 0,
-                        offset = meta.offset ?: 0,
-                        limit = meta.limit ?: 0,
+                        meta.count ?: 0,
+                        meta.offset ?: 0,
+                        meta.limit ?: 0,
                     )
                 } ?: TransactionMeta(0, 0, 0),
                 transactions = it.transactions?.map { transactionEntity -> transactionEntity.toDomain() }

@@ -1,6 +1,6 @@
 package feature.sendout.validation
 
-import app.money.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.previews.CurrencyType
 import app.uistate.CryptoAddress
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.velravik.features.convert.convert.ConvertCryptoViewModel
+import com.velravik.features.convert.convert.ConvertViewModel
 import com.velravik.features.convert.convert.ConvertNavigator
 import com.velravik.features.convert.convert.Download
 import evmelia.EvmeLiaFragmentArgs
@@ -26,7 +26,7 @@ class EvmeLiaFragment : ComposeFragment() {
      * Scoped to the activity so this fragment and the convert fragment share one view model
      * instance and its state.
      */
-    private val viewModel: ConvertCryptoViewModel by viewModels(
+    private val viewModel: ConvertViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { defaultViewModelProviderFactory },
     )

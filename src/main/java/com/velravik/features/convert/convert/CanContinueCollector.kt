@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Emits whether the conversion can continue, taken from the view model. */
 class CanContinueCollector(
-    val viewModel: ConvertCryptoViewModel,
+    val viewModel: ConvertViewModel,
 ) : suspend (FlowCollector<Boolean>) -> Unit {
 
     /**

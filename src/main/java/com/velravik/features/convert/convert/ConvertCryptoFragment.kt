@@ -21,7 +21,7 @@ class ConvertCryptoFragment : ComposeFragment() {
     /**
      * Activity-scoped, so its state is shared with the confirm screen.
      */
-    val viewModel: ConvertCryptoViewModel by viewModels(
+    val viewModel: ConvertViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { defaultViewModelProviderFactory },
     )

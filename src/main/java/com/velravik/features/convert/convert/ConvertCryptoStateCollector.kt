@@ -6,6 +6,6 @@ package com.velravik.features.convert.convert
 internal class ConvertCryptoStateCollector(private val fragment: ConvertCryptoFragment) {
 
     suspend fun collect() {
-        fragment.viewModel.handleAction(action = ConvertFlowCollector(1, fragment))
+        fragment.viewModel.handleAction(ConvertFlowCollector(1, fragment))
     }
 }

@@ -23,8 +23,8 @@ import app.trade2.showNotice
 import app.trade2.showTextMessage
 
 internal class ConvertFlowCollector(private val classId: Int, private val target: Any) :
-    FlowCollector<Any> {
-    override suspend fun emit(value: Any) {
+    FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         // 0 handles view-model events, any other id handles fragment events
         when (classId) {
             0 -> {

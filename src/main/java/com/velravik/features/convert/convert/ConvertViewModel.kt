@@ -15,7 +15,6 @@ import events.Analytics
 import events.AnalyticsEvent
 import events.CurrencyParam
 import events.PercentParam
-import flows.stateInViewModel
 import formatting.CurrencyFormatter
 import app.identity.RandomUuidProvider
 import java.math.BigDecimal
@@ -36,9 +35,9 @@ import options.LimitType
 import pricing.ExchangeRate
 import rates.RateRepository
 import resources.ResourceProvider
-import results.Idle
-import results.Loading
-import results.ResultState
+import app.convert.state.Idle
+import app.convert.state.DownloadLoading as Loading
+import app.convert.state.ConvertState as ResultState
 import routing.Navigator
 import tracking.AnalyticsParam
 import urls.buildUrl
@@ -61,7 +60,7 @@ class ConvertViewModel(
     private val navigator: Navigator,
     navigationUiExceptionMapper: NavigationUiExceptionMapper,
     exceptionProcessor: ExceptionProcessor,
-) : BaseFlowHolder<ConvertUiState, ConvertUiAction, ConvertNavigationEvent>(
+) : BaseFlowHolder<ConvertCryptoState, ConvertAction, ConvertNavigationEvent>(
         navigationUiExceptionMapper,
         exceptionProcessor,
     ) {
@@ -84,8 +83,8 @@ class ConvertViewModel(
     /**
      * Mirrors the defaults of the individual flows below, so the first emitted uiState matches it.
      */
-    override val initialState =
-        ConvertUiState(
+    val initialState =
+        ConvertCryptoState(
             FromData.EMPTY,
             ToData.EMPTY,
             Rate.EMPTY,
@@ -94,6 +93,8 @@ class ConvertViewModel(
             Idle,
             false,
         )
+
+    override fun getConfig() = initialState
 
     // FROM
     private val fromCrypto =
@@ -199,7 +200,7 @@ class ConvertViewModel(
             convertResult,
             isConfirmationEnabled,
         ) { values ->
-            ConvertUiState(
+            ConvertCryptoState(
                 FromData(
                     values[0] as CryptoCurrency,
                     values[1] as TextFieldValue,
@@ -221,7 +222,7 @@ class ConvertViewModel(
                 values[14] as Boolean,
             )
         }
-            .stateInViewModel(this)
+            .toStateFlow(this)
 
     init {
         viewModelScope.launch {
@@ -259,19 +260,19 @@ class ConvertViewModel(
         }
     }
 
-    override suspend fun handleAction(action: ConvertUiAction) {
+    override suspend fun reduce(action: ConvertAction) {
         when (action) {
             BackClick -> {
                 // The conversion is cancelled and reset before closing, so no Loading is left
                 // behind.
                 convertJob?.cancel()
                 convertResult.value = Idle
-                sendEvent(Close)
+                handleEffect(Close)
             }
 
             SupportClick -> {
                 val url = urlProvider.buildUrl("support")
-                sendEvent(OpenUrl(OpenUrlData(url)))
+                handleEffect(OpenUrl(OpenUrlData(url)))
             }
 
             RetryClick -> {
@@ -362,7 +363,7 @@ class ConvertViewModel(
                         // Compared case-insensitively against the opposite side's currency value.
                         !it.cryptoCode.equals(excluded.value, ignoreCase = true)
                     }
-                sendEvent(ShowWallets(action.side, availableWallets))
+                handleEffect(ShowWallets(action.side, availableWallets))
             }
 
             is CryptoSelect -> {
@@ -393,7 +394,7 @@ class ConvertViewModel(
             }
 
             InfoClick -> {
-                sendEvent(ShowInfo(fromCrypto.value.toString()))
+                handleEffect(ShowInfo(fromCrypto.value.toString()))
             }
 
             ConvertClick -> {

@@ -13,7 +13,8 @@ import dispute.DisputeViewModel
 import dispute.DismissDisputeEvent
 import dispute.DisputeHolder
 import app.elredex.TradeViewModelFactory
-import kotlinx.coroutines.flow.FlowCollector
+import dispute.DisputeEvent
+import dispute.ObserveDisputeStateCoroutine
 import javax.inject.Inject
 import app.session.ComposeFragment
 
@@ -29,7 +30,7 @@ class TradeDisputeFragment : ComposeFragment() {
      * The view model comes from the injected factory, so factory must be set before viewModel is
      * first read in Content.
      */
-    private val viewModel by viewModels<DisputeViewModel>(factoryProducer = {
+    val viewModel by viewModels<DisputeViewModel>(factoryProducer = {
         TradeViewModelFactory(this, factory, navArgs.args.tradeId, navArgs.args.isBuyer, 1)
     })
 
@@ -41,9 +42,14 @@ class TradeDisputeFragment : ComposeFragment() {
         LaunchedEffect(viewModel) {
             // Keyed on viewModel, so collection starts once and is not restarted on recomposition.
             // It stops when Content leaves composition.
-            viewModel.handleAction(FlowCollector { effect -> if (effect === DismissDisputeEvent.INSTANCE) findNavController().popBackStack() })
+            ObserveDisputeStateCoroutine(this@TradeDisputeFragment)()
         }
 
         DisputeReasonScreen(uiState, viewModel::sendIntent)
+    }
+
+    /** A dispute that was opened closes this screen. */
+    fun onDisputeStateChanged(effect: DisputeEvent) {
+        if (effect === DismissDisputeEvent.INSTANCE) findNavController().popBackStack()
     }
 }

@@ -11,6 +11,8 @@ import app.session2.SessionHolder
 import app.collect.PagingTelemetry
 import app.collect.TradeOnboardingFragmentArgs
 import app.collect.TradeOnboardingViewModel
+import app.events.DispatchLambda
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.collectAsState
 
 class TradeOnboardingFragment : ComposeFragment() {
@@ -23,12 +25,12 @@ class TradeOnboardingFragment : ComposeFragment() {
 
     override val screenName: String get() = "trade_onboarding"
 
-    private val args: TradeOnboardingFragmentArgs by navArgs()
+    val args: TradeOnboardingFragmentArgs by navArgs()
 
     /**
-     * Resolved only on first access in Content, after injection has set viewModelFactory.
+     * Resolved only on first access in Content, after injection has set navigator.
      */
-    private val viewModelLazy: Lazy<TradeOnboardingViewModel> = viewModels { viewModelFactory }
+    val viewModelLazy: Lazy<TradeOnboardingViewModel> = viewModels { DispatchLambda(2, this)() as ViewModelProvider.Factory }
 
     @Composable
     override fun Content() {

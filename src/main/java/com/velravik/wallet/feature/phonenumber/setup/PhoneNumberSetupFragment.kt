@@ -4,7 +4,7 @@ import app.bindings.PhoneNumberSetupBinding
 import com.velravik.wallet.R
 import app.ui.components2.observe
 import extensions.setVisibleIf
-import formatting.PhoneCodeFormatter
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as PhoneCodeFormatter
 import phone.number.setup.PhoneNumberSetupFragmentArgs
 import phone.number.setup.PhoneNumberSetupViewModel
 import app.session.ViewBindingScreen
