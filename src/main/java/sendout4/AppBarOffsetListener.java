@@ -6,12 +6,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding2.CollapsingHeaderBinding;
 
-import appbarlistener.OffsetChangedListener;
 
 /**
  * Turns app bar scroll offsets into a collapse fraction, a header alpha and AppBarState changes.
  */
-public final class AppBarOffsetListener implements OffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
    public final SendoutFragment owner;
 
    public AppBarOffsetListener(SendoutFragment owner) {
@@ -19,7 +18,7 @@ public final class AppBarOffsetListener implements OffsetChangedListener {
    }
 
    @Override
-   public final void onOffsetChanged(int offset) {
+   public final void onOffsetChanged(AppBarLayout layout, int offset) {
       SendoutFragment owner = this.owner;
       // With a zero scroll range, offset 0 gives NaN, which sets IDLE, and any other offset gives
       // infinity, which counts as collapsed.

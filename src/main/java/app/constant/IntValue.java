@@ -1,7 +1,7 @@
 package app.constant;
 
-import app.builtins.BuiltIns;
-import app.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
@@ -15,9 +15,9 @@ public final class IntValue extends PrimitiveConstantValue {
 
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+        KotlinBuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
-        return builtIns.getPrimitiveType(PrimitiveType.INT);
+        return builtIns.getPrimitiveKotlinType(PrimitiveType.INT);
     }
 
 }

@@ -2,8 +2,8 @@ package app.constant;
 
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
-import app.builtins.BuiltIns;
-import app.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
@@ -24,17 +24,17 @@ public final class PrimitiveValue extends ConstantValue {
         // Any kind other than 0 or 1 reports FLOAT.
         switch (this.kind) {
             case 0:
-                BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+                KotlinBuiltIns builtIns = moduleDescriptor.getBuiltIns();
                 builtIns.getClass();
-                return builtIns.getPrimitiveType(PrimitiveType.BOOLEAN);
+                return builtIns.getPrimitiveKotlinType(PrimitiveType.BOOLEAN);
             case 1:
-                BuiltIns builtIns2 = moduleDescriptor.getBuiltIns();
+                KotlinBuiltIns builtIns2 = moduleDescriptor.getBuiltIns();
                 builtIns2.getClass();
-                return builtIns2.getPrimitiveType(PrimitiveType.DOUBLE);
+                return builtIns2.getPrimitiveKotlinType(PrimitiveType.DOUBLE);
             default:
-                BuiltIns builtIns3 = moduleDescriptor.getBuiltIns();
+                KotlinBuiltIns builtIns3 = moduleDescriptor.getBuiltIns();
                 builtIns3.getClass();
-                return builtIns3.getPrimitiveType(PrimitiveType.FLOAT);
+                return builtIns3.getPrimitiveKotlinType(PrimitiveType.FLOAT);
         }
     }
 

@@ -444,7 +444,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				GiftCardPickerHolder holder = (GiftCardPickerHolder) owner;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.module.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new UnusedGiftCardViewModel((UnusedGiftCardDataEntity) args, authErrorHandler, errorHandler);
+				return (T) new UnusedGiftCardViewModel((UnusedGiftCardDataEntity) args, errorHandler, authErrorHandler);
 			}
 
 			case 15: {

@@ -3,7 +3,7 @@ package app.flow3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.channels.ProducerCoroutine;
+import kotlinx.coroutines.channels.ProducerScope;
 import channels.Scope2;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -24,9 +24,9 @@ public final class ChannelCollector implements FlowCollector {
     
     @Override
     public Object emit(Object value, Continuation continuation) {
-        // The scope must be a ProducerCoroutine. If send suspends, the suspension marker is
+        // The scope must be a ProducerScope. If send suspends, the suspension marker is
         // returned unchanged.
-        Object result = ((ProducerCoroutine)this.channel).channel.send(value, continuation);
+        Object result = ((ProducerScope) this.channel).getChannel().send(value, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED 
         ? result : (Unit) Unit.INSTANCE;
     }

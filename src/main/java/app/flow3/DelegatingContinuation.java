@@ -26,6 +26,11 @@ public final class DelegatingContinuation implements Continuation, CoroutineStac
    }
 
    @Override
+   public StackTraceElement getStackTraceElement() {
+      return null;
+   }
+
+   @Override
    public CoroutineContext getContext() {
       return this.context;
    }

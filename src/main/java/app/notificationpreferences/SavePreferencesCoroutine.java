@@ -63,7 +63,7 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
           result = (NotificationPreferencesDomainModel) this.result;
       viewModel.onPreferencesLoaded(result);
       viewModel.mutableNetworkError.setValue(SaveState.Saved);
-      viewModel.attempts = 0;
+      viewModel.setAttempts(0);
       // Lowercased for analytics; for example, a group named SMS is sent as "sms".
       String activeGroup = result.activeGroup.name().toLowerCase(Locale.ENGLISH);
 

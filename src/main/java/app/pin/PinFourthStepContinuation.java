@@ -1,6 +1,6 @@
 package app.pin;
 
-public final class PinFourthStepContinuation extends app.coroutines.internal.Continuation {
+public final class PinFourthStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PinViewModel L$0;
     public int label;
     public Object result;

@@ -23,6 +23,6 @@ public final class FetchTaxonomiesContinuation extends kotlin.coroutines.jvm.int
       // Setting the sign bit tells persistTaxonomy that it is resuming with this continuation, so
       // it reads the saved fields rather than the null argument.
       this.label |= Integer.MIN_VALUE;
-      return TaxonomyRepository.persistTaxonomy(this.owner, null, this);
+      return this.owner.persistTaxonomy(null, this);
    }
 }

@@ -2,13 +2,13 @@ package app.taxonomy2
 
 import app.currency.domain.CurrencyItemDomainModel
 import app.room.CurrencyRoomEntity
-import B3.g_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.taxonomies.entities.CurrencyItemEntity
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.FlowCollector
-import Z2.v_2
+import androidx.room.RoomSQLiteQuery
 
 class FiatCurrencyByCodeFlow(
 	private val repository: TaxonomyRepository,
@@ -21,17 +21,17 @@ class FiatCurrencyByCodeFlow(
 		val span = parentSpan?.startChild("db", "com.velravik.localstorage.room.dao.CurrencyDao")
 		// Matches on code among fiat rows only; if several share a code, the first row read below
 		// wins.
-		val query = v_2.c(1, "SELECT* FROM currency WHERE isCrypto == 0 AND code == ?")
-		query.i(1, currencyCode)
+		val query = RoomSQLiteQuery.acquire("SELECT* FROM currency WHERE isCrypto == 0 AND code == ?", 1)
+		query.bindString(1, currencyCode)
 		val database = dao.database
-		database.b()
-		val cursor = database.m(query, null)
+		database.assertNotSuspendingTransaction()
+		val cursor = database.query(query, null)
 		val currency: CurrencyRoomEntity? = try {
 			try {
-				val codeIndex = g_2.b(cursor, "code")
-				val idIndex = g_2.b(cursor, "id")
-				val nameIndex = g_2.b(cursor, "name")
-				val isCryptoIndex = g_2.b(cursor, "isCrypto")
+				val codeIndex = getColumnIndexOrThrow(cursor, "code")
+				val idIndex = getColumnIndexOrThrow(cursor, "id")
+				val nameIndex = getColumnIndexOrThrow(cursor, "name")
+				val isCryptoIndex = getColumnIndexOrThrow(cursor, "isCrypto")
 				if (cursor.moveToFirst()) {
 					CurrencyRoomEntity(
 						cursor.getString(codeIndex),
@@ -54,13 +54,13 @@ class FiatCurrencyByCodeFlow(
 		} catch (e: Throwable) {
 			cursor.close()
 			span?.finish()
-			query.e()
+			query.release()
 			throw e
 		}
 		// The success path closes the cursor before finishing the span with OK.
 		cursor.close()
 		span?.finish(SpanStatus.OK)
-		query.e()
+		query.release()
 		if (currency == null) {
 			// Thrown after cleanup, so an unknown code never leaves the cursor open.
 			throw VelravikApiException(3, null, null)

@@ -2,13 +2,13 @@ package app.taxonomy2
 
 import app.currency.domain.CurrencyItemDomainModel
 import app.room.CurrencyRoomEntity
-import B3.g_2
+import androidx.room.util.getColumnIndexOrThrow
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.taxonomies.entities.CurrencyItemEntity
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.FlowCollector
-import Z2.v_2
+import androidx.room.RoomSQLiteQuery
 
 class FiatCurrencyByIdFlow(
 	private val repository: TaxonomyRepository,
@@ -21,19 +21,19 @@ class FiatCurrencyByIdFlow(
 		// Null when no Sentry span is active; every later span call is null-guarded, so tracing
 		// stays optional.
 		val span = parentSpan?.startChild("db", "com.velravik.localstorage.room.dao.CurrencyDao")
-		val query = v_2.c(1, "SELECT * FROM currency WHERE id == ? AND isCrypto == 0")
-		query.z(1, currencyId)
+		val query = RoomSQLiteQuery.acquire("SELECT * FROM currency WHERE id == ? AND isCrypto == 0", 1)
+		query.bindLong(1, currencyId)
 		val database = dao.database
-		database.b()
-		val cursor = database.m(query, null)
+		database.assertNotSuspendingTransaction()
+		val cursor = database.query(query, null)
 		// The inner catch marks the span failed for an Exception only, while the outer one cleans
 		// up for any Throwable and rethrows.
 		val currency: CurrencyRoomEntity? = try {
 			try {
-				val codeIndex = g_2.b(cursor, "code")
-				val idIndex = g_2.b(cursor, "id")
-				val nameIndex = g_2.b(cursor, "name")
-				val isCryptoIndex = g_2.b(cursor, "isCrypto")
+				val codeIndex = getColumnIndexOrThrow(cursor, "code")
+				val idIndex = getColumnIndexOrThrow(cursor, "id")
+				val nameIndex = getColumnIndexOrThrow(cursor, "name")
+				val isCryptoIndex = getColumnIndexOrThrow(cursor, "isCrypto")
 				// Only the first row is read, and any further matches are ignored.
 				if (cursor.moveToFirst()) {
 					CurrencyRoomEntity(
@@ -55,13 +55,13 @@ class FiatCurrencyByIdFlow(
 		} catch (e: Throwable) {
 			cursor.close()
 			span?.finish()
-			query.e()
+			query.release()
 			throw e
 		}
 		// The success path closes the cursor before finishing the span with OK.
 		cursor.close()
 		span?.finish(SpanStatus.OK)
-		query.e()
+		query.release()
 		if (currency == null) {
 			// Thrown after cleanup, so a missing row never leaves the cursor open.
 			throw VelravikApiException(3, null, null)

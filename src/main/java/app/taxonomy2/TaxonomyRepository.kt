@@ -9,7 +9,7 @@ import app.room.CurrencyRoomEntity
 import app.room.TradeStatusesRoomEntity
 import app.taxonomy.TaxonomiesApi
 import app.types.TypeMatch
-import app.ui.components2.runInTransaction
+import androidx.room.withTransaction as runInTransaction
 import app.wallet.dao.CountryDaoImpl
 import app.wallet.dao.CryptoBalanceDao
 import app.wallet.dao.CurrencyDao
@@ -47,7 +47,8 @@ class TaxonomyRepository(
         }
     }
 
-
+    /** Emits the stored countries once, read through CountriesFlow. */
+    fun getCountries(): Flow<DomainModelList> = flow { CountriesFlow(this@TaxonomyRepository)(this) }
 
     /**
      * A null data or section is skipped. A null item list inserts an empty list. Each section is
@@ -65,7 +66,7 @@ class TaxonomyRepository(
                 }
             }
             currency?.let { currency ->
-                val fiatCurrencies = currency.fiat.items?.map {
+                val fiatCurrencies = currency.fiat.currencyItems?.map {
                     it.run {
                         val currency = toCurrencyOption()
                         CurrencyRoomEntity(
@@ -76,13 +77,13 @@ class TaxonomyRepository(
                         )
                     }
                 }.orEmpty()
-                val cryptoCurrencies = currency.crypto.items?.map { it.run { toCurrencyOption() } }.orEmpty()
+                val cryptoCurrencies = currency.crypto.currencyItems?.map { it.run { toCurrencyOption() } }.orEmpty()
                 val roomEntity = CurrenciesRoomEntity(fiatCurrencies, cryptoCurrencies)
 
                 // Crypto and fiat go in separate transactions, crypto first, so a fiat failure
                 // leaves crypto already written.
                 currencyStore.database.runInTransaction {
-                    currencyStore.insertCurrencies(roomEntity.cryptoCurrencies)
+                    currencyStore.insertCurrencies(roomEntity.crypto)
                 }
                 currencyStore.database.runInTransaction {
                     currencyStore.insertCurrencies(roomEntity.fiatCurrency)
@@ -91,12 +92,12 @@ class TaxonomyRepository(
             tradeStatuses?.let { tradeStatuses ->
                 val list = tradeStatuses.tradeItems?.map {
                     it.run {
-                        // A missing name becomes empty and a missing id becomes 0. Default is true
-                        // when the item's id is in DefaultIds.ids.
+                        // A missing name becomes empty and a missing id becomes 0. isCancelled is
+                        // true when the item's id is in DefaultIds.ids.
                         TradeStatusesRoomEntity(
                             name = this.name.orEmpty(),
                             id = this.id ?: 0L,
-                            default = DefaultIds.ids.contains(id)
+                            isCancelled = DefaultIds.ids.contains(id)
                         )
                     }
                 }.orEmpty()

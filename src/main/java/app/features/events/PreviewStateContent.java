@@ -45,7 +45,7 @@ public final class PreviewStateContent implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiState errorState = new UiState(new ErrorResult(new Error()), false, 30);
+                    UiState errorState = new UiState(new ErrorResult(new Error()), false, app.domain.filter.TransactionFilter.ALL, app.convert.state.Idle.INSTANCE, true);
                     // Each branch opens with its own R key and closes it with p(false) before
                     // renderScaffold runs.
                     composer.startReplaceGroup(-1293437084);
@@ -65,7 +65,7 @@ public final class PreviewStateContent implements Function2 {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    UiState loadedState = new UiState(new SuccessResult(LightningTransactions.EMPTY), false, 30);
+                    UiState loadedState = new UiState(new SuccessResult(LightningTransactions.EMPTY), false, app.domain.filter.TransactionFilter.ALL, app.convert.state.Idle.INSTANCE, true);
                     composer.startReplaceGroup(-13586654);
                     Object loadedMapper = composer.rememberedValue();
                     if (loadedMapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -81,7 +81,7 @@ public final class PreviewStateContent implements Function2 {
             if ((changed & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                UiState loadingState = new UiState(DownloadLoading.INSTANCE, false, 30);
+                UiState loadingState = new UiState(DownloadLoading.INSTANCE, false, app.domain.filter.TransactionFilter.ALL, app.convert.state.Idle.INSTANCE, true);
                 composer.startReplaceGroup(1266261568);
                 Object loadingMapper = composer.rememberedValue();
                 if (loadingMapper == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-public final class ClassRegistrarTwo implements n7.c_2 {
+public final class ClassRegistrarTwo implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassRegistrarTwo INSTANCE = new ClassRegistrarTwo();
 
     static {
@@ -9,7 +9,7 @@ public final class ClassRegistrarTwo implements n7.c_2 {
     }
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         throw f_2.j(value);
     }
 }

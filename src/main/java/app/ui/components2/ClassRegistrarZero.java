@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-public final class ClassRegistrarZero implements n7.c_2 {
+public final class ClassRegistrarZero implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassRegistrarZero INSTANCE = new ClassRegistrarZero();
 
     static {
@@ -13,7 +13,7 @@ public final class ClassRegistrarZero implements n7.c_2 {
      * Never returns normally and always throws what f_2.j makes from value.
      */
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         throw f_2.j(value);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Writes a ConfigBinding's store as the single field errorCode, tag 1.
  */
-public final class ErrorCodeEncoder implements n7.c_2 {
+public final class ErrorCodeEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
     public static final n7.b_2 errorCode;
     
@@ -19,7 +19,7 @@ public final class ErrorCodeEncoder implements n7.c_2 {
     }
     
     @Override
-    public final void a(final Object value, final Object target) throws IOException {
+    public final void encode(final Object value, final Object target) throws IOException {
         // A value that is not a ConfigBinding fails this cast, so nothing is written.
         final ConfigBinding binding = (ConfigBinding)value;
         final n7.d_2 context = (n7.d_2)target;

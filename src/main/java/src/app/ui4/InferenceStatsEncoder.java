@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Writes an InferenceStats as three fields, tagged 1 to 3 in the same order a() writes them.
  */
-public final class InferenceStatsEncoder implements n7.c_2 {
+public final class InferenceStatsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
     public static final n7.b_2 logEventKey;
     public static final n7.b_2 eventCount;
@@ -27,7 +27,7 @@ public final class InferenceStatsEncoder implements n7.c_2 {
     }
     
     @Override
-    public final void a(final Object value, final Object target) throws IOException {
+    public final void encode(final Object value, final Object target) throws IOException {
         // value must be an InferenceStats, otherwise the cast throws ClassCastException before any
         // field is written.
         final InferenceStats inferenceStats = (InferenceStats)value;

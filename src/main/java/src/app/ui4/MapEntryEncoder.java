@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * kind picks the behaviour, and only 0 is handled.
  */
-public final class MapEntryEncoder implements n7.c_2
+public final class MapEntryEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public final int kind;
     public MapEntryEncoder(int kind) {
@@ -16,7 +16,7 @@ public final class MapEntryEncoder implements n7.c_2
     }
 
     @Override
-    public final void a(final Object value, final Object target) throws IOException {
+    public final void encode(final Object value, final Object target) throws IOException {
         switch (kind) {
             default:
                 // Any kind other than 0 throws, naming the value's class; a null value gives

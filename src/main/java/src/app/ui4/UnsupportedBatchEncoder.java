@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * a() always throws what BindingUtils.encodingFailure returns, so no output is produced.
  */
-public final class UnsupportedBatchEncoder implements n7.c_2
+public final class UnsupportedBatchEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedBatchEncoder INSTANCE = new UnsupportedBatchEncoder();
     
@@ -25,7 +25,7 @@ public final class UnsupportedBatchEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * a() never returns normally: it always throws what BindingUtils.encodingFailure gives back.
  */
-public final class UnsupportedEventEncoder implements n7.c_2
+public final class UnsupportedEventEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedEventEncoder INSTANCE = new UnsupportedEventEncoder();
     
@@ -22,7 +22,7 @@ public final class UnsupportedEventEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Calling a() always ends in the exception from BindingUtils.encodingFailure.
  */
-public final class UnsupportedLogEncoder implements n7.c_2
+public final class UnsupportedLogEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedLogEncoder INSTANCE = new UnsupportedLogEncoder();
     
@@ -22,7 +22,7 @@ public final class UnsupportedLogEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Every encode throws the BindingUtils.encodingFailure result, whatever the value.
  */
-public final class UnsupportedMapEncoder implements n7.c_2
+public final class UnsupportedMapEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedMapEncoder INSTANCE = new UnsupportedMapEncoder();
     
@@ -33,7 +33,7 @@ public final class UnsupportedMapEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

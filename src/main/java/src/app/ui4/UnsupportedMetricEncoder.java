@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * a() throws on every call, using the BindingUtils.encodingFailure result.
  */
-public final class UnsupportedMetricEncoder implements n7.c_2
+public final class UnsupportedMetricEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedMetricEncoder INSTANCE = new UnsupportedMetricEncoder();
     
@@ -23,7 +23,7 @@ public final class UnsupportedMetricEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

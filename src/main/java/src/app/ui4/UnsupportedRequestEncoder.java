@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Every encode attempt throws the BindingUtils.encodingFailure result.
  */
-public final class UnsupportedRequestEncoder implements n7.c_2
+public final class UnsupportedRequestEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedRequestEncoder INSTANCE = new UnsupportedRequestEncoder();
     
@@ -21,7 +21,7 @@ public final class UnsupportedRequestEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * a() always throws the BindingUtils.encodingFailure result, so nothing reaches target.
  */
-public final class UnsupportedResponseEncoder implements n7.c_2
+public final class UnsupportedResponseEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedResponseEncoder INSTANCE = new UnsupportedResponseEncoder();
     
@@ -24,7 +24,7 @@ public final class UnsupportedResponseEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

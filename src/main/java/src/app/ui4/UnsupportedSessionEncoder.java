@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * a() always throws whatever BindingUtils.encodingFailure returns, for any value.
  */
-public final class UnsupportedSessionEncoder implements n7.c_2
+public final class UnsupportedSessionEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedSessionEncoder INSTANCE = new UnsupportedSessionEncoder();
     
@@ -23,7 +23,7 @@ public final class UnsupportedSessionEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * Every call to a() throws the exception from BindingUtils.encodingFailure, so no value is ever
  * written.
  */
-public final class UnsupportedStatusEncoder implements n7.c_2
+public final class UnsupportedStatusEncoder implements com.google.firebase.encoders.ObjectEncoder
 {
     public static final UnsupportedStatusEncoder INSTANCE = new UnsupportedStatusEncoder();
     
@@ -24,7 +24,7 @@ public final class UnsupportedStatusEncoder implements n7.c_2
     }
     
     @Override
-    public final void a(final Object value, final Object target) {
+    public final void encode(final Object value, final Object target) {
         throw BindingUtils.encodingFailure(value);
     }
 }
