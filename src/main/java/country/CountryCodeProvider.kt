@@ -3,6 +3,7 @@ package country
 import app.locale.LocaleProvider
 import app.taxonomy2.TaxonomyRepository
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
+import com.velravik.domain.features.taxonomies.CountryDomainModel
 import countrycodes.CountryCodeMapHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -39,7 +40,7 @@ class CountryCodeProvider(
             .flowOn(Dispatchers.IO)
             .first()
         val languageIso = localeProvider.locale.iso3Language
-        return result.list
+        return (result.list as List<CountryDomainModel>)
             .map { domainModel ->
                 val translatedName = Locale("", domainModel.iso).getDisplayCountry(Locale(languageIso))
                 val formattedIso = "+${phoneCodeFormatter.format(domainModel.iso)}"

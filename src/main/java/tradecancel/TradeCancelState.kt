@@ -11,4 +11,7 @@ data class TradeCancelState(
     val confirmPhrase: String,
     val isButtonEnabled: Boolean,
     val isLoading: Boolean
-) : UiState
+) : UiState {
+    /** The top bar's close action hides while the cancel request runs. */
+    val showAction: Boolean get() = !isLoading
+}

@@ -9,6 +9,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.util.launch as safeNavigate
+import app.common.goBack
 import app.common.showErrorText
 import app.ui.binding.RadioFieldBinding
 import app.verification3.InfoDialog
@@ -43,7 +44,7 @@ import app.navigation.ChangePhoneNumber
 import app.navigation.KycVerificationFlow
 import app.navigation.Web
 import app.ui.offers.GiftCardDestination
-import app.offerview.OfferViewEvent
+import app.ui.offers.DefaultInstanceHolder
 import app.ui.offers.ProfileDestination
 import app.ui.offers.UserFeedbackDestination
 import app.events2.NavigationEvent
@@ -51,14 +52,16 @@ import app.events2.NavigationEventBase
 import app.events2.SaveGiftCardDialog
 import app.actions.EventMarker
 import app.actions.SelriRo2FaViewModel
-import app.text.applyBoldSpan
-import app.text.formatTemplate
+import app.ui.components2.applyBoldSpan
+import app.ui.components2.formatTemplate
 import app.lightning.FilterEvent
 import app.lightning.TransactionsViewModel
 import app.unusedgiftcards.LoadCard
 import app.offer.unusedcard.UnusedCard
 import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment
-import app.unusedgiftcards.UnusedGiftCardsEvent
+import app.offer.unusedcard.BottomSheetAction
+import app.offer.unusedcard.CardItem
+import app.offer.unusedcard.ResetAction as CloseSheet
 import app.verificationhost.VerificationHostAction
 import app.ui.bindings2.FailedState
 import app.ui.bindings2.KycStep
@@ -99,7 +102,7 @@ class CallbackRouter(
             0 -> {
                 val fragment = receiver as IssuingCountriesFragment
                 // Null counts as false, so the loader is hidden.
-                fragment.binding.loader.visibility =
+                fragment.binding.pbLoading.visibility =
                     if (`object` as Boolean? == true) View.VISIBLE else View.GONE
             }
             1 -> {
@@ -111,7 +114,7 @@ class CallbackRouter(
                     // scroll happens. If several items are selected, the first wins, e.g. index 3.
                     countries.indexOfFirst { it.isSelected }
                         .takeIf { it > -1 }
-                        ?.let { position -> fragment.binding.countriesList.scrollToPosition(position) }
+                        ?.let { position -> fragment.binding.recyclerView.scrollToPosition(position) }
                 }
             }
             2 -> {
@@ -122,7 +125,7 @@ class CallbackRouter(
                 // The result is stored on the current back stack entry under the key from args.
                 // With no current entry nothing is stored.
                 NavHostFragment.findNavController(fragment).currentBackStackEntry?.let { entry ->
-                    entry.savedStateHandle[fragment.args.resultKey] = selected
+                    entry.savedStateHandle[fragment.selectionViewModelDelegate.resultKey] = selected
                 }
             }
             3 -> {
@@ -134,13 +137,13 @@ class CallbackRouter(
                 }
             }
             4 -> {
-                val errorEvent = `object` as ErrorEvent?
+                val errorEvent = `object` as VerificationHubState?
                 val fragment = receiver as IssuingCountriesFragment
                 if (errorEvent != null) {
                     // `when` tests in order, so a type matching both branches takes the first.
                     when (errorEvent) {
-                        is ErrorEventBase -> fragment.goBack()
-                        is ErrorEventCritical -> fragment.showErrorText(2132017637)
+                        is FailedState -> fragment.goBack()
+                        is LoadingState -> fragment.showErrorText(2132017637)
                     }
                 }
             }
@@ -160,7 +163,7 @@ class CallbackRouter(
                         // optional and skipped when null.
                         NavigationEvent.loading -> {
                             dialog.dismiss()
-                            dialog.viewModelFactory?.invoke()
+                            dialog.onSaveClicked?.invoke()
                         }
                         NavigationEvent.error -> dialog.dismiss()
                     }
@@ -191,7 +194,7 @@ class CallbackRouter(
                 if (texts != null) {
                     // The title is resolved to a string first, while the button takes the resource
                     // id directly.
-                    dialog.binding.toolbar.setTitle(dialog.getString(texts.titleRes))
+                    dialog.binding.header.title = dialog.getString(texts.titleRes)
                     dialog.binding.actionButton.setText(texts.actionBtnRes)
                 }
             }
@@ -214,11 +217,11 @@ class CallbackRouter(
                             items.size > 1 -> fragment.getString(2132017996)
                             items[0].limit.amount > 0.0 -> {
                                 val limit = items[0].limit.let { "${it.amount} ${it.currencyCode}" }
-                                fragment.getString(2132017995, limit).applyBoldSpan(limit)
+                                applyBoldSpan(fragment.getString(2132017995, limit), limit)
                             }
                             else -> fragment.getString(2132017997)
                         }
-                        KycLevelType.Video -> fragment.getString(2132017994).applyBoldSpan(fragment.getString(2132017329))
+                        KycLevelType.Video -> applyBoldSpan(fragment.getString(2132017994), fragment.getString(2132017329))
                         KycLevelType.Phone -> fragment.getString(2132017998)
                         else -> ""
                     }
@@ -270,7 +273,7 @@ class CallbackRouter(
                         }
                         is VerifyPhone -> {
                             fragment.dismiss()
-                            fragment.navigatorProvider.navigator?.navigate(ChangePhoneNumber(kycLevelType = kycEvent.singleKycLevelType))
+                            fragment.navigatorProvider.navigator?.navigate(ChangePhoneNumber(singleKycLevelType = kycEvent.singleKycLevelType))
                         }
                         is VerificationPending -> {
                             // The same kyc text is inserted into the message and then bolded.
@@ -282,7 +285,7 @@ class CallbackRouter(
                                 KycLevelType.Video -> fragment.getString(2132018002, kycType)
                                 else -> ""
                             }
-                            val message = text.applyBoldSpan(kycType)
+                            val message = applyBoldSpan(text, kycType)
                             val pendingDialog = KycLevelCheckInProgressDialog()
                             pendingDialog.message = message
                             // The pending dialog is shown through this fragment's manager before
@@ -367,7 +370,7 @@ class CallbackRouter(
                     // Each reason is formatted through the template and joined with line breaks.
                     // Three reasons give "r1\nr2\nr3", and one reason is used alone.
                     reasons.withIndex().fold("") { acc, item ->
-                        val spanned = item.value.formatTemplate(dialog.requireContext(), 2132018036).toString()
+                        val spanned = formatTemplate(dialog.requireContext(), item.value, 2132018036).toString()
                         when {
                             size == 1 -> spanned
                             // the last reason gets no trailing line break
@@ -423,11 +426,11 @@ class CallbackRouter(
                 }
             }
             23 -> {
-                val event = `object` as OfferViewEvent?
+                val event = `object` as DefaultInstanceHolder?
                 val fragment = receiver as OfferViewHostFragment
                 if (event != null) {
                     when (event) {
-                        OfferViewEvent.SetupNavigation -> {
+                        DefaultInstanceHolder.INSTANCE -> {
                             val navController = Navigation.findNavController(fragment.requireActivity(), 2131363024)
                             val navGraph = navController.navInflater.inflate(2131820560)
                             // The start destination is set on the freshly inflated graph before
@@ -471,14 +474,14 @@ class CallbackRouter(
                 }
             }
             25 -> {
-                val event = `object` as UnusedGiftCardsEvent?
+                val event = `object` as BottomSheetAction?
                 val fragment = receiver as UnusedGiftCardsBottomSheetDialogFragment
                 if (event != null) {
                     when (event) {
                         // Both events only dismiss. The selected card's data is not used in this
                         // branch.
-                        UnusedGiftCardsEvent.Close -> fragment.dismiss()
-                        is UnusedGiftCardsEvent.SelectCard -> fragment.dismiss()
+                        is CloseSheet -> fragment.dismiss()
+                        is CardItem -> fragment.dismiss()
                     }
                 }
             }
@@ -499,7 +502,7 @@ class CallbackRouter(
                     fragment.bindingHolder.cardListContainer.removeAllViews()
                     for (card in cards) {
                         val inflater = LayoutInflater.from(fragment.context)
-                        val view: View = if (card.addCard) {
+                        val view: View = if (card.isAddCard) {
                             // It is inflated with a null parent, so root layout params are ignored
                             // and are supplied at addView instead.
                             val rootView = inflater.inflate(2131558613, null, false)
@@ -510,13 +513,13 @@ class CallbackRouter(
                         } else {
                             val radioBtn = RadioFieldBinding.bind(inflater.inflate(2131558643, null, false))
                             radioBtn.run {
-                                titleView.text = card.name
+                                (titleView as RadioButton).text = card.name
                                 subtitle.text = card.type
                                 // Only the last four characters are shown, e.g. "1234567890" shows
                                 // "7890". Shorter numbers are shown whole.
-                                inputField.text = card.number.takeLast(4)
-                                amount.text = "${card.price} ${card.currency}"
-                                clearButton.isChecked = card.isChecked
+                                (inputField as android.widget.TextView).text = card.number.takeLast(4)
+                                (amount as android.widget.TextView).text = "${card.price} ${card.currency}"
+                                (titleView as RadioButton).isChecked = card.isChecked
                                 root
                             }
                         }
@@ -531,7 +534,7 @@ class CallbackRouter(
                         fragment.bindingHolder.cardListContainer.addView(view, params)
                         // Each listener sends the card captured in its own loop iteration.
                         view.setOnClickListener {
-                            fragment.viewModel.send(LoadCard(card))
+                            fragment.viewModelDelegate.send(LoadCard(card))
                         }
                     }
                 }

@@ -24,6 +24,7 @@ class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
 
     @Inject
     lateinit var navigator: ActivityNavHost
+    var onSaveClicked: (() -> Unit)? = null
 
     private val giftCardName: String by ArgumentDelegate()
     @JvmField val viewModelDelegate = viewModels<NavigationViewModel>()

@@ -12,8 +12,8 @@ import androidx.room.RoomSQLiteQuery
 
 class CountriesFlow(
 	private val repository: TaxonomyRepository,
-) {
-	suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
+) : suspend (FlowCollector<DomainModelList>) -> Unit {
+	override suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
 		val dao = repository.countryStore
 		val query = RoomSQLiteQuery.acquire("SELECT * from country", 0)
 		val signal = CancellationSignal()

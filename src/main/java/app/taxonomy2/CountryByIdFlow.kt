@@ -13,8 +13,8 @@ import androidx.room.RoomSQLiteQuery
 class CountryByIdFlow(
 	private val repository: TaxonomyRepository,
 	private val countryId: Long,
-) {
-	suspend operator fun invoke(flowCollector: FlowCollector<CountryDomainModel>) {
+) : suspend (FlowCollector<CountryDomainModel>) -> Unit {
+	override suspend operator fun invoke(flowCollector: FlowCollector<CountryDomainModel>) {
 		val dao = repository.countryStore
 		val query = RoomSQLiteQuery.acquire("SELECT * from country WHERE id = ?", 1)
 		query.bindLong(1, countryId)

@@ -13,8 +13,8 @@ import androidx.room.RoomSQLiteQuery
 
 class CryptoCurrenciesFlow(
 	private val repository: TaxonomyRepository,
-) {
-	suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
+) : suspend (FlowCollector<DomainModelList>) -> Unit {
+	override suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
 		val dao = repository.currencyStore
 		// The literal 1 in isCrypto == 1 keeps crypto rows only; FiatCurrenciesFlow differs just
 		// by using 0.

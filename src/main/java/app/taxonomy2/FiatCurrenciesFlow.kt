@@ -13,8 +13,8 @@ import androidx.room.RoomSQLiteQuery
 
 class FiatCurrenciesFlow(
 	private val repository: TaxonomyRepository,
-) {
-	suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
+) : suspend (FlowCollector<DomainModelList>) -> Unit {
+	override suspend operator fun invoke(flowCollector: FlowCollector<DomainModelList>) {
 		val dao = repository.currencyStore
 		// The literal 0 in isCrypto == 0 keeps fiat rows only; CryptoCurrenciesFlow differs just
 		// by using 1.

@@ -13,8 +13,8 @@ import androidx.room.RoomSQLiteQuery
 class FiatCurrencyByIdFlow(
 	private val repository: TaxonomyRepository,
 	private val currencyId: Long,
-) {
-	suspend operator fun invoke(flowCollector: FlowCollector<CurrencyItemDomainModel>) {
+) : suspend (FlowCollector<CurrencyItemDomainModel>) -> Unit {
+	override suspend operator fun invoke(flowCollector: FlowCollector<CurrencyItemDomainModel>) {
 		val dao = repository.currencyStore
 		// Trace the query as a child of the active Sentry span, if any
 		val parentSpan = Sentry.getSpan()

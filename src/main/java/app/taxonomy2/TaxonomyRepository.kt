@@ -20,6 +20,7 @@ import constants.DefaultIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -49,6 +50,9 @@ class TaxonomyRepository(
 
     /** Emits the stored countries once, read through CountriesFlow. */
     fun getCountries(): Flow<DomainModelList> = flow { CountriesFlow(this@TaxonomyRepository)(this) }
+
+    /** Reads the stored fiat currencies once, through FiatCurrenciesFlow. */
+    suspend fun getFiatCurrencies(): DomainModelList = flow(FiatCurrenciesFlow(this)).first()
 
     /**
      * A null data or section is skipped. A null item list inserts an empty list. Each section is

@@ -30,6 +30,7 @@ import theme.LocalAppColors as LocalColorScheme
 import tradecancel.TradeCancelContent
 import tradecancel.TradeCancelState
 import tradecancel.TradeCancelTopAction
+import tradecancel.WalletEvent
 
 @Composable
 fun emptyState(modifier: Modifier = Modifier) {
@@ -116,7 +117,7 @@ fun TextFieldValue.showTitledSection(title: String, onChange: (TextFieldValue) -
 }
 
 @Composable
-fun surfaceContainer(state: TradeCancelState, onStateChange: (TradeCancelState) -> Unit) {
+fun surfaceContainer(state: TradeCancelState, onStateChange: (WalletEvent) -> Unit) {
     // The top action and the content share the same callback, so both change the screen through
     // one state path; the scaffold gets an empty title.
     AppScaffold("", action = { TradeCancelTopAction(onStateChange) }, showAction = state.showAction) {
@@ -128,14 +129,14 @@ fun surfaceContainer(state: TradeCancelState, onStateChange: (TradeCancelState) 
  * Always passes a fixed second resource and true; only the message varies.
  */
 fun SelectionListener.showNotice(message: Int) {
-    reportError(message, 2132018984, true)
+    showErrorCode(message, 2132018984, true)
 }
 
 /**
  * Always passes null and false, unlike showNotice.
  */
 fun SelectionListener.showInfoMessage(message: Int) {
-    reportSuccess(message, null, false)
+    showSuccess(message, null, false)
 }
 
 fun SelectionListener.showWarning(warningRes: Int?, silent: Boolean) {
@@ -149,7 +150,7 @@ fun SelectionListener.showSuccess(messageRes: Int, alreadyShown: Int?, silent: B
 }
 
 fun SelectionListener.showTextMessage(text: String, title: String? = null) {
-    reportErrorText(text, title, true)
+    showErrorText(text, title, true)
 }
 
 fun SelectionListener.showErrorCode(code: Int, title: Int, silent: Boolean) {

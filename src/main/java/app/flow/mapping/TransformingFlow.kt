@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.withIndex
 import app.flow6.CaseMappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlin.jvm.internal.Ref
 
@@ -49,3 +50,6 @@ internal class TransformingFlow(
         }
     }
 }
+
+/** Runs this block as a cold flow: each collection runs it again with its own collector. */
+fun <T> (suspend FlowCollector<T>.() -> Unit).switchOnLatest(): Flow<T> = flow(this)

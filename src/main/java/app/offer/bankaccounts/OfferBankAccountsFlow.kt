@@ -28,7 +28,7 @@ suspend fun FlowCollector<Any?>.offerBankAccountsFlow(
         } else null
     }
     // Loads the payment method's country on the IO dispatcher; each value is handed on together with the matching accounts
-    wrapFlow(flow(CountryByIdFlow(repository.value.api, offerPaymentMethodCountry.id)))
+    wrapFlow(flow(CountryByIdFlow(repository.value, offerPaymentMethodCountry.id)))
         .flowOn(Dispatchers.IO)
         .collect(FlowAggregator(1, this, bankAccounts))
 }

@@ -30,7 +30,7 @@ class UnusedGiftCardsBottomSheetDialogFragment :
      * The view model comes from the injected factory, so adapter must be injected before the first
      * access.
      */
-    private val viewModelDelegate by viewModels<UnusedGiftCardsBottomSheetDialogViewModel> { adapter }
+    val viewModelDelegate by viewModels<UnusedGiftCardsBottomSheetDialogViewModel> { adapter }
     private val dataEntityDelegate = FragmentArgsDelegate()
 
     private val dataModel: UnusedGiftCardDataEntity by dataEntityDelegate

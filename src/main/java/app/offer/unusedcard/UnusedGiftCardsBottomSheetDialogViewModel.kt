@@ -3,6 +3,7 @@ package app.offer.unusedcard
 import androidx.lifecycle.MutableLiveData
 import app.auth4.AuthErrorHandler
 import app.session.SessionViewModel
+import app.unusedgiftcards.LoadCard
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
 
 class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHandler) :
@@ -65,5 +66,11 @@ class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHand
         }
         return result
 
+    }
+
+    /** Selects the clicked card and rebuilds the rows so that only it is checked. */
+    fun send(action: LoadCard) {
+        selectedCardId = action.card.cardIdentifier
+        cardItems.value = buildCardItems(selectedCardId)
     }
 }

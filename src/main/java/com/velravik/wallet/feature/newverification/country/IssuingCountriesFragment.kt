@@ -39,12 +39,12 @@ class IssuingCountriesFragment :
   private val viewModelDelegate by viewModels<IssuingCountriesViewModel>(
     factoryProducer = IssuingCountriesAction(this, 2)
   )
-  private val selectionViewModelDelegate by navArgs<IssuingCountriesFragmentArgs>()
+  val selectionViewModelDelegate by navArgs<IssuingCountriesFragmentArgs>()
 
   @Inject
   lateinit var factory: FragmentComponent
 
-  private val adapter = MultiTypeListAdapter(CountrySearchHandler(this, 1))
+  val adapter = MultiTypeListAdapter(CountrySearchHandler(this, 1))
 
   /**
    * One callback per fragment instance. collapseSearch disables it, so it only intercepts back
