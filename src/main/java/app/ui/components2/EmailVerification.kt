@@ -23,7 +23,7 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.data.ValueTriple
 import app.settings.EmailVerificationState
-import app.ui.text.bodyTextStyle
+import app.ui4.bodyTextStyle
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import colors2.ThemeDefaults

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import tradecancel.CancelViewModelFactory
 import tradecancel.TradeCancelFragmentArgs
 import tradecancel.TradeCancelViewModel
-import app.trade2.CancelMainContent
+import app.ui4.surfaceContainer as CancelMainContent
 import app.trade2.collectUiState
 
 class TradeCancelFragment : ComposeFragment() {
