@@ -97,93 +97,63 @@ public final class ToStringFormatter {
     }
 
     public static String appendAndBuild(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendAndBuild(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendAndBuild(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String formatField(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String formatField(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendField(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendField(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String finish(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String finish(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String format(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String format(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String build(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     public static String build(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return appendValue(sb, value, end);
     }
 
     // Draw calls with the library's defaults for the parameters whose bit is set in mask.

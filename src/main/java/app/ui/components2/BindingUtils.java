@@ -86,80 +86,54 @@ public final class BindingUtils {
     }
 
     public static String appendInt(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendField(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendField(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendAndBuild(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendAndBuild(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String append(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String append(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendValueAndClose(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendValueAndClose(StringBuilder sb, float value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, (Object) value, end);
     }
 
     public static String appendValueAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, Object value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, int value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 
     public static String appendAndClose(StringBuilder sb, boolean value, char end) {
-        sb.append(value);
-        sb.append(end);
-        return sb.toString();
+        return ToStringFormatter.appendValue(sb, value, end);
     }
 }
