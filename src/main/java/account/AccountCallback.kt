@@ -1,6 +1,6 @@
 package account
 
-import activity.ActionEvent
+import app.events.ActionEvent
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
 import com.velravik.wallet.feature.account.AccountFragment
 
@@ -18,12 +18,12 @@ class AccountCallback(
                 val hasPhone = p1 as Boolean
                 // When p1 is false, mutableDialog is left unchanged.
                 if (hasPhone == true) {
-                    owner.viewModel.mutableDialog.value = AccountErrorType.empty
+                    owner.viewModel._dialog.value = AccountErrorType.empty
                 }
             }
             1 -> {
                 if ((p1 as Boolean) == true) {
-                    owner.viewModel.mutableDialog.value = AccountErrorType.cancelled
+                    owner.viewModel._dialog.value = AccountErrorType.cancelled
                 }
             }
             // Cases 2 and 3 act the same way, and neither reads its value.
@@ -58,7 +58,7 @@ class AccountCallback(
             else -> {
                 val event = p1 as ActionEvent
                 with(owner.viewModel) {
-                    mutableNavigation.value = AccountNavigation.openLanguage
+                    _navigation.value = AccountNavigation.openLanguage
                 }
             }
         }

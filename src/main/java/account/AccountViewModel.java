@@ -14,6 +14,7 @@ import app.flow.mapping.ConfigSource;
 import app.holder2.ConfigHolder;
 import app.holder2.FlowBuilder;
 import app.locale.LocaleProvider;
+import app.passcode.SessionStore;
 import app.receiver.NamedValue;
 import resources.ResourceProvider;
 import app.restart.AppRestarter;
@@ -104,6 +105,17 @@ public final class AccountViewModel extends SessionViewModel {
         } else if (error instanceof VelravikApiException) {
             dialogEvents.setValue(AccountErrorType.apiError);
         }
+    }
+
+    /** A failure of this screen's loads: the network or API error dialog (see the static form). */
+    @Override
+    public void handleError(Throwable error) {
+        handleError(this, error);
+    }
+
+    /** The biometric store, where the fingerprint sign-in's credentials are kept. */
+    public final SessionStore getSecurityRepository() {
+        return (SessionStore) this.analyticsLogger;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package account
 
 import app.auth.unlock.CipherWrapper
-import crypto.EncryptionMode
+import app.ui.defaults.Encrypt
 
 class FingerprintStateCoroutine(private val viewModel: AccountViewModel) {
     suspend operator fun invoke() {
@@ -9,11 +9,11 @@ class FingerprintStateCoroutine(private val viewModel: AccountViewModel) {
 
         // With no stored session there is nothing to decrypt, so only enabling is offered.
         if (!securityRepository.hasStoredSession()) {
-            viewModel.mutableNavigation.setValue(
+            viewModel._navigation.setValue(
                 Fingerprint(
                     true,
                     2132017326,
-                    CipherWrapper(securityRepository.cipherProvider.createCipher(EncryptionMode)).cipher
+                    CipherWrapper(securityRepository.cipherFactory.createCipher(Encrypt)).cipher
                 )
             )
 
@@ -22,10 +22,10 @@ class FingerprintStateCoroutine(private val viewModel: AccountViewModel) {
 
         // A stored session needs a decryption cipher to disable. If it is null, the error dialog
         // shows and nothing navigates.
-        val cipher = securityRepository.createDecryptionCipher()?.cipher
+        val cipher = securityRepository.createCipher()?.cipher
 
-        if (cipher == null) viewModel.mutableDialog.setValue(AccountErrorType.apiError)
-        else viewModel.mutableNavigation.setValue(
+        if (cipher == null) viewModel._dialog.setValue(AccountErrorType.apiError)
+        else viewModel._navigation.setValue(
             Fingerprint(
                 false,
                 2132017324,

@@ -16,23 +16,23 @@ class FingerprintToggleCoroutine(
 
         // Disabling needs no cipher. It clears the stored session and reports disabled.
         if (!enabled) {
-            securityRepository.sessionStore.clear()
-            viewModel.mutableLoginState.setValue(FingerprintStatus(false))
+            securityRepository.storage.clearCredentials()
+            viewModel._loginState.setValue(AvailableState(false))
         } else {
             val cipherWrapper = CipherWrapper(cipher = cipher)
             // Persisting credentials runs on the IO dispatcher and returns whether it succeeded.
             val result = withContext(Dispatchers.IO) {
                 PersistCredentialsJob(
-                    securityRepository = securityRepository,
-                    cipher = cipherWrapper
-                )()
+                    repository = securityRepository,
+                    request = cipherWrapper
+                ).run()
             }
 
             // Enabling has failed: report the error as well.
-            if (!result) viewModel.mutableDialog.setValue(AccountErrorType.apiError)
+            if (!result) viewModel._dialog.setValue(AccountErrorType.apiError)
 
             // Always posted, so a failed enable reports status false after the error dialog.
-            viewModel.mutableLoginState.setValue(FingerprintStatus(result))
+            viewModel._loginState.setValue(AvailableState(result))
         }
     }
 }

@@ -1,27 +1,27 @@
 package account
 
-import state.LoadingStateSource
+import biometric.BiometricAvailability
 
 class StateResolverJob(
-    private val loadingState: LoadingStateSource,
+    private val loadingState: BiometricAvailability,
     private val model: AccountViewModel
 ) {
     suspend operator fun invoke() {
         when (loadingState) {
-            LoadingStateSource.Loading -> {
-                model.mutableLoginState.value = LoadingState
+            BiometricAvailability.NONE_ENROLLED -> {
+                model._loginState.value = LoadingState.INSTANCE
             }
-            LoadingStateSource.LoggedIn -> {
+            BiometricAvailability.AVAILABLE -> {
                 // LoggedIn alone is not enough: AvailableState gets false when no session is
                 // stored.
-                val logged = model.sessionStore.hasStoredSession()
-                model.mutableLoginState.value = AvailableState(
+                val logged = model.securityRepository.hasStoredSession()
+                model._loginState.value = AvailableState(
                     logged
                 )
             }
-            LoadingStateSource.NotLoggedIn -> {
+            BiometricAvailability.UNSUPPORTED -> {
                 // NotLoggedIn maps to IdleState rather than to AvailableState(false).
-                model.mutableLoginState.value = IdleState
+                model._loginState.value = IdleState.INSTANCE
             }
         }
     }

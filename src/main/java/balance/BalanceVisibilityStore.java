@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class BalanceVisibilityStore {
+public final class BalanceVisibilityStore implements app.events.EffectHandler {
     public final KycFlowState prefs;
     public final StateHolder source;
     public final MutableSharedFlow visibilityFlow;
@@ -30,5 +30,15 @@ public final class BalanceVisibilityStore {
     public final boolean isBalanceVisible() {
         // Returns true when no value has been stored under this key yet.
         return this.prefs.getPreferences().getBoolean("balance_visibility", true);
+    }
+
+    /** Each event of the session source (the user's data changed) re-reads the stored visibility. */
+    @Override
+    public void handleEffect(Object effect) {
+        // The loader is launched before visibilityFlow is assigned, so an early event finds none.
+        MutableSharedFlow flow = this.visibilityFlow;
+        if (flow != null) {
+            flow.tryEmit(isBalanceVisible());
+        }
     }
 }

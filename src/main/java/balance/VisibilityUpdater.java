@@ -39,7 +39,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         SettingsRows.throwIfFailure(obj);
         // Writes to the shared flow, so collectors of owner.visibility see the new value.
-        this.owner.visibilityFlow.c(this.visible);
+        this.owner.visibilityFlow.tryEmit(this.visible);
         return Unit.INSTANCE;
     }
 }

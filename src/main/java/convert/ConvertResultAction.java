@@ -8,7 +8,7 @@ import analytics.ScreenType;
 import app.analytics.params.TypeEvent;
 import app.analytics.params.WalletScreen;
 import app.analytics.params.WalletScreenOpenEvent;
-import analytics.WalletTracker;
+import app.analytics.params.TrackerHolder;
 
 import app.receiver.NamedValue;
 
@@ -16,9 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import navigation.NavBackEntry;
-import navigation.NavClearEntry;
-import navigation.NavigationClient;
+import navcommands.NavBackEntry;
+import navcommands.NavClearEntry;
+import navigation.Router;
 
 import app.screens2.ConvertScreen;
 import app.screens2.SessionHolder;
@@ -48,10 +48,8 @@ public final class ConvertResultAction implements Function0 {
                 if (receiveTracker == null) {
                     receiveTracker = null;
                 }
-                KProperty[] properties = ConvertSuccessFragment2.propertyRefs;
-                // The currency code from the fragment's first property reference becomes the
-                // TypeEvent value of the hedging event.
-                String str = (String) convertSuccessFragment2.currencyCodeArg.getValue(convertSuccessFragment2, properties[0]);
+                // The currency code argument becomes the TypeEvent value of the hedging event.
+                String str = convertSuccessFragment2.getCurrencyCode();
                 receiveTracker.getClass();
                 ScreenType screenType = ScreenType.HEDGING_SCREEN;
                 // Tracking runs before navigate, so the event is sent before this screen is left.
@@ -62,19 +60,19 @@ public final class ConvertResultAction implements Function0 {
                 }
                 sessionHolder.getClass();
                 ConvertScreen convertScreen = new ConvertScreen(null);
-                NavigationClient navigationClient = sessionHolder.client;
+                Router navigationClient = sessionHolder.client;
                 navigationClient.getClass();
                 // The NavClearEntry wraps a new ConvertScreen built with a null argument.
                 navigationClient.navigate(new NavClearEntry(convertScreen));
                 return Unit.INSTANCE;
             default:
-                WalletTracker walletTracker2 = convertSuccessFragment2.viewModel;
-                WalletTracker walletTracker = walletTracker2 != null ? walletTracker2 : null;
+                TrackerHolder walletTracker2 = convertSuccessFragment2.viewModel;
+                TrackerHolder walletTracker = walletTracker2 != null ? walletTracker2 : null;
                 walletTracker.getClass();
                 WalletScreen walletScreen = WalletScreen.SEND_SCREEN;
                 walletTracker.tracker.track(new WalletScreenOpenEvent(new NamedValue[]{new EntryPointObject("convert_result_screen")}, 9));
                 SessionHolder sessionHolder2 = convertSuccessFragment2.analytics;
-                NavigationClient navigationClient2 = (sessionHolder2 != null ? sessionHolder2 : null).client;
+                Router navigationClient2 = (sessionHolder2 != null ? sessionHolder2 : null).client;
                 navigationClient2.getClass();
                 // A NavClearEntry holding null and a NavBackEntry go in one navigate call, in that
                 // order.

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import annotations.ArgsFactory
-import args.BundleArgument
+import app.args.FragmentArgsDelegate as BundleArgument
 import app.session.ViewBindingScreen
 import views.collectClicks
-import core.EasyRouter
-import core.WalletViewModel
+import app.analytics.params.ReceiveTracker
+import app.analytics.params.TrackerHolder
 import featurebinding.FragmentHedgingSuccessBinding
-import tracking.AnalyticsClient2
+import app.screens2.SessionHolder
 
 /**
  * currencyCode, selectedCode and amount are read from the fragment's bundle through the delegates
@@ -19,9 +19,9 @@ import tracking.AnalyticsClient2
 @ArgsFactory
 class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>(HedgingSuccessInflater.inflater) {
 
-    lateinit var router: EasyRouter
-    lateinit var viewModel: WalletViewModel
-    lateinit var analytics: AnalyticsClient2
+    lateinit var router: ReceiveTracker
+    lateinit var viewModel: TrackerHolder
+    lateinit var analytics: SessionHolder
 
     private val eventName = "wallet_convert_crypto_success"
 
@@ -38,7 +38,7 @@ class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>
         with(binding) {
             // amount fills the first placeholder and currencyCode the second, so the string
             // resource must keep that order.
-            message.text = getString(
+            view1.text = getString(
                 2132017764,
                 amount,
                 currencyCode
@@ -46,14 +46,14 @@ class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>
 
             // Clicks are collected in the lifecycle's coroutine scope. Action 0 handles confirm
             // and action 1 handles cancel.
-            confirm.collectClicks(
+            button.collectClicks(
                 lifecycle.coroutineScope,
-                ConvertClickAction(this@ConvertSuccessFragment2, 0)
+                ConvertResultAction(this@ConvertSuccessFragment2, 0)
             )
 
-            cancel.collectClicks(
+            button1.collectClicks(
                 lifecycle.coroutineScope,
-                ConvertClickAction(this@ConvertSuccessFragment2, 1)
+                ConvertResultAction(this@ConvertSuccessFragment2, 1)
             )
         }
     }

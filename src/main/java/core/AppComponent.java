@@ -142,6 +142,10 @@ public final class AppComponent {
         return remoteConfigProvider.get();
     }
 
+    public final ConfigResolver configResolver() {
+        return remoteConfigProvider.get();
+    }
+
     public final ActivityNavHost navHost() {
         return navHostProvider.get();
     }

@@ -33,7 +33,7 @@ public final class ProviderFactory implements Provider {
                 return new DefaultService();
             case 1:
                 appLogger.getClass();
-                return FeatureFlags.instance;
+                return FeatureFlags.INSTANCE;
             case 2:
                 appLogger.getClass();
                 return new RandomUuidProvider();

@@ -10,9 +10,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.bindings.ActionButtonsBinding
 import app.ui7.ViewUtils
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage
-import perf.logging.ComponentRegistry
-import ui.base.BindingFragment
+import app.args.FragmentArgsDelegate as ComponentRegistry
+import ui.base.BaseFragment as BindingFragment
 import viewmodel.ViewModelFactory
+import languagesettings.LanguageSettingsViewModel as ChangeLanguageViewModel
 
 class ChangeLanguageDialog :
     BindingFragment<ActionButtonsBinding>(DialogChangeLanguageInflater) {
@@ -38,7 +39,7 @@ class ChangeLanguageDialog :
     /**
      * Must be set before the view model is first read, since the factory lambda reads it then.
      */
-    lateinit var presenter: ViewModelFactory<ChangeLanguageViewModel>
+    lateinit var presenter: ViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,10 +53,10 @@ class ChangeLanguageDialog :
         // Collection runs in the lifecycle scope and stops when the lifecycle is destroyed; the
         // first click creates the view model.
         ViewUtils.collectClicks(binding.primaryButton, lifecycle.coroutineScope) {
-            viewModelDelegate.value.dispatch(it)
+            viewModelDelegate.value.dispatch(LanguageSettingsAction.Confirm(changeLanguage))
         }
         ViewUtils.collectClicks(binding.secondaryButton, lifecycle.coroutineScope) {
-            viewModelDelegate.value.dispatch(it)
+            dismiss()
         }
     }
 

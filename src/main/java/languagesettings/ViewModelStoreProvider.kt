@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class ViewModelStoreProvider<T>(private val viewModel: Lazy<ViewModelStoreOwner>, private val type: Int) :
     Function0<T> {

@@ -8,15 +8,21 @@ import configuration.AppConfiguration;
 
 import core.AppComponent;
 
+import errors.ErrorHandler;
+
 import dagger.internal.Provider;
 
 /**
  * Provides one of the graph's module-level objects, picked by kind. Kind 13 is handed the
- * application component and builds on its application.
+ * application component and builds on its application. Kind 20 is the screens' shared error handler.
  */
 public final class ServiceRegistry implements Provider {
     public final int kind;
     public final Object module;
+
+    public ServiceRegistry(int kind) {
+        this(kind, null);
+    }
 
     public ServiceRegistry(int kind, Object module) {
         this.kind = kind;
@@ -33,6 +39,8 @@ public final class ServiceRegistry implements Provider {
                 return new AppConfiguration(((AppComponent) module).application);
             case 18:
                 return ServiceHolder.INSTANCE;
+            case 20:
+                return ErrorHandler.INSTANCE;
             case 22:
                 return new AppHelpers();
             default:

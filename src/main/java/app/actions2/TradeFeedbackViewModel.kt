@@ -4,6 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.auth4.AuthErrorHandler
 import app.convert.flow.TradeDataLambda
 import app.convert.state.ConvertState
+import app.convert.state.Idle
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
@@ -34,7 +35,7 @@ import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 
 class TradeFeedbackViewModel(
-    private val tradeFeedbackArgs: TradeFeedbackArgs,
+    @JvmField val tradeFeedbackArgs: TradeFeedbackArgs,
     private val feedbackApi: ValueHolderSecondary,
     private val tradeApi: ValueHolder,
 
@@ -57,7 +58,7 @@ class TradeFeedbackViewModel(
         feedbackMaxLength = 0,
         isLoading = false,
         isBuyer = true,
-        feedbackLoadStatus = ConvertState.Idle
+        feedbackLoadStatus = Idle
     )
 
     /**
@@ -78,7 +79,7 @@ class TradeFeedbackViewModel(
             feedbackFlow,
             isSendingFlow,
             loadStatusFlow,
-            TradeDataLambda(this, null, 3)
+            TradeDataLambda(this, null, 3) as suspend (FeedbackPolarity, TextFieldValue, Boolean, ConvertState) -> TradeFeedbackState
         )
         .toStateFlow(this)
 
@@ -95,12 +96,12 @@ class TradeFeedbackViewModel(
                 val repository = tradeApi.value as SolroNixRepository
                 // Only the first emission is read. With no existing feedback, the type and text
                 // keep their current values.
-                requestHandler.handle(
+                stateStore.track(
                     FlowCreator.create(flow(FetchTradeFeedbackFlow(repository, tradeId, null)))
                         .flowOn(Dispatchers.IO)
                 )
                     .first()
-                    .feedback
+                    .left
                     ?.let { feedback ->
                         feedbackTypeFlow.value =
                             if (feedback.rating == 1)
@@ -131,17 +132,17 @@ class TradeFeedbackViewModel(
 
 
     override suspend fun reduce(action: MviAction) {
-        // Any action that is not a TradeFeedbackAction throws ClassCastException here.
-        when (val intent = action as TradeFeedbackAction) {
-            TradeFeedbackAction.WebViewCommand -> handleEffect(OpenWebView)
-            TradeFeedbackAction.SendFeedback -> sendFeedback()
+        // Any action that is not a Command throws ClassCastException here.
+        when (val intent = action as Command) {
+            CommandSet.FIRST -> handleEffect(DefaultAction.INSTANCE)
+            CommandSet.SECOND -> sendFeedback()
             is SetFeedback -> feedbackFlow.value = intent.feedback
-            is SetFeedbackTypeCommand -> feedbackTypeFlow.value = intent.feedbackType
-            TradeFeedbackAction.OpenPartnerProfile -> handleEffect(
+            is SetFeedbackTypeCommand -> feedbackTypeFlow.value = intent.type
+            CommandSet.THIRD -> handleEffect(
                 PartnerProfile(tradeFeedbackArgs.partnerUsername)
             )
             // Repeats the init load step by step. The rating mapping must match the one there.
-            TradeFeedbackAction.ReloadFeedback -> {
+            CommandSet.FOURTH -> {
                 // Launched so that reduce returns at once. Repeated reloads can run at the same
                 // time and the last one to finish wins.
                 viewModelScope.launch {
@@ -149,12 +150,12 @@ class TradeFeedbackViewModel(
                     try {
                         val tradeId = tradeFeedbackArgs.tradeId
                         val repository = tradeApi.value as SolroNixRepository
-                        requestHandler.handle(
+                        stateStore.track(
                             FlowCreator.create(flow(FetchTradeFeedbackFlow(repository, tradeId, null)))
                                 .flowOn(Dispatchers.IO)
                         )
                             .first()
-                            .feedback
+                            .left
                             ?.let { feedback ->
                                 feedbackTypeFlow.value =
                                     if (feedback.rating == 1)
@@ -194,21 +195,21 @@ class TradeFeedbackViewModel(
             val text =
                 feedbackFlow.value.text
             val repository = feedbackApi.value as SolroNixRepository
-            requestHandler.handle(
+            stateStore.track(
                 FlowCreator.create(flow(SendFeedbackFlow(rating, text, repository, tradeId, null)))
                     .flowOn(Dispatchers.IO)
             )
                 .first()
             isSendingFlow.value = false
             // The success effect is sent only after the sending flag is cleared.
-            handleEffect(MarkerAction)
+            handleEffect(MarkerAction.INSTANCE)
         } catch (error: Throwable) {
             Timber.w(error, "Error sending trade feedback")
             isSendingFlow.value = false
             // Validation and feedback failures show the server message, which is empty if absent.
             // Other errors map to fixed network or generic errors.
             when (error) {
-                is VelravikNetworkException -> handleEffect(ActionPairHolder.NETWORK_ERROR)
+                is VelravikNetworkException -> handleEffect(ActionPairHolder.INSTANCE_A)
                 is InvalidRequestValueException -> handleEffect(
                     Message(
                         error.message ?: ""
@@ -219,7 +220,7 @@ class TradeFeedbackViewModel(
                         error.message ?: ""
                     )
                 )
-                else -> handleEffect(ActionPairHolder.GENERIC_ERROR)
+                else -> handleEffect(ActionPairHolder.INSTANCE_B)
             }
         }
     }

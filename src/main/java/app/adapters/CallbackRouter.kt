@@ -62,7 +62,7 @@ import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment
 import app.offer.unusedcard.BottomSheetAction
 import app.offer.unusedcard.CardItem
 import app.offer.unusedcard.ResetAction as CloseSheet
-import app.verificationhost.VerificationHostAction
+import app.navigation2.ActionPhoneNumber as VerificationHostAction
 import app.ui.bindings2.FailedState
 import app.ui.bindings2.KycStep
 import app.ui.bindings2.LoadingState

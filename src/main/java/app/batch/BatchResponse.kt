@@ -1,5 +1,7 @@
 package app.batch
 
+import app.webview.FingerprintStatus as BatchOperation
+
 /**
  * Only result is required; the other fields default to null.
  */

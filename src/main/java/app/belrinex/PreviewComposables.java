@@ -1,6 +1,7 @@
 package app.belrinex;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class PreviewComposables {
    public static final ComposableLambda previewComposable;
@@ -8,6 +9,6 @@ public abstract class PreviewComposables {
    static {
       PreviewContentLambda content = PreviewContentLambda.INSTANCE;
       // Built once during class initialization, so every use shares one wrapper.
-      previewComposable = new ComposableLambda(false, 436976607, content);
+      previewComposable = ComposableLambdaKt.composableLambdaInstance(436976607, false, content);
    }
 }

@@ -43,10 +43,8 @@ public final class ConvertErrorNavigation implements Function0 {
                 if (tracker == null) {
                     tracker = null;
                 }
-                KProperty kProperty = HedgingErrorFragment.properties[1];
-                // The value held in selectedCodeProperty, reached through properties[1], becomes
-                // the TypeEvent parameter.
-                String typeEvent = (String) hedgingErrorFragment.selectedCodeProperty.getValue(hedgingErrorFragment, kProperty);
+                // The selected code argument becomes the TypeEvent parameter.
+                String typeEvent = hedgingErrorFragment.getSelectedCode();
                 tracker.getClass();
                 ScreenOrigin screenOrigin = ScreenOrigin.HEDGING_SCREEN;
                 // Both branches tag their event with entry point convert_error_screen.
@@ -60,9 +58,9 @@ public final class ConvertErrorNavigation implements Function0 {
                     screens2 = null;
                 }
                 ConvertScreen convertScreen = new ConvertScreen(null);
-                g5.j_2 navigator = screens2.client;
+                navigation.Router navigator = screens2.client;
                 navigator.getClass();
-                navigator.a(new g5.b_2(convertScreen));
+                navigator.executeCommands(new navcommands.NavClearEntry(convertScreen));
                 return Unit.INSTANCE;
             default:
                 TrackerHolder trackerHolder = hedgingErrorFragment.presenter;
@@ -73,11 +71,11 @@ public final class ConvertErrorNavigation implements Function0 {
                 WalletScreen walletScreen = WalletScreen.SEND_SCREEN;
                 NamedValue[] params2 = {new EntryPointObject("convert_error_screen")};
                 WalletScreenOpenEvent event2 = new WalletScreenOpenEvent(params2, 9);
-                trackerHolder.reporter.report(event2);
+                trackerHolder.tracker.dispatch(event2);
                 SessionHolder screens22 = hedgingErrorFragment.analytics;
-                g5.j_2 navigator2 = (screens22 == null ? null : screens22).client;
+                navigation.Router navigator2 = (screens22 == null ? null : screens22).client;
                 navigator2.getClass();
-                navigator2.a(new g5.b_2(null), new g5.a_2());
+                navigator2.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());
                 return Unit.INSTANCE;
         }
     }

@@ -80,7 +80,7 @@ import timber.log.Timber
 
 class SolroNixViewModel(
     private val savedStateHandle: SavedStateHandle,
-    private val tradeId: String,
+    val tradeId: String,
     showChat: Boolean,
     private val tradeRepository: TradeRepository,
     private val tradeDetailsRepository: TradeDetailsRepository,
@@ -88,7 +88,7 @@ class SolroNixViewModel(
     private val userRepository: UserRepository,
     private val chatRepository: ChatRepository,
     private val attachmentUploader: UploadAttachmentsUseCase,
-    private val timeProvider: TimeProvider,
+    val timeProvider: TimeProvider,
     private val fileUrlBuilder: FileUrlBuilder,
     private val photoFileManager: PhotoFileManager,
     private val paymentRepository: PaymentRepository,

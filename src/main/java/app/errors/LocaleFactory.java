@@ -19,6 +19,9 @@ public final class LocaleFactory implements Provider {
     @Override
     public final Object get() {
         switch (kind) {
+            // The sign-in requests (login, 2FA login, registration) over the auth service.
+            case 0:
+                return new RequestFactory((AuthEventSender) provider.get());
             case 1:
                 return new AuthEvents((AuthEventSender) provider.get());
             default:

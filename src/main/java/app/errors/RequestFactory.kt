@@ -16,7 +16,7 @@ class RequestFactory(private val repository: AuthEventSender) {
     suspend fun login2FA(
         email: String,
         password: String,
-        code: String,
+        code: String?,
         geetestChallenge: String?,
         geetestSeccode: String?,
         geetestValidate: String?,

@@ -3,17 +3,16 @@ package app.events;
 import app.flow.mapping.MappingFlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.flow.core.StateValueFlow;
-import app.flow.core.ValueCollector;
-import app.flow.core.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
-public final class MappingFlow implements ValueFlow {
-	public final StateValueFlow source;
+public final class MappingFlow implements Flow {
+	public final Flow source;
 	public final int caseIndex;
 
-	public MappingFlow(StateValueFlow lazyTaskFlow, int caseIndex) {
+	public MappingFlow(Flow lazyTaskFlow, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.source = lazyTaskFlow;
 	}
@@ -23,7 +22,7 @@ public final class MappingFlow implements ValueFlow {
 	 * Unit once source completes, or passes the suspend marker up so the caller suspends too.
 	 */
 	@Override
-	public final Object collect(ValueCollector flowCollector, Continuation continuation) {
+	public final Object collect(FlowCollector flowCollector, Continuation continuation) {
 		final Object o;
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Unit unit = Unit.INSTANCE;

@@ -89,7 +89,7 @@ class ReceiverCallbackDispatcher(
         // that origin was built with, or a ClassCastException is thrown. Any origin above 28 falls
         // to the final branch, which treats the receiver as a WalletFragment.
         if (origin == 0) {
-            (receiver as WalletViewModel).handleCloseEvent(p1 as CloseEvent)
+            (receiver as WalletViewModel).sendIntent(p1 as CloseEvent)
         } else if (origin == 1) {
             (receiver as PinViewModel).handleEvent(p1 as PinUiEvent)
         } else if (origin == 2) {

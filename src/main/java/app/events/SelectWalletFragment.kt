@@ -1,21 +1,27 @@
 package app.events
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import android.widget.Toast
+import com.velravik.R
+import mvi.MviAction
 import android.os.Bundle
-import app.analytics.ScreenTracker
+import app.analytics.params.ScreenViewTracker
 import app.args.FragmentArgsDelegate
 import ui.base.BaseComposeFragment as ComposeDialogFragment
-import app.presenters.Presenter
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.SelectWalletScreen
-import app.ui4.y6
 import com.velravik.navigation.args.SelectWalletArgs
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import kotlin.NoWhenBranchMatchedException
 import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty
-import p1.w0_2
 
-class SelectWalletFragment: ComposeDialogFragment() {
+class SelectWalletFragment: ComposeDialogFragment(), EffectHandler {
     companion object {
         val hint = io.sentry.hints.i_2(1)
 
@@ -23,19 +29,16 @@ class SelectWalletFragment: ComposeDialogFragment() {
          * Entry 0 is the property handle that onCreate passes to argsDelegate.getValue.
          */
         val delegatedProperties: Array<KProperty<*>> = arrayOf(
-            w0_2.g(
-                SelectWalletFragment::class.java, "args",
-                "getArgs()Lcom/velravik/navigation/args/SelectWalletArgs;", 0
-            )
+            SelectWalletFragment::args
         )
     }
 
-    lateinit var navigator: ScreenTracker
-    lateinit var analytics: WalletAnalytics
+    lateinit var navigator: ScreenViewTracker
+    lateinit var analytics: WalletHolder
 
-    lateinit var presenter: Presenter
+    lateinit var presenter: Any
 
-    override val eventName: String
+    override val screenName: String?
         get() = "wallet_select_crypto"
 
     val argsDelegate = FragmentArgsDelegate()
@@ -54,9 +57,9 @@ class SelectWalletFragment: ComposeDialogFragment() {
         val factoryProducer = DispatchLambda(0, this)
         val ownerProducer = DispatchLambda2(0, this)
         val owner = lazy(LazyThreadSafetyMode.NONE, DispatchLambda2(1, ownerProducer))
-        val storeProducer = ViewModelOwnerLambda(owner, 0)
-        val extrasProducer = ViewModelOwnerLambda(owner, 1)
-        SelectWalletViewModelLazy(SelectWalletViewModel::class, storeProducer, factoryProducer, extrasProducer)
+        val storeProducer = ViewModelOwnerLambda(owner, 0) as () -> ViewModelStore
+        val extrasProducer = ViewModelOwnerLambda(owner, 1) as () -> CreationExtras
+        ViewModelLazy(SelectWalletViewModel::class, storeProducer, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,44 +76,26 @@ class SelectWalletFragment: ComposeDialogFragment() {
         navigator.trackScreenView(screenName, SelectWalletFragment::class.java.simpleName)
     }
 
-    override fun initContent(composable:Composer) {
-      composable.startReplaceGroup(-1509657968)
-      val state = y6.a(viewModel.state, composable)
-      val value = viewModel
-      composable.startReplaceGroup(1713650540)
-      val changed = composable.changedInstance(this)
-      var effect = composable.rememberedValue()
-      val empty = androidx.compose.runtime.Composer.Empty
-      // The effect block is rebuilt only when this fragment changed or nothing was stored yet.
-      if (changed || effect === empty) {
-        effect = LaunchedEffectBlock(this, null)
-        composable.updateRememberedValue(effect)
-      }
-      val function = effect as Function2<Any?, Any?, Any?>
-      composable.endReplaceGroup()
-      D0.d_2.g(composable, value, function)
-      val value1 = state.value as SelectWalletState
-      val value2 = viewModel
-      composable.startReplaceGroup(1713659602)
-      val changed1 = composable.changedInstance(value2)
-      var intentReference = composable.rememberedValue()
-      // The same sendIntent reference is reused across recompositions until the view model
-      // instance changes, so render receives a stable callback.
-      if (changed1 || intentReference === empty) {
-        intentReference = SendIntentReference(
-          1, value2, SelectWalletViewModel::class.java, "sendIntent",
-          "sendIntent(Lcom/velravik/core/mvi/Intent;)V", 0, 0
-        )
-        composable.updateRememberedValue(intentReference)
-      }
-      val reference = intentReference as KFunction<*>
-      composable.endReplaceGroup()
-      SelectWalletScreen.render(
-        value1,
-        reference as Function1<Any?, Unit>,
-        composable,
-        0
-      )
-      composable.endReplaceGroup()
+    @Composable
+    override fun initContent() {
+        val state = viewModel.sharedState.collectAsState()
+        val value = viewModel
+        // The effects are collected while the content is shown; keyed on the view model, so the
+        // collection is not restarted on recomposition.
+        LaunchedEffect(value) { loadState() }
+        SelectWalletScreen.render(state.value as SelectWalletState) { value.sendIntent(it as MviAction) }
+    }
+
+    /** A chosen wallet goes to the listener and closes the dialog; a failed load shows why. */
+    override fun handleEffect(effect: Any?) {
+        when (effect) {
+            is CloseConfirm -> {
+                listener?.invoke(effect.wallet)
+                dismiss()
+            }
+            IssuingCountriesState -> dismiss()
+            OpenUrlEvent -> Toast.makeText(requireContext(), R.string.internet_connection_error, Toast.LENGTH_SHORT).show()
+            CredentialData -> Toast.makeText(requireContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -1,12 +1,11 @@
 package app.events;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.frame.SuspendBlock;
-import app.coroutines3.SuspendSignal;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
-import app.ui.components2.ResultChecks;
-import app.ui.state.EmptyState;
-import app.ui.state.UiState;
+import app.ui.components2.SettingsRows;
+import app.offer.flow.EmptyState;
 
 import kotlin.Unit;
 
@@ -14,10 +13,10 @@ import kotlin.Unit;
  * Two transforms share this class and mode picks one. Mode 0 builds a SelectWalletState; any other
  * mode passes state through or swaps in EmptyState.
  */
-public final class StateTransform extends SuspendBlock implements Function3 {
+public final class StateTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public boolean enabled;
-    public UiState state;
+    public Object state;
 
     public StateTransform(int arity, int mode, Continuation continuation){
         super(arity, continuation);
@@ -31,13 +30,13 @@ public final class StateTransform extends SuspendBlock implements Function3 {
         switch (this.mode) {
             case 0:
                 StateTransform callback = new StateTransform(3, 0, (Continuation) obj2);
-                callback.state = (UiState) state;
+                callback.state = state;
                 callback.enabled = ((Boolean) obj).booleanValue();
                 return callback.invokeSuspend(Unit.INSTANCE);
             // Any mode other than 0 takes this branch.
             default:
                 StateTransform callback2 = new StateTransform(3, 1, (Continuation) obj2);
-                callback2.state = (UiState) state;
+                callback2.state = state;
                 callback2.enabled = ((Boolean) obj).booleanValue();
                 return callback2.invokeSuspend(Unit.INSTANCE);
         }
@@ -47,13 +46,13 @@ public final class StateTransform extends SuspendBlock implements Function3 {
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
-                SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if result holds a failure, before any state is built.
-                ResultChecks.throwOnFailure(result);
-                return new SelectWalletState(this.state, this.enabled);
+                SettingsRows.throwOnFailure(result);
+                return new SelectWalletState((app.convert.state.ConvertState) this.state, this.enabled);
             default:
-                SuspendSignal marker = SuspendSignal.COROUTINE_SUSPENDED;
-                ResultChecks.throwOnFailure(result);
+                CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
+                SettingsRows.throwOnFailure(result);
                 // When disabled, the incoming state is dropped and EmptyState is returned in its
                 // place.
                 if (!this.enabled) {

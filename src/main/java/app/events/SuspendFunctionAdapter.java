@@ -1,13 +1,13 @@
 package app.events;
 
-import app.coroutines.base.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.scope.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
-import app.flow.core.ValueCollector;
-import app.geometry.PointOffset;
-import app.gestures.PressScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.foundation.gestures.PressGestureScope;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.ui.components2.SettingsRows;
  * Each caseIndex is a separate three-argument suspend lambda; invoke builds a new instance for
  * each call and runs its body at once.
  */
-public final class SuspendFunctionAdapter extends SuspendLambdaBase implements Function3 {
+public final class SuspendFunctionAdapter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
 	public final int caseIndex;
 
@@ -66,7 +66,7 @@ public final class SuspendFunctionAdapter extends SuspendLambdaBase implements F
 		switch (i) {
 
 			case 0: {
-				ValueCollector collector = (ValueCollector) obj;
+				FlowCollector collector = (FlowCollector) obj;
 				Throwable obj22 = (Throwable) obj2;
 				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 0, continuation).invokeSuspend(unit);
@@ -83,22 +83,22 @@ public final class SuspendFunctionAdapter extends SuspendLambdaBase implements F
 			}
 
 			case 2: {
-				TaskScope scope = (TaskScope) obj;
-				long offset = ((PointOffset) obj2).packedValue;
+				CoroutineScope scope = (CoroutineScope) obj;
+				Offset offset = (Offset) obj2;
 				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 2, continuation).invokeSuspend(unit);
 			}
 
 			case 3: {
-				TaskScope scope = (TaskScope) obj;
+				CoroutineScope scope = (CoroutineScope) obj;
 				((Number) obj2).floatValue();
 				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 3, continuation).invokeSuspend(unit);
 			}
 
 			default: {
-				PressScope pressScope = (PressScope) obj;
-				long offset = ((PointOffset) obj2).packedValue;
+				PressGestureScope pressScope = (PressGestureScope) obj;
+				Offset offset = (Offset) obj2;
 				Continuation continuation = (Continuation) obj3;
 				return new SuspendFunctionAdapter(3, 4, continuation).invokeSuspend(unit);
 			}

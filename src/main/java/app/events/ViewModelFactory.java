@@ -25,7 +25,7 @@ import app.bundles.BundleProvider;
 import app.bundles.providers.BundleSupplier;
 import app.ui8.EmptyCache;
 import app.cancelreasons.CancelReasonSource;
-import app.components.ComponentProvider;
+import app.injection.SwitchingProviderThree;
 import app.config.ConfigProvider;
 import app.flow.mapping.ConfigSource;
 import app.config.OptionsProvider;
@@ -116,7 +116,7 @@ import app.errors.RequestFactory;
 import app.requests.RequestProvider;
 import resources.ResourceProvider;
 import app.resources.providers.ResourceSupplier;
-import app.savedstate.RegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.screenstate.CastleState;
 import app.actions.ScaffoldHolder;
 import app.actions.SelriRo2FaViewModel;
@@ -177,11 +177,11 @@ import com.velravik.navigation.args.SelriRoSuccessArgs;
 import app.injection.FactoryProviders;
 import io.sentry.hints.i_2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 
-import sendout.OfferPaymentDetailsModule;
+import sendout.FragmentModule;
 import sendout.SendoutViewModel;
 
 /**
@@ -204,7 +204,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 	 */
 	public final Object args;
 
-	public ViewModelFactory(RegistryOwner registryOwner,
+	public ViewModelFactory(SavedStateRegistryOwner registryOwner,
                             Object owner,
                             Object args, int caseIndex) {
 		// No default arguments are given to the saved-state machinery, so a SavedStateHandle
@@ -232,12 +232,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// provider in this branch is read from that object.
 				LazyViewModel deps = ((WalletHolder) owner).holder;
 				TrackerHolder tracker = (TrackerHolder) ((TrackerProvider) deps.trackerProvider).get();
-				DataSourceHolder sourceHolder = (DataSourceHolder) ((SourceProvider) deps.sourceProvider).get();
-				TokenHolder token = (TokenHolder) ((TokenProvider) deps.tokenProvider).get();
+				app.currency.SourceHolderD sourceHolder = (app.currency.SourceHolderD) ((app.currency.FactoryProvider) deps.sourceProvider).get();
+				TokenHolder token = (TokenHolder) ((app.holder2.ClientFactory) deps.tokenProvider).get();
 				// Built per view model rather than taken from a provider, so two view models never
 				// share one AppModuleHelper.
 				AppModuleHelper helper = new AppModuleHelper(0);
-				BalanceVisibilityStore visibilityStore = (BalanceVisibilityStore) ((ComponentProvider) deps.balanceProvider).get();
+				BalanceVisibilityStore visibilityStore = (BalanceVisibilityStore) ((SwitchingProviderThree) deps.balanceProvider).get();
 				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) deps.authProvider).get();
 				// The same ErrorHandler.INSTANCE goes to every branch except 11, so all of these
 				// view models share one handler object.
@@ -284,11 +284,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				FlowProvider flowFactoryA = (FlowProvider) ((FlowSupplier) lazy.firstProvider).get();
 				ConfigSource resourceProviderA = (ConfigSource) ((ConfigProvider) lazy.secondProvider).get();
 				UserIdentityManager sessionStateHolder = (UserIdentityManager) ((IdentityProvider) lazy.fifthProvider).get();
-				BiometricSource biometricSource = (BiometricSource) ((ComponentProvider) lazy.sixthProvider).get();
+				BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) lazy.sixthProvider).get();
 				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.fourthProvider).get();
 				CodeValidator accountValidationUseCase = (CodeValidator) ((ValidationProvider) lazy.ninthProvider).get();
 				AppHelpers rateHelperA = new AppHelpers();
-				((ComponentProvider) lazy.tenthProvider).get();
+				((SwitchingProviderThree) lazy.tenthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
@@ -315,22 +315,22 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 6: {
-				OfferPaymentDetailsModule module = (OfferPaymentDetailsModule) owner;
+				FragmentModule module = (FragmentModule) owner;
 				FragmentState lazy = module.state;
 				i_2 rateHelperB = new i_2(6);
-				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) lazy.firstProvider).get();
-				DataSourceHolder maxLimitHolder = (DataSourceHolder) ((SourceProvider) lazy.secondProvider).get();
-				OptionsSource cashDepositManager = (OptionsSource) ((OptionsProvider) lazy.thirdProvider).get();
-				ConfigHolder stateHolder = (ConfigHolder) ((StateProvider) lazy.fourthProvider).get();
-				ModelHolder actions = (ModelHolder) ((StateProvider) lazy.fifthProvider).get();
-				ModelFactory defaultPaymentHandler = (ModelFactory) ((ModelFactoryProvider) lazy.sixthProvider).get();
-				EventHolder restrictionStateManager = (EventHolder) ((StateProvider) lazy.seventhProvider).get();
+				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) lazy.sourceFactory).get();
+				DataSourceHolder maxLimitHolder = (DataSourceHolder) ((SourceProvider) lazy.currencyFactory).get();
+				OptionsSource cashDepositManager = (OptionsSource) ((OptionsProvider) lazy.options).get();
+				ConfigHolder stateHolder = (ConfigHolder) ((StateProvider) lazy.primaryHolder).get();
+				ModelHolder actions = (ModelHolder) ((StateProvider) lazy.secondaryHolder).get();
+				ModelFactory defaultPaymentHandler = (ModelFactory) ((ModelFactoryProvider) lazy.itemFactory).get();
+				EventHolder restrictionStateManager = (EventHolder) ((StateProvider) lazy.extraHolder).get();
 				// Taken from the component's configResolver() accessor instead of a provider
 				// get(), so no cast is involved and this line cannot throw ClassCastException.
-				ConfigResolver traderProfileManager = ((ComponentProvider) lazy.eighthProvider).component.configResolver();
-				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) lazy.ninthProvider).get();
-				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.tenthProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.eleventhProvider).get();
+				ConfigResolver traderProfileManager = ((SwitchingProviderThree) lazy.dataProvider).component.configResolver();
+				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) lazy.injectProvider).get();
+				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.resourceProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.providerFactory).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new SendoutViewModel((CryptoCurrency) args, rateHelperB, kycVerificationHandler, maxLimitHolder, cashDepositManager,
 						stateHolder, actions, defaultPaymentHandler, restrictionStateManager, traderProfileManager, depositReqParamFactory, paymentAvailabilityService,
@@ -342,11 +342,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// SelriRoSuccessModule, but equal positions yield different types there
 				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
 				ReleaseModuleHolder module = ((ReleaseModule) owner).holder;
-				AccountBalanceSource repository = ((ComponentProvider) module.secondProvider).component.accountBalanceSource();
+				AccountBalanceSource repository = ((SwitchingProviderThree) module.secondProvider).component.accountBalanceSource();
 				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) module.thirdProvider).get();
 				CodeValidator bankAccountOptionMapper = (CodeValidator) ((ValidationProvider) module.fourthProvider).get();
 				ReleaseUseCase codeValidator = (ReleaseUseCase) ((UseCaseProvider) module.fifthProvider).get();
-				((ComponentProvider) module.sixthProvider).get();
+				((SwitchingProviderThree) module.sixthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				// firstProvider supplies the auth handler here and in case 9, so provider numbers
 				// do not follow constructor order.
@@ -360,7 +360,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				LightningSendoutHolder holder = (LightningSendoutHolder) owner;
 				LazyViewModel lazy = holder.lazy;
 				DepositRepository depositRepository = (DepositRepository) ((RepositoryProvider) lazy.trackerProvider).get();
-				((ComponentProvider) lazy.sourceProvider).get();
+				((SwitchingProviderThree) lazy.sourceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((ConfigProvider) lazy.tokenProvider).get();
 				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((TrackerProvider) lazy.balanceProvider).get();
@@ -375,8 +375,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 9: {
 				ReleaseModuleHolder holder = ((SelriRoSuccessModule) owner).holder;
 				BundleProvider selriRoParamsHolder = (BundleProvider) ((BundleSupplier) holder.secondProvider).get();
-				DisputeHolder disputeStateHolder = (DisputeHolder) ((ComponentProvider) holder.thirdProvider).get();
-				SessionHolder sessionStateHolder = (SessionHolder) ((ComponentProvider) holder.fourthProvider).get();
+				DisputeHolder disputeStateHolder = (DisputeHolder) ((SwitchingProviderThree) holder.thirdProvider).get();
+				SessionHolder sessionStateHolder = (SessionHolder) ((SwitchingProviderThree) holder.fourthProvider).get();
 				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) holder.fifthProvider).get();
 				TrackerHolder trackerHolder = (TrackerHolder) ((TrackerProvider) holder.sixthProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.firstProvider).get();
@@ -396,7 +396,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ResourceProvider stringSource = (ResourceProvider) ((ResourceSupplier) stateHolder.thirdProvider).get();
 				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) stateHolder.fourthProvider).get();
 				CurrencySelectionTracker analyticsTracker = (CurrencySelectionTracker) ((CoreProvider) stateHolder.fifthProvider).get();
-				BalanceVisibilityStore balanceVisibilityPreferences = (BalanceVisibilityStore) ((ComponentProvider) stateHolder.sixthProvider).get();
+				BalanceVisibilityStore balanceVisibilityPreferences = (BalanceVisibilityStore) ((SwitchingProviderThree) stateHolder.sixthProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) stateHolder.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new WalletAssetDetailsViewModel((CryptoCurrencyBalance) args, maxLimitHolder, limitViewModelMapper, stringSource,
@@ -425,11 +425,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 13: {
 				ScaffoldHolder holder = (ScaffoldHolder) owner;
 				CastleState state = holder.scaffoldState;
-				AccountBalanceSource accountBalanceRepository = ((ComponentProvider) state.firstProvider).component.accountBalanceSource();
+				AccountBalanceSource accountBalanceRepository = ((SwitchingProviderThree) state.firstProvider).component.accountBalanceSource();
 				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) state.secondProvider).get();
 				StateHolder stateHolderA = (StateHolder) ((StateProvider) state.thirdProvider).get();
 				CodeValidator bankProvider = (CodeValidator) ((ValidationProvider) state.fourthProvider).get();
-				((ComponentProvider) state.fifthProvider).get();
+				((SwitchingProviderThree) state.fifthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) state.sixthProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) state.seventhProvider).get();
@@ -534,7 +534,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				PasswordResetSource passwordResetChallengeData = (PasswordResetSource) ((RepositoryProvider) holder.trackerProvider).get();
 				FlowProvider p = (FlowProvider) ((FlowSupplier) holder.sourceProvider).get();
 				RegistrationTracker strategy = (RegistrationTracker) ((TrackerProvider) holder.tokenProvider).get();
-				((ComponentProvider) holder.balanceProvider).get();
+				((SwitchingProviderThree) holder.balanceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
@@ -559,7 +559,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// apart, so swapping trackerProvider and sourceProvider fails at runtime.
 				ProviderHolder verifyPhoneNumberRepository = (ProviderHolder) ((PhoneDataProvider) lazy.trackerProvider).get();
 				SecondaryProviderHolder resendOtpRepository = (SecondaryProviderHolder) ((PhoneDataProvider) lazy.sourceProvider).get();
-				((ComponentProvider) lazy.tokenProvider).get();
+				((SwitchingProviderThree) lazy.tokenProvider).get();
 				EmptyCache rateHelperB = EmptyCache.INSTANCE;
 				RegistrationTracker navigation = (RegistrationTracker) ((TrackerProvider) lazy.balanceProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();

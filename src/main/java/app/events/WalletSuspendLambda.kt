@@ -9,7 +9,7 @@ import app.domain.filter.DefaultFilter
 import app.domain.filter.LightningTransactionItem
 import app.domain.filter.DateItem
 import app.domain.filter.TransactionGroup
-import app.domain.model.WalletsData
+import app.domain.model.WalletsDomainModel as WalletsData
 import app.core3.DomainModelList
 import app.flow5.FiatPickerState
 import lightning.LightningTransactionType
@@ -18,11 +18,10 @@ import app.telterex.PaymentMethodPickerViewModel
 import app.telterex.MethodLists
 import app.receive.ReceiveCryptoState
 import app.receive.ReceiveCryptoViewModel
-import app.session.BlockchainType
+import app.blockchain.BlockchainType
 import app.currency.CryptoArgs
 import app.features.crypto.SortingComparator
 import app.ui.components2.StringNormalizer
-import app.ui.components2.exceptionOrNull
 import app.convert.state.dataOrNull as getOrNull
 import app.ui3.AppModuleHelper
 import app.ui4.formatWithTwoDecimals
@@ -38,6 +37,7 @@ import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import com.velravik.featurewallet.wallets.models.toWalletModel
+import app.domain.model.WalletItem
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
@@ -49,47 +49,50 @@ import java.time.temporal.ChronoUnit
 internal class WalletSuspendLambda(
     private val caseId: Int,
     private val captured: Any?
-) {
+) : suspend (Any?, Any?) -> Any? {
+
+    /** The form that hands in a continuation too; it is not kept. */
+    constructor(caseId: Int, captured: Any?, continuation: kotlin.coroutines.Continuation<*>?) : this(caseId, captured)
 
     /**
      * Each case casts its arguments, so a value of another type throws ClassCastException.
      */
-    fun invoke(first: Any?, second: Any?): Any? = when (caseId) {
+    override suspend fun invoke(first: Any?, second: Any?): Any? = when (caseId) {
 
         0 -> {
             val walletsData = first as WalletsData
-            val domain = second as DomainModelList<CurrencyItemDomainModel>
+            val domain = second as DomainModelList
 
             AppModuleHelper.mapCryptoBalances(
-                domainModel = domain.list,
-                wallets = walletsData.wallets
+                balances = domain.list as List<CurrencyItemDomainModel>,
+                cryptoBalanceList = walletsData.wallets
             )
         }
 
         1 -> {
-            val domain = first as DomainModelList<CurrencyItemDomainModel>
+            val domain = first as DomainModelList
             val wallets = second as WalletsData
             val args = captured as CryptoArgs
 
             // first throws NoSuchElementException when no currency or no wallet matches the
             // requested code, so both lists must contain it.
-            val model = domain.list.first { it.code == args.cryptoCurrencyCode }
+            val model = (domain.list as List<CurrencyItemDomainModel>).first { it.code == args.cryptoCurrencyCode }
             val wallet = wallets.wallets.first { it.currencyCode == args.cryptoCurrencyCode }
 
             CryptoCurrencyBalance(
-                model.id,
+                model.name,
 
-                wallet.cryptoBalance.formatWithTwoDecimals(
-                    CurrencyCodeMapper.fromCode(wallet.currencyCode)
+                formatWithTwoDecimals(
+                    wallet.cryptoBalance, CurrencyCodeMapper.fromCode(wallet.currencyCode)
                 ),
                 wallet.cryptoBalance,
                 wallet.currencyCode,
 
-                wallet.fiatBalance.formatWithTwoDecimals(CryptoCurrency.UNKNOWN),
+                formatWithTwoDecimals(wallet.fiatBalance, CryptoCurrency.UNKNOWN),
                 wallet.fiatBalance,
                 wallet.fiatCurrencyCode,
 
-                wallet.marketPrice.formatWithTwoDecimals(CryptoCurrency.UNKNOWN),
+                formatWithTwoDecimals(wallet.marketPrice, CryptoCurrency.UNKNOWN),
                 wallet.marketPriceCurrencyCode,
 
                 wallet.cheapestBlockchainType,
@@ -103,21 +106,21 @@ internal class WalletSuspendLambda(
             val receiveWallet = second as ConvertState
 
             ReceiveCryptoState(
-                cryptoCurrencyCode = state.state.currencyCode,
+                currencyCode = state.state.currencyCode,
                 blockchainType = blockchain,
-                cryptoAddress = receiveWallet
+                addressResult = receiveWallet
             )
         }
 
         3 -> {
-            val domainModel = first as DomainModelList<LightningTransactionDomainModel>
-            val depositRecord = second as DomainModelList<LightningDepositDomainModel>
+            val domainModel = first as DomainModelList
+            val depositRecord = second as DomainModelList
 
-            val defaultFilter = DefaultFilter
+            val defaultFilter = DefaultFilter.INSTANCE
             val now = System.currentTimeMillis()
 
             // Pending deposits that have not expired and carry an invoice
-            val depositItems = depositRecord.list
+            val depositItems = (depositRecord.list as List<LightningDepositDomainModel>)
                 .sortedWith(SortingComparator(10))
                 .mapNotNull { deposit ->
                     val expiresAtInMillis = deposit.expiresAt.withZoneSameInstant(ZoneId.systemDefault()).toEpochSecond() * 1000
@@ -149,7 +152,7 @@ internal class WalletSuspendLambda(
             // Transactions grouped by the day they were created
             val groupedTx: MutableMap<ZonedDateTime, MutableList<LightningTransactionDomainModel>> =
                 LinkedHashMap()
-            val txItems: List<LightningTransactionDomainModel> = domainModel.list
+            val txItems = domainModel.list as List<LightningTransactionDomainModel>
 
             for (txItem in txItems) {
                 // Days are cut in the device's zone. Transactions at 23:30 and at 00:10 the next
@@ -187,7 +190,7 @@ internal class WalletSuspendLambda(
             // The pending deposit group, when it has items, always comes before the dated groups.
             // An empty one is left out.
             buildList {
-                if (depositTransactionItems.list.isNotEmpty()) add(depositTransactionItems)
+                if (depositTransactionItems.transactions.isNotEmpty()) add(depositTransactionItems)
                 addAll(transactionGroups)
             }
         }
@@ -198,46 +201,46 @@ internal class WalletSuspendLambda(
 
 
             val wallets = walletResult.getOrNull() as WalletsData?
-            val currencies = currencyResult.getOrNull() as DomainModelList<CurrencyItemDomainModel>?
+            val currencies = currencyResult.getOrNull() as DomainModelList?
 
             if (wallets != null && currencies != null) {
                 // Balances are built only when both results yield a value. If either is null, the
                 // error branch runs.
-                val balances = AppModuleHelper.mapCryptoBalances(currencies.list, wallets.wallets)
+                val balances = AppModuleHelper.mapCryptoBalances(currencies.list as List<CurrencyItemDomainModel>, wallets.wallets)
                 SuccessResult(balances)
             } else {
-                val walletError = walletResult.exceptionOrNull()
-                val currencyError = currencyResult.exceptionOrNull()
+                val walletError = (walletResult as? ErrorResult)?.exception
+                val currencyError = (currencyResult as? ErrorResult)?.exception
                 // The wallet error takes precedence. The currency error is used only when the
                 // wallet result has none.
-                ErrorResult(walletError ?: currencyError)
+                ErrorResult((walletError ?: currencyError)!!)
             }
         }
 
         5 -> {
             val walletsData = first as WalletsData
-            val domainRecord = second as DomainModelList<CurrencyItemDomainModel>
+            val domainRecord = second as DomainModelList
             val viewModel = captured as WalletViewModel
 
             val wallets = walletsData.wallets.map { domainWallet ->
-                domainWallet.toWalletModel(domainRecord)
+                toWalletModel(domainWallet, domainRecord)
             }
 
             VMWalletData(
-                wallets = wallets,
+                list = wallets,
                 isBalanceVisible = viewModel.resolver.isBalanceVisible()
             )
         }
 
         6 -> {
-            val countryItems = first as List<CurrencyItemDomainModel>
+            val countryItems = first as List<app.currency.ui.CurrencyDisplay>
             val initial = captured as CurrencyItemDomainModel
             val selected = second as CryptoAddress
 
             FiatPickerState(
-                countries = countryItems,
-                initialSelectedCode = initial,
-                selectedCountryCode = selected
+                currencies = countryItems,
+                selectedCurrency = initial,
+                query = selected
             )
         }
 
@@ -289,8 +292,8 @@ internal class WalletSuspendLambda(
             // distinctBy keeps the first copy of each messageId, so an older message wins over a
             // newer duplicate before sorting.
             val messages = (older.messages + newer.messages)
-                .filter { !validator.hasNonBlankText(it) }
-                .distinctBy { it.messageId }
+                .filter { !PaymentRequestValidator.hasNonBlankText(validator, it) }
+                .distinctBy { it.id }
                 .sortedWith(SortingComparator(23))
 
             Messages(

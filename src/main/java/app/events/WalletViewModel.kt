@@ -16,6 +16,9 @@ import balance.BalanceVisibilityStore
 import com.velravik.data.exceptions.VelravikNetworkException
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.convert.state.ConvertState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -34,15 +37,15 @@ class WalletViewModel(
     errorHandler: ErrorHandler,
 ) : BaseFlowHolder<UiState, MviAction, Any>(authErrorHandler, errorHandler) {
 
-    private val stateHolder = FragmentComponent(InitialState, true)
-    private val stateFlow = MutableStateFlow<Any>(InitialState)
+    private val stateHolder = SelectWalletState(InitialState, true)
+    internal val stateFlow = MutableStateFlow<ConvertState>(InitialState)
 
     /**
      * Recomputes whenever either the state or balance visibility changes; combine emits nothing
      * until both have a value.
      */
     val sharedState = stateFlow
-        .combine(visibilityStore.visibility, StateTransform(3, 0))
+        .combine(visibilityStore.visibility as Flow<Boolean>, StateTransform(3, 0, null) as suspend (ConvertState, Boolean) -> SelectWalletState)
         .toStateFlow(this)
 
     init {
@@ -52,12 +55,12 @@ class WalletViewModel(
         } else {
             // Tied to viewModelScope, so loading stops when the view model is cleared.
             viewModelScope.launch {
-                flowSharer.share(accountProvider.source.observe())
-                    .combine(flowSharer.share(preferences.tokens.changes()), WalletSuspendLambda(0, this@WalletViewModel))
-                    .catch(SuspendFunctionAdapter(3, 0))
-                    .let { MappingFlow(it, 0) }
-                    .onStart(EmitRefreshLambda(2))
-                    .collectLatest { result -> result.handleLoadError() }
+                stateStore.track(accountProvider.source.observe())
+                    .combine(stateStore.track(preferences.key.getCryptoCurrencies()), WalletSuspendLambda(0, this@WalletViewModel))
+                    .catch(SuspendFunctionAdapter(3, 0, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+                    .let { MappingFlow(it, 0) as Flow<ConvertState> }
+                    .onStart { emitLoading(this) }
+                    .collectLatest { result -> handleResult(this@WalletViewModel, result) }
             }
         }
     }
@@ -67,15 +70,15 @@ class WalletViewModel(
     override suspend fun reduce(action: MviAction) {
         // Any action that is not a CloseEvent throws ClassCastException here.
         when (action as CloseEvent) {
-            SelectWallet -> {
+            is Close -> {
                 walletRepository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE)
                 handleEffect(IssuingCountriesState)
             }
-            is Close -> handleEffect(AccountIdData(action.wallet))
+            is SelectWallet -> handleEffect(CloseConfirm((action as SelectWallet).wallet))
         }
     }
 
-    private suspend fun Throwable.handleLoadError() {
+    internal suspend fun handleLoadError(error: Throwable): Unit = with(error) {
         Timber.d(this, "Failed to load wallets")
         // Network failures and all other failures get different effects.
         if (this is VelravikNetworkException) {

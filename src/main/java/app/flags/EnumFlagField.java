@@ -1,17 +1,17 @@
 package app.flags;
 
-import proto.NumberedEnum;
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite;
 
 public final class EnumFlagField extends FlagField {
-    public final NumberedEnum[] values;
+    public final EnumLite[] values;
 
-    public EnumFlagField(int offset, NumberedEnum[] entries) {
+    public EnumFlagField(int offset, EnumLite[] entries) {
         super(offset, bitWidth(entries));
         this.values = entries;
     }
 
     // Number of bits needed to hold the highest entry index.
-    private static int bitWidth(NumberedEnum[] entries) {
+    private static int bitWidth(EnumLite[] entries) {
         if (entries == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'enumEntries' of kotlin/reflect/jvm/internal/impl/metadata/deserialization/Flags$EnumLiteFlagField.bitWidth must not be null");
         }
@@ -35,7 +35,7 @@ public final class EnumFlagField extends FlagField {
         // Example: offset 2, bitWidth 3 gives mask 7 shifted to binary 11100. Flags binary 10110
         // leave 10100, and shifting right by 2 gives 5.
         int number = (flags & (mask << this.offset)) >> this.offset;
-        for (NumberedEnum entry : this.values) {
+        for (EnumLite entry : this.values) {
             // Entries match by getNumber, not by array position. The result is null when no entry
             // matches.
             if (entry.getNumber() == number) {

@@ -16,8 +16,8 @@ import com.velravik.features.createaccount.verification.email.SignUpEmailVerific
 import com.velravik.features.createaccount.verification.phone.PhoneVerificationFragment;
 import com.velravik.features.wallet.transactions.list.TransactionsFragment;
 import createpassword.CreatePasswordViewModelFactory;
-import di.ProviderWrapper;
-import di.ServiceRegistry;
+import providers.ProviderWrapper;
+import registry.ServiceRegistry;
 import emailinput.EmailInputViewModelFactory;
 import emailverification.EmailVerificationViewModelFactory;
 import lightning.sendout.ViewModelFactory;

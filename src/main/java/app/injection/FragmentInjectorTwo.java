@@ -23,7 +23,7 @@ import app.pin.change.ChangeVerifyPinViewModelFactory;
 import app.pin2.PinCreateModule;
 import app.providers.ContextHelper;
 import app.providers.PairFactory;
-import app.providers.ProviderWrapper;
+import providers.ProviderWrapper;
 import app.resetpassword.VerifyPasswordResetViewModelFactory;
 import app.flow.suspend.SelriRoSuccessFragment;
 import app.sendsuccess.SendSuccessViewModelFactory;
@@ -35,7 +35,7 @@ import app.usecases.UseCaseSource;
 import wrap.UseCaseProvider;
 import app.events.LazyViewModel;
 import app.events.SelectWalletFragment;
-import app.wallet.SelectWalletViewModelFactory;
+import app.events.WalletHolder;
 import com.velravik.features.pin.setup.create.PinCreateFragment;
 import com.velravik.features.solronix.trade.TradeFragment;
 import com.velravik.wallet.feature.login.login2fa.Login2FAFragment;
@@ -62,7 +62,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
         switch (index) {
             case 1: {
                 this.component = component;
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new SelectWalletViewModelFactory(new LazyViewModel(component.connectivitySource, component.currencyFactory, component.clientFactory, component.stateSource, component.providerFactory, component.serviceRegistry, 0)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new WalletHolder(new LazyViewModel(component.connectivitySource, component.currencyFactory, component.clientFactory, component.balanceStateSource, component.providerFactory, component.serviceRegistry, 0)));
                 this.provider = wrapper;
                 break;
             }
@@ -148,7 +148,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 nav.fragmentFactory = component.createFragmentFactories();
                 // createRepository() is called on every injection of this fragment.
                 nav.navigator = component.createRepository();
-                nav.analytics = (SelectWalletViewModelFactory) provider.instance;
+                nav.analytics = (WalletHolder) provider.instance;
                 break;
             }
             case 2: {

@@ -23,7 +23,7 @@ import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragm
 import com.velravik.wallet.feature.newverification.video.error.VideoVerificationErrorFragment;
 import core.AppComponent;
 import database.AppDatabase;
-import di.ProviderWrapper;
+import providers.ProviderWrapper;
 import lightning.sendout.ViewModelFactory;
 import identity.document.DocumentWrapper;
 import marketplace.filters.OtherFiltersPickerFragment;

@@ -107,7 +107,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                     component.createStorage());
                 // analytics receives the cast HedgingStateHolder. A provider of another type
                 // throws ClassCastException here, after the two trackers have been built.
-                convertSuccessFragment.analytics = (app.screens2.HedgingStateHolder) component.hedgingStateHolderProvider.get();
+                convertSuccessFragment.analytics = (app.screens2.SessionHolder) component.hedgingStateHolderProvider.get();
                 return;
             case 7:
                 app.kyc3.KycRejectionDialog kycRejectionDialog =

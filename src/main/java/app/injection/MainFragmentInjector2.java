@@ -103,7 +103,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 Preconditions.checkNotNullFromComponent(hedgingFragment.activityNavHost);
                 // The provider result is cast. A provider yielding another type throws
                 // ClassCastException here, after the two fields above have already been set.
-                hedgingFragment.viewModel = (app.screens2.HedgingStateHolder) component.hedgingStateHolderProvider.get();
+                hedgingFragment.sessionHolder = (app.screens2.SessionHolder) component.hedgingStateHolderProvider.get();
                 return;
             case 7:
                 app.verification3.InfoDialog infoDialog =

@@ -83,6 +83,20 @@ public final class RootComponent {
     public final app.context.PairFactory pairInput = new app.context.PairFactory();
     public final app.context.PairFactory resources = pairInput;
     public final app.kyc.Coordinator coordinator;
+    /** The screens' handler of auth errors (kind 0), the provider that each view model factory takes last but one. */
+    public final app.factory.ProviderFactory providerFactory;
+    /** The screens' shared error handler, the provider that each view model factory takes last. */
+    public final registry.ServiceRegistry serviceRegistry;
+    /** The wallet repository over the wallet API, one instance for the component. */
+    public final providers.ProviderWrapper walletRepository;
+    /** The select-wallet screen's providers: its tracker, wallets, crypto currencies and balance visibility. */
+    public final app.analytics.providers.TrackerProvider connectivitySource;
+    public final app.currency.FactoryProvider currencyFactory;
+    public final app.holder2.ClientFactory clientFactory;
+    public final SwitchingProviderThree balanceStateSource;
+    /** The hedging flow's router and navigator holder: one instance that the flow's screens share. */
+    public final Provider hedgingStateHolderProvider;
+    public final Provider sessionHolderProvider;
 
     public RootComponent(ComponentRegistry registry, ConfigModule configModule, AppHelpers helpers, AppLogger logger,
                          ComponentRegistry secondRegistry, ArgsFactory argsFactory, AppLogger secondLogger,
@@ -109,6 +123,18 @@ public final class RootComponent {
         this.secondConfigModule = secondConfigModule;
         this.appComponent = appComponent;
         this.coordinator = ((AppComponents) app.component.ComponentFactory.instance.component()).coordinator;
+        this.providerFactory = new app.factory.ProviderFactory(0);
+        this.serviceRegistry = new registry.ServiceRegistry(20);
+        this.walletRepository = new providers.ProviderWrapper(0, (Provider) () -> new app.wallet.fetch.WalletRepository(createRetrofit().create(wallet.WalletApi.class)));
+        this.connectivitySource = new app.analytics.providers.TrackerProvider(this, 0);
+        this.currencyFactory = new app.currency.FactoryProvider(walletRepository, 3);
+        this.clientFactory = new app.holder2.ClientFactory(new SwitchingProviderThree(appComponent, 18), 2);
+        this.balanceStateSource = new SwitchingProviderThree(appComponent, 4);
+        this.hedgingStateHolderProvider = dagger.internal.DoubleCheck.provider((Provider) () -> {
+            navigation.Router router = new navigation.Router();
+            return new app.screens2.SessionHolder(router, router.navigatorHolder);
+        });
+        this.sessionHolderProvider = hedgingStateHolderProvider;
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
@@ -348,6 +374,16 @@ public final class RootComponent {
                 new EventDispatcher(createListenerGroup()), new MjWrapper(appComponent.kycFlowState()),
                 new app.analytics.params.RegistrationTracker(createListenerGroup())));
         return new ViewModelFactory(creators);
+    }
+
+    /** A screen's GeeTest captcha flow over the captcha API; each call builds its own. */
+    public static captcha.CaptchaController createSessionHandler(RootComponent component) {
+        return new captcha.CaptchaController(new app.dispatch.CaptchaDispatch(component.createRetrofit().create(captcha2.CaptchaApi.class)));
+    }
+
+    /** The create-password screen's captcha flow, built as createSessionHandler builds it. */
+    public static captcha.CaptchaController createAuthHandler(RootComponent component) {
+        return createSessionHandler(component);
     }
 
     /** A handler of auth errors from the application's graph, the one that the main screen's view model takes. */

@@ -13,7 +13,6 @@ import app.providers.ContextHelper;
 import app.dialog.AlertDialogFactory;
 import app.feedback.viewmodel.WalletReceiveAddressFragment;
 import app.fragment2.FragmentNavigator;
-import app.hedging.HedgingAnalytics;
 import app.kyc.dialog.KycLevelCheckInProgressDialog;
 import navigation.ActivityNavHost;
 import app.offersearch.DisputeHolder;
@@ -160,8 +159,8 @@ public final class SwitchFragmentInjector implements FragmentNavigator {
                 ListenerGroup listenerGroup1 = c.createListenerGroup();
                 f.viewModelFactory = new ReceiveTracker(listenerGroup1);
                 // The provider's result is cast, so sessionHolderProvider must yield a
-                // HedgingAnalytics or this branch throws ClassCastException.
-                f.analytics = (HedgingAnalytics) c.sessionHolderProvider.get();
+                // SessionHolder or this branch throws ClassCastException.
+                f.analytics = (app.screens2.SessionHolder) c.sessionHolderProvider.get();
                 break;
             }
             case 7: {

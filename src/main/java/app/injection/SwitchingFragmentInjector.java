@@ -7,7 +7,7 @@ import app.actions.ScaffoldHolder;
 import app.actions.SelriRo2FaFragment;
 import app.addressdetails.AddressDetailsHolder;
 import app.api.ApiService;
-import app.core.ProviderWrapper;
+import providers.ProviderWrapper;
 import phone.verification.AccountSource;
 import app.flow2.ResourceHolder;
 import app.fragment2.FragmentNavigator;

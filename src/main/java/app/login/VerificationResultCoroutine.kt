@@ -13,7 +13,7 @@ internal suspend fun Login2FAViewModel.verificationResultCoroutine() {
         val user = stateStore.track(userFlow).first()
         // A verified email goes on to the phone check; otherwise the queue resets and a code is
         // resent.
-        if (user.email.isVerified) {
+        if (user.email.activated) {
             eventTracker.onUserLoaded(user)
             // Launched separately, so its failures never reach this catch.
             viewModelScope.launch {

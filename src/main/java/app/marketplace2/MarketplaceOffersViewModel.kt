@@ -8,47 +8,47 @@ import app.analytics.params.EnterCurrencySearchEvent
 import app.analytics.params.ItemListId
 import app.analytics.params.ItemListName
 import app.analytics.params.Items
-import app.analytics.params.NavigationSource
+import app.analytics.params.EntryPointString
 import app.analytics.params.OfferTracker
 import app.analytics.params.PaymentType
 import app.analytics.params.RegistrationTracker
 import app.analytics.params.ScreenViewTracker
 import app.analytics.params.TradeType
 import app.analytics.params.TypeProperty
-import app.auth.SessionRepository
+import app.biometric.BiometricSource
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.Idle as InitialResult
 import app.convert.state.SuccessResult
-import app.country.usecase.GetUserCountryUseCase
+import app.flow4.RepositoryHolder
 import app.currency.domain.CurrencyItemDomainModel
 import config.flags.FeatureFlag
-import app.featuretoggle.FeatureToggle
+import flags.ItemFlagLookup
 import app.fiat.FiatDefaults
-import app.flow.MappedFlow
-import app.holder2.ErrorHandlerHolder
-import app.marketplace.model.OffersPage
+import app.session4.SessionCountryCollector
+import app.auth4.AuthErrorHandler
+import marketplace.MarketplaceOffers as OffersPage
 import mvi.MviAction
-import app.network.wrapApiCall
-import app.numbers.parseBigDecimal
+import app.flow.catchErrors
+import app.ui4.parseDecimal
 import app.flow.builders.KycLevelHandler
-import app.offers.usecase.GetRecommendedOffersUseCase
-import app.offers.usecase.SearchOffersUseCase
+import app.offer.bankaccounts.ServiceHolder
+import app.offer.bankaccounts.UserBadgesHolder
 import app.paymentmethod.model.PaymentMethod
 import app.paymentmethod.model.PaymentMethodGroup
-import app.service3.AuthErrorHandlerHolder
+import errors.ErrorHandler
 import app.session.BaseFlowHolder
-import app.taxonomy.usecase.GetCountriesUseCase
-import app.taxonomy.usecase.GetFiatCurrencyUseCase
-import app.tutorial.TutorialRepository
-import app.urls.UrlProvider
+import app.holder2.ClientHolder
+import app.holder2.LoggerHolder
+import app.onboarding.OnboardingPreferences
+import resources.ResourceProvider
 import app.convert.state.dataOrNull
-import app.util.parseDouble
-import app.util.toOfferType
+import app.ui4.parseDoubleOrDefault as parseDouble
+import app.repository.VerificationStatusFlow
 import app.util.webUrl
-import app.verification.usecase.GetVerificationStatusUseCase
-import app.viewmodel.toViewState
+import identity.IdentityHolder
+import com.velravik.data.exceptions.VelravikApiException as ApiException
 import com.velravik.core.common.OpenUrlData
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
@@ -66,6 +66,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.fiat.FiatDefaults
+import com.velravik.data.features.marketplacenew.offersearch.entities.OfferSearchResponseEntity
+import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import offers.domain.OfferDomainModel
@@ -78,25 +82,25 @@ import kotlin.coroutines.cancellation.CancellationException
  * to one of them restarts paging from page 1.
  */
 class MarketplaceOffersViewModel(
-    errorHandler: ErrorHandlerHolder,
-    authErrorHandler: AuthErrorHandlerHolder,
+    authErrorHandler: AuthErrorHandler,
+    errorHandler: ErrorHandler,
     val paymentMethodGroup: PaymentMethodGroupDomainModel,
     val offerType: OfferType,
     val cryptoCurrency: CryptoCurrency,
-    private val getRecommendedOffersUseCase: GetRecommendedOffersUseCase,
-    private val searchOffersUseCase: SearchOffersUseCase,
-    private val getUserCountryUseCase: GetUserCountryUseCase,
-    private val getCountriesUseCase: GetCountriesUseCase,
+    private val getRecommendedOffersUseCase: ServiceHolder,
+    private val searchOffersUseCase: UserBadgesHolder,
+    private val getUserCountryUseCase: RepositoryHolder,
+    private val getCountriesUseCase: ClientHolder,
     private val countryCodeMapper: CountryCodeProvider,
-    private val getFiatCurrencyUseCase: GetFiatCurrencyUseCase,
-    private val getVerificationStatusUseCase: GetVerificationStatusUseCase,
-    private val featureToggle: FeatureToggle,
-    private val sessionRepository: SessionRepository,
+    private val getFiatCurrencyUseCase: LoggerHolder,
+    private val getVerificationStatusUseCase: IdentityHolder,
+    private val featureToggle: ItemFlagLookup,
+    private val sessionRepository: BiometricSource,
     private val kycLevelHandler: KycLevelHandler,
-    private val urlProvider: UrlProvider,
+    private val urlProvider: ResourceProvider,
     private val offerTracker: OfferTracker,
     private val registrationTracker: RegistrationTracker,
-    private val tutorialRepository: TutorialRepository,
+    @JvmField val tutorialPreferences: OnboardingPreferences,
     private val screenViewTracker: ScreenViewTracker
 ) : BaseFlowHolder<MarketplaceOffersState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 
@@ -105,7 +109,7 @@ class MarketplaceOffersViewModel(
     private var currency : CurrencyItemDomainModel? = null
     private var country : CountryDomainModel? = null
     private var kycLevel = KycLevelStatus.NOT_VERIFIED
-    private var offers: List<Any?> = emptyList()
+    private var offers: List<KycVerificationTypeDomainModel> = emptyList()
     private var currentJob: Job? = null
     private var locationChanged = false
 
@@ -117,9 +121,9 @@ class MarketplaceOffersViewModel(
         selectedFiat = FiatDefaults.DEFAULT,
         selectedFiatAmount = "",
         selectedPaymentMethod = null,
-        selectedOfferType = OfferType.BUY,
+        offerType = OfferType.BUY,
         filtersData = OtherFiltersData(),
-        isSyncComplete = false
+        showFiltersBadge = false
     )
 
     private val firstPageState = MutableStateFlow(screenState.offers)
@@ -152,10 +156,10 @@ class MarketplaceOffersViewModel(
             selectedFiat = values[3] as CurrencyItemDomainModel,
             selectedFiatAmount = values[4] as String,
             selectedPaymentMethod = values[5] as PaymentMethodData?,
-            selectedOfferType = values[6] as OfferType,
+            offerType = values[6] as OfferType,
             filtersData = values[7] as OtherFiltersData
         )
-    }.toViewState(this)
+    }.toStateFlow(this)
 
     override fun getConfig() = screenState
 
@@ -188,14 +192,14 @@ class MarketplaceOffersViewModel(
                     restartLoading()
                 }
             }
-            is OfferLoadAction -> {
+            is OpenOffer -> {
                 val offer = marketplaceAction.offer
                 val offerId = offer.idHashed
                 val analytics = offerTracker.tracker
                 analytics.track(
                     AnalyticsEvent(
                         "open_view_offer_screen",
-                        NavigationSource("marketplace_screen"),
+                        EntryPointString("marketplace_screen"),
                         PaymentType(offer.paymentMethodName),
                         TradeType(offer.paymentMethodSlug),
                         TypeProperty(offer.countryName)
@@ -228,32 +232,32 @@ class MarketplaceOffersViewModel(
                 )
 
                 // A blank amount or "0" counts as no amount.
-                val amount = parseBigDecimal(amountFlow.value.takeIf { !it.isBlank() && it != "0" })
-                val type = offer.paymentMethodSlug.toOfferType()
-                emitEvent(OpenOffer(offerId, type, amount, offer.paymentMethodName, marketplaceAction.fromRecommended))
+                val amount = amountFlow.value.takeIf { !it.isBlank() && it != "0" }?.let(::parseDecimal)
+                val type = OfferType.entries.firstOrNull { it.type == offer.offerType }
+                handleEffect(OfferDetails(offerId, type, amount, offer.paymentMethodName, marketplaceAction.isRecommended))
             }
             is CreateOfferClickAction -> {
                 val url = urlProvider.webUrl("list-bitcoin-buy-sell-ad")
-                emitEvent(OpenCreateOffer(OpenUrlData(url)))
+                handleEffect(CreateOffer(OpenUrlData(url)))
             }
             is VendorDashboardClickAction -> {
                 val url = urlProvider.webUrl("vendor/dashboard")
-                emitEvent(OpenVendorDashboard(OpenUrlData(url)))
+                handleEffect(VendorDashboard(OpenUrlData(url)))
             }
             is OpenCryptoPickerAction -> {
-                emitEvent(OpenCryptoPicker)
+                handleEffect(OpenCryptoPicker)
             }
             is OpenAmountPickerAction -> {
-                emitEvent(AmountPicker(amountFlow.value, fiatFlow.value))
+                handleEffect(AmountPicker(amountFlow.value, fiatFlow.value))
             }
             is OpenPaymentMethodPickerAction -> {
-                emitEvent(PaymentMethodPicker(offerTypeFlow.value, fiatFlow.value.id, paymentMethodFlow.value))
+                handleEffect(PaymentMethodPicker(offerTypeFlow.value, fiatFlow.value.id, paymentMethodFlow.value))
             }
             is OpenFiltersAction -> {
-                emitEvent(OtherFiltersPicker(filtersFlow.value))
+                handleEffect(OtherFiltersPicker(filtersFlow.value))
             }
             is SetSelectedCryptoAction -> {
-                val crypto = marketplaceAction.crypto
+                val crypto = marketplaceAction.selectedCrypto
                 offerTracker.tracker.track(EnterCurrencySearchEvent.INSTANCE)
                 // The search event is tracked even when the same crypto is picked again, but only
                 // a change reloads.
@@ -265,7 +269,7 @@ class MarketplaceOffersViewModel(
             is SetSelectedAmount -> {
                 val amount = marketplaceAction.amount
                 offerTracker.tracker.track(EnterAmountSearchEvent.INSTANCE)
-                val fiat = marketplaceAction.fiat
+                val fiat = marketplaceAction.currency
                 if (amount != amountFlow.value || fiat != fiatFlow.value) {
                     amountFlow.value = amount
                     fiatFlow.value = fiat
@@ -311,7 +315,7 @@ class MarketplaceOffersViewModel(
             }
             is DismissTutorialAction -> {
                 // Stored so the tutorial is not shown again.
-                tutorialRepository.storage.preferences.putBoolean("key_marketplace_tutorial_seen", true)
+                tutorialPreferences.store.putBoolean("key_marketplace_tutorial_seen", true)
                 firstPageState.value = InitialResult
                 reloadOffers()
             }
@@ -320,8 +324,8 @@ class MarketplaceOffersViewModel(
 
     private fun trackOfferTypeSelected(offerType: OfferType) {
         when (offerType) {
-            OfferType.BUY -> screenViewTracker.trackScreenView("marketplace_buy", classSimpleName = "MarketplaceOffersFragment")
-            OfferType.SELL -> screenViewTracker.trackScreenView("marketplace_sell", classSimpleName = "MarketplaceOffersFragment")
+            OfferType.BUY -> screenViewTracker.trackScreenView("marketplace_buy", "MarketplaceOffersFragment")
+            OfferType.SELL -> screenViewTracker.trackScreenView("marketplace_sell", "MarketplaceOffersFragment")
         }
     }
 
@@ -357,12 +361,12 @@ class MarketplaceOffersViewModel(
      * sent to registration.
      */
     private suspend fun syncOfferAlerts() {
-        if (sessionRepository.isLoggedIn()) {
-            kycLevelHandler.startVerification(kycLevel, offers)
+        if (sessionRepository.isAuthenticated()) {
+            kycLevelHandler.handleStatus(kycLevel, offers)
             return
         }
         registrationTracker.trackOpenRegistrationWithoutConsent()
-        emitEvent(OpenRegistration)
+        handleEffect(OpenRegistration)
     }
 
     /**
@@ -378,10 +382,10 @@ class MarketplaceOffersViewModel(
             val type = offerTypeFlow.value.name.lowercase(Locale.ROOT)
             val fiatCode = fiatFlow.value.code
             val amount = amountFlow.value.takeIf { !it.isBlank() && it != "0" }
-            requestHandler.execute(
-                wrapApiCall(getRecommendedOffersUseCase.repository.getRecommendedOffers(crypto, type, fiatCode, amount))
-                    .flowOn(Dispatchers.IO)
-            ).first().items
+            stateStore.track(
+                flow { emit(getRecommendedOffersUseCase.service.getRecommendedOffers(crypto, type, fiatCode, amount).offerList()) }
+                    .catchErrors().flowOn(Dispatchers.IO)
+            ).first()
         } catch (e: Throwable) {
             Timber.e(e, "Failed to load recommended offers")
             emptyList()
@@ -419,8 +423,8 @@ class MarketplaceOffersViewModel(
             } else {
                 nextPageState.value = ErrorResult(e)
                 when (e) {
-                    is VelravikNetworkException -> emitEvent(ErrorMessage.NETWORK)
-                    is VelravikApiException -> emitEvent(ErrorMessage.API)
+                    is VelravikNetworkException -> handleEffect(ErrorMessage.NETWORK)
+                    is VelravikApiException -> handleEffect(ErrorMessage.API)
                 }
             }
         }
@@ -445,7 +449,7 @@ class MarketplaceOffersViewModel(
         // Later pages reuse the recommendations from page 1 so the exclusion below stays
         // consistent across pages.
         if (page != 1) {
-            recommended = previous.recommendedOffers
+            recommended = previous.recommended as List<OfferDomainModel>
         }
         // Offers already shown as recommended are left out of the regular list
         val recommendedIds = recommended.map { it.idHashed }.toSet()
@@ -484,11 +488,11 @@ class MarketplaceOffersViewModel(
         // the other one is null.
         val paymentMethodSlug = (paymentMethodFlow.value as? PaymentMethod)?.slug
         val paymentMethodGroupSlug = (paymentMethodFlow.value as? PaymentMethodGroup)?.slug
-        val trustParams = if (filters.verifiedOnly) SearchOffersUseCase.VERIFIED_ONLY_PARAMS else emptyMap()
+        val trustParams = if (filters.verifiedOnly) VERIFIED_ONLY_PARAMS else emptyMap()
 
-        val response = requestHandler.execute(
-            wrapApiCall(
-                searchOffersUseCase.repository.searchOffers(
+        val response = stateStore.track(
+            flow {
+                emit(searchOffersUseCase.source.searchOffers(
                     type,
                     sortBy,
                     amount,
@@ -500,17 +504,20 @@ class MarketplaceOffersViewModel(
                     locationChanged,
                     filters.recentlyActive,
                     tags,
+                    false,
                     paymentMethodSlug,
                     paymentMethodGroupSlug,
+                    null,
+                    null,
                     pageIndex
-                )
-            ).flowOn(Dispatchers.IO)
+                ).offerList())
+            }.catchErrors().flowOn(Dispatchers.IO)
         ).first()
 
         // Analytics positions are 1-based. For page 2 with 20 items they are reported as 21 to 40.
-        val startIndex = if (pageIndex == 1) 0 else response.items.size
+        val startIndex = if (pageIndex == 1) 0 else response.size
         val selectedType = offerTypeFlow.value
-        val items = response.items.mapIndexed { index, offer ->
+        val items = response.mapIndexed { index, offer ->
             mapOf(
                 "item_id" to offer.offerOwner.username,
                 "item_name" to offer.countryName,
@@ -538,11 +545,11 @@ class MarketplaceOffersViewModel(
         // Cleared only after a search succeeds, so a location change is flagged on exactly one
         // successful request.
         locationChanged = false
-        hasMorePages = response.items.isNotEmpty()
+        hasMorePages = response.isNotEmpty()
         val isVerified = kycLevel == KycLevelStatus.VERIFIED
         // Offers needing verification are marked restricted unless the KYC level is VERIFIED. When
         // logged out, kycLevel keeps its current value.
-        return response.items.map { it.copy(isRestricted = it.requiresVerification && !isVerified) }
+        return response.map { it.copy(needsVerification = it.requireVerifiedId && !isVerified) }
     }
 
     /**
@@ -550,10 +557,10 @@ class MarketplaceOffersViewModel(
      * load, but only when logged in.
      */
     private suspend fun loadUserData() {
-        if (sessionRepository.isLoggedIn()) {
-            val verificationStatus = getVerificationStatusUseCase().first()
-            offers = verificationStatus.steps
-            kycLevel = kycLevelHandler.toKycLevel(verificationStatus)
+        if (sessionRepository.isAuthenticated()) {
+            val verificationStatus = stateStore.track(flow { VerificationStatusFlow(getVerificationStatusUseCase.repository).collect(this) }).first()
+            offers = verificationStatus.nextKycTypes
+            kycLevel = kycLevelHandler.getIdStatus(verificationStatus)
         }
         // Country must load before currency, because loadUserCurrency reads the offers location
         // that loadCountry sets.
@@ -570,26 +577,23 @@ class MarketplaceOffersViewModel(
         var newCurrencyCode = currency?.code?.takeIf { !it.isBlank() } ?: "USD"
         val countryCode = filtersFlow.value.offersLocation?.countryCode
 
-        val countries = requestHandler.execute(
-            wrapApiCall(getCountriesUseCase.repository.getCountries()).flowOn(Dispatchers.IO)
-        ).first()
-        val matchingCountry = countries.items.firstOrNull { it.iso == countryCode }
+        val countries = stateStore.track(getCountriesUseCase.key.getCountries().flowOn(Dispatchers.IO)).first()
+        val matchingCountry = (countries.list as List<CountryDomainModel>).firstOrNull { it.iso == countryCode }
 
         if (matchingCountry != null && !matchingCountry.currencyCode.isBlank()) {
             newCurrencyCode = matchingCountry.currencyCode
         }
-        val fiatCurrency = requestHandler.execute(
-            wrapApiCall(getFiatCurrencyUseCase.repository.getFiatCurrency(newCurrencyCode)).flowOn(Dispatchers.IO)
-        ).first()
+        val fiatCurrency = (getFiatCurrencyUseCase.key.getFiatCurrencies().list as List<CurrencyItemDomainModel>)
+            .firstOrNull { it.code == newCurrencyCode } ?: FiatDefaults.DEFAULT
         // Cached so ResetFiltersAction can restore the user's currency instead of the default.
         currency = fiatCurrency
         fiatFlow.value = fiatCurrency
     }
 
     private suspend fun loadCountry() {
-        val userCountry = requestHandler.execute(
-            MappedFlow(wrapApiCall(getUserCountryUseCase.repository.getUserCountry()).flowOn(Dispatchers.IO), 9)
-        ).first()
+        val userCountry = stateStore.track(
+            flow { SessionCountryCollector(getUserCountryUseCase.repository).collect(this) }.catchErrors().flowOn(Dispatchers.IO)
+        ).first().let { CountryDomainModel(it.id, it.name, it.iso, it.iso3, it.currencyCode.orEmpty()) }
         val countryCode = countryCodeMapper.buildCountryCodeModel(userCountry.iso)
         country = userCountry
 
@@ -597,4 +601,16 @@ class MarketplaceOffersViewModel(
         // locationChanged nor triggers another reload.
         filtersFlow.value = filtersFlow.value.copy(offersLocation = countryCode)
     }
+
+    companion object {
+        /** The search's user badge filter for "verified traders only". */
+        private val VERIFIED_ONLY_PARAMS = mapOf("userBadges[verified]" to "true")
+    }
+}
+
+/** The offers of a search response mapped to the domain; a failed status throws the API error. */
+@Suppress("UNCHECKED_CAST")
+private fun OfferSearchResponseEntity.offerList(): List<OfferDomainModel> {
+    if (!isStatus()) throw ApiException(errorCode, toString())
+    return data.offers.toDomainModel().list as List<OfferDomainModel>
 }

@@ -7,7 +7,7 @@ import app.analytics.params.OfferTracker;
 import app.analytics.params.RegistrationTracker;
 import app.analytics.params.ScreenViewTracker;
 import app.auth4.AuthErrorHandler;
-import coroutine.suspend.OfferLoader;
+import app.onboarding.OnboardingPreferences;
 import app.flow.builders.KycLevelHandler;
 import app.flow4.RepositoryHolder;
 import app.holder2.ClientHolder;
@@ -19,7 +19,7 @@ import app.biometric.BiometricSource;
 
 import country.CountryCodeProvider;
 
-import errors.SessionErrorSource;
+import errors.ErrorHandler;
 
 import flags.ItemFlagLookup;
 
@@ -55,8 +55,8 @@ public final class MarketplaceViewModelFactory extends androidx.lifecycle.Abstra
     public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         MarketplaceDependencies marketplaceDependencies = this.component.dependencies;
         AuthErrorHandler authErrorHandler = (AuthErrorHandler) marketplaceDependencies.getAuthErrorHandler.get();
-        // This source comes from a static instance, not from the dependency bundle.
-        SessionErrorSource sessionErrorSource = SessionErrorSource.instance;
+        // This handler is the shared static instance, not from the dependency bundle.
+        ErrorHandler sessionErrorSource = ErrorHandler.INSTANCE;
         ServiceHolder serviceHolder = (ServiceHolder) marketplaceDependencies.provideServiceHolder.get();
         UserBadgesHolder userBadgesHolder = (UserBadgesHolder) marketplaceDependencies.getUserBadgesHolder.get();
         // Each get() result is cast to its expected type, and a provider bound to another type
@@ -72,7 +72,7 @@ public final class MarketplaceViewModelFactory extends androidx.lifecycle.Abstra
         ResourceProvider resourceProvider = (ResourceProvider) marketplaceDependencies.getResourceProvider.get();
         OfferTracker offerTracker = (OfferTracker) marketplaceDependencies.getOfferTracker.get();
         RegistrationTracker registrationTracker = (RegistrationTracker) marketplaceDependencies.getRegistrationTracker.get();
-        OfferLoader offerLoader = (OfferLoader) marketplaceDependencies.getOfferLoader.get();
+        OnboardingPreferences offerLoader = (OnboardingPreferences) marketplaceDependencies.getOfferLoader.get();
         ScreenViewTracker screenViewTracker = (ScreenViewTracker) marketplaceDependencies.getScreenViewTracker.get();
         OfferType offerType = this.offerType;
         CryptoCurrency cryptoCurrency = this.cryptoCurrency;

@@ -3,10 +3,10 @@ package app.marketplace2
 import offers.domain.OfferDomainModel
 
 /**
- * Side effect opening an offer together with its list index.
+ * Opens an offer of the list, with its index there and whether it was recommended.
  */
 data class OpenOffer(
     val offer: OfferDomainModel,
     val index: Int,
     val isRecommended: Boolean
-) : MarketplaceOffersModuleSideEffect
+) : MarketplaceAction

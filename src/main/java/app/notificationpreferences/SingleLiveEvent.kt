@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * subscribes again does not replay the last navigation or message.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
-    private val pending = AtomicBoolean(false)
+    @JvmField val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->

@@ -13,12 +13,12 @@ import com.velravik.data.features.onboarding.model.request.LoginRequestEntity
 class LoginFlow(
     private val username: String,
     private val password: String,
-    private val clientId: String,
-    private val clientSecret: String,
-    private val deviceId: String,
-    private val deviceName: String,
+    private val clientId: String?,
+    private val clientSecret: String?,
+    private val deviceId: String?,
+    private val deviceName: String?,
     private val repository: AuthEventSender,
-    private val authHeader: String
+    private val authHeader: String?
 ) {
     suspend fun collect(collector: FlowCollector<TokensDomainModel>) {
         val request = LoginRequestEntity(

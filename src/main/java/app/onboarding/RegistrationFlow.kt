@@ -9,10 +9,10 @@ class RegistrationFlow(
     private val repository: AuthEventSender,
     private val username: String,
     private val email: String,
-    private val firstName: String,
-    private val lastName: String,
-    private val referralCode: String,
-    private val countryCode: String
+    private val firstName: String?,
+    private val lastName: String?,
+    private val referralCode: String?,
+    private val countryCode: String?
 ) {
     /**
      * Registers an account and emits its tokens. Unlike login, no failure code gets special

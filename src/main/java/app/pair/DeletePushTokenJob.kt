@@ -2,7 +2,8 @@ package app.pair
 
 import app.flow.FlowCreator
 import com.google.firebase.messaging.FirebaseMessaging
-import firebase.FingerprintStatus
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -12,9 +13,15 @@ import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 
 class DeletePushTokenJob(
-    private val manager: PushTokenManager,
+    private val manager: CallPair,
     private val userId: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form UserIdentityManager launches it in; the continuation is not kept. */
+    constructor(manager: CallPair, userId: String?, continuation: Continuation<*>?) : this(manager, userId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * The server-side token is removed even if the local delete fails.
      */
@@ -22,7 +29,7 @@ class DeletePushTokenJob(
         try {
             try {
                 synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(FingerprintStatus.getInstance())
+                    FirebaseMessaging.getInstance()
                 }.deleteToken().await()
             } catch (e: Exception) {
                 // A failed local delete is logged and does not stop the server-side removal below.
@@ -31,7 +38,7 @@ class DeletePushTokenJob(
         } finally {
             // A null userId skips the server-side removal entirely.
             userId?.let {
-                val repository = manager.deletePushTokenUseCase.repository
+                val repository = manager.second.value
                 FlowCreator.wrap(flow { emit(repository.deletePushToken(it)) })
                     .flowOn(Dispatchers.IO)
                     .catch { }

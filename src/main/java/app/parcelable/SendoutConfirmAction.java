@@ -45,8 +45,8 @@ public final class SendoutConfirmAction implements Function0 {
                 if (job != null) {
                     job.a(null);
                 }
-                g5.j_2 navigator = confirmViewModel.confirmationProvider.navigator;
-                navigator.a(new g5.b_2(null), new g5.a_2());
+                navigation.Router navigator = confirmViewModel.confirmationProvider.navigator;
+                navigator.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());
                 // dialog may be null. In that case only the handler call and navigation take
                 // effect.
                 z_2 dialog = fragment.dialog;

@@ -1,7 +1,6 @@
 package app.pin
 
-import app.biometric.ModuleFactory
-import app.context.AppContext
+import androidx.biometric.BiometricManager
 import app.passcode.SessionStore
 
 class BiometricAvailabilityCheck(private val pinViewModel: PinViewModel) {
@@ -9,7 +8,7 @@ class BiometricAvailabilityCheck(private val pinViewModel: PinViewModel) {
     suspend operator fun invoke() {
         val context = pinViewModel.analyticsTracker.context
         // A status of 0 means biometric authentication can be used
-        var biometricEnabled = ModuleFactory(AppContext(context, 2)).authenticationStatus(15) == 0
+        var biometricEnabled = BiometricManager.from(context).canAuthenticate(15) == 0
 
         if (biometricEnabled) {
             val keyRepository = pinViewModel.keyRepository as SessionStore

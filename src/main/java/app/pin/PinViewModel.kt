@@ -3,17 +3,19 @@ package app.pin
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.unlock.BiometryParams
-import app.auth.unlock.BiometrySet
+import app.auth.unlock.LoginBiometryParams
 import app.auth.unlock.PasscodeParams
 import app.auth4.AuthErrorHandler
 import app.biometric.BiometricSource
 import app.convert.state.StepStatus
+import app.passcode.DecryptStoredTokenJob
+import app.passcode.SessionStore
 import app.core.holder.ServiceHolder
 import errors.ErrorHandler
 import app.flow.mapping.ConfigSource
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager
-import app.ui.dialog.AlertDialogFactory
+import app.dialog.AlertDialogFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -32,9 +34,9 @@ class PinViewModel(
     private val secretKeyProvider: ConfigSource,
     private val profileStore: UserIdentityManager,
     val keyRepository: BiometricSource,
-    private val analyticsTracker: AlertDialogFactory,
+    val analyticsTracker: AlertDialogFactory,
     serviceHolder: ServiceHolder,
-) : BaseFlowHolder<PinUiState, PinUiEvent, PinSingletonEvent>(
+) : BaseFlowHolder<PinUnlockState, PinUiEvent, PinBaseEvent>(
     errorHandlerSignal,
     alertDialogFactoryFacade,
 ) {
@@ -46,7 +48,7 @@ class PinViewModel(
     private val showForgotPinDialog = MutableStateFlow<Boolean>(false)
     val isSubmitting = MutableStateFlow(false)
 
-    override fun getConfig(): PinUiState = PinUnlockState(
+    override fun getConfig(): PinUnlockState = PinUnlockState(
         pin = "",
         pinInvalid = false,
         loadingStatus = StepStatus.Idle,
@@ -66,7 +68,7 @@ class PinViewModel(
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     // Final reactive state
-    val state: StateFlow<PinUiState> = toStateFlow(
+    val state: StateFlow<PinUnlockState> = toStateFlow(
         combine(
             pinInput, isPinSet, stepStatus, resultCode, showForgotPinDialog, isSubmitting, validatedPin
         ) { values ->
@@ -85,9 +87,9 @@ class PinViewModel(
 
     init {
         // Runs each time the screen is created. Each call is skipped when no service is held.
-        serviceHolder.service?.setUserProperty(name = "user_id", value = "")
-        serviceHolder.service?.setUserProperty(name = "email", value = "")
-        serviceHolder.service?.setUserId(id = "")
+        ServiceHolder.service?.setAttribute("user_id", "")
+        ServiceHolder.service?.setAttribute("email", "")
+        ServiceHolder.service?.setUserId("")
         viewModelScope.launch { checkBiometricAvailability() }
         viewModelScope.launch { getRemainingAttemptsOnInit() }
     }
@@ -112,7 +114,7 @@ class PinViewModel(
                 }
             }
             // Delete the last digit
-            PinControlEvent.DeleteDigit -> {
+            PinControlEvent.first -> {
                 val currentPin = pinInput.value
                 if (currentPin.isNotEmpty()) {
                     val newPin = currentPin.dropLast(1)
@@ -121,14 +123,14 @@ class PinViewModel(
                 }
             }
             // Clear all pin digits
-            PinControlEvent.ClearPin -> {
+            PinControlEvent.second -> {
                 savedState["stateKeyPin"] = ""
                 isPinSet.value = false
             }
             // UI events - navigation
-            PinControlEvent.ForgotPin -> emitEffect(PinSingletonEvent.NavigateToForgotPin)
+            PinControlEvent.third -> handleEffect(PinSingletonEvent.first)
             // UI events - logout
-            PinControlEvent.Logout -> logout()
+            PinControlEvent.fourth -> logout()
 
             is BiometrySuccess -> {
                 val cipher = action.cipher
@@ -139,24 +141,24 @@ class PinViewModel(
                 showForgotPinDialog.value = action.show
             }
 
-            PinControlEvent.RequestBiometricAuth -> loadSavedPin()
+            PinControlEvent.fifth -> loadSavedPin()
         }
     }
 
-    private fun getRemainingAttemptsOnInit() {}
+    private suspend fun getRemainingAttemptsOnInit() = PinAttemptsObserver(this)()
 
     private suspend fun submitPin(pin: String) {
         // Set before the suspending decrypt so the UI shows progress while it runs.
         stepStatus.value = StepStatus.Verifying
 
-        val passcodeParam = PasscodeParams(pinCode = pin)
-        val isPasscodeDecrypted = keyRepository.decryptStoredToken(passcodeParam)
+        val passcodeParam = PasscodeParams(passcode = pin)
+        val isPasscodeDecrypted = DecryptStoredTokenJob(passcodeParam, keyRepository as SessionStore).run()
         if (isPasscodeDecrypted) {
             loadUserProfile()
             return
         } else {
             // Handle the error case
-            val attempts = keyRepository.attemptsLeft()
+            val attempts = (keyRepository as SessionStore).getRemainingAttempts()
             // The wrong PIN is cleared before the invalid flag is raised, because clearing also
             // resets that flag.
             clearPinInput()
@@ -172,22 +174,22 @@ class PinViewModel(
         }
     }
 
-    private fun checkBiometricAvailability() {}
+    private suspend fun checkBiometricAvailability() = BiometricAvailabilityCheck(this)()
 
     private suspend fun loadSavedPin() {
-        val cipher = keyRepository.createCipher()
+        val cipher = (keyRepository as SessionStore).createCipher()
         // When no cipher can be created, no biometric prompt is shown and nothing else happens.
         cipher?.let {
-            emitEffect(PinSingletonEvent.ShowBiometricAuth(cipher.cipher))
+            handleEffect(ShowBiometricAuth(cipher.cipher))
         }
     }
 
     private suspend fun verifyCipher(cipher: Cipher) {
         val biometryParam = BiometryParams(
-            biometrySet = BiometrySet(cipher)
+            loginParams = LoginBiometryParams(cipher)
         )
 
-        val isCipherDecrypted = keyRepository.decryptStoredToken(biometryParam)
+        val isCipherDecrypted = DecryptStoredTokenJob(biometryParam, keyRepository as SessionStore).run()
         if (isCipherDecrypted) {
             loadUserProfile()
             return
@@ -206,7 +208,7 @@ class PinViewModel(
         // out.
         keyRepository.clear()
         profileStore.onUserLoggedOut()
-        emitEffect(PinSingletonEvent.Logout)
+        handleEffect(PinSingletonEvent.second)
     }
 
     private suspend fun loadUserProfile() {
@@ -231,9 +233,9 @@ class PinViewModel(
     private suspend fun emitNavigation() {
         // Setup mode reports success, otherwise the screen unlocks
         if (isSetupMode) {
-            emitEffect(PinSingletonEvent.SetPinSuccess)
+            handleEffect(PinSingletonEvent.third)
         } else {
-            emitEffect(PinSingletonEvent.Unlock)
+            handleEffect(PinSingletonEvent.fourth)
         }
     }
 

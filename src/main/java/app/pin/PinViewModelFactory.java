@@ -4,16 +4,12 @@ import app.auth4.AuthErrorHandler;
 import app.biometric.BiometricSource;
 import app.core.holder.ServiceHolder;
 import app.dialog.AlertDialogFactory;
-import app.errors.DefaultErrorHandler;
+import errors.ErrorHandler;
 import app.events.LazyViewModel;
-import app.factory.ProviderFactory;
 import app.flow.mapping.ConfigSource;
-import app.flow.mapping.OptionsFactory;
-import app.injection.SwitchingProviderThree;
-import app.kyc.Coordinator;
+import javax.inject.Provider;
 import app.session2.UserIdentityManager;
 import androidx.savedstate.SavedStateRegistryOwner;
-import app.user.UserProvider;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
@@ -36,14 +32,14 @@ public final class PinViewModelFactory extends androidx.lifecycle.AbstractSavedS
         // Providers are read on every create call; each cast must match the provider's concrete
         // type or a ClassCastException is thrown.
         LazyViewModel component = this.dependencies.component;
-        AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((ServiceHolder) component.authErrorHandlerProvider).get();
+        AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider<?>) component.authErrorHandlerProvider).get();
         // The error handler and user provider are shared instances, not provider lookups.
-        DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;
-        ConfigSource configSource = (ConfigSource) ((OptionsFactory) component.configSourceProvider).get();
-        UserIdentityManager identityManager = (UserIdentityManager) ((ProviderFactory) component.identityManagerProvider).get();
-        BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) component.biometricSourceProvider).get();
-        AlertDialogFactory alertFactory = (AlertDialogFactory) ((Coordinator) component.alertFactoryProvider).get();
-        UserProvider activityProvider = UserProvider.INSTANCE;
+        ErrorHandler errorHandler = ErrorHandler.INSTANCE;
+        ConfigSource configSource = (ConfigSource) ((Provider<?>) component.configSourceProvider).get();
+        UserIdentityManager identityManager = (UserIdentityManager) ((Provider<?>) component.identityManagerProvider).get();
+        BiometricSource biometricSource = (BiometricSource) ((Provider<?>) component.biometricSourceProvider).get();
+        AlertDialogFactory alertFactory = (AlertDialogFactory) ((Provider<?>) component.alertFactoryProvider).get();
+        ServiceHolder activityProvider = ServiceHolder.INSTANCE;
         // The constructor flag is passed through as the view model's unlock-only setting.
         return new PinViewModel(authErrorHandler, errorHandler, this.unlockOnly, handle, configSource, identityManager, biometricSource, alertFactory, activityProvider);
     }

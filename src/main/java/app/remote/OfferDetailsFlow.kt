@@ -30,10 +30,10 @@ class OfferDetailsFlow( private val api: OfferApi, private val offerId: String, 
 		// Absent range bounds and predefined amounts stay null; only present values are converted
 		// to BigDecimal.
 		val amountRange: AmountRangeDomainModel = AmountRangeDomainModel(
-			fiatAmountRangeMax = d.amountRange.fiatAmountRangeMax?.toBigDecimal(),
-			fiatAmountRangeMin = d.amountRange.fiatAmountRangeMin?.toBigDecimal(),
-			isPredefined = d.amountRange.isPredefined,
-			predefinedAmount = d.amountRange.predefinedAmount?.map { it.toBigDecimal() }
+			fiatAmountRangeMax = d.amountRange?.fiatAmountRangeMax?.toBigDecimal(),
+			fiatAmountRangeMin = d.amountRange?.fiatAmountRangeMin?.toBigDecimal(),
+			isPredefined = d.amountRange?.isPredefined ?: false,
+			predefinedAmount = d.amountRange?.predefinedAmount?.mapTo(ArrayList<Any?>()) { it.toBigDecimal() }
 		)
 
 		// A missing receipt flag means no receipt is required.
@@ -42,18 +42,18 @@ class OfferDetailsFlow( private val api: OfferApi, private val offerId: String, 
 		// Missing owner fields are replaced with empty strings, 0, false or empty lists; absent
 		// feedback becomes 0 positive and 0 negative.
 		val offerOwner = OfferOwnerDomainModel(
-			avatar = d.offerOwner.avatar ?: "",
-			country = d.offerOwner.country ?: "",
-			feedback = d.offerOwner.feedback?.let { feedback ->
+			avatar = d.offerOwner?.avatar ?: "",
+			country = d.offerOwner?.country ?: "",
+			feedback = d.offerOwner?.feedback?.let { feedback ->
 				OfferFeedbackModel(
-					negative = feedback.negative,
-					positive = feedback.positive
+					feedback.negative,
+					feedback.positive
 				)
-			} ?: OfferFeedbackModel(negative = 0, positive = 0),
-			isOnline = d.offerOwner.isOnline ?: false,
-			labels = d.offerOwner.labels ?: listOf(),
-			lastSeen = d.offerOwner.lastSeen ?: 0L,
-			recentFeedback = d.offerOwner.recentFeedback?.map { review ->
+			} ?: OfferFeedbackModel(0, 0),
+			isOnline = d.offerOwner?.isOnline ?: false,
+			labels = d.offerOwner?.labels ?: listOf(),
+			lastSeen = d.offerOwner?.lastSeen ?: 0L,
+			recentFeedback = d.offerOwner?.recentFeedback?.map { review ->
 				RecentFeedbackDomainModel(
 					positive = review.positive ?: false,
 					timestamp = review.timestamp ?: 0L,
@@ -62,41 +62,41 @@ class OfferDetailsFlow( private val api: OfferApi, private val offerId: String, 
 					userName = review.userName ?: ""
 				)
 			} ?: listOf(),
-			username = d.offerOwner.username ?: "",
-			lastSeenString = d.offerOwner.lastSeenString ?: ""
+			username = d.offerOwner?.username ?: "",
+			lastSeenMessage = d.offerOwner?.lastSeenString ?: ""
 		)
 
 		// A price, fiat or owner rate that BigDecimal cannot take makes its constructor throw,
-		// ending the flow without emitting. offerType is parsed only when present. A missing
+		// ending the flow without emitting; so does a missing or unknown offerType. A missing
 		// canStartTrade defaults to true, unlike the other missing flags, which default to false.
 		val offerDetails = OfferDetailsDomainModel(
 			amountRange = amountRange,
-			completionRate = d.completionRate,
-			country = d.country,
-			currency = d.currency,
-			currencyRate = d.currencyRate,
-			duration = d.duration,
-			fundedStatus = d.fundedStatus,
-			giftCardImageRequired = d.giftCardImageRequired,
-			giftCardNameRequired = d.giftCardNameRequired,
+			averageTradeSpeed = d.averageTradeSpeed,
+			cryptoCurrencyCode = d.cryptoCurrencyCode,
+			fees = d.fees,
+			fiatCurrencyId = d.fiatCurrencyId,
+			fiatCurrencyCode = d.fiatCurrencyCode,
+			idHashed = d.idHashed,
+			isAutomated = d.isAutomated,
+			isGiftCardOffer = d.isGiftCardOffer,
 			giftCardReceiptRequired = giftCardReceiptRequired,
-			isFixedRate = d.isFixedRate,
+			giftCardMaxCodeLength = d.giftCardMaxCodeLength,
 			offerOwner = offerOwner,
-			offerOwnerType = d.offerOwnerType,
-			offerType = d.offerType?.let { parseOfferType(it) },
-			onlineStatus = d.onlineStatus,
+			offerTerms = d.offerTerms,
+			offerType = d.offerType?.parseOfferType()!!,
 			paymentMethod = d.paymentMethod,
+			paymentMethodSlug = d.paymentMethodSlug,
 			pricePerCrypto = BigDecimal(d.pricePerCrypto),
 			fiatPerCrypto = BigDecimal(d.fiatPerCrypto),
 			ownerRate = BigDecimal(d.ownerRate),
 			title = d.title,
 			canStartTrade = d.canStartTrade ?: true,
-			giftCardProviderImage = d.giftCardProviderImage,
-			tradeId = d.tradeId,
-			offerId = d.offerId ?: "",
-			giftCardType = d.giftCardType,
-			giftCardGroups = d.giftCardGroups ?: listOf(),
-			uploadUrls = d.uploadUrls?.let { urls ->
+			tradeTimeLimit = d.tradeTimeLimit,
+			warnings = d.warnings,
+			offerMargin = d.offerMargin ?: "",
+			originalData = d.originalData,
+			giftCardType = d.giftCardType ?: listOf(),
+			uploadedUrls = d.uploadUrls?.let { urls ->
 				OfferUploadedUrlsDomainModel(
 					giftCardImage = urls.giftCardImage,
 					giftCardReceipt = urls.giftCardReceipt
@@ -112,9 +112,9 @@ class OfferDetailsFlow( private val api: OfferApi, private val offerId: String, 
 			} ?: listOf(),
 			paymentMethodCountry = d.paymentMethodCountry?.let { country ->
 				OfferPaymentMethodCountryDomainModel(
-					countryID = country.countryId,
-					isoCode = country.isoCode,
-					isoCode3 = country.iso3Code
+					id = country.id,
+					iso = country.iso,
+					iso3 = country.iso3
 				)
 			}
 		)

@@ -2,6 +2,7 @@ package app.repository
 
 import app.ui.components.ItemMapper
 import app.verification.domain.CountriesDomainModel
+import app.verification.domain.CountryDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +16,7 @@ class CountryDataFlow(
             // goes through ItemMapper.
             emit(
                 CountriesDomainModel(
-                    countries = entity.data?.countries?.map { ItemMapper(it) } ?: emptyList(),
+                    countries = entity.data?.countries?.map { ItemMapper(7)(it) as CountryDomainModel } ?: emptyList(),
                 ),
             )
         } else {

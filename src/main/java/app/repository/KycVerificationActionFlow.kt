@@ -23,18 +23,18 @@ class KycVerificationActionFlow(
             // false.
             val allowed = result?.allowed ?: true
             // Missing rules fall back to a rules model with all lists unset
-            val rules = result?.rules?.let { r ->
+            val rules = result?.verificationRules?.let { r ->
                 KycVerificationActionRulesDomainModel(
-                    passed = r.passed?.map { it.toDomainModel() } ?: emptyList(),
-                    allowed = r.allowed?.map { it.toDomainModel() } ?: emptyList(),
-                    next = r.next?.map { it.toDomainModel() } ?: emptyList()
+                    passedKycType = r.passed?.map { it.toDomainModel() } ?: emptyList(),
+                    allowedKycType = r.allowed?.map { it.toDomainModel() } ?: emptyList(),
+                    nextKycType = r.next?.map { it.toDomainModel() } ?: emptyList()
                 )
             } ?: KycVerificationActionRulesDomainModel(null, null, null)
             // Rule lists can be null (no rules object) or empty (rules present, list absent), so
             // consumers must handle both.
             val domain = KycVerificationActionDomainModel(
                 allowed = allowed,
-                rules = rules
+                verificationActionRules = rules
             )
             emit(domain)
         } else {

@@ -1,17 +1,17 @@
 package app.screens2;
 
-import app.core.EmailUpdateEvent;
-import app.core.KycFragmentCompanion;
+import navigation.NavigatorHolder;
+import navigation.Router;
 
 /**
  * Holds the two values passed together; both fields are fixed once built.
  */
 public final class SessionHolder {
 
-    public final EmailUpdateEvent client;
-    public final KycFragmentCompanion settings;
+    public final Router client;
+    public final NavigatorHolder settings;
 
-    public SessionHolder(EmailUpdateEvent client, KycFragmentCompanion settings) {
+    public SessionHolder(Router client, NavigatorHolder settings) {
         this.client = client;
         this.settings = settings;
     }

@@ -9,18 +9,17 @@ import androidx.fragment.app.DialogFragment;
 
 import app.analytics.params.EventNameProvider;
 
-import app.giftcard.DialogDocumentImageViewerBindingInflater;
 
 /**
  * Dialog fragment that inflates its layout through the injected binding inflater and keeps the
  * binding for subclasses.
  */
-public abstract class ViewBindingDialogFragment extends DialogFragment implements EventNameProvider {
+public abstract class ViewBindingDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NamedDialogFragment implements EventNameProvider {
 
-  public final DialogDocumentImageViewerBindingInflater bindingInflater;
-  public n3.a_2 binding;
+  public final kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater;
+  public T binding;
 
-  public ViewBindingDialogFragment(DialogDocumentImageViewerBindingInflater bindingInflater) {
+  public ViewBindingDialogFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     this.bindingInflater = bindingInflater;
   }
 
@@ -29,9 +28,14 @@ public abstract class ViewBindingDialogFragment extends DialogFragment implement
     // Passing false leaves the view detached. The fragment manager attaches the returned root
     // itself.
     Boolean attachToParent = Boolean.FALSE;
-    return (this.binding = (n3.a_2) this.bindingInflater.invoke(inflater, container, attachToParent)).a();
+    return (this.binding = this.bindingInflater.invoke(inflater, container, attachToParent)).getRoot();
   }
 
+
+  @Override
+  public String eventName() {
+    return getScreenName();
+  }
 
   @Override
   public void onDestroyView() {

@@ -12,7 +12,7 @@ import app.monitor.MobileSdk;
 import app.tracing.TaggedDispatcher;
 import app.bootstrap.FeatureDispatcher;
 import app.offer.flow.FlowEmitter;
-import app.offer.flow.FlowSourceDefault;
+import app.offer.flow.EmptyState;
 import app.offer.flow.StateHolder;
 import app.pair.CallPair;
 import app.pair.DeletePushTokenJob;
@@ -66,11 +66,11 @@ public final class UserIdentityManager {
         } else {
             preferencesHolder.store.remove("userId");
         }
-        preferencesHolder.store.putString("affiliateCode", user.profileAffiliate.affiliateCode);
+        preferencesHolder.store.putString("affiliateCode", user.profileAffiliate.getCode());
         // Every registered tracker gets both identify and setUserId, keyed by externalId rather
         // than the numeric userId.
-        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.trackers) {
-            analyticsTracker.identify(user.getExternalId(), user.getUserGroups());
+        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.listeners) {
+            analyticsTracker.setUserGroups(user.getExternalId(), user.getUserGroups());
             analyticsTracker.setUserId(user.getExternalId());
         }
         EventDispatcher eventDispatcher = this.eventTracker;
@@ -114,7 +114,7 @@ public final class UserIdentityManager {
         this.userState.items = EmptyList.INSTANCE;
         StateHolder stateHolder = this.notifications;
         // Launched on GlobalScope, so the reset is not tied to the caller's lifecycle.
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new FlowEmitter(stateHolder, FlowSourceDefault.INSTANCE, null), 3);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new FlowEmitter(stateHolder, EmptyState.INSTANCE, null), 3);
         PreferencesHolder preferences = this.preferences;
         // The stored userId must be read before it is removed below, because DeletePushTokenJob
         // needs it. If none is stored, null is passed.
@@ -123,8 +123,8 @@ public final class UserIdentityManager {
         preferences.store.remove("userEmail");
         preferences.store.remove("userId");
         preferences.store.remove("affiliateCode");
-        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.trackers) {
-            analyticsTracker.identify(null, null);
+        for (AnalyticsTracker analyticsTracker : (Iterable<AnalyticsTracker>) this.eventTracker.tracker.listeners) {
+            analyticsTracker.setUserGroups(null, null);
             analyticsTracker.setUserId(null);
         }
         EventDispatcher eventDispatcher = this.eventTracker;

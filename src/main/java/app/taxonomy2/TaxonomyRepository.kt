@@ -51,6 +51,9 @@ class TaxonomyRepository(
     /** Emits the stored countries once, read through CountriesFlow. */
     fun getCountries(): Flow<DomainModelList> = flow { CountriesFlow(this@TaxonomyRepository)(this) }
 
+    /** Emits the stored crypto currencies once, read through CryptoCurrenciesFlow. */
+    fun getCryptoCurrencies(): Flow<DomainModelList> = flow { CryptoCurrenciesFlow(this@TaxonomyRepository)(this) }
+
     /** Reads the stored fiat currencies once, through FiatCurrenciesFlow. */
     suspend fun getFiatCurrencies(): DomainModelList = flow(FiatCurrenciesFlow(this)).first()
 

@@ -20,7 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.PaintingStyle
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.foundation.Canvas as CanvasBox
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
@@ -51,7 +52,7 @@ object ClickableTextItem {
                 color = clickableColor
                 // The dash pattern is 4px on and 4px off, with a 6px phase. On the 8px cycle the
                 // line starts 2px into a gap, then the first dash follows.
-                pathEffect = DashPathEffect(floatArrayOf(4f, 4f), 6f).asComposePathEffect()
+                pathEffect = DashPathEffect(floatArrayOf(4f, 4f), 6f).toComposePathEffect()
                 style = PaintingStyle.Stroke
                 // The 4px stroke is centred on y = 0 of the 1.dp-high canvas.
                 strokeWidth = 4f

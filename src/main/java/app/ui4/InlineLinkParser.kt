@@ -29,6 +29,10 @@ import theme.LocalAppColors
  */
 object InlineLinkParser
 {
+    // A backslash escapes only ASCII punctuation; any other character after it is read as is.
+    private fun isEscapable(index: Int, text: CharSequence): Boolean =
+        index < text.length && text[index] in "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~"
+
     // Returns the index of the closing ']' of a link label, -1 if another '[' starts first,
     // or the text length if the label is not terminated.
     fun findLinkLabelEnd(

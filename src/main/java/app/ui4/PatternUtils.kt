@@ -1,8 +1,6 @@
 package app.ui4
 
 import app.data.TaggedWrapper
-import app.runtime.FunctionAdapter
-import app.state.WrapperDefaults
 
 object PatternUtils {
 
@@ -26,9 +24,8 @@ object PatternUtils {
 
     @Suppress("UNCHECKED_CAST")
     fun createStateHolder(action: Function2<*, *, *>, transform: Function1<*, *>): TaggedWrapper {
-        val holder = FunctionAdapter(action)
+        val holder = action
         val mapper = transform as (Any) -> Any?
-        val defaultWrapper: TaggedWrapper = WrapperDefaults.defaultWrapper
         return TaggedWrapper(5, holder, mapper)
     }
 }

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:JvmName("TypeUtilsKt")
+@file:JvmMultifileClass
 
 package app.ui4
 

@@ -1,36 +1,43 @@
+@file:JvmName("TypeUtilsKt")
+@file:JvmMultifileClass
+
 package app.ui4
 
 import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
 import com.velravik.domain.features.mandatorykyccheck.KycLevelNextLimit
 import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
-import app.flow.FlowType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as FlowType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-import app.flow.TypeVariableProjection
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as TypeVariableProjection
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
-import app.flow.SimpleTypeModel
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleTypeModel
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import app.flow.TypeSubstitutions
-import app.builtins.BuiltIns
-import app.annotations.KeyedIterable
-import app.descriptors.TypeVariable
-import app.descriptors.TypeDescriptor
-import app.descriptors.ParameterizedDescriptor
-import app.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as BuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as KeyedIterable
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeVariable
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor as TypeDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters as ParameterizedDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassifierDescriptor
 
 /**
  * This is true when the type's constructor is superConstructor, or when some argument is, checked
  * depth first. Star projections are skipped, and so are arguments whose parameter is in visited.
  */
-public fun `TypeUtilsKt$isSubtypeOfWithBounds`(
+public fun isSubtypeOfWithBounds(
     thisTypeModel: FlowType,
     superConstructor: TypeConstructor,
     visited: Set<TypeVariable>?
 ): Boolean {
     if (thisTypeModel.constructor == superConstructor) return true
     val descriptor = thisTypeModel.constructor.declarationDescriptor
-    val typeArguments: List<TypeVariable>? = (descriptor as? ParameterizedDescriptor)?.parametersList()
+    val typeArguments: List<TypeVariable>? = (descriptor as? ParameterizedDescriptor)?.declaredTypeParameters
     val iterable = thisTypeModel.arguments.withIndex()
     val iterator = iterable.iterator()
     while (iterator.hasNext()) {
@@ -39,7 +46,7 @@ public fun `TypeUtilsKt$isSubtypeOfWithBounds`(
         // An argument with no matching parameter, or a null visited set, counts as not visited.
         val isClaimedAsNonRacy = typeParam?.let { visited?.contains(it) } ?: false
         if (!isClaimedAsNonRacy && !argument.isStarProjection) {
-            if (`TypeUtilsKt$isSubtypeOfWithBounds`(argument.type, superConstructor, visited)) {
+            if (isSubtypeOfWithBounds(argument.type, superConstructor, visited)) {
                 return true
             }
         }
@@ -47,15 +54,15 @@ public fun `TypeUtilsKt$isSubtypeOfWithBounds`(
     return false
 }
 
-public fun `TypeUtilsKt$createTypeProjection`(
+public fun createTypeProjection(
     type: FlowType,
-    projectionApposite: Int,
+    projectionApposite: Variance,
     typeParameter: TypeVariable?
 ): TypeProjectionImpl {
     // A missing parameter counts as variance 0. When the requested kind equals the parameter's
     // declared variance, kind 1 is used instead.
-    val appositeVariance = typeParameter?.variance ?: 0
-    val projectionKind = if (appositeVariance == projectionApposite) 1 else projectionApposite
+    val appositeVariance = typeParameter?.variance
+    val projectionKind = if (appositeVariance == projectionApposite) Variance.INVARIANT else projectionApposite
     return TypeProjectionImpl(projectionKind, type)
 }
 
@@ -63,7 +70,7 @@ public fun `TypeUtilsKt$createTypeProjection`(
  * This adds every type variable reachable from current to destination. The LinkedHashSet drops
  * duplicates and keeps discovery order.
  */
-public fun `TypeUtilsKt$collectReachableTypeParams`(
+public fun collectReachableTypeParams(
     current: FlowType,
     source: SimpleTypeModel,
     destination: LinkedHashSet<TypeDescriptor>,
@@ -74,14 +81,14 @@ public fun `TypeUtilsKt$collectReachableTypeParams`(
             // Reaching source's own variable expands its upper bounds instead of recording it.
             if (current.constructor == source.constructor) {
                 for (pab in declarationDescriptor.upperBounds) {
-                    `TypeUtilsKt$collectReachableTypeParams`(pab, source, destination, visitedVariables)
+                    collectReachableTypeParams(pab, source, destination, visitedVariables)
                 }
                 return
             }
             destination.add(declarationDescriptor)
         }
         else -> {
-            val declarationTypeParameters: List<TypeVariable>? = (current.constructor.declarationDescriptor as? ParameterizedDescriptor)?.parametersList()
+            val declarationTypeParameters: List<TypeVariable>? = (current.constructor.declarationDescriptor as? ParameterizedDescriptor)?.declaredTypeParameters
             val iterable = current.arguments.withIndex()
             for (pair in iterable) {
                 val (index, projection) = pair
@@ -90,27 +97,27 @@ public fun `TypeUtilsKt$collectReachableTypeParams`(
                 // Star projections, visited parameters, already collected descriptors and source
                 // itself are not descended into. This stops repeated walks.
                 if (!visited && !projection.isStarProjection && !destination.contains(projection.type.constructor.declarationDescriptor) && projection.type.constructor != source.constructor) {
-                    `TypeUtilsKt$collectReachableTypeParams`(projection.type, source, destination, visitedVariables)
+                    collectReachableTypeParams(projection.type, source, destination, visitedVariables)
                 }
             }
         }
     }
 }
 
-public fun `TypeUtilsKt$getBuiltIns`(constructor: FlowType): BuiltIns = constructor.constructor.getBuiltIns()
+public fun getBuiltIns(constructor: FlowType): BuiltIns = constructor.constructor.builtIns
 
 /**
  * This returns the first upper bound whose classifier kind is neither 2 nor 5, otherwise the first
  * bound. With no bounds, first() throws NoSuchElementException.
  */
-public fun `TypeUtilsKt$findClassUpperBound`(builtIns: TypeVariable): FlowType {
+public fun findClassUpperBound(builtIns: TypeVariable): FlowType {
     if (builtIns.upperBounds.isEmpty()) {
     }
     var firstNonInterfaceUpperBound: FlowType? = null
     val iterator: Iterator<FlowType> = builtIns.upperBounds.iterator()
     while (iterator.hasNext()) {
         val nextUpperBound: FlowType = iterator.next()
-        val isClass: Boolean = (nextUpperBound.constructor.declarationDescriptor as? ClassifierDescriptor)?.let { descriptor: ClassifierDescriptor -> descriptor.kind != 2 && descriptor.kind != 5 } ?: false
+        val isClass: Boolean = (nextUpperBound.constructor.declarationDescriptor as? ClassifierDescriptor)?.let { descriptor: ClassifierDescriptor -> descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS } ?: false
         if (isClass) {
             firstNonInterfaceUpperBound = nextUpperBound
             break
@@ -119,7 +126,7 @@ public fun `TypeUtilsKt$findClassUpperBound`(builtIns: TypeVariable): FlowType {
     return firstNonInterfaceUpperBound ?: builtIns.upperBounds.first()
 }
 
-public fun `TypeUtilsKt$hasSubtypeUpperBound`(
+public fun hasSubtypeUpperBound(
     typeParameter: TypeVariable,
     superType: TypeConstructor?,
     visited: Set<TypeVariable>?
@@ -132,7 +139,7 @@ public fun `TypeUtilsKt$hasSubtypeUpperBound`(
     for (bound in bounds) {
         // A bound matches when it reaches the owner's constructor and, if superType is given, has
         // that constructor.
-        if (`TypeUtilsKt$isSubtypeOfWithBounds`(bound, typeParameter.owner.constructor, visited) &&
+        if (isSubtypeOfWithBounds(bound, typeParameter.defaultType.constructor, visited) &&
             (superType == null || bound.constructor == superType)
         ) {
             return true
@@ -141,7 +148,7 @@ public fun `TypeUtilsKt$hasSubtypeUpperBound`(
     return false
 }
 
-public fun `TypeUtilsKt$toKycLevelCheckModel`(domainModel: KycVerificationTypeDomainModel): KycLevelCheckModel =
+public fun KycVerificationTypeDomainModel.toKycLevelCheckModel(): KycLevelCheckModel = let { domainModel ->
     KycLevelCheckModel(
         domainModel.type,
         domainModel.status,
@@ -152,19 +159,19 @@ public fun `TypeUtilsKt$toKycLevelCheckModel`(domainModel: KycVerificationTypeDo
             domainModel.limit.currencyCode,
             domainModel.limit.amount
         )
-    )
+    ) }
 
 /**
  * When both annotation sets are empty, the same instance is returned unchanged.
  */
-public fun `TypeUtilsKt$withAnnotations`(simpleType: FlowType, iterable: KeyedIterable): FlowType =
+public fun withAnnotations(simpleType: FlowType, iterable: KeyedIterable): FlowType =
     if (simpleType.annotations.isEmpty() && iterable.isEmpty()) {
         simpleType
     } else {
-        simpleType.unwrap().replaceAnnotations(TypeSubstitutions.mergeAnnotations(simpleType.attributes, iterable))
+        simpleType.unwrap().replaceAttributes(TypeAttributesKt.replaceAnnotations(simpleType.attributes, iterable))
     }
 
-public fun `TypeUtilsKt$makeApproximated`(from: FlowType): UnwrappedType {
+public fun makeApproximated(from: FlowType): UnwrappedType {
     val decomposeToSimpleTypes = from.unwrap()
     // Arguments are replaced by projections of the constructor's own parameters. A flexible type's
     // lower and upper bounds are handled separately. Types with no parameters or no declaration
@@ -176,12 +183,12 @@ public fun `TypeUtilsKt$makeApproximated`(from: FlowType): UnwrappedType {
             val withStarProjections = if (lower.constructor.parameters.isEmpty() || lower.constructor.declarationDescriptor == null) {
                 lower
             } else {
-                TypeSubstitutions.replaceArguments(lower, lower.constructor.parameters.map { TypeVariableProjection(it) }, null, 2)
+                TypeSubstitutionKt.replace(lower, lower.constructor.parameters.map { TypeVariableProjection(it) }, lower.attributes)
             }
             val withStarProjections1 = if (upper.constructor.parameters.isEmpty() || upper.constructor.declarationDescriptor == null) {
                 upper
             } else {
-                TypeSubstitutions.replaceArguments(upper, upper.constructor.parameters.map { TypeVariableProjection(it) }, null, 2)
+                TypeSubstitutionKt.replace(upper, upper.constructor.parameters.map { TypeVariableProjection(it) }, upper.attributes)
             }
             KotlinTypeFactory.flexibleType(withStarProjections, withStarProjections1)
         }
@@ -189,12 +196,12 @@ public fun `TypeUtilsKt$makeApproximated`(from: FlowType): UnwrappedType {
             val withStarProjections = if (decomposeToSimpleTypes.constructor.parameters.isEmpty() || decomposeToSimpleTypes.constructor.declarationDescriptor == null) {
                 decomposeToSimpleTypes
             } else {
-                TypeSubstitutions.replaceArguments(decomposeToSimpleTypes, decomposeToSimpleTypes.constructor.parameters.map { TypeVariableProjection(it) }, null, 2)
+                TypeSubstitutionKt.replace(decomposeToSimpleTypes, decomposeToSimpleTypes.constructor.parameters.map { TypeVariableProjection(it) }, decomposeToSimpleTypes.attributes)
             }
             withStarProjections
         }
         else -> throw NoWhenBranchMatchedException()
     }
     // The approximation source comes from the unwrapped original, not from the replaced type.
-    return TypeSubstitutions.approximate(replaceTypeParametersWithStars, TypeSubstitutions.approximateSource(decomposeToSimpleTypes))
+    return TypeWithEnhancementKt.inheritEnhancement(replaceTypeParametersWithStars, decomposeToSimpleTypes)
 }

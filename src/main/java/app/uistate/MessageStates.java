@@ -1,6 +1,7 @@
 package app.uistate;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Each lambda is wrapped once at class load and then shared by every caller through these fields.
@@ -11,10 +12,10 @@ public abstract class MessageStates {
 
     static {
         StateLambdas firstLambda = StateLambdas.first;
-        firstState = new ComposableLambda(false, 1289740108, firstLambda);
+        firstState = ComposableLambdaKt.composableLambdaInstance(1289740108, false, firstLambda);
         StateLambdas secondLambda = StateLambdas.second;
-        secondState = new ComposableLambda(false, -1544761246, secondLambda);
+        secondState = ComposableLambdaKt.composableLambdaInstance(-1544761246, false, secondLambda);
         StateLambdas thirdLambda = StateLambdas.third;
-        new ComposableLambda(false, 727688682, thirdLambda);
+        ComposableLambdaKt.composableLambdaInstance(727688682, false, thirdLambda);
     }
 }

@@ -1,6 +1,7 @@
 package app.uistate;
 
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared composable lambda, created once when the class loads.
@@ -10,6 +11,6 @@ public abstract class PreviewStates {
 
     static {
         StateLambdas previewLambda = StateLambdas.preview;
-        defaultState = new ComposableLambda(false, 1936061632, previewLambda);
+        defaultState = ComposableLambdaKt.composableLambdaInstance(1936061632, false, previewLambda);
     }
 }

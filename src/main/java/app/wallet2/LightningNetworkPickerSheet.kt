@@ -3,7 +3,6 @@ package app.wallet2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import ui.base.BaseComposeFragment
-import app.ui4.ListItemComponents
 
 internal class LightningNetworkPickerSheet : BaseComposeFragment() {
     /**
@@ -12,9 +11,7 @@ internal class LightningNetworkPickerSheet : BaseComposeFragment() {
      */
     var onNetworkSelected: ((Any?) -> Unit)? = null
 
-    private val screenName = "lightning_network_picker"
-
-    override fun getScreenName(): String = screenName
+    override val screenName: String? = "lightning_network_picker"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -22,9 +19,9 @@ internal class LightningNetworkPickerSheet : BaseComposeFragment() {
     }
 
     @Composable
-    override fun ScreenContent() {
+    override fun initContent() {
         // The on-chain choice dismisses without calling onNetworkSelected.
-        ListItemComponents.ActionButton(
+        LightningNetworkPicker(
             onContinueLn = { network ->
                 onNetworkSelected?.invoke(network)
                 dismiss()

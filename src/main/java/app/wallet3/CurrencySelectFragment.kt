@@ -4,9 +4,9 @@ import app.wallet3.BalanceViewModel as CurrencySelectionViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.args.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.ui.binding2.DialogWalletSelectionBottomSheetBinding
-import app.ui.components2.observe
+import app.ui.components2.FlowObserver.observe
 import app.wallet3.WalletViewModel
 import com.velravik.domain.features.wallet.models.WalletModel
 import javax.inject.Inject
@@ -25,10 +25,10 @@ class CurrencySelectFragment :
    * sheet.
    */
   @JvmField
-  var selectionCallback: CurrencySelectionCallback? = null
+  var onWalletSelected: ((WalletModel) -> Any?)? = null
 
-  private val walletAdapter: WalletAdapter by lazy {
-    WalletAdapter(this)
+  private val walletAdapter: WalletBalanceAdapter by lazy {
+    WalletBalanceAdapter { model -> viewModel.balanceLive.setValue(CurrencySelected(model as WalletModel)) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class CurrencySelectFragment :
     // The list comes from the fragment arguments instead of a load, paired with the current
     // balance visibility.
     vm.statusLive.value = WalletViewModel.VMWalletData(
-            walletsArg.toList(),
+            wallets.toList(),
             vm.resolver.isBalanceVisible,
     )
     // Dismisses even after state has been saved, where dismiss() would throw.
@@ -54,12 +54,12 @@ class CurrencySelectFragment :
   private fun onNavigation(navigation: CurrencySelectionViewModel.Navigation) {
     if (navigation is CurrencySelected) {
       // The callback runs before dismissal, while the sheet still exists.
-      selectionCallback?.invoke(navigation.walletModel)
+      onWalletSelected?.invoke(navigation.walletModel)
       dismissAllowingStateLoss()
     }
   }
 
-  private var walletsArg: Array<WalletModel> by ArgumentDelegate()
+  var wallets: Array<WalletModel> by ArgumentDelegate()
 
   companion object
 

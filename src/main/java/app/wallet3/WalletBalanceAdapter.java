@@ -1,6 +1,6 @@
 package app.wallet3;
 
-import currencycodes.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 
 import databinding.CardSectionBinding;
 
@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.AsyncListDiffer;
 
 import app.adapters.CountryDiffCallback;
-import app.lambdas2.DispatchLambda;
 import app.ui.binding.CardLayoutBinding;
 import app.ui.components2.BindingUtils;
 import app.ui.components2.ComposeSections2;
@@ -42,6 +41,12 @@ public final class WalletBalanceAdapter extends RecyclerView.Adapter {
         // Balances start shown; the field is read again on each bind.
         this.balanceVisible = true;
         this.differ = new AsyncListDiffer(this, new CountryDiffCallback(2));
+    }
+
+    /** Lists the sheet's wallets; a change of balance visibility redraws every row. */
+    public final void onWallets(WalletViewModel.VMWalletData data) {
+        this.balanceVisible = data.balanceVisible;
+        this.differ.submitList(data.wallets, this::notifyDataSetChanged);
     }
 
     @Override
@@ -84,7 +89,10 @@ public final class WalletBalanceAdapter extends RecyclerView.Adapter {
             cardLayoutBinding.title.setVisibility(8);
             ((AppCompatTextView) cardLayoutBinding.detail).setVisibility(0);
         }
-        ((CryptoBalancePresentationView) cardSectionBinding.child).setOnClicked(new DispatchLambda(2, walletBalanceViewHolder, walletModel));
+        ((CryptoBalancePresentationView) cardSectionBinding.child).setOnClicked(() -> {
+            walletBalanceViewHolder.onItemClicked.invoke(walletModel);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class WalletBalanceViewHolder extends RecyclerView.ViewHolder {
 
     public WalletBalanceViewHolder(CardSectionBinding cardSectionBinding, Function1 function1) {
         // The binding's root must be a FrameLayout, or the cast throws.
-        super((FrameLayout) cardSectionBinding.root);
+        super((FrameLayout) cardSectionBinding.rootView);
         this.binding = cardSectionBinding;
         this.onItemClicked = function1;
         // Icon drawable per supported currency.

@@ -8,7 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.marketplace.UiActionHandler
 import app.ui.binding2.DialogWalletSelectionBottomSheetBinding
-import app.ui.components2.observe
+import app.ui.components2.FlowObserver.observe
+import com.velravik.domain.features.wallet.models.WalletModel
 import app.wallet3.WalletViewModel
 import javax.inject.Inject
 import ui.base.BaseFragment as BaseBottomSheetFragment
@@ -23,8 +24,8 @@ class WalletSelectFragment :
 
   override val screenName: String = "wallet_select_crypto"
 
-  private val walletsAdapter: WalletAdapter by lazy {
-    WalletAdapter(this)
+  private val walletsAdapter: WalletBalanceAdapter by lazy {
+    WalletBalanceAdapter { model -> viewModel.walletLive.setValue(WalletSelected(model as WalletModel)) }
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

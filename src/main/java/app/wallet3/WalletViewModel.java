@@ -53,6 +53,31 @@ public final class WalletViewModel extends SessionViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadWalletsCoroutine(this, null), 3);
     }
 
+    /** Shows the loaded wallets. */
+    public final void onWalletsResponseSuccess(VMWalletData data) {
+        this.actionsLive.setValue(data);
+    }
+
+    /**
+     * Only a network exception gets its own state; API and all other errors post ErrorState. The
+     * sheet's navigation always returns to SuccessState.
+     */
+    public final void onWalletsResponseError(Throwable error) {
+        this.errorLive.setValue(error instanceof com.velravik.data.exceptions.VelravikNetworkException ? NetworkErrorState.INSTANCE : ErrorState.INSTANCE);
+        this.walletLive.setValue(SuccessState.INSTANCE);
+    }
+
+    /** The wallets that a sheet lists, and whether their balances are shown. */
+    public static final class VMWalletData {
+        public final java.util.List<com.velravik.domain.features.wallet.models.WalletModel> wallets;
+        public final boolean balanceVisible;
+
+        public VMWalletData(java.util.List<com.velravik.domain.features.wallet.models.WalletModel> wallets, boolean balanceVisible) {
+            this.wallets = wallets;
+            this.balanceVisible = balanceVisible;
+        }
+    }
+
     /**
      * What the wallet sheet is told to do: WalletSelected hands the picked wallet back.
      */

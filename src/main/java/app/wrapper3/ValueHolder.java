@@ -1,6 +1,6 @@
 package app.wrapper3;
 
-import app.repository.Repository;
+import app.data.Repository;
 
 /**
  * Holds one Repository reference. No null check is made.

@@ -1,6 +1,6 @@
 package app.wrapper3;
 
-import app.repository.Repository;
+import app.data.Repository;
 
 /**
  * Same shape as ValueHolder, kept as a separate type.

@@ -1,13 +1,13 @@
 package coroutine.suspend
 
-import app.constants.AppConstants
+import app.constants.Defaults as AppConstants
 import app.flow.builders.CollectorSwitch
 import app.offer.bankaccounts.UseCaseHolder
 import app.wallet.holder.TransactionModelHolder
 import app.core3.DomainModelList
 import kotlinx.coroutines.flow.first
 import offers.domain.OfferDomainModel
-import offers.domain.OfferFeedback
+import app.domain.model2.OfferFeedbackModel as OfferFeedback
 import offers.domain.OfferOwnerDomainModel
 import offers.domain.TagDomainModel
 
@@ -56,8 +56,8 @@ class OfferLoader(
                 false,
                 listOf(TagDomainModel("desc", "No verification needed", "slug")),
                 null,
-                true,
-                OfferOwnerDomainModel(
+                isTrusted = true,
+                offerOwner = OfferOwnerDomainModel(
                     "SampleTrader",
                     OfferFeedback(0, 12),
                     false,
@@ -65,12 +65,12 @@ class OfferLoader(
                     "Seen 2 days ago",
                     10L
                 ),
-                2L,
-                10L
+                releaseTimeMedian = 2L,
+                totalTrades = 10L
             )
         )
         
         // Using Flow for data streams
-        return CollectorSwitch(3, DomainModelList(offers)).first().items
+        return (CollectorSwitch(3, DomainModelList(offers)).first() as DomainModelList).list as List<OfferDomainModel>
     }
 }

@@ -54,7 +54,7 @@ class HedgingConvertViewModel @Inject constructor(
     val rateCalculator: RateChannelProvider,
     private val exchangeRateCalculator: ExchangeRateCalculator,
     private val appHelpers: AppHelpers,
-    private val sessionHolder: SessionHolder,
+    val sessionHolder: SessionHolder,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
 

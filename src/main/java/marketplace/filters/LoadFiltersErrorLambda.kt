@@ -3,7 +3,9 @@ package marketplace.filters
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
-import app.network.mapApiErrors
+import app.flow.mapping.MappingFlowCollector
+import app.flow.catchErrors
+import app.remote.OfferFiltersFlow
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import app.core3.DomainModelList
@@ -21,22 +23,22 @@ class LoadFiltersErrorLambda(
             // Loading is set before the fetch so the UI shows progress while tags download.
             viewModel.extraFilterState.value = DownloadLoading
             // offer tags are fetched on the IO dispatcher
-            val repository = viewModel.getOfferTags.repository
-            val tags = flow { emit(repository.fetchOfferTags()) }
-                .mapApiErrors()
+            val api = viewModel.getOfferTags
+            // Kind 4 keeps the filter with slug "tags" and maps its items to OfferTag.
+            val tags = flow { OfferFiltersFlow(api)(MappingFlowCollector(this, 4)) }
+                .catchErrors()
                 .flowOn(Dispatchers.IO)
-                .map { it.toDomain() }
             // Only the first emission is used. If the cast fails, the exception is handled by the
             // catch below as a generic error.
-            val list = viewModel.stateStore.wrap(tags)
-                .first() as DomainModelList<OfferTag>
+            val list = viewModel.stateStore.track(tags)
+                .first() as DomainModelList
             viewModel.extraFilterState.value = SuccessResult(list.list)
         } catch (e: Throwable) {
             // Any failure sends a tag error effect before storing ErrorResult.
             // VelravikNetworkException maps to NETWORK and everything else maps to GENERIC.
             when (e) {
-                is VelravikNetworkException -> viewModel.handleEffect(TagsError.NETWORK)
-                else -> viewModel.handleEffect(TagsError.GENERIC)
+                is VelravikNetworkException -> viewModel.handleEffect(FilterToggle.enabled)
+                else -> viewModel.handleEffect(FilterToggle.disabled)
             }
             viewModel.extraFilterState.value = ErrorResult(e)
         }

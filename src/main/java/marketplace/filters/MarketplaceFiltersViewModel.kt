@@ -5,10 +5,10 @@ import app.auth4.AuthErrorHandler
 import app.session.BaseFlowHolder
 import app.context2.ContextHolder
 import errors.ErrorHandler
-import extensions.toStateFlow
-import offers.Navigator
+import app.convert.state.Idle
+import data.api.OfferFiltersApi
 import offer.sort.OfferSortOrder
-import state.LoadState
+import app.convert.state.ConvertState
 
 import androidx.lifecycle.viewModelScope
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class MarketplaceFiltersViewModel(
-    val navigator: Navigator,
+    val getOfferTags: OfferFiltersApi,
     contextHolder: ContextHolder,
     data: OtherFiltersData,
     authErrorHandler: AuthErrorHandler,
@@ -48,9 +48,9 @@ class MarketplaceFiltersViewModel(
     private val verifiedOnlyState: MutableStateFlow<Boolean>
     private val recentlyActiveState: MutableStateFlow<Boolean>
     private val tagsState: MutableStateFlow<List<OfferTag>>
-    private val extraFilterState: MutableStateFlow<LoadState>
+    internal val extraFilterState: MutableStateFlow<ConvertState>
 
-    private val uiState: StateFlow<OtherFiltersPickerState>
+    val uiState: StateFlow<OtherFiltersPickerState>
 
     init {
         val sortBy = data.sortBy
@@ -70,10 +70,10 @@ class MarketplaceFiltersViewModel(
                 sellerLocation,
                 verifiedOnly,
                 recentlyActive,
-                LoadState.INITIAL,
+                Idle,
                 tags,
-                hasPendingChanges = false,
-                isResetEnabled = false,
+                resetEnabled = false,
+                confirmEnabled = false,
             )
 
         // One flow per filter, so combine re-emits when any single filter changes.
@@ -82,7 +82,7 @@ class MarketplaceFiltersViewModel(
         sellerLocationState = MutableStateFlow(sellerLocation)
         verifiedOnlyState = MutableStateFlow(verifiedOnly)
         recentlyActiveState = MutableStateFlow(recentlyActive)
-        extraFilterState = MutableStateFlow(LoadState.INITIAL)
+        extraFilterState = MutableStateFlow<ConvertState>(Idle)
         tagsState = MutableStateFlow(tags)
 
         // True while the selection differs from the filters the screen was opened with
@@ -139,21 +139,21 @@ class MarketplaceFiltersViewModel(
                 hasPendingChanges,
             ) { values ->
                 OtherFiltersPickerState(
-                    sortBy = values[0] as OfferSortOrder,
+                    sortType = values[0] as OfferSortOrder,
                     offersLocation = values[1] as CountryCodeDomainModel,
                     sellerLocation = values[2] as CountryCodeDomainModel,
                     verifiedOnly = values[3] as Boolean,
                     recentlyActive = values[4] as Boolean,
-                    currency = values[5] as LoadState,
-                    tags = values[6] as List<OfferTag>,
-                    isResetEnabled = values[7] as Boolean,
-                    hasPendingChanges = values[8] as Boolean,
+                    tagsResult = values[5] as ConvertState,
+                    selectedTags = values[6] as List<OfferTag>,
+                    resetEnabled = values[7] as Boolean,
+                    confirmEnabled = values[8] as Boolean,
                 )
             }.toStateFlow(this)
 
         // Loads as soon as the screen is created; until it finishes, currency stays INITIAL.
         viewModelScope.launch {
-            extraFilterState.value = navigator.load()
+            LoadFiltersErrorLambda(this@MarketplaceFiltersViewModel)()
         }
     }
 
@@ -199,15 +199,15 @@ class MarketplaceFiltersViewModel(
             }
 
             SettingsEvent.sortNewest -> {
-                handleEffect(SortEvent)
+                handleEffect(SortEvent.instance)
             }
 
             SettingsEvent.sortOldest -> {
-                handleEffect(OffersLocationSelected(offersLocationState.value))
+                handleEffect(OffersLocation(offersLocationState.value))
             }
 
             SettingsEvent.sortName -> {
-                handleEffect(SellerLocationSelected(sellerLocationState.value))
+                handleEffect(SellerLocation(sellerLocationState.value))
             }
 
             SettingsEvent.sortRating -> {
@@ -251,7 +251,7 @@ class MarketplaceFiltersViewModel(
                 // Each call starts a new load. If loads overlap, the last one to finish sets the
                 // state.
                 viewModelScope.launch {
-                    extraFilterState.value = navigator.load()
+                    LoadFiltersErrorLambda(this@MarketplaceFiltersViewModel)()
                 }
             }
         }

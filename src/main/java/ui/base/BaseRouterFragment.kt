@@ -12,17 +12,17 @@ import app.ui4.FeedbackUtils
 abstract class BaseRouterFragment : BaseActivity(), SelectionListener {
 
     @JvmField
-    var router: ActivityNavHost? = null
+    var navHost: ActivityNavHost? = null
 
     final override fun onItemChanged(position: Int, resultCode: Int?, fromSystem: Boolean) {
         FeedbackUtils.showSuccess(this, position, resultCode, fromSystem)
     }
 
     /**
-     * Null until a router is assigned.
+     * Null until a nav host is assigned.
      */
     final override fun getSelectionState(): ActivityNavHost? {
-        return router
+        return navHost
     }
 
     final override fun onRangeChanged(start: Int, count: Int, animate: Boolean) {

@@ -27,10 +27,10 @@ public final class OfferTracker {
      */
     public final void trackViewItem(OfferDetailsDomainModel offerDetailsDomainModel) {
         BigDecimal bigDecimal;
-        if (!offerDetailsDomainModel.getAmountRange().enableMultiAmountSelect) {
-            bigDecimal = offerDetailsDomainModel.getAmountRange().minAmount;
+        if (!offerDetailsDomainModel.getAmountRange().isPredefined()) {
+            bigDecimal = offerDetailsDomainModel.getAmountRange().getFiatAmountRangeMin();
         } else {
-            ArrayList<BigDecimal> multiAmounts = offerDetailsDomainModel.getAmountRange().multiAmounts;
+            ArrayList<Object> multiAmounts = offerDetailsDomainModel.getAmountRange().getPredefinedAmount();
             bigDecimal = multiAmounts != null ? (BigDecimal) CollectionsKt.firstOrNull(multiAmounts) : null;
         }
         // Stays 0.0 when there is no amount: multi-select with a null or empty list, or a null
@@ -46,7 +46,7 @@ public final class OfferTracker {
         Pair[] pairArr = new Pair[8];
         // item_id is the offer owner's id, while the OfferId parameter below uses the hashed offer
         // id.
-        pairArr[0] = new Pair<>("item_id", offerDetailsDomainModel.getOfferOwner().id);
+        pairArr[0] = new Pair<>("item_id", offerDetailsDomainModel.getOfferOwner().getUsername());
         pairArr[1] = new Pair<>("item_name", offerDetailsDomainModel.getCryptoCurrencyCode());
         pairArr[2] = new Pair<>("item_category", offerDetailsDomainModel.getOfferType().getType());
         pairArr[3] = new Pair<>("currency", offerDetailsDomainModel.getFiatCurrencyCode());
@@ -57,11 +57,11 @@ public final class OfferTracker {
             fees = "0";
         }
         pairArr[5] = new Pair<>("coin_fee", fees);
-        BigDecimal minAmount = offerDetailsDomainModel.getAmountRange().minAmount;
+        BigDecimal minAmount = offerDetailsDomainModel.getAmountRange().getFiatAmountRangeMin();
         String str = null;
         // min_price and max_price are sent as null when the range lacks them.
         pairArr[6] = new Pair<>("min_price", minAmount != null ? minAmount.toString() : null);
-        BigDecimal maxAmount = offerDetailsDomainModel.getAmountRange().maxAmount;
+        BigDecimal maxAmount = offerDetailsDomainModel.getAmountRange().getFiatAmountRangeMax();
         if (maxAmount != null) {
             str = maxAmount.toString();
         }
@@ -75,7 +75,7 @@ public final class OfferTracker {
      */
     public final void trackAddToCart(OfferDetailsDomainModel offerDetailsDomainModel, String price) {
         Pair[] pairArr = new Pair[9];
-        pairArr[0] = new Pair<>("item_id", offerDetailsDomainModel.getOfferOwner().id);
+        pairArr[0] = new Pair<>("item_id", offerDetailsDomainModel.getOfferOwner().getUsername());
         pairArr[1] = new Pair<>("item_name", offerDetailsDomainModel.getCryptoCurrencyCode());
         pairArr[2] = new Pair<>("item_category", offerDetailsDomainModel.getOfferType().getType());
         pairArr[3] = new Pair<>("currency", offerDetailsDomainModel.getFiatCurrencyCode());
@@ -87,10 +87,10 @@ public final class OfferTracker {
             fees = "0";
         }
         pairArr[6] = new Pair<>("coin_fee", fees);
-        BigDecimal minAmount = offerDetailsDomainModel.getAmountRange().minAmount;
+        BigDecimal minAmount = offerDetailsDomainModel.getAmountRange().getFiatAmountRangeMin();
         String str2 = null;
         pairArr[7] = new Pair<>("min_price", minAmount != null ? minAmount.toString() : null);
-        BigDecimal maxAmount = offerDetailsDomainModel.getAmountRange().maxAmount;
+        BigDecimal maxAmount = offerDetailsDomainModel.getAmountRange().getFiatAmountRangeMax();
         if (maxAmount != null) {
             str2 = maxAmount.toString();
         }

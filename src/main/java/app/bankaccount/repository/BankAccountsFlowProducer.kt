@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * the body of a flow.
  */
 class BankAccountsFlowProducer(
-    private val repository: BankAccountsRepository
+    private val repository: ResultWrapper
 ) {
     suspend fun collect(collector: FlowCollector<DomainModelList>) {
-        val result = repository.bankAccountsApi.getBankAccounts()
+        val result = repository.inner.getBankAccounts()
         // A failed response throws the API exception before anything is emitted, so a failure
         // never reaches the collector as an empty list.
         if (!result.isSuccess()) {

@@ -4,7 +4,8 @@ import android.os.Build
 
 import java.util.Locale
 
-import app.util2.SdkCheck
+import android.os.ext.SdkExtensions as Api30Impl
+import androidx.core.os.BuildCompat.PrereleaseSdkCheck as SdkCheck
 
 object BuildVersion {
 

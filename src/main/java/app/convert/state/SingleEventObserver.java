@@ -20,7 +20,7 @@ public final class SingleEventObserver implements Observer {
     public final void onChanged(Object value) {
         // The flag goes from true to false atomically, so only one observer sharing this live data
         // sees each pending value.
-        if (((AtomicBoolean) this.liveData.m).compareAndSet(true, false)) {
+        if (((app.notificationpreferences.SingleLiveEvent) this.liveData).pending.compareAndSet(true, false)) {
             this.observer.onChanged(value);
         }
     }

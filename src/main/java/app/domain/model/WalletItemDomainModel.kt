@@ -21,5 +21,5 @@ data class WalletItemDomainModel(
     val minSendoutAmount: String,
     val maxSendoutAmount: String,
     val cheapestBlockchainType: BlockchainType?,
-    val addresses: List<WalletAddressDomainModel>
+    val addresses: List<com.velravik.domain.features.wallet.models.WalletAdressesDomainModel>
 ) : DomainModel

@@ -1,6 +1,12 @@
 package app.features.crypto
 
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import app.blockchain.BlockchainType as CryptoNetwork
+import app.currency.domain.CurrencyItemDomainModel as FiatCurrency
+import app.home.tutorial.HomeTutorialMockData as HomeDashboardData
+import app.market.MarketPriceItem
+import app.profile2.BalanceData as PortfolioBalance
+import app.profile2.ProfileData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

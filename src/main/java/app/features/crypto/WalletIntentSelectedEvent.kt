@@ -1,5 +1,7 @@
 package app.features.crypto
 
+import ui.text.TextItem as WalletIntent
+
 data class WalletIntentSelectedEvent(val walletIntent: WalletIntent) : HomeEvent {
 
     /**

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.domain.PhoneVerificationDomainModel;
 import app.features.crypto.SwitchCallback;
 import app.receiver.NamedValue;
-import app.ui.components2.ResultChecks;
+import kotlin.ResultKt;
 import app.verification.domain.VerificationType;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -50,7 +50,7 @@ public final class AccountVerificationCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         PhoneVerificationDomainModel phoneVerificationDomainModel = (PhoneVerificationDomainModel) this.phoneVerification;
         if (phoneVerificationDomainModel.phoneVerified) {
             TransactionTracker tracker = this.viewModel.walletRouter.tracker;

@@ -3,7 +3,7 @@ package app.flow.builders;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui.bindings2.VerificationHubViewModel;
-import app.ui.components2.ResultChecks;
+import kotlin.ResultKt;
 import app.ui4.TypeUtilsKt;
 import app.verification.domain.VerificationStatusDomainModel;
 
@@ -46,7 +46,7 @@ public final class KycLevelsCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         VerificationStatusDomainModel verificationStatusDomainModel = (VerificationStatusDomainModel) this.status;
         VerificationHubViewModel verificationHubViewModel = this.viewModel;
         Iterable iterable = (Iterable) verificationStatusDomainModel.passedKycTypes;

@@ -14,7 +14,7 @@ import app.offer.viewmodel.OfferViewModel;
 import phone.number.setup.PhoneNumberSetupViewModel;
 import app.session.SessionViewModel;
 import app.ui.bindings2.VerificationHubViewModel;
-import app.ui.components2.ResultChecks;
+import kotlin.ResultKt;
 
 import com.velravik.wallet.feature.notifications.NotificationData;
 
@@ -101,12 +101,12 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((VerificationHubViewModel) this.target).provider.refresher.onRefreshCompleted();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LoadingState loadingState = ((MultiStepVerificationViewModel) this.target).loadingState;
                 loadingState.setLoading(false);
                 return Unit.INSTANCE;
@@ -114,35 +114,35 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
             // Variants 2 to 4 post false and also reset requestInProgress, so both flags are
             // cleared together.
             case 2: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 HedgingConvertViewModel viewModel = (HedgingConvertViewModel) this.target;
                 viewModel.loading.postValue(Boolean.FALSE);
                 viewModel.requestInProgress = false;
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 PhoneNumberSetupViewModel viewModel = (PhoneNumberSetupViewModel) this.target;
                 viewModel.loading.postValue(Boolean.FALSE);
                 viewModel.requestInProgress = false;
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CardViewModel viewModel = (CardViewModel) this.target;
                 viewModel.loading.postValue(Boolean.FALSE);
                 viewModel.requestInProgress = false;
                 return Unit.INSTANCE;
             }
             case 5: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((UserFeedbackViewModel) this.target).loading = false;
                 return Unit.INSTANCE;
             }
             // Returns a list instead of Unit, with one NotificationData per item in the same
             // order. Empty items give an empty list.
             case 6: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable items = (Iterable) ((ItemListWrapper) this.target).data.items;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (NotificationItem item : (Iterable<NotificationItem>) items) {
@@ -151,12 +151,12 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
                 return list;
             }
             case 7: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((OfferViewModel) this.target).loading.postValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PublicProfileViewModel) this.target).loading.postValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

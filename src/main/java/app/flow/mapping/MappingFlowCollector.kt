@@ -1,10 +1,9 @@
 package app.flow.mapping
 
-import app.input.Amount
-import app.imaging.SizingDefaults
-import app.math.FloatConverter
-import app.layout.ConstraintBounds
-import app.geometry.FloatPairValue
+import androidx.compose.ui.text.input.TextFieldValue as Amount
+import androidx.compose.ui.unit.Constraints as ConstraintBounds
+import androidx.compose.ui.geometry.Size as FloatPairValue
+import androidx.compose.ui.geometry.isUnspecified
 import app.convert.state.ConvertState
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
@@ -15,12 +14,13 @@ import app.domain.UserProfileDomainModel
 import app.features.crypto.LoadNotificationsErrorState
 import app.features.crypto.LoadNotificationsSuccessState
 import app.lightning.deposit.LightningDepositState
-import app.sizing.CurrencyDefaults
-import app.sizing.DecimalValue
+import coil.size.Dimension
 import app.sizing.Size2
-import app.sendout.state.SendoutConfirmedState
-import app.tiles.CouponEntry
-import app.tiles.CouponState
+import app.sendout.state.Confirmed as SendoutConfirmedState
+import androidx.compose.foundation.lazy.LazyListItemInfo as CouponEntry
+import androidx.compose.foundation.lazy.LazyListLayoutInfo as CouponState
+import app.features.crypto.Notification
+import kotlin.math.roundToInt
 import app.tokens.TokensDomainModel
 import app.ui.components2.ResultUtils
 import app.ui.components2.SendoutConfirmContent
@@ -52,16 +52,16 @@ internal class MappingFlowCollector(
      */
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-            0 -> upstream.emit((value as UserProfileDomainModel).phone.let { PhoneVerificationDomainModel(phoneVerified = it.phoneVerified) })
-            1 -> upstream.emit((value as UserProfileDomainModel).username.let { UserNameDomainModel(username = it) })
-            2 -> upstream.emit((value as UserProfileDomainModel).twoFa.method)
+            0 -> upstream.emit((value as UserProfileDomainModel).phone.let { PhoneVerificationDomainModel(it.active) })
+            1 -> upstream.emit((value as UserProfileDomainModel).username.let { UserNameDomainModel(userName = it) })
+            2 -> upstream.emit((value as UserProfileDomainModel).twoFa.login)
             3 -> upstream.emit((value as List<*>).let { SuccessResult(data = it) })
             4 -> {
                 // first throws NoSuchElementException if no filter has the slug "tags".
-                val selectedItems = (value as DomainModelList<OfferFilterEntity>).list.first { it.slug == "tags" }.items.map { item ->
+                val selectedItems = ((value as DomainModelList).list as List<OfferFilterEntity>).first { it.slug == "tags" }.items.map { item ->
                     OfferTag(
-                        id = item.name,
-                        title = item.slug,
+                        name = item.name,
+                        slug = item.slug,
                     )
                 }
                 upstream.emit(DomainModelList(selectedItems))
@@ -70,31 +70,30 @@ internal class MappingFlowCollector(
                 val value = value as ConvertState
                 // Only success and error states are passed on; any other state is dropped.
                 upstream.emit(when (value) {
-                    is SuccessResult -> LoadNotificationsSuccessState(newNotifications = (value.data as ItemListWrapper<eventdomain.EventDomainModel>).itemList.list)
+                    is SuccessResult -> LoadNotificationsSuccessState(newNotifications = (value.data as ItemListWrapper).itemList.items as List<Notification>)
                     is ErrorResult -> LoadNotificationsErrorState(error = value.exception)
                     else -> null
                 } ?: return)
             }
-            6 -> upstream.emit((value as DomainModelList<KycVerificationTypeDomainModel>).list.map { it.toKycLevelCheckModel() })
-            7 -> upstream.emit(SendoutConfirmedState(confirmationViewData = SendoutConfirmContent.toViewData(sendoutConfirm = value as SendoutConfirmDataResponseEntity)))
+            6 -> upstream.emit(((value as DomainModelList).list as List<KycVerificationTypeDomainModel>).map { it.toKycLevelCheckModel() })
+            7 -> upstream.emit(SendoutConfirmedState(data = SendoutConfirmContent.toViewData(value as SendoutConfirmDataResponseEntity)))
             8 -> {
                 // A result with no value is dropped.
-                val selection = ResultUtils.getOrNull(result = value as ConvertState) ?: return
+                val selection = ResultUtils.getOrNull(value as ConvertState) ?: return
                 upstream.emit(selection)
             }
             9 -> {
                 val value = value as FloatPairValue
                 upstream.emit(when {
                     // both halves hold the NaN bit pattern: no size is given
-                    value.packedValue == 9205357640488583168L -> Size2.EMPTY
+                    value.isUnspecified -> Size2.EMPTY
                     else -> {
-                        val resolver = SizingDefaults.resolver
                         // Sizes below 0.5 in either half emit nothing. An infinite or NaN half
                         // falls back to the default size.
-                        if (value.first >= 0.5 && value.second >= 0.5) {
+                        if (value.width >= 0.5 && value.height >= 0.5) {
                             Size2(
-                                width = if (value.first.isInfinite() || value.first.isNaN()) CurrencyDefaults.defaultSize else DecimalValue(count = FloatConverter.intValue(value = value.first)),
-                                height = if (value.second.isInfinite() || value.second.isNaN()) CurrencyDefaults.defaultSize else DecimalValue(count = FloatConverter.intValue(value = value.second)),
+                                width = if (value.width.isInfinite() || value.width.isNaN()) Dimension.Undefined else Dimension.Pixels(value.width.roundToInt()),
+                                height = if (value.height.isInfinite() || value.height.isNaN()) Dimension.Undefined else Dimension.Pixels(value.height.roundToInt()),
                             )
                         } else {
                             null
@@ -104,21 +103,20 @@ internal class MappingFlowCollector(
             }
             10 -> {
                 val value = value as ConstraintBounds
-                val resolver = SizingDefaults.resolver
                 upstream.emit(when {
-                    // Empty bounds emit nothing. The lower bound becomes the width and the upper
-                    // bound the height, and each missing bound falls back to the default size.
-                    value.isEmpty -> null
+                    // Zero constraints emit nothing. A bounded width or height gives its maximum,
+                    // and an unbounded one falls back to Undefined.
+                    value.isZero -> null
                     else -> Size2(
-                        width = if (value.hasLowerBound) DecimalValue(count = value.lowerBound) else CurrencyDefaults.defaultSize,
-                        height = if (value.hasUpperBound) DecimalValue(count = value.upperBound) else CurrencyDefaults.defaultSize,
+                        width = if (value.hasBoundedWidth) Dimension.Pixels(value.maxWidth) else Dimension.Undefined,
+                        height = if (value.hasBoundedHeight) Dimension.Pixels(value.maxHeight) else Dimension.Undefined,
                     )
                 } ?: return)
             }
             // Text that cannot be parsed emits null instead of throwing.
-            11 -> upstream.emit((value as Amount).content.text.toBigDecimalOrNull())
+            11 -> upstream.emit((value as Amount).text.toBigDecimalOrNull())
             12 -> upstream.emit((value as SpotlightData?) != null)
-            13 -> upstream.emit((value as CryptoAddress).address.isNotBlank())
+            13 -> upstream.emit((value as CryptoAddress).value.isNotBlank())
             14 -> {
                 // Values of other types are dropped here, whereas case 15 casts and throws.
                 if (value is WalletData) {
@@ -128,7 +126,7 @@ internal class MappingFlowCollector(
             15 -> upstream.emit((value as WalletData).cryptoToFiatRate)
             // Blank text gives zero. Zero or negative amounts also become zero, so "-3" gives 0
             // and "2.5" gives 2.5. Text that is not a number throws NumberFormatException.
-            16 -> upstream.emit((value as Amount).content.text.takeUnless { it.isBlank() }?.toBigDecimal()?.takeIf { it > BigDecimal.ZERO } ?: BigDecimal.ZERO)
+            16 -> upstream.emit((value as Amount).text.takeUnless { it.isBlank() }?.toBigDecimal()?.takeIf { it > BigDecimal.ZERO } ?: BigDecimal.ZERO)
             17 -> {
                 if (value as Boolean) {
                     upstream.emit(value)
@@ -136,10 +134,10 @@ internal class MappingFlowCollector(
             }
             // Unlike case 16, negative amounts pass through here. Only blank text becomes zero,
             // and text that is not a number still throws.
-            18 -> upstream.emit((value as Amount).content.text.takeUnless { it.isBlank() }?.toBigDecimal() ?: BigDecimal.ZERO)
-            19 -> upstream.emit(LightningDepositState(input = value as ConvertState))
-            20 -> upstream.emit(SendoutConfirmContent.toViewData(sendoutConfirm = value as SendoutConfirmDataResponseEntity))
-            21 -> upstream.emit(ResultUtils.getOrNull(result = value as ConvertState) ?: return)
+            18 -> upstream.emit((value as Amount).text.takeUnless { it.isBlank() }?.toBigDecimal() ?: BigDecimal.ZERO)
+            19 -> upstream.emit(LightningDepositState(depositResult = value as ConvertState))
+            20 -> upstream.emit(SendoutConfirmContent.toViewData(value as SendoutConfirmDataResponseEntity))
+            21 -> upstream.emit(ResultUtils.getOrNull(value as ConvertState) ?: return)
             22 -> upstream.emit(value as TokensDomainModel)
             // This suspends until the inner flow completes.
             23 -> forwardAll(flow = value as Flow<Any?>)
@@ -147,13 +145,13 @@ internal class MappingFlowCollector(
             // A null currency code becomes an empty string.
             25 -> upstream.emit((value as SessionCountryEntity)
                 .let { CountryDomainModel(id = it.id, name = it.name, iso = it.iso, iso3 = it.iso3, currencyCode = it.currencyCode.orEmpty()) })
-            26 -> upstream.emit(EventDomainModel(eventKey = value as String))
+            26 -> upstream.emit(EventDomainModel(response = value as String))
             // Emits the state only when the last item's index is two below position, for example
             // position 5 and last index 3. An empty item list never matches.
             27 -> {
                 val state = value as CouponState
-                val position = state.position
-                val lastCoupon = state.items.lastOrNull() as CouponEntry?
+                val position = state.totalItemsCount
+                val lastCoupon = state.visibleItemsInfo.lastOrNull() as CouponEntry?
                 if (lastCoupon?.index == position - 2) upstream.emit(value)
             }
             28 -> {
@@ -161,7 +159,7 @@ internal class MappingFlowCollector(
                     upstream.emit(value)
                 }
             }
-            else -> upstream.emit((value as CryptoAddress).address)
+            else -> upstream.emit((value as CryptoAddress).value)
         }
     }
 

@@ -1,6 +1,7 @@
 package app.home.tutorial
 
 import app.profile2.ProfileData
+import app.features.crypto.Notification as NotificationItemUiModel
 
 /**
  * Generated equality compares all three fields, including list contents.
@@ -9,5 +10,5 @@ import app.profile2.ProfileData
 data class HomeTutorialMockData(
     val profileData: ProfileData,
     val notifications: List<NotificationItemUiModel>,
-    val marketPriceItems: List<app.markets2.MarketPriceItem>
+    val marketPriceItems: List<app.market.MarketPriceItem>
 )

@@ -3,7 +3,7 @@ package app.marketplace.offer;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.offer.model.FreeAmount;
+import app.offer.model.NegativeFeedbackFilter;
 import app.offer.model.InputMode;
 import app.offer.model.PredefinedAmounts;
 import app.offer.model.SinglePredefinedAmount;
@@ -51,8 +51,8 @@ public final class OfferAmountRangeContinuation extends SuspendLambda implements
         OfferDetailsDomainModel offerDetails = this.$offerDetails;
         InputMode inputMode;
         // Without predefined amounts the user may enter any amount.
-        if (offerDetails.getAmountRange().hasPredefinedAmounts) {
-            List amounts = offerDetails.getAmountRange().predefinedAmounts;
+        if (offerDetails.getAmountRange().isPredefined()) {
+            List amounts = offerDetails.getAmountRange().getPredefinedAmount();
             // A missing list counts as empty. For example, [50] gives SinglePredefinedAmount(50),
             // [10, 20] gives PredefinedAmounts, and an empty list gives PredefinedAmounts with no
             // options.
@@ -62,7 +62,7 @@ public final class OfferAmountRangeContinuation extends SuspendLambda implements
             // A single predefined amount is offered on its own, several as a choice
             inputMode = amounts.size() == 1 ? new SinglePredefinedAmount((BigDecimal) CollectionsKt.first(amounts)) : new PredefinedAmounts(amounts);
         } else {
-            inputMode = FreeAmount.INSTANCE;
+            inputMode = NegativeFeedbackFilter.INSTANCE;
         }
         // Returns immediately and never suspends.
         return inputMode;

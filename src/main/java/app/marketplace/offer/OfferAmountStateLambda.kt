@@ -5,12 +5,11 @@ import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.core3.DomainModelList
 import app.currency.CurrencyCodeMapper
 import app.domain.UserNameDomainModel
-import app.domain.model.WalletsData
 import app.offer.model.BuyAmount
 import app.offer.model.OfferData
 import app.offer.model.PositiveFeedbackFilter
 import app.offer.model.SellAmount
-import app.ui4.format
+import app.ui4.formatWithTwoDecimals
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -23,7 +22,7 @@ import sendout4.SendoutViewModel
  * Builds the amount panel for the entered amount. The error shown comes from the first check that
  * fails, in the order below.
  */
-private fun MarketplaceOfferViewModel.offerAmountState(
+internal fun OfferDetailsViewModel.offerAmountState(
     offerState: OfferData,
     amount: Amount,
     walletCurrencyCode: String,
@@ -31,14 +30,14 @@ private fun MarketplaceOfferViewModel.offerAmountState(
     selectedBankAccount: MyBankAccount?,
 ): ReceiveAmountData {
     val fiatCurrencyCode = walletCurrencyCode
-    val inputAmount = amount.value
-    val details = offerState.details
-    val (fiatAmount, cryptoAmount) = convertedAmounts(
+    val inputAmount = amount.text
+    val details = offerState.offer
+    val (fiatAmount, cryptoAmount) = AmountCalculator.convertAmounts(
         details = details,
-        currencyCode = fiatCurrencyCode,
+        currentCurrency = fiatCurrencyCode,
         amount = inputAmount
     )
-    val cryptoCurrency = CurrencyCodeMapper.getCryptoCurrency(details.cryptoCurrencyCode)
+    val cryptoCurrency = CurrencyCodeMapper.toCryptoCurrency(details.cryptoCurrencyCode)
 
     val exception = when {
         // An empty field never shows an error, whatever the limits are.
@@ -46,10 +45,10 @@ private fun MarketplaceOfferViewModel.offerAmountState(
             null
         }
         // A null bound leaves that side unlimited. Max is tested before min.
-        details.amountRange.max.let { it != null && fiatAmount > it } -> {
+        details.amountRange.fiatAmountRangeMax.let { it != null && fiatAmount > it } -> {
             OfferAmountException.AmountAboveMaxOfferLimit()
         }
-        details.amountRange.min.let { it != null && fiatAmount < it } -> {
+        details.amountRange.fiatAmountRangeMin.let { it != null && fiatAmount < it } -> {
             OfferAmountException.AmountBelowMinOfferLimit()
         }
         // The balance is only checked for sell offers that are within limits. Without wallet data
@@ -64,9 +63,9 @@ private fun MarketplaceOfferViewModel.offerAmountState(
                 val exceededBalance = balance.subtract(cryptoAmount)
                 if (exceededBalance < BigDecimal.ZERO) {
                     OfferAmountException.NotEnoughCrypto(
-                        requiredCryptoAmount = exceededBalance.negate()
-                            .format(CurrencyCodeMapper.getCryptoCurrency(wallet.currencyCode)),
-                        requiredCryptoCurrencyCode = wallet.currencyCode
+                        difference = exceededBalance.negate()
+                            .format(CurrencyCodeMapper.toCryptoCurrency(wallet.currencyCode)),
+                        cryptoCurrencyCode = wallet.currencyCode
                     )
                 } else {
                     null
@@ -106,13 +105,13 @@ private fun MarketplaceOfferViewModel.offerAmountState(
 
     val actionMessage = when {
         // Automated gift-card offers show the feedback filter instead of the buy or sell amount.
-        details.isAutomated && details.isGiftCardOffer -> PositiveFeedbackFilter
+        details.isAutomated && details.isGiftCardOffer -> PositiveFeedbackFilter.INSTANCE
         else -> {
             // This is exhaustive over OfferType, so a new type must be handled here before it
             // compiles.
             when (details.offerType) {
-                OfferType.SELL -> SellAmount(offerAmount = displayedCryptoAmount)
-                OfferType.BUY -> BuyAmount(offerAmount = displayedCryptoAmount)
+                OfferType.SELL -> SellAmount(amount = displayedCryptoAmount)
+                OfferType.BUY -> BuyAmount(amount = displayedCryptoAmount)
             }
         }
     }
@@ -127,29 +126,5 @@ private fun MarketplaceOfferViewModel.offerAmountState(
     )
 }
 
-/**
- * Does nothing unless a wallet exists for walletCurrencyCode. currencyName is null when that code
- * is not listed.
- */
-private fun SendoutViewModel.fetchRecipientState(
-    usernameState: UserNameDomainModel,
-    walletState: WalletsData,
-    cryptoDetailsState: DomainModelList,
-    walletCurrencyCode: String,
-    offerId: String,
-) {
-    currentUser.userName = usernameState.userName
-    val currencyName = cryptoDetailsState.list
-        .firstOrNull { it.code == walletCurrencyCode }
-        ?.name
-    val retryAction = { retryFetchRecipient(offerId) }
-    val wallet = walletState.wallets.firstOrNull { it.currencyCode == walletCurrencyCode }
-    if (wallet != null) {
-        val fetchRecipientCallback = {
-            onRecipientFetched(wallet, walletCurrencyCode, currencyName, retryAction)
-        }
-        viewModelScope.launch {
-            fetchRecipientAndPaymentsTask(wallet, walletCurrencyCode, fetchRecipientCallback)
-        }
-    }
-}
+/** The amount in the currency's decimals, two for fiat (CryptoCurrency.UNKNOWN). */
+private fun BigDecimal.format(currency: CryptoCurrency): String = formatWithTwoDecimals(this, currency)

@@ -24,8 +24,8 @@ import app.offer.model.SinglePredefinedAmount
 import app.offer.model.WalletData
 import app.orders.CompletedOrders
 import app.session.BaseFlowHolder
-import app.style.ResourceProvider
-import app.ui.components2.getOrNull
+import resources.ResourceProvider
+import app.convert.state.dataOrNull
 import app.ui4.formatNumber
 import app.ui4.formatWithTwoDecimals
 import app.ui4.parseDecimal
@@ -34,7 +34,7 @@ import app.offer.bankaccounts.CacheHolder
 import app.offer.bankaccounts.ModelHolder
 import app.offer.bankaccounts.StoreCachePair
 import app.offer.bankaccounts.StoreHolder
-import app.viewstate.toViewState
+import app.util.webUrl
 import app.currency.SourceHolderD
 import com.velravik.data.exceptions.OfferChangedException
 import com.velravik.data.exceptions.OfferMarginChangedException
@@ -58,6 +58,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import app.offer.bankaccounts.offerBankAccountsFlow
+import app.bankaccount.repository.BankAccountsFlowProducer
+import app.remote.OfferDetailsFlow
+import app.remote.UnusedGiftCardFlow
+import trades.StartTradeFlow
+import com.velravik.data.features.trades.entities.StartTradeRequestEntity
+import app.wallet.fetch.fetchWallets
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -123,11 +132,11 @@ class OfferDetailsViewModel(
         val offerSummary = offerDataState
             .map { getOrNull(it) }
             .transformLatest { offerData ->
-                emitAll(combine(amountInputText, selectedCurrencyCode) { amount, currencyCode ->
-                    OfferSummary.create(offerData, amount.text, currencyCode)
+                emitAll(combine(amountInputText, selectedCurrencyCode, selectedDomesticBankAccount) { amount, currencyCode, bankAccount ->
+                    if (offerData == null) ReceiveAmountData.EMPTY else offerAmountState(offerData, amount, currencyCode, offerLimits(offerData), bankAccount)
                 })
             }
-            .onStart { emit(OfferSummary()) }
+            .onStart { emit(ReceiveAmountData.EMPTY) }
             .distinctUntilChanged()
 
         // Eleven flows exceed the typed combine overloads, so the values arrive as an untyped
@@ -146,17 +155,17 @@ class OfferDetailsViewModel(
             acceptedOfferBankAccounts,
             selectedDomesticBankAccount
         ) { values ->
-            val summary = values[1] as OfferSummary
+            val summary = values[1] as ReceiveAmountData
             // Arguments are positional and must follow the same order as in offerConfig.
             MarketplaceOfferState(
                 values[0] as TextFieldValue,
-                summary.wallet,
-                summary.price,
+                summary.amountError,
+                summary.receiveCryptoAmount,
+                summary.receiveAmount,
+                summary.actionType,
+                summary.startTradeButtonEnabled,
                 values[2] as String,
-                summary.tradeAction,
-                summary.isConfirmEnabled,
-                summary.minAmount,
-                summary.maxAmount,
+                summary.offerLimits,
                 values[3] as FeedbackFilter,
                 values[4] as ConvertState,
                 values[5] as ConvertState,
@@ -166,7 +175,7 @@ class OfferDetailsViewModel(
                 values[9] as ConvertState,
                 values[10] as MyBankAccount?
             )
-        }.toViewState(this)
+        }.toStateFlow(this)
 
         // Loading starts as soon as the view model is created.
         viewModelScope.launch { loadOfferDetails() }
@@ -176,14 +185,14 @@ class OfferDetailsViewModel(
     suspend fun getWallet(offer: OfferDetailsDomainModel): WalletData? {
         // Only sell offers load wallets. Buy offers return null without a request.
         val wallets = when (offer.offerType) {
-            OfferType.SELL -> flowErrorHandler.handle(offerDetailsUseCase.repository.getWallets()).first()
+            OfferType.SELL -> stateStore.track(flow { fetchWallets(offerDetailsUseCase.source.api, this) }).first()
             OfferType.BUY -> return null
         }
         // No wallet for the offer's crypto currency yields null rather than an error.
         val wallet = wallets.wallets.firstOrNull { it.currencyCode == offer.cryptoCurrencyCode }
         if (wallet != null) {
             val currency = CurrencyCodeMapper.toCryptoCurrency(wallet.currencyCode)
-            val formattedBalance = formatWithTwoDecimals(wallet.balance, currency) + " " + currency
+            val formattedBalance = formatWithTwoDecimals(wallet.cryptoBalance, currency) + " " + currency
             return WalletData(wallet, formattedBalance)
         }
         return null
@@ -205,20 +214,20 @@ class OfferDetailsViewModel(
                     // For predefined ranges, the maximum comes from the predefined list rather
                     // than amountRange.max.
                     val maxAmount = (if (offer.amountRange.isPredefined) {
-                        offer.amountRange.predefinedAmounts?.M()
+                        offer.amountRange.predefinedAmount?.maxOfOrNull { it as BigDecimal }
                     } else {
-                        offer.amountRange.max
+                        offer.amountRange.fiatAmountRangeMax
                     }) ?: BigDecimal.ZERO
 
                     val amountInput = when (offer.offerType) {
                         OfferType.BUY -> {
-                            AmountInput(formatWithTwoDecimals(maxAmount, CryptoCurrency.UNKNOWN), offer.fiatCurrencyCode)
+                            MaxAmount(formatWithTwoDecimals(maxAmount, CryptoCurrency.UNKNOWN), offer.fiatCurrencyCode)
                         }
 
                         OfferType.SELL -> {
-                            val wallet = offerData.wallet
+                            val wallet = offerData.walletData
                             val balance = if (wallet != null) {
-                                BigDecimal(wallet.wallet.balance.toString())
+                                BigDecimal(wallet.wallet.cryptoBalance.toString())
                             } else {
                                 BigDecimal.ZERO
                             }
@@ -238,7 +247,7 @@ class OfferDetailsViewModel(
                                 if (balance > cryptoAmount) cryptoAmount else balance,
                                 CurrencyCodeMapper.toCryptoCurrency(offer.cryptoCurrencyCode)
                             )
-                            AmountInput(formattedAmount, offer.cryptoCurrencyCode)
+                            MaxAmount(formattedAmount, offer.cryptoCurrencyCode)
                         }
                     }
 
@@ -335,10 +344,11 @@ class OfferDetailsViewModel(
 
                 // The action comes from the derived summary in uiState. Null means the input
                 // doesn't yet form a valid trade, so Confirm does nothing.
-                when (uiState.value.tradeAction) {
+                when (uiState.value.actionType) {
                     null -> Unit
                     is BuyAmount, is SellAmount -> startTrade(offerDetails, null)
                     is GiftCardAmount -> fetchUnusedGiftCards(offerDetails)
+                    else -> Unit
                 }
             }
 
@@ -349,7 +359,7 @@ class OfferDetailsViewModel(
             }
 
             is MarketplaceAction.OpenAccount -> {
-                handleEffect(OpenUrl(urlProvider.webUrl("account")))
+                handleEffect(WebView(urlProvider.webUrl("account")))
             }
 
             is StartGiftCardTrade -> {
@@ -363,12 +373,12 @@ class OfferDetailsViewModel(
             }
 
             is MarketplaceAction.OpenOfferOwnerBankAccountPicker -> {
-                val bankAccounts = getOrNull(bankAccountsState.value) ?: return
+                val bankAccounts = bankAccountsState.value.dataOrNull() as? List<OfferBankAccountDomainModel> ?: return
                 handleEffect(SelectOfferOwnerBankAccount(bankAccounts, selectedBankAccount.value))
             }
 
             is MarketplaceAction.OpenBankAccountPicker -> {
-                val accounts = getOrNull(acceptedOfferBankAccounts.value) ?: return
+                val accounts = acceptedOfferBankAccounts.value.dataOrNull() as? AcceptedOfferBankAccounts ?: return
                 handleEffect(SelectBankAccount(accounts.bankAccounts, selectedDomesticBankAccount.value))
             }
 
@@ -381,7 +391,7 @@ class OfferDetailsViewModel(
             }
 
             is MarketplaceAction.AddPaymentMethod -> {
-                handleEffect(OpenUrl(urlProvider.webUrl("account/payment-methods")))
+                handleEffect(WebView(urlProvider.webUrl("account/payment-methods")))
             }
 
             is MarketplaceAction.RefreshBankAccounts -> refreshBankAccounts()
@@ -389,7 +399,11 @@ class OfferDetailsViewModel(
     }
 
     suspend fun loadAcceptedBankAccounts(offerDetails: OfferDetailsDomainModel): AcceptedOfferBankAccounts {
-        return flowErrorHandler.handle(bankAccountRepository(offerDetails)).first()
+        val country = offerDetails.paymentMethodCountry ?: return AcceptedOfferBankAccounts.EMPTY
+        val accounts = stateStore.track(flow { BankAccountsFlowProducer(bankAccountRepository.store).collect(this) }).first()
+        return stateStore.track(flow {
+            offerBankAccountsFlow(bankAccountRepository, country, offerDetails.fiatCurrencyId, offerDetails, accounts)
+        }).first() as AcceptedOfferBankAccounts
     }
 
     /**
@@ -405,7 +419,7 @@ class OfferDetailsViewModel(
 
             is UnmetOfferRequirementsException,
             is TradeWithMultipleUsersSimultaneouslyException,
-            is OfferNotFoundException -> handleEffect(TradeError(e.message ?: ""))
+            is OfferNotFoundException -> handleEffect(Message2(e.message ?: ""))
 
             is OfferMarginChangedException -> {
                 handleEffect(OfferChanged(e.details ?: "", e.message ?: ""))
@@ -432,7 +446,7 @@ class OfferDetailsViewModel(
         // Without a trade id in the response, nothing is opened, but the open_trade_screen event
         // is still tracked.
         if (tradeId != null) {
-            handleEffect(OpenTrade(tradeId))
+            handleEffect(Chat(tradeId))
         }
     }
 
@@ -452,12 +466,7 @@ class OfferDetailsViewModel(
             // The wallet and bank accounts both need the offer, so they start only after it
             // arrives, then run concurrently. If either fails, coroutineScope cancels the other
             // and the error reaches the catch below, so the offer is marked failed as a whole.
-            val offerData = coroutineScope {
-                val offer = flowErrorHandler.handle(offerDomainRepository(offerId)).first()
-                val wallet = async { getWallet(offer) }
-                val bankAccounts = async { loadAcceptedBankAccounts(offer) }
-                OfferData(offer = offer, wallet = wallet.await(), bankAccounts = bankAccounts.await())
-            }
+            val offerData = coroutineScope { OfferLoadCoroutine(this@OfferDetailsViewModel)(this) }
             offerDataState.value = SuccessResult(offerData)
             val offer = offerData.offer
             val bankAccounts = offerData.bankAccounts
@@ -472,7 +481,7 @@ class OfferDetailsViewModel(
             if (amount == null || offer.amountRange.isPredefined || BigDecimal.ZERO.compareTo(amount) == 0) {
                 amount = null
             }
-            val predefinedAmount = offerData.amount
+            val predefinedAmount = offerData.inputMode
             // A single predefined amount takes precedence over any initial amount.
             if (predefinedAmount is SinglePredefinedAmount) {
                 amountInputText.value = amountInputText.value.copy(
@@ -491,7 +500,7 @@ class OfferDetailsViewModel(
             selectedBankAccount.value = bankNameList.firstOrNull()
             acceptedOfferBankAccounts.value = SuccessResult(bankAccounts)
             selectedDomesticBankAccount.value = bankAccounts.bankAccounts.firstOrNull()
-            analyticsTracker.trackOfferOpened(offer)
+            analyticsTracker.trackViewItem(offer)
             // The owner profile loads only after the offer succeeded. Its failure sets
             // offerOwnerData alone and leaves the offer state intact.
             loadOfferOwnerProfile(offer)
@@ -504,7 +513,7 @@ class OfferDetailsViewModel(
     suspend fun loadOfferOwnerProfile(offerDetails: OfferDetailsDomainModel) {
         offerOwnerData.value = DownloadLoading
         try {
-            val profile = flowErrorHandler.handle(profileRepository(offerDetails.offerOwner.username)).first()
+            val profile = stateStore.track(profileRepository.store.publicProfile(offerDetails.offerOwner.username)).first()
             offerOwnerData.value = SuccessResult(profile)
         } catch (e: Throwable) {
             Timber.w(e, "Failed to load offer owner profile")
@@ -517,14 +526,14 @@ class OfferDetailsViewModel(
             offerDetails,
             selectedCurrencyCode.value,
             amountInputText.value.text
-        ).fiatAmount
+        ).fiat
         // Gift card lookup and trade start share tradeLoadingState. The finally block returns it
         // to idle on success and failure alike.
         tradeLoadingState.value = DownloadLoading
         try {
-            val giftCards = flowErrorHandler.handle(
-                unusedGiftCardRepository(offerDetails.idHashed, fiatAmount)
-            ).first()
+            val giftCards = stateStore.track(
+                flow { UnusedGiftCardFlow(unusedGiftCardRepository.cache, offerDetails.idHashed, fiatAmount)(this) }
+            ).first() as UnusedGiftCardDataEntity
             onUnusedGiftCardsLoaded(offerDetails, giftCards)
         } catch (e: Throwable) {
             handleDomainError(e)
@@ -565,29 +574,39 @@ class OfferDetailsViewModel(
         )
         val offerBankAccountId = selectedBankAccount.value?.bankAccountId
         val myBankAccountId = selectedDomesticBankAccount.value?.bankAccount?.id
-        val cryptoAmountStr = formatNumber(amounts.cryptoAmount, CryptoCurrency.BTC)
-        val fiatAmountStr = formatNumber(amounts.fiatAmount, CryptoCurrency.UNKNOWN)
+        val cryptoAmountStr = formatNumber(amounts.crypto, CryptoCurrency.BTC)
+        val fiatAmountStr = formatNumber(amounts.fiat, CryptoCurrency.UNKNOWN)
         tradeLoadingState.value = DownloadLoading
         try {
-            val tradeResponse = flowErrorHandler.handle(
-                tradeRepository(
+            val tradeResponse = stateStore.track(
+                StartTradeFlow(tradeRepository.source, StartTradeRequestEntity(
                     offerDetails.idHashed,
                     offerDetails.originalData,
                     fiatAmountStr,
                     cryptoAmountStr,
-                    isBuyFlow,
                     giftCardId?.toLong(),
                     offerBankAccountId,
                     myBankAccountId
-                )
+                ), isBuyFlow).start()
             ).first()
             // Add-to-cart is tracked only after the trade request succeeded.
             analyticsTracker.trackAddToCart(offerDetails, amountInputText.value.text)
-            openTrade(offerDetails, tradeResponse)
+            openTrade(offerDetails, tradeResponse!!)
         } catch (e: Throwable) {
             handleDomainError(e)
         } finally {
             tradeLoadingState.value = ConvertStateIdle
         }
     }
+}
+
+/** The offer data of a loaded offer state, or null while idle, loading or failed. */
+private fun getOrNull(state: ConvertState): OfferData? = state.dataOrNull() as? OfferData
+
+/** The offer's amount limits as shown under the amount field, e.g. "10.00 - 500.00 USD". */
+private fun offerLimits(offerData: OfferData): String {
+    val range = offerData.offer.amountRange
+    val min = formatWithTwoDecimals(range.fiatAmountRangeMin ?: BigDecimal.ZERO, CryptoCurrency.UNKNOWN)
+    val max = range.fiatAmountRangeMax?.let { formatWithTwoDecimals(it, CryptoCurrency.UNKNOWN) } ?: ""
+    return "$min - $max ${offerData.offer.fiatCurrencyCode}"
 }

@@ -1,5 +1,7 @@
 package app.marketplace.offer
 
+import app.offer.model.InputMode
+import app.offer.model.OfferAlert
 import app.offer.model.OfferData
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
 import app.flow.FlowCreator
@@ -20,16 +22,16 @@ internal class OfferLoadCoroutine(
    */
   suspend operator fun invoke(scope: CoroutineScope): OfferData {
 
-    val offerRepository = viewModel.offerRepository.model
+    val offerRepository = viewModel.offerDomainRepository.model
     // The upstream offer request runs on Dispatchers.IO instead of the caller's dispatcher.
     val flowCreator = FlowCreator.create(
-      flow(
+      flow {
         OfferDetailsFlow(
           api = offerRepository,
           offerId = viewModel.offerId,
-          isBuyFlow = viewModel.isBuyFlow,
-        )
-      )
+          recommended = viewModel.isBuyFlow,
+        )(this)
+      }
     ).flowOn(Dispatchers.IO)
 
     val detailsFlow = viewModel.stateStore
@@ -40,9 +42,9 @@ internal class OfferLoadCoroutine(
     val offerDetails: OfferDetailsDomainModel = detailsFlow.first()
 
     // The four parts of the offer data are loaded in parallel
-    val calculateAmountRange = scope.async { OfferAmountRangeContinuation(viewModel, offerDetails).invoke() }
+    val calculateAmountRange = scope.async(block = OfferAmountRangeContinuation(viewModel, offerDetails, null) as suspend CoroutineScope.() -> InputMode)
     val findCryptoItem = scope.async { OfferStateCoroutine(viewModel, offerDetails).invoke() }
-    val fetchWalletData = scope.async { OfferWarningsContinuation(viewModel, offerDetails).invoke() }
+    val fetchWalletData = scope.async(block = OfferWarningsContinuation(viewModel, offerDetails, null) as suspend CoroutineScope.() -> List<OfferAlert>)
     val loadPaymentAccounts = scope.async { OfferDetailsCoroutine(viewModel, offerDetails).invoke() }
 
     // Awaits in a fixed order. Any part's exception is rethrown here and no OfferData is built.
@@ -52,11 +54,11 @@ internal class OfferLoadCoroutine(
     val loadPaymentAccountsPara = loadPaymentAccounts.await()
 
     return OfferData(
-      details = offerDetails,
-      inputMode = findCryptoItemPara,
-      cryptoWarnings = fetchWalletDataPara,
-      amountsRange = calculateAndVerifyAmountRange,
-      initialBankAccounts = loadPaymentAccountsPara,
+      offer = offerDetails,
+      inputMode = calculateAndVerifyAmountRange,
+      walletData = findCryptoItemPara,
+      warnings = fetchWalletDataPara,
+      bankAccounts = loadPaymentAccountsPara,
     )
   }
 }

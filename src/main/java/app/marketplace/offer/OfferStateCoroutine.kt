@@ -1,6 +1,6 @@
 package app.marketplace.offer
 
-import app.offer.model.InputMode
+import app.offer.model.WalletData
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
 
 internal class OfferStateCoroutine(
@@ -8,9 +8,9 @@ internal class OfferStateCoroutine(
   private val offerDetails: OfferDetailsDomainModel,
 ) {
   /**
-   * Derives the input mode for this offer. OfferLoadCoroutine runs it in parallel.
+   * Loads the wallet of the offer's crypto currency (sell offers only). OfferLoadCoroutine runs it in parallel.
    */
-  suspend operator fun invoke(): InputMode {
-    return viewModel.findCryptoItem(offerDetails)
+  suspend operator fun invoke(): WalletData? {
+    return viewModel.getWallet(offerDetails)
   }
 }

@@ -48,7 +48,7 @@ public final class OfferWarningsContinuation extends SuspendLambda implements Fu
         ArrayList list = new ArrayList<>();
         OfferDetailsDomainModel offerDetails = this.$offerDetails;
         if (offerDetails.getShowFullNameWarning()) {
-            list.add(new ShowFullName(offerDetails.getOfferOwner().fullName));
+            list.add(new ShowFullName(offerDetails.getOfferOwner().getUsername()));
         }
         List<String> warnings = offerDetails.getWarnings();
         // A null warnings list adds no entries. The result may be empty but is never null.

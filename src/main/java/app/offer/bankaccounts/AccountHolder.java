@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 public final class AccountHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final PhoneNumberChangedEvent account;
+    public final ProfileRepository account;
 
-    public AccountHolder(PhoneNumberChangedEvent account) {
+    public AccountHolder(ProfileRepository account) {
         this.account = account;
     }
 }

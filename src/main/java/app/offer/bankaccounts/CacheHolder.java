@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.NotificationEvent;
+import data.api.GiftCardApi;
 
 public final class CacheHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final NotificationEvent cache;
+    public final GiftCardApi cache;
 
-    public CacheHolder(NotificationEvent cache) {
+    public CacheHolder(GiftCardApi cache) {
         this.cache = cache;
     }
 }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 public final class ClientHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final PhoneNumberChangedEvent client;
+    public final ProfileRepository client;
 
-    public ClientHolder(PhoneNumberChangedEvent client) {
+    public ClientHolder(ProfileRepository client) {
         this.client = client;
     }
 }

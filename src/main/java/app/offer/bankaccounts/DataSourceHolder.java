@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.NotificationEvent;
+import data.api.GiftCardApi;
 
 public final class DataSourceHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final NotificationEvent dataSource;
+    public final GiftCardApi dataSource;
 
-    public DataSourceHolder(NotificationEvent dataSource) {
+    public DataSourceHolder(GiftCardApi dataSource) {
         this.dataSource = dataSource;
     }
 }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.EmailUpdateEvent;
+import data.api.OfferApi;
 
 public final class ModelHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final EmailUpdateEvent model;
+    public final OfferApi model;
 
-    public ModelHolder(EmailUpdateEvent model) {
+    public ModelHolder(OfferApi model) {
         this.model = model;
     }
 }

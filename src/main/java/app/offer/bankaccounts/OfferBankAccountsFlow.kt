@@ -2,6 +2,7 @@ package app.offer.bankaccounts
 
 import app.flow.wrapFlow
 import app.taxonomy2.CountryByIdFlow
+import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
 import com.velravik.domain.features.bankaccount.models.BankAccountDomainModel
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel
@@ -17,18 +18,19 @@ suspend fun FlowCollector<Any?>.offerBankAccountsFlow(
     offerPaymentMethodCountry: OfferPaymentMethodCountryDomainModel,
     fiatId: Long,
     offer: OfferDetailsDomainModel,
-    result: DomainModelList<List<BankAccountDomainModel>>,
+    result: DomainModelList,
 ) {
     // Keeps only accounts whose fiat currency and country both match the offer, so the list may be
     // empty.
-    val bankAccounts = result.data.mapNotNull { model ->
+    val bankAccounts = result.list.mapNotNull { model ->
+        model as BankAccountDomainModel
         if (model.fiatCurrencyId == fiatId && model.countryId == offerPaymentMethodCountry.id) {
             // Each kept account is paired with the offer's fiat currency code.
             MyBankAccount(model, offer.fiatCurrencyCode)
         } else null
     }
     // Loads the payment method's country on the IO dispatcher; each value is handed on together with the matching accounts
-    wrapFlow(flow(CountryByIdFlow(repository.value, offerPaymentMethodCountry.id)))
+    wrapFlow(flow(CountryByIdFlow(repository.cache, offerPaymentMethodCountry.id)))
         .flowOn(Dispatchers.IO)
-        .collect(FlowAggregator(1, this, bankAccounts))
+        .collect { country -> emit(AcceptedOfferBankAccounts(bankAccounts, country)) }
 }

@@ -1,6 +1,6 @@
 package app.offer.bankaccounts;
 
-import app.remote.NotificationEvent;
+import data.api.GiftCardApi;
 
 import modules.ProviderWrapper;
 
@@ -22,13 +22,13 @@ public final class ProviderSwitch implements Provider {
         // Each call asks upstream anew and returns a new holder.
         switch (this.selector) {
             case 0:
-                NotificationEvent dataSource = (NotificationEvent) this.upstream.get();
+                GiftCardApi dataSource = (GiftCardApi) this.upstream.get();
                 return new DataSourceHolder(dataSource);
             case 1:
-                NotificationEvent repository = (NotificationEvent) this.upstream.get();
+                GiftCardApi repository = (GiftCardApi) this.upstream.get();
                 return new RepositoryHolder(repository);
             default:
-                NotificationEvent cache = (NotificationEvent) this.upstream.get();
+                GiftCardApi cache = (GiftCardApi) this.upstream.get();
                 return new CacheHolder(cache);
         }
     }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.NotificationEvent;
+import data.api.GiftCardApi;
 
 public final class RepositoryHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final NotificationEvent repository;
+    public final GiftCardApi repository;
 
-    public RepositoryHolder(NotificationEvent repository) {
+    public RepositoryHolder(GiftCardApi repository) {
         this.repository = repository;
     }
 }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.EmailUpdateEvent;
+import data.api.OfferApi;
 
 public final class ServiceHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final EmailUpdateEvent service;
+    public final OfferApi service;
 
-    public ServiceHolder(EmailUpdateEvent service) {
+    public ServiceHolder(OfferApi service) {
         this.service = service;
     }
 }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 public final class SessionHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final PhoneNumberChangedEvent session;
+    public final ProfileRepository session;
 
-    public SessionHolder(PhoneNumberChangedEvent session) {
+    public SessionHolder(ProfileRepository session) {
         this.session = session;
     }
 }

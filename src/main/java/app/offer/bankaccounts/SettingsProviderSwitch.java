@@ -1,6 +1,6 @@
 package app.offer.bankaccounts;
 
-import app.remote.EmailUpdateEvent;
+import data.api.OfferApi;
 
 import modules.PairFactory;
 
@@ -22,16 +22,16 @@ public final class SettingsProviderSwitch implements Provider {
         // ServiceHolder. Each call asks upstream anew and returns a new holder.
         switch (this.selector) {
             case 0:
-                EmailUpdateEvent useCase = (EmailUpdateEvent) this.upstream.get();
+                OfferApi useCase = (OfferApi) this.upstream.get();
                 return new UseCaseHolder(useCase);
             case 1:
-                EmailUpdateEvent model = (EmailUpdateEvent) this.upstream.get();
+                OfferApi model = (OfferApi) this.upstream.get();
                 return new ModelHolder(model);
             case 2:
-                EmailUpdateEvent source = (EmailUpdateEvent) this.upstream.get();
+                OfferApi source = (OfferApi) this.upstream.get();
                 return new UserBadgesHolder(source);
             default:
-                EmailUpdateEvent service = (EmailUpdateEvent) this.upstream.get();
+                OfferApi service = (OfferApi) this.upstream.get();
                 return new ServiceHolder(service);
         }
     }

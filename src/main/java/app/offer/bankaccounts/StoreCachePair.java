@@ -1,17 +1,17 @@
 package app.offer.bankaccounts;
 
-import stores.Store;
+import app.bankaccount.repository.ResultWrapper;
 
-import sessions.SessionStore;
+import app.taxonomy2.TaxonomyRepository;
 
 /**
  * Pairs a store with its session cache; both are fixed at construction.
  */
 public final class StoreCachePair {
-    public final SessionStore cache;
-    public final Store store;
+    public final TaxonomyRepository cache;
+    public final ResultWrapper store;
 
-    public StoreCachePair(Store store, SessionStore cache) {
+    public StoreCachePair(ResultWrapper store, TaxonomyRepository cache) {
         this.store = store;
         this.cache = cache;
     }

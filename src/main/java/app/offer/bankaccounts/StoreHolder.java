@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 public final class StoreHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final PhoneNumberChangedEvent store;
+    public final ProfileRepository store;
 
-    public StoreHolder(PhoneNumberChangedEvent store) {
+    public StoreHolder(ProfileRepository store) {
         this.store = store;
     }
 }

@@ -1,6 +1,6 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 import modules.ProviderWrapper;
 
@@ -22,19 +22,19 @@ public final class StoreProviderSwitch implements Provider {
         // other value TokenHolder. Each call asks upstream anew and returns a new holder.
         switch (this.selector) {
             case 0:
-                PhoneNumberChangedEvent store = (PhoneNumberChangedEvent) this.upstream.get();
+                ProfileRepository store = (ProfileRepository) this.upstream.get();
                 return new StoreHolder(store);
             case 1:
-                PhoneNumberChangedEvent session = (PhoneNumberChangedEvent) this.upstream.get();
+                ProfileRepository session = (ProfileRepository) this.upstream.get();
                 return new SessionHolder(session);
             case 2:
-                PhoneNumberChangedEvent client = (PhoneNumberChangedEvent) this.upstream.get();
+                ProfileRepository client = (ProfileRepository) this.upstream.get();
                 return new ClientHolder(client);
             case 3:
-                PhoneNumberChangedEvent account = (PhoneNumberChangedEvent) this.upstream.get();
+                ProfileRepository account = (ProfileRepository) this.upstream.get();
                 return new AccountHolder(account);
             default:
-                PhoneNumberChangedEvent tokens = (PhoneNumberChangedEvent) this.upstream.get();
+                ProfileRepository tokens = (ProfileRepository) this.upstream.get();
                 return new TokenHolder(tokens);
         }
     }

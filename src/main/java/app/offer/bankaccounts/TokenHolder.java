@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.PhoneNumberChangedEvent;
+import app.marketplace.ProfileRepository;
 
 public final class TokenHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final PhoneNumberChangedEvent tokens;
+    public final ProfileRepository tokens;
 
-    public TokenHolder(PhoneNumberChangedEvent tokens) {
+    public TokenHolder(ProfileRepository tokens) {
         this.tokens = tokens;
     }
 }

@@ -1,14 +1,14 @@
 package app.offer.bankaccounts;
 
-import app.remote.EmailUpdateEvent;
+import data.api.OfferApi;
 
 public final class UseCaseHolder {
     /**
      * Set once from the provider and never reassigned.
      */
-    public final EmailUpdateEvent useCase;
+    public final OfferApi useCase;
 
-    public UseCaseHolder(EmailUpdateEvent useCase) {
+    public UseCaseHolder(OfferApi useCase) {
         this.useCase = useCase;
     }
 }

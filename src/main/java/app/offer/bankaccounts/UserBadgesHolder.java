@@ -1,7 +1,7 @@
 package app.offer.bankaccounts;
 
 import kotlin.collections.MapsKt;
-import app.remote.EmailUpdateEvent;
+import data.api.OfferApi;
 
 import kotlin.Pair;
 
@@ -10,9 +10,9 @@ public final class UserBadgesHolder {
      * Built from six pairs, one per indexed userBadges key from 0 to 5.
      */
     public static final Object USER_BADGES = MapsKt.mapOf(new Pair("userBadges[0]", "1"), new Pair("userBadges[1]", "2"), new Pair("userBadges[2]", "5"), new Pair("userBadges[3]", "6"), new Pair("userBadges[4]", "7"), new Pair("userBadges[5]", "8"));
-    public final EmailUpdateEvent source;
+    public final OfferApi source;
 
-    public UserBadgesHolder(EmailUpdateEvent source) {
+    public UserBadgesHolder(OfferApi source) {
         this.source = source;
     }
 }

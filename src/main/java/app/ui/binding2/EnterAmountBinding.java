@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
-import com.velravik.designsystem.widget.VelravikEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import uiBinding.BindingHolder;
 
 /**
@@ -18,19 +18,19 @@ public final class EnterAmountBinding implements BindingHolder {
     public final AppCompatButton viewSourceCryptoCurrencyButton;
     public final AppCompatButton viewSourceFiatCurrencyButton;
     public final View container2;
-    public final VelravikEditText viewAmountInput;
+    public final AppCompatEditText viewAmountInput;
     public final TextView viewSourceCurrencyLabel;
-    public final View viewSourceConvertedAmount;
+    public final TextView viewSourceConvertedAmount;
     public final TextView viewSourceCryptoCurrencySymbolLabel;
     public final AppCompatButton cryptoButton;
     public final AppCompatButton fiatButton;
     public final View amountContainer;
-    public final VelravikEditText amountInput;
+    public final AppCompatEditText amountInput;
     public final TextView currencyLabel;
-    public final View convertedAmount;
+    public final TextView convertedAmount;
     public final TextView symbolView;
 
-    public EnterAmountBinding(ConstraintLayout rootView, AppCompatButton viewSourceCryptoCurrencyButton, AppCompatButton viewSourceFiatCurrencyButton, View container2, VelravikEditText viewAmountInput, TextView viewSourceCurrencyLabel, View viewSourceConvertedAmount, TextView viewSourceCryptoCurrencySymbolLabel) {
+    public EnterAmountBinding(ConstraintLayout rootView, AppCompatButton viewSourceCryptoCurrencyButton, AppCompatButton viewSourceFiatCurrencyButton, View container2, AppCompatEditText viewAmountInput, TextView viewSourceCurrencyLabel, TextView viewSourceConvertedAmount, TextView viewSourceCryptoCurrencySymbolLabel) {
         this.rootView = rootView;
         this.viewSourceCryptoCurrencyButton = viewSourceCryptoCurrencyButton;
         this.viewSourceFiatCurrencyButton = viewSourceFiatCurrencyButton;

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import handlers.ThrowingHandler;
+import app.core.util.ThrowingHandler;
 
 public final class FailingHandlerU0 implements ThrowingHandler {
     public static final FailingHandlerU0 INSTANCE = new FailingHandlerU0();
@@ -16,7 +16,7 @@ public final class FailingHandlerU0 implements ThrowingHandler {
     }
 
     @Override
-	public final void handle(Object arg1, Object arg2) {
+	public final void fail(Object arg1, Object arg2) {
         // Every call throws, and arg2 is never used.
         throw NotificationEvent.unsupported(arg1);
     }

@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import handlers.ThrowingHandler;
+import app.core.util.ThrowingHandler;
 
 public final class FailingHandlerU1 implements ThrowingHandler {
     public static final FailingHandlerU1 INSTANCE = new FailingHandlerU1();
@@ -13,7 +13,7 @@ public final class FailingHandlerU1 implements ThrowingHandler {
     }
 
     @Override
-	public final void handle(Object arg1, Object arg2) {
+	public final void fail(Object arg1, Object arg2) {
         // Always throws, and arg2 is not used.
         throw NotificationEvent.unsupported(arg1);
     }

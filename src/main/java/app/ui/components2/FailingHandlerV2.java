@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import handlers.ThrowingHandler;
+import app.core.util.ThrowingHandler;
 
 public final class FailingHandlerV2 implements ThrowingHandler {
     public static final FailingHandlerV2 INSTANCE = new FailingHandlerV2();
@@ -14,7 +14,7 @@ public final class FailingHandlerV2 implements ThrowingHandler {
     }
 
     @Override
-	public final void handle(Object arg1, Object arg2) {
+	public final void fail(Object arg1, Object arg2) {
         // Every call throws, and arg2 is unused.
         throw NotificationEvent.unsupported(arg1);
     }

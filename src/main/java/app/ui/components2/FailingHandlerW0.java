@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import handlers.ThrowingHandler;
+import app.core.util.ThrowingHandler;
 
 public final class FailingHandlerW0 implements ThrowingHandler {
     public static final FailingHandlerW0 INSTANCE = new FailingHandlerW0();
@@ -16,7 +16,7 @@ public final class FailingHandlerW0 implements ThrowingHandler {
     }
 
     @Override
-	public final void handle(Object arg1, Object arg2) {
+	public final void fail(Object arg1, Object arg2) {
         // Every call throws, and arg2 is never used.
         throw NotificationEvent.unsupported(arg1);
     }

@@ -26,7 +26,7 @@ public abstract class MessageTextProvider {
         if (this instanceof Text) {
             result = ((Text) this).text;
         } else if (this instanceof FileAttachment) {
-            result = CollectionsKt.joinToString(((FileAttachment) this).files, "\n", "", "", -1, "...", new FieldValidator(16));
+            result = CollectionsKt.joinToString(((FileAttachment) this).files, "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new FieldValidator(16));
         } else if (this instanceof OnlineWalletQrCode) {
             result = ((OnlineWalletQrCode) this).code.getWalletUrl();
         } else {

@@ -1,13 +1,13 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import event.EventHandler;
+import app.core.util.ThrowingHandler;
 
-public final class NestedHandlerFour implements EventHandler {
+public final class NestedHandlerFour implements ThrowingHandler {
     public static final NestedHandlerFour INSTANCE = new NestedHandlerFour();
 
     @Override
-    public final void handle(Object throwable, Object debugInfo) {
+    public final void fail(Object throwable, Object debugInfo) {
         throw NotificationEvent.failure(throwable);
     }
 

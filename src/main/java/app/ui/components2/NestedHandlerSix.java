@@ -1,13 +1,13 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import event.EventHandler;
+import app.core.util.ThrowingHandler;
 
-public final class NestedHandlerSix implements EventHandler {
+public final class NestedHandlerSix implements ThrowingHandler {
     public static final NestedHandlerSix INSTANCE = new NestedHandlerSix();
 
     @Override
-    public final void handle(Object throwable, Object debugInfo) {
+    public final void fail(Object throwable, Object debugInfo) {
         throw NotificationEvent.failure(throwable);
     }
 

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.ButtonIconSize
 import buttons.RoundButtonDefaults
+import buttons.RoundIconButton
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import app.telterex.MarketplaceColors
 import app.paymentmethod.model.PaymentMethodOption
@@ -84,7 +85,7 @@ fun renderMethodGroup(
         // keyed only on the group id. It is recomputed only when that id changes.
         groupItem.methods.forEach { item ->
             val color = remember(groupItem.id) {
-                MarketplaceColors.colorForStep(groupItem.id)
+                Color(MarketplaceColors.colorForStep(groupItem.id).toULong())
             }
 
             // When currentData is null, no item shows as selected. Matching is by id alone, so any
@@ -181,7 +182,7 @@ fun renderTabButton(
     isSelected: Boolean = false,
     onClick: () -> Unit,
     modifier: Modifier,
-    colors: z0.p_2 = RoundButtonDefaults.colors()
+    colors: androidx.compose.material3.IconButtonColors = RoundButtonDefaults.colors()
 ) {
     Column(
         modifier = modifier,
@@ -267,6 +268,6 @@ fun renderMethodList(
             .nestedScroll(rememberNestedScrollInteropConnection()),
         contentPadding = contentPadding
     ) {
-        addListItems(tabData, sections, currentData, callback, itemCount)
+        app.paymentmethod.picker.PaymentMethodListContent(sections, tabData, currentData, callback, itemCount).invoke(this)
     }
 }

@@ -34,11 +34,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.domain.UserProfileDomainModel
-import app.paymentmethod.picker.SheetComposables
 import app.telterex.MarketplaceColors
 import theme.ThemeLocals as ThemeDefaults
 import app.style.AppFonts
-import app.typography.AppTextStyles
+import app.style.TextDefaults as AppTextStyles
+import app.ui.checkbox.CheckboxFunctions
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 
 /**
@@ -203,7 +206,7 @@ fun PaymentMethodSelectedSection(
                 ).alpha(if (isPinned) 1.0f else 0.0f),
                 userImage = isPinned,
                 size = 24.dp,
-                state3 = SheetComposables.summary
+                state3 = { Icon(painterResource(2131231127), null, tint = ThemeDefaults.defaultShapes.current.text.primary) }
             )
         }
         // Keyed only on null versus non-null. Replacing one selected method with another does not
@@ -238,7 +241,7 @@ fun SelectableChip(
 ) {
     // The colour is looked up again only when onSelect changes.
     val colorForStep = remember(onSelect) {
-        MarketplaceColors.colorForStep(onSelect)
+        Color(MarketplaceColors.colorForStep(onSelect).toULong())
     }
     val colors = ThemeDefaults.defaultShapes.current
     val shape = RoundedCornerShape(8.dp)
@@ -249,7 +252,7 @@ fun SelectableChip(
         modifier = changed
             .clip(shape)
             .background(colors.background.primary)
-            .border(1.dp, colors.background.border, RoundedCornerShape(8.dp))
+            .border(1.dp, colors.background.outline, RoundedCornerShape(8.dp))
             .clickable { isSelected() }
             .padding(8.dp)
             .wrapContentSize()
@@ -281,7 +284,7 @@ fun SelectableChip(
         IconButton(
             onClick = isSelected,
             modifier = Modifier.size(16.dp),
-            content = SheetComposables.iconButtonContent
+            content = { Icon(painterResource(2131231127), null, tint = colors.text.primary) }
         )
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import event.EventHandler;
+import app.core.util.ThrowingHandler;
 
-public final class SingleHandlerB implements EventHandler {
+public final class SingleHandlerB implements ThrowingHandler {
     public static final SingleHandlerB INSTANCE = new SingleHandlerB();
 
     @Override
-    public final void handle(Object throwable, Object debugInfo) {
+    public final void fail(Object throwable, Object debugInfo) {
         throw NotificationEvent.failure(throwable);
     }
 

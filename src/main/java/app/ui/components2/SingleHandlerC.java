@@ -1,13 +1,13 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import event.EventHandler;
+import app.core.util.ThrowingHandler;
 
-public final class SingleHandlerC implements EventHandler {
+public final class SingleHandlerC implements ThrowingHandler {
     public static final SingleHandlerC INSTANCE = new SingleHandlerC();
 
     @Override
-    public final void handle(Object throwable, Object debugInfo) {
+    public final void fail(Object throwable, Object debugInfo) {
         throw NotificationEvent.failure(throwable);
     }
 

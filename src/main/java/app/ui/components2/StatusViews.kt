@@ -14,8 +14,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.domain.filter.DateItem
 import app.domain.filter.DefaultFilter
-import app.domain.filter.FilterItem
+import app.domain.filter.FilterSpec as FilterItem
 import app.domain.filter.TransactionGroup
+import app.domain.filter.LightningTransactionItem
 import theme.LocalAppColors
 import app.ui4.LoadingAndDateUtils
 
@@ -25,8 +26,9 @@ fun showStatusMessage(item: FilterItem) {
     // The when has no else branch, so it must cover every FilterItem kind, and a new kind needs a
     // branch here.
     val text = when (item) {
-        DefaultFilter -> StringResolver.resolve(2132018089)
+        DefaultFilter.INSTANCE -> StringResolver.resolve(2132018089)
         is DateItem -> LoadingAndDateUtils.formatRelativeTime(item.date, context, false)
+        else -> throw NoWhenBranchMatchedException()
     }
 
     Text(
@@ -48,15 +50,16 @@ fun isMediaStoreUri(uri: Uri?): Boolean =
  * Emits a sticky header, then the transactions keyed by id, then a footer. Ids must be unique
  * across the whole list, because duplicate lazy keys throw.
  */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 fun addLazyItemList(
     scope: LazyListScope,
     group: TransactionGroup,
     function: (Any) -> Unit
 ) {
     scope.stickyHeader {
-        SectionHeader(header = (group.header))
+        showStatusMessage(group.header)
     }
-    scope.items(group.transactions, key = { it.id }) { transaction ->
+    scope.items(group.transactions, key = { (it as LightningTransactionItem).id }) { transaction ->
         ListItemRenderer(
             transaction,
             group,

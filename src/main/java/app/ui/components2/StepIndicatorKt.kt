@@ -42,13 +42,15 @@ import app.telterex.MarketplaceColors
 import app.previews.StepItem
 import app.style.ButtonIdMap.styles as defaultFontFamily
 import app.style.SharedInstances.sharedInstance as defaultPlatformTextStyle
-import app.tiles.StateHolder
-import app.ui4.OptionGroupComponent
+import androidx.compose.foundation.lazy.LazyListState as StateHolder
+import androidx.compose.foundation.lazy.LazyColumn as OptionGroupComponent
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.res.stringResource
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 
 /**
  * Header row with a colored marker, the title and an animated trailing mark,
- * optionally followed by [Bound] when [isActive] is set.
+ * optionally followed by a divider when [isActive] is set.
  */
 @Composable
 fun StepHeader(
@@ -101,9 +103,9 @@ fun StepHeader(
             }
         }
 
-        // Bound is placed under the header row and shares its background.
+        // The divider is placed under the header row and shares its background.
         if (isActive)
-            Bound()
+            HorizontalDivider(color = colors.content.divider)
     }
 }
 
@@ -158,7 +160,7 @@ fun StepIndicatorRow(
                     Box(modifier = Modifier.weight(1f))
                 } else {
                     StepLabel(
-                        text = resolveString(step.title),
+                        text = stringResource(step.title),
                         isDone = index + 1 <= currentStep,
                         isActive = isActive,
                         modifier = Modifier
@@ -197,7 +199,7 @@ fun PaymentMethodItem(section: PaymentMethodSection, data: PaymentMethodData,
                       stateHolder: StateHolder, onSelected: (Any?) -> Unit,
                       modifier : Modifier = Modifier) {
     // Keyed on the slug, so the color is looked up again only when the section changes.
-    val selectedColor = remember(section.slug) { MarketplaceColors.colorForStep(section.slug) }
+    val selectedColor = remember(section.slug) { Color(MarketplaceColors.colorForStep(section.id).toULong()) }
     val contentPadding = PaddingValues(horizontal = 8.dp, vertical = 24.dp)
 
     // Both connections are chained on the same list, so its scroll deltas pass through each of

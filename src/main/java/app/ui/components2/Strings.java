@@ -1,7 +1,6 @@
 package app.ui.components2;
 
 import app.draw.ToStringFormatter;
-import camera.TextJoiner;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -36,7 +35,7 @@ public abstract class Strings {
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectName), e);
-                    arg = TextJoiner.join("<", objectName, " threw ", e.getClass().getName(), ">");
+                    arg = "<" + objectName + " threw " + e.getClass().getName() + ">";
                 }
             }
             // The caller's args array is overwritten with these strings.

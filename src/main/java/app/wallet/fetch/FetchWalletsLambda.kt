@@ -32,10 +32,10 @@ internal suspend fun fetchWallets(
         WalletsData(
             meta = wallets.meta?.let { meta ->
                 WalletsMeta(
-                    count = meta.count ?: 0L,
-                    offset = meta.offset ?: 0L,
-                    limit = meta.limit ?: 0L,
-                    fiatBalance = meta.fiatBalance ?: .0,
+                    meta.count ?: 0L,
+                    meta.offset ?: 0L,
+                    meta.limit ?: 0L,
+                    meta.fiatBalance ?: .0,
                 )
             } ?: WalletsMeta(0L, 0L, 0L, .0),
             wallets = wallets.wallets?.map { wallet ->
@@ -52,15 +52,15 @@ internal suspend fun fetchWallets(
                     marketPriceCurrencyCode = wallet.marketPriceCurrencyCode ?: "",
                     minSendoutAmount = wallet.minSendoutAmount ?: "",
                     maxSendoutAmount = wallet.maxSendoutAmount ?: "",
-                    cheapestBlockchainId = wallet.cheapestBlockchainId?.let { blockchainId ->
-                        BlockchainType[blockchainId.toLong()]
+                    cheapestBlockchainType = wallet.cheapestBlockchainId?.let { blockchainId ->
+                        BlockchainType.byId[blockchainId.toLong()]
                     },
                     addresses = wallet.addresses?.map { address ->
                         WalletAdressesDomainModel(
                             cryptoReceiveAddress = address.cryptoReceiveAddress ?: "",
                             cryptoAddress = address.cryptoAddress ?: "",
                             // A missing blockchain id is an API error; an unknown id maps to null
-                            blockchainType = BlockchainType[
+                            blockchainType = BlockchainType.byId[
                                 address.blockchainId
                                     ?: throw VelravikApiException(2, "No availableBlockchainIds", null)
                             ]

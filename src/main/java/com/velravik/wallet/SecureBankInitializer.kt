@@ -188,6 +188,6 @@ class SecureBankInitializer : Initializer<Any> {
         }
 
         ServiceHolder.service = sdk
-        return ServiceHolder
+        return ServiceHolder.INSTANCE
     }
 }

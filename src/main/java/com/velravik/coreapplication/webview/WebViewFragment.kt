@@ -20,14 +20,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.session.ViewBindingScreen
-import app.ui.components2.ConfigurationUpdater
+import util.PackageInfoHelper
 import app.ui.components2.FlowObserver
 import extensions.applyFragmentStatusBar
 import app.utils.AppHelpers
 import app.webview.WebViewBindingInflater
 import app.webview.WebViewChromeClient
 import app.webview.WebViewNavigationClient
-import arguments.ArgsFactory
+import app.args.FragmentArgsDelegate as ArgsFactory
+import app.webview.WebViewModel as WebViewViewModel
+import app.webview.LoadUrl
+import app.webview.LoadUrlWithHeader
+import app.webview.OpenUriInBrowser
 import com.velravik.core_application.webview.WebViewOpenUrlException
 import com.velravik.coreapplication.R
 import app.binding.FragmentWebViewBinding as WebViewBinding
@@ -38,9 +42,9 @@ import viewmodel.ViewModelFactory
 
 class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater) {
 
-    private val screenName: String = "webview"
+    override val screenName: String? = "webview"
 
-    private val argumentsDelegate = ArgsFactory()
+    private val argumentsDelegate = ArgsFactory(true)
     var url: String? by argumentsDelegate
 
     var onNavigationListener: (() -> Unit)? = null
@@ -144,12 +148,12 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        ConfigurationUpdater.update(requireContext(), resources.configuration)
+        PackageInfoHelper.updateLocale(requireContext(), resources.configuration)
 
-        FlowObserver.observe(this, viewModel.getTokenEvents(), ::onNavigation)
+        FlowObserver.observe(this, viewModel.tokenEvents, ::onNavigation)
         FlowObserver.observe(this, viewModel.loadUrlEvents, ::onViewEffect)
-        binding.webView.webChromeClient = WebViewChromeClient(this)
-        binding.webView.webViewClient = WebViewNavigationClient(this)
+        binding.webView.webChromeClient = WebViewChromeClient(this, 1)
+        binding.webView.webViewClient = WebViewNavigationClient(this, 1)
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -163,6 +167,21 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     }
 
     override fun eventName() = screenName
+
+    /** A link that is no web address opens in the app that handles it. */
+    fun onNavigation(event: Any?) {
+        if (event is OpenUriInBrowser) {
+            startActivity(Intent(Intent.ACTION_VIEW, event.uri))
+        }
+    }
+
+    /** Loads the url that the view model built, with its auth headers when it has them. */
+    fun onViewEffect(effect: Any?) {
+        when (effect) {
+            is LoadUrl -> binding.webView.loadUrl(effect.url)
+            is LoadUrlWithHeader -> binding.webView.loadUrl(effect.url, effect.additionalHeaders)
+        }
+    }
 
     fun openFileChooser() {
         fileChooserParams?.let {
@@ -188,7 +207,7 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
             //check if activity exist to handle intent
             if (intent.resolveActivity(requireActivity().packageManager) == null) {
                 val exception = Throwable("webView, no Activity found to handle Intent FileChooserParams")
-                viewModel.repository.reportException(exception)
+                AppHelpers.reportException(exception)
             } else {
                 startActivityForResult(intent, 0)
                 // Params are cleared only after a launch; when no activity can handle the intent
@@ -204,7 +223,7 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
             val LOCALHOST = "localhost"
             if (!failingUrl.contains(LOCALHOST_IP) && !failingUrl.contains(LOCALHOST)) {
                 val exception = WebViewOpenUrlException("Cur URL: $currentUrl\nFail URL: $failingUrl\nDES: $errorDesc")
-                fragment.errorReporter.reportException(exception)
+                AppHelpers.reportException(exception)
             }
         }
     }

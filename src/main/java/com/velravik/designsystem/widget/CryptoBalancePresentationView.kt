@@ -19,7 +19,7 @@ class CryptoBalancePresentationView(
     attrs: AttributeSet?
 ): FrameLayout(context, attrs, 0) {
 
-    private val binding = CardLayoutBinding
+    val binding = CardLayoutBinding
         .inflate(LayoutInflater.from(context), this, true)
 
     /**

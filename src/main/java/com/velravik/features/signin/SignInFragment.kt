@@ -12,9 +12,9 @@ import com.geetest.sdk.GT3GeetestUtils
 import lightning.sendout.ViewModelFactory
 import javax.inject.Inject
 import app.login2.LoginViewModel
-import screens.ConnectionRetryView
+import app.ui.components2.ConnectionRetryView
 import app.session2.SessionHolder
-import app.trade2.collectUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 
 /**
  * The captcha controller is wired to this fragment's lifecycle in onAttach and released in
@@ -35,7 +35,7 @@ class SignInFragment : ComposeFragment() {
      * The factory is read only on first access of viewModel, so it must be injected before Content
      * runs.
      */
-    private val viewModel: LoginViewModel by viewModels { viewModelFactory }
+    val viewModel: LoginViewModel by viewModels { viewModelFactory }
 
     override val screenName: String = "login"
 
@@ -58,7 +58,7 @@ class SignInFragment : ComposeFragment() {
 
         // Keyed on the ViewModel, so recomposition does not restart event collection.
         LaunchedEffect(viewModel) {
-            collectSignInEvents(this@SignInFragment)
+            app.login2.SignInEventCollector(this@SignInFragment).collect()
         }
 
         ConnectionRetryView(uiState, viewModel::sendIntent)

@@ -10,12 +10,12 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.IdRes
-import animation.ViewAnimations
+import androidx.core.view.ViewCompat as ViewAnimations
 import app.ui.binding.RadioFieldBinding
 import androidx.core.content.ContextCompat as ContextColors
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.velravik.featurewallet.R
-import graphics.IconDrawable
+import android.graphics.drawable.Drawable as IconDrawable
 import hedgingui.SlideAnimationListener
 import hedgingui.SlideButtonIconProvider
 import hedgingui.SlideButtonRunnable
@@ -72,20 +72,20 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     }
 
     fun showDisabled() {
-        val shimmer = binding.cryptoValue as ShimmerFrameLayout
-        shimmer.c()
+        val shimmer = binding.inputField as ShimmerFrameLayout
+        shimmer.stopShimmer()
         shimmer.setBackgroundResource(R.drawable.background_fields_normal)
-        (binding.coinType as TextView).setTextColor(ContextColors.getColor(getContext(), R.color.fiat_symbol_color_disabled))
-        (binding.coinType as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(disabledIcon, null, null, null)
+        (binding.titleView as TextView).setTextColor(ContextColors.getColor(getContext(), R.color.fiat_symbol_color_disabled))
+        (binding.titleView as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(disabledIcon, null, null, null)
         slideEnabled = false
     }
 
     fun showEnabled() {
-        val shimmer = binding.cryptoValue as ShimmerFrameLayout
-        shimmer.b()
+        val shimmer = binding.inputField as ShimmerFrameLayout
+        shimmer.startShimmer()
         shimmer.setBackgroundResource(R.drawable.shimmer_background_selected_field)
-        (binding.coinType as TextView).setTextColor(ContextColors.getColor(getContext(), R.color.fiat_symbol_color_enabled))
-        (binding.coinType as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(enabledIcon, null, null, null)
+        (binding.titleView as TextView).setTextColor(ContextColors.getColor(getContext(), R.color.fiat_symbol_color_enabled))
+        (binding.titleView as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(enabledIcon, null, null, null)
         slideEnabled = true
     }
 
@@ -120,11 +120,11 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                (binding.cryptoValue as ShimmerFrameLayout).c()
-                (binding.cryptoValue as ShimmerFrameLayout).setBackgroundResource(2131230879)
+                (binding.inputField as ShimmerFrameLayout).stopShimmer()
+                (binding.inputField as ShimmerFrameLayout).setBackgroundResource(2131230879)
             }
             MotionEvent.ACTION_MOVE -> {
-                (binding.cryptoValue as ShimmerFrameLayout).c()
+                (binding.inputField as ShimmerFrameLayout).stopShimmer()
                 // These deltas are per event, not per gesture, because touchStartX and touchStartY
                 // are reset at the end of each event.
                 val deltaX = event.x - touchStartX
@@ -140,7 +140,7 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                     )
                     val amount = binding.amount
                     amount.layout(amount.left + tx, amount.top, amount.right + tx, amount.bottom)
-                    val coinType: View = binding.coinType as TextView
+                    val coinType: View = binding.titleView as TextView
                     coinType.layout(coinType.left + tx, coinType.top, coinType.right + tx, coinType.bottom)
                     // Sliding past 70% of the width counts as completed.
                     val finished = event.x >= measuredWidth * 0.7f
@@ -152,7 +152,7 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         if (subtitle.alpha == 0f) {
                             val animator = ViewAnimations.animate(coinType)
                             val interpolator = AccelerateInterpolator()
-                            val viewRef = animator.viewRef
+                            val viewRef = java.lang.ref.WeakReference<View>(coinType)
                             val view = viewRef.get() as View?
                             if (view != null) {
                                 view.animate().setInterpolator(interpolator)
@@ -171,7 +171,7 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         if (coinType.alpha == 0f) {
                             val animator = ViewAnimations.animate(subtitle)
                             val interpolator = AccelerateInterpolator()
-                            val viewRef = animator.viewRef
+                            val viewRef = java.lang.ref.WeakReference<View>(subtitle)
                             val view = viewRef.get() as View?
                             if (view != null) {
                                 view.animate().setInterpolator(interpolator)
@@ -189,13 +189,13 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                 }
             }
             MotionEvent.ACTION_UP -> {
-                val cryptoValue = binding.cryptoValue as ShimmerFrameLayout
+                val cryptoValue = binding.inputField as ShimmerFrameLayout
                 cryptoValue.setBackgroundResource(R.drawable.shimmer_background_selected_field)
                 // The same 70% threshold is checked again against the release position.
                 if (event.x >= measuredWidth * 0.7f) {
                     callOnClick()
                 } else {
-                    (binding.cryptoValue as ShimmerFrameLayout).b()
+                    (binding.inputField as ShimmerFrameLayout).startShimmer()
                     // This shift is zero or negative: the distance from the thumb back to its
                     // start margin. The thumb is relaid out at once, while coinType animates the
                     // same shift over 400 ms.
@@ -211,7 +211,7 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
                         duration = 400L
                         setAnimationListener(SlideAnimationListener(this@SlideButton, deltaX))
                     }
-                    (binding.coinType as TextView).startAnimation(animation)
+                    (binding.titleView as TextView).startAnimation(animation)
                 }
             }
         }

@@ -8,23 +8,23 @@ import android.widget.FrameLayout
 
 import com.velravik.featurewallet.R
 
-import app.bindings.MessageBinding
+import com.velravik.featurewallet.databinding.ViewDynamicTransactionDetailsBinding
 
 class DynamicTransactionDetailsView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: MessageBinding =
-            MessageBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ViewDynamicTransactionDetailsBinding =
+            ViewDynamicTransactionDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Attribute values are read by their index in the styleable array
         val arr = context.obtainStyledAttributes(attrs, R.styleable.cardAttrs, 0, 0)
 
-        title = arr.getString(4)
+        binding.titleView.text = arr.getString(4)
         binding.buttonView.text = arr.getString(0)
-        value = arr.getString(5)
+        binding.labelView.text = arr.getString(5)
 
         // The stored integer is used directly as the visibility, so it must be View.VISIBLE,
         // INVISIBLE or GONE. Without the attribute, the button is hidden.

@@ -46,7 +46,7 @@ import wallets.WalletRepository
 
 @OptIn(FlowPreview::class)
 class ConvertViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val sourceScreen: String,
     private val analyticsTracker: RandomUuidProvider,
     private val resourceProvider: ResourceProvider,
@@ -97,7 +97,7 @@ class ConvertViewModel(
     override fun getConfig() = initialState
 
     // FROM
-    private val fromCrypto =
+    val fromCrypto =
         savedStateHandle.getStateFlow("STATE_FROM_CRYPTO", FromData.EMPTY.fromCrypto)
 
     /**
@@ -117,7 +117,7 @@ class ConvertViewModel(
     private val fromErrors = MutableStateFlow(FromData.EMPTY.fromErrors)
 
     // TO
-    private val toCrypto =
+    val toCrypto =
         savedStateHandle.getStateFlow("STATE_TO_CRYPTO", ToData.EMPTY.toCrypto)
 
     /**
@@ -130,7 +130,7 @@ class ConvertViewModel(
     private val rate = MutableStateFlow(Rate.EMPTY)
     private val initialResult = MutableStateFlow<ResultState>(Loading)
     private val rateResult = MutableStateFlow<ResultState>(Loading)
-    private val convertResult = MutableStateFlow<ResultState>(Idle)
+    val convertResult = MutableStateFlow<ResultState>(Idle)
 
     /**
      * Both results must have finished loading, there must be no errors, and both amounts must be

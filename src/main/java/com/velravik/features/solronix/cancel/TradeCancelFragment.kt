@@ -12,7 +12,7 @@ import tradecancel.CancelViewModelFactory
 import tradecancel.TradeCancelFragmentArgs
 import tradecancel.TradeCancelViewModel
 import app.ui4.surfaceContainer as CancelMainContent
-import app.trade2.collectUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 
 class TradeCancelFragment : ComposeFragment() {
 

@@ -39,13 +39,13 @@ class TradeFragment : ComposeFragment() {
     /**
      * requireArguments() throws if the fragment was created without an arguments bundle.
      */
-    private val viewModelDelegate = ViewModelDelegate(TradeFragmentArgs::class) { requireArguments() }
+    val viewModelDelegate = ViewModelDelegate(TradeFragmentArgs::class) { requireArguments() }
 
     /**
      * The factory comes from the injected holder, so the view model must not be touched before
      * injection has run.
      */
-    private val viewModel: SolroNixViewModel by viewModels(factoryProducer = { tradeViewModelFactory.factory })
+    val viewModel: SolroNixViewModel by viewModels(factoryProducer = { tradeViewModelFactory.factory })
 
     /**
      * Result launchers must be registered while the fragment is being created, which is why they

@@ -10,7 +10,11 @@ import app.currency.domain.CurrencyItemDomainModel
 import currency.toCryptoCurrency
 import app.domain.model.TransactionType2
 import app.domain.model.WalletItem
-import formatting.formatWithTwoDecimals
+import app.ui4.formatWithTwoDecimals
+
+/** The currency items that a taxonomy list holds. */
+private val DomainModelList.items: List<CurrencyItemDomainModel>
+    get() = list.filterIsInstance<CurrencyItemDomainModel>()
 
 fun toWalletModel(walletItem: WalletItem, currencyList: DomainModelList): WalletModel {
     // With no matching code the name stays empty, which gives the urls "sell-" and "buy-".
@@ -32,18 +36,18 @@ fun toWalletModel(walletItem: WalletItem, currencyList: DomainModelList): Wallet
         currencyId = walletItem.currencyId,
         currencyCode = walletItem.currencyCode,
         currencySymbol = walletItem.currencySymbol,
-        cryptoAmount = cryptoAmount,
-        fiatAmount = fiatAmount,
+        cryptoBalance = cryptoAmount,
+        fiatBalance = fiatAmount,
         fiatCurrencyId = walletItem.fiatCurrencyId,
         fiatCurrencyCode = walletItem.fiatCurrencyCode,
         fiatCurrencySymbol = walletItem.fiatCurrencySymbol,
         marketPrice = marketPrice,
-        marketPriceCurrency = marketPriceCurrencyCode,
+        marketPriceCurrencyCode = marketPriceCurrencyCode,
         minSendoutAmount = walletItem.minSendoutAmount,
         maxSendoutAmount = walletItem.maxSendoutAmount,
-        urls = WalletUrlModel(sellUrl, buyUrl, convertTo),
-        fiatCurrencyModel = mapCurrencyToPresentation(fiatCurrency),
-        cheapestBlockchain = walletItem.cheapestBlockchainType,
+        walletUrlModel = WalletUrlModel(sellUrl, buyUrl, convertTo),
+        currency = mapCurrencyToPresentation(fiatCurrency),
+        cheapestBlockchainType = walletItem.cheapestBlockchainType,
         addresses = walletItem.addresses
     )
 }

@@ -36,14 +36,14 @@ class EmailInputFragment : ComposeFragment() {
         // Hands the email screen's events over to the shared sign-up flow
         LaunchedEffect(viewModel) {
             // Forwards each event for as long as this composition lives.
-            viewModel.eventsFlow.collect {
+            viewModel.handleAction {
                 hostViewModel.onEmailInputEvent(it)
             }
         }
 
         ItemCard(
-            state = state.value,
-            onIntent = viewModel::sendIntent
+            item = state.value,
+            onAction = viewModel::sendIntent
         )
     }
 }

@@ -10,6 +10,7 @@ import lightning.sendout.ViewModelFactory
 import app.session.ComposeFragment
 import javax.inject.Inject
 import app.phone.signup.PhoneInputViewModel
+import app.phone.signup.CountryCodeState
 import account.flow.SignupViewModel
 import app.ui.components2.PhoneCodeInput
 
@@ -32,12 +33,12 @@ class PhoneInputFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val phoneCode = viewModel.phoneCodeFlow.collectAsState()
+        val phoneCode = viewModel.stateFlow.collectAsState()
         val focusManager = LocalFocusManager.current
 
         // Hands the phone screen's side effects over to the shared sign-up flow
         LaunchedEffect(viewModel) {
-            viewModel.sideEffect.collect {
+            viewModel.handleAction {
                 // Clears focus before the host handles the effect, so the keyboard closes before
                 // any screen change or overlay the effect leads to.
                 focusManager.clearFocus()
@@ -45,9 +46,9 @@ class PhoneInputFragment : ComposeFragment() {
             }
         }
 
-        PhoneCodeInput(
-            data = phoneCode.value,
-            onIntent = viewModel::sendIntent
+        PhoneCodeInput.Content(
+            state = phoneCode.value as CountryCodeState,
+            onEvent = viewModel::sendIntent
         )
     }
 }

@@ -6,18 +6,27 @@ import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import app.pin2.PinCreateModule
 import app.pin2.PinCreateViewModel
-import app.pin2.StateObserver
+import app.pin2.RemoveAction
+import app.pin2.ConfirmPin
+import app.pin2.NavigateBack
+import app.pin2.PinCreateCollector
+import app.events.EffectHandler
+import app.events.ViewModelFactory
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import com.velravik.wallet.R
+import java.time.Duration
 import pincreateui.PinCreate
-import ui.collectAsState as collectAsStateFlow
+import androidx.compose.runtime.collectAsState as collectAsStateFlow
 
-class PinCreateFragment : ComposeFragment() {
+class PinCreateFragment : ComposeFragment(), EffectHandler {
     override val screenName: String = "pin_create"
 
     /**
      * navigator must be assigned before viewModel is first read, because the factory lambda runs
      * on first access and reading an unset lateinit throws.
      */
-    val viewModel by viewModels<PinCreateViewModel> { navigator }
+    val viewModel by viewModels<PinCreateViewModel> { ViewModelFactory(this, navigator, Duration.ofMillis(300), -1) }
 
     lateinit var navigator: PinCreateModule
 
@@ -25,17 +34,25 @@ class PinCreateFragment : ComposeFragment() {
         super.onResume()
         // Sent on every resume, including a return from another screen or from the background, not
         // only on first display.
-        viewModel.emitEvent(StateObserver.Resumed)
+        viewModel.emitEvent(RemoveAction)
     }
 
     @Composable
     override fun Content() {
-        val pinState = viewModel.pinStateFlow.collectAsStateFlow()
+        val pinState = viewModel.state.collectAsStateFlow()
         // Keyed on viewModel, so collection starts once when Content enters composition and is
         // cancelled when it leaves, not restarted on recomposition.
         LaunchedEffect(viewModel) {
-            viewModel.effects.collect { effect -> effect.handle(this@PinCreateFragment) }
+            PinCreateCollector(this@PinCreateFragment)
         }
         PinCreate(pinState.value, viewModel::sendIntent)
+    }
+
+    /** ConfirmPin opens the confirmation step with the PIN; NavigateBack leaves the screen. */
+    override fun handleEffect(effect: Any?) {
+        when (effect) {
+            is ConfirmPin -> findNavController().navigate(R.id.action_pinCreate_to_pinConfirm, bundleOf("pin" to effect.pin))
+            NavigateBack -> findNavController().popBackStack()
+        }
     }
 }

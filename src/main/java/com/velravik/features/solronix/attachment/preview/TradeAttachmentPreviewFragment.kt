@@ -11,7 +11,7 @@ import app.analytics2.TradeAttachmentPreviewViewModel
 import app.session.ComposeFragment
 import javax.inject.Inject
 import app.ui4.AttachmentPreviewContent
-import app.trade2.collectUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 
 class TradeAttachmentPreviewFragment : ComposeFragment() {
 

@@ -1,0 +1,33 @@
+package app.ui4
+
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import app.uistate.CryptoAddress
+
+/**
+ * A text field over a CryptoAddress: it shows the address text, and each edit hands on a copy
+ * with the new text and the same validation error.
+ */
+@Composable
+fun AppTextField(
+    value: CryptoAddress,
+    onValueChange: (CryptoAddress) -> Unit,
+    modifier: Modifier = Modifier,
+    placeholder: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    shape: Shape = TextFieldDefaults.shape,
+) {
+    TextField(
+        value = value.value,
+        onValueChange = { onValueChange(value.copy(value = it)) },
+        modifier = modifier,
+        placeholder = placeholder,
+        trailingIcon = trailingIcon,
+        maxLines = maxLines,
+        shape = shape,
+    )
+}

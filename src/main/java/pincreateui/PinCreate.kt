@@ -1,0 +1,53 @@
+package pincreateui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.pin2.Delete
+import app.pin2.Event
+import app.pin2.NothingAction
+import app.pin2.PinCreateState
+import com.velravik.wallet.R
+import mvi.MviAction
+
+/**
+ * The PIN creation screen: four dots for the digits typed and a keypad; a digit sends
+ * Delete(digit) (which appends it), the delete key NothingAction (drops the last digit), and back
+ * Event.
+ */
+@Composable
+fun PinCreate(state: PinCreateState, onAction: (MviAction) -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxSize().padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center,
+    ) {
+        Text(stringResource(R.string.pin_create_title), fontSize = 20.sp)
+        Text(
+            text = (1..4).joinToString(" ") { if (it <= state.pin.length) "\u25CF" else "\u25CB" },
+            fontSize = 28.sp,
+            modifier = Modifier.padding(vertical = 16.dp),
+        )
+        listOf("123", "456", "789").forEach { row ->
+            Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
+                row.forEach { digit -> TextButton(onClick = { onAction(Delete(digit)) }) { Text("$digit", fontSize = 24.sp) } }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
+            TextButton(onClick = { onAction(Event) }) { Text(stringResource(R.string.pin_create_back)) }
+            TextButton(onClick = { onAction(Delete('0')) }) { Text("0", fontSize = 24.sp) }
+            TextButton(onClick = { onAction(NothingAction) }) { Text(stringResource(R.string.pin_unlock_delete)) }
+        }
+    }
+}
