@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
 public final class k_2 {
     /** ComposeUiNode.Constructor */
     public static final Function0 b = ComposeUiNode.Companion.getConstructor();
-    /** ComposeUiNode.SetCompositeKeyHash */
-    public static final Function2 d = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    /** ComposeUiNode.SetModifier */
+    public static final Function2 d = ComposeUiNode.Companion.getSetModifier();
     /** ComposeUiNode.SetResolvedCompositionLocals */
     public static final Function2 e = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     /** ComposeUiNode.SetMeasurePolicy */
     public static final Function2 f = ComposeUiNode.Companion.getSetMeasurePolicy();
-    /** ComposeUiNode.SetModifier */
-    public static final Function2 g = ComposeUiNode.Companion.getSetModifier();
+    /** ComposeUiNode.SetCompositeKeyHash */
+    public static final Function2 g = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
     private k_2() {
     }

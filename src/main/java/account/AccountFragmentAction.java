@@ -160,7 +160,7 @@ this.fragment = fragment;
             // shows the stored value.
             case 12: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                ThemeMode mode = viewModel.themeRepository.getMode();
+                ThemeMode mode = viewModel.themeRepository.getThemeMode();
                 viewModel._dialog.setValue(new AppThemeSelectorDialogState(mode));
                 return Unit.INSTANCE;
             }

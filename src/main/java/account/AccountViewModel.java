@@ -91,7 +91,7 @@ public final class AccountViewModel extends SessionViewModel {
         this.themeMode = this._themeMode;
         this.mutableEnabled.setValue(true);
         // Later changes in the store do not reach this field unless something sets it again.
-        this._themeMode.setValue(this.themeRepository.getMode());
+        this._themeMode.setValue(this.themeRepository.getThemeMode());
     }
 
     // Shows a network or API error dialog; other errors are ignored.

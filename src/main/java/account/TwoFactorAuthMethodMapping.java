@@ -3,7 +3,7 @@ package account;
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 
 import theme.ThemeMode;
-import theme.companion.ThemeModeCompanion;
+import perf.logging.ComponentRegistry;
 
 // Switch tables used by the enum-based when expressions of this package.
 public abstract class TwoFactorAuthMethodMapping {
@@ -32,11 +32,11 @@ public abstract class TwoFactorAuthMethodMapping {
             themeModes[0] = 1;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ThemeModeCompanion companion = ThemeMode.Companion;
+            ComponentRegistry companion = ThemeMode.Companion;
             themeModes[2] = 2;
         } catch (NoSuchFieldError ignored) {}
         try {
-            ThemeModeCompanion companion = ThemeMode.Companion;
+            ComponentRegistry companion = ThemeMode.Companion;
             themeModes[1] = 3;
         } catch (NoSuchFieldError ignored) {}
     }

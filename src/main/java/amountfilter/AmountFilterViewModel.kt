@@ -10,7 +10,7 @@ import app.currency.domain.CurrencyItemDomainModel
 import errors.ErrorHandler
 import mvi.MviAction
 import mvi.UiState
-import app.rates.RateFormatter
+import app.countrycodes.CountryCodeMapHolder as RateFormatter
 import app.session.BaseFlowHolder
 import app.viewmodel.EventViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +55,8 @@ class AmountFilterViewModel(
 
             is SetCurrency -> {
 
-                // Fraction digits are looked up by currency code each time the currency changes.
-                val display = CurrencyDisplay(event.currency, rateFormatter.fractionDigits(event.currency.code))
+                // The flag is looked up by currency code each time the currency changes.
+                val display = CurrencyDisplay(event.currency, rateFormatter.getFlagRes(event.currency.code))
 
                 currencyFlow.value = display
             }
@@ -72,7 +72,7 @@ class AmountFilterViewModel(
             // constructor's currency.
             UiEvent.Reset -> {
                 amountFlow.value = TextFieldValue("", TextRange.Zero)
-                val display = CurrencyDisplay(currency, rateFormatter.fractionDigits(currency.code))
+                val display = CurrencyDisplay(currency, rateFormatter.getFlagRes(currency.code))
 
                 currencyFlow.value = display
             }
@@ -92,7 +92,7 @@ class AmountFilterViewModel(
             selection = range
         )
         
-        val currencyAmount = CurrencyDisplay(currency, rateFormatter.fractionDigits(currency.code))
+        val currencyAmount = CurrencyDisplay(currency, rateFormatter.getFlagRes(currency.code))
         
         currencyFlow.value = currencyAmount
         

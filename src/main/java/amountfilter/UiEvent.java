@@ -5,8 +5,8 @@ package amountfilter;
  */
 public final class UiEvent implements UiEventMarker {
 
-    public static final UiEvent FIRST = new UiEvent();
-    public static final UiEvent SECOND = new UiEvent();
-    public static final UiEvent THIRD = new UiEvent();
-    public static final UiEvent FOURTH = new UiEvent();
+    public static final UiEvent OpenFiatPicker = new UiEvent();
+    public static final UiEvent ReloadRates = new UiEvent();
+    public static final UiEvent Confirm = new UiEvent();
+    public static final UiEvent Reset = new UiEvent();
 }

@@ -4,7 +4,7 @@ import app.analytics.params.EntryPointAny;
 import app.analytics.params.EntryPointObject;
 import app.analytics.params.HedgingScreenEvent;
 import app.analytics.params.ReceiveTracker;
-import analytics.ScreenType;
+import app.analytics.params.ScreenOrigin;
 import app.analytics.params.TypeEvent;
 import app.analytics.params.WalletScreen;
 import app.analytics.params.WalletScreenOpenEvent;
@@ -51,7 +51,7 @@ public final class ConvertResultAction implements Function0 {
                 // The currency code argument becomes the TypeEvent value of the hedging event.
                 String str = convertSuccessFragment2.getCurrencyCode();
                 receiveTracker.getClass();
-                ScreenType screenType = ScreenType.HEDGING_SCREEN;
+                ScreenOrigin screenType = ScreenOrigin.HEDGING_SCREEN;
                 // Tracking runs before navigate, so the event is sent before this screen is left.
                 receiveTracker.tracker.track(new HedgingScreenEvent(new NamedValue[]{new EntryPointAny("convert_result_screen"), new TypeEvent(str)}, 6));
                 SessionHolder sessionHolder = convertSuccessFragment2.analytics;

@@ -4,11 +4,11 @@ import app.locale.LocaleProvider
 import app.taxonomy2.TaxonomyRepository
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import com.velravik.domain.features.taxonomies.CountryDomainModel
-import countrycodes.CountryCodeMapHolder
+import app.countrycodes.CountryCodeMapHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
-import phonecode.PhoneCodeFormatter
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as PhoneCodeFormatter
 import java.util.Locale
 
 class CountryCodeProvider(
@@ -22,10 +22,10 @@ class CountryCodeProvider(
         // Locale.ROOT keeps case mapping independent of the device locale, so an "i" is never
         // turned into a dotless or dotted variant.
         val isoReverted = iso.uppercase(Locale.ROOT)
-        val isoLanguage = localeProvider.locale.iso3Language
+        val isoLanguage = localeProvider.locale.isO3Language
         // A region-only locale yields the country name, shown in the user's current language.
         val translatedName = Locale("", isoReverted).getDisplayCountry(Locale(isoLanguage))
-        val formattedIso = "+${phoneCodeFormatter.format(isoReverted)}"
+        val formattedIso = "+${phoneCodeFormatter.getCountryCodeForRegion(isoReverted)}"
         return CountryCodeDomainModel(
             translatedName,
             isoReverted,
@@ -39,11 +39,11 @@ class CountryCodeProvider(
         val result = service.getCountries()
             .flowOn(Dispatchers.IO)
             .first()
-        val languageIso = localeProvider.locale.iso3Language
+        val languageIso = localeProvider.locale.isO3Language
         return (result.list as List<CountryDomainModel>)
             .map { domainModel ->
                 val translatedName = Locale("", domainModel.iso).getDisplayCountry(Locale(languageIso))
-                val formattedIso = "+${phoneCodeFormatter.format(domainModel.iso)}"
+                val formattedIso = "+${phoneCodeFormatter.getCountryCodeForRegion(domainModel.iso)}"
 
                 CountryCodeDomainModel(
                     translatedName,
@@ -52,7 +52,7 @@ class CountryCodeProvider(
                     codeMap.map[domainModel.iso.lowercase(Locale.ROOT)]
                 )
             }
-            .sortedBy { it.name }
+            .sortedBy { it.countryName }
     }
 
 

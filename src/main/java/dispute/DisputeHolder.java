@@ -1,6 +1,6 @@
 package dispute;
 
-import modules.ModuleFactory;
+import app.modules.ModuleFactory;
 
 /**
  * Holds the module factory passed at construction in a final field.

@@ -1,19 +1,15 @@
 package flow;
 
-import coroutines.Schedulers;
-
-import app.flow.stream.BlockStream;
-import app.flow.stream.ColdStream;
-import app.flow.stream.DataStream;
-import app.flow.stream.Streams;
+import app.verifyemail.result.RequestVerifyEmailCodeDomainModel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.flow.FlowCreator;
 
-import app.verifyemail.flow.RequestVerifyEmailCodeFlow;
+import app.verifyemail.flow.RequestVerifyEmailCodeFlowKt;
 import app.verifyemail.flow.VerifyService;
 
 import kotlinx.coroutines.Dispatchers;
-import dispatch.TaskDispatcher;
 
 /**
  * Builds the email code request flow around the stored VerifyService.
@@ -25,16 +21,14 @@ public final class FlowFactory {
         this.source = source;
     }
 
-    public final DataStream asFlow() {
+    public final Flow<RequestVerifyEmailCodeDomainModel> asFlow() {
         VerifyService instance = source;
         // getClass() works as a null check: a null source throws NullPointerException here, before
         // any flow is built.
         instance.getClass();
 
-        RequestVerifyEmailCodeFlow flowBuilder = new RequestVerifyEmailCodeFlow(instance, null);
-        ColdStream builtFlow = FlowCreator.create(new BlockStream(flowBuilder)); // Wraps block
-        TaskDispatcher executionDispatcher = Schedulers.defaultDispatcher;
+        Flow<RequestVerifyEmailCodeDomainModel> builtFlow = FlowCreator.create(RequestVerifyEmailCodeFlowKt.requestVerifyEmailCode(instance)); // Wraps block
         // Runs the request on the IO dispatcher
-        return Streams.runOn(builtFlow, Dispatchers.getIO());
+        return FlowKt.flowOn(builtFlow, Dispatchers.getIO());
     }
 }

@@ -6,10 +6,9 @@ import app.flow.FlowCreator;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.CoroutineDispatcher;
 
 import kotlinx.coroutines.flow.Flow;
-import flows.Flow2;
+import app.domain.UserProfileDomainModel;
 import flows.FlowBuilder;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -23,10 +22,7 @@ public final class EventFlowProvider {
     /**
      * Builds a flow from the lambda, and flowOn moves its upstream work onto the IO dispatcher.
      */
-    public final Flow events() {
-        EventFlowLambda lambda = new EventFlowLambda(this, null);
-        Flow2 baseFlow = FlowCreator.create(new FlowBuilder(lambda));
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-        return FlowKt.flowOn(baseFlow, Dispatchers.getIO());
+    public final Flow<UserProfileDomainModel> flow() {
+        return FlowKt.flowOn(FlowCreator.create(new FlowBuilder<UserProfileDomainModel>(new EventFlowLambda(this, null))), Dispatchers.getIO());
     }
 }

@@ -3,7 +3,7 @@ package lightning;
 import com.velravik.domain.features.lightning.models.LightningAmountDomainModel;
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 /**
  * Builds a placeholder transaction with empty strings in place of real data.

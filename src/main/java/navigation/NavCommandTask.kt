@@ -14,11 +14,11 @@ class NavCommandTask(
     @JvmField val host: FragmentActivity,
     @JvmField val containerId: Int,
     @JvmField val fragmentManager: FragmentManager,
-) {
+) : CommandNavigator {
     @JvmField
     val backStack = ArrayList<String>()
 
-    fun applyCommands(commands: Array<NavEntry>) {
+    override fun applyCommands(commands: Array<NavEntry>) {
         DispatchRunnable(1, this, commands).run()
     }
 

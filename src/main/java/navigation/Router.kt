@@ -16,15 +16,20 @@ class ResultRegistry {
     }
 }
 
+/** Applies navigation commands to the screens it shows (NavCommandTask for fragments). */
+fun interface CommandNavigator {
+    fun applyCommands(commands: Array<NavEntry>)
+}
+
 /**
  * Holds the navigator of the screen that is showing. Commands sent while none is registered wait
  * and run, in order, once one is.
  */
 class NavigatorHolder {
-    private var navigator: NavCommandTask? = null
+    private var navigator: CommandNavigator? = null
     private val pending = ArrayList<Array<NavEntry>>()
 
-    fun register(navigator: NavCommandTask) {
+    fun register(navigator: CommandNavigator) {
         this.navigator = navigator
         while (pending.isNotEmpty()) navigator.applyCommands(pending.removeAt(0))
     }

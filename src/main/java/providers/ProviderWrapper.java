@@ -10,11 +10,16 @@ import dagger.internal.Provider;
 public final class ProviderWrapper implements Provider {
     public final int kind;
     public final Object instance;
+    /** The same held object, under the names that some injectors read it by. */
+    public final Object value;
+    public final Object body;
     private Object scoped;
 
     public ProviderWrapper(int kind, Object instance) {
         this.kind = kind;
         this.instance = instance;
+        this.value = instance;
+        this.body = instance;
     }
 
     @Override

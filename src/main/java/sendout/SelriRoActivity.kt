@@ -10,7 +10,7 @@ import app.session.ComposeFragment
 import logging.AppLogger
 import perf.logging.ComponentRegistry
 import app.trade2.SelriRoCompose
-import app.trade2.collectState
+import androidx.compose.runtime.collectAsState as collectState
 
 internal class SelriRoActivity : ComposeFragment() {
     lateinit var navigator: FragmentModule

@@ -15,7 +15,7 @@ import chat.messages.ShareBankDetailsMessage
 import chat.messages.StatusMessage
 import chat.messages.SystemMessage
 import chat.messages.TextMessage
-import chat.messages.ActionEvent
+import app.ui.compose4.BannerTone
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -41,10 +41,10 @@ internal class MessageMappingCollector(
                     // Branches on the ordinal of the message type
                     when (model.type.ordinal) {
                         0 -> TextMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            isMine = model.isMine,
-                            text = content.getText(),
+                            me = model.me,
+                            message = content.getText(),
                             author = model.author
                         )
                         1 -> {
@@ -55,20 +55,21 @@ internal class MessageMappingCollector(
                                 is FileAttachment -> content.files
                                 is OnlineWalletQrCode -> emptyList()
                                 is BankDetails -> emptyList()
+                                else -> emptyList()
                             }
                             AttachmentMessage(
-                                id = model.messageId,
+                                id = model.id,
                                 timestampMillis = model.timestampMillis,
                                 author = model.author,
-                                isMine = model.isMine,
-                                attachments = files
+                                me = model.me,
+                                files = files
                             )
                         }
                         47 -> ShareBankDetailsMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            text = content.getText(),
-                            isMine = model.isMine
+                            message = content.getText(),
+                            me = model.me
                         )
                         45 -> {
                             // Type 45 requires OnlineWalletQrCode content. Any other content
@@ -78,13 +79,14 @@ internal class MessageMappingCollector(
                                 is Text -> throw IllegalStateException("Cannot convert text to OnlineWalletQrCode")
                                 is FileAttachment -> throw IllegalStateException("Cannot convert file attachment to OnlineWalletQrCode")
                                 is OnlineWalletQrCode -> content.code
+                                else -> throw IllegalStateException("Cannot convert $content to OnlineWalletQrCode")
                             }
                             OnlineWalletQrCodeMessage(
-                                id = model.messageId,
+                                id = model.id,
                                 timestampMillis = model.timestampMillis,
-                                isMine = model.isMine,
+                                me = model.me,
                                 author = model.author,
-                                qrCode = qr
+                                onlineWalletQrCode = qr
                             )
                         }
                         46, 48 -> {
@@ -95,46 +97,47 @@ internal class MessageMappingCollector(
                                 is Text -> throw IllegalStateException("Cannot convert text to SolroNixBankDetails")
                                 is FileAttachment -> throw IllegalStateException("Cannot convert file attachment to SolroNixBankDetails")
                                 is OnlineWalletQrCode -> throw IllegalStateException("Cannot convert wallet qr code to SolroNixBankDetails")
+                                else -> throw IllegalStateException("Cannot convert $content to SolroNixBankDetails")
                             }
                             BankDetailsMessage(
-                                id = model.messageId,
+                                id = model.id,
                                 timestampMillis = model.timestampMillis,
-                                isMine = model.isMine,
+                                me = model.me,
                                 bankDetails = bank
                             )
                         }
                         // Types 23 and 24 map the same way and keep only the text.
                         23, 24 -> ModeratorMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            text = content.getText(),
-                            isMine = model.isMine
+                            message = content.getText(),
+                            me = model.me
                         )
                         // Types 12 and 14 differ only in the action event, SUCCESS versus DANGER.
                         12 -> StatusMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            isMine = model.isMine,
-                            text = content.getText(),
-                            actionEvent = ActionEvent.SUCCESS
+                            me = model.me,
+                            message = content.getText(),
+                            type = BannerTone.SUCCESS
                         )
                         14 -> StatusMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            isMine = model.isMine,
-                            text = content.getText(),
-                            actionEvent = ActionEvent.DANGER
+                            me = model.me,
+                            message = content.getText(),
+                            type = BannerTone.DANGER
                         )
                         else -> SystemMessage(
-                            id = model.messageId,
+                            id = model.id,
                             timestampMillis = model.timestampMillis,
-                            text = content.getText(),
-                            isMine = model.isMine
+                            message = content.getText(),
+                            me = model.me
                         )
                     }
                 }
                 // The mapped list goes out in one piece, one MessageList per incoming value.
-                downstream.emit(MessageList(messages))
+                downstream.emit(MessageList(ArrayList(messages)))
             }
             else -> {
                 // The cast throws if a value of any other type arrives in this mode.

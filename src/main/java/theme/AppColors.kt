@@ -38,6 +38,9 @@ class AppColors(
     ) {
         /** Text drawn on a filled surface: the light colour that button labels use. */
         val surface: Color get() = button
+
+        /** The main text colour (primary), under the name that text styles read it by. */
+        val color: Color get() = primary
     }
 
     class Content(
@@ -87,6 +90,9 @@ class AppColors(
     ) {
         /** The placeholder shapes drawn while content loads. */
         val skeleton: Color get() = tertiary
+
+        /** The main surface colour (primary), under the name that backgrounds read it by. */
+        val color: Color get() = primary
     }
 
     class Accent(val indicator: Color)

@@ -1,6 +1,6 @@
 package account.flow;
 
-import app.provider.ProviderWrapper;
+import providers.ProviderWrapper;
 
 import app.solronix.releasecrypto2fa.InviteModule;
 

@@ -12,6 +12,12 @@ import app.auth4.AuthErrorHandler
 import app.errors.AuthRepositoryHolder
 import errors.ErrorHandler
 import app.flags2.FeatureFlags
+import app.flow.catchErrors
+import app.emailinput.EmailStateMarker
+import app.emailinput.WebView2
+import app.phone.signup.VerifyPhone
+import mvi.MviEffect
+import kotlinx.coroutines.flow.StateFlow
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +37,7 @@ class SignupViewModel(
     private val savedStateHandle: SavedStateHandle,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<CreateAccountHostState, CreateAccountAction, CreateAccountEvents>(
+) : BaseFlowHolder<CreateAccountHostState, ScreenStep, CreateAccountAction>(
     authErrorHandler,
     errorHandler
 ) {
@@ -55,7 +61,8 @@ class SignupViewModel(
      * Re-emits whenever the loading flag, saved step or dialog changes; loading is driven by
      * sessionManager.enabledFlag.
      */
-    val uiState = combine(sessionManager.enabledFlag, currentStep, currentStepMutable) { showLoading, step, closeConfirmation ->
+    @Suppress("UNCHECKED_CAST")
+    val uiState = combine(FeatureFlags.enabledSnapshot as StateFlow<Boolean>, currentStep, currentStepMutable) { showLoading, step, closeConfirmation ->
         CreateAccountHostState(
             showLoading = showLoading,
             currentStep = step,
@@ -67,19 +74,19 @@ class SignupViewModel(
         navigationEvents.tracker.track(CreateAccountStartEvent.INSTANCE)
     }
 
-    override suspend fun reduce(effect: CreateAccountAction) {
+    override suspend fun reduce(effect: ScreenStep) {
         when (effect) {
-            is PhoneNumberChangedEvent -> {
+            EmailContinueAction.INSTANCE -> {
                 // Clears the dialog but leaves the current step unchanged.
                 currentStepMutable.value = null
             }
-            is ActiveTradesViewModel -> {
+            PhoneContinueAction.INSTANCE -> {
                 viewModelScope.launch {
                     // Loading is shown and the dialog cleared before the logout call starts.
-                    sessionManager.mutableEnabledFlag.value = true
+                    FeatureFlags.enabledFlow.value = true
                     currentStepMutable.value = null
                     try {
-                        flowErrorHandler.handleErrors(logoutUseCase()).collect()
+                        logoutUseCase().catchErrors().collect()
                     } catch (e: Throwable) {
                         // A failed logout is only logged, so the flow still closes below.
                         Timber.e(e, "Failed to log user out")
@@ -87,14 +94,31 @@ class SignupViewModel(
                         // Runs on success or failure: clears identity, stops loading, rewinds the
                         // saved step, then leaves the flow.
                         analytics.onUserLoggedOut()
-                        sessionManager.resetEnabled()
+                        FeatureFlags.resetEnabled()
                         savedStateHandle["currentStep"] = CreateAccountStep.EMAIL_INPUT
-                        sendEvent(NextAction)
+                        handleEffect(NextAction.INSTANCE)
                     }
                 }
             }
             is ActionStep -> handleEvent(effect)
         }
+    }
+
+    /**
+     * The e-mail step's effects that move the sign-up on: to the password step, to a link, or back
+     * (its GoBack).
+     */
+    fun onEmailInputEvent(effect: EmailStateMarker) {
+        when (effect) {
+            is app.emailinput.CreatePassword -> emitEvent(CreatePasswordAction(effect.email))
+            is WebView2 -> emitEvent(WebViewLink(effect.url))
+            else -> emitEvent(EmailStepAction.INSTANCE)
+        }
+    }
+
+    /** The phone step's effects that move the sign-up on: a number to verify opens its step. */
+    fun onPhoneInputSideEffect(effect: MviEffect) {
+        if (effect is VerifyPhone) emitEvent(VerifyPhoneAction(effect.phone))
     }
 
     /**
@@ -104,10 +128,10 @@ class SignupViewModel(
     private suspend fun onCloseRequested() {
         when (currentStep.value) {
             CreateAccountStep.EMAIL_INPUT -> {
-                sendEvent(NextAction)
+                handleEffect(NextAction.INSTANCE)
             }
             CreateAccountStep.PASSWORD_INPUT -> {
-                sendEvent(BackAction)
+                handleEffect(BackAction.INSTANCE)
                 savedStateHandle["currentStep"] = CreateAccountStep.EMAIL_INPUT
             }
             CreateAccountStep.EMAIL_VERIFICATION -> {
@@ -132,35 +156,35 @@ class SignupViewModel(
                 onCloseRequested()
             }
             is VerificationStepAction -> {
-                sendEvent(SubmitAction)
+                handleEffect(SubmitAction.INSTANCE)
             }
             is WebViewLink -> {
-                sendEvent(WebViewUrl(url = event.url))
+                handleEffect(WebViewUrl(url = event.url))
             }
             is CreatePasswordAction -> {
-                sendEvent(CreatePassword(email = event.email))
+                handleEffect(CreatePassword(email = event.email))
                 // The step is saved after the event is sent; each tracker event marks the step
                 // just completed, e.g. email info when reaching the password step.
                 savedStateHandle["currentStep"] = CreateAccountStep.PASSWORD_INPUT
                 navigationEvents.tracker.track(CreateAccountEmailInfoEvent.INSTANCE)
             }
             is VerifyEmailAction -> {
-                sendEvent(EmailVerification(email = event.email))
+                handleEffect(EmailVerification(email = event.email))
                 savedStateHandle["currentStep"] = CreateAccountStep.EMAIL_VERIFICATION
                 navigationEvents.tracker.track(CreateAccountPasswordEvent.INSTANCE)
             }
             is PhoneStepAction -> {
-                sendEvent(NotificationEvent)
+                handleEffect(NotificationEvent)
                 savedStateHandle["currentStep"] = CreateAccountStep.PHONE_INPUT
                 navigationEvents.tracker.track(CreateAccountEmailVerificationEvent.INSTANCE)
             }
             is VerifyPhoneAction -> {
-                sendEvent(PhoneVerification(phone = event.phone))
+                handleEffect(PhoneVerification(phone = event.phone))
                 savedStateHandle["currentStep"] = CreateAccountStep.PHONE_VERIFICATION
                 navigationEvents.tracker.track(CreateAccountPhoneNumberEvent.INSTANCE)
             }
             is PasswordStepAction -> {
-                sendEvent(SkipAction)
+                handleEffect(SkipAction.INSTANCE)
             }
         }
     }

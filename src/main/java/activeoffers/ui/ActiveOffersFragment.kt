@@ -31,7 +31,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
      * Scoped to the fragment and kept across configuration changes, so the offerType check below
      * sees state from earlier view creations.
      */
-    private val viewModel: ActiveOffersViewModel by viewModels { viewModelFactory }
+    private val viewModel: PublicProfileViewModel by viewModels { viewModelFactory }
     lateinit var adapter: MultiTypeListAdapter
 
     override fun eventName(): String? = null

@@ -1,6 +1,8 @@
 package activeoffers.ui
 
-import app.flow.builders.asResultFlow
+import app.flow.builders.MultiStepCoroutine
+import com.velravik.data.features.marketplacenew.publicprofile.ActiveOffersDataEntity
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class ActiveOffersLoader(
-    private val viewModel: ActiveOffersViewModel,
+    private val viewModel: PublicProfileViewModel,
     private val page: Int,
     private val refresh: Boolean
 ) {
@@ -22,21 +24,20 @@ class ActiveOffersLoader(
         val offerType = viewModel.offerType!!.name.lowercase(Locale.getDefault())
         // flowOn moves only the upstream request to IO; onStart and onCompletion run in the
         // collector's context, and onCompletion runs after success, error or cancellation.
-        val activeOffers = viewModel.getActiveOffersUseCase.repository
+        val activeOffers = viewModel.repository
             .getActiveOffers(
                 search = search,
                 offerType = offerType,
                 perPage = 10,
                 page = page
             )
-            .asResultFlow()
             .flowOn(Dispatchers.IO)
-            .onStart { viewModel.onLoadingStarted(page, refresh) }
-            .onCompletion { viewModel.onLoadingFinished() }
-        viewModel.collectResult(
+            .onStart(ProfileLoadedAction(page, viewModel, null, refresh) as suspend FlowCollector<ActiveOffersDataEntity?>.() -> Unit)
+            .onCompletion(MultiStepCoroutine(viewModel, null, 8) as suspend FlowCollector<ActiveOffersDataEntity?>.(Throwable?) -> Unit)
+        viewModel.collectState(
             activeOffers,
-            onSuccess = { offers -> viewModel.onActiveOffersLoaded(page, offers) },
-            onError = { error -> viewModel.onActiveOffersError(error) }
+            onSuccess = OffersLoadCollector(viewModel, page, null) as suspend (ActiveOffersDataEntity?) -> Unit,
+            onError = ProfileErrorHandler(viewModel, null) as suspend (Throwable) -> Unit
         )
     }
 }

@@ -3,7 +3,7 @@ package activeoffers.ui;
 import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
-import app.offer.bankaccounts.PublicProfileRepository;
+import app.marketplace.ProfileRepository;
 import app.session.SessionViewModel;
 
 import java.util.ArrayList;
@@ -31,13 +31,15 @@ public final class PublicProfileViewModel extends SessionViewModel {
     public boolean hasMorePages = true;
     public boolean initialLoadDone = false;
     public String searchQuery = null;
-    public final PublicProfileRepository repository;
+    public final ProfileRepository repository;
     public final MutableLiveData refreshing = new MutableLiveData();
     public final MutableLiveData refreshingLive;
+    /** The refresh indicator under the name that the load's completion step clears it by. */
+    public final MutableLiveData loading;
     public final MutableLiveData loadingState2 = new MutableLiveData();
     public final MutableLiveData loadingStateLive;
 
-    public PublicProfileViewModel(PublicProfileRepository publicProfileRepository, AuthErrorHandler authErrorHandler) {
+    public PublicProfileViewModel(ProfileRepository publicProfileRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.repository = publicProfileRepository;
         MutableLiveData eventLiveData = new MutableLiveData();
@@ -53,6 +55,7 @@ public final class PublicProfileViewModel extends SessionViewModel {
         this.activeOffersCount = mutableLiveData2;
         this.activeOffersCountLive = mutableLiveData2;
         this.refreshingLive = this.refreshing;
+        this.loading = this.refreshing;
         this.loadingStateLive = this.loadingState2;
         this.currentPage = 1;
         // Grows with every loaded page and is posted whole to offers.

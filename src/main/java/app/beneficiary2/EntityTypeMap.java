@@ -12,12 +12,12 @@ public abstract class EntityTypeMap {
         // instead of failing class setup.
         int[] ordinals = new int[PersonType.values().length];
         try {
-            AppHelpers companion = PersonType.Companion;
+            PersonType naturalPerson = PersonType.NATURALPERSON;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AppHelpers companion = PersonType.Companion;
+            PersonType legalPerson = PersonType.LEGALPERSON;
             ordinals[1] = 2;
         } catch (NoSuchFieldError e) {
         }

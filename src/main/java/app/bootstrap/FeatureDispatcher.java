@@ -5,37 +5,39 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
 import app.compare.EquivalenceCheck;
-import app.components.ChangePasswordCoroutine;
-import app.components.KycFragmentCompanion;
-import app.components.NotificationEvent;
-import app.concurrent.DefaultExecutor;
-import app.contexts.ModuleFactory;
-import app.data.SentryClient;
-import app.flow2.ResourceHolder;
-import app.priority.PriorityCodes;
 import app.state.ItemState;
 import app.store.DatabaseFunction;
-import app.transport.OpenUrlEvent;
+
+import android.content.Context;
+
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.concurrent.UiExecutor;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
-import io.sentry.IScopeObserver;
-import io.sentry.P0_2;
-import io.sentry.Q_2;
+import io.sentry.Hint;
+import io.sentry.PropagationContext;
+import io.sentry.SentryEvent;
 import io.sentry.SentryOptions;
-import io.sentry.android.core.L_2;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.i1_2;
 import io.sentry.IScope;
 import io.sentry.ScopeCallback;
 import io.sentry.Sentry.OptionsConfiguration;
-import io.sentry.z0_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +46,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import timber.log.Timber;
 
 /* One class serving several callback interfaces; kind selects the behaviour. */
-public final class FeatureDispatcher implements KycFragmentCompanion, OnCompleteListener, ScopeCallback, Q_2, OptionsConfiguration<SentryAndroidOptions>, NotificationEvent, P0_2, DatabaseFunction, EquivalenceCheck {
+public final class FeatureDispatcher implements ComponentRegistrarProcessor, OnCompleteListener, ScopeCallback, SentryOptions.BeforeSendCallback, OptionsConfiguration<SentryAndroidOptions>, ComponentFactory, DatabaseFunction, EquivalenceCheck {
     /**
      * Only apply-like methods that switch on kind read it. The other methods behave the same for
      * every value.
@@ -56,7 +58,7 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     }
 
     @Override
-    public final List collectComponents(ComponentRegistrar registrar) {
+    public final List processRegistrar(ComponentRegistrar registrar) {
         return registrar.getComponents();
     }
 
@@ -70,15 +72,15 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
             Cursor cursor = cursorRawQuery;
             arrayList = new ArrayList();
             while (cursor.moveToNext()) {
-                ModuleFactory moduleFactory = OpenUrlEvent.builder();
+                TransportContext.Builder moduleFactory = TransportContext.builder();
                 // Cursor indexes follow the SELECT order: 1 is backend_name, 2 is priority, 3 is
                 // extras. Column 0 (_id) is not read.
                 moduleFactory.setBackendName(cursor.getString(1));
-                moduleFactory.priority = PriorityCodes.fromCode(cursor.getInt(2));
+                moduleFactory.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                 String string = cursor.getString(3);
                 // A null extras column stays null. Malformed Base64 throws
                 // IllegalArgumentException, which ends the whole query.
-                moduleFactory.extras = string == null ? null : Base64.decode(string, 0);
+                moduleFactory.setExtras(string == null ? null : Base64.decode(string, 0));
                 arrayList.add(moduleFactory.build());
             }
         } finally {
@@ -99,7 +101,6 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
         switch (this.kind) {
             // Kind 7 leaves the options untouched.
             case 7:
-                z0_2 ignored = L_2.a;
                 break;
             default:
                 // Every other kind tags events as production and installs a new kind-18 dispatcher
@@ -116,26 +117,12 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     public final void run(IScope scope) {
         switch (this.kind) {
             case 3:
-                scope.b = null;
-                scope.c = null;
-                scope.d.clear();
-                i1_2 entries = scope.e;
-                entries.clear();
-                for (IScopeObserver observer : scope.i.getScopeObservers()) {
-                    // Observers are called after the clear, so they receive the emptied
-                    // collection.
-                    observer.g(entries);
-                }
-                scope.f.clear();
-                scope.g.clear();
-                scope.h.clear();
-                scope.a();
-                scope.o.clear();
+                // Clears the scope's user, request, breadcrumbs, tags, extras, contexts,
+                // attachments and event processors; observers see the emptied collections.
+                scope.clear();
                 break;
             case 8:
-                synchronized (scope.m) {
-                    scope.p = new ResourceHolder();
-                }
+                scope.setPropagationContext(new PropagationContext());
                 break;
             default:
                 scope.setUser(null);
@@ -146,40 +133,44 @@ public final class FeatureDispatcher implements KycFragmentCompanion, OnComplete
     /**
      * Always null, whatever the kind.
      */
-    @Override
     public final Object e() {
         return null;
     }
 
+    /** Kind 18, Sentry's before-send callback: events go out as they are. */
+    @Override
+    public final SentryEvent execute(SentryEvent event, Hint hint) {
+        return event;
+    }
+
     @Override
     public final void onComplete(Task task) {
-        if (task.n() && !task.o()) {
-            Timber.e(task.j());
+        if (task.isComplete() && !task.isSuccessful()) {
+            Timber.e(task.getException());
         }
     }
 
     @Override
-    public final Object create(SentryClient sentryClient) {
+    public final Object create(ComponentContainer sentryClient) {
         switch (this.kind) {
             case 0:
                 return AbtRegistrar.a(sentryClient);
             case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) sentryClient.get(Qualified.qualified(Background.class, ScheduledExecutorService.class));
             case 12:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) sentryClient.get(Qualified.qualified(Blocking.class, ScheduledExecutorService.class));
             case 13:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) sentryClient.get(Qualified.qualified(Lightweight.class, ScheduledExecutorService.class));
             case 14:
-                ChangePasswordCoroutine changePasswordCoroutine = ExecutorsRegistrar.a;
-                // Kind 14 always returns DefaultExecutor.INSTANCE. The registrar read above does
-                // not affect the result.
-                return DefaultExecutor.INSTANCE;
+                // Kind 14 always returns the main-thread executor.
+                return UiExecutor.INSTANCE;
             case 15:
-                return TransportRegistrar.a(sentryClient);
+                TransportRuntime.initialize((Context) sentryClient.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             // Every kind not listed above falls through here, including 1 and 18, which are used
             // elsewhere.
             default:
-                return FirebaseInstallationsRegistrar.a(sentryClient);
+                return FirebaseInstallations.getInstance((FirebaseApp) sentryClient.get(FirebaseApp.class));
         }
     }
 }

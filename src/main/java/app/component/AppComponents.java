@@ -67,6 +67,8 @@ public final class AppComponents {
     public final Provider<Router> routerProvider;
     /** Builds the main screen's view model over the Router's dispute holder, anew each time it is asked. */
     public final Creator viewCallbackProvider;
+    /** The sender of the auth requests (login, 2FA, registration) over the auth service; the screens' requests build on it. */
+    public final PairFactory authEventSender;
 
     /**
      * Several parameters share a type: three ComponentRegistry, three AppLogger and two
@@ -134,6 +136,7 @@ public final class AppComponents {
         // only in their code, 12 versus 17.
         ApiServiceProvider okHttpClient = new ApiServiceProvider(settingsRepo, auth, 12);
         PairFactory authInterceptor = new PairFactory(okHttpClient, offerRepo, 12);
+        this.authEventSender = authInterceptor;
         LocaleFactory retrofit = new LocaleFactory(authInterceptor, 1);
 
         ServiceRegistry createOfferContext = new ServiceRegistry(22, accountDao);

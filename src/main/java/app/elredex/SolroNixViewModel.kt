@@ -83,7 +83,7 @@ class SolroNixViewModel(
     val tradeId: String,
     showChat: Boolean,
     private val tradeRepository: TradeRepository,
-    private val tradeDetailsRepository: TradeDetailsRepository,
+    val tradeDetailsRepository: TradeDetailsRepository,
     private val tradeActionsRepository: TradeActionsRepository,
     private val userRepository: UserRepository,
     private val chatRepository: ChatRepository,
@@ -107,7 +107,7 @@ class SolroNixViewModel(
      * Replay of 1 keeps the tryEmit in init from being lost if it runs before the collector
      * launched just above has subscribed.
      */
-    private val refreshTrigger = MutableSharedFlow<Unit>(1)
+    val refreshTrigger = MutableSharedFlow<Unit>(1)
 
     /**
      * Equal consecutive ticks are dropped, so repository observation restarts only when the tick
@@ -137,6 +137,10 @@ class SolroNixViewModel(
     // Payment action waiting for a second tap to be confirmed
     private val paymentState = MutableStateFlow<PaymentStatus?>(null)
     private val solroNixVisible = MutableStateFlow(showChat)
+
+    /** The saved attachment visibility and camera photo, as the satellites collect them. */
+    val attachmentVisibilityUpdates = savedStateHandle.getStateFlow("attachmentVisibility", AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART)
+    val cameraPhotoUpdates = savedStateHandle.getStateFlow<File?>("cameraPhoto", null)
 
     /**
      * The casts below depend on the order of the flows passed to combine. values[1] is the

@@ -8,5 +8,5 @@ import com.velravik.features.solronix.trade.TradeFragment
  */
 suspend fun TradeFragmentCollectLambda(tradeFragment: TradeFragment) {
     // Collects the view model's events with the fragment's handler
-    tradeFragment.viewModel.collectEvents(EventCollector(7, tradeFragment))
+    tradeFragment.viewModel.handleAction(EventCollector(7, tradeFragment))
 }

@@ -9,11 +9,11 @@ class ViewModelOwnerProvider(private val viewModelLazy: Lazy<NavBackStackEntry>,
      * same lazy entry.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> viewModelLazy.getValue().viewModelStore
-        1 -> viewModelLazy.getValue().defaultViewModelCreationExtras
-        2 -> viewModelLazy.getValue().viewModelStore
-        3 -> viewModelLazy.getValue().defaultViewModelCreationExtras
-        4 -> viewModelLazy.getValue().viewModelStore
-        else -> viewModelLazy.getValue().defaultViewModelCreationExtras
+        0 -> viewModelLazy.value.viewModelStore
+        1 -> viewModelLazy.value.defaultViewModelCreationExtras
+        2 -> viewModelLazy.value.viewModelStore
+        3 -> viewModelLazy.value.defaultViewModelCreationExtras
+        4 -> viewModelLazy.value.viewModelStore
+        else -> viewModelLazy.value.defaultViewModelCreationExtras
     }
 }

@@ -6,10 +6,10 @@ import password.PasswordStrength
 import app.session.BaseFlowHolder
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler
-import app.core3.ResourceProvider
+import resources.ResourceProvider
 import app.uistate.CryptoAddress
 import app.convert.state.EmailStatusUiState
-import app.ui.components2.webPageUrl
+import app.util.webUrl as webPageUrl
 import com.velravik.R
 import form.errors.InvalidError
 import form.errors.ValidationError
@@ -86,7 +86,7 @@ class EmailInputViewModel(
                 // CreatePassword twice.
                 if ((buttonState.value as? EmailStatusUiState.Loading) != null) return
 
-                emailFieldState.value.address
+                emailFieldState.value.value
                     .let { email ->
                         when (emailValidator.checkStrength(email)) {
                             PasswordStrength.VALID -> {

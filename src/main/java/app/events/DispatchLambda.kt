@@ -69,7 +69,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val arg: Any?) : Functio
             }
             2 -> {
                 val f = target as TradeOnboardingFragment
-                return ViewModelFactory(f, f.navigator, f.viewModelLazy.value.args, 1)
+                return ViewModelFactory(f, f.navigator, f.args.args, 1)
             }
             3 -> {
                 (target as SelectBlockchainBottomSheetDialogFragment).dismiss()
@@ -104,7 +104,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val arg: Any?) : Functio
             }
             10 -> {
                 val f = target as TradeSuccessFragment
-                return ViewModelFactory(f, f.navigator, f.viewModelLazy.value.args, 2)
+                return ViewModelFactory(f, f.navigator, f.args.args, 2)
             }
             11 -> {
                 val f = target as LightningNetworkPickerSheet

@@ -18,7 +18,11 @@ public final class LazyViewModel {
     public final Object seventhProvider;
     public final int kind;
 
-    /** The PIN screen's names: its config source is the third provider, its alert factory the fourth. */
+    /**
+     * The PIN screen's names: the config source is the third provider (an OptionsFactory), the
+     * identity manager the fourth (the Coordinator, which builds the UserIdentityManager), the
+     * biometric source the fifth and the dialog factory the seventh.
+     */
     public final Object identityManagerProvider;
     public final Object biometricSourceProvider;
     public final Object configSourceProvider;
@@ -42,11 +46,11 @@ public final class LazyViewModel {
         this.sixthProvider = sixth;
         this.seventhProvider = seventh;
         this.kind = kind;
-        this.identityManagerProvider = sixth;
-        this.biometricSourceProvider = second;
-        this.configSourceProvider = third;
-        this.alertFactoryProvider = fourth;
         this.authErrorHandlerProvider = first;
+        this.biometricSourceProvider = fifth;
+        this.configSourceProvider = third;
+        this.identityManagerProvider = fourth;
+        this.alertFactoryProvider = seventh;
         this.settings = first;
         this.stateHolder = second;
         this.startTarget = third;

@@ -16,7 +16,7 @@ import app.colors.ColorResolver
 import app.debugmenu.DebugMenuAction
 import app.debugmenu.DebugMenuEvent
 import app.features.crypto.CryptoFeatureEvent
-import app.features.crypto.CryptoFeatureViewModel
+import app.features.crypto.HomeViewModel as CryptoFeatureViewModel
 import app.features.crypto.SwitchCallback
 import app.flow.Bound
 import app.flow.PinChangeCompleted
@@ -42,7 +42,7 @@ import app.solronix.TradeSuccessEvent
 import app.solronix.TradeSuccessViewModel
 import app.ui.components2.DeepLinkNavigator
 import app.ui4.FeedbackUtils
-import app.ui.components2.ReportSummary
+import app.ui.components2.formatTemplate
 import app.wallet2.LightningNetworkPickerSheet
 import app.wallet2.TransactionViewData
 import app.wallet2.WalletFragment
@@ -91,9 +91,9 @@ class ReceiverCallbackDispatcher(
         if (origin == 0) {
             (receiver as WalletViewModel).sendIntent(p1 as CloseEvent)
         } else if (origin == 1) {
-            (receiver as PinViewModel).handleEvent(p1 as PinUiEvent)
+            (receiver as PinViewModel).sendIntent(p1 as PinUiEvent)
         } else if (origin == 2) {
-            (receiver as TradeOnboardingViewModel).handleEvent(p1 as PagingEvent)
+            (receiver as TradeOnboardingViewModel).sendIntent(p1 as PagingEvent)
         } else if (origin == 3) {
             val event = p1 as DebugMenuEvent?
             val debugMenuFragment = receiver as DebugMenuFragment
@@ -227,7 +227,7 @@ class ReceiverCallbackDispatcher(
                 diffResult.dispatchUpdatesTo(adapter)
             }
         } else if (origin == 13) {
-            (receiver as CryptoFeatureViewModel).handleEvent(p1 as CryptoFeatureEvent)
+            (receiver as CryptoFeatureViewModel).sendIntent(p1 as CryptoFeatureEvent)
         } else if (origin == 14) {
             val text = p1 as String
             val qrCodeScannerFragment = receiver as QrCodeScannerFragment
@@ -254,7 +254,7 @@ class ReceiverCallbackDispatcher(
                 diffResult.dispatchUpdatesTo(adapter)
             }
         } else if (origin == 16) {
-            (receiver as TradeSuccessViewModel).handleEvent(p1 as TradeSuccessEvent)
+            (receiver as TradeSuccessViewModel).sendIntent(p1 as TradeSuccessEvent)
         } else if (origin == 17) {
             val tx = p1 as TransactionModel?
             val fragment = receiver as TransactionDetailsFragment
@@ -303,7 +303,7 @@ class ReceiverCallbackDispatcher(
                 FeedbackUtils.showOnlyIf(binding.networkFeeItem, tx.showFiatNetworkFee())
                 binding.networkFeeItem.setValue(tx.fiatNetworkFeeAmount)
                 FeedbackUtils.showOnlyIf(binding.userNameText, tx.isUsernameAvailable())
-                binding.userNameText.text = ReportSummary.formatTemplate(
+                binding.userNameText.text = formatTemplate(
                     fragment.requireContext(),
                     tx.userName,
                     if (tx.type.isIncome) {
@@ -335,7 +335,7 @@ class ReceiverCallbackDispatcher(
                 .navigator
                 ?.handleEvent(p1 as Bound)
         } else if (origin == 20) {
-            (receiver as ReceiveCryptoViewModel).handleAction(p1 as ShareAddressAction)
+            (receiver as ReceiveCryptoViewModel).sendIntent(p1 as ShareAddressAction)
         } else if (origin == 21) {
             val visible = p1 as Boolean?
             val walletFragment = receiver as WalletFragment

@@ -10,10 +10,7 @@ import android.os.Bundle
 import app.analytics.params.ScreenViewTracker
 import app.args.FragmentArgsDelegate
 import ui.base.BaseComposeFragment as ComposeDialogFragment
-import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.fragment.app.viewModels
 import app.ui.SelectWalletScreen
 import com.velravik.navigation.args.SelectWalletArgs
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
@@ -50,17 +47,10 @@ class SelectWalletFragment: ComposeDialogFragment(), EffectHandler {
     var listener: ((CryptoCurrencyBalance) -> Unit)? = null
 
     /**
-     * The owner is this fragment, resolved lazily without synchronization through DispatchLambda2
-     * branches 0 and 1. The store and extras producers both read that single owner.
+     * Owned by this fragment; the factory builds the view model (ViewModelFactory case 0) from the
+     * injected dependencies and the wallets in the arguments.
      */
-    val viewModel: SelectWalletViewModel by run {
-        val factoryProducer = DispatchLambda(0, this)
-        val ownerProducer = DispatchLambda2(0, this)
-        val owner = lazy(LazyThreadSafetyMode.NONE, DispatchLambda2(1, ownerProducer))
-        val storeProducer = ViewModelOwnerLambda(owner, 0) as () -> ViewModelStore
-        val extrasProducer = ViewModelOwnerLambda(owner, 1) as () -> CreationExtras
-        ViewModelLazy(SelectWalletViewModel::class, storeProducer, factoryProducer as () -> ViewModelProvider.Factory, extrasProducer)
-    }
+    val viewModel: SelectWalletViewModel by viewModels { ViewModelFactory(this, analytics, args.wallets, 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

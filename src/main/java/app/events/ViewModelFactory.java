@@ -1,6 +1,7 @@
 package app.events;
 
 import androidx.annotation.NonNull;
+import dagger.internal.Provider;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -22,22 +23,16 @@ import app.balances.AccountBalanceSource;
 import app.bankaccounts.BankAccountProvider;
 import app.biometric.BiometricSource;
 import app.bundles.BundleProvider;
-import app.bundles.providers.BundleSupplier;
 import app.ui8.EmptyCache;
-import app.cancelreasons.CancelReasonSource;
 import app.injection.SwitchingProviderThree;
-import app.config.ConfigProvider;
 import app.flow.mapping.ConfigSource;
-import app.config.OptionsProvider;
-import app.config.OptionsSource;
 import app.remoteconfig.ConfigResolver;
 import app.tracing.ConversationRateRepository;
-import app.core.providers.CoreProvider;
 import app.countrycodes.CountryCodeMapHolder;
-import app.countryfilters.CountryFilterSource;
+import data.api.OfferFiltersApi;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.wallet2.CurrencySelectionTracker;
-import app.deposits.DepositRepository;
+import deposits.DepositRepository;
 import app.offersearch.DisputeHolder;
 import app.documents.ConfigAdapter;
 import app.documents.ConfigAdapterHolder;
@@ -49,19 +44,16 @@ import app.wallet.rates.ExchangeRateCalculator;
 import app.flags2.FeatureFlags;
 import app.feedbackvalues.ValueHolder;
 import app.wrapper3.ValueHolderSecondary;
-import app.fiatpicker.FiatPickerModule;
 import app.flow5.FiatPickerViewModel;
 import flow.FlowProvider;
-import app.flows.FlowSupplier;
 import app.flows.PasswordResetSource;
 import app.data.ComponentHolder;
 import app.data.FragmentState;
-import app.giftcards.GiftCardPickerHolder;
+import app.giftcards.picker.GiftCardPickerFactory;
 import app.giftcards.picker.UnusedGiftCardViewModel;
 import app.ui3.AppModuleHelper;
 import app.session2.SessionHolder;
 import app.session2.UserIdentityManager;
-import app.identity.providers.IdentityProvider;
 import app.flow.builders.KycVerificationViewModel;
 import app.kyc.actions.RepositoryCache;
 import app.kyc.actions.WalletAssetDetailsViewModel;
@@ -76,46 +68,33 @@ import aggregation.CurrencyLimitFlow;
 import app.login.Login2FAViewModel;
 import app.login.LoginModuleRegistry;
 import app.login.LoginModuleState;
-import app.logout.LogoutTracker;
+import app.context2.ContextHolder;
 import marketplace.filters.MarketplaceFiltersViewModel;
 import marketplace.filters.StoreHolder;
 import app.models.ModelFactory;
-import app.models.ModelFactoryProvider;
 import app.modules.ModuleFactory;
-import app.offers.OfferProvider;
 import offer.wrapper.OfferSummaryWrapper;
 import app.collect.PagingTelemetry;
 import app.collect.TradeOnboardingViewModel;
-import app.onboarding.data.OnboardingRepository;
-import app.options.DocumentProvider;
+import app.onboarding.OnboardingPreferences;
 import app.options.DocumentRepository;
 import app.flow.mapping.OptionsFactory;
 import app.phoneverification.PhoneVerificationHolder;
 import auth.phone.verification.PhoneVerificationViewModel;
-import app.phoneverification.data.PhoneDataProvider;
 import app.wrappers.ProviderHolder;
 import app.wrappers.SecondaryProviderHolder;
 import app.pin2.PinCreateModule;
 import app.pin2.PinCreateViewModel;
-import app.providers.FilterProvider;
-import app.providers.LimitsProvider;
-import app.providers.OnboardingProvider;
-import app.providers.RepositoryProvider;
-import app.providers.SettingsProvider;
-import app.providers.StaticProvider;
-import app.providers.ValidationProvider;
 import app.receive.MessagingHolder;
 import app.receive.ReceiveCryptoViewModel;
 import app.registration.RegistrationModule;
 import app.createaccount.RegistrationViewModel;
 import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel;
 import app.release.ReleaseModule;
-import app.release.ReleaseModuleHolder;
-import app.requests.LocaleProvider;
+import app.solronix.releasecrypto2fa.InviteModule;
+import app.locale.LocaleProvider;
 import app.errors.RequestFactory;
-import app.requests.RequestProvider;
 import resources.ResourceProvider;
-import app.resources.providers.ResourceSupplier;
 import androidx.savedstate.SavedStateRegistryOwner;
 import app.screenstate.CastleState;
 import app.actions.ScaffoldHolder;
@@ -128,17 +107,13 @@ import app.sessions.SessionRepository;
 import app.address.ReceiveAddressUseCase;
 import app.sources.DataSourceHolder;
 import app.currency.SourceConfigHolder;
-import app.sources.SourceProvider;
 import app.state.ConfigHolder;
 import app.state.EventHolder;
 import app.state.ModelHolder;
 import app.state.StateHolder;
-import app.state.StateProvider;
-import app.support.providers.SupportProvider;
 import app.time.TimeProvider;
 import app.holder2.CacheHolder;
 import app.holder2.TokenHolder;
-import app.tokens.TokenProvider;
 import app.tradecancel.ResourceHolder;
 import tradecancel.TradeCancelViewModel;
 import app.tradecancel.di.TradeCancelDependencies;
@@ -146,7 +121,7 @@ import app.actions2.ClientWrapper;
 import app.actions2.TradeFeedbackViewModel;
 import app.solronix.ChatStateHolder;
 import app.solronix.TradeSuccessViewModel;
-import app.usecases.AttachmentUseCase;
+import wrap.DownloadAttachmentUseCase;
 import app.usecases.ReleaseUseCase;
 import wrap.UseCaseProvider;
 import app.identity.RandomUuidProvider;
@@ -238,7 +213,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// share one AppModuleHelper.
 				AppModuleHelper helper = new AppModuleHelper(0);
 				BalanceVisibilityStore visibilityStore = (BalanceVisibilityStore) ((SwitchingProviderThree) deps.balanceProvider).get();
-				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) deps.authProvider).get();
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((Provider) deps.authProvider).get();
 				// The same ErrorHandler.INSTANCE goes to every branch except 11, so all of these
 				// view models share one handler object.
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
@@ -249,15 +224,15 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 1: {
 				PagingTelemetry telemetry = (PagingTelemetry) owner;
 				FactoryProviders hub = telemetry.hub;
-				OnboardingRepository repository = (OnboardingRepository) ((OnboardingProvider) hub.b).get();
-				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) hub.c).get();
+				OnboardingPreferences repository = (OnboardingPreferences) ((Provider) hub.a).get();
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((Provider) hub.b).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new TradeOnboardingViewModel((TradeOnboardingArgs) args, repository, authHandler, errorHandler);
 			}
 
 			case 2: {
 				ChatStateHolder holder = (ChatStateHolder) owner;
-				AuthErrorHandler authHandler = (AuthErrorHandler) ((CoreProvider) holder.store.authProvider).get();
+				AuthErrorHandler authHandler = (AuthErrorHandler) ((Provider) holder.store.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new TradeSuccessViewModel((TradeSuccessArgs) args, authHandler, errorHandler);
 			}
@@ -266,9 +241,9 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				MessagingHolder holder = (MessagingHolder) owner;
 				FactoryProviders lazy = holder.messaging;
 				ReceiveAddressTracker receiveAddressTracker = (ReceiveAddressTracker) ((TrackerProvider) lazy.a).get();
-				ReceiveAddressUseCase stateHolderC = (ReceiveAddressUseCase) ((SourceProvider) lazy.b).get();
-				ResourceProvider resourceProvider = (ResourceProvider) ((ResourceSupplier) lazy.c).get();
-				AuthErrorHandler authError = (AuthErrorHandler) ((CoreProvider) lazy.d).get();
+				ReceiveAddressUseCase stateHolderC = (ReceiveAddressUseCase) ((Provider) lazy.b).get();
+				ResourceProvider resourceProvider = (ResourceProvider) ((Provider) lazy.c).get();
+				AuthErrorHandler authError = (AuthErrorHandler) ((Provider) lazy.d).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new ReceiveCryptoViewModel((ReceiveCryptoArgs) args, receiveAddressTracker, stateHolderC, resourceProvider, authError, errorHandler);
 			}
@@ -279,18 +254,18 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// Providers are read out of field order (third, eighth, first, second, fifth, ...)
 				// because each result fills a fixed constructor position; renumbering
 				// LoginModuleState fields means revisiting this mapping.
-				RequestFactory preferencesManager = (RequestFactory) ((RequestProvider) lazy.thirdProvider).get();
-				OfferSummaryWrapper p = (OfferSummaryWrapper) ((OfferProvider) lazy.eighthProvider).get();
-				FlowProvider flowFactoryA = (FlowProvider) ((FlowSupplier) lazy.firstProvider).get();
-				ConfigSource resourceProviderA = (ConfigSource) ((ConfigProvider) lazy.secondProvider).get();
-				UserIdentityManager sessionStateHolder = (UserIdentityManager) ((IdentityProvider) lazy.fifthProvider).get();
+				RequestFactory preferencesManager = (RequestFactory) ((Provider) lazy.thirdProvider).get();
+				OfferSummaryWrapper p = (OfferSummaryWrapper) ((Provider) lazy.eighthProvider).get();
+				flow.FlowFactory flowFactoryA = (flow.FlowFactory) ((Provider) lazy.firstProvider).get();
+				ConfigSource resourceProviderA = (ConfigSource) ((Provider) lazy.secondProvider).get();
+				UserIdentityManager sessionStateHolder = (UserIdentityManager) ((Provider) lazy.fifthProvider).get();
 				BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) lazy.sixthProvider).get();
 				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.fourthProvider).get();
-				CodeValidator accountValidationUseCase = (CodeValidator) ((ValidationProvider) lazy.ninthProvider).get();
+				CodeValidator accountValidationUseCase = (CodeValidator) ((Provider) lazy.ninthProvider).get();
 				AppHelpers rateHelperA = new AppHelpers();
 				((SwitchingProviderThree) lazy.tenthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle is passed so the view model can keep values across process recreation.
 				// Only this branch and the 2FA, convert, registration, email, phone and PIN
@@ -305,11 +280,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// The LazyViewModel field names do not match what they yield here: trackerProvider
 				// gives an OptionsFactory and balanceProvider a ReceiveScreenTracker. The cast
 				// target, not the field name, decides each dependency.
-				OptionsFactory flowProvider = (OptionsFactory) ((ConfigProvider) lazy.trackerProvider).get();
-				StateHolder selriRoConfigHolder = (StateHolder) ((StateProvider) lazy.sourceProvider).get();
-				BundleProvider paramsHolder = (BundleProvider) ((BundleSupplier) lazy.tokenProvider).get();
+				OptionsFactory flowProvider = (OptionsFactory) ((Provider) lazy.trackerProvider).get();
+				StateHolder selriRoConfigHolder = (StateHolder) ((Provider) lazy.sourceProvider).get();
+				app.model.bundles.DataBundle paramsHolder = (app.model.bundles.DataBundle) ((Provider) lazy.tokenProvider).get();
 				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) lazy.balanceProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new SelriRoConfirmViewModel((SelriRoConfirmArgs) args, flowProvider, selriRoConfigHolder, paramsHolder, receiveScreenTracker, authErrorHandler, errorHandler);
 			}
@@ -318,19 +293,19 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				FragmentModule module = (FragmentModule) owner;
 				FragmentState lazy = module.state;
 				i_2 rateHelperB = new i_2(6);
-				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) lazy.sourceFactory).get();
-				DataSourceHolder maxLimitHolder = (DataSourceHolder) ((SourceProvider) lazy.currencyFactory).get();
-				OptionsSource cashDepositManager = (OptionsSource) ((OptionsProvider) lazy.options).get();
-				ConfigHolder stateHolder = (ConfigHolder) ((StateProvider) lazy.primaryHolder).get();
-				ModelHolder actions = (ModelHolder) ((StateProvider) lazy.secondaryHolder).get();
-				ModelFactory defaultPaymentHandler = (ModelFactory) ((ModelFactoryProvider) lazy.itemFactory).get();
-				EventHolder restrictionStateManager = (EventHolder) ((StateProvider) lazy.extraHolder).get();
+				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((Provider) lazy.sourceFactory).get();
+				app.wallet.fetch.WalletRepository maxLimitHolder = (app.wallet.fetch.WalletRepository) ((Provider) lazy.currencyFactory).get();
+				ResourceProvider cashDepositManager = (ResourceProvider) ((Provider) lazy.options).get();
+				ConfigHolder stateHolder = (ConfigHolder) ((Provider) lazy.primaryHolder).get();
+				ModelHolder actions = (ModelHolder) ((Provider) lazy.secondaryHolder).get();
+				ModelFactory defaultPaymentHandler = (ModelFactory) ((Provider) lazy.itemFactory).get();
+				EventHolder restrictionStateManager = (EventHolder) ((Provider) lazy.extraHolder).get();
 				// Taken from the component's configResolver() accessor instead of a provider
 				// get(), so no cast is involved and this line cannot throw ClassCastException.
 				ConfigResolver traderProfileManager = ((SwitchingProviderThree) lazy.dataProvider).component.configResolver();
-				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) lazy.injectProvider).get();
+				BundleProvider depositReqParamFactory = (BundleProvider) ((Provider) lazy.injectProvider).get();
 				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.resourceProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.providerFactory).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.providerFactory).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new SendoutViewModel((CryptoCurrency) args, rateHelperB, kycVerificationHandler, maxLimitHolder, cashDepositManager,
 						stateHolder, actions, defaultPaymentHandler, restrictionStateManager, traderProfileManager, depositReqParamFactory, paymentAvailabilityService,
@@ -338,19 +313,19 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 7: {
-				// Case 9 reaches the same ReleaseModuleHolder type through
+				// Case 9 reaches the same InviteModule type through
 				// SelriRoSuccessModule, but equal positions yield different types there
 				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
-				ReleaseModuleHolder module = ((ReleaseModule) owner).holder;
+				InviteModule module = ((ReleaseModule) owner).holder;
 				AccountBalanceSource repository = ((SwitchingProviderThree) module.secondProvider).component.accountBalanceSource();
-				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) module.thirdProvider).get();
-				CodeValidator bankAccountOptionMapper = (CodeValidator) ((ValidationProvider) module.fourthProvider).get();
+				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) module.thirdProvider).get();
+				CodeValidator bankAccountOptionMapper = (CodeValidator) ((Provider) module.fourthProvider).get();
 				ReleaseUseCase codeValidator = (ReleaseUseCase) ((UseCaseProvider) module.fifthProvider).get();
 				((SwitchingProviderThree) module.sixthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				// firstProvider supplies the auth handler here and in case 9, so provider numbers
 				// do not follow constructor order.
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) module.firstProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) module.firstProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new ReleaseCrypto2FaViewModel(handle, (ReleaseCrypto2FaArgs) args, repository, offerRepository, bankAccountOptionMapper, codeValidator,
 						cacheHelper, authErrorHandler, errorHandler);
@@ -359,12 +334,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 8: {
 				LightningSendoutHolder holder = (LightningSendoutHolder) owner;
 				LazyViewModel lazy = holder.lazy;
-				DepositRepository depositRepository = (DepositRepository) ((RepositoryProvider) lazy.trackerProvider).get();
+				DepositRepository depositRepository = (DepositRepository) ((Provider) lazy.trackerProvider).get();
 				((SwitchingProviderThree) lazy.sourceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((ConfigProvider) lazy.tokenProvider).get();
+				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((Provider) lazy.tokenProvider).get();
 				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((TrackerProvider) lazy.balanceProvider).get();
-				AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// args is the fifth argument here, after the invoice tracker, not the first as in
 				// most branches.
@@ -373,13 +348,13 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 9: {
-				ReleaseModuleHolder holder = ((SelriRoSuccessModule) owner).holder;
-				BundleProvider selriRoParamsHolder = (BundleProvider) ((BundleSupplier) holder.secondProvider).get();
+				InviteModule holder = ((SelriRoSuccessModule) owner).holder;
+				BundleProvider selriRoParamsHolder = (BundleProvider) ((Provider) holder.secondProvider).get();
 				DisputeHolder disputeStateHolder = (DisputeHolder) ((SwitchingProviderThree) holder.thirdProvider).get();
 				SessionHolder sessionStateHolder = (SessionHolder) ((SwitchingProviderThree) holder.fourthProvider).get();
 				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) holder.fifthProvider).get();
 				TrackerHolder trackerHolder = (TrackerHolder) ((TrackerProvider) holder.sixthProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.firstProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.firstProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new SelriRoSuccessViewModel((SelriRoSuccessArgs) args, selriRoParamsHolder, disputeStateHolder, sessionStateHolder,
 						receiveScreenTracker, trackerHolder, authErrorHandler, errorHandler);
@@ -391,13 +366,13 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// Two different CoreProvider fields yield a KycVerificationViewModel and a
 				// CurrencySelectionTracker; the shared provider type says nothing of the result,
 				// only the cast does.
-				SourceConfigHolder maxLimitHolder = (SourceConfigHolder) ((SettingsProvider) stateHolder.firstProvider).get();
-				CurrencyLimitFlow limitViewModelMapper = (CurrencyLimitFlow) ((LimitsProvider) stateHolder.secondProvider).get();
-				ResourceProvider stringSource = (ResourceProvider) ((ResourceSupplier) stateHolder.thirdProvider).get();
-				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((CoreProvider) stateHolder.fourthProvider).get();
-				CurrencySelectionTracker analyticsTracker = (CurrencySelectionTracker) ((CoreProvider) stateHolder.fifthProvider).get();
+				SourceConfigHolder maxLimitHolder = (SourceConfigHolder) ((Provider) stateHolder.firstProvider).get();
+				CurrencyLimitFlow limitViewModelMapper = (CurrencyLimitFlow) ((Provider) stateHolder.secondProvider).get();
+				ResourceProvider stringSource = (ResourceProvider) ((Provider) stateHolder.thirdProvider).get();
+				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((Provider) stateHolder.fourthProvider).get();
+				CurrencySelectionTracker analyticsTracker = (CurrencySelectionTracker) ((Provider) stateHolder.fifthProvider).get();
 				BalanceVisibilityStore balanceVisibilityPreferences = (BalanceVisibilityStore) ((SwitchingProviderThree) stateHolder.sixthProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) stateHolder.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) stateHolder.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new WalletAssetDetailsViewModel((CryptoCurrencyBalance) args, maxLimitHolder, limitViewModelMapper, stringSource,
 						kycVerificationHandler, analyticsTracker, balanceVisibilityPreferences, authErrorHandler, errorHandler);
@@ -405,9 +380,9 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 
 			case 11: {
 				DocumentModule holder = ((ConfigAdapterHolder) owner).module;
-				DocumentRepository repository = (DocumentRepository) ((DocumentProvider) holder.secondProvider).get();
-				SessionRepository sessionStorage = (SessionRepository) ((SupportProvider) holder.thirdProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.fourthProvider).get();
+				DocumentRepository repository = (DocumentRepository) ((Provider) holder.secondProvider).get();
+				SessionRepository sessionStorage = (SessionRepository) ((Provider) holder.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.fourthProvider).get();
 				// The only branch without ErrorHandler.INSTANCE: ConfigAdapter takes the String
 				// args third and the auth handler last.
 				return (T) new ConfigAdapter(repository, sessionStorage, (String) args, authErrorHandler);
@@ -426,13 +401,13 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ScaffoldHolder holder = (ScaffoldHolder) owner;
 				CastleState state = holder.scaffoldState;
 				AccountBalanceSource accountBalanceRepository = ((SwitchingProviderThree) state.firstProvider).component.accountBalanceSource();
-				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((OfferProvider) state.secondProvider).get();
-				StateHolder stateHolderA = (StateHolder) ((StateProvider) state.thirdProvider).get();
-				CodeValidator bankProvider = (CodeValidator) ((ValidationProvider) state.fourthProvider).get();
+				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) state.secondProvider).get();
+				StateHolder stateHolderA = (StateHolder) ((Provider) state.thirdProvider).get();
+				CodeValidator bankProvider = (CodeValidator) ((Provider) state.fourthProvider).get();
 				((SwitchingProviderThree) state.fifthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				BundleProvider depositReqParamFactory = (BundleProvider) ((BundleSupplier) state.sixthProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) state.seventhProvider).get();
+				BundleProvider depositReqParamFactory = (BundleProvider) ((Provider) state.sixthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) state.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle comes first and args second, the reverse of the order most branches use
 				// for args.
@@ -441,8 +416,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 14: {
-				GiftCardPickerHolder holder = (GiftCardPickerHolder) owner;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.module.authProvider).get();
+				GiftCardPickerFactory holder = (GiftCardPickerFactory) owner;
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.module.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new UnusedGiftCardViewModel((UnusedGiftCardDataEntity) args, errorHandler, authErrorHandler);
 			}
@@ -450,8 +425,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 15: {
 				AnalyticsEventHolder holder = (AnalyticsEventHolder) owner;
 				y1_2 lazy = holder.event;
-				AttachmentUseCase offerTradeRepository = (AttachmentUseCase) ((UseCaseProvider) lazy.b).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.c).get();
+				DownloadAttachmentUseCase offerTradeRepository = (DownloadAttachmentUseCase) ((UseCaseProvider) lazy.b).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.c).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new TradeAttachmentPreviewViewModel((TradeAttachmentPreviewArgs) args, offerTradeRepository, authErrorHandler, errorHandler);
 			}
@@ -461,18 +436,18 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				LoginModuleState lazy = holder.source;
 				// Ten providers feed this constructor in an order unrelated to their field
 				// numbers; match each cast type to its parameter before reordering either.
-				RandomUuidProvider cardRepository = (RandomUuidProvider) ((SupportProvider) lazy.thirdProvider).get();
-				BankAccountProvider bankAccountRepository = (BankAccountProvider) ((RepositoryProvider) lazy.eighthProvider).get();
-				ConversationRateRepository addressRepository = (ConversationRateRepository) ((RepositoryProvider) lazy.firstProvider).get();
-				DataSourceHolder preferredBanksHolder = (DataSourceHolder) ((SourceProvider) lazy.secondProvider).get();
-				TokenHolder tokenStateHolder = (TokenHolder) ((TokenProvider) lazy.fifthProvider).get();
-				TimeProvider rateTracker = (TimeProvider) ((SettingsProvider) lazy.sixthProvider).get();
-				ExchangeRateCalculator rateHelperA = (ExchangeRateCalculator) ((SupportProvider) lazy.fourthProvider).get();
-				ResourceProvider stringSource = (ResourceProvider) ((ResourceSupplier) lazy.ninthProvider).get();
+				RandomUuidProvider cardRepository = (RandomUuidProvider) ((Provider) lazy.thirdProvider).get();
+				BankAccountProvider bankAccountRepository = (BankAccountProvider) ((Provider) lazy.eighthProvider).get();
+				ConversationRateRepository addressRepository = (ConversationRateRepository) ((Provider) lazy.firstProvider).get();
+				DataSourceHolder preferredBanksHolder = (DataSourceHolder) ((Provider) lazy.secondProvider).get();
+				TokenHolder tokenStateHolder = (TokenHolder) ((Provider) lazy.fifthProvider).get();
+				TimeProvider rateTracker = (TimeProvider) ((Provider) lazy.sixthProvider).get();
+				ExchangeRateCalculator rateHelperA = (ExchangeRateCalculator) ((Provider) lazy.fourthProvider).get();
+				ResourceProvider stringSource = (ResourceProvider) ((Provider) lazy.ninthProvider).get();
 				ReceiveTracker convertAnalytics = (ReceiveTracker) ((TrackerProvider) lazy.tenthProvider).get();
 				// Built directly as in case 0, never shared between view models.
 				AppModuleHelper rateHelperB = new AppModuleHelper(0);
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new ConvertViewModel(handle, (String) args, cardRepository, bankAccountRepository, addressRepository, preferredBanksHolder,
 						tokenStateHolder, rateTracker, rateHelperA, stringSource, convertAnalytics, rateHelperB, authErrorHandler, errorHandler);
@@ -481,30 +456,30 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 17: {
 				ResourceHolder holder = (ResourceHolder) owner;
 				TradeCancelDependencies lazy = holder.holder;
-				CancelReasonSource fcmNotificationHandlerA = (CancelReasonSource) ((UseCaseProvider) lazy.secondProvider).get();
+				app.state3.StateHolder fcmNotificationHandlerA = (app.state3.StateHolder) ((UseCaseProvider) lazy.secondProvider).get();
 				ItemParamsBuilder notificationRouter = (ItemParamsBuilder) ((TrackerProvider) lazy.thirdProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.fourthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new TradeCancelViewModel((TradeCancelArgs) args, fcmNotificationHandlerA, notificationRouter, authErrorHandler, errorHandler);
 			}
 
 			case 18: {
-				FiatPickerModule holder = (FiatPickerModule) owner;
-				ComponentHolder lazy = holder.component;
-				CacheHolder cacheHolder = (CacheHolder) ((TokenProvider) lazy.firstProvider).get();
-				OfferTracker currencyProvider = (OfferTracker) ((TrackerProvider) lazy.secondProvider).get();
-				((StaticProvider) lazy.thirdProvider).getClass();
+				app.flow5.StateHolder holder = (app.flow5.StateHolder) owner;
+				ComponentHolder lazy = holder.componentHolder;
+				CacheHolder cacheHolder = (CacheHolder) ((Provider) lazy.first).get();
+				OfferTracker currencyProvider = (OfferTracker) ((TrackerProvider) lazy.second).get();
+				((Provider) lazy.third).getClass();
 				CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.fourthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.fourth).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new FiatPickerViewModel((CurrencyItemDomainModel) args, cacheHolder, currencyProvider, countryCodeMapHolder, authErrorHandler, errorHandler);
 			}
 
 			case 19: {
 				ModuleFactory store = ((StoreHolder) owner).store;
-				CountryFilterSource country = (CountryFilterSource) ((RepositoryProvider) store.secondProvider).get();
-				LogoutTracker currency = (LogoutTracker) ((FilterProvider) store.thirdProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) store.fourthProvider).get();
+				OfferFiltersApi country = (OfferFiltersApi) ((Provider) store.secondProvider).get();
+				ContextHolder currency = (ContextHolder) ((Provider) store.thirdProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) store.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// args is the third argument here, after the two filter dependencies.
 				return (T) new MarketplaceFiltersViewModel(country, currency, (OtherFiltersData) args, authErrorHandler, errorHandler);
@@ -514,14 +489,14 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				RegistrationModule helper = (RegistrationModule) owner;
 				CastleState nameDrawableFinder = helper.resources;
 				RegistrationTracker registerObjectProvider = (RegistrationTracker) ((TrackerProvider) nameDrawableFinder.firstProvider).get();
-				LocaleProvider localeCodeProvider = (LocaleProvider) ((RequestProvider) nameDrawableFinder.secondProvider).get();
-				ConfigSource localeMessageBuilder = (ConfigSource) ((ConfigProvider) nameDrawableFinder.thirdProvider).get();
-				UserIdentityManager androidPlatform = (UserIdentityManager) ((IdentityProvider) nameDrawableFinder.fourthProvider).get();
-				PasswordCriteria coroutineDispatcherProvider = (PasswordCriteria) ((ValidationProvider) nameDrawableFinder.fifthProvider).get();
+				RequestFactory localeCodeProvider = (RequestFactory) ((Provider) nameDrawableFinder.secondProvider).get();
+				ConfigSource localeMessageBuilder = (ConfigSource) ((Provider) nameDrawableFinder.thirdProvider).get();
+				UserIdentityManager androidPlatform = (UserIdentityManager) ((Provider) nameDrawableFinder.fourthProvider).get();
+				PasswordCriteria coroutineDispatcherProvider = (PasswordCriteria) ((Provider) nameDrawableFinder.fifthProvider).get();
 				AppHelpers appInfo = new AppHelpers();
-				((SupportProvider) nameDrawableFinder.sixthProvider).get();
+				((Provider) nameDrawableFinder.sixthProvider).get();
 				FeatureFlags rateHelperB = FeatureFlags.INSTANCE;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) nameDrawableFinder.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) nameDrawableFinder.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle and the String args come eighth and ninth, after seven dependencies.
 				return (T) new RegistrationViewModel(registerObjectProvider, localeCodeProvider, localeMessageBuilder, androidPlatform, coroutineDispatcherProvider,
@@ -531,12 +506,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 21: {
 				FragmentEventHolder helper = (FragmentEventHolder) owner;
 				LazyViewModel holder = helper.event;
-				PasswordResetSource passwordResetChallengeData = (PasswordResetSource) ((RepositoryProvider) holder.trackerProvider).get();
-				FlowProvider p = (FlowProvider) ((FlowSupplier) holder.sourceProvider).get();
+				PasswordResetSource passwordResetChallengeData = (PasswordResetSource) ((Provider) holder.trackerProvider).get();
+				FlowProvider p = (FlowProvider) ((Provider) holder.sourceProvider).get();
 				RegistrationTracker strategy = (RegistrationTracker) ((TrackerProvider) holder.tokenProvider).get();
 				((SwitchingProviderThree) holder.balanceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) holder.authProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle goes after the cache and is followed by the String args.
 				return (T) new EmailVerificationViewModel(passwordResetChallengeData, p, strategy, cacheHelper, handle, (String) args, authErrorHandler, errorHandler);
@@ -547,7 +522,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ModuleFactory moduleFactory = helper.client;
 				ValueHolderSecondary fcmNotificationParamsHolder = (ValueHolderSecondary) ((UseCaseProvider) moduleFactory.secondProvider).get();
 				ValueHolder fcmNotificationHandler = (ValueHolder) ((UseCaseProvider) moduleFactory.thirdProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) moduleFactory.fourthProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) moduleFactory.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new TradeFeedbackViewModel((TradeFeedbackArgs) args, fcmNotificationParamsHolder, fcmNotificationHandler, authErrorHandler, errorHandler);
 			}
@@ -557,12 +532,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				LazyViewModel lazy = holder.dependencies;
 				// Both repositories come from PhoneDataProvider fields; only the casts tell them
 				// apart, so swapping trackerProvider and sourceProvider fails at runtime.
-				ProviderHolder verifyPhoneNumberRepository = (ProviderHolder) ((PhoneDataProvider) lazy.trackerProvider).get();
-				SecondaryProviderHolder resendOtpRepository = (SecondaryProviderHolder) ((PhoneDataProvider) lazy.sourceProvider).get();
+				ProviderHolder verifyPhoneNumberRepository = (ProviderHolder) ((Provider) lazy.trackerProvider).get();
+				SecondaryProviderHolder resendOtpRepository = (SecondaryProviderHolder) ((Provider) lazy.sourceProvider).get();
 				((SwitchingProviderThree) lazy.tokenProvider).get();
 				EmptyCache rateHelperB = EmptyCache.INSTANCE;
 				RegistrationTracker navigation = (RegistrationTracker) ((TrackerProvider) lazy.balanceProvider).get();
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((CoreProvider) lazy.authProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				return (T) new PhoneVerificationViewModel(verifyPhoneNumberRepository, resendOtpRepository, rateHelperB, handle, (String) args,
 						navigation, authErrorHandler, errorHandler);
@@ -573,7 +548,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 		// Reached for every caseIndex not matched above. owner must then be a PinCreateModule and
 		// args a Duration, or the casts throw ClassCastException.
 		PinCreateModule module = (PinCreateModule) owner;
-		AuthErrorHandler authError = (AuthErrorHandler) ((CoreProvider) module.component.authProvider).get();
+		AuthErrorHandler authError = (AuthErrorHandler) ((Provider) module.component.authProvider).get();
 		ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 		// The argument order differs from the branches: auth handler first, handle third, the
 		// Duration args last.

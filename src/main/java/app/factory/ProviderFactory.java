@@ -2,15 +2,16 @@ package app.factory;
 
 import app.component.AppComponents;
 import app.component.ComponentFactory;
-import app.core.providers.CoreProvider;
-import app.identity.providers.IdentityProvider;
+import shared.SharedDependency;
 
 /**
  * Hands out one of the application graph's objects to the screens, picked by kind: 0 the handler
- * of auth errors, 1 the user identity manager. The providers handed in with a kind are kept for
+ * of auth errors, 1 the user identity manager, 2 the KYC verification helper over the activity holder,
+ * the resources, the transaction tracker and the auth-error handler (first to fourth), 3 the asset
+ * screen's tracker over the receive-address, receive and receive-screen trackers (first to third). The providers handed in with a kind are kept for
  * the kinds that build on them.
  */
-public final class ProviderFactory implements CoreProvider, IdentityProvider {
+public final class ProviderFactory implements SharedDependency {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,6 +38,16 @@ public final class ProviderFactory implements CoreProvider, IdentityProvider {
                 return components.sharedOfferViewModels.authErrorHandler.get();
             case 1:
                 return components.coordinator.get();
+            case 2:
+                return new app.flow.builders.KycVerificationViewModel(
+                        new app.flow.builders.KycFragmentLauncher((activity.ActivityHolder) ((dagger.internal.Provider) first).get()),
+                        (resources.ResourceProvider) ((dagger.internal.Provider) second).get(),
+                        new app.flow.builders.WalletMenuRouter((app.analytics.params.TransactionTracker) ((dagger.internal.Provider) third).get()),
+                        (app.auth4.AuthErrorHandler) ((dagger.internal.Provider) fourth).get());
+            case 3:
+                return new app.wallet2.CurrencySelectionTracker((app.analytics.params.ReceiveAddressTracker) ((dagger.internal.Provider) first).get(),
+                        (app.analytics.params.ReceiveTracker) ((dagger.internal.Provider) second).get(),
+                        (app.analytics.params.ReceiveScreenTracker) ((dagger.internal.Provider) third).get());
             default:
                 throw new AssertionError(kind);
         }

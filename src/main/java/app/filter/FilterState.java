@@ -1,7 +1,7 @@
 package app.filter;
 
 import app.convert.state.ConvertState;
-import app.convert.state.ConvertStateDefault;
+import app.convert.state.Idle;
 import app.wallet.transactions.TransactionFilter;
 
 import mvi.UiState;
@@ -18,7 +18,7 @@ public final class FilterState implements UiState {
      */
     public FilterState(ConvertState convertState, int defaultMask) {
         // secondary always starts at the default, whatever the mask.
-        this((defaultMask & 1) != 0 ? ConvertStateDefault.instance : convertState, ConvertStateDefault.instance, TransactionFilter.ALL, true);
+        this((defaultMask & 1) != 0 ? Idle.INSTANCE : convertState, Idle.INSTANCE, TransactionFilter.ALL, true);
     }
 
     public FilterState(ConvertState primary, ConvertState secondary, TransactionFilter filter, boolean z) {

@@ -3,7 +3,7 @@ package app.filter
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.convert.state.Idle as ConvertIdle
-import app.convert.state.ConvertLoading
+import app.convert.state.DownloadLoading as ConvertLoading
 import app.convert.state.ConvertState
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
@@ -30,9 +30,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import listmodel.mapToListModel
-import mvi.stateInDefault2
+import app.wallet.fetch.paginatedTransactionsFlow
+import kotlinx.coroutines.flow.flow
 import timber.log.Timber
+import wallet.Back
 import timezone.TimeZoneProvider
 
 /**
@@ -47,11 +48,11 @@ class WalletTransactionsViewModel(
     private val currencyCode: String,
     errorHandler: AuthErrorHandler,
     authErrorHandler: ErrorHandler,
-) : BaseFlowHolder<FilterState, FilterAction, FilterEffect>(
+) : BaseFlowHolder<FilterState, FilterIntent, FilterCommand>(
     errorHandler,
     authErrorHandler
 ) {
-    private val filterState = FilterState()
+    private val filterState = FilterState(ConvertIdle, 1)
     private val transactionType = MutableStateFlow(TransactionFilter.ALL)
 
     // State of the first page; later pages report through _refreshState.
@@ -65,19 +66,19 @@ class WalletTransactionsViewModel(
 
     private var pageJob: Job? = null
 
-    val state = combine(
+    val uiState = combine(
         transactionType,
         _amountState,
         _refreshState,
         balanceVisibilityStore.visibility,
     ) { selectedFilter, primary, nextPage, isBalanceVisible ->
         FilterState(
-            primary = primary,
-            nextPage = nextPage,
-            selectedFilter = selectedFilter,
-            isBalanceVisible = isBalanceVisible,
+            primary,
+            nextPage,
+            selectedFilter,
+            isBalanceVisible as Boolean,
         )
-    }.stateInDefault2(this)
+    }.toStateFlow(this)
 
     init {
         viewModelScope.launch {
@@ -88,15 +89,16 @@ class WalletTransactionsViewModel(
     override fun getConfig(): FilterState
         = filterState
 
-    override suspend fun reduce(action: FilterAction) = when (action) {
-        is OpenDetails -> handleEffect(TransactionDetails(details = action.details))
+    override suspend fun reduce(action: FilterIntent) = when (action) {
+        is OpenDetails -> handleEffect(TransactionDetails(transaction = action.details))
         LoadMore -> loadNextPage()
-        OpenFilters -> handleEffect(OpenFiltersEffect)
+        OpenFilters -> handleEffect(Back)
         is SetSelectedFilter -> {
             // Set before resetFilters because the new load reads transactionType.value.
             transactionType.value = action.selectedFilter
             resetFilters()
         }
+        else -> Unit
     }
 
     private fun resetFilters() {
@@ -151,9 +153,9 @@ class WalletTransactionsViewModel(
                     Timber.w(e, "Failed to load next page of wallet transactions")
 
                     if (currentCursor == TransactionMetaNextPage.EMPTY) {
-                        _amountState.value = ErrorResult(throwable = e)
+                        _amountState.value = ErrorResult(exception = e)
                     } else {
-                        _refreshState.value = ErrorResult(throwable = e)
+                        _refreshState.value = ErrorResult(exception = e)
                     }
                 }
             }
@@ -174,21 +176,23 @@ class WalletTransactionsViewModel(
             TransactionFilter.CONVERSION -> TransactionType.CONVERSION
         }
 
-        val newPage = repository.getTransactions(
-            transactionType = transactionType,
-            currencyCode = currencyCode,
-            accountId = accountId,
-            ptOffset = cursor.ptOffset,
-            utOffset = cursor.utOffset,
-            ucOffset = cursor.ucOffset,
-            ignoreApiPagination = true,
-        )
+        val newPage = flow {
+            paginatedTransactionsFlow(
+                repository.source,
+                transactionType,
+                currencyCode,
+                accountId,
+                cursor.utOffset,
+                cursor.ucOffset,
+                cursor.ptOffset,
+                true,
+            )
+        }
             .flowOn(Dispatchers.IO)
-            .unwrapResult()
             .first()
 
         val previousTransactions = (
-            (previousState as? SuccessResult<*>)?.data as? WalletTransactions
+            (previousState as? SuccessResult)?.data as? WalletTransactions
                 ?: WalletTransactions.EMPTY
             ).rawTransactions
 
@@ -208,14 +212,11 @@ class WalletTransactionsViewModel(
             } else {
                 // Rows within a day are also ordered newest first.
                 WalletTransactionGroupItem(
-                    header = DateHeader(dateTime = dateTime),
+                    header = DateHeader(date = dateTime),
                     transactions = transactions.sortedByDescending { it.timestamp }
                 )
             }
-        }.let { DomainModelList(it) }
-            .mapToListModel()
-            .first()
-            .items
+        }
 
         val dataNextPage = newPage.meta.run {
             // A short page ends paging: with limit 20, a count of 13 sets hasMore false, while a

@@ -1,15 +1,15 @@
 package app.flow4;
 
-import app.session4.SessionRepository;
+import app.session4.SessionHolder;
 
 /**
  * Wraps a SessionRepository; the marketplace factory receives it through the getSessionHolder
  * provider.
  */
 public final class RepositoryHolder {
-    public final SessionRepository repository;
+    public final SessionHolder repository;
 
-    public RepositoryHolder(SessionRepository repository) {
+    public RepositoryHolder(SessionHolder repository) {
         this.repository = repository;
     }
 }

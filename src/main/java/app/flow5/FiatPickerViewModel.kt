@@ -1,4 +1,8 @@
 package app.flow5
+import app.auth4.AuthErrorHandler
+import app.countrycodes.CountryCodeMapHolder
+import app.currency.ui.CurrencyDisplay
+import app.session.BaseFlowHolder
 import errors.ErrorHandler
 import mvi.MviAction
 
@@ -10,7 +14,6 @@ import app.analytics.params.TypeProperty
 import app.currency.domain.CurrencyItemDomainModel
 import app.uistate.CryptoAddress
 import app.holder2.CacheHolder
-import app.result.asResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -30,7 +33,7 @@ class FiatPickerViewModel(
     private val selectionState: CountryCodeMapHolder,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder<FiatPickerState>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<FiatPickerState, Listener, Callback>(authErrorHandler, errorHandler) {
 
     //region // ----------------- FIELDS ----------------- //
 
@@ -53,7 +56,7 @@ class FiatPickerViewModel(
 
     private val fiatCurrenciesFlow = combine(
         currenciesState,
-        filtersState.map { it.privateKey }
+        filtersState.map { it.value }
     ){ currencies, query ->
         currencies.filterByQuery(query)
     }.stateIn(
@@ -69,13 +72,13 @@ class FiatPickerViewModel(
         viewModelScope.launch {
             try {
                 val repository = currenciesLocalUseCase.value
-                val input = flow { emit(repository.getFiatCurrencies()) }.asResult()
+                val input = flow { emit(repository.getFiatCurrencies()) }
                 // The stable sort moves the selected code to the top and keeps the rest in order.
                 // For example, [EUR, USD, GBP] with USD selected becomes [USD, EUR, GBP].
                 val currencies = input
                     .flowOn(Dispatchers.IO)
                     .first()
-                    .cryptoAddressAndPrivateKey
+                    .list.filterIsInstance<CurrencyItemDomainModel>()
                     .sortedByDescending { it.code == selectedCurrency.code }
                     .map { CurrencyDisplay(it, selectionState.getFlagRes(it.code)) }
                 // Setting this re-runs the filter combine, so the current query also applies to
@@ -96,19 +99,19 @@ class FiatPickerViewModel(
         filtersState
     ) { currencies, query ->
         FiatPickerState(currencies, selectedCurrency, query)
-    }.asStateFlow()
+    }.toStateFlow(this)
 
     //endregion
 
     //region // ----------------- OVERRIDDEN METHODS ----------------- //
 
-    override fun initialState(): FiatPickerState = _uiState
+    override fun getConfig(): FiatPickerState = _uiState
 
     //endregion
 
     //region // ----------------- INTENT HANDLING ----------------- //
 
-    override suspend fun reduce(action: MviAction) {
+    override suspend fun reduce(action: Listener) {
         // The cast throws ClassCastException for any action that is not a Listener.
         when (val listener = action as Listener) {
             is QueryInput -> {
@@ -117,7 +120,7 @@ class FiatPickerViewModel(
                     firstLaunch = false
                     offerTracker.tracker.track(EnterCurrencySearchEvent.INSTANCE)
                 }
-                filtersState.value = CryptoAddress(privateKey = listener.query)
+                filtersState.value = CryptoAddress(listener.query)
             }
 
             is SelectCurrency -> {
@@ -127,12 +130,17 @@ class FiatPickerViewModel(
                 handleEffect(ReturnResult(listener.currency))
             }
 
-            DefaultListener -> {
+            DefaultListener.INSTANCE -> {
                 offerTracker.tracker.track(CloseCurrencyModalEvent(TypeProperty("close")))
-                handleEffect(DefaultCallback)
+                handleEffect(DefaultCallback.INSTANCE)
             }
         }
     }
 
     //endregion
 }
+
+/** The currencies whose name or code contains [query], ignoring case; a blank query keeps all. */
+private fun List<CurrencyDisplay>.filterByQuery(query: String): List<CurrencyDisplay> =
+    if (query.isBlank()) this
+    else filter { it.item.name.contains(query.trim(), true) || it.item.code.contains(query.trim(), true) }

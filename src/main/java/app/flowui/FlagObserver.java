@@ -5,9 +5,8 @@ import D0.d_2;
 
 import androidx.compose.runtime.MutableState;
 import app.features.events.ValueProvider;
-import app.flow.core.Flow2;
 import kotlinx.coroutines.flow.Flow;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -25,11 +24,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class FlagObserver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState $mutableState;
-    public final StateHolder $state;
+    public final LazyListState $state;
 
     public Object L$0;
 
-    public FlagObserver(StateHolder stateHolder, MutableState flagState, Continuation continuation) {
+    public FlagObserver(LazyListState stateHolder, MutableState flagState, Continuation continuation) {
         super(2, continuation);
         this.$state = stateHolder;
         this.$mutableState = flagState;
@@ -59,7 +58,7 @@ public final class FlagObserver extends SuspendLambda implements Function2<Objec
         FlagUpdater flagUpdater = new FlagUpdater(this.$mutableState, null);
         // Collection starts in the captured scope and this body returns Unit without waiting for
         // it.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new Flow2(flowBuilder1, flagUpdater), coroutineScope);
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flowBuilder1, flagUpdater), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -142,28 +142,28 @@ public final class NavigationEventLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                // Kinds 13 to 16 send the UiEvent values OPEN, CONFIRM, CLOSE and RESET, in that
+                // Kinds 13 to 16 send the UiEvent values OpenFiatPicker, Confirm, ReloadRates and Reset, in that
                 // order.
                 Function1 handler = this.handler;
-                UiEvent action = UiEvent.OPEN;
+                UiEvent action = UiEvent.OpenFiatPicker;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }
             case 14: {
                 Function1 handler = this.handler;
-                UiEvent action = UiEvent.CONFIRM;
+                UiEvent action = UiEvent.Confirm;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }
             case 15: {
                 Function1 handler = this.handler;
-                UiEvent action = UiEvent.CLOSE;
+                UiEvent action = UiEvent.ReloadRates;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }
             case 16: {
                 Function1 handler = this.handler;
-                UiEvent action = UiEvent.RESET;
+                UiEvent action = UiEvent.Reset;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }

@@ -33,7 +33,7 @@ fun convertHedgingFlow(
                         item.toAmount?.toDouble() ?: 0.0,
                     )
                 } else {
-                    HedgingDomainModel("", 0.0, ", 0.0", null)
+                    HedgingDomainModel("", 0.0, "", 0.0)
                 },
             )
         } else {

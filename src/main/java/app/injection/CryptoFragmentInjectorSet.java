@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 
 import core.AppComponent;
 
-import arguments.ArgumentPair;
+import app.store.ChatStore;
 
 import app.biometric.BiometricSource;
 
-import bindings.SourceBinding;
+import app.provider.wrap.WrapperProvider;
 
 import dagger.internal.Preconditions;
 
@@ -37,17 +37,17 @@ import app.offersearch.DisputeHolder;
 
 import documents.DocumentProvider;
 
-import home.HomeDependencies;
 import app.features.crypto.HomeFragment;
-import home.HomeViewModelFactory;
+import app.features.crypto.DependencyHolder;
+import app.features.crypto.ViewModelDependencies;
 
-import lazyproviders.LazyProvider;
+import app.analytics.providers.TrackerProvider;
 
 import app.marketplace2.MarketplaceComponent;
 import app.marketplace2.MarketplaceDependencies;
 import app.marketplace2.OffersScreen;
 
-import modules.ModuleFactory;
+import app.modules.ModuleFactory;
 
 import navigation.ActivityNavHost;
 
@@ -58,7 +58,7 @@ import app.flow.mapping.OptionsFactory;
 import preview.PreviewDependencies;
 
 import app.providers.ContextHelper;
-import providers.PairFactory;
+import registry.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
 
@@ -70,7 +70,6 @@ import app.session2.SessionHolder;
 
 import shared.SharedDependency;
 
-import sourceproviders.SourceProvider;
 
 import sourcing.SourceFactory;
 
@@ -78,7 +77,7 @@ import app.offer.bankaccounts.SettingsProviderSwitch;
 
 import topbar.TopBarDefaults;
 
-import tradesuccess.SuccessViewModelFactory;
+import app.solronix.ChatStateHolder;
 
 import twofactor.ConfigHolder;
 
@@ -108,39 +107,39 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     // fc and provider are final, so every branch assigns each exactly once before
                     // returning.
                     this.fc = fc;
-                    SourceProvider homeSourceProvider = fc.homeSourceProvider;
+                    AccountSource homeSourceProvider = fc.homeSourceProvider;
                     // Wrapped with second argument 0 and passed fourth, after the two data
                     // sources. It is a separate object from the sourceProvider and
                     // marketSourceProvider passed later.
-                    SourceBinding sourceBinding = new SourceBinding(homeSourceProvider, 0);
+                    WrapperProvider sourceBinding = new WrapperProvider(homeSourceProvider, 0);
                     Coordinator homeCoordinator = fc.homeCoordinator;
                     DataSource primaryDataSource = fc.primaryDataSource;
                     DataSource secondaryDataSource = fc.secondaryDataSource;
                     SharedDependency homeSharedDependency = fc.homeSharedDependency;
-                    LazyProvider homeLazyProvider = fc.homeLazyProvider;
-                    LazyProvider homeSecondaryLazyProvider = fc.homeSecondaryLazyProvider;
-                    LazyProvider receiveLazyProvider = fc.receiveLazyProvider;
-                    LazyProvider convertLazyProvider = fc.convertLazyProvider;
-                    SourceProvider sourceProvider = fc.sourceProvider;
-                    DelegateProvider viewState = fc.viewState;
+                    TrackerProvider homeLazyProvider = fc.homeLazyProvider;
+                    TrackerProvider homeSecondaryLazyProvider = fc.homeSecondaryLazyProvider;
+                    TrackerProvider receiveLazyProvider = fc.receiveLazyProvider;
+                    TrackerProvider convertLazyProvider = fc.convertLazyProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
+                    SwitchingProviderThree viewState = fc.viewState;
                     DocumentProvider documentProvider = fc.documentProvider;
-                    SourceProvider marketSourceProvider = fc.marketSourceProvider;
+                    AccountSource marketSourceProvider = fc.marketSourceProvider;
                     ConfigSource homeConfigSource = fc.homeConfigSource;
-                    DelegateProvider homeDelegate = fc.homeDelegate;
-                    DelegateProvider homeSecondaryDelegate = fc.homeSecondaryDelegate;
-                    DelegateProvider homeThirdDelegate = fc.homeThirdDelegate;
+                    SwitchingProviderThree homeDelegate = fc.homeDelegate;
+                    SwitchingProviderThree homeSecondaryDelegate = fc.homeSecondaryDelegate;
+                    SwitchingProviderThree homeThirdDelegate = fc.homeThirdDelegate;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    // Nineteen arguments with repeated types: SharedDependency, LazyProvider,
-                    // SourceProvider and DelegateProvider each appear more than once. A swap
-                    // within a type still compiles, so the order must match HomeDependencies'
+                    // Nineteen arguments with repeated types: SharedDependency, TrackerProvider,
+                    // AccountSource and SwitchingProviderThree each appear more than once. A swap
+                    // within a type still compiles, so the order must match ViewModelDependencies'
                     // parameters.
-                    HomeDependencies homeDependencies = new HomeDependencies(homeCoordinator, primaryDataSource,
+                    ViewModelDependencies homeDependencies = new ViewModelDependencies(homeCoordinator, primaryDataSource,
                             secondaryDataSource, sourceBinding, homeSharedDependency, homeLazyProvider,
                             homeSecondaryLazyProvider, receiveLazyProvider, convertLazyProvider, sourceProvider,
                             viewState, documentProvider, marketSourceProvider, homeConfigSource, homeDelegate,
                             homeSecondaryDelegate, homeThirdDelegate, sharedDependency, scopedProvider);
-                    HomeViewModelFactory homeFactory = new HomeViewModelFactory(homeDependencies);
+                    DependencyHolder homeFactory = new DependencyHolder(homeDependencies);
                     provider = new ProviderWrapper(24, homeFactory);
                     return;
                 }
@@ -152,28 +151,28 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     // 3 and then 2. They are passed in that order.
                     SettingsProviderSwitch settingsSwitch = new SettingsProviderSwitch(pairs, 3);
                     SettingsProviderSwitch secondarySettingsSwitch = new SettingsProviderSwitch(pairs, 2);
-                    SourceProvider marketBaseSourceProvider = fc.marketBaseSourceProvider;
+                    AccountSource marketBaseSourceProvider = fc.marketBaseSourceProvider;
                     // marketSource wraps marketBaseSourceProvider with leading 4. It is passed
-                    // separately from fc.marketSourceProvider, and since both are SourceProvider,
+                    // separately from fc.marketSourceProvider, and since both are AccountSource,
                     // exchanging them still compiles.
-                    SourceProvider marketSource = new SourceProvider(4, marketBaseSourceProvider);
-                    DelegateProvider activeTrades = fc.activeTrades;
+                    AccountSource marketSource = new AccountSource(4, marketBaseSourceProvider);
+                    SwitchingProviderThree activeTrades = fc.activeTrades;
                     ClientFactory clientFactory = new ClientFactory(activeTrades, 0);
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     SharedDependency marketSharedDependency = fc.marketSharedDependency;
                     ClientFactory marketClientFactory = fc.marketClientFactory;
                     DocumentProvider documentProvider = fc.documentProvider;
-                    DelegateProvider marketDelegate = fc.marketDelegate;
-                    DelegateProvider viewState = fc.viewState;
-                    SourceProvider marketSourceProvider = fc.marketSourceProvider;
-                    SourceProvider sourceProvider = fc.sourceProvider;
-                    LazyProvider marketLazyProvider = fc.marketLazyProvider;
-                    LazyProvider marketSecondaryLazyProvider = fc.marketSecondaryLazyProvider;
+                    SwitchingProviderThree marketDelegate = fc.marketDelegate;
+                    SwitchingProviderThree viewState = fc.viewState;
+                    AccountSource marketSourceProvider = fc.marketSourceProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
+                    TrackerProvider marketLazyProvider = fc.marketLazyProvider;
+                    TrackerProvider marketSecondaryLazyProvider = fc.marketSecondaryLazyProvider;
                     ConfigSource marketConfigSource = fc.marketConfigSource;
-                    LazyProvider marketTertiaryLazyProvider = fc.marketTertiaryLazyProvider;
+                    TrackerProvider marketTertiaryLazyProvider = fc.marketTertiaryLazyProvider;
                     // Seventeen arguments with repeated types, including two SharedDependency, two
-                    // ClientFactory, three SourceProvider and three LazyProvider. Only parameter
+                    // ClientFactory, three AccountSource and three TrackerProvider. Only parameter
                     // order keeps them apart.
                     MarketplaceDependencies marketplaceDependencies = new MarketplaceDependencies(sharedDependency,
                             scopedProvider, settingsSwitch, secondarySettingsSwitch, marketSource, clientFactory,
@@ -187,9 +186,9 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 3:
                 {
                     this.fc = fc;
-                    LazyProvider receiveLazyProvider = fc.receiveLazyProvider;
+                    TrackerProvider receiveLazyProvider = fc.receiveLazyProvider;
                     SourceFactory receiveSourceFactory = fc.receiveSourceFactory;
-                    SourceProvider sourceProvider = fc.sourceProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     FactoryProviders receiveArgs = new FactoryProviders(
@@ -202,7 +201,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
             case 4:
                 {
                     this.fc = fc;
-                    LazyProvider twoFactorLazyProvider = fc.twoFactorLazyProvider;
+                    TrackerProvider twoFactorLazyProvider = fc.twoFactorLazyProvider;
                     OptionsFactory optionsFactory = fc.optionsFactory;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ModuleFactory moduleFactory = new ModuleFactory(twoFactorLazyProvider, optionsFactory,
@@ -216,8 +215,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     this.fc = fc;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    ArgumentPair argumentPair = new ArgumentPair(9, sharedDependency, scopedProvider);
-                    SuccessViewModelFactory successFactory = new SuccessViewModelFactory(argumentPair);
+                    ChatStore argumentPair = new ChatStore(9, sharedDependency, scopedProvider);
+                    ChatStateHolder successFactory = new ChatStateHolder(argumentPair);
                     provider = new ProviderWrapper(24, successFactory);
                     return;
                 }
@@ -241,8 +240,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     ClientFactory convertClientFactory = fc.convertClientFactory;
                     PairFactory convertPairs = fc.convertPairs;
                     AccountSource convertAccountSource = fc.convertAccountSource;
-                    SourceProvider sourceProvider = fc.sourceProvider;
-                    LazyProvider convertLazyProvider = fc.convertLazyProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
+                    TrackerProvider convertLazyProvider = fc.convertLazyProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     // This builds the same ConvertDependencies graph as the default branch of
@@ -304,7 +303,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     // TopBarDefaults.INSTANCE is one shared object. The offers screen also
                     // receives it, as tutorialState.
                     homeFragment.topBarState = TopBarDefaults.INSTANCE;
-                    homeFragment.homeController = (HomeViewModelFactory) provider.instance;
+                    homeFragment.homeController = (DependencyHolder) provider.instance;
                     return;
                 }
             case 2:
@@ -369,7 +368,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     SessionHolder session = appComponent.sessionHolder();
                     Preconditions.checkNotNull(session);
                     tradeSuccessFragment.viewModelFactory = session;
-                    tradeSuccessFragment.navigator = (SuccessViewModelFactory) provider.instance;
+                    tradeSuccessFragment.navigator = (ChatStateHolder) provider.instance;
                     // Each injection of this kind creates a new ResourceHolder over the
                     // application context, with second argument 0.
                     Context context = ContextHelper.provideContext(appComponent.application);

@@ -9,7 +9,7 @@ import core.AppComponent;
 import app.convert.flow.ArgsHolder;
 import app.convert.flow.SelriRoConfirmFragment;
 import app.core.LazyDependency;
-import app.core.PairFactory;
+import registry.PairFactory;
 import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import phone.verification.AccountSource;
@@ -24,7 +24,7 @@ import app.flow.mapping.OptionsFactory;
 import app.fragment2.FragmentNavigator;
 import app.kyc.Coordinator;
 import app.login.LoginSetupState;
-import app.module.ModuleFactory;
+import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import app.phoneverify.TwoFactorSetupHolder;
 import app.provider3.SourceFactory;
@@ -76,7 +76,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 2: {
                 this.component = fragmentComponent;
-                ActiveTradesViewModel emailActiveTradesViewModel = fragmentComponent.activeTradesC;
+                SwitchingProviderThree emailActiveTradesViewModel = fragmentComponent.activeTradesC;
                 // This is the same OptionsFactory construction as case 4, but each case builds its
                 // own instance.
                 OptionsFactory emailOperationOptionsFactory = new OptionsFactory(emailActiveTradesViewModel, 4);
@@ -99,7 +99,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             case 4: {
                 this.component = fragmentComponent;
-                ActiveTradesViewModel tradesViewModel = fragmentComponent.activeTradesC;
+                SwitchingProviderThree tradesViewModel = fragmentComponent.activeTradesC;
                 OptionsFactory optionsFactory = new OptionsFactory(tradesViewModel, 4);
                 LazyViewModel lazyViewModel = new LazyViewModel(optionsFactory, fragmentComponent.offerWrapperProvider, fragmentComponent.provider, fragmentComponent.sourceFactoryD, fragmentComponent.factory, fragmentComponent.serviceRegistry, 3);
                 ArgsHolder configuration = new ArgsHolder(lazyViewModel);
@@ -130,7 +130,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 SourceFactory sourceFactory = fragmentComponent.sourceFactoryC;
                 Coordinator coordinator = fragmentComponent.coordinator;
                 LazyDependency lazyDependency = fragmentComponent.lazyDependency;
-                ActiveTradesViewModel activeTrades = fragmentComponent.activeTradesD;
+                SwitchingProviderThree activeTrades = fragmentComponent.activeTradesD;
                 AccountSource accountSource = fragmentComponent.accountSourceC;
                 ProviderFactory factory = fragmentComponent.factory;
                 // The no-argument constructor leaves every field to be assigned one by one. All

@@ -72,7 +72,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             }
             case 3: {
                 this.component = component;
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new ServiceHolder(new DeviceEnvironment(component.providerFactory, component.serviceRegistry, component.accountSource)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new ServiceHolder(new DeviceEnvironment(component.providerFactory, component.serviceRegistry, component.biometricSourceProvider)));
                 this.provider = wrapper;
                 break;
             }
@@ -84,7 +84,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 // itself leaves it as.
                 FragmentState state = new FragmentState();
                 state.sourceFactory = component.sourceFactory;
-                state.currencyFactory = component.currencyFactory;
+                state.currencyFactory = component.walletRepository;
                 state.options = component.options;
                 state.primaryHolder = component.primaryHolder;
                 state.secondaryHolder = component.secondaryHolder;

@@ -21,8 +21,8 @@ import registry.ServiceRegistry;
 import emailinput.EmailInputViewModelFactory;
 import emailverification.EmailVerificationViewModelFactory;
 import lightning.sendout.ViewModelFactory;
-import indexed.IndexedProvider;
-import modules.ModuleFactory;
+import app.analytics.providers.TrackerProvider;
+import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import phoneinput.PhoneInputViewModelFactory;
 import phoneverification.PhoneVerificationViewModelFactory;
@@ -86,7 +86,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
             }
             case 3: {
                 this.component = rootComponent;
-                IndexedProvider indexedProvider = rootComponent.indexedProvider;
+                TrackerProvider indexedProvider = rootComponent.indexedProvider;
                 ProviderFactory providerFactory = rootComponent.providerFactory;
                 ServiceRegistry serviceRegistry = rootComponent.serviceRegistry;
                 this.provider = new ProviderWrapper(24, new PhoneVerificationViewModelFactory(
@@ -102,7 +102,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
             case 4: {
                 this.component = rootComponent;
                 ProviderWrapper walletProvider = rootComponent.walletProvider;
-                IndexedProvider indexedProvider = rootComponent.indexedProvider;
+                TrackerProvider indexedProvider = rootComponent.indexedProvider;
                 ProviderFactory providerFactory = rootComponent.providerFactory;
                 ServiceRegistry serviceRegistry = rootComponent.serviceRegistry;
                 this.provider = new ProviderWrapper(24, new EmailVerificationViewModelFactory(
@@ -136,7 +136,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
             default: {
                 this.component = rootComponent;
                 LocaleFactory localeFactory = new LocaleFactory(rootComponent.pairFactory, 2);
-                IndexedProvider indexedProvider = rootComponent.indexedProvider;
+                TrackerProvider indexedProvider = rootComponent.indexedProvider;
                 ApiProvider signUpApiProvider = rootComponent.signUpApiProvider;
                 ProviderFactory providerFactory = rootComponent.providerFactory;
                 // The password factory takes its dependencies through a bundle. Every field is set

@@ -27,14 +27,14 @@ import convertdeps.ConvertDependencies;
 
 import app.kyc.Coordinator;
 
-import dialogs.AlertDialogFactory;
+import app.dialog.AlertDialogFactory;
 
 import documents.DocumentProvider;
 
 import app.events.LazyViewModel;
 
 
-import lazyproviders.LazyProvider;
+import app.analytics.providers.TrackerProvider;
 
 import app.flow5.MarketplaceFilterFragment;
 import app.flow5.StateHolder;
@@ -43,7 +43,7 @@ import navigation.ActivityNavHost;
 
 import app.fragment2.FragmentNavigator;
 
-import offerargs.ProviderArgs;
+import app.di.OfferComponents;
 
 import app.marketplace.offer.OfferViewModelDependencies;
 
@@ -54,7 +54,7 @@ import app.flow.mapping.OptionsFactory;
 import app.pin.PinDependencies;
 
 import app.providers.ContextHelper;
-import providers.PairFactory;
+import registry.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
 import providers.SingleProvider;
@@ -66,7 +66,6 @@ import app.session2.SessionHolder;
 
 import shared.SharedDependency;
 
-import sourceproviders.SourceProvider;
 
 import sourcing.SourceFactory;
 
@@ -110,21 +109,17 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     // fc and provider are final, so each branch assigns both exactly once before
                     // returning. A branch that skips either one does not compile.
                     this.fc = fc;
-                    DelegateProvider activeTrades = fc.activeTrades;
+                    SwitchingProviderThree activeTrades = fc.activeTrades;
                     // Uses the same activeTrades source as case 2 but a different second argument:
                     // 3 here, 1 there. Each branch creates its own ClientFactory.
                     ClientFactory clientFactory = new ClientFactory(activeTrades, 3);
-                    LazyProvider lazyProvider = fc.marketLazyProvider;
+                    TrackerProvider lazyProvider = fc.marketLazyProvider;
                     ScopedProvider filterScopedProvider = fc.filterScopedProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    // ComponentHolder is filled one field at a time before StateHolder is built
-                    // from it. Any new field must be set before that construction.
-                    ComponentHolder holder = new ComponentHolder();
-                    holder.clientFactory = clientFactory;
-                    holder.lazyProvider = lazyProvider;
-                    holder.scopedProvider = filterScopedProvider;
-                    holder.sharedDependency = sharedDependency;
+                    // ComponentHolder keeps the four by position (first to fourth), as the view
+                    // model factory reads them back.
+                    ComponentHolder holder = new ComponentHolder(clientFactory, lazyProvider, filterScopedProvider, sharedDependency);
                     StateHolder stateHolder = new StateHolder(holder);
                     // Every branch wraps with the same leading 24. Only the wrapped object's type
                     // tells the kinds apart, and navigate depends on that type.
@@ -142,28 +137,28 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     // The upload service gets its own wrapper with leading 13. It is paired with a
                     // fresh ClientFactory for this kind only and is not shared with other kinds.
                     ProviderWrapper uploadProvider = new ProviderWrapper(13, uploadServiceFactory);
-                    DelegateProvider activeTrades = fc.activeTrades;
+                    SwitchingProviderThree activeTrades = fc.activeTrades;
                     ClientFactory clientFactory = new ClientFactory(activeTrades, 1);
                     PairFactory uploadPairs = new PairFactory(uploadProvider, clientFactory, 1);
                     StoreProviderSwitch storeProviderSwitch = fc.storeProviderSwitch;
-                    SourceFactory sourceFactory = fc.sourceFactory;
+                    app.currency.FactoryProvider sourceFactory = fc.currencyFactory;
                     StoreSwitch storeSwitch = fc.storeSwitch;
-                    LazyProvider lazyProvider = fc.marketLazyProvider;
-                    SourceProvider sourceProvider = fc.sourceProvider;
+                    TrackerProvider lazyProvider = fc.marketLazyProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
-                    // ProviderArgs is filled by field assignment, and every field listed here is
+                    // OfferComponents is filled by field assignment, and every field listed here is
                     // set before OfferViewModelDependencies receives it.
-                    ProviderArgs args = new ProviderArgs();
+                    OfferComponents args = new OfferComponents();
                     args.settingsSwitch = settingsSwitch;
-                    args.storeProviderSwitch = storeProviderSwitch;
-                    args.sourceFactory = sourceFactory;
-                    args.storeSwitch = storeSwitch;
+                    args.storeSwitch = storeProviderSwitch;
+                    args.factoryProvider = sourceFactory;
+                    args.ordersProvider = storeSwitch;
                     args.providerSwitch = providerSwitch;
                     args.pairFactory = uploadPairs;
-                    args.lazyProvider = lazyProvider;
-                    args.sourceProvider = sourceProvider;
-                    args.sharedDependency = sharedDependency;
+                    args.trackerFactory = lazyProvider;
+                    args.accountSource = sourceProvider;
+                    args.authErrorFactory = sharedDependency;
                     OfferViewModelDependencies offerDependencies = new OfferViewModelDependencies(args);
                     provider = new ProviderWrapper(24, offerDependencies);
                     return;
@@ -171,7 +166,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
             case 3:
                 {
                     this.fc = fc;
-                    DelegateProvider sessionState = fc.sessionState;
+                    SwitchingProviderThree sessionState = fc.sessionState;
                     // Each injector instance of this kind creates a new SingleProvider around
                     // fc.sessionState.
                     SingleProvider sessionProvider = new SingleProvider(sessionState);
@@ -179,7 +174,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     OptionsFactory optionsFactory = fc.optionsFactory;
                     Coordinator coordinator = fc.coordinator;
-                    DelegateProvider viewState = fc.viewState;
+                    SwitchingProviderThree viewState = fc.viewState;
                     ScopedProvider servicesHolder = fc.servicesHolder;
                     LazyViewModel lazyViewModel = new LazyViewModel(sharedDependency, scopedProvider, optionsFactory,
                             coordinator, viewState, sessionProvider, servicesHolder);
@@ -193,7 +188,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ProviderWrapper offerProvider = fc.offerProvider;
                     OfferWrapperProvider offerWrapperProvider = new OfferWrapperProvider(offerProvider, 1);
                     SingleProvider userProvider = fc.userProvider;
-                    DelegateProvider tradeState = fc.tradeState;
+                    SwitchingProviderThree tradeState = fc.tradeState;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     FactoryProviders messagingArgs = new FactoryProviders(
                             offerWrapperProvider, userProvider, tradeState, sharedDependency);
@@ -218,8 +213,8 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ProviderWrapper verificationProvider = fc.verificationProvider;
                     DocumentProvider documentProvider = new DocumentProvider(verificationProvider, 7);
                     SharedDependency sharedDependency = fc.sharedDependency;
-                    SourceProvider sourceProvider = fc.sourceProvider;
-                    DelegateProvider identityState = fc.identityState;
+                    AccountSource sourceProvider = fc.sourceProvider;
+                    SwitchingProviderThree identityState = fc.identityState;
                     VerifyArguments verifyArguments = new VerifyArguments(sharedDependency, sourceProvider,
                             documentProvider, identityState);
                     VerifyDependencies verifyDependencies = new VerifyDependencies(verifyArguments);
@@ -236,8 +231,8 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ClientFactory convertClientFactory = fc.convertClientFactory;
                     PairFactory convertPairs = fc.convertPairs;
                     AccountSource convertAccountSource = fc.convertAccountSource;
-                    SourceProvider sourceProvider = fc.sourceProvider;
-                    LazyProvider convertLazyProvider = fc.convertLazyProvider;
+                    AccountSource sourceProvider = fc.sourceProvider;
+                    TrackerProvider convertLazyProvider = fc.convertLazyProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     // This builds the same ConvertDependencies graph, from the same fc fields in
@@ -281,7 +276,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     filterFragment.navHost = navHost;
                     // The filter fragment takes fc.tracker() in resultKey, not in a tracker field.
                     filterFragment.resultKey = fc.tracker();
-                    filterFragment.stateHolder = (StateHolder) provider.instance;
+                    filterFragment.viewModelFactory = (StateHolder) provider.instance;
                     return;
                 }
             case 2:

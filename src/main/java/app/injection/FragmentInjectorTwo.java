@@ -70,7 +70,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 this.component = component;
                 // Twelve component references are passed in one call. Argument order has to follow
                 // the LoginModuleState constructor, since several share types with neighbours.
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new LoginModuleRegistry(new LoginModuleState(new LocaleFactory(component.pairFactory, 0), component.sessionProvider, new FlowProvider(component.flowProvider), component.optionsFactory, component.coordinator, component.accountSource, component.bankProvider, component.lazyDependency, component.auxiliaryRegistry, component.shareSource, component.providerFactory, component.serviceRegistry)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new LoginModuleRegistry(new LoginModuleState(new LocaleFactory(component.pairFactory, 0), component.sessionProvider, new FlowProvider(component.flowProvider), component.optionsFactory, component.coordinator, component.biometricSourceProvider, component.bankProvider, component.lazyDependency, component.auxiliaryRegistry, component.shareSource, component.providerFactory, component.serviceRegistry)));
                 this.provider = wrapper;
                 break;
             }
@@ -140,12 +140,13 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 1: {
                 SelectWalletFragment nav = (SelectWalletFragment) input;
-                // This branch alone assigns navHost before fragmentFactory. Each value is read
-                // from its own source, so the order does not feed one into the other.
+                // This branch alone assigns the nav host before the injector. Each value is read
+                // from its own source, so the order does not feed one into the other. The dialog
+                // keeps them as router and androidInjector.
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
-                nav.navHost = navHost;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.router = navHost;
+                nav.androidInjector = component.createFragmentFactories();
                 // createRepository() is called on every injection of this fragment.
                 nav.navigator = component.createRepository();
                 nav.analytics = (WalletHolder) provider.instance;

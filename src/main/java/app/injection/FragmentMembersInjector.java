@@ -10,7 +10,7 @@ import app.flow6.CountryPickerFragment;
 import app.flow6.PhoneStateHolder;
 import app.fragment2.FragmentNavigator;
 import app.giftcards.picker.GiftCardPickerFactory;
-import app.giftcards.picker.GiftCardPickerFragment;
+import app.giftcards.picker.UnusedGiftCardPickerFragment;
 import app.login.LoginModuleState;
 import app.login2.TokenHolder;
 import app.solronix.releasecrypto2fa.InviteModule;
@@ -22,13 +22,13 @@ import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment;
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment;
 import com.velravik.wallet.feature.newverification.video.error.VideoVerificationErrorFragment;
 import core.AppComponent;
-import database.AppDatabase;
+import app.modules.LoginModule;
 import providers.ProviderWrapper;
 import lightning.sendout.ViewModelFactory;
 import identity.document.DocumentWrapper;
 import marketplace.filters.OtherFiltersPickerFragment;
 import marketplace.filters.StoreHolder;
-import modules.ModuleFactory;
+import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import settings.AppSettings;
 import dagger.internal.Preconditions;
@@ -90,7 +90,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
             case 5:
                 this.component = rootComponent;
                 this.provider = new ProviderWrapper(24, new GiftCardPickerFactory(
-                    new AppDatabase(rootComponent.providerFactory, rootComponent.serviceRegistry)));
+                    new LoginModule(rootComponent.providerFactory, rootComponent.serviceRegistry)));
                 return;
             case 6:
                 this.component = rootComponent;
@@ -184,13 +184,13 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 return;
             }
             case 5: {
-                GiftCardPickerFragment giftCardPickerFragment = (GiftCardPickerFragment) fragment;
+                UnusedGiftCardPickerFragment giftCardPickerFragment = (UnusedGiftCardPickerFragment) fragment;
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
                 Preconditions.checkNotNull(navHost);
                 giftCardPickerFragment.navHost = navHost;
-                giftCardPickerFragment.injector = rootComponent.createFragmentFactories();
-                giftCardPickerFragment.viewModelFactory =
+                giftCardPickerFragment.androidInjector = rootComponent.createFragmentFactories();
+                giftCardPickerFragment.factory =
                     (GiftCardPickerFactory) this.provider.value;
                 return;
             }

@@ -159,7 +159,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 Preconditions.checkNotNullFromComponent(sendoutFragment.activityNavHost);
                 // Cast from dataBundleProvider; a different type throws ClassCastException at this
                 // line, after the nav host is already set.
-                sendoutFragment.presenter = (app.model.bundles.DataBundle) component.dataBundleProvider.get();
+                sendoutFragment.navigation = (app.model.bundles.DataBundle) component.dataBundleProvider.get();
                 return;
             case 14:
                 app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet visibilityPicker =

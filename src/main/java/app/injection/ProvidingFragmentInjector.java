@@ -31,7 +31,7 @@ import app.factory.ProviderFactory;
 import app.fragment2.FragmentNavigator;
 import app.lightning.deposit.ComponentHolder;
 import app.marketplace.MarketplaceAction;
-import app.module.ModuleFactory;
+import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import app.telterex.MarketplaceComponentHolder;
 import app.telterex.PaymentMethodPickerFragment;
@@ -116,8 +116,8 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 AccountSource accountSource = component.accountSource;
                 ProviderFactory firstProviderFactory = component.firstProviderFactory;
                 ProviderFactory secondProviderFactory = component.secondProviderFactory;
-                ActiveTradesViewModel activeTrades = component.activeTrades;
-                ActiveTradesViewModel tradesViewModel = component.tradesViewModel;
+                SwitchingProviderThree activeTrades = component.balanceStateSource;
+                SwitchingProviderThree tradesViewModel = component.tradesViewModel;
                 ProviderFactory providerFactory = component.providerFactory;
                 ServiceRegistry serviceRegistry = component.serviceRegistry;
                 // Only tradesViewModel goes into the PairFactory; activeTrades is passed to

@@ -87,6 +87,11 @@ public final class RootComponent {
     public final app.factory.ProviderFactory providerFactory;
     /** The screens' shared error handler, the provider that each view model factory takes last. */
     public final registry.ServiceRegistry serviceRegistry;
+    /** The auth-error handler's provider under the name that the email, filter and dispute graphs use. */
+    public final app.factory.ProviderFactory factory;
+    /** The same two, under the names that the home, receive, convert and PIN graphs use. */
+    public final shared.SharedDependency sharedDependency;
+    public final providers.ScopedProvider scopedProvider;
     /** The wallet repository over the wallet API, one instance for the component. */
     public final providers.ProviderWrapper walletRepository;
     /** The select-wallet screen's providers: its tracker, wallets, crypto currencies and balance visibility. */
@@ -94,9 +99,66 @@ public final class RootComponent {
     public final app.currency.FactoryProvider currencyFactory;
     public final app.holder2.ClientFactory clientFactory;
     public final SwitchingProviderThree balanceStateSource;
+    /** The registration tracker (TrackerProvider kind 2), as the sign-in and sign-up graphs take it. */
+    public final app.analytics.providers.TrackerProvider indexedProvider;
+    /** The sender of the auth requests, from the application graph; LocaleFactory kind 0 builds the sign-in requests on it. */
+    public final registry.PairFactory pairFactory;
+    /** The email verification service over its API, one instance for the component. */
+    public final providers.ProviderWrapper walletProvider;
+    /** The biometric session store, as the sign-in graph takes it. */
+    public final providers.ProviderWrapper tradeProvider;
+    /** The password and email strength checker that the sign-in and email input screens take. */
+    public final Provider lazyProvider;
+    /** The resource provider (the application graph's AccountSource kind 16). */
+    public final phone.verification.AccountSource uiBinding;
+    /** The config source over the app's event flow provider (kind 0). */
+    public final app.flow.mapping.OptionsFactory optionsFactory;
+    /** The biometric source, as the PIN screens' view model factories read it. */
+    public final SwitchingProviderThree biometricSourceProvider;
     /** The hedging flow's router and navigator holder: one instance that the flow's screens share. */
     public final Provider hedgingStateHolderProvider;
     public final Provider sessionHolderProvider;
+    /** The send flow's router, navigator holder and feature flags: one instance that the flow's screens share. */
+    public final Provider dataBundleProvider;
+    /** The screens' trackers, as the home, receive, convert, offer and marketplace graphs take them. */
+    public final app.analytics.providers.TrackerProvider homeLazyProvider;
+    public final app.analytics.providers.TrackerProvider homeSecondaryLazyProvider;
+    public final app.analytics.providers.TrackerProvider receiveLazyProvider;
+    public final app.analytics.providers.TrackerProvider convertLazyProvider;
+    public final app.analytics.providers.TrackerProvider marketLazyProvider;
+    public final app.analytics.providers.TrackerProvider marketSecondaryLazyProvider;
+    public final app.analytics.providers.TrackerProvider marketTertiaryLazyProvider;
+    /** The resource provider under the name that the home, receive, convert, offer and verify graphs use. */
+    public final phone.verification.AccountSource sourceProvider;
+    /** The application graph's objects that the home and marketplace graphs take. */
+    public final SwitchingProviderThree viewState;
+    public final SwitchingProviderThree homeDelegate;
+    public final SwitchingProviderThree homeSecondaryDelegate;
+    public final SwitchingProviderThree homeThirdDelegate;
+    public final SwitchingProviderThree marketDelegate;
+    public final SwitchingProviderThree activeTrades;
+    /** The receive screen's address use case over the wallet repository. */
+    public final sourcing.SourceFactory receiveSourceFactory;
+    /** The wallets' token holder over the taxonomy, as the convert graph takes it. */
+    public final app.holder2.ClientFactory convertClientFactory;
+    /** The gift card API (the offer graph's cache holder) and the profile repository (its store holder). */
+    public final providers.ProviderWrapper orderProvider;
+    public final app.offer.bankaccounts.StoreProviderSwitch storeProviderSwitch;
+    /** The KYC verification helper and the asset screen's tracker (app.factory.ProviderFactory kinds 2 and 3). */
+    public final app.factory.ProviderFactory homeSharedDependency;
+    public final app.factory.ProviderFactory firstProviderFactory;
+    public final app.factory.ProviderFactory secondProviderFactory;
+    /** The resource provider under the names that the sign-in, account status, asset and convert graphs use. */
+    public final phone.verification.AccountSource accountSource;
+    public final phone.verification.AccountSource convertAccountSource;
+    /** The send screen's resources, and the provider whose component hands it the feature flags. */
+    public final phone.verification.AccountSource options;
+    public final SwitchingProviderThree dataProvider;
+    /** The fiat picker's country code map, one instance for the component. */
+    public final providers.ScopedProvider filterScopedProvider;
+    /** The PIN screen's activity holder and its dialog factory (one instance for the component). */
+    public final SwitchingProviderThree sessionState;
+    public final providers.ScopedProvider servicesHolder;
 
     public RootComponent(ComponentRegistry registry, ConfigModule configModule, AppHelpers helpers, AppLogger logger,
                          ComponentRegistry secondRegistry, ArgsFactory argsFactory, AppLogger secondLogger,
@@ -125,16 +187,61 @@ public final class RootComponent {
         this.coordinator = ((AppComponents) app.component.ComponentFactory.instance.component()).coordinator;
         this.providerFactory = new app.factory.ProviderFactory(0);
         this.serviceRegistry = new registry.ServiceRegistry(20);
+        this.factory = providerFactory;
+        this.sharedDependency = providerFactory;
+        this.scopedProvider = new providers.ScopedProvider(serviceRegistry);
         this.walletRepository = new providers.ProviderWrapper(0, (Provider) () -> new app.wallet.fetch.WalletRepository(createRetrofit().create(wallet.WalletApi.class)));
         this.connectivitySource = new app.analytics.providers.TrackerProvider(this, 0);
+        this.indexedProvider = new app.analytics.providers.TrackerProvider(this, 2);
         this.currencyFactory = new app.currency.FactoryProvider(walletRepository, 3);
         this.clientFactory = new app.holder2.ClientFactory(new SwitchingProviderThree(appComponent, 18), 2);
         this.balanceStateSource = new SwitchingProviderThree(appComponent, 4);
+        this.biometricSourceProvider = new SwitchingProviderThree(appComponent, 3);
+        this.optionsFactory = new app.flow.mapping.OptionsFactory(new SwitchingProviderThree(appComponent, 0), 0);
+        this.pairFactory = ((AppComponents) app.component.ComponentFactory.instance.component()).authEventSender;
+        this.walletProvider = new providers.ProviderWrapper(0, (Provider) () -> new app.verifyemail.flow.VerifyService(createRetrofit().create(app.verification2.EmailConfirmationApi.class)));
+        this.tradeProvider = new providers.ProviderWrapper(0, new SwitchingProviderThree(appComponent, 3));
+        this.lazyProvider = (Provider) app.validation.PasswordStrengthChecker::new;
+        this.uiBinding = ((AppComponents) app.component.ComponentFactory.instance.component()).requestUserActionsBuilder;
         this.hedgingStateHolderProvider = dagger.internal.DoubleCheck.provider((Provider) () -> {
             navigation.Router router = new navigation.Router();
             return new app.screens2.SessionHolder(router, router.navigatorHolder);
         });
         this.sessionHolderProvider = hedgingStateHolderProvider;
+        this.dataBundleProvider = dagger.internal.DoubleCheck.provider((Provider) () -> {
+            navigation.Router router = new navigation.Router();
+            return new app.model.bundles.DataBundle(router, router.navigatorHolder, appComponent.remoteConfig());
+        });
+        this.homeLazyProvider = new app.analytics.providers.TrackerProvider(this, 8);
+        this.homeSecondaryLazyProvider = new app.analytics.providers.TrackerProvider(this, 3);
+        this.receiveLazyProvider = new app.analytics.providers.TrackerProvider(this, 1);
+        this.convertLazyProvider = new app.analytics.providers.TrackerProvider(this, 5);
+        this.marketLazyProvider = new app.analytics.providers.TrackerProvider(this, 7);
+        this.marketSecondaryLazyProvider = indexedProvider;
+        this.marketTertiaryLazyProvider = new app.analytics.providers.TrackerProvider(this, 9);
+        this.sourceProvider = uiBinding;
+        this.viewState = new SwitchingProviderThree(appComponent, 3);
+        this.homeDelegate = new SwitchingProviderThree(appComponent, 11);
+        this.homeSecondaryDelegate = balanceStateSource;
+        this.homeThirdDelegate = new SwitchingProviderThree(appComponent, 5);
+        this.marketDelegate = new SwitchingProviderThree(appComponent, 19);
+        this.activeTrades = new SwitchingProviderThree(appComponent, 18);
+        this.receiveSourceFactory = new sourcing.SourceFactory(this, 0);
+        this.convertClientFactory = clientFactory;
+        this.orderProvider = new providers.ProviderWrapper(0, (Provider) () -> createRetrofit().create(data.api.GiftCardApi.class));
+        this.storeProviderSwitch = new app.offer.bankaccounts.StoreProviderSwitch(new providers.ProviderWrapper(0,
+                (Provider) () -> new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class))), 0);
+        this.homeSharedDependency = new app.factory.ProviderFactory(new SwitchingProviderThree(appComponent, 8), uiBinding,
+                new app.analytics.providers.TrackerProvider(this, 10), providerFactory, 2);
+        this.firstProviderFactory = homeSharedDependency;
+        this.secondProviderFactory = new app.factory.ProviderFactory(receiveLazyProvider, convertLazyProvider, homeSecondaryLazyProvider, null, 3);
+        this.accountSource = uiBinding;
+        this.convertAccountSource = uiBinding;
+        this.options = uiBinding;
+        this.dataProvider = new SwitchingProviderThree(appComponent, 15);
+        this.filterScopedProvider = new providers.ScopedProvider((Provider) app.countrycodes.CountryCodeMapHolder::new);
+        this.sessionState = new SwitchingProviderThree(appComponent, 8);
+        this.servicesHolder = new providers.ScopedProvider((Provider) () -> new app.dialog.AlertDialogFactory(appComponent.getAppContext()));
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
@@ -150,7 +257,7 @@ public final class RootComponent {
         factories.put(app.flow.suspend.SelriRoSuccessFragment.class, new ComponentProviderC(this, 1));
         factories.put(app.flow5.MarketplaceFilterFragment.class, new ComponentProviderB(this, 22));
         factories.put(app.flow6.CountryPickerFragment.class, new ComponentProviderA(this, 28));
-        factories.put(app.giftcards.picker.GiftCardPickerFragment.class, new ComponentProviderB(this, 7));
+        factories.put(app.giftcards.picker.UnusedGiftCardPickerFragment.class, new ComponentProviderB(this, 7));
         factories.put(app.kyc.dialog.KycLevelCheckInProgressDialog.class, new SwitchingProviderOne(this, 24));
         factories.put(app.kyc2.KycLevelCheckFragment.class, new ComponentProviderA(this, 10));
         factories.put(app.kyc3.KycRejectionDialog.class, new SwitchingProviderOne(this, 25));

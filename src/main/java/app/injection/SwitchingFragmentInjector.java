@@ -13,7 +13,7 @@ import app.flow2.ResourceHolder;
 import app.fragment2.FragmentNavigator;
 import app.kyc.KycLauncher;
 import app.lightning.SendoutAddressDependencies;
-import app.module.ModuleFactory;
+import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import app.repository.RemoteResultRepository;
 import app.selriro.SelriRoHolder;
@@ -91,7 +91,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             }
             case 4: {
                 this.component = fragmentComponent;
-                ActiveTradesViewModel activeTrade = fragmentComponent.activeTrades;
+                SwitchingProviderThree activeTrade = fragmentComponent.activeTrades;
                 SelriRoHolder selriRoHolder = fragmentComponent.holderFactory;
                 SelriRo2FaDependencies dependencies = new SelriRo2FaDependencies(
                         activeTrade,

@@ -10,14 +10,14 @@ import java.time.Duration
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.time.delay
 
-internal class PinConfirmViewModel(
+class PinConfirmViewModel(
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
     private val pinDataRepository: PinDataSource,
     private val savedStateHandle: SavedStateHandle,
     private val expectedPin: String,
     private val delayDuration: Duration
-) : BaseFlowHolder<PinConfirmState, KeyboardDefaultAction, MviEffect>(
+) : BaseFlowHolder<PinConfirmState, KeyboardInputType, MviEffect>(
     authErrorHandler,
     errorHandler
 ) {
@@ -50,9 +50,9 @@ internal class PinConfirmViewModel(
             PinConfirmState(pin, notMatchError)
         }.toStateFlow(this)
 
-    override suspend fun reduce(action: KeyboardDefaultAction) {
+    override suspend fun reduce(action: KeyboardInputType) {
         when (action) {
-            is EnterPinCode -> {
+            is KeyboardInput -> {
                 val pinValue = pinInput.value
                 // Input is capped at four digits; further digits are ignored until a delete or
                 // reset.
@@ -67,7 +67,7 @@ internal class PinConfirmViewModel(
                     }
                 }
             }
-            DeletePinCode -> {
+            KeyboardSpecial.first -> {
                 val pinValue = pinInput.value
                 // Deleting from empty input does nothing, and deleting never clears the mismatch
                 // flag.
@@ -75,11 +75,11 @@ internal class PinConfirmViewModel(
                     savedStateHandle[STATE_KEY_CONFIRM_PIN] = pinValue.dropLast(1)
                 }
             }
-            ResetPinCode -> {
+            KeyboardSpecial.second -> {
                 // Reset clears only the digits and leaves the mismatch flag as it was.
                 savedStateHandle[STATE_KEY_CONFIRM_PIN] = ""
             }
-            BiometricButtonTap -> handleEffect(KeyboardDefault.UseBiometricLogin)
+            KeyboardSpecial.third -> handleEffect(KeyboardDefault.first)
         }
     }
 
@@ -95,7 +95,7 @@ internal class PinConfirmViewModel(
                 // Runs only on a match: the pin is stored and success emitted after the delay.
                 delay(delayDuration)
                 pinDataRepository.storePin(pinCode)
-                handleEffect(KeyboardDefault.PinSetSuccess)
+                handleEffect(KeyboardDefault.second)
             }
         }
     }

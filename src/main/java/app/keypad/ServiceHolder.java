@@ -1,14 +1,14 @@
 package app.keypad;
 
-import device.DeviceEnvironment;
+import app.data.DeviceEnvironment;
 
 /**
  * Holds a DeviceEnvironment reference that is fixed at construction.
  */
 public final class ServiceHolder {
-    public final DeviceEnvironment repository;
+    public final DeviceEnvironment environment;
 
-    public ServiceHolder(DeviceEnvironment repository) {
-        this.repository = repository;
+    public ServiceHolder(DeviceEnvironment environment) {
+        this.environment = environment;
     }
 }

@@ -14,6 +14,7 @@ import app.domain.filter.TransactionFilter
 import app.holder.deps.Dependencies
 import app.session.BaseFlowHolder
 import app.ui4.LightningRequests
+import deposits.toDomainModel
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 import errors.ErrorHandler

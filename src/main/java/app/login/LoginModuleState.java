@@ -4,7 +4,7 @@ package app.login;
  * The login screens' dependencies, as the providers that the injectors hand in: the sign-in
  * screen's TokenHolder and the 2FA screen's LoginModuleRegistry read them by position.
  */
-public final class LoginModuleState {
+public class LoginModuleState {
     public final Object firstProvider;
     public final Object secondProvider;
     public final Object thirdProvider;

@@ -15,7 +15,6 @@ import app.convert.state.SuccessResult
 import app.errors.RequestFactory
 import app.flow.catchErrors
 import app.flow.mapping.ConfigSource
-import app.passcode.SessionStore
 import app.session.BaseFlowHolder
 import app.session2.UserIdentityManager
 import app.uistate.CryptoAddress
@@ -46,7 +45,7 @@ import kotlinx.coroutines.flow.flowOn
 /**
  * The sign-in screen: username and password, then the login request; a login that needs more
  * goes on to the 2FA screen, e-mail verification or the captcha. Its effects (AuthState):
- * IdleState signed in; TwoFactorNavigation, VerifyEmailNavigation, ResetPasswordNavigation the
+ * IdleState signed in (the host opens PIN creation); TwoFactorNavigation, VerifyEmailNavigation, ResetPasswordNavigation the
  * next screen; EmptyState the server asks for a captcha (the screen starts it and answers with
  * CaptchaSuccessInput or CaptchaErrorInput); FormError.first..fifth the account is frozen,
  * locked, suspended, banned or on hold; Credentials(message) a message resource (no connection);
@@ -144,9 +143,11 @@ class LoginViewModel(
         }
     }
 
-    /** Signed in: the stored-credentials check tells the host whether to unlock or set a PIN. */
+    /**
+     * Signed in: the new session is unlocked (the repository stored its tokens) and still has to be
+     * kept under a PIN, so the host goes on to create one.
+     */
     suspend fun checkBiometricAndNavigate() {
-        (navigator as? SessionStore)?.hasStoredCredentials()
         handleEffect(IdleState.INSTANCE)
     }
 

@@ -24,14 +24,15 @@ public final class TokenHolder implements Provider<LoginViewModel> {
     /**
      * Builds the sign-in view model from the token's providers, in the positions the sign-in
      * injector fills them: second the profile source, third the login requests, fourth the
-     * registration tracker, fifth the session, sixth the biometric store, seventh the auth errors.
+     * registration tracker, fifth the session, sixth the biometric store; the auth-error handler is
+     * the last but one, as in every injector graph.
      */
     @Override
     public LoginViewModel get() {
         LoginModuleState state = this.token;
         return new LoginViewModel((RequestFactory) get(state.thirdProvider), (ConfigSource) get(state.secondProvider),
                 (UserIdentityManager) get(state.fifthProvider), (BiometricSource) get(state.sixthProvider),
-                (RegistrationTracker) get(state.fourthProvider), (AuthErrorHandler) get(state.seventhProvider),
+                (RegistrationTracker) get(state.fourthProvider), (AuthErrorHandler) get(state.providerFactory),
                 ErrorHandler.INSTANCE);
     }
 

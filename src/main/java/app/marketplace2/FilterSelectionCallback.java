@@ -29,20 +29,20 @@ public final class FilterSelectionCallback implements Function1 {
         switch (i) {
             case 0:
                 CryptoCurrencyBalance crypto = (CryptoCurrencyBalance) obj;
-                OffersScreen.screenCompanion.getClass();
+                OffersScreen.Companion.getClass();
                 // The crypto code goes through CurrencyCodeMapper.fromCode first, so the action
                 // carries the mapped value, not the raw code.
-                offersScreen.getViewModel().onAction(new SetSelectedCryptoAction(CurrencyCodeMapper.fromCode(crypto.getCryptoCode())));
+                offersScreen.getViewModel().sendIntent(new SetSelectedCryptoAction(CurrencyCodeMapper.fromCode(crypto.getCryptoCode())));
                 return Unit.INSTANCE;
             case 1:
                 OtherFiltersData otherFiltersData = (OtherFiltersData) obj;
-                OffersScreen.screenCompanion.getClass();
-                offersScreen.getViewModel().onAction(new SetFiltersData(otherFiltersData));
+                OffersScreen.Companion.getClass();
+                offersScreen.getViewModel().sendIntent(new SetFiltersData(otherFiltersData));
                 return Unit.INSTANCE;
             default:
                 PaymentMethodData it = (PaymentMethodData) obj;
-                OffersScreen.screenCompanion.getClass();
-                offersScreen.getViewModel().onAction(new SetSelectedPaymentMethod(it));
+                OffersScreen.Companion.getClass();
+                offersScreen.getViewModel().sendIntent(new SetSelectedPaymentMethod(it));
                 return Unit.INSTANCE;
         }
     }

@@ -1,54 +1,46 @@
 package app.marketplace2;
 
-import analytics.TrackerProvider;
+import dagger.internal.Provider;
 
-import app.factory.ProviderFactory;
-import app.holder2.HolderProvider;
-import app.offer.bankaccounts.OfferServiceProvider;
 
-import di.ComponentContext;
 
-import identity.IdentityProvider;
 
-import injection.InstanceProvider;
 
-import loaders.LoaderProvider;
 
-import modules.ModuleProvider;
 
 /**
  * Bundles the providers that MarketplaceViewModelFactory queries on every create call.
  */
 public final class MarketplaceDependencies {
-    public final ProviderFactory getAuthErrorHandler;
-    public final ModuleProvider getBiometricSource;
-    public final HolderProvider getClientHolder;
-    public final ProviderFactory getCountryCodeProvider;
-    public final ModuleProvider getItemFlagLookup;
-    public final HolderProvider getLoggerHolder;
-    public final LoaderProvider getOfferLoader;
-    public final TrackerProvider getOfferTracker;
-    public final TrackerProvider getRegistrationTracker;
-    public final InstanceProvider getResourceProvider;
-    public final TrackerProvider getScreenViewTracker;
+    public final Provider getAuthErrorHandler;
+    public final Provider getBiometricSource;
+    public final Provider getClientHolder;
+    public final Provider getCountryCodeProvider;
+    public final Provider getItemFlagLookup;
+    public final Provider getLoggerHolder;
+    public final Provider getOfferLoader;
+    public final Provider getOfferTracker;
+    public final Provider getRegistrationTracker;
+    public final Provider getResourceProvider;
+    public final Provider getScreenViewTracker;
     /**
      * Yields the RepositoryHolder that the factory casts to, not a SessionHolder.
      */
-    public final InstanceProvider getSessionHolder;
-    public final OfferServiceProvider getUserBadgesHolder;
-    public final IdentityProvider provideIdentityHolder;
-    public final OfferServiceProvider provideServiceHolder;
+    public final Provider getSessionHolder;
+    public final Provider getUserBadgesHolder;
+    public final Provider provideIdentityHolder;
+    public final Provider provideServiceHolder;
     /**
      * The factory casts this provider's result to KycLevelHandler.
      */
-    public final InstanceProvider providesKycLevelManager;
+    public final Provider providesKycLevelManager;
 
     /**
      * Parameter order differs from field order. Several parameters share a type: three
-     * TrackerProvider, three InstanceProvider and pairs of others. A swapped argument still
+     * Provider, three Provider and pairs of others. A swapped argument still
      * compiles and wires the wrong provider.
      */
-    public MarketplaceDependencies(ProviderFactory getAuthErrorHandler, ComponentContext componentContext, OfferServiceProvider provideServiceHolder, OfferServiceProvider getUserBadgesHolder, InstanceProvider getSessionHolder, HolderProvider getClientHolder, ProviderFactory getCountryCodeProvider, HolderProvider getLoggerHolder, IdentityProvider provideIdentityHolder, ModuleProvider getItemFlagLookup, ModuleProvider getBiometricSource, InstanceProvider providesKycLevelManager, InstanceProvider getResourceProvider, TrackerProvider getOfferTracker, TrackerProvider getRegistrationTracker, LoaderProvider getOfferLoader, TrackerProvider getScreenViewTracker) {
+    public MarketplaceDependencies(Provider getAuthErrorHandler, Provider componentContext, Provider provideServiceHolder, Provider getUserBadgesHolder, Provider getSessionHolder, Provider getClientHolder, Provider getCountryCodeProvider, Provider getLoggerHolder, Provider provideIdentityHolder, Provider getItemFlagLookup, Provider getBiometricSource, Provider providesKycLevelManager, Provider getResourceProvider, Provider getOfferTracker, Provider getRegistrationTracker, Provider getOfferLoader, Provider getScreenViewTracker) {
         this.getAuthErrorHandler = getAuthErrorHandler;
         this.provideServiceHolder = provideServiceHolder;
         this.getUserBadgesHolder = getUserBadgesHolder;

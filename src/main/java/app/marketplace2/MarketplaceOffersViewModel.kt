@@ -67,7 +67,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
-import app.fiat.FiatDefaults
 import com.velravik.data.features.marketplacenew.offersearch.entities.OfferSearchResponseEntity
 import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
 import kotlinx.coroutines.flow.flowOn
@@ -84,9 +83,9 @@ import kotlin.coroutines.cancellation.CancellationException
 class MarketplaceOffersViewModel(
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-    val paymentMethodGroup: PaymentMethodGroupDomainModel,
-    val offerType: OfferType,
-    val cryptoCurrency: CryptoCurrency,
+    val paymentMethodGroup: PaymentMethodGroupDomainModel?,
+    val offerType: OfferType?,
+    val cryptoCurrency: CryptoCurrency?,
     private val getRecommendedOffersUseCase: ServiceHolder,
     private val searchOffersUseCase: UserBadgesHolder,
     private val getUserCountryUseCase: RepositoryHolder,
@@ -113,7 +112,7 @@ class MarketplaceOffersViewModel(
     private var currentJob: Job? = null
     private var locationChanged = false
 
-    private val defaultOtherFilters = OtherFiltersData()
+    val defaultOtherFilters = OtherFiltersData()
     private val screenState = MarketplaceOffersState(
         offers = InitialResult,
         nextPageLoadingStatus = InitialResult,
@@ -149,15 +148,15 @@ class MarketplaceOffersViewModel(
         offerTypeFlow,
         filtersFlow
     ) { values ->
-        screenState.copy(
-            offers = values[0] as ConvertState,
-            nextPageLoadingStatus = values[1] as ConvertState,
-            selectedCrypto = values[2] as CryptoCurrency,
-            selectedFiat = values[3] as CurrencyItemDomainModel,
-            selectedFiatAmount = values[4] as String,
-            selectedPaymentMethod = values[5] as PaymentMethodData?,
-            offerType = values[6] as OfferType,
-            filtersData = values[7] as OtherFiltersData
+        SearchParamsCombiner(this)(
+            values[0] as ConvertState,
+            values[1] as ConvertState,
+            values[2] as CryptoCurrency,
+            values[3] as CurrencyItemDomainModel,
+            values[4] as String,
+            values[5] as PaymentMethodData?,
+            values[6] as OfferType,
+            values[7] as OtherFiltersData
         )
     }.toStateFlow(this)
 
@@ -480,8 +479,6 @@ class MarketplaceOffersViewModel(
         val cryptoType = when (cryptoFlow.value) {
             CryptoCurrency.BTC -> 1
             CryptoCurrency.ETH -> 4
-            CryptoCurrency.LTC -> 5
-            CryptoCurrency.BCH -> 7
             else -> -1
         }
         // The selection is either a single method or a group. Only the matching slug is sent, and

@@ -6,10 +6,11 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.constants.Defaults
-import app.navigation.Navigator
+import app.marketplace.NavigationHandler as Navigator
 import app.session.ComposeFragment
-import app.ui.feedback.ResultListComposables
-import app.ui4.collectAsState
+import app.ui.feedback.Poll2
+import androidx.compose.runtime.collectAsState
+import widgets.OffersContent
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -25,14 +26,16 @@ class OffersScreen : ComposeFragment() {
      * These lateinit fields must be assigned before Content runs; reading one earlier throws.
      */
     lateinit var navigator: Navigator
-    lateinit var viewModelFactory: MarketplaceOffersViewModelFactory
+    lateinit var viewModelFactory: MarketplaceComponent
     lateinit var tutorialManager: Defaults
 
     /**
      * Created lazily on first access, so viewModelFactory must already be set by then.
      */
-    val viewModel: MarketplaceOffersViewModel by viewModels { viewModelFactory }
-    override fun getTopBarTitle(): String? = null
+    val viewModel: MarketplaceOffersViewModel by viewModels {
+        MarketplaceViewModelFactory(this, viewModelFactory, paymentMethod, offerType, currency)
+    }
+    fun getTopBarTitle(): String? = null
 
     @Composable
     override fun Content() {
@@ -44,12 +47,8 @@ class OffersScreen : ComposeFragment() {
             viewModel.handleAction(OfferActionCollector(this@OffersScreen))
         }
 
-        ResultListComposables.ResultsScreen(
-            tutorialManager,
-            { viewModel.onTutorialFinished() },
-            null
-        ) {
-            MarketplaceOffersContent(uiState, viewModel)
+        Poll2(tutorialManager, { viewModel.sendIntent(DismissTutorialAction) }) {
+            OffersContent(uiState, viewModel::sendIntent)
         }
     }
 }

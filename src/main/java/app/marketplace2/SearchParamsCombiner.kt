@@ -10,7 +10,7 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 class SearchParamsCombiner(private val viewModel: MarketplaceOffersViewModel) {
 
     /**
-     * Builds the search state from the current filter values. shouldUpdateActiveAppFilters is true
+     * Builds the search state from the current filter values. showFiltersBadge is true
      * only when otherFilters differ from the view model's defaultOtherFilters.
      */
     suspend operator fun invoke(
@@ -18,19 +18,19 @@ class SearchParamsCombiner(private val viewModel: MarketplaceOffersViewModel) {
         totalFilterState: ConvertState,
         offerCrypto: CryptoCurrency,
         offerFiat: CurrencyItemDomainModel,
-        quickSearch: String?,
-        paymentMethod: PaymentMethodData,
+        quickSearch: String,
+        paymentMethod: PaymentMethodData?,
         offerType: OfferType,
         otherFilters: OtherFiltersData
     ) = MarketplaceOffersState(
-        amountFilterState = amountFilterState,
-        totalFilterState = totalFilterState,
-        offerCrypto = offerCrypto,
-        offerFiat = offerFiat,
-        quickSearch = quickSearch,
-        paymentMethod = paymentMethod,
+        offers = amountFilterState,
+        nextPageLoadingStatus = totalFilterState,
+        selectedCrypto = offerCrypto,
+        selectedFiat = offerFiat,
+        selectedFiatAmount = quickSearch,
+        selectedPaymentMethod = paymentMethod,
         offerType = offerType,
-        otherFilters = otherFilters,
-        shouldUpdateActiveAppFilters = otherFilters != viewModel.defaultOtherFilters
+        filtersData = otherFilters,
+        showFiltersBadge = otherFilters != viewModel.defaultOtherFilters
     )
 }

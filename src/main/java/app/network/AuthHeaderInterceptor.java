@@ -1,42 +1,39 @@
 package app.network;
 
-import headers.HeadersBuilder;
+import okhttp3.Request;
 
-import app.events.LazyViewModel;
-import app.utils.AppHelpers;
 
-import encoding.ByteSequence;
+import okio.ByteString;
 
 import io.castle.highwind.android.Highwind;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import httpclient.HttpResponse;
-import httpclient.Interceptor;
-import httpclient.InterceptorChain;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import clientconfig.TypeSerializer;
 
-import httpinternal.RealInterceptorChain;
+import Vl.a_2;
 
 public final class AuthHeaderInterceptor implements Interceptor {
     @Override
-    public HttpResponse intercept(InterceptorChain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Changes go into a copy of the request, and only the rebuilt request is passed on.
-        LazyViewModel builder = ((RealInterceptorChain)chain).requestHolder.toBuilder();
-        ((AppHelpers) TypeSerializer.instance.appHelpers).getClass();
+        Request.Builder builder = chain.request().newBuilder();
+        // The Castle client (set up by VelravikApplication) must exist before any request.
+        a_2.i.getClass();
         // In Basic auth the text before the colon is the user, so the user is empty and the key is
         // the password.
         byte[] keyBytes = ":PUBLISHABLE_KEY_PLACEHOLDER".getBytes(StandardCharsets.ISO_8859_1);
         // Base64 of the ISO-8859-1 bytes gives the standard Basic credential form.
-        String authorization = "Basic ".concat((new ByteSequence(keyBytes)).base64());
-        ((HeadersBuilder)builder.headers).set("Authorization", authorization);
+        String authorization = "Basic ".concat(ByteString.of(keyBytes).base64());
+        builder.header("Authorization", authorization);
         // The Castle client token is read again for every request.
-        String token = ((Highwind)TypeSerializer.instance.highwind).token();
-        ((HeadersBuilder)builder.headers).set("X-Castle-Client-Id", token);
-        String userAgent = TypeSerializer.instance.userAgent();
-        ((HeadersBuilder)builder.headers).set("User-Agent", userAgent);
-        return ((RealInterceptorChain)chain).proceed(builder.build());
+        String token = ((Highwind) a_2.i.g).token();
+        builder.header("X-Castle-Client-Id", token);
+        String userAgent = a_2.i.b();
+        builder.header("User-Agent", userAgent);
+        return chain.proceed(builder.build());
     }
 }

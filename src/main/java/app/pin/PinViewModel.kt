@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.unlock.BiometryParams
 import app.auth.unlock.LoginBiometryParams
+import app.auth.unlock.NoSession
+import app.events.EffectHandler
 import app.auth.unlock.PasscodeParams
 import app.auth4.AuthErrorHandler
 import app.biometric.BiometricSource
@@ -39,7 +41,7 @@ class PinViewModel(
 ) : BaseFlowHolder<PinUnlockState, PinUiEvent, PinBaseEvent>(
     errorHandlerSignal,
     alertDialogFactoryFacade,
-) {
+), EffectHandler {
 
     private val pinInput = savedState.getStateFlow(initialValue = "", key = "stateKeyPin")
     private val isPinSet = MutableStateFlow(false)
@@ -196,6 +198,14 @@ class PinViewModel(
         } else {
             return
         }
+    }
+
+    /**
+     * The session store's state while this screen is open (PinAttemptsObserver): a session that is
+     * cleared, as after the fifth wrong PIN, signs the user out.
+     */
+    override fun handleEffect(effect: Any?) {
+        if (effect == NoSession) viewModelScope.launch { logout() }
     }
 
     private fun clearPinInput() {

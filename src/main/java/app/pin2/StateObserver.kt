@@ -45,7 +45,7 @@ import app.resetpassword2.VerifyPasswordResetAction
 import app.resetpassword2.VerifyPasswordResetInputs
 import app.resetpassword2.VerifyResetPasswordAction
 import app.ui.binding2.FormBinding
-import app.ui.components2.ReportSummary
+import app.ui.components2.formatTemplate
 import app.ui4.ClickableTextItem
 import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
@@ -264,7 +264,7 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                 if ((p1 as String?) != null) {
                     val frag = fragment as VerifyPasswordResetFragment
                     val text = (frag.binding as PinKeypadTextBinding).messageText
-                    text.text = ReportSummary.formatTemplate(
+                    text.text = formatTemplate(
                         frag.requireContext(),
                         p1 as String,
                         2132019386

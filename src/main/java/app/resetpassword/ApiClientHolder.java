@@ -1,6 +1,6 @@
 package app.resetpassword;
 
-import k.ModuleFactory;
+import app.modules.ModuleFactory;
 
 /**
  * Holds one ModuleFactory, set at construction and never reassigned.

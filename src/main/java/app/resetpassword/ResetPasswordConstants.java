@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ResetPasswordConstants  {
     @NotNull
-    public static final KycFragmentCompanion Companion = new KycFragmentCompanion();
+    public static final app.resetpassword2.ResetPasswordCompanion Companion = new app.resetpassword2.ResetPasswordCompanion();
 
 }

@@ -1,7 +1,7 @@
 package app.resetpassword
 
 import app.captcha2.CaptchaResult
-import flowcollect.collectState
+import app.core.wrap.verifyResetPassword
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flowOn
  * Does nothing while the email is empty.
  */
 internal suspend fun ResetPasswordViewModel.ResetPasswordSubmitCoroutine(captchaResult: CaptchaResult?) {
-  val email = emailState.value
+  val email = emailState.value as String?
   if (email.isNullOrBlank()) {
     return
   }
 
-  loadingState.value = true
+  loadingState5.value = true
   // Without a captcha result all three captcha fields are null; the request runs on the IO
   // dispatcher.
   val request = repository.verifyResetPassword(
@@ -27,7 +27,7 @@ internal suspend fun ResetPasswordViewModel.ResetPasswordSubmitCoroutine(captcha
   // Loading is cleared in both outcomes before the success event or the error message.
   collectState(
     request,
-    success = { loadingState.value = false; updateUiState(VerifyPasswordReset(email)) },
-    error = { loadingState.value = false; handleErrorMessage(it) }
+    onSuccess = { loadingState5.value = false; navigationEvent.value = VerifyPasswordReset(email) },
+    onError = { loadingState5.value = false; handleError(it) }
   )
 }

@@ -6,7 +6,7 @@ import app.session.SessionViewModel;
 import app.auth4.AuthErrorHandler;
 import app.validation.PasswordStrengthChecker;
 import app.ui7.LiveDataCombiner;
-import We.ResetPasswordRepository;
+import app.core.wrap.ConfigWrapper;
 
 import com.velravik.data.exceptions.CaptchaRequiredException;
 import com.velravik.data.exceptions.GeetestCaptchaException;
@@ -17,7 +17,7 @@ import com.velravik.data.exceptions.VelravikNetworkException;
  * State for the reset password screen; the email passed in seeds both emailInput and emailState.
  */
 public final class ResetPasswordViewModel extends SessionViewModel {
-    public final ResetPasswordRepository repository;
+    public final ConfigWrapper repository;
     public final PasswordStrengthChecker passwordValidator;
     public final MutableLiveData emailInput;
     public final MutableLiveData emailState;
@@ -30,7 +30,7 @@ public final class ResetPasswordViewModel extends SessionViewModel {
     public final MutableLiveData errorEvent;
     public final MutableLiveData errorLiveData;
 
-    public ResetPasswordViewModel(String str, ResetPasswordRepository resetPasswordRepository, PasswordStrengthChecker passwordStrengthChecker, AuthErrorHandler errorHandler) {
+    public ResetPasswordViewModel(String str, ConfigWrapper resetPasswordRepository, PasswordStrengthChecker passwordStrengthChecker, AuthErrorHandler errorHandler) {
         super(errorHandler);
         this.repository = resetPasswordRepository;
         this.passwordValidator = passwordStrengthChecker;

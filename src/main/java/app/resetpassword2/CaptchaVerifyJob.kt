@@ -1,11 +1,10 @@
 package app.resetpassword2
 
 import app.captcha2.CaptchaResult
-import app.core.wrap.VerifyResetPasswordFlow
+import app.core.wrap.verifyResetPassword
 import app.flow.FlowCreator
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class CaptchaVerifyJob(
@@ -15,18 +14,16 @@ internal class CaptchaVerifyJob(
     suspend fun run() {
         viewModel.isLoading.value = true
         // All three challenge fields are null when no captcha result was supplied.
-        val verifyResetPasswordFlow = flow(
-            VerifyResetPasswordFlow(
-                config = viewModel.passwordRepository.config,
+        val verifyResetPasswordFlow =
+            viewModel.passwordRepository.verifyResetPassword(
                 email = viewModel.email,
-                geeTestChallenge = captchaData?.geetestChallenge,
-                geeTestSecondChallenge = captchaData?.geetestSeccode,
-                geeTestChallengeValidate = captchaData?.geetestValidate
+                geetestChallenge = captchaData?.geetestChallenge,
+                geetestSeccode = captchaData?.geetestSeccode,
+                geetestValidate = captchaData?.geetestValidate
             )
-        )
         // Only the request runs on IO; results are collected on the caller's context.
         val resultFlow = FlowCreator.create(verifyResetPasswordFlow).flowOn(Dispatchers.IO)
-        viewModel.collectState(resultFlow, onError = VerifyPasswordResetErrorHandler(viewModel))
+        viewModel.collectState(resultFlow, onError = VerifyPasswordResetErrorHandler(viewModel, null) as suspend (Throwable) -> Unit)
         // Cleared only after collectState returns, so loading spans the whole request.
         viewModel.isLoading.value = false
     }

@@ -1,10 +1,9 @@
 package app.resetpassword2
 
-import app.core.wrap.VerifyResetCodeFlow
+import app.core.wrap.verifyResetCode
 import app.flow.FlowCreator
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class VerifyCodeJob(
@@ -13,20 +12,18 @@ internal class VerifyCodeJob(
 ) {
     suspend fun run() {
         // The step becomes SUCCESS before the request is sent, not after it succeeds.
-        viewModel.step.value = ResetPasswordStep.SUCCESS
+        viewModel.step.value = ResetPasswordStep.success
         viewModel.isLoading.value = true
-        val verifyResetCodeFlow = flow(
-            VerifyResetCodeFlow(
-                config = viewModel.verificationRepository.config,
+        val verifyResetCodeFlow =
+            viewModel.verificationRepository.verifyResetCode(
                 email = viewModel.email,
                 code = code,
                 null
             )
-        )
         // Only the upstream request moves to IO; collection stays on the caller's context.
         val resultFlow = FlowCreator.create(verifyResetCodeFlow).flowOn(Dispatchers.IO)
         // The error handler also receives the code, unlike in the captcha job.
-        viewModel.collectState(resultFlow, onSuccess = viewModel::onSuccessVerify, onError = VerifyPasswordResetErrorWithEmail(viewModel, code))
+        viewModel.collectState(resultFlow, onSuccess = viewModel::onSuccessVerify, onError = VerifyPasswordResetErrorWithEmail(viewModel, code, null) as suspend (Throwable) -> Unit)
         viewModel.isLoading.value = false
     }
 }

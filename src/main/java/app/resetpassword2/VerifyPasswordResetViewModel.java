@@ -20,8 +20,8 @@ import app.ui.bindings.BinaryOperationSwitch;
 import app.ui7.LiveDataCombiner;
 import app.validation.CodeValidator;
 
-import repository.PasswordRepository;
-import repository.VerificationRepository;
+import app.core.wrap.ConfigWrapper;
+import verification.VerifyResetPasswordCodeDomainModel;
 
 /**
  * View model for the emailed reset-code screen. It owns the code input, the step, input and error
@@ -29,8 +29,8 @@ import repository.VerificationRepository;
  */
 public final class VerifyPasswordResetViewModel extends SessionViewModel {
 
-    public final PasswordRepository passwordRepository;
-    public final VerificationRepository verificationRepository;
+    public final ConfigWrapper passwordRepository;
+    public final ConfigWrapper verificationRepository;
     public final CodeValidator emailValidator;
     public final MutableLiveData codeInput;
     public final MutableLiveData step;
@@ -98,7 +98,7 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
      * The email is stored and also pushed into emailState at the end, so observers see it from the
      * start.
      */
-    public VerifyPasswordResetViewModel(String email, PasswordRepository passwordRepository, VerificationRepository verificationRepository, CodeValidator emailValidator, AuthErrorHandler authErrorHandler) {
+    public VerifyPasswordResetViewModel(String email, ConfigWrapper passwordRepository, ConfigWrapper verificationRepository, CodeValidator emailValidator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.email = email;
         this.passwordRepository = passwordRepository;
@@ -129,6 +129,11 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
         this.inputEventsLiveData = this.inputEvents;
         this.step.setValue(ResetPasswordStep.idle);
         this.emailState.setValue(email);
+    }
+
+    /** A verified code opens the new-password step with the token that the server returns. */
+    public final void onSuccessVerify(VerifyResetPasswordCodeDomainModel result) {
+        this.twoFactorParams.setValue(new NewPasswordAction(result.getAccessToken()));
     }
 
     public final String email;

@@ -21,7 +21,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import flows.FlowDefaults;
 
-import sendout4.SwitchObserver;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.LazyFactory;
 import app.util2.LazyMode;
@@ -43,10 +43,10 @@ public final class AmountInputPresenter {
     public Job job;
     public final LifecycleCoroutineScope lifecycleOwner;
     public final Object limitLazy;
-    public final SwitchObserver model;
+    public final Function1 model;
     public final Object rateLazy;
 
-    public AmountInputPresenter(final LifecycleOwner lifecycleOwner, RadioFieldBinding binding, SwitchObserver model) {
+    public AmountInputPresenter(final LifecycleOwner lifecycleOwner, RadioFieldBinding binding, Function1 model) {
         this.binding = binding;
         this.model = model;
         this.lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);

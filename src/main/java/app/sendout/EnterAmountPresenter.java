@@ -25,7 +25,7 @@ import com.velravik.featurewallet.sendout.send.views.EnterAmountView;
 
 import kotlin.Pair;
 
-import securityquestions.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import app.ui7.ViewUtils;
 
@@ -35,12 +35,12 @@ import app.ui7.ViewUtils;
 public final class EnterAmountPresenter {
     public final Object currencyIcons;
     public final MessageBinding binding;
-    public final CallbackDispatcher listener;
+    public final Function1 listener;
     public final LifecycleCoroutineScope lifecycleOwner;
     public boolean focused;
     public Job job;
 
-    public EnterAmountPresenter(LifecycleOwner lifecycleOwner, MessageBinding binding, CallbackDispatcher listener) {
+    public EnterAmountPresenter(LifecycleOwner lifecycleOwner, MessageBinding binding, Function1 listener) {
         this.binding = binding;
         this.listener = listener;
         this.lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);

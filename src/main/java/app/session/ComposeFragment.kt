@@ -11,6 +11,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.analytics.params.EventNameProvider
 import app.analytics.params.ScreenViewTracker
+import app.dialog.ResMessage
+import app.dialog.Severity
 import app.fragment2.Scope2
 import navigation.ActivityNavHost
 import app.ui.components2.InjectionHelper
@@ -27,6 +29,9 @@ abstract class ComposeFragment : Fragment(), EventNameProvider {
 
     override fun eventName(): String? = screenName
 
+    /** The toolbar title that a screen may set; null where it sets none. */
+    open val title: String? = null
+
     /** Set by the fragment injector: the scope of this screen's children. */
     @JvmField
     var androidInjector: Scope2? = null
@@ -40,6 +45,11 @@ abstract class ComposeFragment : Fragment(), EventNameProvider {
     override fun onResume() {
         super.onResume()
         screenName?.let { tracker.trackScreenView(it, javaClass.simpleName) }
+    }
+
+    /** Shows a success message over the screen through the activity's message host. */
+    fun showMessage(messageRes: Int, subtitleRes: Int?, withHapticFeedback: Boolean) {
+        navHost.show(ResMessage(messageRes, subtitleRes, Severity.SUCCESS, withHapticFeedback))
     }
 
     @Composable

@@ -9,6 +9,7 @@ import mvi.MviAction
 import mvi.UiState
 import app.session.BaseFlowHolder
 import app.ui4.parseDecimal
+import tradesuccess.TradeSuccessEffect
 
 import com.velravik.features.solronix.feedback.model.TradeFeedbackArgs
 import com.velravik.features.solronix.success.model.TradeSuccessArgs
@@ -18,13 +19,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-import util.parseOfferType
+import app.ui.components2.parseOfferType
 
 class TradeSuccessViewModel(
-    private val args: TradeSuccessArgs,
+    val args: TradeSuccessArgs,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-): BaseFlowHolder(authErrorHandler, errorHandler) {
+): BaseFlowHolder<TradeSuccessState, FeedbackEvent2, TradeSuccessEvent>(authErrorHandler, errorHandler) {
 
     /**
      * Fixed base state; only feedbackType changes afterwards, via copy.
@@ -37,28 +38,29 @@ class TradeSuccessViewModel(
      * Each new feedback type re-emits the base state with that type applied; the first emission
      * carries null.
      */
-    val uiState = toUiFlow({ feedbackTypeFlow.map { event.copy(feedbackType = it) } }, this)
+    val uiState = feedbackTypeFlow.map { event.copy(feedbackType = it) }.toStateFlow(this)
 
     init {
         viewModelScope.launch {
-            // One second after creation, NavigateBackAction is emitted once, whatever the user
+            // One second after creation, the in-app review is asked for once, whatever the user
             // does.
             delay(1000L)
-            NavigateBackAction.effect()
+            TradeSuccessEffect.LaunchAppFeedback.effect()
         }
     }
 
-    override fun getConfig(): UiState = event
+    override fun getConfig() = event
 
-    override suspend fun MviAction.reduce() {
-        // Any action that is not a TradeSuccessEvent throws ClassCastException here.
-        when (val successEvent = this as TradeSuccessEvent) {
-            TradeSuccessEvent.Close -> ArgsFactory.effect()
-            TradeSuccessEvent.Submit -> {
+    private suspend fun TradeSuccessEvent.effect() = handleEffect(this)
+
+    override suspend fun reduce(action: FeedbackEvent2) {
+        when (val successEvent = action) {
+            FeedbackChoice.first -> NavigateBackAction.instance.effect()
+            FeedbackChoice.second -> {
                 val fiatAmount = args.fiatAmount
                 // A blank or zero amount is parsed as no amount.
                 val selectedFiatAmount =
-                    (if (fiatAmount.isBlank() || fiatAmount == "0") null else fiatAmount).parseDecimal()
+                    parseDecimal(if (fiatAmount.isBlank() || fiatAmount == "0") null else fiatAmount)
                 OfferDetails(
                     offerId = args.offerId,
                     offerType = args.offerType.parseOfferType(),
@@ -67,25 +69,25 @@ class TradeSuccessViewModel(
                 ).effect()
             }
 
-            is TradeSuccessEvent.OpenFeedback -> {
+            is OpenFeedback -> {
                 // Only the trade type comes from the event; everything else comes from the trade
                 // arguments.
                 val feedbackArgs = TradeFeedbackArgs(
                     args.tradeId,
                     args.partnerUsername,
                     args.partnerIsOnline,
-                    successEvent.tradeType,
+                    successEvent.type,
                     args.isBuyer
                 )
                 Feedback(feedbackArgs).effect()
             }
 
-            TradeSuccessEvent.ContinueAction -> data.effect()
+            FeedbackChoice.third -> ContinueAction.instance.effect()
 
-            TradeSuccessEvent.PartnerProfile -> PartnerProfile(args.partnerUsername).effect()
+            FeedbackChoice.fourth -> PartnerProfile(args.partnerUsername).effect()
 
-            is TradeSuccessEvent.SetFeedbackType ->
-                feedbackTypeFlow.value = successEvent.tradeType
+            is SetFeedbackType ->
+                feedbackTypeFlow.value = successEvent.type
         }
     }
 

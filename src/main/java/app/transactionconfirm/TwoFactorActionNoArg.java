@@ -40,8 +40,8 @@ public final class TwoFactorActionNoArg implements Function0 {
                 if (job != null) {
                     job.a(null);
                 }
-                g5.j_2 router = confirmViewModel.walletNavigator.first;
-                router.a(new g5.b_2(null), new g5.a_2());
+                navigation.Router router = confirmViewModel.walletNavigator.first;
+                router.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());
                 z_2 dialog = this.viewModel.dialog;
                 if (dialog != null) {
                     dialog.dismiss();

@@ -25,10 +25,10 @@ public final class TwoFactorActionWithArg implements Function1 {
         switch (this.index) {
             case 0: {
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
-                g5.j_2 router = confirmViewModel.walletNavigator.first;
-                router.b();
+                navigation.Router router = confirmViewModel.walletNavigator.first;
+                router.executeCommands(new navcommands.NavBackEntry());
                 Unit unit = Unit.INSTANCE;
-                router.e(unit, "2faConfirmed");
+                router.resultRegistry.sendResult("2faConfirmed", unit);
                 return unit;
             }
             case 1: {

@@ -23,9 +23,9 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blockchain.BlockchainType
-import colors2.ThemeDefaults
-import app.style.ButtonIdMap
-import app.style.SharedInstances
+import theme.ThemeLocals as ThemeDefaults
+import app.style.AppFonts
+import app.style.TextDefaults
 
 @Composable
 fun showActionItem(text: String, blockchainType: BlockchainType?, onClick: (String) -> Unit, modifier: Modifier) {
@@ -73,9 +73,9 @@ fun showActionItem(text: String, blockchainType: BlockchainType?, onClick: (Stri
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
                 fontWeight = FontWeight.Medium,
-                fontFamily = SharedInstances.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = labelLineHeight,
-                platformStyle = ButtonIdMap.decoration
+                platformStyle = TextDefaults.platformStyle
             ).copy(color = colorScheme.text.secondary)
         )
 
@@ -96,9 +96,9 @@ fun showActionItem(text: String, blockchainType: BlockchainType?, onClick: (Stri
                     color = colorScheme.text.color,
                     fontSize = textFontSize,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = SharedInstances.fontFamily,
+                    fontFamily = AppFonts.fontFamily,
                     lineHeight = textLineHeight,
-                    platformStyle = ButtonIdMap.decoration
+                    platformStyle = TextDefaults.platformStyle
                 )
             )
 

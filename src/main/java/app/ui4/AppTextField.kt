@@ -1,5 +1,7 @@
 package app.ui4
 
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
@@ -16,8 +18,12 @@ fun AppTextField(
     value: CryptoAddress,
     onValueChange: (CryptoAddress) -> Unit,
     modifier: Modifier = Modifier,
+    label: @Composable (() -> Unit)? = null,
     placeholder: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
+    enabled: Boolean = true,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLines: Int = Int.MAX_VALUE,
     shape: Shape = TextFieldDefaults.shape,
 ) {
@@ -25,8 +31,12 @@ fun AppTextField(
         value = value.value,
         onValueChange = { onValueChange(value.copy(value = it)) },
         modifier = modifier,
+        enabled = enabled,
+        label = label,
         placeholder = placeholder,
         trailingIcon = trailingIcon,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
         maxLines = maxLines,
         shape = shape,
     )

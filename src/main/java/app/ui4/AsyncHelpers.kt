@@ -1,6 +1,8 @@
 package app.ui4
 
 import com.google.android.gms.common.api.Status
+import com.google.android.gms.common.internal.ApiExceptionUtil
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -71,13 +73,13 @@ object AsyncHelpers {
     }
 
     @JvmStatic
-    fun <T> completeTask(status: Status, value: T?, completer: m6.f_2<T?>) {
+    fun <T> completeTask(status: Status, value: T?, completer: TaskCompletionSource<T?>) {
         // Only the status is inspected; value is forwarded unchanged, null included, and is not
         // used on the other branch.
-        if (status.d()) {
-            completer.a.t(value)
+        if (status.isSuccess) {
+            completer.setResult(value)
         } else {
-            completer.c(I5.E_2.n(status))
+            completer.setException(ApiExceptionUtil.fromStatus(status))
         }
     }
 }

@@ -20,11 +20,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.features.convert.convert.Rate
-import app.style.ButtonIdMap
-import app.style.SharedInstances
-import shimmer.ContentSlot
-import shimmer.SlotBounds
-import colors2.ThemeDefaults
+import app.style.AppFonts
+import app.style.TextDefaults
+import com.valentinilk.shimmer.Shimmer as ContentSlot
+import com.valentinilk.shimmer.ShimmerBounds as SlotBounds
+import com.valentinilk.shimmer.rememberShimmer as rememberContentSlot
+import app.shimmer.applyShimmer
+import androidx.compose.foundation.layout.size
+import theme.ThemeLocals as ThemeDefaults
 
 @Composable
 public fun RateDisplay(
@@ -37,9 +40,9 @@ public fun RateDisplay(
        color = ThemeDefaults.defaultShapes.current.text.primary,
        fontSize = 12.sp,
        fontWeight = androidx.compose.ui.text.font.FontWeight.Medium,
-       fontFamily = ButtonIdMap.fontFamily,
+       fontFamily = AppFonts.fontFamily,
        lineHeight = 20.sp,
-       platformStyle = SharedInstances.platformStyle
+       platformStyle = TextDefaults.platformStyle
    ),
    color: Color = ThemeDefaults.defaultShapes.current.text.color,
    slot: ContentSlot
@@ -67,7 +70,7 @@ public fun RateText(
    modifier: Modifier = Modifier,
    style: TextStyle,
    color: Color,
-   slot: ContentSlot = rememberContentSlot(SlotBounds.Default)
+   slot: ContentSlot = rememberContentSlot(SlotBounds.View)
 ) {
    // The text is empty when there is no rate. Otherwise it reads "1 <from> = <text> <to>". It is
    // rebuilt only when text, from or to change.
@@ -126,8 +129,8 @@ public fun RateText(
 fun SpacerBox(value: Float, color: Color, modifier: Modifier = Modifier) {
    CircularProgressIndicator(
        progress = { value },
-       modifier = androidx.compose.foundation.layout.c_2.i(modifier, 16.dp),
-       color = W0.w_2.f,
+       modifier = modifier.size(16.dp),
+       color = Color.Transparent,
        strokeWidth = 1.dp,
        trackColor = color,
        strokeCap = StrokeCap.Butt,

@@ -21,11 +21,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.blockchain.BlockchainType
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import com.velravik.domain.features.wallet.CryptoCurrency
-import app.style.ButtonIdMap
-import app.style.SharedInstances
-import util.CurrencyCodeMapper
+import app.style.AppFonts
+import app.style.TextDefaults
+import app.currency.CurrencyCodeMapper
 
 @Composable
 fun showCurrencyLabel(currencyCode: String, blockchainType: BlockchainType?, modifier: Modifier) {
@@ -34,12 +34,12 @@ fun showCurrencyLabel(currencyCode: String, blockchainType: BlockchainType?, mod
     val labelResId = remember(currencyCode, blockchainType) {
         val mapped = CurrencyCodeMapper.fromCode(currencyCode)
         when (mapped) {
-            CryptoCurrency.BITCOIN -> R.string.bitcoin
+            CryptoCurrency.BTC -> R.string.bitcoin
             CryptoCurrency.USDC -> R.string.usdc
-            CryptoCurrency.USD_TETHER -> R.string.usdt
-            // For Solana, only these two blockchain types have a label. Any other type, including
-            // null, yields nothing.
-            CryptoCurrency.SOLANA -> {
+            CryptoCurrency.USDT -> R.string.usdt
+            // Solana has no CryptoCurrency of its own, so its code maps to UNKNOWN. Only these two
+            // blockchain types have a label; any other type, including null, yields nothing.
+            CryptoCurrency.UNKNOWN -> if (!currencyCode.equals("SOL", ignoreCase = true)) null else {
                 when (blockchainType) {
                     BlockchainType.SOL_BITGO -> R.string.sol_bitgo
                     BlockchainType.SOL_DATATRUST -> R.string.sol_datatrust
@@ -81,9 +81,9 @@ fun showCurrencyLabel(currencyCode: String, blockchainType: BlockchainType?, mod
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = SharedInstances.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = labelLineHeight,
-                platformStyle = ButtonIdMap.decoration
+                platformStyle = TextDefaults.platformStyle
             )
         )
     }

@@ -34,7 +34,7 @@ import app.trade.stepper.TradeIdLambda
 import app.trade.stepper.TradeHeaderLambda
 import app.trade.stepper.ContentSectionLambda
 import app.features.crypto.ComposeContentLambda
-import colors2.ThemeDefaults
+import theme.ThemeLocals as ThemeDefaults
 import app.ui.styles.primaryButtonColors
 import app.ui.styles.secondaryButtonColors
 import app.style.ButtonIdMap.styles as AppFontFamily

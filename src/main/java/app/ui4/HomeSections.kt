@@ -39,7 +39,7 @@ import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
 import theme.LocalAppColors
 import app.ui.components.anchorTarget
-import app.util.PageIndicator
+import app.ui.components2.PageIndicator
 import app.wallet.transactions.DateHeader
 
 /**

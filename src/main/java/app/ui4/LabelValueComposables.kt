@@ -13,9 +13,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors2.ThemeDefaults
-import app.style.ButtonIdMap
-import app.style.SharedInstances
+import theme.ThemeLocals as ThemeDefaults
+import app.style.AppFonts
+import app.style.TextDefaults
 
 @Composable
 fun showLabelValue(label: String, value: String, suffix: String, modifier: Modifier) {
@@ -40,9 +40,9 @@ fun showLabelValue(label: String, value: String, suffix: String, modifier: Modif
                 color = colorScheme.text.color,
                 fontSize = labelFontSize,
                 fontWeight = FontWeight.Medium,
-                fontFamily = SharedInstances.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = labelLineHeight,
-                platformStyle = ButtonIdMap.decoration
+                platformStyle = TextDefaults.platformStyle
             ),
             maxLines = 1
         )
@@ -61,9 +61,9 @@ fun showLabelValue(label: String, value: String, suffix: String, modifier: Modif
                 color = colorScheme.text.color,
                 fontSize = valueFontSize,
                 fontWeight = FontWeight.Bold,
-                fontFamily = SharedInstances.fontFamily,
+                fontFamily = AppFonts.fontFamily,
                 lineHeight = valueLineHeight,
-                platformStyle = ButtonIdMap.decoration
+                platformStyle = TextDefaults.platformStyle
             ),
             maxLines = 1
         )

@@ -25,7 +25,7 @@ import theme.LocalAppColors
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui.components2.DialogSheet
-import app.ui.components2.PagerIndicator
+import app.ui.components2.PageIndicator as PagerIndicator
 import app.wallet2.TransferDirection
 
 object ListItemComponents {
@@ -37,7 +37,7 @@ object ListItemComponents {
         // Dismissing the sheet calls onClick. There is one row per TransferDirection entry, in
         // declaration order.
         DialogSheet(
-            title = stringResource(R.string.wallet2_convert_dialog_transfer_title),
+            body = stringResource(R.string.wallet2_convert_dialog_transfer_title),
             onDismiss = onClick,
             content = {
                 TransferDirection.entries.forEach { direction ->
@@ -65,8 +65,8 @@ object ListItemComponents {
             val tint = LocalAppColors.current.text.primary
             // The same arrow is turned around for the outgoing direction
             val rotation = when(mode){
-                TransferDirection.Incoming -> 0f
-                TransferDirection.Outgoing -> 180f
+                TransferDirection.RECEIVE -> 0f
+                TransferDirection.SEND -> 180f
             }
             Icon(
                 painter = icon,
@@ -77,8 +77,8 @@ object ListItemComponents {
             // Both whens are exhaustive expressions, so a new TransferDirection entry fails to
             // compile until it gets a rotation and a title.
             val titleRes = when(mode){
-                TransferDirection.Incoming -> R.string.wallet2_convert_dialog_transfer_receive
-                TransferDirection.Outgoing -> R.string.wallet2_convert_dialog_transfer_send
+                TransferDirection.RECEIVE -> R.string.wallet2_convert_dialog_transfer_receive
+                TransferDirection.SEND -> R.string.wallet2_convert_dialog_transfer_send
             }
             Text(
                 text = stringResource(titleRes),

@@ -7,7 +7,7 @@ import java.io.Serializable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavType
-import app.labels.StatusLabelTone
+import app.ui.compose4.BannerTone as StatusLabelTone
 import theme.LocalAppColors
 
 object NavArgTypes {
@@ -21,13 +21,13 @@ object NavArgTypes {
         // Both whens cover every StatusLabelTone with no else, so a new tone needs a branch in
         // each.
         val textColor = when (status) {
-            StatusLabelTone.ACCENT -> LocalAppColors.current.content.accent
-            StatusLabelTone.WARNING -> LocalAppColors.current.content.warning
+            StatusLabelTone.SUCCESS -> LocalAppColors.current.content.accent
+            StatusLabelTone.DANGER -> LocalAppColors.current.content.warning
         }
 
         val bgColor = when (status) {
-            StatusLabelTone.ACCENT -> LocalAppColors.current.background.accent
-            StatusLabelTone.WARNING -> LocalAppColors.current.background.warning
+            StatusLabelTone.SUCCESS -> LocalAppColors.current.background.accent
+            StatusLabelTone.DANGER -> LocalAppColors.current.background.warning
         }
 
         ColoredLabel(

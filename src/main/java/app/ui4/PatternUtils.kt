@@ -26,6 +26,6 @@ object PatternUtils {
     fun createStateHolder(action: Function2<*, *, *>, transform: Function1<*, *>): TaggedWrapper {
         val holder = action
         val mapper = transform as (Any) -> Any?
-        return TaggedWrapper(5, holder, mapper)
+        return TaggedWrapper(kind = 5, primary = holder, secondary = mapper)
     }
 }

@@ -6,71 +6,70 @@ public abstract class SentryEventWriter {
     /**
      * Each edge is rounded on its own, so width and height may differ from rounding the size.
      */
-    public static final K1.i_2 toIntRect(V0.d_2 rect) {
-        return new K1.i_2(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
+    public static final androidx.compose.ui.unit.IntRect toIntRect(androidx.compose.ui.geometry.Rect rect) {
+        return new androidx.compose.ui.unit.IntRect(Math.round(rect.getLeft()), Math.round(rect.getTop()), Math.round(rect.getRight()), Math.round(rect.getBottom()));
     }
 
     /**
      * Keys use the same names that readEventField accepts. contexts is always written. Every other
      * key is skipped when null.
      */
-    public static void writeEvent(io.sentry.SentryBaseEvent event, com.google.android.gms.internal.measurement.y1_2 writer, io.sentry.ILogger logger) throws IOException {
-        A.u_2 serializer = (A.u_2) writer.c;
-        if (event.a != null) {
-            writer.l("event_id");
-            serializer.t(writer, logger, event.a);
+    public static void writeEvent(io.sentry.SentryBaseEvent event, io.sentry.ObjectWriter writer, io.sentry.ILogger logger) throws IOException {
+        if (event.getEventId() != null) {
+            writer.name("event_id");
+            writer.value(logger, event.getEventId());
         }
-        writer.l("contexts");
-        serializer.t(writer, logger, event.b);
-        if (event.c != null) {
-            writer.l("sdk");
-            serializer.t(writer, logger, event.c);
+        writer.name("contexts");
+        writer.value(logger, event.getContexts());
+        if (event.getSdk() != null) {
+            writer.name("sdk");
+            writer.value(logger, event.getSdk());
         }
-        if (event.d != null) {
-            writer.l("request");
-            serializer.t(writer, logger, event.d);
+        if (event.getRequest() != null) {
+            writer.name("request");
+            writer.value(logger, event.getRequest());
         }
         // tags, breadcrumbs and extra are also skipped when empty, so an empty collection and null
         // produce the same output.
-        if (event.e != null && !event.e.isEmpty()) {
-            writer.l("tags");
-            serializer.t(writer, logger, event.e);
+        if (event.getTags() != null && !event.getTags().isEmpty()) {
+            writer.name("tags");
+            writer.value(logger, event.getTags());
         }
-        if (event.f != null) {
-            writer.l("release");
-            writer.y(event.f);
+        if (event.getRelease() != null) {
+            writer.name("release");
+            writer.value(event.getRelease());
         }
-        if (event.g != null) {
-            writer.l("environment");
-            writer.y(event.g);
+        if (event.getEnvironment() != null) {
+            writer.name("environment");
+            writer.value(event.getEnvironment());
         }
-        if (event.h != null) {
-            writer.l("platform");
-            writer.y(event.h);
+        if (event.getPlatform() != null) {
+            writer.name("platform");
+            writer.value(event.getPlatform());
         }
-        if (event.i != null) {
-            writer.l("user");
-            serializer.t(writer, logger, event.i);
+        if (event.getUser() != null) {
+            writer.name("user");
+            writer.value(logger, event.getUser());
         }
-        if (event.k != null) {
-            writer.l("server_name");
-            writer.y(event.k);
+        if (event.getServerName() != null) {
+            writer.name("server_name");
+            writer.value(event.getServerName());
         }
-        if (event.l != null) {
-            writer.l("dist");
-            writer.y(event.l);
+        if (event.getDist() != null) {
+            writer.name("dist");
+            writer.value(event.getDist());
         }
-        if (event.m != null && !event.m.isEmpty()) {
-            writer.l("breadcrumbs");
-            serializer.t(writer, logger, event.m);
+        if (event.getBreadcrumbs() != null && !event.getBreadcrumbs().isEmpty()) {
+            writer.name("breadcrumbs");
+            writer.value(logger, event.getBreadcrumbs());
         }
-        if (event.n != null) {
-            writer.l("debug_meta");
-            serializer.t(writer, logger, event.n);
+        if (event.getDebugMeta() != null) {
+            writer.name("debug_meta");
+            writer.value(logger, event.getDebugMeta());
         }
-        if (event.o != null && !event.o.isEmpty()) {
-            writer.l("extra");
-            serializer.t(writer, logger, event.o);
+        if (event.getExtras() != null && !event.getExtras().isEmpty()) {
+            writer.name("extra");
+            writer.value(logger, event.getExtras());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.ui4.x6_2;
+import io.sentry.util.CollectionUtils;
 
 import java.util.Map;
 
@@ -17,60 +17,60 @@ public abstract class SentryUtils {
      * Returns true when name is one of the listed event keys and its value was read into event.
      * Returns false otherwise and reads nothing.
      */
-    public static boolean readEventField(io.sentry.SentryBaseEvent event, String name, io.sentry.ObjectReader reader, io.sentry.ILogger logger) {
+    public static boolean readEventField(io.sentry.SentryBaseEvent event, String name, io.sentry.ObjectReader reader, io.sentry.ILogger logger) throws Exception {
         switch (name) {
             case "debug_meta":
-                event.n = (io.sentry.protocol.DebugMeta) reader.k0(logger, new io.sentry.clientreport.a_2(8));
+                event.setDebugMeta(reader.nextOrNull(logger, new io.sentry.protocol.DebugMeta.Deserializer()));
                 return true;
             case "server_name":
-                event.k = reader.n0();
+                event.setServerName(reader.nextStringOrNull());
                 return true;
             case "contexts":
-                io.sentry.protocol.Contexts contexts = io.sentry.clientreport.a_2.c(reader, logger);
+                io.sentry.protocol.Contexts contexts = new io.sentry.protocol.Contexts.Deserializer().deserialize(reader, logger);
                 // Contexts are merged into the existing map rather than replacing it.
-                event.b.putAll(contexts);
+                event.getContexts().putAll(contexts);
                 return true;
             case "environment":
-                event.g = reader.n0();
+                event.setEnvironment(reader.nextStringOrNull());
                 return true;
             case "breadcrumbs":
-                event.m = reader.W(logger, new io.sentry.c_2(0));
+                event.setBreadcrumbs(reader.nextListOrNull(logger, new io.sentry.Breadcrumb.Deserializer()));
                 return true;
             case "sdk":
-                event.c = (io.sentry.protocol.SdkVersion) reader.k0(logger, new io.sentry.clientreport.a_2(19));
+                event.setSdk(reader.nextOrNull(logger, new io.sentry.protocol.SdkVersion.Deserializer()));
                 return true;
             case "dist":
-                event.l = reader.n0();
+                event.setDist(reader.nextStringOrNull());
                 return true;
             case "tags":
-                event.e = x6_2.c((Map) reader.j0());
+                event.setTags(CollectionUtils.newConcurrentHashMap((Map) reader.nextObjectOrNull()));
                 return true;
             case "user":
-                event.i = (io.sentry.protocol.User) reader.k0(logger, new io.sentry.clientreport.a_2(28));
+                event.setUser(reader.nextOrNull(logger, new io.sentry.protocol.User.Deserializer()));
                 return true;
             case "extra":
-                event.o = x6_2.c((Map) reader.j0());
+                event.setExtras(CollectionUtils.newConcurrentHashMap((Map) reader.nextObjectOrNull()));
                 return true;
             case "event_id":
                 io.sentry.protocol.SentryId eventId;
                 // A JSON null is consumed explicitly so the reader moves past it, and event_id
                 // becomes null.
-                if (reader.q0() == io.sentry.vendor.gson.stream.JsonToken.NULL) {
-                    reader.i0();
+                if (reader.peek() == io.sentry.vendor.gson.stream.JsonToken.NULL) {
+                    reader.nextNull();
                     eventId = null;
                 } else {
-                    eventId = new io.sentry.protocol.SentryId(reader.m0());
+                    eventId = new io.sentry.protocol.SentryId(reader.nextString());
                 }
-                event.a = eventId;
+                event.setEventId(eventId);
                 return true;
             case "release":
-                event.f = reader.n0();
+                event.setRelease(reader.nextStringOrNull());
                 return true;
             case "request":
-                event.d = (io.sentry.protocol.Request) reader.k0(logger, new io.sentry.clientreport.a_2(17));
+                event.setRequest(reader.nextOrNull(logger, new io.sentry.protocol.Request.Deserializer()));
                 return true;
             case "platform":
-                event.h = reader.n0();
+                event.setPlatform(reader.nextStringOrNull());
                 return true;
             default:
                 return false;
@@ -81,7 +81,7 @@ public abstract class SentryUtils {
      * Rounds both 32-bit halves and repacks them with the same layout as packIntPair.
      */
     public static final long roundPackedSize(long packedValue) {
-        int rounded = Math.round(V0.c_2.e(packedValue));
-        return Math.round(V0.c_2.f(packedValue)) & 4294967295L | (long) rounded << 32;
+        int rounded = Math.round(Float.intBitsToFloat((int) (packedValue >> 32)));
+        return Math.round(Float.intBitsToFloat((int) (packedValue & 4294967295L))) & 4294967295L | (long) rounded << 32;
     }
 }

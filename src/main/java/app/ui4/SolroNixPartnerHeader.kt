@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.colors2.LocalThemeColors
+import theme.LocalAppColors as LocalThemeColors
 import app.previews.AvatarSize
 import app.ui.components2.AvatarView
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoPartnerDomainEntity
@@ -56,7 +56,7 @@ object SolroNixPartnerHeader {
     fun frameCountToDurationNanos(sampleRate: Int, frameCount: Long): Long {
         val rate = sampleRate.toLong()
         // Guards the division below against a zero or negative rate.
-        ArgumentChecks.checkArgument("sampleRate must be greater than 0.", rate > 0L)
+        androidx.core.util.Preconditions.checkArgument(rate > 0L, "sampleRate must be greater than 0.")
         return TimeUnit.SECONDS.toNanos(1L) * frameCount / rate
     }
 
@@ -65,7 +65,7 @@ object SolroNixPartnerHeader {
      */
     fun sizeToFrameCount(bytesPerFrame: Int, size: Long): Long {
         val frameBytes = bytesPerFrame.toLong()
-        ArgumentChecks.checkArgument("bytesPerFrame must be greater than 0.", frameBytes > 0L)
+        androidx.core.util.Preconditions.checkArgument(frameBytes > 0L, "bytesPerFrame must be greater than 0.")
         return size / frameBytes
     }
 }

@@ -879,7 +879,7 @@ fun formatNumber(value: Number?, currency: CryptoCurrency): String {
 }
 
 fun normalizeAmount(input: String?, currency: CryptoCurrency? = CryptoCurrency.UNKNOWN, flags: Int = 0): String {
-    val inputLocale: Locale = LocaleProvider.current()
+    val inputLocale: Locale = LocaleProvider.INSTANCE.locale
     // Flag bit 2 (set by Java callers that pass no currency) switches to UNKNOWN, which falls to the
     // 2-decimal default in decimalPlacesFor.
     val outcurrency = if ((flags and 2) != 0) CryptoCurrency.UNKNOWN else currency!!
@@ -925,7 +925,7 @@ fun formatAmountForLocale(value: String?, currency: CryptoCurrency, locale: Loca
 fun formatAmount(input: String?, currency: CryptoCurrency, flags: Int): String {
     // Only flag bit 1 is checked here; when it is set, UNKNOWN's 2 decimals replace the currency's
     // own precision.
-    return formatAmountForLocale(input, if ((flags and 1) != 0) CryptoCurrency.UNKNOWN else currency, LocaleProvider.current())
+    return formatAmountForLocale(input, if ((flags and 1) != 0) CryptoCurrency.UNKNOWN else currency, LocaleProvider.INSTANCE.locale)
 }
 
 /**

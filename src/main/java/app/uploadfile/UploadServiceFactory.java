@@ -20,7 +20,7 @@ import auth2.AutoLoginTokenApi;
 
 import factories.PairFactory;
 
-import factories.ProviderWrapper;
+import providers.ProviderWrapper;
 
 import dagger.internal.Provider;
 

@@ -20,8 +20,7 @@ import androidx.lifecycle.Transformations;
 
 import com.velravik.data.exceptions.VelravikApiException;
 import com.velravik.data.exceptions.VelravikNetworkException;
-import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException;
-import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl$UsernameOffensiveException;
+import com.velravik.data.features.username.repository.UpdateUsernameRepositoryImpl;
 
 import java.util.regex.Pattern;
 
@@ -89,7 +88,7 @@ public final class UsernameViewModel extends SessionViewModel {
         if (th != null) {
             if (th instanceof VelravikNetworkException) {
                 usernameViewModel.mutableEvents.setValue(UsernameError.NETWORK_ERROR);
-            } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameAlreadyExistsException) {
+            } else if (th instanceof UpdateUsernameRepositoryImpl.UsernameAlreadyExistsException) {
                 MutableLiveData eventsData = usernameViewModel.mutableEvents;
                 String message = th.getMessage();
                 // A missing message becomes an empty string, so UserNameError never receives null.
@@ -97,7 +96,7 @@ public final class UsernameViewModel extends SessionViewModel {
                     message = "";
                 }
                 eventsData.setValue(new UserNameError(message));
-            } else if (th instanceof UpdateUsernameRepositoryImpl$UsernameOffensiveException) {
+            } else if (th instanceof UpdateUsernameRepositoryImpl.UsernameOffensiveException) {
                 MutableLiveData eventsData2 = usernameViewModel.mutableEvents;
                 String message2 = th.getMessage();
                 if (message2 == null) {

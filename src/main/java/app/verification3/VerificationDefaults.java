@@ -1,6 +1,6 @@
 package app.verification3;
 
-import app.shared.ServiceRegistry;
+import registry.ServiceRegistry;
 
 /**
  * One shared instance, created when this class is first loaded.

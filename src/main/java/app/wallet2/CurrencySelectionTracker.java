@@ -4,7 +4,7 @@ import app.analytics.params.EntryPointAny;
 import app.analytics.params.EntryPointString;
 import app.analytics.params.HedgingScreenEvent;
 import app.analytics.params.ModalPresentation;
-import analytics.ReceiveAddressEvent;
+import app.analytics.params.OpenReceiveScreenEvent;
 import app.analytics.params.ReceiveAddressTracker;
 import app.analytics.params.ReceiveScreenTracker;
 import app.analytics.params.ReceiveTracker;
@@ -68,7 +68,7 @@ public final class CurrencySelectionTracker {
             if (ordinal == 1) {
                 ModalPresentation modalKind = new ModalPresentation();
                 NamedValue[] params = {modalKind, new EntryPointString("wallet_menu"), new TypeParameter(receiveCurrency)};
-                ReceiveAddressEvent event = new ReceiveAddressEvent(params);
+                OpenReceiveScreenEvent event = new OpenReceiveScreenEvent(params);
                 receiveAddressTracker.tracker.dispatch(event);
                 return;
             }
@@ -78,7 +78,7 @@ public final class CurrencySelectionTracker {
         }
         ModalPresentation modalKind = new ModalPresentation();
         NamedValue[] params = {modalKind, new EntryPointString("quick_actions_select_currency_screen"), new TypeParameter(receiveCurrency)};
-        ReceiveAddressEvent event = new ReceiveAddressEvent(params);
+        OpenReceiveScreenEvent event = new OpenReceiveScreenEvent(params);
         receiveAddressTracker.tracker.dispatch(event);
     }
 

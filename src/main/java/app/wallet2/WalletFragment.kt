@@ -14,7 +14,7 @@ import app.offersearch.DisputeHolder
 import app.remoteconfig.ConfigResolver
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder
-import app.sheet.SheetResultListener
+import app.parcel.BlockchainSelectionCallback as SheetResultListener
 import app.ui7.ThemeMode
 import app.ui7.onOutsideClick
 import app.wallet.list.WalletAdapter
@@ -70,7 +70,7 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
     /**
      * The result key is passed along so the view model can tell which request the data answers.
      */
-    override fun onSheetResult(resultKey: String, data: BlockchainDataUi) {
+    override fun onEventSelected(resultKey: String, data: BlockchainDataUi) {
         viewModel.onBlockchainSelected(resultKey, data)
     }
 

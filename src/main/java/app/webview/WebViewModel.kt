@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHolder, private val jwtProvider: BiometricSource, private val analytics: LocaleProvider, private val featureFlags: ConfigResolver, private val repository: AppHelpers, private val sessionStore: SourceMapper, authErrorHandler: AuthErrorHandler) : SessionViewModel(authErrorHandler) {
   private val mutableLoadUrlEvents: MutableLiveData<Any> = MutableLiveData<Any>()
   val loadUrlEvents: MutableLiveData<Any> = mutableLoadUrlEvents
-  private val mutableTokenEvents: MutableLiveData<Any> = MutableLiveData<Any>()
+  @JvmField internal val mutableTokenEvents: MutableLiveData<Any> = MutableLiveData<Any>()
   val tokenEvents: MutableLiveData<Any> = mutableTokenEvents
   private suspend fun resolveJwt(token: String?): String? {
 
@@ -57,6 +57,9 @@ class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHo
           additionalHeaders = linkedMapOf("mobile-authorization" to "Bearer $jwt", "uuid" to uuidProvider.getToken())
         ),)
   }
+
+  /** Loads url in the web view, with the session's auth headers when the user is signed in. */
+  suspend fun buildUrl(url: String) = checkJwtThenLoad { token -> loadUrlWithAuth(url, token) }
 
   private suspend fun checkJwtThenLoad(loadHandler: suspend (String?) -> Unit) {
     if (jwtProvider.isAuthenticated()) {

@@ -1,6 +1,6 @@
 package chat.messages
 
-import app.solronix.domain.SolroNixAttachment
+import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment
 import app.solronix.domain.SolroNixMessageAuthorDomainModel
 
 /**
@@ -11,7 +11,7 @@ data class AttachmentMessage(
     override val timestampMillis: Long,
     val me: Boolean,
     val author: SolroNixMessageAuthorDomainModel?,
-    val files: List<SolroNixAttachment>
+    val files: List<SolroNixFileAttachment>
 ) : Timestamped {
     override fun toString(): String =
         "Attachment(id=$id, timestampMillis=$timestampMillis, me=$me, author=$author, files=$files)"

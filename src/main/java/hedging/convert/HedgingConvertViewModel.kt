@@ -72,7 +72,7 @@ class HedgingConvertViewModel @Inject constructor(
     private val subtitleLiveData = MutableLiveData<String>()
     val subtitleLiveDataPublic: LiveData<String> = subtitleLiveData
 
-    private val receiveAmountLiveData = MutableLiveData<Any>()
+    val receiveAmountLiveData = MutableLiveData<Any>()
     val receiveAmountLiveDataPublic: LiveData<Any> = receiveAmountLiveData
 
     private val currencyPairLiveData = MutableLiveData<Pair<String, String>>()

@@ -10,7 +10,7 @@ import app.session.BaseFlowHolder
 import com.velravik.data.exceptions.LightningException
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDomainModel
-import deposit.DepositRepository
+import deposits.DepositRepository
 import errors.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import mvi.MviAction
 import timber.log.Timber
-import viewmodel.toStateFlow
 
 internal class LightningSendoutViewModel(
     private val depositRepository: DepositRepository,
@@ -29,7 +28,7 @@ internal class LightningSendoutViewModel(
     private val tracker: LightningInvoiceTracker,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<LightningSendoutState, MviAction, KycFragmentCompanion>(authErrorHandler, errorHandler) {
     private val defaultUiState = LightningSendoutState(
         address = CryptoAddress(),
         canPrepareSendout = false,
@@ -63,6 +62,9 @@ internal class LightningSendoutViewModel(
 
     override fun getConfig() = defaultUiState
 
+    /** Sends an effect to the screen. */
+    private suspend fun emitEffect(effect: KycFragmentCompanion) = handleEffect(effect)
+
     override suspend fun reduce(action: MviAction) {
         when (val intent = action as LightningSendoutIntent) {
             is AddressChanged -> {
@@ -87,15 +89,15 @@ internal class LightningSendoutViewModel(
         }
     }
 
-    private suspend fun prepareSendout() {
-        tracker.analytics.log(GenericEvent("lightning_prep_sendout"))
+    internal suspend fun prepareSendout() {
+        tracker.tracker.track(GenericEvent("lightning_prep_sendout"))
         isLoadingStateFlow.value = true
         // The address is trimmed before the request. The same trimmed value is passed on to the
         // amount step.
         val address = addressFlow.value.value.trim()
 
         try {
-            val result = flowHandler.handle(
+            val result = stateStore.track(
                 depositRepository
                     .prepareSendout(depositAddress = address)
                     .flowOn(Dispatchers.IO)
@@ -118,13 +120,13 @@ internal class LightningSendoutViewModel(
      */
     private suspend fun handlePrepareError(throwable: Throwable) {
         if (throwable is VelravikNetworkException) {
-            tracker.analytics.log(GenericEvent("lightning_prep_sendout_error"))
+            tracker.tracker.track(GenericEvent("lightning_prep_sendout_error"))
             emitEffect(LightningSendoutError.NETWORK)
         } else if (throwable is LightningException.LightningVelravikSelfPaymentException) {
-            tracker.analytics.log(GenericEvent("lightning_prep_sendout_from_velravik_user"))
+            tracker.tracker.track(GenericEvent("lightning_prep_sendout_from_velravik_user"))
             emitEffect(LightningSendoutError.SELF_PAYMENT)
         } else {
-            tracker.analytics.log(GenericEvent("lightning_prep_sendout_error"))
+            tracker.tracker.track(GenericEvent("lightning_prep_sendout_error"))
             emitEffect(LightningSendoutError.GENERIC)
         }
     }
@@ -136,10 +138,10 @@ internal class LightningSendoutViewModel(
         // A successful response can still refuse the payment. Only an allowed result moves on with
         // the address.
         if (!result.isPaymentAllowed) {
-            tracker.analytics.log(GenericEvent("lightning_prep_sendout_not_allowed"))
+            tracker.tracker.track(GenericEvent("lightning_prep_sendout_not_allowed"))
             emitEffect(LightningSendoutError.NOT_ALLOWED)
         } else {
-            tracker.analytics.log(GenericEvent("lightning_prep_sendout_success"))
+            tracker.tracker.track(GenericEvent("lightning_prep_sendout_success"))
             emitEffect(NavigateToAmount(address, result))
         }
     }

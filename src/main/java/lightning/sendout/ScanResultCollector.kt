@@ -1,7 +1,6 @@
 package lightning.sendout
 
-import app.collect.OnboardingFlow
-import app.flow.mapping.TransformingFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.ui4.FragmentNavController
 import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
 import kotlinx.coroutines.flow.collectLatest
@@ -11,10 +10,14 @@ class ScanResultCollector(private val fragment: LightningSendoutAddressFragment)
     suspend fun run() {
         val navController = FragmentNavController.findNavController(fragment)
         // Results delivered by the QR code scanner screen
-        val scanResults = OnboardingFlow(1, navController.D, "QrCodeScannerDestination.result")
+        val entry = navController.currentBackStackEntry ?: return
+        val scanResults = entry.savedStateHandle.getStateFlow<String?>("QrCodeScannerDestination.result", null)
         // collectLatest cancels handling of an earlier scan result when a newer one arrives, so
-        // only the latest is fully processed.
-        TransformingFlow(scanResults, 8)
-            .collectLatest(CredentialData(fragment))
+        // only the latest is fully processed. A handled result is removed so it is not used twice.
+        scanResults.filterNotNull()
+            .collectLatest { result ->
+                entry.savedStateHandle.remove<String>("QrCodeScannerDestination.result")
+                fragment.viewModel.sendIntent(AddressChanged(result))
+            }
     }
 }

@@ -1,6 +1,6 @@
 package lightning.sendout
 
-class ViewModelCoroutine(private val owner: LightningSendoutViewModel) {
+internal class ViewModelCoroutine(private val owner: LightningSendoutViewModel) {
     /**
      * Returns once prepareSendout returns; its exceptions propagate to the caller.
      */

@@ -1,6 +1,6 @@
 package marketplace.filters;
 
-import factory.ModuleFactory;
+import app.modules.ModuleFactory;
 
 /**
  * Wraps one ModuleFactory reference, which is set only in the constructor.

@@ -1,6 +1,6 @@
 package offer.wrapper;
 
-import app.provider.ProviderWrapper;
+import providers.ProviderWrapper;
 
 import app.twofactor.TwoFactorSource;
 

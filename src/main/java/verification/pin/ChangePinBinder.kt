@@ -9,7 +9,6 @@ import app.bindings.ChangePinBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.CustomNumericKeyboard
 import com.velravik.wallet.feature.verification.pin.CodeInputView
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds ChangePinBinding. Views are looked up as pin, keyboard_pin, lock_icon, then title. The

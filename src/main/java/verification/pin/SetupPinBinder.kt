@@ -9,7 +9,6 @@ import app.bindings.SetupPinBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.CustomNumericKeyboard
 import com.velravik.wallet.feature.verification.pin.CodeInputView
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds SetupPinBinding. Lookups run pin_setup, keyboard_pin_setup, lock_icon, title_setup, then

@@ -9,7 +9,6 @@ import app.bindings.VerifyPinBinding
 import app.ui.components2.ComposeSections2
 import com.velravik.designsystem.widget.CustomNumericKeyboard
 import com.velravik.wallet.feature.verification.pin.CodeInputView
-import kotlin.jvm.functions.Function3
 
 /**
  * Builds VerifyPinBinding. Lookups run pin_verify, keyboard_pin_verify, lock_icon_verify,

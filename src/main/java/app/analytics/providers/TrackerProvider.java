@@ -17,7 +17,7 @@ import dagger.internal.Provider;
  * Builds one of the screens' analytics trackers, picked by kind, each over a fresh group of the
  * component's trackers: 0 TrackerHolder, 1 ReceiveAddressTracker, 2 RegistrationTracker,
  * 3 ReceiveScreenTracker, 4 LightningInvoiceTracker, 5 ReceiveTracker, 6 ItemParamsBuilder,
- * 7 OfferTracker, 8 AccountTracker, any other kind TransactionTracker.
+ * 7 OfferTracker, 8 AccountTracker, 9 ScreenViewTracker, any other kind TransactionTracker.
  */
 public final class TrackerProvider implements Provider {
     public final RootComponent component;
@@ -49,6 +49,8 @@ public final class TrackerProvider implements Provider {
                 return new OfferTracker(component.createListenerGroup());
             case 8:
                 return new AccountTracker(component.createListenerGroup());
+            case 9:
+                return new app.analytics.params.ScreenViewTracker(component.createListenerGroup());
             default:
                 return new TransactionTracker(component.createListenerGroup());
         }

@@ -4,6 +4,8 @@ import com.velravik.domain.features.verification.models.KycLevelStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
+import app.features.crypto.NotificationsState as NotificationEvent
+import app.features.crypto.SkeletonMarketState as MarketLoading
 
 /**
  * Mode 0 expects NotificationEvent values and any other mode expects HomeEvent. A value of the

@@ -33,6 +33,7 @@ import app.links.BiometricSource
 import app.market.MarketPriceItem
 import mvi.MviAction
 import mvi.UiState
+import mvi.MviEffect
 import app.navigation.HomeNavigator
 import app.provider.wrap.ValueWrapper
 import app.profile2.BalanceData
@@ -53,42 +54,42 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class HomeViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val accountRepository: ScreenDependencies,
+    val savedStateHandle: SavedStateHandle,
+    val accountRepository: ScreenDependencies,
     private val featureFlags: ProviderHolder,
     private val appConfig: ItemHolder,
     private val pageSize: Int,
     private val offerRepository: ValueWrapper,
     private val actionHandler: KycVerificationViewModel,
     private val analyticsTracker: AccountTracker,
-    private val sessionManager: ReceiverHolder,
+    val sessionManager: ReceiverHolder,
     private val cryptoAnalytics: ReceiveAddressTracker,
-    private val userPreferences: ReceiveTracker,
+    val userPreferences: ReceiveTracker,
     private val urlProvider: BiometricSource,
     private val kycRepository: ReceiveScreenTracker,
     private val navigationHelper: HomeNavigator,
-    private val kycEventSender: KycLevelHandler,
+    val kycEventSender: KycLevelHandler,
     private val tutorialPreferences: KycStatusHolder,
     private val offerFilterStore: ContentCardTracker,
     private val balanceVisibilityStore: BalanceVisibilityStore,
     balanceVisibilitySource: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder(authErrorHandler, errorHandler), ErrorAware {
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler), ErrorAware {
 
     private val initialUiState = HomeUiState()
 
-    private val kycStatusState = savedStateHandle.getStateFlow("KYC_STATUS", KycLevelStatus.NOT_VERIFIED)
+    val kycStatusState = savedStateHandle.getStateFlow("KYC_STATUS", KycLevelStatus.NOT_VERIFIED)
     private val allowedKycTypesState = savedStateHandle.getStateFlow("ALLOWED_KYC_TYPES", emptyList<String>())
-    private val verifyIdDialogShownState = savedStateHandle.getStateFlow("VERIFY_ID_DIALOG_SHOWN", false)
+    val verifyIdDialogShownState = savedStateHandle.getStateFlow("VERIFY_ID_DIALOG_SHOWN", false)
 
-    private val homeUiState = MutableStateFlow(initialUiState.content)
-    private val isKycLoading = MutableStateFlow(false)
-    private val isCryptoListExpanded = MutableStateFlow(false)
+    val homeUiState = MutableStateFlow(initialUiState.content)
+    val isKycLoading = MutableStateFlow(false)
+    val isCryptoListExpanded = MutableStateFlow(false)
 
     // Keeps the last signal so a collector that subscribes later still receives it
     private val navigationEvents = MutableSharedFlow<Unit>(1)
-    private val dismissedItems = MutableStateFlow(emptyList<ContentCard>())
+    val dismissedItems = MutableStateFlow(emptyList<ContentCard>())
 
     val uiState = eventFlowOf(
         combine(
@@ -106,9 +107,9 @@ class HomeViewModel(
         viewModelScope.launch(block = HomeSyncEffect(this))
     }
 
-    override fun initialState(): UiState = initialUiState
+    override fun getConfig(): UiState = initialUiState
 
-    override suspend fun handleAction(action: MviAction) {
+    override suspend fun reduce(action: MviAction) {
         when (val homeAction = action as HomeAction) {
             HomeAction.Refresh -> {
                 navigationEvents.tryEmit(Unit)

@@ -2,7 +2,7 @@ package app.holder.deps;
 
 import app.ui8.EmptyCache;
 
-import deposit.DepositRepository;
+import deposits.DepositRepository;
 
 import lightning.LightningDepositStore;
 

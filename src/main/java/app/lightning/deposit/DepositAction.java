@@ -6,9 +6,9 @@ package app.lightning.deposit;
  */
 public final class DepositAction implements DepositEvent {
 
-    public static final DepositAction primary = new DepositAction();
+    public static final DepositAction PRIMARY = new DepositAction();
 
-    public static final DepositAction secondary = new DepositAction();
+    public static final DepositAction SECONDARY = new DepositAction();
 
-    public static final DepositAction tertiary = new DepositAction();
+    public static final DepositAction TERTIARY = new DepositAction();
 }

@@ -31,7 +31,7 @@ public class DepositLoader(
           return
         }
 
-        viewModel.handleEffect(LightningDepositEffect.DefaultAction)
+        viewModel.handleEffect(DefaultAction.INSTANCE)
       }
 
       is ErrorResult -> {

@@ -6,9 +6,10 @@ import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.SuccessResult
 import app.convert.state.dataOrNull as getOrNull
-import app.deposit.DepositRepository
+import deposits.DepositRepository
 import errors.ErrorHandler
 import mvi.MviAction
+import mvi.MviEffect
 import app.session.BaseFlowHolder
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ public class LightningDepositViewModel(
   public val invoiceId: String,
   deposit: LightningDepositDomainModel?,
   public val depositRepository: DepositRepository,
-) : BaseFlowHolder<LightningDepositEffect, LightningDepositState>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<LightningDepositState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
   /**
    * config stays at the initial state. Later changes appear only through stateFlow and uiState.
    */
@@ -30,8 +31,8 @@ public class LightningDepositViewModel(
 
   public val stateFlow: MutableStateFlow<ConvertState>
 
-  override val config: LightningDepositState
-    get() = stateHolder
+  override fun getConfig(): LightningDepositState =
+    stateHolder
 
   public val uiState: StateFlow<LightningDepositState>
 
@@ -57,14 +58,15 @@ public class LightningDepositViewModel(
   }
 
   /**
-   * An action that is not a LightningDepositAction fails the cast with ClassCastException.
+   * An action that is not a DepositAction fails the cast with ClassCastException. PRIMARY is
+   * back, SECONDARY is ignored, and TERTIARY retries.
    */
-  override suspend fun reduce(action: MviAction): Unit = when (action as LightningDepositAction) {
-    LightningDepositAction.BackAction -> handleEffect(LightningDepositEffect.DefaultAction)
-    LightningDepositAction.IgnoredAction -> Unit
+  override suspend fun reduce(action: MviAction): Unit = when (action as DepositAction) {
+    DepositAction.PRIMARY -> handleEffect(DefaultAction.INSTANCE)
+    DepositAction.SECONDARY -> Unit
     // Each retry launches a new loader in viewModelScope. A loader still running from an earlier
     // attempt is not cancelled.
-    LightningDepositAction.RetryAction -> {
+    else -> {
       viewModelScope.launch {
         DepositLoader(this@LightningDepositViewModel).invoke()
       }

@@ -8,7 +8,7 @@ import app.convert.state.ConvertSuccess
 import app.convert.state.DownloadLoading
 import app.convert.state.dataOrNull
 import errors.ErrorHandler
-import app.features.crypto3.DepositRepository
+import deposits.DepositRepository
 import app.session.BaseFlowHolder
 import app.ui4.formatAmount
 import app.ui4.formatAmountForLocale

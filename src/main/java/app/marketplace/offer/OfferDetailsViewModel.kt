@@ -54,7 +54,9 @@ import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetails
 import com.velravik.domain.features.wallet.CryptoCurrency
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -105,6 +107,9 @@ class OfferDetailsViewModel(
     val acceptedOfferBankAccounts: MutableStateFlow<ConvertState>
     val selectedDomesticBankAccount: MutableStateFlow<MyBankAccount?>
     val uiState: StateFlow<MarketplaceOfferState>
+
+    /** The screen's effects, for the fragment to carry out one by one. */
+    val effects: Flow<OfferScreenAction> get() = effectChannel.receiveAsFlow()
 
     init {
         val emptyAmount = TextFieldValue("")

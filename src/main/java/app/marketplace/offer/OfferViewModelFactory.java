@@ -10,8 +10,8 @@ import app.auth4.AuthErrorHandler;
 import app.currency.FactoryProvider;
 import app.currency.SourceHolderD;
 import app.di.OfferComponents;
-import app.errors.DefaultErrorHandler;
-import app.factory.ErrorHandlerFactory;
+import errors.ErrorHandler;
+import dagger.internal.Provider;
 import app.offer.bankaccounts.CacheHolder;
 import app.offer.bankaccounts.ModelHolder;
 import app.offer.bankaccounts.ProviderSwitch;
@@ -21,8 +21,6 @@ import app.offer.bankaccounts.StoreHolder;
 import app.offer.bankaccounts.StoreProviderSwitch;
 import app.orders.CompletedOrders;
 import app.orders.OrdersProvider;
-import app.pairs.PairFactory;
-import app.provider3.ProviderFactory;
 import resources.ResourceProvider;
 import phone.verification.AccountSource;
 
@@ -73,10 +71,10 @@ public final class OfferViewModelFactory extends AbstractSavedStateViewModelFact
                 ((SourceHolderD) ((FactoryProvider) components.factoryProvider).get()),
                 ((CompletedOrders) ((OrdersProvider) components.ordersProvider).get()),
                 ((CacheHolder) ((ProviderSwitch) components.providerSwitch).get()),
-                ((StoreCachePair) ((PairFactory) components.pairFactory).get()),
-                ((OfferTracker) ((ProviderFactory) components.trackerFactory).get()),
+                ((StoreCachePair) ((Provider) components.pairFactory).get()),
+                ((OfferTracker) ((Provider) components.trackerFactory).get()),
                 ((ResourceProvider) ((AccountSource) components.accountSource).get()),
-                ((AuthErrorHandler) ((ErrorHandlerFactory) components.authErrorFactory).get()),
-                DefaultErrorHandler.INSTANCE);
+                ((AuthErrorHandler) ((Provider) components.authErrorFactory).get()),
+                ErrorHandler.INSTANCE);
     }
 }

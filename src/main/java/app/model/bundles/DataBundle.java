@@ -1,22 +1,22 @@
 package app.model.bundles;
 
-import app.bundle.BundleState;
-import app.bundle.IndexedCallbackList;
+import navigation.NavigatorHolder;
+import navigation.Router;
 
 import app.remoteconfig.ConfigResolver;
 
 /**
- * Holder for callbacks, bundle state and config. Note that effectiveStyle receives the
- * ConfigResolver argument.
+ * The send flow's router, its navigator holder and the feature flags (the ConfigResolver
+ * argument).
  */
 public final class DataBundle {
-    public final BundleState bundleState;
-    public final ConfigResolver effectiveStyle;
-    public final IndexedCallbackList indexedCallbacks;
+    public final Router first;
+    public final NavigatorHolder second;
+    public final ConfigResolver third;
 
-    public DataBundle(IndexedCallbackList indexedCallbackList, BundleState bundleState, ConfigResolver configResolver) {
-        this.indexedCallbacks = indexedCallbackList;
-        this.bundleState = bundleState;
-        this.effectiveStyle = configResolver;
+    public DataBundle(Router first, NavigatorHolder second, ConfigResolver third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

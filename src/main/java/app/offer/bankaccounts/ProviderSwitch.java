@@ -2,7 +2,7 @@ package app.offer.bankaccounts;
 
 import data.api.GiftCardApi;
 
-import modules.ProviderWrapper;
+import providers.ProviderWrapper;
 
 import dagger.internal.Provider;
 

@@ -2,7 +2,7 @@ package app.offer.bankaccounts;
 
 import data.api.OfferApi;
 
-import modules.PairFactory;
+import registry.PairFactory;
 
 import dagger.internal.Provider;
 

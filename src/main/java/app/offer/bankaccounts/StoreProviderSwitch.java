@@ -2,7 +2,7 @@ package app.offer.bankaccounts;
 
 import app.marketplace.ProfileRepository;
 
-import modules.ProviderWrapper;
+import providers.ProviderWrapper;
 
 import dagger.internal.Provider;
 

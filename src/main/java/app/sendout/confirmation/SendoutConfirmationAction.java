@@ -23,9 +23,9 @@ import app.receiver.NamedValue;
 
 import app.state4.StateFactory;
 
-import navigation.NavBackEntry;
-import navigation.NavClearEntry;
-import navigation.Navigator;
+import navcommands.NavBackEntry;
+import navcommands.NavClearEntry;
+import navigation.Router;
 
 import app.navigation.FragmentSpec;
 
@@ -77,7 +77,7 @@ public final class SendoutConfirmationAction implements Function0 {
                     callback.sendIntent(DisputeAction.FOURTH);
                 }
 
-                Navigator navigation = viewModel.sendoutFlow.first;
+                Router navigation = viewModel.sendoutFlow.first;
                 navigation.getClass();
                 // The clear entry runs before the back entry in this single call.
                 navigation.executeCommands(new NavClearEntry(null), new NavBackEntry());
@@ -126,7 +126,7 @@ public final class SendoutConfirmationAction implements Function0 {
                     } else {
                         spec = new SendScreenOld(cryptoCode_1, null);
                     }
-                    sendoutFlow.first.navigateTo(spec);
+                    sendoutFlow.first.navigate(spec);
                 }
                 return Unit.INSTANCE;
             default:

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.StepIndicatorRow
+import app.ui.components2.StepIndicatorRow
 import components.TradeChatTimer
 import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.SharedInstances.sharedInstance as appPlatformTextStyle

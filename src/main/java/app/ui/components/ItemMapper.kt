@@ -22,7 +22,7 @@ import app.features.crypto.SkeletonMarketState
 import app.resource.Resource
 import app.resource.Status
 import app.ui.widgets.transactionGroupItems
-import app.verification.domain.CountryDomainModel2
+import app.verification.domain.CountryDomainModel
 import app.wallet.action.LoadedWalletContent
 import app.wallet.action.SkeletonWalletContent
 import app.wallet.action.WalletContent
@@ -53,7 +53,7 @@ class ItemMapper(val kind: Int) : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val entry = item as Map.Entry<*, CountryEntity>
                 // A null name or code becomes an empty string, so the model never holds null.
-                CountryDomainModel2(entry.value.name ?: "", entry.value.code ?: "")
+                CountryDomainModel(code = entry.value.code ?: "", name = entry.value.title ?: "")
             }
             8 -> Unit
             9 -> item

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
+@file:JvmName("ActionRowLayout")
+
 package app.ui.components2
 
 import android.view.View
@@ -18,7 +20,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.node.ModifierNodeOwnerScope
+import androidx.compose.ui.node.ObserverNodeOwnerScope as ModifierNodeOwnerScope
 import androidx.compose.ui.node.ObserverModifierNode
 import androidx.compose.ui.node.requireOwner
 import androidx.compose.ui.platform.AndroidComposeView
@@ -55,8 +57,8 @@ fun ActionRowContent(
         // changes. Otherwise the clickable gets the same instance on every recomposition.
         val wrappedOnClick = remember(view, onClick) {
             HapticAction(
-                view = view,
-                onClick = onClick
+                view,
+                onClick, 0
             )
         }
         // The clip comes before clickable, so the press indication stays inside the 8dp rounded
@@ -64,7 +66,7 @@ fun ActionRowContent(
         // of the touch target.
         val clickableModifier = Modifier
             .clip(RoundedCornerShape(8.dp))
-            .clickable(onClick = wrappedOnClick)
+            .clickable { wrappedOnClick.invoke() }
         Row(
             modifier = clickableModifier.padding(8.dp),
             horizontalArrangement = Arrangement.Start,

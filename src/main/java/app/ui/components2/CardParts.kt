@@ -23,6 +23,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.blur
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -134,4 +135,35 @@ fun PaymentMethodSelection(isSelected: Boolean, data: PaymentMethodData?, onClic
             fontSize = 15.sp
         )
     }
+}
+
+/** A thin full-width rule between a card's sections. */
+@Composable
+fun SectionDivider(modifier: Modifier = Modifier) {
+    androidx.compose.material3.HorizontalDivider(modifier.fillMaxWidth(), color = LocalAppColors.current.content.divider)
+}
+
+/** A section title, muted while the section has nothing to show ([isEmpty]). */
+@Composable
+fun CheckableTitle(title: String, isEmpty: Boolean, modifier: Modifier = Modifier) {
+    val colors = LocalAppColors.current
+    Text(
+        text = title,
+        modifier = modifier,
+        color = if (isEmpty) colors.text.secondary else colors.text.primary,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold
+    )
+}
+
+/** A borderless button that shows [text] in [textStyle]. */
+@Composable
+fun LabeledButton(text: String, onClick: () -> Unit, modifier: Modifier, textStyle: androidx.compose.ui.text.TextStyle) {
+    androidx.compose.material3.TextButton(onClick = onClick, modifier = modifier) { Text(text = text, style = textStyle) }
+}
+
+/** [content], blurred while [isEnabled] (a hidden balance stays in place but unreadable). */
+@Composable
+fun BlurredImageSection(modifier: Modifier = Modifier, isEnabled: Boolean, content: @Composable () -> Unit) {
+    Box(if (isEnabled) modifier.blur(8.dp) else modifier) { content() }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeSections")
+
 package app.ui.components2
 
 import androidx.compose.animation.animateContentSize
@@ -41,7 +43,9 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.R
 import theme.LocalAppColors
-import app.paging.OnboardingEvent
+import app.paging.PagerEvent as OnboardingEvent
+import app.paging.PageChangedEvent
+import app.paging.ClosedPagerEvent
 import app.paging.OnboardingPagerState
 import app.paging.PageItem
 import app.style.ButtonIdMap.styles as AppFontFamily
@@ -128,10 +132,10 @@ fun ToggleSection(
 fun OnboardingScreen(state: OnboardingPagerState, onEvent: (OnboardingEvent) -> Unit) {
     val scope = rememberCoroutineScope()
     val pagerState = rememberPagerState { state.pages.size }
-    // snapshotFlow emits the current page at start and then each distinct change, so PageShown(0)
+    // snapshotFlow emits the current page at start and then each distinct change, so PageChangedEvent(0)
     // is sent before any user input.
     LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { onEvent(OnboardingEvent.PageShown(it)) }
+        snapshotFlow { pagerState.currentPage }.collect { onEvent(PageChangedEvent(it)) }
     }
     Column(
         Modifier
@@ -158,17 +162,17 @@ fun OnboardingScreen(state: OnboardingPagerState, onEvent: (OnboardingEvent) -> 
         // On the last page (page 2 of 3, say) the action finishes onboarding. On earlier pages it
         // only advances.
         ToggleSection(
-            state.isEnabled,
+            !state.isLastPage,
             onEnable = {
                 if (pagerState.currentPage < pagerState.pageCount - 1) {
                     // animateScrollToPage suspends, so it runs in the composition's scope and is
                     // cancelled if the screen leaves composition.
                     scope.launch { pagerState.animateScrollToPage(pagerState.currentPage + 1) }
                 } else {
-                    onEvent(OnboardingEvent.Finish)
+                    onEvent(ClosedPagerEvent.INSTANCE)
                 }
             },
-            onDecline = { onEvent(OnboardingEvent.Decline) }
+            onDecline = { onEvent(ClosedPagerEvent.INSTANCE) }
         )
     }
 }
@@ -186,7 +190,7 @@ fun OnboardingPage(page: PageItem, modifier: Modifier = Modifier) {
     ) {
         Spacer(Modifier.weight(1f))
         Image(
-            painter = painterResource(page.imageRes),
+            painter = painterResource(page.image),
             contentDescription = null,
             modifier = Modifier
                 .weight(4f)
@@ -200,7 +204,7 @@ fun OnboardingPage(page: PageItem, modifier: Modifier = Modifier) {
         ) {
             val colors = LocalAppColors.current
             Text(
-                text = stringResource(page.titleRes),
+                text = stringResource(page.title),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Start,
                 style = TextStyle(
@@ -214,7 +218,7 @@ fun OnboardingPage(page: PageItem, modifier: Modifier = Modifier) {
             )
             // Uses the title's font settings, but the copy swaps in the secondary colour.
             Text(
-                text = stringResource(page.bodyRes),
+                text = stringResource(page.subtitle),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),

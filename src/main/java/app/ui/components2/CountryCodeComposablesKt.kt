@@ -1,3 +1,5 @@
+@file:JvmName("CountryCodeComposablesKt")
+
 package app.ui.components2
 
 import app.ui.components2.StringResources as StringResolver

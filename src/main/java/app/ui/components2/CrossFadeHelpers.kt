@@ -1,3 +1,5 @@
+@file:JvmName("CrossFadeHelpers")
+
 package app.ui.components2
 
 import app.ui4.j7_2

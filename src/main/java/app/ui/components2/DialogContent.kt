@@ -1,3 +1,5 @@
+@file:JvmName("DialogContent")
+
 package app.ui.components2
 
 import androidx.activity.compose.BackHandler
@@ -24,7 +26,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.style.AppTextStyles
+import app.style.TextDefaults as AppTextStyles
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 import app.style.ButtonIdMap
 import theme.ThemeLocals as ThemeDefaults
 
@@ -117,36 +121,16 @@ fun DialogSheet(
 }
 
 /**
- * Yields null whenever l(field) is false, so callers cannot tell that case from k returning null.
+ * Yields null whenever the message has no value for [field], so callers cannot tell that case from
+ * a stored null.
  */
-fun tn.k_2.getFieldIfPresent(field: tn.m_2): Any? {
-    return if (l(field)) k(field) else null
+fun <M : ExtendableMessage<M>, T> M.getFieldIfPresent(field: GeneratedExtension<M, T>): Any? {
+    return if (hasExtension(field)) getExtension(field) else null
 }
 
-fun tn.k_2.getRepeatedFieldElement(field: tn.m_2, index: Int): Any? {
-    o(field)
-    val fieldDescriptor = field.d
-
-    val fieldSet = a
-
-    // A field that fails this check throws before any lookup, even for an index out of range.
-    if (!fieldDescriptor.c) {
-        throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-    }
-
-    val current = fieldSet.a[fieldDescriptor]
-    // A field with no stored entry counts as size 0, so every index on it returns null.
-    val count = if (current == null) 0 else (current as List<*>).size
-    // With size 3, index 2 returns an element and index 3 returns null. A negative index on a
-    // non-empty list reaches the list lookup and throws IndexOutOfBoundsException.
-    return if (index < count) {
-        o(field)
-        if (!fieldDescriptor.c) {
-            throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-        }
-        val obj = fieldSet.a[fieldDescriptor] ?: throw IndexOutOfBoundsException()
-        field.a((obj as List<*>)[index])
-    } else {
-        null
-    }
+fun <M : ExtendableMessage<M>, T> M.getRepeatedFieldElement(field: GeneratedExtension<M, List<T>>, index: Int): Any? {
+    // A field that is not repeated throws IllegalArgumentException before any lookup, even for an
+    // index out of range. A field with no stored entry counts as size 0, so every index on it
+    // returns null: with size 3, index 2 returns an element and index 3 returns null.
+    return if (index < getExtensionCount(field)) getExtension(field, index) else null
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DisputeReasonScreen")
+
 package app.ui.components2
 
 import android.app.Activity

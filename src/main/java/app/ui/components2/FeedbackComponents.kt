@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackComponents")
+
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("ItemComponents")
+
 package app.ui.components2
 
 import androidx.compose.animation.animateColorAsState
@@ -34,14 +36,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap.styles as AppFontFamily
-import fonts.DefaultPlatformStyle
-import items.AppItem
-import items.ItemAction
+import app.style.SharedInstances.sharedInstance as DefaultPlatformStyle
+import app.emailinput.EmailInputUiState as AppItem
+import app.emailinput.EmailInputAction as ItemAction
+import app.emailinput.EmailInput
+import app.emailinput.EmailInputClick
 import status.Loading
 import theme.LocalAppColors as LocalAppTheme
-import app.trade2.AppTextField
-import app.trade2.animateKeyboardPadding
-import app.trade2.bodyStyle
+import app.ui4.AppTextField
+import app.ui4.rememberKeyboardPadding as animateKeyboardPadding
+import app.ui4.bodyTextStyle as bodyStyle
 
 /**
  * Body text uses the hint color and link spans use the primary color; the clicked link's String is
@@ -78,7 +82,7 @@ fun ItemCard(
     val buttonPadding by animateKeyboardPadding(labelHeightDp + 32.dp, 8.dp)
     // Bottom padding keeps the scrolled content clear of the button and label, which overlay it in
     // the same Box.
-    val contentPadding by animateKeyboardPadding(keyboardShown = 96.dp)
+    val contentPadding by animateKeyboardPadding(imeVisible = 96.dp)
     val p = 16.dp
     // Loading disables the email field, the submit button and the header link together.
     val isLoading = item.status is Loading
@@ -96,7 +100,7 @@ fun ItemCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ItemDetails(
-                onAction = { onAction(ItemAction.HeaderLinkClicked) },
+                onAction = { onAction(EmailInputClick.Back) },
                 isLoading = isLoading
             )
 
@@ -106,17 +110,17 @@ fun ItemCard(
             // Done sends Submit without checking canSubmit, unlike the button below, so the Submit
             // handler receives it in either state.
             AppTextField(
-                value = item.email,
-                onValueChange = { onAction(ItemAction.EmailChanged(it)) },
+                value = item.emailField,
+                onValueChange = { onAction(EmailInput(it.value)) },
                 modifier = Modifier.padding(top = 32.dp),
-                label = label,
-                placeholder = placeholder,
+                label = { Text(label) },
+                placeholder = { Text(placeholder) },
                 enabled = !isLoading,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onDone = { onAction(ItemAction.Submit) })
+                keyboardActions = KeyboardActions(onDone = { onAction(EmailInputClick.Next) })
             )
         }
 
@@ -124,7 +128,7 @@ fun ItemCard(
         // the item reports canSubmit.
         PrimaryTextButton(
             value = stringResource(2132017705),
-            onClick = { onAction(ItemAction.Submit) },
+            onClick = { onAction(EmailInputClick.Next) },
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
@@ -135,7 +139,7 @@ fun ItemCard(
         // onSizeChanged comes after padding, so the stored height excludes the 16.dp bottom
         // padding. Moving it before padding would add 16.dp to the button offset.
         ActionLabel(
-            onClick = { onAction(ItemAction.LinkClicked(it)) },
+            onClick = { onAction(if (it == "exampleapp://terms") EmailInputClick.TermsOfService else EmailInputClick.PrivacyNotice) },
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(bottom = p)

@@ -1,3 +1,5 @@
+@file:JvmName("OfferComposablesKt")
+
 package app.ui.components2
 
 import androidx.compose.foundation.background

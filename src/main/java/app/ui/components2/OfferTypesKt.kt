@@ -1,14 +1,13 @@
 package app.ui.components2
 
-import checks.isEligibleOffer
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
-import errors.eligibilityError
-import model.Offer
-import app.builtins.UnsignedClassIds
+import kotlin.reflect.jvm.internal.impl.builtins.UnsignedTypes
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as Offer
 
 fun Offer.isOfferEligible(): Boolean {
-    // With a null error or error code the result is false, even when isEligibleOffer() holds.
-    return isEligibleOffer() && (eligibilityError?.code?.let { it in UnsignedClassIds.unsignedClassIds } ?: false)
+    // A type with no expected type or no declared class is not unsigned; otherwise its class must
+    // be one of the built-in unsigned classes.
+    return UnsignedTypes.isUnsignedType(this)
 }
 
 fun String.parseOfferType(): OfferType? =

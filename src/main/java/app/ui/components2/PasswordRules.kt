@@ -1,3 +1,5 @@
+@file:JvmName("PasswordRules")
+
 package app.ui.components2
 
 import androidx.annotation.DrawableRes

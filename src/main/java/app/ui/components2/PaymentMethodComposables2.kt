@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodComposables2")
+
 package app.ui.components2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodComposables3")
+
 package app.ui.components2
 
 import androidx.compose.animation.AnimatedVisibility

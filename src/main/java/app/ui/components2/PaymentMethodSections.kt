@@ -1,3 +1,5 @@
+@file:JvmName("PaymentMethodSections")
+
 package app.ui.components2
 
 import androidx.compose.animation.Crossfade

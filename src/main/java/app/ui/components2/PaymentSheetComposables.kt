@@ -1,3 +1,5 @@
+@file:JvmName("PaymentSheetComposables")
+
 package app.ui.components2
 
 import android.content.Context

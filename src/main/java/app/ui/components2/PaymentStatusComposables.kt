@@ -1,3 +1,5 @@
+@file:JvmName("PaymentStatusComposables")
+
 package app.ui.components2
 
 import androidx.compose.foundation.background

@@ -26,6 +26,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.phone.signup.CountryCodeState
+import app.phone.signup.PhoneSection as FlowState
+import app.phone.signup.PhoneOptionSet
+import app.phone.signup.PhoneNumberInput
 import app.ui.support.InputDecorations
 import app.convert.state.ErrorState
 import app.ui4.AmountField
@@ -117,7 +120,7 @@ object PhoneCodeInput {
                         modifier = Modifier
                             .clip(RoundedCornerShape(16.dp))
                             .background(ThemeDefaults.defaultShapes.current.background.secondary)
-                            .clickable { onEvent(FlowState.CountryClicked) }
+                            .clickable { onEvent(PhoneOptionSet.optionThree) }
                             .height(56.dp)
                             .padding(horizontal = 20.dp, vertical = 16.dp),
                         verticalAlignment = Alignment.CenterVertically,
@@ -146,9 +149,9 @@ object PhoneCodeInput {
                         placeholder = StringResources.resolve(R.string.phone_number_placeholder),
                         isError = !isErrorState,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
-                        keyboardActions = KeyboardActions(onDone = { onEvent(FlowState.DonePressed) }),
+                        keyboardActions = KeyboardActions(onDone = { onEvent(PhoneOptionSet.optionFive) }),
                         modifier = Modifier.padding(start = 8.dp),
-                        onValueChanged = { onEvent(FlowState.PhoneChanged(it)) },
+                        onValueChanged = { onEvent(PhoneNumberInput(it)) },
                         leadingIcon = InputDecorations.leadingIcon,
                     )
                 }
@@ -160,7 +163,7 @@ object PhoneCodeInput {
             // button checks only the error state.
             ComposeWidgets.renderLabel(
                 text = StringResources.resolve(R.string.country),
-                onEvent = { onEvent(FlowState.ContinueClicked) },
+                onEvent = { onEvent(PhoneOptionSet.optionFive) },
                 modifier = Modifier.padding(bottom = innerPadding.value).fillMaxWidth().align(Alignment.BottomCenter),
                 enabled = !isErrorState && state.enabled,
             )
@@ -168,7 +171,7 @@ object PhoneCodeInput {
             // Secondary button
             LabeledButton.LabeledButtonContent(
                 text = StringResources.resolve(R.string.back),
-                onEvent = { onEvent(FlowState.BackClicked) },
+                onEvent = { onEvent(PhoneOptionSet.optionTwo) },
                 modifier = Modifier.padding(bottom = 16.dp).align(Alignment.BottomCenter),
                 enabled = !isErrorState
             )
@@ -183,8 +186,8 @@ object PhoneCodeInput {
                 message = StringResources.resolve(R.string.phone_number_rejected),
                 confirmText = StringResources.resolve(R.string.back),
                 dismissText = StringResources.resolve(2132017674),
-                onConfirm = { onEvent(FlowState.DialogConfirmed) },
-                onDismiss = { onEvent(FlowState.DialogDismissed) }
+                onConfirm = { onEvent(PhoneOptionSet.optionFour) },
+                onDismiss = { onEvent(PhoneOptionSet.optionOne) }
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("PinInputComponents")
+
 package app.ui.components2
 
 import android.hardware.camera2.CameraCharacteristics

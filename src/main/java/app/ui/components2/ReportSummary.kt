@@ -1,3 +1,5 @@
+@file:JvmName("ReportSummary")
+
 package app.ui.components2
 
 import android.content.Context
@@ -47,8 +49,8 @@ import timber.log.Timber
 @Composable
 public fun SummaryCard(title: String, biddingStatus: OfferFeedbackModel, isEmptyState: Boolean, emptyStateTextId: String, offerDuration: String, auctionClosesIn: String, offersRevoked: Int?, footBodyTextId: List<*>, modifier: Modifier, onCheckitemClick: () -> Unit, onLinkClick: () -> Unit) {
     val context = LocalContext.current
-    val firstCount = biddingStatus.firstCount
-    val secondCount = biddingStatus.secondCount
+    val firstCount = biddingStatus.positive
+    val secondCount = biddingStatus.negative
     // Recomputed only when the bidding model changes, not on every recomposition.
     val counts = remember(biddingStatus) {
         FeedbackText.format(firstCount, secondCount, false)
@@ -196,7 +198,7 @@ public fun formatTemplate(item_balance_text: Context, balance_text_id: String, m
         val androidx_compose_animation_core_Animatable_value2 = text.indexOf('}', view)
         if(androidx_compose_animation_core_Animatable_value2 != -1) {
             // The key excludes the braces; for example, "Balance {amount}" gives the key "amount".
-            template.addReplacement(text.subSequence(view + 1 until androidx_compose_animation_core_Animatable_value2), balance_text_id)
+            template.addReplacement(text.subSequence(view + 1 until androidx_compose_animation_core_Animatable_value2).toString(), balance_text_id)
         }
     }
     return template.build()

@@ -1,3 +1,5 @@
+@file:JvmName("SettingsItemComposables")
+
 package app.ui.components2
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ShimmerPlaceholdersKt")
+
 package app.ui.components2
 
 import android.os.Build

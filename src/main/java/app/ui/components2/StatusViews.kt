@@ -1,3 +1,5 @@
+@file:JvmName("StatusViews")
+
 package app.ui.components2
 
 import app.ui.components2.StringResources as StringResolver

@@ -1,3 +1,5 @@
+@file:JvmName("StepIndicatorKt")
+
 package app.ui.components2
 
 import androidx.compose.animation.animateColorAsState

@@ -1,3 +1,5 @@
+@file:JvmName("ResultListComposables")
+
 package app.ui.feedback
 
 import android.graphics.DashPathEffect

@@ -1,6 +1,6 @@
 package app.ui.offers;
 
-import services.ServiceRegistry;
+import registry.ServiceRegistry;
 
 public abstract class ConstantsHolder {
     /**

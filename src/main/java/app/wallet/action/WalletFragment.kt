@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import app.blockchain.BlockchainDataUi
 import app.offersearch.DisputeHolder
-import app.parcel.BlockchainSelectionListener
+import app.parcel.BlockchainSelectionCallback as BlockchainSelectionListener
 import app.session.ComposeFragment
 import app.session2.SessionHolder
 import app.ui4.WalletScreen
@@ -54,7 +54,7 @@ class WalletFragment : ComposeFragment(), BlockchainSelectionListener {
         WalletScreen(state = state.value, eventSink = viewModel::sendIntent)
     }
 
-    override fun onBlockchainSelected(currencyCode: String, data: BlockchainDataUi) {
+    override fun onEventSelected(currencyCode: String, data: BlockchainDataUi) {
         viewModel.sendIntent(BlockchainSelected(currencyCode, data))
     }
 

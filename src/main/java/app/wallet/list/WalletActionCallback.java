@@ -10,7 +10,7 @@ import com.velravik.domain.features.wallet.models.WalletModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import currency.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 
 /**
  * One callback class serves three header actions, chosen by the action code. Each forwards an

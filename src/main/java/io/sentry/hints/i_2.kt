@@ -1,26 +1,22 @@
 package io.sentry.hints
 
-import auth.ChangePasswordSubmitCoroutine
+import okhttp3.internal.platform.Platform
 
-import font.AccountViewModel
-import font.CrossfadeContent
+import androidx.compose.ui.text.font.GenericFontFamily as AccountViewModel
 import androidx.compose.ui.text.font.FontWeight
-import font.PhoneErrorEvent
+import androidx.compose.ui.text.font.FontStyle
 
-import layout.DensityScope
-import layout.IssuingCountriesState
+import androidx.compose.ui.unit.Density as DensityScope
+import androidx.compose.ui.unit.LayoutDirection as IssuingCountriesState
 
-import observer.ObserverRegistry
-import observer.Payload
 
-import app.draw.Painter
-import graphics.WalletHomeEvent
-import graphics.WalletViewModel
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline as Painter
+import androidx.compose.ui.graphics.Outline.Rectangle as WalletHomeEvent
+import androidx.compose.ui.graphics.Shape as WalletViewModel
 
-import factory.ChangePasswordErrorCoroutine
+import okhttp3.logging.HttpLoggingInterceptor.Logger as ChangePasswordErrorCoroutine
 
-import events.PhoneNumberChangedEvent
-import app.ui3.WalletUiUtils
 
 import android.content.Context
 import android.content.res.AssetFileDescriptor
@@ -31,24 +27,18 @@ import android.text.Selection
 
 import androidx.camera.video.internal.encoder.EncodeException
 
-import common.Geometry
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 
 import com.velravik.domain.features.wallet.CryptoCurrency
-import com.ixrevan.sns.internal.core.c_2
 
-import components.ServiceComponent
-import container.ServiceContainer
 import html.HtmlElement
-import input.BatchEditor
-import listeners.Listener
-import loader.ModuleSelector
-import loader.ModuleVersions
-import logging.AppLogger
-import media.RetrieverInitializer
-import nologging.SilentLogger
-import registry.Registry
-import selection.ModuleChoice
-import widget.AtomicSpan
+import android.view.inputmethod.InputConnection as BatchEditor
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as ModuleSelector
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as ModuleVersions
+import org.slf4j.Logger as AppLogger
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ModuleChoice
+import androidx.emoji2.text.EmojiSpan as AtomicSpan
 import widget.FragmentLifecycleObserver
 
 import java.util.concurrent.ConcurrentHashMap
@@ -58,55 +48,30 @@ import kotlin.math.max
 import kotlin.math.min
 
 import org.slf4j.ILoggerFactory
-
-import v4.FocusState
+import org.slf4j.helpers.NOPLogger as SilentLogger
 
 class i_2(@JvmField val kind: Int) :
-    CrossfadeContent,
-    Listener,
-    ObserverRegistry,
     ModuleSelector,
     WalletViewModel,
     ChangePasswordErrorCoroutine,
-    ILoggerFactory,
-    RetrieverInitializer,
-    h_2,
-    FocusState {
+    ILoggerFactory {
 
     /**
      * Kind 13 gives a hash map; any other kind gives a sorted skip-list map, whose keys must be
      * Comparable when no comparator is given.
      */
-    override fun get(): Any = when (kind) {
+    fun get(): Any = when (kind) {
         13 -> ConcurrentHashMap<Any, Any>()
         else -> ConcurrentSkipListMap<Any, Any>()
     }
 
-    override fun createDefault(style: Int, weight: FontWeight): Typeface = createTypeface(null, weight, style)
+    fun createDefault(style: Int, weight: FontWeight): Typeface = createTypeface(null, weight, style)
 
     /**
      * Every family maps to the system sans-serif face; only weight and style vary.
      */
-    override fun createForFamily(family: AccountViewModel, weight: FontWeight, style: Int): Typeface {
+    fun createForFamily(family: AccountViewModel, weight: FontWeight, style: Int): Typeface {
         return createTypeface("sans-serif", weight, style)
-    }
-
-    override fun create(container: ServiceContainer): Any {
-        val registry = container.get(Registry::class.java)
-        // Holding the WalletUiUtils class lock serialises configure with other code that locks the
-        // same class object.
-        synchronized(WalletUiUtils::class.java) {
-            // Both required properties are always set here.
-            val flags = (1 or 2).toByte()
-            if (flags.toInt() != 3) {
-                val sb = StringBuilder()
-                if ((flags.toInt() and 1) == 0) sb.append(" enableFirelog")
-                if ((flags.toInt() and 2) == 0) sb.append(" firelogEventType")
-                throw IllegalStateException("Missing required properties:" + sb.toString())
-            }
-            WalletUiUtils.configure(PhoneNumberChangedEvent())
-        }
-        return ServiceComponent(0)
     }
 
     /**
@@ -129,57 +94,57 @@ class i_2(@JvmField val kind: Int) :
         }
     }
 
-    override fun handle(callback: c_2) {}
-    override fun onEncodeError(e: EncodeException) {}
+    fun handle(callback: Any?) {}
+    fun onEncodeError(e: EncodeException) {}
     override fun toString(): String = when (kind) {
         12 -> "RectangleShape"
         else -> super.toString()
     }
 
-    override fun createPainter(
-        value: Long,
-        state: IssuingCountriesState,
-        scope: DensityScope
-    ): Painter = WalletHomeEvent(Geometry.rectOf(0L, value))
+    override fun createOutline(
+        size: Size,
+        layoutDirection: IssuingCountriesState,
+        density: DensityScope
+    ): Painter = WalletHomeEvent(Rect(Offset.Zero, size))
 
     override fun log(s: String) {
-        ChangePasswordSubmitCoroutine.logMessage(ChangePasswordSubmitCoroutine.INSTANCE, s, 0, 6)
+        Platform.get().log(s)
     }
 
-    override fun onPayload(payload: Payload) {}
+    fun onPayload(payload: Any?) {}
 
-    override fun initialize(retriever: MediaMetadataRetriever, source: Any?) {
+    fun initialize(retriever: MediaMetadataRetriever, source: Any?) {
         // The source must be an AssetFileDescriptor. Anything else, including null, makes the cast
         // throw. Only the descriptor's own offset and length are read.
         val descriptor = source as AssetFileDescriptor
         retriever.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
     }
 
-    override fun getLogger(s: String): AppLogger = SilentLogger.INSTANCE
+    override fun getLogger(s: String): AppLogger = SilentLogger.NOP_LOGGER
 
     /**
      * A nonzero primary version wins with selection 1. Fallback is queried only when primary is 0,
      * and gives -1 if nonzero. With both 0, selection stays as ModuleChoice constructs it.
      */
-    override fun select(
+    override fun selectModule(
         context: Context,
         s: String,
         b: ModuleVersions
     ): ModuleChoice {
         val result = ModuleChoice()
-        val h = b.primaryVersion(context, s, true)
-        result.primaryVersion = h
+        val h = b.zza(context, s, true)
+        result.remoteVersion = h
         if (h != 0) {
             result.selection = 1
         } else {
-            val o = b.fallbackVersion(context, s)
-            result.fallbackVersion = o
+            val o = b.zzb(context, s)
+            result.localVersion = o
             if (o != 0) result.selection = -1
         }
         return result
     }
 
-    override fun onStart() {}
+    fun onStart() {}
 
     companion object {
         @JvmStatic
@@ -191,7 +156,7 @@ class i_2(@JvmField val kind: Int) :
             when {
                 // Plain style, default weight and no family name reuse Typeface.DEFAULT instead of
                 // building a new face.
-                PhoneErrorEvent.matches(style, 0) && fontWeight == FontWeight.DEFAULT && (str == null || str.length == 0) ->
+                FontStyle(style) == FontStyle.Normal && fontWeight == FontWeight.Normal && (str == null || str.length == 0) ->
                     Typeface.DEFAULT
                 else -> {
                     // The base face comes from the family name, or DEFAULT when none is given.
@@ -199,15 +164,15 @@ class i_2(@JvmField val kind: Int) :
                     Typeface.create(
                         if (str == null) Typeface.DEFAULT else Typeface.create(str, 0),
                         fontWeight.weight,
-                        PhoneErrorEvent.matches(style, 1)
+                        FontStyle(style) == FontStyle.Italic
                     )
                 }
             }
 
         @JvmStatic
         fun withCurrencyScheme(rawValue: String?, currency: CryptoCurrency): String? = when (currency) {
-            CryptoCurrency.BTC -> rawValue.removePrefix("bitcoin:")
-            CryptoCurrency.ETH -> rawValue.removePrefix("ethereum:")
+            CryptoCurrency.BTC -> rawValue?.removePrefix("bitcoin:")
+            CryptoCurrency.ETH -> rawValue?.removePrefix("ethereum:")
             else -> rawValue
         }
 

@@ -2,6 +2,7 @@ package app.ui.binding
 
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.InvocationTargetException
 
@@ -30,6 +32,8 @@ class LayoutsInflateTest {
             com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar,
         )
         val inflater = LayoutInflater.from(context)
+        // The send screen's QR reader view needs a device with a camera.
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         // A binding whose class is not yet on the build's list (build/include.txt) is left out.
         val built = BINDINGS.mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
         assertTrue(built.isNotEmpty())

@@ -2,16 +2,16 @@ package com.velravik.featurewallet.hedging
 
 import android.os.Bundle
 import android.view.View
-import annotations.ScreenAnnotation
-import arguments.BundleArgument
+import androidx.annotation.Keep as ScreenAnnotation
+import app.args.FragmentArgsDelegate as BundleArgument
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.hedging.convert.HedgingArgsData
 import app.session.ViewBindingScreen
 import app.ui.binding2.ContainerBinding
 import app.screens2.ConvertScreen
-import hedgingnav.HedgingSessionHolder
+import app.screens2.SessionHolder as HedgingSessionHolder
 import hedgingui.HedgingHostInflater
-import unnamed.NavCommandTask
+import navigation.NavCommandTask
 
 @ScreenAnnotation
 class HedgingHostFragment : ViewBindingScreen<ContainerBinding>(HedgingHostInflater) {
@@ -24,7 +24,7 @@ class HedgingHostFragment : ViewBindingScreen<ContainerBinding>(HedgingHostInfla
         // Commands target R.id.container through childFragmentManager. The navigator is attached
         // before the dispatch below, so ConvertScreen has somewhere to go.
         val commands = NavCommandTask(requireActivity(), R.id.container, childFragmentManager)
-        sessionHolder.navigator.navigate(commands)
+        sessionHolder.settings.register(commands)
         sessionHolder.client.dispatch(ConvertScreen(data))
     }
 

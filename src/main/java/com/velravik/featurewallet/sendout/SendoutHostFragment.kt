@@ -2,7 +2,7 @@ package com.velravik.featurewallet.sendout
 
 import android.os.Bundle
 
-import arguments.FragmentArgsDelegate
+import app.args.FragmentArgsDelegate
 
 import app.session.ViewBindingScreen
 
@@ -13,24 +13,24 @@ import config.flags.FeatureFlag
 
 import app.model.bundles.SendScreen
 import app.model.bundles.SendScreenOld
-import navigation.SendoutHostNavigation
+import app.model.bundles.DataBundle
 
-import unnamed.NavCommandTask
+import navigation.NavCommandTask
 
 import app.wallet.events.SendoutHostInflater
 import app.ui.binding2.ContainerBinding
 
 class SendoutHostFragment :
-    ViewBindingScreen<ContainerBinding>(SendoutHostInflater.inflater) {
+    ViewBindingScreen<ContainerBinding>(SendoutHostInflater) {
 
-    lateinit var navigation: SendoutHostNavigation
+    lateinit var navigation: DataBundle
     private val data: SendoutArgsData by FragmentArgsDelegate()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val navigationDirector = NavCommandTask(requireActivity(), R.id.detail_host, childFragmentManager)
+        val navigationDirector = NavCommandTask(requireActivity(), R.id.container, childFragmentManager)
         // navigation is lateinit and must be set before onCreate, or this access throws.
-        navigation.navigatorHolder.register(navigationDirector)
+        navigation.second.register(navigationDirector)
 
         // Skipped on restore, when the child back stack is already rebuilt; navigating again would
         // push a second start screen.
@@ -41,8 +41,8 @@ class SendoutHostFragment :
                 data.openFrom
                 val userName = data.userName
                 // SEND_CRYPTO_NEW picks the new or the old send screen.
-                router.navigate(
-                    if (featureFlags.isEnabled(FeatureFlag.SEND_CRYPTO_NEW))
+                first.navigate(
+                    if (third.isEnabled(FeatureFlag.SEND_CRYPTO_NEW))
                         SendScreen(currencyCode, userName)
                     else
                         SendScreenOld(currencyCode, userName)
@@ -51,5 +51,5 @@ class SendoutHostFragment :
         }
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String? = null
 }

@@ -4,37 +4,28 @@ package net.engawapg.lib.zoomable
 
 import androidx.compose.ui.Modifier
 
-import pointer.PointerEvent
-import pointer.PointerEventPass
-import pointer.PointerMath
-import pointer.ZoomContext
-
-import geometry.ZoomMath
-
-import motion.BooleanParam
-
-import zoom.ZoomConfig
-import zoom.ZoomContent
-import zoom.ZoomContentEdge
-import zoom.ZoomDefaults
-import zoom.ZoomGestureState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ZoomContext
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.foundation.gestures.calculatePan
 
 fun a(p: PointerEvent) {
   for (change in p.changes) {
-    if (!ZoomMath.areEqual(PointerMath.offsetOf(change, false), 0L)) {
+    if (change.positionChange() != Offset.Zero) {
       change.consume()
     }
   }
 }
 
-suspend fun b(
-  scope: ZoomContext,
+suspend fun ZoomContext.b(
   onCancel: () -> Unit,
   onZoom: (PointerEvent, Boolean) -> Unit,
 ) {
-  val gestureState = ZoomGestureState(scope.viewConfig().touchSlop())
+  val gestureState = ZoomGestureState(viewConfiguration.touchSlop)
 
-  var p = scope.awaitEvent(PointerEventPass.Main)
+  var p = awaitPointerEvent(PointerEventPass.Main)
   while (true) {
     // A change consumed elsewhere cancels the gesture before onZoom sees it.
     if (p.changes.any { it.isConsumed }) {
@@ -50,8 +41,8 @@ suspend fun b(
         } else {
           // A single pointer becomes a zoom only once its summed pan exceeds touch slop; once
           // active, it stays active.
-          gestureState.total = ZoomMath.add(gestureState.total, BooleanParam.panOf(p))
-          gestureState.active = ZoomMath.magnitude(gestureState.total) > gestureState.limit
+          gestureState.total = gestureState.total + p.calculatePan()
+          gestureState.active = gestureState.total.getDistance() > gestureState.limit
         }
         gestureState.active
       }
@@ -60,7 +51,7 @@ suspend fun b(
 
     if (!zoomEnabled) {
       // Non-zoom events go on to the Final pass, where consumption also cancels.
-      val finalEvent = scope.awaitEvent(PointerEventPass.Final)
+      val finalEvent = awaitPointerEvent(PointerEventPass.Final)
       if (finalEvent.changes.any { it.isConsumed }) {
         onCancel()
         return
@@ -69,18 +60,16 @@ suspend fun b(
 
     // Ends once every pointer is lifted.
     if (p.changes.all { !it.pressed }) break
-    p = scope.awaitEvent(PointerEventPass.Main)
+    p = awaitPointerEvent(PointerEventPass.Main)
   }
 }
 
-fun c(modifier: Modifier, content: ZoomContent) =
-  modifier.then(
-    ZoomableElement(
-      content,
-      true,
-      true,
-      ZoomContentEdge.ContentEdge,
-      ZoomDefaults.defaultCallback,
-      ZoomConfig(true, content, null),
-    ),
-  )
+// Zoom and one-finger zoom on, scroll handed to the parent at the content's edge, no tap action,
+// double tap toggling the scale: the library's defaults.
+fun c(modifier: Modifier, content: ZoomState) = modifier.zoomable(content)
+
+/** A single pointer's summed pan; the gesture counts as a zoom once it exceeds [limit]. */
+private class ZoomGestureState(val limit: Float) {
+  var active = false
+  var total = Offset.Zero
+}

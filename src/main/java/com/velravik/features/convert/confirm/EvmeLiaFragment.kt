@@ -26,7 +26,7 @@ class EvmeLiaFragment : ComposeFragment() {
      * Scoped to the activity so this fragment and the convert fragment share one view model
      * instance and its state.
      */
-    private val viewModel: ConvertViewModel by viewModels(
+    val viewModel: ConvertViewModel by viewModels(
         ownerProducer = { requireActivity() },
         factoryProducer = { defaultViewModelProviderFactory },
     )

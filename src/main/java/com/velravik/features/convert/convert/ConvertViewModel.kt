@@ -52,9 +52,9 @@ class ConvertViewModel(
     private val resourceProvider: ResourceProvider,
     private val currencyFormatter: CurrencyFormatter,
     private val walletRepository: WalletRepository,
-    private val rateRepository: RateRepository,
+    val rateRepository: RateRepository,
     private val convertDirectionUseCase: ConvertDirectionUseCase,
-    private val cryptoAmountConverter: CryptoAmountConverter,
+    val cryptoAmountConverter: CryptoAmountConverter,
     private val urlProvider: UrlProvider,
     private val analytics: Analytics,
     private val navigator: Navigator,
@@ -104,7 +104,7 @@ class ConvertViewModel(
      * Kept in SavedStateHandle, like both currencies, so it survives process recreation. The other
      * fields restart from EMPTY.
      */
-    private val fromAmount =
+    val fromAmount =
         savedStateHandle.getStateFlow(
             "STATE_FROM_AMOUNT",
             AmountField(FromData.EMPTY.fromAmount.toTextField(), false, false),
@@ -123,7 +123,7 @@ class ConvertViewModel(
     /**
      * Unlike fromAmount, this is not saved, so the receive amount is lost on process recreation.
      */
-    private val toAmount = MutableStateFlow(AmountField(ToData.EMPTY.toAmount.toTextField(), false, false))
+    val toAmount = MutableStateFlow(AmountField(ToData.EMPTY.toAmount.toTextField(), false, false))
     private val toBalance = MutableStateFlow(ToData.EMPTY.toBalance)
 
     // COMMON
@@ -168,7 +168,7 @@ class ConvertViewModel(
      */
     private val retryTrigger = MutableSharedFlow<Unit>(replay = 1)
 
-    private val supportedPairs =
+    val supportedPairs =
         setOf(
             "BTCUSDT",
             "ETHBTC",

@@ -11,7 +11,7 @@ import app.session.ComposeFragment
 import javax.inject.Inject
 import lightning.LightningInvoiceViewModelFactory
 import app.factory.LightningInvoiceViewModel
-import uikit.collectState
+import androidx.compose.runtime.collectAsState as collectState
 import uikit.showBanner
 
 class LightningCreateInvoiceFragment : ComposeFragment() {

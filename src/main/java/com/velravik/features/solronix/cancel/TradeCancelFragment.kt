@@ -27,7 +27,7 @@ class TradeCancelFragment : ComposeFragment() {
      * The factory gets this fragment and its nav arguments. Both are read only on first access of
      * cancelViewModel.
      */
-    private val cancelViewModel: TradeCancelViewModel by viewModels { navigator.provideTradeGraph(this, cancelViewModelDelegate) }
+    val cancelViewModel: TradeCancelViewModel by viewModels { navigator.provideTradeGraph(this, cancelViewModelDelegate) }
 
     @Composable
     override fun Content() {

@@ -16,6 +16,8 @@ import app.solronix.TradeSuccessFragmentArgs
 import app.solronix.TradeSuccessViewModel
 import app.ui4.DialogContent
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.ViewModelProvider
+import app.events.DispatchLambda
 
 class TradeSuccessFragment : ComposeFragment() {
 
@@ -31,12 +33,13 @@ class TradeSuccessFragment : ComposeFragment() {
     override val screenName: String
         get() = "trade_success"
 
-    private val args: TradeSuccessFragmentArgs by navArgs()
+    val args: TradeSuccessFragmentArgs by navArgs()
 
     /**
-     * Resolved only on first access in Content, after injection has set viewModelFactory.
+     * Resolved only on first access in Content, after injection has set navigator, the view
+     * model's dependencies (DispatchLambda kind 10 builds its factory).
      */
-    private val viewModelLazy: Lazy<TradeSuccessViewModel> = viewModels { viewModelFactory }
+    val viewModelLazy: Lazy<TradeSuccessViewModel> = viewModels { DispatchLambda(10, this)() as ViewModelProvider.Factory }
 
 
     @Composable

@@ -6,7 +6,7 @@ import app.elredex.SetAttachmentVisibility
 import app.elredex.SolroNixViewModel
 import app.elredex.TradeFragmentArgs
 import app.session.ComposeFragment
-import Xa.SessionHolder
+import app.session2.SessionHolder
 import Yh.MediaSource
 import app.ui4.DisputeComposables
 import androidx.compose.runtime.collectAsState
@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 class TradeFragment : ComposeFragment() {
 
-    override val screenTag: String = "trade_details"
+    override val screenName: String = "trade_details"
 
     @Inject
     lateinit var tradeViewModelFactory: ChatDependenciesHolder

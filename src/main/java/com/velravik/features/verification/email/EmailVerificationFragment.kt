@@ -43,7 +43,7 @@ class EmailVerificationFragment : ComposeFragment() {
     /**
      * arguments may be null here; the factory receives it unchecked.
      */
-    private val viewModel: EmailVerificationViewModel by viewModels { viewModelFactory.create(arguments) }
+    internal val viewModel: EmailVerificationViewModel by viewModels { viewModelFactory.create(arguments) }
     private val stateCollector: EmailVerificationEventsCollector by ViewModelDelegate(EmailVerificationEventsCollector::class) {
         requireArguments()
     }

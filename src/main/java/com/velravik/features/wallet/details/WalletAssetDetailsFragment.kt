@@ -8,11 +8,11 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import app.blockchain.BlockchainDataUi
-import credentials.CredentialData
+import app.parcel.BlockchainSelectionCallback as CredentialData
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import javax.inject.Inject
 import screens.WalletAssetDetailsScreen
-import screens.collectState
+import androidx.compose.runtime.collectAsState as collectState
 import app.session2.SessionHolder
 import app.kyc.actions.BlockchainSelected
 import app.kyc.actions.RepositoryCache
@@ -63,7 +63,7 @@ class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
      * The CredentialData callback is turned into a view model intent instead of changing state
      * here.
      */
-    override fun onBlockchainSelected(currency: String, credentialsDetails: BlockchainDataUi) {
+    override fun onEventSelected(currency: String, credentialsDetails: BlockchainDataUi) {
         viewModel.sendIntent(BlockchainSelected(currency, credentialsDetails))
     }
 }

@@ -38,7 +38,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
 
     var backPressedCallback: BackPressCallback? = null
 
-    val screenName: String = "account"
+    override val screenName: String = "account"
 
     override fun eventName(): String = screenName
 

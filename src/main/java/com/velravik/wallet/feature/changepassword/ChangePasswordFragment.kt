@@ -15,7 +15,7 @@ class ChangePasswordFragment : ViewBindingScreen<FragmentChangePasswordBinding>(
     override val screenName = "account_change_password"
 
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
+    val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
 
     /**
      * Both field values are saved as strings and written back in onViewStateRestored. A null value

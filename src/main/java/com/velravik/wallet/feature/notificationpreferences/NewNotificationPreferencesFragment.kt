@@ -32,10 +32,10 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel by viewModels<NotificationPreferencesViewModel> { viewModelFactory }
+    val viewModel by viewModels<NotificationPreferencesViewModel> { viewModelFactory }
 
-    private lateinit var adapter: MultiTypeListAdapter
-    private var backPressedCallback: BackPressCallback? = null
+    lateinit var adapter: MultiTypeListAdapter
+    var backPressedCallback: BackPressCallback? = null
 
     override val screenName: String = "account_notifications"
 

@@ -37,8 +37,8 @@ class NotificationPreferencesFragment :
 
     override val screenName: String = "account_notifications"
 
-    private lateinit var adapter: MultiTypeListAdapter
-    private var backPressedCallback: BackPressCallback? = null
+    lateinit var adapter: MultiTypeListAdapter
+    var backPressedCallback: BackPressCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

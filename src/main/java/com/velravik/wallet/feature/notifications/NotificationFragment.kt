@@ -28,7 +28,7 @@ internal class NotificationFragment :
 
     private val viewModel: NotificationsViewModel by viewModels { viewModelFactory }
 
-    private lateinit var adapter: NotificationsAdapter
+    lateinit var adapter: NotificationsAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyFragmentStatusBar(android.R.color.transparent)

@@ -36,7 +36,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
         )
     }
 
-    val screenName: String = "wallet_qr_scanner"
+    override val screenName: String = "wallet_qr_scanner"
     var qrCodeReaderView: QRCodeReaderView? = null
 
     override fun getEventName(): String = screenName

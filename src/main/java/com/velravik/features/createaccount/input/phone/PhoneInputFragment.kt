@@ -22,7 +22,7 @@ class PhoneInputFragment : ComposeFragment() {
      * Scoped to this fragment, while the host view model lives in the activity and is shared
      * across the sign-up screens.
      */
-    private val viewModel by viewModels<PhoneInputViewModel> { viewModelFactory }
+    val viewModel by viewModels<PhoneInputViewModel> { viewModelFactory }
     private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
 
     @Inject

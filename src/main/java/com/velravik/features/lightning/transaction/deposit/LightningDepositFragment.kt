@@ -9,6 +9,8 @@ import app.analytics.params.LightningInvoiceTracker
 import app.lightning.deposit.ComponentHolder
 import app.lightning.deposit.LightningDepositFragmentArgs
 import app.lightning.deposit.LightningDepositViewModel
+import app.lightning.deposit.ViewModelFactory
+import androidx.navigation.fragment.findNavController
 import app.session.ComposeFragment
 import app.ui4.LightningDepositContent
 
@@ -23,7 +25,9 @@ class LightningDepositFragment : ComposeFragment() {
     /**
      * Lazy: viewModelFactory must be assigned before viewModel is first read.
      */
-    internal val viewModel: LightningDepositViewModel by viewModels { viewModelFactory }
+    internal val viewModel: LightningDepositViewModel by viewModels {
+        ViewModelFactory(this, viewModelFactory, viewModelProvider.invoiceId, null, 0)
+    }
 
     lateinit var depositFormatter: LightningInvoiceTracker
 
@@ -41,5 +45,10 @@ class LightningDepositFragment : ComposeFragment() {
             copyAction = { copyInvoice(this@LightningDepositFragment, it) },
             shareAction = { shareInvoice(this@LightningDepositFragment, it) },
         )
+    }
+
+    /** Handles the screen's effects: DefaultAction (back, or a load with no such deposit) closes it. */
+    fun render(effect: Any?) {
+        findNavController().navigateUp()
     }
 }

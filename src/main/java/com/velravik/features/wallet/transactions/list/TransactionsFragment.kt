@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import common.ModeDialog
-import common.collectState
+import androidx.compose.runtime.collectAsState as collectState
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import app.filter.PushMessageHolder
 import app.filter.WalletTransactionsViewModel

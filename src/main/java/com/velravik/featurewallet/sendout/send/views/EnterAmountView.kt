@@ -22,15 +22,14 @@ import androidx.constraintlayout.widget.Guideline
 import flows.FlowDefaults
 
 import app.ui.binding2.EnterAmountBinding
-import clicks.ClickBinder
+import app.ui7.ViewUtils as ClickBinder
 import app.status2.InputStatus
-import viewutils.DrawableLoader
 import app.ui.components2.ComposeSections2 as ViewLookup
 
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.featurewallet.R
 
-import currency.CurrencyCodeMapper
+import app.currency.CurrencyCodeMapper
 
 class EnterAmountView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -201,10 +200,10 @@ class EnterAmountView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // Both buttons share one dispatcher, but each gets its own scope.
         val dispatcher = FlowDefaults.dispatcher
-        ClickBinder.bind(viewSourceCryptoCurrencyButton, CoroutineLauncher.scopeOf(dispatcher)) {
+        ClickBinder.collectClicks(viewSourceCryptoCurrencyButton, CoroutineLauncher.scopeOf(dispatcher)) {
             onCryptoCurrencySelected?.invoke()
         }
-        ClickBinder.bind(viewSourceFiatCurrencyButton, CoroutineLauncher.scopeOf(dispatcher)) {
+        ClickBinder.collectClicks(viewSourceFiatCurrencyButton, CoroutineLauncher.scopeOf(dispatcher)) {
             onFiatCurrencySelected?.invoke()
         }
     }
@@ -274,7 +273,7 @@ class EnterAmountView @JvmOverloads constructor(context: Context, attrs: Attribu
         if (cryptoSymbol == 0) return
         // Clears the text so that only the drawable shows as the symbol.
         binding.symbolView.text = ""
-        val symbolDrawable = DrawableLoader.load(binding.symbolView, cryptoSymbol)
+        val symbolDrawable = ContextDrawableResolver.getDrawable(binding.symbolView.context, cryptoSymbol)
         binding.symbolView.setCompoundDrawablesWithIntrinsicBounds(symbolDrawable, null, null, null)
     }
 

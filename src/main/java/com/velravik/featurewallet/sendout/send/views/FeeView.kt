@@ -23,7 +23,7 @@ import app.ui.components2.ComposeSections2 as ViewLookup
 class FeeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
-    private val binding: RadioFieldBinding
+    val binding: RadioFieldBinding
     private val checkedBackground: Drawable?
     private val uncheckedBackground: Drawable?
 

@@ -23,14 +23,14 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
 
     private val navArgs by ViewModelDelegate(AccountStatusFragmentArgs::class) { requireArguments() }
 
-    private val screenName = "account_status"
+    override val screenName = "account_status"
 
     @Inject
     lateinit var viewModelFactory: AccountStatusState
 
     lateinit var viewModel: AccountStatusViewModel
 
-    private var backPressedCallback: BackPressCallback? = null
+    var backPressedCallback: BackPressCallback? = null
 
     override fun onAttach(context: Context) {
         // System back goes to the view model with the current status, the same call the toolbar

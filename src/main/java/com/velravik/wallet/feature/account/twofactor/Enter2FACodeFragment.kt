@@ -28,7 +28,7 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
 
     private val navArgs by ViewModelDelegate(Enter2FACodeFragmentArgs::class) { requireArguments() }
 
-    private val screenName = "account_two_factor_verification"
+    override val screenName = "account_two_factor_verification"
 
     @Inject
     lateinit var setupDependencies: SetupDependencies

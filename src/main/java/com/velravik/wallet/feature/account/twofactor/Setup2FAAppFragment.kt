@@ -26,7 +26,7 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
 
     private val navArgs by ViewModelDelegate(Setup2FAAppFragmentArgs::class) { requireArguments() }
 
-    private val screenName = "account_two_factor_setup_app"
+    override val screenName = "account_two_factor_setup_app"
 
     @Inject
     lateinit var dependencies: Setup2FAAppViewModelFactory

@@ -29,7 +29,7 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
 
     private val navArgs by ViewModelDelegate(Setup2FAFragmentArgs::class) { requireArguments() }
 
-    private val screenName = "account_two_factor"
+    override val screenName = "account_two_factor"
 
     @Inject
     lateinit var viewModelFactory: Setup2FAViewModelFactory

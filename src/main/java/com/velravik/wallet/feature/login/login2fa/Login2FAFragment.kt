@@ -23,12 +23,12 @@ import javax.inject.Inject
 
 class Login2FAFragment : ComposeFragment() {
 
-    val screenName = "login_code_verification"
+    override val screenName = "login_code_verification"
 
     @Inject
     lateinit var viewModelFactory: Login2FAViewModelFactory
     private val viewModelProvider: Login2FAFragmentArgs by navArgs()
-    private val viewModel: Login2FAViewModel by viewModels { viewModelFactory }
+    val viewModel: Login2FAViewModel by viewModels { viewModelFactory }
     @Inject
     lateinit var stateAdapter: DebugSettingsReceiver
     /**

@@ -50,7 +50,7 @@ class VerificationAddressFragment :
     /**
      * Stored so onDetach can unregister it.
      */
-    private var backPressedCallback: OnBackPressedCallback? = null
+    var backPressedCallback: OnBackPressedCallback? = null
 
     override fun eventName() = "account_verification_address"
 

@@ -24,7 +24,7 @@ import views.collectClicks
 
 class AddressDetailsFragment : ViewBindingScreen<FragmentAddressDetailsBinding>(FragmentAddressDetailsBindingInflater) {
 
-  private val screenName = "account_verification_address_details"
+  override val screenName = "account_verification_address_details"
   private val viewModelDelegate by navArgs<AddressDetailsFragmentArgs>()
 
   @Inject
@@ -33,7 +33,7 @@ class AddressDetailsFragment : ViewBindingScreen<FragmentAddressDetailsBinding>(
   @Inject
   lateinit var navigator: KycLauncher
 
-  private var backPressedCallback: OnBackPressedCallback? = null
+  var backPressedCallback: OnBackPressedCallback? = null
 
   lateinit var viewModel: AddressDetailsViewModel
 

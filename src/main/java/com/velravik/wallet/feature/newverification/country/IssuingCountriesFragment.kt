@@ -30,13 +30,13 @@ import app.verification.personal.FieldTextWatcher
 class IssuingCountriesFragment :
   ViewBindingScreen<IssuingCountriesBinding>(IssuingCountriesBindingInflater) {
 
-  private val screenName = "account_verification_issuing_countries"
+  override val screenName = "account_verification_issuing_countries"
 
   /**
    * The view model is scoped to this fragment and created lazily on first access, which happens in
    * onViewCreated.
    */
-  private val viewModelDelegate by viewModels<IssuingCountriesViewModel>(
+  val viewModelDelegate by viewModels<IssuingCountriesViewModel>(
     factoryProducer = IssuingCountriesAction(this, 2)
   )
   val selectionViewModelDelegate by navArgs<IssuingCountriesFragmentArgs>()

@@ -39,7 +39,7 @@ class VerificationHubFragment :
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
-  private val screenName = "account_verification"
+  override val screenName = "account_verification"
   private val argsDelegate by navArgs<VerificationHubFragmentArgs>()
   private val viewModelDelegate by viewModels<VerificationHubViewModel>(factoryProducer = HubAction(this, 4))
 

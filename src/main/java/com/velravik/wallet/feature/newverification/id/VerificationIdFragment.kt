@@ -62,24 +62,24 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
 
     override val screenName: String = "account_id_verification"
 
-    private val viewModel by viewModels<VerificationIdViewModel> { viewModelFactory }
+    val viewModel by viewModels<VerificationIdViewModel> { viewModelFactory }
 
-    private var mainSheetBehavior: BottomSheetBehavior<*>? = null
+    var mainSheetBehavior: BottomSheetBehavior<*>? = null
     /**
      * Looked up on every access, so this is null until the child fragment in the container has a
      * view. BottomSheetBehavior.from throws if that view has no BottomSheetBehavior in its
      * CoordinatorLayout params.
      */
-    private val issuingSheetBehavior: BottomSheetBehavior<*>?
+    val issuingSheetBehavior: BottomSheetBehavior<*>?
         get() = childFragmentManager.findFragmentById(R.id.document_issued_by_container)?.view?.let {
             BottomSheetBehavior.from(it)
         }
-    private val addressSheetBehavior: BottomSheetBehavior<*>?
+    val addressSheetBehavior: BottomSheetBehavior<*>?
         get() = childFragmentManager.findFragmentById(R.id.address_issued_by_container)?.view?.let {
             BottomSheetBehavior.from(it)
         }
 
-    private var backCallback: BackPressCallback? = null
+    var backCallback: BackPressCallback? = null
 
     /**
      * Back presses go to the view model instead of the default pop. The callback follows this
@@ -345,7 +345,7 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
     private fun onSamplesSelected(samples: List<SampleData>) {
     }
 
-    private fun hideCountryRows() = with(binding) {
+    fun hideCountryRows() = with(binding) {
         radioBtnGroupContainer.isVisible = false
         radioUtilityBill.setRadioButtonChecked(false)
         radioUtilityBill.isVisible = false
@@ -356,7 +356,7 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
     /**
      * Leaves the utility bill and bank statement radios as they are; hideCountryRows clears those.
      */
-    private fun clearRadioButtons() = with(binding) {
+    fun clearRadioButtons() = with(binding) {
         radioDrivingLicense.setRadioButtonChecked(false)
         radioIdCard.setRadioButtonChecked(false)
         radioPassport.setRadioButtonChecked(false)

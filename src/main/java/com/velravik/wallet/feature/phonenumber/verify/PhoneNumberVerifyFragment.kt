@@ -31,7 +31,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
     lateinit var viewModelDependencies: TwoFactorSetupHolder
     var viewModel: PhoneNumberVerifyViewModel? = null
 
-    val screenName: String = "account_phone_verification"
+    override val screenName: String = "account_phone_verification"
 
     val viewModelDelegate = ViewModelDelegate(PhoneNumberVerifyFragmentArgs::class) { requireArguments() }
 

@@ -31,9 +31,9 @@ class SecurityQuestionsSetupFragment :
     @Inject
     lateinit var questionsFactory: ListItemFactory
 
-    private val viewModelDelegate =
+    val viewModelDelegate =
         ViewModelDelegate(SecurityQuestionsSetupFragmentArgs::class) { requireArguments() }
-    private val viewModel by viewModels<SecurityQuestionsViewModel> { viewModelFactory }
+    val viewModel by viewModels<SecurityQuestionsViewModel> { viewModelFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new adapter is made for each view so it binds to this RecyclerView. It must be

@@ -27,7 +27,7 @@ class VideoPreviewFragment(
     override val screenName: String = "account_video_preview"
 
     private val viewModelLazy by navArgs<VideoPreviewFragmentArgs>()
-    private lateinit var viewModel: VideoPreviewViewModel
+    lateinit var viewModel: VideoPreviewViewModel
     /**
      * The first access needs a created view, because viewLifecycleOwner and requireContext throw
      * outside that window. The player is then cached for this fragment instance.

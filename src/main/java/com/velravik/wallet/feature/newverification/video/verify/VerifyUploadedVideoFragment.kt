@@ -28,7 +28,7 @@ class VerifyUploadedVideoFragment(
 
     @Inject
     lateinit var viewModelFactory: VerifyUploadedVideoViewModelFactory
-    private var backPressedCallback: BackPressCallback? = null
+    var backPressedCallback: BackPressCallback? = null
 
     override val screenName: String = "account_video_uploaded"
 

@@ -47,7 +47,7 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
     // endregion
 
     // region State --------------------------------------------------------------------------------
-    private var backPressedCallback: OnBackPressedCallback? = null
+    var backPressedCallback: OnBackPressedCallback? = null
 
     override val screenName = "forgot_password"
 

@@ -1,0 +1,15 @@
+package app.errors
+
+import app.onboarding.AuthEventSender
+import com.velravik.data.features.onboarding.model.response.LogoutResponseEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The log-out request: invoking it gives a flow that signs the session out on the server once
+ * per collection.
+ */
+class AuthRepositoryHolder(@JvmField val authEventSender: AuthEventSender) {
+
+    operator fun invoke(): Flow<LogoutResponseEntity> = flow { emit(authEventSender.navigator.logout()) }
+}

@@ -1,0 +1,35 @@
+package app.marketplace2
+
+import android.widget.Toast
+import app.navigation.CreateAccountAction
+import app.navigation.OfferView
+import app.navigation.SelectWallet
+import com.velravik.navigation.args.SelectWalletArgs
+import app.navigation.Web
+import com.velravik.wallet.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Carries out the marketplace offers screen's effects: offers, the create-offer and vendor pages,
+ * registration and the crypto picker (answered through FilterSelectionCallback kind 0) open through
+ * the screen's navigator; a failed later page shows a toast.
+ */
+class OfferActionCollector(private val screen: OffersScreen) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        val navigator = screen.navigator
+        when (value) {
+            is OfferDetails -> navigator.handleEvent(
+                OfferView(value.id, value.offerType, value.selectedFiatAmount, value.paymentMethod, isRecommended = value.isRecommended)
+            )
+            is CreateOffer -> navigator.handleEvent(Web(value.urlData.url))
+            is VendorDashboard -> navigator.handleEvent(Web(value.urlData.url))
+            OpenRegistration -> navigator.handleEvent(CreateAccountAction)
+            OpenCryptoPicker -> navigator.handleEvent(SelectWallet(FilterSelectionCallback(screen, 0), SelectWalletArgs()))
+            ErrorMessage.NETWORK -> toast(R.string.internet_connection_error)
+            ErrorMessage.API -> toast(R.string.something_went_wrong)
+        }
+    }
+
+    private fun toast(message: Int) = Toast.makeText(screen.requireContext(), message, Toast.LENGTH_LONG).show()
+}

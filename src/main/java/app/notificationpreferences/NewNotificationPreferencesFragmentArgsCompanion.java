@@ -1,0 +1,7 @@
+package app.notificationpreferences;
+
+/**
+ * Declares no members. It exists only as the type of NewNotificationPreferencesFragmentArgs.Companion.
+ */
+public final class NewNotificationPreferencesFragmentArgsCompanion {
+}

@@ -1,0 +1,44 @@
+package deposits
+
+import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
+import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
+import com.velravik.data.features.lightning.entities.LightningTransactionItemResponseEntity
+import com.velravik.data.features.lightning.entities.LightningTransactionRequestEntity
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
+import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDomainModel
+import com.velravik.domain.features.lightning.models.LightningSendoutDomainModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/** One page of Lightning deposits. */
+data class LightningDeposits(val list: List<LightningDepositDomainModel>)
+
+/**
+ * The Lightning data source: each call is a cold flow that makes one request per collection and
+ * emits its mapped result once; a failed request throws from the flow.
+ */
+class DepositRepository(private val api: LightningApi) {
+
+    /** The deposits with [status] (all when null), or only the one for [invoiceId]. */
+    fun observeDeposit(status: String?, invoiceId: String?): Flow<LightningDeposits> = flow {
+        emit(LightningDeposits(api.getDeposits(status, invoiceId).items.map { it.toDomainModel() }))
+    }
+
+    /** One page of transactions as the API returns them: page [offset] of [pageSize], of type [status] (all when null). */
+    fun getTransactions(offset: Int, pageSize: Int, status: String?): Flow<List<LightningTransactionItemResponseEntity>> = flow {
+        emit(api.getTransactions(LightningTransactionRequestEntity(offset, pageSize, status)).items)
+    }
+
+    fun prepareSendout(depositAddress: String): Flow<LightningPrepareSendoutDomainModel> = flow {
+        emit(api.prepareSendout(depositAddress).toDomainModel())
+    }
+
+    fun sendout(params: LightningSendoutRequestEntity): Flow<LightningSendoutDomainModel> = flow {
+        emit(api.sendout(params).toDomainModel())
+    }
+
+    /** Creates an invoice and emits its id. */
+    fun createInvoice(request: LightningCreateInvoiceRequestEntity): Flow<Long> = flow {
+        emit(api.createInvoice(request).id)
+    }
+}
