@@ -113,6 +113,17 @@ public final class AccountViewModel extends SessionViewModel {
         handleError(this, error);
     }
 
+    /** The loaded profile, stored as the signed-in user's identity. */
+    public final void onUserProfileSuccess(app.domain.UserProfileDomainModel profile) {
+        this.sessionRepository.onUserLoaded(profile);
+    }
+
+    /** Signed out on the server: the stored identity is dropped and the app starts again at sign-in. */
+    public final void onSignOutSuccess(Object result) {
+        this.sessionRepository.onUserLoggedOut();
+        this.biometricPolicy.restartApp();
+    }
+
     /** The biometric store, where the fingerprint sign-in's credentials are kept. */
     public final SessionStore getSecurityRepository() {
         return (SessionStore) this.analyticsLogger;

@@ -6,7 +6,7 @@ class LoadUserProfileCoroutine(private val viewModel: AccountViewModel) {
      */
     suspend operator fun invoke() {
         viewModel.collectState(
-            viewModel.walletRepository.profileSource.userProfile(),
+            viewModel.walletRepository.source.flow(),
             viewModel::onUserProfileSuccess,
             viewModel::handleError
         )

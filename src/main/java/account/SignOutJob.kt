@@ -1,11 +1,10 @@
 package account
 
-import base.collectState
 import kotlinx.coroutines.flow.flow
 
 class SignOutJob(private val model: AccountViewModel) {
     suspend operator fun invoke() {
-        val logoutUseCase = model.logoutUseCase
+        val logoutUseCase = model.settingsRepository.authEventSender.navigator
         // A logout result goes to onSignOutSuccess and an error goes to handleError.
         model.collectState(
             flow { emit(logoutUseCase.logout()) },

@@ -27,5 +27,38 @@ public final class AccountStatusViewModel extends SessionViewModel {
         this.title = titleData;
         // Set at construction, so observers get the title as soon as they subscribe.
         titleData.setValue(title);
+        this.accountStatus = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(title);
+    }
+
+    /** The status shown on the screen, as given at construction. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> accountStatus;
+    private final kotlinx.coroutines.flow.MutableSharedFlow<Navigation> mutableNavigation =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final kotlinx.coroutines.flow.Flow<Navigation> navigation = mutableNavigation;
+
+    public final void onBackPressed(String status) {
+        mutableNavigation.tryEmit(Navigation.NavigateBack);
+    }
+
+    public final void onDismiss(String status) {
+        mutableNavigation.tryEmit(Navigation.NavigateBack);
+    }
+
+    /** Continue opens document verification for the account's status. */
+    public final void onVerify(String status) {
+        mutableNavigation.tryEmit(new Navigation.NavigateToVerification(status));
+    }
+
+    /** Where the screen goes: back, or on to verification with a status. */
+    public abstract static class Navigation extends AccountStatusNavigation {
+        public static final Navigation NavigateBack = new Navigation() { };
+
+        public static final class NavigateToVerification extends Navigation {
+            public final String verificationStatus;
+
+            public NavigateToVerification(String verificationStatus) {
+                this.verificationStatus = verificationStatus;
+            }
+        }
     }
 }

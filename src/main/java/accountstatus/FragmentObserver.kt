@@ -190,10 +190,10 @@ class FragmentObserver(
                 when {
                     // Loading shows the SUCCESS style and keeps whatever code is entered. Idle,
                     // null and any other value reset the style to NORMAL and clear the code.
-                    state == CodeEntryState.Loading -> (f.binding as PinEntryScreenBinding).codeInput.setState(CodeInputStyle.SUCCESS)
-                    state == CodeEntryState.Idle -> (f.binding as PinEntryScreenBinding).codeInput.apply { setState(CodeInputStyle.NORMAL); setCode(null) }
-                    state is CodeEntered -> (f.binding as PinEntryScreenBinding).codeInput.setCode(state.code)
-                    else -> (f.binding as PinEntryScreenBinding).codeInput.apply { setState(CodeInputStyle.NORMAL); setCode(null) }
+                    state == CodeEntryState.Loading -> (f.binding as PinEntryScreenBinding).codeInput.state = CodeInputStyle.SUCCESS
+                    state == CodeEntryState.Idle -> (f.binding as PinEntryScreenBinding).codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
+                    state is CodeEntered -> (f.binding as PinEntryScreenBinding).codeInput.code = state.code
+                    else -> (f.binding as PinEntryScreenBinding).codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
                 }
             }
             6 -> {
@@ -231,7 +231,7 @@ class FragmentObserver(
                 when (method ?: return) {
                     TwoFactorAuthMethod.SMS -> b.titleText.setText(f.getString(2132019339))
                     TwoFactorAuthMethod.EMAIL -> b.titleText.setText(f.getString(2132019338))
-                    TwoFactorAuthMethod.APP -> b.titleText.setText(f.getString(2132019337))
+                    TwoFactorAuthMethod.GA -> b.titleText.setText(f.getString(2132019337))
                     else -> {}
                 }
             }
@@ -321,10 +321,10 @@ class FragmentObserver(
                 when {
                     // Verifying shows the SUCCESS style with the code kept. Sending, null and any
                     // other value reset to NORMAL and clear the code.
-                    state == CodeSetupStateValue.Verifying -> b.codeInput.setState(CodeInputStyle.SUCCESS)
-                    state == CodeSetupStateValue.Sending -> b.codeInput.apply { setState(CodeInputStyle.NORMAL); setCode(null) }
-                    state is CodeResult -> b.codeInput.setCode(state.code)
-                    else -> b.codeInput.apply { setState(CodeInputStyle.NORMAL); setCode(null) }
+                    state == CodeSetupStateValue.Verifying -> b.codeInput.state = CodeInputStyle.SUCCESS
+                    state == CodeSetupStateValue.Sending -> b.codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
+                    state is CodeResult -> b.codeInput.code = state.code
+                    else -> b.codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
                 }
             }
             15 -> {

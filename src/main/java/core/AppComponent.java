@@ -189,4 +189,14 @@ public final class AppComponent {
     public final AppSettings appSettings() {
         return appSettingsProvider.get();
     }
+
+    /** Builds the shared Retrofit ahead of a screen's first upload (the video verification screen's injection). */
+    public final void warmUp() {
+        retrofit();
+    }
+
+    /** A dialog factory over the application context; each call builds its own. */
+    public final app.dialog.AlertDialogFactory dialogFactory() {
+        return new app.dialog.AlertDialogFactory(getAppContext());
+    }
 }

@@ -74,7 +74,7 @@ import app.securityquestions.SecurityQuestionsDialogState
 import securityquestionssetup.SecurityQuestionsSetupFragmentArgs as SecurityQuestionsSetupArgs
 import app.securityquestions.SecurityQuestionsSetupViewModelType
 import app.securityquestions.SecurityQuestionsViewModel
-import textediting.Amount
+import androidx.compose.ui.text.input.CommitTextCommand as Amount
 import textediting.FieldValue
 import textfield.KeyCommandAction
 import textfield.TextInputHandler

@@ -77,6 +77,23 @@ public final class SecurityQuestionsAnswersViewModel extends SessionViewModel {
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FingerprintStatus(this, null), 3);
    }
 
+   public final void onFirstAnswerChanged(CharSequence text) {
+      this.answerOne.setValue(text == null ? null : text.toString().trim());
+   }
+
+   public final void onSecondAnswerChanged(CharSequence text) {
+      this.answerTwo.setValue(text == null ? null : text.toString().trim());
+   }
+
+   /** Sends both answers as they stand now; nothing is sent while either is unset. */
+   public final void submit() {
+      String answer1 = (String)this.answerOne.getValue();
+      String answer2 = (String)this.answerTwo.getValue();
+      if (answer1 != null && answer2 != null) {
+         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new AnswersSubmission(this, answer1, answer2, null), 3);
+      }
+   }
+
    // Maps a failed request to the matching error event
    public static final void handleError(SecurityQuestionsAnswersViewModel viewModel, Throwable error) {
       // Checks run in order and the first match wins; any other throwable emits nothing.

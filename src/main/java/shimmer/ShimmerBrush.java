@@ -4,7 +4,7 @@ import geometry.FloatPairValue;
 import geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
 import app.ui.components2.ArrayHelpersKt;
-import app.ui.components2.SizeHelpers;
+import androidx.compose.ui.geometry.SizeKt;
 
 public final class ShimmerBrush {
 
@@ -35,7 +35,7 @@ public final class ShimmerBrush {
         this.angle = ((Math.abs(startAngle % 180 - 90) * -1) + 90) / 180 * 3.1415927F;
         cachedSizeKey = 0L;
         gradientOffsetKey = 9205357640488583168L;
-        bounds = sizeSource = Rect.ZERO;
+        bounds = sizeSource = Rect.Companion.getZero();
     }
 
     public final void updateShader() {
@@ -46,12 +46,12 @@ public final class ShimmerBrush {
         Rect rect = this.cachedSize;
         // A cached size, when set, takes precedence over bounds.
         this.sizeSource = rect == null ? this.bounds : rect;
-        long packedOrigin = ArrayHelpersKt.packFloats(bounds.x, bounds.y);
+        long packedOrigin = ArrayHelpersKt.packFloats(bounds.getLeft(), bounds.getTop());
         // flipping both sign bits negates the packed offset
         long negatedOrigin = packedOrigin ^ 0x8000000080000000L;
-        gradientOffsetKey = Offset.offsetFrom(negatedOrigin, sizeSource.packedSize());
+        gradientOffsetKey = Offset.offsetFrom(negatedOrigin, Offset.centerOf(sizeSource));
         Rect source = this.sizeSource;
-        long packedSize = SizeHelpers.packSize(source.width(), source.height());
+        long packedSize = SizeKt.Size(source.getWidth(), source.getHeight());
         // Progress is recomputed only when the packed size changed since the last call.
         boolean equalPacked = FloatPairValue.equalPacked(this.cachedSizeKey, packedSize);
         if (!equalPacked) {

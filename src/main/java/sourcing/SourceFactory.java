@@ -5,7 +5,8 @@ import dagger.internal.Provider;
 
 /**
  * Builds one of the screens' use cases over the component's repositories, picked by kind:
- * 0 the receive screen's address use case over the wallet repository. Each get() builds a new one.
+ * 0 the receive screen's address use case over the wallet repository, 1 the Lightning send screens'
+ * invoice tracker. Each get() builds a new one.
  */
 public final class SourceFactory implements Provider {
     public final RootComponent component;
@@ -21,6 +22,8 @@ public final class SourceFactory implements Provider {
         switch (kind) {
             case 0:
                 return new app.address.ReceiveAddressUseCase((app.wallet.fetch.WalletRepository) component.walletRepository.get());
+            case 1:
+                return new app.analytics.params.LightningInvoiceTracker(component.createListenerGroup());
             default:
                 throw new AssertionError(kind);
         }

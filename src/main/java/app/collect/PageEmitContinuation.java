@@ -1,6 +1,6 @@
 package app.collect;
 
-public final class PageEmitContinuation extends app.coroutines.internal.Continuation {
+public final class PageEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FlowDispatcher this$0;

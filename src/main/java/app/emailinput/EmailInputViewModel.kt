@@ -44,7 +44,7 @@ class EmailInputViewModel(
     private val buttonState = MutableStateFlow<EmailStatusUiState>(EmailStatusUiState.Idle)
 
     /**
-     * The disclaimer shows only while the field's error equals ValidationError.DEFAULT.
+     * The disclaimer shows only while the field has no error (null, as a new or edited field has).
      */
     private val stateSource = combine(
         emailFieldState,
@@ -52,7 +52,7 @@ class EmailInputViewModel(
     ) { email, button ->
         EmailInputUiState(
             emailField = email,
-            disclaimerVisible = email.err == ValidationError.DEFAULT,
+            disclaimerVisible = email.err == null,
             buttonState = button,
         )
     }
@@ -78,7 +78,7 @@ class EmailInputViewModel(
             }
 
             EmailInputClick.Back -> {
-                handleEffect(GoBack)
+                handleEffect(EmailStateNone.INSTANCE)
             }
 
             EmailInputClick.Next -> {
@@ -114,9 +114,9 @@ class EmailInputViewModel(
             }
 
             is EmailInput -> {
-                // Each input replaces the whole field, clearing any error to ValidationError.None.
+                // Each input replaces the whole field, clearing any error.
                 savedStateHandle.set(
-                    value = CryptoAddress(address = action.email, err = ValidationError.None),
+                    value = CryptoAddress(value = action.email, err = null),
                     key = "emailField"
                 )
             }

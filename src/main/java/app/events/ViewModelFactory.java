@@ -45,8 +45,6 @@ import app.flags2.FeatureFlags;
 import app.feedbackvalues.ValueHolder;
 import app.wrapper3.ValueHolderSecondary;
 import app.flow5.FiatPickerViewModel;
-import flow.FlowProvider;
-import app.flows.PasswordResetSource;
 import app.data.ComponentHolder;
 import app.data.FragmentState;
 import app.giftcards.picker.GiftCardPickerFactory;
@@ -60,8 +58,6 @@ import app.kyc.actions.WalletAssetDetailsViewModel;
 import app.lightning.components.TransactionComponent;
 import lightning.LightningDepositStore;
 import app.lightning.sendout.LightningSendoutAmountFragmentArgs;
-import app.lightning.sendout.LightningSendoutHolder;
-import app.lightning.sendout.LightningSendoutViewModel;
 import app.dependency.LightningTransactionDetailsViewModel;
 import app.lightning.transactions.LightningTransactionHolder;
 import aggregation.CurrencyLimitFlow;
@@ -90,7 +86,7 @@ import app.receive.ReceiveCryptoViewModel;
 import app.registration.RegistrationModule;
 import app.createaccount.RegistrationViewModel;
 import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel;
-import app.release.ReleaseModule;
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaProvider;
 import app.solronix.releasecrypto2fa.InviteModule;
 import app.locale.LocaleProvider;
 import app.errors.RequestFactory;
@@ -101,7 +97,7 @@ import app.actions.ScaffoldHolder;
 import app.actions.SelriRo2FaViewModel;
 import app.convert.flow.ArgsHolder;
 import app.convert.flow.SelriRoConfirmViewModel;
-import app.sendsuccess.SelriRoSuccessModule;
+import app.sendsuccess.SendSuccessViewModelFactory;
 import app.flow.suspend.SelriRoSuccessViewModel;
 import app.sessions.SessionRepository;
 import app.address.ReceiveAddressUseCase;
@@ -114,7 +110,7 @@ import app.state.StateHolder;
 import app.time.TimeProvider;
 import app.holder2.CacheHolder;
 import app.holder2.TokenHolder;
-import app.tradecancel.ResourceHolder;
+import tradecancel.CancelViewModelFactory;
 import tradecancel.TradeCancelViewModel;
 import app.tradecancel.di.TradeCancelDependencies;
 import app.actions2.ClientWrapper;
@@ -251,21 +247,21 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 4: {
 				LoginModuleRegistry module = (LoginModuleRegistry) owner;
 				LoginModuleState lazy = module.state;
-				// Providers are read out of field order (third, eighth, first, second, fifth, ...)
-				// because each result fills a fixed constructor position; renumbering
-				// LoginModuleState fields means revisiting this mapping.
-				RequestFactory preferencesManager = (RequestFactory) ((Provider) lazy.thirdProvider).get();
-				OfferSummaryWrapper p = (OfferSummaryWrapper) ((Provider) lazy.eighthProvider).get();
-				flow.FlowFactory flowFactoryA = (flow.FlowFactory) ((Provider) lazy.firstProvider).get();
-				ConfigSource resourceProviderA = (ConfigSource) ((Provider) lazy.secondProvider).get();
+				// Providers are read in the order the 2FA injector hands them in (the request
+				// factory first, the auth handler as providerFactory); each result fills a fixed
+				// constructor position.
+				RequestFactory preferencesManager = (RequestFactory) ((Provider) lazy.firstProvider).get();
+				OfferSummaryWrapper p = (OfferSummaryWrapper) ((Provider) lazy.seventhProvider).get();
+				flow.FlowFactory flowFactoryA = (flow.FlowFactory) ((Provider) lazy.thirdProvider).get();
+				ConfigSource resourceProviderA = (ConfigSource) ((Provider) lazy.fourthProvider).get();
 				UserIdentityManager sessionStateHolder = (UserIdentityManager) ((Provider) lazy.fifthProvider).get();
 				BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) lazy.sixthProvider).get();
-				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.fourthProvider).get();
-				CodeValidator accountValidationUseCase = (CodeValidator) ((Provider) lazy.ninthProvider).get();
+				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.secondProvider).get();
+				CodeValidator accountValidationUseCase = (CodeValidator) ((Provider) lazy.eighthProvider).get();
 				AppHelpers rateHelperA = new AppHelpers();
-				((SwitchingProviderThree) lazy.tenthProvider).get();
+				((SwitchingProviderThree) lazy.ninthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.providerFactory).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle is passed so the view model can keep values across process recreation.
 				// Only this branch and the 2FA, convert, registration, email, phone and PIN
@@ -314,9 +310,9 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 
 			case 7: {
 				// Case 9 reaches the same InviteModule type through
-				// SelriRoSuccessModule, but equal positions yield different types there
+				// SendSuccessViewModelFactory, but equal positions yield different types there
 				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
-				InviteModule module = ((ReleaseModule) owner).holder;
+				InviteModule module = ((ReleaseCrypto2FaProvider) owner).holder;
 				AccountBalanceSource repository = ((SwitchingProviderThree) module.secondProvider).component.accountBalanceSource();
 				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) module.thirdProvider).get();
 				CodeValidator bankAccountOptionMapper = (CodeValidator) ((Provider) module.fourthProvider).get();
@@ -332,31 +328,31 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 8: {
-				LightningSendoutHolder holder = (LightningSendoutHolder) owner;
-				LazyViewModel lazy = holder.lazy;
+				ViewModelHolder holder = (ViewModelHolder) owner;
+				LazyViewModel lazy = holder.holder;
 				DepositRepository depositRepository = (DepositRepository) ((Provider) lazy.trackerProvider).get();
 				((SwitchingProviderThree) lazy.sourceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((Provider) lazy.tokenProvider).get();
-				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((TrackerProvider) lazy.balanceProvider).get();
+				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((Provider) lazy.balanceProvider).get();
 				AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// args is the fifth argument here, after the invoice tracker, not the first as in
 				// most branches.
-				return (T) new LightningSendoutViewModel(depositRepository, cacheHelper, invoiceHistoryStateHolder, invoiceTracker, (LightningSendoutAmountFragmentArgs) args,
+				return (T) new app.lightning.sendout.SendoutViewModel(depositRepository, cacheHelper, invoiceHistoryStateHolder, invoiceTracker, (LightningSendoutAmountFragmentArgs) args,
 						authErrorHandler2, errorHandler);
 			}
 
 			case 9: {
-				InviteModule holder = ((SelriRoSuccessModule) owner).holder;
-				BundleProvider selriRoParamsHolder = (BundleProvider) ((Provider) holder.secondProvider).get();
-				DisputeHolder disputeStateHolder = (DisputeHolder) ((SwitchingProviderThree) holder.thirdProvider).get();
-				SessionHolder sessionStateHolder = (SessionHolder) ((SwitchingProviderThree) holder.fourthProvider).get();
+				InviteModule holder = ((SendSuccessViewModelFactory) owner).holder;
+				app.model.bundles.DataBundle selriRoParamsHolder = (app.model.bundles.DataBundle) ((Provider) holder.secondProvider).get();
+				SessionHolder sessionStateHolder = (SessionHolder) ((SwitchingProviderThree) holder.thirdProvider).get();
+				DisputeHolder disputeStateHolder = (DisputeHolder) ((SwitchingProviderThree) holder.fourthProvider).get();
 				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) holder.fifthProvider).get();
 				TrackerHolder trackerHolder = (TrackerHolder) ((TrackerProvider) holder.sixthProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.firstProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new SelriRoSuccessViewModel((SelriRoSuccessArgs) args, selriRoParamsHolder, disputeStateHolder, sessionStateHolder,
+				return (T) new SelriRoSuccessViewModel((SelriRoSuccessArgs) args, selriRoParamsHolder, sessionStateHolder, disputeStateHolder,
 						receiveScreenTracker, trackerHolder, authErrorHandler, errorHandler);
 			}
 
@@ -454,7 +450,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 17: {
-				ResourceHolder holder = (ResourceHolder) owner;
+				CancelViewModelFactory holder = (CancelViewModelFactory) owner;
 				TradeCancelDependencies lazy = holder.holder;
 				app.state3.StateHolder fcmNotificationHandlerA = (app.state3.StateHolder) ((UseCaseProvider) lazy.secondProvider).get();
 				ItemParamsBuilder notificationRouter = (ItemParamsBuilder) ((TrackerProvider) lazy.thirdProvider).get();
@@ -506,8 +502,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 21: {
 				FragmentEventHolder helper = (FragmentEventHolder) owner;
 				LazyViewModel holder = helper.event;
-				PasswordResetSource passwordResetChallengeData = (PasswordResetSource) ((Provider) holder.trackerProvider).get();
-				FlowProvider p = (FlowProvider) ((Provider) holder.sourceProvider).get();
+				app.verifyemail.flow.VerifyService passwordResetChallengeData = (app.verifyemail.flow.VerifyService) ((Provider) holder.trackerProvider).get();
+				flow.FlowFactory p = (flow.FlowFactory) ((Provider) holder.sourceProvider).get();
 				RegistrationTracker strategy = (RegistrationTracker) ((TrackerProvider) holder.tokenProvider).get();
 				((SwitchingProviderThree) holder.balanceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;

@@ -1,10 +1,10 @@
 package app.functions
 
-import A0.A_2
 import androidx.compose.runtime.Composer
-import e0.B_2
-import e0.f_2
-import e0.j0_2
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.TweenSpec
 import kotlin.jvm.internal.Lambda
 
@@ -21,7 +21,7 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
                 // Every branch pairs its own composer.R key with composer.endReplaceGroup() before
                 // returning.
                 composer.startReplaceGroup(-543659263)
-                val spec = f_2.l(150, 6, null)
+                val spec = tween<Float>(durationMillis = 150)
                 composer.endReplaceGroup()
                 return spec
             }
@@ -29,7 +29,7 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
             1 -> {
                 val composer = arg2 as Composer
                 composer.startReplaceGroup(1276209157)
-                val spec = f_2.l(150, 6, null)
+                val spec = tween<Float>(durationMillis = 150)
                 composer.endReplaceGroup()
                 return spec
             }
@@ -37,23 +37,23 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
             2 -> {
                 val composer = arg2 as Composer
                 composer.startReplaceGroup(1528582156)
-                val spec = f_2.l(150, 6, null)
+                val spec = tween<Float>(durationMillis = 150)
                 composer.endReplaceGroup()
                 return spec
             }
 
             3 -> {
-                val styles = arg1 as j0_2
+                val styles = arg1 as Transition.Segment<*>
                 val composer = arg2 as Composer
                 composer.startReplaceGroup(-1154662212)
                 val spec: Any?
-                if (styles.a(A_2.Focused, A_2.UnfocusedEmpty)) {
-                    spec = f_2.l(67, 2, B_2.c)
-                } else if (styles.a(A_2.UnfocusedEmpty, A_2.Focused)
-                        || styles.a(A_2.UnfocusedNotEmpty, A_2.UnfocusedEmpty)) {
-                    spec = TweenSpec(83, 67, B_2.c)
+                if (styles.phases("Focused", "UnfocusedEmpty")) {
+                    spec = tween<Float>(durationMillis = 67, easing = LinearEasing)
+                } else if (styles.phases("UnfocusedEmpty", "Focused")
+                        || styles.phases("UnfocusedNotEmpty", "UnfocusedEmpty")) {
+                    spec = TweenSpec<Float>(83, 67, LinearEasing)
                 } else {
-                    spec = f_2.k(0.0f, null, 7)
+                    spec = spring<Float>()
                 }
                 composer.endReplaceGroup()
                 return spec
@@ -62,7 +62,7 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
             else -> {
                 val composer = arg2 as Composer
                 composer.startReplaceGroup(-1868044898)
-                val spec = f_2.l(150, 6, null)
+                val spec = tween<Float>(durationMillis = 150)
                 composer.endReplaceGroup()
                 return spec
             }
@@ -71,7 +71,7 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
 
     companion object {
         /**
-         * Kinds 0, 1, 2 and 4 return the same f_2.l(150, 6, null) spec and differ only in their
+         * Kinds 0, 1, 2 and 4 return the same tween(150) spec and differ only in their
          * composer.R key.
          */
         @JvmField val ENABLED_STYLE = TextFieldStyleLambda(3, 0)
@@ -81,3 +81,10 @@ class TextFieldStyleLambda(arity: Int, val kind: Int) :
         @JvmField val DISABLED_STYLE = TextFieldStyleLambda(3, 4)
     }
 }
+
+/**
+ * Whether this segment of the text field's input-phase transition runs from [from] to [to]
+ * (material3's InputPhase is private to its file, so its constants are matched by name).
+ */
+private fun Transition.Segment<*>.phases(from: String, to: String): Boolean =
+    initialState.toString() == from && targetState.toString() == to

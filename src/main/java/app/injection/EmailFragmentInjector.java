@@ -8,7 +8,7 @@ import app.auth.nav.VerifyEmailArgs;
 import core.AppComponent;
 import app.convert.flow.ArgsHolder;
 import app.convert.flow.SelriRoConfirmFragment;
-import app.core.LazyDependency;
+import dagger.internal.Provider;
 import registry.PairFactory;
 import providers.ProviderWrapper;
 import registry.ServiceRegistry;
@@ -23,11 +23,10 @@ import flow.FlowProvider;
 import app.flow.mapping.OptionsFactory;
 import app.fragment2.FragmentNavigator;
 import app.kyc.Coordinator;
-import app.login.LoginSetupState;
+import app.events.ViewModelHolder;
 import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import app.phoneverify.TwoFactorSetupHolder;
-import app.provider3.SourceFactory;
 import app.session2.SessionHolder;
 import app.settings.FragmentEventHolder;
 import app.trade.TradeSource;
@@ -81,7 +80,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 // own instance.
                 OptionsFactory emailOperationOptionsFactory = new OptionsFactory(emailActiveTradesViewModel, 4);
                 LazyViewModel callbackParentLazyViewModel = new LazyViewModel(fragmentComponent.providerWrapper, fragmentComponent.activeTradesB, emailOperationOptionsFactory, fragmentComponent.sourceFactory, fragmentComponent.factory, fragmentComponent.serviceRegistry, 5);
-                LoginSetupState loginSetupState = new LoginSetupState(callbackParentLazyViewModel);
+                ViewModelHolder loginSetupState = new ViewModelHolder(callbackParentLazyViewModel);
                 this.provider = new ProviderWrapper(24, loginSetupState);
                 return;
             }
@@ -127,9 +126,9 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 ProviderWrapper wrappedArgs = new ProviderWrapper(3, circularArgs);
                 FlowProvider flowProvider = new FlowProvider(circularArgs);
                 PairFactory pairFactory = fragmentComponent.pairFactory;
-                SourceFactory sourceFactory = fragmentComponent.sourceFactoryC;
+                app.analytics.providers.TrackerProvider sourceFactory = fragmentComponent.sourceFactoryC;
                 Coordinator coordinator = fragmentComponent.coordinator;
-                LazyDependency lazyDependency = fragmentComponent.lazyDependency;
+                Provider lazyDependency = fragmentComponent.lazyDependency;
                 SwitchingProviderThree activeTrades = fragmentComponent.activeTradesD;
                 AccountSource accountSource = fragmentComponent.accountSourceC;
                 ProviderFactory factory = fragmentComponent.factory;
@@ -196,8 +195,8 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
                 lightningSendoutAmountFragment.navHost = activityNavHost;
-                // This cast must match the LoginSetupState built by constructor case 2.
-                lightningSendoutAmountFragment.viewModelFactory = (LoginSetupState) this.provider.instance;
+                // This cast must match the ViewModelHolder built by constructor case 2.
+                lightningSendoutAmountFragment.viewModelFactory = (ViewModelHolder) this.provider.instance;
                 return;
             }
             case 3: {

@@ -70,7 +70,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 this.component = component;
                 // Twelve component references are passed in one call. Argument order has to follow
                 // the LoginModuleState constructor, since several share types with neighbours.
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new LoginModuleRegistry(new LoginModuleState(new LocaleFactory(component.pairFactory, 0), component.sessionProvider, new FlowProvider(component.flowProvider), component.optionsFactory, component.coordinator, component.biometricSourceProvider, component.bankProvider, component.lazyDependency, component.auxiliaryRegistry, component.shareSource, component.providerFactory, component.serviceRegistry)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new LoginModuleRegistry(new LoginModuleState(new LocaleFactory(component.pairFactory, 0), component.indexedProvider, new FlowProvider(component.flowProvider), component.optionsFactory, component.coordinator, component.biometricSourceProvider, component.bankProvider, component.lazyDependency, component.auxiliaryRegistry, component.shareSource, component.providerFactory, component.serviceRegistry)));
                 this.provider = wrapper;
                 break;
             }
@@ -82,7 +82,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 4: {
                 this.component = component;
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new SendSuccessViewModelFactory(new InviteModule(component.injectProvider, component.notificationSource, component.inviteSource, component.resourceProvider, component.connectivitySource, component.providerFactory, component.serviceRegistry)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new SendSuccessViewModelFactory(new InviteModule(component.dataBundleProvider, component.notificationSource, component.inviteSource, component.resourceProvider, component.connectivitySource, component.providerFactory, component.serviceRegistry)));
                 this.provider = wrapper;
                 break;
             }

@@ -199,7 +199,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 app.biometric.BiometricSource biometricSource = component.appComponent.biometricSource();
                 Preconditions.checkNotNullFromComponent(biometricSource);
                 app.auth.AuthService authService =
-                    (app.auth.AuthService) component.createRetrofit().b(app.auth.AuthService.class);
+                    (app.auth.AuthService) component.createRetrofit().create(app.auth.AuthService.class);
                 Preconditions.checkNotNullFromProvides(authService);
                 app.biometric.BiometricSource senderBiometricSource = component.appComponent.biometricSource();
                 Preconditions.checkNotNullFromComponent(senderBiometricSource);

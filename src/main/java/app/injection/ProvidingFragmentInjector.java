@@ -30,7 +30,7 @@ import app.events.LazyViewModel;
 import app.factory.ProviderFactory;
 import app.fragment2.FragmentNavigator;
 import app.lightning.deposit.ComponentHolder;
-import app.marketplace.MarketplaceAction;
+import app.kyc.actions.RepositoryCache;
 import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import app.telterex.MarketplaceComponentHolder;
@@ -39,7 +39,7 @@ import app.receiver.ListenerGroup;
 import app.resetpassword.ApiClientHolder;
 import app.session2.SessionHolder;
 import phone.verification.AccountSource;
-import app.state.CastleState;
+import app.screenstate.CastleState;
 import app.ui.state.StateBoxProvider;
 import app.uploadfile.UploadServiceFactory;
 import wrap.UseCaseProvider;
@@ -50,7 +50,7 @@ import lightning.sendout.ViewModelFactory;
  * The constructor builds one provider per injector, and navigate hands out provider.body. Both
  * switches must agree on which body type goes with each injectorType. For example, the
  * constructor's default branch serves type 0, and navigate's case 0 casts to AccountStatusState;
- * the constructor's case 7 builds a MarketplaceAction, and navigate's default casts to that.
+ * the constructor's case 7 builds a RepositoryCache, and navigate's default casts to that.
  */
 public final class ProvidingFragmentInjector implements FragmentNavigator {
 
@@ -124,7 +124,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 // CastleState separately. The two fields have the same type, so swapping them
                 // would still compile.
                 PairFactory pairFactory = new PairFactory(tradeProvider, tradesViewModel, 4);
-                provider = new ProviderWrapper(24, new MarketplaceAction(new CastleState(pairFactory, configProvider, accountSource,
+                provider = new ProviderWrapper(24, new RepositoryCache(new CastleState(pairFactory, configProvider, accountSource,
                         firstProviderFactory, secondProviderFactory, activeTrades,
                         providerFactory, serviceRegistry)));
                 break;
@@ -227,7 +227,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 break;
             }
             // Serves injectorType 7 and every other value above 6. The cast needs a
-            // MarketplaceAction body, which only the constructor's case 7 builds.
+            // RepositoryCache body, which only the constructor's case 7 builds.
             default: {
                 WalletAssetDetailsFragment f = (WalletAssetDetailsFragment) fragment;
                 f.androidInjector = c.createFragmentFactories();
@@ -238,7 +238,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 SessionHolder sessionHolder = a.sessionHolder();
                 Preconditions.checkNotNull(sessionHolder);
                 f.resultHolder = sessionHolder;
-                f.navigator = (MarketplaceAction) provider.body;
+                f.navigator = (RepositoryCache) provider.body;
             }
         }
     }

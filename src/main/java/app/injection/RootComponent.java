@@ -154,6 +154,29 @@ public final class RootComponent {
     /** The send screen's resources, and the provider whose component hands it the feature flags. */
     public final phone.verification.AccountSource options;
     public final SwitchingProviderThree dataProvider;
+    /** The send success screen's session and dispute holders, and the send screens' receive-screen tracker. */
+    public final SwitchingProviderThree notificationSource;
+    public final SwitchingProviderThree inviteSource;
+    public final app.analytics.providers.TrackerProvider resourceProvider;
+    /** The send confirmation screen's shared router holder and its receive-screen tracker. */
+    public final Provider provider;
+    public final app.analytics.providers.TrackerProvider sourceFactoryD;
+    /** The Lightning repository over its API, one instance for the component, and the Lightning send screens' invoice tracker. */
+    public final providers.ProviderWrapper providerWrapper;
+    public final sourcing.SourceFactory sourceFactory;
+    /** The 2FA sign-in screen's email verification service, login analytics, code validator and cache. */
+    public final providers.ProviderWrapper flowProvider;
+    public final Provider bankProvider;
+    public final Provider lazyDependency;
+    public final SwitchingProviderThree auxiliaryRegistry;
+    /** The 2FA sign-in graph's tenth provider: the helpers that its view model takes. */
+    public final registry.ServiceRegistry shareSource;
+    /** The trade cancel screen's tracker (TrackerProvider kind 6, ItemParamsBuilder). */
+    public final app.analytics.providers.TrackerProvider resourceFactory;
+    /** The email verification screens' verification service, registration tracker and cache provider. */
+    public final providers.ProviderWrapper providerWrapperC;
+    public final app.analytics.providers.TrackerProvider sourceFactoryC;
+    public final SwitchingProviderThree activeTradesB;
     /** The fiat picker's country code map, one instance for the component. */
     public final providers.ScopedProvider filterScopedProvider;
     /** The PIN screen's activity holder and its dialog factory (one instance for the component). */
@@ -239,6 +262,22 @@ public final class RootComponent {
         this.convertAccountSource = uiBinding;
         this.options = uiBinding;
         this.dataProvider = new SwitchingProviderThree(appComponent, 15);
+        this.notificationSource = new SwitchingProviderThree(appComponent, 16);
+        this.inviteSource = new SwitchingProviderThree(appComponent, 6);
+        this.resourceProvider = homeSecondaryLazyProvider;
+        this.provider = dataBundleProvider;
+        this.sourceFactoryD = homeSecondaryLazyProvider;
+        this.providerWrapper = new providers.ProviderWrapper(0, (Provider) () -> new deposits.DepositRepository(createRetrofit().create(deposits.LightningApi.class)));
+        this.sourceFactory = new sourcing.SourceFactory(this, 1);
+        this.flowProvider = walletProvider;
+        this.bankProvider = (Provider) () -> new offer.wrapper.OfferSummaryWrapper(new app.twofactor.TwoFactorSource(createRetrofit().create(app.twofactor4.TwoFactorApi.class)));
+        this.lazyDependency = (Provider) app.validation.CodeValidator::new;
+        this.auxiliaryRegistry = new SwitchingProviderThree(appComponent, 9);
+        this.shareSource = new registry.ServiceRegistry(22);
+        this.resourceFactory = new app.analytics.providers.TrackerProvider(this, 6);
+        this.providerWrapperC = walletProvider;
+        this.sourceFactoryC = indexedProvider;
+        this.activeTradesB = auxiliaryRegistry;
         this.filterScopedProvider = new providers.ScopedProvider((Provider) app.countrycodes.CountryCodeMapHolder::new);
         this.sessionState = new SwitchingProviderThree(appComponent, 8);
         this.servicesHolder = new providers.ScopedProvider((Provider) () -> new app.dialog.AlertDialogFactory(appComponent.getAppContext()));

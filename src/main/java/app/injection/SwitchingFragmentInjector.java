@@ -9,7 +9,7 @@ import app.addressdetails.AddressDetailsHolder;
 import app.api.ApiService;
 import providers.ProviderWrapper;
 import phone.verification.AccountSource;
-import app.flow2.ResourceHolder;
+import app.tradecancel.di.TradeCancelDependencies;
 import app.fragment2.FragmentNavigator;
 import app.kyc.KycLauncher;
 import app.lightning.SendoutAddressDependencies;
@@ -18,7 +18,7 @@ import navigation.ActivityNavHost;
 import app.repository.RemoteResultRepository;
 import app.selriro.SelriRoHolder;
 import app.trade.TradeSource;
-import app.twofactor.SelriRo2FaDependencies;
+import app.screenstate.CastleState;
 import app.ui6.TypedWrapper;
 import dagger.internal.Preconditions;
 import app.verification.personal.DebugMetaHolder;
@@ -93,7 +93,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 this.component = fragmentComponent;
                 SwitchingProviderThree activeTrade = fragmentComponent.activeTrades;
                 SelriRoHolder selriRoHolder = fragmentComponent.holderFactory;
-                SelriRo2FaDependencies dependencies = new SelriRo2FaDependencies(
+                CastleState dependencies = new CastleState(
                         activeTrade,
                         selriRoHolder,
                         fragmentComponent.offerWrapperProvider,
@@ -110,7 +110,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 this.component = fragmentComponent;
                 TradeSource tradeSource = fragmentComponent.tradeSource;
                 UseCaseProvider resolveDispute = new UseCaseProvider(tradeSource, 6);
-                ResourceHolder resourceHolder = new ResourceHolder(resolveDispute, fragmentComponent.resourceFactory, fragmentComponent.factory, fragmentComponent.serviceRegistry);
+                TradeCancelDependencies resourceHolder = new TradeCancelDependencies(resolveDispute, fragmentComponent.resourceFactory, fragmentComponent.factory, fragmentComponent.serviceRegistry);
                 CancelViewModelFactory cancelViewModelFactory = new CancelViewModelFactory(resourceHolder);
                 this.provider = new ProviderWrapper(24, cancelViewModelFactory);
                 return;

@@ -1,7 +1,6 @@
 package app.kyc
 
-import app.errors.CollectStateLambda
-import app.session.SessionViewModel
+import app.errors.collectState
 import kotlinx.coroutines.flow.flow
 
 class LoadDataSuspend(
@@ -9,12 +8,8 @@ class LoadDataSuspend(
 ) {
     suspend fun run() {
         val repository = viewModel.authRepositoryHolder
-        val collectState = CollectStateLambda(repository)
-        val flowBuilder = flow(collectState)
-        val onState = EmailStatusUiState(viewModel)
-        val onError = ErrorHandlerSuspend(viewModel)
-        // Emitted values go to EmailStatusUiState and failures go to ErrorHandlerSuspend, both
-        // bound to this view model.
-        SessionViewModel.collectWith(viewModel, flowBuilder, onState, onError, 4)
+        val flowBuilder = flow<Any?> { repository.collectState(this) }
+        // Failures go to the screen as an Error effect, bound to this view model.
+        viewModel.collectState(flowBuilder, onError = { viewModel.state.value = Error(it.message.orEmpty()) })
     }
 }

@@ -11,7 +11,7 @@ class UserIdCheckSuspend(
         // A stored user id ends the check right away. Otherwise the auth and email state are
         // logged before data is reloaded.
         if (viewModel.userStorage.prefs.getString("userId", null) != null) {
-            viewModel.state.value = UserIdFound
+            viewModel.state.value = DefaultVariant.INSTANCE
             return
         }
         val isAuthorised = if (viewModel.sessionStore.isAuthenticated()) true else false

@@ -51,7 +51,7 @@ class NotificationPreferencesViewModel(
     /**
      * Only network and API failures post a message; any other throwable is dropped silently.
      */
-    private fun handleError(throwable: Throwable) {
+    override fun handleError(throwable: Throwable) {
         when (throwable) {
             is VelravikNetworkException -> {
                 _messageState.value = NetworkError

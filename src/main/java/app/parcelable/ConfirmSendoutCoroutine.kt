@@ -1,5 +1,6 @@
 package app.parcelable
 
+import app.sendout.confirmation.SendoutConfirmationViewModel
 import app.convert.flow.RetryOnStateMachineError
 import app.session3.ConfirmRequest
 import kotlinx.coroutines.Dispatchers

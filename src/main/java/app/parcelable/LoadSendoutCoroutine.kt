@@ -1,5 +1,6 @@
 package app.parcelable
 
+import app.sendout.confirmation.SendoutConfirmationViewModel
 import app.domain.model.WalletItem
 import app.domain.model.WalletsData
 import app.model.bundles.SuccessScreenOld

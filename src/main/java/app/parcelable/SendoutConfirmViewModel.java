@@ -192,7 +192,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
                 IndexedCallback callback = new IndexedCallback(2, handler);
                 // The listener is registered before navigate. put replaces any earlier callback
                 // under the same key, so only the latest one is kept.
-                Router router = sendoutConfirmViewModel.twoFaNavigator.router;
+                Router router = sendoutConfirmViewModel.twoFaNavigator.first;
                 // Listener invoked once the 2FA screen confirms the code.
                 ((LinkedHashMap) router.resultRegistry.listeners).put("2faConfirmed", callback);
                 router.navigate(new TwoFaScreenOld(twoFactorAuthMethod, sendTransaction, wallet, flag));

@@ -1,5 +1,6 @@
 package app.parcelable
 
+import app.sendout.confirmation.SendoutConfirmationViewModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

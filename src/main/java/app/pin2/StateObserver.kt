@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.bindings.PinKeypadAltBinding
 import app.bindings.PinKeypadTextBinding
-import app.domain.model.WalletAddress
+import app.domain.model.WalletAddressDomainModel as WalletAddress
 import app.feedback.viewmodel.CopyAddressEvent
 import app.feedback.viewmodel.CopyEvent
 import app.feedback.viewmodel.ShareAddressEvent
@@ -22,12 +22,12 @@ import app.resetpassword2.CaptchaRequiredState
 import app.resetpassword2.ClearState
 import app.resetpassword2.ClearStateBase
 import app.resetpassword2.CodeAction
-import app.resetpassword2.CodeInputState
+import app.resetpassword2.ChangePasswordErrorCoroutine as CodeInputState
 import app.resetpassword2.CreateNewPasswordAction
 import app.resetpassword2.CreateNewPasswordAction2
 import app.resetpassword2.ErrorMarkerBase
 import app.resetpassword2.ErrorState
-import app.resetpassword2.NavigationEvent
+import app.resetpassword2.CodeInputUiState as NavigationEvent
 import app.resetpassword2.NetworkErrorState
 import app.resetpassword2.NewPasswordAction
 import app.resetpassword2.NewPasswordState
@@ -39,7 +39,7 @@ import app.resetpassword2.SubmitMarker
 import app.resetpassword2.SubmitState
 import app.resetpassword2.SubmitStateBase
 import app.resetpassword2.ToastState
-import app.resetpassword2.TwoFactorStep
+import app.resetpassword2.ResetPasswordStepMarkerBase as TwoFactorStep
 import app.resetpassword2.VerifyCodeEvent
 import app.resetpassword2.VerifyPasswordResetAction
 import app.resetpassword2.VerifyPasswordResetInputs
@@ -50,8 +50,8 @@ import app.ui4.ClickableTextItem
 import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
 import app.ui4.FragmentNavController
-import barcode.CodeFormat
-import barcode.EncodeOption
+import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.EncodeHintType as EncodeOption
 import app.blockchain.BlockchainType
 import app.codeinput.CodeInputStyle
 import androidx.core.content.ContextCompat as ContextColors
@@ -59,7 +59,7 @@ import androidx.core.content.ContextCompat as ContextDrawableResolver
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment
-import encoding.CodeWriter
+import com.google.zxing.MultiFormatWriter as CodeWriter
 import java.util.EnumMap
 
 // Bound callback; kind selects which observer of the receiver is run.
@@ -70,7 +70,7 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
         when (kind) {
             0 -> {
                 fragment as PinCreateViewModel
-                fragment.emitEvent(p1 as OpenUrlEvent?)
+                fragment.emitEvent(p1 as mvi.MviAction?)
             }
             1 -> {
                 if ((p1 as NavigationEvent?) != null) {
@@ -118,7 +118,7 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                     // Methods outside these three map to 0, which matches no branch, so the title
                     // keeps its previous text.
                     when (when (p1 as TwoFactorAuthMethod) {
-                        TwoFactorAuthMethod.AUTHENTICATOR -> 1
+                        TwoFactorAuthMethod.GA -> 1
                         TwoFactorAuthMethod.SMS -> 2
                         TwoFactorAuthMethod.EMAIL -> 3
                         else -> 0
@@ -203,14 +203,14 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                 val codeInput = (frag.binding as PinKeypadAltBinding).codeInput
                 // A null or unmatched state resets to NORMAL and clears the code, the same as
                 // ToastState.instance.
-                if (p1 == ToastState.dismissState) codeInput.setState(CodeInputStyle.SUCCESS)
+                if (p1 == ToastState.dismissState) codeInput.state = CodeInputStyle.SUCCESS
                 else if (p1 == ToastState.instance) {
-                    codeInput.setState(CodeInputStyle.NORMAL)
-                    codeInput.setCode(null)
-                } else if (p1 is CodeAction) codeInput.setCode((p1 as CodeAction).code)
+                    codeInput.state = CodeInputStyle.NORMAL
+                    codeInput.code = null
+                } else if (p1 is CodeAction) codeInput.code = (p1 as CodeAction).code
                 else {
-                    codeInput.setState(CodeInputStyle.NORMAL)
-                    codeInput.setCode(null)
+                    codeInput.state = CodeInputStyle.NORMAL
+                    codeInput.code = null
                 }
             }
             10 -> {
@@ -243,7 +243,7 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                         // A blank captcha message falls back to the generic notice rather than
                         // showing empty text.
                         if (!message.isBlank()) {
-                            FeedbackUtils.showTextMessage(frag, message, null, 6)
+                            FeedbackUtils.showTextMessage(frag, message, null)
                         } else {
                             FeedbackUtils.showNotice(frag, 2132017637)
                         }
@@ -332,14 +332,14 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                 val frag = fragment as VerifyPasswordResetFragment
                 val codeInput = (frag.binding as PinKeypadTextBinding).codeInput
                 // A null or unmatched state resets to NORMAL and clears the code.
-                if (p1 == ClearState.resetState) codeInput.setState(CodeInputStyle.SUCCESS)
+                if (p1 == ClearState.resetState) codeInput.state = CodeInputStyle.SUCCESS
                 else if (p1 == ClearState.instance) {
-                    codeInput.setState(CodeInputStyle.NORMAL)
-                    codeInput.setCode(null)
-                } else if (p1 is VerifyCodeEvent) codeInput.setCode((p1 as VerifyCodeEvent).code)
+                    codeInput.state = CodeInputStyle.NORMAL
+                    codeInput.code = null
+                } else if (p1 is VerifyCodeEvent) codeInput.code = (p1 as VerifyCodeEvent).code
                 else {
-                    codeInput.setState(CodeInputStyle.NORMAL)
-                    codeInput.setCode(null)
+                    codeInput.state = CodeInputStyle.NORMAL
+                    codeInput.code = null
                 }
             }
             17 -> {
@@ -397,7 +397,7 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                             }
                             // Square output: the same pixel size is passed as width and height, so
                             // the matrix is encoded to fill that square.
-                            val matrix = CodeWriter(29).encode(content, format, size, size, hints)
+                            val matrix = CodeWriter().encode(content, format, size, size, hints)
                             val w = matrix.width
                             val h = matrix.height
                             val pixels = IntArray(w * h)
@@ -405,10 +405,9 @@ class StateObserver(private val kind: Int, @JvmField val fragment: Any) : Functi
                                 val offset = y * w
                                 for (x in 0 until w) {
                                     // Row-major fill: pixel (x, y) lands at y * w + x, e.g. with w
-                                    // = 300, (5, 2) goes to index 605. A set module becomes -1
-                                    // (opaque 0xFFFFFFFF) and a clear one becomes -16777216
-                                    // (opaque 0xFF000000).
-                                    pixels[offset + x] = if (matrix.isSet(x, y)) -1 else -16777216
+                                    // = 300, (5, 2) goes to index 605. A set module becomes
+                                    // -16777216 (opaque black) and a clear one becomes -1 (white).
+                                    pixels[offset + x] = if (matrix.get(x, y)) -16777216 else -1
                                 }
                             }
                             Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {

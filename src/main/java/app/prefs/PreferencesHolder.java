@@ -11,4 +11,13 @@ public final class PreferencesHolder {
     public PreferencesHolder(KycFlowState store) {
         this.store = store;
     }
+
+    public final KycFlowState getPrefs() {
+        return store;
+    }
+
+    /** The signed-in user's email, as UserIdentityManager stored it; null when signed out. */
+    public final String getEmail() {
+        return store.getString("userEmail", null);
+    }
 }

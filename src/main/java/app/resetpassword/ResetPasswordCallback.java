@@ -42,7 +42,7 @@ public final class ResetPasswordCallback implements Function1 {
                 CaptchaResult captchaResult = (CaptchaResult) obj;
                 ResetPasswordViewModel captchaViewModel = this.fragment.viewModel;
                 // The submit runs as ResetPasswordSubmitCoroutine, carrying the captcha result.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captchaViewModel), null, null, new ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(captchaViewModel), null, null, (scope, completion) -> ResetPasswordSubmitCoroutineKt.ResetPasswordSubmitCoroutine(captchaViewModel, captchaResult, completion), 3);
                 return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
@@ -56,7 +56,7 @@ public final class ResetPasswordCallback implements Function1 {
                 ResetPasswordViewModel inputViewModel = this.fragment.viewModel;
                 PasswordStrengthChecker passwordStrengthChecker = inputViewModel.passwordValidator;
                 passwordStrengthChecker.getClass();
-                boolean valid = PasswordStrengthChecker.validate(str) == PasswordStrength.VALID;
+                boolean valid = passwordStrengthChecker.checkStrength(str) == PasswordStrength.VALID;
                 inputViewModel.passwordInput.setValue(valid);
                 inputViewModel.emailState.setValue(str);
                 return Unit.INSTANCE;

@@ -50,6 +50,21 @@ public final class ResetPasswordViewModel extends SessionViewModel {
         this.emailInput.setValue(str);
     }
 
+    /** The typed email; the reset button is enabled only for a valid address. */
+    public final void onEmailChanged(String email) {
+        this.passwordInput.setValue(this.passwordValidator.checkStrength(email) == password.PasswordStrength.VALID);
+        this.emailState.setValue(email);
+    }
+
+    /**
+     * Submit requests the reset without a captcha; when the server asks for one, handleError sends
+     * the captcha event and the captcha's result submits again (ResetPasswordCallback kind 1).
+     */
+    public final void onClickSubmit() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> ResetPasswordSubmitCoroutineKt.ResetPasswordSubmitCoroutine(this, null, completion));
+    }
+
     /**
      * Maps known exception types to one errorEvent each; any other Throwable emits nothing.
      */

@@ -1,4 +1,4 @@
 package app.resetpassword2
 
 /** What the reset password code screen's submit does next. */
-abstract class SubmitMarkerBase
+abstract class SubmitMarkerBase : CodeInputUiState()

@@ -14,15 +14,16 @@ public final class CastleState {
     public final Object sixthProvider;
     public final Object seventhProvider;
 
+    /** Six screen providers in order, then the auth-error handler (read as the seventh) and the error registry. */
     public CastleState(Object firstProvider, Object secondProvider, Object thirdProvider, Object fourthProvider,
-                       Object fifthProvider, Object activeTrades, Object sixthProvider, Object seventhProvider) {
+                       Object fifthProvider, Object sixthProvider, Object authErrorHandler, Object registry) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
         this.fifthProvider = fifthProvider;
-        this.activeTrades = activeTrades;
+        this.activeTrades = sixthProvider;
         this.sixthProvider = sixthProvider;
-        this.seventhProvider = seventhProvider;
+        this.seventhProvider = authErrorHandler;
     }
 }

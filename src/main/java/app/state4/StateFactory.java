@@ -1,6 +1,6 @@
 package app.state4;
 
-import Kd.BlockchainType;
+import app.blockchain.BlockchainType;
 import kotlin.reflect.KProperty;
 
 import java.util.List;

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.ui.binding2.FragmentWalletMenuBottomSheetBinding
 import app.ui.bindings.MenuAdapter
-import arguments.ArgumentDelegate
-import com.velravik.domain.features.blockchain.BlockchainType
+import app.args.FragmentArgsDelegate as ArgumentDelegate
+import app.blockchain.BlockchainType
 import com.velravik.domain.features.kyc.WalletIntent
 import app.ui.components2.FlowObserver.observe
 import javax.inject.Inject
-import nullablearguments.ArgsFactory
+import app.args.FragmentArgsDelegate as ArgsFactory
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import viewmodel.ViewModelFactory
 
@@ -22,8 +22,6 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   WalletMenuBindingInflater
 ) {
 
-  companion object
-
   override val screenName: String = "wallet_crypto_menu"
 
   @Inject
@@ -33,7 +31,7 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   private var currencyCode: String by ArgumentDelegate()
   private var marketPriceCurrencyCode: String by ArgumentDelegate()
   private var walletAddresses: List<String> by ArgumentDelegate()
-  private var cheapestBlockchainType: BlockchainType? by ArgsFactory()
+  private var cheapestBlockchainType: BlockchainType? by ArgsFactory(true)
 
   private val viewModel: WalletMenuViewModel by viewModels { viewModelFactory }
 
@@ -89,4 +87,6 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   private fun onMenuList(items: List<ListItem>){
     adapter.setItems(items)
   }
+
+  companion object
 }

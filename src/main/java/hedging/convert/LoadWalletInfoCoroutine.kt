@@ -1,6 +1,5 @@
 package hedging.convert
 
-import app.session.collectState
 
 /**
  * Wallets from the SDK listener go to setWalletInfo, and failures go to handleError.

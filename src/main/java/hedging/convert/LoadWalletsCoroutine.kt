@@ -1,6 +1,5 @@
 package hedging.convert
 
-import app.session.collectState
 import com.velravik.featurewallet.wallets.wallets.WalletViewModel
 import kotlinx.coroutines.flow.combine
 

@@ -36,4 +36,15 @@ public final class EmailUpdateViewModel extends SessionViewModel {
       this.mutableLoading = new MutableLiveData();
       this.loading = this.mutableLoading;
    }
+
+   /** The update button: checks the connection, then opens the support page or reports offline. */
+   public final void onUpdateClick() {
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckConnectionCoroutine(this, null));
+   }
+
+   /** The toolbar's up arrow: dismisses the screen through the navigation stream. */
+   public final void handleUpClick() {
+      this.mutableOpenUrl.setValue(EmailUpdateDismissEvent.INSTANCE);
+   }
 }

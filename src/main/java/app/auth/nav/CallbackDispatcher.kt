@@ -1,6 +1,6 @@
 package app.auth.nav
 
-import alertdialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +24,7 @@ import app.resetpassword.ResetPasswordSendState
 import app.resetpassword.ResetPasswordSentEvent
 import app.resetpassword.ResetPasswordUiEventState
 import app.resetpassword.ResetStarted
-import app.resetpassword.VerifyPasswordResetState
+import app.resetpassword.VerifyPasswordReset as VerifyPasswordResetState
 import app.settings.EmailVerificationViewModel
 import app.settings.FormActionGroup
 import app.state4.WalletMenuBottomSheetFragment
@@ -104,13 +104,13 @@ class CallbackDispatcher(
                     ui == ActiveTradesViewModel.success -> {
                         val binding = f.binding as PinKeypadBinding
                         // Success changes only the style and keeps the code already entered.
-                        binding.codeInput.setState(CodeInputStyle.SUCCESS)
+                        binding.codeInput.state = CodeInputStyle.SUCCESS
                     }
 
                     ui == ActiveTradesViewModel.reset -> {
                         val view = (f.binding as PinKeypadBinding).codeInput
-                        view.setState(CodeInputStyle.NORMAL)
-                        view.setCode(null)
+                        view.state = CodeInputStyle.NORMAL
+                        view.code = null
                     }
 
                     // A code update fills the input but leaves its style as it was, so a SUCCESS
@@ -118,27 +118,27 @@ class CallbackDispatcher(
                     ui is VerificationCode -> {
                         val code = (ui as VerificationCode).code
                         val binding = f.binding as PinKeypadBinding
-                        binding.codeInput.setCode(code)
+                        binding.codeInput.code = code
                     }
 
                     else -> {
                         // Null and unknown states do the same as reset, clearing the style and the
                         // code.
                         val view = (f.binding as PinKeypadBinding).codeInput
-                        view.setState(CodeInputStyle.NORMAL)
-                        view.setCode(null)
+                        view.state = CodeInputStyle.NORMAL
+                        view.code = null
                     }
                 }
             }
 
             1 -> {
-                val ui = p1 as EmailStatusUiState?
+                val ui = p1 as BaseRange?
                 val f = receiver as VerifyEmailFragment
                 when {
                     // 8 is View.GONE and 0 is View.VISIBLE. Idle, null and unknown states all hide
                     // the whole status block.
                     ui == BaseRange.idle -> {
-                        (f.binding as PinKeypadBinding).pinState.statusLayout.setVisibility(8)
+                        (f.binding as PinKeypadBinding).pinState.content.setVisibility(8)
                     }
 
                     ui == BaseRange.loading -> {
@@ -146,14 +146,14 @@ class CallbackDispatcher(
                         // Loading shows the spinner and hides the icon. Success and failure do the
                         // reverse, so exactly one of the two is visible whenever the layout is
                         // shown.
-                        s.statusLayout.setVisibility(0)
-                        s.progressBar.setVisibility(0)
-                        s.statusIcon.setVisibility(8)
-                        s.statusText.setVisibility(0)
-                        s.statusText.setText(2132019332)
-                        s.statusText.setTextColor(
+                        s.content.setVisibility(0)
+                        s.progress.setVisibility(0)
+                        s.icon.setVisibility(8)
+                        s.label.setVisibility(0)
+                        s.label.setText(2132019332)
+                        s.label.setTextColor(
                             ContextColors.getColor(
-                                s.statusText.getContext(),
+                                s.label.getContext(),
                                 2131100468
                             )
                         )
@@ -161,22 +161,22 @@ class CallbackDispatcher(
 
                     ui == BaseRange.success -> {
                         val s = (f.binding as PinKeypadBinding).pinState
-                        s.statusLayout.setVisibility(0)
-                        s.progressBar.setVisibility(8)
-                        s.statusIcon.setVisibility(0)
+                        s.content.setVisibility(0)
+                        s.progress.setVisibility(8)
+                        s.icon.setVisibility(0)
                         // The icon is set with setBackground, not as an image source. Each state
                         // replaces the background drawn by the previous one.
-                        s.statusIcon.setBackground(
+                        s.icon.setBackground(
                             ContextDrawableResolver.getDrawable(
-                                s.statusIcon.getContext(),
+                                s.icon.getContext(),
                                 2131231520
                             )
                         )
-                        s.statusText.setVisibility(0)
-                        s.statusText.setText(2132019331)
-                        s.statusText.setTextColor(
+                        s.label.setVisibility(0)
+                        s.label.setText(2132019331)
+                        s.label.setTextColor(
                             ContextColors.getColor(
-                                s.statusText.getContext(),
+                                s.label.getContext(),
                                 2131100460
                             )
                         )
@@ -184,27 +184,27 @@ class CallbackDispatcher(
 
                     ui == BaseRange.failure -> {
                         val s = (f.binding as PinKeypadBinding).pinState
-                        s.statusLayout.setVisibility(0)
-                        s.progressBar.setVisibility(8)
-                        s.statusIcon.setVisibility(0)
-                        s.statusIcon.setBackground(
+                        s.content.setVisibility(0)
+                        s.progress.setVisibility(8)
+                        s.icon.setVisibility(0)
+                        s.icon.setBackground(
                             ContextDrawableResolver.getDrawable(
-                                s.statusIcon.getContext(),
+                                s.icon.getContext(),
                                 2131231442
                             )
                         )
-                        s.statusText.setVisibility(0)
-                        s.statusText.setText(2132019330)
-                        s.statusText.setTextColor(
+                        s.label.setVisibility(0)
+                        s.label.setText(2132019330)
+                        s.label.setTextColor(
                             ContextColors.getColor(
-                                s.statusText.getContext(),
+                                s.label.getContext(),
                                 2131100499
                             )
                         )
                     }
 
                     else -> {
-                        (f.binding as PinKeypadBinding).pinState.statusLayout.setVisibility(8)
+                        (f.binding as PinKeypadBinding).pinState.content.setVisibility(8)
                     }
                 }
             }
@@ -238,21 +238,21 @@ class CallbackDispatcher(
                     // The back stack entry comes from the activity-level nav controller, not from
                     // this fragment's own controller, so results posted to that entry reach this
                     // screen.
-                    val nav = ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                    val entry = nav.currentBackStackEntry()
+                    val nav = androidx.navigation.Navigation.findNavController(f.requireActivity(), 2131362827)
+                    val entry = nav.currentBackStackEntry
                     if (entry != null) {
-                        val ssh = entry.savedStateHandle()
+                        val ssh = entry.savedStateHandle
                         if (ssh != null) {
                             // The observers are bound to the view lifecycle and are removed when
                             // the view is destroyed. Both keys share one handle, and the last
                             // argument of FingerprintStatus picks the handler.
                             ssh.getLiveData<Any?>("PHONE_NUMBER_RESULT_KEY").observe(
                                 f.getViewLifecycleOwner(),
-                                FunctionObserver(3, FingerprintStatus(f, ssh, 0))
+                                FunctionObserver(3, PhoneNumberResultListener(f, ssh, 0))
                             )
                             ssh.getLiveData<Any?>("PHONE_NUMBER_BACK_RESULT_KEY").observe(
                                 f.getViewLifecycleOwner(),
-                                FunctionObserver(3, FingerprintStatus(f, ssh, 1))
+                                FunctionObserver(3, PhoneNumberResultListener(f, ssh, 1))
                             )
                         }
                     }
@@ -262,13 +262,13 @@ class CallbackDispatcher(
             4 -> {
                 val state = p1 as FormActionGroup?
                 val f = receiver as EmailVerificationViewModel
-                f.onEvent(state)
+                f.emitEvent(state)
             }
 
             5 -> {
                 val field = p1 as KeyboardInputType?
                 val f = receiver as PinConfirmViewModel
-                f.onEvent(field)
+                f.emitEvent(field)
             }
 
             6 -> {
@@ -354,8 +354,7 @@ class CallbackDispatcher(
                         e is ErrorMessage -> FeedbackUtils.showTextMessage(
                             f,
                             (e as ErrorMessage).message,
-                            null,
-                            6
+                            null
                         )
 
                         else -> throw NoWhenBranchMatchedException()
@@ -373,65 +372,65 @@ class CallbackDispatcher(
                     // Same mapping as the email status block. Null and unknown states hide the
                     // footer.
                     st == TwoFactorStateEmail.idle -> {
-                        s2.statusLayout.setVisibility(8)
+                        s2.content.setVisibility(8)
                     }
 
                     st == TwoFactorStateEmail.loading -> {
-                        s2.statusLayout.setVisibility(0)
-                        s2.progressBar.setVisibility(0)
-                        s2.statusIcon.setVisibility(8)
-                        s2.statusText.setVisibility(0)
-                        s2.statusText.setText(2132019332)
-                        s2.statusText.setTextColor(
+                        s2.content.setVisibility(0)
+                        s2.progress.setVisibility(0)
+                        s2.icon.setVisibility(8)
+                        s2.label.setVisibility(0)
+                        s2.label.setText(2132019332)
+                        s2.label.setTextColor(
                             ContextColors.getColor(
-                                s2.statusText.getContext(),
+                                s2.label.getContext(),
                                 2131100468
                             )
                         )
                     }
 
                     st == TwoFactorStateEmail.success -> {
-                        s2.statusLayout.setVisibility(0)
-                        s2.progressBar.setVisibility(8)
-                        s2.statusIcon.setVisibility(0)
-                        s2.statusIcon.setBackground(
+                        s2.content.setVisibility(0)
+                        s2.progress.setVisibility(8)
+                        s2.icon.setVisibility(0)
+                        s2.icon.setBackground(
                             ContextDrawableResolver.getDrawable(
-                                s2.statusIcon.getContext(),
+                                s2.icon.getContext(),
                                 2131231106
                             )
                         )
-                        s2.statusText.setVisibility(0)
-                        s2.statusText.setText(2132019331)
-                        s2.statusText.setTextColor(
+                        s2.label.setVisibility(0)
+                        s2.label.setText(2132019331)
+                        s2.label.setTextColor(
                             ContextColors.getColor(
-                                s2.statusText.getContext(),
+                                s2.label.getContext(),
                                 2131100460
                             )
                         )
                     }
 
                     st == TwoFactorStateEmail.failure -> {
-                        s2.statusLayout.setVisibility(0)
-                        s2.progressBar.setVisibility(8)
-                        s2.statusIcon.setVisibility(0)
-                        s2.statusIcon.setBackground(
+                        s2.content.setVisibility(0)
+                        s2.progress.setVisibility(8)
+                        s2.icon.setVisibility(0)
+                        s2.icon.setBackground(
                             ContextDrawableResolver.getDrawable(
-                                s2.statusIcon.getContext(),
+                                s2.icon.getContext(),
                                 2131231470
                             )
                         )
-                        s2.statusText.setVisibility(0)
-                        s2.statusText.setText(2132019330)
-                        s2.statusText.setTextColor(
+                        s2.label.setVisibility(0)
+                        s2.label.setText(2132019330)
+                        s2.label.setTextColor(
                             ContextColors.getColor(
-                                s2.statusText.getContext(),
+                                s2.label.getContext(),
                                 2131100499
                             )
                         )
                     }
 
                     else -> {
-                        s2.statusLayout.setVisibility(8)
+                        s2.content.setVisibility(8)
                     }
                 }
             }
@@ -444,25 +443,25 @@ class CallbackDispatcher(
                 val v = (f.binding as PinEntryBinding).codeInput
                 when {
                     ui == TwoFactorStateGa.success -> {
-                        v.setState(CodeInputStyle.SUCCESS)
+                        v.state = CodeInputStyle.SUCCESS
                     }
 
                     ui == TwoFactorStateGa.reset -> {
                         val view = (f.binding as PinEntryBinding).codeInput
-                        view.setState(CodeInputStyle.NORMAL)
-                        view.setCode(null)
+                        view.state = CodeInputStyle.NORMAL
+                        view.code = null
                     }
 
                     ui is Code -> {
                         val code = (ui as Code).code
                         val binding = f.binding as PinEntryBinding
-                        binding.codeInput.setCode(code)
+                        binding.codeInput.code = code
                     }
 
                     else -> {
                         val view = (f.binding as PinEntryBinding).codeInput
-                        view.setState(CodeInputStyle.NORMAL)
-                        view.setCode(null)
+                        view.state = CodeInputStyle.NORMAL
+                        view.code = null
                     }
                 }
             }
@@ -649,7 +648,7 @@ class CallbackDispatcher(
             20 -> {
                 val cmd = p1 as Command?
                 val f = receiver as TradeFeedbackViewModel
-                f.onEvent(cmd)
+                f.emitEvent(cmd)
             }
 
             21 -> {
@@ -700,7 +699,7 @@ class CallbackDispatcher(
                 if (event != null) {
                     val e = event
                     when {
-                        e == ResetStarted.navigateBack -> {
+                        e == ResetStarted.INSTANCE -> {
                             // The back callback is removed first, so the fallback onBackPressed
                             // below goes past it rather than being caught by it again.
                             val cb = f.backPressedCallback
@@ -732,7 +731,7 @@ class CallbackDispatcher(
                 if (ev != null) {
                     val e = ev
                     when (e) {
-                        ResetPasswordSendState.captchaRequired -> {
+                        ResetPasswordSendState -> {
                             val helper = f.captchaHelper
                             // captchaHelper must be non-null when captcha is required, or !!
                             // throws. The two callbacks differ only by their second argument.
@@ -753,7 +752,7 @@ class CallbackDispatcher(
                             // isBlank treats whitespace-only text as empty. Such a message falls
                             // back to the generic notice rather than showing an empty text.
                             if (!msg.isBlank()) {
-                                FeedbackUtils.showTextMessage(f, e.message, null, 6)
+                                FeedbackUtils.showTextMessage(f, e.message, null)
                             } else {
                                 FeedbackUtils.showNotice(f, 2132017637)
                             }
@@ -801,7 +800,7 @@ class CallbackDispatcher(
                 // without its own branch is routed to PhoneVerificationViewModel.onEvent.
                 val ev = p1 as SettingsUiEvent?
                 val f = receiver as PhoneVerificationViewModel
-                f.onEvent(ev)
+                f.emitEvent(ev)
             }
         }
     }

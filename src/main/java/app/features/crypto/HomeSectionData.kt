@@ -1,14 +1,15 @@
 package app.features.crypto
 
-import app.convert.state.ConvertState
+import app.profile2.ProfileData
+import app.verification.domain.VerificationStatusDomainModel
 
 /**
  * Each of the three parts carries its own result, so one failing does not replace the others.
  */
 data class HomeSectionData(
-    val verificationStatusResult: ConvertState<FailedVerificationStatus, VerificationStatusData>,
-    val profileDataResult: ConvertState<FailedProfileData, ProfileData>,
-    val notificationsResult: ConvertState<Throwable, List<Notification>>
+    val verificationStatusResult: Result<VerificationStatusDomainModel>,
+    val profileDataResult: Result<ProfileData>,
+    val notificationsResult: Result<List<Notification>>
 ) : HomeSection {
 
     override fun toString(): String =

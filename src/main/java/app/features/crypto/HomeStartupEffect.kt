@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class HomeStartupEffect(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.emitEvent(HomeEffect.Startup)
+        viewModel.emitEvent(HomeEvent.LoadHome)
     }
 }

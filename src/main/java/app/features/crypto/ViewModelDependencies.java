@@ -1,15 +1,13 @@
 package app.features.crypto;
 
-import app.debug.DebugProvider;
-import app.documents.DocumentSource;
-import app.factory.FactoryProvider;
+import dagger.internal.Provider;
 import app.injection.SwitchingProviderThree;
 import app.kyc.Coordinator;
 import app.provider.wrap.WrapperProvider;
-import app.provider3.ProviderFactory;
-import app.registry.ServiceRegistry;
+import app.analytics.providers.TrackerProvider;
+import providers.ScopedProvider;
 import phone.verification.AccountSource;
-import wrapper.HolderProvider;
+import shared.SharedDependency;
 
 /**
  * Holds the providers behind HomeViewModel's dependencies without resolving them. Field names do
@@ -18,29 +16,29 @@ import wrapper.HolderProvider;
  */
 public final class ViewModelDependencies {
     public final Coordinator sessionRepository;
-    public final HolderProvider walletRepository;
-    public final HolderProvider cryptoRepository;
+    public final Provider walletRepository;
+    public final Provider cryptoRepository;
     public final WrapperProvider exchangeRates;
-    public final FactoryProvider profileSource;
-    public final ProviderFactory analyticsLogger;
-    public final ProviderFactory featureFlags;
-    public final ProviderFactory localPreferences;
-    public final ProviderFactory remoteConfig;
+    public final SharedDependency profileSource;
+    public final TrackerProvider analyticsLogger;
+    public final TrackerProvider featureFlags;
+    public final TrackerProvider localPreferences;
+    public final TrackerProvider remoteConfig;
     public final AccountSource clock;
     public final SwitchingProviderThree kycService;
-    public final DocumentSource networkMonitor;
+    public final Provider networkMonitor;
     public final AccountSource dispatcherProvider;
-    public final DebugProvider verificationApi;
+    public final Provider verificationApi;
     public final SwitchingProviderThree notificationsService;
     public final SwitchingProviderThree balanceStore;
     public final SwitchingProviderThree addressStore;
-    public final FactoryProvider sharedResources;
+    public final SharedDependency sharedResources;
 
     /**
      * The arguments are stored by position. Swapping two of the same provider type compiles but
      * feeds the wrong object into HomeViewModel. serviceRegistry is accepted but not kept.
      */
-    public ViewModelDependencies(Coordinator sessionRepository, HolderProvider walletRepository, HolderProvider cryptoRepository, WrapperProvider exchangeRates, FactoryProvider profileSource, ProviderFactory analyticsLogger, ProviderFactory featureFlags, ProviderFactory localPreferences, ProviderFactory remoteConfig, AccountSource clock, SwitchingProviderThree kycService, DocumentSource networkMonitor, AccountSource dispatcherProvider, DebugProvider verificationApi, SwitchingProviderThree notificationsService, SwitchingProviderThree balanceStore, SwitchingProviderThree addressStore, FactoryProvider sharedResources, ServiceRegistry serviceRegistry) {
+    public ViewModelDependencies(Coordinator sessionRepository, Provider walletRepository, Provider cryptoRepository, WrapperProvider exchangeRates, SharedDependency profileSource, TrackerProvider analyticsLogger, TrackerProvider featureFlags, TrackerProvider localPreferences, TrackerProvider remoteConfig, AccountSource clock, SwitchingProviderThree kycService, Provider networkMonitor, AccountSource dispatcherProvider, Provider verificationApi, SwitchingProviderThree notificationsService, SwitchingProviderThree balanceStore, SwitchingProviderThree addressStore, SharedDependency sharedResources, ScopedProvider serviceRegistry) {
         this.sessionRepository = sessionRepository;
         this.walletRepository = walletRepository;
         this.cryptoRepository = cryptoRepository;

@@ -31,7 +31,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final DependencyHolder holder;
     public final int kind;
 
-    public ViewModelFactory(c3.g_2 owner, DependencyHolder holder, int kind) {
+    public ViewModelFactory(androidx.savedstate.SavedStateRegistryOwner owner, DependencyHolder holder, int kind) {
         // null means the SavedStateHandle starts with no default arguments.
         super(owner, null);
         this.holder = holder;

@@ -4,25 +4,26 @@ import kotlin.jvm.functions.Function0;
 
 public final class ValueProvider implements Function0 {
     public final int $r8$classId;
-    public final app.tiles.B_2 $tmp0;
+    public final androidx.compose.foundation.lazy.LazyListState $tmp0;
 
-    public ValueProvider(app.tiles.B_2 obj, int i) {
+    public ValueProvider(androidx.compose.foundation.lazy.LazyListState obj, int i) {
         this.$r8$classId = i;
         this.$tmp0 = obj;
     }
 
     @Override
     public final Object invoke() {
-        // Variants 0, 1 and 2 all return $tmp0.h(); every other value reads $tmp0.d.b.g().
+        // Variants 0, 1 and 2 all return the list's layout info; every other value reads the first
+        // visible item's index.
         switch (this.$r8$classId) {
             case 0:
-                return this.$tmp0.h();
+                return this.$tmp0.getLayoutInfo();
             case 1:
-                return this.$tmp0.h();
+                return this.$tmp0.getLayoutInfo();
             case 2:
-                return this.$tmp0.h();
+                return this.$tmp0.getLayoutInfo();
             default:
-                return this.$tmp0.d.b.g();
+                return this.$tmp0.getFirstVisibleItemIndex();
         }
     }
 }

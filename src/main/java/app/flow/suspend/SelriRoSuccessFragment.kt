@@ -24,10 +24,10 @@ class SelriRoSuccessFragment : ComposeFragment() {
      * The factory uses the injected apiHolder, so the view model may only be read after injection.
      * By then Content runs.
      */
-    private val viewModel: SelriRoSuccessViewModel by viewModels { apiHolder.create(args) }
+    private val viewModel: SelriRoSuccessViewModel by viewModels { app.events.ViewModelFactory(this, apiHolder, args, 9) }
 
     @Inject
-    lateinit var apiHolder: ApiHolder
+    lateinit var apiHolder: app.sendsuccess.SendSuccessViewModelFactory
 
     @Inject
     lateinit var resourceHolder: ResourceHolder

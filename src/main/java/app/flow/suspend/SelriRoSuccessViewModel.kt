@@ -1,7 +1,7 @@
 package app.flow.suspend
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.params.ActionStateCallback
+import app.analytics.params.ReceiveScreenTracker as ActionStateCallback
 import app.analytics.params.EntryPointObject
 import app.analytics.params.EntryPointParam
 import app.analytics.params.SendoutScreenEvent
@@ -10,16 +10,16 @@ import app.analytics.params.TypeAttribute
 import app.analytics.params.WalletScreenOpenEvent
 import app.auth4.AuthErrorHandler
 import errors.ErrorHandler
-import app.model.bundles.OfferRouter
+import app.model.bundles.DataBundle as OfferRouter
 import app.model.bundles.SendScreen
 import app.model.bundles.SendScreenOld
 import app.navigation.UsernameRequest
-import app.offersearch.OfferSearchRequestHandler
+import app.offersearch.DisputeHolder as OfferSearchRequestHandler
 import app.session.BaseFlowHolder
 import app.session2.SessionHolder
 import app.session2.TakeActionDisputeEnum
 import app.ui4.normalizeAmount
-import app.viewmodel.EmitValueLambda
+import app.flow.suspend.FlowEvent as SelriRoSuccessIntent
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.navigation.args.SelriRoSuccessArgs
 import config.flags.FeatureFlag
@@ -43,7 +43,9 @@ class SelriRoSuccessViewModel(
     /**
      * Placeholder state that init replaces straight away with values built from args.
      */
-    override val initialState = SelriRoSuccessState(CryptoCurrency.UNKNOWN, "", "", null)
+    val initialState = SelriRoSuccessState(CryptoCurrency.UNKNOWN, "", "", null)
+
+    override fun getConfig() = initialState
 
     val stateFlow = MutableStateFlow(initialState)
 
@@ -77,7 +79,7 @@ class SelriRoSuccessViewModel(
         }
     }
 
-    override fun reduce(action: SelriRoSuccessIntent, emitValue: EmitValueLambda<SelriRoSuccessState>) {
+    override suspend fun reduce(action: SelriRoSuccessIntent) {
         when (action) {
             ClearEvent -> {
                 sendScreenTracker.tracker.track(
@@ -101,16 +103,16 @@ class SelriRoSuccessViewModel(
                 // second argument.
                 val screen = if (navigator.third.isEnabled(FeatureFlag.SEND_CRYPTO_NEW)) {
                     SendScreen(
-                        cryptoCurrencyId = cryptoCurrency.value,
-                        null
+                        currencyCode = cryptoCurrency.value,
+                        username = null
                     )
                 } else {
                     SendScreenOld(
-                        cryptoCurrencyId = cryptoCurrency.value,
-                        null
+                        currencyCode = cryptoCurrency.value,
+                        username = null
                     )
                 }
-                navigator.first.navigateTo(screen)
+                navigator.first.navigate(screen)
             }
             EmailUpdateEvent -> {
                 // Levels 2 to 4 map to a request number one lower, e.g. level 3 gives 2. Null and

@@ -15,7 +15,7 @@ import app.data.DataComponent;
 import app.data.DeviceEnvironment;
 import app.data.PhoneComponent;
 import deposits.DepositRepository;
-import app.error.DefaultErrorHandler;
+import errors.ErrorHandler;
 import app.factory.ProviderFactory;
 import app.flow6.CountryCodePickerViewModel;
 import app.flow6.PhoneFieldType;
@@ -37,7 +37,7 @@ import country.CountryCodeProvider;
 
 import app.injection.FactoryProviders;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Builds one of four view models. The variant picks which one, and arg1 to arg3 must hold the
@@ -66,8 +66,8 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
             case 0:
                 FactoryProviders component = ((ComponentHolder) this.arg1).component;
                 AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) component.b).get();
-                // Every variant passes the same shared DefaultErrorHandler instance.
-                DefaultErrorHandler errorHandler = DefaultErrorHandler.INSTANCE;
+                // Every variant passes the same shared ErrorHandler instance.
+                ErrorHandler errorHandler = ErrorHandler.INSTANCE;
                 DepositRepository depositRepository = (DepositRepository) ((ProviderWrapper) component.c).get();
                 return new LightningDepositViewModel(authErrorHandler, errorHandler, (String) this.arg2, (LightningDepositDomainModel) this.arg3, depositRepository);
             case 1:
@@ -75,7 +75,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
                 ((ServiceRegistry) dataComponent.registry).getClass();
                 CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
                 AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((Provider) dataComponent.provider).get();
-                DefaultErrorHandler errorHandler2 = DefaultErrorHandler.INSTANCE;
+                ErrorHandler errorHandler2 = ErrorHandler.INSTANCE;
                 return new AmountFilterViewModel((String) this.arg2, (CurrencyItemDomainModel) this.arg3, countryCodeMapHolder, authErrorHandler2, errorHandler2);
             case 2:
                 PhoneComponent phoneComponent = ((PhoneStateHolder) this.arg1).source;
@@ -83,13 +83,13 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
                 CountryCodeProvider countryCodeProvider = (CountryCodeProvider) ((UserProvider) phoneComponent.countryProvider).get();
                 AccountService accountService = (AccountService) ((Provider) phoneComponent.accountProvider).get();
                 AuthErrorHandler authErrorHandler3 = (AuthErrorHandler) ((Provider) phoneComponent.errorHandlerProvider).get();
-                DefaultErrorHandler errorHandler3 = DefaultErrorHandler.INSTANCE;
+                ErrorHandler errorHandler3 = ErrorHandler.INSTANCE;
                 // arg3 is passed before arg2 here to match the constructor's parameter order.
                 return new CountryCodePickerViewModel(phoneOptions, countryCodeProvider, accountService, (PhoneFieldType) this.arg3, (CountryCodeDomainModel) this.arg2, authErrorHandler3, errorHandler3);
             default:
                 DeviceEnvironment deviceEnvironment = ((ServiceHolder) this.arg1).environment;
                 AuthErrorHandler authErrorHandler4 = (AuthErrorHandler) ((Provider) deviceEnvironment.errorHandlerProvider).get();
-                DefaultErrorHandler errorHandler4 = DefaultErrorHandler.INSTANCE;
+                ErrorHandler errorHandler4 = ErrorHandler.INSTANCE;
                 BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) deviceEnvironment.biometricProvider).get();
                 // Only this variant hands the saved-state handle to its model.
                 return new PinConfirmViewModel(authErrorHandler4, errorHandler4, biometricSource, handle, (String) this.arg2, (Duration) this.arg3);

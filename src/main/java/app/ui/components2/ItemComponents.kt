@@ -41,7 +41,7 @@ import app.emailinput.EmailInputUiState as AppItem
 import app.emailinput.EmailInputAction as ItemAction
 import app.emailinput.EmailInput
 import app.emailinput.EmailInputClick
-import status.Loading
+import app.convert.state.EmailStatusUiState
 import theme.LocalAppColors as LocalAppTheme
 import app.ui4.AppTextField
 import app.ui4.rememberKeyboardPadding as animateKeyboardPadding
@@ -85,7 +85,7 @@ fun ItemCard(
     val contentPadding by animateKeyboardPadding(imeVisible = 96.dp)
     val p = 16.dp
     // Loading disables the email field, the submit button and the header link together.
-    val isLoading = item.status is Loading
+    val isLoading = item.buttonState is EmailStatusUiState.Loading
 
     Box(
         Modifier
@@ -107,8 +107,7 @@ fun ItemCard(
             val placeholder = stringResource(2132017504)
             val label = stringResource(2132017499)
 
-            // Done sends Submit without checking canSubmit, unlike the button below, so the Submit
-            // handler receives it in either state.
+            // Done sends Next like the button below; the view model validates the email on Next.
             AppTextField(
                 value = item.emailField,
                 onValueChange = { onAction(EmailInput(it.value)) },
@@ -124,8 +123,7 @@ fun ItemCard(
             )
         }
 
-        // Aligned to the bottom over the scrolling column. It is enabled only when not loading and
-        // the item reports canSubmit.
+        // Aligned to the bottom over the scrolling column. It is enabled only when not loading.
         PrimaryTextButton(
             value = stringResource(2132017705),
             onClick = { onAction(EmailInputClick.Next) },
@@ -133,7 +131,7 @@ fun ItemCard(
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()
                 .padding(bottom = buttonPadding),
-            enabled = !isLoading && item.canSubmit
+            enabled = !isLoading
         )
 
         // onSizeChanged comes after padding, so the stored height excludes the 16.dp bottom

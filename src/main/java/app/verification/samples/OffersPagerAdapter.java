@@ -14,7 +14,6 @@ import app.offer.viewmodel.ActiveTradesFragment;
 import app.offer.viewmodel.TradeType;
 import app.ui4.BundleConverter;
 
-import base.ScopedFragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -30,14 +29,14 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import pager.FragmentPageAdapter;
-import pager.FragmentPageHolder;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentViewHolder;
 
 
 /**
  * Variant 0 holds a SampleData array. Other variants hold a String and always show two pages.
  */
-public final class OffersPagerAdapter extends FragmentPageAdapter {
+public final class OffersPagerAdapter extends FragmentStateAdapter {
     public final int variant;
     public final Fragment host;
     public Object requestManager;
@@ -58,7 +57,7 @@ public final class OffersPagerAdapter extends FragmentPageAdapter {
      * SampleData[].
      */
     public OffersPagerAdapter(
-            final ScopedFragment host,
+            final Fragment host,
             final String data,
             final Function3 requestManager,
             final int variant
@@ -142,10 +141,10 @@ public final class OffersPagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List payloads) {
+    public void onBindViewHolder(FragmentViewHolder holder, int i, List payloads) {
         switch (this.variant) {
             case 0:
-                FragmentPageHolder viewHolder = (FragmentPageHolder) holder;
+                FragmentViewHolder viewHolder = holder;
                 super.onBindViewHolder(viewHolder, i, payloads);
                 // The index follows getItemCount, so it stays inside the array.
                 SampleData sampleData = ((SampleData[]) this.data)[i];

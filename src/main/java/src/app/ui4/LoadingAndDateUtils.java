@@ -3,8 +3,8 @@ package app.ui4;
 import android.content.Context;
 import android.text.format.DateUtils;
 
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import loading.LoadingIndicator;
 

@@ -23,8 +23,9 @@ public final class DialogFragmentKycRejectionBinding implements BindingHolder {
     public final AppCompatTextView titleText;
     public final AppCompatTextView descriptionText;
     public final AppCompatTextView attemptsText;
+    public final AppCompatTextView reasonsText;
 
-    public DialogFragmentKycRejectionBinding(ConstraintLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, LinearLayout reasonsLayout, TagView statusTag, AppCompatTextView titleText, AppCompatTextView descriptionText, AppCompatTextView attemptsText) {
+    public DialogFragmentKycRejectionBinding(ConstraintLayout rootView, AppCompatButton primaryButton, AppCompatButton secondaryButton, LinearLayout reasonsLayout, TagView statusTag, AppCompatTextView titleText, AppCompatTextView descriptionText, AppCompatTextView attemptsText, AppCompatTextView reasonsText) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
@@ -33,6 +34,7 @@ public final class DialogFragmentKycRejectionBinding implements BindingHolder {
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.attemptsText = attemptsText;
+        this.reasonsText = reasonsText;
     }
 
     @Override
@@ -83,7 +85,11 @@ public final class DialogFragmentKycRejectionBinding implements BindingHolder {
         if (attemptsText == null) {
             throw missing(rootView, 2131363911);
         }
-        return new DialogFragmentKycRejectionBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, reasonsLayout, statusTag, titleText, descriptionText, attemptsText);
+        AppCompatTextView reasonsText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.reasonsText);
+        if (reasonsText == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.reasonsText);
+        }
+        return new DialogFragmentKycRejectionBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, reasonsLayout, statusTag, titleText, descriptionText, attemptsText, reasonsText);
     }
 
     private static NullPointerException missing(View rootView, int id) {

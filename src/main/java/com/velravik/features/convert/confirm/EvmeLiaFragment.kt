@@ -10,7 +10,7 @@ import com.velravik.features.convert.convert.Download
 import evmelia.EvmeLiaFragmentArgs
 import app.session.ComposeFragment
 import app.ui4.TopBarContent
-import app.trade2.collectState
+import extensions.collectState
 
 /**
  * Confirmation step of the convert flow, driven by the same view model as the convert screen.
@@ -33,7 +33,7 @@ class EvmeLiaFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val uiState = collectState(viewModel.state)
+        val uiState = collectState(viewModel.uiState)
 
         LaunchedEffect(viewModel) {
         }

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
 import app.session2.SessionHolder
 import app.ui4.ConvertButtons
-import app.trade2.collectState
+import extensions.collectState
 
 class ConvertCryptoFragment : ComposeFragment() {
     lateinit var sessionHolder: SessionHolder
@@ -28,7 +28,7 @@ class ConvertCryptoFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val uiState = collectState(viewModel.state)
+        val uiState = collectState(viewModel.uiState)
 
         LaunchedEffect(viewModel) {
         }

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import com.velravik.wallet.R
 import app.events.EffectHandler
-import app.ui.components2.OnboardingPager
+import app.ui.components2.OnboardingScreen
 import viewmodel.ViewModelFactory
 
 class OnboardingPagerFragment : ComposeFragment(), EffectHandler {
@@ -37,7 +37,7 @@ class OnboardingPagerFragment : ComposeFragment(), EffectHandler {
             collectOnboardingEvents()
         }
 
-        OnboardingPager(state, onAction = vm::sendIntent)
+        OnboardingScreen(state, vm::sendIntent)
     }
 
     /** The walk-through is done: the entry screen (sign in or create an account) takes its place. */

@@ -44,7 +44,7 @@ class TradeSuccessFragment : ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val state = viewModelLazy.value.uiStateFlow.collectAsState()
+        val state = viewModelLazy.value.uiState.collectAsState()
 
         // Keyed on the ViewModel instance, so recomposition does not restart effect collection.
         LaunchedEffect(viewModelLazy.value) {

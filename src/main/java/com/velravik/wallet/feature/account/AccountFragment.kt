@@ -24,6 +24,7 @@ import app.session.ViewBindingScreen
 import app.session2.SessionHolder
 import app.ui.common.TintColor
 import viewmodel.ViewModelFactory
+import account.AccountViewModel
 
 class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflate) {
     /**

@@ -14,6 +14,7 @@ import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 import views.collectTextChanges
+import app.account.LanguageViewModel as ChangeLanguageViewModel
 
 /**
  * Lists languages for search and selection; a choice goes back to the parent as a fragment result,

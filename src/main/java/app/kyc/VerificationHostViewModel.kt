@@ -1,0 +1,40 @@
+package app.kyc
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthErrorHandler
+import app.biometric.BiometricSource
+import app.errors.AuthRepositoryHolder
+import app.prefs.PreferencesHolder
+import app.session.SessionViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The verification host. On creation it checks that the signed-in user's id is stored
+ * (UserIdCheckSuspend); the host's effects (DefaultVariant once the id is known, Error on a
+ * failure) go out on state, the step to open (ObjectVariant) on events.
+ */
+class VerificationHostViewModel(
+    @JvmField val authRepositoryHolder: AuthRepositoryHolder,
+    @JvmField val userStorage: PreferencesHolder,
+    @JvmField val sessionStore: BiometricSource,
+    authErrorHandler: AuthErrorHandler,
+) : SessionViewModel(authErrorHandler) {
+
+    @JvmField
+    val state = MutableLiveData<DefaultBase>()
+
+    val viewEffects: LiveData<DefaultBase> get() = state
+
+    @JvmField
+    val events = MutableSharedFlow<SealedBase>(extraBufferCapacity = 1)
+
+    val navigation: Flow<SealedBase> get() = events
+
+    init {
+        viewModelScope.launch { UserIdCheckSuspend(this@VerificationHostViewModel).run() }
+    }
+}
