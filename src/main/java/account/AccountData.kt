@@ -1,6 +1,7 @@
 package account
 
 import app.domain.UserProfileDomainModel
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 
 /**
  * Profile plus language and currency strings. Equality compares all three fields.
@@ -9,4 +10,8 @@ data class AccountData(
     val userProfile: UserProfileDomainModel,
     val language: String,
     val currency: String
-)
+) {
+    /** The login two-factor method, which the account screen's security row shows. */
+    val twoFactorAuthMethod: TwoFactorAuthMethod
+        get() = userProfile.twoFa.login
+}

@@ -1,6 +1,12 @@
 package account;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+import biometric.BiometricAvailability;
+import coroutines.CoroutineLauncher;
+import kotlin.jvm.functions.Function1;
 
 import app.analytics.params.EntryPoint4;
 import app.analytics.params.OpenVerificationScreenEvent;
@@ -18,7 +24,7 @@ import app.passcode.SessionStore;
 import app.receiver.NamedValue;
 import resources.ResourceProvider;
 import app.restart.AppRestarter;
-import app.scope.SessionScope;
+import app.state.Session;
 import app.session.SessionViewModel;
 import app.session2.UserIdentityManager;
 import app.theme.ThemeModeStore;
@@ -58,6 +64,12 @@ public final class AccountViewModel extends SessionViewModel {
     public final MutableLiveData<MenuCommand> dialog;
 
     public final MutableLiveData<Boolean> mutableEnabled;
+    // The account screen's names for the state above: each is the same object or a view of it.
+    public final MutableLiveData<AccountData> accountData;
+    public final MutableLiveData<MenuCommand> viewEffect;
+    public final MutableLiveData<ThemeMode> appThemeMode;
+    public final MutableLiveData<Boolean> appThemeSectionVisible;
+    public final LiveData<FingerprintStatus> fingerprintStatus;
     public CurrencyItemDomainModel userProfile;
 
     /**
@@ -89,6 +101,11 @@ public final class AccountViewModel extends SessionViewModel {
         this.mutableEnabled = new MutableLiveData<>();
         this._themeMode = new MutableLiveData<>();
         this.themeMode = this._themeMode;
+        this.accountData = this._account;
+        this.viewEffect = this._dialog;
+        this.appThemeMode = this._themeMode;
+        this.appThemeSectionVisible = this.mutableEnabled;
+        this.fingerprintStatus = Transformations.map(this._loginState, (Function1<AccountEvent, FingerprintStatus>) FingerprintStatus::of);
         this.mutableEnabled.setValue(true);
         // Later changes in the store do not reach this field unless something sets it again.
         this._themeMode.setValue(this.themeRepository.getThemeMode());
@@ -130,7 +147,7 @@ public final class AccountViewModel extends SessionViewModel {
     }
 
     @Override
-    public final SessionScope getCurrentSession() {
+    public final Session getCurrentSession() {
         return this.dispatcherProvider.sessionScope;
     }
 
@@ -141,5 +158,131 @@ public final class AccountViewModel extends SessionViewModel {
     public final void openPhoneSettings() {
         this.eventTracker.tracker.track(new OpenVerificationScreenEvent(new NamedValue[]{new EntryPoint4("account_settings_phone")}, 6));
         this._navigation.setValue(AccountNavigation.openSecurity);
+    }
+    /** What the fingerprint row says, from the login switch's state. */
+    public enum FingerprintStatus {
+        ENABLED(com.velravik.wallet.R.string.account_fingerprint_enabled),
+        DISABLED(com.velravik.wallet.R.string.account_fingerprint_disabled),
+        NOT_ENROLLED(com.velravik.wallet.R.string.account_fingerprint_not_enrolled),
+        UNSUPPORTED(com.velravik.wallet.R.string.account_fingerprint_unsupported);
+
+        public final int titleRes;
+
+        FingerprintStatus(int titleRes) {
+            this.titleRes = titleRes;
+        }
+
+        /** LoadingState means none enrolled and IdleState unsupported, as StateResolverJob posts them. */
+        static FingerprintStatus of(AccountEvent event) {
+            if (event instanceof AvailableState) {
+                return ((AvailableState) event).isEnabled ? ENABLED : DISABLED;
+            }
+            return event instanceof LoadingState ? NOT_ENROLLED : UNSUPPORTED;
+        }
+    }
+
+    public final void onNavigateBack() {
+        this._navigation.setValue(AccountNavigation.close);
+    }
+
+    public final void loadUserProfile() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new LoadUserProfileCoroutine(this).invoke(continuation), 3);
+    }
+
+    public final void onBiometricAvailability(BiometricAvailability availability) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new StateResolverJob(availability, this).invoke(continuation), 3);
+    }
+
+    /**
+     * Enrolment came back with fingerprints available: enabling is offered with a new cipher.
+     * Otherwise the offer follows the stored session, as a click does.
+     */
+    public final void proceedFingerprint(boolean enrolled) {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> enrolled ? new FingerprintCipherCoroutine(this).invoke(continuation) : new FingerprintStateCoroutine(this).invoke(continuation), 3);
+    }
+
+    /** None enrolled opens enrolment, unsupported does nothing, otherwise enable or disable is offered. */
+    public final void onFingerprintClick() {
+        AccountEvent state = this._loginState.getValue();
+        if (state instanceof LoadingState) {
+            this._navigation.setValue(AccountNavigation.openBiometric);
+        } else if (state instanceof AvailableState) {
+            proceedFingerprint(false);
+        }
+    }
+
+    /** A verified phone number resumes the navigation that waited for it. */
+    public final void onPhoneNumberVerified(String phoneNumber) {
+        if (this.pendingNavigation == AccountNavigation.openSecurity) {
+            openPhoneSettings();
+        }
+        this.pendingNavigation = null;
+    }
+
+    public final void onNavigateSecurity() {
+        openPhoneSettings();
+    }
+
+    public final void onAppThemeClick() {
+        this._dialog.setValue(new AppThemeSelectorDialogState(this.themeRepository.getThemeMode()));
+    }
+
+    /** The notification settings learn whether the user has a phone number; none counts as unconfirmed. */
+    public final void onNotificationsSettings() {
+        AccountData data = this._account.getValue();
+        String number = data != null ? data.getUserProfile().getPhone().getNumber() : null;
+        this._navigation.setValue(new NotificationsState(number != null && number.length() != 0));
+    }
+
+    public final void onNavigateNotifications() {
+        onNotificationsSettings();
+    }
+
+    public final void onLogout() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new SignOutJob(this).invoke(continuation), 3);
+    }
+
+    public final void onNavigatePersonal() {
+        this._navigation.setValue(AccountNavigation.openPersonal);
+    }
+
+    public final void onNavigateSecurityCenter() {
+        this._navigation.setValue(AccountNavigation.openSecurityCenter);
+    }
+
+    public final void onNavigatePersonalAPI() {
+        this._navigation.setValue(AccountNavigation.openPersonalApi);
+    }
+
+    public final void onNavigateSettings() {
+        this._navigation.setValue(AccountNavigation.openSettings);
+    }
+
+    public final void onNavigateSubscribePremium() {
+        this._navigation.setValue(AccountNavigation.openPremium);
+    }
+
+    public final void onNavigateReferAndEarn() {
+        this._navigation.setValue(AccountNavigation.openReferAndEarn);
+    }
+
+    public final void onNavigateSwitchAdmin() {
+        this._navigation.setValue(AccountNavigation.openSwitchAdmin);
+    }
+
+    public final void onChangePhotoClick() {
+        this._navigation.setValue(AccountNavigation.changePhoto);
+    }
+
+    public final void onPaymentMethodSettings() {
+        this._navigation.setValue(AccountNavigation.openPaymentMethods);
+    }
+
+    public final void onShowLoginAttempts() {
+        this._navigation.setValue(AccountNavigation.openLoginAttempts);
+    }
+
+    public final void onNavigateImportWallet() {
+        this._navigation.setValue(AccountNavigation.openImportWallet);
     }
 }

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewFinder
 
 /** Inflates the account status layout and fails with the id of the first required child view that is missing. */
-internal object AccountStatusFragmentInflater : Function3<Any?, Any?, Any?, Any> {
+internal object AccountStatusFragmentInflater : Function3<Any?, Any?, Any?, AccountStatusBinding> {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): AccountStatusBinding {
         val inflater = p1 as LayoutInflater
         val group = p2 as ViewGroup?
         val attachToParent = p3 as Boolean

@@ -51,44 +51,45 @@ import securityquestions.SecurityQuestionsState
 import securityquestions.SecurityQuestionsSuccess
 import securityquestions.WrongAnswersState
 import twofactor.AppPlayMarketDirections
-import twofactor.AuthAppInfo
+import twofactor.AuthApp as AuthAppInfo
 import twofactor.CancelledOutcome
-import twofactor.CodeResult
+import twofactor.Code as CodeResult
 import twofactor.CodeSetupState
-import twofactor.CodeSetupStateValue
+import twofactor.CodeSetupState as CodeSetupStateValue
 import twofactor.DeliveryChoice
-import twofactor.Disable2FAState
+import twofactor.Disable2FA as Disable2FAState
 import twofactor.DoneStep
 import twofactor.EmailWarningState
 import twofactor.OpenEnter2FACode as EnterCodeDirections
-import twofactor.EnterCodeState
+import twofactor.EnterCode as EnterCodeState
 import twofactor.IdleSetupState
 import twofactor.ResendCodeEvent
 import twofactor.Enter2FACodeDirections as Setup2FAAppFragmentDirections
 import twofactor.OpenSetup2FAAction as Setup2FAFragmentCompatNavDirections
-import twofactor.SetupAppState
+import twofactor.Enter2FACode as SetupAppState
 import twofactor.OpenSetupAppAuth as SetupAuthAppDirections
-import twofactor.SetupAuthAppState
-import twofactor.SetupError
+import twofactor.SetupApp as SetupAuthAppState
+import twofactor.SetupErrorKind as SetupError
 import twofactor.SetupErrorKind
-import twofactor.SetupFinishedResult
-import twofactor.SetupPhoneState
-import twofactor.SetupQuestionsState
+import twofactor.Success as SetupFinishedResult
+import twofactor.SetupPhone as SetupPhoneState
+import twofactor.SetupQuestions as SetupQuestionsState
 import twofactor.SetupState
-import twofactor.SetupStateBase
+import twofactor.RetryOutcome
 import twofactor.SetupStep
-import twofactor.SetupStepKind
+import twofactor.AuthParamError as SetupStepKind
 import twofactor.SuccessOutcome
-import twofactor.SuccessResult
+import twofactor.FragmentComponent as SuccessResult
 import twofactor.TwoFactorEventBase
 import twofactor.VerificationState
-import twofactor.VerificationStateValue
-import twofactor.WrongAuthParamError
+import twofactor.VerificationState as VerificationStateValue
+import twofactor.WrongAuthParam as WrongAuthParamError
 import app.twofactor.ui.TwoFactorEmailWarningDialog
 import app.twofactor.ui.TwoFactorTurnOffDialog
 import kotlin.jvm.internal.FunctionReferenceImpl
 import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
 import app.ui4.FragmentNavController
 import app.ui4.ProfileComponents
 
@@ -254,9 +255,9 @@ class FragmentObserver(
                 val f = receiver as Enter2FACodeFragment
                 if (outcome != null) {
                     when (outcome) {
-                        is SetupStateBase -> f.showNetworkError()
+                        is RetryOutcome -> f.showNetworkError()
                         is CancelledOutcome -> FeedbackUtils.showNotice(f, 2132017637)
-                        SuccessOutcome -> {
+                        SuccessOutcome.successOutcome -> {
                             // Both calls are skipped when activityResultHelper is null. Otherwise
                             // v() runs before u().
                             f.activityResultHelper?.registerReceiver()
@@ -273,15 +274,15 @@ class FragmentObserver(
                 if (result != null) when (result) {
                     // Here the result of q() is ignored, unlike the Idle and Done bodies, which
                     // fall back to the activity's back handling.
-                    ResendCodeEvent.Default -> FragmentNavController.navControllerOf(f).q()
+                    ResendCodeEvent.resendCode -> FragmentNavController.navControllerOf(f).q()
                     is SetupFinishedResult -> {
                         val nav = FragmentNavController.navControllerOf(f)
                         // The chosen method is stored under TWO_FAC_CODE_RESULT_KEY before
                         // navigating, so it is already there when the setup screen opens with the
                         // same type.
                         ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                            .f()?.a()?.f(result.setupData.methodTo, "TWO_FAC_CODE_RESULT_KEY")
-                        val type = result.setupData.type
+                            .f()?.a()?.f(result.data.methodTo, "TWO_FAC_CODE_RESULT_KEY")
+                        val type = result.data.type
                         CoroutineLauncher.launch(nav, Setup2FAFragmentCompatNavDirections(type))
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -295,17 +296,17 @@ class FragmentObserver(
                 // look and Loading the second icon look.
                 with((f.binding as PinEntryBinding).pinState) {
                     when (state) {
-                        VerificationStateValue.Idle -> content.setVisibility(View.GONE)
-                        VerificationStateValue.Success -> {
+                        VerificationStateValue.idle -> content.setVisibility(View.GONE)
+                        VerificationStateValue.success -> {
                             content.setVisibility(View.VISIBLE); progress.setVisibility(View.VISIBLE); icon.setVisibility(View.GONE)
                             label.apply { setVisibility(View.VISIBLE); setText(2132019332); setTextColor(b_2.a(context, 2131100468)) }
                         }
-                        VerificationStateValue.Failure -> {
+                        VerificationStateValue.failure -> {
                             content.setVisibility(View.VISIBLE); progress.setVisibility(View.GONE); icon.setVisibility(View.VISIBLE)
                             icon.background = a_2.b(icon.context, 2131231520)
                             label.apply { setVisibility(View.VISIBLE); setText(2132019331); setTextColor(b_2.a(context, 2131100460)) }
                         }
-                        VerificationStateValue.Loading -> {
+                        VerificationStateValue.loading -> {
                             content.setVisibility(View.VISIBLE); progress.setVisibility(View.GONE); icon.setVisibility(View.VISIBLE)
                             icon.background = a_2.b(icon.context, 2131231442)
                             label.apply { setVisibility(View.VISIBLE); setText(2132019330); setTextColor(b_2.a(context, 2131100499)) }
@@ -321,8 +322,8 @@ class FragmentObserver(
                 when {
                     // Verifying shows the SUCCESS style with the code kept. Sending, null and any
                     // other value reset to NORMAL and clear the code.
-                    state == CodeSetupStateValue.Verifying -> b.codeInput.state = CodeInputStyle.SUCCESS
-                    state == CodeSetupStateValue.Sending -> b.codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
+                    state == CodeSetupStateValue.verifying -> b.codeInput.state = CodeInputStyle.SUCCESS
+                    state == CodeSetupStateValue.sending -> b.codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
                     state is CodeResult -> b.codeInput.code = state.code
                     else -> b.codeInput.apply { this.state = CodeInputStyle.NORMAL; this.code = null }
                 }
@@ -421,25 +422,25 @@ class FragmentObserver(
                     state == null -> return
                     // b() runs before any navigation. If q() returns false, the activity's back
                     // handling closes the screen instead.
-                    state == DoneStep.Instance -> {
+                    state == DoneStep.done -> {
                         sf.backPressedCallback?.b()
                         if (!FragmentNavController.navControllerOf(sf).q()) sf.requireActivity().onBackPressed()
                     }
-                    state is SetupQuestionsState -> sf.helper.activity?.handleEvent(SetupSecurityQuestions(state.args))
-                    state is SetupPhoneState -> sf.helper.activity?.handleEvent(ChangePhoneNumber(state.setupData))
+                    state is SetupQuestionsState -> sf.helper.activity?.handleEvent(SetupSecurityQuestions(state.twoFactorSetupData))
+                    state is SetupPhoneState -> sf.helper.activity?.handleEvent(ChangePhoneNumber(state.twoFactorSetupData))
                     state is SetupAuthAppState -> CoroutineLauncher.launch(
                         FragmentNavController.navControllerOf(sf),
-                        SetupAuthAppDirections(state.setupData),
+                        SetupAuthAppDirections(state.twoFactorSetupData),
                     )
                     state is EnterCodeState -> CoroutineLauncher.launch(
                         FragmentNavController.navControllerOf(sf),
-                        EnterCodeDirections(state.setupData, null),
+                        EnterCodeDirections(state.twoFactorSetupData, null),
                     )
                     // The dialog's state and dispatchFn are set before show, so its result reaches
                     // onTurnOffDialogResult. It is shown through the child fragment manager with
                     // no tag.
                     state is Disable2FAState -> {
-                        val from = state.setupData.methodFrom
+                        val from = state.twoFactorSetupData.methodFrom
                         val dialog = TwoFactorTurnOffDialog()
                         dialog.state = from
                         dialog.dispatchFn = { sf.onTurnOffDialogResult(it) }

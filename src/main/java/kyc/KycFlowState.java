@@ -26,6 +26,10 @@ public final class KycFlowState {
         preferences.edit().putString(key, value).apply();
     }
 
+    public final void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
     public final void remove(String key) {
         preferences.edit().remove(key).apply();
     }

@@ -25,6 +25,7 @@ import com.velravik.wallet.feature.securityquestions.answers.SecurityQuestionsAn
 import com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment
 import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.SecurityQuestionsDialogArgs
 import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
 import app.ui4.FragmentNavController
 import common.KeyEventTypes
 import common.NavHostLookup

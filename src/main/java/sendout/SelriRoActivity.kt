@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
 import app.args.FragmentArgsDelegate
 import app.session.ComposeFragment
+import currency.toCryptoCurrency
 import logging.AppLogger
 import perf.logging.ComponentRegistry
 import app.trade2.SelriRoCompose
@@ -28,7 +29,7 @@ internal class SelriRoActivity : ComposeFragment() {
      * navigator is lateinit and must be set before onCreate first reads viewModel. Otherwise
      * accessing it throws.
      */
-    private val viewModel: SendoutViewModel by viewModels { navigator.viewModelFactory }
+    private val viewModel: SendoutViewModel by viewModels { app.events.ViewModelFactory(this, navigator, currencyCode.toCryptoCurrency(), 6) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

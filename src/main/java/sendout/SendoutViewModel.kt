@@ -9,10 +9,10 @@ import analytics.SendoutAnalytics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
 import com.velravik.domain.features.wallet.CryptoCurrency
-import common.ResourceProvider
+import resources.ResourceProvider
 import errorhandling.GeneralErrorHandler
 import errors.ErrorHandler
-import features.FeatureFlags
+import app.remoteconfig.ConfigResolver as FeatureFlags
 import forms.InputField
 import io.sentry.hints.i_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ import tracking.AnalyticsParam
 import validation.FieldError
 import validation.FieldValid
 import viewmodel.BaseViewModel
-import walletdata.WalletRepository
+import app.wallet.fetch.WalletRepository
 import wallets.CryptoWalletsUseCase
 import wallets.WalletAddressUseCase
 import wallets.WalletUseCase
@@ -283,7 +283,7 @@ class SendoutViewModel(
         } else {
             CryptoCurrency.UNKNOWN
         }
-        var address: String = i_2.o(result, qrCurrency)
+        var address: String = i_2.withCurrencyScheme(result, qrCurrency) ?: ""
         when (qrCurrency) {
             CryptoCurrency.BTC -> {
                 // Drops the query part, for example "abc?amount=1" becomes "abc".
@@ -314,7 +314,7 @@ class SendoutViewModel(
         val bitcoin = CryptoCurrency.BTC
         // The amount is read from the whole URI, not the trimmed address.
         val amount: String? = if (qrCurrency == bitcoin) {
-            val uri: String = i_2.o(result, bitcoin)
+            val uri: String = i_2.withCurrencyScheme(result, bitcoin) ?: ""
             var amountStart = uri.indexOf("amount=")
             if (amountStart > -1) {
                 // Skips past "amount=", so "x?amount=0.5&label=y" gives "0.5".

@@ -5,7 +5,7 @@ package twofactor
  */
 public class AppPlayMarketDirections(
     public val packageName: String
-) : SetupAction() {
+) : SetupState() {
 
     public override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -3,7 +3,7 @@ package twofactor;
 /**
  * Event with one shared instance; it adds no fields and carries no data.
  */
-public final class ResendCodeEvent extends AuthEvent {
+public final class ResendCodeEvent extends FragmentComponent {
 
     public final static ResendCodeEvent resendCode = new ResendCodeEvent();
 }

@@ -42,7 +42,7 @@ public final class ResetStateCoroutine extends SuspendLambda implements Function
         // it is when this runs.
         twoFactorSetupViewModel.mutableViewState.setValue(VerificationState.failure);
         twoFactorSetupViewModel.mutableNavigation.setValue(CodeSetupState.verifying);
-        SuccessResult successResult = new SuccessResult(twoFactorSetupViewModel.setupData);
+        Success successResult = new Success(twoFactorSetupViewModel.setupData);
         twoFactorSetupViewModel.mutableScreen.setValue(successResult);
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class SetupAppLauncher implements Function0 {
                 String str = (String) accountTwoFactorViewModel.accountSetup.getValue();
                 if (str != null) {
                     TwoFactorSetupData twoFactorSetupData = (TwoFactorSetupData) accountTwoFactorViewModel.firstDependency;
-                    accountTwoFactorViewModel.mutableLoading.setValue(new Enter2FACodeState(twoFactorSetupData, str));
+                    accountTwoFactorViewModel.mutableLoading.setValue(new Enter2FACode(str, twoFactorSetupData));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -79,7 +79,7 @@ public final class SetupAppLauncher implements Function0 {
                     // NameNotFoundException. That branch passes AppPlayMarketDirections for the
                     // same package instead of AuthAppInfo.
                     packageManager.getPackageInfo("com.google.android.apps.authenticator2", 0);
-                    events.setValue(new AuthAppInfo("com.google.android.apps.authenticator2", str4, str3));
+                    events.setValue(new AuthApp("com.google.android.apps.authenticator2", str4, str3));
                 } catch (PackageManager.NameNotFoundException unused) {
                     events.setValue(new AppPlayMarketDirections("com.google.android.apps.authenticator2"));
                 }
@@ -102,7 +102,7 @@ public final class SetupAppLauncher implements Function0 {
                 PackageManager packageManager2 = ((ContextHolder) accountTwoFactorViewModel4.pendingSource).context.getPackageManager();
                 try {
                     packageManager2.getPackageInfo("com.authy.authy", 0);
-                    events2.setValue(new AuthAppInfo("com.authy.authy", str6, str5));
+                    events2.setValue(new AuthApp("com.authy.authy", str6, str5));
                 } catch (PackageManager.NameNotFoundException unused2) {
                     events2.setValue(new AppPlayMarketDirections("com.authy.authy"));
                 }

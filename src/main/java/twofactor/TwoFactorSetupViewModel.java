@@ -121,7 +121,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
             if (message == null) {
                 message = "";
             }
-            this.mutableErrorMessage.setValue(new WrongAuthParamError(message));
+            this.mutableErrorMessage.setValue(new WrongAuthParam(message));
             return;
         }
         if (th instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException) {

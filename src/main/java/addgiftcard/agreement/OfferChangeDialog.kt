@@ -15,7 +15,7 @@ import perf.logging.ComponentRegistry
 
 class OfferChangeDialog : BaseFragment<DialogOfferChangeBinding>(OfferChangeBindingInflater) {
 
-    companion object
+    companion object {}
 
     override val resultKey = "offer_terms_changed"
 

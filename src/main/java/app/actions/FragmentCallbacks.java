@@ -14,24 +14,23 @@ import app.cards.TradesFragment;
 import evmelia.EvmeLiaFragmentArgs;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.di.AppViewModelFactory;
-import app.giftcards.picker.PickerFactory;
+import app.giftcards.picker.GiftCardPickerFactory;
 import app.giftcards.picker.UnusedGiftCardPickerFragment;
 import app.json.ComposerUtils;
 import app.marketplace.languages.UserSpeaksBottomSheet;
 import app.flow5.MarketplaceFilterFragment;
-import app.marketplacefilter.MarketplaceFilterViewModelFactory;
+import app.flow5.StateHolder;
 import app.notificationpreferences.NotificationPreferenceAction;
 import app.notifications2.ConfirmSwitchingToMobileAppFragment;
 import app.notifications2.ConfirmSwitchingToSmsFragment;
 import giftcard.PaymentTypeView;
-import app.signin.SignInViewModelFactory;
 import app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet;
 import app.trade.attachments.AttachmentSourcePickerFragment;
 import tradecancel.TradeCancelFragmentArgs;
-import app.tradecancel.TradeCancelViewModelFactory;
+import tradecancel.CancelViewModelFactory;
 import app.verification.samples.SampleViewModel;
 import app.verification.samples.SamplesState;
-import app.viewmodel.ViewModelFactory;
+import app.events.ViewModelFactory;
 import app.viewmodel.assisted.AssistedViewModelFactory;
 import app.wallet.action.WalletFragment;
 
@@ -122,7 +121,7 @@ public final class FragmentCallbacks implements Function0 {
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 5: {
-                SignInViewModelFactory viewModelFactory = ((SignInFragment) this.$this).viewModelFactory;
+                lightning.sendout.ViewModelFactory viewModelFactory = ((SignInFragment) this.$this).viewModelFactory;
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 6: {
@@ -152,7 +151,7 @@ public final class FragmentCallbacks implements Function0 {
                 return Unit.INSTANCE;
             case 12: {
                 UnusedGiftCardPickerFragment unusedGiftCardPickerFragment = (UnusedGiftCardPickerFragment) this.$this;
-                PickerFactory pickerFactory = unusedGiftCardPickerFragment.factory;
+                GiftCardPickerFactory pickerFactory = unusedGiftCardPickerFragment.factory;
                 Object factory = pickerFactory != null ? pickerFactory : null;
                 // requireArguments throws when the fragment has no arguments bundle; a missing key
                 // only yields null, which the cast lets through.
@@ -205,7 +204,7 @@ public final class FragmentCallbacks implements Function0 {
             }
             case 19: {
                 TradeCancelFragment tradeCancelFragment = (TradeCancelFragment) this.$this;
-                TradeCancelViewModelFactory navigator = tradeCancelFragment.navigator;
+                CancelViewModelFactory navigator = tradeCancelFragment.navigator;
                 Object factory = navigator != null ? navigator : null;
                 TradeCancelFragmentArgs tradeCancelFragmentArgs = (TradeCancelFragmentArgs) tradeCancelFragment.cancelViewModelDelegate.getValue();
                 return new ViewModelFactory(tradeCancelFragment, factory, tradeCancelFragmentArgs.getArgs(), 17);
@@ -251,7 +250,7 @@ public final class FragmentCallbacks implements Function0 {
             }
             case 25: {
                 MarketplaceFilterFragment marketplaceFilterFragment = (MarketplaceFilterFragment) this.$this;
-                MarketplaceFilterViewModelFactory viewModelFactory = marketplaceFilterFragment.viewModelFactory;
+                StateHolder viewModelFactory = marketplaceFilterFragment.viewModelFactory;
                 Object factory = viewModelFactory != null ? viewModelFactory : null;
                 // Null when "arg.selected_currency" was never put into the arguments.
                 CurrencyItemDomainModel selectedCurrency = (CurrencyItemDomainModel) marketplaceFilterFragment.requireArguments().getParcelable("arg.selected_currency");

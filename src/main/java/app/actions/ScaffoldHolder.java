@@ -1,14 +1,14 @@
 package app.actions;
 
-import r.r1_2;
+import app.screenstate.CastleState;
 
 /**
- * Wraps one r1_2 in scaffoldState, set once and never replaced.
+ * Wraps one CastleState in scaffoldState, set once and never replaced.
  */
 public final class ScaffoldHolder {
-    public final r1_2 scaffoldState;
+    public final CastleState scaffoldState;
 
-    public ScaffoldHolder(r1_2 scaffoldState) {
+    public ScaffoldHolder(CastleState scaffoldState) {
         this.scaffoldState = scaffoldState;
     }
 }

@@ -28,14 +28,12 @@ import app.cards.CardHolder;
 import app.cards.OfferDiffCallback;
 import app.ui.bindings.ClickDispatcher;
 import coroutines.CoroutineLauncher;
-import coroutines.TypeSelectionCallback;
+import kotlin.jvm.functions.Function3;
 import app.currency2.CurrencyDiffCallback;
 import app.currency2.CurrencyViewData;
-import currency.CurrencyViewHolder;
 import util2.DateFormatter;
-import flows.ClickFlows;
+import app.ui7.ViewUtils;
 import flows.FlowDefaults;
-import html.HtmlText;
 import bindings.ActionItemBinding;
 import databinding.CardSectionBinding;
 import databinding.LimitsBalanceBinding;
@@ -52,10 +50,9 @@ import app.recycler.RecyclerItem;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.ContextCompat;
 import app.bindings.MessageBinding;
-import securityquestions.CallbackDispatcher;
+import kotlin.jvm.functions.Function1;
 import app.list.holder.ListItemHolder;
 import app.list.holder.SecurityQuestionDiffCallback;
-import text.StringBuilders;
 import app.trade.TradeDomainModel;
 
 import twofactor.AppFactorOption;
@@ -116,7 +113,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
     public final int viewType;
     public final Object listener;
 
-    public MultiTypeListAdapter(ArgsFactory listener) {
+    public MultiTypeListAdapter(CountrySearchHandler listener) {
         super(Defaults.defaultValue);
         this.viewType = 0;
         this.listener = listener;
@@ -140,9 +137,9 @@ public final class MultiTypeListAdapter extends ListAdapter {
             case 1:
                 // Modes 1 and 2 take the type from the item itself, so an item list can mix data
                 // rows with the empty placeholder.
-                return ((RecyclerItem) getItem(position)).viewType.code;
+                return ((RecyclerItem) getItem(position)).viewType.ordinal();
             case 2:
-                return ((RecyclerItem) getItem(position)).viewType.code;
+                return ((RecyclerItem) getItem(position)).viewType.ordinal();
             case 4:
                 return ((NotifPreferenceItem) getItem(position)).viewType.code;
             case 10:
@@ -161,14 +158,14 @@ public final class MultiTypeListAdapter extends ListAdapter {
         this.listener = listener;
     }
 
-    public MultiTypeListAdapter(TypeSelectionCallback listener) {
-        super(PreferenceDiffCallback.contentDiff);
+    public MultiTypeListAdapter(Function3 listener) {
+        super(PreferenceDiffCallback.Companion.getItemCallback());
         this.viewType = 4;
         this.listener = listener;
     }
 
     public MultiTypeListAdapter(PreferenceToggleHandler listener) {
-        super(PreferenceDiffCallback.idDiff);
+        super(PreferenceDiffCallback.Companion.getPreferenceCallback());
         this.viewType = 5;
         this.listener = listener;
     }
@@ -184,7 +181,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
      * otherwise identical listener signatures apart, so the constructor chosen is what fixes
      * viewType.
      */
-    public MultiTypeListAdapter(ViewActionHandler listener, char viewType) {
+    public MultiTypeListAdapter(Function1 listener, char viewType) {
         super(CurrencyDiffCallback.INSTANCE);
         this.viewType = 7;
         this.listener = listener;
@@ -196,20 +193,20 @@ public final class MultiTypeListAdapter extends ListAdapter {
         this.listener = listener;
     }
 
-    public MultiTypeListAdapter(ViewActionHandler listener, int viewType) {
+    public MultiTypeListAdapter(Function1 listener, int viewType) {
         super(SecurityQuestionDiffCallback.instance);
         this.viewType = 9;
         this.listener = listener;
     }
 
-    public MultiTypeListAdapter(CallbackDispatcher listener) {
+    public MultiTypeListAdapter(Function1 listener) {
         super(SecurityItemDiffCallback.instance);
         this.viewType = 10;
         this.listener = listener;
     }
 
     public MultiTypeListAdapter(LanguageFilterHandler listener) {
-        super(ChangeLanguageDiffCallback.instance);
+        super(ChangeLanguageDiffCallback.INSTANCE);
         // Language mode falls through to the default branches in both onBindViewHolder and
         // onCreateViewHolder.
         this.viewType = 11;
@@ -226,8 +223,8 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ActionItemBinding actionItemBinding = bindingViewHolder.binding;
                 ((TextView) actionItemBinding.first).setText(country.getName());
                 ((RadioButton) actionItemBinding.second).setChecked(country.isSelected());
-                view = (ConstraintLayout) actionItemBinding.root;
-                view.setOnClickListener(new ClickDispatcher(2, (ArgsFactory) this.listener, country));
+                view = (ConstraintLayout) actionItemBinding.rootView;
+                view.setOnClickListener(new ClickDispatcher(2, (CountrySearchHandler) this.listener, country));
                 return;
             case 1:
                 RecyclerItem item = (RecyclerItem) getItem(position);
@@ -242,7 +239,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                     if (data2 != null) {
                         CardSectionBinding cardSectionBinding = offerVH.binding;
                         ((ActiveOfferItemView) cardSectionBinding.second).setData(data2);
-                        ClickFlows.collectClicks(viewHolder, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(18, offerVH, data2));
+                        ViewUtils.collectClicks(viewHolder, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(18, offerVH, data2));
                         return;
                     }
                     return;
@@ -261,7 +258,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                         CardSectionBinding cardSectionBinding2 = tradeVH.binding;
                         ((ActiveTradeItemView) cardSectionBinding2.second).setData(data4);
                     }
-                    ClickFlows.collectClicks(viewHolder2, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(20, tradeVH, data3));
+                    ViewUtils.collectClicks(viewHolder2, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(20, tradeVH, data3));
                     return;
                 }
                 return;
@@ -271,7 +268,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 View viewHolder3 = tradeHolder.itemView;
                 CardSectionBinding cardSectionBinding3 = tradeHolder.binding;
                 ((TradeItemView) cardSectionBinding3.second).setData(tradeData);
-                ClickFlows.collectClicks(viewHolder3, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(24, tradeHolder, tradeData));
+                ViewUtils.collectClicks(viewHolder3, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(24, tradeHolder, tradeData));
                 return;
             case 4:
                 NotifPreferenceItem notifPreference = (NotifPreferenceItem) getItem(position);
@@ -354,7 +351,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 rv.setTitle(sms.getTitle());
                 rv.setSubtitle(sms.getDescription());
                 rv.setSwitchChecked(sms.isSelected());
-                ClickFlows.collectClicks(rv, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(29, smsVH, sms));
+                ViewUtils.collectClicks(rv, CoroutineLauncher.wrap(FlowDefaults.context), new ActionDispatcher(29, smsVH, sms));
                 return;
             case 6:
                 NotificationViewHolder mMessageVH = (NotificationViewHolder) vh;
@@ -369,22 +366,22 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ((AppCompatTextView) messageBinding.labelView).setText(mNotification.getType());
                 ((AppCompatTextView) messageBinding.dividerView).setText(DateFormatter.formatDateTime(mNotification.getCreatedAt() * 1000L));
                 String messageString = mNotification.getMessage();
-                ((AppCompatTextView) messageBinding.iconView).setText(Build.VERSION.SDK_INT >= 24 ? HtmlText.fromHtml(messageString, 0) : Html.fromHtml(messageString));
+                ((AppCompatTextView) messageBinding.iconView).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(messageString, 0) : Html.fromHtml(messageString));
                 return;
             case 7:
-                CurrencyViewHolder currencyVH = (CurrencyViewHolder) vh;
+                BindingViewHolder currencyVH = (BindingViewHolder) vh;
                 CurrencyViewData currencyView = (CurrencyViewData) getItem(position);
                 // This call only dereferences the holder: a null holder throws
                 // NullPointerException here. The result is unused.
                 currencyVH.getClass();
                 // Builds "name (code)": currencyName "Euro" with code "EUR" gives "Euro (EUR)".
-                String currencyName = StringBuilders.appendClosing(new StringBuilder().append(currencyView.currencyName).append(" ("), currencyView.currencyCode, ')');
+                String currencyName = currencyView.getName() + " (" + currencyView.getCode() + ')';
                 ActionItemBinding currencyBinding = currencyVH.binding;
                 ((TextView) currencyBinding.second).setText(currencyName);
-                ((ImageView) currencyBinding.first).setVisibility(currencyView.selected ? 0 : 8);
-                View textView = (ConstraintLayout) currencyBinding.root;
-                DispatchLambda action = new DispatchLambda(4, (ViewActionHandler) this.listener, currencyView);
-                ClickFlows.collectClicks(textView, CoroutineLauncher.wrap(FlowDefaults.context), action);
+                ((ImageView) currencyBinding.first).setVisibility(currencyView.isSelected() ? 0 : 8);
+                View textView = (ConstraintLayout) currencyBinding.rootView;
+                DispatchLambda action = new DispatchLambda(4, (Function1) this.listener, currencyView);
+                ViewUtils.collectClicks(textView, CoroutineLauncher.wrap(FlowDefaults.context), action);
                 return;
             case 8:
                 MethodViewHolder methodViewHolder = (MethodViewHolder) vh;
@@ -430,7 +427,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ((ImageView) limitsBalanceBinding.first).setColorFilter(ContextCompat.getColor(((ImageView) limitsBalanceBinding.first).getContext(), selected ? 2131100460 : 2131100466), PorterDuff.Mode.SRC_IN);
                 View viewHolder4 = methodViewHolder.itemView;
                 DispatchLambda dispatchLambda = new DispatchLambda(8, methodViewHolder, data5);
-                ClickFlows.collectClicks(viewHolder4, CoroutineLauncher.wrap(FlowDefaults.context), dispatchLambda);
+                ViewUtils.collectClicks(viewHolder4, CoroutineLauncher.wrap(FlowDefaults.context), dispatchLambda);
                 return;
             case 9:
                 ListItemHolder listItemHolder = (ListItemHolder) vh;
@@ -440,7 +437,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ((AppCompatRadioButton) messageBinding2.dividerView).setChecked(questionItem.isChecked());
                 View textView3 = (ConstraintLayout) messageBinding2.iconView;
                 DispatchLambda action2 = new DispatchLambda(9, listItemHolder, questionItem);
-                ClickFlows.collectClicks(textView3, CoroutineLauncher.wrap(FlowDefaults.context), action2);
+                ViewUtils.collectClicks(textView3, CoroutineLauncher.wrap(FlowDefaults.context), action2);
                 return;
             case 10:
                 ((SecurityItemHolder) vh).bind((SecurityItem) getItem(position));
@@ -454,7 +451,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 ((ImageView) messageBinding3.labelView).setVisibility(changeLanguage.isSelected() ? 0 : 8);
                 View textView4 = (ConstraintLayout) messageBinding3.iconView;
                 DispatchLambda action3 = new DispatchLambda(12, itemViewHolder, changeLanguage);
-                ClickFlows.collectClicks(textView4, CoroutineLauncher.wrap(FlowDefaults.context), action3);
+                ViewUtils.collectClicks(textView4, CoroutineLauncher.wrap(FlowDefaults.context), action3);
                 return;
         }
     }
@@ -531,7 +528,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(id4)));
             case 4:
-                TypeSelectionCallback typeSelectionCallback = (TypeSelectionCallback) this.listener;
+                Function3 typeSelectionCallback = (Function3) this.listener;
                 // Type codes 0, 1 and 2 select the Telegram, email and web holders. Any other code
                 // also gets an email holder.
                 switch (viewType) {
@@ -634,7 +631,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                     if (name != null) {
                         ConstraintLayout root4 = (ConstraintLayout) view7;
                         ActionItemBinding actionItemBinding2 = new ActionItemBinding(root4, icon, name, 2);
-                        return new CurrencyViewHolder(actionItemBinding2);
+                        return new BindingViewHolder(actionItemBinding2);
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view7.getResources().getResourceName(id7)));
@@ -681,7 +678,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                     AppCompatTextView labelView2 = (AppCompatTextView) ComposeSections2.findDescendantView(view9, id9);
                     if (labelView2 != null) {
                         MessageBinding messageBinding2 = new MessageBinding(root6, root6, radioButtonView, labelView2, 4);
-                        ViewActionHandler viewActionHandler4 = (ViewActionHandler) this.listener;
+                        Function1 viewActionHandler4 = (Function1) this.listener;
                         return new ListItemHolder(messageBinding2, viewActionHandler4);
                     }
                 }
@@ -703,7 +700,7 @@ public final class MultiTypeListAdapter extends ListAdapter {
                     TextField fieldValue = (TextField) ComposeSections2.findDescendantView(view10, id10);
                     if (fieldValue != null) {
                         ActionItemBinding actionItemBinding3 = new ActionItemBinding(root7, root7, fieldValue, 4);
-                        CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.listener;
+                        Function1 callbackDispatcher = (Function1) this.listener;
                         return new EditableFieldHolder(actionItemBinding3, callbackDispatcher);
                     }
                 }

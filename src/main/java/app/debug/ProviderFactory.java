@@ -2,7 +2,7 @@ package app.debug;
 
 import dagger.internal.Provider;
 
-import app.common.ServiceRegistry;
+import registry.ServiceRegistry;
 import app.common.PairFactory;
 import app.common.ValueHolder;
 import app.common.UserProvider;

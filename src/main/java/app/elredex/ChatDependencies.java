@@ -8,7 +8,7 @@ import app.flow.mapping.OptionsFactory;
 import app.injection.SwitchingProviderThree;
 import app.provider3.LoggerFactory;
 import factories.PairFactory;
-import factories.ServiceRegistry;
+import registry.ServiceRegistry;
 import factories.ValueHolder;
 import phone.verification.AccountSource;
 

@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import app.analytics.params.ItemParamsBuilder;
 import app.analytics.params.ScreenViewTracker;
 import app.auth4.AuthErrorHandler;
-import app.di.ModuleFactory;
+import app.modules.ModuleFactory;
 import app.errors.ErrorFormatter;
 import app.factory.ProviderFactory;
 import app.navigation.TradeNavigator;

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * flowOn moves logoutFlow and catchErrors onto the IO dispatcher. Collection into FlowDispatcher
+ * flowOn moves the log-out request and catchErrors onto the IO dispatcher. Collection into FlowDispatcher
  * stays in the caller's context.
  */
 suspend fun <R> AuthRepositoryHolder.collectState(collector: FlowCollector<R>) =
-    authEventSender.logoutFlow()
+    invoke()
         .catchErrors()
         .flowOn(Dispatchers.IO)
         .catch { ErrorHandler() }

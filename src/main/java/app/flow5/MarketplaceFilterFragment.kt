@@ -13,7 +13,7 @@ class MarketplaceFilterFragment : BaseComposeFragment() {
 
     //region // ----------------- FIELDS ----------------- //
 
-    lateinit var viewModelFactory: FiatPickerViewModelFactory
+    lateinit var viewModelFactory: StateHolder
 
     private val resultKey = "marketplace_filter_fiat_currency"
 
@@ -21,7 +21,9 @@ class MarketplaceFilterFragment : BaseComposeFragment() {
      * viewModelFactory is lateinit and must be assigned before viewModel is first read, or access
      * throws.
      */
-    val viewModel: FiatPickerViewModel by viewModels { viewModelFactory }
+    val viewModel: FiatPickerViewModel by viewModels {
+        app.events.ViewModelFactory(this, viewModelFactory, requireArguments().getParcelable<app.currency.domain.CurrencyItemDomainModel>("arg.selected_currency"), 18)
+    }
 
     //endregion
 

@@ -1,15 +1,15 @@
 package app.flow6;
 
-import app.data.SentryClient;
+import app.data.PhoneComponent;
 
 /**
- * Wraps one SentryClient reference, which is set only in the constructor.
+ * Wraps one PhoneComponent reference, which is set only in the constructor.
  */
 public final class PhoneStateHolder {
 
-    public final SentryClient source;
+    public final PhoneComponent source;
 
-    public PhoneStateHolder(SentryClient source) {
+    public PhoneStateHolder(PhoneComponent source) {
         this.source = source;
     }
 }

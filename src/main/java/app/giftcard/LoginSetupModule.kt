@@ -56,26 +56,26 @@ class LoginSetupModule(
                 val receiver = receiver as VerificationHostFragment
                 when(event) {
                     null -> Unit
-                    is app.kyc.ErrorState -> FeedbackUtils.showErrorMessage(receiver, event.msg)
-                    app.kyc.DefaultVariant -> {
+                    is app.kyc.Error -> FeedbackUtils.showErrorMessage(receiver, event.msg)
+                    is app.kyc.DefaultVariant -> {
                         // Bundle.getInt returns 0 for a missing key, so absent "start_destination"
                         // emits Email. Null arguments give a null destination, and then nothing is
                         // emitted.
                         val destination = receiver.arguments?.getInt("start_destination")
-                        val viewModel = receiver.viewModel
+                        val viewModel = receiver.viewModelDelegate
                         // Mapping: 0 Email, 1 Address, 2 Id, 3 Selfie. Any other value emits
                         // nothing.
                         when {
-                            destination == 1 -> viewModel.value.events.emit(
+                            destination == 1 -> viewModel.events.tryEmit(
                                 app.kyc.ObjectVariant.Address
                             )
-                            destination == 2 -> viewModel.value.events.emit(
+                            destination == 2 -> viewModel.events.tryEmit(
                                 app.kyc.ObjectVariant.Id
                             )
-                            destination == 3 -> viewModel.value.events.emit(
+                            destination == 3 -> viewModel.events.tryEmit(
                                 app.kyc.ObjectVariant.Selfie
                             )
-                            destination == 0 -> viewModel.value.events.emit(
+                            destination == 0 -> viewModel.events.tryEmit(
                                 app.kyc.ObjectVariant.Email
                             )
                         }

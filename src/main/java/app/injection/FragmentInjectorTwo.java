@@ -185,7 +185,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 // The application context is used, not the fragment's. A new ResourceHolder is
                 // built on each injection.
                 Context context = ContextHelper.provideContext(appComponent.application);
-                nav.appFeedbackLauncher = new ResourceHolder(context, 0);
+                nav.resourceHolder = new ResourceHolder(context, 0);
                 break;
             }
             case 5: {

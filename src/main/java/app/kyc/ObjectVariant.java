@@ -11,4 +11,10 @@ public final class ObjectVariant extends SealedBase {
 
     public static final ObjectVariant third = new ObjectVariant();
     public static final ObjectVariant fourth = new ObjectVariant();
+
+    // The verification host's steps, in the order of its "start_destination" argument (0 to 3).
+    public static final ObjectVariant Email = first;
+    public static final ObjectVariant Address = second;
+    public static final ObjectVariant Id = third;
+    public static final ObjectVariant Selfie = fourth;
 }

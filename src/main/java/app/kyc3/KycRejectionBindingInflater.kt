@@ -54,6 +54,7 @@ internal object KycRejectionBindingInflater :
         val titleText = requireView<AppCompatTextView>(2131363829)
         val descriptionText = requireView<AppCompatTextView>(2131363830)
         val attemptsText = requireView<AppCompatTextView>(2131363911)
+        val reasonsText = requireView<AppCompatTextView>(com.velravik.wallet.R.id.reasonsText)
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         return DialogFragmentKycRejectionBinding(
             root as ConstraintLayout,
@@ -63,7 +64,8 @@ internal object KycRejectionBindingInflater :
             statusTag,
             titleText,
             descriptionText,
-            attemptsText
+            attemptsText,
+            reasonsText
         )
     }
 }

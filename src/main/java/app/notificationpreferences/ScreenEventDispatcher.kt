@@ -62,6 +62,7 @@ import trade.TradeAction
 import trade.TradeFragment
 import app.trade2.FragmentMessages
 import app.trade2.FragmentNavigation
+import app.ui4.showNetworkError
 import views.ViewVisibility
 import walletflow.WalletAction
 import walletflow.WalletFragment

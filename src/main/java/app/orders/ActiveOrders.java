@@ -1,15 +1,15 @@
 package app.orders;
 
-import trades.Trade;
+import app.trades.api.TradesApi;
 
 /**
  * Holds the Trade that OrdersProvider wraps when its kind is 0.
  */
 public final class ActiveOrders {
 
-    public final Trade source;
+    public final TradesApi source;
 
-    public ActiveOrders(Trade source) {
+    public ActiveOrders(TradesApi source) {
         this.source = source;
     }
 }

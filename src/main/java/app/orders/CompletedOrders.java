@@ -1,15 +1,15 @@
 package app.orders;
 
-import trades.Trade;
+import app.trades.api.TradesApi;
 
 /**
  * Holds the Trade that OrdersProvider wraps for any kind other than 0.
  */
 public final class CompletedOrders {
 
-    public final Trade source;
+    public final TradesApi source;
 
-    public CompletedOrders(Trade source) {
+    public CompletedOrders(TradesApi source) {
         this.source = source;
     }
 }

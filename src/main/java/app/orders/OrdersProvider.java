@@ -4,7 +4,7 @@ import app.uploadfile.UploadServiceFactory;
 
 import dagger.internal.Provider;
 
-import trades.Trade;
+import app.trades.api.TradesApi;
 
 /**
  * Provider that picks its result by kind. 0 builds ActiveOrders and any other value builds
@@ -25,12 +25,12 @@ public final class OrdersProvider implements Provider {
         switch (kind) {
             case 0:
                 // The factory is asked on every call, so each get returns a new wrapper.
-                Trade trade = (Trade) provider.get();
-                return new ActiveOrders((Trade) ((Trade) trade));
+                TradesApi trade = (TradesApi) provider.get();
+                return new ActiveOrders((TradesApi) ((TradesApi) trade));
 
             default:
-                Trade trade2 = (Trade) provider.get();
-                return new CompletedOrders((Trade) ((Trade) trade2));
+                TradesApi trade2 = (TradesApi) provider.get();
+                return new CompletedOrders((TradesApi) ((TradesApi) trade2));
         }
     }
 }

@@ -49,6 +49,7 @@ import app.ui.components2.formatTemplate
 import app.ui4.ClickableTextItem
 import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
 import app.ui4.FragmentNavController
 import com.google.zxing.BarcodeFormat as CodeFormat
 import com.google.zxing.EncodeHintType as EncodeOption

@@ -1,6 +1,5 @@
 package app.resetpassword;
 
-import e.ActionEvent;
 import coroutines.CoroutineLauncher;
 
 import androidx.lifecycle.ViewModelKt;
@@ -32,9 +31,7 @@ public final class ResetPasswordCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:
-                // The ActionEvent is cast but never read; starting only emits ResetStarted on
-                // navigationEvent.
-                ActionEvent actionEvent = (ActionEvent) obj;
+                // The value is not read; this only emits ResetStarted (go back) on navigationEvent.
                 ResetPasswordViewModel startViewModel = this.fragment.viewModel;
                 startViewModel.navigationEvent.setValue(ResetStarted.INSTANCE);
                 return Unit.INSTANCE;

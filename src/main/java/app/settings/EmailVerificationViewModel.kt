@@ -2,7 +2,7 @@ package app.settings
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.analytics.params.SignUpAnalyticsTracker
+import app.analytics.params.RegistrationTracker as SignUpAnalyticsTracker
 import app.analytics.params.SignUpSuccessEvent
 import app.convert.state.Idle as ConvertIdle
 import app.convert.state.ConvertState
@@ -27,9 +27,9 @@ import mvi.MviAction
 import mvi.MviEffect
 import app.flow.FlowCreator
 import session.SessionManager
-import signup.EmailVerificationRepositoryProvider
-import signup.ResendRequestProvider
-import time.TimeProvider
+import app.verifyemail.flow.VerifyService as EmailVerificationRepositoryProvider
+import flow.FlowFactory as ResendRequestProvider
+import app.ui8.EmptyCache as TimeProvider
 
 //region Mvi
 class EmailVerificationViewModel(

@@ -1,6 +1,6 @@
 package app.telterex;
 
-import di.ModuleFactory;
+import app.modules.ModuleFactory;
 
 /**
  * Holds one ModuleFactory, fixed once at construction.

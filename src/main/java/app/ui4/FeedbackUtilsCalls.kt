@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.session.SelectionListener
 
 /**
@@ -39,6 +40,10 @@ object FeedbackUtils {
     @JvmStatic
     fun showErrorText(listener: SelectionListener, text: String, title: String?, silent: Boolean) =
         listener.showErrorText(text, title, silent)
+
+    @JvmStatic
+    fun showNetworkError(fragment: Fragment, subtitleRes: Int?, withHapticFeedback: Boolean) =
+        fragment.showNetworkError(subtitleRes, withHapticFeedback)
 
     /** Shows the view only while the condition holds; otherwise it takes no space. */
     @JvmStatic

@@ -61,7 +61,7 @@ class CurrencySelectFragment :
 
   var wallets: Array<WalletModel> by ArgumentDelegate()
 
-  companion object
+  companion object {}
 
   private val viewModel: CurrencySelectionViewModel by viewModels { viewModelFactory }
 }

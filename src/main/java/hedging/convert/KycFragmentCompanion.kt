@@ -18,7 +18,7 @@ import common.ActivityNavigation
 import app.ui4.FeedbackUtils
 import common.FragmentNavigation
 import common.NavigationUtils
-import app.verification.domain.CountryDomainModel2
+import app.verification.domain.CountryDomainModel
 import countrypicker.CountryCodePickerAction
 import app.flow6.CountryCodePickerViewModel
 import currencychange.CloseScreenEvent
@@ -396,7 +396,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 }
             }
             23 -> {
-                val it = command as CountryDomainModel2?
+                val it = command as CountryDomainModel?
                 val fragment = receiver as PhoneNumberSetupFragment
                 if (it != null) {
                     val dialCode = fragment.dialCodeProvider.getDialCode(it.code)

@@ -2,6 +2,7 @@ package lightning.sendout
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 
 /**
@@ -16,4 +17,8 @@ class ViewModelFactory(val kind: Int, val holder: Any) : ViewModelProvider.Facto
         is ViewModelProvider.Factory -> holder.create(modelClass)
         else -> throw IllegalArgumentException("No view model of kind $kind from ${holder.javaClass.name}")
     }
+
+    /** A holder that is a factory of its own gets the creation extras too (for a SavedStateHandle). */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        if (holder is ViewModelProvider.Factory) holder.create(modelClass, extras) else create(modelClass)
 }

@@ -8,8 +8,13 @@ import components.MultiChoicePickerContent
 import model.PickerItem
 import android.os.Build
 import android.os.Bundle
+import javax.inject.Inject
+import navigation.ActivityNavHost
 
 class MultiChoicePickerDialog : BaseComposeFragment() {
+
+    @Inject
+    lateinit var activityNavHost: ActivityNavHost
 
     var onItemsSelected: Function1<Int, Unit>? = null
 

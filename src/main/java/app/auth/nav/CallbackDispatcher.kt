@@ -46,6 +46,7 @@ import app.ui.components2.KeyboardUtils
 import app.ui.components2.OfferDetailsScreen
 import coroutines.CoroutineLauncher
 import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
 import app.ui4.FragmentNavController
 import app.ui4.ProfileComponents
 import app.ui7.ViewUtils
@@ -580,11 +581,10 @@ class CallbackDispatcher(
                         // The two event classes are matched by type and confirmationError by
                         // equals, in that order.
                         CreatePasswordFieldError.confirmationError -> {
-                            (f.binding as CreateNewPasswordBinding).confirmPasswordInput.setError(
+                            (f.binding as CreateNewPasswordBinding).confirmPasswordInput.error =
                                 f.getString(
                                     2132017360
                                 )
-                            )
                         }
 
                         else -> throw NoWhenBranchMatchedException()
@@ -593,7 +593,7 @@ class CallbackDispatcher(
             }
 
             16 -> {
-                val rules = p1 as List<*>?
+                @Suppress("UNCHECKED_CAST") val rules = p1 as List<password.PasswordCriterion>?
                 val f = receiver as CreateNewPasswordFragment
                 f.updatePasswordRules(rules)
             }
@@ -621,19 +621,18 @@ class CallbackDispatcher(
                 if (ev != null) {
                     val s = ev
                     if (s == NewPasswordSuccessUiState.navigateToSignIn) {
-                        val options = NavAnimations.animations
+                        val options = NavAnimations.DEFAULT_OPTIONS
                         val context = f.requireContext()
                         // getIdentifier returns 0 when no resource by that name exists in this
                         // package.
-                        options.popUpToId = context.getResources()
+                        val signInId = context.getResources()
                             .getIdentifier("id/signIn", null, context.getPackageName())
                         // Inclusive pop with no saved state removes the existing sign-in entry and
                         // everything above it, so sign-in opens fresh with nothing to go back to.
-                        options.popUpToInclusive = true
-                        options.popUpToSaveState = false
+                        options.setPopUpTo(signInId, true, false)
                         val navOptions = options.build()
                         DeepLinkNavigator.navigateDeepLinkWith(
-                            ProfileComponents.findNavController(f.requireActivity(), 2131362827),
+                            androidx.navigation.Navigation.findNavController(f.requireActivity(), 2131362827),
                             MainRoute.SIGN_IN,
                             navOptions
                         )
@@ -768,7 +767,7 @@ class CallbackDispatcher(
                 val f = receiver as ResetPasswordFragment
                 // Null leaves the field text as it is.
                 if (text != null) {
-                    (f.binding as ResetPasswordBinding).emailInput.setValue(text as CharSequence?)
+                    (f.binding as ResetPasswordBinding).emailInput.value = text
                 }
             }
 
@@ -779,12 +778,11 @@ class CallbackDispatcher(
                 // setting it to null.
                 val v = matches == true
                 val field = (f.binding as ResetPasswordBinding).emailInput
-                field.setError(
+                field.error =
                     if (!v) OfferDetailsScreen.getStringResource(
                         field,
                         2132017502
                     ) else null
-                )
             }
 
             28 -> {

@@ -8,7 +8,7 @@ import app.features.crypto.NotificationsState as NotificationEvent
 import app.features.crypto.SkeletonMarketState as MarketLoading
 
 /**
- * Mode 0 expects NotificationEvent values and any other mode expects HomeEvent. A value of the
+ * Mode 0 expects NotificationEvent values and any other mode expects HomeSection. A value of the
  * other type fails the cast with ClassCastException.
  */
 class HomeDashboardCollector(
@@ -18,7 +18,7 @@ class HomeDashboardCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> handleNotificationEvent(value as NotificationEvent)
-            else -> handleHomeEvent(value as HomeEvent)
+            else -> handleHomeEvent(value as HomeSection)
         }
     }
 
@@ -89,7 +89,7 @@ class HomeDashboardCollector(
      * For combined data, only the first failure reaches handleError, checked in this order:
      * verification, profile, notifications. Successful parts are still applied below.
      */
-    private suspend fun handleHomeEvent(event: HomeEvent) {
+    private suspend fun handleHomeEvent(event: HomeSection) {
         when (event) {
             // A guest screen is replaced by MarketLoading. A profile screen keeps its data and
             // only sets isLoading, so its content stays visible during a reload.
@@ -159,10 +159,10 @@ class HomeDashboardCollector(
                 if (status != null) {
                     viewModel.savedStateHandle["ALLOWED_KYC_TYPES"] = status.allowedKycTypes
                     viewModel.savedStateHandle["KYC_STATUS"] = viewModel.kycEventSender.getIdStatus(status)
-                    val isVerified = viewModel.kycStatusState.flow.value == KycLevelStatus.VERIFIED
+                    val isVerified = viewModel.kycStatusState.value == KycLevelStatus.VERIFIED
                     // The dialog flag is written once. After it is true, later emissions skip this
                     // block even while still unverified.
-                    if (!isVerified && !viewModel.verifyIdDialogShownState.flow.value) {
+                    if (!isVerified && !viewModel.verifyIdDialogShownState.value) {
                         viewModel.savedStateHandle["VERIFY_ID_DIALOG_SHOWN"] = true
                         viewModel.isKycLoading.value = true
                     }
@@ -170,14 +170,14 @@ class HomeDashboardCollector(
                 val loadedProfileData = event.profileDataResult.getOrNull()
                 // A failed profile load falls back to cached profile data. Market items are mapped
                 // from the same source, and the list is empty when neither is available.
-                val profileData = loadedProfileData ?: viewModel.cachedProfileData()
+                val profileData = loadedProfileData ?: viewModel.currentData()
                 val marketItems = loadedProfileData?.let(viewModel::mapCryptoBalances)
-                    ?: viewModel.cachedProfileData()?.let(viewModel::mapCryptoBalances)
+                    ?: viewModel.currentData()?.let(viewModel::mapCryptoBalances)
                     ?: emptyList()
                 // A failed refresh keeps the notifications already shown in a ProfileMarketState,
                 // so the list is not cleared. It is empty only when there is nothing earlier to
                 // keep.
-                val notifications = event.notificationsResult.getOrNull()?.data?.items
+                val notifications = event.notificationsResult.getOrNull()
                     ?: (viewModel.homeUiState.value as? ProfileMarketState)?.notifications
                     ?: emptyList()
                 viewModel.homeUiState.value =
@@ -186,7 +186,7 @@ class HomeDashboardCollector(
                         marketPriceItems = marketItems,
                         notifications = notifications,
                         isIdVerified =
-                            viewModel.kycStatusState.flow.value == KycLevelStatus.VERIFIED,
+                            viewModel.kycStatusState.value == KycLevelStatus.VERIFIED,
                     )
             }
         }

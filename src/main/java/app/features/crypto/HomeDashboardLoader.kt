@@ -63,7 +63,7 @@ class HomeDashboardLoader(
                 .transformLatest { emitAll(viewModel.markNotificationsAsRead(caseItems)) }
             // InitialNotificationsState is emitted first, so the collector hides these items
             // before any network result.
-            notificationsFlow = viewModel.loadingTracker.trackLoading(markAsReadFlow)
+            notificationsFlow = viewModel.stateStore.track(markAsReadFlow)
                 .transformLatest { emitAll(viewModel.reloadNotifications(caseItems)) }
                 .onStart { emit(InitialNotificationsState(caseItems)) }
         }
@@ -74,7 +74,7 @@ class HomeDashboardLoader(
         collector: FlowCollector<Any?>,
         caseMode: Any?,
     ) {
-        collector.emitAll(if (caseMode as Boolean) viewModel.cryptoListExpanded else emptyFlow())
+        collector.emitAll(if (caseMode as Boolean) viewModel.isCryptoListExpanded else emptyFlow())
     }
 
     private suspend fun caseMain(
@@ -83,7 +83,7 @@ class HomeDashboardLoader(
         // Guests get rates only. An unread tutorial flag yields one emission of sample data with
         // no network call. Otherwise the three loads are combined.
         val homeFlow: Flow<Any?> = if (!viewModel.accountRepository.isAuthenticated()) {
-            viewModel.loadingTracker.trackLoading(
+            viewModel.stateStore.track(
                 viewModel.guestRatesUseCase().asResult().flowOn(Dispatchers.IO),
             )
                 .mapLatest { GuestSection(it) }
@@ -91,9 +91,9 @@ class HomeDashboardLoader(
         } else if (!viewModel.homeTutorial.preferences.sharedPreferences.readBoolean("key_home_tutorial_seen")) {
             flowOf(TutorialSection(tutorialData()))
         } else {
-            val verificationFlow = viewModel.loadingTracker.trackLoading(viewModel.verificationStatusUseCase.invoke())
-            val profileFlow = viewModel.loadingTracker.trackLoading(viewModel.profileDataUseCase())
-            val notificationsFlow = viewModel.loadingTracker.trackLoading(
+            val verificationFlow = viewModel.stateStore.track(viewModel.verificationStatusUseCase.invoke())
+            val profileFlow = viewModel.stateStore.track(viewModel.profileDataUseCase())
+            val notificationsFlow = viewModel.stateStore.track(
                 viewModel.recentNotificationsUseCase(20, true).asResult().flowOn(Dispatchers.IO),
             )
             // combine emits only after each source has emitted once, then again on any later

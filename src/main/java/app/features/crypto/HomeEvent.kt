@@ -1,5 +1,6 @@
 package app.features.crypto
 
+import app.blockchain.BlockchainType
 import mvi.MviAction
 
 /** What the home screen hands its view model: loads, refreshes and taps on its items. */
@@ -9,4 +10,31 @@ interface HomeEvent : MviAction {
     object LoadNotifications : HomeEvent
 
     object IdVerificationClicked : HomeEvent
+
+    // The taps that HomeViewModel.reduce answers.
+    object BuyClick : HomeEvent
+
+    object SellClick : HomeEvent
+
+    object CreateOfferClick : HomeEvent
+
+    data class ReceiveClick(val cryptoCode: String, val blockchain: BlockchainType?) : HomeEvent
+
+    object ProfileClick : HomeEvent
+
+    object SupportClick : HomeEvent
+
+    object SettingsClick : HomeEvent
+
+    object NotificationsClick : HomeEvent
+
+    object VerificationClick : HomeEvent
+
+    object KycDialogDismissed : HomeEvent
+
+    object ToggleBalanceVisibility : HomeEvent
+
+    object ToggleCryptoList : HomeEvent
+
+    object TutorialFinished : HomeEvent
 }

@@ -71,8 +71,8 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
                 val loggedIn = isLoggedInUseCase.isAuthenticated()
 
                 analyticsTracker.trackScreenView(
-                    screenName = if (loggedIn) "home_logged_in" else "home_guest",
-                    screenClass = HomeFragment::class.java.simpleName
+                    if (loggedIn) "home_logged_in" else "home_guest",
+                    HomeFragment::class.java.simpleName
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.analytics.params.MenuClickEvent
 import app.analytics.params.TypeAttribute
 import app.analytics.params.TypeEvent
 import app.blockchain.BlockchainDataUi
-import app.hedging.HedgingScreenData
+import com.velravik.featurewallet.hedging.convert.HedgingArgsData as HedgingScreenData
 import timber.log.Timber
 import ui.text.HedgingIntent
 import ui.text.MenuIntent
@@ -48,7 +48,7 @@ class HomeIntentHandler(
                         }
                         viewModel.handleEffect(
                             SelectBlockchain(
-                                cryptoCode = intent.cryptoCode,
+                                cryptoCode = intent.currencyCode,
                                 cryptoOptionsList,
                             )
                         )
@@ -58,7 +58,7 @@ class HomeIntentHandler(
                         // Exactly one address skips selection and opens details directly.
                         val walletAddress = addresses.first()
                         viewModel.showCryptoDetails(
-                            cryptoCode = intent.cryptoCode,
+                            cryptoCode = intent.currencyCode,
                             BlockchainDataUi(
                                 walletAddress.blockchainType == intent.blockchainType,
                                 walletAddress.cryptoReceiveAddress,
@@ -74,17 +74,17 @@ class HomeIntentHandler(
                 // The click is tracked before the effect is dispatched.
                 viewModel.sessionManager.tracker.track(
                     MenuClickEvent(
-                        arrayOf<EventParam>(EntryPointAny("home_menu"), TypeAttribute(intent.cryptoCode)),
+                        arrayOf<EventParam>(EntryPointAny("home_menu"), TypeAttribute(intent.currencyCode)),
                         4
                     )
                 )
-                viewModel.handleEffect(PhoneErrorEvent(intent.cryptoCode))
+                viewModel.handleEffect(PhoneErrorEvent(intent.currencyCode))
             }
 
             is HedgingIntent -> {
                 viewModel.userPreferences.tracker.track(
                     HedgingScreenEvent(
-                        arrayOf<EventParam>(EntryPointParam("home_menu"), TypeEvent(intent.cryptoCode)),
+                        arrayOf<EventParam>(EntryPointParam("home_menu"), TypeEvent(intent.currencyCode)),
                         6
                     )
                 )
@@ -92,11 +92,11 @@ class HomeIntentHandler(
                 // appears twice, associate keeps the last entry, so [BTC→1, BTC→2] becomes
                 // {BTC→2}.
                 val cryptoCodeToBalance =
-                    viewModel.getHomeData()?.balanceInfo?.balances
+                    viewModel.currentData()?.balance?.cryptoCurrencyBalances
                         ?.associate { it.cryptoCode to it.cryptoBalance }
                         ?: emptyMap()
                 viewModel.handleEffect(
-                    ActiveTradesViewModel(HedgingScreenData(intent.cryptoCode, cryptoCodeToBalance))
+                    ActiveTradesViewModel(HedgingScreenData(intent.currencyCode, balances = cryptoCodeToBalance))
                 )
             }
 

@@ -13,30 +13,33 @@ import app.receiver.ReceiverHolder
 import app.analytics.params.TypeString
 import app.auth4.AuthErrorHandler
 import balance.BalanceVisibilityStore
-import app.balance.BalanceVisibilityUpdate
+import balance.VisibilityUpdater
+import kotlinx.coroutines.CoroutineScope
 import app.session.BaseFlowHolder
 import app.blockchain.BlockchainType
 import app.cards.ContentCardTracker
 import app.error.ErrorMessage
-import app.common.webUrl
+import app.ui.components2.WebUrls
+import app.ui.components2.Strings
+import resources.ResourceProvider
 import wrapper.ItemHolder
 import wrapper.ProviderHolder
 import app.content.ContentCard
 import errors.ErrorHandler
 import app.flow.builders.KycLevelHandler
 import app.flow.builders.KycVerificationViewModel
-import app.flow.eventFlowOf
 import ui.text.TextItem
-import app.home.tutorial.ScreenDependencies
-import app.kyc.ErrorAware
-import app.links.BiometricSource
+import app.screen.deps.ScreenDependencies
+import uistate.MutableUiState
+import app.biometric.BiometricSource
 import app.market.MarketPriceItem
 import mvi.MviAction
 import mvi.UiState
 import mvi.MviEffect
 import app.navigation.HomeNavigator
 import app.provider.wrap.ValueWrapper
-import app.profile2.BalanceData
+import app.profile2.ProfileData
+import app.blockchain.BlockchainDataUi
 import app.tutorial.KycStatusHolder
 import app.analytics.params.ReceiveScreenTracker
 import app.verification.impl.DefaultReceiveScreenTracker
@@ -45,9 +48,11 @@ import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.verification.models.KycLevelStatus
+import com.velravik.domain.features.verification.models.KycVerificationTypeDomainModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -55,18 +60,18 @@ import timber.log.Timber
 
 class HomeViewModel(
     val savedStateHandle: SavedStateHandle,
-    val accountRepository: ScreenDependencies,
+    val screenDependencies: ScreenDependencies,
     private val featureFlags: ProviderHolder,
     private val appConfig: ItemHolder,
     private val pageSize: Int,
     private val offerRepository: ValueWrapper,
     private val actionHandler: KycVerificationViewModel,
     private val analyticsTracker: AccountTracker,
-    val sessionManager: ReceiverHolder,
+    val sessionManager: ReceiveScreenTracker,
     private val cryptoAnalytics: ReceiveAddressTracker,
     val userPreferences: ReceiveTracker,
-    private val urlProvider: BiometricSource,
-    private val kycRepository: ReceiveScreenTracker,
+    private val urlProvider: ResourceProvider,
+    val accountRepository: BiometricSource,
     private val navigationHelper: HomeNavigator,
     val kycEventSender: KycLevelHandler,
     private val tutorialPreferences: KycStatusHolder,
@@ -75,106 +80,106 @@ class HomeViewModel(
     balanceVisibilitySource: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler), ErrorAware {
+) : BaseFlowHolder<HomeUiState, HomeEvent, HomeUIData>(authErrorHandler, errorHandler), MutableUiState {
 
-    private val initialUiState = HomeUiState()
+    private val initialUiState = HomeUiState(SkeletonMarketState, false, true, false)
 
     val kycStatusState = savedStateHandle.getStateFlow("KYC_STATUS", KycLevelStatus.NOT_VERIFIED)
-    private val allowedKycTypesState = savedStateHandle.getStateFlow("ALLOWED_KYC_TYPES", emptyList<String>())
+    private val allowedKycTypesState = savedStateHandle.getStateFlow("ALLOWED_KYC_TYPES", emptyList<KycVerificationTypeDomainModel>())
     val verifyIdDialogShownState = savedStateHandle.getStateFlow("VERIFY_ID_DIALOG_SHOWN", false)
 
-    val homeUiState = MutableStateFlow(initialUiState.content)
+    val homeUiState = MutableStateFlow<MarketState>(initialUiState.data)
     val isKycLoading = MutableStateFlow(false)
     val isCryptoListExpanded = MutableStateFlow(false)
 
     // Keeps the last signal so a collector that subscribes later still receives it
-    private val navigationEvents = MutableSharedFlow<Unit>(1)
-    val dismissedItems = MutableStateFlow(emptyList<ContentCard>())
+    internal val navigationEvents = MutableSharedFlow<Unit>(1)
+    val dismissedItems = MutableStateFlow(emptyList<Notification>())
 
-    val uiState = eventFlowOf(
-        combine(
+    val uiState = combine(
             homeUiState,
             isKycLoading,
             isCryptoListExpanded,
-            balanceVisibilitySource.visibility,
-            HomeStateCombiner()
-        ),
-        this
-    )
+            balanceVisibilitySource.visibility as Flow<Boolean>,
+        ) { data, showVerifyIdDialog, expanded, visible -> HomeUiState(data, showVerifyIdDialog, visible, expanded) }
+        .toStateFlow(this)
 
     init {
         viewModelScope.launch(block = HomeDataEffect(this))
         viewModelScope.launch(block = HomeSyncEffect(this))
     }
 
-    override fun getConfig(): UiState = initialUiState
+    override fun getConfig(): HomeUiState = initialUiState
 
-    override suspend fun reduce(action: MviAction) {
-        when (val homeAction = action as HomeAction) {
-            HomeAction.Refresh -> {
+    override suspend fun reduce(action: HomeEvent) {
+        when (val homeAction = action) {
+            HomeEvent.LoadHome -> {
                 navigationEvents.tryEmit(Unit)
             }
-            is HomeAction.CryptoBalanceClickEvent -> {
+            is CryptoBalanceClickEvent -> {
                 val crypto = homeAction.crypto
                 val cryptoCode = crypto.cryptoCode
                 analyticsTracker.tracker.track(OpenHomeScreenEvent("open_home_menu", TypeString(cryptoCode)))
-                emitEvent(HomeEffect.OpenCryptoMenu(crypto))
+                handleEffect(HomeUIData.OpenCryptoMenu(crypto))
             }
-            is HomeAction.KycItemClick -> {
-                actionHandler.startVerification(homeAction.item, this)
+            is BlockchainSelectedEvent -> {
+                showCryptoDetails(homeAction.currencyCode, homeAction.data)
             }
-            HomeAction.BuyClick -> {
-                emitEvent(HomeEffect.OpenOffers(OfferType.BUY))
+            is WalletIntentSelectedEvent -> {
+                actionHandler.setVerificationState(homeAction.walletIntent, this)
             }
-            HomeAction.SellClick -> {
-                emitEvent(HomeEffect.OpenOffers(OfferType.SELL))
+            HomeEvent.BuyClick -> {
+                handleEffect(HomeUIData.OpenOffers(OfferType.BUY))
             }
-            HomeAction.CreateOfferClick -> {
-                emitEvent(HomeEffect.OpenUrl(OpenUrlData(webUrl(urlProvider, "list-bitcoin-buy-sell-ad"))))
+            HomeEvent.SellClick -> {
+                handleEffect(HomeUIData.OpenOffers(OfferType.SELL))
             }
-            is HomeAction.ShortcutClick -> {
-                emitEvent(HomeEffect.OpenShortcut(homeAction.shortcut, currentData()?.cryptoCurrencyBalances?.balances))
+            HomeEvent.CreateOfferClick -> {
+                handleEffect(HomeUIData.OpenUrl(OpenUrlData(WebUrls.buildUrl(urlProvider, "list-bitcoin-buy-sell-ad"))))
             }
-            is HomeAction.ReceiveClick -> {
+            is HomeEvent.ShortcutClick -> {
+                handleEffect(HomeUIData.OpenShortcut(homeAction.shortcut, currentData()?.balance?.cryptoCurrencyBalances))
+            }
+            is HomeEvent.ReceiveClick -> {
                 openReceive(homeAction.cryptoCode, homeAction.blockchain)
             }
-            HomeAction.ProfileClick -> {
-                emitEvent(HomeEffect.OpenProfile)
+            HomeEvent.ProfileClick -> {
+                handleEffect(HomeUIData.OpenProfile)
             }
-            HomeAction.SupportClick -> {
-                emitEvent(HomeEffect.OpenUrl(OpenUrlData(webUrl(urlProvider, "support"))))
+            HomeEvent.SupportClick -> {
+                handleEffect(HomeUIData.OpenUrl(OpenUrlData(WebUrls.buildUrl(urlProvider, "support"))))
             }
-            HomeAction.SettingsClick -> {
-                emitEvent(HomeEffect.OpenSettings)
+            HomeEvent.SettingsClick -> {
+                handleEffect(HomeUIData.OpenSettings)
             }
-            HomeAction.VerifyIdClick -> {
+            HomeEvent.IdVerificationClicked -> {
                 refreshKycStatus()
             }
-            HomeAction.NotificationsClick -> {
-                emitEvent(HomeEffect.OpenNotifications)
+            HomeEvent.NotificationsClick -> {
+                handleEffect(HomeUIData.OpenNotifications)
             }
-            HomeAction.VerificationClick -> {
-                emitEvent(HomeEffect.OpenVerification)
+            HomeEvent.VerificationClick -> {
+                handleEffect(HomeUIData.OpenVerification)
             }
-            HomeAction.KycDialogDismissed -> {
+            HomeEvent.KycDialogDismissed -> {
                 isKycLoading.value = false
             }
-            HomeAction.ToggleBalanceVisibility -> {
-                val preferences = balanceVisibilityStore.preferences
+            HomeEvent.ToggleBalanceVisibility -> {
+                val preferences = balanceVisibilityStore.prefs
                 val visible = !preferences.getPreferences().getBoolean("balance_visibility", true)
                 preferences.putBoolean("balance_visibility", visible)
-                GlobalScope.launch(block = BalanceVisibilityUpdate(balanceVisibilityStore, visible))
+                GlobalScope.launch(block = VisibilityUpdater(balanceVisibilityStore, visible, null) as suspend CoroutineScope.() -> Unit)
             }
-            HomeAction.ToggleCryptoList -> {
+            HomeEvent.ToggleCryptoList -> {
                 isCryptoListExpanded.value = !isCryptoListExpanded.value
             }
-            HomeAction.TutorialFinished -> {
+            HomeEvent.TutorialFinished -> {
                 completeTutorial()
             }
-            is HomeAction.KycResultReceived -> {
+            is HomeEvent.KycResultReceived -> {
                 actionHandler.handleResult(homeAction.result)
             }
-            is HomeAction.CardClicked -> {
+            is HomeEvent.CardClicked -> {
                 val card = homeAction.card
                 val properties = card.properties
                 if (properties != null) {
@@ -185,60 +190,65 @@ class HomeViewModel(
                     dismissedItems.update { it + card }
                 }
             }
-            is HomeAction.CardDismissed -> {
-                val card = homeAction.card
+            is NotificationDismissEvent -> {
+                val card = homeAction.notification
                 dismissedItems.update { it + card }
             }
         }
     }
 
-    fun currentData(): BalanceData? {
-        return (homeUiState.value as? HomeLoaded)?.profileData
+    fun currentData(): ProfileData? {
+        return (homeUiState.value as? ProfileMarketState)?.profileData
     }
 
-    internal fun mapCryptoBalances(b: BalanceData): List<MarketPriceItem> {
-        return b.cryptoCurrencyBalances?.balances?.map { cb ->
+    internal fun mapCryptoBalances(b: ProfileData): List<MarketPriceItem> {
+        return b.balance?.cryptoCurrencyBalances?.map { cb ->
             MarketPriceItem(cb.cryptoCode, cb.marketPrice, cb.marketPriceCode, cb.cryptoName)
         } ?: emptyList()
     }
 
     private suspend fun completeTutorial() {
         tutorialPreferences.store.preferences.putBoolean("key_home_tutorial_seen", true)
-        homeUiState.value = HomeLoading
+        homeUiState.value = SkeletonMarketState
         isCryptoListExpanded.value = false
-        emitEvent(HomeEffect.TutorialCompleted)
+        handleEffect(HomeUIData.TutorialCompleted)
         navigationEvents.tryEmit(Unit)
     }
 
-    override fun onItemSelected(item: TextItem) {
-        viewModelScope.launch(block = KycActionEffect(this, item))
+    override fun onTextItem(data: TextItem) {
+        viewModelScope.launch { HomeIntentHandler(this@HomeViewModel, data).handle() }
     }
 
-    suspend fun openReceive(cryptoCode: String, blockchain: BlockchainType) {
+    suspend fun openReceive(cryptoCode: String, blockchain: BlockchainType?) {
         if (cryptoCode == "BTC") {
             cryptoAnalytics.tracker.track(
                 OpenReceiveScreenEvent(ModalPresentation(), EntryPointString("home_menu"), TypeString(cryptoCode))
             )
         }
-        val cryptoName = currentData()?.cryptoCurrencyBalances?.balances
+        val cryptoName = currentData()?.balance?.cryptoCurrencyBalances
             ?.firstOrNull { it.cryptoCode == cryptoCode }
             ?.cryptoName
-        emitEvent(HomeEffect.OpenReceive(cryptoName ?: "", cryptoCode, blockchain.network))
+        handleEffect(HomeUIData.OpenReceive(cryptoName ?: "", cryptoCode, blockchain))
     }
 
-    override fun onNetworkAvailabilityChanged(available: Boolean) {
-        homeUiState.update { if (it is HomeLoaded) it.copy(isNetworkAvailable = available) else it }
+    /** The chosen blockchain of cryptoCode (picked in the sheet, or the only one) opens its receive screen. */
+    suspend fun showCryptoDetails(cryptoCode: String, data: BlockchainDataUi) {
+        openReceive(cryptoCode, data.blockchainType)
     }
 
-    override fun onKycResult(state: ErrorMessage) {
-        viewModelScope.launch(block = KycErrorEffect(state, this))
+    override fun setLoading(isLoading: Boolean) {
+        homeUiState.update { if (it is ProfileMarketState) it.copy(isLoading = isLoading) else it }
+    }
+
+    override fun onStrings(data: Strings) {
+        viewModelScope.launch(block = KycErrorEffect(data, this))
     }
 
     suspend fun handleError(e: Throwable) {
         Timber.d(e, "Home/dashboard error")
         when (e) {
-            is VelravikNetworkException -> emitEvent(HomeEffect.NetworkError)
-            is VelravikApiException -> emitEvent(HomeEffect.ApiError)
+            is VelravikNetworkException -> handleEffect(HomeUIData.NetworkError)
+            is VelravikApiException -> handleEffect(HomeUIData.ApiError)
             else -> {}
         }
     }
@@ -247,7 +257,7 @@ class HomeViewModel(
         isKycLoading.value = false
         // Without the in-app verification flow the user is sent to the verification screen instead
         if (!(kycRepository as DefaultReceiveScreenTracker).isVerificationAvailable()) {
-            emitEvent(HomeEffect.OpenVerification)
+            handleEffect(HomeUIData.OpenVerification)
             return
         }
         kycEventSender.handleStatus(kycStatusState.value, allowedKycTypesState.value)

@@ -5,7 +5,7 @@ import app.ui.components2.SettingsRows;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import uistate.ErrorCategory;
+import app.error.ErrorKinds;
 import app.error.ErrorMessage;
 
 import com.velravik.data.exceptions.InvalidRequestValueException;
@@ -49,9 +49,9 @@ public final class KycErrorHandler extends SuspendLambda implements Function2<Ob
         Throwable error = (Throwable) this.e;
         // Any Throwable other than these three types falls through and shows nothing.
         if (error instanceof VelravikNetworkException) {
-            this.viewModel.uiState.showError(ErrorCategory.NETWORK);
+            this.viewModel.uiState.showError(ErrorKinds.Network.INSTANCE);
         } else if (error instanceof VelravikApiException) {
-            this.viewModel.uiState.showError(ErrorCategory.API);
+            this.viewModel.uiState.showError(ErrorKinds.Generic.INSTANCE);
         } else if (error instanceof InvalidRequestValueException) {
             String message = ((InvalidRequestValueException) error).getMessage();
             // A null exception message becomes an empty message instead of being passed on as

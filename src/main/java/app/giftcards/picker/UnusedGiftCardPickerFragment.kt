@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import android.os.Bundle
 import app.R
-import app.offer.actions.ChangePasswordErrorCoroutine
+import androidx.lifecycle.ViewModelProvider
+import app.actions.FragmentCallbacks
+import navigation.ActivityNavHost
 import app.marketplace.offer.OfferBankAccountSelectAction
 import ui.base.BaseComposeFragment
 import app.ui4.ContentHost
@@ -17,17 +19,17 @@ class UnusedGiftCardPickerFragment : BaseComposeFragment() {
 
     override val screenName: String = "offer_unused_gift_cards"
 
-    lateinit var resultHandler: OfferFragmentAction
+    lateinit var navHost: ActivityNavHost
 
     lateinit var navigator: OfferBankAccountSelectAction
 
-    lateinit var factory: ChangePasswordErrorCoroutine
+    lateinit var factory: GiftCardPickerFactory
 
     /**
-     * The factory lambda runs on first access, so resultHandler must be assigned before viewModel
+     * The factory lambda runs on first access, so factory must be assigned before viewModel
      * is read, or it throws UninitializedPropertyAccessException.
      */
-    internal val viewModel: UnusedGiftCardViewModel by viewModels { resultHandler.create(this) }
+    internal val viewModel: UnusedGiftCardViewModel by viewModels { FragmentCallbacks(12, this).invoke() as ViewModelProvider.Factory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

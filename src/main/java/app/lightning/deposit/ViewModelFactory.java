@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.account.AccountService;
 import app.auth4.AuthErrorHandler;
 import app.biometric.BiometricSource;
-import app.countrycode.CountryCodeMapHolder;
+import app.countrycodes.CountryCodeMapHolder;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.data.DataComponent;
 import app.data.DeviceEnvironment;

@@ -1,5 +1,6 @@
 package app.lightning.sendout
 
+import app.ui4.showNetworkError
 import app.ui4.showInfoMessage
 import app.ui4.showNotice
 import app.ui4.showTextMessage

@@ -3,16 +3,16 @@ package app.list.holder;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.bindings.MessageBinding;
-import app.callbacks3.ViewActionHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Row holder that keeps the binding and its click handler. The binding's root is the row view.
  */
 public final class ListItemHolder extends ViewHolder {
     public final MessageBinding binding;
-    public final ViewActionHandler handler;
+    public final Function1 handler;
 
-    public ListItemHolder(MessageBinding binding, ViewActionHandler handler) {
+    public ListItemHolder(MessageBinding binding, Function1 handler) {
         super(binding.root);
         this.binding = binding;
         this.handler = handler;

@@ -6,7 +6,7 @@ import f0.x_2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.tiles.h_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class PaymentMethodListContent implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        h_2 scope = (h_2) value;
+        LazyListScope scope = (LazyListScope) value;
         List items = this.items;
         // With no items, only firstComposable is added. Selected items and the count label are
         // then not shown.

@@ -36,7 +36,7 @@ import com.ixrevan.sns.internal.videoident.presentation.SNSViewState;
 import com.ixrevan.sns.videoident.presentation.LanguageItemAdapter;
 import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment;
 
-import coroutines.TypeSelectionCallback;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SNSVideoIdentFragment.A0((SNSViewState.e_2) first, (SNSVideoIdentFragment) second, view);
                 return;
             case 13:
-                TypeSelectionCallback typeSelectionCallback = ((WebPreferenceViewHolder) first).listener;
+                Function3 typeSelectionCallback = ((WebPreferenceViewHolder) first).listener;
                 PreferenceEvent preferenceEvent = PreferenceEvent.PREFERENCES_EXPAND_CLICK;
                 Boolean bool = Boolean.FALSE;
                 // Kinds 13 and 14 differ only in the holder and the event; both pass FALSE as the
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 typeSelectionCallback.invoke((NotifPreferenceItem) second, preferenceEvent, bool);
                 return;
             case 14:
-                TypeSelectionCallback typeSelectionCallback2 = ((EmailPreferenceViewHolder) first).listener;
+                Function3 typeSelectionCallback2 = ((EmailPreferenceViewHolder) first).listener;
                 PreferenceEvent preferenceEvent2 = PreferenceEvent.PREFERENCES_CLICK;
                 Boolean bool2 = Boolean.FALSE;
                 typeSelectionCallback2.invoke((NotifPreferenceItem) second, preferenceEvent2, bool2);

@@ -10,7 +10,7 @@ import app.analytics.params.TypeSelection
 import app.analytics.params.WalletScreenOpenEvent
 import app.auth2.AuthTokenHolder
 import app.auth4.AuthErrorHandler
-import app.error.ErrorPresenter
+import errors.ErrorHandler as ErrorPresenter
 import app.flow.builders.KycVerificationViewModel
 import app.profile2.ProfileData
 import app.screen.deps.ScreenDependencies
@@ -19,7 +19,7 @@ import app.session.ResultMapperSuspend
 import app.transactions.LightningTransaction
 import app.transactions.Transaction
 import app.transactions.TimestampedValue as TransactionItem2
-import app.ui.components2.VelravikUrls
+import app.ui.components2.WebUrls as VelravikUrls
 import app.ui.components2.Strings
 import app.verification.domain.TransactionType
 import app.viewmodel.EventViewModel
@@ -27,13 +27,13 @@ import app.wallet2.CurrencySelectionSource
 import app.wallet2.CurrencySelectionTracker
 import balance.BalanceVisibilityStore
 import balance.VisibilityUpdater
-import callbacks.WalletComponent
+import uistate.MutableUiState as WalletComponent
 import com.velravik.core.common.OpenUrlData
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
-import intents.WalletIntent
+import ui.text.TextItem as WalletIntent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,23 +41,26 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mvi.MviAction
+import mvi.MviEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import mvi.UiState
 import resources.ResourceProvider
 import timber.log.Timber
 
 class WalletHomeViewModel(
-    private val walletRepository: ScreenDependencies,
-    private val transactionRepository: CurrencyLimitFlow,
+    internal val walletRepository: ScreenDependencies,
+    internal val transactionRepository: CurrencyLimitFlow,
     private val preferences: BalanceVisibilityStore,
     private val walletRouter: KycVerificationViewModel,
     private val resources: ResourceProvider,
     private val lightningWalletIdProvider: AuthTokenHolder,
-    private val cryptoSelectionTracker: CurrencySelectionTracker,
+    internal val cryptoSelectionTracker: CurrencySelectionTracker,
     private val eventTracker: TrackerHolder,
     private val balanceVisibility: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorPresenter,
-) : BaseFlowHolder(authErrorHandler, errorHandler), WalletComponent {
+) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler), WalletComponent {
 
     /**
      * The same object is returned by currentState(); uiState starts from its initialState.
@@ -68,21 +71,21 @@ class WalletHomeViewModel(
      * replay = 1 keeps the latest refresh request, so a collector that subscribes later still
      * receives it.
      */
-    private val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+    internal val refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
 
     /**
      * Screen content is re-emitted whenever either the UI state or the balance visibility changes.
      */
     val contentStore =
         EventViewModel.toStateFlow(
-            combine(uiState, balanceVisibility.visibility, ResultMapperSuspend(3, null)),
+            combine(uiState, balanceVisibility.visibility as Flow<Boolean>, ResultMapperSuspend(3, null) as suspend (WalletContent, Boolean) -> WalletState),
             this,
         )
 
     init {
         // Loading starts once, when the view model is created, and is cancelled with
         // viewModelScope.
-        viewModelScope.launch(block = WalletInitCoroutine(this, null))
+        viewModelScope.launch { walletInitCoroutine() }
     }
 
     suspend fun handleError(e: Throwable) {
@@ -95,7 +98,9 @@ class WalletHomeViewModel(
         }
     }
 
-    override fun currentState(): UiState = screenState
+    fun currentState(): UiState = screenState
+
+    override fun getConfig(): UiState = currentState()
 
     override suspend fun reduce(action: MviAction) {
         // Only WalletEvent actions are accepted; any other MviAction throws ClassCastException
@@ -127,11 +132,11 @@ class WalletHomeViewModel(
     }
 
     override fun onStrings(data: Strings) {
-        viewModelScope.launch(block = StringsHandler(data, this, null))
+        viewModelScope.launch { handleKycError(data) }
     }
 
     override fun onTextItem(data: WalletIntent) {
-        viewModelScope.launch(block = WalletIntentHandler(data, this, null))
+        viewModelScope.launch { handleWalletIntent(data) }
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -152,11 +157,11 @@ class WalletHomeViewModel(
             preferences.prefs.putBoolean("balance_visibility", false)
             // Launched in GlobalScope so the update is not cancelled when the view model is
             // cleared.
-            GlobalScope.launch(block = VisibilityUpdater(preferences, false, null))
+            GlobalScope.launch(block = VisibilityUpdater(preferences, false, null) as suspend CoroutineScope.() -> Unit)
         } else {
             eventTracker.tracker.track(ShowBalanceEvent.INSTANCE)
             preferences.prefs.putBoolean("balance_visibility", true)
-            GlobalScope.launch(block = VisibilityUpdater(preferences, true, null))
+            GlobalScope.launch(block = VisibilityUpdater(preferences, true, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 
@@ -165,7 +170,7 @@ class WalletHomeViewModel(
     }
 
     private suspend fun openSupportWebPage() {
-        val url = VelravikUrls.buildVelravikUrl(resources, "support")
+        val url = VelravikUrls.buildUrl(resources, "support")
         handleEffect(Web(OpenUrlData(url)))
     }
 
@@ -194,8 +199,8 @@ class WalletHomeViewModel(
         // Only BTC selections are reported to the selection tracker.
         if (currencyCode == "BTC") {
             cryptoSelectionTracker.trackHedgingEvent(
-                cryptoCode = currencyCode,
-                source = CurrencySelectionSource.MENU,
+                currencyCode,
+                CurrencySelectionSource.MENU,
             )
         }
 
@@ -229,7 +234,7 @@ class WalletHomeViewModel(
             is LightningTransaction -> {
                 // Lightning items branch on the model's runtime type; any other type throws
                 // NoWhenBranchMatchedException.
-                when (val transaction = data.item.timestamp) {
+                when (val transaction = data.item.originalModel) {
                     is LightningTransactionDomainModel -> {
                         LightningTransactionDetails(transaction)
                     }
@@ -245,6 +250,8 @@ class WalletHomeViewModel(
             is Transaction -> {
                 TransactionDetails(data.item)
             }
+
+            else -> throw NoWhenBranchMatchedException()
         }
         handleEffect(e)
     }

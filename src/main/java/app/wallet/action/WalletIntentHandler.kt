@@ -17,7 +17,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
     when (walletIntent) {
         is MenuIntent -> {
             walletIntent.run {
-                cryptoSelectionTracker.trackMenuSelection(
+                cryptoSelectionTracker.trackCurrencyScreen(
                     currencyCode,
                     CurrencySelectionSource.MENU
                 )
@@ -33,7 +33,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                     if (balance == null) {
                         Timber.w("Passing null balance to lightning sendout")
                     }
-                    handleEffect(LightningSendout(btcBalance = balance ?: "0.0"))
+                    handleEffect(LightningSendout(bitcoinBalance = balance ?: "0.0"))
 
                 } else {
                     // Non-BTC currencies and BTC on other chains use the regular sendout.
@@ -44,7 +44,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
 
         is HedgingIntent -> {
             walletIntent.run {
-                cryptoSelectionTracker.trackHedgingSelection(
+                cryptoSelectionTracker.trackHedgingScreen(
                     currencyCode,
                     CurrencySelectionSource.MENU
                 )
@@ -55,7 +55,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                     ?.associateBy({ it.cryptoCode }, { it.cryptoBalance })
                     ?: emptyMap()
                 handleEffect(
-                    ChangePasswordCoroutine(HedgingArgsData(
+                    Hedging(HedgingArgsData(
                         currencyCode, balancesMap))
                 )
             }
@@ -78,13 +78,13 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                         addresses.size >= 2 -> {
                             val allAddresses = addresses.map {
                                 BlockchainDataUi(
-                                    selected = it.blockchainType == blockchainType,
-                                    name = it.cryptoReceiveAddress,
-                                    address = it.cryptoAddress,
+                                    isCheapest = it.blockchainType == blockchainType,
+                                    cryptoReceiveAddress = it.cryptoReceiveAddress,
+                                    cryptoAddress = it.cryptoAddress,
                                     blockchainType = it.blockchainType
                                 )
                             }
-                            handleEffect(SelectBlockchain(currencyCode, allAddresses))
+                            handleEffect(SelectBlockchain(currencyCode, ArrayList(allAddresses)))
                         }
                         else -> {
                             // only one address
@@ -95,7 +95,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                             val blockChainName = cryptoAddress.blockchainType
                             // Selection tracking here applies to BTC only.
                             if (currencyCode == "BTC") {
-                                cryptoSelectionTracker.trackResultSelection(
+                                cryptoSelectionTracker.trackHedgingEvent(
                                     currencyCode,
                                     CurrencySelectionSource.MENU
                                 )
@@ -105,7 +105,7 @@ suspend fun WalletHomeViewModel.handleWalletIntent(walletIntent: TextItem) {
                             val name = findCryptoBalance(currencyCode)?.cryptoName.orEmpty()
                             handleEffect(
                                 ReceiveCryptoAddress(
-                                    cryptoName = name,
+                                    currencyName = name,
                                     currencyCode = currencyCode,
                                     blockchainType = walletBchType,
                                 )

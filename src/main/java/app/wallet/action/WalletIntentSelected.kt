@@ -7,4 +7,7 @@ import ui.text.TextItem
  */
 data class WalletIntentSelected(
     val walletIntent: TextItem
-) : WalletEvent
+) : WalletEvent {
+    /** The name WalletHomeViewModel.reduce reads it by. */
+    val intent: TextItem get() = walletIntent
+}

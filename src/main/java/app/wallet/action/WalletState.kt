@@ -8,4 +8,10 @@ import mvi.UiState
 data class WalletState(
     val data: WalletContent,
     val isBalanceVisible: Boolean
-) : UiState
+) : UiState {
+    /** The state a screen opens with: the skeleton, balances shown (the stored default). */
+    constructor() : this(SkeletonWalletContent, true)
+
+    /** The content the screen's content flow starts from. */
+    val initialState: WalletContent get() = data
+}

@@ -225,6 +225,16 @@ class RowView(context: Context, attrs: AttributeSet?) :
             views.endText.takeIf { it.visibility != visibility }?.visibility = visibility
         }
 
+    /** Colours the end text with the colour that setTypeTextLabel gives the label for the same type. */
+    fun setEndTint(type: TintColor) {
+        val color = when (type) {
+            TintColor.RED -> 2131100499
+            TintColor.GREEN -> 2131100460
+            TintColor.GREY -> 2131100469
+        }
+        views.endText.setTextColor(ContextColors.getColor(context, color))
+    }
+
     fun setSwitchChecked(checked: Boolean) {
         views.switchView.takeIf { it.isChecked != checked }?.isChecked = checked
     }

@@ -42,7 +42,7 @@ class SendoutHostFragment :
                 val userName = data.userName
                 // SEND_CRYPTO_NEW picks the new or the old send screen.
                 first.navigate(
-                    if (third.isEnabled(FeatureFlag.SEND_CRYPTO_NEW))
+                    if (third.resolve(FeatureFlag.SEND_CRYPTO_NEW))
                         SendScreen(currencyCode, userName)
                     else
                         SendScreenOld(currencyCode, userName)

@@ -8,6 +8,7 @@ import com.velravik.features.convert.convert.ConvertViewModel
 import com.velravik.features.convert.convert.ConvertNavigator
 import com.velravik.features.convert.convert.Download
 import evmelia.EvmeLiaFragmentArgs
+import evmelia.collectEvmeLia
 import app.session.ComposeFragment
 import app.ui4.TopBarContent
 import extensions.collectState
@@ -35,8 +36,7 @@ class EvmeLiaFragment : ComposeFragment() {
     override fun Content() {
         val uiState = collectState(viewModel.uiState)
 
-        LaunchedEffect(viewModel) {
-        }
+        LaunchedEffect(viewModel) { collectEvmeLia() }
 
         TopBarContent(
             uiState = uiState.value,

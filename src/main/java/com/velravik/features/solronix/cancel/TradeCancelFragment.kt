@@ -11,6 +11,7 @@ import javax.inject.Inject
 import tradecancel.CancelViewModelFactory
 import tradecancel.TradeCancelFragmentArgs
 import tradecancel.TradeCancelViewModel
+import tradecancel.collectTradeCancel
 import app.ui4.surfaceContainer as CancelMainContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 
@@ -27,7 +28,7 @@ class TradeCancelFragment : ComposeFragment() {
      * The factory gets this fragment and its nav arguments. Both are read only on first access of
      * cancelViewModel.
      */
-    val cancelViewModel: TradeCancelViewModel by viewModels { navigator.provideTradeGraph(this, cancelViewModelDelegate) }
+    val cancelViewModel: TradeCancelViewModel by viewModels { app.events.ViewModelFactory(this, navigator, cancelViewModelDelegate.args, 17) }
 
     @Composable
     override fun Content() {
@@ -35,7 +36,7 @@ class TradeCancelFragment : ComposeFragment() {
         val uiState by viewModel.state.collectUiState()
         // Restarts only if the ViewModel instance changes, not on recomposition.
         LaunchedEffect(viewModel) {
-            collectTradeCancelEvents(this@TradeCancelFragment)
+            collectTradeCancel()
         }
         val context = LocalContext.current
         // Keyed on the composition's Context, so cancel effects restart only when that Context

@@ -15,18 +15,19 @@ import screens.CryptoNameLabel
 import screens.collectState
 import app.solronix.releasecrypto2fa.ReleaseCrypto2FaFragmentArgs
 import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaProvider
 import views.postAction
 
 class ReleaseCrypto2FaFragment : ComposeFragment() {
     @Inject
     @Suppress("Unused")
-    lateinit var viewModelFactory: ReleaseCrypto2FaViewModel.Factory
+    lateinit var viewModelFactory: ReleaseCrypto2FaProvider
     /**
      * The factory lambda runs lazily on first access to viewModel, so both the injected factory
      * and args must be available by then; touching viewModel before injection throws
      * UninitializedPropertyAccessException.
      */
-    val viewModel: ReleaseCrypto2FaViewModel by viewModels { viewModelFactory.create(args) }
+    val viewModel: ReleaseCrypto2FaViewModel by viewModels { app.events.ViewModelFactory(this, viewModelFactory, args.args, 7) }
 
     var activityResultHelper: SmsConsentHelper? = null
 

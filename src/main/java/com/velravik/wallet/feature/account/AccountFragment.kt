@@ -11,10 +11,10 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.ui4.OnBackPressedHelper
 import app.bindings.AccountBinding
-import biometric.AlertDialogFactory
+import app.dialog.AlertDialogFactory
 import biometric.BiometricAvailability
 import views.collectClicks
-import com.velravik.domain.features.apptheme.AppThemeMode
+import theme.ThemeMode as AppThemeMode
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import extensions.applyFragmentStatusBar
 import app.ui.components2.observe
@@ -65,7 +65,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
 
     override fun onResume() {
         super.onResume()
-        applyFragmentStatusBar(res = android.R.color.transparent)
+        applyFragmentStatusBar(color = android.R.color.transparent)
         // Biometric availability and the profile are re-read on every resume, so changes made
         // while the screen was away are picked up.
         checkBiometricAvailability()
@@ -103,10 +103,10 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
             observe(appThemeSectionVisible, this@AccountFragment::onAppThemeSectionVisibility)
             observe(appThemeMode, this@AccountFragment::onAppThemeMode)
 
-            phoneNumberResultHolder.settings?.observeResult<String>(
-                owner = this@AccountFragment,
+            phoneNumberResultHolder.navigator?.observeResult(
+                lifecycleOwner = this@AccountFragment,
                 key = "PHONE_NUMBER_RESULT_KEY",
-            ) { phoneNumber ->
+            ) { result -> val phoneNumber = result as String?
                 if (!phoneNumber.isNullOrBlank()) {
                     onPhoneNumberVerified(phoneNumber)
                 }
@@ -184,23 +184,23 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
                 action = { onNavigateImportWallet() },
             )
             // The version is a fixed literal and does not follow the installed package version.
-            binding.versionItem.setEndText("3.2.0.721")
+            binding.versionItem.endText = "3.2.0.721"
         }
 
     private fun onFingerprintStatusChanged(status: AccountViewModel.FingerprintStatus) {
-        binding.fingerprintItem.setEndText(getString(status.titleRes))
+        binding.fingerprintItem.endText = getString(status.titleRes)
     }
 
-    private fun onAccountData(accountData: AccountViewModel.AccountData) {
-        binding.securityItem.setEndText(getMethodLabel(accountData.twoFactorAuthMethod))
+    private fun onAccountData(accountData: account.AccountData) {
+        binding.securityItem.endText = getMethodLabel(accountData.twoFactorAuthMethod)
         binding.securityItem.setEndTint(getStatusColor(accountData.twoFactorAuthMethod))
     }
 
-    private fun onNavigation(navigation: AccountViewModel.Navigation) {
+    private fun onNavigation(navigation: account.AccountCommand) {
         navigation.navigate(this)
     }
 
-    private fun onViewEffect(effect: AccountViewModel.ViewEffect) {
+    private fun onViewEffect(effect: account.MenuCommand) {
         effect.show(requireContext())
     }
 
@@ -210,7 +210,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
     }
 
     private fun onAppThemeMode(themeMode: AppThemeMode) {
-        binding.appThemeItem.setEndText(themeMode.name)
+        binding.appThemeItem.endText = themeMode.name
     }
 
     /**
@@ -219,8 +219,8 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
     fun getStatusColor(method: TwoFactorAuthMethod) =
         when (method) {
             TwoFactorAuthMethod.NONE -> TintColor.RED
-            TwoFactorAuthMethod.GOOGLE -> TintColor.GREEN
-            TwoFactorAuthMethod.PHONE -> TintColor.GREEN
+            TwoFactorAuthMethod.GA -> TintColor.GREEN
+            TwoFactorAuthMethod.SMS -> TintColor.GREEN
             else -> TintColor.RED
         }
 
@@ -232,8 +232,8 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
         getString(
             when (method) {
                 TwoFactorAuthMethod.NONE -> 2132017228
-                TwoFactorAuthMethod.GOOGLE -> 2132017225
-                TwoFactorAuthMethod.PHONE -> 2132017226
+                TwoFactorAuthMethod.GA -> 2132017225
+                TwoFactorAuthMethod.SMS -> 2132017226
                 else -> 2132017227
             },
         )

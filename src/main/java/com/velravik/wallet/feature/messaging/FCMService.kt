@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 
 class FCMService : FirebaseMessagingService() {
 
-    companion object
+    companion object {}
 
     lateinit var repository: CallPair
     lateinit var sessionStorage: SessionStorage

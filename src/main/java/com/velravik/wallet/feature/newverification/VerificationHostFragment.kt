@@ -15,6 +15,9 @@ import javax.inject.Inject
 import navigation.ActivityNavHost
 import app.session.SelectionListener
 import app.ui4.FeedbackUtils
+import app.kyc.DefaultBase
+import app.kyc.SealedBase
+import app.kyc.VerificationHostViewModel
 
 /**
  * Hosts a nested NavHostFragment at R.id.nav_host. It shows the SelectionListener callbacks
@@ -28,7 +31,7 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
     @Inject
     lateinit var navController: ActivityNavHost
 
-    private val viewModelDelegate: VerificationHostViewModel by viewModels {
+    internal val viewModelDelegate: VerificationHostViewModel by viewModels {
         viewModelFactory
     }
 
@@ -45,10 +48,10 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
         observe(viewModel.navigation, ::onNavigation)
     }
 
-    private fun onViewEffect(effect: VerificationHostViewModel.ViewEffect) {
+    private fun onViewEffect(effect: DefaultBase) {
     }
 
-    private fun onNavigation(navigation: VerificationHostViewModel.Navigation) {
+    private fun onNavigation(navigation: SealedBase) {
     }
 
     /**

@@ -10,7 +10,7 @@ import app.emailinput.EmailInputViewModel
 import app.session.ComposeFragment
 import javax.inject.Inject
 import account.flow.SignupViewModel
-import app.trade2.ItemCard
+import app.ui.components2.ItemCard
 
 class EmailInputFragment : ComposeFragment() {
 

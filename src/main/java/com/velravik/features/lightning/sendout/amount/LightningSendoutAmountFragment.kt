@@ -11,7 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.lightning.sendout.LightningSendoutAmountFragmentArgs
 import app.lightning.sendout.SendoutViewModel
-import app.lightning.sendout.SendoutViewModelFactory
+import app.events.ViewModelFactory
+import app.events.ViewModelHolder
 import app.session.ComposeFragment
 import app.ui4.ActionButton
 
@@ -24,9 +25,9 @@ class LightningSendoutAmountFragment: ComposeFragment() {
     /**
      * Lazy: viewModelFactory, declared below, must be assigned before viewModel is first read.
      */
-    internal val viewModel: SendoutViewModel by viewModels { viewModelFactory }
+    internal val viewModel: SendoutViewModel by viewModels { ViewModelFactory(this, viewModelFactory, viewModelProvider, 8) }
 
-    lateinit var viewModelFactory: SendoutViewModelFactory
+    lateinit var viewModelFactory: ViewModelHolder
 
     @Composable
     override fun Content() {

@@ -1,11 +1,20 @@
 package com.velravik.wallet.feature.account.email
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.navigation.fragment.findNavController
+import account.email.update.EmailUpdateDismissEvent
+import account.email.update.NoConnectionEvent
+import account.email.update.WebPageDestination
+import com.velravik.designsystem.widget.VelravikEditText
+import com.velravik.wallet.R
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
-import bindings.FragmentUpdateEmailBinding
+import app.bindings.UpdateEmailBinding
 import views.collectClicks
 import account.email.update.EmailUpdateViewModel
 import account.email.update.UpdateEmailBindingFactory
@@ -17,7 +26,7 @@ import app.session2.SessionHolder
 import viewmodel.ViewModelFactory
 
 class UpdateEmailFragment :
-    ViewBindingScreen<FragmentUpdateEmailBinding>(UpdateEmailBindingFactory.factory) {
+    ViewBindingScreen<UpdateEmailBinding>(UpdateEmailBindingFactory.factory) {
 
     override val screenName: String = "account_change_email"
 
@@ -34,7 +43,7 @@ class UpdateEmailFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collected in the fragment lifecycle scope, so this collection ends when the fragment is
         // destroyed.
-        binding.updateBtn.collectClicks(lifecycle.coroutineScope) { viewModel.onUpdateClick() }
+        binding.btnSave.collectClicks(lifecycle.coroutineScope) { viewModel.onUpdateClick() }
         binding.toolbar.setNavigationOnClickListener { viewModel.handleUpClick() }
         with(viewModel) {
             collectFlow(result, ::onInitialEmail)
@@ -45,5 +54,28 @@ class UpdateEmailFragment :
         // Seeds the view model with the email passed in, after the collectors above are
         // registered. This repeats on every view creation.
         viewModel.mutableResult.value = args.initialEmail
+    }
+
+    private fun onInitialEmail(email: Any?) {
+        (binding.edEmail as VelravikEditText).value = email as CharSequence?
+    }
+
+    /** Dismissing pops this screen; a web page opens in the browser. */
+    private fun onNavigation(event: Any?) {
+        when (event) {
+            is EmailUpdateDismissEvent -> findNavController().popBackStack()
+            is WebPageDestination -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.data.url)))
+        }
+    }
+
+    private fun onViewEffect(effect: Any?) {
+        if (effect is NoConnectionEvent) {
+            Toast.makeText(requireContext(), R.string.dialog_network_lost_message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The update button is disabled while the connection check runs. */
+    private fun onLoading(loading: Any?) {
+        binding.btnSave.isEnabled = loading != true
     }
 }

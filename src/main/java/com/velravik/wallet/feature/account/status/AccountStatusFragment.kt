@@ -14,7 +14,7 @@ import com.velravik.wallet.R
 import app.adapters.BackPressCallback
 import app.bindings.AccountStatusBinding
 import javax.inject.Inject
-import ktx.addCallback
+import accountstatus.AccountStatus
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
 import views.clicksWith
@@ -35,9 +35,9 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
     override fun onAttach(context: Context) {
         // System back goes to the view model with the current status, the same call the toolbar
         // arrow makes, so both exits follow one path.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
+        backPressedCallback = BackPressCallback(true) {
             viewModel.onBackPressed(navArgs.accountStatus)
-        }
+        }.also { requireActivity().onBackPressedDispatcher.addCallback(this, it) }
         super.onAttach(context)
     }
 
@@ -48,23 +48,23 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
         backPressedCallback?.remove()
     }
 
-    override val fragmentName get() = screenName
+    val fragmentName get() = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.setNavigationOnClickListener { viewModel.onBackPressed(navArgs.accountStatus) }
 
-            buttonContinue.clicksWith(lifecycle.coroutineScope) {
+            primaryButton.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onVerify(navArgs.accountStatus)
             }
 
-            buttonDismiss.clicksWith(lifecycle.coroutineScope) {
+            secondaryButton.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onDismiss(navArgs.accountStatus)
             }
         }
 
         // builds the view model from the factory's injected providers
-        val holder = viewModelFactory.holder
+        val holder = viewModelFactory
         // The listeners above read the viewModel property only when a click arrives, after this
         // method has returned and the property has been assigned below.
         val viewModel = AccountStatusViewModel(

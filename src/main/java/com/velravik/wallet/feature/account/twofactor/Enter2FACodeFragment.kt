@@ -19,7 +19,7 @@ import screens.hideKeyboard
 import screens.setStatusBarColor
 import twofactor.Enter2FACodeBindingInflater
 import twofactor.Enter2FACodeFragmentArgs
-import twofactor.Enter2FACodeViewModel
+import twofactor.TwoFactorSetupViewModel as Enter2FACodeViewModel
 import twofactor.SetupDependencies
 import views.clicksWith
 import views.doWhenReady

@@ -1,0 +1,49 @@
+package app.callbacks3
+
+import androidx.lifecycle.ViewModelProvider
+import app.sendout.DelayedMessageSuspend
+import app.sendout.EnterAmountPresenter
+import app.wallet3.BalanceViewModel
+import app.wallet3.CurrencySelectFragment
+import app.wallet3.CurrencySelected
+import app.wallet3.WalletSelectFragment
+import app.wallet3.WalletSelected
+import app.wallet3.WalletViewModel
+import com.velravik.domain.features.wallet.models.WalletModel
+import kotlinx.coroutines.launch
+import sendout4.SendoutViewModel
+
+/**
+ * Listener `(Any?) -> Unit` whose [kind] picks what is done with [target]:
+ * 6 and 7 post the tapped wallet to the wallet or currency selection screen's view model,
+ * 23 reloads the beneficiary of the sendout screen once the details screen reports back,
+ * 24 hands a typed amount to the amount presenter's listener half a second after typing stops.
+ */
+class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (kind) {
+            6 -> {
+                val fragment = target as WalletSelectFragment
+                // Same store and factory as the fragment's own `by viewModels`, so the same instance.
+                ViewModelProvider(fragment, fragment.viewModelFactory)[WalletViewModel::class.java]
+                    .walletLive.setValue(WalletSelected(value as WalletModel))
+            }
+            7 -> {
+                val fragment = target as CurrencySelectFragment
+                ViewModelProvider(fragment, fragment.viewModelFactory)[BalanceViewModel::class.java]
+                    .balanceLive.setValue(CurrencySelected(value as WalletModel))
+            }
+            23 -> (target as SendoutViewModel).loadBeneficiary()
+            24 -> {
+                val presenter = target as EnterAmountPresenter
+                // Each keystroke restarts the wait, so only the last amount is sent.
+                presenter.job?.cancel()
+                presenter.job = presenter.lifecycleOwner.launch {
+                    DelayedMessageSuspend(presenter, value as String)()
+                }
+            }
+            else -> Unit
+        }
+    }
+}

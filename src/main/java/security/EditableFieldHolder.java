@@ -1,0 +1,29 @@
+package security;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.ActionItemBinding;
+import kotlin.jvm.functions.Function1;
+
+/** A question row; a tap on its field hands the bound item to the listener. */
+public final class EditableFieldHolder extends SecurityItemHolder {
+    public final ActionItemBinding binding;
+    public final Function1 listener;
+    private SecurityItem item;
+
+    public EditableFieldHolder(ActionItemBinding binding, Function1 listener) {
+        super((ConstraintLayout) binding.getRoot());
+        this.binding = binding;
+        this.listener = listener;
+        binding.second.setOnClickListener(v -> {
+            if (item != null) {
+                listener.invoke(item);
+            }
+        });
+    }
+
+    @Override
+    public void bind(SecurityItem item) {
+        this.item = item;
+    }
+}

@@ -1,0 +1,19 @@
+package ui.text
+
+import app.blockchain.BlockchainType
+
+/**
+ * The send action for one currency, on the given chain when one is picked, to the given address
+ * when the sendout screen already holds one.
+ */
+data class MenuIntent(
+    val currencyCode: String,
+    val blockchainType: BlockchainType? = null,
+    val address: String? = null,
+) : TextItem() {
+    /** The currency code, under the name that WalletMenuRouter reports it by. */
+    @JvmField
+    val destination: String = currencyCode
+
+    override fun getSummary(): String = currencyCode
+}
