@@ -31,6 +31,7 @@ import app.theme.ThemeModeStore;
 import theme.ThemeMode;
 
 import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.domain.features.usersettings.TwoFactorAuthType;
 import com.velravik.data.exceptions.VelravikNetworkException;
 
 /**
@@ -219,8 +220,10 @@ public final class AccountViewModel extends SessionViewModel {
         this.pendingNavigation = null;
     }
 
+    /** The security row shows the login two-factor method, so it opens that method's setup. */
     public final void onNavigateSecurity() {
-        openPhoneSettings();
+        this.eventTracker.tracker.track(new OpenVerificationScreenEvent("open_2fa_login_screen", new EntryPoint4("account_security")));
+        this._navigation.setValue(new TwoFaState(TwoFactorAuthType.LOGIN));
     }
 
     public final void onAppThemeClick() {

@@ -14,7 +14,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
     public final Callback listener;
 
     public OfferViewHolder(CardSectionBinding binding, Callback callback) {
-        super((CardView) binding.root);
+        super((CardView) binding.rootView);
         this.binding = binding;
         this.listener = callback;
     }

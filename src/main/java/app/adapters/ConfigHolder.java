@@ -1,14 +1,14 @@
 package app.adapters;
 
-import app.viewmodel.ViewModelDelegate;
+import app.modules.ModuleFactory;
 
 /**
- * Holds one ViewModelDelegate. The fragment's resolvedFactory is of this type.
+ * Holds one ModuleFactory. The fragment's viewModelFactory is of this type.
  */
 public final class ConfigHolder {
-    public final ViewModelDelegate config;
+    public final ModuleFactory config;
 
-    public ConfigHolder(ViewModelDelegate config) {
+    public ConfigHolder(ModuleFactory config) {
         this.config = config;
     }
 }

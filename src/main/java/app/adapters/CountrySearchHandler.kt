@@ -10,7 +10,7 @@ class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int
         when (kind) {
             0 -> {
                 val query = argument as String?
-                val viewModel = fragment.viewModelDelegate.value as ActiveTradesViewModel
+                val viewModel = fragment.viewModelDelegate
                 val allCountries = viewModel.allCountries
                 val flow = viewModel.countries
 
@@ -18,7 +18,7 @@ class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int
                 if (query.isNullOrEmpty()) {
                     // isSelected is set true only where isoCode is null, and every other entry is
                     // deselected. The filtered branch applies the same rule.
-                    flow.k(allCountries.map { it.copy(isSelected = (it.isoCode == null)) })
+                    flow.setValue(allCountries.map { it.copy(isSelected = (it.isoCode == null)) })
                 } else {
                     val filteredList = arrayListOf<IssuingCountryData>()
                     for (country in allCountries) {
@@ -29,13 +29,13 @@ class CountrySearchHandler(val fragment: IssuingCountriesFragment, val kind: Int
                             filteredList.add(country)
                         }
                     }
-                    flow.k(filteredList.map { it.copy(isSelected = (it.isoCode == null)) })
+                    flow.setValue(filteredList.map { it.copy(isSelected = (it.isoCode == null)) })
                 }
             }
             else -> {
                 // Selection is handed to the view model.
                 val country = argument as IssuingCountryData
-                (fragment.viewModelDelegate.value as ActiveTradesViewModel).selectCountry(country)
+                fragment.viewModelDelegate.selectCountry(country)
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewAnimationUtils;
 import app.bindings.IssuingCountriesBinding;
 import app.events.ViewModelFactory;
 import app.ui.common.AnimationCallbacks;
+import country.IssuingCountriesViewModel;
 
 import com.velravik.designsystem.widget.SearchBar;
 import com.velravik.wallet.feature.newverification.country.IssuingCountriesFragment;
@@ -52,10 +53,10 @@ public final class IssuingCountriesAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                EmptyMarker companion = ActiveTradesViewModel.Companion;
+                Object companion = IssuingCountriesViewModel.Companion;
                 IssuingCountriesFragment fragment = this.fragment;
-                ConfigHolder resolvedFactory = fragment.resolvedFactory;
-                String type = ((IssuingCountriesFragmentArgs) fragment.selectionViewModelDelegate.getValue()).type;
+                ConfigHolder resolvedFactory = fragment.viewModelFactory;
+                String type = fragment.getSelectionViewModelDelegate().type;
                 // Throws if Companion is null. The call has no other effect.
                 companion.getClass();
                 // A new factory is built on every call.

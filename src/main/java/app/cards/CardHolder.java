@@ -14,7 +14,7 @@ public final class CardHolder extends ViewHolder {
     public CardHolder(CardSectionBinding binding, ViewActionHandler viewActionHandler) {
         // The binding's root is cast to CardView, and a root of any other view type throws
         // ClassCastException.
-        super((CardView) binding.root);
+        super((CardView) binding.rootView);
         this.binding = binding;
         this.cardItem = viewActionHandler;
     }

@@ -95,7 +95,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val arg: Any?) : Functio
                 val vm = target as HomeViewModel
                 // The launch is tied to viewModelScope and is cancelled when the view model is
                 // cleared.
-                vm.viewModelScope.launch { app.features.crypto.HomeStartupEffect() }
+                vm.viewModelScope.launch(block = app.features.crypto.HomeStartupEffect(vm))
                 return Unit
             }
             9 -> {

@@ -15,7 +15,7 @@ import app.changepin.VerifySetupPinParams
 import app.colors.ColorResolver
 import app.debugmenu.DebugMenuAction
 import app.debugmenu.DebugMenuEvent
-import app.features.crypto.CryptoFeatureEvent
+import app.features.crypto.HomeEvent as CryptoFeatureEvent
 import app.features.crypto.HomeViewModel as CryptoFeatureViewModel
 import app.features.crypto.SwitchCallback
 import app.flow.Bound

@@ -161,8 +161,8 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 // The static createSessionHandler(component) is called per injection here and in
                 // the default branch. Each injection gets its own result unless that method
                 // returns a shared one.
-                nav.viewModelFactory = RootComponent.createSessionHandler(component);
-                nav.stateAdapter = (LoginModuleRegistry) provider.instance;
+                nav.stateAdapter = RootComponent.createSessionHandler(component);
+                nav.viewModelFactory = (LoginModuleRegistry) provider.instance;
                 break;
             }
             case 3: {

@@ -154,7 +154,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
             }
             case 3: {
                 ReleaseCrypto2FaFragment releaseCrypto2FaFragment = (ReleaseCrypto2FaFragment) fragment;
-                releaseCrypto2FaFragment.injector = rootComponent.createFragmentFactories();
+                releaseCrypto2FaFragment.androidInjector = rootComponent.createFragmentFactories();
                 ActivityNavHost navHost =
                     rootComponent.appComponent.navHost();
                 Preconditions.checkNotNull(navHost);
@@ -165,7 +165,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
             }
             case 4: {
                 SignInFragment signInFragment = (SignInFragment) fragment;
-                signInFragment.injector = rootComponent.createFragmentFactories();
+                signInFragment.androidInjector = rootComponent.createFragmentFactories();
                 AppComponent appComponent = rootComponent.appComponent;
                 ActivityNavHost navHost = appComponent.navHost();
                 Preconditions.checkNotNull(navHost);

@@ -79,7 +79,7 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) argument).invoke((EscrowStatus) receiver);
                 return Unit.INSTANCE;
             case 4:
-                ((ViewActionHandler) receiver).invoke((CurrencyViewData) argument);
+                ((Function1) receiver).invoke((CurrencyViewData) argument);
                 return Unit.INSTANCE;
             case 5:
                 ((Function1) argument).invoke((SolroNixFileAttachment) receiver);
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Function0 {
                 ((MethodViewHolder) receiver).clickListener.invoke((FactorOption) argument);
                 return Unit.INSTANCE;
             case 9:
-                ((ListItemHolder) receiver).listener.invoke((SecurityQuestion) argument);
+                ((ListItemHolder) receiver).handler.invoke((SecurityQuestion) argument);
                 return Unit.INSTANCE;
             case 10:
                 ((OptionViewHolder) receiver).listener.invoke(new OptionSelected((OptionItem) argument));

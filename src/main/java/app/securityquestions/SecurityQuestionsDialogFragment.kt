@@ -29,7 +29,7 @@ class SecurityQuestionsDialogFragment
                 questions.questionIndex + 1)
 
         // Row clicks pass the clicked item to the factory's onSelectedClicked.
-        val adapter = MultiTypeListAdapter({ viewModelFactory.onSelectedClicked(it) })
+        val adapter = MultiTypeListAdapter({ viewModelFactory.onSelectedClicked(it) }, 0)
         binding.recycler.adapter = adapter
         // The whole question list is shown at once; an empty list leaves the recycler empty.
         adapter.submitList(questions.questions)

@@ -50,8 +50,8 @@ class ActionDispatcher(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> delegate.invoke(KeyboardInput(value as Char))
-            1 -> delegate.invoke(NotificationClickEvent(value as TrackedEvent))
-            2 -> delegate.invoke(NotificationDismissEvent(value as TrackedEvent))
+            1 -> delegate.invoke(NotificationClickEvent(value as app.features.crypto.Notification))
+            2 -> delegate.invoke(NotificationDismissEvent(value as app.features.crypto.Notification))
             3 -> delegate.invoke(CryptoBalanceClickEvent(value as CryptoCurrencyBalance))
             4 -> delegate.invoke(OpenFeedback(value as FeedbackPolarity))
             // The value is ignored, and the TextEntered object is sent on every call.

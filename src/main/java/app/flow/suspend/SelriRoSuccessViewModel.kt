@@ -101,7 +101,7 @@ class SelriRoSuccessViewModel(
                 val cryptoCurrency = args.cryptoCurrency
                 // The flag only picks the screen type. Both get the same currency id and a null
                 // second argument.
-                val screen = if (navigator.third.isEnabled(FeatureFlag.SEND_CRYPTO_NEW)) {
+                val screen = if (navigator.third.resolve(FeatureFlag.SEND_CRYPTO_NEW)) {
                     SendScreen(
                         currencyCode = cryptoCurrency.value,
                         username = null

@@ -101,7 +101,7 @@ class WalletAdapter(
         val currencyCode = model.currencyCode
         val drawable = ContextDrawableResolver.getDrawable(
             holder.itemView.context,
-            holder.currencyIcons[currencyCode] as Int
+            holder.coinIcons[currencyCode] as Int
         )
         val bitmap = if (drawable != null) toBitmap(drawable) else null
         val binding = holder.binding
@@ -125,7 +125,7 @@ class WalletAdapter(
         // The lightning row appears only for the BTC wallet while the LIGHTNING_WEB flag is on.
         // Otherwise it is GONE and takes no space.
         val lightningVisibility =
-            if (holder.configResolver.isEnabled(FeatureFlag.LIGHTNING_WEB) && model.currencyCode == "BTC") {
+            if (holder.imageLoader.resolve(FeatureFlag.LIGHTNING_WEB) && model.currencyCode == "BTC") {
                 View.VISIBLE
             } else {
                 View.GONE

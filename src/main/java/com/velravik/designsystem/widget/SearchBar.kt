@@ -29,7 +29,7 @@ class SearchBar(context: Context, attrs: AttributeSet?) :
     private val dpConverter = DpConverter(context)
     @JvmField val searchIcon: AppCompatImageView
     @JvmField val clearIcon: AppCompatImageView
-    private val input: AppCompatEditText
+    val input: AppCompatEditText
 
     val ktxContext: Context
         get() = dpConverter.context

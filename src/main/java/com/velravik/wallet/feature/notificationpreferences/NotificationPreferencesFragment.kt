@@ -12,6 +12,7 @@ import app.bindings.NotificationPreferencesBinding
 import app.extensions.addBackPressedCallback
 import app.notificationpreferences.FragmentNotificationPreferencesBindingInflater
 import app.notificationpreferences.NotificationPreferencesViewModel2
+import app.notificationpreferences.PreferenceToggleHandler
 import app.notifications.NotificationStatus
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder
@@ -76,7 +77,7 @@ class NotificationPreferencesFragment :
         binding.firstMessageTypeToggleGroup.isClickable = false
         binding.secondMessageTypeToggleGroup.isEnabled = false
         binding.secondMessageTypeToggleGroup.isClickable = false
-        adapter = MultiTypeListAdapter(::onPreferenceToggled)
+        adapter = MultiTypeListAdapter(PreferenceToggleHandler(this, 0))
         binding.notificationList.adapter = adapter
         binding.header.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.addPhoneButton.collectClicks(lifecycle.coroutineScope, ::onAddPhone)

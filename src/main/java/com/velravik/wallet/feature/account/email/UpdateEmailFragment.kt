@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.navigation.fragment.findNavController
 import account.email.update.EmailUpdateDismissEvent
 import account.email.update.NoConnectionEvent
 import account.email.update.WebPageDestination
@@ -60,10 +59,10 @@ class UpdateEmailFragment :
         (binding.edEmail as VelravikEditText).value = email as CharSequence?
     }
 
-    /** Dismissing pops this screen; a web page opens in the browser. */
+    /** Dismissing goes back as the back button does; a web page opens in the browser. */
     private fun onNavigation(event: Any?) {
         when (event) {
-            is EmailUpdateDismissEvent -> findNavController().popBackStack()
+            is EmailUpdateDismissEvent -> requireActivity().onBackPressedDispatcher.onBackPressed()
             is WebPageDestination -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.data.url)))
         }
     }

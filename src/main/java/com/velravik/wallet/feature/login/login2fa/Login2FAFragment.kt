@@ -10,13 +10,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
-import captcha.DebugSettingsReceiver
+import captcha.CaptchaController
 import com.geetest.sdk.GT3GeetestUtils
 import sms.SmsConsentHelper
 import app.session.ComposeFragment
 import app.login.Login2FAFragmentArgs
 import app.login.Login2FAViewModel
-import twofactor.Login2FAViewModelFactory
+import app.login.LoginModuleRegistry
+import app.login.SmsRetrieverResult
 import app.trade2.Login2FAScreen
 import app.ui7.ViewUtils
 import javax.inject.Inject
@@ -26,11 +27,11 @@ class Login2FAFragment : ComposeFragment() {
     override val screenName = "login_code_verification"
 
     @Inject
-    lateinit var viewModelFactory: Login2FAViewModelFactory
+    lateinit var viewModelFactory: LoginModuleRegistry
     private val viewModelProvider: Login2FAFragmentArgs by navArgs()
-    val viewModel: Login2FAViewModel by viewModels { viewModelFactory }
+    val viewModel: Login2FAViewModel by viewModels { app.events.ViewModelFactory(this, viewModelFactory, viewModelProvider.loginParams, 4) }
     @Inject
-    lateinit var stateAdapter: DebugSettingsReceiver
+    lateinit var stateAdapter: CaptchaController
     /**
      * Null until onAttach runs.
      */
@@ -41,7 +42,7 @@ class Login2FAFragment : ComposeFragment() {
 
         // Activity results that arrive before onAttach has set the helper are ignored.
         if (geetestHelper != null) {
-            SmsConsentHelper.deliverCode(requestCode, resultCode, data) { token -> viewModel.verify2FAToken(token) }
+            SmsConsentHelper.deliverCode(requestCode, resultCode, data) { token -> viewModel.sendIntent(SmsRetrieverResult(token)) }
         }
     }
 
@@ -50,9 +51,9 @@ class Login2FAFragment : ComposeFragment() {
 
         // The lifecycle scope is cancelled when the fragment's lifecycle is destroyed, which stops
         // the receiver's work with it.
-        stateAdapter.scope = lifecycle.coroutineScope
+        stateAdapter.lifecycleOwner = lifecycle.coroutineScope
         // Needs a Context, so it is built here rather than when the fragment is constructed.
-        stateAdapter.geetestUtils = GT3GeetestUtils(context)
+        stateAdapter.gt3Utils = GT3GeetestUtils(context)
         geetestHelper = SmsConsentHelper(this)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import app.ui.common.AnimationCallbacks
@@ -13,7 +14,7 @@ import app.bindings.IssuingCountriesBinding
 import app.adapters.BackPressCallback
 import app.adapters.CountrySearchHandler
 import app.adapters.DividerDecoration
-import country.FragmentComponent
+import app.adapters.ConfigHolder
 import app.adapters.IssuingCountriesAction
 import app.adapters.IssuingCountriesBindingInflater
 import app.adapters.IssuingCountriesFragmentArgs
@@ -21,7 +22,9 @@ import country.IssuingCountriesViewModel
 import app.adapters.MultiTypeListAdapter
 import flows.observeFlow
 import javax.inject.Inject
-import verification.pin.ClickListenerLambda
+import app.adapters.CallbackRouter
+import app.ui.bindings2.VerificationState
+import com.velravik.wallet.feature.newverification.IssuingCountryData
 import app.session.ViewBindingScreen
 import app.dispatch.TaskRunnable
 import views.collectClicks
@@ -37,12 +40,12 @@ class IssuingCountriesFragment :
    * onViewCreated.
    */
   val viewModelDelegate by viewModels<IssuingCountriesViewModel>(
-    factoryProducer = IssuingCountriesAction(this, 2)
+    factoryProducer = { IssuingCountriesAction(this, 2).invoke() as ViewModelProvider.Factory }
   )
   val selectionViewModelDelegate by navArgs<IssuingCountriesFragmentArgs>()
 
   @Inject
-  lateinit var factory: FragmentComponent
+  lateinit var viewModelFactory: ConfigHolder
 
   val adapter = MultiTypeListAdapter(CountrySearchHandler(this, 1))
 
@@ -50,7 +53,7 @@ class IssuingCountriesFragment :
    * One callback per fragment instance. collapseSearch disables it, so it only intercepts back
    * presses while it is enabled.
    */
-  private val backPressedCallback = BackPressCallback(0, this)
+  @JvmField val backPressedCallback = BackPressCallback(0, this)
 
   override fun onViewCreated(
     view: View,
@@ -69,7 +72,7 @@ class IssuingCountriesFragment :
 
     val searchBar = binding.searchBar
     searchBar.searchIcon.setOnClickListener(
-      ClickListenerLambda(17, IssuingCountriesAction(this, 0), searchBar)
+      View.OnClickListener { IssuingCountriesAction(this, 0).invoke() }
     )
 
     binding.content.collectClicks(lifecycle.coroutineScope, IssuingCountriesAction(this, 1))
@@ -90,6 +93,23 @@ class IssuingCountriesFragment :
   }
 
   override fun eventName(): String = screenName
+
+  // The observers' bodies are CallbackRouter's kinds 0 to 5, bound to this fragment.
+  private fun route(kind: Int, value: Any?) {
+    CallbackRouter(1, this, IssuingCountriesFragment::class.java, "", "", 0, kind).invoke(value)
+  }
+
+  private fun onLoading(loading: Boolean?) = route(0, loading)
+
+  private fun onIssuingCountryData(countries: List<IssuingCountryData>?) = route(1, countries)
+
+  private fun onSelectedCountryData(country: IssuingCountryData?) = route(2, country)
+
+  private fun onUpdateCountryData(index: Int?) = route(3, index)
+
+  private fun onViewEffect(effect: VerificationState?) = route(4, effect)
+
+  private fun onTitle(titleRes: Int?) = route(5, titleRes)
 
   fun collapseSearch() {
     // The reveal is centred on the search icon's middle. For example, an icon with left 600 and
@@ -116,7 +136,7 @@ class IssuingCountriesFragment :
       .withEndAction(TaskRunnable(15, binding.content))
       .start()
 
-    binding.searchBar.setText(null)
+    binding.searchBar.text = null
     // Once disabled, the dispatcher skips this callback and the next back press gets default
     // handling.
     backPressedCallback.isEnabled = false
