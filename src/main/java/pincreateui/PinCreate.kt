@@ -20,6 +20,8 @@ import app.pin2.NothingAction
 import app.pin2.PinCreateState
 import com.velravik.wallet.R
 import mvi.MviAction
+import pinunlockui.DigitRows
+import app.ui.components2.PinDotsRow
 
 /**
  * The PIN creation screen: four dots for the digits typed and a keypad; a digit sends
@@ -34,16 +36,8 @@ fun PinCreate(state: PinCreateState, onAction: (MviAction) -> Unit) {
         verticalArrangement = Arrangement.Center,
     ) {
         Text(stringResource(R.string.pin_create_title), fontSize = 20.sp)
-        Text(
-            text = (1..4).joinToString(" ") { if (it <= state.pin.length) "\u25CF" else "\u25CB" },
-            fontSize = 28.sp,
-            modifier = Modifier.padding(vertical = 16.dp),
-        )
-        listOf("123", "456", "789").forEach { row ->
-            Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-                row.forEach { digit -> TextButton(onClick = { onAction(Delete(digit)) }) { Text("$digit", fontSize = 24.sp) } }
-            }
-        }
+        PinDotsRow(state.pin, masked = false, modifier = Modifier.padding(vertical = 16.dp))
+        DigitRows { digit -> onAction(Delete(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { onAction(Event) }) { Text(stringResource(R.string.pin_create_back)) }
             TextButton(onClick = { onAction(Delete('0')) }) { Text("0", fontSize = 24.sp) }

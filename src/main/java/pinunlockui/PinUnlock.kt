@@ -23,6 +23,7 @@ import app.pin.PinUiEvent
 import app.pin.PinUnlockState
 import app.pin.ShowForgotPinDialog
 import com.velravik.wallet.R
+import app.ui.components2.PinDotsRow
 
 /**
  * The PIN unlock screen: four dots for the digits typed, a keypad whose keys send KeyboardInput,
@@ -37,20 +38,12 @@ fun PinUnlock(state: PinUnlockState, onEvent: (PinUiEvent) -> Unit) {
         verticalArrangement = Arrangement.Center,
     ) {
         Text(stringResource(R.string.pin_unlock_title), fontSize = 20.sp)
-        Text(
-            text = (1..4).joinToString(" ") { if (it <= state.pin.length) "\u25CF" else "\u25CB" },
-            fontSize = 28.sp,
-            modifier = Modifier.padding(vertical = 16.dp),
-        )
+        PinDotsRow(state.pin, masked = false, modifier = Modifier.padding(vertical = 16.dp))
         if (state.pinInvalid && state.attemptsLeft != null) {
             Text(stringResource(R.string.pin_unlock_attempts, state.attemptsLeft))
         }
         if (state.loadingStatus == StepStatus.Verifying) CircularProgressIndicator()
-        listOf("123", "456", "789").forEach { row ->
-            Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-                row.forEach { digit -> TextButton(onClick = { onEvent(KeyboardInput(digit)) }) { Text("$digit", fontSize = 24.sp) } }
-            }
-        }
+        DigitRows { digit -> onEvent(KeyboardInput(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { onEvent(PinControlEvent.fifth) }, enabled = state.fingerprintButtonVisible) {
                 Text(stringResource(R.string.pin_unlock_fingerprint))
@@ -67,5 +60,15 @@ fun PinUnlock(state: PinUnlockState, onEvent: (PinUiEvent) -> Unit) {
             confirmButton = { TextButton(onClick = { onEvent(PinControlEvent.fourth) }) { Text(stringResource(R.string.pin_unlock_logout)) } },
             dismissButton = { TextButton(onClick = { onEvent(ShowForgotPinDialog(false)) }) { Text(stringResource(R.string.pin_unlock_cancel)) } },
         )
+    }
+}
+
+/** The keypad's rows of digits 1 to 9; each key hands its digit on. */
+@Composable
+fun DigitRows(onDigit: (Char) -> Unit) {
+    listOf("123", "456", "789").forEach { row ->
+        Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
+            row.forEach { digit -> TextButton(onClick = { onDigit(digit) }) { Text("$digit", fontSize = 24.sp) } }
+        }
     }
 }
