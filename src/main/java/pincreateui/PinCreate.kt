@@ -21,7 +21,7 @@ import app.pin2.PinCreateState
 import com.velravik.wallet.R
 import mvi.MviAction
 import pinunlockui.DigitRows
-import app.ui.components2.PinDotsRow
+import pinunlockui.PinDots
 
 /**
  * The PIN creation screen: four dots for the digits typed and a keypad; a digit sends
@@ -36,7 +36,7 @@ fun PinCreate(state: PinCreateState, onAction: (MviAction) -> Unit) {
         verticalArrangement = Arrangement.Center,
     ) {
         Text(stringResource(R.string.pin_create_title), fontSize = 20.sp)
-        PinDotsRow(state.pin, masked = false, modifier = Modifier.padding(vertical = 16.dp))
+        PinDots(state.pin.length)
         DigitRows { digit -> onAction(Delete(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
             TextButton(onClick = { onAction(Event) }) { Text(stringResource(R.string.pin_create_back)) }

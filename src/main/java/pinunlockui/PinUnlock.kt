@@ -23,7 +23,6 @@ import app.pin.PinUiEvent
 import app.pin.PinUnlockState
 import app.pin.ShowForgotPinDialog
 import com.velravik.wallet.R
-import app.ui.components2.PinDotsRow
 
 /**
  * The PIN unlock screen: four dots for the digits typed, a keypad whose keys send KeyboardInput,
@@ -38,7 +37,7 @@ fun PinUnlock(state: PinUnlockState, onEvent: (PinUiEvent) -> Unit) {
         verticalArrangement = Arrangement.Center,
     ) {
         Text(stringResource(R.string.pin_unlock_title), fontSize = 20.sp)
-        PinDotsRow(state.pin, masked = false, modifier = Modifier.padding(vertical = 16.dp))
+        PinDots(state.pin.length)
         if (state.pinInvalid && state.attemptsLeft != null) {
             Text(stringResource(R.string.pin_unlock_attempts, state.attemptsLeft))
         }
@@ -61,6 +60,16 @@ fun PinUnlock(state: PinUnlockState, onEvent: (PinUiEvent) -> Unit) {
             dismissButton = { TextButton(onClick = { onEvent(ShowForgotPinDialog(false)) }) { Text(stringResource(R.string.pin_unlock_cancel)) } },
         )
     }
+}
+
+/** One dot a digit of the four: filled for those typed. */
+@Composable
+fun PinDots(typed: Int) {
+    Text(
+        text = (1..4).joinToString(" ") { if (it <= typed) "\u25CF" else "\u25CB" },
+        fontSize = 28.sp,
+        modifier = Modifier.padding(vertical = 16.dp),
+    )
 }
 
 /** The keypad's rows of digits 1 to 9; each key hands its digit on. */
