@@ -1,7 +1,7 @@
 package sendout4
 
 import app.core3.DomainModelList
-import sendout2.SendoutReview
+import sendout2.SendoutReviewDomainModel as SendoutReview
 
 /**
  * Holds a sendout review together with its currency item list.

@@ -21,7 +21,7 @@ class SubscribeTelegramFlow(private val repository: TelegramNotificationsReposit
         // A missing body or subscribeUrl gives an empty url instead of an error.
         return subscriber.emit(
             NotificationTelegramDomainModel(
-                url = body?.subscribeUrl
+                subscribeUrl = body?.subscribeUrl
                     ?: ""
             )
         )

@@ -14,11 +14,11 @@ class BeneficiaryCallback(private val fragment: BeneficiaryDetailsFragment, priv
                 val custodian = p1 as String
                 fragment.viewModel.apply {
                     lastSearchText = custodian
-                    val currentCustodians = custodiansLiveData.value
+                    val currentCustodians = custodiansLiveData.value as CustodianModel?
                     // Keeps the loaded list and replaces only the chosen name. Stays null if no
                     // model is set.
                     custodiansLiveData.value = currentCustodians?.copy(custodianName = custodian)
-                    val newCustodians = custodiansLiveData.value
+                    val newCustodians = custodiansLiveData.value as CustodianModel?
                     val value = newCustodians?.list ?: run { listOf<String>() }
                     // Only a custodian from the list (and not "OTHER") is kept in the form
                     val name = if (!value.contains(custodian) || custodian == "OTHER") "" else custodian

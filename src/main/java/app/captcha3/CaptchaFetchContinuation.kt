@@ -1,16 +1,14 @@
 package app.captcha3
 
 import app.captcha.CaptchaChallenge
-import app.repository.CaptchaRepository
-import captcha2.CaptchaApi
+import app.dispatch.CaptchaDispatch
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any>.fetchCaptchaChallenge(repository: CaptchaRepository) {
-    val api = repository.api as CaptchaApi
-    val entity = api.fetchCaptcha()
+suspend fun FlowCollector<Any>.fetchCaptchaChallenge(repository: CaptchaDispatch) {
+    val entity = repository.load()
     when {
-        entity.isStatus -> {
+        entity.isStatus() -> {
             val data = entity.data
             // A successful response with no data still emits an empty challenge instead of
             // failing.

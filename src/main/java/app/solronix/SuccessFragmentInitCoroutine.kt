@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Coroutine block that runs the fragment's feedback launch.
 internal fun TradeSuccessFragment.launchAppFeedback(): suspend CoroutineScope.() -> Unit = {
-    launchFeedback()
+    this@launchAppFeedback.launchAppFeedback()
 }

@@ -1,8 +1,8 @@
 package app.lightning.sendout
 
 /**
- * Only delegates to performSendout. No state is set here.
+ * Only delegates to sendOut. No state is set here.
  */
 internal suspend fun SendoutViewModel.loadSendoutState() {
-    performSendout()
+    sendOut()
 }

@@ -239,7 +239,7 @@ class SendoutViewModel(
     }
 
     // Sendout Flow management
-    private suspend fun sendOut() {
+    internal suspend fun sendOut() {
         // Tracked on every tap, including taps rejected for a blank passcode.
         analyticsTracker.track("lightning_sendout")
         val data = sendoutStatusState.value

@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.ui.components2.StepHeader
+import app.ui4.roundedPadding
 import app.paymentmethod.model.PaymentMethodOption
 import app.paymentmethod.model.PaymentMethodSection
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
@@ -41,7 +44,7 @@ class PaymentMethodItemLambda(
 
         StepHeader(
             slug,
-            itemId,
+            Color(itemId.toULong()),
             isSelected,
             Modifier
                 .fillMaxWidth()
