@@ -41,16 +41,20 @@ class SignInJobTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun signInOpensTheSessionWithTheBackendsTokens() = runBlocking {
+    private fun signInRequests(): Pair<RequestFactory, SessionStore> {
         val context = ApplicationProvider.getApplicationContext<Context>()
         backend.pointApp(context)
-        backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123")
         val retrofit = Retrofit.Builder().baseUrl(AppDatabase(context).baseUrl())
             .addConverterFactory(MoshiConverterFactory.create(backend.moshi)).build()
         val sessionStore = SessionStore(BiometricCipher(), SessionStorage(KycFlowState(context)))
         val sender = PairFactory(Provider { retrofit.create(AuthService::class.java) }, Provider { sessionStore }, 12)
-        val requests = LocaleFactory(sender, 0).get() as RequestFactory
+        return LocaleFactory(sender, 0).get() as RequestFactory to sessionStore
+    }
+
+    @Test
+    fun signInOpensTheSessionWithTheBackendsTokens() = runBlocking {
+        backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+        val (requests, sessionStore) = signInRequests()
 
         val wrong = runCatching { requests.login2FA("ana@example.com", "wrong", null, null, null, null, null) }
         assertTrue(wrong.isFailure)
@@ -63,13 +67,7 @@ class SignInJobTest {
 
     @Test
     fun signUpCreatesTheAccountAndOpensItsSession() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        backend.pointApp(context)
-        val retrofit = Retrofit.Builder().baseUrl(AppDatabase(context).baseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(backend.moshi)).build()
-        val sessionStore = SessionStore(BiometricCipher(), SessionStorage(KycFlowState(context)))
-        val sender = PairFactory(Provider { retrofit.create(AuthService::class.java) }, Provider { sessionStore }, 12)
-        val requests = LocaleFactory(sender, 0).get() as RequestFactory
+        val (requests, sessionStore) = signInRequests()
 
         val tokens = requests.register("bo@example.com", "Secret-456", null, null, null, null)
         assertEquals(AuthorizedUnlocked(tokens.accessToken, tokens.refreshToken), sessionStore.sessionState.value)
