@@ -23,7 +23,8 @@ class CollectUnusedGiftCardsEffect(
                 ReceiveEventCollector(
                     FlowCollector<Int> { page -> itemCount.intValue = page },
                     itemList,
-                    loadingInProgress
+                    loadingInProgress,
+                    3
                 )
             )
     }

@@ -1,6 +1,8 @@
 package components
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -21,3 +23,11 @@ fun PrimaryButton(
     enabled,
     isLoading = isLoading,
 )
+
+/** The app's main button with its own [content] (a label row) instead of a text. */
+@Composable
+fun PrimaryButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit,
+    content: @Composable RowScope.() -> Unit,
+) = Button(onClick = onClick, modifier = modifier, content = content)

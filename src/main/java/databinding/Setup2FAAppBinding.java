@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
+import com.google.android.material.appbar.MaterialToolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
@@ -20,6 +21,8 @@ public final class Setup2FAAppBinding implements BindingHolder {
     public final AppCompatButton confirmButton;
     public final TextView secretCodeText;
     public final TextView secretLabel;
+    public final MaterialToolbar toolbar;
+    public final AppCompatButton buttonCancel;
 
     public Setup2FAAppBinding(ConstraintLayout rootView, AppCompatButton buttonNext, TextView deviceSetupInfo, TextView secretCode) {
         this.rootView = rootView;
@@ -29,6 +32,8 @@ public final class Setup2FAAppBinding implements BindingHolder {
         this.confirmButton = buttonNext;
         this.secretCodeText = secretCode;
         this.secretLabel = deviceSetupInfo;
+        this.toolbar = rootView.findViewById(com.velravik.wallet.R.id.toolbar);
+        this.buttonCancel = rootView.findViewById(com.velravik.wallet.R.id.buttonCancel);
     }
 
     @Override

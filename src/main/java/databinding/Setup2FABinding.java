@@ -14,10 +14,14 @@ import uiBinding.BindingHolder;
 public final class Setup2FABinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final ProgressBar progress;
+    public final com.google.android.material.appbar.MaterialToolbar toolbar;
+    public final androidx.recyclerview.widget.RecyclerView authMethods;
 
     public Setup2FABinding(ConstraintLayout rootView, ProgressBar progress) {
         this.rootView = rootView;
         this.progress = progress;
+        this.toolbar = rootView.findViewById(com.velravik.wallet.R.id.toolbar);
+        this.authMethods = rootView.findViewById(com.velravik.wallet.R.id.authMethods);
     }
 
     @Override

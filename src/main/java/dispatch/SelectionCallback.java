@@ -24,7 +24,7 @@ import app.pin2.FingerprintStatus;
  * Calls callback with a constant chosen by index and always returns Unit. Changing the value a
  * case passes changes what every creator using that index receives.
  */
-public final class SelectionCallback implements Function0 {
+public final class SelectionCallback implements Function0<Unit> {
     public final int index;
     public final Function1 callback;
 
@@ -34,7 +34,7 @@ public final class SelectionCallback implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Indices 4 and 5 both send KeyboardSpecial.THIRD, and 16 and 17 both send
         // FingerprintStatus.THIRD. Each of the other cases from 0 to 18 sends its own constant.
         // Any index outside 0 to 18, negative ones included, falls to the default and sends

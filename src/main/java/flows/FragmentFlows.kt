@@ -23,12 +23,14 @@ fun <T> Fragment.collectFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job {
     }
 }
 
+@JvmName("collectFlowIn")
 fun <T> collectFlow(fragment: Fragment, flow: Flow<T>, action: suspend (T) -> Unit): Job =
     fragment.collectFlow(flow, action)
 
 /** The same as [collectFlow], under the name that the other screens call it by. */
 fun <T> Fragment.observeFlow(flow: Flow<T>, action: suspend (T) -> Unit): Job = collectFlow(flow, action)
 
+@JvmName("observeFlowIn")
 fun <T> observeFlow(fragment: Fragment, flow: Flow<T>, action: suspend (T) -> Unit): Job =
     fragment.collectFlow(flow, action)
 

@@ -7,9 +7,12 @@ import analytics.FirebaseAnalyticsSource;
 import app.auth.AuthService;
 import app.biometric.BiometricSource;
 import app.core2.ModuleHolder;
+import app.currency.SourceConfigHolder;
 import app.metrics.AppContext;
 import app.onboarding.AuthEventSender;
 import app.pair.CallPair;
+import app.taxonomy2.TaxonomyRepository;
+import app.wallet.fetch.WalletRepository;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -56,6 +59,9 @@ public final class PairFactory implements Provider {
                 return new CallPair((ValueHolder) first.get(), (ValueWrapper) second.get());
             case 22:
                 return new AppContext((Context) first.get(), (ModuleHolder) second.get());
+            case 4:
+                // The asset details screen's wallet and taxonomy repositories, held together.
+                return new SourceConfigHolder((WalletRepository) first.get(), (TaxonomyRepository) second.get());
             default:
                 throw new AssertionError(kind);
         }

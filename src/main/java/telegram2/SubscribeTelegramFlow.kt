@@ -8,7 +8,7 @@ class SubscribeTelegramFlow(private val repository: TelegramNotificationsReposit
 
     suspend fun run(subscriber: FlowCollector<NotificationTelegramDomainModel>) {
         val response = repository.api.subscribe()
-        val body = response.body
+        val body = response.data
         // Any non-success status throws with the response error code and the body's error text,
         // which may be null.
         if (!response.isStatus()) {

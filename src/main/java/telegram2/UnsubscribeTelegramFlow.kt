@@ -11,7 +11,7 @@ class UnsubscribeTelegramFlow(private val repository: TelegramNotificationsRepos
         // Any non-success status throws with the error code and the body's error text when a body
         // exists.
         if (!response.isStatus()) {
-            val body = response.body
+            val body = response.data
             throw VelravikApiException(
                 response.errorCode,
                 body?.error

@@ -7,14 +7,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import activeoffers.ui.OffersLambda
-import app.features.FeatureFlagsApi
+import app.session2.SessionHolder
 import app.adapters.MultiTypeListAdapter
 import app.session.ViewBindingScreen
-import app.ui.bindings2.collectWithLifecycle
+import app.ui.components2.observe as collectWithLifecycle
 import viewmodel.ViewModelFactory
 import com.velravik.featuremarketplace.databinding.FragmentActiveOffersBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.parcel.Callback
+import app.recycler.ListItemType
+import app.recycler.RecyclerItem
+import app.recycler.ScrollListener
+import android.widget.Toast
+import com.velravik.wallet.R
+import app.navigation.Destination
 
 class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(ActiveOffersBindingInflater) {
 
@@ -22,16 +29,16 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var featureFlags: FeatureFlagsApi
+    lateinit var analytics: SessionHolder
 
     @Inject
-    lateinit var logger: CoroutineDispatcher
+    var logger: ((Any?, Any?, Any?) -> Unit)? = null
 
     /**
      * Scoped to the fragment and kept across configuration changes, so the offerType check below
      * sees state from earlier view creations.
      */
-    private val viewModel: PublicProfileViewModel by viewModels { viewModelFactory }
+    val viewModel: PublicProfileViewModel by viewModels { viewModelFactory }
     lateinit var adapter: MultiTypeListAdapter
 
     override fun eventName(): String? = null
@@ -43,7 +50,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
     }
 
     private fun setupViews() {
-        adapter = MultiTypeListAdapter { viewModel.onOfferClick(it) }
+        adapter = MultiTypeListAdapter(Callback(26, { item: Any? -> viewModel.onOfferClick(item) }))
 
         // One span makes the grid a single column; predictive item animations are turned on.
         val lm = object : GridLayoutManager(requireContext(), 1) {
@@ -54,7 +61,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
         binding.recyclerView.layoutManager = lm
         // The listener built on lm triggers viewModel.onNextPage as the list scrolls.
         binding.recyclerView.addOnScrollListener(
-            OffersLambda(lm) {
+            ScrollListener(lm) {
                 viewModel.onNextPage()
             }
         )
@@ -89,5 +96,44 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
         }
 
         binding.refreshLayout.setOnRefreshListener { viewModel.onRefresh() }
+    }
+
+    /** The list's rows: the loaded offers, and a loading row below them while a next page loads. */
+    private var offerRows: List<RecyclerItem> = emptyList()
+    private var nextPageLoading = false
+
+    /** A tapped offer opens through the app's navigation handler. */
+    private fun onNavigation(destination: Any?) {
+        analytics.navigator?.navigate(destination as Destination?)
+    }
+
+    /** A failed load: a network failure and an API failure each show their message. */
+    private fun onViewEffect(error: Any?) {
+        val message = if (error === ProfileLoadError.networkError) R.string.network_issues_please_try_again else R.string.something_went_wrong
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onActiveOffersList(offers: Any?) {
+        offerRows = (offers as List<*>).map { RecyclerItem(it, ListItemType.DATA) }
+        showRows()
+    }
+
+    /** The (sell, buy) counts go to the pager, which shows them on its tabs. */
+    private fun onOffersAmount(counts: Any?) {
+        val pair = counts as Pair<*, *>
+        logger?.invoke(pair.first, pair.second, viewModel.offerType)
+    }
+
+    private fun onLoader(refreshing: Any?) {
+        binding.refreshLayout.isRefreshing = refreshing == true
+    }
+
+    private fun onNextPageLoader(loading: Any?) {
+        nextPageLoading = loading == true
+        showRows()
+    }
+
+    private fun showRows() {
+        adapter.submitList(if (nextPageLoading) offerRows + RecyclerItem() else offerRows)
     }
 }

@@ -1,9 +1,5 @@
 package activeoffers.ui;
 
-import androidx.lifecycle.ViewModelKt;
-
-import coroutines.CoroutineLauncher;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,16 +20,12 @@ public final class OffersLambda implements Function0 {
         // page.
         switch (this.variant) {
             case 0:
-                ViewModelFactory viewModelFactory = this.fragment.navigator;
+                ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
                 return viewModelFactory == null ? null : viewModelFactory;
             default:
-                PublicProfileViewModel publicProfileViewModel = (PublicProfileViewModel) this.fragment.viewModel.getValue();
                 // Loads only while no load is marked started and more pages remain. For example,
                 // currentPage 1 requests page 2.
-                if (!publicProfileViewModel.initialLoadDone && publicProfileViewModel.hasMorePages) {
-                    int i = publicProfileViewModel.currentPage + 1;
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(publicProfileViewModel), null, null, new ActiveOffersLoader(i, publicProfileViewModel, null, false), 3);
-                }
+                PublicProfileOffersActionsKt.onNextPage(this.fragment.getViewModel());
                 return Unit.INSTANCE;
         }
     }

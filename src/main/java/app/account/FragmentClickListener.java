@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.analytics.EventTracker;
+import navigation.Router;
 import app.auth.nav.ToggleLoadingCoroutine;
 import app.auth.nav.VerifyEmailViewModel;
 import app.changepassword.ui.ChangePasswordViewModel;
@@ -17,7 +17,6 @@ import app.resetpassword2.VerifyPasswordReset2FAViewModel;
 import app.resetpassword2.VerifyPasswordResetViewModel;
 import app.session.ViewBindingScreen;
 import app.transactionconfirm.SendBitcoinTwoFaCodeFragment;
-import app.transactionconfirm.TwoFactorAuthCompanion;
 import app.username.UsernameAvailable;
 import app.username.UsernameViewModel;
 import coroutines.CoroutineLauncher;
@@ -85,12 +84,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(verifyEmailViewModel), null, null, new ToggleLoadingCoroutine(verifyEmailViewModel, null), 3);
                 return;
             case 4:
-                TwoFactorAuthCompanion companion = SendBitcoinTwoFaCodeFragment.Companion;
-                EventTracker eventTracker = ((SendBitcoinTwoFaCodeFragment) obj).getViewModel().events.tracker;
+                Router eventTracker = ((SendBitcoinTwoFaCodeFragment) obj).getViewModel().walletNavigator.first;
                 // The tracker is closed first, and only then given Unit under the "2faConfirmed"
                 // key.
-                eventTracker.close();
-                eventTracker.setResult(Unit.INSTANCE, "2faConfirmed");
+                eventTracker.executeCommands(new navcommands.NavBackEntry());
+                eventTracker.resultRegistry.sendResult("2faConfirmed", Unit.INSTANCE);
                 return;
             case 5:
                 AccountTwoFactorViewModel accountTwoFactorViewModel2 = ((CreateNewPasswordFragment) obj).viewModel;

@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import app.beneficiary.BeneficiaryInfoDomainModel;
 import app.beneficiary.PersonType;
-import app.utils.AppHelpers;
 
 /**
  * Keeps the view model's account type in sync with the radio group. Any other checked id is
@@ -20,14 +19,13 @@ public final class AccountTypeListener implements RadioGroup.OnCheckedChangeList
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         BeneficiaryDetailsFragment fragment = this.fragment;
-        AppHelpers appHelpers = BeneficiaryDetailsFragment.Companion;
         if (checkedId == R.id.account_type_person) {
             BeneficiaryViewModel viewModel = fragment.getViewModel();
             // The type is written before validation because validateInputs chooses which name
             // fields to check by type.
             viewModel.accountTypeLiveData.setValue(PersonType.NATURALPERSON);
             // Mask 123 keeps every field except the account type.
-            viewModel.formState = BeneficiaryInfoDomainModel.copy$default(viewModel.getFormState(), PersonType.NATURALPERSON, null, null, null, null, 123);
+            viewModel.formState = withType(viewModel.getFormState(), PersonType.NATURALPERSON);
             viewModel.validateInputs();
             return;
         }
@@ -35,8 +33,12 @@ public final class AccountTypeListener implements RadioGroup.OnCheckedChangeList
             BeneficiaryViewModel viewModel2 = fragment.getViewModel();
             viewModel2.accountTypeLiveData.setValue(PersonType.LEGALPERSON);
             // Same mask 123 as above, so only the type changes.
-            viewModel2.formState = BeneficiaryInfoDomainModel.copy$default(viewModel2.getFormState(), PersonType.LEGALPERSON, null, null, null, null, 123);
+            viewModel2.formState = withType(viewModel2.getFormState(), PersonType.LEGALPERSON);
             viewModel2.validateInputs();
         }
+    }
+
+    private static BeneficiaryInfoDomainModel withType(BeneficiaryInfoDomainModel m, PersonType type) {
+        return m.copy(m.getId(), m.getAddress(), type, m.walletCustodian, m.firstName, m.lastName, m.companyName);
     }
 }

@@ -1,5 +1,7 @@
 package app.beneficiary2
 
+import navcommands.NavBackEntry
+
 import app.convert.result.CallbackResult
 
 /**
@@ -27,10 +29,10 @@ class BeneficiaryCallback(private val fragment: BeneficiaryDetailsFragment, priv
                 }
             }
             else -> {
-                val router = fragment.viewModel.navigator.router
+                val router = fragment.viewModel.bankRepository.first
                 // Exits first, then sends the result, in the same order as the toolbar listener.
-                router.exit()
-                router.sendResult(CallbackResult.CANCEL, "BENEFICIARY_RESULT_KEY")
+                router.executeCommands(NavBackEntry())
+                router.resultRegistry.sendResult("BENEFICIARY_RESULT_KEY", CallbackResult.CANCEL)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.beneficiary2
 
+import navcommands.NavBackEntry
+
 import android.view.View
 import app.convert.result.CallbackResult
 
@@ -11,26 +13,26 @@ class BeneficiaryClickListener(private val fragment: BeneficiaryDetailsFragment,
     override fun onClick(p0: View?) {
         when(action) {
             0 -> {
-                val router = fragment.viewModel.navigator.router
-                router.exit()
-                router.sendResult(CallbackResult.CANCEL, "BENEFICIARY_RESULT_KEY")
+                val router = fragment.viewModel.bankRepository.first
+                router.executeCommands(NavBackEntry())
+                router.resultRegistry.sendResult("BENEFICIARY_RESULT_KEY", CallbackResult.CANCEL)
             }
             1 -> {
                 fragment.viewModel.viewEffectLiveData.value = ShowHelpCustodian
             }
             else -> {
-                val selectCustodianModel = fragment.viewModel.custodiansExposed.value
+                val selectCustodianModel = fragment.viewModel.custodiansExposed.value as CustodianModel?
                 // Nothing opens when the model or its list is null.
                 selectCustodianModel ?: return
                 val list = selectCustodianModel.list ?: return
-                val selectedCustodianName = fragment.viewModel.custodiansLiveData.value?.custodianName
+                val selectedCustodianName = (fragment.viewModel.custodiansLiveData.value as CustodianModel?)?.custodianName
                 val newList = ArrayList<Custodian>().apply {
                     list.forEach { name ->
-                        val custodianList = fragment.viewModel.custodiansLiveData.value?.list ?: listOf<String>()
+                        val custodianList = (fragment.viewModel.custodiansLiveData.value as CustodianModel?)?.list ?: listOf<String>()
                         add(
                             Custodian(type = name, isChecked = name == (fragment.viewModel.lastSearchText )
                                     || name == selectedCustodianName
-                                    || name == "OTHER" && selectedCustodianName.isNullOrEmpty().not() && custodianList.contains(selectedCustodianName).not())
+                                    || name == "OTHER" && selectedCustodianName.isNullOrEmpty().not() && (selectedCustodianName in custodianList).not())
                         )
                     }
                 }

@@ -8,12 +8,13 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import viewmodel.ViewModelFactory
 import app.adapters.BackPressCallback
-import app.draw.addBackPressedCallback
+import app.ui4.OnBackPressedHelper
+import app.beneficiary.PersonType
 import app.args.FragmentArgsDelegate
 import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentBeneficiaryDetailsBinding
 import views.collectClicks
-import app.ui.components2.observe
+import app.ui.components2.FlowObserver
 import androidx.core.content.ContextCompat as ContextDrawableResolver
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
         super.onAttach(context)
         // Back press uses callback action 1, which cancels and exits like the toolbar. It is
         // removed again in onDetach.
-        backPressedCallback = addBackPressedCallback(requireActivity().onBackPressedDispatcher, this, BeneficiaryCallback(this, 1))
+        backPressedCallback = OnBackPressedHelper.add(requireActivity().onBackPressedDispatcher, this) { BeneficiaryCallback(this, 1)(null) }
     }
 
     override fun onDetach() {
@@ -44,12 +45,12 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.apply {
 
-            observe(viewEffects, ::onViewEffect)
-            observe(firstNameExposed, ::onFirstName)
-            observe(lastNameExposed, ::onLastName)
-            observe(companyNameExposed, ::onCompanyName)
-            observe(custodiansExposed, ::onCustodian)
-            observe(accountTypeExposed, ::onPersonType)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, viewEffects, ::onViewEffect)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, firstNameExposed, ::onFirstName)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, lastNameExposed, ::onLastName)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, companyNameExposed, ::onCompanyName)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, custodiansExposed, ::onCustodian)
+            FlowObserver.observe(this@BeneficiaryDetailsFragment, accountTypeExposed, ::onPersonType)
             // Only when an address argument is given: it becomes previousText and that beneficiary
             // is loaded.
             cryptoAddress?.let {
@@ -66,11 +67,11 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
                 BeneficiaryClickListener(this@BeneficiaryDetailsFragment, 0)
             )
 
-            button.collectClicks(lifecycle.coroutineScope, BeneficiaryAction(this@BeneficiaryDetailsFragment, 1))
-            button1.collectClicks(lifecycle.coroutineScope, BeneficiaryAction(this@BeneficiaryDetailsFragment, 2))
+            button.collectClicks(lifecycle.coroutineScope, TaggedAction(this@BeneficiaryDetailsFragment, 1))
+            button1.collectClicks(lifecycle.coroutineScope, TaggedAction(this@BeneficiaryDetailsFragment, 2))
 
             text1.apply {
-                setEndIconDrawable(ContextDrawableResolver.getDrawable(context,  R.drawable.ic_arrow_down))
+                setEndIconDrawable(ContextDrawableResolver.getDrawable(requireContext(),  R.drawable.ic_arrow_down))
                 // The arrow on the custodian field shows help, not the picker.
                 setEndIconOnClickListener(BeneficiaryClickListener(this@BeneficiaryDetailsFragment, 1))
                 // The custodian field is read-only; a value only comes from the picker.
@@ -80,7 +81,7 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
             // The footer opens the custodian picker.
             footer.setOnClickListener(BeneficiaryClickListener(this@BeneficiaryDetailsFragment, 2))
 
-            radioGroup.setOnCheckedChangeListener(BeneficiaryCheckListener(this@BeneficiaryDetailsFragment))
+            radioGroup.setOnCheckedChangeListener(AccountTypeListener(this@BeneficiaryDetailsFragment))
 
             // Indexes 0 to 3 tell FieldTextWatcher which input changed.
             text3.textInputLayout.editText?.addTextChangedListener(FieldTextWatcher(this@BeneficiaryDetailsFragment, 0))
@@ -91,5 +92,46 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
 
             text2.textInputLayout.editText?.addTextChangedListener(FieldTextWatcher(this@BeneficiaryDetailsFragment, 3))
         }
+    }
+
+    /** Help on custodians, or the custodian picker, whose choice comes back through BeneficiaryCallback 0. */
+    private fun onViewEffect(effect: ViewEffect) {
+        when (effect) {
+            is SelectCustodianDialog -> SelectCustodianFragment().also {
+                it.custodians = effect.custodians
+                it.viewModelFactory = BeneficiaryCallback(this, 0)
+            }.show(childFragmentManager, null)
+            else -> HelpCustodianFragment().show(childFragmentManager, null)
+        }
+    }
+
+    private fun onFirstName(name: String?) = setInitialText(binding.text3, name)
+
+    private fun onLastName(name: String?) = setInitialText(binding.text4, name)
+
+    private fun onCompanyName(name: String?) = setInitialText(binding.text, name)
+
+    /** The custodian field shows the chosen custodian; the "other" field opens for a name not on the list. */
+    private fun onCustodian(model: CustodianModel?) {
+        val name = model?.custodianName.orEmpty()
+        val listed = model?.list.orEmpty().contains(name) && name != "OTHER"
+        binding.text1.textInputLayout.editText?.setText(if (listed || name.isEmpty()) name else getString(R.string.custodian_other))
+        binding.text2.visibility = if (name.isNotEmpty() && !listed) View.VISIBLE else View.GONE
+        if (!listed && name != "OTHER") setInitialText(binding.text2, name)
+    }
+
+    /** Names for a natural person, a company name for a legal one. */
+    private fun onPersonType(type: PersonType?) {
+        val natural = type != PersonType.LEGALPERSON
+        binding.radioGroup.check(if (natural) R.id.account_type_person else R.id.account_type_company)
+        binding.text3.visibility = if (natural) View.VISIBLE else View.GONE
+        binding.text4.visibility = if (natural) View.VISIBLE else View.GONE
+        binding.text.visibility = if (natural) View.GONE else View.VISIBLE
+    }
+
+    /** Sets a loaded value without moving the cursor of a field that already shows it. */
+    private fun setInitialText(field: com.velravik.designsystem.widget.VelravikEditText, value: String?) {
+        val editText = field.textInputLayout.editText ?: return
+        if (editText.text.toString() != value.orEmpty()) editText.setText(value.orEmpty())
     }
 }

@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import app.auth4.AuthErrorHandler;
 import app.beneficiary.BeneficiaryInfoDomainModel;
 import app.beneficiary.PersonType;
-import app.config.ConfigRepository;
+import app.dispatch.DispatcherProvider;
 import app.convert.config.ModelFactoryC;
 import app.convert.config.ModelFactoryD;
 import app.convert.config.ModelFactoryE;
 import app.model.bundles.DataBundle;
 import resources.ResourceProvider;
-import app.session.Session;
+import app.state.Session;
 import app.session.SessionViewModel;
 import app.session2.SessionHolder;
 
@@ -25,7 +25,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
     public final ModelFactoryC beneficiaryRepository;
     public final MutableLiveData companyNameExposed;
     public final MutableLiveData companyNameLiveData;
-    public final ConfigRepository configRepository;
+    public final DispatcherProvider configRepository;
     public final MutableLiveData custodiansExposed;
     public final MutableLiveData custodiansLiveData;
     public final ModelFactoryE custodianRepository;
@@ -43,9 +43,12 @@ public final class BeneficiaryViewModel extends SessionViewModel {
     public final SessionHolder supportLinkProvider;
     public final ResourceProvider resourceProvider;
     public final MutableLiveData validationExposed;
+    /** One-off effects for the screen: the custodian help or picker. */
+    public final MutableLiveData viewEffectLiveData = new MutableLiveData();
+    public final MutableLiveData viewEffects = viewEffectLiveData;
     public final MutableLiveData validationLiveData;
 
-    public BeneficiaryViewModel(ModelFactoryC beneficiaryRepository, ModelFactoryE modelFactoryE, ModelFactoryD modelFactoryD, SessionHolder supportLinkProvider, ResourceProvider resources, DataBundle bankRepository, ConfigRepository configRepository, AuthErrorHandler authErrorHandler) {
+    public BeneficiaryViewModel(ModelFactoryC beneficiaryRepository, ModelFactoryE modelFactoryE, ModelFactoryD modelFactoryD, SessionHolder supportLinkProvider, ResourceProvider resources, DataBundle bankRepository, DispatcherProvider configRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.beneficiaryRepository = beneficiaryRepository;
         this.custodianRepository = modelFactoryE;
@@ -72,7 +75,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
 
     @Override
     public final Session getCurrentSession() {
-        return this.configRepository.session;
+        return this.configRepository.sessionScope;
     }
 
     /**

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.beneficiary.BeneficiaryInfoDomainModel;
-import app.utils.AppHelpers;
 
 // kind selects the field: 0 first name, 1 last name, 2 company name, otherwise custodian.
 public final class FieldTextWatcher implements TextWatcher {
@@ -63,37 +62,39 @@ public final class FieldTextWatcher implements TextWatcher {
         BeneficiaryDetailsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                AppHelpers appHelpers = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel = fragment.getViewModel();
                 // Each mask is 127 with one bit cleared for the field passed: 111 clears 16 here,
                 // 95 clears 32, 63 clears 64 and 119 clears 8. All other slots keep their current
                 // values.
-                copy$default = BeneficiaryInfoDomainModel.copy$default(viewModel.getFormState(), null, null, String.valueOf(editable), null, null, 111);
+                copy$default = with(viewModel.getFormState(), 0, String.valueOf(editable));
                 viewModel.formState = copy$default;
                 viewModel.validateInputs();
                 break;
             case 1:
-                AppHelpers appHelpers2 = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel2 = fragment.getViewModel();
-                copy$default = BeneficiaryInfoDomainModel.copy$default(viewModel2.getFormState(), null, null, null, String.valueOf(editable), null, 95);
+                copy$default = with(viewModel2.getFormState(), 1, String.valueOf(editable));
                 viewModel2.formState = copy$default;
                 viewModel2.validateInputs();
                 break;
             case 2:
-                AppHelpers appHelpers3 = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel3 = fragment.getViewModel();
-                copy$default = BeneficiaryInfoDomainModel.copy$default(viewModel3.getFormState(), null, null, null, null, String.valueOf(editable), 63);
+                copy$default = with(viewModel3.getFormState(), 2, String.valueOf(editable));
                 viewModel3.formState = copy$default;
                 viewModel3.validateInputs();
                 break;
             // Any kind above 2 writes the custodian.
             default:
-                AppHelpers appHelpers4 = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel4 = fragment.getViewModel();
-                copy$default = BeneficiaryInfoDomainModel.copy$default(viewModel4.getFormState(), null, String.valueOf(editable), null, null, null, 119);
+                copy$default = with(viewModel4.getFormState(), 3, String.valueOf(editable));
                 viewModel4.formState = copy$default;
                 viewModel4.validateInputs();
                 break;
         }
+    }
+
+    /** The form with one field replaced: 0 first name, 1 last name, 2 company name, otherwise the custodian. */
+    private static BeneficiaryInfoDomainModel with(BeneficiaryInfoDomainModel m, int field, String value) {
+        return m.copy(m.getId(), m.getAddress(), m.getType(), field > 2 ? value : m.walletCustodian,
+                field == 0 ? value : m.firstName, field == 1 ? value : m.lastName, field == 2 ? value : m.companyName);
     }
 }

@@ -15,9 +15,9 @@ class HelpCustodianFragment : BaseFragment<DialogHelpCustodianBinding>(HelpCusto
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // The header button uses action 0 and the bottom button uses action 1.
-            header.setOnHeaderButtonClicked (HelpCustodianAction(this@HelpCustodianFragment, 0))
+            header.setOnHeaderButtonClicked { DismissAction(this@HelpCustodianFragment, 0).invoke() }
             // Clicks are collected in the lifecycle scope, so collecting stops with the fragment.
-            button.collectClicks(lifecycle.coroutineScope, HelpCustodianAction(this@HelpCustodianFragment, 1))
+            button.collectClicks(lifecycle.coroutineScope, DismissAction(this@HelpCustodianFragment, 1))
         }
     }
 }

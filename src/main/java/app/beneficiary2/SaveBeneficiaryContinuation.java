@@ -2,7 +2,7 @@ package app.beneficiary2;
 
 import app.beneficiary.BeneficiaryInfoDomainModel;
 import app.convert.result.CallbackResult;
-import app.result.ResultChannel;
+import navigation.Router;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -34,10 +34,8 @@ public final class SaveBeneficiaryContinuation extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result before anything is published.
         SettingsRows.throwIfFailure(obj);
-        ResultChannel channel = this.viewModel.bankRepository.first;
-        // Cleared first so the channel holds only this SUCCESS under BENEFICIARY_RESULT_KEY.
-        channel.clear();
-        channel.setResult(CallbackResult.SUCCESS, "BENEFICIARY_RESULT_KEY");
+        Router router = this.viewModel.bankRepository.first;
+        router.resultRegistry.sendResult("BENEFICIARY_RESULT_KEY", CallbackResult.SUCCESS);
         return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,23 @@
 package app.beneficiary2
 
-import app.beneficiary.BeneficiaryDomainModel
+import app.beneficiary.BeneficiaryInfoDomainModel
+import kotlinx.coroutines.CoroutineScope
 
-internal object SaveBeneficiaryCoroutine : suspend (BeneficiaryViewModel, BeneficiaryDomainModel) -> Unit {
-    override suspend operator fun invoke(viewModel: BeneficiaryViewModel, beneficiary: BeneficiaryDomainModel) {
-        // Set from the address argument in the fragment, and used only when creating.
-        val label = viewModel.previousText
-        // A type of 0 creates a new beneficiary, any other value updates an existing one
-        viewModel.futureDownstreamAction(if (beneficiary.type == 0) {
+class SaveBeneficiaryCoroutine(
+    private val viewModel: BeneficiaryViewModel,
+    private val beneficiary: BeneficiaryInfoDomainModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Set from the address argument in the fragment; a new beneficiary is saved under it.
+        val address = viewModel.previousText
+        val type = beneficiary.type.value
+        // An id of 0 creates a new beneficiary, any other value updates that one.
+        viewModel.collectState(if (beneficiary.id == 0) {
             viewModel.createBeneficiaryUseCase(
-                beneficiary.address,
-                label,
+                address,
+                type,
                 beneficiary.companyName,
                 beneficiary.firstName,
                 beneficiary.lastName,
@@ -18,13 +25,13 @@ internal object SaveBeneficiaryCoroutine : suspend (BeneficiaryViewModel, Benefi
             )
         } else {
             viewModel.updateBeneficiaryUseCase(
-                beneficiary.address,
-                beneficiary.type.toString(),
+                beneficiary.id.toString(),
+                type,
                 beneficiary.companyName,
                 beneficiary.firstName,
                 beneficiary.lastName,
                 beneficiary.walletCustodian
             )
-        }, { viewModel.onBeneficiarySaved(it) }, viewModel::handleError)
+        }, SaveBeneficiaryContinuation(viewModel, null) as suspend (BeneficiaryInfoDomainModel) -> Unit, viewModel::handleError)
     }
 }

@@ -3,7 +3,7 @@ package app.beneficiary2
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.arguments.ArgumentDelegate
+import app.args.FragmentArgsDelegate
 import ui.base.BaseFragment
 import com.velravik.featurewallet.R
 import com.velravik.featurewallet.databinding.DialogSelectCustodianBinding
@@ -18,9 +18,9 @@ class SelectCustodianFragment : BaseFragment<DialogSelectCustodianBinding>(bindi
     @Inject
     lateinit var viewModelFactory: BeneficiaryCallback
 
-    private val custodians: List<Custodian> by ArgumentDelegate()
+    var custodians: List<Custodian> by FragmentArgsDelegate()
 
-    override fun getEventName() = "wallet_sendout_select_custodian"
+    override fun eventName() = "wallet_sendout_select_custodian"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -44,7 +44,8 @@ class SelectCustodianFragment : BaseFragment<DialogSelectCustodianBinding>(bindi
                     custodian.type
                 }
 
-                viewModelFactory.selectCustodianOnClicked(custodianType)
+                viewModelFactory.invoke(custodianType)
+                dismiss()
             }
             // Each row fills the container width and wraps its own height.
             binding.content.addView(
@@ -54,7 +55,7 @@ class SelectCustodianFragment : BaseFragment<DialogSelectCustodianBinding>(bindi
         }
 
         binding.header.onHeaderButtonClicked = {
-            viewModelFactory.onBackPressed()
+            dismiss()
         }
     }
 }

@@ -4,7 +4,6 @@ import app.beneficiary.BeneficiaryInfoDomainModel;
 import app.marketplace.NavigationHandler;
 import app.navigation.Web;
 import app.ui.components2.WebUrls;
-import app.utils.AppHelpers;
 import androidx.lifecycle.ViewModelKt;
 import coroutines.CoroutineLauncher;
 import viewmodel.ViewModelFactory;
@@ -31,12 +30,11 @@ public final class TaggedAction implements Function0 {
         ViewModelFactory fallback = null;
         switch (this.kind) {
             case 0:
-                ViewModelFactory factory = fragment.navigator;
+                ViewModelFactory factory = fragment.viewModelFactory;
                 // fallback is null, so this yields the navigator even when it is unset.
                 return factory != null ? factory : fallback;
 
             case 1:
-                AppHelpers appHelpers = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel = fragment.getViewModel();
                 BeneficiaryInfoDomainModel beneficiaryInfoDomainModel = viewModel.formState;
                 // Reads the raw field, not getFormState(), so nothing is saved until a form has
@@ -44,14 +42,13 @@ public final class TaggedAction implements Function0 {
                 if (beneficiaryInfoDomainModel != null) {
                     // Mask 3 leaves the first two launch options at their defaults, and the job
                     // runs in the view model's scope.
-                    CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveBeneficiaryCoroutine(viewModel, beneficiaryInfoDomainModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveBeneficiaryCoroutine(viewModel, beneficiaryInfoDomainModel, null), 3);
                 }
                 return Unit.INSTANCE;
 
             default:
-                AppHelpers appHelpers2 = BeneficiaryDetailsFragment.Companion;
                 BeneficiaryViewModel viewModel2 = fragment.getViewModel();
-                NavigationHandler navigationHandler = viewModel2.supportLinkProvider.settings;
+                NavigationHandler navigationHandler = viewModel2.supportLinkProvider.navigator;
                 // Without a navigation handler the tap does nothing.
                 if (navigationHandler != null) {
                     navigationHandler.handleEvent(new Web(WebUrls.buildUrl(viewModel2.resourceProvider, "support/solutions/articles/100000000000-how-does-the-travel-rule-affect-me-")));

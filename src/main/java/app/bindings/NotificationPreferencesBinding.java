@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButtonToggleGroup;
-import com.velravik.designsystem.widget.ModalHeader;
+import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
@@ -19,12 +19,12 @@ public final class NotificationPreferencesBinding implements BindingHolder {
     public final MaterialButtonToggleGroup firstMessageTypeToggleGroup;
     public final MaterialButtonToggleGroup secondMessageTypeToggleGroup;
     public final RecyclerView notificationList;
-    public final ModalHeader header;
+    public final MaterialToolbar header;
     public final AppCompatButton addPhoneButton;
     public final AppCompatButton askHomeAffairsButton;
     public final AppCompatButton saveButton;
 
-    public NotificationPreferencesBinding(ConstraintLayout rootView, MaterialButtonToggleGroup firstMessageTypeToggleGroup, MaterialButtonToggleGroup secondMessageTypeToggleGroup, RecyclerView notificationList, ModalHeader header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
+    public NotificationPreferencesBinding(ConstraintLayout rootView, MaterialButtonToggleGroup firstMessageTypeToggleGroup, MaterialButtonToggleGroup secondMessageTypeToggleGroup, RecyclerView notificationList, MaterialToolbar header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
         this.rootView = rootView;
         this.firstMessageTypeToggleGroup = firstMessageTypeToggleGroup;
         this.secondMessageTypeToggleGroup = secondMessageTypeToggleGroup;
@@ -67,7 +67,7 @@ public final class NotificationPreferencesBinding implements BindingHolder {
         if (notificationList == null) {
             throw missing(rootView, com.velravik.wallet.R.id.notificationList);
         }
-        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.header);
+        MaterialToolbar header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.header);
         if (header == null) {
             throw missing(rootView, com.velravik.wallet.R.id.header);
         }

@@ -1,9 +1,12 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import uiBinding.BindingHolder;
 
@@ -23,5 +26,18 @@ public final class RecyclerListBinding implements BindingHolder {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Inflates the layout fragment_feature_flags detached, attaching it to parent only when asked. */
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_feature_flags, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        RecyclerView recycler = ViewBindings.findChildViewById(root, com.velravik.wallet.R.id.recyclerView);
+        if (recycler == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(com.velravik.wallet.R.id.recyclerView)));
+        }
+        return new RecyclerListBinding((ConstraintLayout) root, recycler);
     }
 }

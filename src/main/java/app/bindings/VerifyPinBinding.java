@@ -16,13 +16,16 @@ import uiBinding.BindingHolder;
 public final class VerifyPinBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final CodeInputView pin;
-    public final CustomNumericKeyboard keyboardPin;
+    public final CustomNumericKeyboard pinCode;
+    /** The toolbar's back button, looked up from the root. */
+    public final View backBtn;
     public final ImageView lockIcon;
 
     public VerifyPinBinding(ConstraintLayout rootView, CodeInputView pin, CustomNumericKeyboard keyboardPin, ImageView lockIcon) {
         this.rootView = rootView;
         this.pin = pin;
-        this.keyboardPin = keyboardPin;
+        this.pinCode = keyboardPin;
+        this.backBtn = rootView.findViewById(com.velravik.wallet.R.id.back_btn);
         this.lockIcon = lockIcon;
     }
 

@@ -1,6 +1,11 @@
 package app.callbacks3
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.parcelable.LoadSendoutCoroutine
+import app.cards.CardViewModel
+import app.cards.onTradeClicked
+import app.parcelable.SendoutConfirmViewModel
 import app.sendout.DelayedMessageSuspend
 import app.sendout.EnterAmountPresenter
 import app.wallet3.BalanceViewModel
@@ -16,8 +21,10 @@ import sendout4.SendoutViewModel
 /**
  * Listener `(Any?) -> Unit` whose [kind] picks what is done with [target]:
  * 6 and 7 post the tapped wallet to the wallet or currency selection screen's view model,
+ * 18 takes the send confirmation screen on to the success screen once the 2FA screen confirmed the send,
  * 23 reloads the beneficiary of the sendout screen once the details screen reports back,
- * 24 hands a typed amount to the amount presenter's listener half a second after typing stops.
+ * 24 hands a typed amount to the amount presenter's listener half a second after typing stops,
+ * 25 opens the trade tapped in the trades list.
  */
 class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
 
@@ -34,6 +41,10 @@ class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (
                 ViewModelProvider(fragment, fragment.viewModelFactory)[BalanceViewModel::class.java]
                     .balanceLive.setValue(CurrencySelected(value as WalletModel))
             }
+            18 -> {
+                val viewModel = target as SendoutConfirmViewModel
+                viewModel.viewModelScope.launch { LoadSendoutCoroutine(viewModel, null)(this) }
+            }
             23 -> (target as SendoutViewModel).loadBeneficiary()
             24 -> {
                 val presenter = target as EnterAmountPresenter
@@ -43,6 +54,7 @@ class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (
                     DelayedMessageSuspend(presenter, value as String)()
                 }
             }
+            25 -> (target as CardViewModel).onTradeClicked(value)
             else -> Unit
         }
     }

@@ -23,6 +23,9 @@ public final class CardViewModel extends SessionViewModel {
     public final MutableLiveData events;
     public final MutableLiveData mutableError;
     public final MutableLiveData error;
+    /** The loaded trades, a List of TradeDomainModel; trades is the same object. */
+    public final MutableLiveData mutableTrades = new MutableLiveData();
+    public final MutableLiveData trades = this.mutableTrades;
     public final SessionHolder sessionHolder;
 
     public CardViewModel(ActiveOrders activeOrders, DisputeHolder disputeHolder, SessionHolder sessionHolder, AuthErrorHandler authErrorHandler) {

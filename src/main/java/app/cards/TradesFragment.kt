@@ -12,6 +12,8 @@ import app.ui.components2.observe
 import common.setStatusBarColor
 import app.orders.OrderStatus as TradeGroup
 import viewmodel.ViewModelFactory
+import app.callbacks3.ViewActionHandler
+import android.widget.Toast
 
 class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTradesBinding::inflate) {
     private val viewModel by viewModels<TradesPageViewModel> { viewModelFactory }
@@ -34,7 +36,7 @@ class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTr
         setStatusBarColor(this, android.R.color.transparent)
 
         // Built per created view; row clicks go straight to the view model.
-        adapter = MultiTypeListAdapter { trade -> viewModel.onTradeClicked(trade) }
+        adapter = MultiTypeListAdapter(ViewActionHandler(25, { trade: Any? -> viewModel.onTradeClicked(trade) }))
         binding.recyclerView.setAdapter(adapter)
 
         // Only the title and description differ between the two trade groups.
@@ -59,4 +61,24 @@ class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTr
         // Started after the observers are attached, with the group from the arguments.
         viewModel.start(tradeGroup)
     }
+
+    /** A failed load's message, shown as a toast; a failure without one shows nothing. */
+    private fun onViewEffect(message: Any?) {
+        val text = message?.toString() ?: return
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onLoading(loading: Any?) {
+        binding.swipeRefreshLayout.isRefreshing = loading == true
+    }
+
+    /** The loaded trades, a list of TradeDomainModel, replace the list's rows. */
+    private fun onTrades(trades: Any?) {
+        adapter.submitList(trades as List<*>?)
+    }
+}
+
+/** The filter button's tap, handed to the callback with no second value. */
+private fun DebugCallbackFunction.call(view: View) {
+    invoke(view, null)
 }

@@ -34,9 +34,7 @@ import app.currency.domain.CurrencyItemDomainModel;
 import app.wallet2.CurrencySelectionTracker;
 import deposits.DepositRepository;
 import app.offersearch.DisputeHolder;
-import app.documents.ConfigAdapter;
-import app.documents.ConfigAdapterHolder;
-import app.documents.di.DocumentModule;
+import country.IssuingCountriesViewModel;
 import app.settings.EmailVerificationViewModel;
 import app.settings.FragmentEventHolder;
 import errors.ErrorHandler;
@@ -73,7 +71,7 @@ import offer.wrapper.OfferSummaryWrapper;
 import app.collect.PagingTelemetry;
 import app.collect.TradeOnboardingViewModel;
 import app.onboarding.OnboardingPreferences;
-import app.options.DocumentRepository;
+import app.repository.RemoteResultRepository;
 import app.flow.mapping.OptionsFactory;
 import app.phoneverification.PhoneVerificationHolder;
 import auth.phone.verification.PhoneVerificationViewModel;
@@ -99,7 +97,7 @@ import app.convert.flow.ArgsHolder;
 import app.convert.flow.SelriRoConfirmViewModel;
 import app.sendsuccess.SendSuccessViewModelFactory;
 import app.flow.suspend.SelriRoSuccessViewModel;
-import app.sessions.SessionRepository;
+import session.storage.SessionStorage;
 import app.address.ReceiveAddressUseCase;
 import app.sources.DataSourceHolder;
 import app.currency.SourceConfigHolder;
@@ -118,7 +116,6 @@ import app.actions2.TradeFeedbackViewModel;
 import app.solronix.ChatStateHolder;
 import app.solronix.TradeSuccessViewModel;
 import wrap.DownloadAttachmentUseCase;
-import app.usecases.ReleaseUseCase;
 import wrap.UseCaseProvider;
 import app.identity.RandomUuidProvider;
 import app.validation.CodeValidator;
@@ -313,10 +310,10 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// SendSuccessViewModelFactory, but equal positions yield different types there
 				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
 				InviteModule module = ((ReleaseCrypto2FaProvider) owner).holder;
-				AccountBalanceSource repository = ((SwitchingProviderThree) module.secondProvider).component.accountBalanceSource();
+				app.taxonomy2.TaxonomyRepository repository = (app.taxonomy2.TaxonomyRepository) ((SwitchingProviderThree) module.secondProvider).get();
 				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) module.thirdProvider).get();
 				CodeValidator bankAccountOptionMapper = (CodeValidator) ((Provider) module.fourthProvider).get();
-				ReleaseUseCase codeValidator = (ReleaseUseCase) ((UseCaseProvider) module.fifthProvider).get();
+				wrap.RepositoryWatcher codeValidator = (wrap.RepositoryWatcher) ((UseCaseProvider) module.fifthProvider).get();
 				((SwitchingProviderThree) module.sixthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				// firstProvider supplies the auth handler here and in case 9, so provider numbers
@@ -375,13 +372,13 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 11: {
-				DocumentModule holder = ((ConfigAdapterHolder) owner).module;
-				DocumentRepository repository = (DocumentRepository) ((Provider) holder.secondProvider).get();
-				SessionRepository sessionStorage = (SessionRepository) ((Provider) holder.thirdProvider).get();
+				ModuleFactory holder = ((app.adapters.ConfigHolder) owner).config;
+				RemoteResultRepository repository = (RemoteResultRepository) ((Provider) holder.secondProvider).get();
+				SessionStorage sessionStorage = (SessionStorage) ((Provider) holder.thirdProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.fourthProvider).get();
-				// The only branch without ErrorHandler.INSTANCE: ConfigAdapter takes the String
-				// args third and the auth handler last.
-				return (T) new ConfigAdapter(repository, sessionStorage, (String) args, authErrorHandler);
+				// The only branch without ErrorHandler.INSTANCE: the issuing countries view model
+				// takes the repository and the verification type (the String args).
+				return (T) new IssuingCountriesViewModel(repository, (String) args);
 			}
 
 			case 12: {

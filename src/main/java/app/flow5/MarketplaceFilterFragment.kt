@@ -34,10 +34,10 @@ class MarketplaceFilterFragment : BaseComposeFragment() {
         setStyle(STYLE_NORMAL, R.style.Theme_Velravik_BottomSheet)
     }
 
-    override fun getResultKey(): String = resultKey
+    fun getResultKey(): String = resultKey
 
     @Composable
-    override fun InitContent() {
+    override fun initContent() {
         val uiState = viewModel.uiState.collectAsState()
         // Keyed on viewModel, so the action handler starts once and is not relaunched on every
         // recomposition.

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import util.ShowcaseTargets;
 
 /**
@@ -39,7 +39,7 @@ public final class IconContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // Only this icon carries a showcase target modifier.
-                    z0.P_2.a(IconResource.painterResource(2131231042, composer, 0), null,
+                    z0.P_2.a(PainterResources_androidKt.painterResource(2131231042, composer, 0), null,
                             ShowcaseTargets.target(androidx.compose.ui.Modifier.Companion, "marketplace_offer_target_5", 0.0F, 0.0F, 14),
                             0L, composer, 432, 8);
                 }
@@ -50,7 +50,7 @@ public final class IconContent implements Function2 {
                 if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    z0.P_2.a(IconResource.painterResource(2131231562, composer, 0), null, null, 0L, composer, 48, 12);
+                    z0.P_2.a(PainterResources_androidKt.painterResource(2131231562, composer, 0), null, null, 0L, composer, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +61,7 @@ public final class IconContent implements Function2 {
                 } else {
                     // Only this icon reads the theme, so it recomposes when the color scheme
                     // changes.
-                    z0.P_2.a(IconResource.painterResource(2131231174, composer, 0), null, null,
+                    z0.P_2.a(PainterResources_androidKt.painterResource(2131231174, composer, 0), null, null,
                             ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
                 }
                 return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click callback that sends a fixed event to {@link #handler}, chosen by {@link #kind}.
  */
-public final class NavigationEventLambda implements Function0 {
+public final class NavigationEventLambda implements Function0<Unit> {
 
     /** Selects which event this callback emits. */
     public final int kind;
@@ -56,7 +56,7 @@ public final class NavigationEventLambda implements Function0 {
      * on the first call.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Several kinds send the same event: 2 and 7 send BackClicked, 3 and 9 MaxClicked, 19 and
         // 23 OfferTitle.
         switch (kind) {

@@ -173,8 +173,8 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                amountFilterDialogFragment.navHostRef = activityNavHost;
-                amountFilterDialogFragment.scope = fragmentComponent.createFragmentFactories();
+                amountFilterDialogFragment.router = activityNavHost;
+                amountFilterDialogFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 amountFilterDialogFragment.viewModel = (ResultWrapper) this.provider.instance;
                 return;
             }
@@ -202,13 +202,13 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             case 3: {
                 PhoneNumberVerifyFragment phoneNumberVerifyFragment = (PhoneNumberVerifyFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                phoneNumberVerifyFragment.scope = fragmentComponent.createFragmentFactories();
+                phoneNumberVerifyFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 // appComponent is held locally because this branch reads two objects from it: the
                 // nav host and the session holder.
                 AppComponent appComponent = fragmentComponent.appComponent;
                 ActivityNavHost activityNavHost = appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                phoneNumberVerifyFragment.navHostRef = activityNavHost;
+                phoneNumberVerifyFragment.navHost = activityNavHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
                 // The session holder gets the same Preconditions call as the nav host before the
                 // fragment stores it.
@@ -243,10 +243,10 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             default: {
                 VerifyEmailFragment verifyEmailFragment = (VerifyEmailFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                verifyEmailFragment.scope = fragmentComponent.createFragmentFactories();
+                verifyEmailFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                verifyEmailFragment.navHostRef = activityNavHost;
+                verifyEmailFragment.navHost = activityNavHost;
                 verifyEmailFragment.args = (VerifyEmailArgs) this.provider.instance;
                 return;
             }

@@ -21,7 +21,7 @@ import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import app.resetpassword2.VerifyPasswordReset2FAViewModelFactory;
 import sendout.FragmentModule;
-import app.send.SelriRoFragment;
+import sendout.SelriRoActivity;
 import app.session2.SessionHolder;
 import app.twofactor.Enter2FACodeViewModelFactory;
 import app.usecases.UseCaseSource;
@@ -129,14 +129,14 @@ public final class FragmentInjectorOne implements FragmentNavigator {
 
     @Override
     public final void navigate(Fragment input) {
-        // Every branch assigns fragmentFactory and navHost, then one or two index-specific fields.
+        // Every branch assigns androidInjector and navHost, then one or two index-specific fields.
         // The input must be the fragment type for this index, or the first cast throws
         // ClassCastException.
         switch (index) {
             case 0: {
                 ChangePreferredCurrencyFragment nav = (ChangePreferredCurrencyFragment) input;
                 // createFragmentFactories() is called on every injection, not once per injector.
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 // navHost goes through Preconditions.checkNotNullFromProvides before it is stored on the
                 // fragment.
@@ -148,7 +148,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             }
             case 1: {
                 Enter2FACodeFragment nav = (Enter2FACodeFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -157,7 +157,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             }
             case 2: {
                 LightningTransactionDetailsFragment nav = (LightningTransactionDetailsFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -166,7 +166,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             }
             case 3: {
                 PinConfirmFragment nav = (PinConfirmFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -174,8 +174,8 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 break;
             }
             case 4: {
-                SelriRoFragment nav = (SelriRoFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                SelriRoActivity nav = (SelriRoActivity) input;
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -184,7 +184,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             }
             case 5: {
                 TradeFeedbackFragment nav = (TradeFeedbackFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 // appComponent is held in a local because both navHost and sessionHolder are read
                 // from it.
                 AppComponent appComponent = component.appComponent;
@@ -203,7 +203,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 // Reached by index 6 and paired with constructor case 6. The default is only valid
                 // for 6.
                 VerifyPasswordReset2FAFragment nav = (VerifyPasswordReset2FAFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;

@@ -125,7 +125,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
         switch (index) {
             case 0: {
                 ChangeVerifyPinFragment nav = (ChangeVerifyPinFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
@@ -154,7 +154,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 2: {
                 Login2FAFragment nav = (Login2FAFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -167,7 +167,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 3: {
                 PinCreateFragment nav = (PinCreateFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
@@ -176,7 +176,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 4: {
                 SelriRoSuccessFragment nav = (SelriRoSuccessFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
@@ -190,7 +190,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             }
             case 5: {
                 TradeFragment nav = (TradeFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 AppComponent appComponent = component.appComponent;
                 ActivityNavHost navHost = appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
@@ -206,7 +206,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             default: {
                 // Reached by index 6, paired with constructor case 6.
                 VerifyPasswordResetFragment nav = (VerifyPasswordResetFragment) input;
-                nav.fragmentFactory = component.createFragmentFactories();
+                nav.androidInjector = component.createFragmentFactories();
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;

@@ -32,7 +32,6 @@ import app.modules.ModuleFactory;
 import navigation.ActivityNavHost;
 import settings.AppSettings;
 import dagger.internal.Preconditions;
-import viewmodel.ViewModelDelegate;
 import wrap.UseCaseProvider;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
             case 1:
                 this.component = rootComponent;
                 this.provider = new ProviderWrapper(24, new ConfigHolder(
-                    new ViewModelDelegate(new DocumentWrapper(rootComponent.documentsProvider, 0),
+                    new ModuleFactory(new DocumentWrapper(rootComponent.documentsProvider, 0),
                         rootComponent.apiProvider, rootComponent.providerFactory, 24)));
                 return;
             case 2:
@@ -70,7 +69,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
             case 3:
                 this.component = rootComponent;
                 this.provider = new ProviderWrapper(24, new ReleaseCrypto2FaProvider(
-                    new InviteModule(rootComponent.activeTrades, rootComponent.offerWrapperProvider,
+                    new InviteModule(rootComponent.activeTrades, rootComponent.bankProvider,
                         rootComponent.lazyDependency, new UseCaseProvider(rootComponent.debugProvider, 3),
                         rootComponent.tradesState, rootComponent.providerFactory,
                         rootComponent.serviceRegistry)));

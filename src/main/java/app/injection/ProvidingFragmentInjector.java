@@ -111,7 +111,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
             }
             case 7: {
                 this.component = component;
-                ProviderWrapper tradeProvider = component.tradeProvider;
+                ProviderWrapper tradeProvider = component.walletRepository;
                 ConfigProvider configProvider = component.configProvider;
                 AccountSource accountSource = component.accountSource;
                 ProviderFactory firstProviderFactory = component.firstProviderFactory;
@@ -187,9 +187,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 ActivityNavHost activityNavHost = a.activityNavHost();
                 Preconditions.checkNotNull(activityNavHost);
                 f.navHost = activityNavHost;
-                // This fragment takes the factories through fragmentFactory instead of
-                // androidInjector.
-                f.fragmentFactory = c.createFragmentFactories();
+                f.androidInjector = c.createFragmentFactories();
                 f.router3 = (MarketplaceComponentHolder) provider.body;
                 break;
             }

@@ -120,6 +120,11 @@ public final class RootComponent {
     public final Provider sessionHolderProvider;
     /** The send flow's router, navigator holder and feature flags: one instance that the flow's screens share. */
     public final Provider dataBundleProvider;
+    /** The issuing countries screen's verification API and session storage (FragmentMembersInjector case 1). */
+    public final Provider documentsProvider;
+    /** The asset details screen's taxonomy (SwitchingProviderThree kind 18), paired with its wallet repository. */
+    public final SwitchingProviderThree tradesViewModel;
+    public final Provider apiProvider;
     /** The screens' trackers, as the home, receive, convert, offer and marketplace graphs take them. */
     public final app.analytics.providers.TrackerProvider homeLazyProvider;
     public final app.analytics.providers.TrackerProvider homeSecondaryLazyProvider;
@@ -225,6 +230,9 @@ public final class RootComponent {
         this.walletProvider = new providers.ProviderWrapper(0, (Provider) () -> new app.verifyemail.flow.VerifyService(createRetrofit().create(app.verification2.EmailConfirmationApi.class)));
         this.tradeProvider = new providers.ProviderWrapper(0, new SwitchingProviderThree(appComponent, 3));
         this.lazyProvider = (Provider) app.validation.PasswordStrengthChecker::new;
+        this.documentsProvider = (Provider) () -> createRetrofit().create(VerificationApi.class);
+        this.tradesViewModel = new SwitchingProviderThree(appComponent, 18);
+        this.apiProvider = (Provider) appComponent::sessionStorage;
         this.uiBinding = ((AppComponents) app.component.ComponentFactory.instance.component()).requestUserActionsBuilder;
         this.hedgingStateHolderProvider = dagger.internal.DoubleCheck.provider((Provider) () -> {
             navigation.Router router = new navigation.Router();
@@ -306,7 +314,7 @@ public final class RootComponent {
         factories.put(app.parcel.SelectBlockchainBottomSheetDialogFragment.class, new ComponentProviderC(this, 27));
         factories.put(app.parcelable.SendoutConfirmationFragment.class, new SwitchingProviderTwo(this, -1));
         factories.put(app.securityquestions.SecurityQuestionsDialogFragment.class, new ComponentProviderC(this, 25));
-        factories.put(app.send.SelriRoFragment.class, new ComponentProviderC(this, 3));
+        factories.put(sendout.SelriRoActivity.class, new ComponentProviderC(this, 3));
         factories.put(app.sendout.confirmation.SendoutSuccessFragment.class, new SwitchingProviderOne(this, 7));
         factories.put(app.settings.theme.AppThemeSelectorFragment.class, new ComponentProviderA(this, 2));
         factories.put(app.state4.WalletMenuBottomSheetFragment.class, new ComponentProviderD(this, 18));
@@ -519,6 +527,9 @@ public final class RootComponent {
         creators.put(app.paging.OnboardingPagerViewModel.class, () -> new app.paging.OnboardingPagerViewModel(authErrorHandler(), ErrorHandler.INSTANCE,
                 new EventDispatcher(createListenerGroup()), new MjWrapper(appComponent.kycFlowState()),
                 new app.analytics.params.RegistrationTracker(createListenerGroup())));
+        creators.put(app.lightning.TransactionsViewModel.class, () -> new app.lightning.TransactionsViewModel(authErrorHandler(), ErrorHandler.INSTANCE,
+                new app.holder.deps.Dependencies((deposits.DepositRepository) providerWrapper.get(), new lightning.LightningDepositStore(), app.ui8.EmptyCache.INSTANCE),
+                new app.analytics.params.LightningInvoiceTracker(createListenerGroup())));
         return new ViewModelFactory(creators);
     }
 

@@ -82,7 +82,7 @@ public final class SubcomponentFactory implements FragmentNavigatorFactory {
                 return new EmailFragmentInjector(this.component, 4);
             }
             case 15: {
-                app.send.SelriRoFragment selriRoFragment = (app.send.SelriRoFragment) fragment;
+                sendout.SelriRoActivity selriRoFragment = (sendout.SelriRoActivity) fragment;
                 return new FragmentInjectorOne(this.component, 4);
             }
             case 16: {

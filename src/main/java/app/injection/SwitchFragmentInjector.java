@@ -284,7 +284,7 @@ public final class SwitchFragmentInjector implements FragmentNavigator {
                 ActivityNavHost activityNavHost = a.activityNavHost();
                 Preconditions.checkNotNull(activityNavHost);
                 f.navHost = activityNavHost;
-                f.fragmentFactory = c.createFragmentFactories();
+                f.androidInjector = c.createFragmentFactories();
                 f.viewModelFactory = c.createViewModelFactories();
             }
         }

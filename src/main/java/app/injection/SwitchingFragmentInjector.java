@@ -148,12 +148,12 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             case 0: {
                 AddressDetailsFragment addressDetailsFragment = (AddressDetailsFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                addressDetailsFragment.scope = fragmentComponent.createFragmentFactories();
+                addressDetailsFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 // The nav host goes through Preconditions before the fragment stores it. Every branch
                 // keeps this order.
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                addressDetailsFragment.navHostRef = activityNavHost;
+                addressDetailsFragment.navHost = activityNavHost;
                 // The holder comes from the provider built once in the constructor, so every
                 // fragment injected by this object reads from that same provider.
                 addressDetailsFragment.viewModelFactory = (AddressDetailsHolder) this.provider.instance;
@@ -170,10 +170,10 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             case 1: {
                 CreateNewPasswordFragment createNewPasswordFragment = (CreateNewPasswordFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                createNewPasswordFragment.scope = fragmentComponent.createFragmentFactories();
+                createNewPasswordFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                createNewPasswordFragment.navHostRef = activityNavHost;
+                createNewPasswordFragment.navHost = activityNavHost;
                 createNewPasswordFragment.componentFactory = (ResetPasswordHolder) this.provider.instance;
                 return;
             }
@@ -193,10 +193,10 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
             case 3: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                personalInfoFragment.scope = fragmentComponent.createFragmentFactories();
+                personalInfoFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                personalInfoFragment.navHostRef = activityNavHost;
+                personalInfoFragment.navHost = activityNavHost;
                 personalInfoFragment.viewModelFactory = (DebugMetaHolder) this.provider.instance;
                 // This is the same construction as case 0: a fresh API service, repository and
                 // launcher for each injected fragment.
@@ -232,10 +232,10 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 // having built an EmptyStub for index 6.
                 VerificationSamplesFragment verificationSamplesFragment = (VerificationSamplesFragment) fragment;
                 RootComponent fragmentComponent = this.component;
-                verificationSamplesFragment.scope = fragmentComponent.createFragmentFactories();
+                verificationSamplesFragment.androidInjector = fragmentComponent.createFragmentFactories();
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                verificationSamplesFragment.navHostRef = activityNavHost;
+                verificationSamplesFragment.navHost = activityNavHost;
                 verificationSamplesFragment.viewModelFactory = (EmptyStub) this.provider.instance;
                 return;
             }

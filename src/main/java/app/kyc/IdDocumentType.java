@@ -28,4 +28,9 @@ public enum IdDocumentType {
     IdDocumentType(String code) {
         this.code = code;
     }
+
+    /** The wire value under the name that the request builders read (value). */
+    public String getValue() {
+        return code;
+    }
 }

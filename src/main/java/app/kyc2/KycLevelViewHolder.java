@@ -16,7 +16,7 @@ public final class KycLevelViewHolder extends RecyclerView.ViewHolder {
     public final Callback listener;
 
     public KycLevelViewHolder(CardSectionBinding cardSectionBinding, Callback callback) {
-        super((KycLevelView) cardSectionBinding.root);
+        super((KycLevelView) cardSectionBinding.rootView);
         this.binding = cardSectionBinding;
         this.listener = callback;
     }

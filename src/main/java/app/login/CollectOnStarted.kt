@@ -2,7 +2,7 @@ package app.login
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.ViewEventHandler
+import app.events.EffectHandler as ViewEventHandler
 import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
 
 suspend fun collectOnStarted(fragment: Login2FAFragment, handler: ViewEventHandler) {

@@ -199,6 +199,17 @@ class Login2FAViewModel(
         }
     }
 
+    /**
+     * The screen is shown again (e.g. back from the mail app): a resend countdown whose end passed
+     * meanwhile is over, so resending is offered at once.
+     */
+    fun onScreenResumed() {
+        val timer = resendTimer.value
+        if (timer is CountdownRunning && timer.endMillis <= System.currentTimeMillis()) {
+            savedState[KEY_RESEND_TIMER] = CountdownCleared
+        }
+    }
+
     fun isSmsOrEmailMethod(): Boolean {
         return (params.type == TwoFactorAuthMethod.SMS || params.type == TwoFactorAuthMethod.EMAIL)
     }

@@ -5,6 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.session.SessionViewModel
+import app.state.Session
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.subscription.NotificationPreferencesNewDomainModel
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
@@ -27,8 +31,8 @@ class NotificationPreferencesViewModel(
      * Edited in place by updatePreferenceEnabled and sent by launchPendingUpdate. While it is
      * null, both do nothing.
      */
-    private var preferencesResponse: NotificationPreferencesNewDomainModel? = null
-    private var sectionTitle: String? = null
+    @JvmField var preferencesResponse: NotificationPreferencesNewDomainModel? = null
+    @JvmField var sectionTitle: String? = null
 
     private val _preferences = MutableLiveData<List<NotifPreferenceItem>>()
     val preferences: LiveData<List<NotifPreferenceItem>> = _preferences
@@ -39,13 +43,17 @@ class NotificationPreferencesViewModel(
     private val _channelState = SingleLiveEvent<Any>()
     val channelState: LiveData<Any> = _channelState
 
+    /** Where the screen goes next: SubscribeUrl opens the Telegram link, ProcessingState.Processing leaves. */
+    @JvmField
+    val mutableErrorState: SingleLiveEvent<Any> = _channelState
+
     private val _messageState = SingleLiveEvent<ErrorEvent>()
     val messageState: LiveData<ErrorEvent> = _messageState
 
-    private var isEditing = false
+    var isEditing = false
 
     override fun getCurrentSession(): Session {
-        return analyticsTracker.session
+        return analyticsTracker.sessionScope
     }
 
     /**
@@ -71,12 +79,12 @@ class NotificationPreferencesViewModel(
             }?.notifications?.first {
                 it.type == type
             }?.apply {
-                this.enabled = enabled
+                this.value = enabled
             }
         }
     }
 
-    private fun updatePreferenceItems(
+    fun updatePreferenceItems(
         item: NotifPreferenceItem,
         viewType: PreferenceSection? = null,
         valueTelegram: Boolean? = null,
@@ -124,7 +132,7 @@ class NotificationPreferencesViewModel(
 
             val preferenceItems = mutableListOf<NotifPreferenceItem>()
 
-            preferenceItems.add(NotifPreferenceItem(viewType = PreferenceSection.TELEGRAM, activeTelegram = response.telegramSubscription.enabled))
+            preferenceItems.add(NotifPreferenceItem(viewType = PreferenceSection.TELEGRAM, activeTelegram = response.telegramSubscription.active))
 
             // The !! throws if options, or any option's notifications, are null.
             response.options!!.forEach {
@@ -141,32 +149,32 @@ class NotificationPreferencesViewModel(
                     when (it.type) {
                         "sms" -> {
                             groupedItem.apply {
-                                valueSms = it.enabled
+                                valueSms = it.value
                                 titleSms = it.title
-                                enabledSms = it.available
+                                enabledSms = it.enabled
                             }
                         }
                         "mobile" -> {
                             groupedItem.apply {
-                                valueApp = it.enabled
+                                valueApp = it.value
                                 titleApp = it.title
                             }
                         }
                         "web" -> {
                             groupedItem.apply {
-                                valueWeb = it.enabled
+                                valueWeb = it.value
                                 titleWeb = it.title
                             }
                         }
                         "email" -> {
                             groupedItem.apply {
-                                valueEmail = it.enabled
+                                valueEmail = it.value
                                 titleEmail = it.title
                             }
                         }
                         "telegram" -> {
                             groupedItem.apply {
-                                valueTelegram = it.enabled
+                                valueTelegram = it.value
                                 titleTelegram = it.title
                             }
                         }
@@ -181,5 +189,47 @@ class NotificationPreferencesViewModel(
         }
     }
 
+    companion object {
+        /** The Java coroutine bodies' way to the view model's error handling. */
+        @JvmStatic
+        fun handleError(viewModel: NotificationPreferencesViewModel, error: Throwable) = viewModel.handleError(error)
+    }
 
+    /** Loads the preferences and rebuilds the list from them; a failure goes to handleError. */
+    suspend fun loadPreferences() {
+        collectState(
+            getPreferencesUseCase().flowOn(Dispatchers.IO),
+            { response ->
+                sectionTitle = response.options.toString()
+                preferencesResponse = response
+                buildPreferenceItems(response)
+            },
+            { handleError(it) },
+        )
+    }
+
+    /** Subscribes to Telegram: the link that finishes it is opened, and the list shows the channel on. */
+    suspend fun activateTelegram() {
+        collectState(
+            flow { getChannelsUseCase.run(this) }.flowOn(Dispatchers.IO),
+            { response ->
+                _channelState.value = SubscribeUrl(response.subscribeUrl)
+                preferencesResponse?.telegramSubscription?.active = true
+                buildPreferenceItems(preferencesResponse)
+            },
+            { handleError(it) },
+        )
+    }
+
+    /** Ends the Telegram subscription, and the list shows the channel off. */
+    suspend fun deactivateTelegram() {
+        collectState(
+            flow { updateChannelUseCase.run(this) }.flowOn(Dispatchers.IO),
+            {
+                preferencesResponse?.telegramSubscription?.active = false
+                buildPreferenceItems(preferencesResponse)
+            },
+            { handleError(it) },
+        )
+    }
 }

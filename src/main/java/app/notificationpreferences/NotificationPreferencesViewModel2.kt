@@ -66,7 +66,12 @@ class NotificationPreferencesViewModel2(
         selectedChannel == NotificationChannel.SMS && consent == false
     }
 
-    private val mutableOffline = MutableLiveData<Boolean>()
+    /** Whether the system lets the app post notifications; the screen checks it on each resume. */
+    @JvmField
+    val notificationsEnabled = MutableLiveData<Boolean>()
+
+    @JvmField
+    val mutableOffline = MutableLiveData<Boolean>()
     val offline = mutableOffline as LiveData<Boolean>
 
     @JvmField

@@ -53,7 +53,7 @@ public final class RefreshStateCoroutine extends SuspendLambda implements
       if(oldModel != null) {
         // Mutates the cached response in place, so later rebuilds from it also see it as
         // subscribed.
-        oldModel.telegramSubscription.subscribed = true;
+        oldModel.telegramSubscription.active = true;
       }
       // Runs even when nothing is cached, in which case null is passed to buildPreferenceItems.
       viewModel.buildPreferenceItems(oldModel);

@@ -1,30 +1,32 @@
 package app.parcelable
 
-import app.sendout.confirmation.SendoutConfirmationViewModel
 import app.convert.flow.RetryOnStateMachineError
 import app.session3.ConfirmRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import flows.Flow2
+import kotlinx.coroutines.flow.retryWhen
 import flows.FlowBuilder
 import flows.FlowOperators
 import app.flow.FlowCreator
 
 class ConfirmSendoutCoroutine(
-    private val viewModel: SendoutConfirmationViewModel,
-    private val code: String
-) {
-    suspend operator fun invoke() {
+    private val viewModel: SendoutConfirmViewModel,
+    private val code: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val model = viewModel.sendoutRepository.model
+        // The first request goes without a 2FA code; the server asks for one with a TwoFAException.
         val confirmFlow = FlowCreator.wrap(FlowBuilder(ConfirmRequest(model, "", code, null)))
         val ioFlow = FlowOperators.flowOn(confirmFlow, Dispatchers.IO)
         // The retry wrapper sits outside flowOn, so each retry runs the request again on the IO
         // dispatcher.
-        val retryingFlow = Flow2(ioFlow, RetryOnStateMachineError(viewModel, null, 3))
-        // On success the result goes to onConfirmPassed, and any failure goes to handleError.
+        val retryingFlow = ioFlow.retryWhen { error, attempt -> RetryOnStateMachineError(3, error, attempt, viewModel) }
+        // On success the result goes to applyLimits, and any failure goes to onSendError.
         viewModel.collectState(
             retryingFlow,
-            viewModel::onConfirmPassed,
-            viewModel::handleError
+            { viewModel.applyLimits(it) },
+            { SendoutConfirmViewModel.onSendError(viewModel, it) }
         )
     }
 }

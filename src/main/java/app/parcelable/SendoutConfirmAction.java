@@ -3,14 +3,13 @@ package app.parcelable;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 
-import app.ui3.AppModuleHelper;
 
 import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.featurewallet.sendout.Recipient;
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
 
-import k.z_2;
+import android.app.Dialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,31 +36,29 @@ public final class SendoutConfirmAction implements Function0 {
         SendoutConfirmationFragment fragment = this.viewModel;
         switch (kind) {
             case 0:
-                AppModuleHelper companion = SendoutConfirmationFragment.Companion;
                 SendoutConfirmViewModel confirmViewModel = (SendoutConfirmViewModel) fragment.viewModelLazy.getValue();
-                // a(null) runs only when a dialogHandler exists. Navigation and dismissal below
+                // cancel runs only when a job exists. Navigation and dismissal below
                 // still run without one.
-                Job job = confirmViewModel.dialogHandler;
+                Job job = confirmViewModel.job;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
-                navigation.Router navigator = confirmViewModel.confirmationProvider.navigator;
+                navigation.Router navigator = confirmViewModel.twoFaNavigator.first;
                 navigator.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());
                 // dialog may be null. In that case only the handler call and navigation take
                 // effect.
-                z_2 dialog = fragment.dialog;
+                Dialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 return Unit.INSTANCE;
             case 1:
-                AppModuleHelper companion2 = SendoutConfirmationFragment.Companion;
                 SendoutConfirmViewModel sendoutConfirmViewModel = (SendoutConfirmViewModel) fragment.viewModelLazy.getValue();
                 // When resourceProvider is unavailable, it only posts OpenUrlEvent.first and
                 // starts no coroutine.
-                if (!sendoutConfirmViewModel.resourceProvider.isAvailable()) {
-                    OpenUrlEvent openUrlEvent = OpenUrlEvent.first;
-                    sendoutConfirmViewModel.eventLiveData.setValue(openUrlEvent);
+                if (!sendoutConfirmViewModel.resourceProvider.isConnected()) {
+                    OpenUrlEvent openUrlEvent = OpenUrlEvent.INSTANCE;
+                    sendoutConfirmViewModel.mutableErrorEvent.setValue(openUrlEvent);
                 } else {
                     SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
                     String wallet = null;
@@ -76,9 +73,9 @@ public final class SendoutConfirmAction implements Function0 {
                     if (wallet == null) {
                         wallet = "";
                     }
-                    // The launched job is kept in dialogHandler, which is where kind 0 later
-                    // passes it to a(null).
-                    sendoutConfirmViewModel.dialogHandler = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
+                    // The launched job is kept in job, which is where kind 0 later
+                    // cancels it.
+                    sendoutConfirmViewModel.job = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(sendoutConfirmViewModel), null, null, new ConfirmSendoutCoroutine(sendoutConfirmViewModel, wallet, null), 3);
                 }
                 return Unit.INSTANCE;
             default:

@@ -30,16 +30,16 @@ import com.velravik.featurewallet.sendout.Recipient;
 import com.velravik.featurewallet.sendout.SendTransaction;
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel;
 
-import config.AppConfig;
+import app.dispatch.DispatcherProvider;
 
 import coroutines.CoroutineLauncher;
-import coroutines.DialogHandler;
+import kotlinx.coroutines.Job;
 
 import navigation.Router;
 
 import network.ConnectivityChecker;
 
-import session.Session;
+import app.state.Session;
 
 import java.util.LinkedHashMap;
 
@@ -55,7 +55,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
      */
     public Boolean confirmFlag;
     public int counter;
-    public DialogHandler job;
+    public Job job;
     /**
      * Set to true only right before the 2FA screen is opened from onSendError.
      */
@@ -64,7 +64,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
     public final StateHolder sendoutRepository;
     public final SourceHolderD sourceHolder;
     public final ConnectivityChecker resourceProvider;
-    public final AppConfig appConfig;
+    public final DispatcherProvider appConfig;
     public final DataBundle twoFaNavigator;
     /**
      * Each mutable field is exposed through the field after it, which holds the same instance.
@@ -83,7 +83,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
             StateHolder sendoutRepository,
             SourceHolderD sourceHolder,
             ConnectivityChecker resourceProvider,
-            AppConfig appConfig,
+            DispatcherProvider appConfig,
             DataBundle twoFaNavigator,
             AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -108,7 +108,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
      * type dispatch below. Missing model values are tracked as empty strings.
      */
     public static final void onSendError(SendoutConfirmViewModel sendoutConfirmViewModel, Throwable th2) {
-        sendoutConfirmViewModel.mutableLoadingState.setValue(LoadingState0.NOT_LOADING);
+        sendoutConfirmViewModel.mutableLoadingState.setValue(ErrorEvent.NOT_LOADING);
         SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
         String amountSelriRo = sendoutConfirmationModel != null ? sendoutConfirmationModel.getAmountSelriRo() : null;
         if (amountSelriRo == null) {
@@ -147,7 +147,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
         String str6 = totalFiat;
         Boolean bool2 = sendoutConfirmViewModel.confirmFlag;
         // This is tracked even when the 2FA screen opens next. A null confirmFlag counts as true.
-        sendoutConfirmViewModel.tracker.trackSendConfirm(str, str2, str3, str4, str5, str6, bool2 != null ? bool2.booleanValue() : true, false);
+        sendoutConfirmViewModel.tracker.trackConfirmationModal(str, str2, str3, str4, str5, str6, bool2 != null ? bool2.booleanValue() : true, false);
         if (th2 instanceof TwoFAException) {
             TwoFAException twoFAException = (TwoFAException) th2;
             SendoutConfirmationModel sendoutConfirmationModel7 = sendoutConfirmViewModel.confirmationModel;
@@ -218,7 +218,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
     @Override
     public final Session getCurrentSession() {
         // Read from appConfig on every call, not cached here.
-        return this.appConfig.session;
+        return this.appConfig.sessionScope;
     }
 
     /**

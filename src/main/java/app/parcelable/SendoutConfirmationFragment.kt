@@ -1,9 +1,10 @@
 package app.parcelable
 
-import app.sendout.confirmation.SendoutConfirmationViewModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.analytics.AnalyticsParam
@@ -17,14 +18,17 @@ import com.velravik.featurewallet.databinding.FragmentSendoutConfirmationBinding
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel
 import javax.inject.Inject
 import viewmodel.ViewModelFactory
+import com.velravik.wallet.R
 
 class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmationBinding>(SendoutConfirmationInflater) {
 
-    private val screenName = "wallet_sendout_confirm"
+    override val screenName: String = "wallet_sendout_confirm"
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: SendoutConfirmationViewModel by viewModels { viewModelFactory }
+    @JvmField
+    val viewModelLazy = viewModels<SendoutConfirmViewModel> { viewModelFactory }
+    private val viewModel: SendoutConfirmViewModel by viewModelLazy
 
     var confirmModel: SendoutConfirmationModel? by ArgsFactory()
     var isRecipientExternal: Boolean? by ArgsFactory()
@@ -37,7 +41,8 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
         "USDC" to 2131231553
     )
 
-    private var dialog: Dialog? = null
+    @JvmField
+    var dialog: Dialog? = null
 
     override fun eventName(): String = screenName
 
@@ -68,34 +73,28 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
         // The click handler runs in the fragment lifecycle's coroutine scope.
-        ViewUtils.onClick(binding.confirmButton, lifecycle.coroutineScope) {
-            viewModel.confirmTransaction()
+        ViewUtils.collectClicks(binding.confirmButton, lifecycle.coroutineScope) {
+            SendoutConfirmAction(this, 1).invoke()
         }
 
         val value = viewModel
-        FlowObserver.observe(this, value.events, ::onViewEffect)
-        FlowObserver.observe(this, value.confirmed, ::onRecipient)
-        FlowObserver.observe(this, value.error, ::onConfirmButtonEnabled)
-        FlowObserver.observe(this, value.loading, ::onRetryDialog)
+        FlowObserver.observe(this, value.errorEvent, ::onViewEffect)
+        FlowObserver.observe(this, value.sendFailed, ::onConfirmButtonEnabled)
+        FlowObserver.observe(this, value.loadingState, ::onRetryDialog)
         // The arguments are handed to the view model on every view creation, so a recreated view
         // reads the same model.
         val model = confirmModel
         value.confirmationModel = model
-        value.isRecipientExternal = isRecipientExternal
-        if (model != null) {
-            // recipientAddress is set only when a model exists; otherwise it keeps its previous
-            // value.
-            value.recipientAddress.value = model.recipient.address
-        }
+        value.confirmFlag = isRecipientExternal
     }
 
     override fun onResume() { super.onResume()
         val value = viewModel
         // The flag is cleared before tracking, so each time it is set yields one event rather than
         // one per resume.
-        if (value.shouldTrackTwoFactor) {
-            value.shouldTrackTwoFactor = false
-            val analytics = value.analytics
+        if (value.twoFaOpened) {
+            value.twoFaOpened = false
+            val analytics = value.tracker
             val params = arrayOf<AnalyticsParam>(EntryPointParam("2FA_screen"))
             analytics.tracker.track(SendoutScreenEvent(params, 2))
         }
@@ -109,6 +108,39 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
 
     override fun onStart() { super.onStart()
         dialog?.dismiss()
+    }
+
+    /** Shows an error event of the view model as a toast: the server's message, or a stock text. */
+    private fun onViewEffect(event: EmailUpdateEvent) {
+        val message = when (event) {
+            is ErrorState -> event.error
+            is OpenUrlEvent -> getString(R.string.internet_connection_error)
+            else -> getString(R.string.error_unknown)
+        }
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    /** A failed send gives the confirm button back, so the user can try again. */
+    private fun onConfirmButtonEnabled(failed: Boolean) {
+        binding.confirmButton.isEnabled = failed
+    }
+
+    /**
+     * LOADING: the send is being retried, so a dialog says it is still processing, with a close
+     * button that cancels the send and leaves the screen (SendoutConfirmAction kind 0); NONE: the
+     * retries are used up, and the dialog says so; NOT_LOADING: the dialog goes.
+     */
+    private fun onRetryDialog(state: ErrorEvent) {
+        dialog?.dismiss()
+        dialog = null
+        if (state == ErrorEvent.NOT_LOADING) return
+        binding.confirmButton.isEnabled = false
+        dialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.sendout_confirm_processing_title)
+            .setMessage(if (state == ErrorEvent.LOADING) R.string.sendout_confirm_processing_message else R.string.sendout_confirm_processing_delayed)
+            .setCancelable(false)
+            .setPositiveButton(R.string.close) { _, _ -> SendoutConfirmAction(this, 0).invoke() }
+            .show()
     }
 
     companion object

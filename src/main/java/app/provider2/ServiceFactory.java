@@ -19,7 +19,7 @@ import app.restart.AppRestarter;
 import app.setup.DeferredSetup;
 import app.trade.state.TradeStateStore;
 
-import app.ui.components2.r3_2;
+import dagger.internal.Preconditions;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -53,12 +53,12 @@ public final class ServiceFactory implements Provider {
                 // The upstream value must be a Context here; getInstance returns the app's shared
                 // analytics instance.
                 FirebaseAnalytics provideFirebaseAnalytics = FirebaseAnalytics.getInstance((Context) this.provider.get());
-                r3_2.d(provideFirebaseAnalytics);
+                Preconditions.checkNotNullFromProvides(provideFirebaseAnalytics);
                 return provideFirebaseAnalytics;
             }
             case 3: {
                 DeferredSetup deferredSetup = (DeferredSetup) this.provider.get();
-                r3_2.d(deferredSetup);
+                Preconditions.checkNotNullFromProvides(deferredSetup);
                 return deferredSetup;
             }
             case 4: {

@@ -3,7 +3,7 @@ package app.securityquestions
 import android.os.Bundle
 import android.view.View
 import app.adapters.MultiTypeListAdapter
-import app.arguments.ArgumentDelegate
+import app.args.FragmentArgsDelegate as ArgumentDelegate
 import ui.base.BaseFragment
 import com.velravik.wallet.R
 import com.velravik.wallet.databinding.SecurityQuestionsDialogBinding
@@ -19,7 +19,7 @@ class SecurityQuestionsDialogFragment
     @Inject lateinit var viewModelFactory: SecurityQuestionsDialogViewModel.Factory
 
     private val questions: SecurityQuestionsDialogArgs by ArgumentDelegate()
-    override fun getEventName() = "security_questions_select"
+    override fun eventName() = "security_questions_select"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

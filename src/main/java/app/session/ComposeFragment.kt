@@ -16,13 +16,14 @@ import app.dialog.Severity
 import app.fragment2.Scope2
 import navigation.ActivityNavHost
 import app.ui.components2.InjectionHelper
+import app.ui4.FeedbackUtils
 
 /**
  * A screen drawn with Compose: its Content is hosted in a new ComposeView per view creation,
  * inside the app's theme row (ComposableContentLambda kind 1), and its injected fields are set
  * before super.onAttach.
  */
-abstract class ComposeFragment : Fragment(), EventNameProvider {
+abstract class ComposeFragment : Fragment(), EventNameProvider, SelectionListener {
 
     /** The name that analytics reports this screen under; null where the screen reports none. */
     open val screenName: String? = null
@@ -48,8 +49,23 @@ abstract class ComposeFragment : Fragment(), EventNameProvider {
     }
 
     /** Shows a success message over the screen through the activity's message host. */
-    fun showMessage(messageRes: Int, subtitleRes: Int?, withHapticFeedback: Boolean) {
+    override fun showMessage(messageRes: Int, subtitleRes: Int?, withHapticFeedback: Boolean) {
         navHost.show(ResMessage(messageRes, subtitleRes, Severity.SUCCESS, withHapticFeedback))
+    }
+
+    /** The activity's message host, where the feedback helpers show their messages. */
+    override fun getSelectionState(): ActivityNavHost = navHost
+
+    final override fun onItemChanged(position: Int, resultCode: Int?, fromSystem: Boolean) {
+        FeedbackUtils.showSuccess(this, position, resultCode, fromSystem)
+    }
+
+    final override fun onRangeChanged(start: Int, count: Int, animate: Boolean) {
+        FeedbackUtils.showErrorCode(this, start, count, animate)
+    }
+
+    final override fun onPairChanged(left: String, right: String, isLoading: Boolean) {
+        FeedbackUtils.showErrorText(this, left, right, isLoading)
     }
 
     @Composable

@@ -10,4 +10,9 @@ public interface SelectionListener {
     void onRangeChanged(int val, int val2, boolean val3);
     void onPairChanged(String val, String val2, boolean val3);
     ActivityNavHost getSelectionState();
+
+    /** Shows a success message (its subtitle may be null); the name that screens call it by. */
+    default void showMessage(int messageRes, Integer subtitleRes, boolean withHapticFeedback) {
+        onItemChanged(messageRes, subtitleRes, withHapticFeedback);
+    }
 }

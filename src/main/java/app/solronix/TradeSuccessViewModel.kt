@@ -17,6 +17,7 @@ import com.velravik.features.solronix.success.model.TradeSuccessArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import app.ui.components2.parseOfferType
@@ -50,6 +51,9 @@ class TradeSuccessViewModel(
     }
 
     override fun getConfig() = event
+
+    /** The one-off effects (navigation, the in-app review), in the order they are sent. */
+    val effects = effectChannel.receiveAsFlow()
 
     private suspend fun TradeSuccessEvent.effect() = handleEffect(this)
 

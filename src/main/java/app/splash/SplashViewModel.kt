@@ -151,7 +151,7 @@ public class SplashViewModel @Inject constructor(
     }
   }
 
-  private suspend fun trackAppOpen() {
+  suspend fun trackAppOpen() {
       val clientUUID = deviceIdProvider.getToken()
     // Any session other than NoSession counts as authenticated.
     val user = sessionState.sessionState.value !is NoSession

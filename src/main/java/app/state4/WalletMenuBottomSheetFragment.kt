@@ -7,7 +7,8 @@ import app.ui.binding2.FragmentWalletMenuBottomSheetBinding
 import app.ui.bindings.MenuAdapter
 import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.blockchain.BlockchainType
-import com.velravik.domain.features.kyc.WalletIntent
+import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel
+import ui.text.TextItem as WalletIntent
 import app.ui.components2.FlowObserver.observe
 import javax.inject.Inject
 import app.args.FragmentArgsDelegate as ArgsFactory
@@ -27,19 +28,19 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
 
-  private var currencyName: String by ArgumentDelegate()
-  private var currencyCode: String by ArgumentDelegate()
-  private var marketPriceCurrencyCode: String by ArgumentDelegate()
-  private var walletAddresses: List<String> by ArgumentDelegate()
-  private var cheapestBlockchainType: BlockchainType? by ArgsFactory(true)
+  var currencyName: String by ArgumentDelegate()
+  var currencyCode: String by ArgumentDelegate()
+  var marketPriceCurrencyCode: String by ArgumentDelegate()
+  var walletAddresses: List<WalletAdressesDomainModel> by ArgumentDelegate()
+  var cheapestBlockchainType: BlockchainType? by ArgsFactory(true)
 
-  private val viewModel: WalletMenuViewModel by viewModels { viewModelFactory }
+  private val viewModel: ScreenViewModel by viewModels { viewModelFactory }
 
   /**
    * A tapped item goes to the view model first; only intents it emits on validLiveData reach
    * onItemSelected.
    */
-  private val adapter = MenuAdapter {
+  val adapter = MenuAdapter {
     viewModel.verify(it)
   }
 
@@ -53,8 +54,10 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
 
     viewModel.apply {
       screenTitle = currencyCode
+      walletAddresses = this@WalletMenuBottomSheetFragment.walletAddresses
+      cheapestBlockchainType = this@WalletMenuBottomSheetFragment.cheapestBlockchainType
       // The list is rebuilt on every view creation, always in the order send, receive, convert.
-      items.value = listOf(
+      titleState.value = listOf(
         Send(currencyName, currencyCode),
         Receive(currencyName, currencyCode),
         Convert(currencyName, currencyCode)
@@ -76,7 +79,7 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
     binding.recyclerView.adapter = adapter
   }
 
-  private fun onViewEffect(e: WalletMenuViewModel.ViewEffect){
+  private fun onViewEffect(e: Any?){
   }
 
   private fun onNavigation(intent: WalletIntent){
@@ -85,8 +88,16 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
 
   // Menu from state
   private fun onMenuList(items: List<ListItem>){
-    adapter.setItems(items)
+    adapter.submitList(items)
   }
 
-  companion object
+  companion object {
+    fun newInstance(
+      currencyName: String,
+      currencyCode: String,
+      marketPriceCurrencyCode: String,
+      walletAddresses: List<WalletAdressesDomainModel>,
+      cheapestBlockchainType: BlockchainType?,
+    ) = StateFactory.createState(currencyName, currencyCode, marketPriceCurrencyCode, walletAddresses, cheapestBlockchainType)
+  }
 }

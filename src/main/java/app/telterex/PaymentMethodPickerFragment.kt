@@ -29,7 +29,7 @@ class PaymentMethodPickerFragment : BaseComposeFragment() {
      */
     private val viewModelLazy by viewModels<PaymentMethodPickerViewModel>(
         ownerProducer = { this },
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { app.ui.common.DeferredAction(8, this).invoke() as androidx.lifecycle.ViewModelProvider.Factory },
     )
 
     @Composable

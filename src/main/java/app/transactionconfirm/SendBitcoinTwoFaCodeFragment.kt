@@ -6,8 +6,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import app.codeinput.CodeInputStyle
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 import androidx.lifecycle.coroutineScope
-import app.account.FragmentClickListener
 import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen
 import app.ui.binding2.PinEntryBinding
@@ -33,15 +39,15 @@ class SendBitcoinTwoFaCodeFragment :
     var isRecipientExternal: Boolean by FragmentArgsDelegate()
 
     val viewModel by viewModels<TransactionConfirmViewModel>(
-        factoryProducer = TwoFactorActionNoArg(this, 0))
+        factoryProducer = { TwoFactorActionNoArg(this, 0)() as ViewModelProvider.Factory })
 
     lateinit var viewModelFactory: ViewModelFactory
 
     private var onBackPressedCallback: BackPressCallback? = null
     var sentryHelper: SmsConsentHelper? = null
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    private val screenName: String = "wallet_sendout_two_fa"
+    override val screenName: String = "wallet_sendout_two_fa"
     override fun eventName(): String {
         return screenName
     }
@@ -63,7 +69,7 @@ class SendBitcoinTwoFaCodeFragment :
 
         sentryHelper = SmsConsentHelper(this)
         // The back-press callback is tied to this fragment and is removed again in onDetach.
-        onBackPressedCallback = OnBackPressedHelper.addCallback(requireActivity().onBackPressedDispatcher, this, TwoFactorActionWithArg(this, 0))
+        onBackPressedCallback = OnBackPressedHelper.add(requireActivity().onBackPressedDispatcher, this) { TwoFactorActionWithArg(this, 0)(null) }
     }
 
     override fun onDetach() {
@@ -85,11 +91,11 @@ class SendBitcoinTwoFaCodeFragment :
         binding.keyboard.fingerprintButtonVisible = false
         binding.keyboard.forgotButtonVisible = false
 
-        binding.keyboard.setOnSubmitClicked(TwoFactorActionNoArg(this, 2))
-        binding.keyboard.setOnSubmitLongClicked(TwoFactorActionNoArg(this, 3))
-        binding.keyboard.setOnDigitClicked(TwoFactorActionWithArg(this, 2))
+        binding.keyboard.setOnSubmitClicked { TwoFactorActionNoArg(this, 2)() }
+        binding.keyboard.setOnSubmitLongClicked { TwoFactorActionNoArg(this, 3)() }
+        binding.keyboard.setOnDigitClicked { TwoFactorActionWithArg(this, 2)(it) }
 
-        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 4))
+        binding.toolbar.setNavigationOnClickListener { viewModel.walletNavigator.first.run { executeCommands(navcommands.NavBackEntry()); resultRegistry.sendResult("2faConfirmed", Unit) } }
 
         // Collection uses the fragment lifecycle scope, not the view lifecycle scope, so it stops
         // only when the fragment itself is destroyed.
@@ -111,15 +117,15 @@ class SendBitcoinTwoFaCodeFragment :
             // The arguments must be copied before the initial events and resendCode below.
             twoFactorMethod = authMethod
             transaction = sendTransaction
-            lastInput = address
+            draftCode = address
             includeFee = isRecipientExternal
             resultEvents.setValue(twoFactorMethod)
             // The error state is pushed only when code entry is required. The same check also
             // feeds confirmInput.
             if (requiresCodeEntry()) {
-                errorEvents.setValue(TwoFactorStateError)
+                errorEvents.setValue(TwoFactorStateError.first)
             }
-            screenState.setValue(TwoFactorStateEmail)
+            screenState.setValue(TwoFactorStateEmail.first)
             confirmInput.setValue(requiresCodeEntry())
 
             // This runs on every onViewCreated, so recreating the view requests a code again.
@@ -128,6 +134,75 @@ class SendBitcoinTwoFaCodeFragment :
 
         // Input comes from the custom numeric keyboard, so the system keyboard is hidden.
         KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    /** The retry dialog while it shows; the back action dismisses it. */
+    var dialog: AlertDialog? = null
+
+    /** The title names where the code comes from. */
+    private fun onVerificationType(method: TwoFactorAuthMethod?) {
+        binding.titleText.setText(
+            when (method) {
+                TwoFactorAuthMethod.SMS -> R.string.login_2fa_hint_sms
+                TwoFactorAuthMethod.EMAIL -> R.string.login_2fa_hint_email
+                else -> R.string.login_2fa_hint_app
+            },
+        )
+    }
+
+    /** Only codes sent by SMS or e-mail can be sent again. */
+    private fun onShowResendButton(show: Boolean?) {
+        binding.secondaryButton.isVisible = show == true
+    }
+
+    /** The paste (replay) button works only for a complete code while nothing is being sent. */
+    private fun onEnablePasteButton(enabled: Boolean?) {
+        binding.primaryButton.isEnabled = enabled == true
+    }
+
+    private fun onEnableResendButton(enabled: Boolean?) {
+        binding.secondaryButton.isEnabled = enabled == true
+    }
+
+    /**
+     * One-off events: the first asks to listen for the SMS with the code, the second is an API
+     * failure and the third a lost connection; an ErrorMessage carries the server's text.
+     */
+    private fun onViewEffect(event: TwoFactorUiEvent?) {
+        when {
+            event is ErrorMessage -> FeedbackUtils.showErrorMessage(this, event.message)
+            event === TwoFactorStateError.first -> sentryHelper?.registerReceiver()
+            event === TwoFactorStateError.second -> FeedbackUtils.showError(this, R.string.something_went_wrong)
+            event === TwoFactorStateError.third -> showNetworkError()
+        }
+    }
+
+    /** The status of the code: entry (first), wrong code (second), sending (third), accepted (fourth). */
+    private fun onCodeVerificationState(state: TwoFactorStatusUiState?) {
+        binding.footer.progress.isVisible = state === TwoFactorStateEmail.third
+        binding.keyboard.isEnabled = state !== TwoFactorStateEmail.third
+        binding.codeInput.state =
+            if (state === TwoFactorStateEmail.fourth) CodeInputStyle.SUCCESS else CodeInputStyle.NORMAL
+        if (state === TwoFactorStateEmail.second) {
+            FeedbackUtils.showError(this, R.string.g0_txt_invalid_2fa_code)
+        }
+    }
+
+    /** The typed code, or a cleared field. */
+    private fun onCodeInputViewState(state: TwoFactorCodeState?) {
+        binding.codeInput.code = (state as? Code)?.code.orEmpty()
+    }
+
+    /** The second state closes the retry dialog; the others offer to send the code again. */
+    private fun onRetryDialog(state: TwoFactorDialogState?) {
+        dialog?.dismiss()
+        dialog = null
+        if (state == null || state === TwoFactorStateSms.second) return
+        dialog = AlertDialog.Builder(requireContext())
+            .setMessage(R.string.something_went_wrong)
+            .setPositiveButton(R.string.login_2fa_resend) { _, _ -> TwoFactorActionNoArg(this, 5)() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     companion object Args

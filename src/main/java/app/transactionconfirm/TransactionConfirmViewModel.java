@@ -242,6 +242,24 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ConfirmCodeCoroutine(this, token, null), 3);
     }
 
+    /**
+     * The send went through with the code: the code is shown as accepted, the send is tracked as
+     * a success, and the screen closes with the "2faConfirmed" result.
+     */
+    public final void onConfirmPassed(Object response) {
+        screenState.setValue(TwoFactorStateEmail.fourth);
+        trackSendScreen(true);
+        navigation.Router router = walletNavigator.first;
+        router.executeCommands(new navcommands.NavBackEntry());
+        router.resultRegistry.sendResult("2faConfirmed", kotlin.Unit.INSTANCE);
+    }
+
+    /** The send failed: loading ends and the error is shown as handleError decides. */
+    public final void onFailure(Throwable throwable) {
+        loadingState4.setValue(false);
+        handleError(throwable);
+    }
+
     public final void requestTwoFactorCode(String code) {
         // Partial codes are ignored, so every keypress may call this and only a complete code
         // starts a send.

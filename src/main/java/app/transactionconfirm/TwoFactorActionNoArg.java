@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.MutableLiveData;
 
-import k.z_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class TwoFactorActionNoArg implements Function0 {
         String str = "";
         switch (this.index) {
             case 0: {
-                ViewModelFactory factory = this.viewModel.tracker;
+                ViewModelFactory factory = this.viewModel.viewModelFactory;
                 return factory != null ? factory : null;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class TwoFactorActionNoArg implements Function0 {
                 }
                 navigation.Router router = confirmViewModel.walletNavigator.first;
                 router.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());
-                z_2 dialog = this.viewModel.dialog;
+                AlertDialog dialog = this.viewModel.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

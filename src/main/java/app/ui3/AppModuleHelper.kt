@@ -1,51 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui3
 
-import app.data.SentryClient
+import com.google.firebase.components.ComponentContainer as SentryClient
 import app.domain.model.WalletItem
 import app.currency.domain.CurrencyItemDomainModel
 import app.currency.CurrencyCodeMapper
-import app.components.InstanceFactory
-import app.components.OptionalModuleBridge
-import app.components.OptionalModuleRegistry
+import com.google.firebase.components.ComponentFactory as InstanceFactory
+import com.google.mlkit.common.model.RemoteModelManager.RemoteModelManagerRegistration as OptionalModuleBridge
+import com.google.mlkit.common.model.RemoteModelManager as OptionalModuleRegistry
 import app.trade.state.AccountVerificationLink
 import app.trade.state.Offer
 import app.trade.state.OffersFallbackLink
 import app.trade.state.SolroNix
 import app.trade.state.TradeDetails
 import app.trade.state.TransactionDetails
-import app.descriptors.BuiltInsLookup
-import app.descriptors.TypeParameter
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 import app.image.DelegatingLoader
 import app.image.DigestUpdater
-import app.image.Loader
-import app.image.LoaderFactory
-import app.image.LoaderRegistry
+import s4.p_2 as Loader
+import s4.q_2 as LoaderFactory
+import s4.v_2 as LoaderRegistry
 import app.image.UrlModel
-import app.intl.AppLocale
-import app.intl.LocaleProvider
-import app.intl.LocaleSet
+import androidx.compose.ui.text.intl.Locale as AppLocale
+import androidx.compose.ui.text.intl.PlatformLocaleDelegate as LocaleProvider
+import androidx.compose.ui.text.intl.LocaleList as LocaleSet
 import app.lifecycle.Shutdownable
-import app.navigation.Destination
-import app.navigation.LaunchSession
-import app.navigation.StoreProvider
-import app.profile.ProfileInstallCallback
-import app.reflect.ObjectFactory
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavBackStackEntry as LaunchSession
+import androidx.navigation.NavViewModelStoreProvider as StoreProvider
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as ProfileInstallCallback
+import com.google.gson.internal.ObjectConstructor as ObjectFactory
 import app.support.SupportCheck
-import app.tasks.FailureListener
-import app.types.RawTypeAttributes
-import app.types.TypeArgument
-import app.types.TypeArgumentImpl
-import app.types.TypeArguments
-import app.types.TypeRef
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes as RawTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as TypeArgument
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as TypeArgumentImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as TypeArguments
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import app.ui4.BundleCompat
 import app.ui4.formatNumber
-import app.util.OrdinalHelper
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.internal.NavContext
 import java.io.File
 import java.io.InputStream
 import java.io.Serializable
@@ -64,8 +68,8 @@ class AppModuleHelper() :
     LoaderFactory,
     DigestUpdater,
     FailureListener,
-    InstanceFactory,
-    ObjectFactory,
+    InstanceFactory<Any>,
+    ObjectFactory<Any>,
     SupportCheck,
     Shutdownable {
 
@@ -78,8 +82,8 @@ class AppModuleHelper() :
     /**
      * Every OptionalModuleBridge the container holds goes into one registry.
      */
-    override fun createOptionalModules(container: SentryClient): Any {
-        val bridges = container.getAllOf(OptionalModuleBridge::class.java)
+    override fun create(container: SentryClient): Any {
+        val bridges = container.setOf(OptionalModuleBridge::class.java)
         return OptionalModuleRegistry(bridges)
     }
 
@@ -133,7 +137,7 @@ class AppModuleHelper() :
 
     override fun onDigestComputed(bytes: ByteArray, repeatField: Any?, digest: MessageDigest) { }
 
-    override fun parseLocale(tag: String): Locale {
+    override fun parseLanguageTag(tag: String): Locale {
         val languageTag = Locale.forLanguageTag(tag)
         // forLanguageTag does not throw on bad input. For example, "en_US" resolves to the
         // undetermined locale "und", which is logged but still returned.
@@ -148,17 +152,17 @@ class AppModuleHelper() :
     /**
      * Holds only the JVM default locale as it is when called.
      */
-    override fun getCurrent(): LocaleSet =
+    override val current: LocaleSet get() =
         LocaleSet(Collections.singletonList(AppLocale(Locale.getDefault())))
 
-    override fun createLoader(registry: LoaderRegistry): Loader =
-        DelegatingLoader(registry.build(UrlModel::class.java, InputStream::class.java), 1)
+    override fun j0(registry: LoaderRegistry): Loader =
+        DelegatingLoader(registry.c(UrlModel::class.java, InputStream::class.java), 1)
 
-    override fun onCompressionDiagnostic() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun onInstallResult(resultCode: Int, error: Serializable?) {
+    override fun onResultReceived(resultCode: Int, error: Any?) {
         val msg = when (resultCode) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -187,7 +191,7 @@ class AppModuleHelper() :
     /**
      * Natural ordering, so every element added must be Comparable with the others.
      */
-    override fun newSortedSet(): Any = TreeSet<Any>()
+    override fun construct(): Any = TreeSet<Any>()
 
     companion object {
         var instance: AppModuleHelper? = null
@@ -198,23 +202,23 @@ class AppModuleHelper() :
             // skipped.
             var attrs = attributes
             if (attrs == null) {
-                return TypeArgumentImpl(3, type)
+                return TypeArgumentImpl(Variance.OUT_VARIANCE, type)
             }
             // Attributes that are not resolved are switched to mode 1 before the mode is read.
-            if (!attrs.resolved) {
-                attrs = attrs.withMode(1)
+            if (!attrs.isRaw) {
+                attrs = attrs.withFlexibility(JavaTypeFlexibility.INFLEXIBLE)
             }
-            val ordinal = OrdinalHelper.ordinal(attrs.mode)
+            val ordinal = attrs.flexibility.ordinal
             val argument: TypeArgument
             // Only ordinals 0, 1 and 2 are handled, and any other ordinal throws.
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal != 2) {
                     throw NoWhenBranchMatchedException()
                 }
-                argument = TypeArgumentImpl(1, type)
+                argument = TypeArgumentImpl(Variance.INVARIANT, type)
             } else {
                 // Variance must be 1, 2 or 3. Any other value throws.
-                val isInVariance = when (parameter.variance) {
+                val isInVariance = when (parameter.variance.ordinal + 1) {
                     1, 3 -> false
                     2 -> true
                     else -> throw NullPointerException()
@@ -223,11 +227,11 @@ class AppModuleHelper() :
                 // Otherwise a type with parameters of its own is kept as is, and a type without
                 // them becomes a star projection.
                 argument = if (isInVariance) {
-                    TypeArgumentImpl(1, BuiltInsLookup.builtIns(parameter).bottomType())
-                } else if (type.typeConstructor().parameters.isNotEmpty()) {
-                    TypeArgumentImpl(3, type)
+                    TypeArgumentImpl(Variance.INVARIANT, DescriptorUtilsKt.getBuiltIns(parameter).nothingType)
+                } else if (type.constructor.parameters.isNotEmpty()) {
+                    TypeArgumentImpl(Variance.OUT_VARIANCE, type)
                 } else {
-                    TypeArguments.starProjection(parameter, attrs)
+                    TypeArguments.makeStarProjection(parameter, attrs)
                 }
             }
             return argument
@@ -243,7 +247,7 @@ class AppModuleHelper() :
             // A fresh random id is made for each session, so two launches of the same destination
             // never share an id.
             val randomUUID = UUID.randomUUID()
-            return LaunchSession(context, destination, bundle, hostState, storeProvider, randomUUID.toString(), null)
+            return LaunchSession.create(NavContext(context), destination, bundle, hostState, storeProvider, randomUUID.toString(), null)
         }
 
         fun fromFile(file: File): Path = fromPath(file.toString())
@@ -263,17 +267,17 @@ class AppModuleHelper() :
                 val marketRateFormatted = cryptoBalance.marketPrice.formatNumber(CryptoCurrency.UNKNOWN)
 
                 CryptoCurrencyBalance(
-                    currencyName = currency.name,
-                    cryptoBalanceFormatted = cryptoBalanceFormatted,
-                    cryptoBalanceNumber = cryptoBalance.cryptoBalance,
-                    cryptoBalanceCurrencyCode = cryptoBalance.currencyCode,
-                    fiatBalanceFormatted = fiatBalanceFormatted,
-                    fiatBalanceNumber = cryptoBalance.fiatBalance,
-                    fiatBalanceCurrencyCode = cryptoBalance.marketPriceCurrencyCode,
-                    marketRateFormatted = marketRateFormatted,
-                    marketRateCurrencyCode = cryptoBalance.marketPriceCurrencyCode,
-                    blockchainType = cryptoBalance.cheapestBlockchainType,
-                    addresses = cryptoBalance.addresses
+                    cryptoName = currency.name,
+                    cryptoBalance = cryptoBalanceFormatted,
+                    cryptoBalanceRaw = cryptoBalance.cryptoBalance,
+                    cryptoCode = cryptoBalance.currencyCode,
+                    fiatBalance = fiatBalanceFormatted,
+                    fiatBalanceRaw = cryptoBalance.fiatBalance,
+                    fiatCode = cryptoBalance.marketPriceCurrencyCode,
+                    marketPrice = marketRateFormatted,
+                    marketPriceCode = cryptoBalance.marketPriceCurrencyCode,
+                    cheapestBlockchainType = cryptoBalance.cheapestBlockchainType,
+                    walletAddresses = cryptoBalance.addresses
                 )
             }
     }

@@ -6,7 +6,7 @@ import app.convert.ui.TopBarInvoker;
 import app.flowui.NavigationEventLambda;
 import app.ui.components.ComposableCallbackScope;
 import app.ui.components2.ComposeWidgets;
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.components2.PaymentMethodSections;
 import app.ui.components2.StringResources;
 import colors2.ColorScheme;
@@ -79,7 +79,7 @@ public abstract class ConvertButtons {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.ui.graphics.painter.Painter painterResource = IconResource.painterResource(2131231137, composer, 0);
+            androidx.compose.ui.graphics.painter.Painter painterResource = PainterResources_androidKt.painterResource(2131231137, composer, 0);
             androidx.compose.foundation.layout.PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.c((float) 8, (float) 8, (float) 8, (float) 8, 0);
             androidx.compose.runtime.ProvidableCompositionLocal compositionLocal = ThemeDefaults.defaultShapes;
             // Shifting dirty left by 3 moves onClick's slot to bits 4-6 and modifier's slot to

@@ -40,7 +40,7 @@ public abstract class ConvertTypeSelector {
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                isDark = CurrencyLabelComposables.isNightMode(composer);
+                isDark = CurrencyLabelComposablesKt.isNightMode(composer, 0);
             }
             composer.endDefaults();
             composer.startReplaceGroup(-1051433928);
@@ -72,7 +72,7 @@ public abstract class ConvertTypeSelector {
                     long unspecified = W0.w_2.c;
                     // static read whose value is not used
                     androidx.compose.runtime.ProvidableCompositionLocal materialLocal = z0.y_2.a;
-                    rememberedColors = new z0.w_2(primary, text.actionPrimary, C0.a_2.m, C0.a_2.f, C0.a_2.c, primary, text.actionPrimary, C0.a_2.o, C0.a_2.g, C0.a_2.x, C0.a_2.i, C0.a_2.y, C0.a_2.j, surface.background, text.base, surface.border, text.base, C0.a_2.w, C0.a_2.h, primary, C0.a_2.d, C0.a_2.b, text.danger, unspecified, C0.a_2.a, C0.a_2.e, C0.a_2.k, C0.a_2.l, C0.a_2.n, C0.a_2.p, C0.a_2.v, C0.a_2.q, C0.a_2.r, C0.a_2.s, C0.a_2.t, C0.a_2.u);
+                    rememberedColors = z0.y_2.w(primary, text.actionPrimary, C0.a_2.m, C0.a_2.f, C0.a_2.c, primary, text.actionPrimary, C0.a_2.o, C0.a_2.g, C0.a_2.x, C0.a_2.i, C0.a_2.y, C0.a_2.j, surface.background, text.base, surface.border, text.base, C0.a_2.w, C0.a_2.h, primary, C0.a_2.d, C0.a_2.b, text.danger, unspecified, C0.a_2.a, C0.a_2.e, C0.a_2.k, C0.a_2.l, C0.a_2.n, C0.a_2.p, C0.a_2.v, C0.a_2.q, C0.a_2.r, C0.a_2.s, C0.a_2.t, C0.a_2.u);
                 } else {
                     SurfaceColors surface = scheme.surface;
                     long primary = surface.primary;
@@ -83,9 +83,9 @@ public abstract class ConvertTypeSelector {
                 }
                 composer.updateRememberedValue(rememberedColors);
             }
-            z0.w_2 buttonColors = (z0.w_2) rememberedColors;
+            androidx.compose.material3.ColorScheme buttonColors = (androidx.compose.material3.ColorScheme) rememberedColors;
             composer.endReplaceGroup();
-            Rl.k_2 shimmerSpec = Rl.l.a;
+            com.valentinilk.shimmer.ShimmerTheme shimmerSpec = com.valentinilk.shimmer.ShimmerThemeKt.getDefaultShimmerTheme();
             Object accent = W0.w_2.box(scheme.surface.accent);
             SurfaceColors surfaceColors = scheme.surface;
             Object mutedHalf = W0.w_2.box(W0.w_2.b(surfaceColors.muted, 0.5f));
@@ -95,12 +95,12 @@ public abstract class ConvertTypeSelector {
             // muted at 0.5, and muted run through W0.w_2.b with 0.5f at 0.25 and 0.75.
             List shimmerColors = CollectionsKt.listOf(new Object[]{accent, mutedHalf, muted, mutedHalfAgain, W0.w_2.box(surfaceColors.accent)});
             List colorStops = CollectionsKt.listOf(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)});
-            Rl.k_2 copy = Rl.k_2.a(shimmerSpec, e0.f_2.h(1, 4, 0L, AnimationDefaults.tween(800, 500, e0.B_2.c)), 1, shimmerColors, colorStops, 36);
-            D0.u0_2[] providedValues = new D0.u0_2[2];
+            com.valentinilk.shimmer.ShimmerTheme copy = Rl.k_2.a(shimmerSpec, animation.AnimationSpecs.repeating(1, 4, 0L, androidx.compose.animation.core.AnimationSpecKt.tween(800, 500, androidx.compose.animation.core.EasingKt.getLinearEasing())), 1, shimmerColors, colorStops, 36);
+            androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[2];
             // Despite its name, defaultShapes carries the ColorScheme, which other composables
             // read back with composer.k and cast.
-            providedValues[0] = ThemeDefaults.defaultShapes.a(scheme);
-            providedValues[1] = Rl.l.b.a(copy);
+            providedValues[0] = ThemeDefaults.defaultShapes.provides(scheme);
+            providedValues[1] = com.valentinilk.shimmer.ShimmerThemeKt.getLocalShimmerTheme().provides(copy);
             D0.d_2.b(providedValues, L0.l.b(1100508054, new ComposeLambda(15, buttonColors, content), composer), composer, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -114,21 +114,21 @@ public abstract class ConvertTypeSelector {
      * Only a Pm.A_2 classifier with a non-null descriptor produces a type. Anything else ends in
      * Pm.s0_2.
      */
-    public static final Pm.p0_2 createKotlinType(kotlin.reflect.KClassifier classifier, List arguments, boolean nullable, List annotations) {
+    public static final kotlin.reflect.jvm.internal.KTypeImpl createKotlinType(kotlin.reflect.KClassifier classifier, List arguments, boolean nullable, List annotations) {
         kotlin.reflect.jvm.internal.impl.types.SimpleType simpleType;
         kotlin.reflect.jvm.internal.impl.types.TypeAttributes typeAnnotations;
         kotlin.reflect.jvm.internal.impl.types.KotlinType argumentType;
         kotlin.reflect.jvm.internal.impl.types.TypeProjection projection;
-        Pm.A_2 classImpl;
-        if (classifier instanceof Pm.A_2) {
-            classImpl = (Pm.A_2) classifier;
+        kotlin.reflect.jvm.internal.KClassImpl classImpl;
+        if (classifier instanceof kotlin.reflect.jvm.internal.KClassImpl) {
+            classImpl = (kotlin.reflect.jvm.internal.KClassImpl) classifier;
         } else {
             classImpl = null;
         }
         if (classImpl != null) {
-            Vm.g_2 descriptor = classImpl.getDescriptor();
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor = classImpl.getDescriptor();
             if (descriptor != null) {
-                kotlin.reflect.jvm.internal.impl.types.TypeConstructor typeConstructor = descriptor.y();
+                kotlin.reflect.jvm.internal.impl.types.TypeConstructor typeConstructor = descriptor.getTypeConstructor();
                 int parameterCount = typeConstructor.getParameters().size();
                 int argumentCount = arguments.size();
                 // There must be exactly one argument per declared parameter, since
@@ -137,13 +137,12 @@ public abstract class ConvertTypeSelector {
                 // provided."
                 if (parameterCount == argumentCount) {
                     if (annotations.isEmpty()) {
-                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.b.getClass();
-                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.c;
+                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.getClass();
+                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.getEmpty();
                     } else {
-                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.b.getClass();
-                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.c;
+                        kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.getClass();
+                        typeAnnotations = kotlin.reflect.jvm.internal.impl.types.TypeAttributes.Companion.getEmpty();
                     }
-                    Object typeDefaults = Pm.p0_2.e;
                     List parameters = typeConstructor.getParameters();
                     Iterable<KTypeProjection> iterable = arguments;
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -159,18 +158,18 @@ public abstract class ConvertTypeSelector {
                         KTypeProjection kTypeProjection = (KTypeProjection) element;
                         // A projection without a type leaves argumentType null, and it still
                         // reaches Jn.Y_2 when a variance is set.
-                        Pm.p0_2 argument = (Pm.p0_2) kTypeProjection.b;
+                        kotlin.reflect.jvm.internal.KTypeImpl argument = (kotlin.reflect.jvm.internal.KTypeImpl) kTypeProjection.getType();
                         if (argument != null) {
-                            argumentType = argument.a;
+                            argumentType = argument.getType();
                         } else {
                             argumentType = null;
                         }
-                        kotlin.reflect.KVariance variance = kTypeProjection.a;
+                        kotlin.reflect.KVariance variance = kTypeProjection.getVariance();
                         int varianceCase;
                         if (variance == null) {
                             varianceCase = -1;
                         } else {
-                            varianceCase = Nm.a_2.$SwitchMap$Mm$E_2[variance.ordinal()];
+                            varianceCase = variance.ordinal() + 1;
                         }
                         // Variance ordinals map through the table to 1, 2 or 3. Any other case
                         // raises NoWhenBranchMatchedException.
@@ -178,30 +177,30 @@ public abstract class ConvertTypeSelector {
                             if (varianceCase != 1) {
                                 if (varianceCase != 2) {
                                     if (varianceCase == 3) {
-                                        projection = new Jn.Y_2(3, argumentType);
+                                        projection = new kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(kotlin.reflect.jvm.internal.impl.types.Variance.OUT_VARIANCE, argumentType);
                                     } else {
                                         throw new NoWhenBranchMatchedException();
                                     }
                                 } else {
-                                    projection = new Jn.Y_2(2, argumentType);
+                                    projection = new kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(kotlin.reflect.jvm.internal.impl.types.Variance.IN_VARIANCE, argumentType);
                                 }
                             } else {
-                                projection = new Jn.Y_2(1, argumentType);
+                                projection = new kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl(kotlin.reflect.jvm.internal.impl.types.Variance.INVARIANT, argumentType);
                             }
                         } else {
                             // a projection without variance stands for the type parameter itself
-                            projection = new Jn.M_2((kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) parameters.get(i));
+                            projection = new kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl((kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor) parameters.get(i));
                         }
                         arrayList.add(projection);
                         i = next;
                     }
-                    simpleType = Jn.E_2.c(typeAnnotations, typeConstructor, arrayList, nullable);
+                    simpleType = kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleType(typeAnnotations, typeConstructor, arrayList, nullable);
                 } else {
                     throw new IllegalArgumentException("Class declares " + parameterCount + " type parameters, but " + argumentCount + " were provided.");
                 }
-                return new Pm.p0_2(simpleType, null);
+                return new kotlin.reflect.jvm.internal.KTypeImpl(simpleType, null);
             }
         }
-        throw new Pm.s0_2("Cannot create type for an unsupported classifier: " + classifier + " (" + String.valueOf(classifier.getClass()) + ")");
+        throw new kotlin.reflect.jvm.internal.KotlinReflectionInternalError("Cannot create type for an unsupported classifier: " + classifier + " (" + String.valueOf(classifier.getClass()) + ")");
     }
 }

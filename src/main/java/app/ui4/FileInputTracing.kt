@@ -21,8 +21,6 @@ import app.shimmer.roundedShimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
 import com.valentinilk.shimmer.shimmer
-import io.sentry.HubAdapter
-import io.sentry.instrumentation.file.FileInputStreamInitData
 import io.sentry.instrumentation.file.SentryFileInputStream
 
 object FileInputTracing {
@@ -90,9 +88,9 @@ fun ContentShimmerPlaceholder(modifier: Modifier) {
  */
 @JvmStatic
 @Throws(FileNotFoundException::class)
-fun tracedPathInput(delegate: FileInputStream, path: String?): SentryFileInputStream {
+fun tracedPathInput(delegate: FileInputStream, path: String?): FileInputStream {
     val file = path?.let { File(it) }
-    return SentryFileInputStream(SentryFileInputStream.a(file, delegate))
+    return SentryFileInputStream.Factory.create(delegate, file)
 }
 
 /**
@@ -100,25 +98,16 @@ fun tracedPathInput(delegate: FileInputStream, path: String?): SentryFileInputSt
  */
 @JvmStatic
 @Throws(FileNotFoundException::class)
-fun tracedFileInput(file: File, delegate: FileInputStream): SentryFileInputStream {
-    return SentryFileInputStream(SentryFileInputStream.a(file, delegate))
+fun tracedFileInput(file: File, delegate: FileInputStream): FileInputStream {
+    return SentryFileInputStream.Factory.create(delegate, file)
 }
 
 /**
  * Descriptor sin ruta asociada; la lectura cuelga del span activo, si lo hay.
  */
 @JvmStatic
-fun tracedDescriptorInput(delegate: FileInputStream, fd: FileDescriptor): SentryFileInputStream {
-    val activeSpan = HubAdapter.getInstance().span
-    // With no active span, readSpan stays null and no child span is opened for this read.
-    val readSpan = activeSpan?.startChild("file.read")
-    // The file slot is null because a descriptor carries no path.
-    val traced = FileInputStreamInitData(
-        null,
-        readSpan,
-        delegate,
-        HubAdapter.getInstance().options,
-    )
-    return SentryFileInputStream(traced, fd)
+fun tracedDescriptorInput(delegate: FileInputStream, fd: FileDescriptor): FileInputStream {
+    // With no active span, the read opens no child span.
+    return SentryFileInputStream.Factory.create(delegate, fd)
 }
 }

@@ -29,9 +29,10 @@ import components.LineDivider
 import components.PlaceholderRow
 import components.highlightTarget
 import app.style.ButtonIdMap.styles as appFontFamily
-import fonts.appPlatformStyle
-import placeholder.shimmerBlock
-import shimmer.ShimmerPreset
+import app.style.SharedInstances.sharedInstance as appPlatformStyle
+import app.shimmer.roundedShimmer
+import com.valentinilk.shimmer.ShimmerBounds.View as ShimmerPreset
+import com.valentinilk.shimmer.rememberShimmer as rememberPlaceholderShimmer
 import state.TargetListState
 import theme.LocalAppColors
 
@@ -50,7 +51,7 @@ fun LoadingPlaceholder(modifier: Modifier) {
             Spacer(
                 modifier = Modifier
                     .padding(start = 8.dp, top = if (section == 0) 0.dp else 16.dp, end = 8.dp, bottom = 12.dp)
-                    .shimmerBlock(shimmer, 4.dp)
+                    .roundedShimmer(4.dp, shimmer)
                     .fillMaxWidth(0.2f)
                     .height(16.dp)
             )

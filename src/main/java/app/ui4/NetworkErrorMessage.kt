@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.dialog.ResMessage
 import app.dialog.Severity
-import app.session.ComposeFragment
 import app.session.SelectionListener
 import com.velravik.wallet.R
 
@@ -13,7 +12,7 @@ import com.velravik.wallet.R
  * other message helpers of this package do; a fragment without a host gets it as a toast.
  */
 fun Fragment.showNetworkError(subtitleRes: Int? = null, withHapticFeedback: Boolean = true) {
-    val host = (this as? SelectionListener)?.getSelectionState() ?: (this as? ComposeFragment)?.navHost
+    val host = (this as? SelectionListener)?.getSelectionState()
     if (host != null) {
         host.show(ResMessage(R.string.internet_connection_error, subtitleRes, Severity.ERROR, withHapticFeedback))
     } else {

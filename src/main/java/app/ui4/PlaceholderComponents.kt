@@ -13,9 +13,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.LineDivider
-import placeholder.shimmerBlock
-import shimmer.PlaceholderShimmer
-import shimmer.ShimmerPreset
+import app.shimmer.roundedShimmer
+import com.valentinilk.shimmer.Shimmer as PlaceholderShimmer
+import com.valentinilk.shimmer.ShimmerBounds.View as ShimmerPreset
+import com.valentinilk.shimmer.rememberShimmer as rememberPlaceholderShimmer
 import theme.LocalAppColors
 
 @Composable
@@ -24,7 +25,7 @@ fun SkeletonBox(shimmer: PlaceholderShimmer, modifier: Modifier) {
         modifier = modifier
             .height(56.dp)
             .fillMaxWidth()
-            .shimmerBlock(shimmer, 16.dp)
+            .roundedShimmer(16.dp, shimmer)
     )
 }
 
@@ -44,7 +45,7 @@ fun ItemPlaceholder(
             modifier = Modifier
                 .fillMaxWidth(0.25f)
                 .fillMaxHeight()
-                .shimmerBlock(shimmer, 4.dp)
+                .roundedShimmer(4.dp, shimmer)
         )
         // A weighted Box is measured after the fixed blocks and fills the gap, which pins the
         // right block to the end.
@@ -53,7 +54,7 @@ fun ItemPlaceholder(
             modifier = Modifier
                 .fillMaxWidth(widthFraction)
                 .fillMaxHeight()
-                .shimmerBlock(shimmer, 4.dp)
+                .roundedShimmer(4.dp, shimmer)
         )
     }
 }
@@ -73,20 +74,20 @@ fun ProfilePlaceholder(modifier: Modifier = Modifier) {
                         .padding(horizontal = 16.dp)
                         .height(16.dp)
                         .weight(1f)
-                        .shimmerBlock(shimmer, 4.dp)
+                        .roundedShimmer(4.dp, shimmer)
                 )
             }
 
         }
-        Spacer(modifier = modifier.padding(top = 18.dp).fillMaxWidth().height(2.dp).shimmerBlock(shimmer, 4.dp))
-        Spacer(modifier = modifier.padding(top = 24.dp).height(32.dp).fillMaxWidth(0.6f).shimmerBlock(shimmer, 4.dp))
-        Spacer(modifier = modifier.padding(top = 10.dp).height(16.dp).fillMaxWidth(0.8f).shimmerBlock(shimmer, 4.dp))
+        Spacer(modifier = modifier.padding(top = 18.dp).fillMaxWidth().height(2.dp).roundedShimmer(4.dp, shimmer))
+        Spacer(modifier = modifier.padding(top = 24.dp).height(32.dp).fillMaxWidth(0.6f).roundedShimmer(4.dp, shimmer))
+        Spacer(modifier = modifier.padding(top = 10.dp).height(16.dp).fillMaxWidth(0.8f).roundedShimmer(4.dp, shimmer))
         Spacer(
             modifier = modifier
                 .padding(top = 14.dp, bottom = 2.dp)
                 .height(24.dp)
                 .fillMaxWidth(0.3f)
-                .shimmerBlock(shimmer, 4.dp)
+                .roundedShimmer(4.dp, shimmer)
         )
 
         repeat(4) { ItemPlaceholder(shimmer, modifier = modifier.padding(top = 8.dp)) }
@@ -105,7 +106,7 @@ fun ProfilePlaceholder(modifier: Modifier = Modifier) {
                 .padding(start = 8.dp, end = 8.dp, bottom = 16.dp)
                 .height(56.dp)
                 .fillMaxWidth()
-                .shimmerBlock(shimmer, 24.dp)
+                .roundedShimmer(24.dp, shimmer)
         )
     }
 }

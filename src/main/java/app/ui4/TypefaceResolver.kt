@@ -20,16 +20,16 @@ object TypefaceResolver {
         // Bold is synthesized only for modes 1 or 2, and only when a weight at or above
         // FontWeight.Normal is requested from a font lighter than that.
         val shouldApplyBold = (fontSynthesis == 1 || fontSynthesis == 2) &&
-                font.b != requestedWeight && requestedWeight >= FontWeight.Normal && font.b.weight < FontWeight.Normal.weight
+                font.weight != requestedWeight && requestedWeight >= FontWeight.Normal && font.weight.weight < FontWeight.Normal.weight
         val shouldApplyItalic = (fontSynthesis == 1 || fontSynthesis == 3) &&
-                requestedStyle != font.c
+                requestedStyle != font.style.value
         if (!shouldApplyItalic && !shouldApplyBold) return typeface
         // From API 28 the numeric weight is passed on. Properties that are not synthesized keep
         // the font's own values.
         if (Build.VERSION.SDK_INT >= 28) {
-            val weight = if (shouldApplyBold) requestedWeight.weight else font.b.weight
-            val italic = if (shouldApplyItalic) requestedStyle == 1 else font.c == 1
-            return C1.K_2.a.a(typeface, weight, italic)
+            val weight = if (shouldApplyBold) requestedWeight.weight else font.weight.weight
+            val italic = if (shouldApplyItalic) requestedStyle == 1 else font.style.value == 1
+            return Typeface.create(typeface, weight, italic)
         }
         // Older platforms only support the four basic style flags
         val style = when {

@@ -10,7 +10,7 @@ import app.json.ComposerUtils;
 import app.ui4.AddressField;
 import app.ui4.ColorResources;
 
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.components2.StringResources;
 
 import app.style.AppFonts;
@@ -86,7 +86,7 @@ public final class ComposableLambda implements Function2 {
                 } else {
                     // Both icon variants differ only in the drawable id; each is tinted with the
                     // scheme's secondary text colour.
-                    P_2.a(IconResource.painterResource(2131231068, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
+                    P_2.a(PainterResources_androidKt.painterResource(2131231068, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class ComposableLambda implements Function2 {
                 if ((((Number) object2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    P_2.a(IconResource.painterResource(2131231512, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
+                    P_2.a(PainterResources_androidKt.painterResource(2131231512, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, composer, 48, 4);
                 }
                 return Unit.INSTANCE;
             }

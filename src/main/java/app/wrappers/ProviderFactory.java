@@ -3,9 +3,9 @@ package app.wrappers;
 import phone.verification.AccountSource;
 import phone.verification.VerificationService;
 
-import Ul.b_2;
+import dagger.internal.Provider;
 
-public final class ProviderFactory implements b_2 {
+public final class ProviderFactory implements Provider {
     public final int id;
     public final AccountSource factoryRootProvider;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class IconContentInvoker implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Draw the icon tinted with the current text colour
-            P_2.a(IconResource.resolve(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.color, composer, 48, 4);
+            P_2.a(PainterResources_androidKt.painterResource(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.color, composer, 48, 4);
         }
 
         return Unit.INSTANCE;

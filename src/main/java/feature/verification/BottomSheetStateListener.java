@@ -10,7 +10,7 @@ import com.velravik.wallet.feature.newverification.address.VerificationAddressFr
 import com.velravik.wallet.feature.newverification.id.VerificationIdFragment;
 
 /**
- * stateCase sets what target must be: 0 a VerificationAddressFragment, 1 a VerificationIdFragment,
+ * stateCase sets what target must be: -1 a state callback, 0 a VerificationAddressFragment, 1 a VerificationIdFragment,
  * anything else a BottomSheetDialog. A mismatched target throws ClassCastException once the sheet
  * hides.
  */
@@ -22,6 +22,11 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         super();
         this.stateCase = i;
         this.target = o;
+    }
+
+    /** Hands each new state to onState (stateCase -1). */
+    public BottomSheetStateListener(final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onState) {
+        this(-1, onState);
     }
 
     private final void onSlideStart(final View view, final float n) {
@@ -54,6 +59,10 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     ((BottomSheetDialog) this.target).cancel();
                     break;
                 }
+                break;
+            }
+            case -1: {
+                ((kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) this.target).invoke(n);
                 break;
             }
             case 1: {

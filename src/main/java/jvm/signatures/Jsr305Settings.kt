@@ -1,6 +1,5 @@
 package jvm.signatures
 
-import app.util2.LazyFactory
 import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
 
 /**
@@ -15,7 +14,7 @@ class Jsr305Settings(val globalLevel: ReportLevel, val migrationLevel: ReportLev
 
     init {
         // The lazily created value is not kept.
-        LazyFactory.create(SettingsLambda(0, this))
+        lazy(SettingsLambda(0, this))
         // Disabled only when both levels are IGNORE; a null migrationLevel keeps the settings
         // enabled.
         isDisabled = globalLevel == ReportLevel.IGNORE && migrationLevel == ReportLevel.IGNORE &&

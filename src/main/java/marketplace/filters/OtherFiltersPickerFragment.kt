@@ -13,6 +13,7 @@ import app.marketplace2.CountrySelectionListener
 import app.ui.components2.ErrorSheetContent
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import ui.base.BaseComposeFragment
+import com.velravik.features.marketplace.picker.other.model.OtherFiltersData
 
 class OtherFiltersPickerFragment : BaseComposeFragment() {
 
@@ -21,7 +22,7 @@ class OtherFiltersPickerFragment : BaseComposeFragment() {
      * The lazy delegate reads viewModelFactory on first access, so viewModelFactory must be
      * assigned before viewModel is used.
      */
-    val viewModel: MarketplaceFiltersViewModel by viewModels { viewModelFactory }
+    val viewModel: MarketplaceFiltersViewModel by viewModels { app.events.ViewModelFactory(this, viewModelFactory, requireArguments().getParcelable<OtherFiltersData>("arg.filters_data"), 19) }
     lateinit var viewModelFactory: StoreHolder
 
     lateinit var countrySelectionListener: CountrySelectionListener
@@ -42,21 +43,21 @@ class OtherFiltersPickerFragment : BaseComposeFragment() {
         // Keyed on vm, so action collection starts once per view model and not on every
         // recomposition.
         LaunchedEffect(key1 = vm) {
-            viewModel.collectActions { action ->
+            viewModel.handleAction { action ->
                 handleErrorSheetActions(action)
             }
         }
 
         // set content
         ErrorSheetContent(
-            sheetContent = state.value,
-            intentSender = remember(vm) { vm::sendIntent },
+            state.value,
+            remember(vm) { vm::sendIntent },
         )
     }
 
     fun showCountryPicker(
         preSelected: CountryCodeDomainModel,
-        callback: (CountryCodeDomainModel) -> Unit,
+        callback: (CountryCodeDomainModel?) -> Unit,
     ) {
         // Shown on childFragmentManager so the picker belongs to this fragment; the chosen country
         // comes back through callback, which is set on the instance and is not part of the
@@ -70,5 +71,26 @@ class OtherFiltersPickerFragment : BaseComposeFragment() {
                 arguments = argument
                 onResult = callback
             }.show(childFragmentManager, null)
+    }
+
+    /**
+     * The view model's effects: a location row opens the country picker for that location, whose
+     * pick comes back as the matching location event (closing the picker without one changes
+     * nothing); the result goes to the caller's listener and, like close, ends the sheet.
+     */
+    private fun handleErrorSheetActions(effect: Any?) {
+        when (effect) {
+            is OffersLocation -> showCountryPicker(effect.selected) { country ->
+                country?.let { CountryCodeSelectedHandler(this, 0).invoke(it) }
+            }
+            is SellerLocation -> showCountryPicker(effect.selected) { country ->
+                country?.let { CountryCodeSelectedHandler(this, 1).invoke(it) }
+            }
+            is ReturnResult -> {
+                countrySelectionListener(effect.result)
+                dismiss()
+            }
+            SortEvent.instance -> dismiss()
+        }
     }
 }

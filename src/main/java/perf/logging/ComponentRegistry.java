@@ -2,38 +2,33 @@ package perf.logging;
 
 import lifecycle.LifecycleListener;
 import lifecycle.ModuleContext;
-import components.ServiceContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import app.auth2.AuthTokenHolder;
 import app.locale.LocaleProvider;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import com.squareup.moshi.Moshi;
-import bundles.ComponentBundles;
+import androidx.core.os.BundleKt;
 import app.utils.AppHelpers;
 
 import com.velravik.data.adapters.CoreTypeAdapters;
 import com.velravik.data.adapters.LightningTypeAdapters;
 import com.velravik.data.adapters.SolroNixTypeAdapters;
 
-import streams.AsyncTimeout;
-import streams.ByteString;
-import streams.Path;
-import streams.WatchdogThread;
 
-import paths.PathConstants;
-import paths.PathUtils;
 
 import kotlin.reflect.KProperty;
 
 import api.interceptor.HeadersInterceptor;
 import interceptors.ProviderInterceptor;
-import interceptors.SimpleInterceptor;
+import api.interceptor.CookieInterceptor;
 
-import modules.ModuleInfo;
-import modules.ModuleRegistrar;
+import com.google.android.gms.dynamite.DynamiteModule;
 
-import results.ResultHandler;
+import com.google.gson.internal.ObjectConstructor;
 
-import ranges.BaseRange;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -41,20 +36,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.ReentrantLock;
 
 import app.biometric.BiometricSource;
 import remote.RemoteFetcher;
 
-import storage.RangeFactory;
-import storage.RangeSource;
-import storagebackend.RangeSourceImpl;
 
-import params.RangeParams;
-import params.RangeResult;
 
 import loaders.ModuleLifecycle;
 
@@ -62,126 +51,30 @@ import factory.ModuleFactory;
 
 import refs.ModuleRef;
 
-import hooks.ServiceHook;
 
-import http.HttpClientBuilder;
-import http.SessionCache;
+import okhttp3.OkHttpClient;
 
 import registry.Registry;
 
-public final class ComponentRegistry implements LifecycleListener, ModuleRegistrar, ResultHandler, ModuleLifecycle, RangeFactory, ServiceHook {
+public final class ComponentRegistry implements LifecycleListener, DynamiteModule.VersionPolicy, ObjectConstructor, ModuleLifecycle, SupportSQLiteOpenHelper.Factory, ComponentFactory {
 
     public static ComponentRegistry instance;
 
-    /**
-     * Computes when node expires and inserts it into the watchdog queue. The first call creates
-     * the head sentinel and starts the daemon watchdog thread.
-     */
-    public static final void scheduleTimeout(AsyncTimeout node, long timeoutNanos, boolean hasDeadline) {
-        ReentrantLock lock = AsyncTimeout.lock;
-        if (AsyncTimeout.head == null) {
-            AsyncTimeout.head = new AsyncTimeout();
-            Thread thread = new WatchdogThread("Okio Watchdog");
-            thread.setDaemon(true);
-            thread.start();
-        }
-        long nanoTime = System.nanoTime();
-        // With both a timeout and a deadline the earlier wins. For example, a 5 s timeout with the
-        // deadline 3 s away gives timeoutAt = now + 3 s.
-        if (timeoutNanos != 0L && hasDeadline) {
-            node.timeoutAt = Math.min(timeoutNanos, node.deadlineNanoTime() - nanoTime) + nanoTime;
-        } else if (timeoutNanos != 0L) {
-            node.timeoutAt = timeoutNanos + nanoTime;
-        } else {
-            // Having neither a timeout nor a deadline is a caller error.
-            if (!hasDeadline) {
-                throw new AssertionError();
-            }
-            node.timeoutAt = node.deadlineNanoTime();
-        }
-        long remainingNanos = node.timeoutAt - nanoTime;
-        // The queue is kept ordered by remaining time
-        AsyncTimeout previous = AsyncTimeout.head;
-        AsyncTimeout next;
-        while (true) {
-            next = previous.next;
-            // The strict < puts a node after others with equal remaining time, so ties keep
-            // arrival order.
-            if (next == null || remainingNanos < next.timeoutAt - nanoTime) {
-                break;
-            }
-            previous = next;
-        }
-        node.next = next;
-        previous.next = node;
-        // Only a new front node changes how long the watchdog must wait, so only then is it woken.
-        if (previous == AsyncTimeout.head) {
-            AsyncTimeout.condition.signal();
-        }
+    /** Hands back the object that a provider gave, as the graph's provides-methods do. */
+    public static <T> T register(T value) {
+        return value;
     }
 
-    /**
-     * Keeps every path whose last segment does not end in ".class", case-insensitive. Names
-     * shorter than 6 characters give a negative offset, so regionMatches fails and they are kept.
-     */
-    public static final boolean keepPath(Path path) {
-        Path root = PathUtils.ROOT;
-        ByteString slash = PathConstants.SLASH;
-        ByteString bytes = path.bytes;
-        int lastSlash = bytes.lastIndexOf(-1234567890, slash.data);
-        if (lastSlash == -1) {
-            ByteString backslash = PathConstants.BACKSLASH;
-            lastSlash = bytes.lastIndexOf(-1234567890, backslash.data);
-        }
-        // Takes the text after the last '/' or, if none, the last '\\'. A bare two-byte volume
-        // such as "C:" yields an empty name.
-        if (lastSlash != -1) {
-            lastSlash++;
-            bytes = ByteString.substring(bytes, lastSlash, 0, 2);
-        } else if (path.volumeLetter() != null && bytes.size() == 2) {
-            bytes = ByteString.EMPTY;
-        }
-        String name = bytes.utf8();
-        // Class files are left out
-        return !name.regionMatches(true, name.length() - 6, ".class", 0, 6);
-    }
-
-    /**
-     * Must be called with AsyncTimeout.lock held, since Condition.await requires it. Returns the
-     * expired node, which is unlinked and given state 2. Returns null when the caller should loop
-     * again.
-     */
-    public static AsyncTimeout awaitTimeout() throws InterruptedException {
-        AsyncTimeout node = AsyncTimeout.head.next;
-        if (node == null) {
-            long startNanos = System.nanoTime();
-            AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
-            // Head comes back only if the queue stayed empty for the whole idle period. An early
-            // wake or a new node gives null.
-            return AsyncTimeout.head.next == null && System.nanoTime() - startNanos >= AsyncTimeout.IDLE_TIMEOUT_NANOS ? AsyncTimeout.head : null;
-        }
-        long nanoTime = System.nanoTime();
-        long waitNanos = node.timeoutAt - nanoTime;
-        if (waitNanos > 0L) {
-            AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
-            return null;
-        }
-        AsyncTimeout.head.next = node.next;
-        node.next = null;
-        node.state = 2;
-        return node;
-    }
-
-    public static HttpClientBuilder createHttpClientBuilder(ComponentRegistry registry, AuthTokenHolder authTokenHolder, BiometricSource biometricSource, LocaleProvider localeProvider, RemoteFetcher remoteFetcher, long readTimeoutSeconds, int flags) {
+    public static OkHttpClient.Builder createHttpClientBuilder(ComponentRegistry registry, AuthTokenHolder authTokenHolder, BiometricSource biometricSource, LocaleProvider localeProvider, RemoteFetcher remoteFetcher, long readTimeoutSeconds, int flags) {
         // Bit 0x40 of flags selects the default of 30 seconds
         long readTimeout = (flags & 0x40) != 0 ? 30L : readTimeoutSeconds;
-        HttpClientBuilder builder = new SessionCache().newBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.connectTimeout(30L, unit);
         builder.writeTimeout(30L, unit);
         builder.readTimeout(readTimeout, unit);
-        SimpleInterceptor firstInterceptor = SimpleInterceptor.INSTANCE;
-        ArrayList interceptors = builder.interceptors;
+        CookieInterceptor firstInterceptor = CookieInterceptor.cookieInterceptor;
+        List interceptors = builder.interceptors();
         // Interceptors are added in a fixed order. Reordering changes which one sees the request
         // first.
         interceptors.add(firstInterceptor);
@@ -189,10 +82,10 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
         interceptors.add(new HeadersInterceptor(authTokenHolder, localeProvider));
         interceptors.add(new ProviderInterceptor(2, biometricSource));
         interceptors.add(new ProviderInterceptor(0, remoteFetcher));
-        interceptors.add(new SimpleInterceptor(3));
-        SimpleInterceptor networkInterceptor = new SimpleInterceptor(2);
+        interceptors.add(new CookieInterceptor(3));
+        CookieInterceptor networkInterceptor = new CookieInterceptor(2);
         // Added to networkInterceptors, not to the application list above.
-        builder.networkInterceptors.add(networkInterceptor);
+        builder.networkInterceptors().add(networkInterceptor);
         return builder;
     }
 
@@ -214,14 +107,14 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
     }
 
     @Override
-    public final RangeSource createSource(RangeParams params) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration params) {
         // The casts throw ClassCastException if params carries other types.
-        BaseRange range = (BaseRange) params.range;
-        Context context = (Context) params.context;
-        String key = (String) params.key;
-        boolean lock = params.lock;
-        boolean stateLock = params.stateLock;
-        return new RangeSourceImpl(context, key, range, lock, stateLock);
+        SupportSQLiteOpenHelper.Callback range = params.callback;
+        Context context = params.context;
+        String key = params.name;
+        boolean lock = params.useNoBackupDirectory;
+        boolean stateLock = params.allowDataLossOnRecovery;
+        return new FrameworkSQLiteOpenHelper(context, key, range, lock, stateLock);
     }
 
     @Override
@@ -240,15 +133,15 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
     }
 
     @Override
-    public final RangeResult resolveAvailability(Context context, String componentName, ModuleInfo moduleRepository) {
-        RangeResult rangeResult = new RangeResult();
-        rangeResult.localVersion = moduleRepository.getLocalVersion(context, componentName);
-        int remoteVersion = moduleRepository.getRemoteVersion(context, componentName, true);
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String componentName, DynamiteModule.VersionPolicy.IVersions moduleRepository) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult rangeResult = new DynamiteModule.VersionPolicy.SelectionResult();
+        rangeResult.localVersion = moduleRepository.zzb(context, componentName);
+        int remoteVersion = moduleRepository.zza(context, componentName, true);
         rangeResult.remoteVersion = remoteVersion;
         int localVersion = rangeResult.localVersion;
         // 0 when neither version exists, 1 when remote is newer, otherwise -1. For example, local
         // 3 and remote 5 give 1; local 5 and remote 5 give -1.
-        rangeResult.status = (localVersion == 0 && remoteVersion == 0) ? 0 : (localVersion >= remoteVersion ? -1 : 1);
+        rangeResult.selection = (localVersion == 0 && remoteVersion == 0) ? 0 : (localVersion >= remoteVersion ? -1 : 1);
         return rangeResult;
     }
 
@@ -256,7 +149,7 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
      * Reads the fragment argument keyed by the property name. A missing bundle, missing key or
      * null value all throw IllegalStateException.
      */
-    public final Object getFragmentProperty(Object thisRef, KProperty property) {
+    public final <T> T getValue(Object thisRef, KProperty<?> property) {
         Fragment fragment = (Fragment) thisRef;
         String name = property.getName();
         Bundle arguments = fragment.getArguments();
@@ -265,12 +158,12 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
             value = null;
         }
         if (value != null) {
-            return value;
+            return (T) value;
         }
         throw new IllegalStateException("Property " + property.getName() + " could not be read");
     }
 
-    public final void setFragmentProperty(Object thisRef, KProperty property, Object value) {
+    public final void setValue(Object thisRef, KProperty<?> property, Object value) {
         Fragment fragment = (Fragment) thisRef;
         Bundle arguments = fragment.getArguments();
         // Creates and attaches a bundle on first write so later reads find it.
@@ -278,17 +171,17 @@ public final class ComponentRegistry implements LifecycleListener, ModuleRegistr
             arguments = new Bundle();
             fragment.setArguments(arguments);
         }
-        ComponentBundles.putValue(arguments, property.getName(), value);
+        arguments.putAll(BundleKt.bundleOf(new kotlin.Pair<>(property.getName(), value)));
     }
 
     @Override
-    public final Object createHelpers(ServiceContainer container) {
-        Registry serviceLocator = (Registry) container.getService(Registry.class);
+    public final Object create(ComponentContainer container) {
+        Registry serviceLocator = container.get(Registry.class);
         return new AppHelpers();
     }
 
     @Override
-    public final Object makeModule() {
+    public final Object construct() {
         // LinkedHashMap keeps entries in insertion order.
         return new LinkedHashMap<>();
     }

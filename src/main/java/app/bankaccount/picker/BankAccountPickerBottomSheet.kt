@@ -3,7 +3,8 @@ package app.bankaccount.picker
 import android.os.Build
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.compat.version.getParcelableCompat
+import androidx.compose.runtime.currentComposer
+import app.ui4.BundleCompat
 import app.marketplace.offer.OfferBankAccountSelectAction
 import app.marketplace.offer.OfferFragmentAction
 import ui.base.BaseComposeFragment
@@ -28,18 +29,20 @@ class BankAccountPickerBottomSheet : BaseComposeFragment() {
             arguments.getParcelableArrayList<MyBankAccount>("arg.items")
         }).orEmpty()
         // A missing selected item stays null and is handed to the sheet as is.
-        val selectedItem = arguments.getParcelableCompat("arg.selected_item", MyBankAccount::class.java)
-        // A selection is reported to viewModelFactory before dismissing. Dismiss and cancel just
-        // close the sheet without reporting anything.
+        val selectedItem = BundleCompat.getParcelableCompat(arguments, "arg.selected_item", MyBankAccount::class.java) as MyBankAccount?
+        // A selection is reported to viewModelFactory before dismissing. The content action runs
+        // bankAccountRepository, then dismisses; dismiss just closes the sheet.
         BankAccountUi.bankAccountSheet(
-            items = items,
-            selectedAccount = selectedItem,
-            onItemSelected = { account ->
-                viewModelFactory.onBankAccountSelected(account)
+            items,
+            selectedItem,
+            { account ->
+                viewModelFactory.invoke(account)
                 dismiss()
             },
-            onDismiss = ::dismiss,
-            onCancel = ::dismiss
+            { DismissAction(this, 0).invoke() },
+            { DismissAction(this, 1).invoke() },
+            currentComposer,
+            0
         )
     }
 

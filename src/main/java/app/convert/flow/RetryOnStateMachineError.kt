@@ -60,18 +60,18 @@ private suspend fun retryVariant3(model: SendoutConfirmViewModel, error: Throwab
     if (error !is StateMachineException) {
         return false
     }
-    if (model.attemptCount > 0L || attempts > 0L) {
+    if (model.counter > 0L || attempts > 0L) {
         delay(5000L)
     }
-    val count = model.attemptCount + 1
-    model.attemptCount = count
-    val state = model.dialogHandler
+    val count = model.counter + 1
+    model.counter = count
+    val state = model.mutableLoadingState
     // Only the first and ninth retries post a dialog event; counts in between and past nine post
     // nothing.
     if (count == 1) {
-        state.k(ErrorEvent.LOADING)
+        state.setValue(ErrorEvent.LOADING)
     } else if (count == 9) {
-        state.k(ErrorEvent.NONE)
+        state.setValue(ErrorEvent.NONE)
     }
     return true
 }
@@ -88,9 +88,9 @@ private suspend fun retryVariant4(model: TransactionConfirmViewModel, error: Thr
     val state = model.dialogEvents
     // Same schedule as the sendout variant: an event on the first and ninth retry only.
     if (count == 1) {
-        state.setValue(TwoFactorStateSms.NONE)
+        state.setValue(TwoFactorStateSms.first)
     } else if (count == 9) {
-        state.setValue(TwoFactorStateSms.SMS)
+        state.setValue(TwoFactorStateSms.third)
     }
     return true
 }

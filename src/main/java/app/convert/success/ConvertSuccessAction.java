@@ -6,7 +6,7 @@ import app.marketplace.NavigationHandler;
 
 import main.ViewCallback;
 
-import app.navigation.FragmentComponent;
+import app.navigation.PopTo;
 
 import app.offersearch.DisputeAction;
 import app.offersearch.DisputeHolder;
@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The id picks the behaviour. 0 calls q() on the fragment's nav controller. Any other value
- * dispatches a dispute action and sends an analytics event.
+ * The id picks the behaviour. 0 pops the fragment's back stack. Any other value
+ * asks the main screen for its wallet tab and goes back to it.
  */
 public final class ConvertSuccessAction implements Function0 {
     public final int id;
@@ -35,22 +35,22 @@ public final class ConvertSuccessAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                FragmentNavController.findNavController(this.fragment).q();
+                FragmentNavController.findNavController(this.fragment).popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
                 ConvertSuccessFragment fragment = this.fragment;
                 DisputeHolder navigator = fragment.navigator;
-                NavigationHandler handler = navigator.dataSource;
-                // dataSource and callback may each be null and are checked separately, so the
-                // analytics event still fires when no handler is set.
-                if (handler != null) {
-                    handler.dispatch(DisputeAction.FOURTH);
+                ViewCallback callback = navigator.dataSource;
+                // dataSource and the navigation handler may each be null and are checked
+                // separately: the main screen shows its wallet tab, and the stack goes back to it.
+                if (callback != null) {
+                    callback.sendIntent(DisputeAction.FOURTH);
                 }
                 SessionHolder analytics = fragment.analytics;
-                ViewCallback callback = analytics.callback;
-                if (callback != null) {
-                    callback.handleEvent(FragmentComponent.INSTANCE);
+                NavigationHandler handler = analytics.navigator;
+                if (handler != null) {
+                    handler.handleEvent(PopTo.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,11 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.debugmenu.bindings
 
 import androidx.compose.runtime.MutableFloatState
 import app.currency.domain.CurrencyItemDomainModel
-import app.debugitems.FlagItem
-import app.debugmenu.featureflags.FeatureFlagsViewModel
+import app.flagitems.FlagItem
+import app.debug.DebugFlagsViewModel as FeatureFlagsViewModel
+import settingsmodel.DebugSettingsViewModel
 import app.filter.ui.TradesHostFragment
 import app.functions.TripleFunction
 import app.marketplace2.OffersScreen
@@ -35,15 +37,15 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                 val viewModel: DebugSettingsViewModel = (owner as DebugSettingsFragment).viewModel
                 // An out-of-range index changes nothing, including the stored preference.
                 if (index >= 0) {
-                    if (index < viewModel.items.size) {
+                    if (index < viewModel.flagItems.size) {
                         val flag = item.flag
-                        val repository = viewModel.repository
+                        val repository = viewModel.flagRepository
                         val key = flag.key
                         // The preference is stored before the list changes. The same list object
                         // is then set again, which still makes LiveData notify its observers.
-                        repository.preferences.storage.put(key, item.value)
-                        viewModel.items[index] = item
-                        viewModel.itemsLiveData.value = viewModel.items
+                        repository.tagConfig.state.putBoolean(key, item.value)
+                        viewModel.flagItems[index] = item
+                        viewModel.mutableFlags.value = viewModel.flagItems
                     }
                 }
                 Unit
@@ -54,13 +56,13 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                 val viewModel: FeatureFlagsViewModel = (owner as FeatureFlagsFragment).viewModel
                 // An out-of-range index changes nothing, including the stored preference.
                 if (index >= 0) {
-                    if (index < viewModel.items.size) {
+                    if (index < viewModel.flagItems.size) {
                         val flag = item.flag
-                        val repository = viewModel.repository
+                        val repository = viewModel.flagRepository
                         val key = flag.key
-                        repository.preferences.storage.put(key, item.value)
-                        viewModel.items[index] = item
-                        viewModel.itemsLiveData.value = viewModel.items
+                        repository.tagConfig.state.putBoolean(key, item.value)
+                        viewModel.flagItems[index] = item
+                        viewModel.mutableFlags.value = viewModel.flagItems
                     }
                 }
                 Unit
@@ -124,7 +126,7 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                         if (customView != null) {
                             val badge = customView.findViewById<BadgeView>(2131363747)
                             if (badge != null) {
-                                badge.setText(count.toString())
+                                badge.text = count.toString()
                             }
                         }
                     }
@@ -135,7 +137,7 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
                         if (customView != null) {
                             val badge = customView.findViewById<BadgeView>(2131363747)
                             if (badge != null) {
-                                badge.setText(count.toString())
+                                badge.text = count.toString()
                             }
                         }
                     }
@@ -145,7 +147,7 @@ class DebugCallbackFunction(@JvmField val kind: Int, @JvmField val owner: Any?) 
             5 -> {
                 val text = left as String
                 val currency = right as CurrencyItemDomainModel
-                (owner as OffersScreen).viewModel.onEvent(SetSelectedAmount(text, currency))
+                (owner as OffersScreen).viewModel.sendIntent(SetSelectedAmount(text, currency))
                 Unit
             }
             6 -> {

@@ -1,12 +1,12 @@
 package app.provider.wrap;
 
-import Ul.b_2;
+
 
 import app.rates.Rate;
 
 import javax.inject.Provider;
 
-public final class WrapperProvider implements b_2 {
+public final class WrapperProvider implements dagger.internal.Provider {
     public final int kind;
     public final Provider source;
 

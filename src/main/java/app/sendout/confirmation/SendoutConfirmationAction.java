@@ -21,8 +21,6 @@ import app.offersearch.DisputeAction;
 
 import app.receiver.NamedValue;
 
-import app.state4.StateFactory;
-
 import navcommands.NavBackEntry;
 import navcommands.NavClearEntry;
 import navigation.Router;
@@ -57,7 +55,6 @@ public final class SendoutConfirmationAction implements Function0 {
 
         switch (actionId) {
             case 0:
-                StateFactory stateFactory = SendoutSuccessFragment.companion;
                 SendoutConfirmationViewModel viewModel = ((SendoutConfirmationViewModel) fragment.viewModelDelegate.getValue());
 
                 TrackerHolder sendoutRepository = viewModel.sendoutRepository;
@@ -83,7 +80,6 @@ public final class SendoutConfirmationAction implements Function0 {
                 navigation.executeCommands(new NavClearEntry(null), new NavBackEntry());
                 return Unit.INSTANCE;
             case 1:
-                StateFactory stateFactory_1 = SendoutSuccessFragment.companion;
                 SendoutConfirmationViewModel viewModel_1 = ((SendoutConfirmationViewModel) fragment.viewModelDelegate.getValue());
                 SendoutConfirmationModel model = viewModel_1.confirmationModel;
 

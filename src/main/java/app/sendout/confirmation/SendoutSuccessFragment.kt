@@ -13,21 +13,17 @@ import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen
 import app.ui.binding2.FragmentSendoutSendSuccessBinding
 import app.ui.components2.FlowObserver
-import app.ui.support.DispatchLambda
 import app.ui4.OnBackPressedHelper
 import app.ui4.formatAmount
 import app.ui7.ViewUtils
-import app.util2.Keep
-import app.util2.LazyFactory
-import app.util2.LazyMode
+import androidx.annotation.Keep
 import app.wallet.events.AddressStatus
-import app.callbacks3.ViewActionHandler
-import sendout4.SwitchObserver
-import app.viewmodels.TagProvider
-import languagesettings.ViewModelStoreProvider
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui7.ActionClickableSpan
+import com.velravik.domain.features.wallet.CryptoCurrency
 import app.args.FragmentArgsDelegate
 import viewmodel.ViewModelFactory
-import app.spans.VerifyLinkSpan
 import androidx.core.content.ContextCompat as ContextColors
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationModel
 import com.velravik.domain.features.sendout.models.SendoutOpenFrom
@@ -36,26 +32,16 @@ import com.velravik.domain.features.sendout.models.SendoutOpenFrom
 class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBinding>(
   SendoutSuccessInflater
 ) {
-  private val screenName: String = "wallet_sendout_success"
+  override val screenName: String = "wallet_sendout_success"
 
+  @JvmField
   var factory: ViewModelFactory? = null
 
   /**
    * Only the delegate is built here; its value is first read in onViewCreated.
    */
-  private val viewModelDelegate = run {
-    val ownerProducer = DispatchLambda(22, this)
-    val ownerLazy = LazyFactory.createLazy(
-      LazyMode.NONE,
-      DispatchLambda(23, ownerProducer),
-    )
-    TagProvider(
-      SendoutSendSuccessViewModel::class,
-      ViewModelStoreProvider(ownerLazy, 6),
-      SendoutSuccessActions(this, 2),
-      ViewModelStoreProvider(ownerLazy, 7),
-    )
-  }
+  @JvmField
+  val viewModelDelegate = viewModels<SendoutConfirmationViewModel> { factory!! }
 
   var confirmModel: SendoutConfirmationModel? by FragmentArgsDelegate(true)
 
@@ -66,48 +52,24 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // The returned callback is kept so onDetach can cancel it.
-    backCallback = OnBackPressedHelper.register(
-      requireActivity().getOnBackPressedDispatcher(),
+    // Back leaves the flow for the wallet, as the done button does.
+    backCallback = OnBackPressedHelper.add(
+      requireActivity().onBackPressedDispatcher,
       this,
-      ViewActionHandler(28, this),
-    )
+    ) { SendoutConfirmationAction(this, 0).invoke() }
   }
 
   override fun onDetach() {
     // Removes the back handler added in onAttach; null if none was registered.
-    backCallback?.cancel()
+    backCallback?.remove()
     super.onDetach()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val viewModel = viewModelDelegate.value
 
-    FlowObserver.observe(
-      this,
-      viewModel.eventView,
-      SwitchObserver(
-        1,
-        this,
-        SendoutSuccessFragment::class.java,
-        "onViewEffect",
-        "onViewEffect(Lcom/velravik/featurewallet/sendout/success/SendoutSendSuccessViewModel\$ViewEffect;)V",
-        0,
-        19,
-      ),
-    )
-    FlowObserver.observe(
-      this,
-      viewModel.stateView,
-      SwitchObserver(
-        1,
-        this,
-        SendoutSuccessFragment::class.java,
-        "onSendButtonsVisible",
-        "onSendButtonsVisible(Ljava/lang/Boolean;)V",
-        0,
-        20,
-      ),
-    )
+    FlowObserver.observe(this, viewModel.eventView, ::onViewEffect)
+    FlowObserver.observe(this, viewModel.stateView, ::onSendButtonsVisible)
     val model = confirmModel
     // True only for a positive balance. A missing model or balance counts as 0.0, so it stays
     // false.
@@ -115,7 +77,7 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
     viewModel.confirmationModel = model
     if (model != null) {
       val nextLevel = model.nextLevel
-      viewModel.nextLevel = nextLevel
+      viewModel.selectedId = nextLevel
       // A null nextLevel counts as 0, so no event is posted. Advice with the amount left needs
       // more than 10 percent left; exactly 10 gives the default state.
       if ((nextLevel ?: 0) > 0) {
@@ -124,14 +86,14 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
             VerificationAdvice(
               formatAmount(
                 model.fiatAmountLeft,
-                null,
+                CryptoCurrency.UNKNOWN,
                 3,
               ),
               model.fiatCode,
             ),
           )
         } else {
-          viewModel.eventLiveData.setValue(SendoutDefaultState)
+          viewModel.eventLiveData.setValue(SendoutDefaultState.instance)
         }
       }
     }
@@ -161,14 +123,14 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
 
     ViewUtils.collectClicks(
       binding.sendButton,
-      getLifecycle().coroutineScope,
-      SendoutSuccessActions(this, 0),
+      lifecycle.coroutineScope,
+      SendoutConfirmationAction(this, 0),
     )
 
     ViewUtils.collectClicks(
       binding.actionButton,
-      getLifecycle().coroutineScope,
-      SendoutSuccessActions(this, 1),
+      lifecycle.coroutineScope,
+      SendoutConfirmationAction(this, 1),
     )
 
     with(binding) {
@@ -198,10 +160,10 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
       targetString.length,
       Annotation::class.java,
     )
-    val clickableSpan = VerifyLinkSpan(
-      2,
-      this,
-    )
+    // The link opens the verification flow.
+    val clickableSpan = ActionClickableSpan {
+      findNavController().navigate(com.velravik.wallet.R.id.verificationHostFragment)
+    }
 
     if (spans != null) {
       // Only the first get_verified annotation is linked and colored. Without one the text is
@@ -232,8 +194,25 @@ class SendoutSuccessFragment : ViewBindingScreen<FragmentSendoutSendSuccessBindi
     with(binding) {
       // The movement method is needed for the clickable span to receive taps.
       messageView.setMovementMethod(LinkMovementMethod.getInstance())
-      messageView.setText(targetString)
+      messageView.text = targetString
     }
+  }
+
+  /** The limit advice: how much more can be sent at this level, or the default advice. */
+  private fun onViewEffect(effect: SendoutUiState) {
+    binding.messageView.visibility = View.VISIBLE
+    showVerifiedLink(
+      if (effect is VerificationAdvice) {
+        getString(com.velravik.wallet.R.string.sendout_success_limit_left, effect.amount, effect.currencyCode)
+      } else {
+        getString(com.velravik.wallet.R.string.sendout_success_limit_reached)
+      },
+    )
+  }
+
+  /** Sending more is offered only while the wallet has a balance left. */
+  private fun onSendButtonsVisible(visible: Boolean?) {
+    binding.actionButton.visibility = if (visible == true) View.VISIBLE else View.GONE
   }
 
   companion object {

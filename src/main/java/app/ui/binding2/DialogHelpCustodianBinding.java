@@ -3,7 +3,9 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.velravik.designsystem.widget.ModalHeader;
 import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
@@ -12,9 +14,13 @@ import uiBinding.BindingHolder;
  */
 public final class DialogHelpCustodianBinding implements BindingHolder {
     public final ConstraintLayout rootView;
+    public final ModalHeader header;
+    public final AppCompatButton button;
 
-    public DialogHelpCustodianBinding(ConstraintLayout rootView) {
+    public DialogHelpCustodianBinding(ConstraintLayout rootView, ModalHeader header, AppCompatButton button) {
         this.rootView = rootView;
+        this.header = header;
+        this.button = button;
     }
 
     @Override
@@ -37,7 +43,16 @@ public final class DialogHelpCustodianBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogHelpCustodianBinding bind(View rootView) {
-        return new DialogHelpCustodianBinding((ConstraintLayout) rootView);
+        int id = com.velravik.wallet.R.id.help_custodian_header;
+        ModalHeader header = ViewBindings.findChildViewById(rootView, id);
+        if (header != null) {
+            id = com.velravik.wallet.R.id.help_custodian_button;
+            AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+            if (button != null) {
+                return new DialogHelpCustodianBinding((ConstraintLayout) rootView, header, button);
+            }
+        }
+        throw missing(rootView, id);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 // Sends the text the value view shows at the moment of the click.
-                String textView = ((TextView) ((DynamicTransactionDetailsView) second).binding.valueView).getText().toString();
+                String textView = ((TextView) ((DynamicTransactionDetailsView) second).getBinding().valueView).getText().toString();
                 ((Callback) first).invoke(textView);
                 return;
             case 2:
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17:
                 int i = SearchBar.DEFAULT_STATE;
                 ((IssuingCountriesAction) first).invoke();
-                ((SearchBar) second).input.setText(null);
+                ((SearchBar) second).getInput().setText(null);
                 return;
             // Covers kind 18 and any higher value.
             default:
@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     beneficiaryCallback = null;
                 }
                 // The custodian type is delivered before the fragment is dismissed.
-                beneficiaryCallback.invoke(((Custodian) second).type);
+                beneficiaryCallback.invoke(((Custodian) second).getType());
                 selectCustodianFragment.dismiss();
                 return;
         }

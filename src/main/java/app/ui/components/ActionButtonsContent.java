@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import items.LazyItemScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.PaddingValues;
@@ -28,7 +28,7 @@ import app.ui.theme.ComponentStyles;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 import app.tiles.StateHolder;
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.components2.PaymentMethodComposables3;
 import app.ui.components2.StringResources;
 
@@ -211,7 +211,7 @@ implements Function3 {
             }
             composer.endReplaceGroup();
             String title = StringResources.resolve(homeButtonData.titleRes, composer);
-            IconPainter icon = IconResource.toIcon(homeButtonData.iconRes, composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(homeButtonData.iconRes, composer, 0);
             composer.startReplaceGroup(-1451784694);
             TextColorProvider colors = homeButtonData.colors;
             // Only the EXPAND branch supplies colours. Every other action falls back to the header

@@ -6,13 +6,13 @@ import androidx.compose.ui.Modifier;
 
 import currency.CurrencyResources;
 import kotlin.jvm.functions.Function3;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import mapping.CurrencyCodeMapper;
 import app.market.MarketPriceItem;
 import androidx.compose.runtime.Composer;
 
 import app.ui4.HomeListScreen;
-import app.ui.components2.IconResource;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.components2.StringResources;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ implements Function3 {
             }
             CryptoCurrency currency = (CryptoCurrency)remembered;
             composer.endReplaceGroup();
-            IconPainter icon = IconResource.toIcon(CurrencyResources.iconFor(currency), composer, 0);
+            Painter icon = PainterResources_androidKt.painterResource(CurrencyResources.iconFor(currency), composer, 0);
             composer.startReplaceGroup(1620048559);
             String cryptoName = marketPriceItem.getCryptoName();
             // Only a null cryptoName falls back to the currency's resource name. An empty string

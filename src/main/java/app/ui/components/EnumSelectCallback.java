@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument callback that hands one fixed value to callback, chosen by variant. Every branch
  * returns Unit.INSTANCE, so the only effect is the call to callback.
  */
-public final class EnumSelectCallback implements Function0 {
+public final class EnumSelectCallback implements Function0<Unit> {
    /**
     * Values 0 to 28 have their own branch. Any other value, including a negative one, falls to the
     * default branch.
@@ -46,7 +46,7 @@ public final class EnumSelectCallback implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch (this.variant) {
          case 0: {
             ScreenSettings screenSettings = ScreenSettings.INSTANCE;

@@ -4,7 +4,7 @@ import com.velravik.domain.features.wallet.CryptoCurrency;
 import com.velravik.featurewallet.wallets.models.TransactionModel;
 
 import androidx.compose.ui.Modifier;
-import graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.limits.TransferDirection;
 import androidx.compose.runtime.Composer;
 
@@ -72,7 +72,7 @@ implements Function2 {
             case 0: {
                 // Only the stored flags reach the callee, with the low bit set.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                HomeListScreen.ListItemRow((IconPainter)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (Modifier)this.sixth, composer, flags);
+                HomeListScreen.ListItemRow((Painter)this.first, (String)this.second, (String)this.third, (String)this.fourth, (String)this.fifth, (Modifier)this.sixth, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -9,7 +9,7 @@ import app.style.AppFonts
 import app.style.TextDefaults
 import app.ui.components2.ComposeWidgets
 import chat.messages.ShareBankDetailsMessage
-import theme.AppColors as AppTheme
+import colors2.ColorScheme as AppTheme
 import colors2.ThemeDefaults
 import androidx.compose.ui.text.TextStyle
 import z0.J1_2
@@ -58,18 +58,18 @@ internal class StatusContent(
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             val platformStyle = TextDefaults.platformStyle
             val themeLocal = ThemeDefaults.defaultShapes
-            val textColor = (composer.consume(themeLocal) as AppTheme).colors.textPrimary
+            val textColor = (composer.consume(themeLocal) as AppTheme).text.base
             // The base style is built on textPrimary. It is then passed to TextStyle.a together with
             // textSecondary, so the second color is the one this text is styled with.
             val textStyle = x1.L_2.a(
                 x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816),
-                (composer.consume(themeLocal) as AppTheme).colors.textSecondary,
+                (composer.consume(themeLocal) as AppTheme).text.secondary,
                 0L, null, null, 0L, 0, 0L, null, null, 16777214
             )
             val topPadding = 8f
             val textModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
             J1_2.b(
-                item.text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                item.message, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 48, 0, 65532
             )
 
@@ -84,7 +84,7 @@ internal class StatusContent(
                 // column's alignment.
                 val alignedModifier = hintModifier.then(HorizontalAlignElement(centerHorizontally))
                 ComposeWidgets.renderLabel(
-                    hint, onRetry, alignedModifier, null, false, enabled, null, 52, 120, null, null, null, null, null,
+                    hint, onRetry, alignedModifier, null, false, enabled, null, 52f, 120f, null, null, null, null, null,
                     composer, 113246208, 0, 15960
                 )
             }

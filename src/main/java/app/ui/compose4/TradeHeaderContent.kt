@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults
 import app.solronix.domain.SolroNixOnlineWalletQrCode as SolroNixOnlineWalletQrCodeDomainModel
-import theme.AppColors as AppTheme
+import colors2.ColorScheme as AppTheme
 import colors2.ThemeDefaults
 import androidx.compose.ui.text.TextStyle
 import z0.J1_2
@@ -57,7 +57,7 @@ internal class TradeHeaderContent(
                 432,
                 composer,
                 androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13),
-                item.address
+                item.walletUrl
             )
 
             // Row node with the address and a copy icon
@@ -86,13 +86,13 @@ internal class TradeHeaderContent(
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
             val platformStyle = TextDefaults.platformStyle
             // textPrimary goes into textStyle, but the text call below passes color explicitly.
-            val textColor = (composer.consume(ThemeDefaults.defaultShapes) as AppTheme).colors.textPrimary
+            val textColor = (composer.consume(ThemeDefaults.defaultShapes) as AppTheme).text.base
             val textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             // Text size is 14 with line height 20, so each line of a wrapped address gets 6 units
             // of extra spacing.
             val textModifier = androidx.compose.foundation.layout.a_2.q(f0.x_2.M(modifier, 1.0f), 0.0f, 0.0f, 4.0f, 0.0f, 11)
             J1_2.b(
-                item.address, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                item.walletUrl, textModifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 textStyle, composer, 0, 0, 65528
             )
             // onClick is attached to the icon's modifier only; tapping the text does nothing here.

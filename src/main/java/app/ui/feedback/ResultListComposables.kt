@@ -41,7 +41,7 @@ import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.addOutline
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect as asComposePathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.layout.boundsInRoot
@@ -56,12 +56,12 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import app.constants.ScreenKey
+import app.constants.Defaults as ScreenKey
 import app.ui.components2.ComposeWidgets
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import spotlight.SpotlightData
-import spotlight.SpotlightStep
+import spotlight.ArgsFactory as SpotlightStep
 import spotlight.SpotlightTarget
 import spotlight.Targetless
 import spotlight.WithTarget
@@ -69,16 +69,23 @@ import theme.LocalAppColors as LocalColorScheme
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import kotlin.math.roundToInt
+import androidx.compose.runtime.collectAsState
+import components.PrimaryButton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Reading this outside Poll2 throws. The provided map is remembered, so its identity stays fixed
  * while entries change.
  */
-val DefaultLocal: ProvidableCompositionLocal<SnapshotStateMap<String, SpotlightTarget>> =
+internal val DefaultLocal: ProvidableCompositionLocal<SnapshotStateMap<String, SpotlightTarget>> =
     staticCompositionLocalOf { error("No spotlight targets provided") }
 
 @Composable
-fun Poll2(
+internal fun Poll2(
     key: ScreenKey,
     variableController: () -> Unit,
     modifier: Modifier = Modifier,
@@ -103,19 +110,19 @@ fun Poll2(
 }
 
 @Composable
-fun PagedResultItems(
+internal fun PagedResultItems(
     data: SpotlightData,
     targets: SnapshotStateMap<String, SpotlightTarget>,
     onSelect: (SpotlightData) -> Unit
 ) {
     // Steps and the index reset to 0 whenever a new data object arrives.
-    val steps = remember(data) { data.steps }
+    val steps = remember(data) { data.steps.map { it.second } }
     val stepIndex = remember(data) { mutableIntStateOf(0) }
     // With no steps, or an index past the end, nothing is drawn.
     val currentStep = steps.getOrNull(stepIndex.intValue) ?: return
     // Null until the target registers; the map is snapshot state, so registering later recomposes
     // this.
-    val target = targets.get(currentStep.targetId)
+    val target = currentStep.targetId?.let { targets.get(it) }
 
     // Moves to the next step, or reports the walkthrough as finished after the last one
     val onAction: () -> Unit = remember(steps, onSelect, data, stepIndex) {
@@ -133,7 +140,7 @@ fun PagedResultItems(
 }
 
 @Composable
-fun ResultItemRow(
+internal fun ResultItemRow(
     target: SpotlightTarget?,
     currentStep: SpotlightStep,
     onAction: () -> Unit
@@ -346,8 +353,8 @@ fun ResultInfoCard(
                 Text(text = title, modifier = Modifier.padding(top = 8.dp), color = scheme.text.primary)
             }
             Text(text = subtitle, modifier = Modifier.padding(top = 8.dp), color = scheme.text.secondary)
-            ComposeWidgets.MainContent(
-                title = action,
+            PrimaryButton(
+                text = action,
                 onClick = onAction,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp)
             )
@@ -435,8 +442,8 @@ fun EmptyResultsState(
                         )
                     )
 
-                    ComposeWidgets.MainContent(
-                        title = action,
+                    PrimaryButton(
+                        text = action,
                         onClick = onAction,
                         modifier = Modifier.fillMaxWidth().padding(top = 32.dp)
                     )
@@ -444,4 +451,20 @@ fun EmptyResultsState(
             }
         }
     }
+}
+
+/** Each walkthrough the user finishes; Poll2 dismisses the tutorial on each. */
+private val ScreenKey.finished: Flow<Any?>
+    get() = ScreenKey.mapper
+
+/** The walkthrough on screen, if any. */
+@Suppress("UNCHECKED_CAST")
+private val ScreenKey.current: SpotlightData?
+    @Composable get() = (ScreenKey.resultFlow.collectAsState().value as SpotlightData?)
+
+/** Takes the walkthrough off the screen and reports it finished. */
+@Suppress("UNCHECKED_CAST")
+private fun ScreenKey.finish(data: SpotlightData) {
+    (ScreenKey.emptyResult as MutableStateFlow<Any?>).value = null
+    CoroutineScope(Dispatchers.Main.immediate).launch { (ScreenKey.bufferFlow as MutableSharedFlow<Any?>).emit(data) }
 }

@@ -68,7 +68,7 @@ class PersonalInfoObserver(
                                 data.residenceAddressLine1,
                                 data.residenceAddressLine2
                             )
-                            viewModel.collectResult(
+                            viewModel.collectState(
                                 viewModel.verificationRepository.submitPersonalInfo(request),
                                 { viewModel.onPersonalInfoSubmitted(it) },
                                 { viewModel.handleError(it) }

@@ -3,7 +3,9 @@ package app.verification.personal;
 import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
+import app.kyc.VerificationData;
 import app.session.SessionViewModel;
+import app.verification.domain.StartVerificationDomainModel;
 import identity.document.IdentityDocumentRepository;
 
 import com.velravik.data.exceptions.AddressAlreadyVerifiedException;
@@ -54,6 +56,29 @@ public final class PersonalInfoViewModel extends SessionViewModel {
         MutableLiveData errorState = new MutableLiveData();
         this.errorState = errorState;
         this.errorStateLive = errorState;
+    }
+
+    /** The loading observable under the name that the Kotlin callers read (isLoading). */
+    public final MutableLiveData getIsLoading() {
+        return loadingMutable;
+    }
+
+    /** The repository under the name that the Kotlin callers read (verificationRepository). */
+    public final IdentityDocumentRepository getVerificationRepository() {
+        return repository;
+    }
+
+    /** The verification started: loading ends and the SDK's data is posted (SubmitVerificationContinuation's step). */
+    public final void onPersonalInfoSubmitted(StartVerificationDomainModel model) {
+        loadingMutable.setValue(Boolean.FALSE);
+        verificationResult.setValue(new IdVerification(new VerificationData(model.getAccessToken(), verificationData.getCountry().getIsoCode(), verificationData.getDocumentType(), model.getInternalReference())));
+    }
+
+    /** A failure is mapped onto errorState and loading ends (ErrorHandlingContinuation's step). */
+    @Override
+    public void handleError(Throwable error) {
+        mapErrorToState(this, error);
+        loadingMutable.setValue(Boolean.FALSE);
     }
 
     /**

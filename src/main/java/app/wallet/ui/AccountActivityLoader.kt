@@ -1,7 +1,8 @@
 package app.wallet.ui
 
 import app.flow.FlowCreator
-import app.flow2.EventsCollector
+import accountactivity.AccountActivityError
+import accountactivity.AccountActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -9,25 +10,15 @@ import kotlinx.coroutines.flow.flowOn
 /** Coroutine body that loads the account activity log and keeps the loading state in sync. */
 fun loadAccountActivity(viewModel: AccountActivityViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel._loading.setValue(true)
-    if (!viewModel.permissions.isGranted()) {
-        // Without the permission no request is made, and the reload event is sent instead.
-        viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityReload)
+    if (!viewModel.connectivityChecker.isConnected()) {
+        // Offline no request is made, and the network error is sent instead.
+        viewModel._uiEventAA.setValue(AccountActivityError.Network)
     } else {
         val activityFlow = FlowCreator.create(
             viewModel.getAccountActivityUseCase.repository.getAccountActivity()
         ).flowOn(Dispatchers.IO)
-        // Ids 0 and 1 select the success and error branches of ViewModelCallbackReference.invoke.
-        val onSuccess = ViewModelCallbackReference(
-            2, viewModel, AccountActivityViewModel::class.java, "handleAccountActivityLoadingSuccess",
-            "handleAccountActivityLoadingSuccess(Lcom/velravik/domain/features/account/models/AccountActivityDomainModel;)V",
-            4, 0
-        )
-        val onError = ViewModelCallbackReference(
-            2, viewModel, AccountActivityViewModel::class.java, "handleAccountActivityLoadingError",
-            "handleAccountActivityLoadingError(Ljava/lang/Throwable;)V", 4, 1
-        )
-        // Loading is set back to false on both the permission and the request path.
-        EventsCollector.collect(viewModel, activityFlow, onSuccess, onError, 4)
+        // Loading is set back to false on both the offline and the request path.
+        viewModel.collectState(activityFlow, { viewModel.handleAccountActivityLoadingSuccess(it) }, { viewModel.handleError(it) })
     }
     viewModel._loading.setValue(false)
 }

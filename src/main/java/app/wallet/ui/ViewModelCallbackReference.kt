@@ -20,6 +20,8 @@ import app.currency2.CurrencyApiError
 import app.currency2.CurrencyNetworkError
 import app.currency2.CurrencyViewModel
 import app.domain.AccountActivityDomainModel
+import accountactivity.AccountActivityError
+import accountactivity.AccountActivityViewModel
 import app.domain.UserProfileDomainModel
 import app.domain.model.WalletsData
 import app.exchange.HedgingDomainModel
@@ -92,8 +94,8 @@ class ViewModelCallbackReference(
                 val viewModel = receiver as AccountActivityViewModel
                 // Any other throwable is dropped and no event is emitted.
                 when (exception) {
-                    is VelravikNetworkException -> viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityReload)
-                    is VelravikApiException -> viewModel._uiEventAA.setValue(AccountActivityEvent.ActivityFailure)
+                    is VelravikNetworkException -> viewModel._uiEventAA.setValue(AccountActivityError.Network)
+                    is VelravikApiException -> viewModel._uiEventAA.setValue(AccountActivityError.Generic)
                 }
             }
             2 -> {

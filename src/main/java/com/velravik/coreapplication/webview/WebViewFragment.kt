@@ -55,11 +55,11 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     @Inject
     lateinit var errorReporter: AppHelpers
 
-    private var backPressedCallback: OnBackPressedCallback? = null
+    var backPressedCallback: OnBackPressedCallback? = null
 
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var fileChooserParams: WebChromeClient.FileChooserParams? = null
-    var cameraImageUri: Uri? = null
+    @JvmField var cameraImageUri: Uri? = null
     var pendingPermissionRequest: PermissionRequest? = null
 
     var customView: WebView? = null

@@ -3,7 +3,7 @@ package com.velravik.featurewallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.ModalHeader;
@@ -14,10 +14,10 @@ import uiBinding.BindingHolder;
  */
 public final class DialogSelectCustodianBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final FrameLayout content;
+    public final LinearLayout content;
     public final ModalHeader header;
 
-    public DialogSelectCustodianBinding(ConstraintLayout rootView, FrameLayout content, ModalHeader header) {
+    public DialogSelectCustodianBinding(ConstraintLayout rootView, LinearLayout content, ModalHeader header) {
         this.rootView = rootView;
         this.content = content;
         this.header = header;
@@ -43,7 +43,7 @@ public final class DialogSelectCustodianBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogSelectCustodianBinding bind(View rootView) {
-        FrameLayout content = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.content);
+        LinearLayout content = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.content);
         if (content == null) {
             throw missing(rootView, com.velravik.wallet.R.id.content);
         }

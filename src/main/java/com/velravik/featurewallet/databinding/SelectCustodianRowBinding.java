@@ -3,6 +3,7 @@ package com.velravik.featurewallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
@@ -12,9 +13,11 @@ import uiBinding.BindingHolder;
  */
 public final class SelectCustodianRowBinding implements BindingHolder {
     public final ConstraintLayout rootView;
+    public final RadioButton custodianOptionSelector;
 
-    public SelectCustodianRowBinding(ConstraintLayout rootView) {
+    public SelectCustodianRowBinding(ConstraintLayout rootView, RadioButton custodianOptionSelector) {
         this.rootView = rootView;
+        this.custodianOptionSelector = custodianOptionSelector;
     }
 
     @Override
@@ -37,7 +40,12 @@ public final class SelectCustodianRowBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static SelectCustodianRowBinding bind(View rootView) {
-        return new SelectCustodianRowBinding((ConstraintLayout) rootView);
+        int id = com.velravik.wallet.R.id.custodianOptionSelector;
+        RadioButton selector = ViewBindings.findChildViewById(rootView, id);
+        if (selector == null) {
+            throw missing(rootView, id);
+        }
+        return new SelectCustodianRowBinding((ConstraintLayout) rootView, selector);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -1,14 +1,15 @@
 package com.velravik.features.convert.success
 
-import A4.b_2
+import androidx.navigation.NavArgsLazy as b_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import app.analytics.Analytics
+import app.session2.SessionHolder as Analytics
 import app.feedback.FeedbackFailure
 import app.feedback.FeedbackManager
-import app.navigation.Navigator
+import app.offersearch.DisputeHolder as Navigator
 import app.session.ComposeFragment
-import app.success.ConvertSuccessViewModel
+import app.convert.success.ConvertSuccessFragmentArgs as ConvertSuccessViewModel
+import app.convert.success.ConvertSuccessAction
 import app.ui4.ImageRow
 import javax.inject.Inject
 import timber.log.Timber
@@ -41,7 +42,7 @@ internal class ConvertSuccessFragment :
         }
         ImageRow(
             data = viewModel.data,
-            onCloseAction = { viewModel.handleAction(action = ConvertSuccessAction.Close) },
+            onCloseAction = { ConvertSuccessAction(this, 1).invoke() },
             onBackAction = { requireActivity().onBackPressedDispatcher.onBackPressed() }
         )
     }

@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import app.lightning.TransactionsViewModel
 import app.session.ComposeFragment
 import app.ui.components2.showActionButton
-import app.util2.d_2
+import androidx.compose.runtime.internal.StabilityInferred
 import viewmodel.ViewModelFactory
 
-@d_2
+@StabilityInferred(parameters = 0)
 class LightningTransactionsFragment : ComposeFragment() {
     override val screenName = "lightning_transactions"
     lateinit var viewModelFactory: ViewModelFactory
@@ -21,7 +21,7 @@ class LightningTransactionsFragment : ComposeFragment() {
      * viewModel.
      */
     private val viewModel: TransactionsViewModel by viewModels {
-        viewModelFactory.create(this)
+        viewModelFactory
     }
 
     @Composable

@@ -12,10 +12,19 @@ import tradecancel.CancelViewModelFactory
 import tradecancel.TradeCancelFragmentArgs
 import tradecancel.TradeCancelViewModel
 import tradecancel.collectTradeCancel
+import tradecancel.handleCancelEffects
+import tradecancel.CloseScreen
+import tradecancel.TradeCancelError
+import tradecancel.TradeCancelled
+import androidx.navigation.fragment.findNavController
+import app.dialog.ResMessage
+import app.dialog.Severity
+import app.events.EffectHandler
+import com.velravik.wallet.R
 import app.ui4.surfaceContainer as CancelMainContent
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 
-class TradeCancelFragment : ComposeFragment() {
+class TradeCancelFragment : ComposeFragment(), EffectHandler {
 
     @Inject
     lateinit var navigator: CancelViewModelFactory
@@ -45,5 +54,18 @@ class TradeCancelFragment : ComposeFragment() {
             handleCancelEffects(context, this@TradeCancelFragment)
         }
         CancelMainContent(uiState, viewModel::sendIntent)
+    }
+
+    /** The view model's effects, handed on by collectTradeCancel. */
+    override fun handleEffect(effect: Any?) {
+        when (effect) {
+            CloseScreen -> findNavController().popBackStack()
+            TradeCancelled -> {
+                showMessage(R.string.trade_cancelled, null, true)
+                findNavController().popBackStack()
+            }
+            TradeCancelError.NETWORK -> navHost.show(ResMessage(R.string.network_issues_please_try_again, null, Severity.ERROR, true))
+            TradeCancelError.GENERIC -> navHost.show(ResMessage(R.string.something_went_wrong, null, Severity.ERROR, true))
+        }
     }
 }

@@ -17,6 +17,13 @@ import dispute.DisputeEvent
 import dispute.ObserveDisputeStateCoroutine
 import javax.inject.Inject
 import app.session.ComposeFragment
+import android.app.AlertDialog
+import android.widget.Toast
+import com.velravik.wallet.R
+import dispute.CloseDisputeEvent
+import dispute.ReasonSelected
+import dispute.SelectDisputeReason
+import dispute.StartDisputeFailure
 
 class TradeDisputeFragment : ComposeFragment() {
 
@@ -51,5 +58,20 @@ class TradeDisputeFragment : ComposeFragment() {
     /** A dispute that was opened closes this screen. */
     fun onDisputeStateChanged(effect: DisputeEvent) {
         if (effect === DismissDisputeEvent.INSTANCE) findNavController().popBackStack()
+        showDisputeEffect(effect)
+    }
+
+    /** The other effects: closing, the reason picker (a plain list) and failures as toasts. */
+    private fun showDisputeEffect(effect: DisputeEvent) {
+        val context = requireContext()
+        when (effect) {
+            CloseDisputeEvent -> findNavController().popBackStack()
+            is SelectDisputeReason -> AlertDialog.Builder(context)
+                .setItems(effect.disputeReasons.map { it.title.orEmpty() }.toTypedArray()) { _, which ->
+                    viewModel.sendIntent(ReasonSelected(effect.disputeReasons[which]))
+                }.show()
+            StartDisputeFailure.Network -> Toast.makeText(context, R.string.internet_connection_error, Toast.LENGTH_LONG).show()
+            StartDisputeFailure.Generic -> Toast.makeText(context, R.string.something_went_wrong, Toast.LENGTH_LONG).show()
+        }
     }
 }

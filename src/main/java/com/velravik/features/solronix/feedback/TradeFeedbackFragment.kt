@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
-import app.ui.components2.FeedbackComponents
+import app.ui.components2.TradeFeedbackScreen
 import javax.inject.Inject
 import app.session2.SessionHolder
 import app.actions2.ClientWrapper
@@ -30,7 +30,7 @@ class TradeFeedbackFragment : ComposeFragment() {
      * Resolved only on first access in Content, after injection has set viewModelFactory; an
      * earlier read would throw.
      */
-    private val viewModelLazy: Lazy<TradeFeedbackViewModel> = viewModels { viewModelFactory }
+    private val viewModelLazy: Lazy<TradeFeedbackViewModel> = viewModels { app.events.ViewModelFactory(this, navigator, args.args, 22) }
 
     @Composable
     override fun Content() {
@@ -45,6 +45,6 @@ class TradeFeedbackFragment : ComposeFragment() {
             }
         }
 
-        FeedbackComponents.ToggleRow(state.value, viewModelLazy.value::sendIntent)
+        TradeFeedbackScreen(state.value, viewModelLazy.value::sendIntent)
     }
 }

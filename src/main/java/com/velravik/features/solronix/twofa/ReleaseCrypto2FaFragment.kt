@@ -43,7 +43,7 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
         // here.
         if (activityResultHelper != null) {
             SmsConsentHelper.deliverCode(requestCode, resultCode, data) {
-                viewModel.reloadWebViewOnVerificationResult()
+                viewModel.sendIntent(app.solronix.releasecrypto2fa.SmsRetrieverResult(it))
             }
         }
     }
@@ -72,7 +72,7 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
         // Keyed on viewModel, so collection restarts only when the view model instance changes;
         // every effect clears focus regardless of its content.
         LaunchedEffect(viewModel) {
-            viewModel.effects.collect { focusManager.clearFocus() }
+            viewModel.effects.collect(app.solronix.actions.ActionCollector(8, this@ReleaseCrypto2FaFragment, focusManager))
         }
         CryptoNameLabel(state, viewModel::sendIntent)
     }

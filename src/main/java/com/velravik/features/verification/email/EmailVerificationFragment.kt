@@ -29,7 +29,10 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
 import app.session.ComposeFragment
 import components.ContentCard
+import components.PrimaryButton
+import countdown2.ResendState
 import delegates.ViewModelDelegate
+import dispatcher.onBackPressed
 import app.ui.verification.EmailVerificationEventsCollector
 import app.settings.EmailVerificationViewModel
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.adapters.BackPressCallback
 import app.adapters.MultiTypeListAdapter
-import app.bindings.NewNotificationPreferencesBinding
+import com.velravik.wallet.databinding.FragmentNewNotificationPreferencesBinding as NewNotificationPreferencesBinding
 import app.extensions.addBackPressedCallback
 import app.notificationpreferences.NewNotificationPreferencesFragmentArgs
 import app.notificationpreferences.NotificationPreferencesInflater
@@ -20,6 +20,25 @@ import app.session.ViewBindingScreen
 import views.collectClicks
 import com.velravik.wallet.R
 import javax.inject.Inject
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
+import app.notificationpreferences.ApiError
+import app.notificationpreferences.ErrorEvent
+import app.notificationpreferences.NetworkError
+import app.notificationpreferences.NotifPreferenceItem
+import app.notificationpreferences.PreferenceEvent
+import app.notificationpreferences.PreferenceSection
+import app.notificationpreferences.ProcessingState
+import app.notificationpreferences.SubscribeUrl
+import app.callbacks.ActionDispatcher
+import app.notifications2.TelegramActivateFragment
+import app.notifications2.TelegramDeactivateFragment
+import app.trade2.FragmentMessages
+import app.ui4.showNetworkError
+import app.verification3.KycFragmentFactory
+import com.velravik.domain.features.verification.models.KycLevelType
 import kotlinx.coroutines.launch
 import app.ui.components2.observe
 import viewmodel.ViewModelFactory
@@ -65,11 +84,11 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = MultiTypeListAdapter(::onPreferenceAction)
-        binding.preferenceList.adapter = adapter
+        binding.list.adapter = adapter
         // With no item animator, replaced list items show no change animations.
-        binding.preferenceList.itemAnimator = null
-        binding.header.setNavigationOnClickListener { findNavController().popBackStack() }
-        binding.footerButton.collectClicks(lifecycle.coroutineScope) { onSmsConsentSet() }
+        binding.list.itemAnimator = null
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.button.collectClicks(lifecycle.coroutineScope) { onSmsConsentSet() }
 
         viewModel.apply {
             // Set before the observers are registered. A later phone number result replaces this
@@ -77,8 +96,8 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
             isEditing = args.isPhoneConfirmed
             observe(channelState, ::onNavigation)
             observe(messageState, ::onViewEffect)
-            observe(preferenceItems, ::onUiModel)
-            observe(sectionItems, ::onSettingsChanged)
+            observe(preferences, ::onUiModel)
+            observe(preferencesGroup, ::onSettingsChanged)
         }
 
         setUpPhoneNumberUpdateListener()
@@ -98,5 +117,85 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
                         savedStateHandle.remove<Boolean>("PHONE_NUMBER_RESULT_KEY")
                     }
             }
+    }
+
+    /**
+     * The list's taps: a section row opens or closes, the Telegram row asks to connect or
+     * disconnect, and a channel toggle edits the pending preferences until the save button sends them.
+     */
+    private fun onPreferenceAction(item: NotifPreferenceItem, event: PreferenceEvent, checked: Boolean) {
+        val title = item.title.orEmpty()
+        when (event) {
+            PreferenceEvent.ACTIVATE_TELEGRAM -> showTelegramDialog(item.activeTelegram)
+            PreferenceEvent.PREFERENCES_CLICK -> viewModel.updatePreferenceItems(item, PreferenceSection.EXPANDED_PREFERENCE)
+            PreferenceEvent.PREFERENCES_EXPAND_CLICK -> viewModel.updatePreferenceItems(item, PreferenceSection.PREFERENCES)
+            PreferenceEvent.SELECT_WEB -> viewModel.updatePreferenceEnabled(title, "web", checked)
+            PreferenceEvent.SELECT_EMAIL -> viewModel.updatePreferenceEnabled(title, "email", checked)
+            PreferenceEvent.SELECT_APP -> {
+                viewModel.updatePreferenceEnabled(title, "mobile", checked)
+                viewModel.updatePreferenceItems(item, valueApp = checked)
+            }
+            // Telegram and SMS switches are touched, not checked: each touch flips the value, once
+            // the channel can be used (Telegram connected, phone number confirmed).
+            PreferenceEvent.SELECT_TELEGRAM ->
+                if (viewModel.preferencesResponse?.telegramSubscription?.active != true) {
+                    showTelegramDialog(false)
+                } else {
+                    viewModel.updatePreferenceEnabled(title, "telegram", !item.valueTelegram)
+                    viewModel.updatePreferenceItems(item, valueTelegram = !item.valueTelegram)
+                }
+            PreferenceEvent.SELECT_SMS ->
+                if (!viewModel.isEditing) {
+                    KycFragmentFactory.create(KycLevelType.Phone).show(parentFragmentManager, null)
+                } else {
+                    viewModel.updatePreferenceEnabled(title, "sms", !item.valueSms)
+                    viewModel.updatePreferenceItems(item, valueSms = !item.valueSms)
+                }
+        }
+    }
+
+    private fun showTelegramDialog(connected: Boolean) {
+        if (connected) {
+            val dialog = TelegramDeactivateFragment()
+            dialog.presenter = ActionDispatcher(28, this, dialog)
+            dialog.show(childFragmentManager, null)
+        } else {
+            val dialog = TelegramActivateFragment()
+            dialog.presenter = ActionDispatcher(27, this, dialog)
+            dialog.show(childFragmentManager, null)
+        }
+    }
+
+    /** The save button sends the edited preferences. */
+    private fun onSmsConsentSet() {
+        viewModel.launchPendingUpdate()
+    }
+
+    private fun onNavigation(event: Any?) {
+        when (event) {
+            is SubscribeUrl -> try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.url)))
+            } catch (e: ActivityNotFoundException) {
+                // No app can open the link.
+                Toast.makeText(requireContext(), 2132019473, Toast.LENGTH_SHORT).show()
+            }
+            ProcessingState.Processing -> findNavController().popBackStack()
+        }
+    }
+
+    private fun onViewEffect(event: ErrorEvent?) {
+        when (event) {
+            NetworkError -> showNetworkError()
+            ApiError -> FragmentMessages.showError(this, 2132017637)
+            null -> {}
+        }
+    }
+
+    private fun onUiModel(items: List<NotifPreferenceItem>?) {
+        adapter.submitList(items)
+    }
+
+    private fun onSettingsChanged(items: List<NotifPreferenceItem>?) {
+        adapter.submitList(items)
     }
 }

@@ -18,12 +18,25 @@ import app.session.ViewBindingScreen
 import app.session2.SessionHolder
 import views.collectClicks
 import javax.inject.Inject
+import androidx.core.view.isVisible
+import app.notificationpreferences.DialogSignal
+import app.notificationpreferences.EmptyState
+import app.notificationpreferences.LoadingState
+import app.notificationpreferences.NotificationChannel
+import app.notificationpreferences.NotificationPreferenceAction
+import app.notificationpreferences.SaveState
+import app.notifications2.ConfirmSwitchingToMobileAppFragment
+import app.notifications2.ConfirmSwitchingToSmsFragment
+import app.notifications2.PermissionSettingsFragment
+import app.trade2.FragmentMessages
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 import app.ui.components2.observe
 import viewmodel.ViewModelFactory
 
 class NotificationPreferencesFragment :
     ViewBindingScreen<NotificationPreferencesBinding>(
-        FragmentNotificationPreferencesBindingInflater,
+        NotificationPreferencesBinding::inflate,
     ) {
 
     @Inject
@@ -59,14 +72,14 @@ class NotificationPreferencesFragment :
         viewModel.apply {
             // Checked again on each resume because the system notification setting can change
             // while the screen is in the background.
-            notificationsEnabled.k(NotificationStatus(notificationRepository.context).isEnabled())
+            notificationsEnabled.value = NotificationStatus(requireContext()).isEnabled()
         }
 
         // If settings is null, no phone result is observed for this resume.
-        phoneResultHolder.settings?.observeResult(
-            fragment = this,
+        phoneResultHolder.navigator?.observeResult(
+            lifecycleOwner = this,
             key = "PHONE_NUMBER_RESULT_KEY",
-            observer = { onSetResult() },
+            callback = { onSetResult() },
         )
     }
 
@@ -98,6 +111,104 @@ class NotificationPreferencesFragment :
             observe(phoneNotFound, ::onNavigation)
             observe(networkError, ::onViewEffect)
             observe(offline, ::onConnectionError)
+        }
+    }
+
+    private fun onHandleBackPressNotification(callback: BackPressCallback) {
+        findNavController().popBackStack()
+    }
+
+    /** A phone number was added or confirmed: the preferences are read again. */
+    private fun onSetResult() {
+        viewModel.loadPreferences()
+    }
+
+    private fun onAddPhone() {
+        findNavController().navigate(R.id.action_phoneNumber)
+    }
+
+    private fun onFirstTypeClick() {
+        viewModel.selectChannel(NotificationChannel.MOBILE)
+    }
+
+    private fun onSecondTypeClick() {
+        viewModel.selectChannel(NotificationChannel.SMS)
+    }
+
+    /** The user gives consent to SMS notifications. */
+    private fun onRequestConsent() {
+        viewModel.mutableSmsConsent.value = true
+    }
+
+    private fun onSave() {
+        PreferenceToggleHandler(this, 1).invoke(null)
+    }
+
+    private fun onShowLoading(loading: Boolean?) {
+        binding.notificationList.isVisible = loading != true
+    }
+
+    /** The active channel's group is shown selected. */
+    private fun onHandleActiveGroup(channel: NotificationChannel?) {
+        binding.firstMessageTypeToggleGroup.isSelected = channel == NotificationChannel.MOBILE
+        binding.secondMessageTypeToggleGroup.isSelected = channel == NotificationChannel.SMS
+    }
+
+    private fun onListState(state: SaveState?) {
+        if (state == SaveState.Saved) {
+            FragmentMessages.showSuccess(this, 2132018477, null, false)
+        }
+    }
+
+    /** SMS is chosen but its consent was refused: the consent button shows. */
+    private fun onHandleMessageNotificationState(consentMissing: Boolean?) {
+        binding.askHomeAffairsButton.isVisible = consentMissing == true
+    }
+
+    private fun onPreferences(preferences: List<NotificationPreference>?) {
+        adapter.submitList(preferences)
+    }
+
+    private fun onShowSaveButton(show: Boolean?) {
+        binding.saveButton.isVisible = show == true
+    }
+
+    /** No phone number on the account: the user is taken to add one. */
+    private fun onNavigation(signal: DialogSignal?) {
+        if (signal == DialogSignal.ShowError) {
+            onAddPhone()
+        }
+    }
+
+    /**
+     * Errors show as messages; switching channels asks first: to SMS (0), to the mobile app with the
+     * tapped preference (2), and the permission settings (3) answer through NotificationPreferenceAction.
+     */
+    private fun onViewEffect(event: Any?) {
+        when (event) {
+            EmptyState.Empty -> showNetworkError()
+            LoadingState.Loading -> FragmentMessages.showError(this, 2132017637)
+            SaveState.Confirmation -> {
+                val dialog = ConfirmSwitchingToSmsFragment()
+                dialog.presenter = NotificationPreferenceAction(this, 0)
+                dialog.show(parentFragmentManager, null)
+            }
+            SaveState.Idle -> {
+                val dialog = ConfirmSwitchingToMobileAppFragment()
+                dialog.presenter = NotificationPreferenceAction(this, 2)
+                dialog.show(parentFragmentManager, null)
+            }
+            SaveState.Saving -> {
+                val dialog = PermissionSettingsFragment()
+                dialog.presenter = NotificationPreferenceAction(this, 3)
+                dialog.show(parentFragmentManager, null)
+            }
+        }
+    }
+
+    private fun onConnectionError(offline: Boolean?) {
+        if (offline == true) {
+            showNetworkError()
         }
     }
 }

@@ -8,13 +8,19 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.bindings.FrameToolbarBinding
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
-import compat.ExecutorUtils
+import androidx.core.content.ContextCompat as ExecutorUtils
 import javax.inject.Inject
-import app.events.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import qrcode.EmptyScanResult
-import qrcode.QRCodeReaderViewModel
+import app.qrcode.QrCodeReaderViewModel as QRCodeReaderViewModel
 import qrcode.QrCodeReaderInflater
 import app.qrcode.ScanToggleEvent
+import app.qrcode.QrCodeReaderKeys
+import app.qrcode.QrScanEvent
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import qrcode.QrCodeResult
+import qrcode.QrReaderAction
+import qrcode.QrReaderDismiss
 import app.session.ViewBindingScreen
 import flows.observeFlow
 import viewmodel.ViewModelFactory
@@ -39,7 +45,7 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
     override val screenName: String = "wallet_qr_scanner"
     var qrCodeReaderView: QRCodeReaderView? = null
 
-    override fun getEventName(): String = screenName
+    override fun eventName(): String = screenName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(viewModel) {
@@ -111,5 +117,35 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
         qrCodeReaderView?.setOnQRCodeReadListener { text, _ ->
             viewModel.onValidQrCodeScanned(text)
         }
+    }
+
+    /** A scanned code is left for the previous screen under QR_CODE_KEY; either way the reader closes. */
+    private fun onNavigation(action: QrReaderAction?) {
+        when (action) {
+            is QrCodeResult -> {
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(QrCodeReaderKeys.QR_CODE_KEY, action.value)
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            QrReaderDismiss.Instance -> requireActivity().onBackPressedDispatcher.onBackPressed()
+            else -> {}
+        }
+    }
+
+    /** start opens the camera; stop (the camera permission was refused) tells the user so. */
+    private fun onViewEffect(event: QrScanEvent?) {
+        when (event) {
+            ScanToggleEvent.start -> startCamera()
+            ScanToggleEvent.stop -> showAlert(2132017346, 2132018984, true)
+            else -> {}
+        }
+    }
+
+    fun showAlert(titleRes: Int, messageRes: Int, cancelable: Boolean) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(titleRes)
+            .setMessage(messageRes)
+            .setCancelable(cancelable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 }

@@ -135,3 +135,25 @@ class TradeItemView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
 }
+
+// The names this row reads, over the slots of the shared binding class and the trade model's
+// fields: the trade list's model gives its start time, hash, payment method, status and side ids.
+private val ChipSwitchBinding.status get() = header
+private val ChipSwitchBinding.currencyImageView get() = icon
+private val ChipSwitchBinding.tradeDate get() = divider
+private val ChipSwitchBinding.title get() = labelOne
+private val ChipSwitchBinding.tradeId get() = labelTwo
+private val ChipSwitchBinding.byTitle get() = switchOne
+private val ChipSwitchBinding.bottomPrefixTitle get() = switchTwo
+private val ChipSwitchBinding.topPrefixTitle get() = switchThree
+private val TradeDomainModel.createdAt get() = startedAt
+private val TradeDomainModel.id get() = tradeHash
+private val TradeDomainModel.offer get() = paymentMethod
+private val TradeDomainModel.status get() = statusId
+private val TradeDomainModel.side get() = tradeTypeId
+private val TradeDomainModel.amountTextNumber get() = fiatAmount
+private val TradeDomainModel.btcAmountTextNumber get() = cryptoAmount
+private val TradeDomainModel.btcCode get() = cryptoCurrencyCode
+private val TradeStatus.type get() = code
+private val TradeSide.value get() = code
+private fun AppHelpers.currencyIconRes(currency: CryptoCurrency): Int = AppHelpers.currencyIconRes(currency)

@@ -23,7 +23,7 @@ class TradeAttachmentPreviewFragment : ComposeFragment() {
     /**
      * viewModelFactory is read only on first access, so it must be injected before Content runs.
      */
-    val previewViewModel: TradeAttachmentPreviewViewModel by viewModels { viewModelFactory }
+    val previewViewModel: TradeAttachmentPreviewViewModel by viewModels { app.events.ViewModelFactory(this, viewModelFactory, args.args, 15) }
 
     override val screenName: String = "trade_attachment_preview"
 

@@ -2,6 +2,12 @@ package com.velravik.wallet.feature.account.accountactivity
 
 import accountactivity.AccountActivityBindingInflater
 import accountactivity.AccountActivityViewModel
+import accountactivity.AccountActivityError
+import accountactivity.AccountActivityNavigation
+import app.trade2.FragmentMessages
+import app.ui4.showNetworkError
+import app.wallet.ui.AccountActivityItem
+import androidx.navigation.fragment.findNavController
 import app.wallet.ui.ActivityDiffCallback
 import app.feedback.ActivityAdapter
 import android.os.Bundle
@@ -56,4 +62,30 @@ class AccountActivityFragment :
 
     override val screenName: String
         get() = "account_activity"
+
+    private fun onShowLoading(loading: Boolean?) {
+        binding.refreshLayout.isRefreshing = loading == true
+    }
+
+    /** Back leaves the screen; with nothing to pop, the activity handles the back press. */
+    private fun onNavigation(navigation: AccountActivityNavigation?) {
+        when (navigation) {
+            AccountActivityNavigation.Back -> if (!findNavController().popBackStack()) {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            null -> {}
+        }
+    }
+
+    private fun onViewEffect(error: AccountActivityError?) {
+        when (error) {
+            AccountActivityError.Network -> showNetworkError()
+            AccountActivityError.Generic -> FragmentMessages.showError(this, 2132017637)
+            null -> {}
+        }
+    }
+
+    private fun onItems(items: List<AccountActivityItem>?) {
+        adapter.setItems(items)
+    }
 }

@@ -22,7 +22,7 @@ import twofactor.RemoteMessageHolder as Setup2FAAppViewModelFactory
 import views.clicksWith
 import views.modifySpan
 
-class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBindingInflater) {
+class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBinding::inflate) {
 
     private val navArgs by ViewModelDelegate(Setup2FAAppFragmentArgs::class) { requireArguments() }
 
@@ -31,7 +31,7 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
     @Inject
     lateinit var dependencies: Setup2FAAppViewModelFactory
 
-    private val setupAppLauncher = LazyFactory.create { requireContext().packageManager }
+    private val setupAppLauncher = LazyFactory.createUnsafeLazy { requireContext().packageManager }
 
     lateinit var viewModel: Setup2FAAppViewModel
 
@@ -69,6 +69,7 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
             }
             buttonCancel.clicksWith(lifecycle.coroutineScope) { viewModel.onClickCancelButton() }
             buttonNext.clicksWith(lifecycle.coroutineScope) { viewModel.onClickNextButton() }
+            secretCode.setOnClickListener { viewModel.onClickSecretCode() }
         }
 
         // builds the view model from the factory's injected providers
@@ -97,6 +98,7 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
         if (navigation is Setup2FAAppViewModel.Navigation.Back) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        Setup2FAAppSteps.navigate(this, navigation)
     }
 
     private fun onViewEffect(effect: Setup2FAAppViewModel.ViewEffect) {
@@ -117,5 +119,5 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
         Toast.makeText(requireContext(), code, Toast.LENGTH_SHORT).show()
     }
 
-    override val fragmentName get() = screenName
+    val fragmentName get() = screenName
 }

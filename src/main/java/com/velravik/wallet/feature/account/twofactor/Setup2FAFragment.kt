@@ -43,7 +43,7 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
 
     lateinit var authMethodsAdapter: AuthMethodsAdapter
 
-    override val fragmentName get() = screenName
+    val fragmentName get() = screenName
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.bindings.SummaryBinding
+import debugmenu.DebugMenuBinder
 import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 
-class DebugMenuFragment : ViewBindingScreen<SummaryBinding>(SummaryBinding::inflate) {
+class DebugMenuFragment : ViewBindingScreen<SummaryBinding>(DebugMenuBinder) {
 
     override val screenName: String?
         get() = null
@@ -22,7 +23,7 @@ class DebugMenuFragment : ViewBindingScreen<SummaryBinding>(SummaryBinding::infl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observe(viewModel.navigation, ::onNavigation)
 
-        binding.summaryRoot.setOnClickListener { viewModel.onDisableTranslationsClick() }
+        binding.root.setOnClickListener { viewModel.onDisableTranslationsClick() }
 
         binding.titleText.setOnClickListener { viewModel.onChooseCountryClick() }
     }

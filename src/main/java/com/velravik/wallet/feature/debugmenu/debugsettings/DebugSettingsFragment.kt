@@ -11,13 +11,14 @@ import app.session.ViewBindingScreen
 import settingsmodel.DebugSettingsViewModel
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
+import app.flagitems.FlagItem
 
 class DebugSettingsFragment : ViewBindingScreen<ListBinding>(ListBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: DebugSettingsViewModel by viewModels { viewModelFactory }
+    val viewModel: DebugSettingsViewModel by viewModels { viewModelFactory }
 
     /**
      * Assigned in onViewCreated, so reading it before the view exists throws
@@ -38,4 +39,7 @@ class DebugSettingsFragment : ViewBindingScreen<ListBinding>(ListBinding::inflat
 
     override fun eventName(): String? = null
 
+    private fun onFeatureFlagList(flags: List<FlagItem>?) {
+        adapter.submitList(flags)
+    }
 }

@@ -11,13 +11,14 @@ import app.ui.components2.FlowObserver
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
 import javax.inject.Inject
+import app.flagitems.FlagItem
 
 class FeatureFlagsFragment : ViewBindingScreen<RecyclerListBinding>(RecyclerListBinding::inflate) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: DebugFlagsViewModel by viewModels { viewModelFactory }
+    val viewModel: DebugFlagsViewModel by viewModels { viewModelFactory }
 
     /**
      * Assigned in onViewCreated, so reading it before the view exists throws
@@ -37,4 +38,8 @@ class FeatureFlagsFragment : ViewBindingScreen<RecyclerListBinding>(RecyclerList
     }
 
     override fun eventName(): String? = null
+
+    private fun onFeatureFlagList(flags: List<FlagItem>?) {
+        adapter.submitList(flags)
+    }
 }

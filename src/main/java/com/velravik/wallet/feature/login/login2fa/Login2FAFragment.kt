@@ -70,7 +70,7 @@ class Login2FAFragment : ComposeFragment() {
 
         // view is null if no view was created, and then the screen-resumed event is not sent.
         view?.let { view ->
-            ViewUtils.doOnReady(view) { viewModel.onScreenResumed() }
+            ViewUtils.postAction(view) { viewModel.onScreenResumed() }
         }
     }
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import app.adapters.BackPressCallback
-import app.adapters.addBackPressedCallback
-import app.analytics.AnalyticsTracker
+import app.extensions.addBackPressedCallback
+import app.kyc.KycLauncher as AnalyticsTracker
 import app.bindings.VerificationIdBinding
-import app.dialogs.DialogFactory
+import app.session2.SessionHolder as DialogFactory
 import extensions.applyFragmentStatusBar
 import app.extensions.getColorCompat
 import app.ui.components2.observe

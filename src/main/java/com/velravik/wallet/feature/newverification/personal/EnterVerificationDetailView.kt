@@ -28,4 +28,11 @@ class EnterVerificationDetailView @JvmOverloads constructor(context: Context, at
     fun setText(text: String?) {
         input.setText(text)
     }
+
+    /** The field's error message; null clears it. */
+    var error: CharSequence?
+        get() = input.error
+        set(value) {
+            input.error = value
+        }
 }

@@ -13,7 +13,7 @@ import views.collectClicks
 
 internal class VerificationSamplesFragment : ViewBindingScreen<VerificationSamplesBinding>(VerificationSamplesBinding::inflate) {
     lateinit var viewModelFactory: VerificationSamplesViewModel.Factory
-    private lateinit var viewModel: VerificationSamplesViewModel
+    lateinit var viewModel: VerificationSamplesViewModel
 
     override val screenName: String = "account_id_verification_samples"
 

@@ -8,6 +8,8 @@ import extensions.applyFragmentStatusBar
 import app.ui.components2.observe
 import javax.inject.Inject
 import verification.pin.ChangePinBinder
+import pinchange.PinChangeEffect
+import pinchange.PinChangeNavigation
 import pinchange.ChangePinViewModel
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
@@ -29,8 +31,8 @@ class ChangePinFragment : ViewBindingScreen<ChangePinBinding>(ChangePinBinder) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding.pinCode) {
-            setFingerprintButtonVisible(false)
-            setForgotButtonVisible(false)
+            fingerprintButtonVisible = false
+            forgotButtonVisible = false
         }
 
         binding.backBtn.setOnClickListener { viewModel.backClicked() }
@@ -44,4 +46,10 @@ class ChangePinFragment : ViewBindingScreen<ChangePinBinding>(ChangePinBinder) {
         observe(viewModel.validPinCode, this::onPinCode)
         observe(viewModel.viewEffect, this::onViewEffect)
     }
+
+    private fun onNavigation(navigation: PinChangeNavigation?) = PinChangeSteps.navigate(this, navigation)
+
+    private fun onPinCode(pin: String?) = PinChangeSteps.showPin(binding.pin, pin)
+
+    private fun onViewEffect(effect: PinChangeEffect?) = PinChangeSteps.showEffect(this, effect)
 }

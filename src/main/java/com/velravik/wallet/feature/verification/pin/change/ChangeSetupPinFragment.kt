@@ -1,6 +1,6 @@
 package com.velravik.wallet.feature.verification.pin.change
 
-import analytics.AnalyticsTracker
+import app.session2.SessionHolder as AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,6 +11,7 @@ import app.bindings.SetupPinBinding
 import app.ui.components2.observe
 import javax.inject.Inject
 import pinchange.ChangeSetupPinViewModel
+import pinchange.PinChangeNavigation
 import verification.pin.SetupPinBinder
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory
@@ -49,8 +50,8 @@ class ChangeSetupPinFragment : ViewBindingScreen<SetupPinBinding>(SetupPinBinder
         binding.backBtn.setOnClickListener { viewModel.backClicked() }
 
         with(binding.pinCode) {
-            setFingerprintButtonVisible(false)
-            setForgotButtonVisible(false)
+            fingerprintButtonVisible = false
+            forgotButtonVisible = false
 
             setOnSubmitClicked { viewModel.handlePinCode() }
             setOnSubmitLongClicked { viewModel.bypassDigitsDev() }
@@ -62,4 +63,8 @@ class ChangeSetupPinFragment : ViewBindingScreen<SetupPinBinding>(SetupPinBinder
             observe(validPinCode, this@ChangeSetupPinFragment::onPinCode)
         }
     }
+
+    private fun onNavigation(navigation: PinChangeNavigation?) = PinChangeSteps.navigate(this, navigation)
+
+    private fun onPinCode(pin: String?) = PinChangeSteps.showPin(binding.pin, pin)
 }

@@ -1,6 +1,6 @@
 package com.velravik.wallet.feature.verification.pin.change
 
-import analytics.AnalyticsTracker
+import app.session2.SessionHolder as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
@@ -10,6 +10,8 @@ import javax.inject.Inject
 import verification.pin.ChangeVerifyPinFragmentArgs
 import pinchange.ChangeVerifyPinViewModel
 import pinchange.ChangeVerifyPinViewModelFactory
+import pinchange.PinChangeEffect
+import pinchange.PinChangeNavigation
 import verification.pin.VerifyPinBinder
 import app.session.ViewBindingScreen
 
@@ -28,8 +30,8 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.backBtn.setOnClickListener { verifyViewModel.backClicked() }
         with(binding.pinCode) {
-            setFingerprintButtonVisible(false)
-            setForgotButtonVisible(false)
+            fingerprintButtonVisible = false
+            forgotButtonVisible = false
 
             setOnSubmitClicked { verifyViewModel.authenticateUser() }
             setOnSubmitLongClicked { verifyViewModel.authenticateUserForDev() }
@@ -38,7 +40,7 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
 
         // The view model is built from the injected providers and the navigation argument
         val dependencies = viewModelFactory.dependencies
-        val viewModel = ChangeVerifyPinViewModel(dependencies.b.get(), args.isForSettings, dependencies.c.get())
+        val viewModel = ChangeVerifyPinViewModel(dependencies.b.get(), args.enteredPin, dependencies.c.get())
 
         with(viewModel) {
             observe(navigateTo, this@ChangeVerifyPinFragment::onNavigation)
@@ -47,4 +49,10 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
         }
         verifyViewModel = viewModel
     }
+
+    private fun onNavigation(navigation: PinChangeNavigation?) = PinChangeSteps.navigate(this, navigation)
+
+    private fun onPinCode(pin: String?) = PinChangeSteps.showPin(binding.pin, pin)
+
+    private fun onViewEffect(effect: PinChangeEffect?) = PinChangeSteps.showEffect(this, effect)
 }

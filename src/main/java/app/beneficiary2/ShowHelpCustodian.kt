@@ -1,0 +1,4 @@
+package app.beneficiary2
+
+/** View effect that shows the help on wallet custodians. */
+object ShowHelpCustodian : ViewEffect()

@@ -1,0 +1,17 @@
+package app.convert.state
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.parcelable.ParcelCreator
+
+/** A saved convert screen state, Error: one shared instance, parcelled as a single marker int. */
+object ConvertStateError : Parcelable {
+    @JvmField
+    val CREATOR: Parcelable.Creator<ConvertStateError> = ParcelCreator(11)
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+    }
+}

@@ -1,0 +1,7 @@
+package app.network
+
+/** How the device is connected. */
+enum class ConnectionType {
+    WIFI,
+    MOBILE,
+}

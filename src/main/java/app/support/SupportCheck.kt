@@ -1,0 +1,6 @@
+package app.support
+
+/** Answers whether a feature can run on this device. */
+interface SupportCheck {
+    fun isSupported(): Boolean
+}

@@ -1,0 +1,59 @@
+package app.ui4
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.feedback.polarity.FeedbackPolarity
+import app.solronix.FeedbackChoice
+import app.solronix.FeedbackEvent2
+import app.solronix.OpenFeedback
+import app.solronix.SetFeedbackType
+import app.solronix.TradeSuccessState
+import com.velravik.wallet.R
+
+/** Sheet-like screens whose callers name them through this object. */
+object DialogContent {
+
+    /**
+     * The finished trade: what was traded with whom, a positive or negative rating that opens the
+     * feedback form, and the ways on: the partner's profile, the offer again, or continue.
+     */
+    @Composable
+    @JvmStatic
+    fun showSheetContent(state: TradeSuccessState, sendIntent: (FeedbackEvent2) -> Unit) {
+        val args = state.args
+        Column(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(12.dp)) {
+            IconButton({ sendIntent(FeedbackChoice.first) }) { Icon(Icons.Default.Close, stringResource(R.string.close)) }
+            Text(stringResource(R.string.trade_success_title))
+            Text(stringResource(R.string.trade_success_amounts, args.cryptoAmount, args.cryptoCurrencyCode, args.fiatAmount, args.fiatCurrencyCode))
+            TextButton({ sendIntent(FeedbackChoice.fourth) }) { Text(args.partnerUsername) }
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                FeedbackPolarity.values().forEach { polarity ->
+                    FilterChip(state.feedbackType == polarity, {
+                        sendIntent(SetFeedbackType(polarity))
+                        sendIntent(OpenFeedback(polarity))
+                    }, {
+                        Text(stringResource(if (polarity == FeedbackPolarity.POSITIVE) R.string.trade_success_positive else R.string.trade_success_negative))
+                    })
+                }
+            }
+            OutlinedButton({ sendIntent(FeedbackChoice.second) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.trade_success_view_offer)) }
+            Button({ sendIntent(FeedbackChoice.third) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.trade_success_continue)) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui4
+
+import com.velravik.domain.features.wallet.CryptoCurrency
+
+/** The receiver form of [formatNumber], as the balance mappers call it. */
+fun Number?.formatNumber(currency: CryptoCurrency): String = formatNumber(this, currency)
