@@ -12,6 +12,8 @@ import app.lightning.sendout.FragmentComponent
 import app.ui.AmountFilterComposable
 import ui.base.BaseComposeFragment
 import app.ui.verification.FlowEventCollector
+import app.lightning.deposit.ViewModelFactory
+import app.currency.domain.CurrencyItemDomainModel
 
 class AmountFilterDialogFragment : BaseComposeFragment() {
     /**
@@ -29,7 +31,7 @@ class AmountFilterDialogFragment : BaseComposeFragment() {
      */
     private val viewModel: AmountFilterViewModel by viewModels(
         ownerProducer = { parentFragment ?: this },
-        factoryProducer = { viewModelFactory }
+        factoryProducer = { ViewModelFactory(this, viewModelFactory, requireArguments().getString("arg.initial_amount"), requireArguments().getParcelable<CurrencyItemDomainModel>("arg.initial_currency"), 1) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,15 +1,15 @@
 package amountfilter;
 
-import data.ApiResponse;
+import app.data.DataComponent;
 
 /**
- * Holds one ApiResponse as given; null is not rejected.
+ * Holds the amount filter's view model providers as given; null is not rejected.
  */
 public final class ResultWrapper {
 
-    public final ApiResponse response;
+    public final DataComponent response;
 
-    public ResultWrapper(ApiResponse response) {
+    public ResultWrapper(DataComponent response) {
         this.response = response;
     }
 }

@@ -2,6 +2,9 @@ package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import com.google.android.material.appbar.MaterialToolbar;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -12,9 +15,19 @@ import uiBinding.BindingHolder;
  */
 public final class OtmCampaignBinding implements BindingHolder {
     public final ConstraintLayout rootView;
+    public final MaterialToolbar toolbar;
+    public final TextView tvPasteCode;
+    public final TextView tvAppLinkLink;
+    public final TextView tvWebLinkLink;
+    public final Button btnBack;
 
-    public OtmCampaignBinding(ConstraintLayout rootView) {
+    public OtmCampaignBinding(ConstraintLayout rootView, MaterialToolbar toolbar, TextView tvPasteCode, TextView tvAppLinkLink, TextView tvWebLinkLink, Button btnBack) {
         this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.tvPasteCode = tvPasteCode;
+        this.tvAppLinkLink = tvAppLinkLink;
+        this.tvWebLinkLink = tvWebLinkLink;
+        this.btnBack = btnBack;
     }
 
     @Override
@@ -37,7 +50,15 @@ public final class OtmCampaignBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static OtmCampaignBinding bind(View rootView) {
-        return new OtmCampaignBinding((ConstraintLayout) rootView);
+        int[] ids = {com.velravik.wallet.R.id.toolbar, com.velravik.wallet.R.id.tvPasteCode, com.velravik.wallet.R.id.tvAppLinkLink, com.velravik.wallet.R.id.tvWebLinkLink, com.velravik.wallet.R.id.btnBack};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                throw missing(rootView, ids[i]);
+            }
+        }
+        return new OtmCampaignBinding((ConstraintLayout) rootView, (MaterialToolbar) views[0], (TextView) views[1], (TextView) views[2], (TextView) views[3], (Button) views[4]);
     }
 
     private static NullPointerException missing(View rootView, int id) {

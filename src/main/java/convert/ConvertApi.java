@@ -1,6 +1,7 @@
 package convert;
 
 import com.velravik.data.features.sendout.beneficiary.entities.BeneficiaryInfoEntity;
+import com.velravik.data.features.sendout.beneficiary.entities.CheckApplicabilityResponseEntity;
 import com.velravik.data.features.sendout.beneficiary.entities.CreateBeneficiaryRequestEntity;
 import com.velravik.data.features.sendout.beneficiary.entities.GetBeneficiaryForAddressEntity;
 import com.velravik.data.features.sendout.beneficiary.entities.UpdateBeneficiaryRequestEntity;
@@ -16,7 +17,8 @@ import retrofit2.http.Query;
 
 /**
  * The service that the API provider builds under code 2; the convert repository (ServiceHolder) holds it:
- * the beneficiary (travel rule) details of a send-out's recipient address, as suspend calls. The routes
+ * whether the travel rule applies to a send-out, and the beneficiary details of its recipient address, as
+ * suspend calls. The routes
  * are not known from the app and follow the send-out API's (/mobile/v2/wallet/...).
  */
 public interface ConvertApi {
@@ -29,4 +31,8 @@ public interface ConvertApi {
 
     @PUT("/mobile/v2/wallet/beneficiary/{id}")
     Object updateBeneficiary(@Path("id") String id, @Body UpdateBeneficiaryRequestEntity request, Continuation<? super BeneficiaryInfoEntity> continuation);
+
+    @GET("/mobile/v2/wallet/beneficiary/applicability")
+    Object checkApplicability(@Query("currencyCode") String currencyCode, @Query("address") String address,
+                              @Query("amount") String amount, Continuation<? super CheckApplicabilityResponseEntity> continuation);
 }

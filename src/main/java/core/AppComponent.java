@@ -186,6 +186,11 @@ public final class AppComponent {
         return retrofitProvider.get();
     }
 
+    /** The signed-in user's profile source (the event flow provider over the account API). */
+    public final EventFlowProvider accountRepository() {
+        return eventFlowProvider.get();
+    }
+
     public final AppSettings appSettings() {
         return appSettingsProvider.get();
     }

@@ -1,6 +1,8 @@
 package navigation
 
+import app.model.bundles.IndexedCallback
 import app.navigation.FragmentSpec
+import navcommands.NavBackEntry
 import navcommands.NavClearEntry
 import navcommands.NavEntry
 import navcommands.NavFragmentEntry
@@ -12,7 +14,12 @@ class ResultRegistry {
     val listeners = LinkedHashMap<String, (Any) -> Unit>()
 
     fun sendResult(key: String, data: Any) {
-        listeners.remove(key)?.invoke(data)
+        // Java screens register an IndexedCallback, which holds the function to call.
+        @Suppress("UNCHECKED_CAST")
+        when (val listener = (listeners as MutableMap<String, Any?>).remove(key)) {
+            is IndexedCallback -> listener.callback.invoke(data)
+            is Function1<*, *> -> (listener as (Any) -> Unit)(data)
+        }
     }
 }
 
@@ -59,4 +66,7 @@ class Router(@JvmField val navigatorHolder: NavigatorHolder = NavigatorHolder())
 
     /** Clears the stack and shows [screen] as its root. */
     fun dispatch(screen: FragmentSpec) = executeCommands(NavClearEntry(null), NavFragmentEntry(screen))
+
+    /** Ends the flow: clears the stack, then goes back out of it. */
+    fun finishChain() = executeCommands(NavClearEntry(null), NavBackEntry())
 }

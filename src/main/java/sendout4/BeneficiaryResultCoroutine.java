@@ -2,7 +2,7 @@ package sendout4;
 
 import app.ui.components2.SettingsRows;
 
-import app.beneficiary.BeneficiaryUpdate;
+import app.beneficiary.UserApplicabilityDomainModel;
 
 import app.callbacks3.ViewActionHandler;
 
@@ -10,7 +10,7 @@ import app.model.bundles.BeneficiaryDetailsScreen;
 import app.model.bundles.DataBundle;
 import app.model.bundles.IndexedCallback;
 
-import navigation.NavController;
+import navigation.Router;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Handles a BeneficiaryUpdate. If it was applied, this opens the details screen for key; otherwise
+ * Handles the travel-rule check's result (UserApplicabilityDomainModel). If it was applied, this opens the details screen for key; otherwise
  * it reloads the beneficiary.
  */
 public final class BeneficiaryResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,14 +46,14 @@ public final class BeneficiaryResultCoroutine extends SuspendLambda implements F
 
    @Override
    public final Object invoke(Object update, Object continuation) {
-      // A value that is not a BeneficiaryUpdate fails with ClassCastException.
-      return ((BeneficiaryResultCoroutine)this.create((BeneficiaryUpdate)update, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      // A value that is not a UserApplicabilityDomainModel fails with ClassCastException.
+      return ((BeneficiaryResultCoroutine)this.create((UserApplicabilityDomainModel)update, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SettingsRows.throwOnFailure(result);
-      boolean applied = ((BeneficiaryUpdate)this.data).applied;
+      boolean applied = ((UserApplicabilityDomainModel)this.data).isApplied;
       SendoutViewModel viewModel = this.viewModel;
       if (applied) {
          // Loading is switched off before navigating.
@@ -61,9 +61,9 @@ public final class BeneficiaryResultCoroutine extends SuspendLambda implements F
          ViewActionHandler handler = new ViewActionHandler(23, viewModel);
          DataBundle bundle = viewModel.currencyFormatter;
          IndexedCallback callback = new IndexedCallback(1, handler);
-         NavController navController = bundle.navController;
-         ((LinkedHashMap)navController.b.b).put("BENEFICIARY_RESULT_KEY", callback);
-         navController.c(new BeneficiaryDetailsScreen(this.key));
+         Router router = bundle.first;
+         ((LinkedHashMap)router.resultRegistry.listeners).put("BENEFICIARY_RESULT_KEY", callback);
+         router.navigate(new BeneficiaryDetailsScreen(this.key));
       } else {
          // This branch does not call setLoading, so the loading flag keeps its current value.
          viewModel.loadBeneficiary();

@@ -9,11 +9,11 @@ import app.wallet.events.Rating;
 import app.wallet.events.Wallet;
 import app.wallet.events.ConvertedValue;
 
-import sendout2.SendoutConvertCurrency;
+import sendout2.SendoutConvertCurrencyDomainModel;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import strings.StateUtils;
+import app.util.StateUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -46,29 +46,29 @@ public final class FiatAmountCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((FiatAmountCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((FiatAmountCoroutine)this.create((SendoutConvertCurrencyDomainModel)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SettingsRows.throwOnFailure(result);
-      SendoutConvertCurrency item = (SendoutConvertCurrency)this.item;
+      SendoutConvertCurrencyDomainModel item = (SendoutConvertCurrencyDomainModel)this.item;
       SendoutViewModel viewModel = this.viewModel;
       String amount;
       String converted;
       // from.amount is always formatted with this.currency and 1, and to.amount with null and 3.
       // The direction only decides which one becomes the amount and which the converted value.
       if (viewModel.conversionMode == ExchangeDirection.CRYPTO_TO_FIAT) {
-         amount = TelteRexComposablesKt.normalizeAmount(item.from.amount, this.currency, 1);
-         converted = TelteRexComposablesKt.normalizeAmount(item.to.amount, null, 3);
+         amount = TelteRexComposablesKt.normalizeAmount(item.getFrom().getAmount(), this.currency, 1);
+         converted = TelteRexComposablesKt.normalizeAmount(item.getTo().getAmount(), null, 3);
       } else {
-         amount = TelteRexComposablesKt.normalizeAmount(item.to.amount, null, 3);
-         converted = TelteRexComposablesKt.normalizeAmount(item.from.amount, this.currency, 1);
+         amount = TelteRexComposablesKt.normalizeAmount(item.getTo().getAmount(), null, 3);
+         converted = TelteRexComposablesKt.normalizeAmount(item.getFrom().getAmount(), this.currency, 1);
       }
 
       // The converted text gets a leading "≈ ", so "0.5" is shown as "≈ 0.5", and the plain string
       // is kept alongside it.
-      SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, Wallet.INSTANCE, amount, new ConvertedValue(StateUtils.concat("\u2248 ", converted), converted), 287);
+      viewModel.updateAmount(null, null, null, null, null, Wallet.INSTANCE, amount, new ConvertedValue(StateUtils.concat("\u2248 ", converted), converted));
       // Polling starts only after the amounts are stored.
       viewModel.startPolling();
       // The error state is set last, after the amount update.

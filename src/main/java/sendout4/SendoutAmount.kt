@@ -1,7 +1,7 @@
 package sendout4
 
 import components.ActivityContentRenderer
-import app.ui.components2.ExpandableSectionKt
+import app.ui.components2.SiteNavigator as ExpandableSectionKt
 import app.wallet.events.ConvertedValue
 
 /**

@@ -4,9 +4,9 @@ import app.analytics.params.ReceiveScreenTracker
 import app.auth4.AuthErrorHandler
 import app.currency.SourceHolderD
 import app.domain.model.WalletItem
-import errors.ErrorCallbacks
-import errors.ErrorSignal
-import errors.FailureMessage
+import uistate.MutableUiState as ErrorCallbacks
+import app.error.ErrorKinds as ErrorSignal
+import app.error.ErrorMessage as FailureMessage
 import app.flow.builders.KycVerificationViewModel
 import flow.FlowMapper
 import app.holder2.TokenHolder
@@ -17,16 +17,16 @@ import app.state.ConfigHolder
 import app.state.EventHolder
 import app.state.ModelHolder
 import app.convert.config.ModelFactoryA
-import app.ui.components2.ExpandableSectionKt
+import app.ui.components2.SiteNavigator as ExpandableSectionKt
 import app.ui.components2.Strings
 import app.ui.components2.TitledSection
-import format.formatNumber
+import app.ui4.formatNumber
 import app.ui7.LiveDataCombiner
 import app.wallet.events.AddressChangedManually
 import app.wallet.events.AddressEvent
 import app.wallet.events.Bank
 import app.wallet.events.ConvertedValue
-import events.ErrorMessage
+import app.wallet.events.ErrorMessage
 import app.wallet.events.ExchangeDirection
 import events.GenericError
 import events.NetworkError
@@ -47,11 +47,11 @@ import com.velravik.data.exceptions.WalletSendException
 import com.velravik.data.features.sendout.entites.SendoutRecipientEntity
 import com.velravik.domain.features.wallet.CryptoCurrency
 import config.flags.FeatureFlag
-import loading.LoaderHost
+import app.dispatch.DispatcherProvider as LoaderHost
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import money.CurrencyCodeMapper
-import progress.LoadingIndicator
+import app.currency.CurrencyCodeMapper
+import app.tracking.SessionTracker as LoadingIndicator
 
 /**
  * Drives the send-out screen. Amount, address, balance and fee each live in their own LiveData,
@@ -60,15 +60,15 @@ import progress.LoadingIndicator
 class SendoutViewModel(
     private val navigator: ReceiveScreenTracker,
     private val walletRepository: SourceHolderD,
-    private val addressRepository: ConfigHolder,
-    private val feeRepository: EventHolder,
+    internal val addressRepository: ConfigHolder,
+    internal val feeRepository: EventHolder,
     private val contactRepository: FlowMapper,
     private val sendoutUseCase: KycVerificationViewModel,
     private val loader: LoaderHost,
     private val balanceRepository: TokenHolder,
-    private val rateRepository: ModelHolder,
+    internal val rateRepository: ModelHolder,
     internal val networkRepository: ModelFactoryA,
-    private val currencyFormatter: DataBundle,
+    @JvmField val currencyFormatter: DataBundle,
     private val permissions: ConfigResolver,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler), ErrorCallbacks {
@@ -87,7 +87,8 @@ class SendoutViewModel(
     private var quoteJob: Job? = null
     val sendoutForm = UserAddress()
 
-    private val errorState = MutableLiveData<Any?>()
+    @JvmField
+    val errorState = MutableLiveData<Any?>()
     val errors = errorState
 
     /**
@@ -113,7 +114,7 @@ class SendoutViewModel(
             fromSymbol = "",
             fromCode = "",
             toCode = "",
-            state = Wallet,
+            state = Wallet.INSTANCE,
             amount = "",
             convertedValue = ConvertedValue(),
             message = ""
@@ -124,7 +125,7 @@ class SendoutViewModel(
     private val addressState = MutableLiveData(
         SendoutAddress(
             address = "",
-            state = Bank,
+            state = Bank.INSTANCE,
             type = null
         )
     )
@@ -133,7 +134,7 @@ class SendoutViewModel(
     /**
      * Starts with all three fees null.
      */
-    private val feeState = MutableLiveData<SendoutFee>().also {
+    internal val feeState = MutableLiveData<SendoutFee>().also {
         it.value = SendoutFee()
     }
     val feeLive: LiveData<SendoutFee> = feeState
@@ -157,7 +158,7 @@ class SendoutViewModel(
         fromSymbol: String? = null,
         fromCode: String? = null,
         toCode: String? = null,
-        state: ExpandableSectionKt? = Wallet,
+        state: ExpandableSectionKt? = Wallet.INSTANCE,
         amount: String? = null,
         convertedValue: ConvertedValue? = ConvertedValue()
     ) {
@@ -179,7 +180,7 @@ class SendoutViewModel(
      * With BENEFICIARY_DETAILS on, this submits the send. Otherwise it loads beneficiary details
      * instead.
      */
-    override fun onSend(textItem: TextItem) {
+    override fun onTextItem(textItem: TextItem) {
         val features = FeatureFlag.BENEFICIARY_DETAILS
         if (permissions.resolve(features)) {
             // With no balance loaded yet, an empty symbol is sent.
@@ -207,9 +208,9 @@ class SendoutViewModel(
     }
 
     override fun getCurrentSession(): LoadingIndicator =
-        loader.indicator
+        loader.sessionScope
 
-    override fun onProgressChanged(isVisible: Boolean) {
+    fun onProgressChanged(isVisible: Boolean) {
     }
 
     fun fetchConversion() {
@@ -236,11 +237,11 @@ class SendoutViewModel(
      * Hides the loader before mapping the result: first to GenericError, second to NetworkError,
      * and a FailureMessage to its own text.
      */
-    override fun onResult(strings: Strings) {
+    override fun onStrings(strings: Strings) {
         setLoading(false)
-        if (strings == ErrorSignal.first) {
+        if (strings == ErrorSignal.Generic) {
             errorState.value = GenericError
-        } else if (strings == ErrorSignal.second) {
+        } else if (strings == ErrorSignal.Network) {
             errorState.value = NetworkError
         } else {
             if (strings is FailureMessage) {
@@ -285,10 +286,10 @@ class SendoutViewModel(
      */
     fun updateBalance(Sendoutcode: String?, walletItem: WalletItem, Sendoutname: String?) {
         val Sendoutcode2 = Sendoutcode ?: ""
-        val cryptoBalanceFormatted = formatNumber(walletItem.cryptoBalance, CurrencyCodeMapper.toCurrency(Sendoutcode2))
+        val cryptoBalanceFormatted = formatNumber(walletItem.cryptoBalance, CurrencyCodeMapper.toCryptoCurrency(Sendoutcode2))
         // For example, a formatted "0.5" with code "BTC" gives "0.5 BTC".
         val cryptoBalance = "$cryptoBalanceFormatted $Sendoutcode"
-        val fiatBalanceFormatted = formatNumber(walletItem.fiatBalance, CurrencyCodeMapper.toCurrency(walletItem.marketPriceCurrencyCode))
+        val fiatBalanceFormatted = formatNumber(walletItem.fiatBalance, CurrencyCodeMapper.toCryptoCurrency(walletItem.marketPriceCurrencyCode))
 
         // The fiat text reads "≈ 120.00 USD" for formatted "120.00" and code "USD". The raw fields
         // keep the number without the code.
@@ -313,11 +314,11 @@ class SendoutViewModel(
         quoteJob?.cancel()
     }
 
-    fun setLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            loader.indicator.show()
+            loader.sessionScope.onFlowStarted()
         } else {
-            loader.indicator.hide()
+            loader.sessionScope.onFlowFinished()
         }
     }
 
@@ -363,7 +364,7 @@ class SendoutViewModel(
                 val status = apiError.message
                 val errcode = balanceState.value?.currencyCode ?: ""
                 val sendoutAmount = addressState.value
-                sendoutUseCase.setVerificationState(MenuIntent(errcode, null, sendoutAmount?.address, 6), this)
+                sendoutUseCase.setVerificationState(MenuIntent(errcode, null, sendoutAmount?.address), this)
                 return
             }
         }

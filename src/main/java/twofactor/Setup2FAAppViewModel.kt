@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.context2.ContextHolder
+import security.SecretProvider
 import app.twofactor.SetupTwoFaSecretCollector
 import com.velravik.data.exceptions.VelravikException
 import com.velravik.domain.features.account.models.TwoFactorSetupData
-import flow2.EventFlowProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -28,7 +28,7 @@ class Setup2FAAppViewModel(
     private val setupData: TwoFactorSetupData,
     private val twoFactor: OfferDetailsWrapper,
     private val contextHolder: ContextHolder,
-    private val accountRepository: EventFlowProvider,
+    private val accountRepository: SecretProvider,
     private val authErrorHandler: AuthErrorHandler,
 ) : ViewModel() {
 
@@ -53,7 +53,7 @@ class Setup2FAAppViewModel(
     val secretCode = MutableStateFlow("")
     val copiedSecretCode = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
-    private var userEmail: String = ""
+    private val userEmail: String get() = accountRepository.getSecret().orEmpty()
 
     init {
         viewModelScope.launch {
@@ -61,7 +61,6 @@ class Setup2FAAppViewModel(
                 val secret = flow { SetupTwoFaSecretCollector(twoFactor.source.twoFactorApi).collect(this) }.first().secret
                 secretCode.value = secret
                 nextButtonState.value = secret.isNotEmpty()
-                userEmail = accountRepository.flow().first().email.email
             } catch (e: Exception) {
                 viewEffect.emit(ViewEffect.ShowError((e as? VelravikException)?.message ?: e.toString()))
                 authErrorHandler.handleError(e)

@@ -7,8 +7,8 @@ import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import flows.BlockFlow
-import flows.runOn
+import flows.FlowBuilder as BlockFlow
+import kotlinx.coroutines.flow.flowOn as runOn
 import java.util.Locale
 import app.flow.FlowCreator
 
@@ -20,12 +20,15 @@ class TwoFactorSetupCoroutine(
     val password: String
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form the view model launches: the completion argument is not used. */
+    constructor(viewModel: TwoFactorSetupViewModel, password: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, password)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // The event and the loading flag are raised before the request so the screen reacts at
         // once.
-        viewModel.event.update(SetupScreenEvent.requestStarted)
-        viewModel.loading.update(true)
-        val setupUseCase = viewModel.setupUseCase
+        viewModel.mutableViewState.value = VerificationState.loading
+        viewModel.isLoading.value = true
+        val setupUseCase = viewModel.codeRepository
         val type: TwoFactorAuthType = viewModel.setupData.type
         val data: TwoFactorSetupData = viewModel.setupData
         // Without a previous method the new one is sent, otherwise the method is switched off.
@@ -35,12 +38,12 @@ class TwoFactorSetupCoroutine(
         val locale = Locale.ROOT
         val typeName = type.name.lowercase(locale)
         val methodName = method.name.lowercase(locale)
-        val repository = setupUseCase.repository
+        val repository = setupUseCase.source
         val request = TwoFactorSetupRequest(repository, methodName, password, typeName, viewModel.setupKey, null)
         // The request runs on the IO dispatcher, off the calling thread.
         val flow = FlowCreator.create(BlockFlow(request)).runOn(Dispatchers.IO)
         viewModel.collectFlow(flow, SetupSuccessHandler(viewModel, null), SetupErrorHandler(viewModel, null))
         // Loading is cleared only after collectFlow returns.
-        viewModel.loading.update(false)
+        viewModel.isLoading.value = false
     }
 }

@@ -44,7 +44,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
     public final androidx.lifecycle.MutableLiveData mutableViewState;
     public final androidx.lifecycle.MutableLiveData mutableErrorMessage;
     public final androidx.lifecycle.MutableLiveData mutableScreen;
-    public final androidx.lifecycle.MutableLiveData navigation;
+    public final kotlinx.coroutines.flow.Flow<Navigation> navigation;
     public final TwoFactorAuthMethod method;
     public final androidx.lifecycle.MutableLiveData viewState;
     public final androidx.lifecycle.MutableLiveData screen;
@@ -54,6 +54,68 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
     public final androidx.lifecycle.MutableLiveData buttonEnabled;
     public final androidx.lifecycle.MutableLiveData submitEnabled;
     public final androidx.lifecycle.MutableLiveData canSubmit;
+
+    /** One-off messages of the code screen. */
+    public static abstract class ViewEffect {
+        public static final class ShowError extends ViewEffect {
+            public final String message;
+
+            public ShowError(String message) {
+                this.message = message;
+            }
+        }
+    }
+
+    /** Where the code screen goes. */
+    public static abstract class Navigation {
+        /** Leaves the screen without a result. */
+        public static final class Back extends Navigation {
+            public static final Back INSTANCE = new Back();
+        }
+
+        /** The change is confirmed: the screen closes and reports it to the 2FA method screen. */
+        public static final class Done extends Navigation {
+            public static final Done INSTANCE = new Done();
+        }
+
+        /** The user asks for support. */
+        public static final class ContactUs extends Navigation {
+            public static final ContactUs INSTANCE = new ContactUs();
+        }
+    }
+
+    /** Whether a code is being checked. */
+    public static abstract class CodeVerificationState {
+        public static final class Idle extends CodeVerificationState {
+            public static final Idle INSTANCE = new Idle();
+        }
+
+        public static final class InProgress extends CodeVerificationState {
+            public static final InProgress INSTANCE = new InProgress();
+        }
+    }
+
+    /** The code as typed so far. */
+    public static final class CodeInputViewState {
+        public final String code;
+
+        public CodeInputViewState(String code) {
+            this.code = code;
+        }
+    }
+
+    private final kotlinx.coroutines.flow.MutableSharedFlow<Navigation> navigationEvents =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    private final kotlinx.coroutines.flow.MutableSharedFlow<ViewEffect> viewEffects =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+    public final kotlinx.coroutines.flow.Flow<ViewEffect> viewEffect = viewEffects;
+    public final kotlinx.coroutines.flow.Flow<TwoFactorAuthMethod> verificationType;
+    /** Only codes sent by SMS or e-mail can be sent again. */
+    public final kotlinx.coroutines.flow.Flow<Boolean> showResendButton;
+    public final kotlinx.coroutines.flow.Flow<Boolean> enableResendButton;
+    public final kotlinx.coroutines.flow.Flow<Boolean> enablePasteButton;
+    public final kotlinx.coroutines.flow.Flow<CodeVerificationState> codeVerificationState;
+    public final kotlinx.coroutines.flow.Flow<CodeInputViewState> codeInputViewState;
 
     public TwoFactorSetupViewModel(TwoFactorSetupData twoFactorSetupData, String str, SecretProvider secretProvider, OfferSummaryWrapper offerSummaryWrapper, OfferDetailsWrapper offerDetailsWrapper, CodeValidator codeValidator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -85,7 +147,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         this.buttonEnabled = LiveDataCombiner.INSTANCE.mapSource(loading, new FieldValidator(4));
         androidx.lifecycle.MutableLiveData navigationData = new androidx.lifecycle.MutableLiveData();
         this.mutableNavigation = navigationData;
-        this.navigation = navigationData;
+        this.navigation = this.navigationEvents;
         androidx.lifecycle.MutableLiveData viewStateData = new androidx.lifecycle.MutableLiveData();
         this.mutableViewState = viewStateData;
         this.viewState = viewStateData;
@@ -105,6 +167,17 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
         }
         viewStateData.setValue(VerificationState.idle);
         this.submitEnabled.setValue(methodResult == twoFactorAuthMethod || methodResult == TwoFactorAuthMethod.EMAIL);
+        this.verificationType = androidx.lifecycle.FlowLiveDataConversions.asFlow((androidx.lifecycle.LiveData<TwoFactorAuthMethod>) methodData);
+        this.showResendButton = androidx.lifecycle.FlowLiveDataConversions.asFlow((androidx.lifecycle.LiveData<Boolean>) this.submitEnabled);
+        this.enableResendButton = androidx.lifecycle.FlowLiveDataConversions.asFlow((androidx.lifecycle.LiveData<Boolean>) this.buttonEnabled);
+        this.enablePasteButton = androidx.lifecycle.FlowLiveDataConversions.asFlow((androidx.lifecycle.LiveData<Boolean>) this.canSubmit);
+        this.codeVerificationState = androidx.lifecycle.FlowLiveDataConversions.asFlow(androidx.lifecycle.Transformations.map(
+                (androidx.lifecycle.LiveData<Object>) viewStateData,
+                (kotlin.jvm.functions.Function1<Object, CodeVerificationState>) state -> state == VerificationState.loading
+                        ? CodeVerificationState.InProgress.INSTANCE : CodeVerificationState.Idle.INSTANCE));
+        this.codeInputViewState = androidx.lifecycle.FlowLiveDataConversions.asFlow(androidx.lifecycle.Transformations.map(
+                (androidx.lifecycle.LiveData<Object>) this.codeField,
+                (kotlin.jvm.functions.Function1<Object, CodeInputViewState>) code -> new CodeInputViewState(code == null ? "" : (String) code)));
         // Runs last so that method is already set. For GA it launches nothing.
         sendCode();
     }
@@ -122,6 +195,7 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
                 message = "";
             }
             this.mutableErrorMessage.setValue(new WrongAuthParam(message));
+            this.viewEffects.tryEmit(new ViewEffect.ShowError(message));
             return;
         }
         if (th instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException) {
@@ -155,6 +229,72 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
                 CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new SendCodeCoroutine(this, secret, null), 3);
             }
         }
+    }
+
+    /** A code read from the confirmation SMS: shown and checked. */
+    public final void onCodeReceived(String code) {
+        if (CodeValidator.isSixDigitCode(code)) {
+            this.pendingCode = code;
+        }
+        this.codeField.setValue(code);
+        verifyCode(code);
+    }
+
+    /**
+     * The screen is shown again: a complete code that is still typed in (e.g. one whose check was
+     * interrupted) is checked once more.
+     */
+    public final void onViewResumed() {
+        String code = (String) this.codeField.getValue();
+        if (code != null && VerificationState.loading != this.mutableViewState.getValue()) {
+            verifyCode(code);
+        }
+    }
+
+    public final void onDigitClicked(int digit) {
+        String current = (String) this.codeField.getValue();
+        if (current == null) {
+            current = "";
+        }
+        // Digits beyond the sixth are ignored; the sixth submits the code.
+        if (current.length() < 6) {
+            String code = current + digit;
+            this.codeField.setValue(code);
+            verifyCode(code);
+        }
+    }
+
+    public final void onClickNextButton() {
+        String code = (String) this.codeField.getValue();
+        if (code != null) {
+            verifyCode(code);
+        }
+    }
+
+    /** Puts in the last complete code kept from the clipboard or the SMS, and checks it. */
+    public final void onClickPasteButton() {
+        String code = this.pendingCode;
+        if (code != null) {
+            onCodeReceived(code);
+        }
+    }
+
+    public final void onClickBackButton() {
+        this.navigationEvents.tryEmit(Navigation.Back.INSTANCE);
+    }
+
+    public final void onClickResendCode() {
+        sendCode();
+    }
+
+    public final void onClickContactUs() {
+        this.navigationEvents.tryEmit(Navigation.ContactUs.INSTANCE);
+    }
+
+    /** The change went through: the screen closes with the result. */
+    public final void onSetupConfirmed() {
+        this.mutableViewState.setValue(VerificationState.success);
+        this.navigationEvents.tryEmit(Navigation.Done.INSTANCE);
     }
 
     public final void verifyCode(String str) {

@@ -32,6 +32,7 @@ class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(Acti
     lateinit var analytics: SessionHolder
 
     @Inject
+    @JvmField
     var logger: ((Any?, Any?, Any?) -> Unit)? = null
 
     /**

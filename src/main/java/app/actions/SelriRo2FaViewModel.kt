@@ -7,8 +7,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.convert.flow.retryOnStateMachineError
 import app.convert.state.ConvertState
-import app.flow.coroutines.toEffectsBuilder
+import app.auth2.AuthTokenHolder as TokenProvider
 import app.flow.mapping.transformSuspend
+import com.velravik.data.features.sendout.entites.SendoutConfirmDataResponseEntity
 import app.session.BaseFlowHolder
 import app.validation.CodeValidator
 import app.auth4.AuthErrorHandler
@@ -48,6 +49,12 @@ class SelriRo2FaViewModel(
     var retryCount = 0
 
     val uiState = SelriRo2FaState(
+        verificationResult = ConvertState.Idle,
+        isResendLoading = false,
+        resendState = ResendIdle,
+        enablePasteButton = false,
+        verificationCode = "",
+        clipboardText = null,
         verificationType = selriRoArgs.authMethod,
         showResendButton = requiresCodeAuth()
     )
@@ -69,16 +76,16 @@ class SelriRo2FaViewModel(
         confirmState, isCodeSending, resendTimer, isCodeValid, verificationType, viewState, showResendButton, errorState
     ) { values ->
         SelriRo2FaState(
-            confirmState = values[0] as ConvertState,
-            isSendingCode = values[1] as Boolean,
-            resendTimerTick = values[2] as ResendState,
-            isCodeValid = values[3] as Boolean,
+            verificationResult = values[0] as ConvertState,
+            isResendLoading = values[1] as Boolean,
+            resendState = values[2] as ResendState,
+            enablePasteButton = values[3] as Boolean,
             verificationType = values[4] as TwoFactorAuthMethod,
-            code = values[5] as String,
+            verificationCode = values[5] as String,
             showResendButton = values[6] as Boolean,
-            errorState = values[7] as String?
+            clipboardText = values[7] as String?
         )
-    }.toEffectsBuilder(this)
+    }.toStateFlow(this)
 
     init {
         // The SMS retriever event is sent before the code is requested.
@@ -111,7 +118,7 @@ class SelriRo2FaViewModel(
             sendEffect(ShowDialogEvent)
         } else if (error is VelravikException) {
             sendEffect(
-                Message2(
+                Message(
                 error.message ?: ""
             ))
         } else {
@@ -140,7 +147,7 @@ class SelriRo2FaViewModel(
             is SetClipboardText -> {
                 // Only six-digit clipboard text is kept. It is stored in errorState, which
                 // EventObjects.second later submits.
-                val isValid = codeValidator.isSixDigitCode(event.text)
+                val isValid = CodeValidator.isSixDigitCode(event.text)
                 if (isValid) {
                     errorState.value = event.text
                 }
@@ -173,6 +180,8 @@ class SelriRo2FaViewModel(
         }
     }
 
+    private suspend fun sendEffect(effect: MviEffect) = handleEffect(effect)
+
     private fun requiresCodeAuth(): Boolean {
         // Only SMS and EMAIL send a code. Other methods get no code request and no resend button.
         return selriRoArgs.authMethod in listOf(TwoFactorAuthMethod.SMS, TwoFactorAuthMethod.EMAIL)
@@ -183,12 +192,12 @@ class SelriRo2FaViewModel(
             return
         }
         // Without an auth token, no request is made and no error is shown.
-        val token = tokenProvider.getAuthToken() ?: return
+        val token = tokenProvider.getToken() ?: return
         val authMethodType = selriRoArgs.authMethod.type
         viewModelScope.launch {
             isCodeSending.value = true
             try {
-                flowProcessor.process(
+                stateStore.track(
                     confirmSendoutUseCase(token, authMethodType)
                         .flowOn(Dispatchers.IO)
                 ).first()
@@ -204,7 +213,7 @@ class SelriRo2FaViewModel(
 
     private fun confirmCode(code: String) {
         // Partial or malformed codes return here without touching the confirm state.
-        if (!codeValidator.isSixDigitCode(code)) {
+        if (!CodeValidator.isSixDigitCode(code)) {
             return
         }
         viewModelScope.launch {
@@ -212,7 +221,7 @@ class SelriRo2FaViewModel(
             confirmState.value = ConvertState.DownloadLoading
             sendEffect(ArgsFactory)
             try {
-                val result: SendoutConfirmationViewData = flowProcessor.process(
+                val result: SendoutConfirmationViewData = stateStore.track(
                     selriRoRepository.confirmSendout(
                         code,
                         selriRoArgs.address,

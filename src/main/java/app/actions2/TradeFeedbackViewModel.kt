@@ -73,7 +73,7 @@ class TradeFeedbackViewModel(
     /**
      * Each of these flows feeds the state, so any write to them updates the screen.
      */
-    private val stateFlow =
+    val stateFlow =
         combine(
             feedbackTypeFlow,
             feedbackFlow,

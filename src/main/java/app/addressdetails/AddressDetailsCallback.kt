@@ -71,8 +71,8 @@ internal class AddressDetailsCallback(
                                         vm._events.value = DocumentVerification(
                                             VerificationData(
                                                 accessToken = startVerification.accessToken,
-                                                countryIsoCode = countryIso,
-                                                documentType = documentType,
+                                                countryIso3 = countryIso,
+                                                preferredDocumentType = documentType,
                                                 internalReference = startVerification.internalReference,
                                             ),
                                         )

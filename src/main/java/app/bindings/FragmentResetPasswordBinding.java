@@ -18,12 +18,17 @@ public final class FragmentResetPasswordBinding implements BindingHolder {
     public final AppCompatButton button;
     public final VelravikEditText text;
     public final MaterialToolbar toolbar;
+    /** The same views under the names the reset screen uses. */
+    public final VelravikEditText emailField;
+    public final AppCompatButton submitButton;
 
     public FragmentResetPasswordBinding(LinearLayout rootView, AppCompatButton button, VelravikEditText text, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.button = button;
         this.text = text;
         this.toolbar = toolbar;
+        this.emailField = text;
+        this.submitButton = button;
     }
 
     @Override

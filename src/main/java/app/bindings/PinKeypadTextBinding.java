@@ -17,7 +17,7 @@ import uiBinding.BindingHolder;
 /**
  * Like PinKeypadAltBinding, but a plain TextView, messageText, takes the place of the title text.
  */
-public final class PinKeypadTextBinding implements BindingHolder {
+public class PinKeypadTextBinding implements BindingHolder {
 
     public final CodeInputView codeInput;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RadioButton;
+import com.velravik.designsystem.widget.RowView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,14 +24,14 @@ public final class VerificationIdBinding implements BindingHolder {
     public final MaterialToolbar toolbar;
     public final View exampleMinimum;
     public final View exampleHigh;
-    public final RadioButton radioDrivingLicense;
-    public final RadioButton radioIdCard;
-    public final RadioButton radioPassport;
+    public final RowView radioDrivingLicense;
+    public final RowView radioIdCard;
+    public final RowView radioPassport;
     public final TextView chooseDateIssued;
-    public final View chooseDocumentIssued;
-    public final RadioButton radioCounty;
-    public final RadioButton radioUtilityBill;
-    public final RadioButton radioBankStatement;
+    public final TextView chooseDocumentIssued;
+    public final RowView radioCounty;
+    public final RowView radioUtilityBill;
+    public final RowView radioBankStatement;
     public final AppCompatButton btnContinue;
     public final FrameLayout layoutBlur;
     public final EnterVerificationDetailView idNumber;
@@ -40,8 +40,12 @@ public final class VerificationIdBinding implements BindingHolder {
     public final EnterVerificationDetailView editTxtAddress2;
     public final EnterVerificationDetailView editTxtTown;
     public final TextInputLayout idNumberContainer;
+    public final View radioBtnGroupContainer;
+    public final View layoutIdNumber;
+    public final View layoutExpired;
+    public final InfoIdExampleBinding infoIdExample;
 
-    public VerificationIdBinding(ConstraintLayout rootView, FrameLayout background, FrameLayout mainSheet, MaterialToolbar toolbar, View exampleMinimum, View exampleHigh, RadioButton radioDrivingLicense, RadioButton radioIdCard, RadioButton radioPassport, TextView chooseDateIssued, View chooseDocumentIssued, RadioButton radioCounty, RadioButton radioUtilityBill, RadioButton radioBankStatement, AppCompatButton btnContinue, FrameLayout layoutBlur, EnterVerificationDetailView idNumber, EnterVerificationDetailView expiryDate, EnterVerificationDetailView editTxtAddress1, EnterVerificationDetailView editTxtAddress2, EnterVerificationDetailView editTxtTown, TextInputLayout idNumberContainer) {
+    public VerificationIdBinding(ConstraintLayout rootView, FrameLayout background, FrameLayout mainSheet, MaterialToolbar toolbar, View exampleMinimum, View exampleHigh, RowView radioDrivingLicense, RowView radioIdCard, RowView radioPassport, TextView chooseDateIssued, TextView chooseDocumentIssued, RowView radioCounty, RowView radioUtilityBill, RowView radioBankStatement, AppCompatButton btnContinue, FrameLayout layoutBlur, EnterVerificationDetailView idNumber, EnterVerificationDetailView expiryDate, EnterVerificationDetailView editTxtAddress1, EnterVerificationDetailView editTxtAddress2, EnterVerificationDetailView editTxtTown, TextInputLayout idNumberContainer, View radioBtnGroupContainer, View layoutIdNumber, View layoutExpired, InfoIdExampleBinding infoIdExample) {
         this.rootView = rootView;
         this.background = background;
         this.mainSheet = mainSheet;
@@ -64,6 +68,10 @@ public final class VerificationIdBinding implements BindingHolder {
         this.editTxtAddress2 = editTxtAddress2;
         this.editTxtTown = editTxtTown;
         this.idNumberContainer = idNumberContainer;
+        this.radioBtnGroupContainer = radioBtnGroupContainer;
+        this.layoutIdNumber = layoutIdNumber;
+        this.layoutExpired = layoutExpired;
+        this.infoIdExample = infoIdExample;
     }
 
     @Override
@@ -106,15 +114,15 @@ public final class VerificationIdBinding implements BindingHolder {
         if (exampleHigh == null) {
             throw missing(rootView, com.velravik.wallet.R.id.exampleHigh);
         }
-        RadioButton radioDrivingLicense = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioDrivingLicense);
+        RowView radioDrivingLicense = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioDrivingLicense);
         if (radioDrivingLicense == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioDrivingLicense);
         }
-        RadioButton radioIdCard = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioIdCard);
+        RowView radioIdCard = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioIdCard);
         if (radioIdCard == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioIdCard);
         }
-        RadioButton radioPassport = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioPassport);
+        RowView radioPassport = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioPassport);
         if (radioPassport == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioPassport);
         }
@@ -122,19 +130,19 @@ public final class VerificationIdBinding implements BindingHolder {
         if (chooseDateIssued == null) {
             throw missing(rootView, com.velravik.wallet.R.id.chooseDateIssued);
         }
-        View chooseDocumentIssued = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chooseDocumentIssued);
+        TextView chooseDocumentIssued = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chooseDocumentIssued);
         if (chooseDocumentIssued == null) {
             throw missing(rootView, com.velravik.wallet.R.id.chooseDocumentIssued);
         }
-        RadioButton radioCounty = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioCounty);
+        RowView radioCounty = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioCounty);
         if (radioCounty == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioCounty);
         }
-        RadioButton radioUtilityBill = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioUtilityBill);
+        RowView radioUtilityBill = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioUtilityBill);
         if (radioUtilityBill == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioUtilityBill);
         }
-        RadioButton radioBankStatement = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioBankStatement);
+        RowView radioBankStatement = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioBankStatement);
         if (radioBankStatement == null) {
             throw missing(rootView, com.velravik.wallet.R.id.radioBankStatement);
         }
@@ -170,7 +178,24 @@ public final class VerificationIdBinding implements BindingHolder {
         if (idNumberContainer == null) {
             throw missing(rootView, com.velravik.wallet.R.id.idNumberContainer);
         }
-        return new VerificationIdBinding((ConstraintLayout) rootView, background, mainSheet, toolbar, exampleMinimum, exampleHigh, radioDrivingLicense, radioIdCard, radioPassport, chooseDateIssued, chooseDocumentIssued, radioCounty, radioUtilityBill, radioBankStatement, btnContinue, layoutBlur, idNumber, expiryDate, editTxtAddress1, editTxtAddress2, editTxtTown, idNumberContainer);
+        View radioBtnGroupContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.radioBtnGroupContainer);
+        if (radioBtnGroupContainer == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.radioBtnGroupContainer);
+        }
+        View layoutIdNumber = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.layoutIdNumber);
+        if (layoutIdNumber == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.layoutIdNumber);
+        }
+        View layoutExpired = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.layoutExpired);
+        if (layoutExpired == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.layoutExpired);
+        }
+        View infoIdExampleView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.infoIdExample);
+        if (infoIdExampleView == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.infoIdExample);
+        }
+        InfoIdExampleBinding infoIdExample = InfoIdExampleBinding.bind(infoIdExampleView);
+        return new VerificationIdBinding((ConstraintLayout) rootView, background, mainSheet, toolbar, exampleMinimum, exampleHigh, radioDrivingLicense, radioIdCard, radioPassport, chooseDateIssued, chooseDocumentIssued, radioCounty, radioUtilityBill, radioBankStatement, btnContinue, layoutBlur, idNumber, expiryDate, editTxtAddress1, editTxtAddress2, editTxtTown, idNumberContainer, radioBtnGroupContainer, layoutIdNumber, layoutExpired, infoIdExample);
     }
 
     private static NullPointerException missing(View rootView, int id) {

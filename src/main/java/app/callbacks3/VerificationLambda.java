@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import coroutines.CoroutineLauncher;
@@ -10,7 +10,7 @@ import app.video.upload.UploadDifferentVideoDialog;
 
 import com.velravik.wallet.feature.newverification.video.progress.VideoVerificationInProgressFragment;
 
-import activity.ActionEvent;
+import androidx.activity.OnBackPressedCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,9 +39,9 @@ public final class VerificationLambda implements Function0 {
                     return null;
                 }
                 return viewModelFactory;
-            // Kind 1 posts retry to the view model's events.
+            // Kind 1 asks the view model to record again.
             case 1:
-                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.setValue(VerificationAction.retry);
+                this.fragment.getViewModel().onTryAgainClicked();
                 return Unit.INSTANCE;
             case 2:
                 UploadDifferentVideoDialog uploadDifferentVideoDialog = new UploadDifferentVideoDialog();
@@ -53,7 +53,7 @@ public final class VerificationLambda implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 VideoVerificationInProgressFragment host = this.fragment;
-                ActionEvent callback = host.backPressedCallback;
+                OnBackPressedCallback callback = host.backPressedCallback;
                 // Removed before navigating, so the back-press handler no longer applies once the
                 // success screen is shown. A null callback is skipped.
                 if (callback != null) {
@@ -65,7 +65,7 @@ public final class VerificationLambda implements Function0 {
                 return Unit.INSTANCE;
             // Any kind outside 0..3 posts finish. Kind 4 is the one the dialog's dismiss uses.
             default:
-                ((VideoVerificationViewModel) this.fragment.viewModelLazy.getValue()).mutableEvents.setValue(VerificationAction.finish);
+                this.fragment.getViewModel().onConfirmNoLuckClicked();
                 return Unit.INSTANCE;
         }
     }

@@ -3,8 +3,6 @@ package app.callbacks3
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.parcelable.LoadSendoutCoroutine
-import app.cards.CardViewModel
-import app.cards.onTradeClicked
 import app.parcelable.SendoutConfirmViewModel
 import app.sendout.DelayedMessageSuspend
 import app.sendout.EnterAmountPresenter
@@ -24,7 +22,7 @@ import sendout4.SendoutViewModel
  * 18 takes the send confirmation screen on to the success screen once the 2FA screen confirmed the send,
  * 23 reloads the beneficiary of the sendout screen once the details screen reports back,
  * 24 hands a typed amount to the amount presenter's listener half a second after typing stops,
- * 25 opens the trade tapped in the trades list.
+ * 25 hands the value on to the function it was built with (the trades list's row tap).
  */
 class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Unit {
 
@@ -54,7 +52,11 @@ class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (
                     DelayedMessageSuspend(presenter, value as String)()
                 }
             }
-            25 -> (target as CardViewModel).onTradeClicked(value)
+            25 -> {
+                @Suppress("UNCHECKED_CAST")
+                val forward = target as (Any?) -> Unit
+                forward(value)
+            }
             else -> Unit
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.collect
@@ -6,8 +8,6 @@ import account.SessionState
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import anim.PositionAnimatable
-import animtask.AnimateTask
 import chatattachment.AttachmentState
 import chatattachment.AttachmentViewModel
 import choicepicker.ChoiceCancelled
@@ -42,7 +42,6 @@ import conversion.ConversionState
 import countrypicker.CountryPickerDialog
 import countrypicker.PickerType
 import currency.ConversionDirection
-import geometry.Position
 import home.HomeCallback
 import home.HomeConnectionError
 import home.HomeError
@@ -64,17 +63,13 @@ import home.OpenTransactions
 import home.OpenWalletSelection
 import home.ScrollToBottom
 import home.ScrollToTop
-import input.CancelEvent
-import input.EnterEvent
-import input.ExitEvent
-import input.InputEvent
-import input.PressEvent
-import input.ReleaseEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as EnterEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as ExitEvent
+import androidx.compose.foundation.interaction.Interaction as InputEvent
 import java.io.Serializable
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
-import keyboard.KeyboardUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -99,7 +94,7 @@ import menu.MenuItemSource
 import menustore.MenuEntry
 import menustore.MenuStore
 import androidx.navigation.ActionOnlyNavDirections as ActionDirections
-import nav.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navargs.LoginPhoneDirections
 import navargs.NavDefaults
 import offers.OfferHomeRoute
@@ -133,8 +128,6 @@ import releasecrypto.ReleaseCryptoError
 import releasecrypto.ReleaseCryptoErrors
 import releasecrypto.ReleaseCryptoEvent
 import releasecrypto.ReleaseCryptoResult
-import ripple.RippleContainers
-import ripple.RippleEffect
 import routes.AddressRoute
 import routes.CryptoRoute
 import routes.NotificationsRoute
@@ -145,15 +138,14 @@ import routes.ShortcutRoute
 import routes.TradeRoute
 import routes.TransactionsRoute
 import routes.WebRoute
-import selection.SelectionViewModel
-import state.MutableValueState
+import app.paging.OnboardingPagerViewModel as SelectionViewModel
+import androidx.compose.runtime.MutableState as MutableValueState
 import steps.StepResult
 import support.DirectionsNavigation
-import support.Positions
 import token.TokenRepository
 import tokenstore.DefaultTokenStore
 import trade.TradeMessage
-import trade.TradeReference
+import app.solronix.domain.SolroNixInfoDomainModel as TradeReference
 import tradefeedback.FeedbackClose
 import tradefeedback.FeedbackError
 import tradefeedback.FeedbackErrors
@@ -163,7 +155,7 @@ import tradefeedback.FeedbackNavigation
 import tradefeedback.FeedbackOpenTrade
 import tradefeedback.FeedbackSubmitted
 import tradefeedback.FeedbackUiState
-import traderesult.TradeResult
+import app.feedback.polarity.FeedbackPolarity as TradeResult
 import tradesuccess.TradeSuccessBackToTrades
 import tradesuccess.TradeSuccessClose
 import app.solronix.TradeSuccessEvent
@@ -175,7 +167,7 @@ import tradesuccess.TradeSuccessStarted
 import app.solronix.TradeSuccessState
 import tradesuccess.TradeSuccessTask
 import app.solronix.TradeSuccessViewModel
-import app.trade2.FocusController
+import androidx.compose.ui.focus.FocusManager as FocusController
 import upload.UploadStatus
 
 // Flow collector whose behaviour is selected by [kind].
@@ -211,8 +203,8 @@ class FlowDispatcher(
       0 -> {
         val viewState = delegate as FlowCollector<Any?>
         val step = (value as Number).toInt()
-        val buyer = (payload as TradeStepsViewModel).args.isBuyer
-        viewState.emit(TradeStepsState(step, 1, buyer))
+        val buyer = (payload as TradeOnboardingViewModel).args.isBuyer
+        viewState.emit(TradeOnboardingState(currentIndex = step, isBuyer = buyer))
       }
       1 -> {
         val country = value as CountryDomainModel
@@ -221,7 +213,7 @@ class FlowDispatcher(
       }
       2 -> {
         val it = value as BackStackEntry
-        (delegate as FlowCollector<Any?>).emit(it.savedState().b(payload as String))
+        (delegate as FlowCollector<Any?>).emit(it.savedStateHandle.get<Any?>(payload as String))
       }
       3 -> {
         val event = value as HomeEvent
@@ -290,7 +282,7 @@ class FlowDispatcher(
       }
       5 -> {
         val result = value as TradeResult
-        val args = (payload as TradeSuccessViewModel).argsHolder.args
+        val args = (payload as TradeSuccessViewModel).args
         (delegate as FlowCollector<Any?>).emit(TradeSuccessState(args, result))
       }
       6 -> {
@@ -313,7 +305,7 @@ class FlowDispatcher(
           is Login2FaNavigation -> handleNavAction(screen, action)
           // Kinds 6, 8 and 10 take the focus controller from payload. Kinds 20 and 23 take it from
           // delegate.
-          Login2FaCommands.clearFocus -> KeyboardUtils.clearFocus(payload as FocusController)
+          Login2FaCommands.clearFocus -> (payload as FocusController).clearFocus()
           Login2FaCommands.confirm ->
             screen.confirmationPrompt.show(Login2FaCallback(screen, 2), Login2FaCallback(screen, 3))
           Login2FaCommands.stopTracking -> {
@@ -372,7 +364,7 @@ class FlowDispatcher(
             }
             else -> throw NoWhenBranchMatchedException()
           }
-          ReleaseCryptoCommands.clearFocus -> KeyboardUtils.clearFocus(payload as FocusController)
+          ReleaseCryptoCommands.clearFocus -> (payload as FocusController).clearFocus()
           ReleaseCryptoCommands.stopTracking -> {
             screen.sentryTracker?.v()
             screen.sentryTracker?.u()
@@ -391,7 +383,7 @@ class FlowDispatcher(
             ConfirmCodeErrors.generic -> Messages.showError(screen, R.string.error_unknown)
             else -> throw NoWhenBranchMatchedException()
           }
-          ConfirmCodeCommands.clearFocus -> KeyboardUtils.clearFocus(payload as FocusController)
+          ConfirmCodeCommands.clearFocus -> (payload as FocusController).clearFocus()
           ConfirmCodeCommands.stopTracking -> {
             screen.sentryTracker?.v()
             screen.sentryTracker?.u()
@@ -484,7 +476,7 @@ class FlowDispatcher(
       }
       20 -> {
         when (val event = value as ChoiceEvent) {
-          is ChoiceClearFocus -> KeyboardUtils.clearFocus(delegate as FocusController)
+          is ChoiceClearFocus -> (delegate as FocusController).clearFocus()
           is ChoiceResult -> {
             // Forward the chosen item before dismissing; a cancel only dismisses.
             val dialog = payload as ChoiceDialog
@@ -527,7 +519,7 @@ class FlowDispatcher(
         val viewState = value as PhoneInputEvent
         // Clear focus is tested first, so that event never needs payload to be the fragment.
         if (viewState == PhoneInputClearFocus) {
-          KeyboardUtils.clearFocus(delegate as FocusController)
+          (delegate as FocusController).clearFocus()
         } else {
           val fragment = payload as PhoneInputFragment
           when (viewState) {
@@ -568,23 +560,8 @@ class FlowDispatcher(
       }
       25 -> {
         // Emit whether the value equals the index computed from the selection's items.
-        val matches = (value as Number).toInt() == (payload as SelectionViewModel).state.items.lastIndex
+        val matches = (value as Number).toInt() == (payload as SelectionViewModel).state.pages.lastIndex
         (delegate as FlowCollector<Any?>).emit(matches)
-      }
-      26 -> {
-        // Animate when both positions are specified and their coordinates differ, otherwise snap.
-        val newValue = (value as Position).packed
-        val state = delegate as PositionAnimatable
-        val old = (state.currentValue() as Position).packed
-        // An unspecified old or new position always snaps, even when the other one is specified.
-        val launch = (Positions.isSpecified(old) && Positions.isSpecified(newValue) &&
-          Position.coordinate(old) != Position.coordinate(newValue)
-          )
-        if (launch) {
-          (payload as CoroutineScope).launch(block = AnimateTask(state, newValue, null))
-        } else {
-          state.snapTo(Position(newValue))
-        }
       }
       27 -> {
         val side = value as FeedbackEvent
@@ -612,36 +589,6 @@ class FlowDispatcher(
             Navigators.find(screen).pop()
           }
           else -> throw NoWhenBranchMatchedException()
-        }
-      }
-      else -> {
-        val event = value as InputEvent
-        val ripple = delegate as RippleEffect
-        when (event) {
-          is PressEvent -> {
-            // The container is created lazily on the first press.
-            var container = ripple.container
-            if (container == null) {
-              container = RippleContainers.create(ripple.host)
-              ripple.container = container
-            }
-            val rippleView = container.obtain(ripple)
-            rippleView.start(
-              event,
-              ripple.bounded,
-              ripple.size,
-              ripple.radius,
-              ripple.colorState.value.packed,
-              ripple.alphaState.value.pressedAlpha,
-              ripple.onInvalidate,
-            )
-            // The started ripple is kept so that a release or cancel can end it. If none is
-            // active, those events do nothing.
-            ripple.activeRipple.value = rippleView
-          }
-          is ReleaseEvent -> ripple.activeRipple.value?.release()
-          is CancelEvent -> ripple.activeRipple.value?.release()
-          else -> ripple.stateLayer.handleInteraction(event, payload as CoroutineScope)
         }
       }
     }

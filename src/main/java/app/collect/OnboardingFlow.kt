@@ -3,7 +3,6 @@ package app.collect
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.MutableSharedFlow
 import Zn.b_2
-import Zn.n_2
 import app.events.EventCollector
 import app.giftcards.picker.UnusedGiftCardViewModel
 import app.lightning.sendout.BuyOfferLambda
@@ -20,14 +19,14 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import mapping.ValueMapper
+import app.solronix.domain.SolroNixInfoDomainModel as ValueMapper
 import merging.MergedStateModel
 import sendout3.FlowCollectorWrapper
 import sendout3.FlowDependencies
 import sendout3.MessageMappingCollector
 import sendout3.PaymentRequestValidator
 import sendout4.SendoutRequestMapper
-import streams.SourceFlow
+import app.flow.builders.CollectorSwitch as SourceFlow
 import transform.TransformCollector
 import transform.TransformTarget
 
@@ -73,7 +72,7 @@ class OnboardingFlow(
                 )
             )
 
-            3 -> (source as MutableSharedFlow).collect(
+            3 -> (source as MutableSharedFlow<*>).collect(
                 FlowDispatcher(
                     13,
                     collector,

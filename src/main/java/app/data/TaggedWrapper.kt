@@ -1,58 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.data
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.pm.PackageManager
-import android.content.pm.ServiceInfo
 import android.database.Cursor
-import android.hardware.camera2.CameraAccessException
-import android.hardware.camera2.CameraCharacteristics
-import android.hardware.camera2.CameraDevice
-import android.hardware.camera2.CameraManager
-import android.os.BaseBundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 
-import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
-import androidx.camera.core.impl.utils.futures.FutureCallback
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.WorkDatabase_Impl
 
-import app.AppHandle
 
-import builtins.SerializerProtocol
 
-import cache.MultiClassKey
 
-import camera.CameraAvailabilityTracker
-import camera.CameraController
-import camera.CaptureSession
-import camera.StateUtils
 
-import checks.Preconditions
+import io.sentry.util.Objects as Preconditions
 
-import collection.LookupMap
 
-import com.google.android.gms.internal.measurement.C_2
-import com.google.android.gms.internal.measurement.y1_2
 
-import compat.ExecutorStateCallback
-import compat.PhoneErrorEvent
 
-import components.RegistrarEntry
 
-import concurrent.ListenableWorkResult
+import androidx.work.impl.utils.futures.SettableFuture as ListenableWorkResult
 
-import deserialization.AnnotationLoader
-import deserialization.ClassProvider
-import deserialization.Provider
 
-import discovery.DiscoverySource
 
-import dispatch.MainThreadTarget
 
-import installations.InstallationsApi
 
 import io.sentry.ILogger
 import io.sentry.ISpan
@@ -62,77 +34,46 @@ import io.sentry.SentryOptions
 import io.sentry.SpanStatus
 
 import java.security.SecureRandom
-import java.util.Collections
-import java.util.concurrent.Executor
-import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.atomic.AtomicLong
-import java.util.concurrent.atomic.AtomicReference
 
 
-import lazylayout.NotificationPreferencesEvent
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory as NotificationPreferencesEvent
 
-import messages.ProtoMessage
 
-import modules.ModuleScope
 
-import app.flags.NameResolver
 
-import operation.FailureState
-import operation.SuccessState
-import operation.WorkOperation
+import androidx.work.Operation.State.FAILURE as FailureState
+import androidx.work.Operation.State.SUCCESS as SuccessState
+import androidx.work.Operation as WorkOperation
 
-import options.TelemetryOptions
 
-import pairs.ValuePair
+import androidx.core.util.Pair as ValuePair
 
-import pool.GroupEntry
-import pool.PoolKey
 
-import proto.AnnotationProto
-import proto.ConstantValueProto
-import app.metadata.proto.ConstructorProto
-import proto.DeclarationProto
-import proto.EnumEntryProto
-import app.metadata.proto.FunctionProto
-import proto.TypeParameterProto
-import proto.TypeProto
-import proto.ValueParameterProto
 
-import realtime.ConfigCache
-import realtime.FetchHandler
-import realtime.MetadataClient
-import realtime.RealtimeClient
 
-import app.flow2.ResourceHolder
 
-import room.Database
-import room.RoomQuery
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery as RoomQuery
 
-import saveable.LazyValueHolder
-import saveable.StateSaver
+import androidx.compose.runtime.saveable.SaverScope as LazyValueHolder
+import androidx.compose.runtime.saveable.Saver as StateSaver
 
-import serialization.ExtensionProtocol
 
-import settings.ClientSettings
 
-import subcompose.SlotIds
-import subcompose.SlotReusePolicy
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet as SlotIds
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy as SlotReusePolicy
 
-import support.Initializer
-import support.OperationState
-import support.ProtoExtensions
+import androidx.work.Operation.State as OperationState
 
-import telemetry.TelemetryClient
 
-import types.TypeReference
 
-import usecase.Comparison
-import usecase.SortedNodeSet
+import androidx.compose.ui.node.LayoutNode as Comparison
+import androidx.compose.ui.node.TreeSet as SortedNodeSet
 
 /**
  * Holds two values whose meaning depends on [kind]; each member serves the kind that set them up.
  */
-class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolicy, WorkOperation, FutureCallback<Void?> {
+class TaggedWrapper : StateSaver<Any?, Any>, ILogger, SlotReusePolicy, WorkOperation {
 
     /**
      * Selects which constructor set up primary and secondary, and so which members may be called.
@@ -169,13 +110,6 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         this.kind = kind
     }
 
-    constructor(db: WorkDatabase_Impl) {
-        kind = 0
-        primary = db
-        secondary = EntityAdapter(db, 6)
-        SharedStatement(db, 15)
-    }
-
     /**
      * Records the constructing thread alongside the value.
      */
@@ -185,67 +119,20 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         secondary = Thread.currentThread()
     }
 
-    /**
-     * Kind 1 uses the holder's primary as the availability-callback map and its secondary as the
-     * callback Handler.
-     */
-    constructor(context: Context, holder: TaggedHolder) {
-        kind = 1
-        primary = context.getSystemService("camera") as CameraManager?
-        secondary = holder
-    }
 
-    constructor(
-        context: Context
-    ) {
-        kind = 9
-        val client = TelemetryClient(
-            context, TelemetryClient.API,
-            TelemetryOptions("mlkit:vision"),
-            ClientSettings.DEFAULT
-        )
-        primary = client
-        secondary = AtomicLong(-1L)
-    }
-
-    constructor(holder: ResourceHolder) {
-        kind = 10
-        primary = holder
-        secondary = ResourceState()
-        Initializer.initialize()
-    }
-
-    constructor(target: MainThreadTarget) {
-        kind = 7
-        primary = target
-        // Bound to the main looper, so anything posted to this Handler runs on the main thread.
-        secondary = Handler(Looper.getMainLooper())
-    }
 
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
             19 -> {
-                primary = MutableLiveData()
-                secondary = ListenableWorkResult()
+                primary = MutableLiveData<Any?>()
+                secondary = ListenableWorkResult.create<Any?>()
                 // Kind 19 starts by reporting IN_PROGRESS, which leaves the future pending.
                 dispatchCameraState(WorkOperation.IN_PROGRESS)
             }
             17 -> {
                 primary = TaggedHolder(17)
                 secondary = TaggedHolder(17)
-            }
-            18 -> {
-                // The keyless entry is the list head. The loops in toString and pollLeastRecent
-                // stop when they come back to it.
-                primary = GroupEntry(null)
-                secondary = HashMap<Any?, Any?>()
-            }
-
-            else -> {
-                // Default kinds back putMultiKeyList with the LookupMap.
-                primary = AtomicReference<Any?>()
-                secondary = LookupMap(0)
             }
         }
     }
@@ -267,37 +154,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         secondary = logger
     }
 
-    /**
-     * The same set object goes to RealtimeClient, so listeners added here are seen by the client,
-     * and notifyIfNotEmpty checks that set.
-     */
-    constructor(
-        app: AppHandle,
-        installations: InstallationsApi,
-        fetchHandler: FetchHandler,
-        configCache: ConfigCache,
-        context: Context,
-        namespace: String,
-        metadataClient: MetadataClient,
-        service: ScheduledExecutorService
-    ) {
-        kind = 6
-        val listeners = LinkedHashSet<Any?>()
-        primary = listeners
-        secondary = RealtimeClient(
-            app, installations, fetchHandler, configCache, context, namespace, listeners, metadataClient, service
-        )
-    }
-
-    constructor(
-        module: ModuleScope, classLookup: ClassLookup, protocol: SerializerProtocol
-    ) {
-        kind = 3
-        primary = protocol
-        secondary = y1_2(3, module, classLookup)
-    }
-
-    constructor(resolver: NotificationPreferencesEvent) {
+    internal constructor(resolver: NotificationPreferencesEvent) {
         kind = 16
         primary = resolver
         // Scratch map of counts per content type, reused by every trimSlots call.
@@ -306,86 +163,24 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
 
 
     /**
-     * primary must be a Context and secondary a DiscoverySource. A missing PackageManager, missing
-     * service info or missing metadata each yields an empty list instead of an exception.
-     */
-    fun discoverRegistrarNames(): ArrayList<RegistrarEntry> {
-        var metadata: BaseBundle? = null
-        val components: ArrayList<RegistrarEntry> = ArrayList<RegistrarEntry>()
-        val source = secondary as DiscoverySource
-        val context = primary as Context
-        val serviceClass = source.serviceClass as Class<*>?
-        try {
-            val pm: PackageManager? = context.getPackageManager()
-            if (pm == null) {
-                Log.w("ComponentDiscovery", "Context has no PackageManager.")
-            } else {
-                val info: ServiceInfo? = pm.getServiceInfo(
-                        ComponentName(context, serviceClass!!),
-                        PackageManager.GET_META_DATA
-                    )
-                if (info == null) {
-                    Log.w("ComponentDiscovery", "$serviceClass has no service info.")
-                } else {
-                    metadata = info.metaData
-                }
-            }
-        } catch (e: PackageManager.NameNotFoundException) {
-            Log.w("ComponentDiscovery", "Application info not found.")
-        }
-        val classNames: List<String>
-        if (metadata == null) {
-            Log.w(
-                "ComponentDiscovery",
-                "Could not retrieve metadata, returning empty list of registrars."
-            )
-            classNames = Collections.emptyList()
-        } else {
-            val registrarNames = ArrayList<String>()
-            classNames = registrarNames
-            for (key in metadata.keySet()) {
-                // A key counts only when its value is the registrar marker and it has the
-                // components prefix. The rest of the key is the class name, so
-                // "com.google.firebase.components:a.B" gives "a.B".
-                if ("com.google.firebase.components.ComponentRegistrar" == metadata.get(key)
-                    && key.startsWith("com.google.firebase.components:")
-                ) {
-                    registrarNames.add(key.substring("com.google.firebase.components:".length))
-                }
-            }
-        }
-        for (klass in classNames) {
-            components.add(RegistrarEntry(0, klass))
-        }
-        return components
-    }
-
-    @Throws(
-        CameraAccessExceptionCompat::class
-    )
-    fun emptyCameraIds(): Set<String> {
-        return Collections.emptySet()
-    }
-
-    /**
      * True when either holder's set has an item.
      */
     fun hasPendingItems(): Boolean {
-        return !(((secondary as TaggedHolder).secondary as SortedNodeSet).isEmpty()
-                && ((primary as TaggedHolder).secondary as SortedNodeSet).isEmpty())
+        return !(((secondary as TaggedHolder).payload as SortedNodeSet<*>).isEmpty()
+                && ((primary as TaggedHolder).payload as SortedNodeSet<*>).isEmpty())
     }
 
     /**
      * Counts are cleared on every call, so the limit applies per pass over slotIds, in iteration
      * order. Ten ids of one content type keep the first seven and remove the last three.
      */
-    override fun trimSlots(slotIds: SlotIds) {
+    override fun getSlotsToRetain(slotIds: SlotIds) {
         val countPerMeasureSize = secondary as LinkedHashMap<Any?, Int>
         countPerMeasureSize.clear()
-        val iterator = slotIds.ids.iterator()
+        val iterator = slotIds.iterator()
         while (iterator.hasNext()) {
             val measure = iterator.next()
-            val sizeKey = (primary as NotificationPreferencesEvent).contentTypeOf(measure)
+            val sizeKey = (primary as NotificationPreferencesEvent).getContentType(measure)
             // A null content type is counted under its own key like any other.
             val count: Int = countPerMeasureSize[sizeKey] ?: 0
             // At most seven slots are kept per content type.
@@ -397,13 +192,23 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         }
     }
 
-    override fun save(holder: LazyValueHolder, value: Any?): Any? {
-        return (primary as (LazyValueHolder, Any?) -> Any?).invoke(holder, value)
+    override fun LazyValueHolder.save(value: Any?): Any? {
+        return (primary as (LazyValueHolder, Any?) -> Any?).invoke(this, value)
     }
+
+    /** Kind 5: the restore function kept in secondary rebuilds the value that save stored. */
+    override fun restore(value: Any): Any? = (secondary as (Any?) -> Any?).invoke(value)
+
+    /** Kind 19: the state stream and the future that dispatchCameraState feeds. */
+    override fun getState(): androidx.lifecycle.LiveData<OperationState> =
+        primary as androidx.lifecycle.LiveData<OperationState>
+
+    override fun getResult(): com.google.common.util.concurrent.ListenableFuture<SuccessState> =
+        secondary as com.google.common.util.concurrent.ListenableFuture<SuccessState>
 
     override fun areCompatible(slotId: Any?, reusableSlotId: Any?): Boolean {
         val resolver = primary as NotificationPreferencesEvent
-        return resolver.contentTypeOf(slotId) == resolver.contentTypeOf(reusableSlotId)
+        return resolver.getContentType(slotId) == resolver.getContentType(reusableSlotId)
     }
 
     fun loadTagsForWorkSpec(str: String?): ArrayList<String?> {
@@ -414,7 +219,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         } else {
             span = null
         }
-        val statement: RoomQuery = RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?")
+        val statement: RoomQuery = RoomQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1)
         // A null id is bound as SQL NULL. work_spec_id=NULL is never true in SQL, so the result is
         // then empty.
         if (str == null) {
@@ -456,27 +261,6 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         return tags
     }
 
-    override fun loadFieldAnnotations(container: Provider, proto: FunctionProto): List<Any?> {
-        primary as SerializerProtocol
-        val annotations = emptyList<Any?>() as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
-            for (annotation in annotations) {
-                it.add((secondary as y1_2).e(annotation, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    override fun loadTypeAnnotations(type: TypeProto, nameResolver: NameResolver): ArrayList<Any?> {
-        val protocol = primary as SerializerProtocol
-        val typeArgumentAnnotations =
-            (type.getExtension(protocol.typeAnnotation) as List<*>? ?: emptyList<Any?>()) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((typeArgumentAnnotations as? Collection<*>)?.size ?: 10)).also {
-            for (x in typeArgumentAnnotations) {
-                it.add((secondary as y1_2).e(x, nameResolver))
-            }
-        }
-    }
-
     override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
         // Messages are dropped when no logger was given (kind 13 allows null) or when isEnabled
         // rejects the level.
@@ -513,166 +297,10 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         }
     }
 
-    override fun g(value: com.google.android.gms.internal.measurement.o_2): com.google.firebase.messaging.o_2 {
-        val key = secondary as String
-        // Adds the value under the stored key and returns the same builder for chaining.
-        val builder = primary as com.google.firebase.messaging.o_2
-        builder.q(key, value)
-        return builder
-    }
-
-    override fun loadClassAnnotations(container: ClassProvider): ArrayList<Any?> {
-        val protocol = primary as SerializerProtocol
-        val bindings = (container.classProto.getExtension(protocol.classAnnotation) as List<*>? ?: emptyList<Any?>())
-                as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((bindings as? Collection<*>)?.size ?: 10)).also {
-            for (x in bindings) {
-                it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    override fun loadEnumEntryAnnotations(container: Provider, entry: EnumEntryProto): List<Any?> {
-        val protocol = primary as SerializerProtocol
-        val annotations = (entry.getExtension(protocol.enumEntryAnnotation) as List<*>? ?: emptyList<Any?>())
-                as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also { annotationList ->
-            for (x in annotations) {
-                val nameResolver = container.nameResolver as NameResolver
-                annotationList.add((secondary as y1_2).e(x, nameResolver))
-            }
-        }
-    }
-
-    override fun loadTypeParameterAnnotations(typeParameter: TypeParameterProto, nameResolver: NameResolver): ArrayList<Any?> {
-        val protocol = primary as SerializerProtocol
-        val protos = (typeParameter.getExtension(protocol.typeParameterAnnotation) as List<*>? ?: emptyList<Any?>())
-                as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((protos as? Collection<*>)?.size ?: 10)).also {
-            for (p in protos) {
-                it.add((secondary as y1_2).e(p, nameResolver))
-            }
-        }
-    }
-
-    override fun loadCallableAnnotations(container: Provider, message: ProtoMessage, callableKind: Int): List<Any?> {
-        val protocol: ExtensionProtocol = primary as SerializerProtocol
-        val annotations: List<*>?
-        if (message is DeclarationProto) {
-            annotations = message.getExtension(protocol.declarationAnnotation) as List<*>?
-        } else if (message is ConstructorProto) {
-            annotations = message.getExtension(protocol.constructorAnnotation) as List<*>?
-        } else {
-            if (message !is FunctionProto) {
-                throw IllegalStateException("Unknown message: $message")
-            }
-            // Ordinals 1, 2 and 3 pick the property, getter and setter extensions. Any other kind
-            // throws.
-            annotations = when (StateUtils.ordinalOf(callableKind)) {
-                1 -> message.getExtension(protocol.propertyAnnotation) as List<*>?
-                2 -> message.getExtension(protocol.propertyGetterAnnotation) as List<*>?
-                3 -> message.getExtension(protocol.propertySetterAnnotation) as List<*>?
-                else -> throw IllegalStateException("Unsupported callable kind with property proto")
-            }
-        }
-        val callableAnnotations = (annotations ?: emptyList<Any?>()) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((callableAnnotations as? Collection<*>)?.size ?: 10)).also {
-            for (annotation in callableAnnotations) {
-                it.add((secondary as y1_2).e(annotation, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    override fun loadParameterAnnotations(
-        container: Provider,
-        message: ProtoMessage,
-        callableKind: Int,
-        parameterIndex: Int,
-        parameter: ValueParameterProto
-    ): List<Any?> {
-        val annotations = (parameter.getExtension((primary as SerializerProtocol).parameterAnnotation) as List<*>?
-            ?: emptyList<Any?>()) as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
-            for (x in annotations) {
-                it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    /**
-     * Only checks the message type and callable kind; constructors pass without a kind check.
-     */
-    override fun loadReceiverAnnotations(container: Provider, message: ProtoMessage, callableKind: Int): List<Any?> {
-        if (message is ConstructorProto) {
-            primary as SerializerProtocol
-        } else {
-            if (message !is FunctionProto) {
-                throw IllegalStateException("Unknown message: $message")
-            }
-            val ordinal = StateUtils.ordinalOf(callableKind)
-            if (ordinal != 1 && ordinal != 2 && ordinal != 3) {
-                // The name in the error message comes from the raw callableKind, not from the
-                // ordinal checked above.
-                val kindName = when (callableKind) {
-                    1 -> "FUNCTION"
-                    2 -> "PROPERTY"
-                    3 -> "PROPERTY_GETTER"
-                    4 -> "PROPERTY_SETTER"
-                    else -> "null"
-                }
-                throw IllegalStateException(
-                    "Unsupported callable kind with property proto for receiver annotations: $kindName"
-                )
-            }
-            primary as SerializerProtocol
-        }
-        val typeArgumentAnnotations = emptyList<Any?>() as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((typeArgumentAnnotations as? Collection<*>)?.size ?: 10)).also {
-            for (x in typeArgumentAnnotations) {
-                it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    override fun loadDefaultValue(container: Provider, proto: FunctionProto, expectedType: TypeReference): Any? {
-        return null
-    }
-
-    @Throws(CameraAccessExceptionCompat::class)
-    fun getCameraCharacteristicsById(cameraId: String): CameraCharacteristics? {
-        // The platform exception is rethrown as the compat type named in @Throws.
-        return try {
-            (primary as CameraManager).getCameraCharacteristics(cameraId)
-        } catch (e: CameraAccessException) {
-            throw CameraAccessExceptionCompat(e)
-        }
-    }
-
-    override fun loadDelegateAnnotations(container: Provider, proto: FunctionProto): List<Any?> {
-        primary as SerializerProtocol
-        val annotations = emptyList<Any?>() as Iterable<AnnotationProto>
-        return ArrayList<Any?>(((annotations as? Collection<*>)?.size ?: 10)).also {
-            for (x in annotations) {
-                it.add((secondary as y1_2).e(x, container.nameResolver as NameResolver))
-            }
-        }
-    }
-
-    override fun loadConstant(container: Provider, proto: FunctionProto, expectedType: TypeReference): Any? {
-        val protocol = primary as SerializerProtocol
-        // Returns null when the proto carries no compile-time value.
-        val value = ProtoExtensions.getExtensionOrNull(proto, protocol.compileTimeValue) as ConstantValueProto?
-        if (value == null) {
-            return null
-        }
-        val nameResolver = container.nameResolver as NameResolver
-        return (secondary as y1_2).q(expectedType, value, nameResolver)
-    }
-
     override fun equals(other: Any?): Boolean {
         when (kind) {
             8 -> {
-                if (other !is ValuePair) {
+                if (other !is ValuePair<*, *>) {
                     return false
                 }
                 // Elements match when they are the same reference or equal, so two nulls match.
@@ -704,78 +332,11 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
     override fun toString(): String {
         when (kind) {
             8 -> {
-                // Example output: "GroupedLinkedMap( {k:2}, {j:0} )", one entry per group from the
-                // front to the back of the list with its value count. An empty map gives
-                // "GroupedLinkedMap(  )".
                 return "Pair{" + primary.toString() + " " + secondary.toString() + "}"
-            }
-            18 -> {
-                val buffer = StringBuilder("GroupedLinkedMap( ")
-                var added = false
-
-                val head = primary as GroupEntry
-                var entry: GroupEntry = head.next
-                while (entry != head) {
-                    added = true
-                    buffer.append('{')
-                    buffer.append(entry.key)
-                    buffer.append(':')
-                    buffer.append(entry.values?.size ?: 0)
-                    buffer.append("}, ")
-
-                    entry = entry.next
-                }
-
-                if (added) {
-                    // Drops the trailing ", " after the last group; it is skipped when no group
-                    // was written.
-                    buffer.delete(buffer.length - 2, buffer.length)
-                }
-
-                return buffer.append(" )").toString()
             }
             else -> {
                 return super.toString()
             }
-        }
-    }
-
-    /**
-     * The session is removed from releasedSessions in every state. The device is closed only when
-     * state ordinal is 1, 4 or 5, or 6 with a nonzero errorCode, and no released session is left.
-     * For example, ordinal 6 with errorCode 0 returns here and leaves the device open.
-     */
-    override fun onSuccess(result: Void?) {
-        val camera = secondary as CameraController
-        camera.releasedSessions.remove(primary as CaptureSession)
-        val state = StateUtils.ordinalOf(camera.state)
-        if (state != 1 && state != 4) {
-            if (state != 5 && (state != 6 || camera.errorCode == 0)) {
-                return
-            }
-            camera.debugLog("Camera reopen required. Checking if the current camera can be closed safely.", null)
-        }
-        if (camera.releasedSessions.isEmpty()) {
-            val device = camera.device
-            if (device != null) {
-                camera.debugLog("closing camera", null)
-                device.close()
-                // Clearing the field makes a later call in this state skip the close.
-                camera.device = null
-            }
-        }
-    }
-
-    override fun onFailure(t: Throwable) {
-    }
-
-    /**
-     * Starts the connection with no delay, and only when at least one listener is present.
-     */
-    @Synchronized
-    fun notifyIfNotEmpty() {
-        if (!(primary as LinkedHashSet<*>).isEmpty()) {
-            (secondary as RealtimeClient).startConnection(0L)
         }
     }
 
@@ -786,7 +347,7 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
     fun dispatchCameraState(e: OperationState) {
         (primary as MutableLiveData<Any?>).setValue(e)
         val isSuccess: Boolean = e is SuccessState
-        val future = secondary as ListenableWorkResult
+        val future = secondary as ListenableWorkResult<Any?>
         if (isSuccess) {
             future.set(e as SuccessState)
         } else if (e is FailureState) {
@@ -798,20 +359,20 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
      * While streaming, only primary's set is checked. Otherwise a use case in either holder's set
      * counts as active.
      */
-    fun isUseCaseActive(
+    internal fun isUseCaseActive(
         useCase: Comparison,
         streaming: Boolean
     ): Boolean {
-        var active: Boolean = ((primary as TaggedHolder).secondary as SortedNodeSet).contains(useCase)
+        var active: Boolean = ((primary as TaggedHolder).payload as SortedNodeSet<*>).contains(useCase)
         if (!streaming) {
-            active = active || ((secondary as TaggedHolder).secondary as SortedNodeSet).contains(
+            active = active || ((secondary as TaggedHolder).payload as SortedNodeSet<*>).contains(
                 useCase
             )
         }
         return active
     }
 
-    fun updateUseCaseState(
+    internal fun updateUseCaseState(
         useCase: Comparison,
         tracker: Boolean
     ) {
@@ -820,170 +381,12 @@ class TaggedWrapper : AnnotationLoader, StateSaver, C_2, ILogger, SlotReusePolic
         // With tracker set, the use case goes into both sets. Otherwise it goes into secondary's
         // set only when primary's set lacks it.
         if (tracker) {
-            first.add(useCase)
-            second.add(useCase)
-        } else if (!(first.secondary as SortedNodeSet).contains(useCase)) {
-            second.add(useCase)
+            first.addNode(useCase)
+            second.addNode(useCase)
+        } else if (!(first.payload as SortedNodeSet<*>).contains(useCase)) {
+            second.addNode(useCase)
         }
     }
 
-    @Throws(CameraAccessExceptionCompat::class)
-    fun openCameraDevice(
-        cameraId: String,
-        executor: Executor,
-        callback: CameraDevice.StateCallback
-    ) {
-        // Callbacks are passed on to the given executor.
-        val actualCallback: CameraDevice.StateCallback = ExecutorStateCallback(executor, callback)
-        // holder.secondary is the Handler for callbacks. A null Handler makes the platform use the
-        // calling thread's looper.
-        val holder = secondary as TaggedHolder
-        try {
-            (primary as CameraManager)
-                .openCamera(cameraId, actualCallback, holder.secondary as Handler?)
-        } catch (e: CameraAccessException) {
-            throw CameraAccessExceptionCompat(e)
-        }
-    }
 
-    fun registerAvailabilityListener(
-        executor: Executor?, tracker: CameraAvailabilityTracker) {
-        if (executor == null) {
-            throw IllegalArgumentException("executor was null")
-        }
-        val holder = secondary as TaggedHolder
-        val callbacks = holder.primary as HashMap<Any?, PhoneErrorEvent?>
-        // The lookup and insert happen under the map's lock, so one tracker always maps to one
-        // wrapper. Registering the same tracker again reuses it.
-        val wrapped: PhoneErrorEvent = synchronized(callbacks) {
-            var existing = callbacks[tracker]
-            if (existing == null) {
-                existing = PhoneErrorEvent(executor, tracker)
-                callbacks[tracker] = existing
-            }
-            existing
-        }
-        (primary as CameraManager)
-            .registerAvailabilityCallback(wrapped, holder.secondary as Handler?)
-    }
-
-    fun unregisterAvailabilityListener(callback: CameraManager.AvailabilityCallback?) {
-        var wrapped: PhoneErrorEvent? = null
-        if (callback != null) {
-            val holder = secondary as TaggedHolder
-            val callbacks = holder.primary as HashMap<Any?, PhoneErrorEvent?>
-            wrapped = synchronized(callbacks) {
-                callbacks.remove(callback)
-            }
-        }
-        // Always attempt to unregister the wrapper, even if we didn't find it in the mapping.
-        wrapped?.markDisabled()
-        (primary as CameraManager).unregisterAvailabilityCallback(wrapped)
-    }
-
-
-    fun putMultiKeyList(
-        c1: Class<*>?,
-        c2: Class<*>?,
-        c3: Class<*>?,
-        value: List<*>?) {
-        val map = secondary as LookupMap
-        // Writes lock on the map; any of the three classes may be null in the key.
-        synchronized(map) {
-            map.put(MultiClassKey(c1, c2, c3), value)
-        }
-    }
-
-    /** Appends a value to the key's group, creating the group at the back of the list if needed. */
-    fun addToGroup(key: PoolKey, value: Any?) {
-        val entries = secondary as HashMap<PoolKey, GroupEntry>
-        var entry = entries[key]
-        if (entry == null) {
-            entry = GroupEntry(key)
-            entry.prev = entry
-            val head = primary as GroupEntry
-            entry.prev = head.prev
-            entry.next = head
-            head.prev = entry
-            // entry.prev still holds the old tail here, so this links the old tail forward to the
-            // new entry; the new group ends up just before head, at the least recently used end.
-            entry.prev.next = entry
-            entries[key] = entry
-        } else {
-            // The group already holds an equal key, so the caller's key is released and the stored
-            // one is kept.
-            key.release()
-        }
-        if (entry.values == null) {
-            entry.values = ArrayList<Any?>()
-        }
-        entry.values.add(value)
-    }
-
-    /** Moves the key's group to the front of the list and takes its most recently added value. */
-    fun removeFromGroup(key: PoolKey): Any? {
-        val entries = secondary as HashMap<PoolKey, GroupEntry>
-        var entry = entries[key]
-        if (entry == null) {
-            entry = GroupEntry(key)
-            entries[key] = entry
-        } else {
-            key.release()
-        }
-        // Unlink the entry, then relink it right after head, so it becomes the most recently used
-        // group and pollLeastRecent reaches it last.
-        val previous = entry.prev
-        previous.next = entry.next
-        entry.next.prev = previous
-        // Order matters: prev is set to head first so that entry.prev.next still reads head's old
-        // successor on the next line.
-        entry.prev = primary as GroupEntry
-        entry.next = entry.prev.next
-        entry.next.prev = entry
-        entry.prev.next = entry
-        val size = entry.values?.size ?: 0
-        // Values come off the end, so a group hands them back last in, first out: after
-        // addToGroup(k, a) and addToGroup(k, b), this returns b. An empty or new group stays
-        // linked and returns null.
-        return if (size > 0) {
-            entry.values.removeAt(size - 1)
-        } else {
-            null
-        }
-    }
-
-    /**
-     * Walks from head.prev, the least recently used group, toward head. Groups it finds without a
-     * value are unlinked, dropped from the map and have their keys released. Returns null once the
-     * walk wraps back to head.
-     */
-    fun pollLeastRecent(): Any? {
-        val head = primary as GroupEntry
-        var last: GroupEntry = head.prev
-        while (last != head) {
-            val size = last.values?.size ?: 0
-            var possibleKey: Any? = null
-            if (size > 0) {
-                possibleKey = last.values.removeAt(size - 1)
-            }
-            if (possibleKey != null) {
-                return possibleKey
-            }
-
-            /* We found an entry with no objects, so it's a dangling leftover. Remove it and try the
-             * next-least-recently-used entry. */
-            val previous = last.prev
-            previous.next = last.next
-            last.next.prev = previous
-            val entries = secondary as HashMap<PoolKey, GroupEntry>
-            val key = last.key
-            entries.remove(key)
-            key.release()
-
-            // last keeps its own prev link after being unlinked, so the walk can still step to the
-            // next older group.
-            last = last.prev
-        }
-        return null
-    }
 }

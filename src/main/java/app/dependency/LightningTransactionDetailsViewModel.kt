@@ -9,6 +9,7 @@ import com.velravik.domain.features.lightning.models.LightningAmountDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class LightningTransactionDetailsViewModel(
     model: LightningTransactionDomainModel,
@@ -31,6 +32,9 @@ class LightningTransactionDetailsViewModel(
         )
 
     val stateFlow = MutableStateFlow(state)
+
+    /** The screen's effects, each delivered once. */
+    val effects = effectChannel.receiveAsFlow()
     override suspend fun reduce(action: MviAction) {
         when (action) {
             // Any other action throws, so each new action needs its own branch.

@@ -53,11 +53,11 @@ import app.session2.UserIdentityManager;
 import app.flow.builders.KycVerificationViewModel;
 import app.kyc.actions.RepositoryCache;
 import app.kyc.actions.WalletAssetDetailsViewModel;
-import app.lightning.components.TransactionComponent;
+import logging.AppLogger;
 import lightning.LightningDepositStore;
 import app.lightning.sendout.LightningSendoutAmountFragmentArgs;
 import app.dependency.LightningTransactionDetailsViewModel;
-import app.lightning.transactions.LightningTransactionHolder;
+import app.dependency.SourceHolder;
 import aggregation.CurrencyLimitFlow;
 import app.login.Login2FAViewModel;
 import app.login.LoginModuleRegistry;
@@ -382,8 +382,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			}
 
 			case 12: {
-				LightningTransactionHolder builder = (LightningTransactionHolder) owner;
-				TransactionComponent component = builder.component;
+				SourceHolder builder = (SourceHolder) owner;
+				AppLogger component = builder.source;
 				// A new store per view model, so two details view models built here never share
 				// one LightningDepositStore.
 				LightningDepositStore cacheHelper = new LightningDepositStore();

@@ -12,7 +12,7 @@ class LightningInvoiceLauncher(
 
     suspend fun launch() {
         // Kind 0 makes the collector handle this view model's invoice effects.
-        val viewModel = fragment.viewModelLazy.value as LightningInvoiceViewModel
+        val viewModel = fragment.viewModel
 
         viewModel.handleAction(
             ReceiveEventCollector(fragment, stateHolder, reviewHandler, 0)

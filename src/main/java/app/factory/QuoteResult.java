@@ -1,6 +1,6 @@
 package app.factory;
 
-import amount.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.convert.state.ConvertState;
 
@@ -12,7 +12,7 @@ import mvi.UiState;
  * Fields are stored as given with no checks; with no equals override, equality is identity.
  */
 public final class QuoteResult implements UiState {
-    public final Amount asset;
+    public final TextFieldValue asset;
     public final CurrencyCode currency;
     public final String code;
     public final String name;
@@ -20,7 +20,7 @@ public final class QuoteResult implements UiState {
     public final ConvertState rateFrom;
     public final ConvertState rateTo;
 
-    public QuoteResult(Amount asset, CurrencyCode currency, String code, String name, boolean enabled, ConvertState rateFrom, ConvertState rateTo) {
+    public QuoteResult(TextFieldValue asset, CurrencyCode currency, String code, String name, boolean enabled, ConvertState rateFrom, ConvertState rateTo) {
         this.asset = asset;
         this.currency = currency;
         this.code = code;

@@ -1,6 +1,6 @@
 package app.factory;
 
-import amount.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.convert.state.ConvertState;
 
@@ -11,7 +11,7 @@ import lightning.CurrencyCode;
 import kotlin.Unit;
 
 public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function8<Object, Object, Object, Object, Object, Object, Object, Object, Object> {
-    public Amount asset;
+    public TextFieldValue asset;
     public CurrencyCode currency;
     public String code;
     public boolean enabled;
@@ -32,7 +32,7 @@ public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object asset, Object currency, Object code, Object enabled, Object rateTo,
                                Object name, Object rateFrom, Object completion) {
         QuoteResultCoroutine c = new QuoteResultCoroutine((kotlin.coroutines.Continuation) completion);
-        c.asset = (Amount) asset;
+        c.asset = (TextFieldValue) asset;
         c.currency = (CurrencyCode) currency;
         c.code = (String) code;
         // Unboxing throws NullPointerException if enabled is null.
@@ -47,7 +47,7 @@ public final class QuoteResultCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object object) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(object);
-        Amount asset = this.asset;
+        TextFieldValue asset = this.asset;
         CurrencyCode currency = this.currency;
         String code = this.code;
         boolean enabled = this.enabled;

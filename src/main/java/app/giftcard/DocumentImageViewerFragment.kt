@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import app.arguments.ArgsFactory
+import app.args.FragmentArgsDelegate
 import app.session.ViewBindingDialogFragment
 import app.ui.binding.ImagePairBinding
 import com.bumptech.glide.Glide
@@ -14,8 +14,8 @@ class DocumentImageViewerFragment : ViewBindingDialogFragment<ImagePairBinding>(
 
     override val screenName = "offer_gift_card_image_viewer"
 
-    private val imageUri by ArgsFactory<Uri>()
-    private val imagePath by ArgsFactory<String>()
+    private val imageUri: Uri? by FragmentArgsDelegate(true)
+    private val imagePath: String? by FragmentArgsDelegate(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,3 +43,6 @@ class DocumentImageViewerFragment : ViewBindingDialogFragment<ImagePairBinding>(
 
     companion object
 }
+
+/** The dialog's layout is one ImageView, which fills both slots of the shared binding. */
+private val ImagePairBinding.imagePhoto get() = leftImage

@@ -19,7 +19,7 @@ import app.login.LoginModuleState;
 import app.modules.LoginModule;
 import navigation.ActivityNavHost;
 import app.flow.mapping.OptionsFactory;
-import app.pin.change.ChangeVerifyPinViewModelFactory;
+import pinchange.ChangeVerifyPinViewModelFactory;
 import app.pin2.PinCreateModule;
 import app.providers.ContextHelper;
 import app.providers.PairFactory;
@@ -111,7 +111,7 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
             default: {
                 this.component = component;
                 // Serves index 0 and any value above 6.
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new ChangeVerifyPinViewModelFactory(new io.sentry.internal.debugmeta.c_2(1, component.accountSource, component.providerFactory)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new ChangeVerifyPinViewModelFactory(new ChangeVerifyPinViewModelFactory.Dependencies(component.appComponent.sessionStoreProvider, component.providerFactory)));
                 this.provider = wrapper;
                 break;
             }
@@ -132,10 +132,9 @@ public final class FragmentInjectorTwo implements FragmentNavigator {
                 nav.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
                 Preconditions.checkNotNullFromProvides(sessionHolder);
-                // As with TradeFeedbackFragment, the SessionHolder is stored in viewModelFactory.
-                // The provider's object goes to verifyPinDependencies.
-                nav.viewModelFactory = sessionHolder;
-                nav.verifyPinDependencies = (ChangeVerifyPinViewModelFactory) provider.instance;
+                // The SessionHolder is the screen's tracker; the provider's object is its view model factory.
+                nav.analyticsTracker = sessionHolder;
+                nav.viewModelFactory = (ChangeVerifyPinViewModelFactory) provider.instance;
                 break;
             }
             case 1: {

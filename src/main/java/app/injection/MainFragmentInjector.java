@@ -139,8 +139,8 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 changeSetupPinFragment.navHost = navHost;
                 SessionHolder sessionHolder = appComponent.sessionHolder();
                 Preconditions.checkNotNullFromProvides(sessionHolder);
-                changeSetupPinFragment.viewModelFactory = sessionHolder;
-                changeSetupPinFragment.analyticsTracker = rootComponent.createViewModelFactories();
+                changeSetupPinFragment.analyticsTracker = sessionHolder;
+                changeSetupPinFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
             }
             case 5: {

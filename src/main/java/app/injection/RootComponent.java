@@ -187,6 +187,20 @@ public final class RootComponent {
     /** The PIN screen's activity holder and its dialog factory (one instance for the component). */
     public final SwitchingProviderThree sessionState;
     public final providers.ScopedProvider servicesHolder;
+    /** The 2FA app setup screen's two-factor source (OfferWrapperProvider kind 1 makes its details wrapper of it). */
+    public final providers.ProviderWrapper offerProvider;
+    /** The application context's holder, as the 2FA app setup screen takes it. */
+    public final providers.SingleProvider userProvider;
+    /** The provider whose component hands the 2FA screens the signed-in account (its event flow provider). */
+    public final SwitchingProviderThree tradeState;
+    /** The error cache (SwitchingProviderThree kind 9) under the name the release, sign-up and transactions graphs use. */
+    public final SwitchingProviderThree tradesState;
+    /** The personal-info screen's document repository over the verification API (kind 0). */
+    public final identity.document.DocumentSource documentSource;
+    /** The uploaded-video confirmation's verification API (DocumentProvider kind 7 makes its user session of it). */
+    public final providers.ProviderWrapper verificationProvider;
+    /** The session holder (SwitchingProviderThree kind 16), as the uploaded-video confirmation takes it. */
+    public final SwitchingProviderThree identityState;
 
     public RootComponent(ComponentRegistry registry, ConfigModule configModule, AppHelpers helpers, AppLogger logger,
                          ComponentRegistry secondRegistry, ArgsFactory argsFactory, AppLogger secondLogger,
@@ -289,6 +303,13 @@ public final class RootComponent {
         this.filterScopedProvider = new providers.ScopedProvider((Provider) app.countrycodes.CountryCodeMapHolder::new);
         this.sessionState = new SwitchingProviderThree(appComponent, 8);
         this.servicesHolder = new providers.ScopedProvider((Provider) () -> new app.dialog.AlertDialogFactory(appComponent.getAppContext()));
+        this.offerProvider = new providers.ProviderWrapper(0, (Provider) () -> new app.twofactor.TwoFactorSource(createRetrofit().create(app.twofactor4.TwoFactorApi.class)));
+        this.userProvider = new providers.SingleProvider((Provider) () -> new app.context2.ContextHolder(appComponent.application));
+        this.tradeState = new SwitchingProviderThree(appComponent, 0);
+        this.tradesState = auxiliaryRegistry;
+        this.documentSource = new identity.document.DocumentSource(documentsProvider, 0);
+        this.verificationProvider = new providers.ProviderWrapper(0, documentsProvider);
+        this.identityState = notificationSource;
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
@@ -530,6 +551,40 @@ public final class RootComponent {
         creators.put(app.lightning.TransactionsViewModel.class, () -> new app.lightning.TransactionsViewModel(authErrorHandler(), ErrorHandler.INSTANCE,
                 new app.holder.deps.Dependencies((deposits.DepositRepository) providerWrapper.get(), new lightning.LightningDepositStore(), app.ui8.EmptyCache.INSTANCE),
                 new app.analytics.params.LightningInvoiceTracker(createListenerGroup())));
+        creators.put(com.velravik.wallet.feature.newverification.id.VerificationIdViewModel.class, com.velravik.wallet.feature.newverification.id.VerificationIdViewModel::new);
+        creators.put(app.kyc.VerificationHostViewModel.class, () -> new app.kyc.VerificationHostViewModel(
+                new app.errors.AuthRepositoryHolder((app.onboarding.AuthEventSender) pairFactory.get()), appComponent.repository(),
+                appComponent.biometricSource(), authErrorHandler()));
+        creators.put(pinchange.ChangePinViewModel.class, () -> new pinchange.ChangePinViewModel(appComponent.sessionStoreProvider.get()));
+        creators.put(pinchange.ChangeSetupPinViewModel.class, pinchange.ChangeSetupPinViewModel::new);
+        creators.put(app.notificationpreferences.NotificationPreferencesViewModel.class, () -> {
+            notifications2.NotificationPrefsApi prefsApi = createRetrofit().create(notifications2.NotificationPrefsApi.class);
+            telegram2.TelegramNotificationsRepository telegram = new telegram2.TelegramNotificationsRepository(createRetrofit().create(telegram2.TelegramNotificationsApi.class));
+            return new app.notificationpreferences.NotificationPreferencesViewModel(new notifications.prefs.FetchNotificationPrefs(prefsApi),
+                    new app.notificationpreferences.UpdatePreferencesUseCase(new notifications.prefs.PrefsRepository(prefsApi)),
+                    new telegram2.SubscribeTelegramFlow(telegram), new telegram2.UnsubscribeTelegramFlow(telegram),
+                    new app.dispatch.DispatcherProvider(), authErrorHandler());
+        });
+        creators.put(accountactivity.AccountActivityViewModel.class, () -> new accountactivity.AccountActivityViewModel(
+                new accountactivity.GetAccountActivityUseCase(new accountactivity.AccountActivityRepository(createRetrofit().create(account.api.AccountApi.class))),
+                new network.ConnectivityChecker(appComponent.application), authErrorHandler()));
+        creators.put(app.qrcode.QrCodeReaderViewModel.class, () -> new app.qrcode.QrCodeReaderViewModel(authErrorHandler()));
+        creators.put(settingsmodel.DebugSettingsViewModel.class, () -> new settingsmodel.DebugSettingsViewModel(new WrappedState(appComponent.kycFlowState()), authErrorHandler()));
+        creators.put(com.velravik.wallet.feature.debugmenu.debugmenu.DebugMenuViewModel.class, com.velravik.wallet.feature.debugmenu.debugmenu.DebugMenuViewModel::new);
+        creators.put(app.upload.events.VideoVerificationViewModel.class, () -> {
+            app.upload.UploadFileApi uploadApi = createRetrofit().create(app.upload.UploadFileApi.class);
+            // A cache file asked for without a name gets a random one.
+            app.cache.CacheFileFactory cacheFiles = new app.cache.CacheFileFactory(appComponent.application,
+                    () -> java.util.UUID.randomUUID().toString());
+            return new app.upload.events.VideoVerificationViewModel(
+                    new app.uploadfile.UploadDependencies(new app.uploadfile.UploadSizeValidator(cacheFiles),
+                            new app.uploadfile.UploadConfigHolder(new util.pair.RatePair(uploadApi, createRetrofit().create(app.upload.PresignedUploadApi.class)))),
+                    new app.upload.UploadManager(uploadApi), new network.ConnectivityChecker(appComponent.application),
+                    new app.identity.RandomUuidProvider(), (resources.ResourceProvider) uiBinding.get(), authErrorHandler());
+        });
+        creators.put(app.factory.LightningInvoiceViewModel.class, () -> new app.factory.LightningInvoiceViewModel(
+                (deposits.DepositRepository) providerWrapper.get(), new app.rates.RatesService(createRetrofit().create(rates.RatesApi.class)),
+                new app.analytics.params.LightningInvoiceTracker(createListenerGroup()), authErrorHandler(), ErrorHandler.INSTANCE));
         return new ViewModelFactory(creators);
     }
 

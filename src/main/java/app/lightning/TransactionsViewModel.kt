@@ -8,12 +8,14 @@ import app.auth4.AuthErrorHandler
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.Idle as IdleState
-import app.convert.state.LoadState
+import app.convert.state.ConvertState as LoadState
 import app.convert.state.SuccessResult
 import app.domain.filter.TransactionFilter
 import app.holder.deps.Dependencies
 import app.session.BaseFlowHolder
-import app.ui4.LightningRequests
+import app.domain.filter.LightningTransactionItem
+import lightning.LightningTransactionType
+import lightning.TransactionStatus
 import deposits.toDomainModel
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
@@ -31,12 +33,9 @@ class TransactionsViewModel(
     errorHandler: ErrorHandler,
     private val repository: Dependencies,
     private val analytics: LightningInvoiceTracker,
-) : BaseFlowHolder<FilterState, FilterEvent, FilterAction>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<FilterPair, FilterEvent, FilterAction>(authErrorHandler, errorHandler) {
 
-    override val config = FilterState(
-        state = IdleState,
-        selectedFilter = TransactionFilter.ALL,
-    )
+    override fun getConfig() = FilterPair(IdleState, TransactionFilter.ALL)
 
     private val filterStates = MutableStateFlow(TransactionFilter.ALL)
 
@@ -65,7 +64,7 @@ class TransactionsViewModel(
         ),
         flow2 = filterStates,
         transform = { filterContent, selectedFilter ->
-            FilterState(filterContent, selectedFilter)
+            FilterPair(filterContent, selectedFilter)
         },
     ).toStateFlow(this)
 
@@ -85,7 +84,7 @@ class TransactionsViewModel(
                 // The root locale keeps the analytics value the same in every device language,
                 // e.g. ALL becomes all.
                 val filterName = selectedFilter.name.lowercase(Locale.ROOT)
-                analytics.sender.track(
+                analytics.tracker.track(
                     GenericEvent("lightning_details_apply_filter", FilterName(filterName))
                 )
                 filterStates.value = selectedFilter
@@ -95,20 +94,20 @@ class TransactionsViewModel(
                 // Entities of any other type produce no effect.
                 when (val details = action.details) {
                     is LightningTransactionDomainModel -> {
-                        handleEffect<FilterAction>(TransactionDetails(details))
+                        handleEffect(TransactionDetails(details))
                     }
                     is LightningDepositDomainModel -> {
-                        handleEffect<FilterAction>(PendingDepositDetails(details))
+                        handleEffect(PendingDepositDetails(details))
                     }
                 }
             }
 
-            ClearFilters -> {
-                handleEffect<FilterAction>(FiltersCleared)
+            ClearFilters.first -> {
+                handleEffect(ResetFilters.INSTANCE)
             }
 
             // Reset reloads the data; the selected filter stays as it was.
-            ResetFilters -> {
+            ClearFilters.second -> {
                 loadTransactions()
             }
         }
@@ -124,8 +123,8 @@ class TransactionsViewModel(
             ).map { items -> items.map { it.toDomainModel() } }
             // Items from the first request come before those from the second. Only the first
             // combined value is taken, so later emissions are not observed.
-            val transactions = LightningRequests.fetch(client, 0, null, 5)
-                .map { items -> items.map { it.toDomainModel() } }
+            val transactions = client.observeDeposit(null, null)
+                .map { deposits -> deposits.list }
             val content = combine(pendingTransactions, transactions) { pending, completed ->
                 pending + completed
             }.first()
@@ -137,3 +136,36 @@ class TransactionsViewModel(
     }
 
 }
+
+/** The loaded items that the filter keeps: deposits for DEPOSIT, sendouts for SENDOUT, all of them for ALL. */
+private fun TransactionFilter.applyFilter(data: Any?): List<Any> {
+    val items = (data as? List<*>).orEmpty().filterNotNull()
+    return when (this) {
+        TransactionFilter.ALL -> items
+        TransactionFilter.DEPOSIT -> items.filter {
+            it is LightningDepositDomainModel || (it is LightningTransactionDomainModel && it.type == LightningTransactionType.DEPOSIT)
+        }
+        TransactionFilter.SENDOUT -> items.filter {
+            it is LightningTransactionDomainModel && it.type == LightningTransactionType.SENDOUT
+        }
+    }
+}
+
+/** The kept items as the rows the list shows, each holding its model; pending deposits count in BTC and USD. */
+@Suppress("UnusedReceiverParameter")
+private fun TransactionFilter.transformSections(items: List<Any>): LoadState = SuccessResult(
+    items.map { item ->
+        when (item) {
+            is LightningDepositDomainModel -> LightningTransactionItem(
+                item, item.id.toString(), item.invoiceId, LightningTransactionType.DEPOSIT, TransactionStatus.PENDING,
+                item.cryptoAmount, "BTC", item.fiatAmount, "USD",
+            )
+            else -> (item as LightningTransactionDomainModel).let {
+                LightningTransactionItem(
+                    it, it.id, it.lightningInvoiceId, it.type, it.status,
+                    it.mainAmount.amount, it.mainAmount.currencyCode, it.secondaryAmount.amount, it.secondaryAmount.currencyCode,
+                )
+            }
+        }
+    }
+)

@@ -1,7 +1,7 @@
 package app.login2;
 
 /**
- * Seven distinct singleton actions with no equals; only identity tells them apart.
+ * Distinct singleton actions with no equals; only identity tells them apart.
  */
 public final class SignInEvent implements SignInAction {
 
@@ -18,5 +18,11 @@ public final class SignInEvent implements SignInAction {
     public static final SignInEvent sixth = new SignInEvent();
 
     public static final SignInEvent seventh = new SignInEvent();
+
+    /** A tap on the terms of service link. */
+    public static final SignInEvent OpenTermsOfService = new SignInEvent();
+
+    /** A tap on the privacy policy link. */
+    public static final SignInEvent OpenPrivacyPolicy = new SignInEvent();
 
 }

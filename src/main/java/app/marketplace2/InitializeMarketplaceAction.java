@@ -7,7 +7,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.currency.domain.CurrencyItemDomainModel;
 import app.paymentmethod.model.PaymentMethodGroup;
-import app.ui.components2.OfferBankAccountSection;
 import app.ui.components2.SettingsRows;
 
 import coroutines.CoroutineLauncher;
@@ -17,7 +16,7 @@ import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainM
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import defaults.CurrencyDefaults;
+import app.currency.display.EmptyCurrency;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -58,7 +57,7 @@ public final class InitializeMarketplaceAction extends SuspendLambda implements 
             cryptoCurrency = CryptoCurrency.BTC;
         }
         marketplaceOffersViewModel.cryptoCurrencyState.setValue(cryptoCurrency);
-        CurrencyItemDomainModel currencyItemDomainModel = CurrencyDefaults.defaultCurrency;
+        CurrencyItemDomainModel currencyItemDomainModel = EmptyCurrency.INSTANCE.getItem();
         MutableStateFlow mutableStateFlow = marketplaceOffersViewModel.currencyState;
         // Throws NullPointerException if currencyState is null, before any update is attempted.
         mutableStateFlow.getClass();
@@ -83,7 +82,7 @@ public final class InitializeMarketplaceAction extends SuspendLambda implements 
         marketplaceOffersViewModel.trackOfferTypeSelected(offerType2);
         // Offers reload directly once the tutorial key has been stored. Until then the tutorial
         // loader is launched in its own coroutine.
-        if (OfferBankAccountSection.readBoolean(marketplaceOffersViewModel.tutorialPreferences.store.preferences, "key_marketplace_tutorial_seen")) {
+        if (marketplaceOffersViewModel.tutorialPreferences.store.preferences.getBoolean("key_marketplace_tutorial_seen", false)) {
             marketplaceOffersViewModel.reloadOffers();
         } else {
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(marketplaceOffersViewModel), null, null, new OffersTutorialLoader(marketplaceOffersViewModel, null), 3);

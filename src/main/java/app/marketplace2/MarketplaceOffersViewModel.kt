@@ -41,7 +41,7 @@ import errors.ErrorHandler
 import app.session.BaseFlowHolder
 import app.holder2.ClientHolder
 import app.holder2.LoggerHolder
-import app.onboarding.OnboardingPreferences
+import coroutine.suspend.OfferLoader
 import resources.ResourceProvider
 import app.convert.state.dataOrNull
 import app.ui4.parseDoubleOrDefault as parseDouble
@@ -99,12 +99,12 @@ class MarketplaceOffersViewModel(
     private val urlProvider: ResourceProvider,
     private val offerTracker: OfferTracker,
     private val registrationTracker: RegistrationTracker,
-    @JvmField val tutorialPreferences: OnboardingPreferences,
+    @JvmField val tutorialPreferences: OfferLoader,
     private val screenViewTracker: ScreenViewTracker
 ) : BaseFlowHolder<MarketplaceOffersState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 
     private var pageIndex = 1
-    private var hasMorePages = true
+    internal var hasMorePages = true
     private var currency : CurrencyItemDomainModel? = null
     private var country : CountryDomainModel? = null
     private var kycLevel = KycLevelStatus.NOT_VERIFIED
@@ -125,7 +125,7 @@ class MarketplaceOffersViewModel(
         showFiltersBadge = false
     )
 
-    private val firstPageState = MutableStateFlow(screenState.offers)
+    internal val firstPageState = MutableStateFlow(screenState.offers)
     private val nextPageState = MutableStateFlow(screenState.nextPageLoadingStatus)
     private val cryptoFlow = MutableStateFlow(screenState.selectedCrypto)
     private val fiatFlow = MutableStateFlow(screenState.selectedFiat)

@@ -3,14 +3,21 @@ package app.marketplace2
 import app.constants.Defaults
 import app.convert.state.DownloadLoading
 import app.convert.state.SuccessResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 import marketplace.MarketplaceOffers
 import spotlight.Spotlight
 import spotlight.SpotlightData
 import spotlight.Targetless
 import spotlight.WithTarget
 
-class OffersTutorialLoader(private val viewModel: MarketplaceOffersViewModel) {
+class OffersTutorialLoader(private val viewModel: MarketplaceOffersViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** As the marketplace start launches it: a coroutine body, with no continuation of its own. */
+    constructor(viewModel: MarketplaceOffersViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     /**
      * Shows the tutorial offers list, then queues the spotlight walkthrough for it.
@@ -30,43 +37,43 @@ class OffersTutorialLoader(private val viewModel: MarketplaceOffersViewModel) {
         // not counted, so adding a targeted step means renumbering each indicator.
         val spotlightSteps = listOf<Spotlight>(
             WithTarget(
-                targetKey = "marketplace_offer_target_1",
+                targetId = "marketplace_offer_target_1",
                 titleRes = R.string.marketplace_offer_spotlight_1_title,
-                descriptionRes = R.string.marketplace_offer_spotlight_1_description,
-                earningsTagTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
-                indicatorText = "1/5",
+                messageRes = R.string.marketplace_offer_spotlight_1_description,
+                actionTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
+                stepCounterLabel = "1/5",
                 null
             ),
             WithTarget(
-                targetKey = "marketplace_offer_target_2",
+                targetId = "marketplace_offer_target_2",
                 titleRes = R.string.marketplace_offer_spotlight_2_title,
-                descriptionRes = R.string.marketplace_offer_spotlight_2_description,
-                earningsTagTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
-                indicatorText = "2/5",
+                messageRes = R.string.marketplace_offer_spotlight_2_description,
+                actionTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
+                stepCounterLabel = "2/5",
                 null
             ),
             WithTarget(
-                targetKey = "marketplace_offer_target_3",
+                targetId = "marketplace_offer_target_3",
                 titleRes = R.string.marketplace_offer_spotlight_3_title,
-                descriptionRes = R.string.marketplace_offer_spotlight_3_description,
-                earningsTagTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
-                indicatorText = "3/5",
+                messageRes = R.string.marketplace_offer_spotlight_3_description,
+                actionTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
+                stepCounterLabel = "3/5",
                 null
             ),
             WithTarget(
-                targetKey = "marketplace_offer_target_4",
+                targetId = "marketplace_offer_target_4",
                 titleRes = R.string.marketplace_offer_spotlight_4_title,
-                descriptionRes = R.string.marketplace_offer_spotlight_4_description,
-                earningsTagTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
-                indicatorText = "4/5",
+                messageRes = R.string.marketplace_offer_spotlight_4_description,
+                actionTextRes = R.string.marketplace_offer_spotlight_1_indicator_text,
+                stepCounterLabel = "4/5",
                 null
             ),
             WithTarget(
-                targetKey = "marketplace_offer_target_5",
+                targetId = "marketplace_offer_target_5",
                 titleRes = R.string.marketplace_offer_spotlight_5_title,
-                descriptionRes = R.string.marketplace_offer_spotlight_5_description,
-                earningsTagTextRes = R.string.marketplace_offer_first_spotlight_indicator_text,
-                indicatorText = "5/5",
+                messageRes = R.string.marketplace_offer_spotlight_5_description,
+                actionTextRes = R.string.marketplace_offer_first_spotlight_indicator_text,
+                stepCounterLabel = "5/5",
                 null
             ),
             Targetless()
@@ -74,8 +81,8 @@ class OffersTutorialLoader(private val viewModel: MarketplaceOffersViewModel) {
 
         // The key names this walkthrough, separate from any other spotlight data.
         val spotlightData = SpotlightData(
-            key = "marketplace_offers_tutorial",
-            spotlightSteps = spotlightSteps
+            flowIdentifier = "marketplace_offers_tutorial",
+            steps = spotlightSteps.map { (it.targetId ?: "") to it }
         )
 
         // The tutorial is only started when none is currently shown

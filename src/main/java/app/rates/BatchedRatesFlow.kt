@@ -17,7 +17,7 @@ class BatchedRatesFlow(
     override suspend fun collect(collector: FlowCollector<BatchedRates>) {
         val response = service.api.getBatchedRates(currency.orEmpty(), "")
         if (!response.status()) {
-            throw VelravikApiException(response.errorCode, response.data?.message)
+            throw VelravikApiException(response.errorCode)
         }
         val data = response.data
         val rates = data?.items?.map {

@@ -19,13 +19,13 @@ class RatesFlow(
     override suspend fun collect(collector: FlowCollector<Rates>) {
         val response = service.api.getRates(currency.orEmpty(), "")
         if (!response.status()) {
-            throw VelravikApiException(response.errorCode, response.data?.message)
+            throw VelravikApiException(response.errorCode)
         }
         val data = response.data
         var rates = data?.items?.map {
             RateDomainModel(
-                timestamp = it.timestamp ?: 0L,
-                rate = it.rate ?: 0.0
+                it.rate ?: 0.0,
+                it.timestamp ?: 0L
             )
         }.orEmpty().sortedWith(SortingComparator(21))
 

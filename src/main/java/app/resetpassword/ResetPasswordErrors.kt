@@ -1,10 +1,12 @@
 package app.resetpassword
 
-/** The server asks for a captcha before it sends the reset e-mail. */
+// The failures the reset screen's first step shows, as ResetPasswordViewModel.handleError sends them.
+
+/** The server asks for a captcha before it sends the reset code. */
 object ResetPasswordSendState : ResetPasswordUiEventState()
 
-/** The reset request failed for want of a connection. */
+/** The request failed for want of a connection. */
 object ResetPasswordSentEvent : ResetPasswordUiEventState()
 
-/** The server refused the reset request. */
+/** The server refused the request. */
 object ResetPasswordLoadingEvent : ResetPasswordUiEventState()

@@ -10,7 +10,12 @@ import kotlinx.coroutines.flow.flowOn
 internal class CaptchaVerifyJob(
     private val viewModel: VerifyPasswordResetViewModel,
     private val captchaData: CaptchaResult?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the view model's screen launches: the completion argument is not used. */
+    constructor(viewModel: VerifyPasswordResetViewModel, captchaData: CaptchaResult?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, captchaData)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         viewModel.isLoading.value = true
         // All three challenge fields are null when no captcha result was supplied.

@@ -9,7 +9,12 @@ import kotlinx.coroutines.flow.flowOn
 internal class VerifyCodeJob(
     private val viewModel: VerifyPasswordResetViewModel,
     private val code: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The form the view model's screen launches: the completion argument is not used. */
+    constructor(viewModel: VerifyPasswordResetViewModel, code: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, code)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         // The step becomes SUCCESS before the request is sent, not after it succeeds.
         viewModel.step.value = ResetPasswordStep.success

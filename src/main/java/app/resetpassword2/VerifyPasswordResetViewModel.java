@@ -129,7 +129,26 @@ public final class VerifyPasswordResetViewModel extends SessionViewModel {
         this.inputEventsLiveData = this.inputEvents;
         this.step.setValue(ResetPasswordStep.idle);
         this.emailState.setValue(email);
+        // The names the code screen observes, over the same LiveData.
+        this.navigation = this.twoFactorParams;
+        this.viewEffect = this.errorEvents;
+        this.selectedEmail = this.emailState;
+        this.enableResendButton = this.loadingVisible;
+        this.enablePasteButton = this.submitEnabled;
+        this.codeVerificationState = this.step;
+        this.codeInputViewState = this.codeInput;
     }
+
+    /** Where the screen goes next: the 2FA step or the new password. */
+    public final androidx.lifecycle.LiveData navigation;
+    /** The failures the screen shows: captcha needed, no connection, API error, captcha error. */
+    public final androidx.lifecycle.LiveData viewEffect;
+    public final androidx.lifecycle.LiveData selectedEmail;
+    public final androidx.lifecycle.LiveData enableResendButton;
+    /** A six-digit code was found on the clipboard while nothing is loading. */
+    public final androidx.lifecycle.LiveData enablePasteButton;
+    public final androidx.lifecycle.LiveData codeVerificationState;
+    public final androidx.lifecycle.LiveData codeInputViewState;
 
     /** A verified code opens the new-password step with the token that the server returns. */
     public final void onSuccessVerify(VerifyResetPasswordCodeDomainModel result) {

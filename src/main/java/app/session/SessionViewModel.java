@@ -27,6 +27,8 @@ public abstract class SessionViewModel extends StateCollectorViewModel {
 
     public final ComponentRegistry loadingState = new ComponentRegistry();
     public final AuthErrorHandler dispatchers;
+    /** How many times a flow of this model was retried after a state machine error. */
+    public int retryCount;
 
     public SessionViewModel(AuthErrorHandler dispatchers) {
         this.dispatchers = dispatchers;

@@ -25,6 +25,6 @@ public final class TradeSuccessContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // Flags the call as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return TradeSuccessFragment.launchAppFeedback(this.fragment, this);
+        return this.fragment.launchAppFeedback(this);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import app.auth4.AuthErrorHandler;
-import app.error.DefaultErrorHandler;
+import errors.ErrorHandler;
 import app.factory.ProviderFactory;
 import app.ui.state.PrimaryStateBox;
 import app.ui.state.SecondaryStateBox;
@@ -14,7 +14,7 @@ import app.ui.state.StateBoxProvider;
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Builds the payment method picker view model from the step, timeout, duration and payment method
@@ -40,7 +40,7 @@ public final class MarketplaceViewModelFactory extends AbstractSavedStateViewMod
         PrimaryStateBox box1 = (PrimaryStateBox) ((StateBoxProvider) holder.component.errorHandlerProvider).get();
         SecondaryStateBox box2 = (SecondaryStateBox) ((StateBoxProvider) holder.component.progressLoaderProvider).get();
         AuthErrorHandler errorHandler = (AuthErrorHandler) ((ProviderFactory) holder.component.navigatorProvider).get();
-        DefaultErrorHandler defaultErrorHandler = DefaultErrorHandler.INSTANCE;
+        ErrorHandler defaultErrorHandler = ErrorHandler.INSTANCE;
         // The order differs from this factory's constructor: stepIndex comes before timeout here.
         return new PaymentMethodPickerViewModel(
                 box1,

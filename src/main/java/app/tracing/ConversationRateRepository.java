@@ -57,7 +57,7 @@ public final class ConversationRateRepository {
      */
     public final MutableSharedFlow observeRates(String tradeUUID) {
         List list = Collections.singletonList(tradeUUID);
-        String uuid = uuidSource.getUuid();
+        String uuid = uuidSource.getToken();
         PNConfiguration configuration = new PNConfiguration();
         String subscribeKey = this.subscribeKey;
         // If the key or the uuid is null, the configuration keeps its default for that setting.

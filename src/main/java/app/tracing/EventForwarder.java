@@ -2,18 +2,17 @@ package app.tracing;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.chat.ChatEvent;
+import rates.RateUpdate;
 
-import app.ui.components2.j3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class EventForwarder extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ConversationRateRepository repository;
-    public final ChatEvent ev;
+    public final RateUpdate ev;
 
-    public EventForwarder(ConversationRateRepository repository, ChatEvent ev, kotlin.coroutines.Continuation completion) {
+    public EventForwarder(ConversationRateRepository repository, RateUpdate ev, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.ev = ev;
@@ -33,11 +32,11 @@ public final class EventForwarder extends kotlin.coroutines.jvm.internal.Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // Nothing here suspends, so the body finishes in one step and always returns Unit, never
         // the suspended marker.
-        repository.messages.c(ev);
+        repository.rateFlow.tryEmit(ev);
 
         return Unit.INSTANCE;
     }

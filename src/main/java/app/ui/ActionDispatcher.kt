@@ -12,17 +12,17 @@ import app.input.TextEntered
 import app.kyc.actions.OpenTransaction as KycOpenTransaction
 import app.lightning.OpenDetailsAction
 import app.lightning.SetSelectedFilter
-import app.lightning.sendout.AddressInput
+import lightning.sendout.AddressInput
 import app.lightning.sendout.PasscodeInput
-import app.lightning.sendout.amount.SendoutAmountInput
-import app.lightning.sendout.form.AmountInput
-import app.lightning.sendout.form.SendoutAddressInput
+import sendout.AmountInput as SendoutAmountInput
+import app.lightning.sendout.AmountInput
+import sendout.AddressInput as SendoutAddressInput
 import app.login.CodeInput
 import app.login2.PasswordInput
 import app.login2.SignInEvent
 import app.login2.UsernameInput
 import app.pin.KeyboardInput
-import app.text.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.solronix.OpenFeedback
 import app.solronix.releasecrypto2fa.CodeInput as ReleaseCodeInput
 import app.elredex.CopyTextAction

@@ -1,3 +1,5 @@
+@file:JvmName("AmountInputKt")
+
 package app.ui4
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
+@file:JvmName("CryptoBalanceUtils")
 package app.ui4
 
 import kotlinx.serialization.internal.kclass
@@ -16,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.currency.CryptoCurrencyResolver
-import app.icons.CryptoIconResolver
+import currency.CurrencyResources as CryptoIconResolver
 import app.ui.components.MaskableContent
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.wallet.CryptoCurrency

@@ -1,3 +1,5 @@
+@file:JvmName("DetailsComponentsKt")
+
 package app.ui4
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("DisputeComposables")
+
 package app.ui4
 
 import androidx.activity.compose.BackHandler
@@ -43,8 +45,8 @@ import app.ui.components2.ActionButtonRow
 import app.ui.components2.DividerLine
 import app.ui.components2.renderLabel
 import app.ui.components2.renderSurface
-import app.wallet.currency.CurrencyCodeMapper
-import app.ui.currency.CurrencyLabelResolver
+import app.currency.CurrencyCodeMapper
+import currency.CurrencyResources as CurrencyLabelResolver
 import java.util.Locale
 
 // ── 1. CurrencyDetailRow ────────────────────────────────────────────────────

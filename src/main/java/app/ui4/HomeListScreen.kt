@@ -1,5 +1,8 @@
+@file:JvmName("HomeListScreen")
+
 package app.ui4
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -27,13 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.LineDivider
 import components.PlaceholderRow
-import components.highlightTarget
+import app.ui.components.anchorTarget as highlightTarget
 import app.style.ButtonIdMap.styles as appFontFamily
 import app.style.SharedInstances.sharedInstance as appPlatformStyle
 import app.shimmer.roundedShimmer
 import com.valentinilk.shimmer.ShimmerBounds.View as ShimmerPreset
 import com.valentinilk.shimmer.rememberShimmer as rememberPlaceholderShimmer
-import state.TargetListState
+import androidx.compose.foundation.lazy.LazyListState as TargetListState
 import theme.LocalAppColors
 
 /**
@@ -98,7 +101,7 @@ internal fun ListItemRow(
             modifier = Modifier.padding(bottom = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Avatar(icon, Modifier.size(32.dp), null)
+            Image(icon, null, Modifier.size(32.dp))
             Column(modifier = Modifier.padding(start = 12.dp)) {
                 Text(
                     text = label,

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import events.TrackedEvent
+import app.features.crypto.Notification as TrackedEvent
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
 import theme.LocalAppColors
@@ -195,7 +195,7 @@ object HomeSections {
                         // fill = false lets the name shrink and ellipsize so the relative time
                         // stays visible, without stretching the name when it is short.
                         Text(
-                            text = event.eventName,
+                            text = event.title,
                             modifier = Modifier
                                 .weight(1f, fill = false)
                                 .padding(end = 8.dp),
@@ -228,7 +228,7 @@ object HomeSections {
                 // With minLines equal to maxLines, the details always take two lines, so short and
                 // long entries produce cards of the same height.
                 Text(
-                    text = event.details,
+                    text = event.message,
                     color = colors.text.secondary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,

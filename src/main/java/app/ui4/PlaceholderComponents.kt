@@ -1,3 +1,5 @@
+@file:JvmName("PlaceholderComponents")
+
 package app.ui4
 
 import androidx.compose.foundation.layout.Box

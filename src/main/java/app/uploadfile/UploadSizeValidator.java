@@ -26,7 +26,7 @@ public final class UploadSizeValidator {
             return;
         }
         if (size > 10000000) {
-            throw new UploadFileException.FileTooLargeException(Helpers.prefixed(size, "File size exceeds the maximum allowed size: "));
+            throw new UploadFileException.FileTooLargeException("File size exceeds the maximum allowed size: " + size);
         }
     }
 }

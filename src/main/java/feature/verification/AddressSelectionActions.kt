@@ -18,32 +18,32 @@ class AddressSelectionActions(fragment: AddressVerificationMethodSelectionFragme
             // to navigation.
             0 -> {
                 val vm = this.fragment.viewModelLazy.value
-                vm.mutableError.k(false)
-                vm.mutableLoading.k(true)
-                vm.mutableNavigation.k(true)
+                vm.mutableError.value = false
+                vm.mutableLoading.value = true
+                vm.mutableNavigation.value = true
                 return Unit
             }
             1 -> {
                 val vm2 = this.fragment.viewModelLazy.value
-                vm2.mutableError.k(true)
-                vm2.mutableLoading.k(false)
-                vm2.mutableNavigation.k(true)
+                vm2.mutableError.value = true
+                vm2.mutableLoading.value = false
+                vm2.mutableNavigation.value = true
                 return Unit
             }
             2 -> {
                 val vm3 = this.fragment.viewModelLazy.value
                 // Only an error value equal to true builds the web URL; false or null gives
                 // rejected.
-                val error = vm3.mutableError.d() == true
+                val error = vm3.mutableError.value == true
                 val status = vm3.mutableStatus
                 if (error) {
-                    status.k(
+                    status.value = (
                         WebAddressVerification(
-                            WebUrls.build(vm3.repository, "account/verification")
+                            WebUrls.buildUrl(vm3.repository, "account/verification")
                         )
                     )
                 } else {
-                    status.k(ProcessingOutcome.rejected)
+                    status.value = ProcessingOutcome.rejected
                 }
                 return Unit
             }

@@ -3,7 +3,7 @@ package hedging.convert;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui4.TelteRexComposablesKt;
+import app.formatting.AmountFormattingKt;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
@@ -72,7 +72,7 @@ public final class AmountTextWatcher implements TextWatcher {
         RateMode rateMode = RateMode.ALTERNATE;
         viewModel.uiEventLiveData.setValue(rateMode);
         String text = String.valueOf(charSequence);
-        double amount = TelteRexComposablesKt.parseDoubleOrDefault(text);
+        double amount = AmountFormattingKt.parseAmount(text);
         CryptoCurrency toCurrency = viewModel.toCurrency;
         CryptoCurrency fromCurrency = viewModel.fromCurrency;
         ExchangeRates rateCalc = viewModel.initialRate;
@@ -82,7 +82,7 @@ public final class AmountTextWatcher implements TextWatcher {
         double rate = ExchangeRateCalculator.getExchangeRate(rateCalc, toCurrency, fromCurrency);
         // An infinite rate counts as 0. An amount of 10 at rate 0.5 gives 5.0, and an infinite
         // rate gives 0.0, both formatted for fromCurrency.
-        String convertedAmount = TelteRexComposablesKt.formatWithTwoDecimals(amount * (Double.isInfinite(rate) ? 0.0d : rate), viewModel.fromCurrency);
+        String convertedAmount = AmountFormattingKt.formatAmount(amount * (Double.isInfinite(rate) ? 0.0d : rate), viewModel.fromCurrency);
         if (viewModel.isFirstChange) {
             // The flag is cleared before tracking, so the event fires once per view model even if
             // tracking throws.

@@ -3,7 +3,7 @@ package hedging.convert
 /**
  * Both fields are var, so a shared instance can change after being handed over.
  */
-internal data class HedgingAmountDataModel(
+data class HedgingAmountDataModel(
     var from: String,
     var to: String
 )

@@ -20,14 +20,14 @@ import app.identity.RandomUuidProvider
 import app.livedata.combine
 import app.rates.RateChannelProvider
 import app.screens2.SessionHolder
-import app.session.SessionInfo
+import app.dispatch.DispatcherProvider as SessionInfo
 import app.session.SessionViewModel
 import app.tracing.ConversationRateRepository
 import app.utils.AppHelpers
 import app.wallet.model.ExchangeRates as ExchangeRateModel
 import app.wallet.rates.ExchangeRateCalculator
 import com.velravik.data.exceptions.VelravikNetworkException
-import com.velravik.domain.features.hedging.models.HedgingDomainModel
+import app.exchange.HedgingDomainModel
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.domain.features.wallet.models.WalletModel
 import com.velravik.featurewallet.hedging.convert.HedgingArgsData
@@ -36,6 +36,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 import timber.log.Timber
+import com.google.gson.Gson
+import app.screens2.ErrorScreen
+import app.screens2.SuccessScreen
+import com.velravik.data.exceptions.VelravikException
 
 /**
  * Screen state for converting one crypto currency into another. Each private MutableLiveData has a
@@ -47,10 +51,12 @@ class HedgingConvertViewModel @Inject constructor(
     val pubNubManager: ConversationRateRepository,
     val requestParams: HedgingConvertUseCase,
     val networkMonitor: ConnectivityChecker,
+    @JvmField
     val analytics: HedgingScreenTracker,
-    private val sourceHolder: SourceHolder,
-    private val tokenHolder: TokenHolder,
+    internal val sourceHolder: SourceHolder,
+    internal val tokenHolder: TokenHolder,
     private val sessionInfo: SessionInfo,
+    @JvmField
     val rateCalculator: RateChannelProvider,
     private val exchangeRateCalculator: ExchangeRateCalculator,
     private val appHelpers: AppHelpers,
@@ -69,8 +75,9 @@ class HedgingConvertViewModel @Inject constructor(
     private val titleLiveData = MutableLiveData<String>()
     val titleLiveDataPublic: LiveData<String> = titleLiveData
 
-    private val subtitleLiveData = MutableLiveData<String>()
-    val subtitleLiveDataPublic: LiveData<String> = subtitleLiveData
+    @JvmField
+    val subtitleLiveData = MutableLiveData<Boolean>()
+    val subtitleLiveDataPublic: LiveData<Boolean> = subtitleLiveData
 
     val receiveAmountLiveData = MutableLiveData<Any>()
     val receiveAmountLiveDataPublic: LiveData<Any> = receiveAmountLiveData
@@ -90,6 +97,7 @@ class HedgingConvertViewModel @Inject constructor(
     val amountInputLiveData = MutableLiveData<HedgingAmountDataModel>()
     val amountInputLiveDataPublic: LiveData<HedgingAmountDataModel> = amountInputLiveData
 
+    @JvmField
     val uiEventLiveData = MutableLiveData<Any>()
     val uiEventLiveDataPublic: LiveData<Any> = uiEventLiveData
 
@@ -126,28 +134,36 @@ class HedgingConvertViewModel @Inject constructor(
      */
     val canConvertLiveData = inputHintLiveData
         .combine(amountInputLiveData) { error, input ->
-            input != null && error == null
+            input != null && (error == null || error == AmountWithinLimit)
         }
         .apply { value = false }
 
+    @JvmField
     var fromCurrency = CryptoCurrency.UNKNOWN
+    @JvmField
     var toCurrency = CryptoCurrency.UNKNOWN
     private val currencyMapper = AppHelpers()
 
-    val initialRate = ExchangeRateModel("", 0.0, 0.0)
+    @JvmField
+    var initialRate = ExchangeRateModel("", 0.0, 0.0)
 
     /**
      * Makes the enter-amount analytics event fire once per direction. A swap resets it to true.
      */
     var isFirstInput = true
+    @JvmField
     var isFirstChange = true
 
 
     /**
      * Network failures map to NetworkUnavailable and anything else to ConversionError, so the
-     * screen can tell connectivity apart from a rejected conversion.
+     * screen can tell connectivity apart from a rejected conversion; a conversion that the server
+     * rejected with a message also opens the error screen with it.
      */
     fun handleConversionError(error: Throwable) {
+        if (error is VelravikException && error !is VelravikNetworkException) {
+            sessionHolder.client.navigate(ErrorScreen(fromCurrency.toString(), error.message.orEmpty()))
+        }
         val event: Any = if (error is VelravikNetworkException) {
             NetworkUnavailable
         } else {
@@ -156,9 +172,22 @@ class HedgingConvertViewModel @Inject constructor(
         uiEventLiveData.value = event
     }
 
+    /** The last conversion's result, which the details screen shows as JSON. */
+    var triggeredEvent: HedgingDomainModel? = null
+    val gson = Gson()
+
+    /** Starts the screen over for the current pair: a new rate subscription, cleared inputs, balances. */
+    fun refresh() = initialize()
+
     fun handleSuccessConversion(model: HedgingDomainModel) {
+        triggeredEvent = model
         uiEventLiveData.value = ConversionSuccess
         appHelpers.resetCache(sourceHolder.getSource())
+        // The result screen shows what arrived, in the currency that was converted to.
+        val receivedCurrency = CurrencyCodeMapper.toCryptoCurrency(model.toCryptoCurrencyCode)
+        sessionHolder.client.navigate(
+            SuccessScreen(model.toCryptoCurrencyCode.orEmpty(), (model.toAmount ?: 0.0).formatAmount(receivedCurrency), fromCurrency.toString())
+        )
     }
 
     /**
@@ -168,7 +197,7 @@ class HedgingConvertViewModel @Inject constructor(
     fun onAmountChanged(sequence: CharSequence?) {
         val amount = sequence.toString()
         val value = amount.parseAmount()
-        val rate = exchangeRateCalculator.getExchangeRate(
+        val rate = ExchangeRateCalculator.getExchangeRate(
             initialRate,
             fromCurrency,
             toCurrency
@@ -182,7 +211,7 @@ class HedgingConvertViewModel @Inject constructor(
                 AnalyticsEvent("hedging_screen_convert_enter_amount", TypeEvent(fromCurrency.toString()))
             )
         }
-        updateInputField(ConvertMode.CONVERT, sequence, amount, receiveAmount)
+        updateInputField(TransferType.CONVERT, sequence, amount, receiveAmount)
     }
 
     /**
@@ -260,7 +289,7 @@ class HedgingConvertViewModel @Inject constructor(
      * Publishes the rate for a single unit of fromCurrency. An infinite rate is shown as 0.
      */
     fun updateReceiveAmount(initialRate: ExchangeRateModel) {
-        val converterRate = exchangeRateCalculator.getExchangeRate(
+        val converterRate = ExchangeRateCalculator.getExchangeRate(
             initialRate,
             fromCurrency,
             toCurrency
@@ -333,7 +362,7 @@ class HedgingConvertViewModel @Inject constructor(
      * Only the branch for the given mode runs. Null or empty input clears both fields.
      */
     fun updateInputField(
-        mode: ConvertMode,
+        mode: TransferType,
         input: CharSequence?,
         converterAmount: String,
         receiveAmount: String
@@ -343,7 +372,7 @@ class HedgingConvertViewModel @Inject constructor(
 
             return
         }
-        if (mode == ConvertMode.RECEIVE) {
+        if (mode == TransferType.RECEIVE) {
             // True when the convert field is empty or nothing has been posted yet.
             val foolConvertInputValidation = amountInputLiveData.value?.amount?.isEmpty() ?: true
             receiveAmount
@@ -374,7 +403,7 @@ class HedgingConvertViewModel @Inject constructor(
                     amountInputLiveData.value = it
                 }
         }
-        if (mode == ConvertMode.CONVERT) {
+        if (mode == TransferType.CONVERT) {
             // True when the receive field is empty or nothing has been posted yet.
             val foolConvertInputValidation = amountInputLiveData.value?.receiveAmount?.isEmpty() ?: true
             converterAmount

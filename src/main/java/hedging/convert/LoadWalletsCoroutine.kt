@@ -1,21 +1,19 @@
 package hedging.convert
 
-import com.velravik.featurewallet.wallets.wallets.WalletViewModel
-import kotlinx.coroutines.flow.combine
+import com.velravik.featurewallet.wallets.models.toWalletModel
 
 /**
- * combine emits only after both flows have emitted once. After that it re-emits whenever either
- * flow changes, pairing the latest balance with the latest wallets.
+ * Loads the user's wallets (their balances, with the fiat currencies to name them by) for the
+ * currency pickers and the balance summary; failures go to handleError.
  */
 internal suspend fun HedgingConvertViewModel.LoadWalletsCoroutine() {
     collectState(
-        combine(
-            dataDelegate.repository.balanceFlow(),
-            viewModelFactory.walletSDKListener.loadWallets(),
-        ) { first, second ->
-            WalletViewModel.VMWalletData(first, second)
+        sourceHolder.source.observe(),
+        onSuccess = { data ->
+            val currencies = tokenHolder.key.getFiatCurrencies()
+            wallets = data.wallets.map { toWalletModel(it, currencies) }
+            updateBalances()
         },
-        onSuccess = this::onWalletsResponseSuccess,
         onError = { handleError(it) },
     )
 }

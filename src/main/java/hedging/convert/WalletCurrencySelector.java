@@ -6,7 +6,7 @@ import app.ui3.AppModuleHelper;
 
 import app.wallet3.CurrencySelectFragment;
 
-import currency.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class WalletCurrencySelector implements Function1 {
             HedgingConvertViewModel manager = fragment.getViewModel();
             // The currency is set before refresh so that refresh sees the new value. The dialog is
             // dismissed only after both steps.
-            manager.fromCurrency = CurrencyCodeMapper.mapCode(wallet.getCurrencyCode());
+            manager.fromCurrency = CurrencyCodeMapper.map(wallet.getCurrencyCode());
             manager.refresh();
             dialog.dismiss();
         } else {
@@ -45,7 +45,7 @@ public final class WalletCurrencySelector implements Function1 {
             HedgingConvertViewModel manager = fragment.getViewModel();
             // The currency is set before refresh so that refresh sees the new value. The dialog is
             // dismissed only after both steps.
-            manager.toCurrency = CurrencyCodeMapper.mapCode(wallet.getCurrencyCode());
+            manager.toCurrency = CurrencyCodeMapper.map(wallet.getCurrencyCode());
             manager.refresh();
             dialog.dismiss();
         }

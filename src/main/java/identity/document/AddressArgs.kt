@@ -15,6 +15,9 @@ data class AddressArgs(
     var zipCode: String?
 ): PluginFileReader() {
 
+    /** Empty, for the callers that fill the fields one by one. */
+    constructor() : this("", "", "", "", "", null, null)
+
     /**
      * Labelled "Args"; absent optional fields print as null.
      */

@@ -3,6 +3,7 @@ package identity.document
 import app.verification.VerificationApi
 import app.verification.data.PersonalInfoRequest
 import app.verification.domain.StartVerificationDomainModel
+import com.velravik.data.features.verification.entities.VerificationDocumentRequestEntity
 import com.velravik.data.features.verification.entities.VerificationIdRequestEntity
 import com.velravik.data.features.verification.entities.VerificationTokenRequestEntity
 import kotlinx.coroutines.Dispatchers
@@ -12,10 +13,11 @@ import kotlinx.coroutines.flow.flowOn
 import network.withErrorHandling
 
 /**
- * The ID verification's submissions over the verification API: the personal details start an ID
- * verification, and the verification's reference is exchanged for the SDK's access token.
+ * The KYC submissions over the verification API: the personal details start an ID verification,
+ * the address starts a proof-of-address (document) verification, and the verification's reference
+ * is exchanged for the SDK's access token.
  */
-internal class IdentityDocumentRepository(private val api: VerificationApi) {
+class IdentityDocumentRepository internal constructor(private val api: VerificationApi) {
 
     /** Emits once, after both calls succeeded; a failure reaches the collector as the app's typed exception. */
     fun submitPersonalInfo(request: PersonalInfoRequest): Flow<StartVerificationDomainModel> = flow {
@@ -37,5 +39,25 @@ internal class IdentityDocumentRepository(private val api: VerificationApi) {
         val reference = start.data.internalReference
         val token = api.requestVerificationToken(VerificationTokenRequestEntity(request.countryCode, reference))
         emit(StartVerificationDomainModel(reference, token.data.accessToken))
+    }.withErrorHandling().flowOn(Dispatchers.IO)
+
+    /**
+     * Starts the proof-of-address verification; a zero reference means there is nothing for the
+     * SDK to capture, which gives [StartVerificationDomainModel.EMPTY] without a token fetch.
+     */
+    fun submitAddress(args: AddressArgs): Flow<StartVerificationDomainModel> = flow {
+        val start = api.startDocumentVerification(
+            VerificationDocumentRequestEntity(
+                args.countryCode, args.documentType, args.region, args.city,
+                args.addressLine1, args.addressLine2, args.zipCode,
+            )
+        )
+        val reference = start.data.verificationReference
+        if (reference == 0) {
+            emit(StartVerificationDomainModel.EMPTY)
+        } else {
+            val token = api.requestVerificationToken(VerificationTokenRequestEntity(args.countryCode, reference))
+            emit(StartVerificationDomainModel(reference, token.data.accessToken))
+        }
     }.withErrorHandling().flowOn(Dispatchers.IO)
 }

@@ -21,12 +21,34 @@ public final class ChangePasswordViewModel extends SessionViewModel {
     public final MutableLiveData oldPasswordInput;
     public final MutableLiveData newPasswordInput;
     public final MutableLiveData passwordSavedEvent;
-    public final MutableLiveData passwordSavedView;
-    public final MutableLiveData passwordErrorEvent;
+    public final MutableLiveData<ViewEffect> passwordSavedView;
+    public final MutableLiveData<Navigation> passwordErrorEvent;
     public final MutableLiveData passwordErrorView;
     public final MutableLiveData isLoadingInput;
-    public final MutableLiveData isLoadingView;
-    public final MutableLiveData formValid;
+    public final MutableLiveData<Boolean> isLoadingView;
+    public final androidx.lifecycle.LiveData<Boolean> formValid;
+
+    /** One-off results of the screen. */
+    public static abstract class ViewEffect {
+        public static final ViewEffect PasswordSaved = new ViewEffect() { };
+    }
+
+    /** What the screen shows or where it goes after a change attempt. */
+    public static abstract class Navigation {
+        public static final Navigation Back = new Navigation() { };
+        public static final Navigation ApiErrorShowError = new Navigation() { };
+
+        public static final class NetworkErrorShowError extends Navigation { }
+
+        /** The current password is wrong. */
+        public static final class CurrentPasswordError extends Navigation { }
+
+        /** The new password is not accepted. */
+        public static final class NewPasswordError extends Navigation { }
+
+        /** The new password is the current one. */
+        public static final class SamePasswordError extends Navigation { }
+    }
 
     public ChangePasswordViewModel(RepositoryHolder changePasswordUseCase, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -46,7 +68,7 @@ public final class ChangePasswordViewModel extends SessionViewModel {
         MutableLiveData newPasswordInput = this.newPasswordInput;
         MutableLiveData isLoading = this.isLoadingView;
         FormValidCombiner formLogic = new FormValidCombiner(3);
-        this.formValid = LiveDataCombiner.INSTANCE.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
+        this.formValid = (androidx.lifecycle.LiveData) LiveDataCombiner.INSTANCE.combine3(oldPasswordInput, newPasswordInput, isLoading, formLogic);
     }
 
     /**
@@ -57,16 +79,16 @@ public final class ChangePasswordViewModel extends SessionViewModel {
         boolean isWrongException = error instanceof PasswordRepositoryImpl.WrongPasswordException;
         MutableLiveData errorEvent = this.passwordErrorEvent;
         if (isWrongException) {
-            PasswordChangeState changeState = PasswordWrongState.instance;
+            Navigation changeState = new Navigation.CurrentPasswordError();
             errorEvent.setValue(changeState);
         } else if (error instanceof PasswordRepositoryImpl.NewPasswordMatchesOldException) {
-            PasswordChangeState changeState_1 = PasswordMatchesOldState.instance;
+            Navigation changeState_1 = new Navigation.SamePasswordError();
             errorEvent.setValue(changeState_1);
         } else if (error instanceof VelravikNetworkException) {
-            PasswordChangeState changeState_2 = PasswordNetworkErrorState.instance;
+            Navigation changeState_2 = new Navigation.NetworkErrorShowError();
             errorEvent.setValue(changeState_2);
         } else if (error instanceof VelravikApiException) {
-            PasswordChangeState changeState_3 = PasswordApiErrorState.instance;
+            Navigation changeState_3 = Navigation.ApiErrorShowError;
             errorEvent.setValue(changeState_3);
         }
     }

@@ -21,6 +21,6 @@ public final class ConvertSuccessContinuation extends kotlin.coroutines.jvm.inte
         this.result = object;
         // Flags the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return ConvertSuccessFragment.requestAppFeedback(this.fragment, this);
+        return this.fragment.requestAppFeedback(this);
     }
 }

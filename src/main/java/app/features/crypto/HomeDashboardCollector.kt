@@ -2,6 +2,7 @@ package app.features.crypto
 
 import com.velravik.domain.features.verification.models.KycLevelStatus
 import kotlinx.coroutines.flow.FlowCollector
+import spotlight.WithTarget
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 import app.features.crypto.NotificationsState as NotificationEvent

@@ -10,6 +10,8 @@ import app.profile2.ProfileData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -150,3 +152,7 @@ class HomeDashboardLoader(
         return HomeDashboardData(profileData, notifications, marketItems)
     }
 }
+
+/** Each value as a successful Result; a failure ends the flow with one failed Result instead of throwing. */
+private fun <T> Flow<T>.asResult(): Flow<Result<T>> =
+    map { Result.success(it) }.catch { emit(Result.failure(it)) }

@@ -1,6 +1,7 @@
 package app.features.crypto
 
 import app.blockchain.BlockchainType
+import com.velravik.domain.features.verification.models.KycLevelType
 import mvi.MviAction
 
 /** What the home screen hands its view model: loads, refreshes and taps on its items. */
@@ -37,4 +38,13 @@ interface HomeEvent : MviAction {
     object ToggleCryptoList : HomeEvent
 
     object TutorialFinished : HomeEvent
+
+    /** A home shortcut tapped; the screen opens it with the current balances. */
+    data class ShortcutClick(val shortcut: String) : HomeEvent
+
+    /** The KYC level that the verification flow hands back to home. */
+    data class KycResultReceived(val result: KycLevelType) : HomeEvent
+
+    /** A tapped notification card: its analytics event is tracked and the card dismissed. */
+    data class CardClicked(val card: Notification) : HomeEvent
 }

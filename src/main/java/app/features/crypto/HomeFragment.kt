@@ -12,11 +12,13 @@ import app.analytics.params.ScreenViewTracker
 import app.blockchain.BlockchainDataUi
 import app.offersearch.DisputeHolder
 import app.parcel.BlockchainSelectionCallback
-import app.passcode.SessionStore
+import app.biometric.BiometricSource
 import app.session.ComposeFragment
 import app.session2.SessionHolder
 import app.tiles.rememberCrossfadeState
 import app.ui.feedback.ResultsScreen
+import app.constants.Defaults
+import com.velravik.domain.features.verification.models.KycLevelType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -32,10 +34,10 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
     lateinit var analyticsTracker: ScreenViewTracker
 
     @Inject
-    lateinit var isLoggedInUseCase: SessionStore
+    lateinit var isLoggedInUseCase: BiometricSource
 
     @Inject
-    lateinit var topBarState: ContextHolder<*>
+    lateinit var topBarState: Defaults
 
     @Inject
     lateinit var homeController: DependencyHolder
@@ -77,9 +79,9 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
             }
         }
         // A null router means no result is observed. The observer is bound to the view lifecycle.
-        verificationHolder.router?.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") { verificationType ->
+        verificationHolder.navigator?.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") { verificationType ->
             if (verificationType == null) return@observeResult
-            handleCompletionResult(verificationType)
+            handleCompletionResult(verificationType as KycLevelType)
         }
     }
 
@@ -104,13 +106,13 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
         }
     }
 
-    private fun handleCompletionResult(verificationType: VerificationType) {
+    private fun handleCompletionResult(verificationType: KycLevelType) {
         when (verificationType) {
             // Phone and email completion both emit IdVerificationClicked, and ID completion
             // reloads home. Other types are ignored.
-            VerificationType.PHONE -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
-            VerificationType.EMAIL -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
-            VerificationType.ID -> viewModel.emitEvent(HomeEvent.LoadHome)
+            KycLevelType.Phone -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
+            KycLevelType.Email -> viewModel.emitEvent(HomeEvent.IdVerificationClicked)
+            KycLevelType.ID -> viewModel.emitEvent(HomeEvent.LoadHome)
             else -> Unit
         }
     }

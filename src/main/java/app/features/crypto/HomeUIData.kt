@@ -20,6 +20,9 @@ sealed interface HomeUIData {
 
     data class OpenReceive(val cryptoName: String, val cryptoCode: String, val blockchain: BlockchainType?) : HomeUIData
 
+    /** Opens a home shortcut with the balances the home screen shows. */
+    data class OpenShortcut(val shortcut: String, val balances: List<CryptoCurrencyBalance>?) : HomeUIData
+
     object OpenProfile : HomeUIData
 
     object OpenSettings : HomeUIData

@@ -24,7 +24,6 @@ import app.ui.components2.Strings
 import resources.ResourceProvider
 import wrapper.ItemHolder
 import wrapper.ProviderHolder
-import app.content.ContentCard
 import errors.ErrorHandler
 import app.flow.builders.KycLevelHandler
 import app.flow.builders.KycVerificationViewModel
@@ -95,6 +94,12 @@ class HomeViewModel(
     // Keeps the last signal so a collector that subscribes later still receives it
     internal val navigationEvents = MutableSharedFlow<Unit>(1)
     val dismissedItems = MutableStateFlow(emptyList<Notification>())
+
+    // What decides whether the in-app verification flow is offered
+    private val kycRepository get() = navigationHelper
+
+    // Where the home tutorial's "seen" flag is kept
+    val homeTutorial get() = tutorialPreferences.store
 
     val uiState = combine(
             homeUiState,
@@ -195,6 +200,11 @@ class HomeViewModel(
                 dismissedItems.update { it + card }
             }
         }
+    }
+
+    /** The walkthrough's second step moves on from the balance list, which it expanded. */
+    fun onHomeTutorialNext() {
+        isCryptoListExpanded.value = false
     }
 
     fun currentData(): ProfileData? {

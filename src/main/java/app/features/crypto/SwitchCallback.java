@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import app.constants.ConstantsHolder;
 import app.constants.Defaults;
 import lightning.CurrencyCode;
-import app.currency.mapping.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 import app.data.Repository;
 import app.dialog.DialogBuilder;
 import app.disposable.ViewDisposable;

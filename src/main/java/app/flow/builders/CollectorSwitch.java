@@ -1,29 +1,17 @@
 package app.flow.builders;
 
-import flow.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import flow.ScopedFlow;
-import flow.SourceFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.collect.OnboardingFlow;
-import app.features.events.FlowMapCollector;
-import flowinternal.FlowImpl;
-import flowinternal.ProducerFlow;
-import flowinternal.ScopeCoroutine;
 import flowinternal.ScopedCollectBlock;
 import app.flow6.CaseMappingCollector;
 import app.flow.mapping.MappingFlowCollector;
-import app.flowui.FilteredFlow;
-import app.elredex.FilteringFlow;
-import scope.ScopeRunner;
 
-import maps.MapFunction;
 
-import sendout3.FlowCollectorWrapper;
 
 import kotlin.Unit;
 
@@ -54,19 +42,19 @@ public final class CollectorSwitch implements Flow {
                     // The second constructor argument picks the collector's behaviour. It changes
                     // from case to case even when the source type is the same.
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 6);
-                    Object result = ((CombinedFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 1:
                 {
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 8);
-                    Object result = ((FlowMapCollector) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 2:
                 {
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 15);
-                    Object result = ((MapFunction) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 3:
@@ -79,7 +67,7 @@ public final class CollectorSwitch implements Flow {
             case 4:
                 {
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 23);
-                    Object result = ((OnboardingFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 5:
@@ -89,14 +77,14 @@ public final class CollectorSwitch implements Flow {
                     ScopedCollectBlock block = new ScopedCollectBlock((ScopedFlow) source, flowCollector, null);
                     // The scope takes the caller's context and continuation, so it finishes or
                     // fails with the caller.
-                    ScopeCoroutine scopeCoroutine = new ScopeCoroutine(continuation.getContext(), continuation);
-                    Object result = ScopeRunner.runScoped(scopeCoroutine, scopeCoroutine, block);
+                    kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = new kotlinx.coroutines.internal.ScopeCoroutine(continuation.getContext(), continuation);
+                    Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 6:
                 {
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 27);
-                    Object result = ((FilteredFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 7:
@@ -104,7 +92,7 @@ public final class CollectorSwitch implements Flow {
                     // Kinds 7 to 16 and the default use CaseMappingCollector instead of
                     // MappingFlowCollector.
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 2);
-                    Object result = ((ProducerFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 8:
@@ -112,55 +100,55 @@ public final class CollectorSwitch implements Flow {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 5);
                     // Kinds 8, 11, 12, 14 and 15 all expect a FlowCollectorWrapper source. They
                     // differ only in the collector argument.
-                    Object result = ((FlowCollectorWrapper) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 9:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 6);
-                    Object result = ((FlowImpl) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 10:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 8);
-                    Object result = ((FilteringFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 11:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 9);
-                    Object result = ((FlowCollectorWrapper) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 12:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 14);
-                    Object result = ((FlowCollectorWrapper) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 13:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 15);
-                    Object result = ((OnboardingFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 14:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 16);
-                    Object result = ((FlowCollectorWrapper) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 15:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 17);
-                    Object result = ((FlowCollectorWrapper) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             case 16:
                 {
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 19);
-                    Object result = ((SourceFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
             default:
@@ -168,7 +156,7 @@ public final class CollectorSwitch implements Flow {
                     // The default shares the OnboardingFlow source type with kinds 4 and 13, but
                     // uses a different collector.
                     CaseMappingCollector mapping = new CaseMappingCollector(flowCollector, 21);
-                    Object result = ((OnboardingFlow) source).collect(mapping, continuation);
+                    Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
         }

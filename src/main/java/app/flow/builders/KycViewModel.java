@@ -1,7 +1,7 @@
 package app.flow.builders;
 
 import app.auth4.AuthErrorHandler;
-import app.error.ErrorKind;
+import app.error.ErrorKinds;
 import app.flow.mapping.NavigationFlow;
 import app.session.SessionViewModel;
 import app.ui.bindings2.VerificationHubViewModel;
@@ -34,9 +34,9 @@ public final class KycViewModel extends SessionViewModel {
      */
     public static final void handleError(KycViewModel viewModel, Throwable exception) {
         if (exception instanceof VelravikNetworkException) {
-            viewModel.stateHolder.updateEmailState(ErrorKind.NETWORK);
+            viewModel.stateHolder.updateEmailState(ErrorKinds.Network.INSTANCE);
         } else if (exception instanceof VelravikApiException) {
-            viewModel.stateHolder.updateEmailState(ErrorKind.API);
+            viewModel.stateHolder.updateEmailState(ErrorKinds.Generic.INSTANCE);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.navigation.UsernameRequest
 import app.offersearch.DisputeHolder as OfferSearchRequestHandler
 import app.session.BaseFlowHolder
 import app.session2.SessionHolder
-import app.session2.TakeActionDisputeEnum
+import app.offersearch.DisputeAction
 import app.ui4.normalizeAmount
 import app.flow.suspend.FlowEvent as SelriRoSuccessIntent
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -83,19 +83,18 @@ class SelriRoSuccessViewModel(
         when (action) {
             ClearEvent -> {
                 sendScreenTracker.tracker.track(
-                    SendoutScreenEvent(
-                        EntryPointObject("send_result_screen")
+                    WalletScreenOpenEvent(
+                        arrayOf(EntryPointObject("send_result_screen")), 9
                     )
                 )
                 // Skipped when dataSource is null. Tracking and the finishChain call still happen.
-                sessionManager.dataSource?.notifyEvent(TakeActionDisputeEnum.FOURTH)
+                kycEvents.dataSource?.sendIntent(DisputeAction.FOURTH)
                 navigator.first.finishChain()
             }
             InitEvent -> {
                 analytics.tracker.track(
-                    WalletScreenOpenEvent(
-                        EntryPointParam("result_screen_send_more"),
-                        TypeAttribute(args.cryptoCurrency.value)
+                    SendoutScreenEvent(
+                        arrayOf(EntryPointParam("result_screen_send_more"), TypeAttribute(args.cryptoCurrency.value)), 4
                     )
                 )
                 val cryptoCurrency = args.cryptoCurrency
@@ -118,9 +117,9 @@ class SelriRoSuccessViewModel(
                 // Levels 2 to 4 map to a request number one lower, e.g. level 3 gives 2. Null and
                 // any other level do nothing.
                 when (args.limitsData.nextKycLevel) {
-                    2 -> kycEvents.settings?.navigate(UsernameRequest(1, true))
-                    3 -> kycEvents.settings?.navigate(UsernameRequest(2, true))
-                    4 -> kycEvents.settings?.navigate(UsernameRequest(3, true))
+                    2 -> sessionManager.navigator?.navigate(UsernameRequest(1, true))
+                    3 -> sessionManager.navigator?.navigate(UsernameRequest(2, true))
+                    4 -> sessionManager.navigator?.navigate(UsernameRequest(3, true))
                 }
             }
         }

@@ -20,10 +20,11 @@ import androidx.compose.ui.unit.dp
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.convert.state.Loading
+import app.convert.state.Idle
 import app.convert.state.SuccessResult
+import app.currency.CurrencyCodeMapper
 import app.events.SelectWalletState
-import app.ui.components2.CrossFadeHelpers
+import app.ui.rows.ListDivider
 import app.ui.shimmer.ShimmerArea
 import app.ui.shimmer.rememberShimmerEffect
 import app.ui.shimmer.shimmerPlaceholder
@@ -66,7 +67,8 @@ private fun BalanceListContent(item: ConvertState, isBalanceVisible: Boolean, on
             ) {
                 // Each row remembers its currency mapping and recomputes it only when that row's
                 // crypto code changes.
-                item.data.forEachIndexed { index, value ->
+                val balances = item.data as List<CryptoCurrencyBalance>
+                balances.forEachIndexed { index, value ->
                     val currency = remember(value.cryptoCode) { CurrencyCodeMapper.fromCode(value.cryptoCode) }
                     BalanceItem(
                         icon = painterResource(iconProvider.iconRes(currency)),
@@ -80,11 +82,11 @@ private fun BalanceListContent(item: ConvertState, isBalanceVisible: Boolean, on
                     )
                     // Dividers go only between rows, so there is none after the last row and none
                     // for a single row.
-                    if (index < item.data.lastIndex) ListDivider()
+                    if (index < balances.lastIndex) ListDivider()
                 }
             }
         }
-        is ErrorResult, Loading -> {}
+        is ErrorResult, Idle -> {}
         // ErrorResult and Loading draw nothing. Only DownloadLoading shows a shimmer placeholder,
         // with the same padding as the list and a fixed 240dp height.
         DownloadLoading -> {

@@ -17,18 +17,26 @@ import activeoffers.ui.NotificationEvent
 import app.ui7.ViewUtils
 import app.parcel.Callback
 import kotlinx.coroutines.launch
+import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import app.navigation.Chat
+import app.navigation.Web
+import app.recycler.ListItemType
+import app.recycler.RecyclerItem
+import com.velravik.wallet.R
+import offers.ProfileTradeItemData
 
 public class ActiveTradesFragment : ViewBindingScreen<ActiveTradesBinding>(ActiveTradesInflater) {
   public lateinit var viewModelFactory: SessionHolder
   public lateinit var analytics: ViewModelFactory
-  public lateinit var dispatcher: kotlinx.coroutines.CoroutineDispatcher
-  public val viewModel: ActiveTradesViewModel by viewModels(factoryProducer = FragmentAction(this, 4))
+  @JvmField public var dispatcher: ((Any?, Any?, Any?) -> Unit)? = null
+  public val viewModel: ActiveTradesViewModel by viewModels(factoryProducer = { FragmentAction(this, 4).invoke() as ViewModelProvider.Factory })
   public var adapter: MultiTypeListAdapter? = null
-  public override val analyticsTag: String?
+  public val analyticsTag: String?
     get() = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val tradesAdapter = MultiTypeListAdapter(Callback(25, this), 0.toByte())
+    val tradesAdapter = MultiTypeListAdapter(Callback(26, { item: Any? -> onTradeClick(item) }), 0.toByte())
     adapter = tradesAdapter
     val recycler = binding.recycler
     recycler.adapter = tradesAdapter
@@ -74,11 +82,67 @@ public class ActiveTradesFragment : ViewBindingScreen<ActiveTradesBinding>(Activ
       }
     }
     // Pull-to-refresh is wired up only after the initial load has been started.
-    binding.refresh.setOnRefreshListener(com.ixrevan.sns.internal.core.c_2(15, this))
+    binding.refresh.setOnRefreshListener { viewModel.refresh() }
     // The filter-to-action mapping is not in view order: first→0, fourth→1, third→2, second→3.
     ViewUtils.collectClicks(binding.firstFilter, lifecycle.coroutineScope, FragmentAction(this, 0))
     ViewUtils.collectClicks(binding.fourthFilter, lifecycle.coroutineScope, FragmentAction(this, 1))
     ViewUtils.collectClicks(binding.thirdFilter, lifecycle.coroutineScope, FragmentAction(this, 2))
     ViewUtils.collectClicks(binding.secondFilter, lifecycle.coroutineScope, FragmentAction(this, 3))
+  }
+
+  /** The list's rows: the loaded trades, and a loading row below them while a next page loads. */
+  private var tradeRows: List<RecyclerItem> = emptyList()
+  private var nextPageLoading = false
+
+  /** A tapped trade row opens that trade. */
+  public fun onTradeClick(item: Any?) {
+    val trade = (item as RecyclerItem).itemData as ProfileTradeItemData
+    viewModelFactory.navigator?.navigate(Chat(trade.tradeId, false, false))
+  }
+
+  public fun onNavigation(event: Any?) {
+    when (event) {
+      is WebViewEvent -> viewModelFactory.navigator?.navigate(Web(event.urlData.url))
+      RetryAction.INSTANCE -> viewModel.refresh()
+    }
+  }
+
+  /** A failed load: a network failure and an API failure each show their message. */
+  public fun onViewEffect(error: Any?) {
+    val message = if (error === LoadError.networkError) R.string.network_issues_please_try_again else R.string.something_went_wrong
+    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+  }
+
+  public fun onActiveTradesList(trades: Any?) {
+    tradeRows = (trades as List<*>?).orEmpty().map { RecyclerItem(it, ListItemType.DATA) }
+    showRows()
+  }
+
+  /** The (sell, buy) counts go to the pager, which shows them on its tabs. */
+  public fun onTradesAmount(counts: Any?) {
+    val pair = counts as Pair<*, *>
+    dispatcher?.invoke(pair.first, pair.second, viewModel.tradesType)
+  }
+
+  public fun onLoader(refreshing: Any?) {
+    binding.refresh.isRefreshing = refreshing == true
+  }
+
+  public fun onNextPageLoader(loading: Any?) {
+    nextPageLoading = loading == true
+    showRows()
+  }
+
+  /** Checks the filter button of the selected status. */
+  public fun onFilterState(state: Any?) {
+    val filters = state as FilterState
+    binding.firstFilter.isChecked = filters.all
+    binding.fourthFilter.isChecked = filters.successful
+    binding.thirdFilter.isChecked = filters.disputed
+    binding.secondFilter.isChecked = filters.cancelled
+  }
+
+  private fun showRows() {
+    adapter?.submitList(if (nextPageLoading) tradeRows + RecyclerItem() else tradeRows)
   }
 }

@@ -1,7 +1,9 @@
 package app.offer.viewmodel
 
 import app.offer.viewmodel.SetLoadingCoroutine
-import app.network.asResult
+import app.flow.asResultFlow
+import com.velravik.data.features.marketplacenew.publicprofile.ActiveTradesDataEntity
+import kotlinx.coroutines.flow.FlowCollector
 import app.remote.ActiveTradesFlow
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -22,23 +24,25 @@ internal suspend fun CoroutineScope.loadActiveTradesJob(
     val currencyCode = viewModel.tradesType!!.name.lowercase(Locale.getDefault())
     // Requests pages of 10 items, starting at the given page.
     val tradesBlock = ActiveTradesFlow(
-        viewModel.activeTradesUseCase.repository,
+        viewModel.repository.client,
         publicKey,
         typeString,
         currencyCode,
         10,
         page,
-        null,
     )
-    // Only the fetch runs on IO. onCompletion clears loading on success, error or cancellation
-    // alike.
-    val result = asResult(flow(tradesBlock))
+    // Only the fetch runs on IO. onCompletion clears loading and the refresh indicator on
+    // success, error or cancellation alike.
+    val result = flow { tradesBlock(this) }.asResultFlow()
         .flowOn(Dispatchers.IO)
-        .onStart(LoadStartCoroutine(page, viewModel, null, refresh))
-        .onCompletion(SetLoadingCoroutine(viewModel, null, 3))
-    viewModel.collectResult(
+        .onStart(SetLoadingCoroutine(page, viewModel, null, refresh) as suspend FlowCollector<ActiveTradesDataEntity?>.() -> Unit)
+        .onCompletion {
+            viewModel.loadingInProgress = false
+            viewModel.mutableBankAccounts.value = false
+        }
+    viewModel.collectState(
         result,
-        TradesPageCoroutine(viewModel, page, null),
-        LoadErrorCoroutine(viewModel, null),
+        LoadTradesCoroutine(viewModel, page, null) as suspend (ActiveTradesDataEntity?) -> Unit,
+        LoadErrorCoroutine(viewModel, null) as suspend (Throwable) -> Unit,
     )
 }

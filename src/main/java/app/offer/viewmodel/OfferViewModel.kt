@@ -5,7 +5,7 @@ import app.auth4.AuthErrorHandler
 import app.offer.bankaccounts.ClientHolder
 import app.offer.model.OfferAlert
 import app.currency.CurrencyCodeMapper
-import app.format.formatWithTwoDecimals
+import app.ui4.formatWithTwoDecimals
 import coroutines.CoroutineLauncher
 import resources.ResourceProvider
 import com.velravik.data.features.marketplacenew.publicprofile.ActiveTradesItemEntity
@@ -14,16 +14,18 @@ import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetails
 import com.velravik.domain.features.wallet.CryptoCurrency
 import offers.ProfileTradeItemData
 import offers.TradeStatus as TradeFilter
+import filters.TradeStatusFilter
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 class OfferViewModel(
-    private val repository: ClientHolder,
+    @JvmField val repository: ClientHolder,
     private val dispatchers: ResourceProvider,
     authErrorHandler: AuthErrorHandler
 ) : SessionViewModel(authErrorHandler) {
-    private val _pageNumber = MutableLiveData<Any?>()
-    val pageNumber = _pageNumber
+    @JvmField val mutablePageNumber = MutableLiveData<Any?>()
+    val pageNumber = mutablePageNumber
 
     private val _loading = MutableLiveData<Any?>()
     val loading = _loading
@@ -32,7 +34,8 @@ class OfferViewModel(
          * Maps each trade entity to a list row. A null input list gives null rather than an empty
          * list. Missing id, code, payment method or status become empty strings.
          */
-        private fun mapActiveTrades(list: List<ActiveTradesItemEntity>?): ArrayList<ProfileTradeItemData>? {
+        @JvmStatic
+        fun mapActiveTrades(list: List<ActiveTradesItemEntity>?): ArrayList<ProfileTradeItemData>? {
             return list?.map { activeTradeItemEntity: ActiveTradesItemEntity ->
                 val cryptoAmount = activeTradeItemEntity.cryptoAmount
                 val code = activeTradeItemEntity.cryptoCurrencyCode
@@ -69,33 +72,36 @@ class OfferViewModel(
         }
     }
 
-    val _warnings = MutableLiveData<List<OfferAlert>>()
-    val warnings = _warnings
+    @JvmField val mutableWarnings = MutableLiveData<Pair<Int, Int>>()
+    val warnings = mutableWarnings
 
-    private val _bankAccounts = MutableLiveData<AcceptedOfferBankAccounts>()
-    val bankAccounts = _bankAccounts
+    @JvmField val mutableBankAccounts = MutableLiveData<Boolean>()
+    val bankAccounts = mutableBankAccounts
 
-    private val _offerStatus = MutableLiveData<OfferDetailsDomainModel>()
-    val offerStatus = _offerStatus
+    @JvmField val mutableOfferStatus = MutableLiveData<Boolean>()
+    val offerStatus = mutableOfferStatus
 
-    private val _offers = MutableLiveData<List<ProfileTradeItemData>>()
-    val offers = _offers
+    @JvmField val mutableOffers = MutableLiveData<List<ProfileTradeItemData>?>()
+    val offers = mutableOffers
 
     /**
-     * Starts with only "all trades" selected, which matches the ALL default of tradeFilter.
+     * Starts with only "all trades" selected, which matches the ALL default of currentFilter.
      */
     private val _buttonState = MutableLiveData<FilterState>().apply {
-        setValue(FilterState(allTrades = true))
+        setValue(FilterState(true, false, false, false, 0))
     }
     val buttonState = _buttonState
 
-    private var tradeFilter: TradeFilter = TradeFilter.ALL
-    var type: TradeType? = null
-    private var page = 1
-    private var hasMorePages = true
-    val items = ArrayList<Any>()
-    private var loadingInProgress = false
-    private var currentQuery: String? = null
+    var currentFilter: TradeStatusFilter = TradeStatusFilter.ALL
+    var tradesType: TradeType? = null
+    @JvmField var page = 1
+    @JvmField var hasMorePages = true
+    @JvmField val items = ArrayList<Any>()
+    @JvmField var loadingInProgress = false
+    var tradesData: String = ""
+
+    /** One-off navigation of the list: a web page to open or a retry. */
+    @JvmField val mutableNavigation = MutableLiveData<TradesNavEvent>()
 
 
 
@@ -103,23 +109,23 @@ class OfferViewModel(
      * Updates the button state and stores the filter. While a load is in progress, the list is
      * neither cleared nor reloaded.
      */
-    fun setTradeFilter(filter: TradeFilter) {
-        // Each branch sets exactly one FilterState flag. Adding a TradeFilter value makes this
+    fun setFilter(filter: TradeStatusFilter) {
+        // Each branch sets exactly one FilterState flag. Adding a TradeStatusFilter value makes this
         // when incomplete, so it will not compile until a branch is added.
         when (filter) {
-            TradeFilter.ALL -> _buttonState.setValue(FilterState(allTrades = true))
-            TradeFilter.SENT -> _buttonState.setValue(FilterState(sent = true))
-            TradeFilter.PENDING -> _buttonState.setValue(FilterState(pending = true))
-            TradeFilter.DISPUTED -> _buttonState.setValue(FilterState(disputed = true))
+            TradeStatusFilter.ALL -> _buttonState.setValue(FilterState(true, false, false, false, 0))
+            TradeStatusFilter.SUCCESSFUL -> _buttonState.setValue(FilterState(false, true, false, false, 0))
+            TradeStatusFilter.CANCELLED -> _buttonState.setValue(FilterState(false, false, true, false, 0))
+            TradeStatusFilter.DISPUTED -> _buttonState.setValue(FilterState(false, false, false, true, 0))
         }
-        tradeFilter = filter
+        currentFilter = filter
         // Paging is reset before the launch, so the new filter loads from page 1 into an empty
         // list.
         if (!loadingInProgress) {
             items.clear()
             hasMorePages = true
             page = 1
-            CoroutineLauncher.launch(this.viewModelScope, null, null, LoadTradesCoroutine(1, this, null, true), 3)
+            viewModelScope.launch { loadActiveTradesJob(1, this@OfferViewModel, true) }
         }
     }
 }

@@ -38,7 +38,7 @@ public final class TradeFilterAction implements Function0 {
 				this.fragment.getViewModel().setFilter(TradeStatusFilter.CANCELLED);
 				return Unit.INSTANCE;
 			case 4: {
-				ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
+				ViewModelFactory viewModelFactory = this.fragment.analytics;
 				return viewModelFactory == null ? null : viewModelFactory;
 			}
 			default: {

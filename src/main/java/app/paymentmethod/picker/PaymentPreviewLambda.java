@@ -19,7 +19,7 @@ import slots.SlotScope;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
-import theme.AppColors;
+import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import typography.TextAppearance;
@@ -89,7 +89,7 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                     SlotScope handler = (SlotScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).getText().primary, composer, 48, 4);
+                    z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base, composer, 48, 4);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -119,7 +119,7 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                     SlotScope handler = (SlotScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).getText().primary, composer, 48, 4);
+                    z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base, composer, 48, 4);
                     return Unit.INSTANCE;
                 }
             // Covers variant 6 and any unknown value. The first argument must be a ContainerScope,
@@ -139,9 +139,9 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                         TextWeight fontWeight = TextWeight.EMPHASIS;
                         TextLineStyle lineStyle = SharedInstances.sharedInstance;
                         LocalKey colorsKey = ThemeDefaults.defaultShapes;
-                        long textColor = ((AppColors) composer.consume(colorsKey)).getText().primary;
+                        long textColor = ((ColorScheme) composer.consume(colorsKey)).text.base;
                         TextAppearance style = new TextAppearance(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, lineStyle, 16121816);
-                        z0.J1_2.b(text, null, ((AppColors) composer.consume(colorsKey)).getText().secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                        z0.J1_2.b(text, null, ((ColorScheme) composer.consume(colorsKey)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 65530);
                     }
                     return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import app.paymentmethod.model.PaymentMethodSection;
 
 import androidx.compose.runtime.Composer;
 
-import theme.AppColors;
+import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import app.ui.components2.IconResource;
@@ -153,7 +153,7 @@ public final class PaymentScreenLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null, ((AppColors) composer.consume(ThemeDefaults.defaultShapes)).getText().primary, composer, 48, 4);
+                        z0.P_2.a(IconResource.painter(2131231127, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base, composer, 48, 4);
                     }
                     return Unit.INSTANCE;
                 }

@@ -5,17 +5,18 @@ import android.view.View;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 
-import animation.AnimationSpec;
-import animation.Insets;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import buttons.TextColorProvider;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
-import items.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import app.flowui.ItemsRenderer;
 import marketplace.MarketplaceOffers;
 import androidx.compose.runtime.State;
@@ -105,10 +106,10 @@ implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         // Kind 1 goes to the ColumnScope overload. Every other kind, including 0, goes to
-        // the LazyItemScope overload.
+        // the LazyGridItemScope overload.
         switch (this.kind) {
             default: {
-                return this.invoke((LazyItemScope)object, (Composer)object2, ((Number)object3).intValue());
+                return this.invoke((LazyGridItemScope)object, (Composer)object2, ((Number)object3).intValue());
             }
             case 1: 
         }
@@ -147,7 +148,7 @@ implements Function3 {
             TelteRexComposablesKt.ScrollToTopButton((StateHolder)this.target, buttonModifier, composer, 0);
             // The empty state depends only on the marketplace offers list, not on the items list
             // given to the renderer.
-            if (((MarketplaceOffers)this.anchorView).offers.isEmpty()) {
+            if (((MarketplaceOffers)this.anchorView).getOffers().isEmpty()) {
                 Modifier emptyModifier = columnScopeContent.align(modifier, Alignment.Companion.getStart());
                 TelteRexComposablesKt.EmptyPaymentMethods(this.onNewOffer, emptyModifier, composer, 0);
             }
@@ -155,7 +156,7 @@ implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final Object invoke(LazyItemScope lazyItemScope, Composer composer, int changed) {
+    public final Object invoke(LazyGridItemScope lazyItemScope, Composer composer, int changed) {
         HomeButtonData homeButtonData;
         if ((((changed & 6) == 0 ? changed | (composer.changed(lazyItemScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -166,19 +167,18 @@ implements Function3 {
             TransactionAction buy = TransactionAction.BUY;
             TransactionAction action = (TransactionAction)this.target;
             if (action == buy) {
-                homeButtonData = new HomeButtonData(2132017672, 2131231093, false, null, this.onBuy, 12);
+                homeButtonData = new HomeButtonData(2132017672, 2131231093, true, null, this.onBuy);
             } else if (action == TransactionAction.SELL) {
-                homeButtonData = new HomeButtonData(2132017716, 2131231510, false, null, this.onSell, 12);
+                homeButtonData = new HomeButtonData(2132017716, 2131231510, true, null, this.onSell);
             } else if (action == TransactionAction.NEW_OFFER) {
-                homeButtonData = new HomeButtonData(2132017785, 2131231042, false, null, this.onNewOffer, 12);
+                homeButtonData = new HomeButtonData(2132017785, 2131231042, true, null, this.onNewOffer);
             } else if (action == TransactionAction.SEND) {
-                // Only SEND and CONVERT pass isEnabled through. The other actions pass false in
-                // that position.
-                homeButtonData = new HomeButtonData(2132017717, 2131231511, this.isEnabled, null, (Function0)this.onSend, 8);
+                // Only SEND and CONVERT pass isEnabled through. The other actions stay enabled.
+                homeButtonData = new HomeButtonData(2132017717, 2131231511, this.isEnabled, null, (Function0)this.onSend);
             } else if (action == TransactionAction.RECEIVE) {
-                homeButtonData = new HomeButtonData(2132017709, 2131231495, false, null, (Function0)this.onReceive, 12);
+                homeButtonData = new HomeButtonData(2132017709, 2131231495, true, null, (Function0)this.onReceive);
             } else if (action == TransactionAction.CONVERT) {
-                homeButtonData = new HomeButtonData(2132017684, 2131231137, this.isEnabled, null, (Function0)this.onConvert, 8);
+                homeButtonData = new HomeButtonData(2132017684, 2131231137, this.isEnabled, null, (Function0)this.onConvert);
             } else {
                 // A TransactionAction outside the seven handled here throws, so each new value
                 // needs its own branch.
@@ -207,7 +207,7 @@ implements Function3 {
                 }
                 Function0 onClick = (Function0)remembered;
                 composer.endReplaceGroup();
-                homeButtonData = new HomeButtonData(titleRes, 2131231463, false, expandColors, onClick, 4);
+                homeButtonData = new HomeButtonData(titleRes, 2131231463, true, expandColors, onClick);
             }
             composer.endReplaceGroup();
             String title = StringResources.resolve(homeButtonData.titleRes, composer);
@@ -220,9 +220,9 @@ implements Function3 {
             composer.endReplaceGroup();
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fade-in, placement and fade-out specs are built from identical arguments.
-            AnimationSpec fadeInSpec = Insets.rounded(100, 6, null);
-            AnimationSpec placementSpec = Insets.rounded(100, 6, null);
-            AnimationSpec fadeOutSpec = Insets.rounded(100, 6, null);
+            FiniteAnimationSpec fadeInSpec = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
+            FiniteAnimationSpec placementSpec = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
+            FiniteAnimationSpec fadeOutSpec = AnimationSpecKt.tween(100, 0, EasingKt.getFastOutSlowInEasing());
             Modifier itemModifier = fillWidth.then(new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec));
             PaymentMethodComposables3.renderTabButton(title, icon, homeButtonData.getEnabled(), false, homeButtonData.onClick, itemModifier, buttonColors, composer, 0, 8);
         }

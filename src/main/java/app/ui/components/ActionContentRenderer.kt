@@ -15,11 +15,12 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import app.ui.camera.ConfirmIcons
-import app.ui.components2.LoadingPlaceholder
+import app.ui4.LoadingPlaceholder
 import app.ui.components2.OutlinedTextButton
 import app.ui.offers.OfferIcons
 import app.ui.wallet.WalletIcons
-import app.ui4.HomeListScreen
+import app.ui4.TargetList
+import app.ui.components.InvokeDelegate as ActionCallback
 
 // Shared content slots; receiver selects which one is drawn.
 class ActionContentRenderer(
@@ -38,7 +39,7 @@ class ActionContentRenderer(
                 // throws ClassCastException or NullPointerException.
                 when (val state = item as ConvertState) {
                     is SuccessResult -> {
-                        HomeListScreen.TargetList(state.data)
+                        TargetList(state.data as List<Any>)
                     }
                     DownloadLoading -> {
                         LoadingPlaceholder(

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import events.TrackedEvent;
+import app.features.crypto.Notification;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ public final class CallbackInvoker
 implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final TrackedEvent argument;
+    public final Notification argument;
 
-    public CallbackInvoker(Function1 callback, TrackedEvent argument, int kind) {
+    public CallbackInvoker(Function1 callback, Notification argument, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.argument = argument;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import events.TrackedEvent;
+import app.features.crypto.Notification;
 import app.profile2.BalanceData;
 import app.solronix.domain.SolroNixInfoDomainModel;
 import app.ui.components2.ActionRowLayout;
@@ -40,7 +40,7 @@ public final class ComposeActionLambda implements Function2 {
     /**
      * Always builds case 0, the history item row.
      */
-    public ComposeActionLambda(TrackedEvent historyItem, boolean isCompact, Function1<? super TrackedEvent, Unit> onTap, Function1<? super TrackedEvent, Unit> onLongPress, androidx.compose.ui.Modifier modifier, int $changed) {
+    public ComposeActionLambda(Notification historyItem, boolean isCompact, Function1<? super Notification, Unit> onTap, Function1<? super Notification, Unit> onLongPress, androidx.compose.ui.Modifier modifier, int $changed) {
         this.caseIndex = 0;
         this.target = historyItem;
         this.flag = isCompact;
@@ -114,11 +114,11 @@ public final class ComposeActionLambda implements Function2 {
         switch (this.caseIndex) {
             case 0 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-                TrackedEvent historyItem = (TrackedEvent) this.target;
+                Notification historyItem = (Notification) this.target;
                 boolean isCompact = this.flag;
                 Function1 onLongPress = (Function1) this.extra;
                 androidx.compose.ui.Modifier modifier = this.composer;
-                HomeSections.showHistoryItem(historyItem, isCompact, (Function1<? super TrackedEvent, Unit>) this.callback, (Function1<? super TrackedEvent, Unit>) onLongPress, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                HomeSections.showHistoryItem(historyItem, isCompact, (Function1<? super Notification, Unit>) this.callback, (Function1<? super Notification, Unit>) onLongPress, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 1 -> {

@@ -1,7 +1,20 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.components
 
 
 import androidx.compose.runtime.State
+import androidx.compose.material3.pulltorefresh.PullToRefreshState
+import offer.sort.OfferSortOrder
+import app.convert.state.ConvertState
+import app.convert.state.DownloadLoading
+import app.convert.state.ErrorResult
+import app.convert.state.Idle
+import app.convert.state.SuccessResult
+import app.style.AppFonts
+import app.style.TextDefaults
+import colors2.ColorScheme
+import colors2.ThemeDefaults
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import Pi.T_2
@@ -270,8 +283,8 @@ class ComposeContentLambda(
             composer.skipToGroupEnd()
         } else {
             val priceAscTitle = c6.q3_2.b(2132018294, composer)
-            val priceAsc = oh.a_2.PRICE_ASC
-            val selected = payload as oh.a_2
+            val priceAsc = OfferSortOrder.PRICE_ASC
+            val selected = payload as OfferSortOrder
             // At most one of the four options is marked, and only when selected equals PRICE_ASC,
             // PRICE_DSC, RELEASE_TIME_ASC or RECOMMENDED. Any other value marks none.
             val isPriceAsc = selected == priceAsc
@@ -290,7 +303,7 @@ class ComposeContentLambda(
             composer.endReplaceGroup()
             c6.n_2.e(priceAscTitle, isPriceAsc, onPriceAsc, null, false, composer, 0, 24)
             val priceDescTitle = c6.q3_2.b(2132018295, composer)
-            val isPriceDesc = selected == oh.a_2.PRICE_DSC
+            val isPriceDesc = selected == OfferSortOrder.PRICE_DSC
             composer.startReplaceGroup(963065748)
             val priceDescChanged = composer.changed(onSortSelected)
             var priceDescClick = composer.rememberedValue()
@@ -302,7 +315,7 @@ class ComposeContentLambda(
             composer.endReplaceGroup()
             c6.n_2.e(priceDescTitle, isPriceDesc, onPriceDesc, null, false, composer, 0, 24)
             val releaseTimeTitle = c6.q3_2.b(2132018297, composer)
-            val isReleaseTime = selected == oh.a_2.RELEASE_TIME_ASC
+            val isReleaseTime = selected == OfferSortOrder.RELEASE_TIME_ASC
             composer.startReplaceGroup(963073307)
             val releaseTimeChanged = composer.changed(onSortSelected)
             var releaseTimeClick = composer.rememberedValue()
@@ -314,7 +327,7 @@ class ComposeContentLambda(
             composer.endReplaceGroup()
             c6.n_2.e(releaseTimeTitle, isReleaseTime, onReleaseTime, null, false, composer, 0, 24)
             val recommendedTitle = c6.q3_2.b(2132018296, composer)
-            val isRecommended = selected == oh.a_2.RECOMMENDED
+            val isRecommended = selected == OfferSortOrder.RECOMMENDED
             composer.startReplaceGroup(963080790)
             val recommendedChanged = composer.changed(onSortSelected)
             var recommendedClick = composer.rememberedValue()
@@ -383,14 +396,14 @@ class ComposeContentLambda(
         } else {
             composer.startReplaceGroup(-600296044)
             val message = c6.q3_2.b(2132018307, composer)
-            val themeLocal: ProvidableCompositionLocal<*> = Sc.f_2.a
-            val textColor = (composer.consume(themeLocal) as Sc.e_2).b.c
+            val themeLocal: ProvidableCompositionLocal<*> = ThemeDefaults.defaultShapes
+            val textColor = (composer.consume(themeLocal) as ColorScheme).text.tertiary
             val fontSize = b6.o6_2.b(12)
             val lineHeight = b6.o6_2.b(16)
-            val fontFamily = id.a_2.a
+            val fontFamily = AppFonts.fontFamily
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-            val platformStyle = id.b_2.a
-            val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
+            val platformStyle = TextDefaults.platformStyle
+            val styleColor = (composer.consume(themeLocal) as ColorScheme).text.base
             val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
             val modifier = androidx.compose.ui.Modifier
             val horizontal = 16f
@@ -409,18 +422,18 @@ class ComposeContentLambda(
 
     private fun renderContentState(p1: Any?, p2: Any?, p3: Any?): Any? {
         // p3 is never read, and there is no composer.skipToGroupEnd() path, so every call runs the full state
-        // switch. ua.h_2 renders f3_2, ua.e_2 renders L_2 with a retry lambda, ua.g_2 renders
+        // switch. SuccessResult renders f3_2, ErrorResult renders L_2 with a retry lambda, DownloadLoading renders
         // R0_2, and anything else renders an empty group.
-        val state = p1 as ua.i_2
+        val state = p1 as ConvertState
         val composer = p2 as androidx.compose.runtime.Composer
-        if (state is ua.h_2) {
+        if (state is SuccessResult) {
             composer.startReplaceGroup(-824691720)
             val details = payload as ri.p_2
-            // payload is cast only in the ua.h_2 branch, so the other states do not depend on its
+            // payload is cast only in the SuccessResult branch, so the other states do not depend on its
             // type.
             f3_2.a(details.b, details.c, details.e, onAction as Function1<*, *>, composer, 0)
             composer.endReplaceGroup()
-        } else if (state is ua.e_2) {
+        } else if (state is ErrorResult) {
             composer.startReplaceGroup(-824354192)
             composer.startReplaceGroup(804693577)
             val onEvent = onAction as Function1<*, *>
@@ -434,9 +447,9 @@ class ComposeContentLambda(
             composer.endReplaceGroup()
             app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
             composer.endReplaceGroup()
-        } else if (state is ua.g_2) {
+        } else if (state is DownloadLoading) {
             composer.startReplaceGroup(-824215839)
-            val color = (composer.consume(Sc.f_2.a) as Sc.e_2).b.o
+            val color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand
             R0_2.b(
                 androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Center, 2),
                 color, 0f, 0L, 0, composer, 6, 28
@@ -489,7 +502,7 @@ class ComposeContentLambda(
             // built only when loading is false, so payload is cast only then.
             if (loading) {
                 composer.startReplaceGroup(1567704836)
-                R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                R0_2.b(null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand, 0f, 0L, 0, composer, 0, 29)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1567818978)
@@ -523,10 +536,10 @@ class ComposeContentLambda(
     }
 
     private fun renderInfoCard(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val state = p1 as ua.i_2
+        val state = p1 as ConvertState
         val composer = p2 as androidx.compose.runtime.Composer
         // p3 is never read and nothing is skipped. The state switch runs in full on every call.
-        val isSuccess = state is ua.h_2
+        val isSuccess = state is SuccessResult
         val empty: Any = androidx.compose.runtime.Composer.Empty
         // Here payload is the event callback and onAction is the xi.p_2 data. This is the reverse
         // of most other kinds, so swapping the constructor arguments fails at these casts.
@@ -599,13 +612,13 @@ class ComposeContentLambda(
             val label = c6.q3_2.b(2132019132, composer)
             val fontSize = b6.o6_2.b(14)
             val lineHeight = b6.o6_2.b(20)
-            val fontFamily = id.a_2.a
+            val fontFamily = AppFonts.fontFamily
             val fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold
-            val platformStyle = id.b_2.a
-            val themeLocal: ProvidableCompositionLocal<*> = Sc.f_2.a
-            val styleColor = (composer.consume(themeLocal) as Sc.e_2).b.a
+            val platformStyle = TextDefaults.platformStyle
+            val themeLocal: ProvidableCompositionLocal<*> = ThemeDefaults.defaultShapes
+            val styleColor = (composer.consume(themeLocal) as ColorScheme).text.base
             val style = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, platformStyle, 16121816)
-            val textColor = (composer.consume(themeLocal) as Sc.e_2).b.b
+            val textColor = (composer.consume(themeLocal) as ColorScheme).text.secondary
             val labelModifier = androidx.compose.foundation.layout.a_2.o(modifier, small, 0f, 2)
             J1_2.b(
                 label, labelModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
@@ -660,7 +673,7 @@ class ComposeContentLambda(
             )
             composer.endNode()
             composer.endReplaceGroup()
-        } else if (state is ua.e_2) {
+        } else if (state is ErrorResult) {
             composer.startReplaceGroup(-1390770730)
             composer.startReplaceGroup(-1390769105)
             val retryChanged = composer.changed(onEvent)
@@ -673,7 +686,7 @@ class ComposeContentLambda(
             composer.endReplaceGroup()
             app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
             composer.endReplaceGroup()
-        } else if (state == ua.g_2.a) {
+        } else if (state == DownloadLoading) {
             composer.startReplaceGroup(-1390766703)
             F4_2.a(null, composer, 0)
             composer.endReplaceGroup()
@@ -756,7 +769,7 @@ class ComposeContentLambda(
                     // Ni.K_2.d or Pi.d_2.c.
                     val refreshing = (payload as Cg.h_2).d
                     val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
-                    K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
+                    K2_2.b(onAction as PullToRefreshState, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
@@ -829,7 +842,7 @@ class ComposeContentLambda(
                     // two lambdas.
                     if (loading) {
                         composer.startReplaceGroup(-97563245)
-                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        R0_2.b(null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand, 0f, 0L, 0, composer, 0, 29)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-97432363)
@@ -892,7 +905,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
                         composer.startReplaceGroup(1190910294)
-                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        R0_2.b(null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand, 0f, 0L, 0, composer, 0, 29)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1191041176)
@@ -933,7 +946,7 @@ class ComposeContentLambda(
                 } else {
                     val refreshing = (payload as Ni.K_2).d
                     val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
-                    K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
+                    K2_2.b(onAction as PullToRefreshState, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
@@ -970,7 +983,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
                         composer.startReplaceGroup(1030920493)
-                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        R0_2.b(null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand, 0f, 0L, 0, composer, 0, 29)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1031051375)
@@ -1011,7 +1024,7 @@ class ComposeContentLambda(
                 } else {
                     val refreshing = (payload as Pi.d_2).c
                     val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
-                    K2_2.b(onAction as B0.w_2, modifier, refreshing, composer, 0, 0)
+                    K2_2.b(onAction as PullToRefreshState, modifier, refreshing, composer, 0, 0)
                 }
                 return Unit
             }
@@ -1138,19 +1151,19 @@ class ComposeContentLambda(
                 return Unit
             }
             11 -> {
-                val state = p1 as ua.i_2
+                val state = p1 as ConvertState
                 val composer = p2 as androidx.compose.runtime.Composer
-                // ua.g_2 is matched by type and checked before ua.h_2. p3 is never read, and there
+                // DownloadLoading is matched by type and checked before SuccessResult. p3 is never read, and there
                 // is no composer.skipToGroupEnd() path.
-                if (state is ua.g_2) {
+                if (state is DownloadLoading) {
                     composer.startReplaceGroup(-1660048311)
-                    val color = (composer.consume(Sc.f_2.a) as Sc.e_2).b.o
+                    val color = (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand
                     R0_2.b(
                         androidx.compose.foundation.layout.c_2.t(androidx.compose.foundation.layout.c_2.c, androidx.compose.ui.Alignment.Center, 2),
                         color, 0f, 0L, 0, composer, 6, 28
                     )
                     composer.endReplaceGroup()
-                } else if (state is ua.h_2) {
+                } else if (state is SuccessResult) {
                     composer.startReplaceGroup(-1659698693)
                     val ordinal = (payload as ci.g_2).a.type.ordinal
                     // Only ordinals 0 and 2 render content. Every other type ordinal produces an
@@ -1173,7 +1186,7 @@ class ComposeContentLambda(
                         composer.endReplaceGroup()
                     }
                     composer.endReplaceGroup()
-                } else if (state is ua.e_2) {
+                } else if (state is ErrorResult) {
                     composer.startReplaceGroup(-1658985972)
                     composer.startReplaceGroup(-1577534675)
                     val onEvent = onAction as Function1<*, *>
@@ -1195,12 +1208,12 @@ class ComposeContentLambda(
             }
             12 -> {
                 // p3 is never read and nothing is skipped. screenState.a chooses the content, and
-                // screenState.b only matters for a non-empty ua.h_2 result.
+                // screenState.b only matters for a non-empty SuccessResult result.
                 val composer = p2 as androidx.compose.runtime.Composer
                 val screenState = payload as app.marketplace2.L_2
                 val content = screenState.a
-                val loading = ua.g_2.a
-                // content is compared with the ua.g_2.a object by equality. Any other ua.g_2 value
+                val loading = DownloadLoading
+                // content is compared with the DownloadLoading object by equality. Any other DownloadLoading value
                 // goes on to the type checks below instead of rendering Q4.c.
                 if (content == loading) {
                     composer.startReplaceGroup(84534425)
@@ -1210,13 +1223,13 @@ class ComposeContentLambda(
                     )
                     composer.endReplaceGroup()
                 } else {
-                    val isSuccess = content is ua.h_2
+                    val isSuccess = content is SuccessResult
                     val empty: Any = androidx.compose.runtime.Composer.Empty
                     val onEvent = onAction as Function1<*, *>
                     if (isSuccess) {
                         composer.startReplaceGroup(84991768)
-                        val data = (screenState.a as ua.h_2).a as fh.a_2
-                        // A ua.h_2 result with both data.a and data.b empty shows O4_2 with its
+                        val data = (screenState.a as SuccessResult).data as fh.a_2
+                        // A SuccessResult result with both data.a and data.b empty shows O4_2 with its
                         // own retry callback instead of P4_2.
                         if (data.a.isEmpty() && data.b.isEmpty()) {
                             composer.startReplaceGroup(85099090)
@@ -1234,11 +1247,11 @@ class ComposeContentLambda(
                         } else {
                             composer.startReplaceGroup(85307255)
                             val nextPage = screenState.b
-                            // loadingMore is true only when nextPage equals ua.g_2.a, and
-                            // loadMoreFailed only when it is a ua.e_2. Any other nextPage leaves
+                            // loadingMore is true only when nextPage equals DownloadLoading, and
+                            // loadMoreFailed only when it is a ErrorResult. Any other nextPage leaves
                             // both false.
                             val loadingMore = nextPage == loading
-                            val loadMoreFailed = nextPage is ua.e_2
+                            val loadMoreFailed = nextPage is ErrorResult
                             // Five lambdas are cached in sequence, each rebuilt only when onEvent
                             // changes or its stored value is the androidx.compose.runtime.Composer.Empty marker.
                             composer.startReplaceGroup(141308561)
@@ -1288,7 +1301,7 @@ class ComposeContentLambda(
                             composer.endReplaceGroup()
                         }
                         composer.endReplaceGroup()
-                    } else if (content is ua.e_2) {
+                    } else if (content is ErrorResult) {
                         composer.startReplaceGroup(86065329)
                         composer.startReplaceGroup(141326282)
                         val retryChanged = composer.changed(onEvent)
@@ -1302,9 +1315,9 @@ class ComposeContentLambda(
                         app.ui.components2.L_2.a(onRetry, null, null, null, null, composer, 0, 30)
                         composer.endReplaceGroup()
                     } else {
-                        // Content that is not ua.g_2.a, ua.h_2 or ua.e_2 must be ua.f_2, which
+                        // Content that is not DownloadLoading, SuccessResult or ErrorResult must be Idle, which
                         // renders an empty group. Any other value throws the result of Ll.v_2.p.
-                        if (content !is ua.f_2) {
+                        if (content !is Idle) {
                             throw kotlin.NoWhenBranchMatchedException()
                         }
                         composer.startReplaceGroup(141329529)
@@ -1377,7 +1390,7 @@ class ComposeContentLambda(
                     D0.d_2.N(composer, materialized, o1.k_2.d)
                     if (loading) {
                         composer.startReplaceGroup(-566474080)
-                        R0_2.b(null, (composer.consume(Sc.f_2.a) as Sc.e_2).b.o, 0f, 0L, 0, composer, 0, 29)
+                        R0_2.b(null, (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.brand, 0f, 0L, 0, composer, 0, 29)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-566359938)

@@ -46,10 +46,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import balance.BalanceState
+import app.kyc.actions.KycState as BalanceState
 import buttonstyle.ButtonAppearance
 import codeentry.CodeEntryState
-import codeentrylambdas.CodeEntryActions
+import app.flowui.NavigationEventLambda as CodeEntryActions
 import components.ActionFooter
 import components.AnimatedCrossfade
 import components.Avatar
@@ -68,27 +68,30 @@ import components.TransactionFilters
 import cryptoselection.CryptoSelectionState
 import designsystem.ContentSize
 import designsystem.InsetCalculation
-import dialoglambdas.DialogActions
+import addgiftcard.ui.GiftCardCallbackAction as DialogActions
 import feed.FeedState
-import formlambdas.FormActions
+import app.lambdas.ObjectDispatcher as FormActions
 import highlight.HighlightState
 import history.HistoryState
-import inputlambdas.InputCallbacks
+import app.features.events.EventMapper as InputCallbacks
 import loadingscreen.LoadingScreenContent
-import loadstate.Loading
-import measurelambdas.HeightRecorder
+import app.convert.state.DownloadLoading as Loading
+import handlers.IntSetter as HeightRecorder
 import notice.NoticeState
 import app.marketplace2.MarketplaceOffersState
 import app.marketplace2.OffersScreen
 import profile.ProfileState
-import screenlambdas.ScreenActions
+import app.lambdas.ObjectDispatcher as ScreenActions
 import selection.SelectionScreenState
-import selectionlambdas.SelectionCallbacks
+import app.paymentmethod.picker.EventMapper as SelectionCallbacks
 import signin.SignInFormState
-import statuslambdas.StatusActions
+import app.home.balances.EventInvoker as StatusActions
 import summary.SummaryState
 import theme.LocalAppColors
-import togglelambdas.ToggleCallbacks
+import app.ui.components.EnumSelectCallback as ClickCallbacks
+import app.ui.components.InvokeDelegate as ClickForwarders
+import app.ui.components.SafeValueSupplier as StaticActions
+import addgiftcard.ui.GiftCardCallbackAction as ToggleCallbacks
 import app.solronix.TradeSuccessState
 import transactiondetails.TransactionDetailsState
 import transactions.TransactionsState
@@ -106,7 +109,7 @@ import widgets.OffersContent
 import widgets.SummaryDetails
 import widgets.TradeAmountSection
 import widgets.TradePartnerSection
-import widgets.bodyTextStyle
+import app.ui4.bodyTextStyle
 import widgets.contentScroll
 import widgets.formatDisplayValue
 import widgets.rememberContentScrollState
@@ -168,7 +171,7 @@ class CrossfadeContent(
                     args.partnerUsername,
                     args.partnerIsOnline,
                     args.isBuyer,
-                    successState.partnerInfo,
+                    successState.feedbackType,
                     onPartnerAction,
                     onPartnerEvent,
                 )

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import currency.CurrencyResources;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.graphics.painter.Painter;
-import mapping.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 import app.market.MarketPriceItem;
 import androidx.compose.runtime.Composer;
 

@@ -2,9 +2,8 @@ package app.ui.components;
 
 import currency.CurrencyResources;
 import androidx.compose.runtime.internal.ComposableLambda;
-import lazylist.BoolFormatter;
 import app.market.MarketPriceItem;
-import app.tiles.ContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Adds one list item per market price entry.
  */
 public final class CurrencyItemsBuilder
-implements Function1 {
+implements Function1<LazyListScope, Unit> {
     /**
      * One item is added per entry, in list order. An empty list adds nothing.
      */
@@ -31,15 +30,14 @@ implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
-        ContentScope contentScope = (ContentScope)object;
+    public final Unit invoke(LazyListScope contentScope) {
         Iterator iterator = this.items.iterator();
         while (iterator.hasNext()) {
             MarketPriceItem marketPriceItem = (MarketPriceItem)iterator.next();
             CurrencyItemContent currencyItemContent = new CurrencyItemContent(marketPriceItem, this.resources, this.padding);
             // Every item uses the same lambda key, and each one gets its own content object
             // holding its entry.
-            BoolFormatter.item(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(1168868934, true, currencyItemContent));
+            contentScope.item(null, null, (kotlin.jvm.functions.Function3) new androidx.compose.runtime.internal.ComposableLambdaImpl(1168868934, true, currencyItemContent));
         }
         return Unit.INSTANCE;
     }

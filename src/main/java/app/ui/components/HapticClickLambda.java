@@ -2,7 +2,7 @@ package app.ui.components;
 
 import android.view.View;
 
-import events.TrackedEvent;
+import app.features.crypto.Notification;
 
 import app.limits.PredefinedAmount;
 
@@ -32,11 +32,11 @@ public final class HapticClickLambda implements Function1 {
     public final Object invoke(Object event) {
         switch (kind) {
             case 0: {
-                TrackedEvent trackedEvent = (TrackedEvent) event;
+                Notification notification = (Notification) event;
                 // Kind 0 passes the event to the callback unchanged, and it must be a
-                // TrackedEvent.
+                // Notification.
                 view.performHapticFeedback(3);
-                this.callback.invoke(trackedEvent);
+                this.callback.invoke(notification);
                 return Unit.INSTANCE;
             }
             // Any other kind expects a PredefinedAmount and wraps it in PredefinedAmountSelected

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument wrapper that calls delegate and returns Unit.INSTANCE, discarding whatever
  * delegate returns. The variant only changes how a null delegate is handled.
  */
-public final class InvokeDelegate implements Function0 {
+public final class InvokeDelegate implements Function0<Unit> {
    /**
     * Only 4, 5 and 10 tolerate a null delegate. Every other value, including out-of-range ones,
     * calls it directly.
@@ -25,7 +25,7 @@ public final class InvokeDelegate implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Unit invoke() {
       switch (this.variant) {
          case 0:
             this.delegate.invoke();

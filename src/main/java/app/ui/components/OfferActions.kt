@@ -9,9 +9,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import app.ui.components2.TargetList
-import app.ui.components2.onboardingTarget
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid as TargetList
+import app.ui.components.anchorTarget as onboardingTarget
 import app.ui.grid.ActionGridCells
+import app.ui.components.TransactionAction as OfferItemKind
 
 /**
  * The two action lists ActionSheet chooses between. Both end with EXPAND, and fullActions adds
@@ -80,17 +81,17 @@ object OfferActions {
         ) {
             // shouldEnableConvert takes isLoading, the same flag that chose the item list.
             OfferItemsRenderer(
-                items = items,
-                onBuy = onBuy,
-                onSell = onSell,
-                onNewOffer = onNewOffer,
-                shouldShowConvert = shouldShowConvert,
-                onSend = onSend,
-                onReceive = onReceive,
-                onConvert = onConvert,
-                shouldEnableConvert = isLoading,
-                view = view,
-                onExpand = onExpand
+                items,
+                onBuy,
+                onSell,
+                onNewOffer,
+                shouldShowConvert,
+                onSend,
+                onReceive,
+                onConvert,
+                isLoading,
+                view,
+                onExpand
             )
         }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.notifications.NotificationItem
+import app.features.crypto.NotificationItem
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui.screens.NotificationList

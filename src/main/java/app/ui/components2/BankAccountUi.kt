@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.core.CameraUnavailableException
 import androidx.compose.foundation.layout.Arrangement
 
-import app.draw.BackgroundColor
+import androidx.compose.ui.graphics.RectangleShape
 import app.draw.ColorValue
 import app.ui3.ServiceFactory
 import app.ui4.AppTypography
@@ -13,18 +13,18 @@ import colors2.ColorScheme
 import colors2.ThemeDefaults
 import com.velravik.domain.features.bankaccount.models.MyBankAccount
 import androidx.compose.ui.Alignment
-import app.ui.components.ComposableInvoker
+import sheet.BottomSheetLayout
 import androidx.compose.ui.Modifier
 
-import lambda.ComposableLambdas
+import androidx.compose.runtime.internal.composableLambda
 
-import node.ComposeNodeSetters
+import o1.k_2 as ComposeNodeSetters
 import androidx.compose.runtime.Composer
 
-import runtime.Updater
-import scope.RowWeight
+import D0.d_2 as Updater
+import f0.x_2 as RowWeight
 import sheet.AccountListContent
-import util.CompositeKeyHashUpdater
+import P0.a_2 as ModifierMaterializer
 
 /**
  * The companion holds the shared service lookup, the camera-exception mapping and the composable
@@ -41,11 +41,11 @@ abstract class BankAccountUi {
          */
         @JvmStatic
         @Synchronized
-        fun getInstance(serviceRequest: ServiceRequest?): BankAccountService {
+        fun getInstance(serviceRequest: Any?): Any? {
             if (bankAccount == null) {
                 bankAccount = ServiceFactory(2)
             }
-            return bankAccount!!.get(serviceRequest) as BankAccountService
+            return bankAccount!!.get(serviceRequest)
         }
 
         @JvmStatic
@@ -89,11 +89,11 @@ abstract class BankAccountUi {
             } else {
                 val companion = androidx.compose.ui.Modifier
                 val centerVertically = Alignment.CenterVertically
-                val localColors = ThemeDefaults.localColors
+                val localColors = ThemeDefaults.defaultShapes
                 val background = androidx.compose.foundation.a_2.a(
                     modifier,
-                    (composer.consume(localColors) as ColorScheme).surface.secondary,
-                    BackgroundColor.shape
+                    (composer.consume(localColors) as ColorScheme).surface.muted,
+                    RectangleShape
                 )
                 composer.startReplaceGroup(42325575)
                 // The stored click lambda is rebuilt only when onSelect changed or nothing is
@@ -114,8 +114,8 @@ abstract class BankAccountUi {
                 val rowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = ComposableInvoker.materialize(composer, rowModifier)
-                val factory = ComposeNodeSetters.factory
+                val rowMaterialized = ModifierMaterializer.d(composer, rowModifier)
+                val factory = ComposeNodeSetters.b
                 composer.startReusableNode()
                 // The first composition creates the layout node; later runs reuse the existing
                 // one. Each startReusableNode must be closed by one end(true).
@@ -124,54 +124,54 @@ abstract class BankAccountUi {
                 } else {
                     composer.useNode()
                 }
-                val setMeasurePolicy = ComposeNodeSetters.setMeasurePolicy
-                Updater.set(composer, rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeNodeSetters.setResolvedCompositionLocals
-                Updater.set(composer, rowLocals, setLocals)
-                val setKeyHash = ComposeNodeSetters.setCompositeKeyHash
+                val setMeasurePolicy = ComposeNodeSetters.f
+                Updater.N(composer, rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeNodeSetters.e
+                Updater.N(composer, rowLocals, setLocals)
+                val setKeyHash = ComposeNodeSetters.g
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, which avoids a redundant node update.
                 if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                    CompositeKeyHashUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                    Updater.N(composer, rowKeyHash, setKeyHash)
                 }
-                val setModifier = ComposeNodeSetters.setModifier
-                Updater.set(composer, rowMaterialized, setModifier)
+                val setModifier = ComposeNodeSetters.d
+                Updater.N(composer, rowMaterialized, setModifier)
 
-                val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.weight(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
+                val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.L(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
                 val columnPolicy = k0.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val modifier3 = ComposableInvoker.materialize(composer, columnModifier)
+                val modifier3 = ModifierMaterializer.d(composer, columnModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, columnPolicy, setMeasurePolicy)
-                Updater.set(composer, columnLocals, setLocals)
+                Updater.N(composer, columnPolicy, setMeasurePolicy)
+                Updater.N(composer, columnLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-                    CompositeKeyHashUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    Updater.N(composer, columnKeyHash, setKeyHash)
                 }
-                Updater.set(composer, modifier3, setModifier)
+                Updater.N(composer, modifier3, setModifier)
 
                 val numberRowModifier = androidx.compose.foundation.layout.c_2.c(companion, 1.0f)
                 val numberRowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val numberRowKeyHash = composer.compoundKeyHash
                 val numberRowLocals = composer.currentCompositionLocalMap
-                val numberRowMaterialized = ComposableInvoker.materialize(composer, numberRowModifier)
+                val numberRowMaterialized = ModifierMaterializer.d(composer, numberRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, numberRowPolicy, setMeasurePolicy)
-                Updater.set(composer, numberRowLocals, setLocals)
+                Updater.N(composer, numberRowPolicy, setMeasurePolicy)
+                Updater.N(composer, numberRowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != numberRowKeyHash) {
-                    CompositeKeyHashUpdater.update(numberRowKeyHash, composer, numberRowKeyHash, setKeyHash)
+                    Updater.N(composer, numberRowKeyHash, setKeyHash)
                 }
-                Updater.set(composer, numberRowMaterialized, setModifier)
+                Updater.N(composer, numberRowMaterialized, setModifier)
                 // A null account number is shown as "-", so the row never shows an empty label.
                 val accountNumber = account.bankAccount.accountNumber ?: "-"
                 val numberStyle = LabelTextStyles.primaryStyle(composer)
@@ -180,7 +180,7 @@ abstract class BankAccountUi {
                 // supplied.
                 z0.J1_2.b(
                     accountNumber,
-                    androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
+                    androidx.compose.foundation.layout.a_2.q(RowWeight.L(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     numberStyle,
                     composer,
@@ -207,19 +207,19 @@ abstract class BankAccountUi {
                 val holderRowPolicy = k0.p0_2.b(startArrangement, centerVertically, composer, 48)
                 val holderRowKeyHash = composer.compoundKeyHash
                 val holderRowLocals = composer.currentCompositionLocalMap
-                val holderRowMaterialized = ComposableInvoker.materialize(composer, modifier4)
+                val holderRowMaterialized = ModifierMaterializer.d(composer, modifier4)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                Updater.set(composer, holderRowPolicy, setMeasurePolicy)
-                Updater.set(composer, holderRowLocals, setLocals)
+                Updater.N(composer, holderRowPolicy, setMeasurePolicy)
+                Updater.N(composer, holderRowLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != holderRowKeyHash) {
-                    CompositeKeyHashUpdater.update(holderRowKeyHash, composer, holderRowKeyHash, setKeyHash)
+                    Updater.N(composer, holderRowKeyHash, setKeyHash)
                 }
-                Updater.set(composer, holderRowMaterialized, setModifier)
+                Updater.N(composer, holderRowMaterialized, setModifier)
                 val holderName = account.bankAccount.holderName
                 val holderStyle = AppTypography.secondaryStyle(composer)
                 val holderColor = (composer.consume(localColors) as ColorScheme).text.secondary
@@ -227,7 +227,7 @@ abstract class BankAccountUi {
                 // supplied.
                 z0.J1_2.b(
                     holderName,
-                    androidx.compose.foundation.layout.a_2.q(RowWeight.weight(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
+                    androidx.compose.foundation.layout.a_2.q(RowWeight.L(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11),
                     holderColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     holderStyle,
@@ -257,7 +257,7 @@ abstract class BankAccountUi {
                 composer.endNode()
                 // The checkmark stays in the layout and is only made visible when selected
                 z0.P_2.a(
-                    IconResource.painter(2131231105, composer, 0),
+                    c6.p3_2.b(2131231105, composer, 0),
                     null,
                     null,
                     ColorValue.withAlpha((composer.consume(localColors) as ColorScheme).text.primary, if (isSelected) 1.0f else 0.0f),
@@ -282,7 +282,7 @@ abstract class BankAccountUi {
         @JvmStatic
         fun bankAccountSheet(
             accounts: List<MyBankAccount>,
-            selectedAccount: MyBankAccount,
+            selectedAccount: MyBankAccount?,
             onSelect: (MyBankAccount) -> Unit,
             onContentAction: () -> Unit,
             onDismiss: () -> Unit,
@@ -317,14 +317,13 @@ abstract class BankAccountUi {
                 // 896). 24576 sets both bits of the fifth slot, which holds the content lambda.
                 // The trailing 10 marks the second and fourth arguments as defaults.
                 BottomSheetLayout.bottomSheet(
-                    StringResource.string(2132018272, composer),
+                    c6.q3_2.b(2132018272, composer),
                     null,
                     onDismiss,
                     null,
-                    ComposableLambdas.composableLambda(
-                        857181454,
-                        AccountListContent(2, accounts, selectedAccount, onSelect, onContentAction),
-                        composer
+                    composableLambda(
+                        composer, 857181454, true,
+                        AccountListContent(2, accounts, selectedAccount, onSelect, onContentAction)
                     ),
                     composer,
                     ((dirty shr 6) and 896) or 24576,

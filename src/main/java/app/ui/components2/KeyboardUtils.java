@@ -30,24 +30,24 @@ public abstract class KeyboardUtils {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             long fontSize = b6.o6_2.b(12);
             long lineHeight = b6.o6_2.b(16);
-            androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
+            androidx.compose.ui.text.font.FontFamily fontFamily = app.style.ButtonIdMap.styles;
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-            androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
-            androidx.compose.runtime.ProvidableCompositionLocal themeLocal = Sc.f_2.a;
+            androidx.compose.ui.text.PlatformTextStyle extraStyle = app.style.SharedInstances.sharedInstance;
+            androidx.compose.runtime.ProvidableCompositionLocal themeLocal = colors2.ThemeDefaults.defaultShapes;
             // The style color and the text color both read b.a from the theme.
-            long styleColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
+            long styleColor = ((colors2.ColorScheme) composer.consume(themeLocal)).text.base;
             androidx.compose.ui.text.TextStyle textStyle = x1.L_2.create(styleColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
-            long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
+            long textColor = ((colors2.ColorScheme) composer.consume(themeLocal)).text.base;
             float smallSpacing = 8;
-            z0.J1_2.b(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(o_2.e(modifier, r0.f_2.b(smallSpacing)),
-                    ((Sc.e_2) composer.consume(themeLocal)).a.c, W0.O_2.a), 16, smallSpacing), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            z0.J1_2.b(text, androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(modifier, r0.f_2.b(smallSpacing)),
+                    ((colors2.ColorScheme) composer.consume(themeLocal)).surface.border, W0.O_2.a), 16, smallSpacing), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, textStyle, composer, dirty & 0xe, 0, 65528);
         } else {
             composer.skipToGroupEnd();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Mg.a_2(changed, 2, modifier, text));
+            scope.updateScope((c, ignored) -> { SectionTitle(text, modifier, c, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1)); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class KeyboardUtils {
             window = null;
         }
         if (window != null) {
-            InputMethodManager inputMethodManager = a2.b_2.b(window.getContext(), InputMethodManager.class);
+            InputMethodManager inputMethodManager = androidx.core.content.ContextCompat.getSystemService(window.getContext(), InputMethodManager.class);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
             }

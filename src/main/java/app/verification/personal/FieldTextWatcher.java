@@ -5,16 +5,15 @@ import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.Job;
 
-import forms.Scope2;
+import androidx.compose.foundation.text.input.TextFieldState;
 
-import textinput.TextInputs;
+import androidx.compose.foundation.text.input.TextFieldStateKt;
 
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.SearchView;
 
 import app.adapters.CountrySearchHandler;
 import app.currency2.CurrencyViewData;
@@ -68,7 +67,7 @@ public final class FieldTextWatcher implements TextWatcher {
         Object obj = null;
         Object obj2 = this.target;
         // Java matches cases by value, not position, so kind 6 still returns here. Only kinds
-        // outside 0 to 6 reach default and write to the Scope2 target.
+        // outside 0 to 6 reach default and write to the TextFieldState target.
         switch (this.kind) {
             case 0:
                 return;
@@ -85,7 +84,7 @@ public final class FieldTextWatcher implements TextWatcher {
                         CurrencyViewData currencyViewData = (CurrencyViewData) obj3;
                         // A currency stays in the list when either its name or its code passes the
                         // check against the typed text.
-                        if (StringsKt.contains(currencyViewData.currencyName, valueOf, true) || StringsKt.contains(currencyViewData.currencyCode, valueOf, true)) {
+                        if (StringsKt.contains(currencyViewData.getName(), valueOf, true) || StringsKt.contains(currencyViewData.getCode(), valueOf, true)) {
                             matches.add(obj3);
                         }
                     }
@@ -126,10 +125,10 @@ public final class FieldTextWatcher implements TextWatcher {
                 // Edits made while the field is unfocused start no job.
                 if (((AmountInputPresenter) obj2).focused) {
                     Job job = ((AmountInputPresenter) obj2).job;
-                    // Only the latest job is kept: the previous one gets a(null) before the field
+                    // Only the latest job is kept: the previous one is cancelled before the field
                     // is replaced.
                     if (job != null) {
-                        job.a(null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                     AmountInputPresenter amountInputPresenter = (AmountInputPresenter) obj2;
                     amountInputPresenter.job = CoroutineLauncher.launch(amountInputPresenter.lifecycleOwner, null, null, new DelayedTextSuspend(amountInputPresenter, editable, null), 3);
@@ -142,7 +141,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (editable == null || (input = editable.toString()) == null) {
                     input = "";
                 }
-                TextInputs.setText((Scope2) obj2, input);
+                TextFieldStateKt.setTextAndPlaceCursorAtEnd((TextFieldState) obj2, input);
                 return;
             case 6:
                 return;
@@ -166,24 +165,8 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 return;
             case 4:
-                SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.p.getText();
-                searchView.V = text;
-                boolean z = !TextUtils.isEmpty(text);
-                searchView.x(z);
-                int i4 = 8;
-                boolean z2 = searchView.U;
-                // u is hidden and w shown only when U is set, N is not, and the text is empty;
-                // otherwise w is set to 8.
-                if (z2 && !searchView.N && !z) {
-                    searchView.u.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.w.setVisibility(i4);
-                searchView.t();
-                searchView.w();
-                // A null charSequence throws here, after the view updates above have already run.
-                charSequence.toString();
+                // appcompat's SearchView watches its own query field (SearchViewTextWatcher holds
+                // that body; it reaches SearchView's private members and stays out of the build).
                 return;
             case 6:
                 Function1<String, Unit> onAmountChanged = ((EnterAmountView) this.target).getOnAmountChanged();

@@ -12,14 +12,14 @@ import app.dispatch.BindItemRunnable;
 import kotlin.jvm.functions.Function3;
 import app.offer.viewmodel.ActiveTradesFragment;
 import app.offer.viewmodel.TradeType;
-import app.ui4.BundleConverter;
+import androidx.core.os.BundleKt;
 
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.velravik.wallet.feature.newverification.id.samples.SampleData;
 
-import coroutines.TypeSelectionCallback;
+import common.TypeSelectionCallback;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
@@ -84,7 +84,7 @@ public final class OffersPagerAdapter extends FragmentStateAdapter {
                     offerType = OfferType2.BUY;
                 }
                 ActiveOffersFragment activeOffersFragment = new ActiveOffersFragment();
-                activeOffersFragment.setArguments(BundleConverter.toBundle(
+                activeOffersFragment.setArguments(BundleKt.bundleOf(
                         new Pair("args.active_offers_data", (String) data),
                         new Pair("args.active_offers_type", offerType)));
                 activeOffersFragment.logger = new TypeSelectionCallback(1, this);
@@ -96,7 +96,7 @@ public final class OffersPagerAdapter extends FragmentStateAdapter {
                     tradeType = TradeType.BUY;
                 }
                 ActiveTradesFragment activeTradesFragment = new ActiveTradesFragment();
-                activeTradesFragment.setArguments(BundleConverter.toBundle(
+                activeTradesFragment.setArguments(BundleKt.bundleOf(
                         new Pair("args.active_trades_data", (String) data),
                         new Pair("args.active_trades_type", tradeType)));
                 activeTradesFragment.dispatcher = new TypeSelectionCallback(4, this);

@@ -24,10 +24,9 @@ public final class ShimmerViewHolder {
         this.image.setBackgroundResource(0);
         // The shimmer is touched only while its flag is set.
         ShimmerFrameLayout shimmerFrameLayout = this.shimmer;
-        if (shimmerFrameLayout.c) {
-            shimmerFrameLayout.c();
-            shimmerFrameLayout.c = false;
-            shimmerFrameLayout.invalidate();
+        if (shimmerFrameLayout.isShimmerVisible()) {
+            // Stops the animation, clears the visible flag and redraws.
+            shimmerFrameLayout.hideShimmer();
         }
     }
 }

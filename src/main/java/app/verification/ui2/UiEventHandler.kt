@@ -7,7 +7,7 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections as a_2
 import actions.ActionViewModel
 import actions.ViewAction
-import app.ui4.g8_2
+import androidx.navigation.fragment.findNavController
 import callbacks.DialogCallback
 import com.velravik.features.convert.convert.ConvertAction
 import com.velravik.features.convert.convert.ConvertViewModel
@@ -20,7 +20,7 @@ import com.velravik.wallet.feature.notificationpreferences.NotificationPreferenc
 import dialogs.ConfirmDialog
 import app.viewmodel.EventViewModel
 import events.ViewEvent
-import extensions.navigateSafely
+import coroutines.CoroutineLauncher.navigateSafely
 import extensions.showError
 import extensions.showMessage
 import itemlist.ItemListEvent
@@ -36,7 +36,7 @@ import notificationprefs.PreferenceOption
 import notificationprefs.PreferencesNavEvent
 import routes.NavigationRequest
 import verificationdialog.VerificationDialog
-import verificationprogress.VerificationProgressCallback
+import app.callbacks3.VerificationLambda as VerificationProgressCallback
 import verificationprogress.VerificationProgressEvent
 import app.verification.video2.VerifyVideoCallback
 import verifyvideo.VerifyVideoErrorEvent
@@ -65,18 +65,18 @@ class UiEventHandler(
                 if (event != null) {
                     when (event) {
                         VideoPreviewNavEvent.Close -> {
-                            // When q() returns false, the activity handles back instead, so Close
+                            // When popBackStack() returns false, the activity handles back instead, so Close
                             // still leaves the screen.
-                            if (!g8_2.a(fragment).q()) {
+                            if (!fragment.findNavController().popBackStack()) {
                                 fragment.requireActivity().onBackPressed()
                             }
                         }
                         is VideoPreviewNavEvent.UploadFinished -> {
-                            val navController = g8_2.a(fragment)
+                            val navController = fragment.findNavController()
                             // The upload result is stored under PREVIEW_UPLOAD_RESULT_KEY before
-                            // q() runs, so it is already in place when the screen is left.
-                            navController.l()?.a()?.f(event.result, "PREVIEW_UPLOAD_RESULT_KEY")
-                            navController.q()
+                            // popBackStack() runs, so it is already in place when the screen is left.
+                            navController.previousBackStackEntry?.savedStateHandle?.set("PREVIEW_UPLOAD_RESULT_KEY", event.result)
+                            navController.popBackStack()
                         }
                     }
                 }
@@ -178,7 +178,7 @@ class UiEventHandler(
                             // Missing arguments or a missing flag read as false, so the finish
                             // callback runs.
                             if (arguments != null && arguments.getBoolean("close_after_finish")) {
-                                g8_2.a(hostFragment).q()
+                                hostFragment.findNavController().popBackStack()
                             } else {
                                 onFinished.invoke()
                             }
@@ -190,13 +190,13 @@ class UiEventHandler(
                             // Same flag as Finish. When it is unset, Leave navigates to a fixed
                             // destination instead of running a callback.
                             if (arguments != null && arguments.getBoolean("close_after_finish")) {
-                                g8_2.a(hostFragment).q()
+                                hostFragment.findNavController().popBackStack()
                             } else {
-                                navigateSafely(g8_2.a(fragment), a_2(2131361890))
+                                navigateSafely(fragment.findNavController(), a_2(2131361890))
                             }
                         }
                         VerificationProgressEvent.RecordAgain -> {
-                            navigateSafely(g8_2.a(fragment), a_2(2131361937))
+                            navigateSafely(fragment.findNavController(), a_2(2131361937))
                         }
                     }
                 }
@@ -239,8 +239,8 @@ class UiEventHandler(
                     when (event) {
                         VerifyVideoNavEvent.Close -> {
                             // This runs before navigation in each Close branch.
-                            fragment.backPressedCallback?.b()
-                            if (!g8_2.a(fragment).q()) {
+                            fragment.backPressedCallback?.remove()
+                            if (!fragment.findNavController().popBackStack()) {
                                 fragment.requireActivity().onBackPressed()
                             }
                         }
@@ -252,7 +252,7 @@ class UiEventHandler(
                             dialog.show(fragment.parentFragmentManager, null)
                         }
                         is VerifyVideoNavEvent.NextStep -> {
-                            navigateSafely(g8_2.a(fragment), a_2(2131361932))
+                            navigateSafely(fragment.findNavController(), a_2(2131361932))
                         }
                     }
                 }
@@ -295,8 +295,8 @@ class UiEventHandler(
                 if (event != null) {
                     when (event) {
                         NewPreferencesNavEvent.Close -> {
-                            fragment.backPressedCallback?.b()
-                            if (!g8_2.a(fragment).q()) {
+                            fragment.backPressedCallback?.remove()
+                            if (!fragment.findNavController().popBackStack()) {
                                 fragment.requireActivity().onBackPressed()
                             }
                         }
@@ -426,8 +426,8 @@ class UiEventHandler(
                 if (event != null) {
                     when (event) {
                         PreferencesNavEvent.Close -> {
-                            fragment.backPressedCallback?.b()
-                            if (!g8_2.a(fragment).q()) {
+                            fragment.backPressedCallback?.remove()
+                            if (!fragment.findNavController().popBackStack()) {
                                 fragment.requireActivity().onBackPressed()
                             }
                         }

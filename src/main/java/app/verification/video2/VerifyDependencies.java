@@ -1,15 +1,15 @@
 package app.verification.video2;
 
-import B3.j_2;
+import builders.VerifyArguments;
 
 public final class VerifyDependencies {
     /**
      * The field is final, so the dependency object passed in cannot be replaced after
      * construction.
      */
-    public final j_2 dependencies;
+    public final VerifyArguments dependencies;
 
-    public VerifyDependencies(j_2 domainDependencies) {
+    public VerifyDependencies(VerifyArguments domainDependencies) {
         this.dependencies = domainDependencies;
     }
 }

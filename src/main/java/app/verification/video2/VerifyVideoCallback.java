@@ -8,7 +8,7 @@ import app.navigation.Web;
 
 import app.marketplace.NavigationHandler;
 
-import app.ui.components2.VelravikUrls;
+import app.ui.components2.WebUrls;
 
 import com.velravik.wallet.feature.newverification.video.verify.VerifyUploadedVideoFragment;
 
@@ -63,7 +63,7 @@ public final class VerifyVideoCallback implements Function0 {
                 NavigationHandler navigationHandler = videoVerifyViewModel4.navigator.navigator;
                 // With no settings handler the call does nothing and still returns Unit.
                 if (navigationHandler != null) {
-                    navigationHandler.handleEvent(new Web(VelravikUrls.buildVelravikUrl(videoVerifyViewModel4.urlBuilder, "terms-of-service")));
+                    navigationHandler.handleEvent(new Web(WebUrls.buildUrl(videoVerifyViewModel4.urlBuilder, "terms-of-service")));
                 }
                 return Unit.INSTANCE;
         }

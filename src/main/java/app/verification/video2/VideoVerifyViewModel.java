@@ -1,6 +1,12 @@
 package app.verification.video2;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.marketplace.NavigationHandler;
+import app.navigation.Web;
+import app.ui.components2.WebUrls;
+import coroutines.CoroutineLauncher;
 
 import app.auth4.AuthErrorHandler;
 
@@ -49,5 +55,47 @@ public final class VideoVerifyViewModel extends SessionViewModel {
         // them again.
         this.fileNameLive.setValue(videoData.getFileName());
         this.fileSizeLive.setValue(videoData.getFileSize());
+    }
+
+    public final void onNavigateBackClick() {
+        navEvents.setValue(VerifyNavEvent.primary);
+    }
+
+    public final void onTryAgainClick() {
+        navEvents.setValue(VerifyNavEvent.secondary);
+    }
+
+    /** Hands the uploaded video to the verification (UploadVideoCoroutine). */
+    public final void onVerifyButtonClicked() {
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UploadVideoCoroutine(this, null), 3);
+    }
+
+    /** Verify is enabled only while both consent boxes are checked. */
+    public final void onGdprConsentChanged(boolean checked) {
+        firstConsentChecked = checked;
+        consentEnabled.setValue(checked && secondConsentChecked);
+    }
+
+    public final void onInformationConsentChanged(boolean checked) {
+        secondConsentChecked = checked;
+        consentEnabled.setValue(firstConsentChecked && checked);
+    }
+
+    /** Opens the terms of service on the web site; without a navigation handler nothing happens. */
+    public final void onClickTermsAndPolicy() {
+        NavigationHandler handler = navigator.navigator;
+        if (handler != null) {
+            handler.handleEvent(new Web(WebUrls.buildUrl(urlBuilder, "terms-of-service")));
+        }
+    }
+
+    /** The verification accepted the video (SubmitVideoVerificationLambda's step). */
+    public final void submitVideoVerification() {
+        navEvents.setValue(VerifySucceededEvent.instance);
+    }
+
+    /** The failure is posted to errorEvents (VideoVerifyErrorHandler's step). */
+    public final void onVideoUploadFailed(Throwable error) {
+        new VideoVerifyErrorHandler(this, null).invoke(error, null);
     }
 }

@@ -117,9 +117,16 @@ class CustomNumericKeyboard(context: Context, attrs: AttributeSet?) : FrameLayou
         binding.submit.setOnClickListener { listener.invoke() }
     }
 
+    /** Whether a long press on submit (paste) does anything; on until a screen turns it off. */
+    private var pasteEnabled = true
+
+    fun setPasteButtonEnabled(enabled: Boolean) {
+        pasteEnabled = enabled
+    }
+
     fun setOnSubmitLongClicked(listener: () -> Unit) {
         binding.submit.setOnLongClickListener {
-            listener.invoke()
+            if (pasteEnabled) listener.invoke()
             // Returning true consumes the long press, so a normal click does not also fire.
             true
         }

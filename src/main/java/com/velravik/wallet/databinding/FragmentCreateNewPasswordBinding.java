@@ -26,6 +26,14 @@ public final class FragmentCreateNewPasswordBinding implements BindingHolder {
     public final VelravikEditText editText;
     public final MaterialCardView card;
     public final MaterialToolbar toolbar;
+    /** The same views under the names the new password screen uses. */
+    public final VelravikEditText passwordField;
+    public final AppCompatButton changePasswordButton;
+    public final ChipItemView criteriaChip1;
+    public final ChipItemView criteriaChip2;
+    public final ChipItemView criteriaChip3;
+    public final ChipItemView criteriaChip4;
+    public final ChipItemView criteriaChip5;
 
     public FragmentCreateNewPasswordBinding(ConstraintLayout rootView, AppCompatButton button, ChipItemView chip1, ChipItemView chip2, ChipItemView chip3, ChipItemView chip4, ChipItemView chip5, VelravikEditText editText, MaterialCardView card, MaterialToolbar toolbar) {
         this.rootView = rootView;
@@ -38,6 +46,13 @@ public final class FragmentCreateNewPasswordBinding implements BindingHolder {
         this.editText = editText;
         this.card = card;
         this.toolbar = toolbar;
+        this.passwordField = editText;
+        this.changePasswordButton = button;
+        this.criteriaChip1 = chip1;
+        this.criteriaChip2 = chip2;
+        this.criteriaChip3 = chip3;
+        this.criteriaChip4 = chip4;
+        this.criteriaChip5 = chip5;
     }
 
     @Override

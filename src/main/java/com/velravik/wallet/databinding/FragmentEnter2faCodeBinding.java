@@ -25,6 +25,11 @@ public final class FragmentEnter2faCodeBinding implements BindingHolder {
     public final ProgressBinding pinEntryProgressViewBinding;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView title;
+    /** The same views under the names the code screen uses. */
+    public final CustomNumericKeyboard keyboard;
+    public final CodeInputView codeInput;
+    public final AppCompatButton buttonResend;
+    public final AppCompatButton buttonContactUs;
 
     public FragmentEnter2faCodeBinding(ConstraintLayout rootView, AppCompatButton buttonPinEntryLeft, AppCompatButton buttonPinEntryRight, CodeInputView pinEntryCodeView, CustomNumericKeyboard pinEntryCustomKeyboard, ProgressBinding pinEntryProgressViewBinding, MaterialToolbar toolbar, AppCompatTextView title) {
         this.rootView = rootView;
@@ -35,6 +40,10 @@ public final class FragmentEnter2faCodeBinding implements BindingHolder {
         this.pinEntryProgressViewBinding = pinEntryProgressViewBinding;
         this.toolbar = toolbar;
         this.title = title;
+        this.keyboard = pinEntryCustomKeyboard;
+        this.codeInput = pinEntryCodeView;
+        this.buttonResend = buttonPinEntryRight;
+        this.buttonContactUs = buttonPinEntryLeft;
     }
 
     @Override

@@ -19,6 +19,11 @@ public final class FragmentSuccessBinding implements BindingHolder {
     public final ImageView image;
     public final TextView textView1;
     public final TextView textView2;
+    /** The same views under the names the password-changed screen uses. */
+    public final ImageView iconImage;
+    public final TextView titleTextView;
+    public final TextView subTitleTextView;
+    public final AppCompatButton doneButton;
 
     public FragmentSuccessBinding(ConstraintLayout rootView, AppCompatButton button, ImageView image, TextView textView1, TextView textView2) {
         this.rootView = rootView;
@@ -26,6 +31,10 @@ public final class FragmentSuccessBinding implements BindingHolder {
         this.image = image;
         this.textView1 = textView1;
         this.textView2 = textView2;
+        this.iconImage = image;
+        this.titleTextView = textView1;
+        this.subTitleTextView = textView2;
+        this.doneButton = button;
     }
 
     @Override

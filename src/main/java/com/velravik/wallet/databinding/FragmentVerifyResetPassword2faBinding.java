@@ -25,6 +25,10 @@ public final class FragmentVerifyResetPassword2faBinding implements BindingHolde
     public final IncludedViewBinding includedBinding;
     public final MaterialToolbar toolbar;
     public final AppCompatTextView textView;
+    /** The same views under the names the reset 2FA screen uses: paste is primary, resend secondary. */
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final AppCompatTextView titleText;
 
     public FragmentVerifyResetPassword2faBinding(ConstraintLayout rootView, AppCompatButton button, AppCompatButton secondButton, CodeInputView codeInput, CustomNumericKeyboard keyboard, IncludedViewBinding includedBinding, MaterialToolbar toolbar, AppCompatTextView textView) {
         this.rootView = rootView;
@@ -35,6 +39,9 @@ public final class FragmentVerifyResetPassword2faBinding implements BindingHolde
         this.includedBinding = includedBinding;
         this.toolbar = toolbar;
         this.textView = textView;
+        this.primaryButton = button;
+        this.secondaryButton = secondButton;
+        this.titleText = textView;
     }
 
     @Override

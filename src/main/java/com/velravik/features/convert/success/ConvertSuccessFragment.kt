@@ -47,7 +47,7 @@ internal class ConvertSuccessFragment :
         )
     }
 
-    internal suspend fun requestAppFeedback() {
+    suspend fun requestAppFeedback() {
         val result = feedbackManager.requestFeedback(requireActivity(), true, true)
         // A feedback failure is only logged, so the success screen still shows.
         if (result is FeedbackFailure) {

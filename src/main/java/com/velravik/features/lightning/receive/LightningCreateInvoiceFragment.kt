@@ -19,13 +19,13 @@ class LightningCreateInvoiceFragment : ComposeFragment() {
     override val screenName: String = "lightning_receive"
 
     @Inject
-    lateinit var viewModelFactory: LightningInvoiceViewModelFactory
+    lateinit var service: LightningInvoiceViewModelFactory
 
     /**
      * Fragment-scoped: it survives configuration changes and is cleared when the fragment is
      * finally removed.
      */
-    val viewModel: LightningInvoiceViewModel by viewModels { viewModelFactory }
+    val viewModel: LightningInvoiceViewModel by viewModels { service }
 
     @Composable
     override fun Content() {

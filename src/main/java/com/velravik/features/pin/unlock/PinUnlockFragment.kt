@@ -27,7 +27,7 @@ import app.ui.components2.DeepLinkNavigator
 import com.velravik.wallet.R
 
 class PinUnlockFragment : ComposeFragment(), EffectHandler {
-    private val args by navArgs<PinUnlockFragmentArgs>()
+    val args by navArgs<PinUnlockFragmentArgs>()
 
     /**
      * pinNavigator must be assigned before viewModel is first read, because the factory lambda

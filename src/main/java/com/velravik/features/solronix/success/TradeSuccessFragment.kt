@@ -63,7 +63,7 @@ class TradeSuccessFragment : ComposeFragment() {
     }
 
     // Launches the in-app feedback flow and logs a failure
-    internal suspend fun launchAppFeedback() {
+    suspend fun launchAppFeedback() {
         // requireActivity throws if the fragment is detached; any result other than ErrorState is
         // ignored.
         when (val result = feedbackLauncher.launch(requireActivity(), true, true)) {

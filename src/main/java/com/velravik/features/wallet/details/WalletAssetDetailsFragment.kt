@@ -26,7 +26,7 @@ class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
      * injection has set navigator.
      */
     val viewModel: WalletAssetDetailsViewModel by viewModels { navigator.create(args) }
-    private val args: WalletAssetDetailsFragmentArgs by ViewModelDelegate(WalletAssetDetailsFragmentArgs::class) {
+    val args: WalletAssetDetailsFragmentArgs by ViewModelDelegate(WalletAssetDetailsFragmentArgs::class) {
         requireArguments()
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import app.bindings.FragmentChangePasswordBinding
+import app.changepassword.ui.ChangePasswordViewModel
 import app.ui.components2.observe
 import app.session.ViewBindingScreen
 import viewmodel.ViewModelFactory

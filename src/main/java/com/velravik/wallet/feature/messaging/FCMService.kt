@@ -13,24 +13,26 @@ import com.velravik.domain.features.verification.models.KycLevelStatus
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
-import compat.PermissionChecks
-import coroutines.DetachedScope
-import coroutines.createScope
-import coroutines.launch
+import androidx.core.content.ContextCompat as PermissionChecks
+import kotlinx.coroutines.GlobalScope as DetachedScope
+import kotlinx.coroutines.CoroutineScope as createScope
+import kotlinx.coroutines.launch
 import app.ui.channel.KycRejected
 import app.ui.channel.KycVerified
 import app.ui.channel.SharedEventHolder
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import logging.AppLogger
-import notifications.NotificationBuilder
-import notifications.NotificationPoster
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat
 import app.pair.CallPair
-import random.RandomHolder
+import kotlin.random.asJavaRandom
 import kotlinx.coroutines.Dispatchers
-import session.SessionStorage
+import session.storage.SessionStorage
+import session.storage.preferences
+import app.pair.reRegister
 import timber.log.Timber
-import util.ComponentRegistry
+import perf.logging.ComponentRegistry
 import java.util.concurrent.TimeUnit
 
 class FCMService : FirebaseMessagingService() {
@@ -64,14 +66,14 @@ class FCMService : FirebaseMessagingService() {
         if (title != null && body != null) {
             val data = remoteMessage.data
             val notificationBuilder = NotificationBuilder(applicationContext, "updates")
-            notificationBuilder.notification.icon = R.drawable.ic_notification
-            notificationBuilder.contentTitle = NotificationBuilder.limitLength(title)
-            notificationBuilder.contentText = NotificationBuilder.limitLength(body)
+            notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+            notificationBuilder.setContentTitle(title)
+            notificationBuilder.setContentText(body)
             notificationBuilder.setDefaults(Notification.DEFAULT_ALL)
-            notificationBuilder.priority = 1 // high priority
-            notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            notificationBuilder.setPriority(1) // high priority
+            notificationBuilder.setAutoCancel(true)
             // Five minutes is 300000 ms, after which the notification is removed.
-            notificationBuilder.timeout = TimeUnit.MINUTES.toMillis(5)
+            notificationBuilder.setTimeoutAfter(TimeUnit.MINUTES.toMillis(5))
 
             val deepLink = data["deepLink"]
 
@@ -109,15 +111,15 @@ class FCMService : FirebaseMessagingService() {
                 null
             }
 
-            pendingIntent?.let { notificationBuilder.contentIntent = it }
+            pendingIntent?.let { notificationBuilder.setContentIntent(it) }
 
             val notification = notificationBuilder.build()
             // A random ID makes each message a separate notification instead of replacing the
             // previous one.
-            val notificationId = RandomHolder.defaultRandom.javaRandom().nextInt()
+            val notificationId = kotlin.random.Random.asJavaRandom().nextInt()
             // Without POST_NOTIFICATIONS granted, the built notification is dropped.
             if (PermissionChecks.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                NotificationPoster(this).notify(notificationId, notification)
+                NotificationManagerCompat.from(this).notify(notificationId, notification)
             }
         } else {
             Timber.w("Notification title or body is missing")
@@ -143,7 +145,7 @@ class FCMService : FirebaseMessagingService() {
                 status = KycLevelStatus.fromStatus(status),
                 attempts = attempts?.toInt(),
                 rejectReasons = listOf(rejectReasons ?: ""),
-                nextLimit = KycLevelNextLimit(
+                limit = KycLevelNextLimit(
                     currencyCode = nextLimitCurrencyCode ?: "",
                     amount = nextLimitAmount?.toDouble() ?: 0.0
                 )

@@ -20,7 +20,7 @@ class LightningSendoutAmountFragment: ComposeFragment() {
 
     override val screenName: String = "lightning_sendout_amount"
 
-    private val viewModelProvider by navArgs<LightningSendoutAmountFragmentArgs>()
+    val viewModelProvider by navArgs<LightningSendoutAmountFragmentArgs>()
 
     /**
      * Lazy: viewModelFactory, declared below, must be assigned before viewModel is first read.
@@ -31,7 +31,7 @@ class LightningSendoutAmountFragment: ComposeFragment() {
 
     @Composable
     override fun Content() {
-        val uiState = viewModel.uiStateFlow.collectAsState()
+        val uiState = viewModel.state.collectAsState()
         val execute = LocalFocusManager.current
         val scrollState = remember { FocusRequester() }
         // remember keeps this flag across recompositions; ActionButton sets it through

@@ -18,7 +18,7 @@ class LightningDepositFragment : ComposeFragment() {
 
     override val screenName: String = "lightning_pending_deposit"
 
-    private val viewModelProvider by navArgs<LightningDepositFragmentArgs>()
+    val viewModelProvider by navArgs<LightningDepositFragmentArgs>()
 
     lateinit var viewModelFactory: ComponentHolder
 

@@ -11,10 +11,13 @@ import app.dependency.LightningTransactionDetailsViewModel
 import app.dependency.SourceHolder
 import app.session.ComposeFragment
 import app.ui4.LightningTransactionDetailsScreen
+import app.events.ViewModelFactory
+import app.ui4.SerializableCompat
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 
 class LightningTransactionDetailsFragment : ComposeFragment() {
     override val screenName = "lightning_transaction_details"
-    private val args by navArgs<LightningTransactionDetailsFragmentArgs>()
+    val args by navArgs<LightningTransactionDetailsFragmentArgs>()
     lateinit var presenter: SourceHolder
 
     /**
@@ -22,7 +25,7 @@ class LightningTransactionDetailsFragment : ComposeFragment() {
      * Content first runs, or lateinit throws.
      */
     internal val viewModel: LightningTransactionDetailsViewModel by viewModels {
-        presenter.create(args)
+        ViewModelFactory(this, presenter, requireNotNull(SerializableCompat.getSerializable(args.details)) as LightningTransactionDomainModel, 12)
     }
 
     @Composable

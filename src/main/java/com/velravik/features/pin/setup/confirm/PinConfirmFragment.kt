@@ -13,6 +13,9 @@ import app.keypad.PinConfirmFragmentArgs
 import app.keypad.PinConfirmViewModel
 import pinconfirm.PinConfirmViewModelFactory
 import screens.PinConfirmContent
+import com.velravik.wallet.R
+import factory.FragmentViewModelFactory
+import java.time.Duration
 
 class PinConfirmFragment : ComposeFragment() {
 
@@ -28,14 +31,14 @@ class PinConfirmFragment : ComposeFragment() {
      * state; getBackStackEntry throws if that entry is not on the back stack.
      */
     val viewModel: PinConfirmViewModel by viewModels(
-        ownerProducer = { findNavController().getBackStackEntry(navArgs.firstPinStepGraphId) },
-        factoryProducer = { viewModelFactory }
+        ownerProducer = { findNavController().getBackStackEntry(R.id.bottom_sheet_passcode) },
+        factoryProducer = { FragmentViewModelFactory(this, viewModelFactory, navArgs.pin, Duration.ofMillis(300), 3) }
     )
 
     @Composable
-    override fun InternalScreenContent() {
+    override fun Content() {
         val vm = viewModel
-        val state by vm.state.collectAsState()
+        val state by vm.uiState.collectAsState()
         LaunchedEffect(vm) {
             collectEffects()
         }

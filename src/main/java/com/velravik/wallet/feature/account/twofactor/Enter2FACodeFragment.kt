@@ -10,7 +10,7 @@ import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.injection.SwitchingProviderThree
-import app.bindings.PinEntryBinding
+import com.velravik.wallet.databinding.FragmentEnter2faCodeBinding as PinEntryBinding
 import sms.SmsConsentHelper
 import javax.inject.Inject
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
@@ -37,7 +37,7 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
 
     lateinit var viewModel: Enter2FACodeViewModel
 
-    override val fragmentName get() = screenName
+    val fragmentName get() = screenName
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,8 +78,8 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
             keyboard.apply {
                 // This keypad takes a one-time code, so the fingerprint and forgot shortcuts are
                 // hidden.
-                setFingerprintButtonVisible(false)
-                setForgotButtonVisible(false)
+                fingerprintButtonVisible = false
+                forgotButtonVisible = false
                 setOnSubmitClicked {
                     viewModel.onClickNextButton()
                 }
@@ -165,6 +165,12 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
             // of the stack being popped directly.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
+        if (navigation is Enter2FACodeViewModel.Navigation.Done) {
+            // The 2FA method screen reads the result from the activity graph's current entry.
+            androidx.navigation.Navigation.findNavController(requireActivity(), 2131362827)
+                .currentBackStackEntry?.savedStateHandle?.set("TWO_FAC_CODE_RESULT_KEY", true)
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
     }
 
     private fun onCodeVerificationState(state: Enter2FACodeViewModel.CodeVerificationState) {
@@ -174,6 +180,6 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
     }
 
     private fun onCodeInputViewState(state: Enter2FACodeViewModel.CodeInputViewState) {
-        binding.codeInput.text = state.code
+        binding.codeInput.code = state.code
     }
 }

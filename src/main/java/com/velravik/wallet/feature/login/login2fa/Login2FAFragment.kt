@@ -28,7 +28,7 @@ class Login2FAFragment : ComposeFragment() {
 
     @Inject
     lateinit var viewModelFactory: LoginModuleRegistry
-    private val viewModelProvider: Login2FAFragmentArgs by navArgs()
+    val viewModelProvider: Login2FAFragmentArgs by navArgs()
     val viewModel: Login2FAViewModel by viewModels { app.events.ViewModelFactory(this, viewModelFactory, viewModelProvider.loginParams, 4) }
     @Inject
     lateinit var stateAdapter: CaptchaController

@@ -1,9 +1,16 @@
 package com.velravik.wallet.feature.newverification.address
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
+import com.velravik.wallet.R
+import feature.verification.AddressSelectionActions
+import feature.verification.VerificationOutcome
+import feature.verification.WebAddressVerification
 import app.bindings.ScreenBinding
 import app.ui.components2.observe
 import viewmodel.ViewModelFactory
@@ -24,9 +31,9 @@ class AddressVerificationMethodSelectionFragment :
     @Inject
     lateinit var addressFormatter: SessionHolder
 
-    private val viewModelDelegate: AddressVerificationMethodSelectionViewModel by viewModels {
-        viewModelFactory
-    }
+    val viewModelLazy = viewModels<AddressVerificationMethodSelectionViewModel> { viewModelFactory }
+
+    private val viewModelDelegate: AddressVerificationMethodSelectionViewModel by viewModelLazy
 
     override fun eventName() = "account_verification_address_method"
 
@@ -53,8 +60,19 @@ class AddressVerificationMethodSelectionFragment :
         observe(state.error, ::onAddressVerificationState)
     }
 
-    private fun onNavigation(navigation: AddressVerificationMethodSelectionViewModel.Navigation) {
+    private fun onNavigation(navigation: VerificationOutcome) {
+        when (navigation) {
+            is WebAddressVerification -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.url)))
+            else -> findNavController().navigate(R.id.action_toAddressDocuments)
+        }
     }
+
+    // Each click runs its handler in AddressSelectionActions.
+    private fun sendUserAction(action: VerificationStepAction) {
+        AddressSelectionActions(this, action.code).invoke()
+    }
+
+    private fun popBackStack() = findNavController().popBackStack()
 
     private fun onProceedButtonState(isEnabled: Boolean?) {
     }

@@ -7,6 +7,14 @@ import addressdetails.AddressDetailsObserver
 import app.addressdetails.AddressDetailsViewModel
 import app.addressdetails.FragmentAddressDetailsBindingInflater
 import android.content.Context
+import android.widget.Toast
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.addressdetails.DocumentVerification
+import app.addressdetails.ErrorMessage
+import app.addressdetails.OpenUrlEvent
+import app.addressdetails.VerificationUiEvent
+import app.auth4.AuthErrorHandler
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -15,10 +23,10 @@ import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.navArgs
 import app.bindings.FragmentAddressDetailsBinding
 import flows.observeFlow
-import identity.AddressVerificationRepositoryProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.kyc.KycLauncher
-import providers.AuthErrorHandlerProvider
+import identity.document.IdentityDocumentRepository
 import app.session.ViewBindingScreen
 import views.collectClicks
 
@@ -85,9 +93,9 @@ class AddressDetailsFragment : ViewBindingScreen<FragmentAddressDetailsBinding>(
     // A new view model is constructed on every onViewCreated call and is not kept across view
     // recreation.
     val addressViewModel = AddressDetailsViewModel(
-      (dependencies.b as AddressVerificationRepositoryProvider).get(),
-      (dependencies.c as AuthErrorHandlerProvider).get(),
-      fragmentArgs.docInfo
+      (dependencies.b as Provider<*>).get() as IdentityDocumentRepository,
+      (dependencies.c as Provider<*>).get() as AuthErrorHandler,
+      fragmentArgs.documentVerificationData
     )
     observeFlow(addressViewModel.navigation, ::onNavigation)
     observeFlow(addressViewModel.proceedButtonState, ::onProceedButtonState)
@@ -96,5 +104,26 @@ class AddressDetailsFragment : ViewBindingScreen<FragmentAddressDetailsBinding>(
     // Assigned only here, so reading viewModel before onViewCreated throws
     // UninitializedPropertyAccessException.
     viewModel = addressViewModel
+  }
+
+  private fun onNavigation(event: Any?) {
+    when (event) {
+      is DocumentVerification -> navigator.launch(requireActivity(), event.verificationData) { findNavController().popBackStack() }
+      OpenUrlEvent.EmptyResult, OpenUrlEvent.Back -> findNavController().popBackStack()
+    }
+  }
+
+  private fun onProceedButtonState(enabled: Boolean) {
+    binding.clearButton.isEnabled = enabled
+  }
+
+  private fun onLoading(loading: Boolean) {
+    binding.progressBar.isVisible = loading
+  }
+
+  private fun onViewEffect(effect: VerificationUiEvent?) {
+    if (effect is ErrorMessage) {
+      Toast.makeText(requireContext(), effect.message, Toast.LENGTH_LONG).show()
+    }
   }
 }

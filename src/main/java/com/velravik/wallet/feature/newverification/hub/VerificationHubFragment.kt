@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -13,7 +14,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bindings.VerificationHubBinding
-import colors.resolveColor
+import app.extensions.getColorCompat as resolveColor
 import com.velravik.designsystem.widget.RowView
 import com.velravik.wallet.R
 import flows.observeFlow
@@ -41,7 +42,7 @@ class VerificationHubFragment :
 
   override val screenName = "account_verification"
   private val argsDelegate by navArgs<VerificationHubFragmentArgs>()
-  private val viewModelDelegate by viewModels<VerificationHubViewModel>(factoryProducer = HubAction(this, 4))
+  private val viewModelDelegate by viewModels<VerificationHubViewModel>(factoryProducer = { HubAction(this, 4).invoke() as ViewModelProvider.Factory })
 
   override fun onActivityResult(
     requestCode: Int,

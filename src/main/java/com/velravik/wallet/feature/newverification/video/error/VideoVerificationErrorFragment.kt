@@ -4,7 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.auth4.AuthErrorHandler
+import app.verification.video.VideoRetryAction
+import app.verification.video.VideoVerificationAction
 import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen
 import app.bindings.VideoVerificationErrorBinding
@@ -15,7 +19,7 @@ import app.ui.components2.observe
 import javax.inject.Inject
 import verificationerror.VideoVerificationErrorViewModel
 import app.verification.video.VideoErrorFragmentArgs
-import videoerror.VideoVerificationErrorViewModelFactory
+import app.verification.video.VideoVerificationStateHolder as VideoVerificationErrorViewModelFactory
 import views.collectClicks
 
 class VideoVerificationErrorFragment(
@@ -75,11 +79,27 @@ class VideoVerificationErrorFragment(
         // time the view is created.
         viewModel = VideoVerificationErrorViewModel(
             viewModelLazy.videoUploadData,
-            viewModelFactory.delegateFactory.provider.get()
+            viewModelFactory.state.upload.get() as AuthErrorHandler
         ).also {
             observe(it.navEvents, ::onNavigation)
             observe(it.fileName, ::onFileName)
             observe(it.fileSize, ::onFileSize)
         }
+    }
+
+    // A retry hands the video back to the recording screen, which uploads it again.
+    private fun onNavigation(action: VideoVerificationAction) {
+        if (action is VideoRetryAction) {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("ERROR_VIDEO_UPLOAD_RESULT_KEY", action.videoUploadData)
+        }
+        findNavController().popBackStack()
+    }
+
+    private fun onFileName(name: String) {
+        binding.textView1.text = name
+    }
+
+    private fun onFileSize(sizeInMb: Float) {
+        binding.textView2.text = String.format("%.1f MB", sizeInMb)
     }
 }

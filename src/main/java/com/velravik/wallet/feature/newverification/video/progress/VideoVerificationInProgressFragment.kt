@@ -16,6 +16,8 @@ import javax.inject.Inject
 import videoprogress.VideoVerificationInProgressViewModel
 import viewmodel.ViewModelFactory
 import views.collectClicks
+import app.verification.ui2.UiEventHandler
+import verificationprogress.VerificationProgressEvent
 
 class VideoVerificationInProgressFragment(
 ) : ViewBindingScreen<VideoVerificationBinding>(VideoVerificationBinding::inflate) {
@@ -23,13 +25,13 @@ class VideoVerificationInProgressFragment(
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private var backPressedCallback: BackPressCallback? = null
+    @JvmField var backPressedCallback: BackPressCallback? = null
 
     /**
      * The viewModels delegate keeps one instance across configuration changes. It is created on
      * first access, so viewModelFactory must already be injected by then.
      */
-    private val viewModel: VideoVerificationInProgressViewModel by viewModels { viewModelFactory }
+    val viewModel: VideoVerificationInProgressViewModel by viewModels { viewModelFactory }
 
     override val screenName: String = "account_video_progress"
 
@@ -64,5 +66,10 @@ class VideoVerificationInProgressFragment(
         }
 
         observe(viewModel.navigation, ::onNavigation)
+    }
+
+    // The observer's body is UiEventHandler's case 8, bound to this fragment.
+    private fun onNavigation(event: VerificationProgressEvent?) {
+        UiEventHandler(1, this, VideoVerificationInProgressFragment::class.java, "onNavigation", "", 0, 8).invoke(event)
     }
 }

@@ -22,6 +22,7 @@ import videoverify.VerifyUploadedVideoViewModel
 import videoverify.VerifyUploadedVideoViewModelFactory
 import views.collectClicks
 import views.setClickableSpan
+import app.verification.ui2.UiEventHandler
 
 class VerifyUploadedVideoFragment(
 ) : ViewBindingScreen<VerifyUploadedVideoBinding>(VerifyUploadedVideoBinding::inflate) {
@@ -33,7 +34,7 @@ class VerifyUploadedVideoFragment(
     override val screenName: String = "account_video_uploaded"
 
     private val viewModelLazy by navArgs<VerifyUploadedVideoFragmentArgs>()
-    private lateinit var viewModel: VerifyUploadedVideoViewModel
+    lateinit var viewModel: VerifyUploadedVideoViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -93,7 +94,7 @@ class VerifyUploadedVideoFragment(
         binding.consentText.text = spannedText
 
         val uploadData = viewModelLazy.videoUploadData
-        val delegateFactory = viewModelFactory.delegateFactory
+        val delegateFactory = viewModelFactory.dependencies
         // The four providers are passed by position, so their order must match the constructor's
         // parameters.
         viewModel = VerifyUploadedVideoViewModel(
@@ -112,4 +113,19 @@ class VerifyUploadedVideoFragment(
             observe(it.errorEvents, ::onViewEffect)
         }
     }
+
+    // The observers' bodies are UiEventHandler's cases 14 to 18, bound to this fragment.
+    private fun route(case: Int, value: Any?) {
+        UiEventHandler(1, this, VerifyUploadedVideoFragment::class.java, "", "", 0, case).invoke(value)
+    }
+
+    private fun onNavigation(event: Any?) = route(14, event)
+
+    private fun onVerifyButton(enabled: Any?) = route(15, enabled)
+
+    private fun onFileName(name: Any?) = route(16, name)
+
+    private fun onFileSize(sizeInMb: Any?) = route(17, sizeInMb)
+
+    private fun onViewEffect(event: Any?) = route(18, event)
 }

@@ -1,7 +1,7 @@
 package com.velravik.wallet.feature.verification.password.create
 
-import account.AccountFactory
-import account.AccountService
+import javax.inject.Provider as AccountFactory
+import app.core.wrap.ConfigWrapper as AccountService
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
@@ -10,26 +10,30 @@ import app.auth4.AuthErrorHandler
 import com.google.android.material.internal.ViewUtils
 import createpassword.CreateNewPasswordViewModel
 import password.PasswordCriterion as PasswordCriteriaType
-import app.bindings.CreateNewPasswordBinding
+import com.velravik.wallet.databinding.FragmentCreateNewPasswordBinding as CreateNewPasswordBinding
 import app.factory.ProviderFactory
-import app.keypad.LambdaDispatcher
+import app.resetpassword.ResetPasswordObservers as LambdaDispatcher
 import javax.inject.Inject
 import resetpassword.CreateNewPasswordBindingInflater
 import resetpassword.CreateNewPasswordFragmentArgs
 import newpassword.CreateNewPasswordViewModelFactory
 import app.ui.components2.FlowObserver
-import providers.LazyDependency
+import javax.inject.Provider as LazyDependency
 import app.session.ViewBindingScreen
 import app.validation.PasswordCriteria
 import views.clicks
 import views.textChanges
+import androidx.navigation.fragment.findNavController
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 
 /**
  * Screen where the user sets a new password; the reset token comes from the navigation arguments.
  */
 class CreateNewPasswordFragment :
     ViewBindingScreen<CreateNewPasswordBinding>(
-        CreateNewPasswordBindingInflater
+        CreateNewPasswordBindingInflater()
     ) {
 
     // region Injected properties ------------------------------------------------------------------
@@ -85,8 +89,8 @@ class CreateNewPasswordFragment :
         // view. Each cast throws ClassCastException if a provider has a different type.
         val model = CreateNewPasswordViewModel(
             navArgs.resetPasswordToken,
-            (dependencies.accountProvider as AccountFactory).get() as AccountService,
-            (dependencies.validationProvider as LazyDependency).get() as PasswordCriteria,
+            (dependencies.accountProvider as AccountFactory<*>).get() as AccountService,
+            (dependencies.validationProvider as LazyDependency<*>).get() as PasswordCriteria,
             (dependencies.errorHandlerProvider as ProviderFactory).get() as AuthErrorHandler
         )
 
@@ -144,12 +148,47 @@ class CreateNewPasswordFragment :
         criteriaType?.also {
             // Each chip gets 1 if its criterion is in the list, otherwise 0. For example,
             // [CHARACTERS, NUMBER] sets chips 1 and 4 to 1 and chips 2, 3 and 5 to 0.
-            binding.criteriaChip1.setState(if (it.contains(PasswordCriteriaType.CHARACTERS)) 1 else 0)
-            binding.criteriaChip2.setState(if (it.contains(PasswordCriteriaType.SYMBOLS)) 1 else 0)
-            binding.criteriaChip3.setState(if (it.contains(PasswordCriteriaType.UPPERCASE)) 1 else 0)
-            binding.criteriaChip4.setState(if (it.contains(PasswordCriteriaType.NUMBER)) 1 else 0)
-            binding.criteriaChip5.setState(if (it.contains(PasswordCriteriaType.LOWERCASE)) 1 else 0)
+            binding.criteriaChip1.setChipState(if (it.contains(PasswordCriteriaType.CHARACTERS)) 1 else 0)
+            binding.criteriaChip2.setChipState(if (it.contains(PasswordCriteriaType.SYMBOLS)) 1 else 0)
+            binding.criteriaChip3.setChipState(if (it.contains(PasswordCriteriaType.UPPERCASE)) 1 else 0)
+            binding.criteriaChip4.setChipState(if (it.contains(PasswordCriteriaType.NUMBER)) 1 else 0)
+            binding.criteriaChip5.setChipState(if (it.contains(PasswordCriteriaType.LOWERCASE)) 1 else 0)
         }
+    }
+
+    // endregion
+
+    // region View model output --------------------------------------------------------------------
+
+    fun popBackStack() {
+        if (!findNavController().popBackStack()) requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The new password is set: on to the success screen. */
+    fun onNavigation(state: Any?) {
+        when (state) {
+            resetpassword.CreatePasswordNavEvent.navigateToSuccess -> findNavController().navigate(R.id.toNewPasswordSuccess)
+            resetpassword.CreatePasswordNavEvent.navigateBack -> popBackStack()
+        }
+    }
+
+    fun onViewEffect(event: Any?) {
+        when (event) {
+            resetpassword.CreatePasswordRetryEvent -> showNetworkError()
+            resetpassword.CreatePasswordErrorEvent -> FeedbackUtils.showError(this, R.string.something_went_wrong)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun onChipsState(criteria: Any?) = updatePasswordRules(criteria as List<PasswordCriteriaType>?)
+
+    fun onEnabled(enabled: Boolean?) {
+        binding.changePasswordButton.isEnabled = enabled == true
+    }
+
+    fun onLoading(loading: Boolean?) {
+        binding.changePasswordButton.isClickable = loading != true
+        binding.passwordField.isEnabled = loading != true
     }
 
     // endregion

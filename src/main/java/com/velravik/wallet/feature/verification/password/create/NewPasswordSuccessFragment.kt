@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import com.velravik.wallet.R
-import app.bindings.NewPasswordSuccessBinding
-import app.keypad.LambdaDispatcher
+import com.velravik.wallet.databinding.FragmentSuccessBinding as NewPasswordSuccessBinding
+import app.resetpassword.ResetPasswordObservers as LambdaDispatcher
 import javax.inject.Inject
 import resetpassword.NewPasswordSuccessViewModel
 import resetpassword.SuccessBindingInflater
@@ -24,7 +24,7 @@ import views.clicks
  * here.
  */
 class NewPasswordSuccessFragment :
-    ViewBindingScreen<NewPasswordSuccessBinding>(SuccessBindingInflater) {
+    ViewBindingScreen<NewPasswordSuccessBinding>(SuccessBindingInflater()) {
 
     // region Injected properties ------------------------------------------------------------------
 
@@ -87,4 +87,29 @@ class NewPasswordSuccessFragment :
     }
 
     // endregion
+
+    // region View model output --------------------------------------------------------------------
+
+    /** Done or back: the reset flow ends and sign-in opens with it cleared from the stack. */
+    fun handleBackAndResetForDefaultFlow() {
+        viewModel.finishFlow()
+    }
+
+    fun onNavigation(state: Any?) {
+        if (state === resetpassword.NewPasswordSuccessUiState.navigateToSignIn) {
+            backPressedCallback?.isEnabled = false
+            val navController = androidx.navigation.Navigation.findNavController(requireActivity(), ACTIVITY_NAV_HOST)
+            navController.navigate(
+                R.id.signIn, null,
+                androidx.navigation.NavOptions.Builder().setPopUpTo(navController.graph.startDestinationId, true).build(),
+            )
+        }
+    }
+
+    // endregion
+
+    private companion object {
+        /** The activity's navigation host. */
+        const val ACTIVITY_NAV_HOST = 2131362827
+    }
 }

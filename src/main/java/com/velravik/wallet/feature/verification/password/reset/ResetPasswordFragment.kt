@@ -1,7 +1,7 @@
 package com.velravik.wallet.feature.verification.password.reset
 
-import account.AccountFactory
-import account.AccountRepository
+import javax.inject.Provider as AccountFactory
+import app.core.wrap.ConfigWrapper as AccountRepository
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,12 +13,12 @@ import app.auth4.AuthErrorHandler
 import captcha.CaptchaController
 import com.geetest.sdk.GT3GeetestUtils
 import com.google.android.material.internal.ViewUtils
-import app.bindings.ResetPasswordBinding
+import app.bindings.FragmentResetPasswordBinding as ResetPasswordBinding
 import app.factory.ProviderFactory
-import app.keypad.LambdaDispatcher
+import app.resetpassword.ResetPasswordObservers as LambdaDispatcher
 import javax.inject.Inject
 import app.ui.components2.FlowObserver
-import providers.LazyDependency
+import javax.inject.Provider as LazyDependency
 import app.resetpassword.ApiClientHolder
 import app.resetpassword.ResetPasswordBindingInflater
 import app.resetpassword.ResetPasswordFragmentArgs
@@ -27,6 +27,10 @@ import app.session.ViewBindingScreen
 import app.validation.PasswordStrengthChecker
 import views.clicks
 import views.textChanges
+import androidx.navigation.fragment.findNavController
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 
 /**
  * First screen of the password reset; it collects the email and submits it, using a captcha
@@ -79,7 +83,7 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
         this.captchaHelper.lifecycleOwner = lifecycle.coroutineScope
         // A new Geetest utility is built from the attaching context on every attach, so the
         // captcha never keeps a context from an earlier attach.
-        this.captchaHelper.gT3GeetestUtils = GT3GeetestUtils(context)
+        this.captchaHelper.gt3Utils = GT3GeetestUtils(context)
     }
 
     override fun onDetach() {
@@ -131,8 +135,8 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
         // Each cast throws ClassCastException if a provider has a different type.
         val model = ResetPasswordViewModel(
             email,
-            (dependencies.accountProvider as AccountFactory).get() as AccountRepository,
-            (dependencies.validationProvider as LazyDependency).get() as PasswordStrengthChecker,
+            (dependencies.accountProvider as AccountFactory<*>).get() as AccountRepository,
+            (dependencies.validationProvider as LazyDependency<*>).get() as PasswordStrengthChecker,
             (dependencies.errorHandlerProvider as ProviderFactory).get() as AuthErrorHandler
         )
 
@@ -177,6 +181,58 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
         // Stored only after every observer above is attached; the input and click handlers read it
         // only when they fire.
         viewModel = model
+    }
+
+    // endregion
+
+    // region View model output --------------------------------------------------------------------
+
+    /** Back on the first step leaves the reset; the callback steps aside so the back goes through. */
+    fun handleBackAndResetForDefaultFlow() {
+        app.resetpassword.ResetPasswordCallback(this, 0).invoke(null)
+    }
+
+    fun popBackStack() {
+        if (!findNavController().popBackStack()) handleBackAndResetForDefaultFlow()
+    }
+
+    fun onNavigation(event: Any?) {
+        when (event) {
+            app.resetpassword.ResetStarted.INSTANCE -> {
+                backPressedCallback?.isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+            is app.resetpassword.VerifyPasswordReset -> findNavController().navigate(
+                R.id.openVerifyPasswordResetFragment, androidx.core.os.bundleOf("email" to event.email),
+            )
+        }
+    }
+
+    /** Captcha needed, no connection, API error or a captcha error. */
+    fun onViewEffect(event: Any?) {
+        when (event) {
+            app.resetpassword.ResetPasswordSendState -> captchaHelper.startVerification(
+                app.resetpassword.ResetPasswordCallback(this, 1),
+                app.resetpassword.ResetPasswordCallback(this, 2),
+            )
+            app.resetpassword.ResetPasswordSentEvent -> showNetworkError()
+            app.resetpassword.ResetPasswordLoadingEvent -> FeedbackUtils.showError(this, R.string.something_went_wrong)
+            is app.resetpassword.CaptchaError -> FeedbackUtils.showErrorMessage(this, event.message)
+        }
+    }
+
+    fun onEmail(email: String?) {
+        if (binding.emailField.value?.toString() != email) binding.emailField.value = email
+    }
+
+    /** A typed address that is not valid is marked on the field. */
+    fun onEmailValid(valid: Boolean?) {
+        val typed = !binding.emailField.value.isNullOrEmpty()
+        binding.emailField.error = if (typed && valid == false) getString(R.string.reset_password_invalid_email) else null
+    }
+
+    fun onEnableResetButton(enabled: Boolean?) {
+        binding.submitButton.isEnabled = enabled == true
     }
 
     // endregion

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
-import app.bindings.PinKeypadAltBinding
+import com.velravik.wallet.databinding.FragmentVerifyResetPassword2faBinding as PinKeypadAltBinding
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import sms.SmsConsentHelper
 import javax.inject.Inject
@@ -17,6 +17,17 @@ import app.resetpassword2.VerifyPasswordReset2FAFragmentArgs
 import app.resetpassword2.VerifyPasswordReset2FAInputs
 import app.resetpassword2.VerifyPasswordReset2FAViewModel
 import app.resetpassword2.VerifyPasswordReset2FAViewModelFactory
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.resetpassword2.ApiErrorState
+import app.resetpassword2.CaptchaRequiredState
+import app.resetpassword2.CreateNewPasswordAction
+import app.resetpassword2.NetworkErrorState
+import app.resetpassword2.NewPasswordAction
+import app.resetpassword2.ResetPasswordStepMarker
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 import app.resetpassword2.VerifyResetPassword2faInflater
 import app.ui.components2.FlowObserver
 import app.ui.components2.KeyboardUtils
@@ -27,11 +38,11 @@ import app.ui7.ViewUtils
  * does not survive view recreation.
  */
 class VerifyPasswordReset2FAFragment :
-    ViewBindingScreen<PinKeypadAltBinding>(VerifyResetPassword2faInflater.inflater) {
+    ViewBindingScreen<PinKeypadAltBinding>(VerifyResetPassword2faInflater) {
 
     @Inject
     lateinit var viewModelFactory: VerifyPasswordReset2FAViewModelFactory
-    private lateinit var viewModel: VerifyPasswordReset2FAViewModel
+    lateinit var viewModel: VerifyPasswordReset2FAViewModel
     /**
      * Assigned in onAttach and never reassigned, so it exists for the whole attach-to-detach span.
      */
@@ -69,12 +80,12 @@ class VerifyPasswordReset2FAFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.keyboard.run {
             // These keypad handlers are set before viewModel is assigned further down.
-            setOnSubmitClicked(VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 0))
-            setOnSubmitLongClicked(VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 1))
-            setOnDigitClicked(VerifyPasswordReset2FAInputs(this@VerifyPasswordReset2FAFragment, 1))
+            setOnSubmitClicked { VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 0)() }
+            setOnSubmitLongClicked { VerifyPasswordReset2FAActions(this@VerifyPasswordReset2FAFragment, 1)() }
+            setOnDigitClicked { VerifyPasswordReset2FAInputs(this@VerifyPasswordReset2FAFragment, 1)(it) }
         }
 
-        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 7))
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         ViewUtils.collectClicks(
             binding.secondaryButton,
             lifecycle.coroutineScope,
@@ -93,8 +104,8 @@ class VerifyPasswordReset2FAFragment :
         )
         // Fingerprint and forgot keys are hidden on this screen.
         binding.keyboard.run {
-            setFingerprintButtonVisible(false)
-            setForgotButtonVisible(false)
+            fingerprintButtonVisible = false
+            forgotButtonVisible = false
         }
 
         // An EMAIL method is switched to SMS for this step
@@ -126,6 +137,53 @@ class VerifyPasswordReset2FAFragment :
         }
 
         KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    /** A right pair of codes opens the new password step. */
+    private fun onNavigation(state: Any?) {
+        if (state is NewPasswordAction) findNavController().navigate(CreateNewPasswordAction(state.resetPasswordToken))
+    }
+
+    private fun onViewEffect(state: Any?) {
+        when (state) {
+            NetworkErrorState.instance -> showNetworkError()
+            ApiErrorState.instance, CaptchaRequiredState.instance -> FeedbackUtils.showError(this, R.string.something_went_wrong)
+        }
+    }
+
+    /** An SMS code is on its way: its text is taken from the SMS when the user allows it. */
+    private fun onStartSmsRetriever(start: Any?) {
+        if (start == true) smsRetriever.startConsent()
+    }
+
+    private fun onVerificationType(method: Any?) {
+        binding.titleText.setText(
+            when (method) {
+                TwoFactorAuthMethod.SMS -> R.string.login_2fa_hint_sms
+                TwoFactorAuthMethod.EMAIL -> R.string.login_2fa_hint_email
+                else -> R.string.login_2fa_hint_app
+            },
+        )
+    }
+
+    private fun onShowResendButton(show: Any?) {
+        binding.secondaryButton.isVisible = show == true
+    }
+
+    private fun onEnableResendButton(enabled: Any?) {
+        binding.secondaryButton.isEnabled = enabled == true
+    }
+
+    private fun onEnablePasteButton(enabled: Any?) {
+        binding.primaryButton.isEnabled = enabled == true
+    }
+
+    private fun onCodeVerificationState(step: Any?) {
+        binding.keyboard.isEnabled = step != ResetPasswordStepMarker.success
+    }
+
+    private fun onCodeInputViewState(code: Any?) {
+        binding.codeInput.code = code as String?
     }
 
     override fun onResume() {

@@ -10,7 +10,20 @@ import com.geetest.sdk.GT3GeetestUtils
 import app.bindings.PinKeypadTextBinding
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import javax.inject.Inject
-import app.account.FragmentClickListener
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.resetpassword2.ApiErrorState
+import app.resetpassword2.Auth2FAVerificationState
+import app.resetpassword2.CaptchaError
+import app.resetpassword2.CaptchaRequiredState
+import app.resetpassword2.CreateNewPasswordAction
+import app.resetpassword2.NetworkErrorState
+import app.resetpassword2.NewPasswordAction
+import app.resetpassword2.OpenVerifyPasswordReset2FAAction
+import app.resetpassword2.ResetPasswordStep
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
 import app.resetpassword2.ApiHolder
 import app.resetpassword2.VerifyPasswordResetActions
 import app.resetpassword2.VerifyPasswordResetFragmentArgs
@@ -26,7 +39,7 @@ class VerifyPasswordResetFragment :
 
     @Inject
     lateinit var viewModelFactory: ApiHolder.Factory
-    private lateinit var viewModel: VerifyPasswordResetViewModel
+    lateinit var viewModel: VerifyPasswordResetViewModel
 
     @Inject
     lateinit var geetestHelper: CaptchaController
@@ -54,7 +67,7 @@ class VerifyPasswordResetFragment :
         geetestHelper.run {
             // lifecycle.coroutineScope is cancelled when the fragment's lifecycle reaches
             // DESTROYED, so work started through this scope stops then.
-            scope = this@VerifyPasswordResetFragment.lifecycle.coroutineScope
+            lifecycleOwner = this@VerifyPasswordResetFragment.lifecycle.coroutineScope
             // A fresh GT3GeetestUtils is created on every attach, and release() is called on
             // detach.
             gt3Utils = GT3GeetestUtils(context)
@@ -72,15 +85,15 @@ class VerifyPasswordResetFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.keyboard.run {
-            setFingerprintButtonVisible(false)
-            setForgotButtonVisible(false)
+            fingerprintButtonVisible = false
+            forgotButtonVisible = false
         }
 
-        binding.toolbar.setNavigationOnClickListener(FragmentClickListener(this, 8))
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.keyboard.run {
-            setOnSubmitClicked(VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 0))
-            setOnSubmitLongClicked(VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 1))
-            setOnDigitClicked(VerifyPasswordResetInputs(this@VerifyPasswordResetFragment, 0))
+            setOnSubmitClicked { VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 0)() }
+            setOnSubmitLongClicked { VerifyPasswordResetActions(this@VerifyPasswordResetFragment, 1)() }
+            setOnDigitClicked { VerifyPasswordResetInputs(this@VerifyPasswordResetFragment, 0)(it) }
         }
         ViewUtils.collectClicks(
             binding.secondaryButton,
@@ -106,8 +119,8 @@ class VerifyPasswordResetFragment :
             arg.email,
             delegateFactory.accountLookupProvider.get(),
             delegateFactory.accountRepositoryProvider.get(),
-            delegateFactory.authErrorHandlerProvider.get(),
-            delegateFactory.codeValidatorProvider.get()
+            delegateFactory.codeValidatorProvider.get(),
+            delegateFactory.authErrorHandlerProvider.get()
         )
 
         viewModel.run {
@@ -121,6 +134,48 @@ class VerifyPasswordResetFragment :
         }
 
         KeyboardUtils.hideKeyboardFromFragment(this)
+    }
+
+    /** The 2FA step when the account has 2FA, or the new password with the token of a right code. */
+    private fun onNavigation(state: Any?) {
+        when (state) {
+            is Auth2FAVerificationState -> findNavController().navigate(OpenVerifyPasswordReset2FAAction(state.verifyPassword2FaParams))
+            is NewPasswordAction -> findNavController().navigate(CreateNewPasswordAction(state.resetPasswordToken))
+        }
+    }
+
+    private fun onViewEffect(state: Any?) {
+        when (state) {
+            CaptchaRequiredState.instance -> geetestHelper.startVerification(
+                { result: Any? -> VerifyPasswordResetInputs(this, 2)(result) },
+                { error: Any? -> VerifyPasswordResetInputs(this, 3)(error) },
+            )
+            NetworkErrorState.instance -> showNetworkError()
+            ApiErrorState.instance -> FeedbackUtils.showError(this, R.string.something_went_wrong)
+            is CaptchaError -> FeedbackUtils.showErrorMessage(this, state.message)
+        }
+    }
+
+    private fun onSelectedEmail(email: Any?) {
+        binding.messageText.text = getString(R.string.verify_password_reset_code_sent, email?.toString().orEmpty())
+    }
+
+    private fun onEnableResendButton(enabled: Any?) {
+        binding.secondaryButton.isEnabled = enabled == true
+    }
+
+    private fun onEnablePasteButton(enabled: Any?) {
+        binding.primaryButton.isEnabled = enabled == true
+    }
+
+    /** The keypad rests while a check or request runs. */
+    private fun onCodeVerificationState(step: Any?) {
+        binding.keyboard.isEnabled = step != ResetPasswordStep.loading
+        binding.pinState.progress.isVisible = step == ResetPasswordStep.loading
+    }
+
+    private fun onCodeInputViewState(code: Any?) {
+        binding.codeInput.code = code as String?
     }
 
     override fun onResume() {

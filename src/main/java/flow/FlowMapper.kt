@@ -1,0 +1,7 @@
+package flow
+
+/**
+ * The old send-out screen's contact source, which its view model is built with; the screen reads
+ * nothing from it.
+ */
+class FlowMapper

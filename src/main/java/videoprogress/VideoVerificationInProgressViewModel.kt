@@ -1,0 +1,23 @@
+package videoprogress
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import verificationprogress.VerificationProgressEvent
+
+/** The video-in-review screen: each of its actions turns into one navigation event. */
+class VideoVerificationInProgressViewModel : ViewModel() {
+
+    val navigation = MutableLiveData<VerificationProgressEvent>()
+
+    fun onBackPressed() {
+        navigation.value = VerificationProgressEvent.Leave
+    }
+
+    fun onConfirmNoLuckClicked() {
+        navigation.value = VerificationProgressEvent.Finish
+    }
+
+    fun onTryAgainClicked() {
+        navigation.value = VerificationProgressEvent.RecordAgain
+    }
+}
