@@ -51,11 +51,11 @@ fun <T> AnimatedCrossfade(
 @Composable
 fun SecondaryButton(
     text: String,
-    onClick: () -> Unit,
+    onClick: () -> Any?,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     height: Dp = Dp.Unspecified,
-) = OutlinedTextButton(text, onClick, if (height == Dp.Unspecified) modifier else modifier.height(height), enabled)
+) = OutlinedTextButton(text, { onClick() }, if (height == Dp.Unspecified) modifier else modifier.height(height), enabled)
 
 /** A button's text label. */
 @Composable
@@ -95,10 +95,10 @@ fun StatusIconEnd() = StatusIcon(Icons.Filled.Close, Color(0xFFC62828))
 
 /** The transactions filter: a switch that keeps recently active ones only. */
 @Composable
-fun TransactionFilters(filters: Boolean, onFilterChange: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+fun TransactionFilters(filters: Boolean, onFilterChange: (Boolean) -> Any?, modifier: Modifier = Modifier) {
     Row(modifier.fillMaxWidth().padding(horizontal = 16.dp), Arrangement.SpaceBetween, Alignment.CenterVertically) {
         Text(stringResource(R.string.transactions_filter_recent), color = LocalAppColors.current.texts.primary)
-        Switch(filters, onFilterChange)
+        Switch(filters, { onFilterChange(it) })
     }
 }
 
@@ -127,7 +127,7 @@ fun HighlightCard(data: String, selected: Boolean, modifier: Modifier = Modifier
 
 /** The options as chips; a tap hands the option to [onSelect]. */
 @Composable
-fun OptionSelector(options: List<String>, onSelect: (String) -> Unit, modifier: Modifier = Modifier) {
+fun OptionSelector(options: List<String>, onSelect: (String) -> Any?, modifier: Modifier = Modifier) {
     Column(modifier, Arrangement.spacedBy(8.dp)) {
         options.forEach { option -> FilterChip(false, { onSelect(option) }, { Text(option) }) }
     }
@@ -135,16 +135,16 @@ fun OptionSelector(options: List<String>, onSelect: (String) -> Unit, modifier: 
 
 /** A form's top bar: back (disabled while loading), or a spinner while [isLoading]. */
 @Composable
-fun FormHeader(onClick: () -> Unit, isLoading: Boolean) {
+fun FormHeader(onClick: () -> Any?, isLoading: Boolean) {
     Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-        IconButton(onClick, enabled = !isLoading) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+        IconButton({ onClick() }, enabled = !isLoading) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
         if (isLoading) CircularProgressIndicator(Modifier.size(24.dp))
     }
 }
 
 /** The links under a form: each tap hands its link to [onLink]. */
 @Composable
-fun FormFooter(modifier: Modifier = Modifier, onLink: (String) -> Unit) {
+fun FormFooter(modifier: Modifier = Modifier, onLink: (String) -> Any?) {
     Row(modifier, Arrangement.spacedBy(8.dp)) {
         TextButton({ onLink("exampleapp://terms") }) { Text(stringResource(R.string.form_footer_terms)) }
         TextButton({ onLink("exampleapp://policy") }) { Text(stringResource(R.string.form_footer_policy)) }
@@ -154,19 +154,19 @@ fun FormFooter(modifier: Modifier = Modifier, onLink: (String) -> Unit) {
 /** A footer of actions: a toggle, the primary and secondary actions, and dismiss. */
 @Composable
 fun ActionFooter(
-    onToggle: () -> Unit,
-    onPrimary: () -> Unit,
-    onSecondary: () -> Unit,
+    onToggle: () -> Any?,
+    onPrimary: () -> Any?,
+    onSecondary: () -> Any?,
     modifier: Modifier = Modifier,
     checked: Boolean,
-    onDismiss: () -> Unit,
+    onDismiss: () -> Any?,
 ) {
     Column(modifier.fillMaxWidth().padding(horizontal = 16.dp), Arrangement.spacedBy(12.dp)) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onToggle), Arrangement.SpaceBetween, Alignment.CenterVertically) {
-            IconButton(onDismiss) { Icon(Icons.Filled.Close, null) }
+        Row(Modifier.fillMaxWidth().clickable { onToggle() }, Arrangement.SpaceBetween, Alignment.CenterVertically) {
+            IconButton({ onDismiss() }) { Icon(Icons.Filled.Close, null) }
             Switch(checked, { onToggle() })
         }
-        PrimaryButton(stringResource(R.string.ok), onPrimary, Modifier.fillMaxWidth())
+        PrimaryButton(stringResource(android.R.string.ok), { onPrimary() }, Modifier.fillMaxWidth())
         SecondaryButton(stringResource(R.string.try_again), onSecondary, Modifier.fillMaxWidth())
     }
 }

@@ -186,9 +186,9 @@ public final class AppComponent {
         return retrofitProvider.get();
     }
 
-    /** The signed-in user's profile source (the event flow provider over the account API). */
-    public final EventFlowProvider accountRepository() {
-        return eventFlowProvider.get();
+    /** The signed-in account (its stored e-mail) that the 2FA setup and code screens read. */
+    public final security.SecretProvider accountRepository() {
+        return new security.SecretProvider(preferencesProvider.get());
     }
 
     public final AppSettings appSettings() {

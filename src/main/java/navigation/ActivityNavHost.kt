@@ -15,4 +15,9 @@ class ActivityNavHost {
     fun show(message: DefaultsCompanion) {
         _messages.update { it + message }
     }
+
+    /** Takes a message off the host once it has been shown. */
+    fun dismiss(message: DefaultsCompanion) {
+        _messages.update { it - message }
+    }
 }

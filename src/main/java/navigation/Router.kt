@@ -69,4 +69,7 @@ class Router(@JvmField val navigatorHolder: NavigatorHolder = NavigatorHolder())
 
     /** Ends the flow: clears the stack, then goes back out of it. */
     fun finishChain() = executeCommands(NavClearEntry(null), NavBackEntry())
+
+    /** Goes back one screen. */
+    fun navigateBack() = executeCommands(NavBackEntry())
 }

@@ -1,6 +1,9 @@
 package registry;
 
 import app.core.holder.ServiceHolder;
+import app.graph.GraphEntry;
+import app.graph.GraphHolder;
+import app.screendata.ScreenSource;
 import app.locale.LocaleProvider;
 import app.utils.AppHelpers;
 
@@ -37,6 +40,9 @@ public final class ServiceRegistry implements Provider {
             case 13:
                 // The device uuid's settings, over the application of the component it was given.
                 return new AppConfiguration(((AppComponent) module).application);
+            case 14:
+                // The app-wide holder: its delegate is the screen source, its graph the graph entry.
+                return new GraphHolder(new ScreenSource(), new GraphEntry());
             case 18:
                 return ServiceHolder.INSTANCE;
             case 20:

@@ -20,7 +20,7 @@ object BottomSheetLayout {
         modifier: Modifier?,
         onDismiss: () -> Unit,
         headerAction: (() -> Unit)?,
-        content: Function3<ColumnScope, Composer, Int, Unit>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,
@@ -32,7 +32,7 @@ object BottomSheetLayout {
                 onDismiss = onDismiss,
                 headerAction = if (defaults and 8 != 0) null else headerAction,
             ) {
-                content(this, androidx.compose.runtime.currentComposer, 0)
+                (content as Function3<ColumnScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)

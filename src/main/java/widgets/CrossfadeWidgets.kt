@@ -47,17 +47,17 @@ import theme.LocalAppColors
 
 /** A load's progress, its error (dismiss or retry) or its result (confirm or dismiss). */
 @Composable
-fun LoadStateContent(loadState: ConvertState, onDismiss: () -> Unit, onConfirm: () -> Unit, onRetry: () -> Unit) {
+fun LoadStateContent(loadState: ConvertState, onDismiss: () -> Any?, onConfirm: () -> Any?, onRetry: () -> Any?) {
     Column(Modifier.fillMaxSize().padding(16.dp), Arrangement.Center, Alignment.CenterHorizontally) {
         when (loadState) {
             DownloadLoading -> CircularProgressIndicator()
             is ErrorResult -> {
                 Text(stringResource(R.string.something_went_wrong), style = bodyTextStyle())
-                PrimaryButton(stringResource(R.string.try_again), onRetry, Modifier.padding(top = 24.dp).fillMaxWidth())
+                PrimaryButton(stringResource(R.string.try_again), { onRetry() }, Modifier.padding(top = 24.dp).fillMaxWidth())
                 SecondaryButton(stringResource(R.string.close), onDismiss, Modifier.padding(top = 12.dp).fillMaxWidth())
             }
             else -> {
-                PrimaryButton(stringResource(R.string.ok), onConfirm, Modifier.fillMaxWidth())
+                PrimaryButton(stringResource(android.R.string.ok), { onConfirm() }, Modifier.fillMaxWidth())
                 SecondaryButton(stringResource(R.string.close), onDismiss, Modifier.padding(top = 12.dp).fillMaxWidth())
             }
         }
@@ -66,16 +66,16 @@ fun LoadStateContent(loadState: ConvertState, onDismiss: () -> Unit, onConfirm: 
 
 /** A finished trade's amount; the two actions copy it and open the trade. */
 @Composable
-fun TradeAmountSection(amount: String, currencyCode: String, isBuyer: Boolean, onCopy: () -> Unit, onOpen: () -> Unit) {
+fun TradeAmountSection(amount: String, currencyCode: String, isBuyer: Boolean, onCopy: () -> Any?, onOpen: () -> Any?) {
     val colors = LocalAppColors.current
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             (if (isBuyer) "+" else "-") + "$amount $currencyCode",
-            Modifier.clickable(onClick = onCopy),
+            Modifier.clickable { onCopy() },
             colors.texts.primary,
             fontSize = 32.sp,
         )
-        TextButton(onOpen) { Text(stringResource(R.string.trade_success_details)) }
+        TextButton({ onOpen() }) { Text(stringResource(R.string.trade_success_details)) }
     }
 }
 
@@ -86,8 +86,8 @@ fun TradePartnerSection(
     isOnline: Boolean,
     isBuyer: Boolean,
     feedbackType: FeedbackPolarity?,
-    onPartnerClick: () -> Unit,
-    onFeedback: (FeedbackPolarity) -> Unit,
+    onPartnerClick: () -> Any?,
+    onFeedback: (FeedbackPolarity) -> Any?,
 ) {
     val colors = LocalAppColors.current
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
@@ -95,7 +95,7 @@ fun TradePartnerSection(
             stringResource(if (isBuyer) R.string.trade_success_seller else R.string.trade_success_buyer),
             color = colors.texts.secondary,
         )
-        Row(Modifier.clickable(onClick = onPartnerClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(Modifier.clickable { onPartnerClick() }.padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(username, color = colors.texts.primary)
             Text(
                 stringResource(if (isOnline) R.string.trade_success_online else R.string.trade_success_offline),
@@ -127,9 +127,9 @@ fun SummaryDetails(details: List<Pair<String, String>>, modifier: Modifier = Mod
 
 /** A notice in a card; a tap hands on to [onClick]. */
 @Composable
-fun NoticeCard(notice: String, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun NoticeCard(notice: String, onClick: () -> Any?, modifier: Modifier = Modifier) {
     val colors = LocalAppColors.current
-    Box(modifier.fillMaxWidth().background(colors.backgrounds.secondary, RoundedCornerShape(16.dp)).clickable(onClick = onClick).padding(16.dp)) {
+    Box(modifier.fillMaxWidth().background(colors.backgrounds.secondary, RoundedCornerShape(16.dp)).clickable { onClick() }.padding(16.dp)) {
         Text(notice, color = colors.texts.primary, style = bodyTextStyle())
     }
 }
@@ -170,7 +170,7 @@ fun CodeEntryDivider() = HorizontalDivider()
 
 /** The code field: each typed digit goes to [onDigit]; [message] shows under it. */
 @Composable
-fun CodeEntryField(input: String, message: String?, onDigit: (Char) -> Unit, modifier: Modifier = Modifier) {
+fun CodeEntryField(input: String, message: String?, onDigit: (Char) -> Any?, modifier: Modifier = Modifier) {
     OutlinedTextField(
         value = input,
         onValueChange = { typed -> if (typed.length > input.length) onDigit(typed.last()) },
@@ -184,22 +184,22 @@ fun CodeEntryField(input: String, message: String?, onDigit: (Char) -> Unit, mod
 
 /** The crypto currency field. */
 @Composable
-fun CryptoCurrencySelector(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, modifier: Modifier = Modifier) {
-    OutlinedTextField(value, onValueChange, modifier.fillMaxWidth(), singleLine = true)
+fun CryptoCurrencySelector(value: TextFieldValue, onValueChange: (TextFieldValue) -> Any?, modifier: Modifier = Modifier) {
+    OutlinedTextField(value, { onValueChange(it) }, modifier.fillMaxWidth(), singleLine = true)
 }
 
 /** A labelled one-line form field. */
 @Composable
 fun FormTextField(
     value: String,
-    onValueChange: (String) -> Unit,
+    onValueChange: (String) -> Any?,
     modifier: Modifier = Modifier,
     label: String,
     enabled: Boolean = true,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
     OutlinedTextField(
-        value, onValueChange, modifier.fillMaxWidth(),
+        value, { onValueChange(it) }, modifier.fillMaxWidth(),
         enabled = enabled,
         label = { Text(label) },
         keyboardOptions = keyboardOptions,

@@ -5,7 +5,7 @@ import Q2.n_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import amountfilter.AmountFilterDialogFragment;
-import app.amountfilter.AmountFilterViewModelFactory;
+import amountfilter.ResultWrapper;
 import app.attachmentpreview.AttachmentPreviewViewModelFactory;
 import app.analytics2.PreviewFragmentArgs;
 import app.auth2.AuthTokenHolder;
@@ -28,10 +28,8 @@ import app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet;
 import app.trade.attachments.AttachmentSourcePickerFragment;
 import tradecancel.TradeCancelFragmentArgs;
 import tradecancel.CancelViewModelFactory;
-import app.verification.samples.SampleViewModel;
-import app.verification.samples.SamplesState;
+import com.velravik.wallet.feature.newverification.id.samples.VerificationSamplesViewModel;
 import app.events.ViewModelFactory;
-import app.viewmodel.assisted.AssistedViewModelFactory;
 import app.wallet.action.WalletFragment;
 
 import app.ui4.g8_2;
@@ -135,10 +133,9 @@ public final class FragmentCallbacks implements Function0 {
                 // The token is fetched through config on every call.
                 return ((AuthTokenHolder) this.$this).config.getToken();
             case 9: {
-                SampleViewModel viewModel = ((VerificationSamplesFragment) this.$this).viewModel;
-                SamplesState samplesState = SamplesState.INSTANCE;
-                // Pushes the shared SamplesState instance into the view model's state.
-                viewModel.state.setValue(samplesState);
+                VerificationSamplesViewModel viewModel = ((VerificationSamplesFragment) this.$this).viewModel;
+                // Closes the samples: the view model posts its dismiss navigation.
+                viewModel.onCloseClicked();
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -179,7 +176,7 @@ public final class FragmentCallbacks implements Function0 {
                 return new ViewModelFactory(backStackEntry, factory, convertCryptoFragmentArgs.getFromCryptoCode(), 16);
             }
             case 15: {
-                AppViewModelFactory viewModel = ((TradesFragment) this.$this).viewModel;
+                viewmodel.ViewModelFactory viewModel = ((TradesFragment) this.$this).viewModelFactory;
                 return viewModel != null ? viewModel : null;
             }
             case 16: {
@@ -240,13 +237,13 @@ public final class FragmentCallbacks implements Function0 {
                 return Unit.INSTANCE;
             case 24: {
                 AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) this.$this;
-                AmountFilterViewModelFactory viewModelFactory = amountFilterDialogFragment.viewModelFactory;
-                AmountFilterViewModelFactory factory = viewModelFactory != null ? viewModelFactory : null;
+                ResultWrapper viewModelFactory = amountFilterDialogFragment.viewModelFactory;
+                ResultWrapper factory = viewModelFactory != null ? viewModelFactory : null;
                 // Bundle lookups return null when a key is absent, so the amount and the currency
                 // may both be null.
                 String initialAmount = amountFilterDialogFragment.requireArguments().getString("arg.initial_amount");
                 CurrencyItemDomainModel initialCurrency = (CurrencyItemDomainModel) amountFilterDialogFragment.requireArguments().getParcelable("arg.initial_currency");
-                return new AssistedViewModelFactory(amountFilterDialogFragment, factory, initialAmount, initialCurrency, 1);
+                return new app.lightning.deposit.ViewModelFactory(amountFilterDialogFragment, factory, initialAmount, initialCurrency, 1);
             }
             case 25: {
                 MarketplaceFilterFragment marketplaceFilterFragment = (MarketplaceFilterFragment) this.$this;

@@ -16,7 +16,7 @@ import app.views.doOnWindowFocus
 import com.velravik.navigation.args.SelriRo2FaArgs
 import sms.SmsConsentHelper
 import p1.h0_2
-import perf.logging.ComponentRegistry
+import app.args.FragmentArgsDelegate as ComponentRegistry
 
 class SelriRo2FaFragment : ComposeFragment() {
 
@@ -31,7 +31,7 @@ class SelriRo2FaFragment : ComposeFragment() {
     /**
      * Null until onAttach creates it.
      */
-    private var pickerHelper: SmsConsentHelper? = null
+    var pickerHelper: SmsConsentHelper? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,7 +58,7 @@ class SelriRo2FaFragment : ComposeFragment() {
     }
 
     @Composable
-    override fun RenderScreen() {
+    override fun Content() {
         val state by viewModel.stateFlow.collectAsState()
         // Read during composition so the collector below gets the current value.
         val piCrypto = h0_2.g.current
@@ -66,7 +66,7 @@ class SelriRo2FaFragment : ComposeFragment() {
         LaunchedEffect(viewModel) {
             // repeatOnLifecycle cancels this block on stop and restarts it on each start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.handleAction(FlowDispatcher(10, this@SelriRo2FaFragment, piCrypto))
+                viewModel.handleAction(SelriRo2FaEffects(this@SelriRo2FaFragment, piCrypto))
             }
         }
         // User input reaches the view model through sendIntent.

@@ -133,7 +133,7 @@ internal class LibraryTaskRunnable(@JvmField val kind: Int, @JvmField val payloa
             // The delegate's result is handled on the background executor once its future
             // completes.
             startWorkFuture.addListener(
-                DispatchRunnable(3, constraintTrackingWorker, startWorkFuture),
+                app.dispatch2.LibraryDispatchRunnable(3, constraintTrackingWorker, startWorkFuture),
                 constraintTrackingWorker.backgroundExecutor
             )
         } catch (th: Throwable) {

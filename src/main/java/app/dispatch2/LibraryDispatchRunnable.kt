@@ -92,7 +92,7 @@ internal class LibraryDispatchRunnable(val opcode: Int, val target: Any?, val ar
                     try {
                         // Opcode 28 wraps the format and hands it to the registry's
                         // onConfigUpdated on the callback executor.
-                        executor.execute(DispatchRunnable(28, registry, format))
+                        executor.execute(LibraryDispatchRunnable(28, registry, format))
                     } catch (e: RejectedExecutionException) {
                         Logger.e(callback.session.tag, "Unable to post to the supplied executor.", e)
                     }
@@ -255,7 +255,7 @@ internal class LibraryDispatchRunnable(val opcode: Int, val target: Any?, val ar
 
             21 -> {
                 val callback = argument as CodecCallback
-                val task = TaskRunnable(19, callback)
+                val task = app.dispatch.LibraryTaskRunnable(19, callback)
                 (target as Executor).execute(task)
             }
 

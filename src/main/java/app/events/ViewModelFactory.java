@@ -19,7 +19,6 @@ import app.utils.AppHelpers;
 import app.analytics2.AnalyticsEventHolder;
 import app.analytics2.TradeAttachmentPreviewViewModel;
 import app.auth4.AuthErrorHandler;
-import app.balances.AccountBalanceSource;
 import app.bankaccounts.BankAccountProvider;
 import app.biometric.BiometricSource;
 import app.bundles.BundleProvider;
@@ -393,13 +392,14 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 13: {
 				ScaffoldHolder holder = (ScaffoldHolder) owner;
 				CastleState state = holder.scaffoldState;
-				AccountBalanceSource accountBalanceRepository = ((SwitchingProviderThree) state.firstProvider).component.accountBalanceSource();
-				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) state.secondProvider).get();
-				StateHolder stateHolderA = (StateHolder) ((Provider) state.thirdProvider).get();
+				core.AppComponent appComponent = ((SwitchingProviderThree) state.firstProvider).component;
+				app.auth2.AuthTokenHolder accountBalanceRepository = new app.auth2.AuthTokenHolder(new configuration.AppConfiguration(appComponent.application));
+				app.actions.VerifyTwoFaUseCase offerRepository = new app.actions.VerifyTwoFaUseCase(new app.twofactor.TwoFactorSource(appComponent.retrofit().create(app.twofactor4.TwoFactorApi.class)));
+				app.actions.SelriRoRepository stateHolderA = new app.actions.SelriRoRepository(new StateHolder(new app.session3.ConfigHolder(appComponent.retrofit().create(sendout.api.SendoutApi.class))));
 				CodeValidator bankProvider = (CodeValidator) ((Provider) state.fourthProvider).get();
 				((SwitchingProviderThree) state.fifthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				BundleProvider depositReqParamFactory = (BundleProvider) ((Provider) state.sixthProvider).get();
+				app.actions.EventViewModelEffects depositReqParamFactory = new app.actions.EventViewModelEffects((app.model.bundles.DataBundle) ((Provider) state.sixthProvider).get());
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) state.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle comes first and args second, the reverse of the order most branches use

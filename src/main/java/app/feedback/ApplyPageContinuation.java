@@ -56,9 +56,9 @@ public final class ApplyPageContinuation extends SuspendLambda implements Functi
         if (fs != null) {
             // data and its feedbackCount must be non-null when a filter value exists.
             UserFeedbackCountEntity ur = data.getFeedbackCount();
-            int a = ur.allCount;
-            int b = ur.negativeCount;
-            int c = ur.positiveCount;
+            int a = ur.getAll();
+            int b = ur.getNegative();
+            int c = ur.getPositive();
             // Mask 7 keeps the three selection flags from the current state and replaces only the
             // counts. The false arguments are ignored.
             fs = FilterState.copy(fs, false, false, false,
@@ -82,7 +82,7 @@ public final class ApplyPageContinuation extends SuspendLambda implements Functi
                 mi.setValue(items);
         }
         else
-            mi.setValue(items);
+            mi.setValue(p > 1 && mi.getValue() != null ? kotlin.collections.CollectionsKt.plus((java.util.Collection) mi.getValue(), (Iterable) items) : items);
 
         return Unit.INSTANCE;
     }

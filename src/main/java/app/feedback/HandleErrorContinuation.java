@@ -53,10 +53,10 @@ public final class HandleErrorContinuation extends SuspendLambda implements Func
         // the refresh and loading flags are left as they were.
         if (th instanceof VelravikNetworkException) {
             mlm = vm.mutableErrors;
-            mlm.setValue(FeedbackLoadError.networkError);
+            mlm.setValue(new UserFeedbackViewModel.ViewEffect.ShowError(FeedbackLoadError.networkError));
         } else if (th instanceof VelravikApiException) {
             mlm = vm.mutableErrors;
-            mlm.setValue(FeedbackLoadError.apiError);
+            mlm.setValue(new UserFeedbackViewModel.ViewEffect.ShowError(FeedbackLoadError.apiError));
         }
 
         return Unit.INSTANCE;

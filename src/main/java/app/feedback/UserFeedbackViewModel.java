@@ -28,10 +28,10 @@ public final class UserFeedbackViewModel extends SessionViewModel {
      * for each paired field below.
      */
     public final MutableLiveData mutableErrors = new MutableLiveData();
-    public final MutableLiveData errors = mutableErrors;
+    public final MutableLiveData<ViewEffect> errors = mutableErrors;
 
     public final MutableLiveData mutableEvents = new MutableLiveData();
-    public final MutableLiveData events = mutableEvents;
+    public final MutableLiveData<Navigation> events = mutableEvents;
 
     /**
      * Read when each page request is built, so it must be set before the first load.
@@ -39,20 +39,20 @@ public final class UserFeedbackViewModel extends SessionViewModel {
     public String userId;
 
     public final MutableLiveData mutableItems = new MutableLiveData<>();
-    public final MutableLiveData itemsLiveData = mutableItems;
+    public final MutableLiveData<java.util.List<Object>> items = mutableItems;
 
     public final MutableLiveData mutableRefreshing = new MutableLiveData<>();
-    public final MutableLiveData isRefreshing = mutableRefreshing;
+    public final MutableLiveData<Boolean> refreshing = mutableRefreshing;
 
     public final MutableLiveData mutableLoadingMore = new MutableLiveData<>();
-    public final MutableLiveData isLoadingMore = mutableLoadingMore;
+    public final MutableLiveData<Boolean> loadingMore = mutableLoadingMore;
 
     /**
      * Mask 63 makes the starting state all=false with zero counts. The constructor then replaces
      * it with all=true via mask 62.
      */
-    public final MutableLiveData mutableFilter = new MutableLiveData<>(new FilterState(false, 63));
-    public final MutableLiveData filter = mutableFilter;
+    public final MutableLiveData mutableFilter = new MutableLiveData<>(new app.feedback.FilterState(false, 63));
+    public final MutableLiveData<FilterState> filter = new MutableLiveData<>(FilterState.ALL);
 
     public boolean loading;
     /**
@@ -68,7 +68,7 @@ public final class UserFeedbackViewModel extends SessionViewModel {
         super(errorHandler);
         this.accountHolder = accountHolder;
         // filter and mutableFilter are one object, so this overwrites the initial value set above.
-        this.filter.setValue(new FilterState(true, 62));
+        this.mutableFilter.setValue(new app.feedback.FilterState(true, 62));
     }
 
     public final void loadPage(int page, boolean refresh) {
@@ -89,15 +89,15 @@ public final class UserFeedbackViewModel extends SessionViewModel {
         switch (mode.ordinal()) {
             case 0:
                 // The current filter value must be non-null, because mask 56 reads its counts.
-                mutableFilter.setValue(FilterState.copy((FilterState)mutableFilter.getValue(), true, false,
+                mutableFilter.setValue(app.feedback.FilterState.copy((app.feedback.FilterState)mutableFilter.getValue(), true, false,
                   false, 0, 0, 0, 56));
                 break;
             case 1:
-                mutableFilter.setValue(FilterState.copy((FilterState) mutableFilter.getValue(), false, false,
+                mutableFilter.setValue(app.feedback.FilterState.copy((app.feedback.FilterState) mutableFilter.getValue(), false, false,
                   true, 0, 0, 0, 56));
                 break;
             case 2:
-                mutableFilter.setValue(FilterState.copy((FilterState)this.mutableFilter.getValue(), false, true,
+                mutableFilter.setValue(app.feedback.FilterState.copy((app.feedback.FilterState)this.mutableFilter.getValue(), false, true,
                   false, 0, 0, 0, 56));
                 break;
             default:
@@ -106,5 +106,64 @@ public final class UserFeedbackViewModel extends SessionViewModel {
 
         // A filter change always reloads from page 1 with refresh set to true.
         this.loadPage(this.currentPage, true);
+    }
+
+    /** The next page, unless a load is running or an empty page ended the list. */
+    public final void loadNextPage() {
+        if (!this.loading && this.hasMore) {
+            this.loadPage(this.currentPage + 1, false);
+        }
+    }
+
+    /** Reloads from page 1, showing the refresh indicator. */
+    public final void refresh() {
+        this.hasMore = true;
+        this.currentPage = 1;
+        this.loadPage(1, true);
+    }
+
+    public final void navigateBack() {
+        this.mutableEvents.setValue(Navigation.Back.INSTANCE);
+    }
+
+    /**
+     * The screen's three filter buttons, in order; each selects the filter mode of the same
+     * position (all, then the first and the second kind of feedback).
+     */
+    public final void onFilterSelected(FilterState state) {
+        this.filter.setValue(state);
+        this.setFilter(FilterMode.values()[state.ordinal()]);
+    }
+
+    /** The filter button the screen highlights. */
+    public enum FilterState {
+        ALL,
+        BUY,
+        SELL
+    }
+
+    public abstract static class Navigation {
+        public static final class Back extends Navigation {
+            public static final Back INSTANCE = new Back();
+        }
+    }
+
+    /** What the screen shows once. */
+    public abstract static class ViewEffect extends UserFeedbackUiEvent {
+        public static class ShowError extends ViewEffect {
+            /** A string resource id. */
+            public final int message;
+
+            public ShowError(int message) {
+                this.message = message;
+            }
+
+            /** The message of a failed page load: the network one, else the general one. */
+            public ShowError(FeedbackLoadError error) {
+                this(error == FeedbackLoadError.networkError
+                  ? com.velravik.wallet.R.string.internet_connection_error
+                  : com.velravik.wallet.R.string.something_went_wrong);
+            }
+        }
     }
 }

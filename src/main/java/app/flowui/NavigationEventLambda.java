@@ -68,7 +68,7 @@ public final class NavigationEventLambda implements Function0<Unit> {
             }
             case 1: {
                 Function1 handler = this.handler;
-                ShowEmptyStateAction action = ShowEmptyStateAction.INSTANCE;
+                ShowEmptyStateAction action = ShowEmptyStateAction.instance;
                 handler.invoke(action);
                 return Unit.INSTANCE;
             }

@@ -585,6 +585,33 @@ public final class RootComponent {
         creators.put(app.factory.LightningInvoiceViewModel.class, () -> new app.factory.LightningInvoiceViewModel(
                 (deposits.DepositRepository) providerWrapper.get(), new app.rates.RatesService(createRetrofit().create(rates.RatesApi.class)),
                 new app.analytics.params.LightningInvoiceTracker(createListenerGroup()), authErrorHandler(), ErrorHandler.INSTANCE));
+        creators.put(app.changepassword.ui.ChangePasswordViewModel.class, () -> new app.changepassword.ui.ChangePasswordViewModel(
+                new app.holder.repository.RepositoryHolder(new wrapper2.SourceWrapper(createRetrofit().create(app.auth3.ChangePasswordApi.class))),
+                authErrorHandler()));
+        creators.put(resetpassword.NewPasswordSuccessViewModel.class, resetpassword.NewPasswordSuccessViewModel::new);
+        creators.put(com.velravik.wallet.feature.newverification.address.AddressVerificationMethodSelectionViewModel.class,
+                () -> new com.velravik.wallet.feature.newverification.address.AddressVerificationMethodSelectionViewModel(
+                        (resources.ResourceProvider) uiBinding.get(), authErrorHandler()));
+        creators.put(videoprogress.VideoVerificationInProgressViewModel.class, videoprogress.VideoVerificationInProgressViewModel::new);
+        creators.put(app.parcelable.SendoutConfirmViewModel.class, () -> new app.parcelable.SendoutConfirmViewModel(
+                new app.analytics.params.ReceiveScreenTracker(createListenerGroup()),
+                new app.state.StateHolder(new app.session3.ConfigHolder(createRetrofit().create(sendout.api.SendoutApi.class))),
+                new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                new network.ConnectivityChecker(appComponent.application), new app.dispatch.DispatcherProvider(),
+                (app.model.bundles.DataBundle) dataBundleProvider.get(), authErrorHandler()));
+        creators.put(app.sendout.confirmation.SendoutConfirmationViewModel.class, () -> new app.sendout.confirmation.SendoutConfirmationViewModel(
+                new app.analytics.params.ReceiveScreenTracker(createListenerGroup()), new TrackerHolder(createListenerGroup()),
+                appComponent.disputeHolder(), (app.model.bundles.DataBundle) dataBundleProvider.get(), appComponent.sessionHolder(),
+                authErrorHandler()));
+        creators.put(app.state4.ScreenViewModel.class, () -> new app.state4.ScreenViewModel(authErrorHandler()));
+        creators.put(app.beneficiary2.BeneficiaryViewModel.class, () -> {
+            app.convert.repository.ServiceHolder convertService = new app.convert.repository.ServiceHolder(createRetrofit().create(convert.ConvertApi.class));
+            return new app.beneficiary2.BeneficiaryViewModel(new app.convert.config.ModelFactoryC(convertService),
+                    new app.convert.config.ModelFactoryE(convertService), new app.convert.config.ModelFactoryD(convertService),
+                    appComponent.sessionHolder(), (resources.ResourceProvider) uiBinding.get(),
+                    (app.model.bundles.DataBundle) dataBundleProvider.get(), new app.dispatch.DispatcherProvider(), authErrorHandler());
+        });
+        creators.put(wallet.transactiondetails.AccountViewModel.class, () -> new wallet.transactiondetails.AccountViewModel(new TrackerHolder(createListenerGroup())));
         return new ViewModelFactory(creators);
     }
 

@@ -101,7 +101,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import app.strings.StateUtils;
+import app.util.StateUtils;
 
 // =====================
 // UiActionHandler class
@@ -322,8 +322,8 @@ public final class UiActionHandler implements Function1 {
                     // The input must be a lone 0 or a number without leading zeros, then at most
                     // decimalPlaces digits after the point. With 2, "0.5", "12." and "12.34" pass,
                     // while "012" and "1.234" fail and fourth is not called.
-                    String regex = StateUtils.format(decimalPlaces, "^(([1-9](\\d)*)|0)(\\.\\d{0,", "})?$");
-                    if (new Regex(regex).b(input)) {
+                    String regex = StateUtils.concat("^(([1-9](\\d)*)|0)(\\.\\d{0,", String.valueOf(decimalPlaces), "})?$");
+                    if (new Regex(regex).matches(input)) {
                         ((Function1) fourth).invoke(amountInput);
                     }
                 } else {

@@ -8,6 +8,7 @@ import app.args.FragmentArgsDelegate as ArgumentDelegate
 import app.constants.Defaults
 import app.marketplace.NavigationHandler as Navigator
 import app.session.ComposeFragment
+import app.session2.SessionHolder
 import app.ui.feedback.Poll2
 import androidx.compose.runtime.collectAsState
 import widgets.OffersContent
@@ -25,9 +26,17 @@ class OffersScreen : ComposeFragment() {
     /**
      * These lateinit fields must be assigned before Content runs; reading one earlier throws.
      */
-    lateinit var navigator: Navigator
-    lateinit var viewModelFactory: MarketplaceComponent
-    lateinit var tutorialManager: Defaults
+    lateinit var searchStore: SessionHolder
+    lateinit var filterState: MarketplaceComponent
+    lateinit var tutorialState: Defaults
+
+    // The injected objects under the names this screen reads them by
+    val navigator: Navigator
+        get() = searchStore.navigator
+    val viewModelFactory: MarketplaceComponent
+        get() = filterState
+    val tutorialManager: Defaults
+        get() = tutorialState
 
     /**
      * Created lazily on first access, so viewModelFactory must already be set by then.

@@ -187,6 +187,9 @@ class NotificationPreferencesViewModel2(
         }
     }
 
+    /** Starts phone verification: SMS needs a verified phone, so the account's phone settings open. */
+    fun verifyPhoneNumber() = router.openPhoneSettings()
+
     fun togglePreference(target: NotificationPreference) {
         // Matches by key, so every entry with the target's key flips; a null list stays null.
         mutablePreferences.value = mutablePreferences.value?.map { preference ->

@@ -13,7 +13,7 @@ import app.bridge.ResultHolder;
 import app.bridge.StateHolder;
 import app.state2.ScreenState;
 import app.config.ConfigHolder;
-import app.deeplink.DeeplinkRouter;
+import deeplink.DeepLinkRouter;
 import app.flow.emit.ValueHolder;
 import app.restart.AppRestarter;
 import app.setup.DeferredSetup;
@@ -42,7 +42,7 @@ public final class ServiceFactory implements Provider {
         // provider fails with ClassCastException.
         switch (this.kind) {
             case 0: {
-                DeeplinkRouter deeplinkRouter = (DeeplinkRouter) this.provider.get();
+                DeepLinkRouter deeplinkRouter = (DeepLinkRouter) this.provider.get();
                 return new TradeStateStore(deeplinkRouter);
             }
             case 1: {

@@ -96,7 +96,7 @@ final class LibraryTaggedDispatcher implements Config.OptionMatcher, i_2, j7.e_2
     private void attachTraceToScope(IScope scope) {
         SentryOptions options = (SentryOptions) this.second;
         // Kind 27 with options first and scope second is the layout populateBaggage reads.
-        TaggedDispatcher taggedDispatcher = new TaggedDispatcher(27, options, scope);
+        LibraryTaggedDispatcher taggedDispatcher = new LibraryTaggedDispatcher(27, options, scope);
         Ra.b_2 contextCopy;
         // Baggage is filled and copied under scope.m, so the copy never sees a half-written trace
         // state.
@@ -468,7 +468,7 @@ final class LibraryTaggedDispatcher implements Config.OptionMatcher, i_2, j7.e_2
     /**
      * The key goes into first and pending into second, the layout the default branch of J reads.
      */
-    public TaggedDispatcher(com.google.firebase.messaging.i_2 pending, String key) {
+    public LibraryTaggedDispatcher(com.google.firebase.messaging.i_2 pending, String key) {
         this.kind = 17;
         this.second = pending;
         this.first = key;

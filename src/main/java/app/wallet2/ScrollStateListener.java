@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 // Invokes the callback once when a drag starts from the idle state.
 public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public int state;
-    public final WalletActionHandler onDragStarted;
+    public final kotlin.jvm.functions.Function0<?> onDragStarted;
 
-    public ScrollStateListener(WalletActionHandler onDragStarted) {
+    public ScrollStateListener(kotlin.jvm.functions.Function0<?> onDragStarted) {
         this.onDragStarted = onDragStarted;
     }
 

@@ -8,4 +8,8 @@ import app.blockchain.BlockchainDataUi
 public data class SelectBlockchain(
     val currencyCode: String,
     val blockchainData: ArrayList<BlockchainDataUi>
-) : WalletUiState()
+) : WalletUiState() {
+    /** Any list of options, copied into the ArrayList that the picker's arguments carry. */
+    constructor(currencyCode: String, blockchainData: List<BlockchainDataUi>) :
+        this(currencyCode, ArrayList(blockchainData))
+}

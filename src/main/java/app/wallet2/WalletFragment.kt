@@ -20,6 +20,28 @@ import app.ui7.onOutsideClick
 import app.wallet.list.WalletAdapter
 import app.wallet.list.WalletSpecialAdapter
 import app.wallet.list.WalletTransactionAdapter
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.DiffUtil
+import app.blockchain.BlockchainType
+import app.feedback.viewmodel.WalletReceiveAddressFragment
+import app.marketplace.UiActionHandler
+import app.navigation.Destination
+import app.navigation.destinations.CreateInvoiceRoute
+import app.navigation.destinations.LightningTransactionsRoute
+import app.navigation.destinations.SendoutAddress
+import app.parcel.Args
+import app.parcel.SelectBlockchainBottomSheetDialogFragment
+import app.state4.WalletMenuBottomSheetFragment
+import app.ui.components2.DeepLinkNavigator
+import android.widget.Toast
+import app.ui4.showNetworkError
+import app.ui4.FragmentNavController
+import app.wallet.list.WalletDiffCallback
+import app.wallet3.WalletSelectFragment
+import com.velravik.featurewallet.wallets.models.WalletSpecialModel
+import java.util.Locale
+import ui.text.MenuIntent
+import wallet.transactiondetails.TransactionDetailsFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
@@ -37,17 +59,17 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
      */
     private val walletsSection: Lazy<WalletAdapter> = lazy {
         WalletAdapter(
-            itemClicked = { wallet -> viewModel.onWalletClicked(wallet) }
+            navigator, WalletEventHandler(this, 3)
         )
     }
     private val transactionsSection: Lazy<WalletSpecialAdapter> = lazy {
         WalletSpecialAdapter(
-            itemClicked = { transaction -> viewModel.onTransactionClicked(transaction) }
+            WalletEventHandler(this, 2)
         )
     }
     private val bannerSection: Lazy<WalletTransactionAdapter> = lazy {
         WalletTransactionAdapter(
-            bannerTapped = { viewModel.onBannerClicked() }
+            WalletEventHandler(this, 1)
         )
     }
 
@@ -57,7 +79,7 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
      * Scoped to the activity, so the state outlives this fragment's view. binding2 must be
      * injected before first access.
      */
-    private val viewModel: WalletViewModel by activityViewModels { binding2 }
+    val viewModel: WalletViewModel by activityViewModels { binding2 }
 
     @Inject
     lateinit var navigator: ConfigResolver
@@ -116,16 +138,154 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
                 bannerSection.value
             )
             content.setAdapter(adapter)
-            content.j(ScrollStateListener { viewModel.onListScrolled() })
+            content.addOnScrollListener(ScrollStateListener { viewModel.onListScrolled() })
 
             // If settings is null, no verification result is observed. The observer is tied to the
             // view lifecycle.
             sharedState
-                .settings
+                .navigator
                 ?.observeResult(
                     viewLifecycleOwner,
                     "VERIFICATION_TYPE"
                 ) { viewModel.onKycResultSelected(it) }
         }
+    }
+
+    // The observers of the view model's LiveData, in the order onViewCreated registers them.
+
+    private fun onLoading(loading: Boolean?) {
+        binding.swipeRefresh.isRefreshing = loading == true
+    }
+
+    /** The quick actions show while the view model posts true. */
+    private fun onQuickActions(visible: Any?) {
+        binding.noticeView.visibility = if (visible == true) View.VISIBLE else View.GONE
+    }
+
+    private fun onWallets(data: VMWalletData?) {
+        if (data == null) return
+        val adapter = walletsSection.value
+        val items = adapter.wallets
+        val diffResult = DiffUtil.calculateDiff(WalletDiffCallback(items, data.list, 2))
+        items.clear()
+        items.addAll(data.list)
+        adapter.showBalances = data.isBalanceVisible
+        diffResult.dispatchUpdatesTo(adapter)
+        binding.walletsList.scrollToPosition(0)
+    }
+
+    /** The total balance text; null shows nothing. */
+    private fun onWalletBalance(balance: Any?) {
+        binding.balanceText.text = balance as String? ?: ""
+    }
+
+    private fun onTransactions(data: TransactionViewData?) {
+        if (data == null) return
+        val adapter = bannerSection.value
+        adapter.amountsVisible = data.isBalanceVisible
+        adapter.transactions.clear()
+        adapter.transactions.addAll(data.list)
+        adapter.notifyDataSetChanged()
+    }
+
+    /** With the flag on, the banner offers buying crypto; off, it is empty. */
+    private fun onSpecialSectionVisibility(visible: Boolean?) {
+        val adapter = transactionsSection.value
+        val list = if (visible == true) {
+            val url = "buy-" + getString(2132017550).lowercase(Locale.ROOT)
+            listOf(WalletSpecialModel(2132019416, 2132019415, 2132019414, url))
+        } else {
+            emptyList()
+        }
+        val items = adapter.items
+        val diffResult = DiffUtil.calculateDiff(WalletDiffCallback(items, list, 1))
+        items.clear()
+        items.addAll(list)
+        diffResult.dispatchUpdatesTo(adapter)
+    }
+
+    /** One-off effects: sheets, error messages and lightning screens. */
+    private fun onViewEffect(effect: Any?) {
+        when (effect) {
+            is Menu -> {
+                val sheet = WalletMenuBottomSheetFragment.newInstance(
+                    effect.currencyName,
+                    effect.currencyCode,
+                    effect.marketPriceCurrencyCode,
+                    effect.walletAddresses,
+                    effect.cheapestType,
+                )
+                sheet.onItemSelected = { item -> viewModel.userSession.setVerificationState(item, viewModel) }
+                sheet.show(childFragmentManager, null)
+            }
+            is TransactionDetail -> {
+                val details = TransactionDetailsFragment()
+                details.transactionModel = effect.transactionModel
+                details.show(parentFragmentManager, null)
+            }
+            is IdleState -> showNetworkError()
+            is LoadingState -> Toast.makeText(requireContext(), 2132017637, Toast.LENGTH_SHORT).show()
+            is SelectWallet -> {
+                val sheet = WalletSelectFragment()
+                sheet.navigator = UiActionHandler(effect.action, this, sheet, 2)
+                sheet.show(childFragmentManager, null)
+            }
+            is SelectBlockchain -> {
+                val sheet = SelectBlockchainBottomSheetDialogFragment()
+                sheet.arguments = bundleOf("args" to Args(effect.currencyCode, effect.blockchainData))
+                sheet.show(childFragmentManager, null)
+            }
+            is ReceiveCryptoAddress -> {
+                val sheet = WalletReceiveAddressFragment()
+                sheet.arguments = bundleOf(
+                    "currencyName" to effect.currencyName,
+                    "currencyCode" to effect.currencyCode,
+                    "blockchainType" to effect.blockchainType,
+                )
+                sheet.show(childFragmentManager, null)
+            }
+            is SuccessState -> {
+                val sheet = LightningNetworkPickerSheet()
+                // The lightning network was picked: carry on with the BTC send on lightning.
+                sheet.onNetworkSelected = {
+                    viewModel.userSession.setVerificationState(MenuIntent("BTC", BlockchainType.LIGHTNING), viewModel)
+                }
+                sheet.show(childFragmentManager, null)
+            }
+            is LightningEmptyState -> DeepLinkNavigator.navigateDeepLink(
+                FragmentNavController.get(this),
+                LightningTransactionsRoute.LIGHTNING_TRANSACTIONS,
+            )
+            is LightningSendout -> DeepLinkNavigator.navigateDeepLink(
+                FragmentNavController.get(this),
+                SendoutAddress(effect.bitcoinBalance),
+            )
+            is ErrorState -> DeepLinkNavigator.navigateDeepLink(
+                FragmentNavController.get(this),
+                CreateInvoiceRoute.LIGHTNING_CREATE_INVOICE,
+            )
+        }
+    }
+
+    private fun onExternalNavigation(destination: Any?) {
+        sharedState.navigator?.handleEvent(destination as Destination?)
+    }
+
+    private fun onExternalBottomNavigation(destination: Any?) {
+        sharedState.navigator?.handleEvent(destination as Destination?)
+    }
+
+    /** Shows or hides every balance: the rows, the total and the toggle icon. */
+    private fun onBalanceVisibilityChanged(visible: Any?) {
+        if (visible !is Boolean) return
+        val wallets = walletsSection.value
+        wallets.showBalances = visible
+        wallets.notifyDataSetChanged()
+        val transactions = bannerSection.value
+        transactions.amountsVisible = visible
+        transactions.notifyDataSetChanged()
+        binding.hiddenBalanceView.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        binding.balanceText.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.balanceToggle.setImageResource(if (visible) 2131231172 else 2131231171)
     }
 }

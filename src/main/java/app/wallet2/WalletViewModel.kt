@@ -6,6 +6,24 @@ import app.analytics.params.EntryPointObject
 import app.analytics.params.TrackerHolder
 import app.analytics.params.TypeSelection
 import app.analytics.params.WalletScreenOpenEvent
+import app.analytics.params.ActionType
+import app.analytics.params.HideBalanceEvent
+import app.analytics.params.ModalPresentationStyle
+import app.analytics.params.ShowBalanceEvent
+import app.analytics.params.ScreenName
+import analytics.ButtonName
+import app.verification.domain.TransactionType
+import com.velravik.domain.features.verification.models.KycLevelType
+import app.core3.DomainModelList
+import app.domain.model.TransactionsDomainModel
+import app.domain.model.WalletsDomainModel
+import app.wallet.fetch.transactionsFlow
+import app.wallet.trade.TransactionModelMapper
+import com.velravik.featurewallet.wallets.models.toWalletModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,12 +35,12 @@ import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
 import app.ui.components2.Strings
-import config.ScreenConfig
+import app.wallet.actions.WalletHeaderAction
 import app.currency.SourceHolderB
 import app.currency.SourceHolderD
 import currencyformat.currencyScale
-import errors.ErrorHandler
-import errors.ErrorKind
+import uistate.MutableUiState as ErrorHandler
+import app.error.ErrorKinds
 import app.domain.model.HedgingArgsData2 as HedgingArgsData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -31,16 +49,16 @@ import app.auth2.AuthTokenHolder
 import app.navigation.Hedging
 import app.navigation.Sendout
 import app.offersearch.OfferSearch
-import screen.ScreenParams
+import app.wallet.fetch.WalletRepository
 import app.session.SessionViewModel
 import app.holder2.TokenHolder
 import timber.log.Timber
 import utils.formatAmount
 import app.wallet.trade.Buy
 import walletactions.Lightning
-import walletactions.Menu2
+import app.wallet.trade.Menu2
 import app.wallet.trade.Sell
-import app.offersearch.ViewEvent
+import app.wallet.trade.OpenUrlEvent as ViewEvent
 import ui.text.HedgingIntent
 import ui.text.MenuIntent
 import ui.text.ResultFailure
@@ -49,17 +67,17 @@ import ui.text.TextItem
 /**
  * Wallet screen state. The load starts in init but only runs after viewEffects emits.
  */
-internal class WalletViewModel(
+class WalletViewModel(
     private val walletInteractor: SourceHolderD,
     val cryptoInteractor: SourceHolderB,
     private val settingsRepository: TokenHolder,
-    private val walletAnalytics: TrackerHolder,
+    @JvmField val walletAnalytics: TrackerHolder,
     private val lightningAddressProvider: AuthTokenHolder,
     private val navigator: BalanceVisibilityStore,
     private val resourceProvider: BalanceVisibilityStore,
-    private val screenConfig: ScreenConfig,
+    private val transactionRepository: WalletRepository,
     private val menuTracker: CurrencySelectionTracker,
-    private val userSession: KycVerificationViewModel,
+    @JvmField val userSession: KycVerificationViewModel,
     session: AuthErrorHandler?,
 ) : SessionViewModel(session),
     ErrorHandler {
@@ -75,8 +93,8 @@ internal class WalletViewModel(
      */
     var balanceVisible = false
 
-    private val _crypto = MutableLiveData<CryptoCurrency>()
-    val crypto: LiveData<CryptoCurrency> = _crypto
+    private val _crypto = MutableLiveData<TransactionViewData>()
+    val crypto: LiveData<TransactionViewData> = _crypto
 
     private val _balanceVisible = MutableLiveData<Boolean>()
     val balanceVisibleState: LiveData<Boolean> = _balanceVisible
@@ -99,13 +117,16 @@ internal class WalletViewModel(
     private val _events = MutableLiveData<Any>()
     val events: LiveData<Any> = _events
 
+    /** The events LiveData under the name the list callbacks post to. */
+    @JvmField
+    val mutableEvents: MutableLiveData<Any> = _events
+
     /**
      * Replay of 1 keeps the last emission for a collector that subscribes later, so a reset
      * emitted before loadWallet collects still triggers a load.
      */
     val viewEffects = MutableSharedFlow<Any>(1)
 
-    override fun screenParams(): ScreenParams = screenConfig.params
 
     /**
      * Clears the loader first. Network failures map to IdleState, and API and any other failures
@@ -115,13 +136,13 @@ internal class WalletViewModel(
         _loading.value = false
         when (error) {
             is VelravikNetworkException -> {
-                _events.value = IdleState
+                _events.value = IdleState.instance
             }
             is VelravikApiException -> {
-                _events.value = LoadingState
+                _events.value = LoadingState.instance
             }
             else -> {
-                _events.value = LoadingState
+                _events.value = LoadingState.instance
             }
         }
     }
@@ -130,11 +151,11 @@ internal class WalletViewModel(
         _loading.value = isLoading
     }
 
-    override fun onMenuItem(item: TextItem) {
+    override fun onTextItem(item: TextItem) {
         when (item) {
             is MenuIntent -> {
                 val currency = item.currencyCode
-                menuTracker.trackSend(currency, CurrencySelectionSource.MENU)
+                menuTracker.trackCurrencyScreen(currency, CurrencySelectionSource.MENU)
                 // Only BTC on the lightning chain uses the lightning sendout with the BTC balance
                 // from the last wallet data. Everything else uses the generic Sendout.
                 if (currency == "BTC" && item.blockchainType == BlockchainType.LIGHTNING) {
@@ -161,7 +182,7 @@ internal class WalletViewModel(
                     )
                     balances.put(item.currencyCode, fiatBalance)
                 }
-                menuTracker.trackHedging(currencyCode, CurrencySelectionSource.MENU)
+                menuTracker.trackHedgingScreen(currencyCode, CurrencySelectionSource.MENU)
                 _sendNavigation.value =
                     Hedging(HedgingArgsData(currencyCode, balances))
             }
@@ -170,7 +191,7 @@ internal class WalletViewModel(
                 val blockchainType = item.blockchainType
                 // Lightning BTC has no receive address flow here and emits ErrorState instead.
                 if (currency == "BTC" && blockchainType == BlockchainType.LIGHTNING) {
-                    _events.value = ErrorState
+                    _events.value = ErrorState.instance
                 } else {
                     val addresses = item.addresses
                     val currencyCode = item.currencyCode
@@ -184,7 +205,7 @@ internal class WalletViewModel(
                                     currencyCode,
                                     addresses.map { chain ->
                                         BlockchainDataUi(
-                                            isDefault = chain.blockchainType == blockchainType,
+                                            isCheapest = chain.blockchainType == blockchainType,
                                             cryptoReceiveAddress = chain.cryptoReceiveAddress,
                                             cryptoAddress = chain.cryptoAddress,
                                             blockchainType = chain.blockchainType,
@@ -199,7 +220,7 @@ internal class WalletViewModel(
                                     currencyCode = currencyCode,
                                     addressData =
                                         BlockchainDataUi(
-                                            isDefault = it.blockchainType == blockchainType,
+                                            isCheapest = it.blockchainType == blockchainType,
                                             cryptoReceiveAddress = it.cryptoReceiveAddress,
                                             cryptoAddress = it.cryptoAddress,
                                             blockchainType = it.blockchainType,
@@ -218,10 +239,10 @@ internal class WalletViewModel(
             is Menu2 -> {
                 val currencyCode = action.currencyCode
                 walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_menu", *arrayOf(TypeSelection(currencyCode))))
-                _events.value = Destination(action.name, currencyCode, action.amount, action.addresses, action.blockchainType)
+                _events.value = Menu(action.currencyName, currencyCode, action.marketPriceCurrencyCode, action.walletAddresses, action.cheapestType)
             }
             is Buy -> {
-                if (action.hasTransactions) {
+                if (action.fromWallet) {
                     walletAnalytics.tracker.track(WalletScreenOpenEvent(arrayOf(EntryPointObject("wallet_button")), 3))
                 } else {
                     walletAnalytics.tracker.track(
@@ -229,16 +250,17 @@ internal class WalletViewModel(
                     )
                 }
                 // A missing currency defaults to BTC.
-                _sellNavigation.value = OfferSearch(OfferType.BUY, currencyCode = action.currency ?: CryptoCurrency.BTC)
+                _sellNavigation.value = OfferSearch(OfferType.BUY, action.cryptoCurrency ?: CryptoCurrency.BTC)
             }
             is Sell -> {
                 walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_sell_screen", *arrayOf(EntryPointObject("wallet_button"))))
-                val currencyCode = action.currency
+                val currencyCode = action.cryptoCurrency
                 _sellNavigation.value = OfferSearch(OfferType.SELL, currencyCode)
             }
+            is WalletHeaderAction.SEND -> onSendClicked()
             is Lightning -> {
-                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_lightning", *arrayOf(DeviceInfo(lightningAddressProvider.token()))))
-                _events.value = SuccessState
+                walletAnalytics.tracker.track(WalletScreenOpenEvent("wallet_screen_open_wallet_lightning", *arrayOf(DeviceInfo(lightningAddressProvider.getToken()))))
+                _events.value = SuccessState.instance
             }
         }
     }
@@ -246,10 +268,10 @@ internal class WalletViewModel(
     /**
      * Any other state value is ignored.
      */
-    override fun onStateChanged(state: Strings) {
+    override fun onStrings(state: Strings) {
         when (state) {
-            ErrorKind.GENERIC -> _events.value = LoadingState
-            ErrorKind.NETWORK -> _events.value = IdleState
+            ErrorKinds.Generic -> _events.value = LoadingState.instance
+            ErrorKinds.Network -> _events.value = IdleState.instance
         }
     }
 
@@ -262,14 +284,14 @@ internal class WalletViewModel(
                 ?.currency?.name ?: ""
         // Receive is tracked only for BTC.
         if (currencyCode == "BTC") {
-            menuTracker.trackReceive(currencyCode, CurrencySelectionSource.MENU)
+            menuTracker.trackHedgingEvent(currencyCode, CurrencySelectionSource.MENU)
         }
         _events.value =
             ReceiveCryptoAddress(
-                type = addressData.blockchainType,
-                cryptoName = name,
+                blockchainType = addressData.blockchainType,
+                currencyName = name,
                 currencyCode = currencyCode,
-                address = cryptoReceiveAddress,
+                cryptoAddress = cryptoReceiveAddress,
             )
     }
 
@@ -280,5 +302,104 @@ internal class WalletViewModel(
         viewModelScope.launch {
             loadWallet()
         }
+    }
+
+    /** A blockchain was picked in the receive sheet: show its address. */
+    fun onBlockchainSelected(currencyCode: String, data: BlockchainDataUi) = showReceiveAddress(currencyCode, data)
+
+    /** Loads the wallet again (each resume). */
+    suspend fun refreshWallets() = resetEmitter()
+
+    /** Pull to refresh. */
+    fun onRefresh() {
+        viewModelScope.launch { resetEmitter() }
+    }
+
+    fun onListScrolled() {
+        walletAnalytics.tracker.track(WalletScreenOpenEvent(arrayOf(ActionType("scroll")), 2))
+    }
+
+    fun onSendClicked() = openWalletSelection(TransactionType.Send, "send_button")
+
+    fun onReceiveClicked() = openWalletSelection(TransactionType.Receive, "receive_button")
+
+    fun onBuySellClicked() = openWalletSelection(TransactionType.Convert, "convert_button")
+
+    /** Asks which wallet the quick action is for; the sheet lists the loaded wallets' currencies. */
+    private fun openWalletSelection(type: TransactionType, button: String) {
+        walletAnalytics.tracker.track(
+            WalletScreenOpenEvent(arrayOf(ModalPresentationStyle(), ScreenName("wallet_screen"), ButtonName(button)), 4),
+        )
+        val wallets = _walletData.value?.list.orEmpty().mapNotNull { wallet ->
+            CryptoCurrency.entries.firstOrNull { it.name == wallet.currencyCode }
+        }
+        _events.value = SelectWallet(type, wallets)
+    }
+
+    /** Shows or hides the balances; the choice is kept under "balance_visibility". */
+    fun onBalanceMenuClicked() {
+        val visible = navigator.isBalanceVisible()
+        walletAnalytics.tracker.track(if (visible) HideBalanceEvent.INSTANCE else ShowBalanceEvent.INSTANCE)
+        navigator.prefs.preferences.edit().putBoolean("balance_visibility", !visible).apply()
+        balanceVisible = !visible
+        _selection.value = !visible
+        navigator.handleEffect(Unit)
+    }
+
+    /** The disclaimer stays hidden once the user has dismissed it. */
+    var disclaimerDismissed = false
+        private set
+
+    fun dismissDisclaimer() {
+        disclaimerDismissed = true
+    }
+
+    /** The KYC level the verification screen answered with. */
+    fun onKycResultSelected(result: Any?) {
+        if (result is KycLevelType) userSession.selectKycLevel(result)
+    }
+
+    // The three sources that loadWallet combines, each as a Result so that one failing source
+    // does not stop the others: the wallets, the latest transactions and the crypto currencies.
+    internal fun walletData(): Flow<Result<Any?>> = walletInteractor.source.observe().asResult()
+
+    internal fun transactions(): Flow<Result<Any?>> =
+        flow<TransactionsDomainModel> { transactionsFlow(transactionRepository, null, null, null) }.asResult()
+
+    internal fun cryptoInteractor(): Flow<Result<Any?>> = settingsRepository.key.getCryptoCurrencies().asResult()
+
+    private fun <T> Flow<T>.asResult(): Flow<Result<Any?>> =
+        map { Result.success<Any?>(it) }.catch { emit(Result.failure(it)) }
+
+    /** Collects the combined sources through SessionViewModel's steps (loader, errors). */
+    internal suspend fun <T> Flow<T>.collectState(
+        onSuccess: suspend (T) -> Unit,
+        onError: suspend (Throwable) -> Unit,
+        setLoader: Boolean,
+    ) = collectState(this, onSuccess, onError, setLoader)
+
+    /**
+     * Posts what the sources gave: the wallets with their total, the transactions, the buy
+     * banner (shown while there are no transactions) and the balance visibility. A failed source
+     * goes to handleError; the others still show.
+     */
+    internal fun handleSuccess(data: WalletData) {
+        data.firstError?.let { handleError(it) }
+        val wallets = data.walletData.getOrNull() as WalletsDomainModel?
+        val currencies = data.crypto.getOrNull() as DomainModelList?
+        if (wallets != null && currencies != null) {
+            val list = wallets.wallets.map { toWalletModel(it, currencies) }
+            _walletData.value = VMWalletData(list, data.isBalanceVisible)
+            val total = wallets.wallets.sumOf { it.fiatBalance }.toBigDecimal().toPlainString()
+            _transactions.value = "${total.formatAmount(2, 2)} ${list.firstOrNull()?.fiatCurrencyCode.orEmpty()}".trim()
+        }
+        val transactions = data.transactions.getOrNull() as TransactionsDomainModel?
+        if (transactions != null) {
+            val items = transactions.transactions.map { TransactionModelMapper.toTransactionModel(it, null) }
+            _crypto.value = TransactionViewData(items, items.isEmpty(), data.isBalanceVisible)
+            _balanceVisible.value = items.isEmpty()
+        }
+        _selection.value = data.isBalanceVisible
+        _loading.value = false
     }
 }

@@ -6,6 +6,7 @@ import app.events.DispatchLambda
 import app.ui.components2.SettingsRows
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -32,7 +33,7 @@ internal class LoadStateCoroutine(private val fragment: SelriRoConfirmFragment, 
 
                 // handleAction may suspend; label 1 makes the resume return Unit or rethrow the
                 // failure.
-                if (viewModel.handleAction(tmp, this) === coroutine_SUSPENDED) {
+                if ((suspend { viewModel.handleAction(tmp) }).startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === coroutine_SUSPENDED) {
                     return coroutine_SUSPENDED
                 }
             }

@@ -65,9 +65,8 @@ class SelriRoConfirmViewModel(
             SelriRoConfirmState(args.cryptoCurrency, crypto, fiat, transactionDetails, loading)
         }.toStateFlow(this)
 
-    override fun reduce(
-        action: MviAction,
-        emit: EmitValueLambda
+    override suspend fun reduce(
+        action: SelriRoConfirmEvent
     ) {
         // An action that is not a SelriRoConfirmAction throws ClassCastException here.
         when (action as SelriRoConfirmAction) {

@@ -5,6 +5,22 @@ import app.blockchain.BlockchainType as CryptoNetwork
 import app.currency.domain.CurrencyItemDomainModel as FiatCurrency
 import app.home.tutorial.HomeTutorialMockData as HomeDashboardData
 import app.market.MarketPriceItem
+import app.domain.AddressDomainModel
+import app.domain.CryptoDomainModel
+import app.domain.EmailDomainModel
+import app.domain.FeedbackDomainModel
+import app.domain.FiatDomainModel
+import app.domain.PhoneDomainModel
+import app.domain.ProfileAffiliateDomainModel
+import app.domain.RiskLevel
+import app.domain.SecurityLevelsDomainModel
+import app.domain.TwoFaRequirementDomainModel
+import app.domain.TwoFaRequirementValuesDomainModel
+import app.domain.TwoFaTypeDomainModel
+import app.domain.UserProfileDomainModel
+import app.domain.UserSecurityLevelDomainModel
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import verification2.VerificationLevel
 import app.profile2.BalanceData as PortfolioBalance
 import app.profile2.ProfileData
 import kotlinx.coroutines.Dispatchers
@@ -151,6 +167,29 @@ class HomeDashboardLoader(
         )
         return HomeDashboardData(profileData, notifications, marketItems)
     }
+}
+
+/**
+ * The sample user of the home tutorial: no balances, nothing verified, no 2FA. Like the sample
+ * balances, it does not depend on the account.
+ */
+private fun createTutorialUser(): UserProfileDomainModel {
+    val noTwoFa = TwoFaRequirementValuesDomainModel(false, false)
+    val requirement = TwoFaRequirementDomainModel(noTwoFa, noTwoFa, noTwoFa)
+    return UserProfileDomainModel(
+        0L, "", "tutorial", false, "", "", "", "", 0L, 0L, "UTC", false, false, false, false,
+        VerificationLevel.NotVerified, emptyList(), false, false, false, false, 0L, 0L, false,
+        EmailDomainModel("", false, false, false),
+        PhoneDomainModel(false, ""),
+        UserSecurityLevelDomainModel(RiskLevel.LOW, SecurityLevelsDomainModel(requirement, requirement, requirement)),
+        AddressDomainModel(""),
+        CryptoDomainModel(0.0),
+        FiatDomainModel(0.0, 0L),
+        FeedbackDomainModel(0L, 0L),
+        ProfileAffiliateDomainModel("", ""),
+        TwoFaTypeDomainModel(TwoFactorAuthMethod.NONE, TwoFactorAuthMethod.NONE, TwoFactorAuthMethod.NONE),
+        emptyList(),
+    )
 }
 
 /** Each value as a successful Result; a failure ends the flow with one failed Result instead of throwing. */

@@ -1,5 +1,7 @@
 package app.features.crypto
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
@@ -7,6 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics.params.ScreenViewTracker
 import app.blockchain.BlockchainDataUi
@@ -19,6 +22,11 @@ import app.tiles.rememberCrossfadeState
 import app.ui.feedback.ResultsScreen
 import app.constants.Defaults
 import com.velravik.domain.features.verification.models.KycLevelType
+import app.offersearch.OfferSearch
+import app.state4.WalletMenuBottomSheetFragment
+import app.ui4.showNetworkError
+import app.ui4.showNotice
+import com.velravik.wallet.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -46,7 +54,7 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
      * Shared with the host activity, so other fragments see the same instance and it outlives a
      * fragment recreate.
      */
-    val viewModel by activityViewModels<HomeViewModel>()
+    val viewModel by activityViewModels<HomeViewModel> { DispatchAction(this, 0).invoke() as ViewModelProvider.Factory }
 
     override val title: String?
         get() = null
@@ -103,6 +111,35 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
             null
         ) {
             SuccessHome(home, state)
+        }
+    }
+
+    /**
+     * Carries out an effect of the view model, as the home content hands it over: the market and
+     * settings tabs through the main screen, links in the browser, a crypto's menu as a sheet and
+     * errors as messages.
+     */
+    internal fun onHomeEffect(effect: HomeUIData) {
+        val mainScreen = notificationsHolder.dataSource
+        when (effect) {
+            is HomeUIData.OpenOffers -> mainScreen?.sendIntent(OfferSearch(effect.offerType))
+            HomeUIData.OpenSettings -> mainScreen?.settings()
+            is HomeUIData.OpenUrl -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.data.url)))
+            is HomeUIData.OpenCryptoMenu -> {
+                val crypto = effect.crypto
+                val sheet = WalletMenuBottomSheetFragment.newInstance(
+                    crypto.cryptoName, crypto.cryptoCode, crypto.marketPriceCode, crypto.walletAddresses,
+                    crypto.cheapestBlockchainType,
+                )
+                sheet.onItemSelected = { intent ->
+                    viewModel.emitEvent(WalletIntentSelectedEvent(intent))
+                    sheet.dismiss()
+                }
+                sheet.show(childFragmentManager, null)
+            }
+            HomeUIData.NetworkError -> showNetworkError()
+            HomeUIData.ApiError -> showNotice(R.string.error_unknown)
+            else -> Unit
         }
     }
 

@@ -202,6 +202,11 @@ class HomeViewModel(
         }
     }
 
+    /** Replaces the dismissed notifications; an empty list shows every notification again. */
+    fun submitItems(items: List<Notification>) {
+        dismissedItems.value = items
+    }
+
     /** The walkthrough's second step moves on from the balance list, which it expanded. */
     fun onHomeTutorialNext() {
         isCryptoListExpanded.value = false

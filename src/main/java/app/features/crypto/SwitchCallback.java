@@ -12,7 +12,7 @@ import app.callbacks.DialogCancelListener;
 import app.callbacks.ScannerDialogClickListener;
 import app.compose.ComposeScope;
 import androidx.compose.runtime.MutableState;
-import app.constants.ConstantsHolder;
+import app.constants.DefaultsContract;
 import app.constants.Defaults;
 import lightning.CurrencyCode;
 import app.currency.CurrencyCodeMapper;
@@ -32,12 +32,12 @@ import app.notifications2.NotificationExitWithoutSavingFragment;
 import app.owner.Owner;
 import attachments.AttachmentVisibility;
 import app.result.Outcome;
-import app.scope.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import app.state4.WalletMenuBottomSheetFragment;
 import app.stateholder.StateHolder;
 import app.task.RunnableTask;
-import app.text.StateUtils;
-import app.tiles.ContentScope;
+import app.util.StateUtils;
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet;
 import media.MediaSource;
 import app.elredex.AttachFile;
@@ -379,7 +379,7 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ContentScope scope = (ContentScope) o;
+                LazyListScope scope = (LazyListScope) o;
                 // Adds one lazy item list per group, each wrapping the same payload function in
                 // ActionDispatcher kind 22. An empty list adds nothing.
                 for (TransactionGroup entry : (List<TransactionGroup>) target) {
@@ -397,9 +397,9 @@ public final class SwitchCallback implements Function1 {
                     // The integer part has no leading zero unless it is a lone 0, and the point
                     // may be followed by 0 to N digits. If the fragments are joined around N = 8:
                     // "0.12345678" and "1." pass, while "01" and "0.123456789" do not.
-                    String regex = StateUtils.buildDecimalRegex(TelteRexComposablesKt.decimalPlacesFor(CryptoCurrencyMapper.toCryptoCurrency((CurrencyCode) target)), "^(([1-9](\\d)*)|0)(\\.\\d{0,", "})?$");
+                    String regex = StateUtils.concat("^(([1-9](\\d)*)|0)(\\.\\d{0,", String.valueOf(TelteRexComposablesKt.decimalPlacesFor(CryptoCurrencyMapper.toCryptoCurrency((CurrencyCode) target))), "})?$");
                     // A value that does not match is dropped, and payload is not called.
-                    if (new Regex(regex).b(value)) {
+                    if (new Regex(regex).matches(value)) {
                         ((Function1) payload).invoke(amount);
                     }
                 } else {
@@ -413,8 +413,8 @@ public final class SwitchCallback implements Function1 {
                     String value = amount.wrapper.value;
                     // This is the same check as case 16, but the currency comes from a String code
                     // through CurrencyCodeMapper.
-                    String regex = StateUtils.buildDecimalRegex(TelteRexComposablesKt.decimalPlacesFor(CurrencyCodeMapper.fromCode((String) target)), "^(([1-9](\\d)*)|0)(\\.\\d{0,", "})?$");
-                    if (new Regex(regex).b(value)) {
+                    String regex = StateUtils.concat("^(([1-9](\\d)*)|0)(\\.\\d{0,", String.valueOf(TelteRexComposablesKt.decimalPlacesFor(CurrencyCodeMapper.fromCode((String) target))), "})?$");
+                    if (new Regex(regex).matches(value)) {
                         ((Function1) payload).invoke(amount);
                     }
                 } else {
@@ -425,7 +425,7 @@ public final class SwitchCallback implements Function1 {
             case 18: {
                 String s1 = (String) o;
                 ((Function0) target).invoke();
-                ((Defaults) (ConstantsHolder) payload).getClass();
+                ((Defaults) (DefaultsContract) payload).getClass();
                 Defaults.emptyResult.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -445,7 +445,7 @@ public final class SwitchCallback implements Function1 {
             }
             case 21: {
                 ComposeScope scope = (ComposeScope) o;
-                Scope coroutineScope = (Scope) target;
+                CoroutineScope coroutineScope = (CoroutineScope) target;
                 Owner owner = (Owner) payload;
                 return new ViewDisposable(2, coroutineScope, owner);
             }
@@ -456,7 +456,7 @@ public final class SwitchCallback implements Function1 {
                 // moves it to ID. The Boolean argument is not read.
                 KycStep step = viewModel.sectionsLoaded.getValue() == VerificationType.ID ? KycStep.VIDEO : KycStep.ID;
                 viewModel.phoneSection.setValue(step);
-                ((SavedStateHandle) payload).e("PHONE_NUMBER_RESULT_KEY");
+                ((SavedStateHandle) payload).remove("PHONE_NUMBER_RESULT_KEY");
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -506,7 +506,7 @@ public final class SwitchCallback implements Function1 {
                 if (((Outcome) o).isSuccess()) {
                     StateHolder stateHolder = (StateHolder) payload;
                     SuspendAction action = new SuspendAction(stateHolder, null);
-                    CoroutineLauncher.launch((Scope) target, null, null, action, 3);
+                    CoroutineLauncher.launch((CoroutineScope) target, null, null, action, 3);
                 }
                 return Unit.INSTANCE;
             case 28: {
@@ -515,7 +515,7 @@ public final class SwitchCallback implements Function1 {
                 // The editing flag is set before the result key is passed to e and the phone KYC
                 // dialog is shown.
                 fragment.getViewModel().isEditing = value;
-                ((SavedStateHandle) payload).e("PHONE_NUMBER_RESULT_KEY");
+                ((SavedStateHandle) payload).remove("PHONE_NUMBER_RESULT_KEY");
                 KycFragmentFactory factory = InfoDialog.Companion;
                 KycLevelType type = KycLevelType.Phone;
                 factory.getClass();

@@ -10,15 +10,15 @@ import app.analytics.params.ReceiveScreenTracker;
 import app.analytics.params.ReceiveTracker;
 import app.auth4.AuthErrorHandler;
 import app.biometric.BiometricSource;
-import app.documents.DocumentHandler;
-import app.errorhandling.NoOpErrorHandler;
+import app.navigation.HomeNavigator;
+import errors.ErrorHandler;
 import app.flow.builders.KycLevelHandler;
 import app.flow.builders.KycVerificationViewModel;
-import app.home.tutorial.TutorialDependencies;
+import app.tutorial.KycStatusHolder;
 import app.provider.wrap.ValueWrapper;
 import resources.ResourceProvider;
 import app.screen.deps.ScreenDependencies;
-import app.trade.state.KycVerificationPresenter;
+import app.cards.ContentCardTracker;
 import balance.BalanceVisibilityStore;
 import wrapper.ItemHolder;
 import wrapper.ProviderHolder;
@@ -52,16 +52,16 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
         ReceiveTracker receiveTracker = (ReceiveTracker) dependencies.remoteConfig.get();
         ResourceProvider resourceProvider = (ResourceProvider) dependencies.clock.get();
         BiometricSource biometricSource = (BiometricSource) dependencies.kycService.get();
-        DocumentHandler documentHandler = (DocumentHandler) dependencies.networkMonitor.get();
+        HomeNavigator documentHandler = (HomeNavigator) dependencies.networkMonitor.get();
         KycLevelHandler kycLevelHandler = (KycLevelHandler) dependencies.dispatcherProvider.get();
-        TutorialDependencies tutorialDependencies = (TutorialDependencies) dependencies.verificationApi.get();
-        KycVerificationPresenter presenter = (KycVerificationPresenter) dependencies.notificationsService.get();
+        KycStatusHolder tutorialDependencies = (KycStatusHolder) dependencies.verificationApi.get();
+        ContentCardTracker presenter = (ContentCardTracker) dependencies.notificationsService.get();
         BalanceVisibilityStore balanceStore = (BalanceVisibilityStore) dependencies.balanceStore.get();
         BalanceVisibilityStore addressStore = (BalanceVisibilityStore) dependencies.addressStore.get();
         AuthErrorHandler authErrorHandler = (AuthErrorHandler) dependencies.sharedResources.get();
         // The error handler is always the shared no-op instance and is not taken from the
         // dependency set.
-        NoOpErrorHandler errorHandler = NoOpErrorHandler.INSTANCE;
+        ErrorHandler errorHandler = ErrorHandler.INSTANCE;
         // The argument order must match HomeViewModel's constructor. kind goes fifth, between the
         // item holder and the value wrapper.
         return new HomeViewModel(savedStateHandle, screenDependencies, providerHolder, itemHolder, kind, valueWrapper, kycViewModel, accountTracker, receiveScreenTracker, receiveAddressTracker, receiveTracker, resourceProvider, biometricSource, documentHandler, kycLevelHandler, tutorialDependencies, presenter, balanceStore, addressStore, authErrorHandler, errorHandler);

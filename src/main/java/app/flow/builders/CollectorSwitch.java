@@ -2,12 +2,10 @@ package app.flow.builders;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import flow.ScopedFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import flowinternal.ScopedCollectBlock;
 import app.flow6.CaseMappingCollector;
 import app.flow.mapping.MappingFlowCollector;
 
@@ -70,17 +68,7 @@ public final class CollectorSwitch implements Flow {
                     Object result = ((Flow) source).collect(mapping, continuation);
                     return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
                 }
-            case 5:
-                {
-                    // Kind 5 collects inside a new scope coroutine. The block receives both the
-                    // scoped source and the downstream collector.
-                    ScopedCollectBlock block = new ScopedCollectBlock((ScopedFlow) source, flowCollector, null);
-                    // The scope takes the caller's context and continuation, so it finishes or
-                    // fails with the caller.
-                    kotlinx.coroutines.internal.ScopeCoroutine scopeCoroutine = new kotlinx.coroutines.internal.ScopeCoroutine(continuation.getContext(), continuation);
-                    Object result = kotlinx.coroutines.intrinsics.UndispatchedKt.startUndispatchedOrReturn(scopeCoroutine, scopeCoroutine, block);
-                    return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
-                }
+            // Kind 5 (kotlinx-coroutines' channel-flow collect) is in LibraryCollectorSwitch.java, off the build.
             case 6:
                 {
                     MappingFlowCollector mapping = new MappingFlowCollector(flowCollector, 27);

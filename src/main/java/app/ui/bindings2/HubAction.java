@@ -29,7 +29,7 @@ public final class HubAction implements Function0 {
         // Kinds 0 to 3 are user actions; any other kind supplies the view-model factory.
         switch (i) {
             case 0:
-                NavigationHandler navigationHandler = verificationHubFragment.getViewModel().tracker.activity;
+                NavigationHandler navigationHandler = verificationHubFragment.getViewModel().tracker.navigator;
                 // With no navigation handler attached, the help link is skipped without any error.
                 if (navigationHandler != null) {
                     navigationHandler.handleEvent(new Web("https://support.example/kb-section/360003848973-Account-Verification"));

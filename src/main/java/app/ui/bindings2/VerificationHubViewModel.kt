@@ -1,12 +1,13 @@
 package app.ui.bindings2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.draw.ToStringFormatter
 import app.error.ErrorMessage
-import app.error.ResultStateKind
-import app.features.crypto.SwitchCallback
+import app.error.ErrorKinds
+import handlers.PhoneResultHandler
 import app.flow.builders.KycRefreshAction
 import app.flow.builders.KycViewModel
 import app.session.SessionViewModel
@@ -19,9 +20,12 @@ import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.R
 import coroutines.CoroutineLauncher
 import kyc.KycRepository
-import toolbar.ToolbarState
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.state.Session as ToolbarState
 
-class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycRepository, val tracker: SessionHolder, errorNotifier: AuthErrorHandler) : SessionViewModel(errorNotifier) {
+class VerificationHubViewModel (val interactor: KycViewModel, @JvmField val provider: KycRepository, @JvmField val tracker: SessionHolder, errorNotifier: AuthErrorHandler) : SessionViewModel(errorNotifier) {
 
     val status: MutableLiveData<Any> = MutableLiveData()
 
@@ -42,6 +46,63 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
     val isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
     val hasVideoCheck: MutableLiveData<Boolean> = MutableLiveData(false)
     val videoEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // Raised by the status load (KycLevelsCoroutine) for the levels already passed.
+    @JvmField
+    val idVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val emailVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val phoneVerified: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /** The loader that the screen starts on each resume; its result comes back through its stateHolder. */
+    val stateLoader: KycViewModel get() = interactor
+
+    // What the screen collects while its view is started. Sections are state, so a new collector
+    // gets the last one; effects and navigation are delivered once, also when they were sent
+    // before anyone collected them.
+    val idSectionState: Flow<VerificationSectionViewData> = identity.asFlow()
+    val addressSectionState: Flow<VerificationSectionViewData> = address.asFlow()
+    val videoSectionState: Flow<VerificationSectionViewData> = video.asFlow()
+
+    private val viewEffects = Channel<VerificationState>(Channel.BUFFERED)
+    val viewEffect: Flow<VerificationState> = viewEffects.receiveAsFlow()
+
+    private val destinations = Channel<VerificationDestination>(Channel.BUFFERED)
+    val navigation: Flow<VerificationDestination> = destinations.receiveAsFlow()
+
+    /** Where the screen asks to go next; it goes when [navigation] delivers it. */
+    val stepSelector = StepSelector(destinations)
+
+    private val verificationsToStart = Channel<VerificationType>(Channel.BUFFERED)
+    /** A verification whose steps may start now that the phone is verified (see [startVerification]). */
+    val startVerification: Flow<VerificationType> = verificationsToStart.receiveAsFlow()
+
+    /** The verification waiting for the phone step to finish; null when none waits. */
+    var pendingVerification: VerificationType? = null
+
+    class StepSelector(private val destinations: Channel<VerificationDestination>) {
+        fun emit(destination: VerificationDestination) {
+            destinations.trySend(destination)
+        }
+    }
+
+    /** The phone check's answer for [type]: a verified phone starts it, else the phone step comes first. */
+    fun onPhoneChecked(phoneVerified: Boolean, type: VerificationType) {
+        if (phoneVerified) {
+            verificationsToStart.trySend(type)
+        } else {
+            pendingVerification = type
+            stepSelector.emit(KycStep.phoneStep)
+        }
+    }
+
+    /** The phone step has finished: the verification that waited for it starts (ID when none did). */
+    fun onPhoneStepFinished() {
+        val type = pendingVerification ?: VerificationType.ID
+        pendingVerification = null
+        stepSelector.emit(destinationOf(type))
+    }
 
     override fun getCurrentSession(): ToolbarState {
         return provider.toolbarState
@@ -142,8 +203,7 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
                         -1
                     }
                 }
-                    .takeIf { i -> i != -1 }?.let
-                { i ->
+                    .takeIf { i -> i != -1 }?.let { i ->
                     sectionData.description = i
                 }
                 address.setValue(sectionData)
@@ -196,11 +256,13 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
         // Only failed and loading update status. ErrorMessage is ignored, and any other value
         // throws NoWhenBranchMatchedException.
         when (state) {
-            ResultStateKind.failed -> {
+            ErrorKinds.Generic -> {
                 status.setValue(FailedState.failed)
+                viewEffects.trySend(FailedState.failed)
             }
-            ResultStateKind.loading -> {
+            ErrorKinds.Network -> {
                 status.setValue(LoadingState.loading)
+                viewEffects.trySend(LoadingState.loading)
             }
             is ErrorMessage -> {
             }
@@ -296,11 +358,19 @@ class VerificationHubViewModel (val interactor: KycViewModel, val provider: KycR
 
     fun startVerification(type: VerificationType) {
         // The callback carries this view model and the requested type into KycRefreshAction.
-        val kycRefresh = SwitchCallback(23, this, type)
+        val kycRefresh = PhoneResultHandler(23, this, type)
         CoroutineLauncher.launch(interactor.viewModelScope, null, null, KycRefreshAction(interactor, type, kycRefresh, null), 3)
     }
 
     companion object {
+
+        /** The screen that runs [type]'s steps. */
+        @JvmStatic
+        fun destinationOf(type: VerificationType): KycStep = when (type) {
+            VerificationType.ID -> KycStep.idStep
+            VerificationType.DOCUMENT -> KycStep.addressStep
+            VerificationType.VIDEO -> KycStep.videoStep
+        }
 
         /**
          * Null or empty input gives "". A single reason is returned unchanged.

@@ -40,7 +40,7 @@ import app.analytics.params.TypeAttribute;
 import app.analytics.params.SendoutScreenEvent;
 import app.analytics.params.ReceiveScreenTracker;
 
-import assisted.ArgsViewModelFactory;
+import app.events.ViewModelFactory;
 
 import factory.FragmentViewModelFactory;
 
@@ -139,10 +139,10 @@ public final class DeferredAction implements Function0 {
 
             case 3: {
                 OtherFiltersPickerFragment fragment = (OtherFiltersPickerFragment) target;
-                StoreHolder storeHolder = fragment.storeHolder;
+                StoreHolder storeHolder = fragment.viewModelFactory;
                 OtherFiltersData filtersData = (OtherFiltersData) fragment.requireArguments()
                         .getParcelable("arg.filters_data");
-                return new ArgsViewModelFactory(fragment, storeHolder, filtersData, 19);
+                return new ViewModelFactory(fragment, storeHolder, filtersData, 19);
             }
 
             case 4: {
@@ -337,7 +337,7 @@ public final class DeferredAction implements Function0 {
                 TradeFeedbackFragment fragment = (TradeFeedbackFragment) target;
                 ClientWrapper clientWrapper = fragment.clientWrapper;
                 TradeFeedbackArgs feedbackArgs = ((TradeFeedbackFragmentArgs) fragment.args.getValue()).feedbackArgs;
-                return new ArgsViewModelFactory(fragment, clientWrapper, feedbackArgs, 22);
+                return new ViewModelFactory(fragment, clientWrapper, feedbackArgs, 22);
             }
 
             case 25:
@@ -356,7 +356,7 @@ public final class DeferredAction implements Function0 {
                 PinCreateFragment fragment = (PinCreateFragment) target;
                 PinCreateModule pinCreateModule = fragment.pinCreateModule;
                 Duration duration = Duration.ofMillis(300L);
-                return new ArgsViewModelFactory(fragment, pinCreateModule, duration, 24);
+                return new ViewModelFactory(fragment, pinCreateModule, duration, 24);
             }
         }
     }

@@ -51,6 +51,7 @@ import p1.l0_2
 import z0.J1_2
 import z0.P_2
 import z0.R0_2
+import app.ui.components.InvokeDelegate as N_2
 
 /**
  * Composable content lambdas of several screens; [kind] selects which one is rendered,

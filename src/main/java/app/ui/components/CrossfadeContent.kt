@@ -73,7 +73,6 @@ import feed.FeedState
 import app.lambdas.ObjectDispatcher as FormActions
 import highlight.HighlightState
 import history.HistoryState
-import app.features.events.EventMapper as InputCallbacks
 import loadingscreen.LoadingScreenContent
 import app.convert.state.DownloadLoading as Loading
 import handlers.IntSetter as HeightRecorder

@@ -108,7 +108,7 @@ public final class EnumSelectCallback implements Function0<Unit> {
             return Unit.INSTANCE;
          }
          case 11: {
-            ShareAddress2 shareAddress2 = ShareAddress2.INSTANCE;
+            ShareAddress2 shareAddress2 = ShareAddress2.instance;
             this.callback.invoke(shareAddress2);
             return Unit.INSTANCE;
          }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.style.ButtonIdMap
 import app.style.SharedInstances
-import app.ui4.CornerShapes
+import androidx.compose.foundation.shape.CircleShape
 import theme.ThemeLocals as ThemeDefaults
 
 @Composable
@@ -44,13 +44,13 @@ fun SettingsItemRow(
 ) {
     Column(
         modifier = modifier,
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // Weight 1 gives the title all width left after AvatarItem, so a long title ellipsizes
             // on one line instead of pushing AvatarItem out.
@@ -75,8 +75,8 @@ fun SettingsItemRow(
         }
         Row(
             modifier = Modifier.fillMaxWidth().padding(top = 4.dp),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.k
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically
         ) {
             // The explicit color argument overrides the style's color in Compose Text, so the
             // detail line draws in the tertiary text colour, not primary.
@@ -116,14 +116,14 @@ fun IconWithOptionalBadge(
 
     Box(
         modifier = Modifier.size(32.dp)
-            .background(ThemeDefaults.defaultShapes.current.surface.tertiary, CornerShapes.rounded),
-        contentAlignment = Alignment.a,
+            .background(ThemeDefaults.defaultShapes.current.surface.tertiary, CircleShape),
+        contentAlignment = Alignment.TopStart,
         propagateMinConstraints = false
     ) {
         Image(
             painter = icon,
             contentDescription = null,
-            modifier = Modifier.align(Alignment.e).size(24.dp),
+            modifier = Modifier.align(Alignment.Center).size(24.dp),
             colorFilter = solidFilter
         )
         if (badge != null) {
@@ -132,7 +132,7 @@ fun IconWithOptionalBadge(
             TintedIcon(
                 icon = badge,
                 tint = tint,
-                modifier = Modifier.align(Alignment.i).padding(4.dp)
+                modifier = Modifier.align(Alignment.BottomEnd).padding(4.dp)
             )
         }
     }
@@ -156,8 +156,8 @@ fun SettingsItemCard(
         modifier = modifier
             .background(ThemeDefaults.defaultShapes.current.surface.secondary)
             .padding(horizontal = 12.dp, vertical = 16.dp),
-        horizontalArrangement = Arrangement.a,
-        verticalAlignment = Alignment.k
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         IconWithOptionalBadge(icon, badge, tint)
         // Weight 1 fills the width left after the 32dp icon and the 12dp gap.
@@ -178,15 +178,15 @@ fun TintedIcon(
     tint: Color?,
     modifier: Modifier
 ) {
-    val defaultColor = Color.c
-    // SrcIn keeps only the badge painter's alpha shape and fills it with Color.c, so tint never
-    // colours the glyph; it only fills the rounded background, falling back to Color.g when null.
+    val defaultColor = Color.Gray
+    // SrcIn keeps only the badge painter's alpha shape and fills it with Color.Gray, so tint never
+    // colours the glyph; it only fills the rounded background, falling back to Color.Green when null.
     val solidFilter = BlendModeColorFilter(defaultColor, BlendMode.SrcIn)
 
     Image(
         painter = icon,
         contentDescription = null,
-        modifier = modifier.size(16.dp).background(tint ?: Color.g, CornerShapes.rounded),
+        modifier = modifier.size(16.dp).background(tint ?: Color.Green, CircleShape),
         colorFilter = solidFilter
     )
 }
@@ -198,5 +198,15 @@ fun walkParentViews(inputConnection: InputConnection?, editorInfo: EditorInfo, v
         while (parent is View) {
             parent = parent.parent
         }
+    }
+}
+
+/** A settings row's trailing part: a small spinner while [loading], else its [content]. */
+@Composable
+fun AvatarItem(loading: Boolean, content: @Composable () -> Unit) {
+    if (loading) {
+        androidx.compose.material3.CircularProgressIndicator(modifier = Modifier.size(16.dp), strokeWidth = 2.dp)
+    } else {
+        content()
     }
 }

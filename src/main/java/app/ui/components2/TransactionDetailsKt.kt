@@ -13,7 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import colors2.defaultShapes
+import theme.LocalAppColors as defaultShapes
 import com.velravik.featurewallet.wallets.models.TransactionModel
 import currency.toCryptoCurrency
 import formatting.formatCryptoAmount
@@ -118,14 +118,14 @@ fun TransactionDetails(
                 shape = RoundedCornerShape(16.dp),
             )
     ) {
-        TextSections.TitledText(
+        TitledText(
             title = StringResolver.resolve(R.string.transactions_transaction_created_title),
             text = createdDateTime,
-            hasMore = hasMoreFirst,
+            showDivider = hasMoreFirst,
         )
         transactionAddress?.let { (title, fulfillmentAddress) ->
-            TextSections.LabeledText(
-                label = title,
+            LabeledText(
+                text = title,
                 modifier = Modifier.clickable(onClick = remember(transactionAddress, onCopyAddress) {
                     {
                         onCopyAddress(
@@ -133,22 +133,22 @@ fun TransactionDetails(
                         )
                     }
                 }),
-                hasMore = hasMoreSecond,
+                showDivider = hasMoreSecond,
             ) {
                 fulfillmentAddress.ShowWithTextAndCopyAction()
             }
         }
         networkFee?.let { (fee, feeInFiat) ->
-            TextSections.LabeledText(
-                label = StringResolver.resolve(R.string.transactions_network_fee_label),
-                hasMore = hasMoreThird,
+            LabeledText(
+                text = StringResolver.resolve(R.string.transactions_network_fee_label),
+                showDivider = hasMoreThird,
             ) {
                 NetworkFeeLayout(fee, feeInFiat)
             }
         }
         transactionUsername?.let { (title, username) ->
-            TextSections.LabeledText(
-                label = title,
+            LabeledText(
+                text = title,
                 modifier = Modifier.clickable(onClick = remember(transactionUsername, onCopyUsername) {
                     {
                         onCopyUsername(
@@ -156,7 +156,7 @@ fun TransactionDetails(
                         )
                     }
                 }),
-                hasMore = false,
+                showDivider = false,
             ) {
                 username.ShowWithTextAndCopyAction()
             }

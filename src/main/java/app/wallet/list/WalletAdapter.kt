@@ -35,7 +35,7 @@ class WalletAdapter(
     private val actionListener: WalletEventHandler
 ) : RecyclerView.Adapter<WalletHeaderViewHolder>() {
 
-    private val wallets = ArrayList<WalletModel>()
+    internal val wallets = ArrayList<WalletModel>()
 
     /**
      * Read only while binding, so rows already on screen change only when they are bound again.

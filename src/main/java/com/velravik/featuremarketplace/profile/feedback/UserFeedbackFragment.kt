@@ -25,11 +25,11 @@ class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBind
      */
     override fun eventName() = "user_trades_feedback"
 
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var navigator: ViewModelFactory
 
     lateinit var feedbackAdapter: FeedbackAdapter
 
-    private val viewModel: UserFeedbackViewModel by viewModels(factoryProducer = { viewModelFactory })
+    private val viewModel: UserFeedbackViewModel by viewModels(factoryProducer = { navigator })
 
     private val profileId: String by ArgumentDelegate()
 

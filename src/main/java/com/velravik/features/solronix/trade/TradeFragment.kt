@@ -8,7 +8,7 @@ import app.elredex.TradeFragmentArgs
 import app.session.ComposeFragment
 import app.session2.SessionHolder
 import Yh.MediaSource
-import app.ui4.DisputeComposables
+import app.ui4.ActionSheet
 import androidx.compose.runtime.collectAsState
 import attachments.AttachmentVisibility
 import android.Manifest
@@ -105,9 +105,9 @@ class TradeFragment : ComposeFragment() {
             showChatBarReady(tradeState)
         }
 
-        DisputeComposables.ActionSheet(
-            state = tradeState,
-            onIntent = viewModel::sendIntent,
+        ActionSheet(
+            tradeState = tradeState,
+            onEvent = viewModel::sendIntent,
         )
     }
 

@@ -31,7 +31,7 @@ class ReleaseCrypto2FaFragment : ComposeFragment() {
 
     var activityResultHelper: SmsConsentHelper? = null
 
-    private val args: ReleaseCrypto2FaFragmentArgs by ViewModelDelegate(ReleaseCrypto2FaFragmentArgs::class) {
+    val args: ReleaseCrypto2FaFragmentArgs by ViewModelDelegate(ReleaseCrypto2FaFragmentArgs::class) {
         requireArguments()
     }
     override val screenName: String = "trade_release_code_confirmation"

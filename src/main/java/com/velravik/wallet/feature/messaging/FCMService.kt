@@ -156,13 +156,13 @@ class FCMService : FirebaseMessagingService() {
                     val event = KycRejected(model)
                     // Sending is launched so this callback does not wait on a suspending send.
                     DetachedScope.launch {
-                        eventHolder.send(event)
+                        eventHolder.events.emit(event)
                     }
                 }
                 KycLevelStatus.VERIFIED -> {
                     val event = KycVerified(model)
                     DetachedScope.launch {
-                        eventHolder.send(event)
+                        eventHolder.events.emit(event)
                     }
                 }
                 else -> {}

@@ -11,6 +11,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bindings.VerificationHubBinding
@@ -28,14 +29,21 @@ import app.ui.bindings2.VerificationSectionViewData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.navigateCompat
-import observers.LiveDataObserver
+import observers.ObserverWrapper as LiveDataObserver
 import app.session.ViewBindingScreen
+import app.common.goBack
+import app.common.showErrorText
+import app.ui.bindings2.FailedState
+import app.ui.bindings2.LoadingState
+import app.ui.bindings2.VerificationDestination
+import app.ui.bindings2.VerificationState
+import app.verification.domain.VerificationType
 import state.StateLoadingBlock
 import viewmodel.ViewModelFactory
 import views.collectClicks
 
 class VerificationHubFragment :
-  ViewBindingScreen<VerificationHubBinding>(VerificationHubInflater) {
+  ViewBindingScreen<VerificationHubBinding>(VerificationHubBinding::inflate) {
 
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
@@ -70,7 +78,7 @@ class VerificationHubFragment :
     val stateLoader = hubViewModel.stateLoader
     // The callback is set before launching, so the load reports to this view model. The load runs
     // in the loader's viewModelScope, not the fragment's, and each resume starts another one.
-    stateLoader.callback = hubViewModel
+    stateLoader.stateHolder = hubViewModel
     stateLoader.viewModelScope.launch(block = StateLoadingBlock(stateLoader, hubViewModel, null))
 
     // Results written under KEY_PHONE_NUMBER_RESULT in the current back stack entry's saved state
@@ -115,6 +123,46 @@ class VerificationHubFragment :
   fun getViewModel(): VerificationHubViewModel =
     viewModelDelegate
 
+  private fun onViewEffect(effect: VerificationState) {
+    // Only these two effects are acted on.
+    when (effect) {
+      is FailedState -> goBack()
+      is LoadingState -> showErrorText(2132017637)
+    }
+  }
+
+  private fun onNavigation(destination: VerificationDestination) {
+    when (destination) {
+      KycStep.idStep -> findNavController().navigateCompat(ActionOnlyNavDirections(R.id.action_hubToId))
+      KycStep.addressStep -> findNavController().navigateCompat(ActionOnlyNavDirections(R.id.action_hubToAddress))
+      KycStep.videoStep -> findNavController().navigateCompat(ActionOnlyNavDirections(R.id.action_hubToVideo))
+      KycStep.phoneStep -> {
+        // The phone step replaces the host's graph and back stack, starting at the phone screen;
+        // its result comes back under KEY_PHONE_NUMBER_RESULT.
+        val navController = (requireParentFragment() as NavHostFragment).navController
+        val navGraph = navController.navInflater.inflate(R.navigation.verification_host_fragment_graph)
+        navGraph.setStartDestination(R.id.verificationPhoneStep)
+        navController.setGraph(navGraph, null)
+      }
+    }
+  }
+
+  private fun onStartVerification(type: VerificationType) {
+    getViewModel().stepSelector.emit(VerificationHubViewModel.destinationOf(type))
+  }
+
+  // Each section shows on the button that starts its verification.
+  private fun onIdSectionState(viewData: VerificationSectionViewData) = binding.addressButton.showSection(viewData)
+
+  private fun onAddressSectionState(viewData: VerificationSectionViewData) = binding.videoButton.showSection(viewData)
+
+  private fun onVideoSectionState(viewData: VerificationSectionViewData) = binding.phoneButton.showSection(viewData)
+
+  private fun View.showSection(viewData: VerificationSectionViewData) {
+    isVisible = viewData.isVisible
+    isEnabled = viewData.isEnabled
+  }
+
   companion object {
     private const val REQUEST_ID = 1
     private const val REQUEST_ADDRESS = 2
@@ -125,23 +173,23 @@ class VerificationHubFragment :
      * Visibility and enabled state are always applied. A null tintRes passes a null tint color.
      */
     fun RowView.bindSection(viewData: VerificationSectionViewData) {
-      isVisible = viewData.visible
-      isEnabled = viewData.enabled
+      isVisible = viewData.isVisible
+      isEnabled = viewData.isEnabled
 
-      if (viewData.showDescription) {
+      if (viewData.isRejected) {
         // With showDescription, the subtitle is a formatted string built from subtitleArg.
-        setSubtitle(context.getString(2132017949, viewData.subtitleArg))
+        subtitle = context.getString(2132017949, viewData.attemptsLeft)
         // The description uses the explicit description first, then the subtitleRes text,
         // otherwise null.
-        setDescription(viewData.description ?: viewData.subtitleRes?.let { context.getString(it) })
+        description = viewData.rejectionReasonMessage ?: viewData.description?.let { context.getString(it) }
       } else {
         // Without showDescription, the subtitle is the subtitleRes text, or null when there is
         // none.
-        setSubtitle(viewData.subtitleRes?.let { context.getString(it) })
+        subtitle = viewData.description?.let { context.getString(it) }
       }
 
-      setEndImageResource(viewData.endImageRes)
-      setEndDrawableTintColor(viewData.tintRes?.let { context.resolveColor(it) })
+      endImageResource = viewData.endImageResource
+      endDrawableTintColor = viewData.endDrawableTintColor?.let { context.resolveColor(it) }
     }
   }
 }

@@ -1,0 +1,4 @@
+package app.features.crypto
+
+/** Opens the screen's settings. */
+object ScreenSettings : FlowEvent
