@@ -3,10 +3,10 @@ package account;
 import app.analytics.params.HedgingScreenTracker;
 import app.analytics.params.TransactionTracker;
 import app.auth4.AuthErrorHandler;
-import app.balance.BalanceRepository;
+import app.identity.RandomUuidProvider;
 import app.biometric.BiometricSource;
-import app.cache.CacheStore;
-import app.conversion.ConversionRepository;
+import app.tracing.ConversationRateRepository;
+import app.hedging.HedgingConvertUseCase;
 import app.kyc.Coordinator;
 import app.di.InstanceProvider;
 import app.dispatch.DispatcherProvider;
@@ -17,19 +17,19 @@ import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import app.factories.UserProvider;
 import app.currency.FactoryProvider;
-import app.features.FeatureRepository;
+import app.currency.SourceHolder;
 import app.flow.mapping.ConfigSource;
 import app.flow.mapping.OptionsFactory;
 import app.utils.AppHelpers;
 import app.holder2.ClientFactory;
 import app.holder2.ConfigHolder;
 import app.holder2.FlowBuilder;
-import app.holder2.SettingsHolder;
+import app.holder2.TokenHolder;
 import app.flow.builders.KycDependencyFactory;
 import app.locale.LocaleProvider;
 import app.modules.ModuleProviderFactory;
-import app.prices.PriceSource;
-import app.rates.RateRepository;
+import app.wallet.rates.ExchangeRateCalculator;
+import app.rates.RateChannelProvider;
 import resources.ResourceProvider;
 import app.restart.AppRestarter;
 import app.provider2.ServiceFactory;
@@ -38,8 +38,8 @@ import phone.verification.AccountSource;
 import app.injection.SwitchingProviderThree;
 import app.theme.ThemeModeStore;
 import app.tracking.ProviderFactory;
-import app.wallets.WalletService;
-import hedging.config.HedgingConfig;
+import network.ConnectivityChecker;
+import app.screens2.SessionHolder;
 import hedging.convert.HedgingConvertViewModel;
 
 /**
@@ -115,10 +115,10 @@ public final class AccountViewModelProvider implements InstanceProvider {
                 return new AccountViewModel((TransactionTracker) ((ProviderFactory) this.provider_index_0).get(), (ConfigSource) ((OptionsFactory) this.provider_index_1).get(), (AuthRepositoryHolder) ((PairFactory) this.provider_index_2).get(), (FlowBuilder) ((ClientFactory) this.provider_index_3).get(), (ConfigHolder) ((ClientFactory) this.provider_index_4).get(), (ResourceProvider) ((AccountSource) this.provider_index_5).get(), (UserIdentityManager) ((Coordinator) this.provider_index_6).get(), (AppRestarter) ((ServiceFactory) this.provider_index_7).get(), (DispatcherProvider) this.provider_index_8.get(), (ThemeModeStore) ((SwitchingProviderThree) this.provider_index_9).get(), LocaleProvider.instance, (BiometricSource) ((SwitchingProviderThree) this.provider_index_10).get(), (AuthErrorHandler) this.provider_index_11.get());
             }
             // Any kind other than 0 builds the hedging view model. Slot 8 supplies its dispatcher
-            // here too, and slot 10 must yield a HedgingConfig.
+            // here too, and slot 10 must yield a SessionHolder.
             default: {
                 // A new AppHelpers is created for each view model instead of being injected.
-                return new HedgingConvertViewModel((BalanceRepository) ((ModuleProviderFactory) this.provider_index_0).get(), (CacheStore) ((ProviderWrapper) this.provider_index_1).get(), (ConversionRepository) ((ProviderWrapper) this.provider_index_2).get(), (WalletService) ((UserProvider) this.provider_index_3).get(), (HedgingScreenTracker) ((ProviderFactory) this.provider_index_4).get(), (FeatureRepository) ((FactoryProvider) this.provider_index_5).get(), (SettingsHolder) ((ClientFactory) this.provider_index_6).get(), (DispatcherProvider) this.provider_index_8.get(), (RateRepository) ((PairFactory) this.provider_index_7).get(), (PriceSource) ((ModuleProviderFactory) this.provider_index_9).get(), new AppHelpers(), (HedgingConfig) this.provider_index_10.get(), (AuthErrorHandler) this.provider_index_11.get());
+                return new HedgingConvertViewModel((RandomUuidProvider) ((ModuleProviderFactory) this.provider_index_0).get(), (ConversationRateRepository) ((ProviderWrapper) this.provider_index_1).get(), (HedgingConvertUseCase) ((ProviderWrapper) this.provider_index_2).get(), (ConnectivityChecker) ((UserProvider) this.provider_index_3).get(), (HedgingScreenTracker) ((ProviderFactory) this.provider_index_4).get(), (SourceHolder) ((FactoryProvider) this.provider_index_5).get(), (TokenHolder) ((ClientFactory) this.provider_index_6).get(), (DispatcherProvider) this.provider_index_8.get(), (RateChannelProvider) ((PairFactory) this.provider_index_7).get(), (ExchangeRateCalculator) ((ModuleProviderFactory) this.provider_index_9).get(), new AppHelpers(), (SessionHolder) this.provider_index_10.get(), (AuthErrorHandler) this.provider_index_11.get());
             }
         }
     }

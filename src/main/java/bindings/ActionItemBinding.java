@@ -23,6 +23,10 @@ public final class ActionItemBinding implements BindingHolder {
     public final TextView tvTitle;
     public final View container;
     public final TextView label;
+    // The wallet list's action row (variant 5): its button and title.
+    public final View root;
+    public final View actionButton;
+    public final View titleView;
 
     public ActionItemBinding(View rootView, View first, View second, int variant) {
         this.variant = variant;
@@ -36,6 +40,9 @@ public final class ActionItemBinding implements BindingHolder {
         this.tvTitle = this.title;
         this.container = first;
         this.label = this.title;
+        this.root = rootView;
+        this.actionButton = first;
+        this.titleView = second;
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.wallet.events.CurrencyError
 import app.wallet.events.ErrorWithSymbol
 import app.wallet.events.ExchangeDirection
 import app.wallet.events.Offer
-import app.wallet.events.SendoutUIEntitiesEvents
+import app.wallet.events.AddressEvent as SendoutUIEntitiesEvents
 import app.wallet.events.ViewEffect
 import app.wallet.events.Wallet
 import app.args.FragmentArgsDelegate
@@ -39,10 +39,10 @@ import io.sentry.I0_2
 import io.sentry.internal.debugmeta.c_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import sendout4.SendoutDataModel.SendoutAddress
-import sendout4.SendoutDataModel.SendoutAmount
-import sendout4.SendoutDataModel.SendoutBalance
-import sendout4.SendoutDataModel.SendoutFee
+import sendout4.SendoutAddress
+import sendout4.SendoutAmount
+import sendout4.SendoutBalance
+import sendout4.SendoutFee
 import extensions.applyFragmentStatusBar
 import util.applyStatusBarStyle
 import util.hideKeyboardFromFragment
@@ -305,7 +305,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 val amount = event.amount
                 // Cleared amount input
                 if (amount.isBlank()) {
-                    viewModel.updateAmount(error = Wallet, value = "", convertedValue = ConvertedValue())
+                    viewModel.updateAmount(error = Wallet.INSTANCE, value = "", convertedValue = ConvertedValue())
                 } else {
                     val doubleValue = amount.toDoubleOrDefault()
 
@@ -337,7 +337,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                         // These partial entries are stored but flagged, and no conversion is
                         // fetched.
                         if (listOf(",", ".", "0.", "0,").contains(amount)) {
-                            viewModel.updateAmount(error = Wallet)
+                            viewModel.updateAmount(error = Wallet.INSTANCE)
                         } else {
                             // The limit is the raw balance of the side being typed. A missing
                             // balance gives 0.0, so any positive amount is too high; with a crypto

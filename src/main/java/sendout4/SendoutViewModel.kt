@@ -58,7 +58,7 @@ import app.tracking.SessionTracker as LoadingIndicator
  * and errors are posted to errors.
  */
 class SendoutViewModel(
-    private val navigator: ReceiveScreenTracker,
+    val navigator: ReceiveScreenTracker,
     private val walletRepository: SourceHolderD,
     internal val addressRepository: ConfigHolder,
     internal val feeRepository: EventHolder,
@@ -76,7 +76,7 @@ class SendoutViewModel(
     /**
      * Holds the fee-loading job so that a new poll or onCleared can cancel it.
      */
-    private var pollJob: Job? = null
+    var pollJob: Job? = null
     var lastEvent: AddressEvent? = null
     var conversionMode = ExchangeDirection.FIAT_TO_CRYPTO
     var checked: Boolean? = null
@@ -84,7 +84,7 @@ class SendoutViewModel(
     /**
      * Holds only the latest conversion request, so a stale quote cannot land after a newer one.
      */
-    private var quoteJob: Job? = null
+    var quoteJob: Job? = null
     val sendoutForm = UserAddress()
 
     @JvmField
@@ -94,7 +94,7 @@ class SendoutViewModel(
     /**
      * Starts with empty fields until updateBalance fills them from a wallet.
      */
-    private val balanceState = MutableLiveData(
+    val balanceState = MutableLiveData(
         SendoutBalance(
             fiatCode = "",
             currencyCode = "",
@@ -107,7 +107,7 @@ class SendoutViewModel(
     )
     val balanceLive: LiveData<SendoutBalance> = balanceState
 
-    private val amountState = MutableLiveData(
+    val amountState = MutableLiveData(
         SendoutAmount(
             fiatButtonText = "",
             cryptoButtonText = "",
@@ -122,7 +122,7 @@ class SendoutViewModel(
     )
     val amountLive: LiveData<SendoutAmount> = amountState
 
-    private val addressState = MutableLiveData(
+    val addressState = MutableLiveData(
         SendoutAddress(
             address = "",
             state = Bank.INSTANCE,
@@ -175,6 +175,24 @@ class SendoutViewModel(
             message = message
         }?.let { amountState.value = it }
     }
+
+    /**
+     * updateAmount under the fragment's names: error is the amount's state, value the amount, and
+     * currencyCode/currencySymbol the input and the converted side's codes.
+     */
+    fun updateAmount(
+        error: ExpandableSectionKt? = null,
+        value: String? = null,
+        convertedValue: ConvertedValue? = null,
+        currencyCode: String? = null,
+        currencySymbol: String? = null,
+    ) = updateAmount(
+        state = error,
+        amount = value,
+        convertedValue = convertedValue,
+        fromCode = currencyCode,
+        toCode = currencySymbol,
+    )
 
     /**
      * With BENEFICIARY_DETAILS on, this submits the send. Otherwise it loads beneficiary details

@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import signup.HostAction
+import signup.HostIntent
+import signup.SignupHostState
 
 /**
  * ViewModel for the sign up flow
@@ -70,6 +73,10 @@ class SignupViewModel(
         )
     }.toStateFlow(this)
 
+    /** The host screen's one-shot action, put back to Empty by HostIntent.ResetAction. */
+    private val hostState = MutableStateFlow(SignupHostState())
+    val hostFlow: StateFlow<SignupHostState> = hostState
+
     init {
         navigationEvents.tracker.track(CreateAccountStartEvent.INSTANCE)
     }
@@ -97,10 +104,12 @@ class SignupViewModel(
                         FeatureFlags.resetEnabled()
                         savedStateHandle["currentStep"] = CreateAccountStep.EMAIL_INPUT
                         handleEffect(NextAction.INSTANCE)
+                        hostState.value = SignupHostState(HostAction.CloseScreen)
                     }
                 }
             }
             is ActionStep -> handleEvent(effect)
+            HostIntent.ResetAction -> hostState.value = SignupHostState()
         }
     }
 
@@ -129,6 +138,7 @@ class SignupViewModel(
         when (currentStep.value) {
             CreateAccountStep.EMAIL_INPUT -> {
                 handleEffect(NextAction.INSTANCE)
+                hostState.value = SignupHostState(HostAction.CloseScreen)
             }
             CreateAccountStep.PASSWORD_INPUT -> {
                 handleEffect(BackAction.INSTANCE)

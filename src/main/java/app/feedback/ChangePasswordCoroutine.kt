@@ -21,7 +21,7 @@ class ChangePasswordCoroutine(
     private val refresh: Boolean,
     private val page: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.accountHolder.account.getUserFeedback(args)

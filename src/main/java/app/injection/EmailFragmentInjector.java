@@ -13,7 +13,7 @@ import registry.PairFactory;
 import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import phone.verification.AccountSource;
-import app.dependencies.AmountFilterDependencies;
+import app.data.DataComponent;
 import app.dependencies.EmailVerificationViewModelDependencies;
 import dispute.DisputeHolder;
 import app.email.VerifyEmailDependencies;
@@ -152,8 +152,8 @@ public final class EmailFragmentInjector implements FragmentNavigator {
             }
             default: {
                 this.component = fragmentComponent;
-                ServiceRegistry filterRegistry = fragmentComponent.filterServiceRegistry;
-                AmountFilterDependencies filterDependencies = new AmountFilterDependencies(filterRegistry, fragmentComponent.factory, fragmentComponent.serviceRegistry, 11);
+                ServiceRegistry filterRegistry = fragmentComponent.serviceRegistry;
+                DataComponent filterDependencies = new DataComponent(filterRegistry, fragmentComponent.factory, fragmentComponent.serviceRegistry, 11);
                 ResultWrapper resultWrapper = new ResultWrapper(filterDependencies);
                 this.provider = new ProviderWrapper(24, resultWrapper);
                 return;
@@ -173,9 +173,9 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 RootComponent fragmentComponent = this.component;
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
-                amountFilterDialogFragment.router = activityNavHost;
+                amountFilterDialogFragment.fragmentComponent = fragmentComponent.createFragmentFactories();
                 amountFilterDialogFragment.androidInjector = fragmentComponent.createFragmentFactories();
-                amountFilterDialogFragment.viewModel = (ResultWrapper) this.provider.instance;
+                amountFilterDialogFragment.viewModelFactory = (ResultWrapper) this.provider.instance;
                 return;
             }
             case 1: {

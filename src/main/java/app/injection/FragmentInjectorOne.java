@@ -1,12 +1,10 @@
 package app.injection;
 
-import app.account.AccountFactory;
 import dagger.internal.Preconditions;
 import app.holder2.ClientFactory;
 import app.currency2.ActionModule;
 import app.data.DeviceEnvironment;
 import app.data.FragmentState;
-import app.dependencies.ResetTwoFactorDependencies;
 import core.AppComponent;
 import app.actions2.ClientWrapper;
 import app.fragment2.FragmentNavigator;
@@ -110,7 +108,9 @@ public final class FragmentInjectorOne implements FragmentNavigator {
             case 6: {
                 this.component = component;
                 // Index 6 is built here, but its injection runs in navigate()'s default branch.
-                final ProviderWrapper wrapper = new ProviderWrapper(24, new VerifyPasswordReset2FAViewModelFactory(new ResetTwoFactorDependencies(new AccountFactory(component.phoneVerification, 2), component.sessionProvider, component.lazyDependency, component.providerFactory)));
+                final ProviderWrapper wrapper = new ProviderWrapper(24, new VerifyPasswordReset2FAViewModelFactory(new VerifyPasswordReset2FAViewModelFactory.Providers(
+                        () -> new app.core.wrap.ConfigWrapper(component.createRetrofit().create(api.resetpassword.ResetPasswordApi.class)),
+                        (javax.inject.Provider) component.bankProvider, (javax.inject.Provider) component.providerFactory, (javax.inject.Provider) component.lazyDependency)));
                 this.provider = wrapper;
                 break;
             }

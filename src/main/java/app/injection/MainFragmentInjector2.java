@@ -116,8 +116,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
             case 8:
                 com.velravik.wallet.feature.login.login2fa.Login2FAHostFragment login2faFragment =
                     (com.velravik.wallet.feature.login.login2fa.Login2FAHostFragment) fragment;
-                // This fragment's factory field is named injector rather than androidInjector.
-                login2faFragment.injector = component.createFragmentFactories();
+                login2faFragment.androidInjector = component.createFragmentFactories();
                 return;
             case 9:
                 com.velravik.wallet.feature.notifications.NotificationHostFragment notificationFragment =
@@ -128,13 +127,9 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 com.velravik.wallet.feature.otm.TorleViaFragment otmFragment =
                     (com.velravik.wallet.feature.otm.TorleViaFragment) fragment;
                 otmFragment.androidInjector = component.createFragmentFactories();
-                otmFragment.activityNavHost = component.appComponent.activityNavHost();
-                Preconditions.checkNotNullFromComponent(otmFragment.activityNavHost);
-                // A new CurrencyParam is constructed on each injection instead of being taken from
-                // the component.
-                otmFragment.binding3 = new app.currency.CurrencyParam(
-                    3,
-                    component.createStorage());
+                otmFragment.navHost = component.appComponent.activityNavHost();
+                Preconditions.checkNotNullFromComponent(otmFragment.navHost);
+                otmFragment.linkOpener = new links.LinkOpener(component.appComponent.application);
                 return;
             case 11:
                 com.velravik.features.qrcode.QrCodeScannerFragment qrCodeFragment =

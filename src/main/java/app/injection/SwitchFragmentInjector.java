@@ -257,7 +257,7 @@ public final class SwitchFragmentInjector implements FragmentNavigator {
                 ActivityNavHost activityNavHost = a.activityNavHost();
                 Preconditions.checkNotNull(activityNavHost);
                 f.navHost = activityNavHost;
-                f.tradesTracker = c.createViewModelFactories();
+                f.viewModelFactory = c.createViewModelFactories();
                 break;
             }
             case 16: {

@@ -2,8 +2,7 @@ package app.provider2;
 
 import kotlin.collections.EmptyList;
 
-import app.deeplink.DeeplinkRouter;
-import app.deeplink.config.DeeplinkConfig;
+import deeplink.DeepLinkRouter;
 
 import javax.inject.Provider;
 
@@ -26,8 +25,8 @@ public final class ConfigFactory implements dagger.internal.Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                DeeplinkConfig deeplinkConfig = (DeeplinkConfig) this.factory.get();
-                DeeplinkRouter router = new DeeplinkRouter(deeplinkConfig);
+                DeepLinkRouter.Handler deeplinkConfig = (DeepLinkRouter.Handler) this.factory.get();
+                DeepLinkRouter router = new DeepLinkRouter(deeplinkConfig);
                 return router;
             // Any kind other than 0. The factory is still called but its result is dropped, and
             // the lookup starts with items set to EmptyList.INSTANCE.

@@ -48,7 +48,40 @@ fun Login2FAScreen(state: Login2FAState, onIntent: (Login2FAEvent) -> Unit) {
     LaunchedEffect(state.resendState) {
         countdown(state.resendState, { onIntent(ChatMessageType.TIMER_EXPIRED) }, remaining)
     }
-    val loading = state.verificationResult == DownloadLoading
+    TwoFactorCodeForm(
+        verificationType = state.verificationType,
+        verificationCode = state.verificationCode,
+        verificationResult = state.verificationResult,
+        resendState = state.resendState,
+        enablePasteButton = state.enablePasteButton,
+        showResendButton = state.showResendButton,
+        isResendLoading = state.isResendLoading,
+        remaining = remaining.value,
+        onCode = { onIntent(CodeInput(it)) },
+        onPaste = { onIntent(ChatMessageType.RESTORE_INPUT) },
+        onResend = { onIntent(ChatMessageType.RESEND_EMAIL) },
+    )
+}
+
+/**
+ * The 2FA code step that the login and the send share: the title, the hint for the method, the code
+ * field, a paste button for a code found on the clipboard, and the resend button with its countdown.
+ */
+@Composable
+fun TwoFactorCodeForm(
+    verificationType: TwoFactorAuthMethod?,
+    verificationCode: String,
+    verificationResult: Any?,
+    resendState: Any?,
+    enablePasteButton: Boolean,
+    showResendButton: Boolean,
+    isResendLoading: Boolean,
+    remaining: String,
+    onCode: (String) -> Unit,
+    onPaste: () -> Unit,
+    onResend: () -> Unit,
+) {
+    val loading = verificationResult == DownloadLoading
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
@@ -56,7 +89,7 @@ fun Login2FAScreen(state: Login2FAState, onIntent: (Login2FAEvent) -> Unit) {
         Text(stringResource(R.string.login_2fa_title), style = MaterialTheme.typography.headlineSmall)
         Text(
             stringResource(
-                when (state.verificationType) {
+                when (verificationType) {
                     TwoFactorAuthMethod.SMS -> R.string.login_2fa_hint_sms
                     TwoFactorAuthMethod.EMAIL -> R.string.login_2fa_hint_email
                     else -> R.string.login_2fa_hint_app
@@ -64,30 +97,30 @@ fun Login2FAScreen(state: Login2FAState, onIntent: (Login2FAEvent) -> Unit) {
             ),
         )
         OutlinedTextField(
-            value = state.verificationCode,
-            onValueChange = { onIntent(CodeInput(it)) },
+            value = verificationCode,
+            onValueChange = onCode,
             enabled = !loading,
             singleLine = true,
-            isError = state.verificationResult is ErrorResult,
+            isError = verificationResult is ErrorResult,
             label = { Text(stringResource(R.string.login_2fa_code_label)) },
-            supportingText = if (state.verificationResult is ErrorResult) {
+            supportingText = if (verificationResult is ErrorResult) {
                 { Text(stringResource(R.string.g0_txt_invalid_2fa_code)) }
             } else null,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
             modifier = Modifier.fillMaxWidth(),
         )
         if (loading) CircularProgressIndicator()
-        TextButton(enabled = state.enablePasteButton, onClick = { onIntent(ChatMessageType.RESTORE_INPUT) }) {
+        TextButton(enabled = enablePasteButton, onClick = onPaste) {
             Text(stringResource(R.string.login_2fa_paste))
         }
-        if (state.showResendButton) {
-            val waiting = state.resendState is countdown2.ResendState.Running
+        if (showResendButton) {
+            val waiting = resendState is countdown2.ResendState.Running
             TextButton(
-                enabled = !waiting && !state.isResendLoading,
-                onClick = { onIntent(ChatMessageType.RESEND_EMAIL) },
+                enabled = !waiting && !isResendLoading,
+                onClick = onResend,
             ) {
                 Text(
-                    if (waiting) stringResource(R.string.login_2fa_resend_in, remaining.value)
+                    if (waiting) stringResource(R.string.login_2fa_resend_in, remaining)
                     else stringResource(R.string.login_2fa_resend),
                 )
             }

@@ -3,7 +3,7 @@ package app.wallet2;
 import app.analytics.params.ActionType;
 import app.analytics.params.ItemIndex;
 import app.analytics.params.ModalPresentationStyle;
-import analytics.ScreenName;
+import app.analytics.params.ScreenName;
 import app.analytics.params.TrackerHolder;
 import app.analytics.params.TypeSelection;
 import app.analytics.params.WalletScreen;
@@ -14,13 +14,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.velravik.domain.features.verification.models.KycLevelType;
 import com.velravik.featurewallet.wallets.models.TransactionModel;
 
-import events.EventDispatcher;
+import app.receiver.ListenerGroup;
 import app.receiver.NamedValue;
 
 import items.LightningItem;
-import items.TradeAction;
-import items.TradeListItem;
-import items.TransactionItem;
+import app.wallet.trade.OpenUrlEvent;
+import app.wallet.trade.TransactionListItem;
+import app.wallet.trade.TransactionDetail;
 
 import java.util.Arrays;
 
@@ -56,34 +56,34 @@ public final class WalletEventHandler implements Function1 {
                 {
                     // Only TransactionItem and LightningItem are handled; any other TradeListItem
                     // throws NoWhenBranchMatchedException.
-                    TradeListItem item = (TradeListItem) o;
+                    TransactionListItem item = (TransactionListItem) o;
                     WalletViewModel wallet = fragment.getViewModel();
-                    boolean isTransaction = item instanceof TransactionItem;
+                    boolean isTransaction = item instanceof TransactionDetail;
                     TrackerHolder tracker = wallet.walletAnalytics;
                     MutableLiveData events = wallet.mutableEvents;
                     if (isTransaction) {
-                        TransactionItem transactionItem = (TransactionItem) item;
+                        TransactionDetail transactionItem = (TransactionDetail) item;
                         TransactionModel transaction = transactionItem.transaction;
                         // Navigation is posted before analytics. Two events follow: a tap event
                         // with the item index, then a details-open event with the transaction type
                         // and the same index.
-                        events.setValue(new TransactionDetail(transaction));
+                        events.setValue(new app.wallet2.TransactionDetail(transaction));
                         ActionType action = new ActionType("tap");
                         int index = transactionItem.index;
                         Integer position = index;
                         NamedValue[] params = {action, new ItemIndex(position)};
                         WalletScreenOpenEvent tapEvent = new WalletScreenOpenEvent(params, 2);
-                        EventDispatcher dispatcher = tracker.dispatcher;
-                        dispatcher.dispatch(tapEvent);
+                        ListenerGroup dispatcher = tracker.tracker;
+                        dispatcher.track(tapEvent);
                         String type = transactionItem.transaction.getType().value;
-                        ScreenName screenName = ScreenName.SEND_SCREEN;
-                        WalletScreen screen = new WalletScreen("wallet_screen");
+                        WalletScreen screenName = WalletScreen.SEND_SCREEN;
+                        ScreenName screen = new ScreenName("wallet_screen");
                         ModalPresentationStyle style = new ModalPresentationStyle();
                         TypeSelection selection = new TypeSelection(type);
                         Integer position1 = index;
                         // copyOf with the same length only copies the four-element array.
                         NamedValue[] detailParams = Arrays.copyOf(new NamedValue[]{screen, style, selection, new ItemIndex(position1)}, 4);
-                        dispatcher.dispatch(new WalletScreenOpenEvent("wallet_screen_open_transaction_details", detailParams));
+                        dispatcher.track(new WalletScreenOpenEvent("wallet_screen_open_transaction_details", detailParams));
                     } else {
                         if (!(item instanceof LightningItem)) {
                             throw new NoWhenBranchMatchedException();
@@ -92,20 +92,20 @@ public final class WalletEventHandler implements Function1 {
                         // The lightning list event carries no parameters.
                         NamedValue[] params = Arrays.copyOf(new NamedValue[0], 0);
                         WalletScreenOpenEvent event = new WalletScreenOpenEvent("wallet_screen_lightning_transaction_list", params);
-                        tracker.dispatcher.dispatch(event);
+                        tracker.tracker.track(event);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    TradeAction action = (TradeAction) o;
+                    OpenUrlEvent action = (OpenUrlEvent) o;
                     fragment.getViewModel().handleAction(action);
                     return Unit.INSTANCE;
                 }
             // Kinds 2, 3 and any other value all forward the action to handleAction.
             default:
                 {
-                    TradeAction action = (TradeAction) o;
+                    OpenUrlEvent action = (OpenUrlEvent) o;
                     fragment.getViewModel().handleAction(action);
                     return Unit.INSTANCE;
                 }

@@ -6,13 +6,13 @@ import app.analytics.params.TransactionTracker;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.domain.PhoneVerificationDomainModel;
-import app.features.crypto.SwitchCallback;
 import app.receiver.NamedValue;
 import kotlin.ResultKt;
 import app.verification.domain.VerificationType;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,9 +23,9 @@ public final class AccountVerificationCoroutine extends SuspendLambda implements
     public Object phoneVerification;
     public final KycViewModel viewModel;
     public final VerificationType step;
-    public final SwitchCallback callback;
+    public final Function1 callback;
 
-    public AccountVerificationCoroutine(KycViewModel kycViewModel, VerificationType verificationType, SwitchCallback switchCallback, Continuation continuation) {
+    public AccountVerificationCoroutine(KycViewModel kycViewModel, VerificationType verificationType, Function1 switchCallback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = kycViewModel;
         this.step = verificationType;

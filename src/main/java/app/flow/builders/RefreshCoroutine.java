@@ -2,7 +2,7 @@ package app.flow.builders;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.flow.collect.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.ui.bindings2.VerificationHubViewModel;
 import kotlin.ResultKt;
 
@@ -29,8 +29,8 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The Collector cast still runs, so a wrong argument type throws ClassCastException.
-        return ((RefreshCoroutine) create((Collector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        // The FlowCollector cast still runs, so a wrong argument type throws ClassCastException.
+        return ((RefreshCoroutine) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

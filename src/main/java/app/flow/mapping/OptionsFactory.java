@@ -21,6 +21,7 @@ public final class OptionsFactory implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
+            case 2: // the same, for the preferred-currency screen (ActionModule)
                 return new ConfigSource((EventFlowProvider) source.get());
             default:
                 throw new AssertionError(kind);

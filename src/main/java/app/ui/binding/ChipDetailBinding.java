@@ -25,6 +25,15 @@ public final class ChipDetailBinding implements BindingHolder {
     public final TextView subtitle;
     public final View separator;
     public final TextView detail;
+    // The wallet transaction row's names (variant 1, WalletTransactionAdapter): the progress bar,
+    // the crypto and fiat amounts, the confirmations, the date and the type.
+    public final ConstraintLayout root;
+    public final View progressBar;
+    public final View cryptoAmountView;
+    public final TextView fiatAmountView;
+    public final TextView confirmationsView;
+    public final View dateView;
+    public final TextView typeView;
 
     /**
      * Caller supplies variant; getRoot ignores it.
@@ -38,6 +47,13 @@ public final class ChipDetailBinding implements BindingHolder {
         this.subtitle = subtitle;
         this.separator = separator;
         this.detail = detail;
+        this.root = rootView;
+        this.progressBar = divider;
+        this.cryptoAmountView = header;
+        this.fiatAmountView = title;
+        this.confirmationsView = subtitle;
+        this.dateView = separator;
+        this.typeView = detail;
     }
 
     /**

@@ -78,7 +78,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
             boolean showAmounts = this.amountsVisible;
             TransactionType2 type = model.getType();
             ChipDetailBinding binding = transactionHolder.binding;
-            binding.typeView.setText(binding.root.getContext().getString(WalletModelsKt.getTypeTitle(type)));
+            binding.typeView.setText(binding.root.getContext().getString(WalletModelsKt.getTransactionTypeTitle(type)));
             String date = DateFormatter.format(model.getTimestamp());
             TextView dateView = (TextView) binding.dateView;
             dateView.setText(date);
@@ -107,7 +107,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 // example the Turkish dotted i.
                 String currencyCode = model.getCryptoCurrencyCode().toUpperCase(Locale.ROOT);
                 // Example: an outgoing 0.5 in "btc" becomes "-0.5 BTC".
-                cryptoAmountView.setText(StringsKt.trim((CharSequence) Helpers.stringBuilder(sign).append(model.getCryptoAmount())
+                cryptoAmountView.setText(StringsKt.trim((CharSequence) new StringBuilder(sign).append(model.getCryptoAmount())
                         .append(' ').append(currencyCode).toString()).toString());
                 // The colour is set again here because the hidden branch may have changed it on a
                 // recycled holder.

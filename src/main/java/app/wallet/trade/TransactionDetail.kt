@@ -6,6 +6,6 @@ import com.velravik.featurewallet.wallets.models.TransactionModel
  * List row pairing a transaction with its position index.
  */
 data class TransactionDetail(
-    val transaction: TransactionModel,
-    val index: Int,
+    @JvmField val transaction: TransactionModel,
+    @JvmField val index: Int,
 ) : TransactionListItem()

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import icons.CryptoIcons;
+import currency.CurrencyResources;
 
 import currency.CurrencyCodeMapper;
 
@@ -86,7 +87,7 @@ public final class CryptoBalanceListLambda implements Function3 {
                 // Throws NullPointerException if iconResolver is null, even though drawableFor is
                 // called statically.
                 iconResolver.getClass();
-                Painter localImageResource = IconResource.painter(CryptoIcons.drawableFor(currency), composer, 0);
+                Painter localImageResource = androidx.compose.ui.res.PainterResources_androidKt.painterResource(CurrencyResources.iconFor(currency), composer, 0);
                 String code = cryptoCurrencyBalance.getCryptoCode();
                 String cryptoBalance = cryptoCurrencyBalance.getCryptoBalance();
                 String cryptoName = cryptoCurrencyBalance.getCryptoName();

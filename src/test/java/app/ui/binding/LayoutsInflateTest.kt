@@ -1,17 +1,17 @@
 package app.ui.binding
 
 import android.app.Application
-import android.content.Context
 import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -27,11 +27,13 @@ class LayoutsInflateTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
+        // An activity's inflater, so that a FragmentContainerView naming its fragment can add it.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val context = ContextThemeWrapper(
-            ApplicationProvider.getApplicationContext<Context>(),
+            activity,
             com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar,
         )
-        val inflater = LayoutInflater.from(context)
+        val inflater = activity.layoutInflater.cloneInContext(context)
         // The send screen's QR reader view needs a device with a camera.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         // A binding whose class is not yet on the build's list (build/include.txt) is left out.

@@ -3,6 +3,7 @@ package com.velravik.features.createaccount.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
@@ -12,9 +13,13 @@ import uiBinding.BindingHolder;
  */
 public final class CreateAccountHostFragmentBinding implements BindingHolder {
     public final ConstraintLayout rootView;
+    public final ComposeView contentContainer;
+    public final ComposeView overlayContainer;
 
-    public CreateAccountHostFragmentBinding(ConstraintLayout rootView) {
+    public CreateAccountHostFragmentBinding(ConstraintLayout rootView, ComposeView contentContainer, ComposeView overlayContainer) {
         this.rootView = rootView;
+        this.contentContainer = contentContainer;
+        this.overlayContainer = overlayContainer;
     }
 
     @Override
@@ -37,7 +42,15 @@ public final class CreateAccountHostFragmentBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static CreateAccountHostFragmentBinding bind(View rootView) {
-        return new CreateAccountHostFragmentBinding((ConstraintLayout) rootView);
+        ComposeView contentContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.contentContainer);
+        if (contentContainer == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.contentContainer);
+        }
+        ComposeView overlayContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.overlayContainer);
+        if (overlayContainer == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.overlayContainer);
+        }
+        return new CreateAccountHostFragmentBinding((ConstraintLayout) rootView, contentContainer, overlayContainer);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -12,7 +12,11 @@ import currency.ChangePreferredCurrencyFragmentArgs
 import app.currency2.CurrencyBindingInflater
 import currency.CurrencyPauseEvent
 import app.currency2.CurrencyViewModel
+import app.currency2.CurrencyViewData
+import currencychange.CloseScreenEvent
+import currencychange.PreferredCurrencyEvent
 import flows.collectFlow
+import hedging.convert.KycFragmentCompanion
 import javax.inject.Inject
 import app.adapters.MultiTypeListAdapter
 import app.session.ViewBindingScreen
@@ -45,13 +49,13 @@ class ChangePreferredCurrencyFragment :
             viewModel.handleViewAction(it)
         }, '\u0000')
         with(binding) {
-            recyclerView.also {
+            currenciesList.also {
                 it.adapter = adapter
                 it.addItemDecoration(
                     DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
                 )
             }
-            currencySearch.addTextChangedListener(
+            searchInput.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -86,6 +90,21 @@ class ChangePreferredCurrencyFragment :
         // time.
         viewModel = currencyViewModel
     }
+
+    /** The list adapter, as the flow callbacks name it. */
+    val currencyAdapter: MultiTypeListAdapter
+        get() = adapter
+
+    private fun onLoading(loading: Boolean?) = callback(10, "onLoading").invoke(loading)
+
+    private fun onNavigation(event: CloseScreenEvent?) = callback(11, "onNavigation").invoke(event)
+
+    private fun onViewEffect(event: PreferredCurrencyEvent?) = callback(12, "onViewEffect").invoke(event)
+
+    private fun onItems(items: List<CurrencyViewData>?) = callback(13, "onItems").invoke(items)
+
+    private fun callback(case: Int, name: String) =
+        KycFragmentCompanion(1, this, ChangePreferredCurrencyFragment::class.java, name, "", 0, case)
 
     override fun onPause() {
         super.onPause()
