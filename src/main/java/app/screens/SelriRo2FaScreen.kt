@@ -1,14 +1,10 @@
 package app.screens
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import app.actions.CodeInput
 import app.actions.EventObjects
 import app.actions.SelriRo2FaState
 import app.trade2.TwoFactorCodeForm
-import countdown2.countdown
 import mvi.MviAction
 
 /**
@@ -17,11 +13,6 @@ import mvi.MviAction
  */
 @Composable
 fun SelriRo2FaScreen(state: SelriRo2FaState, onIntent: (MviAction) -> Unit) {
-    val remaining = remember { mutableStateOf("") }
-    LaunchedEffect(state.resendState) {
-        // The countdown's end is the view model's fourth event (the timer ran out).
-        countdown(state.resendState, { onIntent(EventObjects.fourth) }, remaining)
-    }
     TwoFactorCodeForm(
         verificationType = state.verificationType,
         verificationCode = state.verificationCode,
@@ -30,7 +21,8 @@ fun SelriRo2FaScreen(state: SelriRo2FaState, onIntent: (MviAction) -> Unit) {
         enablePasteButton = state.enablePasteButton,
         showResendButton = state.showResendButton,
         isResendLoading = state.isResendLoading,
-        remaining = remaining.value,
+        // The countdown's end is the view model's fourth event (the timer ran out).
+        onTimerExpired = { onIntent(EventObjects.fourth) },
         onCode = { onIntent(CodeInput(it)) },
         // The second event submits the code last found on the clipboard; the third sends it again.
         onPaste = { onIntent(EventObjects.second) },

@@ -30,6 +30,7 @@ import app.login.Login2FAState
 import app.login.SetClipboardText
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.wallet.R
+import countdown2.ResendState
 import countdown2.countdown
 
 /**
@@ -44,10 +45,6 @@ fun Login2FAScreen(state: Login2FAState, onIntent: (Login2FAEvent) -> Unit) {
     LaunchedEffect(windowFocused) {
         if (windowFocused) onIntent(SetClipboardText(clipboard.getText()?.text))
     }
-    val remaining = remember { mutableStateOf("") }
-    LaunchedEffect(state.resendState) {
-        countdown(state.resendState, { onIntent(ChatMessageType.TIMER_EXPIRED) }, remaining)
-    }
     TwoFactorCodeForm(
         verificationType = state.verificationType,
         verificationCode = state.verificationCode,
@@ -56,7 +53,7 @@ fun Login2FAScreen(state: Login2FAState, onIntent: (Login2FAEvent) -> Unit) {
         enablePasteButton = state.enablePasteButton,
         showResendButton = state.showResendButton,
         isResendLoading = state.isResendLoading,
-        remaining = remaining.value,
+        onTimerExpired = { onIntent(ChatMessageType.TIMER_EXPIRED) },
         onCode = { onIntent(CodeInput(it)) },
         onPaste = { onIntent(ChatMessageType.RESTORE_INPUT) },
         onResend = { onIntent(ChatMessageType.RESEND_EMAIL) },
@@ -72,15 +69,20 @@ fun TwoFactorCodeForm(
     verificationType: TwoFactorAuthMethod?,
     verificationCode: String,
     verificationResult: Any?,
-    resendState: Any?,
+    resendState: ResendState,
     enablePasteButton: Boolean,
     showResendButton: Boolean,
     isResendLoading: Boolean,
-    remaining: String,
+    onTimerExpired: () -> Unit,
     onCode: (String) -> Unit,
     onPaste: () -> Unit,
     onResend: () -> Unit,
 ) {
+    val remainingState = remember { mutableStateOf("") }
+    LaunchedEffect(resendState) {
+        countdown(resendState, onTimerExpired, remainingState)
+    }
+    val remaining = remainingState.value
     val loading = verificationResult == DownloadLoading
     Column(
         modifier = Modifier.fillMaxSize().padding(24.dp),
