@@ -41,7 +41,8 @@ print(f'{len(files)} files, {len(bad)} with errors in the report, {len(cands)} c
 ERR = [re.compile(r'^\[ERROR\] file://\S*?/target/build-src/(\S+?\.(?:kt|java)):\d+'),
        re.compile(r'^\[ERROR\] \S*?/target/build-src/(\S+?\.(?:kt|java)):\[\d+'),
        re.compile(r'Somewhere in file \S*?/target/build-src/(\S+?\.(?:kt|java))'),
-       re.compile(r'^e: file://\S*?/target/build-src/(\S+?\.(?:kt|java)):\d+')]
+       re.compile(r'^e: file://\S*?/target/build-src/(\S+?\.(?:kt|java)):\d+'),
+       re.compile(r'File being compiled: \S*?/target/build-src/(\S+?\.kt)')]
 for round_ in range(40):
     open(inc, 'w').write(''.join(c + '\n' for c in cands) if cands else 'nothing-yet/**\n')
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=root, capture_output=True, text=True)
@@ -55,6 +56,19 @@ for round_ in range(40):
             m = e.search(line)
             if m:
                 drop.add(m.group(1))
+    # a backend crash on a function names no file: find the listed file that declares it
+    for m in re.finditer(r'Exception while generating code for:\s*\n\w+ name:(\w+)', r.stdout):
+        fun = m.group(1)
+        for owner in set(re.findall(r'declared in ([\w.]+)\.' + fun + r'\b', r.stdout[m.end():m.end() + 20000])):
+            parts = owner.split('.')
+            for k in range(len(parts) - 1, 0, -1):
+                d = os.path.join(src, *parts[:k])
+                hits = [os.path.relpath(os.path.join(d, f), src) for f in (os.listdir(d) if os.path.isdir(d) else [])
+                        if f.endswith('.kt') and re.search(r'fun\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?' + fun + r'\s*\(',
+                                                           open(os.path.join(d, f), errors='replace').read())]
+                if hits:
+                    drop.update(hits)
+                    break
     drop &= set(cands)
     if not drop:
         sys.stderr.write(r.stdout[-5000:])

@@ -62,7 +62,7 @@ object J1_2 {
                 if (d(6)) null else fontFamily,
                 if (d(7)) TextUnit.Unspecified else textUnit(letterSpacing),
                 if (d(8)) null else textDecoration,
-                if (d(9)) null else textAlign as TextAlign?,
+                if (d(9)) null else (textAlign as? I1.i_2)?.align ?: textAlign as TextAlign?,
                 if (d(10)) TextUnit.Unspecified else textUnit(lineHeight),
                 when (if (d(11)) 1 else overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
                 if (d(12)) true else softWrap,

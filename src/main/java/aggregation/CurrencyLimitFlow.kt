@@ -4,10 +4,10 @@ import app.auth4.AuthErrorHandler
 import app.ui8.EmptyCache
 import app.currency.SourceHolder
 import lightning.LightningDepositStore
-import app.loader.AuthAwareLoader
+import app.store.StateStore as AuthAwareLoader
 import app.logging.AppLogger
-import app.state.asUiState
-import app.uistate.IdleState
+import app.flow.asResult as asUiState
+import app.convert.state.Idle as IdleState
 import app.wallet.fetch.PaginatedTransactionsFlow
 import com.velravik.domain.features.wallet.CryptoCurrency
 import injection.ProviderHolder
@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.first
 
 class CurrencyLimitFlow(
     val walletRepository: SourceHolder,
@@ -68,8 +69,15 @@ class CurrencyLimitFlow(
 
         // combine emits only after all three flows have emitted, then again whenever any one of
         // them emits.
-        return combine(transactions, earliestFlow, priceFlow) { txState, earliest, price ->
-            MergeResultsSuspend(args, txState, earliest, price)
-        }
+        @Suppress("UNCHECKED_CAST")
+        return combine(transactions, earliestFlow, priceFlow,
+            MergeResultsSuspend(this, args, null) as suspend (Any?, Any?, Any?) -> Any?)
     }
+
+    /**
+     * The latest transactions of one currency, as the wallet asset screen shows them: the first
+     * combined result of loadLimits with the default page size.
+     */
+    suspend fun latestTransactions(currencyCode: String): List<Any> =
+        (loadLimits(CurrencyLimitArgs(currencyCode = currencyCode)).first() as app.transactions.LatestTransactionsData).transactions
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function4;
 
 import app.convert.state.ConvertState;
 
-import app.domain.model.PaginatedTransactions;
+import app.domain.model.PaginatedTransactionsDomainModel;
 import app.domain.model.TransactionItemDomainModel;
 
 import app.features.crypto.SortingComparator;
@@ -98,10 +98,10 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
         List descriptor2 = null;
 
         // A failed or absent first result leaves transactionCollection null instead of throwing.
-        PaginatedTransactions paginated = (PaginatedTransactions) ResultUtils.getOrNull(first);
+        PaginatedTransactionsDomainModel paginated = (PaginatedTransactionsDomainModel) ResultUtils.getOrNull(first);
 
         if (paginated != null) {
-            transactions = paginated.transactions;
+            transactions = paginated.getTransactions();
         }
         List transactionCollection = null;
 

@@ -25,6 +25,14 @@ class AmountFilterDialogFragment : BaseComposeFragment() {
 
     override val screenName: String? = "marketplace_filter_amount"
 
+    /** Receives the confirmed amount, exactly as typed, and its currency; the host sets it. */
+    var onApply: ((String, CurrencyItemDomainModel) -> Unit)? = null
+
+    /** The currency the fiat picker handed back. */
+    fun updateCurrency(currency: CurrencyItemDomainModel) {
+        viewModel.sendIntent(SetCurrency(currency))
+    }
+
     /**
      * The view model is shared with the parent fragment when there is one, otherwise owned by this
      * dialog.

@@ -17,3 +17,10 @@ typealias CurrencyCode<T> = Currency2<T>
 typealias OfferId<T> = OfferId2<T>
 
 typealias ScreenTracker = ScreenViewTracker
+
+typealias Items = app.analytics.params.Items
+
+internal typealias PurchaseValue = app.analytics.params.Value
+
+/** The purchase event's tracker (its tracker field) and items (itemParams). */
+typealias PurchaseAnalytics = app.analytics.params.ItemParamsBuilder

@@ -3,8 +3,11 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.designsystem.widget.VelravikEditText;
 import uiBinding.BindingHolder;
 
 /**
@@ -12,13 +15,23 @@ import uiBinding.BindingHolder;
  */
 public final class SecurityQuestionsAnswersBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final View firstQuestionField;
-    public final View secondQuestionField;
+    /** Each question is its field's title; the answer is typed into the same field. */
+    public final VelravikEditText firstQuestionField;
+    public final VelravikEditText secondQuestionField;
+    public final VelravikEditText firstAnswerInput;
+    public final VelravikEditText secondAnswerInput;
+    public final MaterialToolbar toolbar;
+    public final AppCompatButton submitButton;
 
-    public SecurityQuestionsAnswersBinding(ConstraintLayout rootView, View firstQuestionField, View secondQuestionField) {
+    public SecurityQuestionsAnswersBinding(ConstraintLayout rootView, VelravikEditText firstQuestionField, VelravikEditText secondQuestionField,
+                                           MaterialToolbar toolbar, AppCompatButton submitButton) {
         this.rootView = rootView;
         this.firstQuestionField = firstQuestionField;
         this.secondQuestionField = secondQuestionField;
+        this.firstAnswerInput = firstQuestionField;
+        this.secondAnswerInput = secondQuestionField;
+        this.toolbar = toolbar;
+        this.submitButton = submitButton;
     }
 
     @Override
@@ -41,15 +54,23 @@ public final class SecurityQuestionsAnswersBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static SecurityQuestionsAnswersBinding bind(View rootView) {
-        View firstQuestionField = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstQuestionField);
+        VelravikEditText firstQuestionField = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstQuestionField);
         if (firstQuestionField == null) {
             throw missing(rootView, com.velravik.wallet.R.id.firstQuestionField);
         }
-        View secondQuestionField = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondQuestionField);
+        VelravikEditText secondQuestionField = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondQuestionField);
         if (secondQuestionField == null) {
             throw missing(rootView, com.velravik.wallet.R.id.secondQuestionField);
         }
-        return new SecurityQuestionsAnswersBinding((ConstraintLayout) rootView, firstQuestionField, secondQuestionField);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.toolbar);
+        if (toolbar == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.toolbar);
+        }
+        AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.submitButton);
+        if (submitButton == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.submitButton);
+        }
+        return new SecurityQuestionsAnswersBinding((ConstraintLayout) rootView, firstQuestionField, secondQuestionField, toolbar, submitButton);
     }
 
     private static NullPointerException missing(View rootView, int id) {

@@ -19,6 +19,16 @@ public final class SurfaceColors {
         this.muted = muted;
     }
 
+    /** The fill of a raised control over dark surfaces (accent), as a packed colour. */
+    public long getOverlay() {
+        return accent;
+    }
+
+    /** The fill of a raised control over light surfaces (background), as a packed colour. */
+    public long getElevated() {
+        return background;
+    }
+
     /**
      * Light surfaces: the brand gold on white, with pale Emerald shades for borders and shimmer.
      */

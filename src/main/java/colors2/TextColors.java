@@ -30,6 +30,9 @@ public final class TextColors {
      */
     public final long primary;
     public final long surface;
+    /** Base and secondary under the names the trade stepper reads them by. */
+    public final long value;
+    public final long alternate;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -63,6 +66,13 @@ public final class TextColors {
         this.overlay = overlay;
         this.primary = base;
         this.surface = inverse;
+        this.value = base;
+        this.alternate = secondary;
+    }
+
+    /** Text and icons drawn on a raised control (base), as a packed colour. */
+    public long getContrast() {
+        return base;
     }
 
     /**

@@ -10,4 +10,7 @@ public abstract class ThemeDefaults {
      */
     public static final ProvidableCompositionLocal defaultShapes =
             androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new SafeValueSupplier(7));
+
+    /** The same local, under the name that the trade stepper's lambdas read it by. */
+    public static final ProvidableCompositionLocal localColorScheme = defaultShapes;
 }

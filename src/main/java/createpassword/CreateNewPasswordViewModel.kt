@@ -36,6 +36,10 @@ class CreateNewPasswordViewModel(
     private val navigation = MutableLiveData<CreatePasswordUiState>()
     val navigationLiveData: LiveData<CreatePasswordUiState> = navigation
 
+    /** The same navigation events, for the screen's click handlers to post to. */
+    @JvmField
+    val mutableLoading: MutableLiveData<CreatePasswordUiState> = navigation
+
     private val errors = MutableLiveData<CreatePasswordUiEvent>()
     val errorLiveData: LiveData<CreatePasswordUiEvent> = errors
 

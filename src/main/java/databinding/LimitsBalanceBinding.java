@@ -16,6 +16,8 @@ import uiBinding.BindingHolder;
 public final class LimitsBalanceBinding implements BindingHolder {
     public final int variant;
     public final View rootView;
+    /** The same view as rootView, under the name that view holders read. */
+    public final View root;
     public final View first;
     public final View second;
     public final View third;
@@ -36,6 +38,7 @@ public final class LimitsBalanceBinding implements BindingHolder {
     public LimitsBalanceBinding(View rootView, View first, View second, View third, View fourth, int variant) {
         this.variant = variant;
         this.rootView = rootView;
+        this.root = rootView;
         this.first = first;
         this.second = second;
         this.third = third;

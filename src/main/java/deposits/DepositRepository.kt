@@ -7,8 +7,14 @@ import com.velravik.data.features.lightning.entities.LightningTransactionRequest
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDomainModel
 import com.velravik.domain.features.lightning.models.LightningSendoutDomainModel
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
+import lightning.CurrencyCode
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.convert.state.ConvertState
+import app.core3.DomainModelList
+import app.flow.asResult
 
 /** One page of Lightning deposits. */
 data class LightningDeposits(val list: List<LightningDepositDomainModel>)
@@ -41,4 +47,24 @@ class DepositRepository(private val api: LightningApi) {
     fun createInvoice(request: LightningCreateInvoiceRequestEntity): Flow<Long> = flow {
         emit(api.createInvoice(request).id)
     }
+
+    /** [amount] of [currency] converted to the other sendout currency, as the API formats it. */
+    fun getQuote(amount: BigDecimal, currency: CurrencyCode): Flow<String> = flow {
+        emit(api.getQuote(amount.toPlainString(), currency.name).amount)
+    }
+
+    /**
+     * One page of Lightning transactions as domain models in a [DomainModelList], as load states,
+     * for the wallet's latest-transactions list.
+     */
+    fun loadPage(offset: Int, pageSize: Int, status: String?): Flow<ConvertState> =
+        getTransactions(offset, pageSize, status).map { page -> DomainModelList(page.map { it.toDomainModel() }) }.asResult()
+
+    /**
+     * Every Lightning deposit in a [DomainModelList], as load states, for the wallet's
+     * latest-transactions list. Lightning holds only BTC, so [cryptoCode] narrows nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun fetchPrices(cryptoCode: String?): Flow<ConvertState> =
+        observeDeposit(null, null).map { DomainModelList(it.list) }.asResult()
 }

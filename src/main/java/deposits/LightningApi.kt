@@ -1,5 +1,6 @@
 package deposits
 
+import com.velravik.data.features.lightning.entities.LightningAmountResponseEntity
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceResponseEntity
 import com.velravik.data.features.lightning.entities.LightningDepositResponseEntity
@@ -35,4 +36,8 @@ interface LightningApi {
 
     @POST("/mobile/v2/lightning/invoices")
     suspend fun createInvoice(@Body request: LightningCreateInvoiceRequestEntity): LightningCreateInvoiceResponseEntity
+
+    /** [amount] of [currency] (BTC or USD) converted to the other one, for the sendout amount screen. */
+    @GET("/mobile/v2/lightning/sendout/quote")
+    suspend fun getQuote(@Query("amount") amount: String, @Query("currency") currency: String): LightningAmountResponseEntity
 }

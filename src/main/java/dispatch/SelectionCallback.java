@@ -35,7 +35,7 @@ public final class SelectionCallback implements Function0<Unit> {
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        // Indices 4 and 5 both send KeyboardSpecial.THIRD, and 16 and 17 both send
+        // Indices 4 and 5 both send KeyboardSpecial.third, and 16 and 17 both send
         // FingerprintStatus.THIRD. Each of the other cases from 0 to 18 sends its own constant.
         // Any index outside 0 to 18, negative ones included, falls to the default and sends
         // FingerprintStatus.SECOND, with no error raised.
@@ -53,16 +53,16 @@ public final class SelectionCallback implements Function0<Unit> {
                 this.callback.invoke(ScreenEventG.second);
                 return Unit.INSTANCE;
             case 4:
-                this.callback.invoke(KeyboardSpecial.THIRD);
+                this.callback.invoke(KeyboardSpecial.third);
                 return Unit.INSTANCE;
             case 5:
-                this.callback.invoke(KeyboardSpecial.THIRD);
+                this.callback.invoke(KeyboardSpecial.third);
                 return Unit.INSTANCE;
             case 6:
-                this.callback.invoke(KeyboardSpecial.FIRST);
+                this.callback.invoke(KeyboardSpecial.first);
                 return Unit.INSTANCE;
             case 7:
-                this.callback.invoke(KeyboardSpecial.SECOND);
+                this.callback.invoke(KeyboardSpecial.second);
                 return Unit.INSTANCE;
             case 8:
                 this.callback.invoke(FeedbackPolarity.POSITIVE);

@@ -12,3 +12,6 @@ object CloseDisputeEvent : DisputeEvent
 
 /** Starting the dispute failed: for want of a network, or otherwise. */
 enum class StartDisputeFailure : DisputeEvent { Network, Generic }
+
+/** Hides the dispute screen's failure banner: the submit state goes back to idle. */
+object HideDisputeFeedback : DisputeState

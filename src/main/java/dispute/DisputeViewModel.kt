@@ -82,6 +82,7 @@ class DisputeViewModel(
                 handleEffect(SelectDisputeReason(reasons, selectedDisputeReason.value))
             }
             is SetDescription -> tradeDescription.value = action.description
+            HideDisputeFeedback -> disputeSubmitState.value = Idle
             else -> throw NoWhenBranchMatchedException()
         }
     }

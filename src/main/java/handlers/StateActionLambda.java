@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * kind selects ItemRow, ActionCard, TelteRex or, for any other value, ItemDetails. All four
  * receive the same state, action and enabled.
  */
-public final class StateActionLambda implements Function2 {
+public final class StateActionLambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final int kind;
     public final Function0 action;
     public final boolean enabled;
@@ -34,7 +34,7 @@ public final class StateActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Unit invoke(androidx.compose.runtime.Composer o1, Integer o2) {
         int k = this.kind;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
         ((Integer) o2).getClass();

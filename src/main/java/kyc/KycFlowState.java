@@ -33,4 +33,9 @@ public final class KycFlowState {
     public final void remove(String key) {
         preferences.edit().remove(key).apply();
     }
+
+    /** The keys that hold a value. */
+    public final java.util.Set<String> keys() {
+        return preferences.getAll().keySet();
+    }
 }

@@ -62,6 +62,29 @@ public final class PairFactory implements Provider {
             case 4:
                 // The asset details screen's wallet and taxonomy repositories, held together.
                 return new SourceConfigHolder((WalletRepository) first.get(), (TaxonomyRepository) second.get());
+            case 1:
+                // The offer screen's bank-account results and the taxonomy that the second provider's holder keeps.
+                return new app.offer.bankaccounts.StoreCachePair((app.bankaccount.repository.ResultWrapper) first.get(),
+                        ((app.holder2.SessionHolder) second.get()).value);
+            case 2:
+                // The offer API over the Retrofit instance.
+                return ((retrofit2.Retrofit) first.get()).create(data.api.OfferApi.class);
+            case 24:
+                // An upload's size check and its presigned-upload config, held together.
+                return new app.uploadfile.UploadDependencies((app.uploadfile.UploadSizeValidator) first.get(), (app.uploadfile.UploadConfigHolder) second.get());
+            case 25:
+                // The trade repository of the chat (second, the use case source's); the resources'
+                // component holder (first) is not needed for it.
+                return second.get();
+            case 26:
+                return new uploads.UploadAttachmentsUseCase((app.uploadfile.UploadDependencies) first.get(),
+                        (app.solronix.data.SolroNixRepository) second.get());
+            case 27:
+                return new app.tracing.ConversationRateRepository((app.auth2.AuthTokenHolder) first.get());
+            case 28:
+                return new photos.PhotoFileManager((storage.FileStorage) first.get());
+            case 29:
+                return new util.pair.RatePair((app.upload.UploadFileApi) first.get(), (app.upload.PresignedUploadApi) second.get());
             default:
                 throw new AssertionError(kind);
         }

@@ -1,6 +1,6 @@
 package securityquestions;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ApiErrorCollector extends kotlin.coroutines.jvm.internal.Susp
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j3_2.c(result);
+      ResultKt.throwOnFailure(result);
       Throwable error = (Throwable)this.error;
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
       viewModel.loading.setValue(Boolean.FALSE);

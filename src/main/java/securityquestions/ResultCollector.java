@@ -1,8 +1,8 @@
 package securityquestions;
 
-import app.security.SecurityQuestionsAnswer;
+import app.security.SecurityQuestionsAnswerDomainModel;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,13 +26,13 @@ public final class ResultCollector extends kotlin.coroutines.jvm.internal.Suspen
    @Override
    public final Object invoke(Object answer, Object completion) {
       // Each call builds a fresh collector holding the answer, then runs it once.
-      return ((ResultCollector)this.create((SecurityQuestionsAnswer)answer, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ResultCollector)this.create((SecurityQuestionsAnswerDomainModel)answer, (kotlin.coroutines.Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j3_2.c(result);
-      SecurityQuestionsAnswer answer = (SecurityQuestionsAnswer)this.value;
+      ResultKt.throwOnFailure(result);
+      SecurityQuestionsAnswerDomainModel answer = (SecurityQuestionsAnswerDomainModel)this.value;
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
       // Loading is cleared first, so canSubmit can become true again while both answers are
       // filled.

@@ -2,7 +2,7 @@ package securityquestions;
 
 import app.results.ResultStore;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import app.core3.DomainModel;
 
@@ -30,7 +30,7 @@ public final class SuccessCollector extends kotlin.coroutines.jvm.internal.Suspe
 
    @Override
    public final Object invokeSuspend(Object result) {
-      j3_2.c(result);
+      ResultKt.throwOnFailure(result);
       SecurityQuestionsAnswersViewModel viewModel = this.viewModel;
       viewModel.loading.setValue(Boolean.FALSE);
       ResultStore resultStore = viewModel.resultChannel.resultStore;

@@ -1,6 +1,7 @@
 package sendout
 
-import chains.Blockchain
+import app.blockchain.BlockchainType as Blockchain
+import sendout4.AddressKind as AddressType
 
 data class ScannedAddress(
     val addressType: AddressType,

@@ -93,7 +93,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
     private fun startQrScanner() {
         // Only with camera permission is the scanner started; otherwise permission is requested
         // with code 59902, which onRequestPermissionsResult must match.
-        if (a2.g_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 requireActivity(),
                 permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
@@ -103,9 +103,9 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             showCameraViews()
 
             binding.qrReader.apply {
-                e.startPreview()
+                startCamera()
                 setQRDecodingEnabled(true)
-                e?.autoFocus?.focus()
+                forceAutoFocus()
                 setPreviewCameraId(Camera.CameraInfo.CAMERA_FACING_BACK)
                 setOnQRCodeReadListener { text, _ ->
                     viewModel.showBlockchainQrDialog(text)
@@ -125,9 +125,9 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         // Expanded shows the checkmark, collapsed or locked the QR icon; IDLE leaves whatever icon
         // is already set.
         if (toolbarState == AppBarState.EXPANDED) {
-            (requireActivity() as AppCompatActivity).supportActionBar?.p(R.drawable.ic_checkmark_24)
+            (requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_checkmark_24)
         } else if (toolbarState == AppBarState.COLLAPSED || toolbarState == AppBarState.LOCKED) {
-            (requireActivity() as AppCompatActivity).supportActionBar?.p(R.drawable.ic_qr_code_24)
+            (requireActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_qr_code_24)
         }
         // Makes the menu be rebuilt so the new icon appears.
         requireActivity().invalidateOptionsMenu()
@@ -138,7 +138,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         // Polling and quote jobs are cancelled while paused; onResume here does not restart them.
         viewModel.pollJob?.cancel(null)
         viewModel.quoteJob?.cancel(null)
-        binding.qrReader.e.stopPreview()
+        binding.qrReader.stopCamera()
         hideKeyboardFromFragment()
     }
 
@@ -156,10 +156,10 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 else -> {
                     // On denial the scanner state is fully undone: reader stopped, state
                     // COLLAPSED, QR icon restored, camera views hidden and the bar collapsed.
-                    binding.qrReader.e.stopPreview()
+                    binding.qrReader.stopCamera()
                     toolbarState = AppBarState.COLLAPSED
                     (requireActivity() as AppCompatActivity)
-                        .supportActionBar?.p(R.drawable.ic_qr_code_24)
+                        .supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_qr_code_24)
                     requireActivity().invalidateOptionsMenu()
                     hideCameraViews()
                     binding.appBar.setExpanded(false, true)
@@ -186,8 +186,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         // All presenters report their UI events to onAdapterEventListener.
         keypadAdapter = I0_2(binding.permissionView)
         listAdapter = c_2(19, binding.scanOverlay, ::onAdapterEventListener)
-        suggestionsAdapter = EnterAmountPresenter(getLifecycle(), binding.cameraView, ::onAdapterEventListener)
-        summaryAdapter = AmountInputPresenter(getLifecycle(), binding.contentView, ::onAdapterEventListener)
+        suggestionsAdapter = EnterAmountPresenter(this, binding.cameraView, ::onAdapterEventListener)
+        summaryAdapter = AmountInputPresenter(this, binding.contentView, ::onAdapterEventListener)
 
         binding.toolbar.setNavigationOnClickListener {
             hideKeyboardFromFragment()
@@ -199,13 +199,13 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         val collapsingToolbar = binding.collapsingToolbar
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
-        activity.supportActionBar?.m(true)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setHasOptionsMenu(true)
         collapsingToolbar.setCollapsedTitleTextColor(
-            a2.b_2.a(requireActivity(), R.color.blackLight)
+            androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.blackLight)
         )
-        collapsingToolbar.setExpandedTitleColor(a2.b_2.a(requireActivity(), R.color.white))
+        collapsingToolbar.setExpandedTitleColor(androidx.core.content.ContextCompat.getColor(requireActivity(), R.color.white))
         collapsingToolbar.title = collapsingToolbar.context.getString(R.string.send_title)
 
         (binding.appBar.layoutParams as CoordinatorLayout.LayoutParams).apply {
@@ -226,7 +226,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 AppBarState.COLLAPSED -> startQrScanner()
 
                 AppBarState.EXPANDED ->
-                    binding.qrReader.e?.stopPreview()
+                    binding.qrReader.stopCamera()
 
                 AppBarState.LOCKED -> startQrScanner()
                 AppBarState.IDLE -> Unit
@@ -295,7 +295,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             is AddressFocus -> {
                 // Only gaining focus reports or tracks; losing focus is ignored.
                 if (event.isFocused) {
-                    errorState.k(ViewEffect.AddressFocused)
+                    errorState.setValue(ViewEffect.AddressFocused)
                     val code = balanceState.value?.currencyCode ?: ""
                     navigator.tracker.track(SendoutScreenEvent("sendout_screen_tap_send_to_input_field", TypeAttribute(code)))
                 }
@@ -422,8 +422,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 val code = viewModel.amountState.value?.cryptoButtonText ?: ""
                 navigator.tracker.track(SendoutScreenEvent("sendout_screen_tap_amount_input_field", TypeAttribute(code)))
             }
-            Offer.EmptyAddress -> errorState.k(ViewEffect.EmptyAddress)
-            Offer.EmptyRecipient -> errorState.k(ViewEffect.EmptyRecipient)
+            Offer.EmptyAddress -> errorState.setValue(ViewEffect.EmptyAddress)
+            Offer.EmptyRecipient -> errorState.setValue(ViewEffect.EmptyRecipient)
             else -> throw NoWhenBranchMatchedException()
         }
     }

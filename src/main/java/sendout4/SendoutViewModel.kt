@@ -4,6 +4,10 @@ import app.analytics.params.ReceiveScreenTracker
 import app.auth4.AuthErrorHandler
 import app.currency.SourceHolderD
 import app.domain.model.WalletItem
+import app.domain.model.WalletsDomainModel
+import app.flow.FlowCreator
+import app.wallet.events.ViewEffect
+import app.wallet.events.MessageEvent
 import uistate.MutableUiState as ErrorCallbacks
 import app.error.ErrorKinds as ErrorSignal
 import app.error.ErrorMessage as FailureMessage
@@ -88,7 +92,7 @@ class SendoutViewModel(
     val sendoutForm = UserAddress()
 
     @JvmField
-    val errorState = MutableLiveData<Any?>()
+    val errorState = MutableLiveData<MessageEvent>()
     val errors = errorState
 
     /**
@@ -344,15 +348,15 @@ class SendoutViewModel(
      * A null argument keeps the current value, so this cannot clear type back to null.
      */
     fun updateAddress(
-        SendoutCrypto: String? = null,
-        SendoutCode: TitledSection? = null,
-        Sendoutname: AddressKind? = null
+        result: String? = null,
+        error: TitledSection? = null,
+        kind: AddressKind? = null
     ) {
         // With no current address state, nothing changes.
         val sendoutAddress: SendoutAddress = addressState.value ?: return
-        sendoutAddress.address = SendoutCrypto ?: sendoutAddress.address
-        sendoutAddress.state = SendoutCode ?: sendoutAddress.state
-        sendoutAddress.type = Sendoutname ?: sendoutAddress.type
+        sendoutAddress.address = result ?: sendoutAddress.address
+        sendoutAddress.state = error ?: sendoutAddress.state
+        sendoutAddress.type = kind ?: sendoutAddress.type
         addressState.value = sendoutAddress
     }
 
@@ -401,6 +405,49 @@ class SendoutViewModel(
         } else {
             errorState.value = GenericError
         }
+    }
+
+    /** Sets the typed or scanned address, keeping its state and kind. */
+    fun setAddress(address: String) = updateAddress(result = address)
+
+    /** A scanned QR code: its payment URI scheme is cut off and the rest becomes the address. */
+    fun showBlockchainQrDialog(text: String) {
+        val currency = CurrencyCodeMapper.toCryptoCurrency(balanceState.value?.currencyCode)
+        setAddress(withUriScheme(text, currency))
+        startPolling()
+    }
+
+    /**
+     * The send button: an empty address or a recipient not yet checked is reported; otherwise the
+     * send is reviewed, which opens the confirmation.
+     */
+    fun buttonClick() {
+        if (addressState.value?.address.isNullOrBlank()) {
+            errorState.value = ViewEffect.EmptyAddress
+        } else if (recipient == null) {
+            errorState.value = ViewEffect.EmptyRecipient
+        } else {
+            submitBeneficiary()
+            loadBeneficiary()
+        }
+    }
+
+    /** The verification asked for by the send came back; the send is reviewed again. */
+    fun checkPassword(verificationType: Any?) {
+        if (verificationType != null) buttonClick()
+    }
+
+    /**
+     * Loads the wallet of [currencyCode] into the balance fields; a preset [username] becomes the
+     * address.
+     */
+    suspend fun submitSendout(currencyCode: String, username: String?) {
+        if (username != null) setAddress(username)
+        val wallets = FlowCreator.wrap(walletRepository.source.observe())
+        collectState(wallets, { data: WalletsDomainModel ->
+            data.wallets.firstOrNull { it.currencyCode.equals(currencyCode, ignoreCase = true) }
+                ?.let { updateBalance(currencyCode, it, it.currencyCode) }
+        }, ::handleError)
     }
 
     companion object {

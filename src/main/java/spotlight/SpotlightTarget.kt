@@ -12,4 +12,11 @@ internal data class SpotlightTarget(
     val innerVerticalPadding: Dp,
     val innerHorizontalPadding: Dp,
     val shape: Shape,
-)
+) {
+    companion object {
+        /** For Java callers: the paddings in dp as plain floats. */
+        @JvmStatic
+        fun of(coordinates: LayoutCoordinates, innerVerticalPadding: Float, innerHorizontalPadding: Float, shape: Shape) =
+            SpotlightTarget(coordinates, Dp(innerVerticalPadding), Dp(innerHorizontalPadding), shape)
+    }
+}

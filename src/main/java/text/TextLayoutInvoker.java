@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 
-import typography.TextOptions;
+import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -28,14 +28,14 @@ public final class TextLayoutInvoker implements Function2 {
    public final int minLines;
    public final Function1 onValueChange;
    public final int overflow;
-   public final TextOptions fontFamily;
+   public final SpanStyle fontFamily;
    public final Function1 onDraw;
    public final long duration;
    public final int flags;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public TextLayoutInvoker(String text, Modifier style, TextStyle fontWeight, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onValueChange, long duration, int minLines, TextOptions fontFamily, Function1 onDraw, int flags, int changedFlags, int defaultFlags) {
+   public TextLayoutInvoker(String text, Modifier style, TextStyle fontWeight, boolean softWrap, int overflow, int maxLines, Function1 onTextLayout, Function1 onValueChange, long duration, int minLines, SpanStyle fontFamily, Function1 onDraw, int flags, int changedFlags, int defaultFlags) {
       this.text = text;
       this.style = style;
       this.fontWeight = fontWeight;
@@ -58,7 +58,7 @@ public final class TextLayoutInvoker implements Function2 {
       ((Number)changed).intValue();
       // Before updating, "flags | 1" sets the lowest bit of the first flags word. The second word
       // is updated as it is, and defaultFlags passes through unchanged.
-      HtmlText.render(this.text, this.style, this.fontWeight, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.onValueChange, this.duration, this.minLines, this.fontFamily, this.onDraw, (Composer)composer, ComposeFlags.updateChangedFlags(this.flags | 1), ComposeFlags.updateChangedFlags(this.changedFlags), this.defaultFlags);
+      HtmlText.htmlText(this.text, this.style, this.fontWeight, this.softWrap, this.overflow, this.maxLines, this.onTextLayout, this.onValueChange, this.duration, this.minLines, this.fontFamily, this.onDraw, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags), this.defaultFlags);
       return Unit.INSTANCE;
    }
 }

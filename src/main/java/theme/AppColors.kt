@@ -93,6 +93,12 @@ class AppColors(
 
         /** The main surface colour (primary), under the name that backgrounds read it by. */
         val color: Color get() = primary
+
+        /** The sheet's background strip (primary), under the name that the trade sheet reads it by. */
+        val background: Color get() = primary
+
+        /** The rule between a surface's sections (outline). */
+        val divider: Color get() = outline
     }
 
     class Accent(val indicator: Color)

@@ -15,7 +15,7 @@ fun View.clicks(scope: CoroutineScope, action: () -> Any?): Unit = ViewUtils.col
 fun View.clicksWith(scope: CoroutineScope, action: () -> Any?): Unit = ViewUtils.collectClicks(this, scope, action)
 
 /** Hands each text of this field to [onText], debounced, while [scope] is active. */
-fun EditText.collectTextChanges(scope: CoroutineScope, onText: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, onText)
+fun EditText.collectTextChanges(scope: CoroutineScope, action: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, action)
 
 fun EditText.textChanges(scope: CoroutineScope, onText: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, onText)
 

@@ -27,7 +27,7 @@ public final class UseCaseProvider implements Provider {
         // here. A source value that is not a Repository fails with ClassCastException.
         switch (kind) {
             case 0:
-                return new RepositoryUseCase((Repository) source.get());
+                return new DownloadAttachmentUseCase((app.solronix.domain.AttachmentRepository) source.get());
             case 1:
                 return new RepositoryReader((Repository) source.get());
             case 2:

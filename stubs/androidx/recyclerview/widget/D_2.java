@@ -1,8 +1,11 @@
-// Stand-in: RecyclerView's prefetch task (package-private in the library), kept under its renamed
-// name for the app's comparator: a immediate, b view velocity, c distance to item, d the view.
+/*
+ * Stand-in under the renamed name androidx.recyclerview.widget.D_2 (RecyclerView's prefetch task,
+ * package-private in the library): whether it is immediate (a), the view velocity (b), the
+ * distance to the item (c) and its RecyclerView (d).
+ */
 package androidx.recyclerview.widget;
 
-public class D_2 {
+public final class D_2 {
     public boolean a;
     public int b;
     public int c;

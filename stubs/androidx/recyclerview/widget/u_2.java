@@ -1,7 +1,9 @@
-// Stand-in: a RecyclerView entry (package-private in the library) that the app's comparator sorts
-// ascending by a, kept under its renamed name.
+/*
+ * Stand-in under the renamed name androidx.recyclerview.widget.u_2 (a RecyclerView entry ordered
+ * by its position, package-private in the library): the position (a).
+ */
 package androidx.recyclerview.widget;
 
-public class u_2 {
+public final class u_2 {
     public int a;
 }

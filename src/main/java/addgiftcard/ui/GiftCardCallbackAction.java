@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * ignores the callback's result. Variant numbers are positional, so renumbering a case changes
  * what every existing caller sends.
  */
-public final class GiftCardCallbackAction implements Function0 {
+public final class GiftCardCallbackAction implements Function0<Unit> {
     public final int variant;
     public final Function1 callback;
 
@@ -36,7 +36,7 @@ public final class GiftCardCallbackAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Several variants send the same value: 0 and 1 send DepositAction.SECONDARY, 8 and 9 send
         // LightningSendoutStep.PRIMARY, 17 and 18 send LightningSendoutEvent.PRIMARY, and 21 and
         // 23 send FlowPrimaryEvent.

@@ -22,7 +22,7 @@ import app.username.UsernameViewModel;
 import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 import resetpassword.CreatePasswordNavEvent;
-import twofactor.AccountTwoFactorViewModel;
+import createpassword.CreateNewPasswordViewModel;
 
 import com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment;
 import com.velravik.wallet.feature.changepassword.ChangePasswordFragment;
@@ -51,7 +51,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         VerifyPasswordResetViewModel verifyPasswordResetViewModel = null;
         VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel = null;
         ResetPasswordViewModel resetPasswordViewModel = null;
-        AccountTwoFactorViewModel accountTwoFactorViewModel = null;
+        CreateNewPasswordViewModel accountTwoFactorViewModel = null;
         UsernameViewModel usernameViewModel = null;
         int i = this.type;
         Object obj = this.fragment;
@@ -68,7 +68,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (usernameViewModel2 != null) {
                     usernameViewModel = usernameViewModel2;
                 }
-                usernameViewModel.mutableSubmitState.setValue(UsernameAvailable.instance);
+                usernameViewModel.mutableSubmitState.setValue(UsernameAvailable.IDLE);
                 return;
             case 2:
                 ((ChangePasswordViewModel) ((ChangePasswordFragment) obj).viewModel$delegate.getValue()).passwordSavedEvent.setValue(PasswordSavedAction.instance);
@@ -91,18 +91,18 @@ public final class FragmentClickListener implements View.OnClickListener {
                 eventTracker.resultRegistry.sendResult("2faConfirmed", Unit.INSTANCE);
                 return;
             case 5:
-                AccountTwoFactorViewModel accountTwoFactorViewModel2 = ((CreateNewPasswordFragment) obj).viewModel;
+                CreateNewPasswordViewModel accountTwoFactorViewModel2 = ((CreateNewPasswordFragment) obj).viewModel;
                 if (accountTwoFactorViewModel2 != null) {
                     accountTwoFactorViewModel = accountTwoFactorViewModel2;
                 }
-                accountTwoFactorViewModel.mutableLoading.setValue(CreatePasswordNavEvent.instance);
+                accountTwoFactorViewModel.mutableLoading.setValue(CreatePasswordNavEvent.navigateBack);
                 return;
             case 6:
                 ResetPasswordViewModel resetPasswordViewModel2 = ((ResetPasswordFragment) obj).viewModel;
                 if (resetPasswordViewModel2 != null) {
                     resetPasswordViewModel = resetPasswordViewModel2;
                 }
-                resetPasswordViewModel.navigationEvent.setValue(ResetStarted.instance);
+                resetPasswordViewModel.navigationEvent.setValue(ResetStarted.INSTANCE);
                 return;
             case 7:
                 VerifyPasswordReset2FAViewModel verifyPasswordReset2FAViewModel2 = ((VerifyPasswordReset2FAFragment) obj).viewModel;
@@ -111,7 +111,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // Each reset screen posts its own marker object: SubmitMarker here, SubmitState in
                 // the default branch.
-                SubmitMarker submitMarker = SubmitMarker.INSTANCE;
+                SubmitMarker submitMarker = SubmitMarker.instance;
                 verifyPasswordReset2FAViewModel.submitEvent.setValue(submitMarker);
                 return;
             default:
@@ -119,8 +119,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (verifyPasswordResetViewModel2 != null) {
                     verifyPasswordResetViewModel = verifyPasswordResetViewModel2;
                 }
-                SubmitState submitState = SubmitState.INSTANCE;
-                verifyPasswordResetViewModel.submitEvent.setValue(submitState);
+                SubmitState submitState = SubmitState.instance;
+                verifyPasswordResetViewModel.twoFactorParams.setValue(submitState);
                 return;
         }
     }

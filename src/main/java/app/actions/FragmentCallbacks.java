@@ -1,6 +1,6 @@
 package app.actions;
 
-import Q2.n_2;
+import androidx.navigation.NavBackStackEntry;
 
 import androidx.fragment.app.FragmentContainerView;
 
@@ -13,7 +13,7 @@ import databinding.CardSectionBinding;
 import app.cards.TradesFragment;
 import evmelia.EvmeLiaFragmentArgs;
 import app.currency.domain.CurrencyItemDomainModel;
-import app.di.AppViewModelFactory;
+import androidx.navigation.Navigation;
 import app.giftcards.picker.GiftCardPickerFactory;
 import app.giftcards.picker.UnusedGiftCardPickerFragment;
 import app.json.ComposerUtils;
@@ -32,8 +32,7 @@ import com.velravik.wallet.feature.newverification.id.samples.VerificationSample
 import app.events.ViewModelFactory;
 import app.wallet.action.WalletFragment;
 
-import app.ui4.g8_2;
-import app.ui4.v7_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity;
 import com.velravik.designsystem.widget.CryptoBalancePresentationView;
@@ -92,7 +91,7 @@ public final class FragmentCallbacks implements Function0 {
                 return new ViewModelFactory(selriRo2FaFragment, navigator, args, 13);
             }
             case 1: {
-                AppViewModelFactory navigationModule = ((WalletFragment) this.$this).navigationModule;
+                viewmodel.ViewModelFactory navigationModule = ((WalletFragment) this.$this).navigationModule;
                 return navigationModule != null ? navigationModule : null;
             }
             case 2: {
@@ -115,7 +114,7 @@ public final class FragmentCallbacks implements Function0 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                AppViewModelFactory viewModelFactory = ((LightningTransactionsFragment) this.$this).viewModelFactory;
+                viewmodel.ViewModelFactory viewModelFactory = ((LightningTransactionsFragment) this.$this).viewModelFactory;
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 5: {
@@ -123,7 +122,7 @@ public final class FragmentCallbacks implements Function0 {
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 6: {
-                AppViewModelFactory viewModelFactory = ((OfferViewHostFragment) this.$this).viewModelFactory;
+                viewmodel.ViewModelFactory viewModelFactory = ((OfferViewHostFragment) this.$this).viewModelFactory;
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 7:
@@ -171,7 +170,7 @@ public final class FragmentCallbacks implements Function0 {
                 Object factory = viewModelFactory != null ? viewModelFactory : null;
                 // Cases 14 and 18 pass the back stack entry for nav_convert_crypto, not the
                 // fragment, as the first argument; only fromCryptoCode is taken from the args.
-                n_2 backStackEntry = g8_2.a(convertCryptoFragment).e(R.id.nav_convert_crypto);
+                NavBackStackEntry backStackEntry = NavHostFragment.findNavController(convertCryptoFragment).getBackStackEntry(R.id.nav_convert_crypto);
                 ConvertCryptoFragmentArgs convertCryptoFragmentArgs = (ConvertCryptoFragmentArgs) convertCryptoFragment.viewModelDelegate.getValue();
                 return new ViewModelFactory(backStackEntry, factory, convertCryptoFragmentArgs.getFromCryptoCode(), 16);
             }
@@ -185,7 +184,7 @@ public final class FragmentCallbacks implements Function0 {
                 if (binding == null) {
                     binding = null;
                 }
-                return v7_2.b((FragmentContainerView) binding.container);
+                return Navigation.findNavController((FragmentContainerView) binding.container);
             }
             case 17:
                 ((e.l) this.$this).reportFullyDrawn();
@@ -195,7 +194,7 @@ public final class FragmentCallbacks implements Function0 {
                 EvmeLiaFragment evmeLiaFragment = (EvmeLiaFragment) this.$this;
                 ConvertRateHolder viewModelFactory = evmeLiaFragment.viewModelFactory;
                 Object factory = viewModelFactory != null ? viewModelFactory : null;
-                n_2 backStackEntry = g8_2.a(evmeLiaFragment).e(R.id.nav_convert_crypto);
+                NavBackStackEntry backStackEntry = NavHostFragment.findNavController(evmeLiaFragment).getBackStackEntry(R.id.nav_convert_crypto);
                 EvmeLiaFragmentArgs evmeLiaFragmentArgs = (EvmeLiaFragmentArgs) evmeLiaFragment.viewModelDelegate.getValue();
                 return new ViewModelFactory(backStackEntry, factory, evmeLiaFragmentArgs.getFromCryptoCode(), 16);
             }

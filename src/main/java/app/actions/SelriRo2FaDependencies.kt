@@ -21,6 +21,9 @@ class VerifyTwoFaUseCase(private val source: TwoFactorSource) {
 
 /** The send's confirmation with the 2FA code, through the sendout API the state holder's model holds. */
 class SelriRoRepository(private val sendoutRepository: StateHolder) {
+    /** The sendout API holder that the confirmation goes through. */
+    val repository: core.Model get() = sendoutRepository.model
+
     fun confirmSendout(code: String, address: String): Flow<SendoutConfirmDataResponseEntity?> =
         FlowBuilder(ConfirmRequest(sendoutRepository.model, code, address, null))
 }

@@ -48,6 +48,9 @@ class SelriRo2FaViewModel(
 ) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler,errorHandler) {
     var retryCount = 0
 
+    /** The send confirmation's repository, under the name the merged flow builders give it. */
+    val codeRequestUseCase: SelriRoRepository get() = selriRoRepository
+
     val uiState = SelriRo2FaState(
         verificationResult = ConvertState.Idle,
         isResendLoading = false,

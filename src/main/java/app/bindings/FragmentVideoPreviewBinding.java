@@ -25,6 +25,10 @@ public final class FragmentVideoPreviewBinding implements BindingHolder {
     public final VideoView videoView;
     public final AppCompatButton playButton;
     public final VideoView surface;
+    /** The playback controls overlay (linearLayout), and the two text lines under the names the screen uses. */
+    public final View controls;
+    public final AppCompatTextView titleText;
+    public final TextView subtitleText;
 
     public FragmentVideoPreviewBinding(RelativeLayout rootView, AppCompatButton button, AppCompatButton cancelButton, MaterialToolbar toolbar, AppCompatTextView txtTitle, TextView txtTitle2, VideoView videoView) {
         this.rootView = rootView;
@@ -36,6 +40,9 @@ public final class FragmentVideoPreviewBinding implements BindingHolder {
         this.videoView = videoView;
         this.playButton = button;
         this.surface = videoView;
+        this.controls = rootView.findViewById(com.velravik.wallet.R.id.linearLayout);
+        this.titleText = txtTitle;
+        this.subtitleText = txtTitle2;
     }
 
     @Override

@@ -23,6 +23,13 @@ public final class NotificationPreferencesBinding implements BindingHolder {
     public final AppCompatButton addPhoneButton;
     public final AppCompatButton askHomeAffairsButton;
     public final AppCompatButton saveButton;
+    /** The banners, the two channel rows, the content switcher and the bottom bar the preferences handler updates. */
+    public final View topBanner;
+    public final View infoBanner;
+    public final View bottomBar;
+    public final com.velravik.designsystem.widget.RowView primaryOptionRow;
+    public final com.velravik.designsystem.widget.RowView secondaryOptionRow;
+    public final android.widget.ViewAnimator contentSwitcher;
 
     public NotificationPreferencesBinding(ConstraintLayout rootView, MaterialButtonToggleGroup firstMessageTypeToggleGroup, MaterialButtonToggleGroup secondMessageTypeToggleGroup, RecyclerView notificationList, MaterialToolbar header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
         this.rootView = rootView;
@@ -33,6 +40,12 @@ public final class NotificationPreferencesBinding implements BindingHolder {
         this.addPhoneButton = addPhoneButton;
         this.askHomeAffairsButton = askHomeAffairsButton;
         this.saveButton = saveButton;
+        this.topBanner = rootView.findViewById(com.velravik.wallet.R.id.topBanner);
+        this.infoBanner = rootView.findViewById(com.velravik.wallet.R.id.infoBanner);
+        this.bottomBar = rootView.findViewById(com.velravik.wallet.R.id.bottomBar);
+        this.primaryOptionRow = rootView.findViewById(com.velravik.wallet.R.id.primaryOptionRow);
+        this.secondaryOptionRow = rootView.findViewById(com.velravik.wallet.R.id.secondaryOptionRow);
+        this.contentSwitcher = rootView.findViewById(com.velravik.wallet.R.id.contentSwitcher);
     }
 
     @Override

@@ -38,6 +38,9 @@ public final class VerificationAddressBinding implements BindingHolder {
     public final RowView tbBankStatement;
     public final RowView tbResidencyPermit;
     public final RowView tbVoterCard;
+    public final RowView selectDocumentTypeBox;
+    public final RowView selectIssuingCountryBox;
+    public final AppCompatButton btnContinue;
 
     public VerificationAddressBinding(CoordinatorLayout rootView, AppCompatButton btnFrom, AppCompatButton btnScan, ConstraintLayout centerLayout, LinearLayout addressDetailsContainer, RowView address1, RowView address2, RowView address3, RowView city, RowView postalCode, RowView state, MaterialToolbar toolbar, TextView scanNumber, AppCompatTextView tvTitle) {
         this.rootView = rootView;
@@ -60,6 +63,9 @@ public final class VerificationAddressBinding implements BindingHolder {
         this.tbBankStatement = required(rootView, com.velravik.wallet.R.id.tbBankStatement);
         this.tbResidencyPermit = required(rootView, com.velravik.wallet.R.id.tbResidencyPermit);
         this.tbVoterCard = required(rootView, com.velravik.wallet.R.id.tbVoterCard);
+        this.selectDocumentTypeBox = required(rootView, com.velravik.wallet.R.id.selectDocumentTypeBox);
+        this.selectIssuingCountryBox = required(rootView, com.velravik.wallet.R.id.selectIssuingCountryBox);
+        this.btnContinue = required(rootView, com.velravik.wallet.R.id.btnContinue);
     }
 
     /** The views that the inflater does not hand over; a missing one throws, naming its id. */

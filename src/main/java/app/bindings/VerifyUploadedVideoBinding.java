@@ -22,6 +22,10 @@ public final class VerifyUploadedVideoBinding implements BindingHolder {
     public final CheckBox checkFirst;
     public final CheckBox checkSecond;
     public final TextView consentText;
+    /** The verify button, and the video's name and size lines, under the names the check's handler uses. */
+    public final AppCompatButton verifyButton;
+    public final TextView videoNameText;
+    public final TextView videoSizeText;
 
     public VerifyUploadedVideoBinding(ConstraintLayout rootView, MaterialToolbar toolbar, AppCompatButton primaryButton, AppCompatButton secondaryButton, CheckBox checkFirst, CheckBox checkSecond, TextView consentText) {
         this.rootView = rootView;
@@ -31,6 +35,9 @@ public final class VerifyUploadedVideoBinding implements BindingHolder {
         this.checkFirst = checkFirst;
         this.checkSecond = checkSecond;
         this.consentText = consentText;
+        this.verifyButton = primaryButton;
+        this.videoNameText = rootView.findViewById(com.velravik.wallet.R.id.videoNameText);
+        this.videoSizeText = rootView.findViewById(com.velravik.wallet.R.id.videoSizeText);
     }
 
     @Override

@@ -20,11 +20,11 @@ import com.velravik.featurewallet.wallets.models.TransactionModel
 import com.velravik.featurewallet.wallets.models.WalletSpecialModel
 import app.feedback.FeedbackFilter
 import app.giftcard.GiftCardSelectedEvent
-import app.giftcards.picker.SetSelectedItemIntent
-import app.home.HomeFragment
+import app.giftcards.picker.SetSelectedItem as SetSelectedItemIntent
+import app.flow.builders.KycVerificationViewModel
 import app.kyc2.KycLevelCheckFragment
 import app.kyc2.KycLevelViewHolder
-import app.lightning.sendout.AmountSubmitted
+import app.lightning.sendout.AmountValue.SendClicked as AmountSubmitted
 import app.lightning.sendout.LightningSendoutAmountState
 import app.notificationpreferences.SmsPreferenceViewHolder
 import app.notifications2.TelegramActivateFragment
@@ -37,12 +37,10 @@ import offers.ActiveOfferItemData
 import offers.ProfileTradeItemData
 import app.options.OptionHeader
 import app.options.OptionItem
-import app.picker.PickerItem
+import model.PickerItem
 import app.realtime.PubNubListener
 import app.recycler.RecyclerItem
-import app.sheets.dismissSheet
 import app.trade.TradeAction
-import app.ui.focus.FocusHelper
 import com.velravik.wallet.feature.notificationpreferences.NewNotificationPreferencesFragment
 import com.velravik.wallet.feature.notificationpreferences.NotificationPreference
 import app.wallet.list.TransactionViewHolder
@@ -78,7 +76,7 @@ class ActionDispatcher(
                 Manifest.permission.CAMERA,
             ) == PackageManager.PERMISSION_GRANTED
             1 -> (target as (WalletCardItem) -> Unit)(payload as WalletCardItem)
-            2 -> (target as HomeFragment).intentHandler.handle(payload as TextItem)
+            2 -> (target as KycVerificationViewModel).uiState.emit(payload as TextItem)
             3 -> {
                 target as WalletSpecialViewHolder
                 val item = payload as WalletSpecialModel
@@ -96,7 +94,7 @@ class ActionDispatcher(
                 target as AddingGiftCardFragment
                 val viewModel = target.viewModel
                 val item = payload as giftcard.GiftCardItemData
-                viewModel.events.publish(GiftCardSelectedEvent(item.giftCardId))
+                viewModel.events.tryEmit(GiftCardSelectedEvent(item.giftCardId))
             }
             6 -> {
                 // Destroy runs last, so unsubscribing and removing the listener act on an instance
@@ -109,7 +107,7 @@ class ActionDispatcher(
             7 -> {
                 // Submissions are dropped while the state is DownloadLoading. Repeated taps during
                 // loading never reach the callback.
-                if ((target as LightningSendoutAmountState).loadingState != DownloadLoading) {
+                if ((target as LightningSendoutAmountState).sendoutLoadingResult != DownloadLoading) {
                     (payload as (AmountSubmitted) -> Unit)(AmountSubmitted)
                 }
             }
@@ -131,14 +129,14 @@ class ActionDispatcher(
                 return !text.isNullOrBlank() && (payload as (() -> Unit)?) != null
             }
             14 -> {
-                FocusHelper.clear(target as androidx.compose.ui.focus.FocusManager)
-                (payload as androidx.compose.ui.focus.FocusRequester).b()
+                (target as androidx.compose.ui.focus.FocusManager).clearFocus()
+                (payload as androidx.compose.ui.focus.FocusRequester).requestFocus()
             }
             15 -> {
-                // Returns true only when the state holds a value, its b.f equals 1 and target is
+                // Returns true only when the state holds a value laid out on one line and target is
                 // null.
                 val value = (payload as MutableState<androidx.compose.ui.text.TextLayoutResult?>).value
-                return value != null && value.b.f == 1 && (target as String?) == null
+                return value != null && value.lineCount == 1 && (target as String?) == null
             }
             16 -> (target as (PickerItem) -> Unit)(payload as PickerItem)
             17 -> (target as (FeedbackFilter) -> Unit)(payload as FeedbackFilter)
@@ -163,10 +161,10 @@ class ActionDispatcher(
             }
             25 -> (target as (ExchangeOption) -> Unit)(payload as ExchangeOption)
             26 -> {
-                // dismissSheet runs in a coroutine on the target scope. invoke returns before the
-                // sheet has closed.
-                val sheetState = payload as app.tiles.B_2
-                (target as CoroutineScope).launch { dismissSheet(sheetState) }
+                // The list scrolls to its top in a coroutine on the target scope. invoke returns
+                // before the scroll has ended.
+                val listState = payload as androidx.compose.foundation.lazy.LazyListState
+                (target as CoroutineScope).launch { listState.animateScrollToItem(0) }
             }
             27 -> {
                 target as NewNotificationPreferencesFragment

@@ -1,21 +1,19 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.collect
 
-import account.SessionState
+import com.velravik.data.features.onboarding.model.response.LogoutResponseEntity as SessionState
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
 import chatattachment.AttachmentState
 import chatattachment.AttachmentViewModel
-import choicepicker.ChoiceCancelled
-import choicepicker.ChoiceClearFocus
-import choicepicker.ChoiceDialog
-import choicepicker.ChoiceEvent
-import choicepicker.ChoiceResult
-import choicepicker.ChoiceSelected
+import app.telterex.NavigateBack as ChoiceCancelled
+import app.telterex.ClosePicker as ChoiceClearFocus
+import app.telterex.PaymentMethodPickerFragment as ChoiceDialog
+import app.telterex.MarketplaceStateMarker as ChoiceEvent
+import app.telterex.MarketplaceStateMarker as ChoiceResult
+import app.telterex.ReturnResult as ChoiceSelected
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.onboarding.model.response.TokenResponseEntity
 import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
@@ -29,14 +27,14 @@ import com.velravik.navigation.args.SelectWalletArgs
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
 import common.Bundles
-import common.Messages
+import app.ui4.FeedbackUtils as Messages
 import common.NavigationExt
 import common.Navigators
 import confirm.ConfirmCodeCommands
 import confirm.ConfirmCodeError
 import confirm.ConfirmCodeErrors
 import confirm.ConfirmCodeEvent
-import confirm.ConfirmCodeFragment
+import app.actions.SelriRo2FaFragment as ConfirmCodeFragment
 import confirm.ConfirmCodeMessage
 import conversion.ConversionState
 import countrypicker.CountryPickerDialog
@@ -75,9 +73,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
-import list.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import listeners.FragmentListener
-import login.LoginRepository
+import app.errors.AuthRepositoryHolder as LoginRepository
 import login2fa.Login2FaCallback
 import login2fa.Login2FaCommands
 import login2fa.Login2FaConnectionError
@@ -100,10 +98,10 @@ import navargs.NavDefaults
 import offers.OfferHomeRoute
 import offers.OfferListRoute
 import orders.OrderUpdate
-import orderstatus.OrderStatusViewModel
+import sendout3.FlowDependencies as OrderStatusViewModel
 import pending.DefaultPendingStore
 import phoneflow.PhoneFlowBack
-import phoneflow.PhoneFlowContinue
+import app.phone.signup.VerifyPhone as PhoneFlowContinue
 import phoneinput.PhoneInputBack
 import phoneinput.PhoneInputClearFocus
 import phoneinput.PhoneInputConnectionError
@@ -117,8 +115,8 @@ import phoneinput.PhoneInputNavigation
 import picker.FragmentCallback
 import picker.NetworkPickerArgs
 import picker.NetworkPickerDialog
-import profile.ProfileState
-import profile.ProfileViewModel
+import steps.StepsState as ProfileState
+import steps.StepsOwner as ProfileViewModel
 import progress.ObservedValue
 import receive.ReceiveCryptoDialog
 import releasecrypto.ReleaseCryptoCancelled
@@ -142,19 +140,19 @@ import app.paging.OnboardingPagerViewModel as SelectionViewModel
 import androidx.compose.runtime.MutableState as MutableValueState
 import steps.StepResult
 import support.DirectionsNavigation
-import token.TokenRepository
-import tokenstore.DefaultTokenStore
-import trade.TradeMessage
+import app.onboarding.AuthEventSender as TokenRepository
+import app.passcode.SessionStore as DefaultTokenStore
+import app.solronix.domain.SolroNixMessageDomainModel as TradeMessage
 import app.solronix.domain.SolroNixInfoDomainModel as TradeReference
 import tradefeedback.FeedbackClose
-import tradefeedback.FeedbackError
+import app.actions2.FeedbackMessage as FeedbackError
 import tradefeedback.FeedbackErrors
 import app.solronix.FeedbackEvent
-import app.actions2.FeedbackMessage
+import app.actions2.Message as FeedbackMessage
 import tradefeedback.FeedbackNavigation
 import tradefeedback.FeedbackOpenTrade
 import tradefeedback.FeedbackSubmitted
-import tradefeedback.FeedbackUiState
+import app.actions2.TradeFeedbackState as FeedbackUiState
 import app.feedback.polarity.FeedbackPolarity as TradeResult
 import tradesuccess.TradeSuccessBackToTrades
 import tradesuccess.TradeSuccessClose
@@ -168,7 +166,8 @@ import app.solronix.TradeSuccessState
 import tradesuccess.TradeSuccessTask
 import app.solronix.TradeSuccessViewModel
 import androidx.compose.ui.focus.FocusManager as FocusController
-import upload.UploadStatus
+import app.upload.events.UploadStatus
+import io.sentry.SpanStatus
 
 // Flow collector whose behaviour is selected by [kind].
 class FlowDispatcher(
@@ -181,7 +180,7 @@ class FlowDispatcher(
    * Kind 9: delegate is the downstream collector and payload is the repository whose token store
    * is awaited.
    */
-  constructor(source: LoginRepository, downstream: FlowCollector<Any?>) : this(9, downstream, source)
+  constructor(source: LoginRepository, downstream: FlowCollector<*>) : this(9, downstream, source)
 
   /**
    * Kind 16: delegate is the downstream collector and payload is the action run before each emit.
@@ -309,8 +308,8 @@ class FlowDispatcher(
           Login2FaCommands.confirm ->
             screen.confirmationPrompt.show(Login2FaCallback(screen, 2), Login2FaCallback(screen, 3))
           Login2FaCommands.stopTracking -> {
-            screen.sentryTracker?.v()
-            screen.sentryTracker?.u()
+            screen.sentryTracker?.setStatus(SpanStatus.OK)
+            screen.sentryTracker?.finish()
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -355,19 +354,19 @@ class FlowDispatcher(
               // The outcome is written to the previous back-stack entry before navigating up, so
               // the screen underneath can read it when it resumes. A cancel writes false under the
               // same key.
-              Navigators.find(screen).previousEntry()?.savedState()?.f(true, "RELEASE_CRYPTO_2FA_RESULT_KEY")
+              Navigators.find(screen).previousEntry()?.savedStateHandle?.set("RELEASE_CRYPTO_2FA_RESULT_KEY", true)
               Navigators.find(screen).navigateUp()
             }
             ReleaseCryptoCancelled -> {
-              Navigators.find(screen).previousEntry()?.savedState()?.f(false, "RELEASE_CRYPTO_2FA_RESULT_KEY")
+              Navigators.find(screen).previousEntry()?.savedStateHandle?.set("RELEASE_CRYPTO_2FA_RESULT_KEY", false)
               Navigators.find(screen).navigateUp()
             }
             else -> throw NoWhenBranchMatchedException()
           }
           ReleaseCryptoCommands.clearFocus -> (payload as FocusController).clearFocus()
           ReleaseCryptoCommands.stopTracking -> {
-            screen.sentryTracker?.v()
-            screen.sentryTracker?.u()
+            screen.sentryTracker?.setStatus(SpanStatus.OK)
+            screen.sentryTracker?.finish()
           }
           else -> throw NoWhenBranchMatchedException()
         }
@@ -385,8 +384,8 @@ class FlowDispatcher(
           }
           ConfirmCodeCommands.clearFocus -> (payload as FocusController).clearFocus()
           ConfirmCodeCommands.stopTracking -> {
-            screen.sentryTracker?.v()
-            screen.sentryTracker?.u()
+            screen.sentryTracker?.setStatus(SpanStatus.OK)
+            screen.sentryTracker?.finish()
           }
           else -> throw NoWhenBranchMatchedException()
         }

@@ -1,31 +1,33 @@
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.collect
 
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.MutableSharedFlow
-import Zn.b_2
+import kotlinx.coroutines.flow.internal.combineInternal
 import app.events.EventCollector
 import app.giftcards.picker.UnusedGiftCardViewModel
-import app.lightning.sendout.BuyOfferLambda
+import app.factory.QuoteResultCoroutine as BuyOfferLambda
 import app.onboarding.AuthEventSender
 import app.paging.OnboardingPagerViewModel
-import app.sync.SyncPayload
+import progress.ObservedValue as SyncPayload
 import app.solronix.TradeSuccessViewModel
 import app.ui7.ArrayFactory
 import app.wallet2.MultiCaseSuspendLambda
-import combining.CombinedStateModel
+import app.pin.PinStateCombiner as CombinedStateModel
 import com.velravik.features.convert.convert.ConvertRequestBuilder
-import holders.StateHolder
+import chatattachment.AttachmentViewModel as StateHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.solronix.domain.SolroNixInfoDomainModel as ValueMapper
-import merging.MergedStateModel
+import app.elredex.TradeStateContinuation as MergedStateModel
 import sendout3.FlowCollectorWrapper
 import sendout3.FlowDependencies
 import sendout3.MessageMappingCollector
 import sendout3.PaymentRequestValidator
-import sendout4.SendoutRequestMapper
+import mapping.ResultMapper as SendoutRequestMapper
 import app.flow.builders.CollectorSwitch as SourceFlow
 import transform.TransformCollector
 import transform.TransformTarget
@@ -149,41 +151,37 @@ class OnboardingFlow(
                 // Kinds 14 to 17 take an array of flows. The same array goes to both the factory
                 // and the combine call, and arg is wrapped as the transform.
                 val flows = source as Array<Flow<*>>
-                b_2.a(
-                    MultiCaseSuspendLambda(9, arg as ConvertRequestBuilder, null),
-                    collector,
-                    ArrayFactory(flows, 1),
-                    flows
+                collector.combineInternal(
+                    transform = MultiCaseSuspendLambda(9, arg as ConvertRequestBuilder, null),
+                    arrayFactory = ArrayFactory(flows, 1),
+                    flows = flows
                 )
             }
 
             15 -> {
                 val flows = source as Array<Flow<*>>
-                b_2.a(
-                    MultiCaseSuspendLambda(10, arg as BuyOfferLambda, null),
-                    collector,
-                    ArrayFactory(flows, 5),
-                    flows
+                collector.combineInternal(
+                    transform = MultiCaseSuspendLambda(10, arg as BuyOfferLambda, null),
+                    arrayFactory = ArrayFactory(flows, 5),
+                    flows = flows
                 )
             }
 
             16 -> {
                 val flows = source as Array<Flow<*>>
-                b_2.a(
-                    MultiCaseSuspendLambda(11, arg as CombinedStateModel, null),
-                    collector,
-                    ArrayFactory(flows, 6),
-                    flows
+                collector.combineInternal(
+                    transform = MultiCaseSuspendLambda(11, arg as CombinedStateModel, null),
+                    arrayFactory = ArrayFactory(flows, 6),
+                    flows = flows
                 )
             }
 
             17 -> {
                 val flows = source as Array<Flow<*>>
-                b_2.a(
-                    MultiCaseSuspendLambda(12, arg as MergedStateModel, null),
-                    collector,
-                    ArrayFactory(flows, 7),
-                    flows
+                collector.combineInternal(
+                    transform = MultiCaseSuspendLambda(12, arg as MergedStateModel, null),
+                    arrayFactory = ArrayFactory(flows, 7),
+                    flows = flows
                 )
             }
 

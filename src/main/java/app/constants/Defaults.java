@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class Defaults implements DefaultsContract {
     public static final Defaults instance = new Defaults();
+    public static final Defaults INSTANCE = instance;
     /**
      * Created once at class load. mapper wraps bufferFlow and resultFlow wraps emptyResult.
      */

@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.flow.catchErrors
 
@@ -75,6 +76,12 @@ class RegistrationViewModel(
     private val isLoading = MutableStateFlow(false)
 
     override fun getConfig(): CreatePasswordState = initialState
+
+    /** The screen's one-time effects, each delivered once. */
+    val effects: kotlinx.coroutines.flow.Flow<PasswordUiEvent> = effectChannel.receiveAsFlow()
+
+    /** An action from outside the screen's content, such as the captcha's result. */
+    fun dispatch(action: PasswordEffect) = sendIntent(action)
     /**
      * Flows are passed positionally to the CreatePasswordState constructor, so their order must
      * match its parameter order: password, repeated password, errors, loading.

@@ -3,7 +3,7 @@ package app.debug;
 import dagger.internal.Provider;
 
 import registry.ServiceRegistry;
-import app.common.PairFactory;
+import registry.PairFactory;
 import app.common.ValueHolder;
 import app.common.UserProvider;
 
@@ -29,7 +29,7 @@ import app.analytics.params.RegistrationTracker;
 import app.analytics.params.AccountTracker;
 
 import sendout3.PaymentRequestValidator;
-import sendout3.DepartureFlowItemProvider;
+import sendout3.FlowDependencies;
 
 import app.securityquestions.SecurityQuestionsViewModel;
 
@@ -50,7 +50,7 @@ import storage.FileStorage;
 
 import app.provider4.ApiServiceProvider;
 
-import app.errors.ErrorMapper;
+import errors.ErrorHandler;
 
 import app.holder.deps.Dependencies;
 
@@ -92,7 +92,6 @@ import wrap.UseCaseProvider;
 
 import wrappers.WalletHolder;
 import wrappers.OfferHolder;
-import wrappers.HolderProvider;
 
 import app.offer.viewmodel.OfferViewModel;
 
@@ -119,7 +118,7 @@ import state.WrappedState;
  * One Provider class serves many bindings. The kind value picks what get() builds, and each branch
  * casts the three providers to the concrete types it expects.
  */
-public final class ProviderFactory implements Provider {
+public class ProviderFactory implements Provider {
     public final int kind;
 
     public final Provider thirdProvider;
@@ -164,7 +163,7 @@ public final class ProviderFactory implements Provider {
             case 3:
                 return new TransactionsViewModel(
                         (AuthErrorHandler) ((app.factory.ProviderFactory) thirdProvider).get(),
-                        ErrorMapper.INSTANCE,
+                        ErrorHandler.INSTANCE,
                         (Dependencies) ((PairFactory) firstProvider).get(),
                         (LightningInvoiceTracker) ((app.provider3.ProviderFactory) secondProvider).get());
             case 4:
@@ -216,19 +215,19 @@ public final class ProviderFactory implements Provider {
                         (MobileMetricsTracker) ((AccountSource) secondProvider).get(),
                         (AppsFlyerTracker) ((ServiceFactory) thirdProvider).get());
             case 12:
-                return new DepartureFlowItemProvider(
+                return new FlowDependencies(
                         (UseCaseE) ((UseCaseProvider) firstProvider).get(),
                         (PaymentRequestValidator) ((app.factory.ProviderFactory) secondProvider).get(),
                         (AuthErrorHandler) ((app.factory.ProviderFactory) thirdProvider).get());
             case 13:
                 return new SecurityQuestionsViewModel(
-                        (WalletHolder) ((HolderProvider) firstProvider).get(),
-                        (OfferHolder) ((HolderProvider) secondProvider).get(),
+                        (WalletHolder) ((wrappers.ProviderFactory) firstProvider).get(),
+                        (OfferHolder) ((wrappers.ProviderFactory) secondProvider).get(),
                         (AuthErrorHandler) ((app.factory.ProviderFactory) thirdProvider).get());
             case 14:
                 return new EntryViewModel(
                         (AuthErrorHandler) ((app.factory.ProviderFactory) thirdProvider).get(),
-                        ErrorMapper.INSTANCE,
+                        ErrorHandler.INSTANCE,
                         (RegistrationTracker) ((app.provider3.ProviderFactory) firstProvider).get(),
                         (AccountTracker) ((app.provider3.ProviderFactory) secondProvider).get());
             case 15:
@@ -237,6 +236,9 @@ public final class ProviderFactory implements Provider {
                         (StateHolder) ((SwitchingProviderThree) secondProvider).get(),
                         LocaleProvider.INSTANCE,
                         (AuthErrorHandler) ((app.factory.ProviderFactory) thirdProvider).get());
+            case 17:
+                // The remote config resolver of the application graph (the trade chat's store).
+                return ((SwitchingProviderThree) firstProvider).component.configResolver();
             // Any kind outside 0–15 lands here, including the 16 set by the three-provider
             // constructor.
             default:

@@ -1,10 +1,10 @@
 package app.elredex
 
-import app.state.FlagState
+import androidx.compose.runtime.State
 import com.velravik.features.solronix.trade.TradeFragment
 
 suspend fun ChatBarStateLambda(
-    tradeFragment: TradeFragment, viewModelState: FlagState,
+    tradeFragment: TradeFragment, viewModelState: State<TradeState>,
 ) {
     // Reads one snapshot of the state. Each warning is emitted only while its shown flag is false,
     // and other timer states emit nothing.

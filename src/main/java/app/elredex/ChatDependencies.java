@@ -3,13 +3,10 @@ package app.elredex;
 import wrap.UseCaseProvider;
 
 import app.debug.ProviderFactory;
-import app.factory.ResourcesFactory;
+import dagger.internal.Provider;
 import app.flow.mapping.OptionsFactory;
 import app.injection.SwitchingProviderThree;
-import app.provider3.LoggerFactory;
-import factories.PairFactory;
 import registry.ServiceRegistry;
-import factories.ValueHolder;
 import phone.verification.AccountSource;
 
 /**
@@ -20,7 +17,7 @@ public final class ChatDependencies {
 
     /**
      * The four repository providers share one type, so swapped constructor arguments still
-     * compile. The same holds for the PairFactory, SwitchingProviderThree and ProviderFactory
+     * compile. The same holds for the Provider, SwitchingProviderThree and ProviderFactory
      * pairs.
      */
     public final UseCaseProvider tradeRepository;
@@ -30,27 +27,27 @@ public final class ChatDependencies {
     public final UseCaseProvider paymentRepository;
 
     public final OptionsFactory featureFlags;
-    public final PairFactory userSession;
-    public final SwitchingProviderThree dispatcher;
+    public final Provider userSession;
+    public final Provider dispatcher;
     public final AccountSource analytics;
-    public final PairFactory settings;
+    public final Provider settings;
     public final SwitchingProviderThree scope;
-    public final ValueHolder navigator;
+    public final Provider navigator;
     public final ProviderFactory clock;
-    public final LoggerFactory logger;
+    public final Provider logger;
     public final ProviderFactory store;
-    public final ResourcesFactory resources;
+    public final Provider resources;
 
-    // The service registry is accepted but not stored.
+    public final ServiceRegistry serviceRegistry;
     public ChatDependencies(
             UseCaseProvider tradeRepository, UseCaseProvider chatRepository,
             UseCaseProvider attachmentRepository, UseCaseProvider paymentRepository,
             OptionsFactory featureFlags,
-            PairFactory userSession, SwitchingProviderThree dispatcher,
-            AccountSource analytics, PairFactory settings, SwitchingProviderThree scope,
-            ValueHolder navigator, ProviderFactory clock,
-            LoggerFactory logger, ProviderFactory store,
-            ResourcesFactory resources, ServiceRegistry serviceRegistry
+            Provider userSession, Provider dispatcher,
+            AccountSource analytics, Provider settings, SwitchingProviderThree scope,
+            Provider navigator, ProviderFactory clock,
+            Provider logger, ProviderFactory store,
+            Provider resources, ServiceRegistry serviceRegistry
     ) {
         // Assignment order has no effect, because each field is only stored.
         this.scope = scope;
@@ -71,5 +68,6 @@ public final class ChatDependencies {
         this.paymentRepository = paymentRepository;
 
         this.featureFlags = featureFlags;
+        this.serviceRegistry = serviceRegistry;
     }
 }

@@ -10,10 +10,7 @@ import app.session.ViewBindingScreen;
 import app.splash.SplashFragmentFunction;
 import app.ui6.TypedWrapper;
 
-import com.onesignal.notifications.internal.registration.impl.a_2$b;
 import com.velravik.features.solronix.trade.TradeFragment;
-import com.ixrevan.sns.camera.b_2$d;
-import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataSelectionFieldView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,8 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 activity.startActivity(intent);
                 return;
 
-            // default is placed before cases 1 to 7 but only matches kinds not listed, such as
-            // negatives or values above 7.
+            // default is placed before cases 5 to 7 but only matches kinds not listed, such as
+            // negatives, 1 to 4 (the SDK dialogs' own kinds, see LibraryDialogClickListener) or values above 7.
             default:
                 // Opens the app's details page in the system settings and waits for the result.
                 TypedWrapper wrapper = (TypedWrapper) target;
@@ -54,19 +51,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Request code 20212 identifies this launch when the activity result comes back.
                 settingsIntent.addCategory("android.intent.category.DEFAULT");
                 ((ViewBindingScreen) wrapper.value).startActivityForResult(settingsIntent, 20212);
-                return;
-
-            case 1:
-                a_2$b.a((com.onesignal.notifications.internal.registration.impl.a_2) target, dialog, which);
-                return;
-
-            case 2:
-                b_2$d.a((com.ixrevan.sns.camera.b_2) target, dialog, which);
-                return;
-
-            case 4:
-                Function0 varRef = (Function0) target;
-                com.ixrevan.sns.internal.core.android.c_2.a(varRef, dialog, which);
                 return;
 
             // Kinds 5, 6 and 7 all just invoke the target function.
@@ -80,11 +64,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
             case 7:
                 ((SplashFragmentFunction) target).invoke();
-                return;
-
-            // Case order has no effect on matching, so kind 3 is still handled here.
-            case 3:
-                SNSApplicantDataSelectionFieldView.f((SNSApplicantDataSelectionFieldView) target, dialog, which);
                 return;
         }
     }

@@ -73,6 +73,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -99,9 +100,19 @@ class SolroNixViewModel(
     private val analytics: PurchaseAnalytics,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<UiConfig, ChatEffect, MviAction>(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<UiConfig, MviAction, TradeEntryPoint>(authErrorHandler, errorHandler) {
 
-    override val initialState = UiConfig()
+    val initialState = UiConfig()
+
+    override fun getConfig() = initialState
+
+    private suspend fun sendEffect(effect: TradeEntryPoint) = handleEffect(effect)
+
+    /** The screen's state, as the trade fragment collects it. */
+    val tradeStateFlow: StateFlow<UiConfig> get() = uiConfig
+
+    /** The one-off effects (navigation, pickers, errors), in the order they are sent. */
+    val eventFlow = effectChannel.receiveAsFlow()
 
     /**
      * Replay of 1 keeps the tryEmit in init from being lost if it runs before the collector
@@ -193,7 +204,7 @@ class SolroNixViewModel(
         refreshTrigger.tryEmit(Unit)
     }
 
-    override suspend fun handleEvent(event: MviAction) {
+    override suspend fun reduce(event: MviAction) {
         when (event) {
             is OnLinkClicked -> sendEffect(OpenLink(event.url))
             is OnBackClicked -> sendEffect(NavigateBack)

@@ -23,10 +23,17 @@ data class TradeState(
     @JvmField
     val chatInputFieldState: CryptoAddress,
     @JvmField
-    val sendMessageLoadingStatus: BaseParcelable,
+    val sendMessageLoadingStatus: ConvertState,
     val attachmentVisibility: AttachmentVisibility,
     val cameraPhoto: File?,
     val confirmationDialog: EscrowStatus?,
     val showChat: Boolean,
     val inputAvailable: Boolean,
-) : UiState
+) : UiState {
+    /** Before anything has loaded: nothing shown, the chat closed, the input empty. */
+    constructor() : this(
+        ConvertState.Initial, false, false, RunningTimerState(""), ConvertState.Initial,
+        ChatButtonsState(false, false, false), CryptoAddress(), ConvertState.Idle,
+        AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART, null, null, false, false,
+    )
+}

@@ -8,22 +8,22 @@ import app.analytics.params.ItemParamsBuilder;
 import app.analytics.params.ScreenViewTracker;
 import app.auth4.AuthErrorHandler;
 import app.modules.ModuleFactory;
-import app.errors.ErrorFormatter;
+import errors.ErrorHandler;
 import app.factory.ProviderFactory;
-import app.navigation.TradeNavigator;
+import app.remoteconfig.ConfigResolver;
 import app.onboarding.OnboardingPreferences;
-import app.payment.PaymentDetailsRepository;
+import notifications.NotificationRepository;
+import payments.PaymentRepository;
+import photos.PhotoFileManager;
+import time.TimeProvider;
+import trades.TradeDetailsRepository;
+import uploads.UploadAttachmentsUseCase;
+import urls.FileUrlBuilder;
 import resources.ResourceProvider;
-import app.scope.AppScope;
-import app.session.UserSession;
-import storage.FileStorage;
-import app.store.MessageStore;
-import app.solronix.domain.AttachmentRepository;
-import app.tradedata.ChatRepository;
-import app.tradedata.FeatureToggler;
-import app.tradedata.TradeRepository;
+import users.UserRepository;
+import wrap.RepositoryLoader;
 import wrap.UseCaseProvider;
-import app.ui8.AppDispatchers;
+import app.solronix.data.SolroNixRepository;
 import app.wallet4.PaymentHolder;
 import app.wallet4.RequestHolder;
 import dispute.DisputeHolder;
@@ -45,34 +45,26 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
         switch (this.kind) {
             case 0:
                 ChatDependencies chatDependencies = ((ChatDependenciesHolder) this.viewModelArgs).dependencies;
-                TradeRepository tradeRepository = (TradeRepository) chatDependencies.tradeRepository.get();
-                ChatRepository chatRepository = (ChatRepository) chatDependencies.chatRepository.get();
-                AttachmentRepository attachmentRepository = (AttachmentRepository) chatDependencies.attachmentRepository.get();
-                PaymentDetailsRepository paymentDetailsRepository = (PaymentDetailsRepository) chatDependencies.paymentDetailsRepository.get();
-                FeatureToggler featureToggler = (FeatureToggler) chatDependencies.featureToggler.get();
-                UserSession userSession = (UserSession) chatDependencies.userSession.get();
-                // The provider is still called, but the view model receives
-                // AppDispatchers.INSTANCE.
-                chatDependencies.dispatchers.get();
-                AppDispatchers dispatchers = AppDispatchers.INSTANCE;
-                ResourceProvider resourceProvider = (ResourceProvider) chatDependencies.resourceProvider.get();
-                FileStorage fileStorage = (FileStorage) chatDependencies.fileStorage.get();
-                // As with dispatchers, the view model is given AppScope.INSTANCE, not the
-                // provider's value.
-                chatDependencies.scope.get();
-                AppScope scope = AppScope.INSTANCE;
-                OnboardingPreferences onboardingPreferences = (OnboardingPreferences) chatDependencies.onboardingPreferences.get();
-                // Each created view model gets its own new MessageStore, so separate instances
-                // never share one.
-                MessageStore messageStore = new MessageStore();
-                ScreenViewTracker screenViewTracker = (ScreenViewTracker) chatDependencies.screenViewTracker.get();
-                TradeNavigator navigator = (TradeNavigator) chatDependencies.navigator.get();
-                ItemParamsBuilder itemParamsBuilder = (ItemParamsBuilder) chatDependencies.itemParamsBuilder.get();
-                AuthErrorHandler authErrorHandler = (AuthErrorHandler) chatDependencies.authErrorHandler.get();
-                ErrorFormatter errorFormatter = ErrorFormatter.INSTANCE;
+                // The providers come in the view model's constructor order. One trade store, built
+                // on the trade repository that the first provider wraps, serves the four trade
+                // roles, so a reload that one of them starts reaches the screen through the others.
                 // The SavedStateHandle supplied by the base factory is passed through, so saved
                 // state can outlive process recreation.
-                return new SolroNixViewModel(savedStateHandle, this.tradeId, this.showReportReasonDialog, tradeRepository, chatRepository, attachmentRepository, paymentDetailsRepository, featureToggler, userSession, dispatchers, resourceProvider, fileStorage, scope, onboardingPreferences, messageStore, screenViewTracker, navigator, itemParamsBuilder, authErrorHandler, errorFormatter);
+                TradeDetailsRepository trades = new TradeDetailsRepository((SolroNixRepository) ((RepositoryLoader) chatDependencies.tradeRepository.get()).inner);
+                return new SolroNixViewModel(savedStateHandle, this.tradeId, this.showReportReasonDialog,
+                        trades, trades, trades, new UserRepository(), trades,
+                        (UploadAttachmentsUseCase) chatDependencies.userSession.get(),
+                        new TimeProvider(),
+                        new FileUrlBuilder(((ResourceProvider) chatDependencies.analytics.get()).resources.apiConfig),
+                        (PhotoFileManager) chatDependencies.settings.get(),
+                        new PaymentRepository(),
+                        (OnboardingPreferences) chatDependencies.navigator.get(),
+                        new NotificationRepository(),
+                        (ScreenViewTracker) chatDependencies.logger.get(),
+                        (ConfigResolver) chatDependencies.store.get(),
+                        (ItemParamsBuilder) chatDependencies.resources.get(),
+                        (AuthErrorHandler) chatDependencies.resources.get(),
+                        ErrorHandler.INSTANCE);
             default:
                 ModuleFactory client = ((DisputeHolder) this.viewModelArgs).client;
                 // The client's providers are cast to these provider types, and a mismatch throws
@@ -80,7 +72,7 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
                 PaymentHolder paymentHolder = (PaymentHolder) ((UseCaseProvider) client.paymentProvider).get();
                 RequestHolder requestHolder = (RequestHolder) ((UseCaseProvider) client.requestProvider).get();
                 AuthErrorHandler disputeAuthErrorHandler = (AuthErrorHandler) ((ProviderFactory) client.authProvider).get();
-                ErrorFormatter disputeErrorFormatter = ErrorFormatter.INSTANCE;
+                ErrorHandler disputeErrorFormatter = ErrorHandler.INSTANCE;
                 return new DisputeViewModel(this.tradeId, this.showReportReasonDialog, paymentHolder, requestHolder, disputeAuthErrorHandler, disputeErrorFormatter);
         }
     }

@@ -12,4 +12,8 @@ import kotlinx.coroutines.flow.flow
 class AuthRepositoryHolder(@JvmField val authEventSender: AuthEventSender) {
 
     operator fun invoke(): Flow<LogoutResponseEntity> = flow { emit(authEventSender.navigator.logout()) }
+
+    /** The session store that the log-out waits on before it reports its response. */
+    val tokenStore: Any
+        get() = authEventSender.repository
 }

@@ -15,5 +15,5 @@ suspend fun <R> AuthRepositoryHolder.collectState(collector: FlowCollector<R>) =
     invoke()
         .catchErrors()
         .flowOn(Dispatchers.IO)
-        .catch { ErrorHandler() }
+        .catch(ErrorHandler(3, 4, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
         .collect(FlowDispatcher(this, collector))

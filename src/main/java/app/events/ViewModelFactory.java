@@ -19,7 +19,6 @@ import app.utils.AppHelpers;
 import app.analytics2.AnalyticsEventHolder;
 import app.analytics2.TradeAttachmentPreviewViewModel;
 import app.auth4.AuthErrorHandler;
-import app.bankaccounts.BankAccountProvider;
 import app.biometric.BiometricSource;
 import app.bundles.BundleProvider;
 import app.ui8.EmptyCache;
@@ -39,7 +38,7 @@ import app.settings.FragmentEventHolder;
 import errors.ErrorHandler;
 import app.wallet.rates.ExchangeRateCalculator;
 import app.flags2.FeatureFlags;
-import app.feedbackvalues.ValueHolder;
+import app.wrapper3.ValueHolder;
 import app.wrapper3.ValueHolderSecondary;
 import app.flow5.FiatPickerViewModel;
 import app.data.ComponentHolder;
@@ -98,13 +97,11 @@ import app.sendsuccess.SendSuccessViewModelFactory;
 import app.flow.suspend.SelriRoSuccessViewModel;
 import session.storage.SessionStorage;
 import app.address.ReceiveAddressUseCase;
-import app.sources.DataSourceHolder;
 import app.currency.SourceConfigHolder;
 import app.state.ConfigHolder;
 import app.state.EventHolder;
 import app.state.ModelHolder;
 import app.state.StateHolder;
-import app.time.TimeProvider;
 import app.holder2.CacheHolder;
 import app.holder2.TokenHolder;
 import tradecancel.CancelViewModelFactory;
@@ -272,7 +269,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// The LazyViewModel field names do not match what they yield here: trackerProvider
 				// gives an OptionsFactory and balanceProvider a ReceiveScreenTracker. The cast
 				// target, not the field name, decides each dependency.
-				OptionsFactory flowProvider = (OptionsFactory) ((Provider) lazy.trackerProvider).get();
+				OptionsFactory flowProvider = (OptionsFactory) lazy.trackerProvider;
 				StateHolder selriRoConfigHolder = (StateHolder) ((Provider) lazy.sourceProvider).get();
 				app.model.bundles.DataBundle paramsHolder = (app.model.bundles.DataBundle) ((Provider) lazy.tokenProvider).get();
 				ReceiveScreenTracker receiveScreenTracker = (ReceiveScreenTracker) ((TrackerProvider) lazy.balanceProvider).get();
@@ -329,7 +326,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				DepositRepository depositRepository = (DepositRepository) ((Provider) lazy.trackerProvider).get();
 				((SwitchingProviderThree) lazy.sourceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				OptionsFactory invoiceHistoryStateHolder = (OptionsFactory) ((Provider) lazy.tokenProvider).get();
+				identity.document.ViewModelHolder invoiceHistoryStateHolder = new identity.document.ViewModelHolder((ConfigSource) ((Provider) lazy.tokenProvider).get());
 				LightningInvoiceTracker invoiceTracker = (LightningInvoiceTracker) ((Provider) lazy.balanceProvider).get();
 				AuthErrorHandler authErrorHandler2 = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
@@ -427,23 +424,18 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 16: {
 				ConvertRateHolder holder = (ConvertRateHolder) owner;
 				LoginModuleState lazy = holder.source;
-				// Ten providers feed this constructor in an order unrelated to their field
-				// numbers; match each cast type to its parameter before reordering either.
-				RandomUuidProvider cardRepository = (RandomUuidProvider) ((Provider) lazy.thirdProvider).get();
-				BankAccountProvider bankAccountRepository = (BankAccountProvider) ((Provider) lazy.eighthProvider).get();
-				ConversationRateRepository addressRepository = (ConversationRateRepository) ((Provider) lazy.firstProvider).get();
-				DataSourceHolder preferredBanksHolder = (DataSourceHolder) ((Provider) lazy.secondProvider).get();
+				// The eleven convert providers, read by the positions that ConvertDependencies gives them.
+				RandomUuidProvider uuidProvider = (RandomUuidProvider) ((Provider) lazy.thirdProvider).get();
+				ResourceProvider resourceProvider = (ResourceProvider) ((Provider) lazy.ninthProvider).get();
+				app.currency.SourceHolderD walletSource = (app.currency.SourceHolderD) ((Provider) lazy.secondProvider).get();
 				TokenHolder tokenStateHolder = (TokenHolder) ((Provider) lazy.fifthProvider).get();
-				TimeProvider rateTracker = (TimeProvider) ((Provider) lazy.sixthProvider).get();
-				ExchangeRateCalculator rateHelperA = (ExchangeRateCalculator) ((Provider) lazy.fourthProvider).get();
-				ResourceProvider stringSource = (ResourceProvider) ((Provider) lazy.ninthProvider).get();
+				ConversationRateRepository rateRepository = (ConversationRateRepository) ((Provider) lazy.sixthProvider).get();
 				ReceiveTracker convertAnalytics = (ReceiveTracker) ((TrackerProvider) lazy.tenthProvider).get();
-				// Built directly as in case 0, never shared between view models.
-				AppModuleHelper rateHelperB = new AppModuleHelper(0);
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.seventhProvider).get();
-				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new ConvertViewModel(handle, (String) args, cardRepository, bankAccountRepository, addressRepository, preferredBanksHolder,
-						tokenStateHolder, rateTracker, rateHelperA, stringSource, convertAnalytics, rateHelperB, authErrorHandler, errorHandler);
+				return (T) new ConvertViewModel(handle, (String) args, uuidProvider, resourceProvider, new formatting.CurrencyFormatter(),
+						new wallets.WalletRepository(walletSource, tokenStateHolder), rateRepository, new usecases.ConvertDirectionUseCase(),
+						new conversion.CryptoAmountConverter(), new links.UrlProvider(resourceProvider), convertAnalytics,
+						new AppModuleHelper(0), authErrorHandler, ErrorHandler.INSTANCE);
 			}
 
 			case 17: {

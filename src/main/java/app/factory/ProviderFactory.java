@@ -8,7 +8,8 @@ import shared.SharedDependency;
  * Hands out one of the application graph's objects to the screens, picked by kind: 0 the handler
  * of auth errors, 1 the user identity manager, 2 the KYC verification helper over the activity holder,
  * the resources, the transaction tracker and the auth-error handler (first to fourth), 3 the asset
- * screen's tracker over the receive-address, receive and receive-screen trackers (first to third). The providers handed in with a kind are kept for
+ * screen's tracker over the receive-address, receive and receive-screen trackers (first to third), 4 the country
+ * code provider. The providers handed in with a kind are kept for
  * the kinds that build on them.
  */
 public final class ProviderFactory implements SharedDependency {
@@ -48,6 +49,12 @@ public final class ProviderFactory implements SharedDependency {
                 return new app.wallet2.CurrencySelectionTracker((app.analytics.params.ReceiveAddressTracker) ((dagger.internal.Provider) first).get(),
                         (app.analytics.params.ReceiveTracker) ((dagger.internal.Provider) second).get(),
                         (app.analytics.params.ReceiveScreenTracker) ((dagger.internal.Provider) third).get());
+            case 4:
+                // The country code provider over the taxonomy, the phone number utility, the locale and the code map (first to fourth).
+                return new country.CountryCodeProvider((app.taxonomy2.TaxonomyRepository) ((dagger.internal.Provider) first).get(),
+                        (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) ((dagger.internal.Provider) second).get(),
+                        (app.locale.LocaleProvider) ((dagger.internal.Provider) third).get(),
+                        (app.countrycodes.CountryCodeMapHolder) ((dagger.internal.Provider) fourth).get());
             default:
                 throw new AssertionError(kind);
         }

@@ -9,13 +9,16 @@ import app.events.EventCollector
 import app.ui4.SelectionListComposable
 import ui.base.BaseComposeFragment
 
-class MarketplaceFilterFragment : BaseComposeFragment() {
+class MarketplaceFilterFragment : BaseComposeFragment(), app.events.EffectHandler {
 
     //region // ----------------- FIELDS ----------------- //
 
     lateinit var viewModelFactory: StateHolder
 
     private val resultKey = "marketplace_filter_fiat_currency"
+
+    /** Receives the currency picked here; the screen that opened the picker sets it. */
+    var onCurrencySelected: ((app.currency.domain.CurrencyItemDomainModel) -> Unit)? = null
 
     /**
      * viewModelFactory is lateinit and must be assigned before viewModel is first read, or access
@@ -35,6 +38,14 @@ class MarketplaceFilterFragment : BaseComposeFragment() {
     }
 
     fun getResultKey(): String = resultKey
+
+    /** A picked currency goes to onCurrencySelected; either way the picker closes. */
+    override fun handleEffect(effect: Any?) {
+        if (effect is ReturnResult) {
+            onCurrencySelected?.invoke(effect.currency)
+        }
+        dismiss()
+    }
 
     @Composable
     override fun initContent() {

@@ -35,7 +35,7 @@ public final class ActionLambda implements Function0 {
     /**
      * This constructor always sets kind 0; state is a Function0 and callback a FloatEmitter.
      */
-    public ActionLambda(CoroutineScope scope, Function0 state, FloatEmitter callback) {
+    public ActionLambda(CoroutineScope scope, Function0 state, Object callback) {
         this.kind = 0;
         this.scope = scope;
         this.state = state;
@@ -48,7 +48,7 @@ public final class ActionLambda implements Function0 {
             case 0: {
                 // The launched work gets the emitter. The state callback below runs as soon as
                 // launch returns, without waiting for that work.
-                CodeInputUiState uiState = new CodeInputUiState((FloatEmitter) callback, null);
+                CodeInputUiState uiState = new CodeInputUiState(callback, null);
                 CoroutineLauncher.launch(scope, null, null, uiState, 3);
                 Function0 f = (Function0) state;
                 f.invoke();

@@ -13,7 +13,7 @@ import app.telterex.PaymentMethodPickerState;
 import app.phone.signup.CountryCodeState;
 import app.pin2.PinCreateState;
 import app.splash.SplashState;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.solronix.domain.SolroNixBankSwiftDetails;
 import app.ui4.FeedbackUtils;
 import app.ui4.TelteRexComposablesKt;
@@ -103,14 +103,14 @@ public final class DelegatingLambda implements Function2 {
                 // Bit 1 marks the restarted call as forced. Every case applies the same
                 // adjustment.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                TelteRexComposablesKt.MarketplaceOffersScreen((MarketplaceOffersState) target, (Function1) content, composer, changedFlags);
+                TelteRexComposablesKt.PickerBottomSheet((MarketplaceOffersState) target, (Function1) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             // One of the three cases whose content is a Modifier; target must be a StateHolder.
             case 1: {
                 changed.getClass();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                TelteRexComposablesKt.MarketplaceOffersList((StateHolder) target, (Modifier) content, composer, changedFlags);
+                TelteRexComposablesKt.MarketplaceOffersList((LazyListState) target, (Modifier) content, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

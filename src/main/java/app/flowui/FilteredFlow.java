@@ -2,7 +2,7 @@ package app.flowui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlinx.coroutines.flow.Flow;
 import flows.FlowBuilder;
@@ -19,7 +19,7 @@ public final class FilteredFlow implements Flow {
     public final Flow upstream;
 
     /** State passed to the collector. */
-    public final StateHolder state;
+    public final LazyListState state;
 
     /** First flag passed to the collector. */
     public final boolean enabled;
@@ -29,7 +29,7 @@ public final class FilteredFlow implements Flow {
 
     public FilteredFlow(
             Flow upstream,
-            StateHolder state,
+            LazyListState state,
             boolean enabled,
             boolean inverted
     ) {
@@ -45,7 +45,7 @@ public final class FilteredFlow implements Flow {
             Continuation continuation
     ) {
         boolean needRetry = this.inverted;
-        StateHolder state = this.state;
+        LazyListState state = this.state;
         boolean marketplaceData = this.enabled;
         // enabled goes third and inverted fourth. The two booleans are positional, so a swap
         // compiles silently.

@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Recomposition callback for {@code PaymentMethodsList}.
  */
-public final class ScreenLambda implements Function2 {
+public final class ScreenLambda implements Function2<Composer, Integer, Unit> {
     /**
      * Captured arguments of PaymentMethodsList, forwarded unchanged and in the same order on each
      * restart.
@@ -64,7 +64,7 @@ public final class ScreenLambda implements Function2 {
      * The Integer argument is only type-checked; its value is ignored.
      */
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Unit invoke(Composer o1, Integer o2) {
         Composer composer = (Composer) o1;
         ((Integer) o2).getClass();
         // Bit 1 forces the restarted list to recompose; the other bits come from the captured

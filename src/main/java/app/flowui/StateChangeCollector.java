@@ -6,7 +6,7 @@ import D0.d_2;
 import app.flow.builders.CollectorSwitch;
 import app.flow.core.Flow2;
 import app.features.events.ValueProvider;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
@@ -27,10 +27,10 @@ public final class StateChangeCollector extends SuspendLambda implements Functio
     public final boolean $enabled;
     public final boolean $visible;
     public final Function0 $onClick;
-    public final StateHolder $state;
+    public final LazyListState $state;
     public Object L$0;
 
-    public StateChangeCollector(StateHolder stateHolder, boolean enabled, boolean visible, Function0 onClick,
+    public StateChangeCollector(LazyListState stateHolder, boolean enabled, boolean visible, Function0 onClick,
             Continuation continuation) {
         super(2, continuation);
         this.$state = stateHolder;

@@ -2,7 +2,7 @@ package app.flowui;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.tiles.CouponState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -41,7 +41,7 @@ public final class SuspendInvokeLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object coupon, Object continuation) {
         // Runs straight to the body. coupon must be a CouponState even though it is not used.
-        return ((SuspendInvokeLambda) create((CouponState) coupon, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendInvokeLambda) create((LazyListLayoutInfo) coupon, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** The fraction digits an amount of the currency is shown and sent with. */
-private fun decimalsOf(currency: CryptoCurrency): Int = when (currency) {
+internal fun decimalsOf(currency: CryptoCurrency): Int = when (currency) {
     CryptoCurrency.BTC -> 8
     CryptoCurrency.ETH -> 9
     CryptoCurrency.USDT, CryptoCurrency.USDC -> 6

@@ -1,12 +1,11 @@
 package app.holder2;
 
-import flow.BlockFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 import kotlinx.coroutines.Dispatchers;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.taxonomy2.LoadingEmitter;
 import app.taxonomy2.TaxonomyRepository;
@@ -30,7 +29,7 @@ public final class FlowBuilder {
         repository.getClass();
         TypeMatch loadingType = new TypeMatch();
         LoadingEmitter flowEmitter = new LoadingEmitter(loadingType);
-        BlockFlow blockFlow = new BlockFlow(flowEmitter);
+        Flow blockFlow = new flows.FlowBuilder(flowEmitter);
         // Read but not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return FlowKt.flowOn(blockFlow, Dispatchers.getIO());

@@ -31,7 +31,7 @@ import convertdeps.ConvertDependencies;
 
 import app.kyc.Coordinator;
 
-import datasources.DataSource;
+import wrapper.ProviderFactory;
 
 import app.offersearch.DisputeHolder;
 
@@ -113,8 +113,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     // marketSourceProvider passed later.
                     WrapperProvider sourceBinding = new WrapperProvider(homeSourceProvider, 0);
                     Coordinator homeCoordinator = fc.homeCoordinator;
-                    DataSource primaryDataSource = fc.primaryDataSource;
-                    DataSource secondaryDataSource = fc.secondaryDataSource;
+                    ProviderFactory primaryDataSource = fc.primaryDataSource;
+                    ProviderFactory secondaryDataSource = fc.secondaryDataSource;
                     SharedDependency homeSharedDependency = fc.homeSharedDependency;
                     TrackerProvider homeLazyProvider = fc.homeLazyProvider;
                     TrackerProvider homeSecondaryLazyProvider = fc.homeSecondaryLazyProvider;
@@ -162,7 +162,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     ScopedProvider scopedProvider = fc.scopedProvider;
                     SharedDependency marketSharedDependency = fc.marketSharedDependency;
                     ClientFactory marketClientFactory = fc.marketClientFactory;
-                    DocumentProvider documentProvider = fc.documentProvider;
+                    DocumentProvider documentProvider = fc.identityDocumentProvider;
                     SwitchingProviderThree marketDelegate = fc.marketDelegate;
                     SwitchingProviderThree viewState = fc.viewState;
                     AccountSource marketSourceProvider = fc.marketSourceProvider;
@@ -275,7 +275,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     convertFragment.navHost = navHost;
                     SessionHolder sessionHolder = appComponent.sessionHolder();
                     Preconditions.checkNotNull(sessionHolder);
-                    convertFragment.converter = sessionHolder;
+                    convertFragment.sessionHolder = sessionHolder;
                     convertFragment.viewModelFactory = (ConvertRateHolder) provider.instance;
                     return;
                 }

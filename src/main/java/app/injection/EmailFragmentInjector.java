@@ -14,7 +14,6 @@ import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import phone.verification.AccountSource;
 import app.data.DataComponent;
-import app.dependencies.EmailVerificationViewModelDependencies;
 import dispute.DisputeHolder;
 import app.email.VerifyEmailDependencies;
 import app.events.LazyViewModel;
@@ -91,7 +90,7 @@ public final class EmailFragmentInjector implements FragmentNavigator {
                 PhoneVerifySource phoneVerifySource = fragmentComponent.phoneVerifySource;
                 // Both leading arguments are PhoneVerifySource, so swapping them still compiles.
                 // The component's source goes first and the locally wrapped accountSourceB second.
-                EmailVerificationViewModelDependencies emailVerificationViewModelDependencies = new EmailVerificationViewModelDependencies(phoneVerifySource, accountVerifySource, fragmentComponent.lazyDependency, fragmentComponent.factory);
+                app.data.ComponentHolder emailVerificationViewModelDependencies = new app.data.ComponentHolder(phoneVerifySource, accountVerifySource, fragmentComponent.lazyDependency, fragmentComponent.factory);
                 TwoFactorSetupHolder twoFactorSetupHolder = new TwoFactorSetupHolder(emailVerificationViewModelDependencies);
                 this.provider = new ProviderWrapper(24, twoFactorSetupHolder);
                 return;

@@ -152,7 +152,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 ActivityNavHost navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 nav.navHost = navHost;
-                nav.viewModelFactory = (Enter2FACodeViewModelFactory) provider.instance;
+                nav.setupDependencies = ((Enter2FACodeViewModelFactory) provider.instance).setupDependencies(component);
                 break;
             }
             case 2: {

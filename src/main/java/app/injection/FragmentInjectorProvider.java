@@ -30,7 +30,7 @@ import signup.SignUpViewModelFactory;
 import signupdata.SignUpDataSource;
 import signupverification.VerificationModule;
 import transactionfilter.TransactionFilterViewModelFactory;
-import transactions.TransactionsViewModelFactory;
+import app.filter.PushMessageHolder;
 import dagger.internal.Preconditions;
 
 /**
@@ -121,7 +121,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 ServiceRegistry serviceRegistry = rootComponent.serviceRegistry;
                 // The transactions variant does not use SignUpViewModelFactory. Its second wrapper
                 // holds the transaction filter factory read by navigate's default branch.
-                this.provider = new ProviderWrapper(24, new TransactionsViewModelFactory(
+                this.provider = new ProviderWrapper(24, new PushMessageHolder(
                     new FactoryProviders(rootComponent.transactionSource,
                         new ServiceRegistry(11), transactionsProvider, providerFactory,
                         serviceRegistry)));
@@ -247,7 +247,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 transactionsFragment.navHost = navHost;
                 rootComponent.createViewModelFactories();
                 transactionsFragment.viewModelFactory =
-                    (TransactionsViewModelFactory) this.provider.value;
+                    (PushMessageHolder) this.provider.value;
                 // The filter factory is assigned unwrapped, unlike the sign-up factory in the
                 // other branches.
                 transactionsFragment.filterViewModelFactory =

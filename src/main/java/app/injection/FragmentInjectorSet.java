@@ -58,7 +58,7 @@ import registry.PairFactory;
 import providers.ProviderWrapper;
 import providers.ScopedProvider;
 import providers.SingleProvider;
-import providers.ValueHolder;
+import app.common.ValueHolder;
 
 import app.restart.AppRestarter;
 
@@ -69,7 +69,7 @@ import shared.SharedDependency;
 
 import sourcing.SourceFactory;
 
-import store.StoreSwitch;
+import app.orders.OrdersProvider;
 
 import app.offer.bankaccounts.ProviderSwitch;
 import app.offer.bankaccounts.SettingsProviderSwitch;
@@ -142,7 +142,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     PairFactory uploadPairs = new PairFactory(uploadProvider, clientFactory, 1);
                     StoreProviderSwitch storeProviderSwitch = fc.storeProviderSwitch;
                     app.currency.FactoryProvider sourceFactory = fc.currencyFactory;
-                    StoreSwitch storeSwitch = fc.storeSwitch;
+                    OrdersProvider storeSwitch = fc.storeSwitch;
                     TrackerProvider lazyProvider = fc.marketLazyProvider;
                     AccountSource sourceProvider = fc.sourceProvider;
                     SharedDependency sharedDependency = fc.sharedDependency;

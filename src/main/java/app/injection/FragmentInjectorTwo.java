@@ -22,7 +22,7 @@ import app.flow.mapping.OptionsFactory;
 import pinchange.ChangeVerifyPinViewModelFactory;
 import app.pin2.PinCreateModule;
 import app.providers.ContextHelper;
-import app.providers.PairFactory;
+import registry.PairFactory;
 import providers.ProviderWrapper;
 import app.resetpassword.VerifyPasswordResetViewModelFactory;
 import app.flow.suspend.SelriRoSuccessFragment;

@@ -3,7 +3,7 @@ package app.injection;
 import androidx.fragment.app.Fragment;
 
 import app.adapters.ConfigHolder;
-import app.data.SentryClient;
+import app.data.PhoneComponent;
 import app.errors.LocaleFactory;
 import flow.FlowProvider;
 import app.flow6.CountryPickerFragment;
@@ -98,7 +98,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 return;
             default:
                 this.component = rootComponent;
-                this.provider = new ProviderWrapper(24, new PhoneStateHolder(new SentryClient(
+                this.provider = new ProviderWrapper(24, new PhoneStateHolder(new PhoneComponent(
                     rootComponent.apiProvider, rootComponent.userProvider, rootComponent.factory2,
                     rootComponent.providerFactory, rootComponent.serviceRegistry)));
                 return;

@@ -90,8 +90,8 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
             case 5:
                 app.wallet3.WalletSelectFragment walletSelectFragment =
                     (app.wallet3.WalletSelectFragment) fragment;
-                walletSelectFragment.activityNavHost = component.appComponent.activityNavHost();
-                Preconditions.checkNotNullFromComponent(walletSelectFragment.activityNavHost);
+                walletSelectFragment.router = component.appComponent.activityNavHost();
+                Preconditions.checkNotNullFromComponent(walletSelectFragment.router);
                 walletSelectFragment.androidInjector = component.createFragmentFactories();
                 walletSelectFragment.viewModelFactory = component.createViewModelFactories();
                 return;
@@ -152,11 +152,11 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 sendout4.SendoutFragment sendoutFragment =
                     (sendout4.SendoutFragment) fragment;
                 sendoutFragment.androidInjector = component.createFragmentFactories();
-                sendoutFragment.navigator = component.appComponent.activityNavHost();
-                Preconditions.checkNotNullFromComponent(sendoutFragment.navigator);
-                sendoutFragment.presenter = component.appComponent.sessionHolder();
-                Preconditions.checkNotNullFromComponent(sendoutFragment.presenter);
-                sendoutFragment.ui = component.createViewModelFactories();
+                sendoutFragment.navHost = component.appComponent.activityNavHost();
+                Preconditions.checkNotNullFromComponent(sendoutFragment.navHost);
+                sendoutFragment.verificationHolder = component.appComponent.sessionHolder();
+                Preconditions.checkNotNullFromComponent(sendoutFragment.verificationHolder);
+                sendoutFragment.analyticsTracker = component.createViewModelFactories();
                 return;
             case 14:
                 app.trade.attachments.AttachmentSourcePickerFragment attachmentPicker =

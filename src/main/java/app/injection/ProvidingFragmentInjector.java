@@ -23,7 +23,7 @@ import app.createaccount.CreateAccountViewModelFactory;
 import app.createaccount.viewmodel.CreateAccountViewModelProvider;
 import app.data.TaggedHolder;
 import app.di.ConfigProvider;
-import app.di.PairFactory;
+import registry.PairFactory;
 import providers.ProviderWrapper;
 import registry.ServiceRegistry;
 import app.events.LazyViewModel;

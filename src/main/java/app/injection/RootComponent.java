@@ -201,6 +201,108 @@ public final class RootComponent {
     public final providers.ProviderWrapper verificationProvider;
     /** The session holder (SwitchingProviderThree kind 16), as the uploaded-video confirmation takes it. */
     public final SwitchingProviderThree identityState;
+    /** The marketplace's country code provider (kind 4), logger holder (ClientFactory kind 4), KYC level handler (AccountSource kind 25) and session API holder (kind 26, that kind 4 wraps). */
+    public final app.factory.ProviderFactory marketSharedDependency;
+    public final app.holder2.ClientFactory marketClientFactory;
+    public final phone.verification.AccountSource marketSourceProvider;
+    public final phone.verification.AccountSource marketBaseSourceProvider;
+    /** The 2FA setup screen's account tracker (TrackerProvider kind 8). */
+    public final app.analytics.providers.TrackerProvider twoFactorLazyProvider;
+    /** The taxonomy that the preferred-currency screen's cache holder (ClientFactory kind 3) is built over. */
+    public final SwitchingProviderThree clientSource;
+    /** The phone verification endpoints (AccountSource kind 29) that the 2FA phone setup screen takes, and the resource provider of the email verification graph. */
+    public final phone.verification.AccountSource accountSourceB;
+    public final phone.verification.AccountSource accountSourceC;
+    /** The payment method picker's source over the payment methods API, one instance for the component (StateBoxProvider kinds 0 and 1 read it). */
+    public final providers.ProviderWrapper stateSource;
+    /** The home screen's verification entry (DocumentProvider kind 8) and the marketplace's identity holder (kind 9). */
+    public final documents.DocumentProvider documentProvider;
+    public final documents.DocumentProvider identityDocumentProvider;
+    /** The offer API (PairFactory kind 2) that the marketplace's and offer screens' holders are built over. */
+    public final registry.PairFactory pairs;
+    /** The home screen's KYC status holder (ConfigSource kind 0) and the marketplace's tutorial preferences (kind 2). */
+    public final configs.ConfigSource homeConfigSource;
+    public final configs.ConfigSource marketConfigSource;
+    /** The app's event flow provider, that the preferred-currency screen's config source (OptionsFactory kind 2) is built over. */
+    public final SwitchingProviderThree optionsSource;
+    /** The home screen's exchange rates (WrapperProvider kind 0 wraps them), its dependencies and its two item holders. */
+    public final phone.verification.AccountSource homeSourceProvider;
+    public final app.kyc.Coordinator homeCoordinator;
+    public final wrapper.ProviderFactory primaryDataSource;
+    public final wrapper.ProviderFactory secondaryDataSource;
+    /** The convert screen's wallets, its id source and its rate repository (ConvertDependencies' second, third and sixth). */
+    public final providers.ProviderWrapper convertProvider;
+    public final providers.ProviderWrapper convertStateProvider;
+    public final registry.PairFactory convertPairs;
+    /** The chat's photo files (a FileStorage) and its upload APIs, that the upload use case is built over. */
+    public final registry.PairFactory primaryUploadPair;
+    public final registry.PairFactory secondaryUploadPair;
+    /** The trade repository (ProviderFactory kind 2), under the names that the chat, dispute, feedback and attachment graphs use. */
+    public final app.usecases.UseCaseSource useCaseSource;
+    public final app.trade.TradeSource tradeSource;
+    public final app.debug.ProviderFactory debugProvider;
+    public final app.debug.ProviderFactory debugProviderFactory;
+    /** The onboarding preferences (the trade tutorial's and the chat's). */
+    public final app.common.ValueHolder valueHolder;
+    /** The chat's config resolver (ProviderFactory kind 17), its analytics listener group (its clock slot), scope, and the inputs of its send-flow dependencies. */
+    public final app.debug.ProviderFactory chatResources;
+    public final app.debug.ProviderFactory tradeResources;
+    public final SwitchingProviderThree authSource;
+    public final Provider phoneSource;
+    public final Provider tradeRegistry;
+    /** The completed orders over the trades API (OrdersProvider kind 1) and the bank accounts' upload service. */
+    public final app.orders.OrdersProvider storeSwitch;
+    public final app.uploadfile.UploadServiceFactory uploadServiceFactory;
+    /** The event flow provider that OptionsFactory kind 4 makes the Lightning send and convert screens' config source of. */
+    public final SwitchingProviderThree activeTradesC;
+    public final SwitchingProviderThree activeTradesD;
+    /** The offer filters API, as the marketplace filter and 2FA screens take it. */
+    public final Provider sessionProvider;
+    /** The send confirmation's state holder over the shared sendout model (the SelriRo confirm and 2FA screens). */
+    public final Provider offerWrapperProvider;
+    /** The send screen's state holders over one sendout model, its network model factory and its data bundle. */
+    public final Provider sendoutModel;
+    public final Provider primaryHolder;
+    public final Provider secondaryHolder;
+    public final Provider itemFactory;
+    public final Provider extraHolder;
+    public final Provider injectProvider;
+    /** The wallet asset screen's transaction and limit flow (its CastleState's second provider). */
+    public final app.di.ConfigProvider configProvider;
+    /** The transactions list's and its filter's providers: the balance store, the Lightning repository, the wallet source, the time zone and the invoice tracker. */
+    public final ComponentProvider transactionsProvider;
+    public final providers.ProviderWrapper transactionSource;
+    public final Provider historyRepository;
+    public final Provider pendingHistoryRepository;
+    public final app.analytics.providers.TrackerProvider transactionIndexedProvider;
+    /** The sign-up phone screens' verification endpoints and their repositories (kind 0 verifying, 1 resending). */
+    public final phone.verification.AccountSource phoneAccountSource;
+    public final signupdata.SignUpDataSource signUpDataSource;
+    public final app.wrappers.PhoneVerifySource phoneVerifySource;
+    /** The sign-up screens' feature flags, auth event sender, user and country code providers. */
+    public final api.ApiProvider signUpApiProvider;
+    public final registry.PairFactory signUpPairFactory;
+    public final providers.SingleProvider signUpUserProvider;
+    public final app.factory.ProviderFactory factory2;
+    /** The create-account host's feature flags, identity manager and registration tracker. */
+    public final api.ApiProvider snackbarHostProvider;
+    public final app.kyc.Coordinator themeWrapper;
+    public final app.analytics.providers.TrackerProvider indexedProviderFactory;
+    /** The Lightning deposit screen's repository. */
+    public final providers.ProviderWrapper tokenProvider;
+    /** The password criteria, as the new password and sign-up password screens take them. */
+    public final Provider lazyDependencyB;
+    public final Provider passwordLazyDependency;
+    /** The reset password API that the password reset screens' API holders (AccountFactory) are built over. */
+    public final app.provider4.ApiServiceProvider resetPasswordSource;
+    public final app.provider4.ApiServiceProvider phoneVerification;
+    /** The address details screen's verification API. */
+    public final providers.ProviderWrapper providerWrapperB;
+    /** The send flow's data bundle, as its 2FA screen takes it. */
+    public final app.selriro.SelriRoHolder holderFactory;
+    /** The username screen's API holder and its session provider. */
+    public final providers.ProviderWrapper uploadProvider;
+    public final Provider sessionProviderFactory;
 
     public RootComponent(ComponentRegistry registry, ConfigModule configModule, AppHelpers helpers, AppLogger logger,
                          ComponentRegistry secondRegistry, ArgsFactory argsFactory, AppLogger secondLogger,
@@ -310,6 +412,95 @@ public final class RootComponent {
         this.documentSource = new identity.document.DocumentSource(documentsProvider, 0);
         this.verificationProvider = new providers.ProviderWrapper(0, documentsProvider);
         this.identityState = notificationSource;
+        this.marketSharedDependency = new app.factory.ProviderFactory(tradesViewModel,
+                (Provider) () -> app.context.PairFactory.create(pairInput, appComponent.application),
+                ((AppComponents) app.component.ComponentFactory.instance.component()).httpClient, filterScopedProvider, 4);
+        this.marketClientFactory = new app.holder2.ClientFactory(tradesViewModel, 4);
+        this.marketSourceProvider = new phone.verification.AccountSource(25, notificationSource);
+        this.marketBaseSourceProvider = new phone.verification.AccountSource(26, (Provider) () -> createRetrofit().create(session.api.SessionApi.class));
+        this.twoFactorLazyProvider = new app.analytics.providers.TrackerProvider(this, 8);
+        this.clientSource = tradesViewModel;
+        this.accountSourceB = new phone.verification.AccountSource(29, (Provider) this::createRetrofit);
+        this.accountSourceC = uiBinding;
+        this.stateSource = new providers.ProviderWrapper(0, (Provider) () -> new app.model.SourceHolder(createRetrofit().create(paymentmethods.PaymentMethodApi.class)));
+        this.documentProvider = new documents.DocumentProvider(documentsProvider, 8);
+        this.identityDocumentProvider = new documents.DocumentProvider(documentsProvider, 9);
+        this.pairs = new registry.PairFactory(appComponent, (Provider) appComponent::retrofit, 2);
+        this.homeConfigSource = new configs.ConfigSource((Provider) appComponent::kycFlowState, null, 0);
+        this.marketConfigSource = new configs.ConfigSource((Provider) appComponent::kycFlowState, null, 2);
+        this.optionsSource = new SwitchingProviderThree(appComponent, 0);
+        this.homeSourceProvider = new phone.verification.AccountSource(27, (Provider) () -> createRetrofit().create(rates.RatesApi.class));
+        this.homeCoordinator = new app.kyc.Coordinator((Provider) () -> new app.screen.deps.ScreenDependencies(appComponent.biometricSource(),
+                (app.flow.mapping.ConfigSource) optionsFactory.get(),
+                (app.holder2.ConfigHolder) new app.holder2.ClientFactory(tradesViewModel, 5).get(),
+                (app.holder2.LoggerHolder) marketClientFactory.get(), (app.holder2.TokenHolder) clientFactory.get(),
+                (app.currency.SourceHolderD) currencyFactory.get(), new AppModuleHelper(0)));
+        providers.ProviderWrapper itemSource = new providers.ProviderWrapper(0, (Provider) () -> new app.holder.ItemSource() { });
+        this.primaryDataSource = new wrapper.ProviderFactory(itemSource, 0);
+        this.secondaryDataSource = new wrapper.ProviderFactory(itemSource, 1);
+        this.convertProvider = new providers.ProviderWrapper(0, currencyFactory);
+        this.convertStateProvider = new providers.ProviderWrapper(0, (Provider) app.identity.RandomUuidProvider::new);
+        this.convertPairs = new registry.PairFactory((Provider) () -> new AuthTokenHolder(new AppConfiguration(appComponent.application)), (Provider) null, 27);
+        this.primaryUploadPair = new registry.PairFactory((Provider) () -> new app.cache.CacheFileFactory(appComponent.application,
+                () -> java.util.UUID.randomUUID().toString()), (Provider) null, 28);
+        this.secondaryUploadPair = new registry.PairFactory((Provider) () -> createRetrofit().create(app.upload.UploadFileApi.class),
+                (Provider) () -> createRetrofit().create(app.upload.PresignedUploadApi.class), 29);
+        this.useCaseSource = new app.usecases.UseCaseSource(new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 25),
+                new phone.verification.AccountSource(28, (Provider) this::createRetrofit), primaryUploadPair, 2);
+        this.tradeSource = new app.trade.TradeSource(useCaseSource.firstProvider, useCaseSource.secondProvider, primaryUploadPair, 2);
+        this.debugProvider = useCaseSource;
+        this.debugProviderFactory = useCaseSource;
+        this.valueHolder = new app.common.ValueHolder((Provider) appComponent::kycFlowState, 2);
+        this.chatResources = new app.debug.ProviderFactory(new SwitchingProviderThree(appComponent, 0), null, null, 17);
+        this.tradeResources = new app.debug.ProviderFactory(null, null, null, 18) {
+            /** The analytics listener group, that the chat's trackers are built over. */
+            @Override
+            public Object get() {
+                return createListenerGroup();
+            }
+        };
+        this.authSource = tradeState;
+        this.phoneSource = uiBinding;
+        this.tradeRegistry = serviceRegistry;
+        this.storeSwitch = new app.orders.OrdersProvider(new app.uploadfile.UploadServiceFactory(
+                new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 26), 7), 1);
+        this.uploadServiceFactory = new app.uploadfile.UploadServiceFactory(new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 29), 5);
+        this.activeTradesC = optionsSource;
+        this.activeTradesD = tradeState;
+        this.sessionProvider = new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 10);
+        this.sendoutModel = dagger.internal.DoubleCheck.provider((Provider) () -> new app.session3.ConfigHolder(createRetrofit().create(sendout.api.SendoutApi.class)));
+        this.primaryHolder = (Provider) () -> new app.state.ConfigHolder((core.Model) sendoutModel.get());
+        this.offerWrapperProvider = (Provider) () -> new app.state.StateHolder((core.Model) sendoutModel.get());
+        this.secondaryHolder = (Provider) () -> new app.state.ModelHolder((core.Model) sendoutModel.get());
+        this.itemFactory = (Provider) () -> new app.convert.config.ModelFactoryA(new app.convert.repository.ServiceHolder(createRetrofit().create(convert.ConvertApi.class)));
+        this.extraHolder = (Provider) () -> new app.state.EventHolder((core.Model) sendoutModel.get());
+        this.injectProvider = dataBundleProvider;
+        this.configProvider = new app.di.ConfigProvider(walletRepository, providerWrapper, providerFactory);
+        this.transactionsProvider = new ComponentProvider(balanceStateSource);
+        this.transactionSource = providerWrapper;
+        this.historyRepository = (Provider) () -> new app.currency.SourceHolder((app.wallet.fetch.WalletRepository) walletRepository.get());
+        this.pendingHistoryRepository = (Provider) timezone.TimeZoneProvider::new;
+        this.transactionIndexedProvider = new app.analytics.providers.TrackerProvider(this, 4);
+        this.phoneAccountSource = accountSourceB;
+        this.signUpDataSource = new signupdata.SignUpDataSource(phoneAccountSource, 0);
+        this.phoneVerifySource = new app.wrappers.PhoneVerifySource(phoneAccountSource, 0);
+        this.signUpApiProvider = new api.ApiProvider();
+        this.signUpPairFactory = pairFactory;
+        this.signUpUserProvider = userProvider;
+        this.factory2 = marketSharedDependency;
+        this.snackbarHostProvider = signUpApiProvider;
+        this.themeWrapper = coordinator;
+        this.indexedProviderFactory = indexedProvider;
+        this.tokenProvider = providerWrapper;
+        this.lazyDependencyB = (Provider) app.validation.PasswordCriteria::new;
+        this.passwordLazyDependency = lazyDependencyB;
+        this.resetPasswordSource = new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 19);
+        this.phoneVerification = resetPasswordSource;
+        this.providerWrapperB = verificationProvider;
+        this.holderFactory = new app.selriro.SelriRoHolder(dataBundleProvider);
+        this.uploadProvider = new providers.ProviderWrapper(0, (Provider) () -> new app.wrapper.WrapperHolder(
+                new app.values.ValueHolder(createRetrofit().create(app.username.UsernameApi.class))));
+        this.sessionProviderFactory = sessionProvider;
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
@@ -612,6 +803,58 @@ public final class RootComponent {
                     (app.model.bundles.DataBundle) dataBundleProvider.get(), new app.dispatch.DispatcherProvider(), authErrorHandler());
         });
         creators.put(wallet.transactiondetails.AccountViewModel.class, () -> new wallet.transactiondetails.AccountViewModel(new TrackerHolder(createListenerGroup())));
+        creators.put(app.wallet3.WalletViewModel.class, () -> new app.wallet3.WalletViewModel(new TrackerHolder(createListenerGroup()),
+                (balance.BalanceVisibilityStore) balanceStateSource.get(),
+                new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                (app.holder2.TokenHolder) clientFactory.get(), authErrorHandler()));
+        creators.put(app.feedback.UserFeedbackViewModel.class, () -> new app.feedback.UserFeedbackViewModel(
+                (app.offer.bankaccounts.AccountHolder) new app.offer.bankaccounts.StoreProviderSwitch(storeProviderSwitch.upstream, 3).get(),
+                authErrorHandler()));
+        creators.put(sendout4.SendoutViewModel.class, () -> {
+            // The send screen's state holders share one model over the sendout API.
+            core.Model sendoutModel = new app.session3.ConfigHolder(createRetrofit().create(sendout.api.SendoutApi.class));
+            return new sendout4.SendoutViewModel(new app.analytics.params.ReceiveScreenTracker(createListenerGroup()),
+                    new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                    new app.state.ConfigHolder(sendoutModel), new app.state.EventHolder(sendoutModel), new flow.FlowMapper(),
+                    (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(), new app.dispatch.DispatcherProvider(),
+                    (app.holder2.TokenHolder) clientFactory.get(), new app.state.ModelHolder(sendoutModel),
+                    new app.convert.config.ModelFactoryA(new app.convert.repository.ServiceHolder(createRetrofit().create(convert.ConvertApi.class))),
+                    (app.model.bundles.DataBundle) dataBundleProvider.get(), appComponent.configResolver(), authErrorHandler());
+        });
+        creators.put(hedging.convert.HedgingConvertViewModel.class, () -> new hedging.convert.HedgingConvertViewModel(
+                new app.identity.RandomUuidProvider(),
+                new app.tracing.ConversationRateRepository(new AuthTokenHolder(new AppConfiguration(appComponent.application))),
+                new app.hedging.HedgingConvertUseCase(new app.hedging.NotificationStateHolder(createRetrofit().create(app.hedging.HedgingConvertApi.class))),
+                new network.ConnectivityChecker(appComponent.application),
+                new app.analytics.params.HedgingScreenTracker(createListenerGroup()),
+                new app.currency.SourceHolder((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                (app.holder2.TokenHolder) clientFactory.get(), new app.dispatch.DispatcherProvider(),
+                new app.rates.RateChannelProvider(), new app.wallet.rates.ExchangeRateCalculator(), helpers,
+                (app.screens2.SessionHolder) hedgingStateHolderProvider.get(), authErrorHandler()));
+        creators.put(notifications.NotificationsViewModel.class, () -> new notifications.NotificationsViewModel(
+                createRetrofit().create(notifications.api.NotificationsApi.class)));
+        creators.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
+                new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class)),
+                new app.marketplace.TradeRepository(createRetrofit().create(data.api.ProfileApi.class)),
+                (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(), new app.dispatch.DispatcherProvider(),
+                new app.usecases.ProfileUseCase(new flow2.EventFlowProvider(createRetrofit().create(account.api.AccountApi.class))),
+                appComponent.sessionHolder(), authErrorHandler()));
+        creators.put(app.giftcard.GiftCardViewModel.class, () -> {
+            data.api.GiftCardApi api = createRetrofit().create(data.api.GiftCardApi.class);
+            return new app.giftcard.GiftCardViewModel(new app.offer.bankaccounts.RepositoryHolder(api), new app.offer.bankaccounts.DataSourceHolder(api),
+                    new app.orders.CompletedOrders(createRetrofit().create(app.trades.api.TradesApi.class)), new app.validation.ValidationTracker(),
+                    authErrorHandler());
+        });
+        creators.put(app.giftcard.UploadCardImagesViewModel.class, () -> new app.giftcard.UploadCardImagesViewModel(
+                new app.upload.UploadManager(createRetrofit().create(app.upload.UploadFileApi.class)),
+                new app.context2.ContextHolder(appComponent.application), authErrorHandler()));
+        creators.put(feature.verification.DocumentVerificationViewModel.class, () -> new feature.verification.DocumentVerificationViewModel(
+                new identity.document.VerificationRepository(createRetrofit().create(VerificationApi.class)), authErrorHandler()));
+        creators.put(securityquestions.SecurityQuestionsAnswersViewModel.class, () -> {
+            wrappers.WalletHolder walletHolder = new wrappers.WalletHolder(new app.model4.ModelHolder(createRetrofit().create(model.Model.class)));
+            return new securityquestions.SecurityQuestionsAnswersViewModel(new app.securityquestions.SecurityQuestionsLocalDataSource(walletHolder),
+                    new app.securityquestions.SecurityQuestionsRepository(walletHolder), new app.session2.SessionHolder(), authErrorHandler());
+        });
         return new ViewModelFactory(creators);
     }
 

@@ -252,7 +252,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 ActivityNavHost navHost = appComponent.navHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 uploadCardImagesFragment.navHost = navHost;
-                uploadCardImagesFragment.resultLauncher = rootComponent.createViewModelFactories();
+                uploadCardImagesFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
             }
             case 17: {

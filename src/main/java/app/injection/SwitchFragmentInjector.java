@@ -197,7 +197,7 @@ public final class SwitchFragmentInjector implements FragmentNavigator {
                 f.navHost = activityNavHost;
                 SessionHolder sessionHolder = a.sessionHolder();
                 Preconditions.checkNotNull(sessionHolder);
-                f.eventTracker = c.createViewModelFactories();
+                f.viewModelFactory = c.createViewModelFactories();
                 break;
             }
             case 10: {

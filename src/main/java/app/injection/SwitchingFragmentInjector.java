@@ -6,7 +6,7 @@ import app.account.AccountFactory;
 import app.actions.ScaffoldHolder;
 import app.actions.SelriRo2FaFragment;
 import app.addressdetails.AddressDetailsHolder;
-import app.api.ApiService;
+import app.verification.VerificationApi;
 import providers.ProviderWrapper;
 import phone.verification.AccountSource;
 import app.tradecancel.di.TradeCancelDependencies;
@@ -63,7 +63,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
         switch (i) {
             case 1: {
                 this.component = fragmentComponent;
-                AccountSource accountSource = fragmentComponent.accountSource;
+                app.provider4.ApiServiceProvider accountSource = fragmentComponent.resetPasswordSource;
                 AccountFactory accountFactory = new AccountFactory(accountSource, 0);
                 ModuleFactory moduleFactory = new ModuleFactory(accountFactory, fragmentComponent.lazyDependencyB, fragmentComponent.factory, 23);
                 ResetPasswordHolder resetPasswordHolder = new ResetPasswordHolder(moduleFactory);
@@ -160,7 +160,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 // The API service, repository and launcher are created anew on each call. Two
                 // fragments injected through this index therefore get separate KycLauncher
                 // instances.
-                ApiService apiService = (ApiService) fragmentComponent.createRetrofit().create(ApiService.class);
+                VerificationApi apiService = fragmentComponent.createRetrofit().create(VerificationApi.class);
                 Preconditions.checkNotNullFromProvides(apiService);
                 RemoteResultRepository repository = new RemoteResultRepository(apiService);
                 TypedWrapper typedWrapper = new TypedWrapper(19, repository);
@@ -174,7 +174,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 ActivityNavHost activityNavHost = fragmentComponent.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(activityNavHost);
                 createNewPasswordFragment.navHost = activityNavHost;
-                createNewPasswordFragment.componentFactory = (ResetPasswordHolder) this.provider.instance;
+                createNewPasswordFragment.viewModelFactory = ((ResetPasswordHolder) this.provider.instance).factory;
                 return;
             }
             case 2: {
@@ -200,7 +200,7 @@ public final class SwitchingFragmentInjector implements FragmentNavigator {
                 personalInfoFragment.viewModelFactory = (DebugMetaHolder) this.provider.instance;
                 // This is the same construction as case 0: a fresh API service, repository and
                 // launcher for each injected fragment.
-                ApiService apiService = (ApiService) fragmentComponent.createRetrofit().create(ApiService.class);
+                VerificationApi apiService = fragmentComponent.createRetrofit().create(VerificationApi.class);
                 Preconditions.checkNotNullFromProvides(apiService);
                 RemoteResultRepository repository = new RemoteResultRepository(apiService);
                 TypedWrapper typedWrapper = new TypedWrapper(19, repository);

@@ -25,6 +25,8 @@ public final class Coordinator implements Provider {
     public final Provider notifications;
     public final Provider userState;
     public final Provider crashReporter;
+    /** The home screen's dependencies, when this coordinator was built over them instead. */
+    public final Provider screenDependencies;
 
     public Coordinator(Object module, Provider auth, Provider eventTracker, Provider userSync, Provider preferences,
                        Provider notifications, Provider userState, Provider crashReporter) {
@@ -35,10 +37,26 @@ public final class Coordinator implements Provider {
         this.notifications = notifications;
         this.userState = userState;
         this.crashReporter = crashReporter;
+        this.screenDependencies = null;
+    }
+
+    /** A coordinator that hands out the home screen's dependencies (app.screen.deps.ScreenDependencies). */
+    public Coordinator(Provider screenDependencies) {
+        this.auth = null;
+        this.eventTracker = null;
+        this.userSync = null;
+        this.preferences = null;
+        this.notifications = null;
+        this.userState = null;
+        this.crashReporter = null;
+        this.screenDependencies = screenDependencies;
     }
 
     @Override
     public final Object get() {
+        if (screenDependencies != null) {
+            return screenDependencies.get();
+        }
         // The tracker provider gives the analytics listener group's tracker; the manager dispatches
         // user properties over that same group.
         return new UserIdentityManager((AppHelpers) auth.get(), new EventDispatcher(((ReceiveTracker) eventTracker.get()).tracker), (CallPair) userSync.get(),

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
@@ -38,6 +39,9 @@ class TransactionsViewModel(
     override fun getConfig() = FilterPair(IdleState, TransactionFilter.ALL)
 
     private val filterStates = MutableStateFlow(TransactionFilter.ALL)
+
+    /** The effects for the screen to handle, each delivered once. */
+    val effects = effectChannel.receiveAsFlow()
 
     private val transactionsState = MutableStateFlow<LoadState>(
         value = IdleState,

@@ -6,7 +6,7 @@ import app.features.crypto.HomeUiState;
 import app.features.crypto.MarketState;
 import app.features.crypto.ProfileMarketState;
 
-import app.state.FlagState;
+import androidx.compose.runtime.MutableState;
 
 import app.input.Amount;
 
@@ -298,13 +298,13 @@ public final class UiActionHandler implements Function1 {
 
             case 5: {
                 // Runs only once, on the first successful rate
-                if (!(Boolean) ((FlagState) second).getValue()) {
+                if (!(Boolean) ((MutableState) second).getValue()) {
                     QuoteResult quoteResult = (QuoteResult) third;
                     // The flag is set only after a SuccessResult, so loading or failed rates leave
                     // it false and a later call can still scroll.
                     if (quoteResult.rateFrom instanceof SuccessResult) {
                         ((ScrollState) fourth).scroll();
-                        ((FlagState) second).setValue(true);
+                        ((MutableState) second).setValue(true);
                     }
                 }
                 return Unit.INSTANCE;

@@ -41,7 +41,7 @@ import errors.ErrorHandler
 import app.session.BaseFlowHolder
 import app.holder2.ClientHolder
 import app.holder2.LoggerHolder
-import coroutine.suspend.OfferLoader
+import app.onboarding.OnboardingPreferences
 import resources.ResourceProvider
 import app.convert.state.dataOrNull
 import app.ui4.parseDoubleOrDefault as parseDouble
@@ -99,7 +99,7 @@ class MarketplaceOffersViewModel(
     private val urlProvider: ResourceProvider,
     private val offerTracker: OfferTracker,
     private val registrationTracker: RegistrationTracker,
-    @JvmField val tutorialPreferences: OfferLoader,
+    @JvmField val tutorialPreferences: OnboardingPreferences,
     private val screenViewTracker: ScreenViewTracker
 ) : BaseFlowHolder<MarketplaceOffersState, MviAction, MviEffect>(authErrorHandler, errorHandler) {
 

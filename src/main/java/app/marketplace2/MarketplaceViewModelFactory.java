@@ -7,7 +7,7 @@ import app.analytics.params.OfferTracker;
 import app.analytics.params.RegistrationTracker;
 import app.analytics.params.ScreenViewTracker;
 import app.auth4.AuthErrorHandler;
-import coroutine.suspend.OfferLoader;
+import app.onboarding.OnboardingPreferences;
 import app.flow.builders.KycLevelHandler;
 import app.flow4.RepositoryHolder;
 import app.holder2.ClientHolder;
@@ -72,7 +72,7 @@ public final class MarketplaceViewModelFactory extends androidx.lifecycle.Abstra
         ResourceProvider resourceProvider = (ResourceProvider) marketplaceDependencies.getResourceProvider.get();
         OfferTracker offerTracker = (OfferTracker) marketplaceDependencies.getOfferTracker.get();
         RegistrationTracker registrationTracker = (RegistrationTracker) marketplaceDependencies.getRegistrationTracker.get();
-        OfferLoader offerLoader = (OfferLoader) marketplaceDependencies.getOfferLoader.get();
+        OnboardingPreferences offerLoader = (OnboardingPreferences) marketplaceDependencies.getOfferLoader.get();
         ScreenViewTracker screenViewTracker = (ScreenViewTracker) marketplaceDependencies.getScreenViewTracker.get();
         OfferType offerType = this.offerType;
         CryptoCurrency cryptoCurrency = this.cryptoCurrency;

@@ -17,6 +17,13 @@ class NotificationExitWithoutSavingFragment : BaseFragment<NotificationExitWitho
 
 	lateinit var presenter: SwitchCallback
 
+	/** The same callback under the name the preferences handler sets it by. */
+	var onConfirm: SwitchCallback
+		get() = presenter
+		set(value) {
+			presenter = value
+		}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 

@@ -17,6 +17,13 @@ class TelegramActivateFragment : BaseFragment<ModalButtonBinding>(TelegramActiva
 	 */
 	lateinit var presenter: ActionDispatcher
 
+	/** The same callback under the name the preferences handler sets it by. */
+	var onResult: ActionDispatcher
+		get() = presenter
+		set(value) {
+			presenter = value
+		}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		(binding as ModalButtonBinding).modalHeader.setOnHeaderButtonClicked(ChangePasswordCoroutine(this, 0))

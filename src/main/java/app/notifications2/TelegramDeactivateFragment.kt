@@ -16,6 +16,13 @@ class TelegramDeactivateFragment : BaseFragment<TelegramDeactivateBinding>(Teleg
 	 */
 	lateinit var presenter: ActionDispatcher
 
+	/** The same callback under the name the preferences handler sets it by. */
+	var onResult: ActionDispatcher
+		get() = presenter
+		set(value) {
+			presenter = value
+		}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		(binding as TelegramDeactivateBinding).modalHeader.setOnHeaderButtonClicked(PhoneNumberChangedEvent(this, 0))

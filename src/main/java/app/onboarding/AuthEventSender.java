@@ -34,4 +34,9 @@ public final class AuthEventSender {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return unit;
     }
+
+    /** Saves the tokens of a finished login or sign-up: the session state becomes unlocked with them. */
+    public final Unit saveTokens(String accessToken, String refreshToken) {
+        return sendEvent(this, accessToken, refreshToken);
+    }
 }

@@ -13,6 +13,11 @@ class Callback(private val kind: Int, private val target: Any?) : (Any?) -> Unit
     override fun invoke(payload: Any?) {
         when (kind) {
             17 -> (target as KycLevelCheckFragment).levelNavigator.open((payload as KycLevelCheckModel).type)
+            // Kind 21: a finished verification (the VERIFICATION_TYPE result) reloads the public profile.
+            21 -> (target as com.velravik.featuremarketplace.profile.PublicProfileFragment).retry()
+            // Kind 22: the wallet picked for a send to a public profile's user.
+            22 -> (target as app.profile.ProfileViewModel)
+                .onUserProfileClick(payload as com.velravik.domain.features.home.model.CryptoCurrencyBalance)
             26 -> @Suppress("UNCHECKED_CAST") (target as (Any?) -> Unit).invoke(payload)
             else -> throw IllegalArgumentException("No callback of kind $kind")
         }

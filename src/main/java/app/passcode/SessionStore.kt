@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.flow.first
 
 class SessionStore(
     val cipherFactory: BiometricCipher,
@@ -170,6 +171,9 @@ class SessionStore(
         }
         return sessionData != null
     }
+
+    /** Suspends until the session state has its first value, the one that later readers see. */
+    suspend fun awaitReady(): UnlockState = sessionState.first()
 
     /**
      * Очищает данные сессии

@@ -110,9 +110,9 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
             // The secret-question errors open setup or answer screens with the same setup data.
             // Any other exception leaves only Failed posted.
             if (noSecretQuestion) {
-                navigation.setValue(new SetupSecretQuestionAction(data));
+                navigation.setValue(new SetupSecurityQuestion(data));
             } else if (e instanceof PhoneRepositoryImpl.AnswerSQFirstException) {
-                navigation.setValue(new AnswerSecretQuestionAction(data));
+                navigation.setValue(new AnswerSecurityQuestion(data));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.profile
 
-import com.velravik.featuremarketplace.profile.CalculatorProfilesData
+import app.profile.CalculatorProfilesData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -17,6 +17,15 @@ suspend fun ProfileViewModel.loadProfileContinuation(userName: String) {
     combine(
         profileUseCase(),
         profileFlow,
-        ::CalculatorProfilesData
+        { ownProfile, publicProfile -> CalculatorProfilesData(publicProfile!!, ownProfile) }
     ).launch(::handleProfileSuccess, ::handleError)
+}
+
+/** The profile load as a block that CoroutineLauncher.launch starts in the view model's scope. */
+class LoadProfileContinuation(
+    private val viewModel: ProfileViewModel,
+    private val userName: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadProfileContinuation(userName)
 }

@@ -8,6 +8,10 @@ import androidx.navigation.NavArgs
  */
 class PublicProfileArgs(
     val profileId: String): NavArgs {
+
+    /** The profile is looked up by its owner's username, which the graph passes as profileId. */
+    val username: String
+        get() = profileId
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PublicProfileArgs) return false

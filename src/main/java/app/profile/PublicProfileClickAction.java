@@ -49,7 +49,7 @@ public final class PublicProfileClickAction implements Function0 {
                 PublicProfileResponseDataEntity data = (PublicProfileResponseDataEntity) viewModel.publicProfileDataView.getValue();
                 String username = data != null ? data.getUsername() : null;
                 if (username != null) {
-                    viewModel.userFeedbackEvents.setValue(new ChangePasswordCoroutine(username));
+                    viewModel.userFeedbackEvents.setValue(new ActiveTrades(username));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -60,7 +60,7 @@ public final class PublicProfileClickAction implements Function0 {
                 PublicProfileResponseDataEntity data2 = (PublicProfileResponseDataEntity) viewModel2.publicProfileDataView.getValue();
                 String username2 = data2 != null ? data2.getUsername() : null;
                 if (username2 != null) {
-                    viewModel2.userFeedbackEvents.setValue(new ChangePasswordCoroutine(username2));
+                    viewModel2.userFeedbackEvents.setValue(new ActiveTrades(username2));
                 }
                 return Unit.INSTANCE;
             // No event is posted when the profile has not loaded or carries no language list.

@@ -246,7 +246,12 @@ public final class ApiServiceProvider implements Provider {
                 Preconditions.checkNotNullFromProvides(uploadFileApi);
                 return uploadFileApi;
             }
-            // Every index outside 0 to 28, negatives included, lands here instead of failing. A
+            case 29: {
+                app.bankaccount.BankAccountsApi bankAccountsApi = ((Retrofit)componentProvider.get()).create(app.bankaccount.BankAccountsApi.class);
+                Preconditions.checkNotNullFromProvides(bankAccountsApi);
+                return bankAccountsApi;
+            }
+            // Every index outside 0 to 29, negatives included, lands here instead of failing. A
             // wrong index therefore quietly yields SupportApi.
             default:
                 // Case: SupportApi

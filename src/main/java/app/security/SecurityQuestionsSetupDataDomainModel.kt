@@ -6,5 +6,5 @@ import app.core3.DomainModel
  * Middle layer: setup holds data, data holds questions, questions hold items.
  */
 data class SecurityQuestionsSetupDataDomainModel(
-    val questions: SecurityQuestionsSetupQuestionsDomainModel
+    @JvmField val data: SecurityQuestionsSetupQuestions
 ): DomainModel

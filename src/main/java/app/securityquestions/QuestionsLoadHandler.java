@@ -83,7 +83,7 @@ public final class QuestionsLoadHandler extends SuspendLambda implements Functio
                 Iterable iterable2 = (Iterable) t;
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (SecurityQuestionsSetupItem securityQuestionsSetupItem : (Iterable<SecurityQuestionsSetupItem>) iterable2) {
-                    arrayList.add(new SecurityQuestion(securityQuestionsSetupItem.id, securityQuestionsSetupItem.text, false, 4, null));
+                    arrayList.add(new SecurityQuestion(securityQuestionsSetupItem.id, securityQuestionsSetupItem.text, false));
                 }
                 groups.add(arrayList);
             }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.flowOn
  */
 suspend fun validateQuestions(viewModel: SecurityQuestionsViewModel,
                                           answers: Map<String, String>) {
-  viewModel.loadingState.value = true
+  viewModel.loadingState3.value = true
   // answers maps each question key to its answer; the setup flow runs on IO.
   val setupFlow = viewModel.setupUseCase.get(answers)
       .flowOn(Dispatchers.IO)
-  viewModel.collectStateSuspend(setupFlow, LoadingFinishedHandler(viewModel), SetupErrorHandler(viewModel))
+  viewModel.collectState(setupFlow, LoadingFinishedHandler(viewModel, null), SetupErrorHandler(viewModel, null))
 }

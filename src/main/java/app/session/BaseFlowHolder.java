@@ -19,6 +19,11 @@ public abstract class BaseFlowHolder<S, A, E> extends StateFlowOwner<S, A, E> im
       this.flowDelegate = flowExceptionSourcer;
    }
 
+   /** The state store under the name that the Kotlin view models guard their requests with. */
+   public final StateStore getRequestHandler() {
+      return this.stateStore;
+   }
+
    /**
     * Final, so every subclass reports the delegate's flow, never its own.
     */

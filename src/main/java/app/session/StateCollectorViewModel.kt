@@ -27,6 +27,25 @@ abstract class StateCollectorViewModel : ViewModel() {
         )
     }
 
+    /** The same, with onSuccess given as a compiled suspend lambda (a Function2 of value and continuation). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> collectState(
+        flow: Flow<T>,
+        onSuccess: Function2<Any?, Any?, Any?>,
+        onError: (suspend (Throwable) -> Unit)? = null,
+    ) {
+        (this as SessionViewModel).collectFlow(flow, onSuccess, onError as Function2<Any?, Any?, Any?>?, false)
+    }
+
+    /** The same, with both handlers given as compiled suspend lambdas. */
+    suspend fun <T> collectState(
+        flow: Flow<T>,
+        onSuccess: Function2<Any?, Any?, Any?>,
+        onError: Function2<Any?, Any?, Any?>,
+    ) {
+        (this as SessionViewModel).collectFlow(flow, onSuccess, onError, false)
+    }
+
     /**
      * Hands a failure to the auth error handler, which logs it and ends the session on session
      * errors; any other error stops there.

@@ -7,4 +7,7 @@ import app.marketplace.NavigationHandler;
  */
 public final class SessionHolder {
     public NavigationHandler navigator;
+
+    /** Where a finished flow leaves its result; null while no screen waits for one. */
+    public app.results.ResultStore resultStore;
 }

@@ -30,6 +30,11 @@ import session.SessionManager
 import app.verifyemail.flow.VerifyService as EmailVerificationRepositoryProvider
 import flow.FlowFactory as ResendRequestProvider
 import app.ui8.EmptyCache as TimeProvider
+import app.verifyemail.flow.verifyEmailCode
+import app.viewmodel.EventViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 //region Mvi
 class EmailVerificationViewModel(
@@ -41,7 +46,13 @@ class EmailVerificationViewModel(
     createAccountToken: String,
     session: SessionManager,
     errorHandler: FeatureErrorHandler,
-) : BaseFlowHolder<EmailVerificationState, MviAction, MviEffect>(session, errorHandler) {
+) : BaseFlowHolder<EmailVerificationState, MviAction, EmailVerificationEffect>(session, errorHandler) {
+
+    /** The effects, each received once by the screen. */
+    val effects: Flow<EmailVerificationEffect> = effectChannel.receiveAsFlow()
+
+    private fun <T> Flow<T>.stateIn(viewModel: EventViewModel<*, *, *>): StateFlow<T> = EventViewModel.toStateFlow(this, viewModel)
+
     /**
      * Starting snapshot, with every field empty or idle until the combined flow emits.
      */
@@ -86,6 +97,9 @@ class EmailVerificationViewModel(
         )
     }.stateIn(this)
 
+    /** The state that the screen shows. */
+    val uiState: StateFlow<EmailVerificationState> get() = stateFlow
+
     init {
         // Only a fresh screen starts the countdown; a restored running or cancelled value is kept
         // as it is.
@@ -112,13 +126,12 @@ class EmailVerificationViewModel(
                         verificationResultFlow.value = DownloadLoading
                         handleEffect(LoadingEvent.ShowLoading)
                         try {
-                            val source = verificationRepository.source
-                            val request = FlowCreator.wrap(flow { emit(source.verifyEmail(code)) })
+                            val request = FlowCreator.wrap(verifyEmailCode(verificationRepository, code))
                                 .flowOn(Dispatchers.IO)
                             // Collecting runs the request; a failure is thrown here and handled by
                             // the catch.
-                            stateStore.executeWithProcessing(request).collect()
-                            eventQueue.analytics.trackEvent(SignUpSuccessEvent())
+                            stateStore.track(request).collect()
+                            eventQueue.tracker.track(SignUpSuccessEvent())
                             // On success the result stays DownloadLoading, so later input is
                             // ignored.
                             handleEffect(VerificationEvent.Success)
@@ -142,7 +155,7 @@ class EmailVerificationViewModel(
             viewModelScope.launch {
                 resendLoadingFlow.value = true
                 try {
-                    stateStore.executeWithProcessing(resendRequestProvider.asFlow()).collect()
+                    stateStore.track(resendRequestProvider.asFlow()).collect()
                     // The countdown restarts only after the resend request has succeeded.
                     val targetTime = System.currentTimeMillis() + 30_000L
                     savedStateHandle["resendTimer"] = ResendRunning(targetTime)
@@ -155,6 +168,8 @@ class EmailVerificationViewModel(
             }
             Unit
         }
+
+        else -> Unit
     }
 
     private suspend fun handleVerificationError(error: Throwable) {

@@ -11,4 +11,9 @@ import kotlinx.coroutines.flow.catch
 class StateStore(private val authErrorHandler: AuthErrorHandler) {
 
     fun <T> track(flow: Flow<T>): Flow<T> = flow.catch { authErrorHandler.handleError(it) }
+
+    /** The same guard, under the names that the Lightning sendout screen calls it by. */
+    fun <T> handle(flow: Flow<T>): Flow<T> = track(flow)
+
+    fun <T> wrap(flow: Flow<T>): Flow<T> = track(flow)
 }

@@ -38,7 +38,7 @@ public final class TwoFactorActionNoArg implements Function0 {
                 TransactionConfirmViewModel confirmViewModel = this.viewModel.getViewModel();
                 Job job = confirmViewModel.sendJob;
                 if (job != null) {
-                    job.a(null);
+                    job.cancel(null);
                 }
                 navigation.Router router = confirmViewModel.walletNavigator.first;
                 router.executeCommands(new navcommands.NavClearEntry(null), new navcommands.NavBackEntry());

@@ -23,6 +23,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -46,7 +47,7 @@ abstract class ConvertFromSections {
     fun ConvertFromSection(
         toData: ToData,
         onClick: () -> Unit,
-        onChange: (CryptoCurrency) -> Unit,
+        onChange: (TextFieldValue) -> Unit,
         modifier: Modifier = Modifier
     ){
         val context = LocalContext.current

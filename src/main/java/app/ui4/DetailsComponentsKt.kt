@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import app.blockchain.BlockchainType
-import components.LabeledContent
-import components.LabeledText
+import app.ui.components2.LabeledText as LabeledContent
+import app.ui.components2.TitledText as LabeledText
 import components.ModalSheet
 import theme.LocalAppColors
 import transfer.AccountEntry
 import app.convert.flow.TransactionDetails
-import writer.CharWriter
+import java.lang.Appendable as CharWriter
 import java.io.IOException
 
 /**
@@ -84,8 +84,8 @@ fun DetailsContent(details: TransactionDetails, modifier: Modifier) {
         // The service fee row is always rendered disabled, whatever the details contain.
         LabeledCard(
             title = stringResource(2132018840),
-            text = details.serviceFeeCrypto,
-            hint = details.serviceFeeFiat,
+            text = details.velravikFeeCrypto,
+            hint = details.velravikFeeFiat,
             isEnabled = false
         )
     }

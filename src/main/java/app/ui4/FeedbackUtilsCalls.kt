@@ -25,6 +25,13 @@ object FeedbackUtils {
     fun showTextMessage(listener: SelectionListener, text: String, title: String? = null) =
         listener.showTextMessage(text, title)
 
+    /** A plain text message with no title, as the screens' event handlers show it. */
+    @JvmStatic
+    fun showMessage(listener: SelectionListener, text: String) = listener.showTextMessage(text, null)
+
+    @JvmStatic
+    fun showSuccess(listener: SelectionListener, messageRes: Int) = listener.showSuccess(messageRes, null, false)
+
     @JvmStatic
     fun showWarning(listener: SelectionListener, warningRes: Int?, silent: Boolean) =
         listener.showWarning(warningRes, silent)

@@ -166,6 +166,7 @@ object InlineLinkParser
         return length
     }
 
+    @JvmStatic
     @Composable
     fun ActionSheet(
         address: CryptoAddress,

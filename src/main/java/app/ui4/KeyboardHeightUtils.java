@@ -13,7 +13,7 @@ import app.theme.AppThemeViewModel;
 import app.twofactor2.TwoFactorContent;
 import app.ui.components.EnumSelectCallback;
 import app.ui.components2.PaymentMethodSections;
-import app.ui4.U4_2;
+import androidx.activity.compose.BackHandlerKt;
 import view.layout.ViewLayoutAction;
 
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
@@ -94,7 +94,7 @@ public abstract class KeyboardHeightUtils {
             }
             Function0 onBack = (Function0) it$iv3;
             $composer.endReplaceGroup();
-            U4_2.a(false, onBack, $composer, 0, 1);
+            BackHandlerKt.BackHandler(false, onBack, $composer, 0, 1);
 
             $composer.startReplaceGroup(1920322223);
             boolean invalid$iv4 = ($dirty & 112) == 32;
@@ -132,10 +132,10 @@ public abstract class KeyboardHeightUtils {
         } else {
             minHeight2 = minHeight;
         }
-        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
+        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         androidx.compose.runtime.ProvidableCompositionLocal localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
-        int defaultPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(defaultHeight2);
-        int minPx = ((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).W(minHeight2);
+        int defaultPx = units.DensityCalls.roundToPx((androidx.compose.ui.unit.Density) $composer.consume(localDensity), defaultHeight2);
+        int minPx = units.DensityCalls.roundToPx((androidx.compose.ui.unit.Density) $composer.consume(localDensity), minHeight2);
         $composer.startReplaceGroup(41542860);
         Object value$iv = $composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -147,10 +147,10 @@ public abstract class KeyboardHeightUtils {
         }
         androidx.compose.runtime.MutableIntState animatedHeight = (androidx.compose.runtime.MutableIntState) value$iv;
         $composer.endReplaceGroup();
-        androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(((androidx.compose.ui.unit.Density) $composer.consume(localDensity)).F(animatedHeight.getIntValue()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
+        androidx.compose.runtime.State keyboardHeight$delegate = e0.i_2.a(units.DensityCalls.toDp((androidx.compose.ui.unit.Density) $composer.consume(localDensity), animatedHeight.getIntValue()), e0.f_2.l(0, 7, null), "KeyboardHeightAnimation", $composer, 432, 8);
 
-        androidx.compose.ui.unit.Dp defaultHeightKey = new androidx.compose.ui.unit.Dp(defaultHeight2);
-        androidx.compose.ui.unit.Dp minHeightKey = new androidx.compose.ui.unit.Dp(minHeight2);
+        androidx.compose.ui.unit.Dp defaultHeightKey = units.DensityCalls.dp(defaultHeight2);
+        androidx.compose.ui.unit.Dp minHeightKey = units.DensityCalls.dp(minHeight2);
 
         $composer.startReplaceGroup(41577573);
         // The update callback is rebuilt whenever the view, minPx or defaultPx changes.
@@ -202,7 +202,7 @@ public abstract class KeyboardHeightUtils {
      */
     public static final androidx.compose.runtime.MutableState rememberKeyboardOpen(androidx.compose.runtime.Composer $composer) {
         $composer.startReplaceGroup(-1998822757);
-        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.f);
+        final View view = (View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         $composer.startReplaceGroup(-1077197165);
         Object value$iv = $composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui4
 
 import android.content.res.Resources
@@ -6,6 +8,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.LocalDensity
+import com.valentinilk.shimmer.LocalShimmerTheme as LocalPageSpec
+import com.valentinilk.shimmer.Shimmer as ContentSlot
+import com.valentinilk.shimmer.ShimmerBounds as Gesture
+import com.valentinilk.shimmer.ShimmerEffect as ShimmerBrush
 
 abstract class PageLayoutProvider {
     abstract fun createGestureState(state: PageNode): Any
@@ -15,27 +21,27 @@ abstract class PageLayoutProvider {
         @Composable
         fun rememberPageLayout(gesture: Gesture): ContentSlot {
             val spec = LocalPageSpec.current
-            val strokePx = with(LocalDensity.current) { spec.strokeWidth.toPx() }
+            val strokePx = with(LocalDensity.current) { spec.shimmerWidth.toPx() }
             val pageBrush = remember(spec) {
                 ShimmerBrush(
-                    primary = spec.baseColor,
-                    highlight = spec.highlightColor,
-                    duration = spec.duration,
-                    angle = spec.angle,
-                    autoReverse = spec.autoReverse,
-                    strokeWidth = strokePx,
+                    animationSpec = spec.animationSpec,
+                    blendMode = spec.blendMode,
+                    rotation = spec.rotation,
+                    shaderColors = spec.shaderColors,
+                    shaderColorStops = spec.shaderColorStops,
+                    shimmerWidth = strokePx,
                 )
             }
             // Restarts the animation whenever a new brush is built, and stops it when this leaves
             // the composition.
             LaunchedEffect(pageBrush) {
-                pageBrush.animate()
+                pageBrush.startAnimation()
             }
 
             // Center spans the whole display in pixels, Start is an empty rect at the origin, and
             // End has no target.
             val targetRect = when (gesture) {
-                Gesture.Center -> {
+                Gesture.Window -> {
                     remember {
                         val metrics = Resources.getSystem().displayMetrics
                         Rect(
@@ -46,8 +52,8 @@ abstract class PageLayoutProvider {
                         )
                     }
                 }
-                Gesture.Start -> Rect.Zero
-                Gesture.End -> null
+                Gesture.Custom -> Rect.Zero
+                Gesture.View -> null
             }
 
             val pageLayout = remember(spec, pageBrush) {
@@ -56,7 +62,7 @@ abstract class PageLayoutProvider {
 
             // Runs on every recomposition because pageLayout is not keyed on targetRect, which
             // keeps bounds in step with the gesture.
-            pageLayout.bounds.update(targetRect)
+            pageLayout.updateBounds(targetRect)
 
             return pageLayout
         }

@@ -10,18 +10,19 @@ import app.callbacks.ActionDispatcher
 import app.currency.domain.CurrencyItemDomainModel
 import app.flowui.ActionLambda
 import app.flowui.CurrencyRestartLambda
-import app.flowui.FlagObserver
+import app.flowui.LastOfferRowIndex as FlagObserver
 import app.flowui.MarketplaceOffersLambda
-import app.ui.components.TelteRexContent
+import app.flowui.ScreenLambda as TelteRexContent
 import app.flowui.PickerComposableSingletons
 import app.flowui.ScopeRestartLambda
 import app.flowui.ScrollOffsetObserver
 import app.flowui.StateChangeCollector
 import handlers.StateActionLambda
-import app.icons.CurrencyIcons
+import currency.CurrencyResources as CurrencyIcons
 import app.items.ItemContent
 import app.locale.LocaleProvider
 import app.marketplace2.MarketplaceOffersState
+import mvi.MviAction
 import marketplace.MarketplaceOffers
 import app.paymentmethod.model.PaymentMethod
 import app.paymentmethod.model.PaymentMethodGroup
@@ -33,8 +34,10 @@ import colors2.ColorScheme
 import colors2.ThemeDefaults
 import app.ui.components.ActionButtonsContent
 import app.ui.components.ClickRestartLambda
-import app.compose.phone.ComposableContentLambda
-import app.core3.DomainModel
+import app.ui.components.anchorTarget
+import androidx.compose.ui.unit.dp
+import app.flowui.RefreshIndicatorContent as ComposableContentLambda
+import app.flowui.CurrencyRestartLambda as DomainModel
 import app.ui.components.InvokeDelegate
 import app.ui.components.PaymentMethodCardRestart
 import app.ui.compose3.ComposeInvokerB
@@ -299,7 +302,7 @@ fun EmptyPaymentMethods(onClick: () -> Unit, modifier: androidx.compose.ui.Modif
                 0f, 13), 1f), messageColor, 0L, null, null, null, 0L, null, I1.i_2(3), 0L, 0, false, 0, 0, null, messageStyle,
             composer, 48, 0, 65016)
         // The shift moves onClick from slot 0 to the button's slot 1, and 0x180 marks its slot 2.
-        app.ui.components2.H3_2.b(c6.q3_2.b(2132018283, composer), onClick,
+        app.ui.components2.ComposeWidgets.renderLabel(c6.q3_2.b(2132018283, composer), onClick,
             androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.o(base, 0f, 24f, 1),
                 1f), null, false, false, null, 0f, 0f, null, null, null, null, null, composer,
             ((dirty shl 3) and 0x70) or 0x180, 0, 16376)
@@ -374,7 +377,7 @@ fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: Stri
         val noPadding = 0f
         // The currency and onClick bits already sit in slots 0 and 1, so they pass through
         // unchanged. Slot 2 is forced to 0x180 for the newly built modifier.
-        CryptoCurrencyItem(currency, onClick, app.ui.components2.Z2_2.b(base, "marketplace_offer_target_1", noPadding, noPadding, 8), composer,
+        CryptoCurrencyItem(currency, onClick, base.anchorTarget("marketplace_offer_target_1", noPadding.dp, noPadding.dp), composer,
             (dirtyWithDefaults and 0xe) or 0x180 or (dirtyWithDefaults and 0x70))
         val shifted = dirtyWithDefaults shr 12
         // Two shifts remap the bits into the row's own slots. Right-shifting by 6 moves the title
@@ -419,7 +422,7 @@ fun PaymentMethodCard(currency: CryptoCurrency, onClick: () -> Unit, title: Stri
     }
 }
 
-fun PickerBottomSheet(offersState: MarketplaceOffersState, onOffersAction: (Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun PickerBottomSheet(offersState: MarketplaceOffersState, onOffersAction: (MviAction) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(1324673258)
     val dirty = if ((changed and 6) == 0) {
         (if (composer.changedInstance(offersState)) 4 else 2) or changed
@@ -534,7 +537,7 @@ fun PaymentMethodsList(offers: MarketplaceOffers, isEnabled: Boolean, isLoading:
         }
         val derivedState = derived as androidx.compose.runtime.State<*>
         composer.endReplaceGroup()
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize = androidx.compose.foundation.layout.c_2.c
         composer.startReplaceGroup(1521501657)
         // The refresh action is rebuilt when the scope or the refresh state changes, or when the
         // onClear slot holds 4 (1048576). onClear is what runs on refresh.
@@ -728,7 +731,7 @@ fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Mo
         var rememberedVisibility = composer.rememberedValue()
         if (rememberedVisibility === empty) {
             // The button starts hidden; only the observer below changes this state.
-            rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.structuralEqualityPolicy())
+            rememberedVisibility = D0.d_2.I(false, androidx.compose.runtime.structuralEqualityPolicy<Any?>())
             composer.updateRememberedValue(rememberedVisibility)
         }
         val visibleState = rememberedVisibility as androidx.compose.runtime.MutableState<Any?>

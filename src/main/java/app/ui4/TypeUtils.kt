@@ -57,6 +57,7 @@ import kotlinx.serialization.internal.TripleSerializer
 import kotlinx.serialization.internal.builtinSerializerOrNull
 import kotlinx.serialization.internal.constructSerializerForGivenTypeArgs
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer as serializerForType
 
 @Composable
 fun ContentScaffold(

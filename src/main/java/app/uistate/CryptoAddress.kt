@@ -13,6 +13,12 @@ data class CryptoAddress(
     @JvmField val err: ValidationError? = null
 ) : Parcelable {
 
+    /** The typed text, under the name the trade chat's input field reads. */
+    val text: String get() = value
+
+    /** The typed text, under the name that the Lightning sendout screen reads it by. */
+    val address: String get() = value
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -18,7 +18,7 @@ import app.wrapper.WrapperHolder;
 
 import auth2.AutoLoginTokenApi;
 
-import factories.PairFactory;
+import registry.PairFactory;
 
 import providers.ProviderWrapper;
 
@@ -64,7 +64,10 @@ public final class UploadServiceFactory implements Provider {
                 return new ClientHolder((WrapperHolder) ((ProviderWrapper) this.provider).get());
             case 5:
                 return new ResultWrapper((BankAccountsApi) ((ApiServiceProvider) this.provider).get());
-            // Any index outside 0 to 5 builds a TradesRepository.
+            case 7:
+                // The trades API itself, that the order providers wrap.
+                return ((ApiServiceProvider) this.provider).get();
+            // Any other index builds a TradesRepository.
             default:
                 return new TradesRepository((TradesApi) ((ApiServiceProvider) this.provider).get());
         }

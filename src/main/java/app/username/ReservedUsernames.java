@@ -9,4 +9,6 @@ import java.util.ArrayList;
  */
 public abstract class ReservedUsernames {
     public static final ArrayList reservedNames = CollectionsKt.arrayListOf(new String[]{"examplepay", "epay", "xpy"});
+    /** The same list, under the name that the username check reads. */
+    public static final ArrayList WORDS = reservedNames;
 }

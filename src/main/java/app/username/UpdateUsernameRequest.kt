@@ -3,6 +3,7 @@ package app.username
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import app.flow.asResultFlow as asResult
 
 suspend fun UsernameViewModel.updateUsername(username: String) {
   mutableLoading.value = true

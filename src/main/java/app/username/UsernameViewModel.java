@@ -78,11 +78,21 @@ public final class UsernameViewModel extends SessionViewModel {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new UpdateUsernameProfileLoader(this, null), 3);
     }
 
+    /** The typed username, as the screen's input reports it. */
+    public final void onInputTextChanged(String text) {
+        mutableUsername.setValue(text);
+    }
+
     /**
      * FALSE goes to the loading data first, even for a null throwable. A null or unmatched
      * throwable produces no event, and branches are tried in order so only the first matching type
      * counts.
      */
+    /** A failed update, as the update coroutine hands it on. */
+    public final void onError(Throwable th) {
+        handleUpdateError(this, th);
+    }
+
     public static final void handleUpdateError(UsernameViewModel usernameViewModel, Throwable th) {
         usernameViewModel.mutableLoading.setValue(Boolean.FALSE);
         if (th != null) {

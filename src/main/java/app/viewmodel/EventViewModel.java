@@ -54,6 +54,16 @@ public abstract class EventViewModel<S, A, E> extends ViewModel {
         return FlowOperators.stateIn(flow, ViewModelKt.getViewModelScope(viewModel), SharingStarted.Companion.WhileSubscribed(3000L, Long.MAX_VALUE), (T) viewModel.getConfig());
     }
 
+    /** The same shared state as toStateFlow, under the name that the screens' ui states use. */
+    public static <T> StateFlow<T> toUiState(Flow<T> flow, EventViewModel<?, ?, ?> viewModel) {
+        return toStateFlow(flow, viewModel);
+    }
+
+    /** The same shared state, under the name that the Lightning sendout screen uses. */
+    public static <T> StateFlow<T> toViewState(Flow<T> flow, EventViewModel<?, ?, ?> viewModel) {
+        return toStateFlow(flow, viewModel);
+    }
+
     public final Object handleAction(FlowCollector<? super E> collector, Continuation<? super Unit> continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Runs on the immediate main dispatcher, so the work starts at once when the caller is
@@ -87,6 +97,11 @@ public abstract class EventViewModel<S, A, E> extends ViewModel {
      * The name that screens hand actions in by; the same as emitEvent.
      */
     public final void sendIntent(A uiAction) {
+        emitEvent(uiAction);
+    }
+
+    /** The name that the screens' bound observers hand actions in by; the same as emitEvent. */
+    public final void onAction(A uiAction) {
         emitEvent(uiAction);
     }
 

@@ -18,7 +18,7 @@ import app.callbacks3.ViewActionHandler;
 
 import com.velravik.coreapplication.webview.WebViewFragment;
 
-import compat.ExecutorUtils;
+import androidx.core.content.ContextCompat;
 
 public final class WebViewChromeClient extends WebChromeClient {
     public final int kind;
@@ -87,7 +87,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         switch (this.kind) {
             case 1: {
                 WebViewFragment webViewFragment = this.fragment;
-                if (ExecutorUtils.checkPermission(webViewFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(webViewFragment.requireContext(), "android.permission.CAMERA") == 0) {
                     if (permissionRequest != null) {
                         permissionRequest.grant(permissionRequest.getResources());
                     }
@@ -136,7 +136,7 @@ public final class WebViewChromeClient extends WebChromeClient {
                 WebViewFragment webViewFragment = this.fragment;
                 webViewFragment.filePathCallback = valueCallback;
                 webViewFragment.fileChooserParams = fileChooserParams;
-                if (ExecutorUtils.checkPermission(webViewFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(webViewFragment.requireContext(), "android.permission.CAMERA") == 0) {
                     webViewFragment.openFileChooser();
                 } else {
                     webViewFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 2);

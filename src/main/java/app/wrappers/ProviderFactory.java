@@ -5,7 +5,7 @@ import phone.verification.VerificationService;
 
 import dagger.internal.Provider;
 
-public final class ProviderFactory implements Provider {
+public class ProviderFactory implements Provider {
     public final int id;
     public final AccountSource factoryRootProvider;
 

@@ -22,17 +22,17 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
     public VerificationViewData addressData;
     public final VerificationRepository repository;
     public final MutableLiveData mutableDocuments;
-    public final MutableLiveData documents;
+    public final MutableLiveData<DocumentEvent> documents;
     public final MutableLiveData mutableRequest;
-    public final MutableLiveData request;
+    public final MutableLiveData<NavigationEvent> request;
     public final MutableLiveData mutableCountryName;
-    public final MutableLiveData countryName;
+    public final MutableLiveData<String> countryName;
     public final MutableLiveData mutableDocumentTypeName;
-    public final MutableLiveData documentTypeName;
+    public final MutableLiveData<com.velravik.wallet.feature.newverification.VerificationViewData> documentTypeName;
     public final MutableLiveData mutableSelectedDocumentType;
-    public final MutableLiveData selectedDocumentType;
+    public final MutableLiveData<IdDocumentType> selectedDocumentType;
     public final MutableLiveData mutableSubmitEnabled;
-    public final MutableLiveData submitEnabled;
+    public final MutableLiveData<Boolean> submitEnabled;
 
     public DocumentVerificationViewModel(VerificationRepository verificationRepository, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -65,5 +65,15 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
         this.documentType = idDocumentType;
         this.mutableSelectedDocumentType.setValue(idDocumentType);
         this.mutableSubmitEnabled.setValue(Boolean.TRUE);
+    }
+
+    /** The document type the sheet hands back, by its wire code or its name; an unknown one changes nothing. */
+    public final void onDocumentSelected(String documentType) {
+        for (IdDocumentType type : IdDocumentType.values()) {
+            if (type.code.equals(documentType) || type.name().equals(documentType)) {
+                selectDocumentType(type);
+                return;
+            }
+        }
     }
 }

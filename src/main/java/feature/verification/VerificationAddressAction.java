@@ -53,7 +53,7 @@ public final class VerificationAddressAction implements Function0 {
                 IdDocumentType idDocumentType = documentType != null ? documentType : null;
                 // Only the country and the document type are filled here, and either may still be
                 // null if nothing was picked yet.
-                DocumentVerificationData documentVerificationData = new DocumentVerificationData(issuingCountry, idDocumentType, null, null, null, null, null, 124, null);
+                DocumentVerificationData documentVerificationData = new DocumentVerificationData(issuingCountry, idDocumentType, null, null, null, null, null);
                 AddressDetails addressDetails = new AddressDetails(documentVerificationData);
                 // Emits an AddressDetails request that carries the current selection.
                 viewModel3.mutableRequest.setValue(addressDetails);

@@ -14,12 +14,12 @@ import com.velravik.wallet.feature.account.currency.ChangePreferredCurrencyFragm
 import com.velravik.wallet.feature.account.email.UpdateEmailFragment
 import com.velravik.wallet.feature.account.status.AccountStatusFragment
 import com.velravik.wallet.feature.phonenumber.setup.PhoneNumberSetupFragment
-import common.ActivityNavigation
+import androidx.navigation.Navigation as ActivityNavigation
 import app.ui4.FeedbackUtils
-import common.FragmentNavigation
-import common.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
+import coroutines.CoroutineLauncher as NavigationUtils
 import app.verification.domain.CountryDomainModel
-import countrypicker.CountryCodePickerAction
+import app.flow6.PhoneCommand as CountryCodePickerAction
 import app.flow6.CountryCodePickerViewModel
 import currencychange.CloseScreenEvent
 import currencychange.PreferredCurrencyError
@@ -28,7 +28,7 @@ import currencychange.PreferredCurrencyHideKeyboard
 import currencychange.PreferredCurrencyNoConnection
 import currencychange.PreferredCurrencySaved
 import account.email.update.EmailUpdateDismissEvent
-import emailupdate.EmailUpdateEvent
+import account.email.update.EmailUpdateEvent
 import account.email.update.NoConnectionEvent
 import account.email.update.WebPageDestination
 import app.ui8.FlagEmoji
@@ -203,7 +203,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 val slideViews = slideBtn.binding
                 (slideViews.label as TextView).setAlpha(1.0f)
                 slideViews.doneIcon.setAlpha(0.0f)
-                (slideViews.shimmerLayout as ShimmerFrameLayout).b()
+                (slideViews.shimmerLayout as ShimmerFrameLayout).startShimmer()
                 val label = slideViews.label as TextView
                 // Moves the label back to initialOffset while keeping its width, undoing any
                 // earlier slide.
@@ -265,7 +265,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                     PreferredCurrencyHideKeyboard -> KeyboardUtils.hideKeyboard(fragment)
                 }
             }
-            13 -> (receiver as ChangePreferredCurrencyFragment).currencyAdapter.submit(command as List<*>?)
+            13 -> (receiver as ChangePreferredCurrencyFragment).currencyAdapter.submitList(command as List<*>?)
             14 -> (receiver as UpdateEmailFragment).binding.emailInput.value =
                     command as String?
             15 -> {
@@ -273,7 +273,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 val emailFragment = receiver as UpdateEmailFragment
 
                 if (event != null) when (event) {
-                    EmailUpdateDismissEvent -> {
+                    EmailUpdateDismissEvent.INSTANCE -> {
                         // When the navigation stack has nothing to pop, the activity's back press
                         // closes the screen.
                         if (!FragmentNavigation.findNavController(emailFragment).popBackStack()) {
@@ -314,10 +314,10 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 if (event != null) when (event) {
                     is NetworkErrorEvent -> fragment.showNoConnection()
                     is ApiErrorEvent -> FeedbackUtils.showError(fragment, 2132017637)
-                    is IncorrectPhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017369), null, 6)
-                    is PhoneAlreadyExistsEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017371), null, 6)
-                    is LandLinePhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017370), null, 6)
-                    is VoipPhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017372), null, 6)
+                    is IncorrectPhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017369))
+                    is PhoneAlreadyExistsEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017371))
+                    is LandLinePhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017370))
+                    is VoipPhoneEvent -> FeedbackUtils.showMessage(fragment, fragment.getString(2132017372))
                 }
 
             }
@@ -335,17 +335,17 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                         // after the pop that entry is no longer the previous one and the waiting
                         // screen would not see them.
                         ActivityNavigation.findNavController(fragment.requireActivity(), 2131362827)
-                                .previousBackStackEntry()?.savedStateHandle()?.f(
-                                        true,
-                                        "PHONE_NUMBER_BACK_RESULT_KEY"
+                                .previousBackStackEntry?.savedStateHandle?.set(
+                                        value = true,
+                                        key = "PHONE_NUMBER_BACK_RESULT_KEY"
                                 )
                         // The verification result is written only when the arguments do not ask to
                         // skip it; the phone-number result is always written.
                         if (!fragment.args.skipVerificationResult)
                             ActivityNavigation.findNavController(fragment.requireActivity(), 2131362827)
-                                    .previousBackStackEntry()?.savedStateHandle()?.f(
-                                            KycLevelType.Phone,
-                                            "VERIFICATION_TYPE"
+                                    .previousBackStackEntry?.savedStateHandle?.set(
+                                            value = KycLevelType.Phone,
+                                            key = "VERIFICATION_TYPE"
                                     )
                         // popBackStack returns false when there is nothing to pop; the activity
                         // back press then closes the screen instead.
@@ -400,7 +400,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 val fragment = receiver as PhoneNumberSetupFragment
                 if (it != null) {
                     val dialCode = fragment.dialCodeProvider.getDialCode(it.code)
-                    val flag = FlagEmoji.fromCountryCode(it.code)
+                    val flag = FlagEmoji.pairToFlag(it.code)
                     // The flag is followed directly by "+" and the dial code, so dial code 44
                     // gives the flag then "+44".
                     fragment.binding.countryCodeText.text = "$flag+$dialCode"
@@ -432,7 +432,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                         try {
                             fragment.startActivity(intent)
                         } catch (e: ActivityNotFoundException) {
-                            FeedbackUtils.showMessage(fragment, fragment.getString(2132019473), null, 6)
+                            FeedbackUtils.showMessage(fragment, fragment.getString(2132019473))
                         }
                     }
                 }
@@ -455,8 +455,8 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                 }
             }
             // The action is handed straight to the view model, null included.
-            27 -> (receiver as CountryCodePickerViewModel).onAction(command as CountryCodePickerAction?)
-            28 -> (receiver as MarketplaceFiltersViewModel).onAction(command as SettingsAction?)
+            27 -> (receiver as CountryCodePickerViewModel).sendIntent(command as CountryCodePickerAction?)
+            28 -> (receiver as MarketplaceFiltersViewModel).sendIntent(command as SettingsAction?)
             else -> {
                 // Every caseIndex above 28 lands here and expects an AccountStatusFragment
                 // receiver.

@@ -21,6 +21,7 @@ public final class DocumentSource implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
+            case 5: // the same, for the address details screen
                 return new IdentityDocumentRepository((VerificationApi) apiProvider.get());
             default:
                 throw new AssertionError(kind);

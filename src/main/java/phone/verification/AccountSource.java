@@ -55,6 +55,22 @@ public final class AccountSource implements Provider {
                         .client((OkHttpClient) provider.get())
                         .addConverterFactory(MoshiConverterFactory.create(ComponentRegistry.createMoshi()))
                         .build();
+            case 4:
+                // The marketplace's session holder, over the session API holder (kind 26).
+                return new app.flow4.RepositoryHolder((app.session4.SessionHolder) provider.get());
+            case 25:
+                // The KYC level handler that the home and marketplace screens take.
+                return new app.flow.builders.KycLevelHandler((app.session2.SessionHolder) provider.get());
+            case 26:
+                return new app.session4.SessionHolder((session.api.SessionApi) provider.get());
+            case 27:
+                // The home screen's exchange rates, over the rates API.
+                return new app.rates.Rate(new app.rates.RatesService((rates.RatesApi) provider.get()));
+            case 28:
+                return ((Retrofit) provider.get()).create(app.trade.api.AttachmentApi.class);
+            case 29:
+                // The phone number's verification endpoints, for the sign-up and 2FA phone screens.
+                return ((Retrofit) provider.get()).create(VerificationService.class);
             default:
                 throw new AssertionError(kind);
         }

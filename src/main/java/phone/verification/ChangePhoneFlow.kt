@@ -15,6 +15,11 @@ suspend fun FlowCollector<Any?>.changePhone(
     // PhoneResponseEntity.
     val entity = repository.changePhone(request) as PhoneResponseEntity
     // A false status is raised as an API exception carrying the response's error code.
-    if (entity.isStatus) emit(EmptyRouteHandler())
+    if (entity.isStatus()) emit(EmptyRouteHandler())
     else throw VelravikApiException(1, null, entity.errorCode)
+}
+
+/** The flow body as an object, for `flow(ChangePhoneFlow(...))`. */
+class ChangePhoneFlow(private val repository: PhoneRepository, private val phone: String) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.changePhone(repository, phone)
 }

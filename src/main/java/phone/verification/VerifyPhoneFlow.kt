@@ -16,6 +16,11 @@ suspend fun FlowCollector<Any?>.verifyPhone(
     // is checked.
     val entity = repository.verifyPhone(request) as PhoneResponseEntity
     // Emits only on success; otherwise throws with the response's error code.
-    if (entity.isStatus) emit(EmptyRouteHandler())
+    if (entity.isStatus()) emit(EmptyRouteHandler())
     else throw VelravikApiException(1, null, entity.errorCode)
+}
+
+/** The flow body as an object, for `flow(VerifyPhoneFlow(...))`. */
+class VerifyPhoneFlow(private val repository: PhoneRepository, private val phone: String, private val smsCode: String) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.verifyPhone(repository, phone, smsCode)
 }

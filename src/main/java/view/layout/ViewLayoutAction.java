@@ -1,9 +1,9 @@
 package view.layout;
 
-import D0.L_2;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableIntState;
 
-import disposal.ViewDisposable;
+import app.disposable.ViewDisposable;
 
 import android.view.View;
 
@@ -31,7 +31,7 @@ public final class ViewLayoutAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        L_2 disposableEffectScope = (L_2) obj;
+        DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
         View view = this.view;
         int offsetX = this.offsetX;
         int offsetY = this.offsetY;

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import registry.PairFactory
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import session.storage.SessionStorage
@@ -31,7 +30,7 @@ import storage.AppDatabase
 /**
  * Signing up and signing in: the request goes to the backend, and only the tokens it returns open
  * the session. Built the way the app's graph builds it: core.AppComponent's session store, the
- * sender of AppComponents (PairFactory kind 12), the requests of LocaleFactory kind 0.
+ * sender that AppComponents builds (what PairFactory kind 12 builds), the requests of LocaleFactory kind 0.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,8 +46,8 @@ class SignInJobTest {
         val retrofit = Retrofit.Builder().baseUrl(AppDatabase(context).baseUrl())
             .addConverterFactory(MoshiConverterFactory.create(backend.moshi)).build()
         val sessionStore = SessionStore(BiometricCipher(), SessionStorage(KycFlowState(context)))
-        val sender = PairFactory(Provider { retrofit.create(AuthService::class.java) }, Provider { sessionStore }, 12)
-        return LocaleFactory(sender, 0).get() as RequestFactory to sessionStore
+        val sender = AuthEventSender(retrofit.create(AuthService::class.java), sessionStore)
+        return LocaleFactory(Provider { sender }, 0).get() as RequestFactory to sessionStore
     }
 
     @Test

@@ -33,4 +33,9 @@ public final class ItemParamsBuilder {
                     new Pair("price",         DecimalParser.parse(info.getFiatAmount())),
                     new Pair("coin_fee",      info.getPlatformFiatFee()));
     }
+
+    public static Map[] itemParams(SolroNixInfoDomainModel info) {
+        // The purchase event's items parameter is an array: this trade is its one item.
+        return new Map[]{buildItemParams(info)};
+    }
 }

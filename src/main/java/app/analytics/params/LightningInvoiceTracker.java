@@ -16,4 +16,9 @@ public final class LightningInvoiceTracker {
     public final void trackLightningInvoiceCreated() {
         this.tracker.dispatch(new GenericEvent("lightning_create_invoice_success", new NamedValue[0]));
     }
+
+    /** Sends the given event name with an empty parameter list. */
+    public final void track(String eventName) {
+        this.tracker.dispatch(new GenericEvent(eventName, new NamedValue[0]));
+    }
 }

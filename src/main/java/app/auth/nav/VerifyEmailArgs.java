@@ -1,14 +1,14 @@
 package app.auth.nav;
 
-import issuing.IssuingCountriesState;
+import app.email.VerifyEmailDependencies;
 
 /**
- * Holds the IssuingCountriesState passed in; nothing else is kept.
+ * Holds the email verification screen's dependencies passed in; nothing else is kept.
  */
 public final class VerifyEmailArgs {
-    public final IssuingCountriesState args;
+    public final VerifyEmailDependencies args;
 
-    public VerifyEmailArgs(IssuingCountriesState args) {
+    public VerifyEmailArgs(VerifyEmailDependencies args) {
         this.args = args;
     }
 }

@@ -19,6 +19,7 @@ import app.ui7.LiveDataCombiner;
 import app.validation.CodeValidator;
 import flow.FlowFactory;
 import flow.SourceHolder;
+import kotlin.Unit;
 
 /**
  * Each view field is the same object as its input. loadingInput starts as FALSE, while the other
@@ -91,6 +92,16 @@ public final class VerifyEmailViewModel extends SessionViewModel {
         this.emailInput.setValue(email);
         BaseRange idleState = BaseRange.IDLE;
         this.stateView.setValue(idleState);
+    }
+
+    /** The loading flag, as Kotlin callers read it. */
+    public final MutableLiveData<Boolean> getIsLoading() {
+        return loadingInput;
+    }
+
+    /** A resent code is reported once through resendEventView. */
+    public final void onCodeResent() {
+        resendEventInput.setValue(Unit.INSTANCE);
     }
 
     /**

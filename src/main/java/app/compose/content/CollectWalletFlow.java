@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.tiles.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,11 +24,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class CollectWalletFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final B_2 state;
+    public final LazyListState state;
     public final ConvertState content;
     public final Function0 onRetry;
 
-    public CollectWalletFlow(B_2 stateHolder, ConvertState convertState, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public CollectWalletFlow(LazyListState stateHolder, ConvertState convertState, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = stateHolder;
         this.content = convertState;

@@ -14,27 +14,30 @@ import app.errors.ErrorHandler
 import app.flow.builders.CollectorSwitch
 import app.flow.mapping.TransformingFlow
 import app.flow.operators.MapFunction
-import app.flow.result.FlowResults
+import app.flow.FlowCreator as FlowResults
+import app.paymentmethod.model.PaymentMethodOption
 import app.paymentmethod.model.PaymentMethodSection
 import app.telterex.AllGroups
 import app.telterex.FilterPaymentMethodsByQuery
 import app.telterex.FilterPaymentMethodsFlat
-import app.telterex.GroupMethods
+import app.telterex.ErrorState
 import app.telterex.MarketplaceEventNone
 import app.telterex.MethodLists
 import app.telterex.PaymentMethodPickerViewModel
 import app.telterex.PaymentMethodsData
 import app.telterex.SearchResult
-import app.telterex.SelectedSection
+import app.telterex.GroupMethods as SelectedSection
 import app.retry.RetryCondition
 import app.toggle.ToggleState
+import app.actions.SelriRo2FaViewModel
+import rates.load
 import app.solronix.data.SolroNixInfoFlow
 import app.solronix.data.SolroNixRepository
 import app.solronix.domain.SolroNixInfoDomainModel
 import sendout3.ReturnAfterDelay
 import app.solronix.sync.SolroNixInfoViewModel
-import app.twofactor.data.CodeRequestAction
-import app.twofactor.state.SelectedMethodState
+import app.session3.ConfirmRequest as CodeRequestAction
+import app.sendout.state.TwoFactorMethodState as SelectedMethodState
 import app.ui4.j6_2
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.wallet.CryptoCurrency
@@ -87,7 +90,7 @@ private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, colle
             RetryOnStateMachineError(0, cause, attempt, model)
         }
         val retried = mapped.retryWhen(retryPredicate)
-        retried.catch(ErrorEmitter(3, 0, null))
+        retried.catch(twoFactorAuthErrorHandler as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     } else {
         CollectorSwitch(3, SelectedMethodState(method))
     }
@@ -136,11 +139,11 @@ private suspend fun flowVariant3(scope: CoroutineScope, data: PaymentMethodsData
         return AllGroups(lists.popular, lists.all)
     }
     // Both filters run concurrently; their results are awaited in order.
-    val source = scope.async(block = FilterPaymentMethodsByQuery(data, query, null))
-    val popular = scope.async(block = FilterPaymentMethodsFlat(data, query, null))
-    val groups = source.await() as List<*>
-    val other = popular.await() as List<*>
-    return SearchResult(groups, other)
+    val source = scope.async(block = FilterPaymentMethodsByQuery(data, query, null) as suspend CoroutineScope.() -> Any?)
+    val popular = scope.async(block = FilterPaymentMethodsFlat(data, query, null) as suspend CoroutineScope.() -> Any?)
+    val groups = source.await() as List<PaymentMethodSection>
+    val other = popular.await() as List<PaymentMethodOption>
+    return SearchResult(other, groups)
 }
 
 private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: CoroutineScope, collector: FlowCollector<Any?>, item: PaymentMethodsData): Any? {
@@ -157,7 +160,7 @@ private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: Co
         if (item != MarketplaceEventNone) {
             throw NoWhenBranchMatchedException()
         }
-        CollectorSwitch(3, GroupMethods)
+        CollectorSwitch(3, ErrorState)
     }
     collector.emitAll(flow)
     return Unit

@@ -27,7 +27,7 @@ internal class LoadStateCoroutine(private val fragment: SelriRoConfirmFragment, 
                 // Reading the lazy delegate creates the view model on first use.
                 val viewModel = fragment.viewModelDelegate.value
 
-                val tmp = DispatchLambda(5, fragment)
+                val tmp = ConfirmEffectCollector(fragment)
 
                 this.label = 1
 

@@ -26,7 +26,7 @@ class SelriRoConfirmViewModel(
     private val analyticsTracker: ReceiveScreenTracker,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<SelriRoConfirmState, SelriRoConfirmEvent, SelriRoConfirmAction>(
+) : BaseFlowHolder<SelriRoConfirmState, SelriRoConfirmEvent, SelriRoConfirmEffect>(
     authErrorHandler,
     errorHandler
 ) {

@@ -9,6 +9,9 @@ sealed interface ConvertState {
     companion object {
         val Idle: ConvertState get() = app.convert.state.Idle
         val DownloadLoading: ConvertState get() = app.convert.state.DownloadLoading
+        /** The same two states under the names that the trade screen uses (LoadState.Initial). */
+        val Initial: ConvertState get() = app.convert.state.Idle
+        val Loading: ConvertState get() = app.convert.state.DownloadLoading
         fun ErrorResult(exception: Throwable): ConvertState = app.convert.state.ErrorResult(exception)
     }
 }

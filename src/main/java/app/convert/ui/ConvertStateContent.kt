@@ -16,28 +16,31 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.velravik.features.convert.convert.ConvertAction
 import com.velravik.features.convert.convert.ConvertCryptoState
+import com.velravik.features.convert.convert.currency
+import com.velravik.features.convert.convert.fields
 import app.ui4.ConvertAmountRow
-import app.ui4.ConvertButtons
-import app.ui4.ConvertComposables
+import app.convert.ui.ConvertContentWidgets as ConvertButtons
+import app.convert.ui.ConvertContentWidgets as ConvertComposables
 import app.ui4.ConvertFromSection
 import app.ui4.ConvertFromSections
 import components.CurrencyPairIcons
-import app.ui4.KeyboardHeightUtils
-import components.LoadingPlaceholder
+import app.convert.ui.ConvertContentWidgets as KeyboardHeightUtils
+import app.ui4.LoadingPlaceholder
 import app.ui4.PageLayoutProvider
-import components.RateDisplay
-import components.ShimmerPlaceholder
-import components.contentScroll
-import components.rememberContentScrollState
+import app.ui4.RateDisplay
+import app.ui4.AsyncHelpers.ShimmerPlaceholder
+import widgets.contentScroll
+import widgets.rememberContentScrollState
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import state.IdleState
+import app.convert.state.Idle as IdleState
 import app.convert.state.SuccessResult
 import theme.DefaultPageLayout
-import app.ui.components2.ComposeWidgets
-import widgets.EmptyStatePanel
+import app.convert.ui.ConvertContentWidgets as ComposeWidgets
+import app.ui.components2.EmptyStatePanel
 
 /**
  * Renders one ConvertState. kind 0 gives the compact layout with a convert message. Any other kind
@@ -50,16 +53,16 @@ class ConvertStateContent(
     val onAction: (ConvertAction) -> Unit,
 ) {
     @Composable
-    operator fun invoke(state: ConvertState<*>) {
+    operator fun invoke(state: ConvertState) {
         when (kind) {
             0 -> {
                 when (state) {
-                    DownloadLoading -> LoadingPlaceholder()
+                    DownloadLoading -> LoadingPlaceholder(Modifier)
                     is ErrorResult -> {
                         // This layout reloads with Reload, while the other layout sends Retry from
                         // the same panel.
                         EmptyStatePanel(
-                            reloadComposable = {
+                            onClick = {
                                 onAction(ConvertAction.Reload)
                             },
                         )
@@ -114,7 +117,7 @@ class ConvertStateContent(
                     DownloadLoading -> ShimmerPlaceholder()
                     is ErrorResult -> {
                         EmptyStatePanel(
-                            reloadComposable = {
+                            onClick = {
                                 onAction(ConvertAction.Retry)
                             },
                         )
@@ -156,9 +159,9 @@ class ConvertStateContent(
                                 RateDisplay(
                                     rate = convertState.rate,
                                     isLoading = convertState.rateResult == DownloadLoading,
-                                    fromCurrency = convertState.fromData.currency,
-                                    toCurrency = convertState.toData.currency,
-                                    customTheme = customTheme,
+                                    from = convertState.fromData.currency,
+                                    to = convertState.toData.currency,
+                                    slot = customTheme,
                                 )
 
                                 ConvertFromSection.ConvertFromSectionContent(
@@ -183,10 +186,10 @@ class ConvertStateContent(
                                 Box(modifier = Modifier.padding(top = 8.dp)) {
                                     ConvertFromSections.ConvertFromSection(
                                         toData = convertState.toData,
-                                        onCurrencyClick = {
+                                        onClick = {
                                             onAction(ConvertAction.ToCurrencyClicked)
                                         },
-                                        onAmountChanged = {
+                                        onChange = {
                                             onAction(ConvertAction.ToAmountChanged(it))
                                         },
                                     )

@@ -52,6 +52,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import app.domain.rate.Rates
+import app.rates.RatesFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -221,6 +225,16 @@ class HomeViewModel(
             MarketPriceItem(cb.cryptoCode, cb.marketPrice, cb.marketPriceCode, cb.cryptoName)
         } ?: emptyList()
     }
+
+    /** Guests see the current rate of each supported crypto, fetched over the rates service handed in. */
+    fun guestRatesUseCase(): Flow<Map<String, Rates>> = flow {
+        emit(supportedCryptoCodes.associateWith { RatesFlow(offerRepository.value.service, it).first() })
+    }
+
+    /** The guest rates as market prices, one per crypto code, in EUR as the sample home data. */
+    @Suppress("UNCHECKED_CAST")
+    fun mapExchangeRates(rates: Any?): List<MarketPriceItem> =
+        (rates as Map<String, Rates>).map { (code, rate) -> MarketPriceItem(code, rate.current.toString(), "EUR", code) }
 
     private suspend fun completeTutorial() {
         tutorialPreferences.store.preferences.putBoolean("key_home_tutorial_seen", true)

@@ -10,7 +10,7 @@ import app.annotated.UrlTagSource;
 import app.blockchain.BlockchainType;
 import app.callbacks.DialogCancelListener;
 import app.callbacks.ScannerDialogClickListener;
-import app.compose.ComposeScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import app.constants.DefaultsContract;
 import app.constants.Defaults;
@@ -24,7 +24,7 @@ import app.error.ErrorReporter;
 import app.events.SelectWalletFragment;
 import app.flow.builders.KycVerificationViewModel;
 import app.handler.HandlerHolder;
-import app.holder.ViewModelHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.input.Amount;
 import app.notificationpreferences.NotificationPreferencesViewModel;
 import app.notificationpreferences.ProcessingState;
@@ -430,21 +430,21 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposeScope scope = (ComposeScope) o;
+                DisposableEffectScope scope = (DisposableEffectScope) o;
                 String s1 = (String) payload;
-                ViewModelHolder holder = (ViewModelHolder) target;
+                SnapshotStateMap holder = (SnapshotStateMap) target;
                 // The ComposeScope argument goes unused in cases 19 to 21. Each returns a new
                 // ViewDisposable whose first argument picks its kind.
                 return new ViewDisposable(1, holder, s1);
             }
             case 20: {
-                ComposeScope scope = (ComposeScope) o;
+                DisposableEffectScope scope = (DisposableEffectScope) o;
                 Owner owner = (Owner) target;
                 Repository repository = (Repository) payload;
                 return new ViewDisposable(3, owner, repository);
             }
             case 21: {
-                ComposeScope scope = (ComposeScope) o;
+                DisposableEffectScope scope = (DisposableEffectScope) o;
                 CoroutineScope coroutineScope = (CoroutineScope) target;
                 Owner owner = (Owner) payload;
                 return new ViewDisposable(2, coroutineScope, owner);
@@ -454,7 +454,7 @@ public final class SwitchCallback implements Function1 {
                 VerificationHubViewModel viewModel = ((VerificationHubFragment) target).getViewModel();
                 // If the loaded section is ID, the phone step moves to VIDEO; any other value
                 // moves it to ID. The Boolean argument is not read.
-                KycStep step = viewModel.sectionsLoaded.getValue() == VerificationType.ID ? KycStep.VIDEO : KycStep.ID;
+                KycStep step = viewModel.sectionsLoaded.getValue() == VerificationType.ID ? KycStep.videoStep : KycStep.idStep;
                 viewModel.phoneSection.setValue(step);
                 ((SavedStateHandle) payload).remove("PHONE_NUMBER_RESULT_KEY");
                 return Unit.INSTANCE;
@@ -468,7 +468,7 @@ public final class SwitchCallback implements Function1 {
                     viewModel.documentSection.setValue((VerificationType) payload);
                 } else {
                     viewModel.sectionsLoaded.setValue(VerificationType.ID);
-                    KycStep d1 = KycStep.EMAIL;
+                    KycStep d1 = KycStep.emailStep;
                     viewModel.phoneSection.setValue(d1);
                 }
                 return Unit.INSTANCE;

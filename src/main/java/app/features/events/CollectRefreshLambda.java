@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  * $state stays fixed for that run.
  */
 public final class CollectRefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final app.tiles.B_2 $coupons;
+    public final androidx.compose.foundation.lazy.LazyListState $coupons;
     public final Function0 $onRefresh;
     public final ConvertState $state;
     public Object L$0;
 
-    public CollectRefreshLambda(app.tiles.B_2 defaultStreams, ConvertState convertState, Function0 function0, kotlin.coroutines.Continuation continuation) {
+    public CollectRefreshLambda(androidx.compose.foundation.lazy.LazyListState defaultStreams, ConvertState convertState, Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$coupons = defaultStreams;
         this.$state = convertState;
@@ -47,7 +47,7 @@ public final class CollectRefreshLambda extends kotlin.coroutines.jvm.internal.S
         // L$0 is set only in create, so invokeSuspend relies on having been reached through
         // invoke, which calls create.
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        app.tiles.B_2 einsCoupons = this.$coupons;
+        androidx.compose.foundation.lazy.LazyListState einsCoupons = this.$coupons;
         // The snapshot wraps ValueProvider variant 0, which reads $coupons.h().
         Flow snapshot = D0.d_2.O(new ValueProvider(einsCoupons, 0));
         LoadMoreTriggerFlow triggerFlow = new LoadMoreTriggerFlow(snapshot, einsCoupons, this.$state, 0);

@@ -1,7 +1,7 @@
 package app.features.events
 
 import androidx.compose.ui.text.input.TextFieldValue
-import amountfilter.SetAmountIntent
+import amountfilter.SetAmount as SetAmountIntent
 import app.emailinput.EmailInput
 import app.emailinput.EmailInputAction
 import app.filter.OpenDetails as FilterOpenDetails
@@ -28,13 +28,13 @@ import offer.sort.OfferSortOrder
 import app.paymentmethod.model.PaymentMethodSection
 import app.telterex.OpenPaymentGroups
 import app.telterex.OpenPaymentMethods
-import app.telterex.SearchInput
+import app.telterex.QueryInput as SearchInput
 import app.session.SelectionState
 import tradecancel.InputChanged
-import app.elredex.AttachmentSelected
-import app.elredex.MessageChanged
-import app.elredex.model.ChatAttachment
-import app.wallet.groups.TransactionFilter
+import app.elredex.OpenAttachmentAction as AttachmentSelected
+import app.elredex.MessageInputAction as MessageChanged
+import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment as ChatAttachment
+import app.domain.filter.TransactionFilter
 import app.wallet.transactions.WalletTransactionGroupItem
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import com.velravik.features.convert.convert.AmountChanged

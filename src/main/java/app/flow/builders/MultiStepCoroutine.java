@@ -143,7 +143,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
             // order. Empty items give an empty list.
             case 6: {
                 ResultKt.throwOnFailure(obj);
-                Iterable items = (Iterable) ((ItemListWrapper) this.target).data.items;
+                Iterable items = (Iterable) ((ItemListWrapper) this.target).itemList.items;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (NotificationItem item : (Iterable<NotificationItem>) items) {
                     list.add(new NotificationData(item.id, item.title, item.message, item.date, item.read));

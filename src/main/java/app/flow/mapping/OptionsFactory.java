@@ -22,6 +22,8 @@ public final class OptionsFactory implements Provider {
         switch (kind) {
             case 0:
             case 2: // the same, for the preferred-currency screen (ActionModule)
+            case 3: // the same, for the trade chat's feature flags
+            case 4: // the same, for the Lightning send and the convert confirmation screens
                 return new ConfigSource((EventFlowProvider) source.get());
             default:
                 throw new AssertionError(kind);

@@ -6,4 +6,4 @@ package app.flow.suspend
  */
 data class Advice(
     val limitLeft: String,
-) : LimitAdvice
+) : LimitAdvice, ErrorState

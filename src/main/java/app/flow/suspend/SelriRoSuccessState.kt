@@ -1,5 +1,8 @@
 package app.flow.suspend
 
+import androidx.annotation.StringRes
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import com.velravik.wallet.R
 import mvi.UiState
 import com.velravik.domain.features.wallet.CryptoCurrency
 
@@ -11,4 +14,24 @@ data class SelriRoSuccessState(
     val cryptoAmount: String,
     val fiatAmount: String,
     val limits: LimitAdvice?,
-) : UiState
+) : UiState {
+    /** The screen's title: the amount that was sent. */
+    val title: String get() = cryptoAmount
+
+    /** The sent amounts as a balance row: cryptoAmount reads "0.5 BTC", fiatAmount "~ 100.00 USD". */
+    val balance: CryptoCurrencyBalance
+        get() = CryptoCurrencyBalance(
+            cryptoName = cryptoCurrency.value,
+            cryptoBalance = cryptoAmount.substringBeforeLast(' '),
+            cryptoCode = cryptoAmount.substringAfterLast(' '),
+            fiatBalance = fiatAmount.removePrefix("~ ").substringBeforeLast(' '),
+            fiatCode = fiatAmount.substringAfterLast(' '),
+        )
+
+    /** The row shows a result, not a choice. */
+    val isSelected: Boolean get() = false
+
+    /** The footer button's label: it closes the send flow. */
+    @get:StringRes
+    val popAction: Int get() = R.string.close
+}

@@ -8,7 +8,7 @@ import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
-import app.ui.components2.VelravikUrls
+import app.ui.components2.WebUrls as VelravikUrls
 import app.ui.components2.Strings
 import app.currency.SourceConfigHolder
 import errors.ErrorHandler
@@ -176,7 +176,7 @@ internal class WalletAssetDetailsViewModel(
                     is LightningTransaction -> {
                         // Only these two Lightning domain models are supported. Any other model
                         // throws instead of producing an effect.
-                        when (val m = tx.item.domainModel) {
+                        when (val m = tx.item.originalModel) {
                             is LightningTransactionDomainModel -> LightningTransactionDetails(
                                 details = m
                             )
@@ -188,6 +188,8 @@ internal class WalletAssetDetailsViewModel(
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 handleEffect(effect)
             }

@@ -88,7 +88,7 @@ class LightningDetailsViewModel(
     private var hasMorePages = true
 
     val uiState =
-        combine(selectedFilter, firstPageState, nextPageState, balanceStore.visibilityFlow) { filter, firstPage, nextPage, isBalanceVisible ->
+        combine(selectedFilter, firstPageState, nextPageState, balanceStore.visibility as kotlinx.coroutines.flow.Flow<Boolean>) { filter, firstPage, nextPage, isBalanceVisible ->
             UiState(
                 transactionsState = firstPage,
                 isBtc = filterState.isBtc,
@@ -112,7 +112,7 @@ class LightningDetailsViewModel(
     override suspend fun reduce(action: MviAction) {
         when (action) {
             is FilterSelected -> {
-                analyticsTracker.analytics.log(
+                analyticsTracker.tracker.track(
                     GenericEvent("lightning_details_apply_filter", FilterName(action.filter.name.lowercase()))
                 )
                 selectedFilter.value = action.filter
@@ -205,7 +205,7 @@ class LightningDetailsViewModel(
         val updatedTransactionsResponse = deferredTransactions.await()
         val updatedDepositsResponse = deferredDeposits.await()
 
-        val currentData = currentState.dataOrNull() ?: LightningTransactions.EMPTY
+        val currentData = currentState.dataOrNull() as? LightningTransactions ?: LightningTransactions.EMPTY
         // The new page is appended after the transactions already held.
         val allTransactions: List<LightningTransactionDomainModel> =
             currentData.transactionsFlat + updatedTransactionsResponse.list
@@ -252,10 +252,10 @@ class LightningDetailsViewModel(
 
         val itemGroups = DomainModelList(groupItems)
 
-        val sortedItemGroups = CollectorSwitch(3, itemGroups).first()
+        val sortedItemGroups = CollectorSwitch(3, itemGroups).first() as DomainModelList
 
         return LightningTransactions(
-            sortedItemGroups.list,
+            @Suppress("UNCHECKED_CAST") (sortedItemGroups.list as List<LightningTransactionGroupItem>),
             allTransactions,
             allDeposits,
             updatedTransactionsResponse.list.size

@@ -3,6 +3,7 @@ package app.lightning.sendout
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
+import app.domain.UserProfileDomainModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
@@ -21,3 +22,6 @@ internal suspend fun SendoutViewModel.loadWithdrawalSettings() {
         withdrawalSettingsState.value = ErrorResult(t)
     }
 }
+
+/** The two-factor method that withdrawals ask for. */
+internal val UserProfileDomainModel.twoFactorAuthMethod get() = twoFa.withdrawal

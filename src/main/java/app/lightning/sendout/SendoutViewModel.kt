@@ -69,20 +69,22 @@ class SendoutViewModel(
 ) {
 
     /*** Sendout state ***/
-    override val uiState: LightningSendoutAmountState = LightningSendoutAmountState(
+    val uiState: LightningSendoutAmountState = LightningSendoutAmountState(
         amount = androidx.compose.ui.text.input.TextFieldValue(
             sendoutParams.sendoutData.amountBtc.toBaseValueFormattedAmount(CryptoCurrency.BTC),
         ),
         convertedAmount = sendoutParams.sendoutData.amountUsd.toBaseValueFormattedAmount(CryptoCurrency.UNKNOWN),
         memo = sendoutParams.sendoutData.memo.takeIf { it.isNotBlank() },
-        bitcoinValue = sendoutParams.bitcoinBalance,
-        invoice = sendoutParams.invoice,
-        isAmountLocked = sendoutParams.sendoutData.isAmountRequired,
+        btcBalance = sendoutParams.bitcoinBalance,
+        address = sendoutParams.invoice,
+        amountRequired = sendoutParams.sendoutData.isAmountRequired,
         sendoutFee = SendoutFee(
             feeBtc = sendoutParams.sendoutData.feeBtc.formatAmount(CryptoCurrency.BTC, 2),
             feeUsd = sendoutParams.sendoutData.feeUsd.formatAmount(CryptoCurrency.UNKNOWN, 2),
         )
     )
+
+    override fun getConfig(): LightningSendoutAmountState = uiState
 
     /**
      * Each screen field has its own flow seeded from uiState, so one field can change without
@@ -97,6 +99,10 @@ class SendoutViewModel(
     private val sendoutStatusState = MutableStateFlow(uiState.passcodeInput)
     internal val errorState = MutableStateFlow(uiState.quoteLoadingResult)
     private val sendoutResultState = MutableStateFlow(uiState.sendoutLoadingResult)
+
+    /** The two-factor method's state and the request guard, as loadWithdrawalSettings names them. */
+    internal val withdrawalSettingsState get() = twoFactorMethodState
+    internal val flowWrapper get() = requestHandler
 
     /**
      * Assigned exactly once in init from the combined per-field flows.
@@ -145,7 +151,7 @@ class SendoutViewModel(
                     sendoutConfirmationMethodResult = args[5] as ConvertState,
                     quoteLoadingResult = args[6] as ConvertState,
                     sendoutLoadingResult = args[7] as ConvertState,
-                    isSendEnabled = args[8] as Boolean,
+                    canContinue = args[8] as Boolean,
                     sendoutFee = args[9] as SendoutFee,
                 )
             },
@@ -191,7 +197,7 @@ class SendoutViewModel(
     override suspend fun reduce(action: LightningPricingProvider) {
         when (action) {
             is AmountInput -> amountState.value = action.amount
-            is PasscodeInput -> sendoutStatusState.value = CryptoAddress(address = action.passcode)
+            is PasscodeInput -> sendoutStatusState.value = CryptoAddress(value = action.passcode)
 
             // Launched rather than awaited, so reduce returns before the network call finishes.
             AmountValue.RetryClicked -> viewModelScope.launch { loadWithdrawalSettings() }
@@ -245,7 +251,7 @@ class SendoutViewModel(
         val data = sendoutStatusState.value
         // A blank passcode puts a required-field error on the input and sends nothing.
         if (data.address.isBlank()) {
-            sendoutStatusState.value = data.copy(error = RequiredFieldError)
+            sendoutStatusState.value = data.copy(err = RequiredFieldError)
             return
         }
 
@@ -301,6 +307,14 @@ class SendoutViewModel(
             .orEmpty()
     }
 
+    companion object {
+        /** An amount as the input field shows it, formatted the same way as the seeded amounts. */
+        fun formatInputAmount(value: String, currency: CryptoCurrency): String =
+            value.takeIf { it.isNotBlank() && it != "0" }
+                ?.formatAmountForLocale(currency, Locale.US)
+                .orEmpty()
+    }
+
     // Lightning exception handling for sendout
     internal suspend fun handleError(throwable: Throwable) {
         // Only an invalid 2FA error is shown on the passcode field; every other failure becomes a
@@ -325,7 +339,7 @@ class SendoutViewModel(
                         TwoFactorAuthMethod.NONE -> R.string.g0_txt_invalid_password
                         else -> R.string.g0_txt_invalid_2fa_code
                     }
-                    sendoutStatus.copy(error = InvalidError(errorMessage))
+                    sendoutStatus.copy(err = InvalidError(errorMessage))
                 }
             }
 

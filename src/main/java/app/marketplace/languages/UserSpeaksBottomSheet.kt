@@ -14,7 +14,7 @@ class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
     /**
      * Languages come from the registry delegate; each entry becomes one chip, in list order.
      */
-    private val languages: List<String> by FragmentArgsDelegate()
+    var languages: List<String> by FragmentArgsDelegate()
 
     override val screenName: String?
         get() = null

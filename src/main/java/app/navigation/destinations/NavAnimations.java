@@ -16,4 +16,14 @@ public abstract class NavAnimations {
         navAnimations.setPopExitAnim(2130772022);
         DEFAULT_OPTIONS = navAnimations;
     }
+
+    /** A fresh builder with the same animations, for a caller that adds its own pop behaviour. */
+    public static NavOptions.Builder navOptionsBuilder() {
+        NavOptions.Builder builder = new NavOptions.Builder();
+        builder.setEnterAnim(2130772025);
+        builder.setExitAnim(2130772021);
+        builder.setPopEnterAnim(2130772024);
+        builder.setPopExitAnim(2130772022);
+        return builder;
+    }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.tiles.B_2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Renders one DataState. The four known subtypes each get their own composable; any other subtype
@@ -33,12 +33,12 @@ import app.tiles.B_2;
  */
 public final class PaymentMethodStateContent implements kotlin.jvm.functions.Function3 {
     public final PaymentMethodData paymentMethodData;
-    public final B_2 holder;
+    public final LazyListState holder;
     public final Function1 onSelect;
     public final Function1 onDismiss;
-    public final B_2 state;
+    public final LazyListState state;
 
-    public PaymentMethodStateContent(PaymentMethodData paymentMethodData, B_2 holder, Function1 onSelectCallback, Function1 onDismiss, B_2 state) {
+    public PaymentMethodStateContent(PaymentMethodData paymentMethodData, LazyListState holder, Function1 onSelectCallback, Function1 onDismiss, LazyListState state) {
         this.paymentMethodData = paymentMethodData;
         this.holder = holder;
         this.onSelect = onSelectCallback;
@@ -74,7 +74,7 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
         } else if (dataState instanceof GroupMethods) {
             composer.startReplaceGroup(-569121658);
             PaymentMethodSection group = ((GroupMethods) dataState).getGroup();
-            B_2 state = this.state;
+            LazyListState state = this.state;
             StepIndicatorKt.PaymentMethodItem(group, this.paymentMethodData, state, this.onSelect, null, composer, 0);
             composer.endReplaceGroup();
         } else {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import model.PaymentMethod;
 import app.paymentmethod.model.PaymentMethodOption;
@@ -69,7 +69,7 @@ public final class PaymentScreenLambda implements Function2 {
                         List options = CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(1L, 3L, "Revolut", "qwe"), new PaymentMethodOption(2L, 2L, "Bank Transfer", "qwe"), new PaymentMethodOption(3L, 1L, "PayPal", "qwe")});
                         EmptyList noMethods = EmptyList.INSTANCE;
                         List sections = CollectionsKt.listOf(new PaymentMethodSection[]{new PaymentMethodSection(1L, "Bank Transfers", "qwe", noMethods), new PaymentMethodSection(2L, "Online Wallets", "qwe", noMethods), new PaymentMethodSection(3L, "Cash", "qwe", noMethods)});
-                        StateHolder listState = new StateHolder(0, 0);
+                        LazyListState listState = new LazyListState(0, 0);
                         // Each callback is created once, then stored, so later recompositions pass
                         // the same instance. Changing a group key discards the stored value and
                         // builds a new one.
@@ -106,7 +106,7 @@ public final class PaymentScreenLambda implements Function2 {
                         // the section.
                         PaymentMethodSection section = new PaymentMethodSection(1L, "Online Wallets", "qwe", CollectionsKt.listOf(new PaymentMethodOption[]{new PaymentMethodOption(1L, 1L, "Revolut", "qwe"), new PaymentMethodOption(2L, 1L, "PayPal", "qwe"), new PaymentMethodOption(3L, 1L, "Wise", "qwe")}));
                         PaymentMethod selectedMethod = new PaymentMethod(1L, 1L, "Revolut", "qwe");
-                        StateHolder listState = new StateHolder(0, 0);
+                        LazyListState listState = new LazyListState(0, 0);
                         composer.startReplaceGroup(1732273301);
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.convert.state.BaseParcelable
-import app.convert.state.Idle as IdleState
-import app.convert.state.LoadingState
+import app.convert.state.StepStatus.Idle as IdleState
+import app.convert.state.StepStatus.Verifying as LoadingState
 import errors.ErrorHandler
 import mvi.MviAction
 import mvi.MviEffect
@@ -22,7 +22,7 @@ import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.data.features.phonenumber.repository.PhoneRepositoryImpl
 import country.CountryCodeProvider
-import form.Form
+import app.uistate.CryptoAddress as Form
 import form.errors.InvalidError
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,6 +30,12 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import util2.DeviceInfo
+import app.phone.repository.startChangePhone
+import app.progress.hideProgress
+import app.progress.showProgress
+import app.uistate.CryptoAddress
+import app.wallet2.asSuspend4
+import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 
 /**
  * Number and country live in SavedStateHandle so they survive recreation; submit checks the number
@@ -74,7 +80,7 @@ class PhoneInputViewModel(
             phoneCodeFlow,
             requestStateFlow,
             finishedFlow,
-            WalletFlowLambda(5, 2, null)
+            WalletFlowLambda(5, 2, null).asSuspend4<CryptoAddress, CountryCodeDomainModel, BaseParcelable, Boolean, CountryCodeState>()
         ),
         this
     )
@@ -135,7 +141,7 @@ class PhoneInputViewModel(
                     if (!isValid) {
                         // The typed text is kept; only the error is attached.
                         savedStateHandle["phoneNumberField"] =
-                            phoneNumberFlow.value.copy(errorState = InvalidError(R.string.error_invalid_phone))
+                            phoneNumberFlow.value.copy(err = InvalidError(R.string.error_invalid_phone))
                     } else {
                         // If phoneCode is "+44" and phone "7911123456", this gives
                         // "+447911123456"; rawNumber drops the first character, "447911123456".
@@ -189,8 +195,8 @@ class PhoneInputViewModel(
             is PhoneRepositoryImpl.PhoneVoipException -> handleEffect(
                 ApiMessage(R.string.error_voip_number_disabled)
             )
-            is VelravikNetworkException -> handleEffect(RetryAction)
-            is VelravikApiException -> handleEffect(CancelAction)
+            is VelravikNetworkException -> handleEffect(RetryAction.INSTANCE)
+            is VelravikApiException -> handleEffect(CancelAction.INSTANCE)
         }
     }
 }

@@ -113,7 +113,7 @@ public final class SendoutConfirmationAction implements Function0 {
                     DataBundle sendoutFlow = viewModel_1.sendoutFlow;
                     sendoutFlow.getClass();
                     FeatureFlag flag = FeatureFlag.SEND_CRYPTO_NEW;
-                    boolean isEnabled = sendoutFlow.third.isEnabled(flag);
+                    boolean isEnabled = sendoutFlow.third.resolve(flag);
                     FragmentSpec spec;
                     // The SEND_CRYPTO_NEW flag picks the send screen. Both variants receive the
                     // same crypto code.

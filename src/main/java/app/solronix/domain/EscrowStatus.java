@@ -22,6 +22,13 @@ public enum EscrowStatus {
     }
 
     /**
+     * True while the trade is still running: any state but the six end states.
+     */
+    public final boolean isActive() {
+        return !isTerminal();
+    }
+
+    /**
      * True only for the six end states; PAID, DISPUTE_OPEN and REOPENED are not terminal.
      */
     public final boolean isTerminal() {

@@ -12,7 +12,7 @@ import app.connection.status.TextMessage
 import sendout.SendoutViewModel
 import app.convert.flow.FlowLambda
 import app.convert.repository.ConvertRepositoryAction
-import app.solronix.mapper.toDomainModel
+import shared.toDomain as toDomainModel
 import app.solronix.domain.ConnectionStatusModel
 import app.solronix.domain.Event
 import app.solronix.domain.Message as Message2
@@ -70,6 +70,7 @@ suspend fun FlowCollector<Any?>.SolroNixSyncCoroutine(
             }
         }
         is StatusResult -> CollectorSwitch(3, ConnectionStatusModel(data.status))
+        else -> null
     } ?: emptyFlow()
     emitAll(flow)
 }

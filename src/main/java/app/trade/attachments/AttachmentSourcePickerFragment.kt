@@ -6,6 +6,11 @@ import app.viewmodel.AttachmentSourcePickerEvent
 import app.viewmodel.AttachmentSourcePickerViewModel
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import app.actions.FragmentCallbacks
+import app.elredex.AttachFile
+import app.features.crypto.SwitchCallback
+import com.velravik.features.solronix.trade.TradeFragment
+import media.MediaSource
 
 class AttachmentSourcePickerFragment : BaseComposeFragment() {
 
@@ -15,7 +20,7 @@ class AttachmentSourcePickerFragment : BaseComposeFragment() {
      */
     lateinit var viewModel: AttachmentSourcePickerViewModel
 
-    private val screenName = "trade_attachment_source_picker"
+    override val screenName = "trade_attachment_source_picker"
 
     override fun eventName(): String {
         return screenName
@@ -36,4 +41,19 @@ class AttachmentSourcePickerFragment : BaseComposeFragment() {
         )
     }
 
+    companion object {
+        /**
+         * Shows the picker over the trade screen. The chosen source goes to the trade screen, which
+         * asks for the file's visibility first when the entry requires it.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun show(tradeFragment: TradeFragment, entry: AttachFile) {
+            val picker = AttachmentSourcePickerFragment()
+            picker.viewModel = AttachmentSourcePickerViewModel(
+                SwitchCallback(9, tradeFragment, entry) as (MediaSource) -> Unit,
+                FragmentCallbacks(7, picker) as () -> Unit,
+            )
+            picker.show(tradeFragment.childFragmentManager, null)
+        }
+    }
 }

@@ -21,7 +21,7 @@ import chat.messages.SolroNixInfoData;
 import app.features.events.EventMapper;
 import app.flowui.NavigationEventLambda;
 import app.uistate.CryptoAddress;
-import app.convert.state.LoadingState;
+import app.convert.state.DownloadLoading;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class ContentSectionLambda implements kotlin.jvm.functions.Function
                     // button.
                     SolroNixInfoData solroNixInfoData = (SolroNixInfoData) ResultUtils.getOrNull(this.state.tradeInfoResult);
                     if (solroNixInfoData != null) {
-                        actionKind = solroNixInfoData.getActions().kind;
+                        actionKind = solroNixInfoData.getActions().chatToolbarAction;
                     } else {
                         actionKind = null;
                     }
@@ -143,8 +143,8 @@ public final class ContentSectionLambda implements kotlin.jvm.functions.Function
                 }
                 composer.endReplaceGroup();
                 // The send button shows as loading only while sendMessageLoadingStatus is a
-                // LoadingState. Any other status, including null, counts as not loading.
-                InlineLinkParser.ActionSheet(inputFieldState, function13, function0, (Function0) rememberedValue5, tradeState.sendMessageLoadingStatus instanceof LoadingState, androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getEnd()), 16, 0.0f, 16, 16, 2), composer, 8, 0);
+                // DownloadLoading. Any other status, including null, counts as not loading.
+                InlineLinkParser.ActionSheet(inputFieldState, function13, function0, (Function0) rememberedValue5, tradeState.sendMessageLoadingStatus instanceof DownloadLoading, androidx.compose.foundation.layout.a_2.q(new HorizontalAlignElement(androidx.compose.ui.Alignment.Companion.getEnd()), 16, 0.0f, 16, 16, 2), composer, 8, 0);
                 return unit;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import money.Amount;
 
 import app.offer.model.UnusedGiftCard;
-import app.offer.ui.OfferItem;
+import offers.OfferItem;
 
 import app.ui4.ConvertFromSection;
 import app.ui4.GiftCardComposables;

@@ -8,6 +8,7 @@ import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import app.twofactor.presentation.TurnOffTwoFactorViewModel
 import app.args.FragmentArgsDelegate as FragmentArgumentDelegate
 import ui.base.BaseFragment
+import app.ui.common.DeferredAction
 import views.collectClicks
 
 class TwoFactorTurnOffDialog : BaseFragment<TurnOffConfirmationBinding>(TurnOffConfirmationInflater) {
@@ -15,10 +16,19 @@ class TwoFactorTurnOffDialog : BaseFragment<TurnOffConfirmationBinding>(TurnOffC
     private var viewModel: TurnOffTwoFactorViewModel? = null
     override val screenName = "account_two_factor_turn_off"
 
-    /**
-     * Read from the fragment arguments, so the dialog must be created with an auth method set.
-     */
-    private val authMethod: TwoFactorAuthMethod by FragmentArgumentDelegate()
+    /** Set by the screen that shows the dialog: the method that is turned off. */
+    var state: TwoFactorAuthMethod? = null
+
+    /** Set by the screen that shows the dialog: where the confirmation goes. */
+    var dispatchFn: (TurnOffTwoFactorAction) -> Unit = {}
+
+    /** Run by the dialog's confirm handler before it closes. */
+    @JvmField
+    var onConfirm: DeferredAction? = null
+
+    private val authMethod: TwoFactorAuthMethod get() = state ?: TwoFactorAuthMethod.NONE
+
+    private fun sendAction(action: TurnOffTwoFactorAction) = dispatchFn(action)
 
     @Suppress("MagicNumber")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

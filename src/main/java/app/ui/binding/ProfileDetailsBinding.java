@@ -38,6 +38,25 @@ public final class ProfileDetailsBinding implements BindingHolder {
     public final View menu;
     public final View trustTab;
     public final View activeOffersTab;
+    /** The views under the names that the screen's observers bind them by. */
+    public final MaterialButton primary;
+    public final MaterialButton secondary;
+    public final View lock;
+    public final View badge;
+    public final AppCompatImageView avatar;
+    public final View statusView;
+    public final AppCompatTextView lastSeenText;
+    public final AppCompatTextView usernameText;
+    public final AppCompatTextView countryText;
+    public final AppCompatTextView feedbackPositive;
+    public final AppCompatTextView feedbackNegative;
+    public final AppCompatTextView tradesWithYou;
+    public final AppCompatTextView trustedBy;
+    public final AppCompatTextView blockedBy;
+    public final AppCompatTextView hasBlocked;
+    public final ChipGroup badges;
+    public final ChipGroup tagContainer;
+    public final LinearLayout badgeSection;
 
     public ProfileDetailsBinding(ConstraintLayout rootView, MaterialButton editButton, MaterialButton followButton, MaterialButton shareButton, FrameLayout actionUserSpecificButtons, ChipGroup badgeChipContainer, ChipGroup badgeSecondChipContainer, ConstraintLayout followButtonsContainer, ConstraintLayout joinButtonsContainer, ConstraintLayout notJoinedProfileButtons, AppCompatImageView profileAvatarView, LinearLayout profileSuccessBadgeDate, AppCompatTextView detailsText1, AppCompatTextView detailsText2, AppCompatTextView detailsText3, AppCompatTextView detailsText4, AppCompatTextView detailsText5, AppCompatTextView detailsText6, AppCompatTextView detailsText7, AppCompatTextView detailsText8, AppCompatTextView detailsText9, View footerView) {
         this.rootView = rootView;
@@ -60,6 +79,24 @@ public final class ProfileDetailsBinding implements BindingHolder {
         this.menu = required(rootView, com.velravik.wallet.R.id.menu);
         this.trustTab = required(rootView, com.velravik.wallet.R.id.trustTab);
         this.activeOffersTab = required(rootView, com.velravik.wallet.R.id.activeOffersTab);
+        this.primary = (MaterialButton) trust;
+        this.secondary = (MaterialButton) block;
+        this.lock = joinButtonsContainer;
+        this.badge = notJoinedProfileButtons;
+        this.avatar = profileAvatarView;
+        this.statusView = footerView;
+        this.lastSeenText = detailsText1;
+        this.usernameText = detailsText2;
+        this.countryText = detailsText3;
+        this.feedbackPositive = detailsText4;
+        this.feedbackNegative = detailsText5;
+        this.tradesWithYou = detailsText6;
+        this.trustedBy = detailsText7;
+        this.blockedBy = detailsText8;
+        this.hasBlocked = detailsText9;
+        this.badges = badgeChipContainer;
+        this.tagContainer = badgeSecondChipContainer;
+        this.badgeSection = profileSuccessBadgeDate;
     }
 
     /** The views that the inflater does not hand over; a missing one throws, naming its id. */

@@ -71,6 +71,41 @@ public final class CollapsingHeaderBinding implements ViewBinding {
         this.scrollView = scrollView;
         this.toolbar = toolbar;
         this.warning = warning;
+        this.qrReader = scannerView;
+        this.logo = logoImage;
+        this.statusText = warning;
+        this.actionButton = button;
+        this.permissionView = scannerViewContainer;
+        this.scanOverlay = scannerViewOverlay;
+        this.cameraView = cameraContainer;
+        this.contentView = content;
+        this.appBarLayout = appBar;
+        this.expandedContent = collapsingToolbar;
+        this.bodyContent = scrollView;
+    }
+
+    /*
+     * The send-out screen's names for the same views: the reader, its logo and status line, the
+     * send button, the nested sections, the app bar, the collapsing header and the scrolling body.
+     */
+    public final QRCodeReaderView qrReader;
+    public final ImageView logo;
+    public final TextView statusText;
+    public final AppCompatButton actionButton;
+    public final CardSectionBinding permissionView;
+    public final LimitsBalanceBinding scanOverlay;
+    public final MessageBinding cameraView;
+    public final RadioFieldBinding contentView;
+    public final AppBarLayout appBarLayout;
+    public final CollapsingToolbarLayout expandedContent;
+    public final NestedScrollView bodyContent;
+
+    /** Inflates fragment_sendout_new, the send-out layout, whose views this binding holds. */
+    public static CollapsingHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        databinding.FragmentSendoutNewBinding b = databinding.FragmentSendoutNewBinding.inflate(inflater, parent, attachToParent);
+        return new CollapsingHeaderBinding(b.rootView, b.appBar, b.btnSend, b.cameraScan, b.contentScrollingRoot, b.limitsSection,
+                b.radioSection, b.sectionAmount, b.sectionFrom, b.sendoutNewContactsKeepAnimation, b.sendoutNewContactsMoveAnimation,
+                b.swipeToRefreshContainer, b.toolbar, b.toolbarTitle);
     }
 
     @Override

@@ -52,6 +52,9 @@ public final class FragmentHedgingConvertBinding implements BindingHolder {
     public final AppCompatButton detailsButton;
     public final AppCompatButton calculatorButton;
     public final AppCompatButton settingsButton;
+    public final TextView fromBalance;
+    public final TextView toBalance;
+    public final AppCompatButton nextButton;
 
     public FragmentHedgingConvertBinding(ConstraintLayout rootView, AppCompatEditText amount, AppCompatEditText amountReceive, FrameLayout flForAnimated, ImageButton ibHelp, ImageView ivSwapCurrenciesProgressBar, ImageView ivSwapCurrenciesTransparent, LottieAnimationView lottieFile, RadioGroup rgReserve, SlideButton slider, MaterialToolbar materialToolbar, AppCompatRadioButton tradeTypeBuyRadioButton, AppCompatRadioButton tradeTypeHedgeRadioButton, AppCompatRadioButton tradeTypeUnhedgeRadioButton, TextView tvCode, TextView tvCode2, AppCompatButton btnEditEstimatedRate, TextView tvEstimatedRate, TextView tvMinBtc, AppCompatButton btnTos) {
         this.rootView = rootView;
@@ -84,6 +87,9 @@ public final class FragmentHedgingConvertBinding implements BindingHolder {
         this.detailsButton = required(rootView, com.velravik.wallet.R.id.detailsButton);
         this.calculatorButton = required(rootView, com.velravik.wallet.R.id.calculatorButton);
         this.settingsButton = required(rootView, com.velravik.wallet.R.id.settingsButton);
+        this.fromBalance = required(rootView, com.velravik.wallet.R.id.tv_available_balance);
+        this.toBalance = required(rootView, com.velravik.wallet.R.id.toBalance);
+        this.nextButton = required(rootView, com.velravik.wallet.R.id.nextButton);
     }
 
     /** The views that the inflater does not hand over; a missing one throws, naming its id. */

@@ -2,9 +2,9 @@ package app.ui.bindings
 
 import app.amounts.AmountPair
 import app.amounts.ReadyAmountState
-import app.catalog.CatalogItem
+import app.entries.ListEntry as CatalogItem
 import app.entries.EntryItem
-import app.listing.ListingItem
+import app.entries.ListEntry as ListingItem
 import app.network.ConnectionType
 import app.numbers.toDoubleOrZero
 import app.ordering.FlaggedItem
@@ -13,7 +13,6 @@ import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel
 import java.time.ZonedDateTime
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.coroutines.internal.ThreadState
 
 /**
  * Two-argument operations (comparators, key selectors, context folds and flag checks),
@@ -69,20 +68,6 @@ class BinaryOperationSwitch(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     found = right as? ThreadContextElement<*>
                 }
                 found
-            }
-            11 -> {
-                // Updates each thread context element and records its previous state
-                val state = left as ThreadState
-                if (right is ThreadContextElement<*>) {
-                    val value = right.updateThreadContext(state.context)
-                    // The value and its element share one index before i advances. values and
-                    // elements must have room for every element folded.
-                    val index = state.i
-                    state.values[index] = value
-                    state.i = index + 1
-                    state.elements[index] = right as ThreadContextElement<Any?>
-                }
-                state
             }
             // Only a literal false matches here, so a null left gives false.
             12 -> left == false && right == ConnectionType.MOBILE

@@ -28,13 +28,6 @@ import com.velravik.designsystem.widget.SearchBar;
 import com.velravik.featurewallet.widget.DynamicTransactionDetailsView;
 import com.velravik.wallet.feature.newverification.IssuingCountryData;
 import com.velravik.wallet.feature.notifications.NotificationData;
-import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
-import com.ixrevan.sns.core.widget.autocompletePhone.bottomsheet.SNSPickerDialog;
-import com.ixrevan.sns.internal.core.analytics.Control;
-import com.ixrevan.sns.internal.core.presentation.screen.verification.SNSVerificationStepViewModel;
-import com.ixrevan.sns.internal.videoident.presentation.SNSViewState;
-import com.ixrevan.sns.videoident.presentation.LanguageItemAdapter;
-import com.ixrevan.sns.videoident.presentation.SNSVideoIdentFragment;
 
 import kotlin.jvm.functions.Function3;
 
@@ -94,35 +87,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // updated.
                 x_2.setValue(unusedGiftCardsBottomSheetDialogViewModel.buildCardItems(str));
                 unusedGiftCardsBottomSheetDialogViewModel.selectedCardId = str;
-                return;
-            case 4:
-                // Kinds 4 to 12 forward both operands and the clicked view unchanged to the listed
-                // handlers.
-                com.ixrevan.sns.camera.photo.presentation.a_2.a((com.ixrevan.sns.camera.photo.presentation.a_2) first, (com.ixrevan.sns.internal.camera.photo.presentation.a_2.b_2) second, view);
-                return;
-            case 5:
-                com.ixrevan.sns.core.presentation.base.adapter.holders.a_2.a((com.ixrevan.sns.core.presentation.base.adapter.holders.a_2) first, (com.ixrevan.sns.internal.core.presentation.base.adapter.a_2) second, view);
-                return;
-            case 6:
-                com.ixrevan.sns.core.presentation.screen.verification.a_2.a((com.ixrevan.sns.core.presentation.screen.verification.a_2) first, (SNSVerificationStepViewModel.e_2.c_2) second, view);
-                return;
-            case 7:
-                com.ixrevan.sns.core.presentation.support.a_2.a((com.ixrevan.sns.core.presentation.support.b_2.a_2) first, (com.ixrevan.sns.core.presentation.support.a_2) second, view);
-                return;
-            case 8:
-                SNSApplicantDataFileFieldView.d((SNSApplicantDataFileFieldView) first, (SNSApplicantDataFileFieldView.Attachment) second, view);
-                return;
-            case 9:
-                SNSPickerDialog.x0((SNSPickerDialog) first, (SNSPickerDialog.Item) second, view);
-                return;
-            case 10:
-                com.ixrevan.sns.presentation.screen.error.b_2.a((Control) first, (com.ixrevan.sns.presentation.screen.error.b_2) second, view);
-                return;
-            case 11:
-                LanguageItemAdapter.LanguageItemViewHolder.a((LanguageItemAdapter) first, (com.ixrevan.sns.internal.videoident.presentation.a_2.c_2.b_2) second, view);
-                return;
-            case 12:
-                SNSVideoIdentFragment.A0((SNSViewState.e_2) first, (SNSVideoIdentFragment) second, view);
                 return;
             case 13:
                 Function3 typeSelectionCallback = ((WebPreferenceViewHolder) first).listener;

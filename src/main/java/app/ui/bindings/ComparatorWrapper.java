@@ -7,7 +7,7 @@ import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.internal.compat.workaround.SurfaceSorter;
 
 import app.account.AccountViewModel;
-import app.comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -41,8 +41,6 @@ public final class ComparatorWrapper implements Comparator {
                 return (Math.abs(width - rect.width()) + Math.abs(size.getHeight() - rect.height())) - (Math.abs(size2.getWidth() - rect.width()) + Math.abs(size2.getHeight() - rect.height()));
             case 2:
                 return ((Number) ((BinaryOperationSwitch) target).invoke(obj, obj2)).intValue();
-            case 3:
-                return SurfaceSorter.a((SurfaceSorter) target, (SessionConfig.OutputConfig) obj, (SessionConfig.OutputConfig) obj2);
             case 4:
                 return ((Number) ((BinaryOperationSwitch) target).invoke(obj, obj2)).intValue();
             case 5:
@@ -52,7 +50,7 @@ public final class ComparatorWrapper implements Comparator {
                 // empty array makes every pair compare equal.
                 int i = 0;
                 for (Function1 function1 : (Function1[]) target) {
-                    i = ComparisonUtils.compare((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    i = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
                     if (i != 0) {
                         break;
                     }

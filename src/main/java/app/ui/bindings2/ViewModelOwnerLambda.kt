@@ -4,8 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelOwnerLambda(val lazyOwner: Lazy<ViewModelStoreOwner>, val index: Int) : Function0<Any> {
-    override fun invoke(): Any {
+class ViewModelOwnerLambda<T>(val lazyOwner: Lazy<ViewModelStoreOwner>, val index: Int) : Function0<T> {
+    // The store or the extras, typed as the caller's producer expects them.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = value() as T
+
+    private fun value(): Any {
         return when (index) {
             // Only these listed even values give the owner's ViewModelStore. Every other index,
             // including even values above 28, gets creation extras.

@@ -1,6 +1,15 @@
 package app.ui.checkbox
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,5 +29,29 @@ object CheckboxFunctions {
         state3: @Composable () -> Unit
     ) {
         IconButton(onClick = checked, modifier = modifier.size(size), enabled = userImage, content = state3)
+    }
+
+    /**
+     * material3's Button with every slot passed, for the hand-compiled LabeledButton.ButtonSurface;
+     * a null shape or elevation takes the Button default.
+     */
+    @JvmStatic
+    @Composable
+    fun checkbox(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        shape: Shape? = null,
+        colors: ButtonColors,
+        elevation: ButtonElevation? = null,
+        border: BorderStroke? = null,
+        contentPadding: PaddingValues,
+        interactionSource: MutableInteractionSource? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) {
+        Button(
+            onClick, modifier, enabled, shape ?: ButtonDefaults.shape, colors,
+            elevation ?: ButtonDefaults.buttonElevation(), border, contentPadding, interactionSource, content,
+        )
     }
 }

@@ -32,9 +32,9 @@ import com.velravik.wallet.feature.username.UpdateUsernameFragment;
 import com.velravik.wallet.feature.verification.password.create.CreateNewPasswordFragment;
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment;
 
-import j$.time.Duration;
+import java.time.Duration;
 
-import analytics.EventParameter;
+import app.receiver.NamedValue;
 
 import app.analytics.params.TypeAttribute;
 import app.analytics.params.SendoutScreenEvent;
@@ -69,8 +69,6 @@ import app.flow6.PhoneFieldType;
 import app.beneficiary2.SelectCustodianFragment;
 import app.parcelable.SendoutNetworkInfoFragment;
 import app.twofactor.ui.TwoFactorTurnOffDialog;
-import securityquestions.CallbackDispatcher;
-import screens.ScreenEvent;
 import dispute.DisputeHolder;
 import dispute.TradeDisputeFragmentArgs;
 import delegate.ViewModelDelegate;
@@ -232,8 +230,8 @@ public final class DeferredAction implements Function0 {
                 CryptoCurrency currency = CurrencyCodeMapper.toCryptoCurrency(currencyCode);
                 ReceiveScreenTracker tracker = viewModel.tracker;
                 // The single event parameter carries the currency code as its type attribute.
-                EventParameter[] parameters = Arrays.copyOf(
-                        new EventParameter[]{new TypeAttribute(currencyCode)}, 1);
+                NamedValue[] parameters = Arrays.copyOf(
+                        new NamedValue[]{new TypeAttribute(currencyCode)}, 1);
                 SendoutScreenEvent event = new SendoutScreenEvent("sendout_screen_tap_insert_max_link", parameters);
                 // Tracking happens before the launch, so an exception from tracking stops the task
                 // from starting.
@@ -246,17 +244,13 @@ public final class DeferredAction implements Function0 {
             case 14:
                 return ((ChangeLanguageFragment) target).viewModelFactory;
 
-            case 15:
-                ((CallbackDispatcher) ((io.sentry.internal.debugmeta.c_2) target).c).invoke(ScreenEvent.DEFAULT);
-                return Unit.INSTANCE;
-
             case 16:
                 return ((OnboardingPagerFragment) target).viewModelFactory;
 
             case 17: {
                 UsernameViewModel viewModel = ((UpdateUsernameFragment) target).viewModel;
-                boolean available = viewModel.availability.isAvailable();
-                MutableLiveData error = viewModel.error;
+                boolean available = viewModel.analytics.isConnected();
+                MutableLiveData error = viewModel.usernameError;
                 // Unavailability is reported before any local validation runs.
                 if (!available) {
                     error.setValue(UsernameError.UNAVAILABLE);

@@ -13,3 +13,9 @@ abstract class Event {
 
     data class UploadComplete(val ext: String) : Event()
 }
+
+/** A failed upload slot, under the name that the upload screens give it. */
+typealias ErrorState = Event.Error
+
+/** A picked file waiting for its upload, under the name that the upload screens give it. */
+typealias PickedFile = Event.PickedFile

@@ -27,7 +27,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        RecyclerView.ViewHolder holder = RecyclerView.M(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         int position;
         if (holder != null) {
             position = holder.getAbsoluteAdapterPosition();
@@ -53,7 +53,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         // Set bottom spacing (vertical only)
         if (position == 0) {
             outRect.bottom = spacing / 2;
-        } else if (state.b() > 0 && position == state.b() - 1) {
+        } else if (state.getItemCount() > 0 && position == state.getItemCount() - 1) {
             outRect.bottom = lastItemBottom;
         } else {
             outRect.bottom = spacing / 2;

@@ -8,7 +8,8 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.FiniteAnimationSpec;
-import buttons.TextColorProvider;
+import app.compose.material.TextColorProvider;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -23,12 +24,12 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocal;
-import app.ui4.OptionGroupComponent;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import app.ui4.TelteRexComposablesKt;
 import app.ui.theme.ComponentStyles;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.components2.PaymentMethodComposables3;
 import app.ui.components2.StringResources;
@@ -69,7 +70,7 @@ implements Function3 {
      * Builds kind 1, the offer list. The arguments are spread over fields named for kind 0, so the
      * parameter names do not match the field names.
      */
-    public ActionButtonsContent(StateHolder stateHolder, List items, Function3 itemContent, List selectedItems, Function0 onItemClick, State itemState, boolean isEnabled, boolean isExpanded, Function0 onItemAction, MarketplaceOffers marketplaceOffers, Function0 onNewOffer) {
+    public ActionButtonsContent(LazyListState stateHolder, List items, Function3 itemContent, List selectedItems, Function0 onItemClick, State itemState, boolean isEnabled, boolean isExpanded, Function0 onItemAction, MarketplaceOffers marketplaceOffers, Function0 onNewOffer) {
         this.kind = 1;
         this.target = stateHolder;
         this.onSend = items;
@@ -143,9 +144,9 @@ implements Function3 {
             composer.endReplaceGroup();
             // The list is emitted first, then the scroll button, then the empty state. All three
             // share the same StateHolder in target.
-            OptionGroupComponent.OptionGroup(fillElement, (StateHolder)this.target, contentPadding, false, null, null, null, false, content, composer, 390, 248);
+            LazyDslKt.LazyColumn(fillElement, (LazyListState)this.target, contentPadding, false, null, null, null, false, content, composer, 390, 248);
             Modifier buttonModifier = columnScopeContent.align(androidx.compose.foundation.layout.a_2.m(modifier, 16), Alignment.Companion.getCenterHorizontally());
-            TelteRexComposablesKt.ScrollToTopButton((StateHolder)this.target, buttonModifier, composer, 0);
+            TelteRexComposablesKt.ScrollToTopButton((LazyListState)this.target, buttonModifier, composer, 0);
             // The empty state depends only on the marketplace offers list, not on the items list
             // given to the renderer.
             if (((MarketplaceOffers)this.anchorView).getOffers().isEmpty()) {
@@ -191,7 +192,7 @@ implements Function3 {
                 long containerColor = ((ColorScheme)composer.consume(colorsLocal)).surface.buttonBackground;
                 long disabledContentColor = ((ColorScheme)composer.consume(colorsLocal)).text.buttonContent;
                 long disabledContainerColor = ((ColorScheme)composer.consume(colorsLocal)).surface.buttonBackground;
-                TextColorProvider expandColors = new TextColorProvider(containerColor, contentColor, disabledContainerColor, disabledContentColor);
+                ButtonColors expandColors = TextColorProvider.of(containerColor, contentColor, disabledContainerColor, disabledContentColor);
                 composer.startReplaceGroup(-1451798804);
                 View view = (View)this.anchorView;
                 // The HapticAction is rebuilt only when the view instance or onExpand changes.
@@ -213,10 +214,10 @@ implements Function3 {
             String title = StringResources.resolve(homeButtonData.titleRes, composer);
             Painter icon = PainterResources_androidKt.painterResource(homeButtonData.iconRes, composer, 0);
             composer.startReplaceGroup(-1451784694);
-            TextColorProvider colors = homeButtonData.colors;
+            ButtonColors colors = homeButtonData.colors;
             // Only the EXPAND branch supplies colours. Every other action falls back to the header
             // style.
-            TextColorProvider buttonColors = colors == null ? ComponentStyles.headerStyle(composer) : colors;
+            ButtonColors buttonColors = colors == null ? ComponentStyles.headerStyle(composer) : colors;
             composer.endReplaceGroup();
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.c(androidx.compose.ui.Modifier.Companion, 1.0F);
             // Fade-in, placement and fade-out specs are built from identical arguments.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 import app.ui4.AttachmentPreviewContent;
 import app.ui4.DisputeComposables;
 import app.ui4.SyncModeDialog;
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.solronix.domain.SolroNixInfoDomainModel;
 import app.ui.components2.BankAccountUi;
 import app.ui.components2.BankAccountUi2;
@@ -154,7 +154,7 @@ implements Function2 {
             }
             case 9: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StepIndicatorKt.PaymentMethodItem((PaymentMethodSection)this.arg1, (PaymentMethodData)this.arg2, (StateHolder)this.arg3, (Function1)this.arg4, (Modifier)this.modifier, composer, flags);
+                StepIndicatorKt.PaymentMethodItem((PaymentMethodSection)this.arg1, (PaymentMethodData)this.arg2, (LazyListState)this.arg3, (Function1)this.arg4, (Modifier)this.modifier, composer, flags);
                 return Unit.INSTANCE;
             }
             case 8: {

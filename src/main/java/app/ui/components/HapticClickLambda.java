@@ -6,7 +6,7 @@ import app.features.crypto.Notification;
 
 import app.limits.PredefinedAmount;
 
-import com.velravik.features.convert.convert.PredefinedAmountSelected;
+import com.velravik.features.convert.convert.SetPredefinedAmount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class HapticClickLambda implements Function1 {
             default: {
                 PredefinedAmount predefinedAmount = (PredefinedAmount) event;
                 view.performHapticFeedback(3);
-                this.callback.invoke(new PredefinedAmountSelected(predefinedAmount));
+                this.callback.invoke(new SetPredefinedAmount(predefinedAmount));
                 return Unit.INSTANCE;
             }
         }

@@ -101,7 +101,7 @@ public final class ScreenEventLambda implements Function2 {
             case 0: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                HomeHeader.showSummary((app.tiles.B_2) first, (HomeUiState) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                HomeHeader.showSummary((androidx.compose.foundation.lazy.LazyListState) first, (HomeUiState) second, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -43,7 +43,7 @@ public abstract class BankAccountUi2 {
             }
         }
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
+            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             composer.startReplaceGroup(-654560031);
             // Plain | runs every composer.f call on each pass, whereas || would skip the later
             // calls once one is true. (dirty & 0xe) == 4 marks currency's slot.

@@ -72,7 +72,7 @@ public abstract class BoxLayouts {
             }
             composer.endDefaults();
             Modifier filled = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.h(resolvedModifier, 1), 1.0f);
-            io.sentry.hints.i_2 shape = BackgroundColor.rectangleShape;
+            androidx.compose.ui.graphics.Shape shape = BackgroundColor.rectangleShape;
             // Background, horizontal padding, then the border colour drawn over it
             k0.o_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.a(filled, backgroundColor, shape), padding, 0.0f, 2), borderColor, shape), composer, 0);
         }

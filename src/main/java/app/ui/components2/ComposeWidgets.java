@@ -6,7 +6,7 @@ import app.draw.OutlineShape;
 import app.flow.collect.FocusInteraction;
 import app.foundation.BoolFormatter;
 import app.foundation.Border;
-import app.graphics.IconImage;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.ui.components.ButtonContent;
 import app.ui.components.ComposeLambda;
 import app.ui.labels.TextRestart;
@@ -26,7 +26,7 @@ import font.Weight;
 import http.HttpRequest;
 import http.HttpResponse;
 import material.Buttons;
-import material.TextColorProvider;
+import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.Composer;
 
@@ -48,7 +48,7 @@ public abstract class ComposeWidgets {
      */
     public static final void renderSurface(Function0 onClick, Modifier modifier, boolean enabled, boolean checked,
             Border border, float width, float height, OutlineShape shape, IconSize iconSize,
-            TextColorProvider colors, FocusInteraction interactionSource, PaddingValues contentPadding,
+            ButtonColors colors, FocusInteraction interactionSource, PaddingValues contentPadding,
             ComposableBlockRenderer content, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(475364047);
         // Collect change flags per parameter; parameters using their default are marked as static.
@@ -131,7 +131,7 @@ public abstract class ComposeWidgets {
         Border borderValue;
         OutlineShape shapeValue;
         IconSize iconSizeValue;
-        TextColorProvider colorsValue;
+        ButtonColors colorsValue;
         FocusInteraction interactionValue;
         PaddingValues paddingValue;
         // Skips only when bit 0 of changed is clear, every slot has its unchanged bit (2) set, and
@@ -198,7 +198,7 @@ public abstract class ComposeWidgets {
                     Object remembered = composer.rememberedValue();
                     interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     interactionValue = interactionSource;
                 }
@@ -239,9 +239,9 @@ public abstract class ComposeWidgets {
      * Uses the same flag layout as renderSurface, with text in slot 0 and icon in slot 3. changed1
      * holds iconSize, colors, interactionSource and contentPadding, in that order.
      */
-    public static final void renderLabel(String text, Function0 onClick, Modifier modifier, IconImage icon,
+    public static final void renderLabel(String text, Function0 onClick, Modifier modifier, Painter icon,
             boolean enabled, boolean checked, Border border, float width, float height, OutlineShape shape,
-            IconSize iconSize, TextColorProvider colors, FocusInteraction interactionSource,
+            IconSize iconSize, ButtonColors colors, FocusInteraction interactionSource,
             PaddingValues contentPadding, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-142675496);
         // Collect change flags per parameter; parameters using their default are marked as static.
@@ -329,11 +329,11 @@ public abstract class ComposeWidgets {
             dirty2 |= composer.changed(contentPadding) ? 2048 : paddingUnchanged;
         }
         Modifier modifierValue;
-        IconImage iconValue;
+        Painter iconValue;
         Border borderValue;
         OutlineShape shapeValue;
         IconSize iconSizeValue;
-        TextColorProvider colorsValue;
+        ButtonColors colorsValue;
         FocusInteraction interactionValue;
         PaddingValues paddingValue;
         // All ten slots of dirty and four slots of dirty2 (0x492) must show unchanged before
@@ -405,7 +405,7 @@ public abstract class ComposeWidgets {
                     Object remembered = composer.rememberedValue();
                     interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     interactionValue = interactionSource;
                 }

@@ -120,6 +120,12 @@ fun DialogSheet(
     }
 }
 
+/** The same sheet titled [title]; its close icon and system back call [onActionClick]. */
+@Composable
+fun DialogSheet(title: String, onActionClick: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    DialogSheet(body = title, onDismiss = onActionClick, content = content)
+}
+
 /**
  * Yields null whenever the message has no value for [field], so callers cannot tell that case from
  * a stored null.

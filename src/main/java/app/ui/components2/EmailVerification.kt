@@ -22,6 +22,7 @@ import app.R
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.data.ValueTriple
+import app.settings.CodeInput
 import app.settings.EmailVerificationState
 import app.ui4.bodyTextStyle
 import app.style.ButtonIdMap.styles as AppFontFamily
@@ -65,15 +66,15 @@ fun showEmailVerification(
             style = bodyTextStyle().copy(color = ThemeDefaults.textColors.secondary),
             linkStyle = bodyTextStyle().toSpanStyle()
         )
-        // The field is disabled only while isSubmitting is true and the result is DownloadLoading
+        // The field is disabled only while resendLoading is true and the result is DownloadLoading
         // at the same time.
-        val enabled = !state.isSubmitting || state.verificationResult != DownloadLoading
+        val enabled = !state.resendLoading || state.verificationResult != DownloadLoading
         // stringResource has to be called during composition, so the id is resolved here and not
         // inside the remember block.
         val errorMessage = errorMsg?.let { stringResource(it) }
         CodeInputField(
             value = state.code,
-            onValueChange = { onAction(it) },
+            onValueChange = { onAction(CodeInput(it)) },
             modifier = Modifier
                 .padding(top = 32.dp)
                 .fillMaxWidth(),
@@ -81,10 +82,10 @@ fun showEmailVerification(
             errorMessage = errorMessage,
             focusRequester = focusRequester
         )
-        // The footer shows its loading state when either isSubmitting is true or the result is
+        // The footer shows its loading state when either resendLoading is true or the result is
         // DownloadLoading.
         Crossfade(
-            targetState = state.isSubmitting || state.verificationResult == DownloadLoading,
+            targetState = state.resendLoading || state.verificationResult == DownloadLoading,
             label = "EmailVerificationLoadingCrossfade"
         ) { isLoading ->
             EmailVerificationFooter(isLoading, state, onAction)

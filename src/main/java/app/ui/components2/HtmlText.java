@@ -21,23 +21,20 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import foundation.BasicText;
-import html.HtmlFormatter;
+import androidx.compose.ui.text.AnnotatedString;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 import text.TextLayoutInvoker;
 import app.ui.components.ItemMapper;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui4.ColorResources;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import style.BaselineShift;
-import style.DecorationLine;
+import x1.SpanStyles;
+import androidx.compose.ui.text.style.TextDecoration;
 import app.ui.support.DensityUtils;
-import text.AnnotatedBuilder;
-import text.AnnotatedText;
-import text.AnnotationRange;
-import text.PlatformStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
@@ -111,7 +108,7 @@ public abstract class HtmlText {
                 composer.updateRememberedValue(rememberedValue);
             }
             textLayoutCallback = (Function1) rememberedValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             // A defaulted onLinkClick becomes null, which selects the non-clickable path below.
             if (linkClickDefault != 0) {
                 onLinkClick = null;
@@ -125,18 +122,18 @@ public abstract class HtmlText {
                 long lineHeight = ColorResources.dimension(16);
                 FontFamily fontFamily = ButtonIdMap.styles;
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
-                PlatformStyle sharedInstance = SharedInstances.sharedInstance;
+                PlatformTextStyle sharedInstance = SharedInstances.sharedInstance;
                 long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value;
                 linkStyle = x1.L_2.create(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).spanStyle;
             }
             composer.startReplaceGroup(-1695148928);
-            AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-            Spanned spanned = Build.VERSION.SDK_INT >= 24 ? HtmlFormatter.fromHtml(htmlString, 63) : Html.fromHtml(htmlString);
+            AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder(16);
+            Spanned spanned = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlString, 63) : Html.fromHtml(htmlString);
             Object[] spans = spanned.getSpans(0, spanned.length(), Object.class);
             String obj = spanned.toString();
             // The plain text goes in unchanged, so span offsets from spanned can be used directly
             // as style ranges.
-            annotatedBuilder.text.append(obj);
+            annotatedBuilder.append(obj);
             ArrayList<Object> arrayList = new ArrayList<>();
             // Bullet spans are dropped, and their text is left unstyled.
             for (Object element : spans) {
@@ -152,44 +149,44 @@ public abstract class HtmlText {
                     float c = Density.value(fontSize);
                     // Scales the base size by the span's factor. Example: 1.5 on 14 gives 21.
                     long f = ColorResources.pack(4294967296L, ((RelativeSizeSpan) objectSpan).getSizeChange() * c);
-                    finalSpanStyle = new SpanStyle(0L, f, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533);
+                    finalSpanStyle = SpanStyles.create(0L, f, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533);
                 } else if (objectSpan instanceof StyleSpan) {
                     int style2 = ((StyleSpan) objectSpan).getStyle();
                     // Style 1 is bold, 2 is italic and 3 is both. Other styles add nothing.
                     if (style2 == 1) {
                         FontWeight weight = FontWeight.Companion.getBold();
-                        finalSpanStyle = new SpanStyle(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
+                        finalSpanStyle = SpanStyles.create(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                     } else if (style2 == 2) {
                         FontStyle italic = new FontStyle(1);
-                        finalSpanStyle = new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527);
+                        finalSpanStyle = SpanStyles.create(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527);
                     } else if (style2 == 3) {
                         FontWeight weight = FontWeight.Companion.getBold();
                         FontStyle italic2 = new FontStyle(1);
-                        finalSpanStyle = new SpanStyle(0L, 0L, weight, italic2, null, null, null, 0L, null, null, null, 0L, null, null, 65523);
+                        finalSpanStyle = SpanStyles.create(0L, 0L, weight, italic2, null, null, null, 0L, null, null, null, 0L, null, null, 65523);
                     } else {
                         finalSpanStyle = null;
                     }
                 } else if (objectSpan instanceof UnderlineSpan) {
-                    DecorationLine underline = DecorationLine.UNDERLINE;
-                    finalSpanStyle = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439);
+                    TextDecoration underline = TextDecoration.Companion.getUnderline();
+                    finalSpanStyle = SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61439);
                 } else if (objectSpan instanceof ForegroundColorSpan) {
                     long c2 = BackgroundColor.fromArgb(((ForegroundColorSpan) objectSpan).getForegroundColor());
-                    finalSpanStyle = new SpanStyle(c2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+                    finalSpanStyle = SpanStyles.create(c2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
                 } else if (objectSpan instanceof StrikethroughSpan) {
-                    DecorationLine lineThrough = DecorationLine.LINE_THROUGH;
-                    finalSpanStyle = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439);
+                    TextDecoration lineThrough = TextDecoration.Companion.getLineThrough();
+                    finalSpanStyle = SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439);
                 } else if (objectSpan instanceof SuperscriptSpan) {
                     // Superscript raises the baseline by half and subscript lowers it by half.
-                    BaselineShift superscript = new BaselineShift(0.5f);
-                    finalSpanStyle = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, superscript, null, null, 0L, null, null, 65279);
+                    Float superscript = 0.5f;
+                    finalSpanStyle = SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, superscript, null, null, 0L, null, null, 65279);
                 } else if (objectSpan instanceof SubscriptSpan) {
-                    BaselineShift subscript = new BaselineShift(-0.5f);
-                    finalSpanStyle = new SpanStyle(0L, 0L, null, null, null, null, null, 0L, subscript, null, null, 0L, null, null, 65279);
+                    Float subscript = -0.5f;
+                    finalSpanStyle = SpanStyles.create(0L, 0L, null, null, null, null, null, 0L, subscript, null, null, 0L, null, null, 65279);
                 } else if (objectSpan instanceof URLSpan) {
                     String url = ((URLSpan) objectSpan).getURL();
                     // Readers of the URL must look it up under the same "url_tag" tag over this
                     // range.
-                    annotatedBuilder.annotations.add(new AnnotationRange(url, spanStart, spanEnd, "url_tag"));
+                    annotatedBuilder.addStringAnnotation("url_tag", url, spanStart, spanEnd);
                     finalSpanStyle = linkStyle;
                 } else {
                     // Span types not handled here add no style.
@@ -199,8 +196,8 @@ public abstract class HtmlText {
                     annotatedBuilder.addStyle(finalSpanStyle, spanStart, spanEnd);
                 }
             }
-            AnnotatedText annotatedText = annotatedBuilder.build();
-            composer.endReplaceGroup(false);
+            AnnotatedString annotatedText = annotatedBuilder.toAnnotatedString();
+            composer.endReplaceGroup();
             // Clickable rendering happens only when a link handler exists. Otherwise the text is
             // drawn plainly.
             if (onLinkClick != null) {
@@ -215,14 +212,14 @@ public abstract class HtmlText {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Function1 it = (Function1) rememberedValue2;
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
                 DensityUtils.render(annotatedText, modifier, style, true, 1, Integer.MAX_VALUE, textLayoutCallback, it, composer, 0x3ffff0 & dirtyAll);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1089105407);
                 BasicText.draw(annotatedText, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 1, true, Integer.MAX_VALUE, 0, null, textLayoutCallback, style, composer, dirtyAll & 0x70,
                         dirtyAll >> 9 & 0x70 | dirtyAll >> 3 & 0x380 | dirtyAll >> 6 & 0x1c00 | 0x380000 & dirtyAll | 0x1c00000 & dirtyAll << 15);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // These resolved values are stored for the restart block below.
             trailingCallback = null;

@@ -58,6 +58,11 @@ public abstract class KeyboardUtils {
         ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    /** The same, for the window of a fragment's activity. */
+    public static final void hideKeyboard(Fragment fragment) {
+        hideKeyboardFromFragment(fragment);
+    }
+
     /**
      * Does nothing when the fragment has no activity or the activity has no window.
      */

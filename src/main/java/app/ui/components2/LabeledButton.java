@@ -7,11 +7,12 @@ import app.security.Event;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 import app.ui.checkbox.CheckboxFunctions;
-import app.ui.checkbox.TextColorProvider;
+import app.compose.material.TextColorProvider;
+import androidx.compose.material3.ButtonColors;
 import app.ui.components.ComposeContentLambda;
-import app.ui.font.FontFamily;
-import app.ui.font.FontWeight;
-import app.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 import app.ui.toggle.ButtonSurfaceLambda;
 import app.ui.toggle.LabeledButtonLambda;
 import app.ui4.ColorResources;
@@ -29,7 +30,7 @@ public abstract class LabeledButton {
      * defaultFlags bits: 4 modifier, 8 textStyle, 16 textColorProvider, 32 enabled, 64 height.
      * text and onClick have no default.
      */
-    public static final void LabeledButtonContent(String text, Function0 onClick, Modifier modifier, TextStyle textStyle, TextColorProvider textColorProvider, boolean enabled, float height, PaddingValues modifierState, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void LabeledButtonContent(String text, Function0 onClick, Modifier modifier, TextStyle textStyle, ButtonColors textColorProvider, boolean enabled, float height, PaddingValues modifierState, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(-1473188886);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -93,7 +94,7 @@ public abstract class LabeledButton {
                     long fontSize = ColorResources.dimension(13);
                     long lineHeight = ColorResources.dimension(24);
                     FontFamily fontFamily = ButtonIdMap.styles;
-                    FontWeight fontWeight = FontWeight.Normal;
+                    FontWeight fontWeight = FontWeight.Companion.getNormal();
                     textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
                 }
                 if ((defaultFlags & 16) != 0) {
@@ -101,7 +102,7 @@ public abstract class LabeledButton {
                     // this default applies.
                     composer.startReplaceGroup(-359705806);
                     long transparent = ColorValue.Transparent;
-                    textColorProvider = new TextColorProvider(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
+                    textColorProvider = TextColorProvider.of(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
                     composer.endReplaceGroup();
                     dirty &= -57345;
                 }
@@ -114,7 +115,7 @@ public abstract class LabeledButton {
                 }
                 // A defaults pass always replaces modifierState with padding 8, 4, 8, 4, whatever
                 // the caller passed.
-                modifierState = new PaddingValues(8f, 4f, 8f, 4f);
+                modifierState = androidx.compose.foundation.layout.a_2.c(8f, 4f, 8f, 4f, 0);
                 flags = dirty & -29360129;
             }
             composer.endDefaults();
@@ -138,7 +139,7 @@ public abstract class LabeledButton {
      * defaultFlags bits: 4 textColorProvider, 8 enabled, 16 height, 32 modifierState. onClick,
      * modifier and the content have no default.
      */
-    public static final void ButtonSurface(Function0 onClick, Modifier modifier, TextColorProvider textColorProvider, boolean enabled, float height, PaddingValues modifierState, ComposableLambda composableLambda, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void ButtonSurface(Function0 onClick, Modifier modifier, ButtonColors textColorProvider, boolean enabled, float height, PaddingValues modifierState, ComposableLambda composableLambda, Composer composer, int changedFlags, int defaultFlags) {
         composer.startRestartGroup(471979329);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -190,7 +191,7 @@ public abstract class LabeledButton {
                 if ((defaultFlags & 4) != 0) {
                     composer.startReplaceGroup(-359705806);
                     long transparent = ColorValue.Transparent;
-                    textColorProvider = new TextColorProvider(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
+                    textColorProvider = TextColorProvider.of(transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, transparent, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.tertiary);
                     composer.endReplaceGroup();
                     dirty &= -897;
                 }
@@ -202,7 +203,7 @@ public abstract class LabeledButton {
                     height = 30;
                 }
                 if ((defaultFlags & 32) != 0) {
-                    modifierState = new PaddingValues(8f, 4f, 8f, 4f);
+                    modifierState = androidx.compose.foundation.layout.a_2.c(8f, 4f, 8f, 4f, 0);
                     dirty &= -458753;
                 }
             }

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.R
-import password.PasswordRuleInfo
+import password.PasswordCriterion
 import theme.LocalAppColors
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
@@ -78,13 +78,13 @@ fun PasswordActionRow(
 
 @Composable
 fun PasswordRuleList(
-    rules: List<PasswordRuleInfo.PasswordRule>,
+    rules: List<PasswordCriterion>,
     modifier: Modifier
 ) {
     // remember keeps one list across recompositions, so containsAll below does not allocate a new
     // list on every pass.
     val letterRules = remember {
-        listOf(PasswordRuleInfo.PasswordRule.UPPERCASE, PasswordRuleInfo.PasswordRule.LOWERCASE)
+        listOf(PasswordCriterion.UPPERCASE, PasswordCriterion.LOWERCASE)
     }
 
     Column(
@@ -94,19 +94,19 @@ fun PasswordRuleList(
         // only whether its rule is in the list, so an empty list shows all four as unmet.
         PasswordRuleItem(
             stringResource(R.string.el_password_requireCharacter),
-            rules.contains(PasswordRuleInfo.PasswordRule.CHARACTERS),
+            rules.contains(PasswordCriterion.CHARACTERS),
             Modifier.weight(1f)
         )
         PasswordRuleItem(
             stringResource(R.string.el_password_requireNumber),
-            rules.contains(PasswordRuleInfo.PasswordRule.NUMBER),
+            rules.contains(PasswordCriterion.NUMBER),
             Modifier
                 .padding(top = 12.dp)
                 .weight(1f)
         )
         PasswordRuleItem(
             stringResource(R.string.el_password_requireSymbol),
-            rules.contains(PasswordRuleInfo.PasswordRule.SYMBOLS),
+            rules.contains(PasswordCriterion.SYMBOLS),
             Modifier
                 .padding(top = 12.dp)
                 .weight(1f)
@@ -168,8 +168,19 @@ fun PasswordRuleItem(
 fun PasswordInfoButton(openDefaultAccount: (Boolean) -> Unit, onDismiss: () -> Unit) {
     // The sheet's content receives openDefaultAccount as is, and dismissal is left to the caller.
     DialogSheet(
-        title = stringResource(R.string.spend_authPassword_buttonAfpicotaddres),
+        body = stringResource(R.string.spend_authPassword_buttonAfpicotaddres),
         onDismiss = onDismiss,
         content = { PasswordInfoSheetContent(openDefaultAccount) }
+    )
+}
+
+/** The password info sheet's body: one row that hands the tap on as openDefaultAccount(true). */
+@Composable
+fun PasswordInfoSheetContent(openDefaultAccount: (Boolean) -> Unit) {
+    PasswordActionRow(
+        leadingIcon = R.drawable.el_tick,
+        title = stringResource(R.string.password_info_action),
+        onClick = { openDefaultAccount(true) },
+        modifier = Modifier
     )
 }

@@ -36,9 +36,9 @@ fun PaymentStatusLabel(
     val string: String = when (offerLastSeenAt) {
         PaymentStatusNone -> stringResource(2132018089)
         is LightningDate -> LoadingAndDateUtils.formatRelativeTime(
-            started = offerLastSeenAt.date,
-            formatter = context,
-            forSeen = false
+            offerLastSeenAt.date,
+            context,
+            false
         )
     }
     val anchor = 15.sp

@@ -10,4 +10,8 @@ object WebUrls {
     @JvmStatic
     fun buildUrl(resourceProvider: ResourceProvider, path: String): String =
         "$WEB_BASE/$path?lang=" + resourceProvider.resources.locale.language
+
+    /** buildUrl under the name that the wallet asset screen calls it by. */
+    @JvmStatic
+    fun buildVelravikUrl(resourceProvider: ResourceProvider, path: String): String = buildUrl(resourceProvider, path)
 }

@@ -28,17 +28,17 @@ public final class ComposeInvokerB implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.mode) {
             case 0:
-                Y0.d_2 d = (Y0.d_2) p0;
+                androidx.compose.ui.graphics.drawscope.DrawScope d = (androidx.compose.ui.graphics.drawscope.DrawScope) p0;
                 long c = W0.w_2.unbox(state.getValue());
                 // Half of the value from V0.f_2.d. For example, 48 gives 24.
-                float r = V0.f_2.d(d.c()) / 2;
+                float r = V0.f_2.d(Y0.d_2.c(d)) / 2;
                 M_2.g(d, c, r, 0L, Y0.g_2.a, 108);
                 return Unit.INSTANCE;
             default:
-                int py = ((androidx.compose.ui.unit.Density) p0).W(((androidx.compose.ui.unit.Dp) this.state.getValue()).getValue());
+                int py = units.DensityCalls.roundToPx((androidx.compose.ui.unit.Density) p0, ((androidx.compose.ui.unit.Dp) this.state.getValue()).getValue());
                 // The first int is always 0, and only the second carries the converted value.
                 long packed = SentryUtils.packIntPair(0, py);
-                return new h_2(packed);
+                return h_2.box(packed);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.feedback;
 
-import app.tiles.StateHolder;
+import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components2.PaymentMethodComposables;
 import app.ui4.OfferComposables;
 import androidx.compose.ui.Modifier;
@@ -60,7 +60,7 @@ public final class ComposeSectionLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // arg5 and block are both cast to Function1 here, whereas the other variants cast
                 // block to Function0.
-                PaymentMethodComposables.drawPaymentMethodList((List) this.arg1, (List) this.arg2, (PaymentMethodData) this.arg3, (StateHolder) this.arg4, (Function1) this.arg5, (Function1) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PaymentMethodComposables.drawPaymentMethodList((List) this.arg1, (List) this.arg2, (PaymentMethodData) this.arg3, (LazyListState) this.arg4, (Function1) this.arg5, (Function1) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -6,10 +6,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerConstants;
 
-import shape.DpValue;
-import snapshot.ViewModelHolder;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +16,9 @@ public final class ModifierFactoryLambda implements Function3 {
     public final String key;
     public final float width;
     public final float height;
-    public final DpValue state;
+    public final Shape state;
 
-    public ModifierFactoryLambda(String str, float f, float f2, DpValue dpValue) {
+    public ModifierFactoryLambda(String str, float f, float f2, Shape dpValue) {
         this.key = str;
         this.width = f;
         this.height = f2;
@@ -34,13 +33,13 @@ public final class ModifierFactoryLambda implements Function3 {
         // The start and end group calls must stay paired and in this order; the keys are fixed per
         // call site.
         composer.startReplaceableGroup(1892322013);
-        ViewModelHolder viewModelHolder = (ViewModelHolder) composer.consume(ResultListComposables.DefaultLocal);
+        SnapshotStateMap viewModelHolder = (SnapshotStateMap) composer.consume(ResultListComposables.DefaultLocal);
         composer.startReplaceableGroup(1271785568);
         // The callback is rebuilt only on first composition or when the holder or key changes.
         // Otherwise the remembered instance is reused.
         boolean changed = composer.changed(viewModelHolder) | composer.changed(this.key);
         Object rememberedValue = composer.rememberedValue();
-        Object empty = ComposerConstants.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         if (changed || rememberedValue == empty) {
             rememberedValue = new SwitchCallback(19, viewModelHolder, this.key);
             composer.updateRememberedValue(rememberedValue);

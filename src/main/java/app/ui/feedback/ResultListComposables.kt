@@ -81,6 +81,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Reading this outside Poll2 throws. The provided map is remembered, so its identity stays fixed
  * while entries change.
  */
+@JvmField
 internal val DefaultLocal: ProvidableCompositionLocal<SnapshotStateMap<String, SpotlightTarget>> =
     staticCompositionLocalOf { error("No spotlight targets provided") }
 

@@ -1,9 +1,6 @@
 package app.ui.verification
 
 import androidx.compose.runtime.MutableState
-import D1.F_2
-import D1.o_2
-import Ll.v_2
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import amountfilter.AmountFilterAction
@@ -47,16 +44,14 @@ import app.convert.state.ConvertState
 import app.convert.state.SuccessResult
 import app.navigation.destinations.MainRoute
 import app.navigation.destinations.NavAnimations
-import app.ui.support.c0_2
-import app.ui.support.g0_2
 import account.flow.PasswordStepAction
 import account.flow.PhoneStepAction
-import w0.N_2
 import java.math.BigDecimal
 
 /**
  * A [FlowCollector] whose handling is chosen by [caseId]: screen events of the verification
- * screens and the amount filter, converted data forwarded downstream, or input session updates.
+ * screens and the amount filter, or converted data forwarded downstream. Case 4, compose's text
+ * field input-session body, stands in LibraryFlowEventCollector.kt, off the build.
  */
 class FlowEventCollector(
     private val caseId: Int,
@@ -68,7 +63,7 @@ class FlowEventCollector(
     override suspend fun emit(value: Any?) {
         // Each case casts value and the constructor arguments to the types that case expects, so
         // caseId must match what was passed in or a ClassCastException is thrown. Any caseId other
-        // than 0 to 5 is handled as a phone verification event.
+        // than 0 to 3 and 5 is handled as a phone verification event.
         when (caseId) {
             0 -> {
                 val event = value as FormAction
@@ -81,7 +76,7 @@ class FlowEventCollector(
                             val context = fragment.requireContext()
                             val identifier = context.resources
                                 .getIdentifier("id/emailVerification", null, context.packageName)
-                            val builder = NavAnimations.navOptionsBuilder
+                            val builder = NavAnimations.navOptionsBuilder()
                             // The inclusive pop removes the email verification destination itself,
                             // so going back from the verified screen does not return to it, and
                             // its state is not saved. If the id name is not found, getIdentifier
@@ -104,11 +99,11 @@ class FlowEventCollector(
                     }
 
                     FormFocus.ClearFocus -> {
-                        (navigator as FocusRequester).b()
+                        (navigator as FocusRequester).requestFocus()
                     }
 
                     FormFocus.RequestFocus -> {
-                        v_2.e(host as FocusManager)
+                        (host as FocusManager).clearFocus()
                     }
                 }
             }
@@ -157,7 +152,7 @@ class FlowEventCollector(
 
             3 -> {
                 when (val event = value as AmountFilterEvent) {
-                    IdleState -> {
+                    IdleState.INSTANCE -> {
                         // Clearing runs in a new coroutine on the target scope, so emit returns
                         // without waiting, and the work stops when that scope is cancelled.
                         val focusManager = navigator as FocusRequester
@@ -197,20 +192,6 @@ class FlowEventCollector(
                 }
             }
 
-            4 -> {
-                val isSelected = value as Boolean
-                val state = target as g0_2
-                // A false value, or a false state.b(), always takes the c0_2.j path.
-                if (isSelected && state.b()) {
-                    val holder = navigator as N_2
-                    val current = holder.j()
-                    val mapping = holder.b
-                    c0_2.n(view as F_2, state, current, host as o_2, mapping)
-                } else {
-                    c0_2.j(state)
-                }
-            }
-
             5 -> {
                 val event = value as FormAction
                 val fragment = target as SignUpEmailVerificationFragment
@@ -218,7 +199,7 @@ class FlowEventCollector(
                     is FormNavigation -> when (event) {
                         // In the sign-up flow, success moves the shared view model to the next
                         // step instead of navigating from here.
-                        FormNavigation.Verified -> fragment.sharedViewModel.emitEvent(PhoneStepAction)
+                        FormNavigation.Verified -> fragment.sharedViewModel.emitEvent(PhoneStepAction.INSTANCE)
                     }
 
                     is FormMessage -> when (event) {
@@ -231,11 +212,11 @@ class FlowEventCollector(
                     }
 
                     FormFocus.ClearFocus -> {
-                        (navigator as FocusRequester).b()
+                        (navigator as FocusRequester).requestFocus()
                     }
 
                     FormFocus.RequestFocus -> {
-                        v_2.e(host as FocusManager)
+                        (host as FocusManager).clearFocus()
                     }
                 }
             }
@@ -246,7 +227,7 @@ class FlowEventCollector(
                 when (event) {
                     is PhoneNavigation -> when (event) {
                         // Success moves the shared flow on to the password step.
-                        PhoneNavigation.Verified -> fragment.sharedViewModel.emitEvent(PasswordStepAction)
+                        PhoneNavigation.Verified -> fragment.sharedViewModel.emitEvent(PasswordStepAction.INSTANCE)
                     }
 
                     is PhoneMessage -> when (event) {
@@ -259,11 +240,11 @@ class FlowEventCollector(
                     }
 
                     PhoneFocus.ClearFocus -> {
-                        (navigator as FocusRequester).b()
+                        (navigator as FocusRequester).requestFocus()
                     }
 
                     PhoneFocus.RequestFocus -> {
-                        v_2.e(host as FocusManager)
+                        (host as FocusManager).clearFocus()
                     }
                 }
             }

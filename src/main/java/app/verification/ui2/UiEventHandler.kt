@@ -39,6 +39,10 @@ import verificationdialog.VerificationDialog
 import app.callbacks3.VerificationLambda as VerificationProgressCallback
 import verificationprogress.VerificationProgressEvent
 import app.verification.video2.VerifyVideoCallback
+import app.verification.video2.UploadError
+import app.verification.video2.VerifySucceededEvent
+import app.verification.video2.VideoAlreadyApprovedError
+import hedging.convert.showSnackbar
 import verifyvideo.VerifyVideoErrorEvent
 import verifyvideo.VerifyVideoNavEvent
 
@@ -230,7 +234,7 @@ class UiEventHandler(
                 }
             }
             13 -> {
-                (receiver as EventViewModel).onAction(p1 as ViewEvent)
+                (receiver as EventViewModel<*, ViewEvent, *>).onAction(p1 as ViewEvent)
             }
             14 -> {
                 val event = p1 as VerifyVideoNavEvent?
@@ -251,7 +255,7 @@ class UiEventHandler(
                             dialog.onConfirm = VerifyVideoCallback(fragment, 0)
                             dialog.show(fragment.parentFragmentManager, null)
                         }
-                        is VerifyVideoNavEvent.NextStep -> {
+                        is VerifySucceededEvent -> {
                             navigateSafely(fragment.findNavController(), a_2(2131361932))
                         }
                     }
@@ -284,8 +288,8 @@ class UiEventHandler(
                     when (event) {
                         VerifyVideoErrorEvent.Generic -> showError(fragment, 2132017637)
                         VerifyVideoErrorEvent.Connection -> fragment.showConnectionError()
-                        is VerifyVideoErrorEvent.UploadError -> showMessage(fragment, event.message, null, 6)
-                        is VerifyVideoErrorEvent.VerificationError -> showMessage(fragment, event.message, null, 6)
+                        is UploadError -> showMessage(fragment, event.message, null, 6)
+                        is VideoAlreadyApprovedError -> showMessage(fragment, event.message, null, 6)
                     }
                 }
             }
@@ -350,7 +354,7 @@ class UiEventHandler(
             }
             21 -> {
                 val items = p1 as List<*>?
-                (receiver as NewNotificationPreferencesFragment).adapter.setItems(items)
+                (receiver as NewNotificationPreferencesFragment).adapter.submitList(items)
             }
             22 -> {
                 val visible = p1 as Boolean?
@@ -404,7 +408,7 @@ class UiEventHandler(
             }
             27 -> {
                 val items = p1 as List<*>?
-                (receiver as NotificationPreferencesFragment).adapter.setItems(items)
+                (receiver as NotificationPreferencesFragment).adapter.submitList(items)
             }
             28 -> {
                 val visibleValue = p1 as Boolean?

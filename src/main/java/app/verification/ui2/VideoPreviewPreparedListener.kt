@@ -44,6 +44,12 @@ class VideoPreviewPreparedListener(val fragment: VideoPreviewFragment) :
                 )
             )
         }
+        // The first rendered frame and readiness go to the screen's player callback.
+        (fragment.binding as FragmentVideoPreviewBinding).videoView.setOnInfoListener { _, what, _ ->
+            if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) fragment.viewModel.playerCallback?.onFirstBackground()
+            false
+        }
+        fragment.viewModel.playerCallback?.onStateReady()
     }
 
 }

@@ -18,6 +18,13 @@ class UploadDifferentVideoDialog : BaseFragment<DialogUploadDifferentVideoBindin
      */
     lateinit var onDismiss: () -> Unit
 
+    /** The same action under the name the uploaded-video check sets it by. */
+    var onConfirm: Function0<*>
+        get() = onDismiss
+        set(value) {
+            onDismiss = { value.invoke() }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, so it runs in onCreate.

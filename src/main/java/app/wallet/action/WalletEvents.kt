@@ -15,6 +15,15 @@ object WalletResumed : WalletEvent
 /** Sent by walletInitCoroutine before each load starts. */
 object WalletLoading : WalletEvent
 
+/**
+ * Sent by walletInitCoroutine when a load has finished: the profile result and the latest
+ * transactions (a LatestTransactionsData).
+ */
+data class WalletUpdated(
+    val walletProvider: app.convert.state.ConvertState,
+    val currencyLimitProvider: Any?,
+) : WalletEvent
+
 /** Effects of the wallet home that open another screen or tell of a failed load. */
 object OpenProfile : EffectAction
 object OpenSecurity : EffectAction

@@ -119,7 +119,29 @@ class WalletHomeViewModel(
             is OpenTransaction -> onOpenTransaction(event.transaction)
             is BlockchainSelected -> onBlockchainSelected(event)
             ActiveTradesClick -> openActiveTrades()
+            WalletLoading -> setLoading(true)
+            is WalletUpdated -> onWalletUpdated(event)
         }
+    }
+
+    /**
+     * A finished load: the profile and the latest transactions become the content. A failed
+     * profile load goes to handleError and leaves the content as it was; failed transactions show
+     * as an empty list.
+     */
+    private suspend fun onWalletUpdated(event: WalletUpdated) {
+        val profile = event.walletProvider
+        if (profile is app.convert.state.ErrorResult) {
+            setLoading(false)
+            handleError(profile.exception)
+            return
+        }
+        val transactions = (event.currencyLimitProvider as? app.transactions.LatestTransactionsData)?.transactions.orEmpty()
+        uiState.value = Content(
+            (profile as? app.convert.state.SuccessResult)?.data as? ProfileData,
+            transactions,
+            false,
+        )
     }
 
     private fun emitRefresh() {

@@ -1,5 +1,7 @@
 package app.wallet.action
 
+import aggregation.CurrencyLimitArgs
+import app.screen.deps.currentFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
@@ -25,8 +27,8 @@ suspend fun WalletHomeViewModel.walletInitCoroutine() {
         .transformLatest { result ->
             emitAll(
                 combine(
-                    stateStore.flowOf(walletRepository.currentFlow()),
-                    transactionRepository.limits(CurrencyLimitArgs())
+                    stateStore.track(walletRepository.currentFlow()),
+                    transactionRepository.loadLimits(CurrencyLimitArgs())
                 )
                 { p1, p2 ->
                     WalletUpdated(

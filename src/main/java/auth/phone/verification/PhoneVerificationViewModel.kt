@@ -31,6 +31,9 @@ import mvi.MviAction
 import mvi.UiState
 import phone.usecase.ChangePhoneUseCase
 import phone.usecase.VerifyPhoneUseCase
+import phone.usecase.repository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import phone.verification.ChangePhoneFlow
 import phone.verification.VerifyPhoneFlow
 
@@ -43,14 +46,22 @@ class PhoneVerificationViewModel(
     private val analytics: RegistrationAnalytics,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder(authErrorHandler, errorHandler) {
+) : BaseFlowHolder<UiState, MviAction, PhoneVerificationEffect>(authErrorHandler, errorHandler) {
+
+    /** Each request goes through the state store, so a session error ends the session. */
+    private val authFlowHandler = object {
+        fun <T> handle(flow: Flow<T>): Flow<T> = stateStore.track(flow)
+    }
+
+    /** The effects, each received once by the screen. */
+    val effects: Flow<PhoneVerificationEffect> = effectChannel.receiveAsFlow()
 
     /**
-     * Base state; the combine below only replaces code, verificationResult, resendLoading and
-     * resendState.
+     * Base state with the number the code went to; the combine below only replaces code,
+     * verificationResult, resendLoading and resendState.
      */
     private val state = PhoneVerificationState(
-        "",
+        phone,
         "",
         ConvertIdle,
         resendLoading = false,

@@ -1,8 +1,8 @@
 package app.ui4;
 
 import kotlin.text.StringsKt;
-import shimmer.ContentSlot;
-import util.ClipModifiers;
+import com.valentinilk.shimmer.Shimmer;
+import app.ui.components2.CountryCodeComposablesKt;
 import app.ui.components2.HtmlText;
 
 public abstract class HtmlTextComposables {
@@ -50,7 +50,7 @@ public abstract class HtmlTextComposables {
             composer.endReplaceGroup();
             // 0x3F0 forwards only the modifier and textStyle slots, which are also HtmlText's
             // second and third parameters; html is derived, so its slot is dropped.
-            HtmlText.HtmlText(html, modifier, textStyle, false, 0, 0, null, null, 0L, 0, null, null, composer, dirty & 0x3F0, 0, 4088);
+            HtmlText.htmlText(html, modifier, textStyle, false, 0, 0, null, null, 0L, 0, null, null, composer, dirty & 0x3F0, 0, 4088);
         }
         final androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -58,7 +58,7 @@ public abstract class HtmlTextComposables {
         }
     }
     
-    public static final androidx.compose.ui.Modifier applyShimmer(final androidx.compose.ui.Modifier modifier, final boolean b, final ContentSlot contentSlot, androidx.compose.runtime.Composer m, final int changed) {
+    public static final androidx.compose.ui.Modifier applyShimmer(final androidx.compose.ui.Modifier modifier, final boolean b, final Shimmer contentSlot, androidx.compose.runtime.Composer m, final int changed) {
         m.startReplaceGroup(690942163);
         final androidx.compose.foundation.shape.RoundedCornerShape b2 = r0.f_2.b(4);
         // With b false the modifier comes back untouched, but m.endReplaceGroup() still runs to pair with
@@ -68,7 +68,7 @@ public abstract class HtmlTextComposables {
             return modifier;
         }
         // The clip to b2 is applied before the shimmer is chained on.
-        final androidx.compose.ui.Modifier result = ClipModifiers.clipToShape(modifier, b2).then(com.valentinilk.shimmer.a_2.a(0, m, modifier, contentSlot));
+        final androidx.compose.ui.Modifier result = CountryCodeComposablesKt.clipToShape(modifier, b2).then(com.valentinilk.shimmer.ShimmerModifierKt.shimmer(modifier, contentSlot, m, 0, 0));
         m.endReplaceGroup();
         return result;
     }
@@ -89,6 +89,6 @@ public abstract class HtmlTextComposables {
         }
         final androidx.compose.foundation.shape.RoundedCornerShape defaultShape = r0.f_2.a;
         final androidx.compose.foundation.shape.RoundedCornerShape convert = new androidx.compose.foundation.shape.RoundedCornerShape(new r0.c_2(n6), new r0.c_2(n6), new r0.c_2(n5), new r0.c_2(n5));
-        return ClipModifiers.clipToShape(clipToShape, convert);
+        return CountryCodeComposablesKt.clipToShape(clipToShape, convert);
     }
 }

@@ -269,8 +269,28 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         binding.message.text = text
     }
 
-    private fun setTitle(text: String?) {
+    fun setTitle(text: String?) {
         binding.title.text = text
+    }
+
+    fun setOnAddClicked(listener: () -> Unit) {
+        onAddClicked = listener
+    }
+
+    fun setOnDeleteClicked(listener: () -> Unit) {
+        onDeleteClicked = listener
+    }
+
+    fun setOnCancelClicked(listener: () -> Unit) {
+        onCancelClicked = listener
+    }
+
+    fun setOnTryAgain(listener: () -> Unit) {
+        onTryAgain = listener
+    }
+
+    fun setOnPreviewClicked(listener: () -> Unit) {
+        onPreviewClicked = listener
     }
 
     private fun setUploadingState(progress: Int) {

@@ -16,8 +16,8 @@ import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.featuremarketplace.offerview.views.OfferOwnerData
 import app.ui4.FragmentNavController
 import app.ui4.OnBackPressedHelper
-import common.formatAmount
-import common.parseDecimal
+import amounts.formatAmount
+import app.ui4.parseDecimal
 import com.velravik.featuremarketplace.databinding.FragmentAddingGiftCardBinding as AddGiftCardBinding
 import app.ui.components2.FlowObserver
 import app.giftcard.ActionState
@@ -26,7 +26,7 @@ import app.giftcard.AddingGiftCardFragmentArgs
 import app.giftcard.GiftCardEntry
 import app.giftcard.GiftCardForm
 import app.giftcard.GiftCardViewModel
-import giftcard.ProfileTermsData
+import app.giftcard.ProfileTerms as ProfileTermsData
 import offerowner.OfferOwnerType
 import app.session2.SessionHolder
 import app.features.crypto.SortingComparator
@@ -36,6 +36,21 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import javax.inject.Inject
+import android.widget.RadioButton
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.giftcard.ActionStateBase
+import app.giftcard.ErrorMessage
+import app.giftcard.InputValidationStatus
+import app.giftcard.OfferChangedError
+import app.navigation.Back
+import app.navigation.Destination
+import app.util2.CardImagesState
+import com.velravik.featuremarketplace.addgiftcard.views.GiftCardItemView
+import com.velravik.wallet.R
+import giftcard.GiftCardItemData
+import app.giftcard.GiftCardType
+import app.ui.common.Event
 
 class AddingGiftCardFragment :
     ViewBindingScreen<AddGiftCardBinding>(AddingGiftCardBindingInflater) {
@@ -59,7 +74,7 @@ class AddingGiftCardFragment :
 
         // This is registered with the fragment as lifecycle owner. It is removed in onDetach or on
         // the first navigateBack, whichever comes first.
-        backPressedCallback = OnBackPressedHelper.addCallback(requireActivity().onBackPressedDispatcher, this) {
+        backPressedCallback = OnBackPressedHelper.add(requireActivity().onBackPressedDispatcher, this) {
             navigateBack()
         }
     }
@@ -98,8 +113,8 @@ class AddingGiftCardFragment :
                 // Null payment fields become empty strings, so the subtitle never holds null.
                 val paymentMethod = offer.paymentMethod ?: ""
                 val paymentMethodSlug = offer.paymentMethodSlug ?: ""
-                val offerDescription = offer.uploadedUrls?.description
-                val offerWarning = offer.uploadedUrls?.warning
+                val offerDescription = offer.uploadedUrls?.giftCardReceipt
+                val offerWarning = offer.uploadedUrls?.giftCardImage
                 // With no selected amount, the amount is zero, so the crypto and fiat amounts
                 // below are zero too.
                 val giftCardAmount = navArgs.selectedAmount ?: BigDecimal(BigInteger.ZERO)
@@ -114,14 +129,14 @@ class AddingGiftCardFragment :
                 val ownerInfo = offer.offerOwner
                 val owner = OfferOwnerData(
                     ownerInfo.username,
-                    ownerInfo.firstName,
-                    ownerInfo.lastName,
-                    ownerInfo.tradesCount,
+                    ownerInfo.avatar,
+                    ownerInfo.country,
+                    ownerInfo.lastSeen,
                     ownerInfo.feedback.positive,
                     ownerInfo.feedback.negative,
-                    ownerInfo.isVerified,
-                    ownerInfo.badges,
-                    ownerInfo.avatarUrl,
+                    ownerInfo.isOnline,
+                    ownerInfo.labels,
+                    ownerInfo.lastSeenMessage,
                     when (offer.offerType) {
                         OfferType.BUY -> OfferOwnerType.SELLER
                         OfferType.SELL -> OfferOwnerType.BUYER
@@ -172,17 +187,17 @@ class AddingGiftCardFragment :
                         GiftCardEntry(GiftCardViewModel.isPhysical(card), true, GiftCardForm.fromValue(card))
                     }
                 }
-                _cardTypes.k(cards)
+                _cardTypes.value = cards
                 setUploadUrls(data, selectedCardType().value)
                 // This replaces the SELLER/BUYER type chosen from the offer type. The same owner
                 // object goes into ProfileTermsData below, so the terms show PARTNER.
                 data.offerOwnerData.offerOwnerType = OfferOwnerType.PARTNER
 
                 val amount = data.amountGiftCard.formatAmount(CryptoCurrency.BTC)
-                _subtitle.k(Triple(data.paymentMethod, amount, data.fiatCurrencyCode))
+                _subtitle.value = Triple(data.paymentMethod, amount, data.fiatCurrencyCode)
                 val fiatCode = data.fiatCurrencyCode
-                _fiatCurrencyAmount.k(amount)
-                _fiatCurrencyCode.k(fiatCode)
+                _fiatCurrencyAmount.value = amount
+                _fiatCurrencyCode.value = fiatCode
 
                 val amountDecimal = parseDecimal(data.amountGiftCard.toPlainString())
                 // Exact division first; a non-terminating quotient falls back to 8 decimal places
@@ -197,7 +212,7 @@ class AddingGiftCardFragment :
                 // rounding from the step above carries into the fiat figure.
                 val fiatAmount = parseDecimal(cryptoAmount.toPlainString()).multiply(data.fiatPerCrypto)
 
-                _profileTerms.k(
+                _profileTerms.value = (
                     ProfileTermsData(
                         data.offerTerms,
                         data.offerOwnerData,
@@ -210,8 +225,17 @@ class AddingGiftCardFragment :
                     )
                 )
                 // READY is sent only after every initial value above has been pushed.
-                _viewEffect.k(ActionState.READY)
+                _viewEffect.value = ActionState.READY
             }
+        }
+
+        // The images block's uploads decide, with the code, whether the card can be submitted.
+        val uploads = (childFragmentManager.findFragmentById(R.id.fragmentUploadCardImages) as UploadCardImagesFragment).viewModel
+        uploads.purchaseCardUiModel.observe(viewLifecycleOwner) {
+            viewModel.onImageUploaded(GiftCardType.PURCHASE, (it as? Event.UploadComplete)?.ext)
+        }
+        uploads.giftCardUiModel.observe(viewLifecycleOwner) {
+            viewModel.onImageUploaded(GiftCardType.GIFT_CARD, (it as? Event.UploadComplete)?.ext)
         }
 
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
@@ -221,7 +245,98 @@ class AddingGiftCardFragment :
         (binding.giftCardForm.submitButton as AppCompatButton).collectClicks(lifecycle.coroutineScope) {
             viewModel.onSubmitGiftCardClicked()
         }
-        (binding.giftCardForm.cardCodeField as EditTextField).setDoAfterTextChanged { viewModel.onCardCodeChanged(it) }
+        (binding.giftCardForm.cardCodeField as EditTextField).doAfterTextChanged = { viewModel.onCardCodeChanged(it) }
+    }
+
+    /** Back leaves this screen; every other destination is the app's navigation to open. */
+    private fun onNavigation(destination: Destination) {
+        if (destination == Back) navigateBack() else sessionStore.navigator?.handleEvent(destination)
+    }
+
+    /**
+     * While a submit is PENDING its button is disabled. Failures are told in a toast: the
+     * server's message where there is one, else a network or a generic error.
+     */
+    private fun onViewEffect(effect: ActionStateBase?) {
+        binding.giftCardForm.submitButton.isEnabled = effect != ActionState.PENDING && viewModel.submitGiftCardButton.value == true
+        val message = when (effect) {
+            is ErrorMessage -> effect.message
+            is OfferChangedError -> effect.message
+            ActionState.CANCELLED -> getString(R.string.internet_connection_error)
+            ActionState.FAILED -> getString(R.string.something_went_wrong)
+            else -> null
+        }
+        if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** One choice per card form that the offer takes; with a single form it is fixed. */
+    private fun onCardTypes(cards: List<GiftCardEntry>) {
+        binding.optionsContainer.removeAllViews()
+        cards.forEach { entry ->
+            binding.optionsContainer.addView(RadioButton(requireContext()).apply {
+                text = getString(
+                    if (entry.form == GiftCardForm.PHYSICAL) R.string.add_gift_card_physical else R.string.add_gift_card_e_card
+                )
+                isChecked = entry.checked
+                isEnabled = entry.enabled
+                setOnClickListener { viewModel.onCardTypeSelected(entry.form) }
+            })
+        }
+    }
+
+    private fun onProfileTerms(terms: ProfileTermsData) {
+        binding.offerOwnerView.setupData(terms.partnerData)
+        binding.thirdLabel.text = terms.terms
+    }
+
+    /** Null clears the field's error; VALID shows none either. */
+    private fun onInputCardErrorMessage(status: InputValidationStatus?) {
+        val text = when (status) {
+            InputValidationStatus.INVALID -> R.string.add_gift_card_code_invalid
+            InputValidationStatus.HAS_SPACE -> R.string.add_gift_card_code_has_space
+            InputValidationStatus.INVALID_FORMAT -> R.string.add_gift_card_code_invalid_format
+            InputValidationStatus.TOO_MANY_CHARACTERS -> R.string.add_gift_card_code_too_long
+            else -> null
+        }
+        (binding.giftCardForm.cardCodeField as EditTextField).error = text?.let { getString(it) }
+    }
+
+    /** The code form shows in place of the add button while it is open. */
+    private fun onEnterCardViewState(isOpen: Boolean?) {
+        binding.giftCardForm.cardDetailsContainer.isVisible = isOpen == true
+        binding.addCardButton.isVisible = isOpen != true
+    }
+
+    private fun onShowGiftCardItem(isShown: Boolean?) {
+        binding.giftCardForm.giftCardItem.isVisible = isShown == true
+    }
+
+    private fun onGiftCardItemData(data: GiftCardItemData) {
+        (binding.giftCardForm.giftCardItem as GiftCardItemView).setData(data)
+    }
+
+    private fun onFiatCurrencyAmount(amount: String) {
+        binding.firstLabel.text = amount
+    }
+
+    private fun onFiatCurrencyCode(code: String) {
+        binding.secondLabel.text = code
+    }
+
+    /** The images block shows only when an image is asked for; its fragment gets the addresses. */
+    private fun onUploadUrls(urls: CardImagesState) {
+        binding.imagesContainer.isVisible = urls.frontImage != null || urls.backImage != null
+        val uploadFragment = childFragmentManager.findFragmentById(R.id.fragmentUploadCardImages) as UploadCardImagesFragment?
+        uploadFragment?.viewModel?.setUploadUrls(urls)
+    }
+
+    /** Payment method, amount and fiat code under the toolbar's title. */
+    private fun onSubtitle(subtitle: Triple<String, String, String>) {
+        binding.toolbar.subtitle = "${subtitle.first} ${subtitle.second} ${subtitle.third}"
+    }
+
+    private fun submitGiftCardButton(isEnabled: Boolean?) {
+        binding.giftCardForm.submitButton.isEnabled = isEnabled == true
     }
 
     fun navigateBack() {

@@ -17,6 +17,9 @@ import app.session.ViewBindingScreen
 import com.velravik.designsystem.widget.UploadDocumentView
 import app.ui.binding.FragmentUploadCardImagesBinding
 import app.ui.common.ErrorState
+import app.ui.common.Event
+import app.giftcard.GiftCardType
+import app.giftcard.UploadCardImagesViewModel
 import app.ui.components2.observe
 import app.ui7.FileUtils
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +36,7 @@ class UploadCardImagesFragment : ViewBindingScreen<FragmentUploadCardImagesBindi
 
     lateinit var permissionRequester: PermissionRequester
 
-    private val viewModel by viewModels<UploadCardImagesViewModel> { viewModelFactory }
+    val viewModel by viewModels<UploadCardImagesViewModel> { viewModelFactory }
 
     override val screenName: String = "offer_add_gift_card_upload_images"
 
@@ -46,6 +49,7 @@ class UploadCardImagesFragment : ViewBindingScreen<FragmentUploadCardImagesBindi
         observe(viewModel.giftCardVisibility, ::onGiftCardVisibility)
         observe(viewModel.title, ::onTitle)
         binding.purchaseCard.setOnAddClicked {
+            viewModel.currentImageType = GiftCardType.PURCHASE
             // The purchase card's permission request uses PERMISSION_REQUEST_CAMERA_MANAGER. On a
             // grant, onRequestPermissionsResult opens the picker.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) ==
@@ -72,6 +76,7 @@ class UploadCardImagesFragment : ViewBindingScreen<FragmentUploadCardImagesBindi
             viewModel.onPurchaseTryAgainClicked()
         }
         binding.giftCard.setOnAddClicked {
+            viewModel.currentImageType = GiftCardType.GIFT_CARD
             // The gift card's permission request uses PERMISSION_RESULT_REQUEST, which appears as
             // a case in onActivityResult.
             if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE) ==
@@ -110,11 +115,11 @@ class UploadCardImagesFragment : ViewBindingScreen<FragmentUploadCardImagesBindi
         Toast.makeText(requireContext(), viewEffect.message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onPurchaseCardUiModel(state: UploadDocumentView.DocumentUploadingState) {
+    private fun onPurchaseCardUiModel(state: Event) {
         binding.purchaseCard.setState(state)
     }
 
-    private fun onGiftCardUiModel(state: UploadDocumentView.DocumentUploadingState) {
+    private fun onGiftCardUiModel(state: Event) {
         binding.giftCard.setState(state)
     }
 

@@ -20,7 +20,7 @@ import app.ui.bindings2.ViewModelOwnerLambda
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder
 import app.ui.components2.FlowObserver
-import app.events.LazyViewModel
+import androidx.lifecycle.ViewModelLazy as LazyViewModel
 import app.ui7.ViewUtils
 
 import android.os.Bundle
@@ -28,6 +28,7 @@ import android.view.View
 
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Public profile screen. It binds the view model's flows to handlers, starts the profile load for
@@ -41,7 +42,7 @@ class PublicProfileFragment : ViewBindingScreen<ProfileFragmentBinding>(PublicPr
      */
     private val viewModelDelegate = ViewModelDelegate(
         PublicProfileArgs::class,
-        FragmentArgumentsGetter(this, 0),
+        FragmentArgumentsGetter(this, 0) as () -> Bundle,
     )
 
     /**
@@ -49,9 +50,9 @@ class PublicProfileFragment : ViewBindingScreen<ProfileFragmentBinding>(PublicPr
      * against a single owner instance.
      */
     private val viewModelHolder = run {
-        val factoryProducer = PublicProfileClickAction(this, 5)
+        val factoryProducer = PublicProfileClickAction(this, 5) as () -> ViewModelProvider.Factory
         val ownerProducer = FragmentArgumentsGetter(this, 1)
-        val owner = LazyFactory.create(LazyMode.NONE, FragmentScopeLambda(28, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, FragmentScopeLambda(28, ownerProducer))
         LazyViewModel(
             ProfileViewModel::class,
             ViewModelOwnerLambda(owner, 4),
@@ -72,6 +73,14 @@ class PublicProfileFragment : ViewBindingScreen<ProfileFragmentBinding>(PublicPr
     lateinit var toolbarAdapter: SessionHolder
 
     override fun eventName(): String = "user_profile"
+
+    /** Loads the profile again, as the connection error's retry asks. */
+    fun retry() {
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope, null, null,
+            LoadProfileContinuation(viewModel, viewModelDelegate.value.username, null), 3,
+        )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // All observers are attached first. The profile load is launched only after them, further
@@ -166,34 +175,34 @@ class PublicProfileFragment : ViewBindingScreen<ProfileFragmentBinding>(PublicPr
 
         // Action buttons go through debounced listeners, so a quick burst of taps does not fire
         // the action repeatedly.
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.trust, lifecycle.coroutineScope, PublicProfileClickAction(this, 7),
         )
 
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.block, lifecycle.coroutineScope, PublicProfileClickAction(this, 8),
         )
 
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.message, lifecycle.coroutineScope, PublicProfileClickAction(this, 9),
         )
 
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.menu, lifecycle.coroutineScope, PublicProfileClickAction(this, 10),
         )
 
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.trustTab, lifecycle.coroutineScope, PublicProfileClickAction(this, 0),
         )
 
-        ViewUtils.setDebouncedClickListener(
+        ViewUtils.collectClicks(
             binding.profileDetails.activeOffersTab, lifecycle.coroutineScope, PublicProfileClickAction(this, 1),
         )
 
-        // When settings is null, no result keyed by VERIFICATION_TYPE is listened for. Otherwise
+        // When the navigator is null, no result keyed by VERIFICATION_TYPE is listened for. Otherwise
         // delivery is tied to the view lifecycle.
-        toolbarAdapter.settings?.let {
-            it.forResult(
+        toolbarAdapter.navigator?.let {
+            it.observeResult(
                 viewLifecycleOwner, "VERIFICATION_TYPE",
                 Callback(21, this),
             )

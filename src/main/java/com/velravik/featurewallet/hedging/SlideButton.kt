@@ -223,6 +223,21 @@ class SlideButton(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         return true
     }
 
+    /** The thumb's start margin: where the thumb and its label rest before any slide. */
+    val initialOffset: Int
+        get() = thumbLayoutParams.marginStart
+
+    /** While the conversion runs the thumb takes no slide and the track shimmers. */
+    fun showLoading() {
+        slideEnabled = false
+        (binding.inputField as ShimmerFrameLayout).startShimmer()
+    }
+
+    /** The conversion is over: the button takes a slide again. */
+    fun hideLoading() {
+        showEnabled()
+    }
+
     private fun missingRequiredView(view: View, @IdRes id: Int): Nothing {
         val name = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $name")

@@ -16,12 +16,15 @@ import uiBinding.BindingHolder;
 public final class FragmentNewNotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton button;
+    /** The save button, under the name the preferences handler uses. */
+    public final AppCompatButton saveButton;
     public final RecyclerView list;
     public final MaterialToolbar toolbar;
 
     public FragmentNewNotificationPreferencesBinding(ConstraintLayout rootView, AppCompatButton button, RecyclerView list, MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.button = button;
+        this.saveButton = button;
         this.list = list;
         this.toolbar = toolbar;
     }

@@ -3,6 +3,9 @@ package com.velravik.features.convert.confirm
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
+import app.events.EffectHandler
+import app.events.ViewModelFactory
+import com.velravik.features.convert.convert.ConvertRateHolder
 import androidx.navigation.fragment.navArgs
 import com.velravik.features.convert.convert.ConvertViewModel
 import com.velravik.features.convert.convert.ConvertNavigator
@@ -16,8 +19,11 @@ import extensions.collectState
 /**
  * Confirmation step of the convert flow, driven by the same view model as the convert screen.
  */
-class EvmeLiaFragment : ComposeFragment() {
-    lateinit var navigator: ConvertNavigator
+class EvmeLiaFragment : ComposeFragment(), EffectHandler {
+    var navigator: ConvertNavigator = ConvertNavigator()
+
+    /** Builds the shared ConvertViewModel; set by the fragment injector. */
+    lateinit var viewModelFactory: ConvertRateHolder
 
     override val screenName = "wallet_convert_crypto_confirm"
 
@@ -29,7 +35,7 @@ class EvmeLiaFragment : ComposeFragment() {
      */
     val viewModel: ConvertViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { ViewModelFactory(requireActivity(), viewModelFactory, args.fromCryptoCode, 16) },
     )
 
     @Composable
@@ -42,6 +48,11 @@ class EvmeLiaFragment : ComposeFragment() {
             uiState = uiState.value,
             onEvent = viewModel::sendIntent
         )
+    }
+
+    /** The view model's effects, handed on by the effect collector. */
+    override fun handleEffect(effect: Any?) {
+        navigator.navigate(this, effect, viewModel::sendIntent)
     }
 
     override fun onResume() {

@@ -3,16 +3,22 @@ package com.velravik.features.convert.convert
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.viewModels
+import app.events.EffectHandler
+import app.events.EventCollector
+import app.events.ViewModelFactory
 import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
 import app.session2.SessionHolder
 import app.ui4.ConvertButtons
 import extensions.collectState
 
-class ConvertCryptoFragment : ComposeFragment() {
+class ConvertCryptoFragment : ComposeFragment(), EffectHandler {
     lateinit var sessionHolder: SessionHolder
 
-    lateinit var navigator: ConvertNavigator
+    var navigator: ConvertNavigator = ConvertNavigator()
+
+    /** Builds the shared ConvertViewModel; set by the fragment injector. */
+    lateinit var viewModelFactory: ConvertRateHolder
 
     override val screenName = "wallet_convert_crypto"
 
@@ -23,7 +29,7 @@ class ConvertCryptoFragment : ComposeFragment() {
      */
     val viewModel: ConvertViewModel by viewModels(
         ownerProducer = { requireActivity() },
-        factoryProducer = { defaultViewModelProviderFactory },
+        factoryProducer = { ViewModelFactory(requireActivity(), viewModelFactory, args.fromCryptoCode, 16) },
     )
 
     @Composable
@@ -31,12 +37,18 @@ class ConvertCryptoFragment : ComposeFragment() {
         val uiState = collectState(viewModel.uiState)
 
         LaunchedEffect(viewModel) {
+            viewModel.handleAction(EventCollector(1, this@ConvertCryptoFragment))
         }
 
         ConvertButtons(
             uiState = uiState.value,
             onEvent = viewModel::sendIntent
         )
+    }
+
+    /** The view model's effects, handed on by the effect collector. */
+    override fun handleEffect(effect: Any?) {
+        navigator.navigate(this, effect, viewModel::sendIntent)
     }
 
     override fun onResume() {

@@ -7,6 +7,9 @@ internal class ConvertInitialDataCollector(
     private val currencyPair: FromToCrypto
 ) : suspend (FlowCollector<BaseConvertItem>) -> Unit {
 
+    /** The form that the merged flow builders call, with a continuation that is not kept. */
+    constructor(initialResult: ConvertItem, currencyPair: FromToCrypto, continuation: kotlin.coroutines.Continuation<*>?) : this(initialResult, currencyPair)
+
     override suspend fun invoke(collector: FlowCollector<BaseConvertItem>) {
         // Throws ClassCastException unless initialResult is Success, so this collector is
         // only valid once wallets have loaded successfully.

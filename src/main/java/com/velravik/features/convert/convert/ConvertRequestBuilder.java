@@ -17,7 +17,7 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
     public Set fromSelections;
     public CryptoCurrency toCrypto;
     public Object toField;
-    public ActionButtonItem toAction;
+    public Balance toAction;
     public Rate rate;
     public ConvertState firstState;
     public ConvertState secondState;
@@ -27,8 +27,8 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
     public Object fromField;
     public String fromPrimaryText;
     public String fromSecondaryText;
-    public ActionButtonItem fromAction;
-    public ConvertInputDetails fromDetails;
+    public Balance fromAction;
+    public Limits fromDetails;
 
     public ConvertRequestBuilder(kotlin.coroutines.Continuation continuation) {
         super(16, continuation);
@@ -45,12 +45,12 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
         TextField textField = (TextField) o1;
         String str = (String) o2;
         String str2 = (String) o3;
-        ActionButtonItem actionButtonItem = (ActionButtonItem) o4;
-        ConvertInputDetails convertInputDetails = (ConvertInputDetails) o5;
+        Balance actionButtonItem = (Balance) o4;
+        Limits convertInputDetails = (Limits) o5;
         Set set = (Set) o6;
         CryptoCurrency cryptoCurrency2 = (CryptoCurrency) o7;
         TextField textField2 = (TextField) o8;
-        ActionButtonItem actionButtonItem2 = (ActionButtonItem) o9;
+        Balance actionButtonItem2 = (Balance) o9;
         Rate rate = (Rate) o10;
         ConvertState convertState = (ConvertState) o11;
         ConvertState convertState2 = (ConvertState) o12;
@@ -87,12 +87,12 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
         TextField textField = (TextField) this.fromField;
         String str = this.fromPrimaryText;
         String str2 = this.fromSecondaryText;
-        ActionButtonItem actionButtonItem = this.fromAction;
-        ConvertInputDetails convertInputDetails = this.fromDetails;
+        Balance actionButtonItem = this.fromAction;
+        Limits convertInputDetails = this.fromDetails;
         Set set = this.fromSelections;
         CryptoCurrency cryptoCurrency2 = this.toCrypto;
         TextField textField2 = (TextField) this.toField;
-        ActionButtonItem actionButtonItem2 = this.toAction;
+        Balance actionButtonItem2 = this.toAction;
         Rate rate = this.rate;
         ConvertState convertState = this.firstState;
         ConvertState convertState2 = this.secondState;
@@ -101,8 +101,8 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
         // The selections set belongs to the from side; the three states and flag pass through in
         // the order they arrived.
         return new ConvertCryptoState(
-                new ConvertCurrencyState(cryptoCurrency, textField.toTextFieldValue(), str, str2, actionButtonItem, convertInputDetails, set),
-                new ConvertOutputState(cryptoCurrency2, textField2.toTextFieldValue(), actionButtonItem2), rate,
+                new FromData(cryptoCurrency, textField.toTextFieldValue(), str, str2, actionButtonItem, convertInputDetails, set),
+                new ToData(cryptoCurrency2, textField2.toTextFieldValue(), actionButtonItem2), rate,
                 convertState, convertState2, convertState3, z);
     }
 }

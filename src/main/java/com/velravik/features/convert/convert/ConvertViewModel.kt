@@ -22,6 +22,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -60,7 +61,7 @@ class ConvertViewModel(
     private val navigator: Navigator,
     navigationUiExceptionMapper: NavigationUiExceptionMapper,
     exceptionProcessor: ExceptionProcessor,
-) : BaseFlowHolder<ConvertCryptoState, ConvertAction, ConvertNavigationEvent>(
+) : BaseFlowHolder<ConvertCryptoState, ConvertAction, ConvertNavigation>(
         navigationUiExceptionMapper,
         exceptionProcessor,
     ) {
@@ -125,6 +126,10 @@ class ConvertViewModel(
      */
     val toAmount = MutableStateFlow(AmountField(ToData.EMPTY.toAmount.toTextField(), false, false))
     private val toBalance = MutableStateFlow(ToData.EMPTY.toBalance)
+
+    /** The two amount fields, under the names the merged convert flow builders read them by. */
+    val inputFlow: StateFlow<AmountField> get() = fromAmount
+    val ratesFlow: StateFlow<AmountField> get() = toAmount
 
     // COMMON
     private val rate = MutableStateFlow(Rate.EMPTY)
@@ -277,6 +282,14 @@ class ConvertViewModel(
 
             RetryClick -> {
                 retryTrigger.tryEmit(Unit)
+            }
+
+            Download -> {
+                retryTrigger.tryEmit(Unit)
+            }
+
+            ContinueClick -> {
+                handleEffect(Confirm(fromCrypto.value.value))
             }
 
             is AmountChange -> {

@@ -9,6 +9,9 @@ class RateRequestEmitter(
     val request: FromToCrypto,
 ) : suspend (FlowCollector<RateUpdated>) -> Unit {
 
+    /** The form the flow builders make it in, with the coroutine continuation that it does not keep. */
+    constructor(result: ConvertState, request: FromToCrypto, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(result, request)
+
     /**
      * Emits one update carrying the result together with the request it answers, then completes.
      */

@@ -15,5 +15,8 @@ data class ToData(
             toAmount = TextFieldValue(""),
             toBalance = Balance.EMPTY
         )
+
+        /** The same defaults, under the name the other sides' data use. */
+        val EMPTY = DEFAULT
     }
 }

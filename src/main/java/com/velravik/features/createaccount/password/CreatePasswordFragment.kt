@@ -20,7 +20,9 @@ import factories.SignupViewModelFactory
 import javax.inject.Inject
 import screens.CreatePasswordContent
 import account.flow.SignupViewModel
-import uikit.collectState
+import screens.collectState
+import captcha.geetestUtils
+import captcha.scope
 
 class CreatePasswordFragment : ComposeFragment() {
 
@@ -40,10 +42,10 @@ class CreatePasswordFragment : ComposeFragment() {
     val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
 
     @Inject
-    lateinit var signupViewModelFactory: SignupViewModelFactory
+    lateinit var signUpViewModelFactory: SignupViewModelFactory
 
     // Sign-up state shared across the registration screens of the activity.
-    val registrationViewModel: SignupViewModel by activityViewModels { signupViewModelFactory }
+    val registrationViewModel: SignupViewModel by activityViewModels { signUpViewModelFactory }
 
     /**
      * Captcha wiring needs a Context, so it runs in onAttach, before any composition; the

@@ -5,6 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import app.domain.filter.TransactionFilter
+import app.lightning.FilterEvent
+import app.lightning.SetSelectedFilter
 import app.lightning.TransactionsViewModel
 import app.session.ComposeFragment
 import app.ui.components2.showActionButton
@@ -31,8 +34,11 @@ class LightningTransactionsFragment : ComposeFragment() {
         LaunchedEffect(viewModel) {
             viewModel.effects.collect { effect -> effect.handle(this@LightningTransactionsFragment) }
         }
-        showActionButton(viewState, viewModel::sendIntent)
+        showActionButton(viewState) { viewModel.sendIntent(it as FilterEvent) }
     }
+    /** Puts the list's filter back to all transactions. */
+    fun resetFilters() = viewModel.sendIntent(SetSelectedFilter(TransactionFilter.ALL))
+
     fun provideScreenName(): String {
         return screenName
     }

@@ -25,7 +25,7 @@ class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
      * The factory lambda reads navigator and args lazily; viewModel must not be accessed before
      * injection has set navigator.
      */
-    val viewModel: WalletAssetDetailsViewModel by viewModels { navigator.create(args) }
+    internal val viewModel: WalletAssetDetailsViewModel by viewModels { navigator.create(args) }
     val args: WalletAssetDetailsFragmentArgs by ViewModelDelegate(WalletAssetDetailsFragmentArgs::class) {
         requireArguments()
     }

@@ -49,6 +49,10 @@ class NotificationPreferencesFragment :
     @Inject
     lateinit var phoneResultHolder: SessionHolder
 
+    /** The same holder under the name the preferences handler reads the navigator from. */
+    val navigatorHolder: SessionHolder
+        get() = phoneResultHolder
+
     override val screenName: String = "account_notifications"
 
     lateinit var adapter: MultiTypeListAdapter

@@ -14,15 +14,25 @@ import app.username.UpdateUsernameFragmentArgs
 import username.UpdateUsernameViewModelFactory
 import views.collectClicks
 import views.collectTextChanges
+import app.ui.common.DeferredAction
+import com.velravik.designsystem.widget.setValue
+import app.username.NotificationEvent
+import app.username.UserNameError
+import app.username.UsernameError
+import app.username.UsernameResultHolder
+import app.username.UsernameViewModel as UpdateUsernameViewModel
 
-class UpdateUsernameFragment : ViewBindingScreen<UsernameBinding>(UpdateUsernameBindingInflater) {
+class UpdateUsernameFragment : ViewBindingScreen<UsernameBinding>(UsernameBinding::inflate) {
     override val screenName: String = "account_change_username"
 
     private val args: UpdateUsernameFragmentArgs by navArgs()
 
-    lateinit var viewModelFactory: UpdateUsernameViewModelFactory
+    /** Set by the injector: the providers of the view model. */
+    lateinit var usernameResultHolder: UsernameResultHolder
 
-    private lateinit var viewModel: UpdateUsernameViewModel
+    val viewModelFactory: UpdateUsernameViewModelFactory get() = UpdateUsernameViewModelFactory(usernameResultHolder)
+
+    lateinit var viewModel: UpdateUsernameViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back goes through the host activity's back handling rather than popping this fragment
@@ -74,18 +84,23 @@ class UpdateUsernameFragment : ViewBindingScreen<UsernameBinding>(UpdateUsername
         this.viewModel = viewModel
     }
 
+    /** A submit runs the screen's validation and update request (DeferredAction kind 17). */
+    private fun UpdateUsernameViewModel.onSubmitButtonClicked() {
+        DeferredAction(17, this@UpdateUsernameFragment).invoke()
+    }
+
     private fun onUsername(username: String) {
         binding.usernameInput.setValue(username)
     }
 
-    private fun onViewEffect(viewEffect: UpdateUsernameViewModel.ViewEffect) {
+    private fun onViewEffect(viewEffect: UsernameError) {
         when (viewEffect) {
-            is UpdateUsernameViewModel.ViewEffect.ShowReasonDialog ->
+            is UserNameError ->
                 Toast.makeText(requireContext(), viewEffect.message, Toast.LENGTH_SHORT).show()
         }
     }
 
-    private fun onNavigation(navigation: UpdateUsernameViewModel.Navigation) {
+    private fun onNavigation(navigation: NotificationEvent) {
         // Any Navigation value closes the screen; its contents are not inspected.
         parentFragmentManager.popBackStack()
     }

@@ -23,7 +23,7 @@ class PhoneInputFragment : ComposeFragment() {
      * across the sign-up screens.
      */
     val viewModel by viewModels<PhoneInputViewModel> { viewModelFactory }
-    private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
+    val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

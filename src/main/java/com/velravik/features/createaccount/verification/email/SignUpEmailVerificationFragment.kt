@@ -14,11 +14,14 @@ import app.session.ComposeFragment
 import app.settings.EmailVerificationViewModel
 import app.settings.FragmentEventHolder
 import emailverification.SignUpEmailVerificationFragmentArgs
+import emailverification.EmailVerificationViewModelFactory
+import app.events.ViewModelFactory
 import factories.SignupViewModelFactory
 import javax.inject.Inject
-import screens.showEmailVerification
+import mvi.MviAction
+import app.ui.components2.showEmailVerification
 import account.flow.SignupViewModel
-import uikit.collectState
+import screens.collectState
 
 class SignUpEmailVerificationFragment : ComposeFragment() {
 
@@ -27,21 +30,24 @@ class SignUpEmailVerificationFragment : ComposeFragment() {
     override val screenName: String = "register_email_verification"
 
     @Inject
-    lateinit var emailVerifier: FragmentEventHolder
+    lateinit var viewModelFactory: EmailVerificationViewModelFactory
 
     /**
-     * The injected holder doubles as the factory for this fragment-scoped view model.
+     * The injected holder gives ViewModelFactory (case 21) what this fragment-scoped view model needs.
      */
-    val viewModel: EmailVerificationViewModel by viewModels { emailVerifier }
+    val viewModel: EmailVerificationViewModel by viewModels { ViewModelFactory(this, FragmentEventHolder(viewModelFactory.dependencies), args.email, 21) }
 
     @Inject
-    lateinit var signupViewModelFactory: SignupViewModelFactory
+    lateinit var signUpViewModelFactory: SignupViewModelFactory
 
     /**
      * Activity-scoped, so it is the same instance the other registration screens obtain with this
      * factory.
      */
-    val accountViewModelNewAccountWay: SignupViewModel by activityViewModels { signupViewModelFactory }
+    val accountViewModelNewAccountWay: SignupViewModel by activityViewModels { signUpViewModelFactory }
+
+    /** The sign-up host's shared view model, as the effect collectors read it. */
+    val sharedViewModel: SignupViewModel get() = accountViewModelNewAccountWay
 
     @Composable
     override fun Content() {
@@ -62,8 +68,8 @@ class SignUpEmailVerificationFragment : ComposeFragment() {
 
         showEmailVerification(
             focusRequester = focusRequester,
-            state = uiState, sendIntent =
-            viewModel::sendIntent,
+            state = uiState, onAction =
+            { viewModel.sendIntent(it as MviAction) },
         )
     }
 }

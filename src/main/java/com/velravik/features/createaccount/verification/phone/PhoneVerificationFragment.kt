@@ -16,9 +16,10 @@ import javax.inject.Inject
 import phoneui.PhoneVerificationScreen
 import auth.phone.verification.PhoneVerificationFragmentArgs
 import auth.phone.verification.PhoneVerificationViewModel
-import auth.phone.verification.VerificationStateCollector
+import phoneverification.PhoneVerificationViewModelFactory
+import app.events.ViewModelFactory
 import account.flow.SignupViewModel
-import uikit.collectState
+import screens.collectState
 
 class PhoneVerificationFragment : ComposeFragment() {
 
@@ -27,20 +28,23 @@ class PhoneVerificationFragment : ComposeFragment() {
     override val screenName: String = "register_phone_verification"
 
     @Inject
-    lateinit var phoneVerifier: VerificationStateCollector
+    lateinit var viewModelFactory: PhoneVerificationViewModelFactory
 
     /**
-     * The injected collector acts as the factory for this fragment-scoped view model.
+     * The injected holder gives ViewModelFactory (case 23) what this fragment-scoped view model needs.
      */
-    val viewModel: PhoneVerificationViewModel by viewModels { phoneVerifier }
+    val viewModel: PhoneVerificationViewModel by viewModels { ViewModelFactory(this, viewModelFactory, args.phone, 23) }
 
     @Inject
-    lateinit var signupViewModelFactory: SignupViewModelFactory
+    lateinit var signUpViewModelFactory: SignupViewModelFactory
 
     /**
      * Shares the activity's sign-up state with the other registration screens.
      */
-    val accountVerificationViewModel: SignupViewModel by activityViewModels { signupViewModelFactory }
+    val accountVerificationViewModel: SignupViewModel by activityViewModels { signUpViewModelFactory }
+
+    /** The sign-up host's shared view model, as the effect collectors read it. */
+    val sharedViewModel: SignupViewModel get() = accountVerificationViewModel
 
     @Composable
     override fun Content() {

@@ -39,6 +39,9 @@ class UpdateEmailFragment :
 
     private val args: UpdateEmailFragmentArgs by navArgs()
 
+    /** Opens the web pages that the screen links to. */
+    val webLinkHandler = weblink.WebLinkHandler(this)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Collected in the fragment lifecycle scope, so this collection ends when the fragment is
         // destroyed.

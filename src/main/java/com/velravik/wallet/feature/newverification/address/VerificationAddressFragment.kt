@@ -19,6 +19,14 @@ import viewmodel.ViewModelFactory
 import javax.inject.Inject
 import app.session.ViewBindingScreen
 import views.collectClicks
+import coroutines.CoroutineLauncher
+import feature.verification.ActionAddressDetails
+import feature.verification.AddressDetails
+import feature.verification.DismissEvent
+import feature.verification.DocumentEvent
+import feature.verification.PickerOpenEvent
+import feature.verification.NavigationEvent
+import feature.verification.VerificationAddressAction
 
 /**
  * Document-type and issuing-country screen. It uses two bottom sheets whose behaviors belong to
@@ -139,39 +147,39 @@ class VerificationAddressFragment :
             }
 
             selectDocumentTypeBox.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onDocumentTypeClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 5).invoke()
             }
 
             selectIssuingCountryBox.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onIssuingCountryClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 4).invoke()
             }
 
             btnContinue.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onContinueClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 3).invoke()
             }
 
             tbDrivingLicense.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onDrivingLicenseClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 1).invoke()
             }
 
             tbNationalIdentityCard.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onNationalIdentityCardClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 2).invoke()
             }
 
             tbInternationalPassport.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onInternationalPassportClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 6).invoke()
             }
 
             tbBankStatement.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onBankStatementClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 9).invoke()
             }
 
             tbResidencyPermit.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onResidencyPermitClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 7).invoke()
             }
 
             tbVoterCard.collectClicks(lifecycle.coroutineScope) {
-                viewModel.onVoterCardClicked()
+                VerificationAddressAction(this@VerificationAddressFragment, 8).invoke()
             }
 
             observe(viewModel.request, ::onNavigation)
@@ -183,13 +191,30 @@ class VerificationAddressFragment :
         }
     }
 
-    private fun onNavigation(navigation: VerificationAddressViewModel.Navigation) {
+    private fun onNavigation(navigation: NavigationEvent?) {
+        when (navigation) {
+            // Continue: the chosen country and document type go on to the address form.
+            is AddressDetails -> CoroutineLauncher.navigateSafely(
+                androidx.navigation.fragment.NavHostFragment.findNavController(this),
+                ActionAddressDetails(navigation.documentVerificationData)
+            )
+            // A country pick ended (or was cancelled): both sheets close.
+            is DismissEvent -> {
+                getPrimaryBottomSheet()?.state = BottomSheetBehavior.STATE_HIDDEN
+                getSecondaryBottomSheet()?.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+        }
     }
 
-    private fun onViewEffect(effect: VerificationAddressViewModel.ViewEffect) {
+    private fun onViewEffect(effect: DocumentEvent?) {
+        // The country picker opens in the primary sheet.
+        if (effect is PickerOpenEvent) {
+            getPrimaryBottomSheet()?.state = BottomSheetBehavior.STATE_EXPANDED
+        }
     }
 
     private fun onSelectedCountry(country: String?) {
+        binding.selectIssuingCountryBox.title = country
     }
 
     private fun onVerificationData(data: VerificationViewData?) {
@@ -199,6 +224,7 @@ class VerificationAddressFragment :
     }
 
     private fun onProceedButtonState(isEnabled: Boolean?) {
+        binding.btnContinue.isEnabled = isEnabled == true
     }
 
     /**
@@ -206,11 +232,11 @@ class VerificationAddressFragment :
      * if that view has no BottomSheetBehavior.
      */
     fun getPrimaryBottomSheet(): BottomSheetBehavior<View>? =
-        childFragmentManager.findFragmentById(R.id.nav_sheet)?.view?.let(BottomSheetBehavior::from)
+        childFragmentManager.findFragmentById(R.id.nav_sheet)?.view?.let { BottomSheetBehavior.from(it) }
 
     fun getSecondaryBottomSheet(): BottomSheetBehavior<View>? {
         return childFragmentManager.findFragmentById(R.id.nav_stack)?.view?.let(
-            BottomSheetBehavior::from
+            { BottomSheetBehavior.from(it) }
         )
     }
 
@@ -225,6 +251,8 @@ class VerificationAddressFragment :
         binding.tbResidencyPermit.setRadioButtonChecked(false)
         binding.tbVoterCard.setRadioButtonChecked(false)
     }
+
+    private fun popBackStack() = androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
 
     companion object
 }

@@ -9,10 +9,19 @@ import com.velravik.wallet.R
 import common.collectOnUI
 import app.auth.nav.VerifyEmailHostFragmentArgs
 import extensions.findNavigationController
+import extensions.graphInflater
 import app.base.BaseFragment
 
 class VerifyEmailHostFragment : BaseFragment(R.layout.blank_fragment) {
     lateinit var viewModel: VerifyEmailHostViewModel
+
+    /** Set by the injector. */
+    lateinit var authNavigation: app.auth.nav.AuthNavigation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = androidx.lifecycle.ViewModelProvider(this)[VerifyEmailHostViewModel::class.java]
+    }
 
     private val args: VerifyEmailHostFragmentArgs by navArgs()
 

@@ -11,6 +11,10 @@ import com.velravik.wallet.R
 import app.bindings.FragmentVideoPreviewBinding
 import app.ui.components2.observe
 import javax.inject.Inject
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import app.analytics.params.ScreenViewTracker
+import app.verification.ui2.UiEventHandler
 import videopreview.PlayerCallback
 import app.verification.ui2.VideoPreviewFragmentArgs
 import videopreview.VideoPreviewViewModel
@@ -23,6 +27,13 @@ class VideoPreviewFragment(
 
     @Inject
     lateinit var viewModelFactory: VideoPreviewViewModelFactory
+
+    /** Set by the fragment injector: where this screen reports that it was viewed. */
+    lateinit var tracker: ScreenViewTracker
+
+    /** The controls overlay's backgrounds: plain while playing, dimmed over a paused video. */
+    val defaultOverlayBackground: Drawable by lazy { ColorDrawable(0x00000000) }
+    val highlightedOverlayBackground: Drawable by lazy { ColorDrawable(0x99000000.toInt()) }
 
     override val screenName: String = "account_video_preview"
 
@@ -74,6 +85,7 @@ class VideoPreviewFragment(
         }
 
         binding.playButton.collectClicks(lifecycle.coroutineScope) { viewModel.onPlayClick() }
+        binding.cancelButton.collectClicks(lifecycle.coroutineScope) { viewModel.onCancelClick() }
         binding.surface.let { view ->
             view.isVisible = true
             view.background = background
@@ -109,4 +121,23 @@ class VideoPreviewFragment(
             observe(it.videoDetails, ::onVideoDetails)
         }
     }
+
+    // The observers' bodies are UiEventHandler's cases 0 to 6, bound to this fragment.
+    private fun route(case: Int, value: Any?) {
+        UiEventHandler(1, this, VideoPreviewFragment::class.java, "", "", 0, case).invoke(value)
+    }
+
+    private fun onNavigation(event: Any?) = route(0, event)
+
+    private fun onViewEffect(event: Any?) = route(1, event)
+
+    private fun onVideoFileUri(uri: Any?) = route(2, uri)
+
+    private fun onControllerDelayFinished(playing: Any?) = route(3, playing)
+
+    private fun onStartedState(state: Any?) = route(4, state)
+
+    private fun onPlayerDurationReceived(duration: Any?) = route(5, duration)
+
+    private fun onVideoDetails(details: Any?) = route(6, details)
 }

@@ -24,7 +24,7 @@ import app.resetpassword2.ResetPasswordStep
 import app.ui4.FeedbackUtils
 import app.ui4.showNetworkError
 import com.velravik.wallet.R
-import app.resetpassword2.ApiHolder
+import app.resetpassword.VerifyPasswordResetViewModelFactory
 import app.resetpassword2.VerifyPasswordResetActions
 import app.resetpassword2.VerifyPasswordResetFragmentArgs
 import app.resetpassword2.VerifyPasswordResetInputs
@@ -38,7 +38,7 @@ class VerifyPasswordResetFragment :
     ViewBindingScreen<PinKeypadTextBinding>(VerifyResetPasswordBindingInflater.inflater) {
 
     @Inject
-    lateinit var viewModelFactory: ApiHolder.Factory
+    lateinit var viewModelFactory: VerifyPasswordResetViewModelFactory
     lateinit var viewModel: VerifyPasswordResetViewModel
 
     @Inject

@@ -1,0 +1,4 @@
+package app.analytics.params
+
+/** The sign-up screens' analytics: the registration tracker under the name that they take. */
+typealias RegistrationAnalytics = RegistrationTracker

@@ -1,0 +1,41 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.flowui
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import theme.LocalAppColors
+
+/** The payment method card's fixed picker slots: its action icon and the dot shown while it is selected. */
+object PickerComposableSingletons {
+    /** The action button's icon. */
+    @JvmField
+    val actionIcon: Function2<Composer, Int, Unit> = object : Function2<Composer, Int, Unit> {
+        override fun invoke(composer: Composer, changed: Int) {
+            val body: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, null, tint = LocalAppColors.current.text.primary) }
+            (body as (Composer, Int) -> Unit).invoke(composer, changed)
+        }
+    }
+
+    /** A small accent dot over the button's corner. */
+    @JvmField
+    val indicator: Function3<AnimatedVisibilityScope, Composer, Int, Unit> =
+        object : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+            override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+                val body: @Composable () -> Unit = {
+                    Box(Modifier.size(8.dp).background(LocalAppColors.current.content.accent, CircleShape))
+                }
+                (body as (Composer, Int) -> Unit).invoke(composer, 0)
+            }
+        }
+}

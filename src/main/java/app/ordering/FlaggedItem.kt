@@ -1,0 +1,6 @@
+package app.ordering
+
+/** An item that can be flagged; flagged items are listed first. */
+interface FlaggedItem {
+    val flagged: Boolean
+}

@@ -1,0 +1,42 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.ui.components2
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+/**
+ * ContentCard in the compiled form that the hand-compiled composables call: the slots come as
+ * (composer, changed) and (scope, composer, changed) lambdas, and `defaults` marks by ContentCard's
+ * parameter positions the arguments left at default (modifier 1, onClick 3, actions 4,
+ * floatingActionButton 5, index 6, changedFlags 7). The FAB position and the overlay flag always
+ * take ContentCard's defaults.
+ */
+object M2_2 {
+    @JvmStatic
+    fun b(
+        bottomBar: Function2<Composer, Int, Any?>, modifier: Modifier?, padding: PaddingValues, onClick: (() -> Unit)?,
+        actions: Function3<RowScope, Composer, Int, Any?>?, floatingActionButton: Function2<Composer, Int, Any?>?,
+        index: Int, changedFlags: Boolean, extra: Function3<BoxScope, Composer, Int, Any?>, composer: Composer,
+        changed: Int, defaults: Int
+    ) {
+        fun d(bit: Int) = defaults and (1 shl bit) != 0
+        val body: @Composable () -> Unit = {
+            ContentCard(
+                bottomBar = { bottomBar.invoke(currentComposer, 0) },
+                modifier = if (d(1) || modifier == null) Modifier else modifier,
+                padding = padding,
+                onClick = if (d(3)) null else onClick,
+                actions = { if (!d(4)) actions?.invoke(this, currentComposer, 0) },
+                floatingActionButton = { if (!d(5)) floatingActionButton?.invoke(currentComposer, 0) },
+                extra = { extra.invoke(this, currentComposer, 0) }
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+}

@@ -1,0 +1,128 @@
+package app.ui4
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.convert.ConvertFieldType
+import app.limits.PredefinedAmount
+import com.valentinilk.shimmer.Shimmer
+import com.valentinilk.shimmer.ShimmerBounds
+import com.valentinilk.shimmer.rememberShimmer
+import com.valentinilk.shimmer.shimmer
+import com.velravik.features.convert.convert.FromData
+import com.velravik.features.convert.convert.Rate
+import com.velravik.features.convert.convert.ToData
+import theme.LocalAppColors
+
+/** The source side of the convert form. */
+object ConvertFromSection {
+    /**
+     * The amount with its currency, its fiat value (shimmering while the rate loads), the balance,
+     * the minimum and maximum as buttons that fill them in, and the amount's errors.
+     */
+    @Composable
+    fun ConvertFromSectionContent(
+        fromData: FromData,
+        isEnabled: Boolean,
+        customTheme: Shimmer,
+        onCurrencyClick: () -> Unit,
+        onAmountChanged: (TextFieldValue) -> Unit,
+        onPercentageClicked: (PredefinedAmount) -> Unit,
+        modifier: Modifier = Modifier,
+    ) {
+        val colors = LocalAppColors.current
+        val focusRequester = remember { FocusRequester() }
+        Column(
+            modifier = modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(16.dp))
+                .background(colors.background.secondary, RoundedCornerShape(16.dp))
+                .padding(horizontal = 12.dp, vertical = 16.dp),
+        ) {
+            AmountField(
+                ConvertFieldType.SEND,
+                fromData.fromCrypto,
+                fromData.fromAmount,
+                focusRequester,
+                onCurrencyClick,
+                onAmountChanged,
+                {},
+                null,
+            )
+            Text(
+                text = "~ ${fromData.fromAmountFiat} ${fromData.fromAmountFiatCurrency}",
+                modifier = if (isEnabled) Modifier.shimmer(customTheme) else Modifier,
+                color = colors.text.secondary,
+                fontSize = 12.sp,
+            )
+            Row(
+                modifier = Modifier.padding(top = 8.dp).fillMaxWidth(),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(
+                    text = stringResource(R.string.balance) + " " + fromData.fromBalance.balance + " " + fromData.fromCrypto.value,
+                    modifier = Modifier.weight(1f),
+                    color = colors.text.secondary,
+                    fontSize = 12.sp,
+                )
+                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MIN) }) {
+                    Text(text = fromData.fromLimits.min, fontSize = 12.sp)
+                }
+                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MAX) }) {
+                    Text(text = fromData.fromLimits.max, fontSize = 12.sp)
+                }
+            }
+            fromData.fromErrors.forEach { error ->
+                Text(text = error, color = colors.text.error, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+/** The amounts of the confirm step. */
+object ConvertAmountRow {
+    /** What is sent and what is received, then the rate, which shimmers while it loads. */
+    @Composable
+    fun AmountInput(
+        fromData: FromData,
+        toData: ToData,
+        rate: Rate,
+        isLoading: Boolean,
+        modifier: Modifier = Modifier,
+    ) {
+        val colors = LocalAppColors.current
+        Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(
+                text = "${fromData.fromAmount.text} ${fromData.fromCrypto.value}",
+                color = colors.text.primary,
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Medium,
+            )
+            Text(
+                text = "${toData.toAmount.text} ${toData.toCrypto.value}",
+                color = colors.text.primary,
+                fontSize = 24.sp,
+                fontWeight = FontWeight.Medium,
+            )
+            RateDisplay(rate, isLoading, fromData.fromCrypto, toData.toCrypto, slot = rememberShimmer(ShimmerBounds.View))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package chatdata
+
+/** The loaded trade: its info and the actions it allows. */
+typealias TradeChatData = chat.messages.SolroNixInfoData

@@ -1,0 +1,85 @@
+package com.velravik.features.convert.convert
+
+import androidx.compose.ui.text.input.TextFieldValue
+import app.limits.PredefinedAmount
+import app.limits.TransferDirection
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
+import com.velravik.domain.features.wallet.CryptoCurrency
+import java.math.BigDecimal
+
+/*
+ * The names ConvertViewModel reduces and emits, joined to the action and navigation classes of
+ * this package that carry the same data.
+ */
+
+typealias BackClick = BackClicked
+
+typealias RetryClick = RetryClicked
+
+typealias SwapClick = SwapClicked
+
+typealias ConvertClick = ConvertClicked
+
+typealias AmountChange = AmountChanged
+
+typealias LimitClick = SetPredefinedAmount
+
+typealias WalletClick = OpenCryptoSelection
+
+typealias CryptoSelect = SetCrypto
+
+/** The support page is asked for. */
+object SupportClick : ConvertAction
+
+/** The info about the source currency is asked for. */
+object InfoClick : ConvertAction
+
+/** Sent by the screen on every resume, so its data is loaded again. */
+object Download : ConvertAction
+
+/** The convert form is done: the confirm step is opened. */
+object ContinueClick : ConvertAction
+
+val AmountChanged.side: TransferDirection get() = type
+
+val AmountChanged.value: TextFieldValue get() = amount
+
+val SetPredefinedAmount.limitType: PredefinedAmount get() = amount
+
+val OpenCryptoSelection.side: TransferDirection get() = type
+
+val SetCrypto.side: TransferDirection get() = type
+
+/** Closes the screen. */
+val Close: BackNavigation get() = BackNavigation.INSTANCE
+
+typealias OpenUrl = Web
+
+/** The wallets offered for one side; SelectCrypto carries them as an ArrayList. */
+fun ShowWallets(side: TransferDirection, wallets: List<CryptoCurrencyBalance>) = SelectCrypto(side, ArrayList(wallets))
+
+/** Shows the info about converting the given source currency. */
+data class ShowInfo(val crypto: String) : ConvertNavigationAction
+
+/** A balance; its raw amount is what the limits are clamped to. */
+typealias AmountValue = Balance
+
+val Balance.raw: BigDecimal get() = balanceRaw
+
+/** The buy and sell rates of one pair, such as "BTCUSDT". */
+data class RateQuote(val symbol: String, val buyRate: BigDecimal, val sellRate: BigDecimal)
+
+/** An amount in one currency. */
+data class CryptoAmount(val crypto: CryptoCurrency, val value: BigDecimal)
+
+/** The cursor is kept where the selection ends. */
+fun TextFieldValue.toTextField(): TextField = TextField(text, selection.end)
+
+/** The currency of the amount converted from. */
+val FromData.currency: CryptoCurrency get() = fromCrypto
+
+/** The currency of the amount converted to. */
+val ToData.currency: CryptoCurrency get() = toCrypto
+
+/** The source amount's errors; the convert button shows them. */
+val FromData.fields: Set<String> get() = fromErrors

@@ -1,0 +1,4 @@
+package features
+
+/** The remote feature flags. */
+typealias FeatureFlags = app.remoteconfig.ConfigResolver

@@ -1,0 +1,4 @@
+package input
+
+/** The chat's message field: the text typed so far. */
+typealias ChatInputFieldState = app.uistate.CryptoAddress
