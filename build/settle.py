@@ -43,7 +43,7 @@ ERR = [re.compile(r'^\[ERROR\] file://\S*?/target/build-src/(\S+?\.(?:kt|java)):
        re.compile(r'Somewhere in file \S*?/target/build-src/(\S+?\.(?:kt|java))'),
        re.compile(r'^e: file://\S*?/target/build-src/(\S+?\.(?:kt|java)):\d+'),
        re.compile(r'File being compiled: \S*?/target/build-src/(\S+?\.kt)')]
-for round_ in range(40):
+for round_ in range(80):
     open(inc, 'w').write(''.join(c + '\n' for c in cands) if cands else 'nothing-yet/**\n')
     r = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=root, capture_output=True, text=True)
     open(os.path.join(root, 'target', f'settle-{round_}.log'), 'w').write(r.stdout)

@@ -3,7 +3,8 @@
  * AnnotatedString, whose parameters include Color, TextUnit and TextOverflow (value classes), so
  * Java cannot call it. draw() takes the compiled call's arguments (colours and text units packed
  * in longs, 0 for unspecified; overflow as TextOverflow's ordinal 1 Clip, 2 Ellipsis, 3 Visible)
- * and hands on to material3's Text, run with the caller's composer.
+ * and hands on to material3's Text, run with the caller's composer. FontStyle and TextAlign come
+ * boxed, typed Any, so that the JVM name stays unmangled.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -29,9 +30,9 @@ import z0.J1_2
 object BasicText {
     @JvmStatic
     fun draw(
-        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
-        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         inlineContent: Map<String, InlineTextContent>?, onTextLayout: Function1<*, *>?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int
     ) {
@@ -41,12 +42,12 @@ object BasicText {
                 modifier = modifier ?: Modifier,
                 color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
                 fontSize = J1_2.textUnit(fontSize),
-                fontStyle = fontStyle,
+                fontStyle = fontStyle as FontStyle?,
                 fontWeight = fontWeight,
                 fontFamily = fontFamily,
                 letterSpacing = J1_2.textUnit(letterSpacing),
                 textDecoration = textDecoration,
-                textAlign = textAlign,
+                textAlign = textAlign as TextAlign?,
                 lineHeight = J1_2.textUnit(lineHeight),
                 overflow = overflowOf(overflow),
                 softWrap = softWrap,

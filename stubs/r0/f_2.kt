@@ -18,4 +18,7 @@ object f_2 {
 
     /** RoundedCornerShape(size). */
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(size), the size written as a whole number of dp. */
+    @JvmStatic fun b(size: Int): RoundedCornerShape = b(size.toFloat())
 }

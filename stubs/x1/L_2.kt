@@ -34,6 +34,14 @@ object L_2 {
         lineHeight: Long, platformStyle: PlatformTextStyle?, mask: Int
     ): TextStyle = create(color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, platformStyle, mask)
 
+    /** The same, for Kotlin callers that hold the colour as a Color. */
+    @JvmStatic
+    fun a(
+        style: TextStyle, color: Color, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        textAlign: Int, lineHeight: Long, platformStyle: Any?, lineHeightStyle: Any?, mask: Int
+    ): TextStyle = a(style, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        platformStyle, lineHeightStyle, mask)
+
     /** style.copy(...) of the arguments that mask marks as given. */
     @JvmStatic
     fun a(

@@ -2,7 +2,9 @@
  * Stand-in facade over compose-ui-text's SpanStyle constructor, which takes Color and TextUnit
  * (value classes) and so is closed to Java: the hand-compiled composables pass colours and text
  * units packed in longs and `mask` marking, by SpanStyle's parameter positions, the arguments
- * left at default; this builds the real SpanStyle.
+ * left at default; this builds the real SpanStyle. FontStyle and FontSynthesis (value classes too)
+ * come boxed, typed Any, so that the JVM name stays unmangled; a FontStyle may also come as its Int
+ * value (1 italic), which Java can write.
  */
 package x1
 
@@ -25,7 +27,7 @@ object SpanStyles {
     /** SpanStyle(color, fontSize, ..., shadow); baselineShift is its multiplier as a Float. */
     @JvmStatic
     fun create(
-        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
         fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Float?,
         textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Long,
         textDecoration: TextDecoration?, shadow: Shadow?, mask: Int
@@ -33,8 +35,8 @@ object SpanStyles {
         color = if (given(mask, 0)) Color(color.toULong()) else Color.Unspecified,
         fontSize = if (given(mask, 1)) J1_2.textUnit(fontSize) else J1_2.textUnit(0L),
         fontWeight = fontWeight,
-        fontStyle = fontStyle,
-        fontSynthesis = fontSynthesis,
+        fontStyle = if (fontStyle is Int) FontStyle(fontStyle) else fontStyle as FontStyle?,
+        fontSynthesis = fontSynthesis as FontSynthesis?,
         fontFamily = fontFamily,
         fontFeatureSettings = fontFeatureSettings,
         letterSpacing = if (given(mask, 7)) J1_2.textUnit(letterSpacing) else J1_2.textUnit(0L),

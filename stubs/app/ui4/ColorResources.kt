@@ -31,4 +31,8 @@ object ColorResources {
     /** TextUnit of [value] in the unit [unitType] (0x1_0000_0000 = sp, 0x2_0000_0000 = em), packed. */
     @JvmStatic
     fun pack(unitType: Long, value: Float): Long = androidx.compose.ui.unit.pack(unitType, value).packedValue
+
+    /** TextUnit.value of a packed text unit: its number, whatever its unit. */
+    @JvmStatic
+    fun value(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 }

@@ -6,10 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.currency.domain.CurrencyItemDomainModel
+import app.currency.ui.CurrencyDisplay as CurrencyItemDomainModel
 import app.domain.filter.LightningTransactionItem
 import app.domain.filter.TransactionGroup
 import app.flow6.CountryCodePickerState
@@ -19,7 +20,7 @@ import app.messages.MessageState
 import app.messages.MessageItemState
 import app.paymentmethod.model.PaymentMethodSection
 import app.elredex.TradeState
-import app.currency.ui.CurrencyDisplay
+import app.currency.ui.CurrencyPickerState as CurrencyDisplay
 import app.ui.flags.CountryFlag
 import app.ui.rows.ListDivider
 import app.ui.rows.PaymentMethodSectionRow
@@ -54,14 +55,21 @@ class ListItemRenderer(
         val state: Any?,
         val onClick: (Any?) -> Unit,
         val variant: Int
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Fixes the variant to 1, the chat message list, with a TradeState as the state.
      */
     constructor(items: List<*>, onClick: (Any?) -> Unit, state: TradeState) : this(items, state, onClick, 1)
 
+    /** The row in compiled form, as the lazy list's item content calls it. */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { invoke(scope, index) }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // Each branch casts both the item and the state to its own types, so a variant paired with
         // the wrong lists throws a ClassCastException.
         when (variant) {

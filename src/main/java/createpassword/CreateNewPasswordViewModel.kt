@@ -59,10 +59,17 @@ class CreateNewPasswordViewModel(
         addSource(isLoading, update)
     }
 
-    private var password: String = ""
+    /** Read by DeferredAction kind 23 with passwordConfirmation: both must be filled in. */
+    @JvmField
+    var password: String = ""
+
+    /** The screen has one password field, so what is typed there also stands as the confirmation. */
+    @JvmField
+    var passwordConfirmation: String = ""
 
     fun onPasswordChanged(password: String) {
         this.password = password
+        passwordConfirmation = password
         @Suppress("UNCHECKED_CAST")
         passwordRules.value = PasswordCriteria.getCriteria(password) as List<PasswordCriterion>
     }

@@ -35,6 +35,16 @@ class DepositRepository(private val api: LightningApi) {
         emit(api.getTransactions(LightningTransactionRequestEntity(offset, pageSize, status)).items)
     }
 
+    /** Transaction [id] of [type] in [currency], as a domain model. */
+    fun getTransactionDetails(id: Int, currency: String?, type: lightning.LightningTransactionType) = flow {
+        emit(api.getTransactionDetails(id, currency, type.wireName).toDomainModel())
+    }
+
+    /** The pending deposit, as a domain model. */
+    fun getDepositDetails() = flow {
+        emit(api.getDepositDetails().toDomainModel())
+    }
+
     fun prepareSendout(depositAddress: String): Flow<LightningPrepareSendoutDomainModel> = flow {
         emit(api.prepareSendout(depositAddress).toDomainModel())
     }

@@ -53,7 +53,7 @@ public final class StateActionLambda implements Function2<androidx.compose.runti
             case 2:
                 int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Function0 action2 = this.action;
-                TelteRexComposablesKt.TelteRex(changed3, composer, state, action2, this.enabled);
+                TelteRexComposablesKt.PickerActions(changed3, composer, state, action2, this.enabled);
                 return Unit.INSTANCE;
             default:
                 int changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);

@@ -8,13 +8,14 @@ import com.velravik.wallet.R
 import com.velravik.wallet.feature.notifications.NotificationData
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import notifications.api.NotificationsApi
+import app.source.ProviderSource
+import com.velravik.data.features.notifications.entities.MarkAsReadRequestEntity
 
 /**
  * The notifications screen: loads the account's notifications, reloads them on refresh and marks
  * one as read when it is tapped.
  */
-class NotificationsViewModel(private val api: NotificationsApi) : ViewModel() {
+class NotificationsViewModel(private val api: ProviderSource) : ViewModel() {
 
     sealed class Action {
         object OnNavigateUpClicked : Action()
@@ -58,7 +59,7 @@ class NotificationsViewModel(private val api: NotificationsApi) : ViewModel() {
         viewModelScope.launch {
             loading.value = true
             try {
-                notificationDataList.value = api.getNotifications()
+                notificationDataList.value = fetch()
             } catch (e: Exception) {
                 showError(e)
             } finally {
@@ -70,13 +71,20 @@ class NotificationsViewModel(private val api: NotificationsApi) : ViewModel() {
     private fun markAsRead(notification: NotificationData) {
         viewModelScope.launch {
             try {
-                api.markAsRead(notification.id)
-                notificationDataList.value = api.getNotifications()
+                api.markAsRead(MarkAsReadRequestEntity(listOf(notification.id)))
+                notificationDataList.value = fetch()
             } catch (e: Exception) {
                 showError(e)
             }
         }
     }
+
+    /** The first page of all notifications, as the screen's rows. */
+    private suspend fun fetch(): List<NotificationData> =
+        api.getNotifications(page = 1, onlyUnread = 0).data?.items.orEmpty().mapNotNull { item ->
+            val id = item.id ?: return@mapNotNull null
+            NotificationData(id, item.type.orEmpty(), item.message.orEmpty(), item.createdAt ?: 0L, item.data)
+        }
 
     private fun showError(e: Exception) {
         val message = e.message

@@ -45,13 +45,13 @@ public final class PhoneInputViewModelFactory implements ViewModelProvider.Facto
         Application application = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
         Context context = application.getApplicationContext();
         return (T) new PhoneInputViewModel(
-                (FeatureFlags) ((Provider) module.firstProvider).get(),
-                (ProviderHolder) ((Provider) module.secondProvider).get(),
+                (FeatureFlags) ((Provider) module.secondProvider).get(),
+                (ProviderHolder) ((Provider) module.thirdProvider).get(),
                 new PhoneValidator(context),
                 SavedStateHandleSupport.createSavedStateHandle(extras),
                 new DeviceInfo(context, (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)),
-                (CountryCodeProvider) ((Provider) module.fifthProvider).get(),
-                (AuthErrorHandler) ((Provider) module.sixthProvider).get(),
+                (CountryCodeProvider) ((Provider) module.sixthProvider).get(),
+                (AuthErrorHandler) ((Provider) module.firstProvider).get(),
                 ErrorHandler.INSTANCE);
     }
 }

@@ -37,6 +37,9 @@ public final class ServiceRegistry implements Provider {
         switch (kind) {
             case 7:
                 return LocaleProvider.INSTANCE;
+            case 11:
+                // The wallet transactions view model's time zone source.
+                return new timezone.TimeZoneProvider();
             case 13:
                 // The device uuid's settings, over the application of the component it was given.
                 return new AppConfiguration(((AppComponent) module).application);

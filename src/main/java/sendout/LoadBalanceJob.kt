@@ -3,6 +3,7 @@ package sendout
 import app.convert.result.CallbackResult
 import app.factory.ReceiveEventCollector
 import features.Feature
+import features.isEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.emitAll
@@ -33,7 +34,7 @@ class LoadBalanceJob(
                         }
                     })
                 } else {
-                    emit(CallbackResult.CONFIRM)
+                    emit(CallbackResult.SUCCESS)
                 }
             }
             .transformLatest<CallbackResult, Any?> { action ->

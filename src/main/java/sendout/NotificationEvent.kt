@@ -3,4 +3,4 @@ package sendout
 /**
  * Input of the sendout view model: the data load and the address typed or scanned.
  */
-internal interface NotificationEvent
+internal interface NotificationEvent : SendoutEvent

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.velravik.domain.features.wallet.CryptoCurrency
 import resources.ResourceProvider
 import errorhandling.GeneralErrorHandler
-import errors.ErrorHandler
+import app.auth4.AuthErrorHandler as ErrorHandler
 import app.remoteconfig.ConfigResolver as FeatureFlags
 import forms.InputField
 import io.sentry.hints.i_2
@@ -70,6 +70,26 @@ class SendoutViewModel(
     val network: MutableStateFlow<NetworkState>
     val isLoading: MutableStateFlow<Boolean>
     val state: StateFlow<SendoutState>
+
+    /** The sent wallet's fiat currency, once its addresses have loaded. */
+    var fiatCurrencyCode: String = ""
+
+    /** The sent wallet's balance, own addresses and rate; null until loaded. */
+    var loadedWallet: WalletData? = null
+
+    /** What the typed address is known to be: NetworkPending, or a ScannedAddress. */
+    val address: StateFlow<NetworkState> get() = network
+
+    /** The guard that the send's flows run through. */
+    val errorHandler: app.store.StateStore get() = stateStore
+
+    /** The amount to send, from the field that the current mode shows. */
+    fun getAmount(): String = enteredAmount()
+
+    fun getWalletData(): WalletData? = loadedWallet
+
+    /** The checked recipient; null while the address is blank or refused. */
+    fun getReceiver(): String? = validAddress()
 
     init {
         val addresses = AddressesLoading
@@ -202,6 +222,7 @@ class SendoutViewModel(
             }
 
             SendClicked -> onSendClicked()
+            is NotificationEvent -> reduceNotification(event)
         }
     }
 

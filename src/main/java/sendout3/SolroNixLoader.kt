@@ -57,7 +57,7 @@ internal class SolroNixLoader(
         val statusChanges = CollectorSwitch(13, OnboardingFlow(10, statusFlow, state))
         // transformLatest cancels an unfinished history load when a newer status arrives.
         val reloads = CollectorSwitch(11, FlowCollectorWrapper(shared, 4))
-            .transformLatest { status -> loadStatus(this, status) }
+            .transformLatest { status -> loadStatus(this, status as ConnectionStatusModel) }
         val updates = merge(synced, statusChanges, reloads)
 
         // Start from an empty message list without history
@@ -85,7 +85,7 @@ internal class SolroNixLoader(
 
         // History is requested for this tradeId only, and the request runs on the IO dispatcher.
         val mapped = OnboardingFlow(11, history.flowOn(Dispatchers.IO), deps)
-        val started = mapped.onStart(ChatStartAction(5, deps, null)).retry(predicate = PhoneNumberChangedEvent(2, null))
+        val started = mapped.onStart(ChatStartAction(5, deps, null)).retry(predicate = DelayCoroutine)
         collector.emitAll(started)
     }
 }

@@ -238,7 +238,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         observe(viewModel.amountLive, ::onAmount)
         observe(viewModel.addressLive, ::onAddress)
         observe(viewModel.feeLive, ::onFee)
-        observe(viewModel.combinedState, ::onSendButton)
+        observe(viewModel.combinedState, ::onCombinedState)
 
         val currency = currencyCode
         val name = username
@@ -444,5 +444,16 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
     }
 
     private fun onSendButton(enabled: Boolean?) {
+        binding.actionButton.isEnabled = enabled == true
+    }
+
+    /** The send button is enabled once both an amount and an address are entered. */
+    private fun onCombinedState(state: Any?) {
+        // combinedState holds the Triple(amount, address, balance) that the view model combines.
+        val (amount, address, _) = state as? Triple<*, *, *> ?: return
+        onSendButton(
+            (amount as? SendoutAmount)?.amount?.isNotBlank() == true &&
+                (address as? SendoutAddress)?.address?.isNotBlank() == true
+        )
     }
 }

@@ -450,7 +450,61 @@ class SendoutViewModel(
         }, ::handleError)
     }
 
+    /** The 2FA step's answer to the confirmed send, kept for the success screen. */
+    var confirmation: Any? = null
+
+    /**
+     * Offer.Next: the send goes on to its review and confirmation screens; once their 2FA step
+     * reports the send as confirmed (under "2faConfirmed" on the send flow's router), onConfirmed
+     * runs.
+     */
+    suspend fun confirmSendout(onConfirmed: () -> Unit) {
+        currencyFormatter.first.resultRegistry.listeners["2faConfirmed"] = { result ->
+            confirmation = result
+            onConfirmed()
+        }
+        buttonClick()
+    }
+
+    /** Opens the success screen with the sent amount and the limits that the confirmation left. */
+    fun openSuccessScreen() {
+        val amount = amountState.value
+        val balance = balanceState.value
+        val typed = amount?.amount.orEmpty()
+        val converted = amount?.convertedValue?.raw.orEmpty()
+        val fiatTyped = conversionMode == ExchangeDirection.FIAT_TO_CRYPTO
+        val confirmed = confirmation as? com.velravik.data.features.sendout.entites.SendoutConfirmDataResponseEntity
+        val limits = com.velravik.navigation.args.SelriRoSuccessArgs.LimitsData(
+            confirmed?.next?.level,
+            confirmed?.limits?.left?.fiatAmount,
+            confirmed?.limits?.left?.percent
+        )
+        currencyFormatter.first.navigate(
+            app.model.bundles.SuccessScreen(
+                com.velravik.navigation.args.SelriRoSuccessArgs(
+                    CurrencyCodeMapper.toCryptoCurrency(balance?.currencyCode),
+                    if (fiatTyped) converted else typed,
+                    if (fiatTyped) typed else converted,
+                    balance?.fiatCode.orEmpty(),
+                    limits
+                )
+            )
+        )
+    }
+
     companion object {
+        /**
+         * updateAddress as Java callers reach it: bits 0, 1 and 2 of [mask] leave result, error and
+         * kind at their defaults.
+         */
+        @JvmStatic
+        fun applyInput(viewModel: SendoutViewModel, result: String?, error: TitledSection?, kind: AddressKind?, mask: Int) =
+            viewModel.updateAddress(
+                if (mask and 1 != 0) null else result,
+                if (mask and 2 != 0) null else error,
+                if (mask and 4 != 0) null else kind,
+            )
+
         // Strips the payment URI scheme of the given currency from an address
         fun withUriScheme(address: String, currency: CryptoCurrency): String {
             // Only BTC and ETH prefixes are removed, for example "bitcoin:abc" becomes "abc".

@@ -125,6 +125,12 @@ class AppColors(
         /** textPrimary and textSecondary under the names that some screens read them by. */
         val primaryText: Color get() = textPrimary
         val secondaryText: Color get() = textSecondary
+
+        /** The outline, under the name that bordered rows read it by. */
+        val border: Color get() = outline
+
+        /** The dimming drawn over a screen while it loads: the scrim colour at 40 %. */
+        val loadingOverlay: Color get() = scrimBase.copy(alpha = 0.4f)
     }
 
     companion object {

@@ -26,4 +26,8 @@ object HashCombiner {
         3 -> "INDEFINITE"
         else -> "null"
     }
+
+    /** The prefix followed by the number, e.g. format("Invalid rotation: ", 45). */
+    @JvmStatic
+    fun format(prefix: String, value: Int): String = prefix + value
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import amountfilter.AmountFilterDialogFragment;
 import amountfilter.ResultWrapper;
-import app.attachmentpreview.AttachmentPreviewViewModelFactory;
+import app.analytics2.AnalyticsEventHolder;
 import app.analytics2.PreviewFragmentArgs;
 import app.auth2.AuthTokenHolder;
 import databinding.CardSectionBinding;
@@ -16,7 +16,6 @@ import app.currency.domain.CurrencyItemDomainModel;
 import androidx.navigation.Navigation;
 import app.giftcards.picker.GiftCardPickerFactory;
 import app.giftcards.picker.UnusedGiftCardPickerFragment;
-import app.json.ComposerUtils;
 import app.marketplace.languages.UserSpeaksBottomSheet;
 import app.flow5.MarketplaceFilterFragment;
 import app.flow5.StateHolder;
@@ -91,7 +90,7 @@ public final class FragmentCallbacks implements Function0 {
                 return new ViewModelFactory(selriRo2FaFragment, navigator, args, 13);
             }
             case 1: {
-                viewmodel.ViewModelFactory navigationModule = ((WalletFragment) this.$this).navigationModule;
+                viewmodel.ViewModelFactory navigationModule = ((WalletFragment) this.$this).imageLoader;
                 return navigationModule != null ? navigationModule : null;
             }
             case 2: {
@@ -157,7 +156,7 @@ public final class FragmentCallbacks implements Function0 {
             }
             case 13: {
                 TradeAttachmentPreviewFragment tradeAttachmentPreviewFragment = (TradeAttachmentPreviewFragment) this.$this;
-                AttachmentPreviewViewModelFactory viewModelFactory = tradeAttachmentPreviewFragment.viewModelFactory;
+                AnalyticsEventHolder viewModelFactory = tradeAttachmentPreviewFragment.viewModelFactory;
                 Object factory = viewModelFactory != null ? viewModelFactory : null;
                 // These args come from the value behind hostViewModelDelegate, not from the
                 // fragment's own arguments.
@@ -187,7 +186,7 @@ public final class FragmentCallbacks implements Function0 {
                 return Navigation.findNavController((FragmentContainerView) binding.container);
             }
             case 17:
-                ((e.l) this.$this).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) this.$this).reportFullyDrawn();
                 // Returns null here, unlike the other action cases, which return Unit.
                 return null;
             case 18: {
@@ -228,11 +227,11 @@ public final class FragmentCallbacks implements Function0 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                AppViewModelFactory viewModelFactory = ((NotificationFragment) this.$this).viewModelFactory;
+                viewmodel.ViewModelFactory viewModelFactory = ((NotificationFragment) this.$this).viewModelFactory;
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 23:
-                ComposerUtils.applyTo((androidx.compose.ui.focus.FocusManager) this.$this);
+                ((androidx.compose.ui.focus.FocusManager) this.$this).clearFocus(false);
                 return Unit.INSTANCE;
             case 24: {
                 AmountFilterDialogFragment amountFilterDialogFragment = (AmountFilterDialogFragment) this.$this;
@@ -253,7 +252,7 @@ public final class FragmentCallbacks implements Function0 {
                 return new ViewModelFactory(marketplaceFilterFragment, factory, selectedCurrency, 18);
             }
             case 26: {
-                AppViewModelFactory viewModelFactory = ((AccountActivityFragment) this.$this).viewModelFactory;
+                viewmodel.ViewModelFactory viewModelFactory = ((AccountActivityFragment) this.$this).viewModelFactory;
                 return viewModelFactory != null ? viewModelFactory : null;
             }
             case 27: {

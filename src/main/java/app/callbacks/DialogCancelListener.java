@@ -6,8 +6,7 @@ import app.ui4.FragmentNavController;
 
 import com.velravik.features.qrcode.QrCodeScannerFragment;
 
-import dialogs.CancelHandlers;
-import dialogs.CancelableDialog;
+import androidx.fragment.app.DialogFragment;
 
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
     public final int action;
@@ -32,7 +31,8 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 FragmentNavController.of(scanner).popBackStack();
                 return;
             case 1:
-                CancelHandlers.handleCancel((CancelableDialog) this.target, dialogInterface);
+                // The dialog fragment that owns the dialog is told of the cancel.
+                ((DialogFragment) this.target).onCancel(dialogInterface);
                 return;
         }
     }

@@ -27,6 +27,8 @@ public final class CardViewModel extends SessionViewModel {
     public final MutableLiveData mutableTrades = new MutableLiveData();
     public final MutableLiveData trades = this.mutableTrades;
     public final SessionHolder sessionHolder;
+    /** Cleared together with loading when a request completes (MultiStepCoroutine). */
+    public boolean requestInProgress;
 
     public CardViewModel(ActiveOrders activeOrders, DisputeHolder disputeHolder, SessionHolder sessionHolder, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);

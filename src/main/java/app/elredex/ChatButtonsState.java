@@ -17,6 +17,16 @@ public final class ChatButtonsState {
         this.isShareBankDetailsVisible = isShareBankDetailsVisible;
     }
 
+    /** The chat's action message button is offered while bank details may be shared. */
+    public final boolean isEnabled() {
+        return isShareBankDetailsVisible;
+    }
+
+    /** The chat's action message button is busy while the bank details are being sent. */
+    public final boolean isInProgress() {
+        return isShareBankDetailsLoading;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -36,4 +36,10 @@ data class TradeState(
         ChatButtonsState(false, false, false), CryptoAddress(), ConvertState.Idle,
         AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART, null, null, false, false,
     )
+
+    /** What the trade's action sheet shows: the step waiting for confirmation, if any. */
+    val sheetState: Any? get() = confirmationDialog
+
+    /** The chat's action message button: offered while bank details may be shared, busy while they are sent. */
+    val actionState: ChatButtonsState get() = chatButtonsState
 }

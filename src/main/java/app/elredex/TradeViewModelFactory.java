@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.savedstate.SavedStateRegistryOwner;
 import app.analytics.params.ItemParamsBuilder;
 import app.analytics.params.ScreenViewTracker;
+import app.receiver.ListenerGroup;
 import app.auth4.AuthErrorHandler;
 import app.modules.ModuleFactory;
 import errors.ErrorHandler;
@@ -51,6 +52,8 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
                 // The SavedStateHandle supplied by the base factory is passed through, so saved
                 // state can outlive process recreation.
                 TradeDetailsRepository trades = new TradeDetailsRepository((SolroNixRepository) ((RepositoryLoader) chatDependencies.tradeRepository.get()).inner);
+                // One analytics group serves the screen tracker and the purchase analytics.
+                ListenerGroup analyticsGroup = (ListenerGroup) chatDependencies.clock.get();
                 return new SolroNixViewModel(savedStateHandle, this.tradeId, this.showReportReasonDialog,
                         trades, trades, trades, new UserRepository(), trades,
                         (UploadAttachmentsUseCase) chatDependencies.userSession.get(),
@@ -60,9 +63,9 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
                         new PaymentRepository(),
                         (OnboardingPreferences) chatDependencies.navigator.get(),
                         new NotificationRepository(),
-                        (ScreenViewTracker) chatDependencies.logger.get(),
+                        new ScreenViewTracker(analyticsGroup),
                         (ConfigResolver) chatDependencies.store.get(),
-                        (ItemParamsBuilder) chatDependencies.resources.get(),
+                        new ItemParamsBuilder(analyticsGroup),
                         (AuthErrorHandler) chatDependencies.resources.get(),
                         ErrorHandler.INSTANCE);
             default:

@@ -20,7 +20,9 @@ public final class LocaleFactory implements Provider {
     public final Object get() {
         switch (kind) {
             // The sign-in requests (login, 2FA login, registration) over the auth service.
+            // Kind 2 is the sign-up password screen's (CreatePasswordViewModelFactory's) copy.
             case 0:
+            case 2:
                 return new RequestFactory((AuthEventSender) provider.get());
             case 1:
                 return new AuthEvents((AuthEventSender) provider.get());

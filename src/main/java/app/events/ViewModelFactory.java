@@ -20,7 +20,7 @@ import app.analytics2.AnalyticsEventHolder;
 import app.analytics2.TradeAttachmentPreviewViewModel;
 import app.auth4.AuthErrorHandler;
 import app.biometric.BiometricSource;
-import app.bundles.BundleProvider;
+import app.model.bundles.DataBundle;
 import app.ui8.EmptyCache;
 import app.injection.SwitchingProviderThree;
 import app.flow.mapping.ConfigSource;
@@ -63,7 +63,7 @@ import app.login.LoginModuleState;
 import app.context2.ContextHolder;
 import marketplace.filters.MarketplaceFiltersViewModel;
 import marketplace.filters.StoreHolder;
-import app.models.ModelFactory;
+import app.convert.config.ModelFactoryA;
 import app.modules.ModuleFactory;
 import offer.wrapper.OfferSummaryWrapper;
 import app.collect.PagingTelemetry;
@@ -287,12 +287,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ResourceProvider cashDepositManager = (ResourceProvider) ((Provider) lazy.options).get();
 				ConfigHolder stateHolder = (ConfigHolder) ((Provider) lazy.primaryHolder).get();
 				ModelHolder actions = (ModelHolder) ((Provider) lazy.secondaryHolder).get();
-				ModelFactory defaultPaymentHandler = (ModelFactory) ((Provider) lazy.itemFactory).get();
+				ModelFactoryA defaultPaymentHandler = (ModelFactoryA) ((Provider) lazy.itemFactory).get();
 				EventHolder restrictionStateManager = (EventHolder) ((Provider) lazy.extraHolder).get();
 				// Taken from the component's configResolver() accessor instead of a provider
 				// get(), so no cast is involved and this line cannot throw ClassCastException.
 				ConfigResolver traderProfileManager = ((SwitchingProviderThree) lazy.dataProvider).component.configResolver();
-				BundleProvider depositReqParamFactory = (BundleProvider) ((Provider) lazy.injectProvider).get();
+				DataBundle depositReqParamFactory = (DataBundle) ((Provider) lazy.injectProvider).get();
 				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.resourceProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.providerFactory).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;

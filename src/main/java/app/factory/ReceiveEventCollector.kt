@@ -61,6 +61,9 @@ class ReceiveEventCollector(
     val kind: Int
 ) : FlowCollector<Any?> {
 
+    /** The send's review: the send-out view model, the recipient and the scanned address (kind 1). */
+    constructor(viewModel: Any?, receiver: Any?, address: Any?) : this(viewModel, receiver, address, 1)
+
     /**
      * Selects kind 2, storing the context, its fold from 0 and the wrapped collector.
      */

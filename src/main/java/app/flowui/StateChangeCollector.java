@@ -4,7 +4,7 @@ import D0.d_2;
 
 
 import app.flow.builders.CollectorSwitch;
-import app.flow.core.Flow2;
+import kotlinx.coroutines.flow.FlowKt;
 import app.features.events.ValueProvider;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components2.SettingsRows;
@@ -63,7 +63,7 @@ public final class StateChangeCollector extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         // Launches the filtered state flow in the collector's scope, running the click callback on each value.
-        kotlinx.coroutines.flow.FlowKt.launchIn(new Flow2(new CollectorSwitch(6,
+        kotlinx.coroutines.flow.FlowKt.launchIn(FlowKt.onEach(new CollectorSwitch(6,
                         new FilteredFlow(
                                 d_2.O(new ValueProvider(this.$state, 2)),
                                 this.$state,

@@ -3,7 +3,7 @@ package app.holder
 import com.velravik.data.exceptions.VelravikApiException
 import events.ItemList
 import events.ItemListWrapper
-import events.TrackedEvent
+import app.features.crypto.Notification as TrackedEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -37,10 +37,10 @@ fun fetchNotificationsFlow(
                             )
                         })
                     } ?: ItemList(
-                        emptyList()
+                        emptyList<TrackedEvent>()
                     )
                 } ?: ItemList(
-                    emptyList()
+                    emptyList<TrackedEvent>()
                 )
             )
         )

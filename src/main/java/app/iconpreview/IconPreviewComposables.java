@@ -11,4 +11,8 @@ public abstract class IconPreviewComposables {
       // Built once during class initialization, so every use shares one wrapper.
       previewComposable = ComposableLambdaKt.composableLambdaInstance(547523152, false, content);
    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda getPreviewComposable() {
+        return previewComposable;
+    }
 }

@@ -220,7 +220,7 @@ public final class MainFragmentInjector implements FragmentNavigator {
                 ActivityNavHost navHost = appComponent.navHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 phoneNumberSetupFragment.navHost = navHost;
-                phoneNumberSetupFragment.eventTracker = rootComponent.createViewModelFactories();
+                phoneNumberSetupFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 Preconditions.checkNotNullFromProvides(appComponent.sessionHolder());
                 // The country adapter is built from the component's resources and the application
                 // context obtained through ContextHelper, not from the fragment's own context.

@@ -435,7 +435,7 @@ public final class RootComponent {
                 (app.holder2.ConfigHolder) new app.holder2.ClientFactory(tradesViewModel, 5).get(),
                 (app.holder2.LoggerHolder) marketClientFactory.get(), (app.holder2.TokenHolder) clientFactory.get(),
                 (app.currency.SourceHolderD) currencyFactory.get(), new AppModuleHelper(0)));
-        providers.ProviderWrapper itemSource = new providers.ProviderWrapper(0, (Provider) () -> new app.holder.ItemSource() { });
+        providers.ProviderWrapper itemSource = new providers.ProviderWrapper(0, (Provider) () -> new app.holder.HomeDataSource(new RemoteResultRepository(createRetrofit().create(VerificationApi.class)), new app.holder.ProviderHolder(createRetrofit().create(app.source.ProviderSource.class))));
         this.primaryDataSource = new wrapper.ProviderFactory(itemSource, 0);
         this.secondaryDataSource = new wrapper.ProviderFactory(itemSource, 1);
         this.convertProvider = new providers.ProviderWrapper(0, currencyFactory);
@@ -477,9 +477,11 @@ public final class RootComponent {
         this.injectProvider = dataBundleProvider;
         this.configProvider = new app.di.ConfigProvider(walletRepository, providerWrapper, providerFactory);
         this.transactionsProvider = new ComponentProvider(balanceStateSource);
-        this.transactionSource = providerWrapper;
-        this.historyRepository = (Provider) () -> new app.currency.SourceHolder((app.wallet.fetch.WalletRepository) walletRepository.get());
-        this.pendingHistoryRepository = (Provider) timezone.TimeZoneProvider::new;
+        // The transactions screen: transactionSource feeds the wallet transactions view model (with
+        // ServiceRegistry 11's time zone), the two history providers the Lightning details list.
+        this.transactionSource = new providers.ProviderWrapper(0, (Provider) () -> new app.currency.SourceHolder((app.wallet.fetch.WalletRepository) walletRepository.get()));
+        this.historyRepository = (Provider) () -> new injection.InjectionList((deposits.DepositRepository) providerWrapper.get(), transactionlist.TransactionsFactoryProducer.PAGE_SIZE);
+        this.pendingHistoryRepository = (Provider) () -> new injection.InjectionMap((deposits.DepositRepository) providerWrapper.get());
         this.transactionIndexedProvider = new app.analytics.providers.TrackerProvider(this, 4);
         this.phoneAccountSource = accountSourceB;
         this.signUpDataSource = new signupdata.SignUpDataSource(phoneAccountSource, 0);
@@ -832,7 +834,7 @@ public final class RootComponent {
                 new app.rates.RateChannelProvider(), new app.wallet.rates.ExchangeRateCalculator(), helpers,
                 (app.screens2.SessionHolder) hedgingStateHolderProvider.get(), authErrorHandler()));
         creators.put(notifications.NotificationsViewModel.class, () -> new notifications.NotificationsViewModel(
-                createRetrofit().create(notifications.api.NotificationsApi.class)));
+                createRetrofit().create(app.source.ProviderSource.class)));
         creators.put(app.profile.ProfileViewModel.class, () -> new app.profile.ProfileViewModel(
                 new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class)),
                 new app.marketplace.TradeRepository(createRetrofit().create(data.api.ProfileApi.class)),
@@ -855,6 +857,27 @@ public final class RootComponent {
             return new securityquestions.SecurityQuestionsAnswersViewModel(new app.securityquestions.SecurityQuestionsLocalDataSource(walletHolder),
                     new app.securityquestions.SecurityQuestionsRepository(walletHolder), new app.session2.SessionHolder(), authErrorHandler());
         });
+        creators.put(phone.number.setup.PhoneNumberSetupViewModel.class, () -> {
+            io.michaelrocks.libphonenumber.android.PhoneNumberUtil util = app.context.PairFactory.create(resources,
+                    app.providers.ContextHelper.provideContext(appComponent.application));
+            return new phone.number.setup.PhoneNumberSetupViewModel(new app.wrappers.ProviderHolder((phone.verification.VerificationService) accountSourceB.get()),
+                    util, new app.countrycode.picker.CountryListProvider(util), new phone.number.setup.PhoneParseConfig(util),
+                    new app.context2.ContextHolder(appComponent.application), authErrorHandler());
+        });
+        creators.put(app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel.class,
+                () -> new app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel(authErrorHandler()));
+        creators.put(activeoffers.ui.PublicProfileViewModel.class, () -> new activeoffers.ui.PublicProfileViewModel(
+                new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class)), authErrorHandler()));
+        creators.put(app.account.LanguageViewModel.class, () -> new app.account.LanguageViewModel(
+                (app.holder2.FlowBuilder) new app.holder2.ClientFactory(tradesViewModel, 6).get(), app.locale.LocaleProvider.INSTANCE, authErrorHandler()));
+        creators.put(account.email.update.EmailUpdateViewModel.class, () -> new account.email.update.EmailUpdateViewModel(
+                new network.ConnectivityChecker(appComponent.application), authErrorHandler()));
+        creators.put(app.cards.CardViewModel.class, () -> new app.cards.CardViewModel(
+                new app.orders.ActiveOrders(createRetrofit().create(app.trades.api.TradesApi.class)), appComponent.disputeHolder(),
+                appComponent.sessionHolder(), authErrorHandler()));
+        creators.put(app.feedback.viewmodel.FeedbackViewModel.class, () -> new app.feedback.viewmodel.FeedbackViewModel(
+                (app.analytics.params.ReceiveAddressTracker) new app.analytics.providers.TrackerProvider(this, 1).get(), authErrorHandler(),
+                new app.currency.SourceHolderC((app.wallet.fetch.WalletRepository) walletRepository.get())));
         return new ViewModelFactory(creators);
     }
 

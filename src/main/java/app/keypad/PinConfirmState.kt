@@ -8,4 +8,7 @@ import mvi.UiState
 data class PinConfirmState(
     val pin: String = "",
     val pinCodesDoNotMatchError: Boolean = false,
-) : UiState
+) : UiState {
+    /** The digits entered so far, as the PIN indicator shows them. */
+    val code: String get() = pin
+}

@@ -10,13 +10,12 @@ import android.view.View;
 import app.callbacks3.ViewActionHandler;
 import app.currency2.CurrencyViewData;
 import app.escrow.EscrowStatus;
-import fragmentmeta.FragmentMeta;
 import input.InputSource;
 import app.state4.BindingViewHolder;
 import app.state4.ListItem;
 import app.adapter.ItemViewHolder;
 import app.limits.PredefinedAmount;
-import options.OptionItem;
+import app.options.OptionItem;
 import options.OptionSelected;
 import options.OptionViewHolder;
 import app.list.holder.ListItemHolder;
@@ -29,7 +28,7 @@ import com.velravik.coreapplication.webview.WebViewFragment;
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag;
 import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment;
 import com.velravik.domain.features.wallet.models.WalletModel;
-import com.velravik.features.convert.convert.Bound;
+import com.velravik.features.convert.convert.SwapClicked;
 import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage;
 import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.SecurityQuestion;
 
@@ -64,10 +63,10 @@ public final class DispatchLambda implements Function0 {
         Object argument = this.argument;
         switch (this.type) {
             // Type 0 ignores the value of receiver beyond the haptic call and always passes
-            // Bound.INSTANCE to the callback.
+            // SwapClicked.INSTANCE to the callback.
             case 0:
                 ((View) receiver).performHapticFeedback(3);
-                ((Function1) argument).invoke(Bound.INSTANCE);
+                ((Function1) argument).invoke(SwapClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
                 ((Function1) argument).invoke((PredefinedAmount) receiver);
@@ -87,7 +86,6 @@ public final class DispatchLambda implements Function0 {
             // Type 6 adds a camera capture option to the Intent held in argument, and leaves that
             // Intent untouched when there is no usable pictures folder.
             case 6: {
-                FragmentMeta fragmentMeta = WebViewFragment.meta;
                 WebViewFragment fragment = (WebViewFragment) receiver;
                 Intent intent = null;
                 File externalFilesDir = fragment.requireContext()

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import app.ui.components2.ComposeSections2 as ViewFinder
 
 /** Inflates the phone number verify layout and fails with the id of the first required child view that is missing. */
-internal object PhoneNumberVerifyFragmentInflater : Function3<Any?, Any?, Any?, Any> {
+internal object PhoneNumberVerifyFragmentInflater : Function3<Any?, Any?, Any?, PinEntryScreenBinding> {
 
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): PinEntryScreenBinding {
         val inflater = p1 as LayoutInflater
         val group = p2 as ViewGroup?
         val attachToParent = p3 as Boolean

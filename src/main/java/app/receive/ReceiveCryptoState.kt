@@ -2,6 +2,7 @@ package app.receive
 
 import app.blockchain.BlockchainType
 import app.convert.state.ConvertState
+import app.convert.state.SuccessResult
 import mvi.UiState
 
 /**
@@ -11,4 +12,13 @@ internal data class ReceiveCryptoState(
 	val currencyCode: String,
 	val blockchainType: BlockchainType?,
 	val addressResult: ConvertState
-) : UiState
+) : UiState {
+	/** The address load's state, as the receive screen's content reads it. */
+	val result: ConvertState get() = addressResult
+
+	/** The loaded address, empty until it arrives. */
+	val address: String get() = (addressResult as? SuccessResult)?.data as? String ?: ""
+
+	/** The currency whose address is shown. */
+	val asset: String get() = currencyCode
+}

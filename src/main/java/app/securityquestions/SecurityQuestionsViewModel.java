@@ -25,7 +25,7 @@ public final class SecurityQuestionsViewModel extends SessionViewModel {
     public final MutableLiveData errorEvents;
     public final WalletHolder questionRepository;
     public final MutableLiveData errors;
-    public final MutableLiveData answerSlotSummaries;
+    public final androidx.lifecycle.LiveData answerSlotSummaries;
     public final MutableLiveData loadingState3;
     public final MutableLiveData loadingStateLive;
     public final MutableLiveData validationErrors;

@@ -8,6 +8,11 @@ import app.marketplace.NavigationHandler;
 public final class SessionHolder {
     public NavigationHandler navigator;
 
+    /** The wallet asset screen's name for navigator: where it observes verification results. */
+    public NavigationHandler getCache() {
+        return navigator;
+    }
+
     /** Where a finished flow leaves its result; null while no screen waits for one. */
     public app.results.ResultStore resultStore;
 }

@@ -35,6 +35,7 @@ import app.viewmodel.EventViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.first
 
 //region Mvi
 class EmailVerificationViewModel(
@@ -172,6 +173,39 @@ class EmailVerificationViewModel(
         else -> Unit
     }
 
+    /** The email link screen's resend countdown. */
+    val resendState: StateFlow<ResendState> get() = resendTimerFlow
+
+    /** The one-off results that the email link screen reacts to. */
+    val events: Flow<Any?> get() = effects
+
+    /** Seconds until a new link may be asked for, as the resend countdown runs. */
+    val resendEmailDelayInSeconds: Long = RESEND_DELAY_MILLIS / 1_000L
+
+    /** The address the link went to. */
+    fun getCurrentEmail(): String = stateFlow.value.email
+
+    /** Asks for a new link: the same request and countdown as a new code. */
+    fun resendEmail() = onAction(ResendAction.ResendCode)
+
+    /**
+     * The user says the link was opened: reloads the account's profile and reports whether its
+     * email is activated now (FormNavigation.Verified) or not yet (FormMessage.ShowGenericError).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun checkEmailVerificationManually() {
+        viewModelScope.launch {
+            val results = effectChannel as kotlinx.coroutines.channels.Channel<Any?>
+            try {
+                val app = app.component.ComponentFactory.instance.component() as app.component.AppComponents
+                val profile = stateStore.track(app.appComponent.eventFlowProvider.get().flow()).first()
+                results.send(if (profile.email.activated) emailform.FormNavigation.Verified else emailform.FormMessage.ShowGenericError)
+            } catch (e: Throwable) {
+                results.send(emailform.FormMessage.ShowGenericError)
+            }
+        }
+    }
+
     private suspend fun handleVerificationError(error: Throwable) {
         // Every failure clears the entered code so the user types it again.
         verificationResultFlow.value = ConvertIdle
@@ -196,3 +230,6 @@ class EmailVerificationViewModel(
     }
 }
 //endregion
+
+/** The wait before a new code or link may be asked for. */
+private const val RESEND_DELAY_MILLIS = 30_000L

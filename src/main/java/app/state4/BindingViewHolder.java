@@ -4,20 +4,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ActionItemBinding;
-import resetpassword.ActiveTradesViewModel;
+import kotlin.jvm.functions.Function1;
 
 public final class BindingViewHolder extends ViewHolder {
 
     public final ActionItemBinding binding;
-    public final ActiveTradesViewModel item;
+    /** Called with the bound ListItem when the row is tapped (DispatchLambda's default type). */
+    public final Function1 listener;
 
     /**
      * The binding root is cast to ConstraintLayout for the superclass, so any other root type
      * throws ClassCastException.
      */
-    public BindingViewHolder(ActionItemBinding binding, ActiveTradesViewModel item) {
+    public BindingViewHolder(ActionItemBinding binding, Function1 listener) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
-        this.item = item;
+        this.listener = listener;
     }
 }

@@ -15,4 +15,8 @@ public abstract class ThemeHolder {
         // This runs once at class load and wraps the shared ThemeContent instance.
         theme = ComposableLambdaKt.composableLambdaInstance(1273182538, false, themeContent);
     }
+
+    public static androidx.compose.runtime.internal.ComposableLambda getTheme() {
+        return theme;
+    }
 }

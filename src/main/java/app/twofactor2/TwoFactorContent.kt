@@ -108,7 +108,7 @@ class TwoFactorContent(
                 val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
-                val lineHeightStyle = TextDefaults.lineHeightStyle
+                val lineHeightStyle = TextDefaults.platformStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -118,7 +118,7 @@ class TwoFactorContent(
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
-                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.a, null, composer, 48, 0, 3064)
+                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.toSpanStyle(), null, composer, 48, 0, 3064)
                 // This cast throws ClassCastException unless variant 0 comes with a
                 // LoginVerificationState, so callers must keep variant and state matched.
                 val loginState = this.state as LoginVerificationState
@@ -227,7 +227,7 @@ class TwoFactorContent(
                 val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
-                val lineHeightStyle = TextDefaults.lineHeightStyle
+                val lineHeightStyle = TextDefaults.platformStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -237,7 +237,7 @@ class TwoFactorContent(
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
-                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.a, null, composer, 48, 0, 3064)
+                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.toSpanStyle(), null, composer, 48, 0, 3064)
                 // Variant 1 must come with a ReleaseVerificationState or this cast throws
                 // ClassCastException.
                 val releaseState = this.state as ReleaseVerificationState
@@ -336,7 +336,7 @@ class TwoFactorContent(
                 val titleLineHeight = b6.o6_2.b(32)
                 val fontFamily = AppFonts.family
                 val fontWeight = FontWeight.Bold
-                val lineHeightStyle = TextDefaults.lineHeightStyle
+                val lineHeightStyle = TextDefaults.platformStyle
                 val themeLocal = ThemeLocals.LocalAppTheme
                 val titleColor = (composer.consume(themeLocal) as AppTheme).colors.primaryText
                 J1_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -346,7 +346,7 @@ class TwoFactorContent(
                 val bodyStyle = e6.a(composer)
                 u4_2.a(description,
                     androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13),
-                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.a, null, composer, 48, 0, 3064)
+                    descriptionStyle, false, 0, 0, null, null, 0L, 0, bodyStyle.toSpanStyle(), null, composer, 48, 0, 3064)
                 // Any variant other than 0 and 1 lands here, so the state must be a
                 // SendVerificationState or this cast throws ClassCastException.
                 val sendState = this.state as SendVerificationState

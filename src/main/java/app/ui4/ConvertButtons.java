@@ -85,7 +85,7 @@ public abstract class ConvertButtons {
             // Shifting dirty left by 3 moves onClick's slot to bits 4-6 and modifier's slot to
             // bits 7-9, matching their argument positions. For example, dirty 36 gives 288, which
             // splits into 32 and 256.
-            ComposeWidgets.renderLabel(null, onClick, modifier, painterResource, false, false, null, (float) 40, (float) 40, null, null, new z0.p_2(((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.base, ((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.tertiary), null, paddingValues, composer, ((dirty << 3) & 112) | 113246214 | ((dirty << 3) & 896), 3072, 5744);
+            ComposeWidgets.renderLabel(null, onClick, modifier, painterResource, false, false, null, (float) 40, (float) 40, null, null, app.compose.material.TextColorProvider.of(((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.base, ((ColorScheme) composer.consume(compositionLocal)).surface.background, ((ColorScheme) composer.consume(compositionLocal)).text.tertiary), null, paddingValues, composer, ((dirty << 3) & 112) | 113246214 | ((dirty << 3) & 896), 3072, 5744);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -51,11 +51,11 @@ public abstract class ConvertComposables {
         if ((74899 & $dirty) == 74898 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
 
             $composer.startReplaceGroup(2088360757);
             Object value$iv = $composer.rememberedValue();
-            D0.Z_2 empty$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty$iv = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value$iv == empty$iv) {
                 // Countdown text starts empty and is created once per composition slot.
                 value$iv = D0.d_2.I("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

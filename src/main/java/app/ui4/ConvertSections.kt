@@ -10,6 +10,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import com.velravik.domain.features.wallet.CryptoCurrency
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -99,6 +101,26 @@ object ConvertFromSection {
 
 /** The amounts of the confirm step. */
 object ConvertAmountRow {
+    /**
+     * The amounts of a finished convert, as the success screen calls it with the Composer in
+     * hand: what was sent, what was received, and the rate.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    operator fun invoke(
+        fromCrypto: CryptoCurrency, fromAmount: String, hidden: Set<Any?>, toCrypto: CryptoCurrency, toAmount: String,
+        rate: String, rateLabel: String?, isLoading: Boolean, modifier: Modifier, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("$fromAmount ${fromCrypto.value}", color = colors.text.primary, fontSize = 24.sp, fontWeight = FontWeight.Medium)
+                Text("$toAmount ${toCrypto.value}", color = colors.text.primary, fontSize = 24.sp, fontWeight = FontWeight.Medium)
+                Text(rateLabel ?: rate, color = colors.text.secondary, fontSize = 15.sp)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** What is sent and what is received, then the rate, which shimmers while it loads. */
     @Composable
     fun AmountInput(

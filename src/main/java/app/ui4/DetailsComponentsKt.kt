@@ -3,6 +3,9 @@
 package app.ui4
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -101,4 +104,13 @@ fun appendChar(writer: CharWriter, c: Char) {
     } catch (e: IOException) {
         throw RuntimeException(e)
     }
+}
+
+/** The sheet's one choice: the entry's label as a full-width row; a tap picks the entry. */
+@Composable
+fun ActionButtonRow(entry: AccountEntry, onClick: (AccountEntry?) -> Unit) {
+    androidx.compose.material3.Text(
+        entry.label.value,
+        Modifier.fillMaxWidth().clickable { onClick(entry) }.padding(vertical = 12.dp),
+    )
 }

@@ -35,6 +35,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.features.crypto.Notification as TrackedEvent
+import app.filter.FilterState
+import app.filter.SetSelectedFilter
+import app.wallet.transactions.TransactionFilter
+import app.ui.components2.SelectableChip
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composer
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
 import theme.LocalAppColors
@@ -235,6 +242,27 @@ object HomeSections {
                     minLines = 2,
                     style = captionStyle()
                 )
+            }
+        }
+    }
+    /** The wallet transactions' filter chips in compiled form, as ListRowRenderer's first row calls them. */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showSectionFilter(state: FilterState?, onIntent: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            SectionFilter(state?.filter ?: TransactionFilter.ALL) { onIntent(SetSelectedFilter(it)) }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** One chip per wallet transaction filter; a tap hands the chosen filter to [onSelect]. */
+    @Composable
+    fun SectionFilter(selected: TransactionFilter, onSelect: (TransactionFilter) -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp)
+        ) {
+            TransactionFilter.values().forEach { filter ->
+                SelectableChip(label = filter.name, selected = selected == filter, onClick = { onSelect(filter) })
             }
         }
     }

@@ -441,13 +441,13 @@ object TwoFactorAuthComponents {
     }
 
     @JvmStatic
-    fun getLocales(configuration: Configuration): j2.l {
+    fun getLocales(configuration: Configuration): androidx.core.os.LocaleListCompat {
         // LocaleList exists only from API 24. Below that, the configuration offers only the single
         // deprecated locale field.
         if (Build.VERSION.SDK_INT >= 24) {
-            val list: LocaleList = j2.g_2.a(configuration)
-            return j2.l(j2.o_2(list))
+            val list: LocaleList = configuration.locales
+            return androidx.core.os.LocaleListCompat.wrap(list)
         }
-        return j2.l.a(configuration.locale)
+        return androidx.core.os.LocaleListCompat.create(configuration.locale)
     }
 }

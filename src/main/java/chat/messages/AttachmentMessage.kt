@@ -13,6 +13,11 @@ data class AttachmentMessage(
     val author: SolroNixMessageAuthorDomainModel?,
     val files: List<SolroNixFileAttachment>
 ) : Timestamped {
+    /** The files, the time they were sent and whether they are the user's own, as the chat rows read them. */
+    val attachment: List<SolroNixFileAttachment> get() = files
+    val timestamp: Long get() = timestampMillis
+    val status: Boolean get() = me
+
     override fun toString(): String =
         "Attachment(id=$id, timestampMillis=$timestampMillis, me=$me, author=$author, files=$files)"
 }

@@ -6,6 +6,10 @@ data class SystemMessage(
     val message: String,
     val me: Boolean
 ) : Timestamped {
+    /** The message text and its time, as the chat rows read them. */
+    val text: String get() = message
+    val timestamp: Long get() = timestampMillis
+
     // Hashes in the order id, timestampMillis, me, message rather than constructor order.
     override fun hashCode(): Int {
         // All four properties are still hashed, so instances equal under the generated equals get

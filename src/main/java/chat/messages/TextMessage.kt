@@ -12,6 +12,11 @@ data class TextMessage(
     val message: String,
     val author: SolroNixMessageAuthorDomainModel?
 ) : Timestamped {
+    /** The message text, the time it was sent and whether it is the user's own, as the chat rows read them. */
+    val text: String get() = message
+    val timestamp: Long get() = timestampMillis
+    val status: Boolean get() = me
+
     override fun toString(): String =
         "Text(id=$id, timestampMillis=$timestampMillis, me=$me, message=$message, author=$author)"
 }

@@ -11,4 +11,8 @@ public abstract class IconLambdas {
         IconContentInvoker content = IconContentInvoker.instance;
         iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-620082368, false, content);
     }
+
+    public static androidx.compose.runtime.internal.ComposableLambda getIconLambda() {
+        return iconLambda;
+    }
 }

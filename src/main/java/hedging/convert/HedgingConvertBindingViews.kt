@@ -54,3 +54,5 @@ internal val PhoneNumberSetupBinding.phoneNumberLayout: TextInputLayout get() = 
 internal val PhoneNumberSetupBinding.phoneNumberInput: TextView get() = tvPhoneNumber
 
 internal val PhoneNumberSetupBinding.countryCodeText: TextView get() = btnChooseCountry
+
+internal val PhoneNumberSetupBinding.progressView: View get() = rootView.findViewById(com.velravik.wallet.R.id.progressView)

@@ -104,6 +104,14 @@ class HedgingConvertViewModel @Inject constructor(
     val loadingLiveData = MutableLiveData<Boolean>()
     val loadingLiveDataPublic: LiveData<Boolean> = loadingLiveData
 
+    /** MultiStepCoroutine's name for loadingLiveData. */
+    @JvmField
+    val loading = loadingLiveData
+
+    /** Cleared together with loading when a request completes (MultiStepCoroutine). */
+    @JvmField
+    var requestInProgress = false
+
     /**
      * Exchanged with swappedRates whenever the direction is flipped, so the two always move
      * together with fromCurrency and toCurrency.

@@ -474,10 +474,10 @@ class CallbackDispatcher(
                     val ds = d
                     when {
                         ds == TwoFactorStateSms.loading -> {
-                            // Any dialog already held in permissionLauncher is dismissed before a
+                            // Any dialog already held in dialog is dismissed before a
                             // new one is stored, so at most one of these dialogs is open at a
                             // time.
-                            val old = f.permissionLauncher
+                            val old = f.dialog
                             if (old != null) old.dismiss()
                             val v: View = f.getLayoutInflater().inflate(
                                 2131558484,
@@ -494,12 +494,12 @@ class CallbackDispatcher(
                             builder.setCancelable(false)
                             val dialog = builder.create()
                             dialog.setCanceledOnTouchOutside(false)
-                            f.permissionLauncher = dialog
+                            f.dialog = dialog
                             dialog.show()
                         }
 
                         ds == TwoFactorStateSms.error -> {
-                            val old2 = f.permissionLauncher
+                            val old2 = f.dialog
                             if (old2 != null) old2.dismiss()
                             val v: View = f.getLayoutInflater().inflate(
                                 2131558483,
@@ -513,7 +513,7 @@ class CallbackDispatcher(
                             // Clicks are collected in a scope tied to the fragment lifecycle, so
                             // the listener stops when the fragment is destroyed even if the dialog
                             // is still referenced.
-                            val lifecycle = f.getLifecycle().coroutineScope
+                            val lifecycle = f.lifecycle.coroutineScope
                             ViewUtils.collectClicks(
                                 cancel,
                                 lifecycle,
@@ -524,13 +524,13 @@ class CallbackDispatcher(
                             builder.setCancelable(false)
                             val dialog = builder.create()
                             dialog.setCanceledOnTouchOutside(false)
-                            f.permissionLauncher = dialog
+                            f.dialog = dialog
                             dialog.show()
                         }
 
-                        // Hidden dismisses the dialog but leaves it stored in permissionLauncher.
+                        // Hidden dismisses the dialog but leaves it stored in dialog.
                         ds == TwoFactorStateSms.hidden -> {
-                            val old3 = f.permissionLauncher
+                            val old3 = f.dialog
                             if (old3 != null) old3.dismiss()
                         }
 
@@ -655,7 +655,7 @@ class CallbackDispatcher(
                 val f = receiver as WalletMenuBottomSheetFragment
                 // A null list is ignored and the adapter keeps its current items.
                 if (s != null) {
-                    (f.adapter.f as AsyncListDiffer<Any?>).submitList(s)
+                    (f.adapter as androidx.recyclerview.widget.ListAdapter<Any?, *>).submitList(s)
                 }
             }
 

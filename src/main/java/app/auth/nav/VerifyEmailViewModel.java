@@ -18,7 +18,7 @@ import app.ui.bindings.BinaryOperationSwitch;
 import app.ui7.LiveDataCombiner;
 import app.validation.CodeValidator;
 import flow.FlowFactory;
-import flow.SourceHolder;
+import flow.VerifyServiceHolder;
 import kotlin.Unit;
 
 /**
@@ -27,7 +27,7 @@ import kotlin.Unit;
  */
 public final class VerifyEmailViewModel extends SessionViewModel {
     public final AuthRepositoryHolder verifyEmailUseCase;
-    public final SourceHolder sendCodeUseCase;
+    public final VerifyServiceHolder sendCodeUseCase;
     public final FlowFactory checkCodeUseCase;
     public final RegistrationTracker userRepository;
     public final UserIdentityManager analyticsTracker;
@@ -51,7 +51,7 @@ public final class VerifyEmailViewModel extends SessionViewModel {
     public final MutableLiveData uiEventView;
 
     public VerifyEmailViewModel(String email, AuthRepositoryHolder verifyEmailUseCase,
-                                SourceHolder sendCodeUseCase, FlowFactory checkCodeUseCase,
+                                VerifyServiceHolder sendCodeUseCase, FlowFactory checkCodeUseCase,
                                 RegistrationTracker userRepository, UserIdentityManager analyticsTracker,
                                 CodeValidator emailValidator, ConfigResolver resendTimer,
                                 InstallReferrerHandler navigator, AuthErrorHandler authErrorHandler) {
@@ -92,6 +92,115 @@ public final class VerifyEmailViewModel extends SessionViewModel {
         this.emailInput.setValue(email);
         BaseRange idleState = BaseRange.IDLE;
         this.stateView.setValue(idleState);
+    }
+
+    // The keypad screen's surface (VerifyEmailFragment); its behaviour is in VerifyEmailKeypad.kt.
+
+    /** Where the keypad screen goes: back, or on once the address is verified. */
+    public enum Navigation {
+        BACK,
+        VERIFIED;
+
+        public static void onNavigate(androidx.fragment.app.Fragment fragment, Navigation navigation) {
+            VerifyEmailKeypad.navigate(fragment, navigation);
+        }
+    }
+
+    /** The keypad screen's one-off messages. */
+    public enum ViewEffect {
+        CODE_RESENT,
+        NETWORK_ERROR,
+        GENERIC_ERROR;
+
+        public static void onEffect(androidx.fragment.app.Fragment fragment, ViewEffect effect) {
+            VerifyEmailKeypad.showEffect(fragment, effect);
+        }
+    }
+
+    /** The code boxes: the digits typed and their style. */
+    public static final class CodeInputViewState {
+        public final String code;
+        public final app.codeinput.CodeInputStyle style;
+
+        public CodeInputViewState(String code, app.codeinput.CodeInputStyle style) {
+            this.code = code;
+            this.style = style;
+        }
+    }
+
+    /** The check of the code: none running, running, or the code accepted. */
+    public enum CodeVerificationState {
+        IDLE,
+        VERIFYING,
+        VERIFIED
+    }
+
+    public final MutableLiveData<Navigation> navigationInput = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pasteEnabled = new MutableLiveData<>(Boolean.FALSE);
+    private androidx.lifecycle.LiveData<ViewEffect> viewEffects;
+    private androidx.lifecycle.LiveData<CodeInputViewState> codeInputState;
+    private androidx.lifecycle.LiveData<CodeVerificationState> codeVerificationState;
+
+    public final androidx.lifecycle.LiveData<Navigation> getNavigation() {
+        return navigationInput;
+    }
+
+    public final androidx.lifecycle.LiveData<ViewEffect> getViewEffects() {
+        if (viewEffects == null) viewEffects = VerifyEmailKeypad.viewEffects(this);
+        return viewEffects;
+    }
+
+    public final MutableLiveData getSelectedEmail() {
+        return emailInput;
+    }
+
+    /** Resending is possible while no request runs. */
+    public final androidx.lifecycle.LiveData<Boolean> getEnableResend() {
+        return androidx.lifecycle.Transformations.map((MutableLiveData<Object>) loadingInput,
+                (kotlin.jvm.functions.Function1<Object, Boolean>) loading -> !Boolean.TRUE.equals(loading));
+    }
+
+    public final androidx.lifecycle.LiveData<Boolean> getEnablePaste() {
+        return pasteEnabled;
+    }
+
+    public final androidx.lifecycle.LiveData<CodeInputViewState> getCodeInputState() {
+        if (codeInputState == null) codeInputState = VerifyEmailKeypad.codeInputState(this);
+        return codeInputState;
+    }
+
+    public final androidx.lifecycle.LiveData<CodeVerificationState> getCodeVerificationState() {
+        if (codeVerificationState == null) codeVerificationState = VerifyEmailKeypad.codeVerificationState(this);
+        return codeVerificationState;
+    }
+
+    public final void onBackPressed() {
+        navigationInput.setValue(Navigation.BACK);
+    }
+
+    public final void onResume() {
+        VerifyEmailKeypad.onResume(this);
+    }
+
+    public final void onDigitClicked(int digit) {
+        VerifyEmailKeypad.onDigitClicked(this, digit);
+    }
+
+    public final void onSubmitClicked() {
+        VerifyEmailKeypad.onSubmitClicked(this);
+    }
+
+    /** A long press on submit pastes. */
+    public final void onSubmitLongClicked() {
+        VerifyEmailKeypad.onPasteClicked(this);
+    }
+
+    public final void onPasteClicked() {
+        VerifyEmailKeypad.onPasteClicked(this);
+    }
+
+    public final void onResendClicked() {
+        VerifyEmailKeypad.onResendClicked(this);
     }
 
     /** The loading flag, as Kotlin callers read it. */

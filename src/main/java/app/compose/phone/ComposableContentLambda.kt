@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.actions.CallbackAction
+import app.ui.lambdas.CallbackAction
 import app.compose.IconContentHolder
 import app.convert.state.ConvertState
 import app.convert.state.DownloadLoading
@@ -34,7 +34,7 @@ import app.theme3.ThemeHolder
 import app.ui.ActionDispatcher
 import app.ui.components.EnumSelectCallback
 import app.ui.compose.ComposableLambdas
-import app.ui4.ExpandableItem
+import app.ui4.ListItemComponents.ExpandableItem
 import app.ui4.HtmlTextComposables
 import app.ui4.iconLabelButton
 import app.ui.components2.ErrorContent
@@ -91,9 +91,9 @@ class ComposableContentLambda(
                 ) {
                     // The send and receive rows share one callback, and PaddedBox sits between
                     // them.
-                    ExpandableItem(TransferDirection.SEND, callback, null)
+                    ExpandableItem(TransferDirection.SEND, callback)
                     PaddedBox()
-                    ExpandableItem(TransferDirection.RECEIVE, callback, null)
+                    ExpandableItem(TransferDirection.RECEIVE, callback)
                 }
             }
             4 -> {
@@ -128,14 +128,14 @@ class ComposableContentLambda(
                     is SuccessResult -> {
                         // An empty success result shows the title and subtitle with no state
                         // instead of an empty list.
-                        if (downloadState.data.isNotEmpty()) {
+                        if ((downloadState.data as List<Any>).isNotEmpty()) {
                             showItemList(
-                                downloadState.data,
+                                downloadState.data as List<Any>,
                                 remember(callback) { ActionDispatcher(24, callback) },
-                                null,
+                                Modifier,
                             )
                         } else {
-                            showTitleAndSubtitle(state = null)
+                            showTitleAndSubtitle()
                         }
                     }
                     is ErrorResult -> {
@@ -149,15 +149,15 @@ class ComposableContentLambda(
                     // The two rows differ in icon, label, handler number and the first
                     // roundedPadding argument.
                     PasswordActionRow(
-                        icon = 2131231487,
-                        label = StringResolver.resolve(2132018996),
+                        leadingIcon = 2131231487,
+                        title = StringResolver.resolve(2132018996),
                         onClick = remember(callback) { SingletonEventInvoker(9, callback) },
                         modifier = HtmlTextComposables.roundedPadding(Modifier, 0, 1),
                     )
                     PaddedBox()
                     PasswordActionRow(
-                        icon = 2131231068,
-                        label = StringResolver.resolve(2132018997),
+                        leadingIcon = 2131231068,
+                        title = StringResolver.resolve(2132018997),
                         onClick = remember(callback) { SingletonEventInvoker(10, callback) },
                         modifier = HtmlTextComposables.roundedPadding(Modifier, 1, 1),
                     )

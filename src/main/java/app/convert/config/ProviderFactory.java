@@ -7,7 +7,7 @@ import phone.verification.AccountSource;
 /**
  * Each get call fetches from provider and returns a new wrapper, so nothing is cached here.
  */
-public final class ProviderFactory implements Ul.b_2 {
+public final class ProviderFactory implements dagger.internal.Provider {
     public final AccountSource provider;
     public final int index;
     public ProviderFactory(AccountSource provider, int index) {

@@ -28,7 +28,7 @@ import app.telterex.PaymentMethodsData
 import app.telterex.SearchResult
 import app.telterex.GroupMethods as SelectedSection
 import app.retry.RetryCondition
-import app.toggle.ToggleState
+import app.beneficiary.UserApplicabilityDomainModel as ToggleState
 import app.actions.SelriRo2FaViewModel
 import rates.load
 import app.solronix.data.SolroNixInfoFlow
@@ -55,8 +55,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
-import wrap.CodeFlowAction
-import wrap.UseCaseE
+import sendout.BeneficiaryResultJob as CodeFlowAction
+import sendout.SendoutViewModel as UseCaseE
 
 /**
  * Picks one of six flow builders by variant; any value other than 0 to 4 runs the trade chat
@@ -99,8 +99,8 @@ private suspend fun flowVariant0(model: SelriRo2FaViewModel, code: String, colle
 }
 
 private suspend fun flowVariant1(state: UseCaseE, code: String, collector: FlowCollector<Any?>, toggle: ToggleState): Any? {
-    val result: Flow<Any?> = if (toggle.enabled) {
-        channelFlow(CodeFlowAction(state, code, null))
+    val result: Flow<Any?> = if (toggle.isApplied) {
+        channelFlow { CodeFlowAction(state, code).run { this@channelFlow.invoke() } }
     } else {
         CollectorSwitch(3, CallbackResult.SUCCESS)
     }
@@ -170,13 +170,28 @@ private suspend fun flowVariant5(viewModel: SolroNixInfoViewModel, item: SolroNi
     val useCase = viewModel.solroNixInfoUseCase
     val tradeId = item.tradeId
     val repository = useCase.repository as SolroNixRepository
-    val info = FlowResults.wrap(kotlinx.coroutines.flow.flow(SolroNixInfoFlow(repository, tradeId, null)))
+    val info = FlowResults.wrap(SolroNixInfoFlow(repository, tradeId)())
     // As in flowVariant0, only the repository flow runs on IO; retry, delay and error handling run
     // downstream.
     val flow = info.flowOn(Dispatchers.IO)
     val retried = flow.retryWhen(RetryCondition(4, viewModel, null))
-    val started = retried.retry(predicate = ReturnAfterDelay(2, null))
+    val started = retried.retry { ReturnAfterDelay()(it) }
     val guarded = started.catch(ErrorHandler(3, 6, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     collector.emitAll(guarded)
     return Unit
+}
+
+/**
+ * The step after a send's travel-rule check (SolroNixSyncCoroutine's transformLatest): each check
+ * result runs the given variant, 1, with the send's view model and [code].
+ */
+class FlowLambda(
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val viewModel: UseCaseE,
+    private val code: String,
+    private val variant: Int,
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        FlowLambda(variant, collector, value, code, viewModel)
+    }
 }

@@ -17,9 +17,13 @@ import identity.document.SendUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import app.session3.ConfirmRequest
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class SelriRoConfirmViewModel(
-    private val args: SelriRoConfirmArgs,
+    @JvmField val args: SelriRoConfirmArgs,
     private val sendUseCase: SendUseCase,
     private val addressConverter: StateHolder,
     private val navigationCoordinator: DataBundle,
@@ -116,5 +120,24 @@ class SelriRoConfirmViewModel(
                 isFavorite
             )
         }
+    }
+
+    /**
+     * The confirm button: confirms the send to the recipient through the sendout API that the
+     * holder holds (ConfirmRequest, with no 2FA code on this first try). The server's message, or
+     * the failure's, is shown; the loading flag is up while the request runs.
+     */
+    private suspend operator fun StateHolder.invoke() {
+        isLoading.value = true
+        val text = try {
+            flow(ConfirmRequest(model, "", args.recipient, null)).first()?.message
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            isLoading.value = false
+        }
+        if (text != null) handleEffect(Message(text))
     }
 }

@@ -1,6 +1,6 @@
 package app.convert.flow;
 
-import amount.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.actions2.TradeFeedbackState;
 import app.actions2.TradeFeedbackViewModel;
@@ -12,7 +12,7 @@ import app.feedback.polarity.FeedbackPolarity;
 import kotlin.jvm.functions.Function5;
 import app.lightning.details.LightningDetailsViewModel;
 import app.lightning.details.UiState;
-import app.lightning2.LightningTransaction;
+import app.domain.filter.TransactionFilter;
 import app.session.BaseFlowHolder;
 import app.settings.EmailVerificationState;
 import app.ui.components2.SettingsRows;
@@ -56,7 +56,7 @@ public final class TradeDataLambda extends SuspendLambda implements Function5<Ob
         Continuation continuation = (Continuation) completionArg;
         switch (kind) {
             case 0:
-                TradeDataLambda confirmLambda = new TradeDataLambda((SendoutConfirmationViewModel) source, continuation, 0);
+                TradeDataLambda confirmLambda = new TradeDataLambda((SelriRoConfirmViewModel) source, continuation, 0);
                 confirmLambda.first = sendoutId;
                 confirmLambda.second = receiveCrypto;
                 confirmLambda.third = sendoutAmount;
@@ -103,13 +103,13 @@ public final class TradeDataLambda extends SuspendLambda implements Function5<Ob
             case 0:
                 CoroutineSingletons confirmSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 SettingsRows.throwIfFailure(result);
-                return new SelriRoConfirmState(((SendoutConfirmationViewModel)this.source).args.getCryptoCurrency(), (String)this.first, (String)this.second, (TransactionDetails)this.third, this.flag);
+                return new SelriRoConfirmState(((SelriRoConfirmViewModel)this.source).args.getCryptoCurrency(), (String)this.first, (String)this.second, (TransactionDetails)this.third, this.flag);
             case 1:
                 CoroutineSingletons lightningSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 SettingsRows.throwIfFailure(result);
-                // Field names do not follow the constructor order here. first is the transaction,
+                // Field names do not follow the constructor order here. first is the selected filter,
                 // and second and third are the two states.
-                return new UiState((ConvertState) this.second, (ConvertState) this.third, (LightningTransaction) this.first, this.flag, ((LightningDetailsViewModel)this.source).filterState.isEnabled);
+                return new UiState((ConvertState) this.second, ((LightningDetailsViewModel) this.source).getConfig().isBtc(), (TransactionFilter) this.first, (ConvertState) this.third, this.flag);
             case 2:
                 CoroutineSingletons emailSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 SettingsRows.throwIfFailure(result);
@@ -123,7 +123,7 @@ public final class TradeDataLambda extends SuspendLambda implements Function5<Ob
                 return new TradeFeedbackState(
                         ((TradeFeedbackViewModel)this.source).tradeFeedbackArgs.getPartnerUsername(),
                         ((TradeFeedbackViewModel)this.source).tradeFeedbackArgs.getPartnerIsOnline(),
-                        (FeedbackPolarity)this.first, (Amount)this.second, 400, this.flag, ((TradeFeedbackViewModel)this.source).tradeFeedbackArgs.isBuyer(), (ConvertState) this.third
+                        (FeedbackPolarity)this.first, (TextFieldValue)this.second, 400, this.flag, ((TradeFeedbackViewModel)this.source).tradeFeedbackArgs.isBuyer(), (ConvertState) this.third
                 );
             default:
                 CoroutineSingletons phoneSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -29,3 +29,12 @@ private suspend fun CountdownTimerCoroutine(rate: Rate, timerText: MutableState<
         delay(1.seconds)
     }
 }
+
+/** The countdown as the convert button's LaunchedEffect block (ConvertComposables.showConvertMessage). */
+class CountdownTimerCoroutine(
+    private val rate: Rate,
+    private val timerText: MutableState<String>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = CountdownTimerCoroutine(rate, timerText)
+}

@@ -9,4 +9,8 @@ import app.currency.domain.CurrencyItemDomainModel
 data class CurrencyDisplay(
     val item: CurrencyItemDomainModel,
     val flagRes: Int
-)
+) {
+    /** The currency and its flag under the names that the currency list's rows read them by. */
+    val currency: CurrencyItemDomainModel get() = item
+    val iconRes: Int get() = flagRes
+}

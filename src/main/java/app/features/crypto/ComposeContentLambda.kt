@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.features.crypto
 
 
@@ -13,7 +15,7 @@ import app.keypad.actions.KeypadAction
 import app.keypad.ui.DigitInputAction
 import app.marketplace.offer.MarketplaceOfferState
 import app.profile2.ProfileActions
-import app.profile2.ProfileData
+import app.profile2.ProfileUiState.Data as ProfileData
 import app.profile2.ProfileUiState
 import app.profile2.ui.RefreshAction
 import app.receive.ReceiveCryptoState
@@ -50,7 +52,7 @@ import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import theme.LocalAppColors
 import app.wallet.action.WalletState
-import chat.messages.ActionKind
+import chat.messages.MessageActionKind as ActionKind
 import com.velravik.features.convert.success.models.ConvertSuccessArgs
 import com.velravik.features.verification.email.EmailVerificationFragment
 
@@ -111,7 +113,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     composer.updateRememberedValue(sendIntent)
                 }
                 composer.endReplaceGroup()
-                HomeScreen(firstArg as app.tiles.B_2, state, sendIntent as Function1<Any?, Unit>, composer, 0)
+                HomeScreen(firstArg as app.tiles.CrossfadeState<HomeUIData>, state, sendIntent as Function1<Any?, Unit>, composer, 0)
             }
             1 -> {
                 val receiveCryptoState = firstArg as ReceiveCryptoState
@@ -453,7 +455,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                 when (actionKind) {
                     ActionKind.KEYPAD -> {
                         composer.startReplaceGroup(-17149155)
-                        val info = secondArg as SolroNixInfoDomainModel
+                        val info = secondArg as chat.messages.MessageReactions
                         // A null isActive counts as not active.
                         val isActive = info.reaction.isActive ?: false
                         val count = info.reaction.count

@@ -2,6 +2,8 @@ package app.features.crypto
 
 import com.velravik.domain.features.verification.models.KycLevelStatus
 import kotlinx.coroutines.flow.FlowCollector
+import app.convert.state.exceptionOrNull
+import app.convert.state.map
 import spotlight.WithTarget
 import kotlinx.coroutines.flow.update
 import timber.log.Timber

@@ -75,14 +75,14 @@ class HomeDashboardLoader(
         // Nothing to dismiss: no emissions
         if (caseItems.isNotEmpty()) {
             // A single Unit starts the chain so that markNotificationsAsRead runs under the
-            // loading tracker. Each of its emissions triggers a reload, and transformLatest
-            // cancels any reload still running.
+            // loading tracker. A successful mark triggers a reload (transformLatest cancels any
+            // reload still running); a failed one is handed on as MarkAsReadErrorState.
             val markAsReadFlow = flow { emit(Unit) }
                 .transformLatest { emitAll(viewModel.markNotificationsAsRead(caseItems)) }
             // InitialNotificationsState is emitted first, so the collector hides these items
             // before any network result.
             notificationsFlow = viewModel.stateStore.track(markAsReadFlow)
-                .transformLatest { emitAll(viewModel.reloadNotifications(caseItems)) }
+                .transformLatest { if (it is MarkAsReadErrorState) emit(it) else emitAll(viewModel.reloadNotifications(caseItems)) }
                 .onStart { emit(InitialNotificationsState(caseItems)) }
         }
         collector.emitAll(notificationsFlow)
@@ -104,7 +104,7 @@ class HomeDashboardLoader(
             viewModel.stateStore.track(
                 viewModel.guestRatesUseCase().asResult().flowOn(Dispatchers.IO),
             )
-                .mapLatest { GuestSection(it) }
+                .mapLatest { GuestSection(it) as HomeSection }
                 .onStart { emit(HomeLoading) }
         } else if (!viewModel.homeTutorial.preferences.sharedPreferences.readBoolean("key_home_tutorial_seen")) {
             flowOf(TutorialSection(tutorialData()))
@@ -117,7 +117,7 @@ class HomeDashboardLoader(
             // combine emits only after each source has emitted once, then again on any later
             // change.
             combine(verificationFlow, profileFlow, notificationsFlow) { verification, profile, notifications ->
-                HomeSectionData(verification, profile, notifications)
+                HomeSectionData(verification, profile, notifications) as HomeSection
             }.onStart { emit(HomeLoading) }
         }
         collector.emitAll(homeFlow)

@@ -57,6 +57,19 @@ import kotlinx.coroutines.flow.flow
 import app.domain.rate.Rates
 import app.rates.RatesFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import app.convert.state.DownloadLoading
+import app.convert.state.SuccessResult
+import app.convert.state.exceptionOrNull
+import app.core3.EmptyRouteHandler
+import app.holder.HomeDataSource
+import app.holder.fetchNotificationsFlow
+import app.holder.markAsReadFlow
+import app.repository.VerificationStatusFlow
+import app.screen.deps.currentFlow
+import app.verification.domain.VerificationStatusDomainModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -235,6 +248,39 @@ class HomeViewModel(
     @Suppress("UNCHECKED_CAST")
     fun mapExchangeRates(rates: Any?): List<MarketPriceItem> =
         (rates as Map<String, Rates>).map { (code, rate) -> MarketPriceItem(code, rate.current.toString(), "EUR", code) }
+
+    // The home's data source, held by both use case holders that the factory builds around it
+    private val homeData get() = featureFlags.source as HomeDataSource
+
+    /** One verification status request per collection, as a Result; a failure ends in a failed Result. */
+    val verificationStatusUseCase: () -> Flow<Result<VerificationStatusDomainModel>> = {
+        flow { VerificationStatusFlow(homeData.verificationRepository).collect(this) }
+            .map { Result.success(it) }
+            .catch { emit(Result.failure(it)) }
+    }
+
+    /** The user's profile with the fiat value of each wallet, as a Result; the loading step is skipped. */
+    fun profileDataUseCase(): Flow<Result<ProfileData>> =
+        screenDependencies.currentFlow()
+            .filter { it !is DownloadLoading }
+            .map { state -> state.exceptionOrNull()?.let { Result.failure(it) } ?: Result.success((state as SuccessResult).data as ProfileData) }
+
+    /** The newest page of notifications (unread only if asked); a failed request throws. */
+    fun recentNotificationsUseCase(page: Int, unreadOnly: Boolean): Flow<List<Notification>> =
+        fetchNotificationsFlow(homeData.notificationsRepository, page, unreadOnly)
+            .map { @Suppress("UNCHECKED_CAST") (it.itemList.items as List<Notification>) }
+
+    /** Marks the dismissed notifications read in one request; a failure is emitted as MarkAsReadErrorState. */
+    fun markNotificationsAsRead(items: List<Notification>): Flow<Any?> =
+        markAsReadFlow((appConfig.source as HomeDataSource).notificationsRepository, items.map { it.eventName })
+            .map<EmptyRouteHandler, Any?> { it }
+            .catch { emit(MarkAsReadErrorState(items, it)) }
+
+    /** Loads the notifications again after a dismissal: the new list, or the load's error. */
+    fun reloadNotifications(items: List<Notification>): Flow<NotificationsState> =
+        recentNotificationsUseCase(20, true)
+            .map<List<Notification>, NotificationsState> { LoadNotificationsSuccessState(it) }
+            .catch { emit(LoadNotificationsErrorState(it)) }
 
     private suspend fun completeTutorial() {
         tutorialPreferences.store.preferences.putBoolean("key_home_tutorial_seen", true)

@@ -8,9 +8,9 @@ import app.filter.OpenDetails as FilterOpenDetails
 import app.filter.SetSelectedFilter
 import app.flow5.QueryInput
 import app.flow6.QueryInput as QueryInputSearch
-import app.lightning.LightningEvent
+import lightning.Entity as LightningEvent
 import app.lightning.details.OpenDetails
-import app.lightning.details.OpenLightningDetails
+import app.lightning.OpenDetailsAction as OpenLightningDetails
 import app.lightning2.LightningTransactionData
 import app.lightning2.LightningTransactionGroupItem
 import app.limits.TransferDirection
@@ -34,11 +34,13 @@ import tradecancel.InputChanged
 import app.elredex.OpenAttachmentAction as AttachmentSelected
 import app.elredex.MessageInputAction as MessageChanged
 import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileAttachment as ChatAttachment
-import app.domain.filter.TransactionFilter
+import app.wallet.transactions.TransactionFilter
 import app.wallet.transactions.WalletTransactionGroupItem
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import com.velravik.features.convert.convert.AmountChanged
 import kotlin.text.Regex
+import app.domain.model.TransactionItemDomainModel
+import java.math.BigDecimal as Amount
 
 /**
  * One class serves many callbacks: mode decides how model is cast and wrapped. Model must have the
@@ -48,7 +50,7 @@ import kotlin.text.Regex
 class EventMapper(private val mode: Int, val extractor: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(model: Any?) {
         when (mode) {
-            0 -> extractor((model as LightningTransactionGroupItem).transaction)
+            0 -> extractor((model as LightningTransactionData).originalModel)
             1 -> extractor(OpenDetails(model as LightningTransactionData))
             2 -> extractor(OpenLightningDetails(model as LightningEvent))
             3 -> extractor(model as List<*>)
@@ -56,10 +58,10 @@ class EventMapper(private val mode: Int, val extractor: (Any?) -> Unit) : (Any?)
             5 -> extractor(LogFeedbackExpanded(model as Boolean))
             6 -> extractor(LogTermsExpanded(model as Boolean))
             7 -> extractor(SetFeedbackFilter(model as FeedbackFilter))
-            8 -> extractor(OpenPredefinedAmountPicker(model as List<*>))
-            9 -> extractor(model as WalletTransactionGroupItem)
+            8 -> extractor(OpenPredefinedAmountPicker(model as List<Amount?>))
+            9 -> extractor(model as TransactionItemDomainModel)
             10 -> extractor(SetSelectedFilter(model as TransactionFilter))
-            11 -> extractor(FilterOpenDetails(model as WalletTransactionGroupItem))
+            11 -> extractor(FilterOpenDetails(model as TransactionItemDomainModel))
             12 -> extractor(SetAmountIntent(model as TextFieldValue))
             // Emits the bare Boolean, not an event wrapper.
             13 -> extractor((model as SelectionState).isSelected())
@@ -80,7 +82,7 @@ class EventMapper(private val mode: Int, val extractor: (Any?) -> Unit) : (Any?)
             }
             // Mapping relies on enum ordinal, so reordering PaymentMethodSection constants changes
             // which event fires.
-            17 -> when ((model as PaymentMethodSection).ordinal) {
+            17 -> when ((model as Enum<*>).ordinal) {
                 0 -> extractor(OpenPaymentMethods)
                 1 -> extractor(OpenPaymentGroups)
                 else -> throw NoWhenBranchMatchedException()

@@ -4,12 +4,12 @@ import activeoffers.ui.PublicProfileViewModel;
 import app.cards.CardViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.error.LoadingState;
+import uistate.MutableUiState;
 import app.feedback.UserFeedbackViewModel;
 import kotlin.jvm.functions.Function3;
 import hedging.convert.HedgingConvertViewModel;
 import events.ItemListWrapper;
-import app.items.NotificationItem;
+import app.features.crypto.Notification;
 import app.offer.viewmodel.OfferViewModel;
 import phone.number.setup.PhoneNumberSetupViewModel;
 import app.session.SessionViewModel;
@@ -53,7 +53,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
             }
             case 1: {
                 Continuation continuation = (Continuation) obj3;
-                return new MultiStepCoroutine((MultiStepVerificationViewModel) this.target, continuation, 1).invokeSuspend(Unit.INSTANCE);
+                return new MultiStepCoroutine((KycVerificationViewModel) this.target, continuation, 1).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 Continuation continuation = (Continuation) obj3;
@@ -107,7 +107,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                LoadingState loadingState = ((MultiStepVerificationViewModel) this.target).loadingState;
+                MutableUiState loadingState = ((KycVerificationViewModel) this.target).uiState;
                 loadingState.setLoading(false);
                 return Unit.INSTANCE;
             }
@@ -145,8 +145,10 @@ public final class MultiStepCoroutine extends SuspendLambda implements Function3
                 ResultKt.throwOnFailure(obj);
                 Iterable items = (Iterable) ((ItemListWrapper) this.target).itemList.items;
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-                for (NotificationItem item : (Iterable<NotificationItem>) items) {
-                    list.add(new NotificationData(item.id, item.title, item.message, item.date, item.read));
+                for (Notification item : (Iterable<Notification>) items) {
+                    // The notification's link is its data: none when it has no link.
+                    list.add(new NotificationData(item.getEventName(), item.getTitle(), item.getMessage(), item.getTimestamp(),
+                            item.getLink() == null ? null : java.util.Collections.singletonMap("link", item.getLink())));
                 }
                 return list;
             }

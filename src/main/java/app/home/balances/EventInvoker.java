@@ -32,7 +32,7 @@ import app.verification.domain.TransactionType;
  * only selector, so every site built with a given kind depends on this table as it stands.
  * Renumbering a case silently changes which event that site sends.
  */
-public final class EventInvoker implements Function0 {
+public final class EventInvoker implements Function0<Unit> {
     public final int kind;
     public final Function1 callback;
 
@@ -45,7 +45,7 @@ public final class EventInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every branch calls callback exactly once and returns Unit.INSTANCE, because Function0
         // must return an object even for a Unit-valued action.
         switch (kind) {

@@ -5,4 +5,4 @@ import app.blockchain.BlockchainDataUi
 /**
  * Wallet home event pairing a currency code with its selected blockchain data.
  */
-data class BlockchainSelected(val currencyCode: String, val data: BlockchainDataUi) : WalletHomeEvent
+data class BlockchainSelected(val currencyCode: String, val data: BlockchainDataUi) : WalletHomeEvent, KycAction

@@ -99,6 +99,11 @@ internal class WalletAssetDetailsViewModel(
         refreshSignal.tryEmit(Unit)
     }
 
+    /** Loads the asset's transactions again, as each return to the screen asks for. */
+    fun load() {
+        refreshSignal.tryEmit(Unit)
+    }
+
     /**
      * Network failures and all other failures map to different effects. Nothing here changes
      * assetState, so any content already shown stays.

@@ -52,13 +52,13 @@ import java.util.concurrent.CancellationException
  * It also allows for opening details sheets for transactions and deposits and apply filters over transactions.
  */
 class LightningDetailsViewModel(
-    private val transactionsUseCase: InjectionList,
-    private val depositsUseCase: InjectionMap,
+    internal val transactionsUseCase: InjectionList,
+    internal val depositsUseCase: InjectionMap,
     private val dateGrouper: InjectionContainer,
     private val analyticsTracker: LightningInvoiceTracker,
     balanceStore: BalanceVisibilityStore,
     private val pageSize: Int,
-    currency: String?,
+    internal val currency: String?,
     authErrorHandler: AuthErrorHandler,
     errorHandler: errors.ErrorHandler
 ) : BaseFlowHolder<UiState, MviAction, MviEffect>(authErrorHandler, errorHandler) {

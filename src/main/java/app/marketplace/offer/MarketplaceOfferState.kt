@@ -33,4 +33,7 @@ data class MarketplaceOfferState(
   val selectedOfferOwnerBankAccount: OfferBankAccountDomainModel?,
   val bankAccountList: ConvertState,
   val selectedBankAccount: MyBankAccount?,
-) : UiState
+) : UiState {
+  /** What the offer's sheet shows: the pending action, if any. */
+  val sheetState: Any? get() = actionType
+}

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a fixed kind number to one value and hands it to callback. The numbers are a contract with
  * whatever creates these objects, so renumbering a case sends a different event.
  */
-public final class SingletonEventInvoker implements Function0 {
+public final class SingletonEventInvoker implements Function0<Unit> {
 
     // Selects which event is passed to the callback.
     public final int kind;
@@ -55,7 +55,7 @@ public final class SingletonEventInvoker implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Most cases pass a shared INSTANCE object, so repeated calls deliver the identical
         // object. Cases 18 and 19 build a new SetSelectedOfferTypeAction on every call.
         switch (this.kind) {

@@ -26,7 +26,7 @@ import app.feedback.polarity.FeedbackPolarity;
 import app.actions2.SetFeedback;
 import app.actions2.SetFeedbackTypeCommand;
 
-import app.pin2.PinDigitInput;
+import app.pin2.Delete;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +106,7 @@ public final class EventMapper implements Function1 {
             // NullPointerException.
             default:
                 character = ((Character) invoke).charValue();
-                function1.invoke(new PinDigitInput(character));
+                function1.invoke(new Delete(character));
                 return Unit.INSTANCE;
         }
     }

@@ -39,4 +39,7 @@ data class SolroNixInfoDomainModel(
     val allowedActions: List<String>,
     val defaultAction: String?,
     val dispute: SolroNixInfoDisputeDomainEntity
-) : DomainModel, Serializable
+) : DomainModel, Serializable {
+    /** The trade's heading: its crypto code, which the header row follows with the trade's number. */
+    val title: String get() = cryptoCurrencyCode
+}

@@ -9,4 +9,7 @@ data class SolroNixMessageAuthorDomainModel(
     val externalId: String,
     val userName: String,
     val avatarUrl: String
-) : DomainModel
+) : DomainModel {
+    /** The name that the chat rows show. */
+    val name: String get() = userName
+}

@@ -7,7 +7,6 @@ import app.beneficiary2.Custodian;
 import app.beneficiary2.SelectCustodianFragment;
 import app.blockchain.BlockchainDataUi;
 import app.callbacks3.ViewActionHandler;
-import app.countrycode.picker.CountryPickerCallback;
 import app.notificationpreferences.EmailPreferenceViewHolder;
 import app.notificationpreferences.NotifPreferenceItem;
 import app.notificationpreferences.PreferenceEvent;
@@ -17,7 +16,7 @@ import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment;
 import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel;
 import app.parcel.Callback;
 import app.ui.binding.BottomSheetBinding;
-import app.verification.domain.CountryDomainModel2;
+import app.verification.domain.CountryDomainModel;
 
 import android.view.View;
 import android.widget.TextView;
@@ -106,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ViewActionHandler) first).invoke((NotificationData) second);
                 return;
             case 16:
-                ((CountryPickerCallback) first).invoke((CountryDomainModel2) second);
+                ((kotlin.jvm.functions.Function1) first).invoke((CountryDomainModel) second);
                 return;
             case 17:
                 int i = SearchBar.DEFAULT_STATE;

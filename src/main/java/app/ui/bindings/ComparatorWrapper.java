@@ -6,7 +6,7 @@ import android.util.Size;
 import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.internal.compat.workaround.SurfaceSorter;
 
-import app.account.AccountViewModel;
+import kotlin.jvm.functions.Function2;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
@@ -44,7 +44,7 @@ public final class ComparatorWrapper implements Comparator {
             case 4:
                 return ((Number) ((BinaryOperationSwitch) target).invoke(obj, obj2)).intValue();
             case 5:
-                return ((Number) ((AccountViewModel) target).invoke(obj, obj2)).intValue();
+                return ((Number) ((Function2) target).invoke(obj, obj2)).intValue();
             default:
                 // Applies each key extractor in turn and returns the first non-zero result. An
                 // empty array makes every pair compare equal.

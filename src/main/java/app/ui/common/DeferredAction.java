@@ -54,8 +54,8 @@ import kotlin.text.StringsKt;
 import marketplace.filters.StoreHolder;
 import marketplace.filters.OtherFiltersPickerFragment;
 
-import twofactor.AccountTwoFactorViewModel;
-import twofactor.CreatePasswordViewModel;
+import twofactor.Setup2FAViewModel;
+import createpassword.CreateNewPasswordViewModel;
 import twofactor.SetupTwoFactorTask;
 
 import app.telterex.MarketplaceComponentHolder;
@@ -71,11 +71,10 @@ import app.parcelable.SendoutNetworkInfoFragment;
 import app.twofactor.ui.TwoFactorTurnOffDialog;
 import dispute.DisputeHolder;
 import dispute.TradeDisputeFragmentArgs;
-import delegate.ViewModelDelegate;
 import sendout4.SendoutViewModel;
 import sendout4.SendoutBalance;
 import sendout4.CreateSendoutTask;
-import currency.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 import app.paging.OnboardingPagerState;
 import app.username.UsernameViewModel;
 import app.username.UsernameError;
@@ -152,7 +151,7 @@ public final class DeferredAction implements Function0 {
             }
 
             case 5: {
-                AccountTwoFactorViewModel viewModel = ((Setup2FAFragment) target).viewModel;
+                Setup2FAViewModel viewModel = ((Setup2FAFragment) target).viewModel;
                 // The task gets its flag set to true, and Unit returns right after the launch
                 // call.
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
@@ -201,12 +200,11 @@ public final class DeferredAction implements Function0 {
 
             case 11: {
                 TradeDisputeFragment fragment = (TradeDisputeFragment) target;
-                DisputeHolder disputeHolder = fragment.disputeHolder;
-                ViewModelDelegate args = fragment.args;
-                // Both values come from the same argument object, read through two separate
-                // getValue calls.
-                String tradeId = ((TradeDisputeFragmentArgs) args.getValue()).trade.getTradeId();
-                boolean buyer = ((TradeDisputeFragmentArgs) args.getValue()).trade.isBuyer();
+                DisputeHolder disputeHolder = fragment.factory;
+                TradeDisputeFragmentArgs args = TradeDisputeFragmentArgs.fromBundle(fragment.requireArguments());
+                // Both values come from the same argument object.
+                String tradeId = args.getArgs().getTradeId();
+                boolean buyer = args.getArgs().isBuyer();
                 return new TradeViewModelFactory(fragment, disputeHolder, tradeId, buyer, 1);
             }
 
@@ -215,7 +213,7 @@ public final class DeferredAction implements Function0 {
 
             case 13: {
                 SendoutViewModel viewModel = (SendoutViewModel) target;
-                SendoutBalance balance = (SendoutBalance) viewModel.balance.getValue();
+                SendoutBalance balance = (SendoutBalance) viewModel.getBalanceLive().getValue();
                 String currencyCode;
                 if (balance != null) {
                     currencyCode = balance.getCurrencyCode();
@@ -228,7 +226,7 @@ public final class DeferredAction implements Function0 {
                     currencyCode = "";
                 }
                 CryptoCurrency currency = CurrencyCodeMapper.toCryptoCurrency(currencyCode);
-                ReceiveScreenTracker tracker = viewModel.tracker;
+                ReceiveScreenTracker tracker = viewModel.getNavigator();
                 // The single event parameter carries the currency code as its type attribute.
                 NamedValue[] parameters = Arrays.copyOf(
                         new NamedValue[]{new TypeAttribute(currencyCode)}, 1);
@@ -318,7 +316,7 @@ public final class DeferredAction implements Function0 {
             }
 
             case 23: {
-                CreatePasswordViewModel viewModel = ((CreateNewPasswordFragment) target).viewModel;
+                CreateNewPasswordViewModel viewModel = ((CreateNewPasswordFragment) target).viewModel;
                 // Both fields must be non-empty; otherwise nothing happens and no error is posted.
                 if (((String) viewModel.password).length() != 0 && viewModel.passwordConfirmation.length() != 0) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,

@@ -18,7 +18,6 @@ import colors2.ThemeDefaults
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import Pi.T_2
-import androidx.compose.foundation.layout.FillElement
 import app.ui4.B0_2
 import app.ui4.O4_2
 import app.ui4.P4_2
@@ -548,7 +547,7 @@ class ComposeContentLambda(
         if (isSuccess) {
             composer.startReplaceGroup(-167494911)
             val modifier = androidx.compose.ui.Modifier
-            val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMaxSize: androidx.compose.ui.Modifier = androidx.compose.foundation.layout.c_2.c
             val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
             val boxKeyHash = composer.compoundKeyHash
             val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -768,7 +767,7 @@ class ComposeContentLambda(
                 } else {
                     // Kinds 1, 5 and 7 differ only in where the refreshing flag is read: Cg.h_2.d,
                     // Ni.K_2.d or Pi.d_2.c.
-                    val refreshing = (payload as Cg.h_2).d
+                    val refreshing = (payload as app.features.crypto.ProfileMarketState).isLoading
                     val modifier = boxScope.run { (androidx.compose.ui.Modifier).align(androidx.compose.ui.Alignment.TopCenter) }
                     K2_2.b(onAction as PullToRefreshState, modifier, refreshing, composer, 0, 0)
                 }
@@ -781,7 +780,7 @@ class ComposeContentLambda(
                 } else {
                     // items come from Cg.h_2.c, the same payload type that kind 1 reads its
                     // refreshing flag from.
-                    val items = (payload as Cg.h_2).c
+                    val items = (payload as app.features.crypto.ProfileMarketState).notifications
                     composer.startReplaceGroup(441992440)
                     val onEvent = onAction as Function1<*, *>
                     val eventChanged = composer.changed(onEvent)

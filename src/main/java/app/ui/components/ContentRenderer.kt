@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.ui.components
 
@@ -19,15 +20,15 @@ import androidx.compose.ui.unit.dp
 
 import app.createaccount.CreatePasswordState
 import app.lightning2.LightningTransactionGroupItem
-import app.login.LoginInfoHolder
-import app.payments.PayByPrice
+import app.features.crypto.ProfileMarketState as LoginInfoHolder
+import androidx.compose.material3.pulltorefresh.PullToRefreshState as PayByPrice
 import app.theme.AppThemeLocals
-import app.transactions.TransactionSection
+import app.domain.filter.TransactionGroup as TransactionSection
 import app.ui.components2.ListItemRow
 import app.ui.components2.LoginInfoViews
-import app.ui.components2.PasswordRules
-import app.ui.components2.PaymentMethodComposables2
-import app.ui.components2.PaymentStatusComposables
+import app.ui.components2.PasswordRuleCalls as PasswordRules
+import app.ui.components2.PaymentMethodCalls as PaymentMethodComposables2
+import app.ui.components2.PaymentStatusCalls as PaymentStatusComposables
 import app.ui.components2.SectionHeaders
 import app.ui.components2.SectionTitle
 import app.wallet.transactions.WalletTransactionGroupItem
@@ -51,7 +52,7 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                     composer.skipToGroupEnd()
                 } else {
                     LoginInfoViews.display(
-                        (content as LoginInfoHolder).loginInfo,
+                        (content as LoginInfoHolder).marketPriceItems,
                         Modifier.padding(top = 32.dp),
                         composer,
                         48,
@@ -114,7 +115,7 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                 D0.d_2.N(composer, materialized, o1.k_2.g)
                 // The indicator colour also comes from the theme palette and is read after the box
                 // node is emitted, so the indicator becomes its child.
-                CircularProgressIndicator(null, composer.consume(themeLocal).palette.progressIndicator, 0f, 0L, 0, composer, 0, 29)
+                app.ui.components2.composeIn(composer) { CircularProgressIndicator(color = themeLocal.current.colors.progressIndicator) }
                 composer.endNode()
             }
             3 -> {
@@ -135,7 +136,7 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                     // Emits one row node per string, in list order; an empty list emits no rows.
                     for (str: String in content as List<String>) {
                         val step: Modifier = Modifier
-                        val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                        val measurePolicy = androidx.compose.foundation.layout.RowMeasurePolicy(Arrangement.Start, Alignment.Top)
                         val compositeKeyHash = composer.compoundKeyHash
                         val localMap = composer.currentCompositionLocalMap
                         val materialized = P0.a_2.d(composer, step)

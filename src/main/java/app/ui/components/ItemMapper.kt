@@ -29,7 +29,7 @@ import app.wallet.action.WalletContent
 import com.velravik.data.features.verification.entities.CountryEntity
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 import java.time.ZonedDateTime
-import lightning.LightningTransactionStatus
+import lightning.TransactionStatus as LightningTransactionStatus
 import lightning.LightningTransactionType
 
 /** Maps one item to a result. kind selects the mapping. */
@@ -84,7 +84,7 @@ class ItemMapper(val kind: Int) : (Any?) -> Any? {
                 // deposit.
                 scope.transactionGroupItems(
                     TransactionGroup(
-                        DefaultFilter,
+                        DefaultFilter.INSTANCE,
                         listOf(
                             firstPending,
                             LightningTransactionItem(

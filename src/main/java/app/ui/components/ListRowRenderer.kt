@@ -5,6 +5,7 @@ package app.ui.components
 import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -61,8 +62,8 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                 val i = p2 as Int
                 val composer = p3 as Composer
                 // Throws IndexOutOfBoundsException when the index falls outside the list.
-                val item = (primaryData as List<TransactionGroup>).get(i)
-                val hasProperties = item.properties != null
+                val item = (primaryData as List<app.features.crypto.Notification>).get(i)
+                val hasProperties = item.link != null
                 // The group gives the remembered click lambda a stable slot, so the cached
                 // instance survives recomposition.
                 composer.startReplaceableGroup(164086525)
@@ -119,7 +120,7 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     val item2 = (primaryData as List<OfferDomainModel>).get(index)
                     val baseModifier: Modifier = Modifier
                     val columnModifier: Modifier = baseModifier.padding(horizontal = 8.dp)
-                    val policy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = ColumnMeasurePolicy(Arrangement.Top, Alignment.Start)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = P0.a_2.d(composer, columnModifier)
@@ -165,7 +166,7 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     // This runs for every row except the selected one; selectedState.value must be
                     // an Int, or the cast throws.
                     if (index != selectedState.value as Int) {
-                        BoxLayouts.rotationToQuarterTurns(null, 0L, 0L, 0f, composer, 0, 15)
+                        app.ui.components2.composeIn(composer) { androidx.compose.material3.HorizontalDivider() }
                     }
                     composer.endReplaceableGroup()
                     composer.endNode()

@@ -2,7 +2,7 @@ package app.ui.components2;
 
 import app.draw.BackgroundColor;
 import app.previews.SliderLambda;
-import app.util.hash.HashCombiner;
+import util.HashCombiner;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 import androidx.compose.ui.Modifier;

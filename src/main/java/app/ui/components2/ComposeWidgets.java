@@ -2,39 +2,37 @@ package app.ui.components2;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import app.draw.ColorValue;
-import app.draw.OutlineShape;
-import app.flow.collect.FocusInteraction;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import app.foundation.BoolFormatter;
-import app.foundation.Border;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.ui.graphics.painter.Painter;
 import app.ui.components.ButtonContent;
 import app.ui.components.ComposeLambda;
 import app.ui.labels.TextRestart;
 import app.ui.theme.ComponentStyles;
 import app.ui.theme.IconSize;
-import app.ui.twofactor.ComposableBlockRenderer;
-import app.ui.twofactor.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.widgets.LabelRestart;
 import app.ui.widgets.SurfaceRestart;
-import app.units.TextUnits;
-import colors2.AppColors;
+import app.ui4.ColorResources;
+import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import androidx.compose.ui.Modifier;
-import font.TypeFamily;
-import font.Weight;
-import http.HttpRequest;
-import http.HttpResponse;
-import material.Buttons;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonColors;
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import text.LineStyle;
-import text.TextLook;
-import typography.Fonts;
-import typography.Styles;
+import androidx.compose.ui.text.PlatformTextStyle;
+import x1.L_2;
+import app.style.ButtonIdMap;
+import app.style.SharedInstances;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,9 +45,9 @@ public abstract class ComposeWidgets {
      * p set when parameter p uses its default, e.g. 4 for enabled.
      */
     public static final void renderSurface(Function0 onClick, Modifier modifier, boolean enabled, boolean checked,
-            Border border, float width, float height, OutlineShape shape, IconSize iconSize,
-            ButtonColors colors, FocusInteraction interactionSource, PaddingValues contentPadding,
-            ComposableBlockRenderer content, Composer composer, int changed, int changed1, int defaults) {
+            BorderStroke border, float width, float height, Shape shape, IconSize iconSize,
+            ButtonColors colors, MutableInteractionSource interactionSource, PaddingValues contentPadding,
+            ComposableLambda content, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(475364047);
         // Collect change flags per parameter; parameters using their default are marked as static.
         int dirty;
@@ -128,11 +126,11 @@ public abstract class ComposeWidgets {
             dirty1 |= composer.changed(contentPadding) ? 32 : 16;
         }
         int dirty2 = (changed1 & 0x180) == 0 ? dirty1 | (composer.changedInstance(content) ? 256 : 128) : dirty1;
-        Border borderValue;
-        OutlineShape shapeValue;
+        BorderStroke borderValue;
+        Shape shapeValue;
         IconSize iconSizeValue;
         ButtonColors colorsValue;
-        FocusInteraction interactionValue;
+        MutableInteractionSource interactionValue;
         PaddingValues paddingValue;
         // Skips only when bit 0 of changed is clear, every slot has its unchanged bit (2) set, and
         // the composer allows skipping. 0x12492492 is that bit for all ten slots of dirty, and
@@ -196,7 +194,7 @@ public abstract class ComposeWidgets {
                     // found again. A new one is created only when none is stored.
                     composer.startReplaceGroup(1631130942);
                     Object remembered = composer.rememberedValue();
-                    interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
+                    interactionValue = (MutableInteractionSource) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
                     composer.endReplaceGroup();
                 } else {
@@ -216,11 +214,11 @@ public abstract class ComposeWidgets {
             // moves from bits 22–24 down 12 bits to slot 3. Colors goes to slot 4, border to slot
             // 6, padding to slot 7 and interaction to slot 8. Content's slot 9 is marked 6, and
             // defaults 32 marks the null sixth argument as defaulted.
-            Buttons.button(onClick,
+            ButtonKt.Button(onClick,
                     androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
                     width), height, 0.0F, 2)), buttonEnabled, shapeValue, colorsValue, null, borderValue, paddingValue,
                     interactionValue,
-                    ComposableBlocks.create(2022464735, new ButtonContent(checked, iconSizeValue, colorsValue, content), composer),
+                    ComposableLambdaKt.composableLambda(composer, 2022464735, true, new ButtonContent(checked, iconSizeValue, colorsValue, content)),
                     composer,
                     dirty & 0xe | 0x30000000 | dirty >> 12 & 0x1c00 | dirty >> 15 & 0xe000 | dirty << 6 & 0x380000
                     | dirty2 << 18 & 0x1c00000 | dirty2 << 24 & 0xe000000, 32);
@@ -240,8 +238,8 @@ public abstract class ComposeWidgets {
      * holds iconSize, colors, interactionSource and contentPadding, in that order.
      */
     public static final void renderLabel(String text, Function0 onClick, Modifier modifier, Painter icon,
-            boolean enabled, boolean checked, Border border, float width, float height, OutlineShape shape,
-            IconSize iconSize, ButtonColors colors, FocusInteraction interactionSource,
+            boolean enabled, boolean checked, BorderStroke border, float width, float height, Shape shape,
+            IconSize iconSize, ButtonColors colors, MutableInteractionSource interactionSource,
             PaddingValues contentPadding, Composer composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(-142675496);
         // Collect change flags per parameter; parameters using their default are marked as static.
@@ -330,11 +328,11 @@ public abstract class ComposeWidgets {
         }
         Modifier modifierValue;
         Painter iconValue;
-        Border borderValue;
-        OutlineShape shapeValue;
+        BorderStroke borderValue;
+        Shape shapeValue;
         IconSize iconSizeValue;
         ButtonColors colorsValue;
-        FocusInteraction interactionValue;
+        MutableInteractionSource interactionValue;
         PaddingValues paddingValue;
         // All ten slots of dirty and four slots of dirty2 (0x492) must show unchanged before
         // skipping.
@@ -403,7 +401,7 @@ public abstract class ComposeWidgets {
                 if (interactionDefault != 0) {
                     composer.startReplaceGroup(1631086078);
                     Object remembered = composer.rememberedValue();
-                    interactionValue = (FocusInteraction) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
+                    interactionValue = (MutableInteractionSource) (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()
                             ? BoolFormatter.createInteraction(composer) : remembered);
                     composer.endReplaceGroup();
                 } else {
@@ -416,7 +414,7 @@ public abstract class ComposeWidgets {
                 }
             }
             composer.endDefaults();
-            ComposableBlockRenderer label = ComposableBlocks.create(-2144825742, new ComposeLambda(9, iconValue, text), composer);
+            ComposableLambda label = ComposableLambdaKt.composableLambda(composer, -2144825742, true, new ComposeLambda(9, iconValue, text));
             int shiftedRight = dirty >> 6;
             int shiftedLeft1 = dirty2 << 24;
             int shiftedRight1 = dirty2 >> 6;
@@ -454,15 +452,15 @@ public abstract class ComposeWidgets {
             modifierValue = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            long fontSize = TextUnits.sp(15);
-            long lineHeight = TextUnits.sp(24);
-            TypeFamily family = Fonts.primary;
-            Weight weight = Weight.LABEL;
-            LineStyle lineStyle = Styles.line;
-            long color = ((AppColors) composer.consume(ThemeDefaults.localColors)).palette.value;
+            long fontSize = ColorResources.sp(15);
+            long lineHeight = ColorResources.sp(24);
+            FontFamily family = ButtonIdMap.styles;
+            FontWeight weight = FontWeight.Companion.getMedium();
+            PlatformTextStyle lineStyle = SharedInstances.sharedInstance;
+            long color = ((ColorScheme) composer.consume(ThemeDefaults.localColorScheme)).text.base;
             z0.J1_2.b(text, companion, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                    TextLook.copy(new TextLook(color, fontSize, weight, family, 0L, 0, lineHeight, lineStyle, 16121816),
-                    ColorValue.DEFAULT, 0L, null, null, 0L, 3, 0L, null, null, 16744446),
+                    L_2.a(L_2.create(color, fontSize, weight, family, 0L, 0, lineHeight, lineStyle, 16121816),
+                    ColorValue.Default, 0L, null, null, 0L, 3, 0L, null, null, 16744446),
                     composer, dirty & 0x7e, 3120, 55292);
             modifierValue = companion;
         }
@@ -470,42 +468,5 @@ public abstract class ComposeWidgets {
         if (scope != null) {
             scope.updateScope(new TextRestart(changed, 1, modifierValue, text));
         }
-    }
-
-    /**
-     * Only the listed statuses are cacheable; 302 and 307 also need Expires, max-age, public or
-     * private. Any other code, e.g. 206 or 500, gives false. no-store on the request or the
-     * response refuses caching for every status.
-     */
-    public static boolean isCacheable(HttpRequest request, HttpResponse response) {
-        int code = response.code;
-        switch (code) {
-            case 200:
-            case 203:
-            case 204:
-            case 300:
-            case 301:
-            case 308:
-            case 404:
-            case 405:
-            case 410:
-            case 414:
-            case 501:
-                break;
-            case 302:
-            case 307:
-                // These codes are only cacheable with explicit caching headers.
-                String expires = response.headers.get("Expires");
-                // A maxAgeSeconds of -1 is treated as no max-age given.
-                if (expires == null && response.cacheControl().maxAgeSeconds == -1
-                        && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
-                    return false;
-                }
-                break;
-            default:
-                return false;
-        }
-
-        return !response.cacheControl().noStore && !request.cacheControl().noStore;
     }
 }

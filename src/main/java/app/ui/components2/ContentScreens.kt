@@ -39,19 +39,21 @@ import app.R
 import app.createaccount.CreatePasswordState
 import app.offer.model.ShowFullName
 import app.offer.model.TextDisplay
-import app.offer.model.TextFieldItem
+import app.offer.model.OwnerDisplay as TextFieldItem
 import app.ui.components.ContentRenderer
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.ui4.AmountInput
 import app.ui4.rememberKeyboardPadding
-import app.util2.CallbackOwner
+import app.createaccount.PasswordEffect
+import app.createaccount.PasswordInput
+import app.createaccount.PasswordNoOp
 import theme.LocalAppColors as ThemeDefaults
 
 @Composable
 fun SettingsScreen(
     password: CreatePasswordState,
-    onEvent: (CallbackOwner.MenuValue) -> Unit
+    onEvent: (PasswordEffect) -> Unit
 ) {
     val focusManager = LocalFocusManager.current
     val passwordFocusRequester = remember { FocusRequester() }
@@ -96,7 +98,7 @@ fun SettingsScreen(
             // visible.
             AmountInput(
                 state = password.passwordFieldState,
-                onValueChange = { onEvent(it) },
+                onValueChange = { onEvent(PasswordInput(it)) },
                 modifier = Modifier.padding(top = 32.dp),
                 label = string(R.string.label_password),
                 keyboardOptions = KeyboardOptions(
@@ -119,7 +121,7 @@ fun SettingsScreen(
 
                 // Both AnimatedVisibility blocks share one Box, so while the flag flips they can
                 // briefly draw over each other as one leaves and the other enters.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = password.showRepeatedPassword,
                 ) {
                     // The repeated field receives repeatedPasswordFocusRequester so that Next from
@@ -131,7 +133,7 @@ fun SettingsScreen(
                     )
                 }
 
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !password.showRepeatedPassword
                 ) {
                     ContentRenderer(
@@ -147,7 +149,7 @@ fun SettingsScreen(
         OutlinedTextButton(
             text = string(R.string.action_change_pw),
             onClick = {
-                onEvent(CallbackOwner.MenuValue.Done)
+                onEvent(PasswordNoOp.INSTANCE)
             },
             enabled = password.buttonEnabled,
             modifier = Modifier

@@ -27,7 +27,7 @@ import app.settings.EmailVerificationState
 import app.ui4.bodyTextStyle
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
-import colors2.ThemeDefaults
+import app.ui.components2.VerificationColors as ThemeDefaults
 
 @Composable
 fun showEmailVerification(

@@ -123,7 +123,7 @@ public abstract class HtmlText {
                 FontFamily fontFamily = ButtonIdMap.styles;
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
                 PlatformTextStyle sharedInstance = SharedInstances.sharedInstance;
-                long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.value;
+                long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base;
                 linkStyle = x1.L_2.create(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).spanStyle;
             }
             composer.startReplaceGroup(-1695148928);
@@ -146,7 +146,7 @@ public abstract class HtmlText {
                 int spanEnd = spanned.getSpanEnd(objectSpan);
                 SpanStyle finalSpanStyle;
                 if (objectSpan instanceof RelativeSizeSpan) {
-                    float c = Density.value(fontSize);
+                    float c = ColorResources.value(fontSize);
                     // Scales the base size by the span's factor. Example: 1.5 on 14 gives 21.
                     long f = ColorResources.pack(4294967296L, ((RelativeSizeSpan) objectSpan).getSizeChange() * c);
                     finalSpanStyle = SpanStyles.create(0L, f, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533);
@@ -157,11 +157,11 @@ public abstract class HtmlText {
                         FontWeight weight = FontWeight.Companion.getBold();
                         finalSpanStyle = SpanStyles.create(0L, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531);
                     } else if (style2 == 2) {
-                        FontStyle italic = new FontStyle(1);
+                        Integer italic = 1;
                         finalSpanStyle = SpanStyles.create(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527);
                     } else if (style2 == 3) {
                         FontWeight weight = FontWeight.Companion.getBold();
-                        FontStyle italic2 = new FontStyle(1);
+                        Integer italic2 = 1;
                         finalSpanStyle = SpanStyles.create(0L, 0L, weight, italic2, null, null, null, 0L, null, null, null, 0L, null, null, 65523);
                     } else {
                         finalSpanStyle = null;

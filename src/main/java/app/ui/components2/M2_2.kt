@@ -39,4 +39,30 @@ object M2_2 {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * TitledCard in the same compiled form: `defaults` marks by TitledCard's parameter positions the
+     * arguments left at default (modifier 1, section 2, onClick 3, bottomBar 4, topBar 5, padding 6).
+     */
+    @JvmStatic
+    fun c(
+        title: String, modifier: Modifier?, section: PaddingValues?, onClick: (() -> Any?)?,
+        bottomBar: Function3<RowScope, Composer, Int, Any?>?, topBar: Function2<Composer, Int, Any?>?, padding: Int,
+        loading: Boolean, content: Function3<BoxScope, Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int
+    ) {
+        fun d(bit: Int) = defaults and (1 shl bit) != 0
+        val body: @Composable () -> Unit = {
+            TitledCard(
+                title = title,
+                modifier = if (d(1) || modifier == null) Modifier else modifier,
+                section = if (d(2) || section == null) androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(56f)) else section,
+                onClick = if (d(3) || onClick == null) null else ({ onClick() }),
+                bottomBar = { if (!d(4)) bottomBar?.invoke(this, currentComposer, 0) },
+                topBar = { if (!d(5)) topBar?.invoke(currentComposer, 0) },
+                index = loading,
+                hasNext = { content.invoke(this, currentComposer, 0) }
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 }

@@ -30,11 +30,18 @@ import app.phone.signup.PhoneSection as FlowState
 import app.phone.signup.PhoneOptionSet
 import app.phone.signup.PhoneNumberInput
 import app.ui.support.InputDecorations
-import app.convert.state.ErrorState
+import app.convert.state.StepStatus.Verifying as ErrorState
 import app.ui4.AmountField
 import theme.ThemeLocals as ThemeDefaults
-import app.ui4.KeyboardHeightUtils
-import app.ui4.WindowInsetsUtils
+import app.phone.codeinput.KeyboardPadding as KeyboardHeightUtils
+import app.phone.codeinput.ScreenInsets as WindowInsetsUtils
+import app.phone.codeinput.FlagBadge as ImageBadge
+import app.phone.codeinput.MainButton as ComposeWidgets
+import app.phone.codeinput.TextOnlyButton as LabeledButton
+import app.phone.codeinput.QuestionDialog as ConfirmDialog
+import com.airbnb.lottie.L
+import com.airbnb.lottie.network.NetworkCache
+import com.airbnb.lottie.network.NetworkFetcher
 import app.style.AppFonts
 import app.typography.AppTextStyles
 
@@ -49,19 +56,19 @@ object PhoneCodeInput {
      * by another thread.
      */
     @Volatile
-    var database: e4.b_2? = null
+    var database: NetworkFetcher? = null
     @Volatile
-    var dao: e4.c_2? = null
+    var dao: NetworkCache? = null
 
     /**
      * Double-checked: the second null check inside the lock makes racing callers share one
      * instance. Only the application context is passed in.
      */
-    fun getDatabase(context: Context): e4.b_2 {
+    fun getDatabase(context: Context): NetworkFetcher {
         val applicationContext = context.applicationContext
         // The lock is the class object, so any other code synchronizing on it contends with this.
-        return database ?: synchronized(e4.b_2::class.java) {
-            database ?: e4.b_2(0, U3.d_2(applicationContext)).also { database = it }
+        return database ?: synchronized(NetworkFetcher::class.java) {
+            database ?: L.networkFetcher(applicationContext).also { database = it }
         }
     }
 
@@ -147,7 +154,7 @@ object PhoneCodeInput {
                     AmountField(
                         value = state.phoneInput,
                         placeholder = StringResources.resolve(R.string.phone_number_placeholder),
-                        isError = !isErrorState,
+                        isEnabled = !isErrorState,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done),
                         keyboardActions = KeyboardActions(onDone = { onEvent(PhoneOptionSet.optionFive) }),
                         modifier = Modifier.padding(start = 8.dp),

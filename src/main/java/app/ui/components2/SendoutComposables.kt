@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.marketplace.Amount
+import androidx.compose.ui.text.input.TextFieldValue as Amount
 import app.previews.CurrencyType
 import app.ui.button.ButtonStyle
 import app.ui.label.LabelDefaults
@@ -96,7 +96,7 @@ object SendoutComposables {
         // Chosen by ordinal: 0 draws a button, 1 draws a label, and any other style throws.
         when (style.ordinal) {
             0 -> LabeledButton(text, onTimeout, expired = stage)
-            1 -> ComposeWidgets.renderLabel(
+            1 -> renderLabel(
                 text,
                 onTimeout,
                 modifier,

@@ -14,4 +14,8 @@ public abstract class ComposableLambdas {
       ComposeContentLambda second = ComposeContentLambda.values;
       secondLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-197151926, false, second);
    }
+
+    public static androidx.compose.runtime.internal.ComposableLambda getFirstLambda() {
+        return firstLambda;
+    }
 }

@@ -1,14 +1,14 @@
 package app.ui.state;
 
-import Aa.e_2;
+import dagger.internal.Provider;
 
 import app.model.SourceHolder;
 
-public final class StateBoxProvider implements Ul.b_2 {
+public final class StateBoxProvider implements Provider {
     public final int kind;
-    public final e_2 source;
+    public final Provider source;
 
-    public StateBoxProvider(e_2 source, int kind) {
+    public StateBoxProvider(Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package app.ui.twofactor;
 
-import app.ui.components2.ActionCardSection;
+import util.ActionCardSectionKt;
 import app.ui.components2.ComposeWidgets;
 import app.ui.components2.KeyboardUtils;
 
@@ -46,7 +46,7 @@ public final class ComposableBlockRenderer implements Function2 {
                 KeyboardUtils.SectionTitle(this.$text, this.$modifier, composer, iS);
                 return Unit.INSTANCE;
             case 2:
-                ActionCardSection.renderSection(this.$text, this.$modifier, composer, iS);
+                ActionCardSectionKt.ActionCardHeader(this.$text, this.$modifier, composer, iS);
                 return Unit.INSTANCE;
             case 3:
                 InfoComponents.InfoRow(this.$text, this.$modifier, composer, iS);

@@ -82,6 +82,12 @@ class WalletHomeViewModel(
             this,
         )
 
+    /** The screen's name for contentStore. */
+    val contentState get() = contentStore
+
+    /** Hands each effect to the screen's [collector] while it collects. */
+    suspend fun collectEffects(collector: kotlinx.coroutines.flow.FlowCollector<MviEffect>) = handleAction(collector)
+
     init {
         // Loading starts once, when the view model is created, and is cancelled with
         // viewModelScope.

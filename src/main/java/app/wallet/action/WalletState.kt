@@ -14,4 +14,7 @@ data class WalletState(
 
     /** The content the screen's content flow starts from. */
     val initialState: WalletContent get() = data
+
+    /** The content that the wallet sheet shows. */
+    val content: WalletContent get() = data
 }

@@ -6,9 +6,20 @@ package app.wallet.events
 abstract class MessageEvent {
     /** The send-out screen's own effects, which it reads as ViewEffect.StartCameraError etc. */
     companion object {
-        @JvmField val StartCameraError: MessageEvent = SendoutScreenEffect.StartCameraError
-        @JvmField val AddressFocused: MessageEvent = SendoutScreenEffect.AddressFocused
-        @JvmField val EmptyAddress: MessageEvent = SendoutScreenEffect.EmptyAddress
-        @JvmField val EmptyRecipient: MessageEvent = SendoutScreenEffect.EmptyRecipient
+        val StartCameraError: MessageEvent get() = SendoutScreenEffect.StartCameraError
+        val AddressFocused: MessageEvent get() = SendoutScreenEffect.AddressFocused
+        val EmptyAddress: MessageEvent get() = SendoutScreenEffect.EmptyAddress
+        val EmptyRecipient: MessageEvent get() = SendoutScreenEffect.EmptyRecipient
     }
+}
+
+/**
+ * What the send-out screen shows once besides the error texts: a camera that could not start, a
+ * focused address field, or a send with no address or no recipient.
+ */
+sealed class SendoutScreenEffect : MessageEvent() {
+    object StartCameraError : SendoutScreenEffect()
+    object AddressFocused : SendoutScreenEffect()
+    object EmptyAddress : SendoutScreenEffect()
+    object EmptyRecipient : SendoutScreenEffect()
 }

@@ -2,9 +2,9 @@ package auth.phone.verification
 
 import android.view.View
 import com.velravik.features.createaccount.verification.phone.PhoneVerificationFragment
-import ui.observers.StateObserver
-import ui.state.ScrollEvent
-import ui.state.ScrollState
+import app.ui.verification.FlowEventCollector as StateObserver
+import androidx.compose.ui.focus.FocusManager as ScrollEvent
+import androidx.compose.ui.focus.FocusRequester as ScrollState
 
 class VerificationStateCollector(
             private val fragment: PhoneVerificationFragment,
@@ -18,6 +18,6 @@ class VerificationStateCollector(
      * view and scroll holders.
      */
     suspend operator fun invoke() {
-        fragment.phoneVerificationViewModel.collectState(StateObserver(6, fragment, view, phoneInput, scrollEvent))
+        fragment.viewModel.handleAction(StateObserver(6, fragment, view, phoneInput, scrollEvent))
     }
 }

@@ -1,9 +1,10 @@
 package phone.number.setup
 
 import app.flow.collectFlow
-import app.api.PhoneUpdateRequest
+import phone.verification.ChangePhoneFlow
 import app.flow.FlowCreator
-import app.session.handlers.SessionFlowHandler
+import app.flow.builders.MultiStepCoroutine
+import kotlinx.coroutines.flow.FlowCollector
 import app.verification.domain.CountryDomainModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,11 +21,11 @@ class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel
         // Full number: "+" country calling code followed by the entered digits
         val phone = "+" + viewModel.phoneNumberUtil.getCountryCodeForRegion(region.code) + viewModel.phoneInput
         val provider = viewModel.repository.provider
-        val requestFlow = FlowCreator.create(flow(PhoneUpdateRequest(provider, phone, null)))
+        val requestFlow = FlowCreator.create(flow(ChangePhoneFlow(provider, phone)))
         // The request runs on Dispatchers.IO, wrapped by the submit-start action.
-        val startedFlow = requestFlow.flowOn(Dispatchers.IO).onStart(SubmitStartAction(viewModel, null))
-        val handledFlow = startedFlow.onCompletion(SessionFlowHandler(viewModel, null, 8))
+        val startedFlow = requestFlow.flowOn(Dispatchers.IO).onStart(PhoneSavedCoroutine(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+        val handledFlow = startedFlow.onCompletion(MultiStepCoroutine(viewModel, null, 3) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
         // The same phone string is handed to the result action.
-        viewModel.collectFlow(handledFlow, SubmitResultAction(viewModel, phone, null), SubmitCompletionAction(viewModel, null))
+        viewModel.collectFlow(handledFlow, PhoneChangedCoroutine(viewModel, phone, null) as suspend (Any?) -> Unit, PhoneErrorMapperCoroutine(viewModel, null) as suspend (Throwable) -> Unit)
     }
 }

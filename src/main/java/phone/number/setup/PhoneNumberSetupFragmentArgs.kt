@@ -10,6 +10,11 @@ import java.io.Serializable
  * Navigation arguments whose equality and hash cover all three fields.
  */
 public class PhoneNumberSetupFragmentArgs(public val isRegistrationFlow: Boolean, public val twofactor: TwoFactorSetupData?, public val singleKycLevelType: Boolean) : Any(), NavArgs {
+    /** The same arguments under the names the setup screen's observers read. */
+    public val twoFactorSetupData: TwoFactorSetupData? get() = twofactor
+
+    public val skipVerificationResult: Boolean get() = singleKycLevelType
+
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is PhoneNumberSetupFragmentArgs) return false

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import util.Results;
 
 /**
- * Flow step that only passes TRUE to phoneNumberMutable. It ignores the collector it receives and
+ * Flow step that only passes TRUE to loading. It ignores the collector it receives and
  * never suspends.
  */
 public final class PhoneSavedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class PhoneSavedCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       Results.throwOnFailure(result);
-      this.viewModel.phoneNumberMutable.setValue(Boolean.TRUE);
+      this.viewModel.loading.setValue(Boolean.TRUE);
       return Unit.INSTANCE;
    }
 }

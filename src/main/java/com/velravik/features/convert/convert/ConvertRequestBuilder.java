@@ -13,7 +13,7 @@ import app.convert.state.ConvertState;
  * Collects the fifteen inputs of the convert screen into one ConvertCryptoState; arity 16 counts
  * the continuation.
  */
-public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function16 {
+public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function16<Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object, Object> {
     public Set fromSelections;
     public CryptoCurrency toCrypto;
     public Object toField;
@@ -39,7 +39,7 @@ public final class ConvertRequestBuilder extends kotlin.coroutines.jvm.internal.
      * selections, then to crypto, text field, action, rate, three states, the convert flag and the
      * continuation.
      */
-    public final Object create(Object o, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
+    public final Object invoke(Object o, Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7,
             Object o8, Object o9, Object o10, Object o11, Object o12, Object o13, Object o14, Object o15) {
         CryptoCurrency cryptoCurrency = (CryptoCurrency) o;
         TextField textField = (TextField) o1;

@@ -42,11 +42,16 @@ class EmailVerificationFragment : ComposeFragment() {
 
     @Inject
     @Suppress("Unused")
-    lateinit var viewModelFactory: EmailVerificationViewModel.Factory
+    lateinit var viewModelFactory: app.settings.FragmentEventHolder
     /**
      * arguments may be null here; the factory receives it unchecked.
      */
     internal val viewModel: EmailVerificationViewModel by viewModels { viewModelFactory.create(arguments) }
+    internal val viewModelLazy: Lazy<EmailVerificationViewModel> get() = lazy { viewModel }
+
+    /** The view model factory's branch for this screen, with the address the link went to. */
+    private fun app.settings.FragmentEventHolder.create(arguments: android.os.Bundle?) =
+        app.events.ViewModelFactory(this@EmailVerificationFragment, this, arguments?.getString("email").orEmpty(), 21)
     private val stateCollector: EmailVerificationEventsCollector by ViewModelDelegate(EmailVerificationEventsCollector::class) {
         requireArguments()
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.collectAsState as collectState
 import app.session2.SessionHolder
 import app.kyc.actions.BlockchainSelected
 import app.kyc.actions.RepositoryCache
+import app.kyc.actions.create
 import app.kyc.actions.WalletAssetDetailsFragmentArgs
 import app.kyc.actions.WalletAssetDetailsViewModel
 
@@ -54,7 +55,7 @@ class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
         val kycSlidersController = resultHolder.cache
         if (kycSlidersController != null) {
             kycSlidersController.observeResult(viewLifecycleOwner, "VERIFICATION_TYPE") { request ->
-                viewModel.onTransactionRequest(request)
+                viewModel.onTransactionRequest(request as ui.text.TextItem)
             }
         }
     }

@@ -118,6 +118,11 @@ data class TransactionModel(
     }
 
     companion object {
+        /** The wallet's model of [item]; a non-null [forceType] replaces the item's own type. */
+        @JvmStatic
+        fun fromItem(item: app.domain.model.TransactionItemDomainModel, forceType: TransactionType2?): TransactionModel =
+            app.wallet.trade.TransactionModelMapper.toTransactionModel(item, forceType)
+
         @JvmField
         val CREATOR: Parcelable.Creator<TransactionModel> = object : Parcelable.Creator<TransactionModel> {
             override fun createFromParcel(parcel: Parcel): TransactionModel {

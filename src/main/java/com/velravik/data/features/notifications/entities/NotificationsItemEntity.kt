@@ -25,4 +25,7 @@ data class NotificationsItemEntity(
 
   @Json(name = "mobileLink")
   val data: Map<String, String>? = null
-)
+) {
+  /** The mobile link as one text: the first value that the mobileLink object holds, or null. */
+  val mobileLink: String? get() = data?.values?.firstOrNull()
+}

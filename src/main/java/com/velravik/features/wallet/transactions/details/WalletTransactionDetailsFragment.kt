@@ -27,7 +27,7 @@ class WalletTransactionDetailsFragment : ComposeFragment() {
     val transactionArgs by lazy(TransactionDetailsAction(this, 0))
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
         // The model is rebuilt only when transactionId changes. A null argument throws
         // IllegalArgumentException, and an argument that isn't a TransactionItemDomainModel throws
         // ClassCastException.

@@ -27,6 +27,8 @@ class TransactionsFragment : ComposeFragment() {
 
     lateinit var transactionFormatter: TransactionFormatter
 
+    lateinit var filterViewModelFactory: transactionfilter.TransactionFilterViewModelFactory
+
     override val screenName = "transactions"
 
     val viewModelDelegate by ViewModelDelegate(TransactionsFragmentArgs::class, TransactionsFragmentProvider(this, 0))
@@ -40,7 +42,7 @@ class TransactionsFragment : ComposeFragment() {
      */
     init {
         val factoryProducer = TransactionsFactoryProducer(this, 0)
-        val ownerProducer = TransactionsFragmentProvider(this, 1)
+        val ownerProducer = TransactionsFragmentProvider<Any>(this, 1)
         val owner = lazy(LazyThreadSafetyMode.NONE, LazyOwnerInitializer(13, ownerProducer))
         transactionsViewModelDelegate = LazyViewModel(
             LightningDetailsViewModel::class,
@@ -49,7 +51,7 @@ class TransactionsFragment : ComposeFragment() {
             OwnerDerivedProducer(owner, 17)
         )
         val filtersFactoryProducer = TransactionsFactoryProducer(this, 1)
-        val filtersOwnerProducer = TransactionsFragmentProvider(this, 2)
+        val filtersOwnerProducer = TransactionsFragmentProvider<Any>(this, 2)
         val filtersOwner = lazy(LazyThreadSafetyMode.NONE, LazyOwnerInitializer(14, filtersOwnerProducer))
         filtersViewModelDelegate = LazyViewModel(
             WalletTransactionsViewModel::class,
@@ -60,7 +62,7 @@ class TransactionsFragment : ComposeFragment() {
     }
 
     @Composable
-    override fun RenderContent() {
+    override fun Content() {
         // Reading value here creates each view model on first composition.
         val filtersState by filtersViewModelDelegate.value.uiState.collectState()
         val transactionsState by transactionsViewModelDelegate.value.uiState.collectState()

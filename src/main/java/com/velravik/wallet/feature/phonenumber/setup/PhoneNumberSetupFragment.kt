@@ -25,7 +25,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
-import com.velravik.domain.features.verification.models.CountryDomainModel
+import app.verification.domain.CountryDomainModel
 
 import javax.inject.Inject
 
@@ -49,6 +49,13 @@ internal class PhoneNumberSetupFragment :
      * fragment is started. It is also removed explicitly in onDetach.
      */
     private var backPressCallback: OnBackPressedCallback? = null
+
+    /** The arguments, the back callback and the dial codes, for the screen's shared observers. */
+    val args: PhoneNumberSetupFragmentArgs get() = navArgs
+
+    val backPressedCallback: OnBackPressedCallback? get() = backPressCallback
+
+    val dialCodeProvider: DialCodeProvider get() = DialCodeProvider(countryAdapter)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -131,7 +138,7 @@ internal class PhoneNumberSetupFragment :
         observe(viewModel.formattedNumber, ::onEnabled)
         observe(viewModel.valid, ::onPhoneInputState)
         observe(viewModel.selectedRegion, ::onSelectedCountry)
-        observe(viewModel.regionCode, ::onPhoneExample)
+        observe(viewModel.formattedPrefix, ::onPhoneExample)
 
         // The verify link is shown only during the registration flow.
         setVisibleIf(

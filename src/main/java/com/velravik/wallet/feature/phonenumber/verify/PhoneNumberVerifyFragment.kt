@@ -1,6 +1,6 @@
 package com.velravik.wallet.feature.phonenumber.verify
 
-import analytics.AnalyticsTracker
+import app.session2.SessionHolder as AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import com.velravik.wallet.R
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import sms.SmsConsentHelper
 import javax.inject.Inject
-import navhost.NavHostLookup
+import androidx.navigation.Navigation as NavHostLookup
 import app.phoneverify.PhoneNumberVerifyFragmentArgs
 import app.phoneverify.PhoneNumberVerifyFragmentInflater
 import app.phoneverify.PhoneNumberVerifyViewModel
@@ -35,7 +35,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
 
     val viewModelDelegate = ViewModelDelegate(PhoneNumberVerifyFragmentArgs::class) { requireArguments() }
 
-    override fun getEventName(): String {
+    override fun eventName(): String {
         return screenName
     }
     val sessionReplayHandler = SmsConsentHelper(this)
@@ -130,8 +130,8 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
      */
     fun openKycPhoneVerification() {
         // Nothing is stored if there is no previous back stack entry or it has no saved state.
-        val previousEntry = NavHostLookup.findNavController(requireActivity(), R.id.profileNavHostFragment).previousEntry
+        val previousEntry = NavHostLookup.findNavController(requireActivity(), R.id.profileNavHostFragment).previousBackStackEntry
 
-        previousEntry?.savedState?.f(KycLevelType.Phone, "VERIFICATION_TYPE")
+        previousEntry?.savedStateHandle?.set("VERIFICATION_TYPE", KycLevelType.Phone)
     }
 }

@@ -12,17 +12,18 @@ import common.collectOnUI
 import app.bindings.PinKeypadBinding
 import app.auth.nav.VerifyEmailBindingInflater
 import app.auth.nav.VerifyEmailFragmentArgs
+import app.auth.nav.VerifyEmailViewModel
 import emailverification.VerifyEmailViewModelFactory
 import extensions.addBackCallback
 import timber.log.Timber
 import views.collectClicks
 import views.postAction
 
-class VerifyEmailFragment : ViewBindingScreen<PinKeypadBinding>(VerifyEmailBindingInflater) {
+class VerifyEmailFragment : ViewBindingScreen<databinding.FragmentVerifyEmailBinding>(VerifyEmailBindingInflater) {
     override val screenName: String = "account_email_verification"
-    private val args: VerifyEmailFragmentArgs by navArgs()
+    lateinit var args: app.auth.nav.VerifyEmailArgs
 
-    lateinit var viewModelFactory: VerifyEmailViewModelFactory
+    private val viewModelFactory get() = VerifyEmailViewModelFactory(args.args)
     private var backCallback: BackPressCallback? = null
     private lateinit var viewModel: VerifyEmailViewModel
 
@@ -80,7 +81,7 @@ class VerifyEmailFragment : ViewBindingScreen<PinKeypadBinding>(VerifyEmailBindi
 
         // Builds the view model from the injected providers
         val factory = viewModelFactory
-        val fragmentArgs = args
+        val fragmentArgs = VerifyEmailFragmentArgs.fromBundle(requireArguments())
         val providers = factory.providers
         val emailRepository = providers.emailRepository.get()
         val authRepository = providers.authRepository.get()

@@ -1,0 +1,58 @@
+package app.solronix.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.convert.state.SuccessResult
+import app.elredex.OnCancelTradeClicked
+import app.elredex.OnMarkPaidClicked
+import app.elredex.OnOpenDisputeClicked
+import app.elredex.OnReleaseClicked
+import app.elredex.TradeState
+import app.solronix.domain.SolroNixInfoDomainModel
+import com.velravik.wallet.R
+
+/**
+ * The trade's action sheet: one button for each action that the loaded trade allows (paid,
+ * release, cancel, dispute). A tap sends the action's event and closes the sheet.
+ */
+class TradeSheetContent(
+    private val tradeState: TradeState,
+    private val onEvent: (Any?) -> Unit,
+    private val sheetState: MutableState<Any?>,
+    private val code: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val trade = (tradeState.tradeInfoResult as? SuccessResult)?.data as? SolroNixInfoDomainModel
+        val actions = trade?.allowedActions.orEmpty()
+        val body: @Composable () -> Unit = {
+            ACTIONS.filter { it.first in actions }.forEach { (_, label, event) ->
+                TextButton(
+                    onClick = {
+                        sheetState.value = null
+                        onEvent(event)
+                    },
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(label)) }
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    private companion object {
+        val ACTIONS = listOf(
+            Triple("paid", R.string.trade_sheet_mark_paid, OnMarkPaidClicked),
+            Triple("release", R.string.trade_sheet_release, OnReleaseClicked),
+            Triple("cancel", R.string.cancel_trade, OnCancelTradeClicked),
+            Triple("dispute", R.string.trade_sheet_dispute, OnOpenDisputeClicked),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package lightning
+
+/** The transactions list's formatter holder: the filter view model factory under its other name. */
+typealias TransactionFormatter = transactionfilter.TransactionFilterViewModelFactory

@@ -1,0 +1,4 @@
+package paging
+
+/** A list's next-page load state: the load states of app.convert.state under the sheet's name. */
+typealias ListLoadState = app.convert.state.ConvertState

@@ -1,0 +1,4 @@
+package request
+
+/** A request is running. */
+typealias Loading = app.convert.state.DownloadLoading

@@ -1,0 +1,53 @@
+package sendout
+
+import androidx.fragment.app.Fragment
+import app.model.bundles.DataBundle
+import app.navigation.FragmentSpec
+import com.velravik.features.qrcode.QrCodeScannerFragment
+import dagger.internal.Provider
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/** The key under which the QR scanner hands its code back through the send flow's router. */
+const val QR_CODE_RESULT_KEY = "qrCodeResult"
+
+/** The QR scanner, opened from the send screen. */
+object QrScannerScreen : FragmentSpec {
+    override fun createFragment(): Fragment = QrCodeScannerFragment()
+}
+
+/** The send screen's state, as SelriRoActivity shows it. */
+internal val SendoutViewModel.screenState: StateFlow<SendoutState> get() = state
+
+/** The send screen's one-off effects, each delivered once. */
+internal val SendoutViewModel.effects: Flow<SendoutEffect> get() = effectChannel.receiveAsFlow()
+
+/** The send flow's router, from the bundle the screen's injector provides. */
+private val FragmentModule.bundle: DataBundle
+    get() = (state.injectProvider as Provider<*>).get() as DataBundle
+
+/** Carries out an effect of the send screen: opens the scanner or leaves the screen. */
+internal fun FragmentModule.handle(effect: SendoutEffect) {
+    when (effect) {
+        OpenQrScanner -> bundle.first.navigate(QrScannerScreen)
+        CloseScreen -> bundle.first.navigateBack()
+        else -> {}
+    }
+}
+
+/** The codes that the QR scanner hands back, one for each scan, while collected. */
+internal val FragmentModule.scanResults: Flow<String>
+    get() = callbackFlow {
+        val registry = bundle.first.resultRegistry
+        // sendResult removes the listener it calls, so each result registers it again.
+        lateinit var listener: (Any) -> Unit
+        listener = { value ->
+            trySend(value.toString())
+            registry.listeners[QR_CODE_RESULT_KEY] = listener
+        }
+        registry.listeners[QR_CODE_RESULT_KEY] = listener
+        awaitClose { registry.listeners.remove(QR_CODE_RESULT_KEY) }
+    }

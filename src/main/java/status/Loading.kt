@@ -1,0 +1,4 @@
+package status
+
+/** The check of a code is running. */
+typealias Loading = app.convert.state.DownloadLoading
