@@ -50,6 +50,13 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
     public final MediatorLiveData<PhoneVerifyAction> verifyButton;
     public final MutableLiveData<EmailUpdateEvent> verifyEvent;
     public final MutableLiveData<EmailUpdateEvent> verifyEventView;
+    // The streams the screen observes, under the names the fragment reads.
+    public final androidx.lifecycle.LiveData<ActiveTradesViewModel> viewEffects;
+    public final androidx.lifecycle.LiveData<TwoFactorAction> navigation;
+    public final androidx.lifecycle.LiveData<Boolean> resendEnabled;
+    public final androidx.lifecycle.LiveData<Boolean> pasteEnabled;
+    public final androidx.lifecycle.LiveData<PhoneVerifyAction> codeInputState;
+    public final androidx.lifecycle.LiveData<EmailUpdateEvent> codeVerificationState;
 
     public PhoneNumberVerifyViewModel(ProviderHolder providerHolder, SecondaryProviderHolder secondaryProviderHolder, String phoneNumber, TwoFactorSetupData twoFactorData, CodeValidator phoneValidator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
@@ -82,6 +89,13 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
         MutableLiveData<EmailUpdateEvent> verifyState = new MutableLiveData<>();
         this.verifyEvent = verifyState;
         this.verifyEventView = verifyState;
+        this.viewEffects = errors;
+        this.navigation = navigation;
+        // Resend waits while a request runs; the paste (primary) button is submitEnabled.
+        this.resendEnabled = androidx.lifecycle.Transformations.map(this.loading, isLoading -> !isLoading);
+        this.pasteEnabled = this.submitEnabled;
+        this.codeInputState = codeState;
+        this.codeVerificationState = verifyState;
     }
 
     // Maps a failed request to the screen's error and navigation state.

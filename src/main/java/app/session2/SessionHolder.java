@@ -13,6 +13,11 @@ public final class SessionHolder {
         return navigator;
     }
 
+    /** The wallet screen's name for navigator: where it observes verification results. */
+    public NavigationHandler getSettings() {
+        return navigator;
+    }
+
     /** Where a finished flow leaves its result; null while no screen waits for one. */
     public app.results.ResultStore resultStore;
 }

@@ -5,6 +5,8 @@ import app.analytics.params.EntryPointString;
 import app.analytics.params.HedgingScreenEvent;
 import app.analytics.params.ModalPresentation;
 import app.analytics.params.OpenReceiveScreenEvent;
+import app.analytics.params.Parameter;
+import app.blockchain.BlockchainType;
 import app.analytics.params.ReceiveAddressTracker;
 import app.analytics.params.ReceiveScreenTracker;
 import app.analytics.params.ReceiveTracker;
@@ -80,6 +82,20 @@ public final class CurrencySelectionTracker {
         NamedValue[] params = {modalKind, new EntryPointString("quick_actions_select_currency_screen"), new TypeParameter(receiveCurrency)};
         OpenReceiveScreenEvent event = new OpenReceiveScreenEvent(params);
         receiveAddressTracker.tracker.dispatch(event);
+    }
+
+    /**
+     * Records that the screen named sourceEvent opened the one named destinationEvent for one
+     * currency on one chain; modal adds the modal presentation parameter.
+     */
+    public final void navigator(String sourceEvent, String destinationEvent, BlockchainType blockchainType, String cryptoCode, boolean modal) {
+        NamedValue entryPoint = new EntryPointString(sourceEvent);
+        NamedValue type = new TypeAttribute(cryptoCode);
+        NamedValue blockchain = new Parameter(blockchainType == null ? null : blockchainType.name(), "blockchain") {};
+        NamedValue[] params = modal
+                ? new NamedValue[] {new ModalPresentation(), entryPoint, type, blockchain}
+                : new NamedValue[] {entryPoint, type, blockchain};
+        screenTracker.tracker.dispatch(new SendoutScreenEvent(destinationEvent, params));
     }
 
     /**

@@ -22,5 +22,8 @@ suspend fun FlowCollector<Any?>.verifyPhone(
 
 /** The flow body as an object, for `flow(VerifyPhoneFlow(...))`. */
 class VerifyPhoneFlow(private val repository: PhoneRepository, private val phone: String, private val smsCode: String) : suspend (FlowCollector<Any?>) -> Unit {
+    /** The form the phone verification screen builds: the completion argument is not used. */
+    constructor(repository: PhoneRepository, phone: String, smsCode: String, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(repository, phone, smsCode)
+
     override suspend fun invoke(collector: FlowCollector<Any?>) = collector.verifyPhone(repository, phone, smsCode)
 }

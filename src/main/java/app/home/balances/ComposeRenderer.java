@@ -203,7 +203,7 @@ public final class ComposeRenderer implements Function2 {
             case 12:
                 num.intValue();
                 int updated13 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TwoFactorAuthComponents.StatusRow((CountdownState) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated13);
+                TwoFactorAuthComponents.StatusRow((twofactor.TwoFactorStatus) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated13);
                 return Unit.INSTANCE;
             case 13:
                 num.intValue();

@@ -120,7 +120,8 @@ internal class WalletAssetDetailsViewModel(
     override fun onRefreshChanged(refreshing: Boolean) {}
 
     override fun onNavigationResult(result: Strings) {
-        viewModelScope.launch {
+        // Only a navigation report is tracked; the KYC errors carry no screens to track.
+        if (result is KycNavigationResult) viewModelScope.launch {
             with(eventTracker) {
                 navigator(
                     result.sourceEvent,

@@ -1,7 +1,26 @@
 package com.velravik.wallet.feature.phonenumber.verify
 
 import app.session2.SessionHolder as AnalyticsTracker
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
+import android.widget.Toast
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import app.codeinput.CodeInputStyle
+import app.phoneverify.CodeEntered
+import app.phoneverify.NotificationEvent
+import app.phoneverify.PhoneVerifyAction
+import app.phoneverify.ActiveTradesViewModel
+import app.phoneverify.AnswerSecurityQuestion
+import app.phoneverify.EmailUpdateEvent
+import app.phoneverify.OpenUrlEvent
+import app.phoneverify.PhoneNumberChangedEvent
+import app.phoneverify.PhoneNumberClickAction
+import app.phoneverify.PhoneNumberInputAction
+import app.phoneverify.SecuritySetupSuccess
+import app.phoneverify.SetupSecurityQuestion
+import app.phoneverify.TwoFactorAction
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
@@ -29,6 +48,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
 
     @Inject
     lateinit var viewModelDependencies: TwoFactorSetupHolder
+    @JvmField
     var viewModel: PhoneNumberVerifyViewModel? = null
 
     override val screenName: String = "account_phone_verification"
@@ -55,31 +75,31 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
             secondaryButton.collectClicks(lifecycle.coroutineScope,
-                handler = this@PhoneNumberVerifyFragment::onResendCodeClicked
+                action = this@PhoneNumberVerifyFragment::onResendCodeClicked
             )
 
             primaryButton.collectClicks(lifecycle.coroutineScope,
-                handler = this@PhoneNumberVerifyFragment::onSubmitCodeClicked
+                action = this@PhoneNumberVerifyFragment::onSubmitCodeClicked
             )
 
             // The keyboard's submit key and the primary button share one handler, so both submit
             // paths behave the same.
-            keyboard.onSubmitClicked = this@PhoneNumberVerifyFragment::onSubmitCodeClicked
+            keyboard.setOnSubmitClicked(this@PhoneNumberVerifyFragment::onSubmitCodeClicked)
 
-            keyboard.onSubmitLongClicked = this@PhoneNumberVerifyFragment::onSubmitCodeLongClicked
-            keyboard.onDigitClicked = this@PhoneNumberVerifyFragment::onDigitKeyboardClicked
+            keyboard.setOnSubmitLongClicked(this@PhoneNumberVerifyFragment::onSubmitCodeLongClicked)
+            keyboard.setOnDigitClicked(this@PhoneNumberVerifyFragment::onDigitKeyboardClicked)
         }
 
         // A new view model is built on every onViewCreated, so its state does not outlive the
         // view.
         val phoneNumberVerifyViewModel = with (viewModelDependencies.setupData) {
             PhoneNumberVerifyViewModel(
-                sumSubProviderFactory = sumSubProviderFactory.get(),
-                uiProviderHolder = sumSubUiProviderFactory.get(),
-                phoneNumber = viewModelDelegate.value.phoneNumber,
-                twoFactorSetupData = viewModelDelegate.value.twoFactorSetupData,
-                codeValidator = codeValidator.get(),
-                errorMapper = authErrorMapperFactory.get()
+                sumSubProviderFactory.get(),
+                sumSubUiProviderFactory.get(),
+                viewModelDelegate.value.phoneNumber,
+                viewModelDelegate.value.twoFactorSetupData,
+                codeValidator.get(),
+                authErrorMapperFactory.get()
             )
         }
 
@@ -122,6 +142,92 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
     override fun onDestroyView() {
         super.onDestroyView()
         sessionReplayHandler.unregisterReceiver()
+    }
+
+    private fun onResendCodeClicked() {
+        PhoneNumberClickAction(this, 0).invoke()
+    }
+
+    // Submits the last complete code typed.
+    private fun onSubmitCodeClicked() {
+        PhoneNumberClickAction(this, 1).invoke()
+    }
+
+    // A long press on submit pastes a code from the clipboard and verifies it.
+    private fun onSubmitCodeLongClicked() {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val text = clipboard?.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()?.trim()
+        if (text != null) {
+            PhoneNumberInputAction(this, 1).invoke(text)
+        }
+    }
+
+    private fun onDigitKeyboardClicked(digit: Int) {
+        PhoneNumberInputAction(this, 2).invoke(digit)
+    }
+
+    private fun onViewEffect(effect: ActiveTradesViewModel) {
+        val message = if (effect == PhoneNumberChangedEvent.NetworkError) R.string.internet_connection_error else R.string.something_went_wrong
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onNavigation(navigation: TwoFactorAction) {
+        when (navigation) {
+            is SecuritySetupSuccess -> {
+                // The screen that opened this one reads the result: the setup data, or just true.
+                val data = navigation.twoFactorSetupData
+                val previous = findNavController().previousBackStackEntry?.savedStateHandle
+                if (data == null) previous?.set("PHONE_NUMBER_RESULT_KEY", true)
+                else previous?.set("PHONE_NUMBER_RESULT_TWO_FA_KEY", data)
+                openKycPhoneVerification()
+                findNavController().navigateUp()
+            }
+            is SetupSecurityQuestion -> findNavController().navigate(R.id.securityQuestionsFragment)
+            is AnswerSecurityQuestion -> findNavController().navigate(R.id.securityQuestionsAnswersHost,
+                bundleOf("setupData" to navigation.twoFactorSetupData))
+            else -> findNavController().navigateUp()
+        }
+    }
+
+    private fun onEnableResendButton(enabled: Boolean?) {
+        binding.secondaryButton.isEnabled = enabled == true
+        binding.secondaryButton.isClickable = enabled == true
+    }
+
+    private fun onEnablePasteButton(enabled: Boolean?) {
+        binding.primaryButton.isEnabled = enabled == true
+        binding.primaryButton.isClickable = enabled == true
+    }
+
+    // Loading keeps the entered code in the success style; a new code is shown and checked, so
+    // submit follows a complete code; anything else clears the input.
+    private fun onCodeInputViewState(state: PhoneVerifyAction?) {
+        val codeInput = binding.codeInput
+        when {
+            state == NotificationEvent.Loading -> codeInput.state = CodeInputStyle.SUCCESS
+            state is CodeEntered -> {
+                codeInput.code = state.code
+                PhoneNumberInputAction(this, 0).invoke(state.code)
+            }
+            else -> {
+                codeInput.state = CodeInputStyle.NORMAL
+                codeInput.code = null
+            }
+        }
+    }
+
+    // A wrong, failed or retried check shows its message under the code; success hides it.
+    private fun onCodeVerificationState(state: EmailUpdateEvent?) {
+        val message = when (state) {
+            OpenUrlEvent.WrongCode -> 2132019332
+            OpenUrlEvent.Failed -> 2132019331
+            OpenUrlEvent.Retry -> 2132019330
+            else -> null
+        }
+        with(binding.pinState) {
+            content.isVisible = message != null
+            if (message != null) label.setText(message)
+        }
     }
 
     /**
