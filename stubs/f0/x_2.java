@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -37,6 +38,12 @@ public final class x_2 {
     /** LazyListScope.item(content). */
     public static void t(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
         scope.item(null, null, content);
+    }
+
+    /** LazyListScope.item(content), for a compiled composable lambda (typed Object -> Object). */
+    @SuppressWarnings("unchecked")
+    public static void t(LazyListScope scope, ComposableLambda content) {
+        scope.item(null, null, (Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit>) (Object) content);
     }
 
     /** Modifier.weight(weight), filling the space (RowScope/ColumnScope weight). */

@@ -12,6 +12,10 @@ object ColorValue {
     @JvmField
     val Default: Long = Color.Unspecified.value.toLong()
 
+    /** Color.Transparent, packed. */
+    @JvmField
+    val Transparent: Long = Color.Transparent.value.toLong()
+
     /** The boxed Color of a packed colour, for a CompositionLocal or a generic slot. */
     @JvmStatic
     fun box(value: Long): Any = Color(value.toULong())

@@ -24,9 +24,9 @@ class CurrencyLimitFlow(
     val walletRepository: SourceHolder,
     val feeSource: ProviderWrapper,
     val settingsStore: ProviderHolder,
-    val currencyFormatter: AppLogger,
-    val balanceProvider: EmptyCache,
-    val rateProvider: LightningDepositStore,
+    @JvmField val currencyFormatter: AppLogger,
+    @JvmField val balanceProvider: EmptyCache,
+    @JvmField val rateProvider: LightningDepositStore,
     authErrorHandler: AuthErrorHandler
 ) {
     val loader = AuthAwareLoader(authErrorHandler)

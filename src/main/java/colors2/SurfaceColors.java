@@ -10,6 +10,14 @@ public final class SurfaceColors {
     public final long border;
     public final long accent;
     public final long muted;
+    /** The secondary buttons' and cards' fill (accent). */
+    public final long secondary;
+    /** The shared fill of a disabled control (muted). */
+    public final long disabled;
+    /** The primary buttons' disabled fill: primary at 38% alpha. */
+    public final long primaryDisabled;
+    /** The home screen's expand button fill (accent). */
+    public final long buttonBackground;
 
     public SurfaceColors(long primary, long background, long border, long accent, long muted) {
         this.primary = primary;
@@ -17,6 +25,11 @@ public final class SurfaceColors {
         this.border = border;
         this.accent = accent;
         this.muted = muted;
+        this.secondary = accent;
+        this.disabled = muted;
+        // A packed sRGB Compose colour keeps its alpha in the top byte.
+        this.primaryDisabled = (primary & 0x00FFFFFFFFFFFFFFL) | (0x61L << 56);
+        this.buttonBackground = accent;
     }
 
     /** The fill of a raised control over dark surfaces (accent), as a packed colour. */

@@ -33,6 +33,16 @@ public final class TextColors {
     /** Base and secondary under the names the trade stepper reads them by. */
     public final long value;
     public final long alternate;
+    /** The action colours under the names the button colour sets read them by. */
+    public final long onPrimary;
+    public final long onPrimaryDisabled;
+    public final long onSecondary;
+    /** Text on the shared disabled fill. */
+    public final long onDisabled;
+    /** Text on the home screen's expand button (base). */
+    public final long buttonContent;
+    /** The current text colour (base), as icons beside text are tinted. */
+    public final long color;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -68,6 +78,12 @@ public final class TextColors {
         this.surface = inverse;
         this.value = base;
         this.alternate = secondary;
+        this.onPrimary = actionPrimary;
+        this.onPrimaryDisabled = actionPrimaryDisabled;
+        this.onSecondary = actionSecondary;
+        this.onDisabled = actionSecondaryDisabled;
+        this.buttonContent = base;
+        this.color = base;
     }
 
     /** Text and icons drawn on a raised control (base), as a packed colour. */

@@ -69,6 +69,7 @@ class ListItemRenderer(
     }
 
     @Composable
+    @JvmName("content")
     fun invoke(scope: LazyItemScope, index: Int) {
         // Each branch casts both the item and the state to its own types, so a variant paired with
         // the wrong lists throws a ClassCastException.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.ActionItemBinding;
 import kotlin.jvm.functions.Function1;
 
-/** A question row; a tap on its field hands the bound item to the listener. */
+/** A question row; a tap on its field runs the row's click, or hands the row to the listener. */
 public final class EditableFieldHolder extends SecurityItemHolder {
     public final ActionItemBinding binding;
     public final Function1 listener;
@@ -16,7 +16,7 @@ public final class EditableFieldHolder extends SecurityItemHolder {
         this.binding = binding;
         this.listener = listener;
         binding.second.setOnClickListener(v -> {
-            if (item != null) {
+            if (item != null && !item.onClick()) {
                 listener.invoke(item);
             }
         });
@@ -25,5 +25,6 @@ public final class EditableFieldHolder extends SecurityItemHolder {
     @Override
     public void bind(SecurityItem item) {
         this.item = item;
+        item.bindTo(binding.second);
     }
 }

@@ -53,7 +53,7 @@ internal class SolroNixLoader(
         // All four readers below share one upstream. With WhileSubscribed, the subscription runs
         // only while at least one collector is active.
         val synced = CollectorSwitch(12, FlowCollectorWrapper(shared, 3))
-        val statusFlow = (deps.repository as SolroNixRepository).statusFlow
+        val statusFlow = (deps.repository as SolroNixRepository).events
         val statusChanges = CollectorSwitch(13, OnboardingFlow(10, statusFlow, state))
         // transformLatest cancels an unfinished history load when a newer status arrives.
         val reloads = CollectorSwitch(11, FlowCollectorWrapper(shared, 4))

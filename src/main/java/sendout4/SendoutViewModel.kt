@@ -493,6 +493,11 @@ class SendoutViewModel(
     }
 
     companion object {
+        /** handleError as Java callers reach it, the view model first. */
+        @JvmStatic
+        @JvmName("handleError")
+        fun handleErrorOf(viewModel: SendoutViewModel, error: Throwable) = viewModel.handleError(error)
+
         /**
          * updateAddress as Java callers reach it: bits 0, 1 and 2 of [mask] leave result, error and
          * kind at their defaults.
@@ -504,6 +509,26 @@ class SendoutViewModel(
                 if (mask and 2 != 0) null else error,
                 if (mask and 4 != 0) null else kind,
             )
+
+        /**
+         * updateAmount as Java callers reach it: bit i of [mask] leaves the i-th argument at its
+         * default (state Wallet, amount null, a fresh ConvertedValue; null for the rest).
+         */
+        @JvmStatic
+        fun updateAmount(
+            viewModel: SendoutViewModel, fiatButtonText: String?, cryptoButtonText: String?, fromSymbol: String?,
+            fromCode: String?, toCode: String?, state: ExpandableSectionKt?, amount: String?,
+            convertedValue: ConvertedValue?, mask: Int,
+        ) = viewModel.updateAmount(
+            if (mask and 1 != 0) null else fiatButtonText,
+            if (mask and 2 != 0) null else cryptoButtonText,
+            if (mask and 4 != 0) null else fromSymbol,
+            if (mask and 8 != 0) null else fromCode,
+            if (mask and 16 != 0) null else toCode,
+            if (mask and 32 != 0) Wallet.INSTANCE else state,
+            if (mask and 64 != 0) null else amount,
+            if (mask and 128 != 0) ConvertedValue() else convertedValue,
+        )
 
         // Strips the payment URI scheme of the given currency from an address
         fun withUriScheme(address: String, currency: CryptoCurrency): String {

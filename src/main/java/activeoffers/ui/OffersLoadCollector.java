@@ -120,7 +120,7 @@ public final class OffersLoadCollector extends SuspendLambda implements Function
         publicProfileViewModel.offers.setValue(arrayList2);
         ActiveOffersCountDomainEntity activeOffersCountDomainEntity = activeOffersDataEntity.getOffersCount();
         // Counts are published as (sell, buy). offersCount must not be null.
-        publicProfileViewModel.activeOffersCount.setValue(new Pair(activeOffersCountDomainEntity.sellCount, activeOffersCountDomainEntity.buyCount));
+        publicProfileViewModel.activeOffersCount.setValue(new Pair(activeOffersCountDomainEntity.getSell(), activeOffersCountDomainEntity.getBuy()));
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // VerifyPasswordResetFragment.
         switch (i) {
             case 0:
-                ((LanguageViewModel) ((ChangeLanguageFragment) obj).viewModel$delegate.getValue()).selectedLanguage.setValue(KycFragmentCompanion.instance);
+                ((ChangeLanguageFragment) obj).languageViewModel().selectedLanguage.setValue(new LanguageViewModel.Navigation.Back());
                 return;
             case 1:
                 // If viewModel is still null here, the local stays null and the call below throws
@@ -71,7 +71,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 usernameViewModel.mutableSubmitState.setValue(UsernameAvailable.IDLE);
                 return;
             case 2:
-                ((ChangePasswordViewModel) ((ChangePasswordFragment) obj).viewModel$delegate.getValue()).passwordSavedEvent.setValue(PasswordSavedAction.instance);
+                ((ChangePasswordFragment) obj).getViewModel().passwordSavedEvent.setValue(PasswordSavedAction.instance);
                 return;
             case 3:
                 VerifyEmailViewModel verifyEmailViewModel = ((VerifyEmailFragment) obj).viewModel;

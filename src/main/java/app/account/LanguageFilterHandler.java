@@ -30,7 +30,7 @@ public final class LanguageFilterHandler implements Function1 {
         switch (this.type) {
             case 0:
                 String str = (String) obj;
-                LanguageViewModel languageViewModel = (LanguageViewModel) this.fragment.viewModel$delegate.getValue();
+                LanguageViewModel languageViewModel = this.fragment.languageViewModel();
                 languageViewModel.getClass();
                 // A null query posts nothing and leaves the current filtered list as it is.
                 if (str != null) {
@@ -58,7 +58,7 @@ public final class LanguageFilterHandler implements Function1 {
                 break;
             default:
                 ChangeLanguage changeLanguage2 = (ChangeLanguage) obj;
-                LanguageViewModel languageViewModel2 = (LanguageViewModel) this.fragment.viewModel$delegate.getValue();
+                LanguageViewModel languageViewModel2 = this.fragment.languageViewModel();
                 languageViewModel2.getClass();
                 languageViewModel2.selectedLanguage.setValue(new LanguageState(changeLanguage2));
                 break;

@@ -85,7 +85,7 @@ public final class FragmentCallbacks implements Function0 {
                 ScaffoldHolder scaffoldHolder = selriRo2FaFragment.navigator;
                 Object navigator = scaffoldHolder != null ? scaffoldHolder : null;
                 // The first delegated property is what gets passed when argsDelegate is read.
-                KProperty kProperty = SelriRo2FaFragment.$$delegatedProperties[0];
+                KProperty kProperty = SelriRo2FaFragment.delegatedProperties[0];
                 SelriRo2FaArgs args = (SelriRo2FaArgs) selriRo2FaFragment.argsDelegate.getValue(selriRo2FaFragment, kProperty);
                 return new ViewModelFactory(selriRo2FaFragment, navigator, args, 13);
             }
@@ -96,7 +96,7 @@ public final class FragmentCallbacks implements Function0 {
             case 2: {
                 // Click forwarding: a null listener turns the click into a no-op, yet Unit is
                 // still returned.
-                Function0 function0 = ((GiftCardItemView) this.$this).onClicked;
+                Function0 function0 = ((GiftCardItemView) this.$this).getOnDeleteCardClicked();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -26,7 +26,10 @@ class SelriRo2FaFragment : ComposeFragment() {
      * Scoped to this fragment; FactoryProducer supplies the factory that builds it.
      */
     val viewModel: SelriRo2FaViewModel by viewModels(factoryProducer = FactoryProducer(0, this))
-    var args: SelriRo2FaArgs by ComponentRegistry()
+    /** The delegate behind args, read from Java with delegatedProperties[0]. */
+    @JvmField
+    val argsDelegate = ComponentRegistry()
+    var args: SelriRo2FaArgs by argsDelegate
     lateinit var navigator: ScaffoldHolder
     /**
      * Null until onAttach creates it.
@@ -73,5 +76,9 @@ class SelriRo2FaFragment : ComposeFragment() {
         SelriRo2FaScreen(state, viewModel::sendIntent)
     }
 
-    companion object
+    companion object {
+        /** The delegated properties in declaration order, for Java callers of their delegates. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(SelriRo2FaFragment::args)
+    }
 }

@@ -466,7 +466,7 @@ class CallbackRouter(
                 if (selected != null) {
                     when (selected) {
                         InfoDialogAction.phone -> {
-                            dialog.viewModelDelegate?.invoke()
+                            dialog.onAction?.invoke()
                             dialog.dismiss()
                         }
                         InfoDialogAction.nonPhone -> dialog.dismiss()

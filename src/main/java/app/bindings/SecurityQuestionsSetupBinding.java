@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -18,12 +19,19 @@ public final class SecurityQuestionsSetupBinding implements BindingHolder {
     public final RecyclerView questionsList;
     public final ProgressBar progressView;
     public final AppCompatButton submitButton;
+    public final Toolbar toolbar;
+    /** The setup screen's names for questionsList and submitButton: the same views. */
+    public final RecyclerView recyclerView;
+    public final AppCompatButton nextButton;
 
-    public SecurityQuestionsSetupBinding(ConstraintLayout rootView, RecyclerView questionsList, ProgressBar progressView, AppCompatButton submitButton) {
+    public SecurityQuestionsSetupBinding(ConstraintLayout rootView, RecyclerView questionsList, ProgressBar progressView, AppCompatButton submitButton, Toolbar toolbar) {
         this.rootView = rootView;
         this.questionsList = questionsList;
         this.progressView = progressView;
         this.submitButton = submitButton;
+        this.toolbar = toolbar;
+        this.recyclerView = questionsList;
+        this.nextButton = submitButton;
     }
 
     @Override
@@ -58,7 +66,11 @@ public final class SecurityQuestionsSetupBinding implements BindingHolder {
         if (submitButton == null) {
             throw missing(rootView, com.velravik.wallet.R.id.submitButton);
         }
-        return new SecurityQuestionsSetupBinding((ConstraintLayout) rootView, questionsList, progressView, submitButton);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.toolbar);
+        if (toolbar == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.toolbar);
+        }
+        return new SecurityQuestionsSetupBinding((ConstraintLayout) rootView, questionsList, progressView, submitButton, toolbar);
     }
 
     private static NullPointerException missing(View rootView, int id) {

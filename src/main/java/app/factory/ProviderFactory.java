@@ -9,7 +9,7 @@ import shared.SharedDependency;
  * of auth errors, 1 the user identity manager, 2 the KYC verification helper over the activity holder,
  * the resources, the transaction tracker and the auth-error handler (first to fourth), 3 the asset
  * screen's tracker over the receive-address, receive and receive-screen trackers (first to third), 4 the country
- * code provider. The providers handed in with a kind are kept for
+ * code provider, 15 the trade chat's PaymentRequestValidator. The providers handed in with a kind are kept for
  * the kinds that build on them.
  */
 public final class ProviderFactory implements SharedDependency {
@@ -55,6 +55,13 @@ public final class ProviderFactory implements SharedDependency {
                         (io.michaelrocks.libphonenumber.android.PhoneNumberUtil) ((dagger.internal.Provider) second).get(),
                         (app.locale.LocaleProvider) ((dagger.internal.Provider) third).get(),
                         (app.countrycodes.CountryCodeMapHolder) ((dagger.internal.Provider) fourth).get());
+            case 15:
+                // The trade chat's dependencies over the trade repository, the message formatter,
+                // the resolver and the auth-error handler (first to fourth).
+                return new sendout3.PaymentRequestValidator((app.request.RequestRepository) ((dagger.internal.Provider) first).get(),
+                        (app.solronix.sync.MessageFormatter) ((dagger.internal.Provider) second).get(),
+                        (solronix.SolroNixResolver) ((dagger.internal.Provider) third).get(),
+                        (app.auth4.AuthErrorHandler) ((dagger.internal.Provider) fourth).get());
             default:
                 throw new AssertionError(kind);
         }

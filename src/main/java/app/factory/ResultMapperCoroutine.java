@@ -1,7 +1,7 @@
 package app.factory;
 
 import kotlin.collections.CollectionsKt;
-import amount.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import android.util.Log;
 
@@ -15,8 +15,8 @@ import app.core2.ModuleHolder;
 import app.core3.DomainModelList;
 
 import app.domain.UserProfileDomainModel;
-import app.domain.model.WalletItem;
-import app.domain.model.WalletsData;
+import app.domain.model.WalletItemDomainModel;
+import app.domain.model.WalletsDomainModel;
 
 import app.emailinput.EmailRequestParams;
 
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 
 import lightning.CurrencyCode;
 
-import sendout2.SendoutReview;
+import sendout2.SendoutReviewDomainModel;
 
 import sendout4.CalculatorData;
 import sendout4.SendoutViewModel;
@@ -123,7 +123,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                Amount val2 = (Amount)value1;
+                app.marketplace2.AmountPicker val2 = (app.marketplace2.AmountPicker)value1;
                 String pickerRequestCode = (String)value2;
                 ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 4, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = val2;
@@ -131,7 +131,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                Amount amount = (Amount)value1;
+                TextFieldValue amount = (TextFieldValue)value1;
                 CurrencyDisplay currencyDisplay = (CurrencyDisplay)value2;
                 ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 5, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = amount;
@@ -147,7 +147,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                WalletsData walletsData = (WalletsData)value1;
+                WalletsDomainModel walletsData = (WalletsDomainModel)value1;
                 DomainModelList currencyModels = (DomainModelList)value2;
                 ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 7, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = walletsData;
@@ -187,7 +187,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
             }
             // Any mode above 11 lands here and runs as mode 12.
             default: {
-                SendoutReview sendoutReview = (SendoutReview)value1;
+                SendoutReviewDomainModel sendoutReview = (SendoutReviewDomainModel)value1;
                 DomainModelList currencyModels = (DomainModelList)value2;
                 ResultMapperCoroutine cont = new ResultMapperCoroutine(3, 12, (kotlin.coroutines.Continuation)value3);
                 cont.operand1 = sendoutReview;
@@ -244,17 +244,17 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 case 4: {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
-                    Amount val1 = (Amount)this.operand1;
+                    app.marketplace2.AmountPicker val1 = (app.marketplace2.AmountPicker)this.operand1;
                     String val2 = (String)this.operand2;
                     // val1 must be non-null; its currency code is passed first and the picker
                     // string second.
-                    String localPart = val1.currency.code;
+                    String localPart = val1.getCurrency().getCode();
                     return StringsKt.equals(localPart, val2, false);
                 }
                 case 5: {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
-                    Amount amount = (Amount)this.operand1;
+                    TextFieldValue amount = (TextFieldValue)this.operand1;
                     CurrencyDisplay currencyDisplay = (CurrencyDisplay)this.operand2;
                     return new AmountPickerState(amount, currencyDisplay);
                 }
@@ -276,8 +276,8 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                             // Every element must be a CurrencyDisplay or the cast throws
                             // ClassCastException.
                             CurrencyDisplay currency = (CurrencyDisplay)element;
-                            String code = currency.getItem().currencyCode;
-                            if (StringsKt.contains(code, html, true) || StringsKt.contains(currency.getItem().currencySymbol, html, true)) {
+                            String code = currency.getItem().getCode();
+                            if (StringsKt.contains(code, html, true) || StringsKt.contains(currency.getItem().getName(), html, true)) {
                                 matches.add(element);
                             }
                         }
@@ -291,13 +291,13 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 case 7: {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
-                    WalletsData walletsData = (WalletsData)this.operand1;
+                    WalletsDomainModel walletsData = (WalletsDomainModel)this.operand1;
                     DomainModelList currencyModels = (DomainModelList)this.operand2;
-                    Iterable wallets = (Iterable)walletsData.wallets;
+                    Iterable wallets = (Iterable)walletsData.getWallets();
                     // One model per wallet, in wallet order; the same currencyModels is passed to
                     // every conversion.
                     ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallets, 10));
-                    for (WalletItem item : (Iterable<WalletItem>)wallets) {
+                    for (WalletItemDomainModel item : (Iterable<WalletItemDomainModel>)wallets) {
                         models.add(WalletModelsKt.toWalletModel(item, currencyModels));
                     }
                     return new VMWalletData(models, true);
@@ -319,7 +319,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                     CryptoAddress address = (CryptoAddress)this.operand1;
                     BaseParcelable seed = (BaseParcelable)this.operand2;
                     // hasDescription is the negation of the StringsKt check on the description.
-                    boolean hasDescription = !StringsKt.isBlank(address.description);
+                    boolean hasDescription = !StringsKt.isBlank(address.value);
                     return new EmailRequestParams(address, hasDescription, seed);
                 }
                 case 10: {
@@ -350,7 +350,7 @@ public final class ResultMapperCoroutine extends kotlin.coroutines.jvm.internal.
                 default: {
                     kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                     SettingsRows.throwIfFailure(result);
-                    SendoutReview review = (SendoutReview)this.operand1;
+                    SendoutReviewDomainModel review = (SendoutReviewDomainModel)this.operand1;
                     DomainModelList currencyModels = (DomainModelList)this.operand2;
                     return new CalculatorData(review, currencyModels);
                 }

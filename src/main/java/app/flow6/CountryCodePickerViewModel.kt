@@ -28,6 +28,20 @@ class CountryCodePickerViewModel(
 ) : BaseFlowHolder<CountryCodePickerState, PhoneCommand, PhoneAction>(authorisationErrorHandler, errorHandler) {
 
     /**
+     * The order in which the screen's factory hands the dependencies over: the country codes first,
+     * then the resources and the session storage, which the picker does not use.
+     */
+    constructor(
+        countryUseCase: CountryCodeProvider,
+        resources: ContextHolder,
+        @Suppress("UNUSED_PARAMETER") sessionStorage: Any?,
+        pickerType: PhoneFieldType,
+        model: CountryCodeDomainModel,
+        authorisationErrorHandler: AuthErrorHandler,
+        errorHandler: ErrorHandler,
+    ) : this(resources, countryUseCase, pickerType, model, authorisationErrorHandler, errorHandler)
+
+    /**
      * Fixed template: each emitted state is a copy of it, and getConfig always returns this
      * unfiltered initial value.
      */

@@ -460,8 +460,11 @@ public final class RootComponent {
             }
         };
         this.authSource = tradeState;
-        this.phoneSource = uiBinding;
-        this.tradeRegistry = serviceRegistry;
+        // The trade chat's message formatter (PubNub results parsed with the app's Moshi) and its
+        // resolver: the second and third inputs of ProviderFactory kind 15 (PaymentRequestValidator).
+        this.phoneSource = (Provider) () -> new app.solronix.sync.MessageFormatter(new app.realtime.PubNubClient(),
+                new app.solronix.sync.SolroNixSyncOwner(new app.solronix.sync.SolroNixSyncOwner.Holder(perf.logging.ComponentRegistry.createMoshi())));
+        this.tradeRegistry = (Provider) solronix.SolroNixResolver::new;
         this.storeSwitch = new app.orders.OrdersProvider(new app.uploadfile.UploadServiceFactory(
                 new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 26), 7), 1);
         this.uploadServiceFactory = new app.uploadfile.UploadServiceFactory(new app.provider4.ApiServiceProvider(logger, (Provider) this::createRetrofit, 29), 5);
@@ -772,7 +775,7 @@ public final class RootComponent {
             return new app.upload.events.VideoVerificationViewModel(
                     new app.uploadfile.UploadDependencies(new app.uploadfile.UploadSizeValidator(cacheFiles),
                             new app.uploadfile.UploadConfigHolder(new util.pair.RatePair(uploadApi, createRetrofit().create(app.upload.PresignedUploadApi.class)))),
-                    new app.upload.UploadManager(uploadApi), new network.ConnectivityChecker(appComponent.application),
+                    new RemoteResultRepository(createRetrofit().create(VerificationApi.class)), new app.upload.UploadManager(uploadApi), new network.ConnectivityChecker(appComponent.application),
                     new app.identity.RandomUuidProvider(), (resources.ResourceProvider) uiBinding.get(), authErrorHandler());
         });
         creators.put(app.factory.LightningInvoiceViewModel.class, () -> new app.factory.LightningInvoiceViewModel(

@@ -63,7 +63,7 @@ import app.wallet3.WalletSelectFragment;
 import app.profile2.ProfileData;
 import app.profile2.BalanceData;
 
-import app.tiles.ContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import app.giftcards.picker.UnusedGiftCardPickerState;
 
@@ -78,17 +78,17 @@ import ui.text.HedgingIntent;
 import ui.text.ResultFailure;
 import ui.text.MenuIntent;
 
-import app.result.ResultState;
-import app.result.ResultSuccess;
-import app.result.ResultError;
-import app.result.ResultLoading;
-import app.result.ResultIdle;
+import app.convert.state.ConvertState;
+
+import app.convert.state.ErrorResult;
+import app.convert.state.DownloadLoading;
+import app.convert.state.Idle;
 
 import app.options.OptionItem;
 
 import app.listitems.ItemContentLambda;
 
-import app.uistate.UiState;
+import mvi.UiState;
 
 import app.lazylist.BoolFormatter;
 
@@ -167,7 +167,7 @@ public final class UiActionHandler implements Function1 {
 
             case 1: {
                 int i = 1;
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 MarketState state = (MarketState) second;
                 ProfileMarketState profileState = (ProfileMarketState) state;
                 Function1 function1 = (Function1) fourth;
@@ -228,7 +228,7 @@ public final class UiActionHandler implements Function1 {
                 // The selection reaches the wallet session before the picker in fourth is
                 // dismissed.
                 WalletViewModel walletViewModel = ((WalletFragment) third).getViewModel();
-                walletViewModel.userSession.handle(transactionType, walletViewModel);
+                walletViewModel.userSession.setVerificationState(transactionType, walletViewModel);
                 ((WalletSelectFragment) fourth).dismiss();
                 return Unit.INSTANCE;
             }
@@ -242,7 +242,7 @@ public final class UiActionHandler implements Function1 {
                 if ((!iterable.isEmpty())) {
                     for (KycLevelCheckModel kycLevelCheckModel : iterable) {
                         if (kycLevelCheckModel.getStatus() != KycLevelStatus.VERIFIED) {
-                            ((KycVerificationViewModel) second).eventMapper.emit((TextItem) fourth);
+                            ((KycVerificationViewModel) second).eventMapper.route((TextItem) fourth);
                             ((KycVerificationViewModel) second).kycRepository.showSheet(iterable);
                             return Unit.INSTANCE;
                         }
@@ -262,7 +262,7 @@ public final class UiActionHandler implements Function1 {
                         FragmentActivity fragmentActivity = (FragmentActivity) activity;
                         InfoDialog dialog = KycFragmentFactory.create((KycLevelType) third);
                         dialog.onAction = new DispatchLambda(12, action);
-                        BankAccountUi2.showDialog(dialog, fragmentActivity.getSupportFragmentManager());
+                        BankAccountUi2.showDialogIfNotShown(dialog, fragmentActivity.getSupportFragmentManager());
                     }
                 } else {
                     ((KycVerificationViewModel) second).uiState.emit((TextItem) fourth);
@@ -272,25 +272,25 @@ public final class UiActionHandler implements Function1 {
 
             }
             case 4: {
-                ResultState resultState = (ResultState) kindParam;
+                ConvertState resultState = (ConvertState) kindParam;
                 // Null callbacks are skipped and ResultIdle is ignored. Any other ResultState
                 // subtype throws.
-                if (resultState instanceof ResultSuccess) {
+                if (resultState instanceof SuccessResult) {
                     Function1<Object, Unit> function12 = (Function1<Object, Unit>) fourth;
                     if (function12 != null) {
                         function12.invoke(resultState);
                     }
-                } else if (resultState instanceof ResultError) {
+                } else if (resultState instanceof ErrorResult) {
                     Function1<Object, Unit> function1 = (Function1<Object, Unit>) second;
                     if (function1 != null) {
                         function1.invoke(resultState);
                     }
-                } else if (resultState instanceof ResultLoading) {
+                } else if (resultState instanceof DownloadLoading) {
                     Function1<Object, Unit> function13 = (Function1<Object, Unit>) third;
                     if (function13 != null) {
                         function13.invoke(resultState);
                     }
-                } else if (!(resultState instanceof ResultIdle)) {
+                } else if (!(resultState instanceof Idle)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
@@ -316,8 +316,8 @@ public final class UiActionHandler implements Function1 {
                         CryptoCurrency.UNKNOWN : (CryptoCurrency) third;
 
                 // Accept the input only if it has no more decimals than the currency allows
-                if (!StringsKt.isBlank(amountInput.value.text)) {
-                    String input = amountInput.value.text;
+                if (!StringsKt.isBlank(amountInput.value.getText())) {
+                    String input = amountInput.value.getText();
                     int decimalPlaces = TelteRexComposablesKt.decimalPlacesFor(crypto);
                     // The input must be a lone 0 or a number without leading zeros, then at most
                     // decimalPlaces digits after the point. With 2, "0.5", "12." and "12.34" pass,
@@ -334,7 +334,7 @@ public final class UiActionHandler implements Function1 {
             }
 
             case 7: {
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 List<OptionItem> optionList = (List<OptionItem>) second;
                 // The item count is fixed from the list size at this call. Option, bank-account,
                 // gift-card and payment-method lists pass 0, 1, 2 and 3 to ItemContentLambda, so
@@ -346,7 +346,7 @@ public final class UiActionHandler implements Function1 {
             }
 
             case 8: {
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 List<MyBankAccount> bankAccounts = (List<MyBankAccount>) second;
                 BoolFormatter.addItems(kindParam_, bankAccounts.size(),
                         new ComposableLambda(
@@ -356,7 +356,7 @@ public final class UiActionHandler implements Function1 {
             }
 
             case 9: {
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 List<UnusedGiftCardPickerState> giftCards = (List<UnusedGiftCardPickerState>) second;
                 BoolFormatter.addItems(kindParam_, giftCards.size(),
                         new ComposableLambda(
@@ -366,7 +366,7 @@ public final class UiActionHandler implements Function1 {
             }
 
             case 10: {
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 List comments = (List) second;
                 kindParam_.items(comments.size(), null,
                         new ItemKeyLambda(9,
@@ -378,7 +378,7 @@ public final class UiActionHandler implements Function1 {
 
 
             default: {
-                ContentScope kindParam_ = (ContentScope) kindParam;
+                LazyListScope kindParam_ = (LazyListScope) kindParam;
                 List<PaymentMethodData> paymentMethods = (List<PaymentMethodData>) second;
                 BoolFormatter.addItems(kindParam_, paymentMethods.size(), new ComposableLambda(true, 1305493776, new ItemContentLambda(paymentMethods, (PaymentMethodData) third, (Function1) fourth,3)));
                 return Unit.INSTANCE;

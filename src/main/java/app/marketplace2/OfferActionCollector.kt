@@ -1,6 +1,8 @@
 package app.marketplace2
 
 import android.widget.Toast
+import androidx.core.os.bundleOf
+import app.telterex.PaymentMethodPickerFragment
 import app.navigation.CreateAccountAction
 import app.navigation.OfferView
 import app.navigation.SelectWallet
@@ -26,6 +28,16 @@ class OfferActionCollector(private val screen: OffersScreen) : FlowCollector<Any
             is VendorDashboard -> navigator.handleEvent(Web(value.urlData.url))
             OpenRegistration -> navigator.handleEvent(CreateAccountAction)
             OpenCryptoPicker -> navigator.handleEvent(SelectWallet(FilterSelectionCallback(screen, 0), SelectWalletArgs()))
+            // The payment method picker sheet reads these arguments; its pick comes back through
+            // FilterSelectionCallback's payment method variant.
+            is PaymentMethodPicker -> PaymentMethodPickerFragment().apply {
+                arguments = bundleOf(
+                    "arg.offer_type" to value.offerType.value,
+                    "arg.currency_id" to value.currencyId,
+                    "arg.selected_payment_method" to value.selectedPaymentMethod,
+                )
+                this.navigator = FilterSelectionCallback(screen, 2)
+            }.show(screen.childFragmentManager, "PaymentMethodPicker")
             ErrorMessage.NETWORK -> toast(R.string.internet_connection_error)
             ErrorMessage.API -> toast(R.string.something_went_wrong)
         }

@@ -1,6 +1,5 @@
 package app.marketplace2;
 
-import kotlin.reflect.KProperty;
 import com.velravik.domain.features.marketplace.models.PaymentMethodGroupDomainModel;
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType;
 import com.velravik.domain.features.wallet.CryptoCurrency;
@@ -9,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Two lambdas share this class over the same screen. Variant 0 builds a LoginSetupState from the
+ * Two lambdas share this class over the same screen. Variant 0 builds the view model factory from the
  * current filter selections, and any other variant sends a refresh to the view model.
  */
 public final class OfferFilterLambda implements Function0 {
@@ -28,24 +27,18 @@ public final class OfferFilterLambda implements Function0 {
         // The variant selects which of the bundled lambdas runs.
         switch (i) {
             case 0:
-                VerificationIdBinding verificationIdBinding = offersScreen.filterState;
+                MarketplaceComponent verificationIdBinding = offersScreen.filterState;
                 // Reassigning null here leaves the value unchanged, so a null filterState reaches
-                // LoginSetupState as null.
+                // the factory as null.
                 if (verificationIdBinding == null) {
                     verificationIdBinding = null;
                 }
-                // Indices 0, 1 and 2 must stay paired with the offer type, currency and payment
-                // method states they are read with.
-                KProperty[] kPropertyArr = OffersScreen.$$delegatedProperties;
-                KProperty kProperty = kPropertyArr[0];
-                OfferType offerType = (OfferType) offersScreen.offerTypeState.j(offersScreen, kProperty);
-                KProperty kProperty2 = kPropertyArr[1];
-                CryptoCurrency cryptoCurrency = (CryptoCurrency) offersScreen.currencyState.j(offersScreen, kProperty2);
-                KProperty kProperty3 = kPropertyArr[2];
-                PaymentMethodGroupDomainModel paymentMethod = (PaymentMethodGroupDomainModel) offersScreen.paymentMethodState.j(offersScreen, kProperty3);
-                return new LoginSetupState(offersScreen, verificationIdBinding, paymentMethod, offerType, cryptoCurrency);
+                OfferType offerType = offersScreen.getOfferType();
+                CryptoCurrency cryptoCurrency = offersScreen.getCurrency();
+                PaymentMethodGroupDomainModel paymentMethod = offersScreen.getPaymentMethod();
+                return new MarketplaceViewModelFactory(offersScreen, verificationIdBinding, paymentMethod, offerType, cryptoCurrency);
             default:
-                OffersScreen.screenCompanion.getClass();
+                OffersScreen.Companion.getClass();
                 offersScreen.getViewModel().onAction(RefreshAction.INSTANCE);
                 return Unit.INSTANCE;
         }

@@ -50,7 +50,7 @@ class NotificationPreferencesViewModel(
     private val _messageState = SingleLiveEvent<ErrorEvent>()
     val messageState: LiveData<ErrorEvent> = _messageState
 
-    var isEditing = false
+    @JvmField var isEditing = false
 
     override fun getCurrentSession(): Session {
         return analyticsTracker.sessionScope

@@ -5,6 +5,8 @@ import android.util.TypedValue
 import android.view.View
 import app.ui.binding2.ListHeaderBinding
 import app.ui.bindings.BlockchainAdapter
+import app.ui.bindings.NotificationEvent
+import app.blockchain.BlockchainDataUi
 import app.ui.common.SpacingDecoration
 import app.args.FragmentArgsDelegate as ArgsDelegate
 import ui.base.BaseFragment as BaseBottomSheetFragment
@@ -48,7 +50,7 @@ class SelectBlockchainBottomSheetDialogFragment :
             )
             addItemDecoration(spaceItemDecoration)
         }
-        binding.list.adapter = BlockchainAdapter({ _, _, item ->
+        binding.list.adapter = NotificationEvent({ item: BlockchainDataUi ->
             listener?.onEventSelected(args.currencyCode, item)
         }).apply {
             // compareBy on a Boolean puts false before true, so unflagged entries come first.

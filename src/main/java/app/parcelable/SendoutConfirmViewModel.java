@@ -239,7 +239,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
                 sendoutConfirmationModel.setFiatAmountMax(limitMax.getFiatAmount());
                 sendoutConfirmationModel.setCryptoAmountMax(limitMax.getCryptoAmount());
             }
-            SendoutConfirmNextLevelEntity nextLevel = entity.nextLevel;
+            SendoutConfirmNextLevelEntity nextLevel = entity.getNext();
             // A missing nextLevel overwrites any earlier level with null.
             sendoutConfirmationModel.setNextLevel(nextLevel != null ? Integer.valueOf(nextLevel.getLevel()) : null);
         }

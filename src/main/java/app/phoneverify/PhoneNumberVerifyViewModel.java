@@ -79,7 +79,7 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
         MutableLiveData<Boolean> submitAllowed = new MutableLiveData<>();
         this.canSubmit = submitAllowed;
         // submitEnabled is derived from both loading and canSubmit.
-        this.submitEnabled = LiveDataCombiner.INSTANCE.combine2(this.loading, submitAllowed, new BinaryOperationSwitch(16));
+        this.submitEnabled = (MediatorLiveData) LiveDataCombiner.INSTANCE.combine2(this.loading, submitAllowed, new BinaryOperationSwitch(16));
         this.verifyButton = (MediatorLiveData) LiveDataCombiner.INSTANCE.mapSource(this.loading, new FieldValidator(3));
         // title is not a separate value. It is the same LiveData as phoneNumberChangeProgress, so
         // every code-entry event also changes it.

@@ -20,6 +20,12 @@ public final class RemoteResultRepository {
         return remoteSource;
     }
 
+    /** The presigned url to upload the video file fileName to: one request per collection (S3UrlFlow). */
+    public final kotlinx.coroutines.flow.Flow<app.verification.domain.VerificationGetS3UrlResponseDomainModel> requestUpload(String fileName) {
+        S3UrlFlow urlFlow = new S3UrlFlow(this, fileName);
+        return kotlinx.coroutines.flow.FlowKt.flow((collector, continuation) -> urlFlow.invoke(collector, continuation));
+    }
+
     /**
      * Each call builds a new flow bound to this page and query. Nothing is shared between calls.
      */

@@ -41,6 +41,9 @@ class VerifyPasswordReset2FAViewModel(
 
     /** The new password step, with the token of a right code. */
     val navigation = MutableLiveData<Any>()
+    /** The same navigation, under the name that the toolbar's back click posts SubmitMarker by. */
+    @JvmField
+    val submitEvent = navigation
     /** Failures the screen shows. */
     val viewEffect = MutableLiveData<Any>()
     /** Set when an SMS code is on its way, so the screen listens for it. */

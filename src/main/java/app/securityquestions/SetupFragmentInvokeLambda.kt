@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.components2.KeyboardUtils
 import com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment
 import kotlinx.coroutines.launch
+import recycler.AnswerSlotItem
 
 /**
  * kind 0 returns the fragment's viewModelFactory; any other kind validates the answers and submits
@@ -22,7 +23,7 @@ class SetupFragmentInvokeLambda(
         KeyboardUtils.hideKeyboardFromFragment(fragment)
         // Every answer must be unique and at least three characters long; nothing is sent while
         // any slot lacks a key or an answer.
-        val answers = fragment.viewModel.answers
+        val answers = fragment.viewModel.answers as List<String?>
         // Any value seen more than once marks every slot holding it, e.g. two slots both "dog"
         // both get NOT_UNIQUE.
         val duplicateAnswers=answers.groupingBy{it}.eachCount().filter{it.value>1}
@@ -40,11 +41,11 @@ class SetupFragmentInvokeLambda(
           }
         }.toMap()
         // Every slot's errors are replaced, so a slot with no entry here gets null errors.
-        fragment.viewModel.answerSlots.value=fragment.viewModel.answerSlots.value?.map{answerSlot->
+        fragment.viewModel.answerSlots.value=(fragment.viewModel.answerSlots.value as List<AnswerSlotItem>?)?.map{answerSlot->
           answerSlot.copy(errors=errors[answerSlot.index])
         }
         if (errors.isEmpty()) {
-          fragment.viewModel.answerSlots.value?.associate{
+          (fragment.viewModel.answerSlots.value as List<AnswerSlotItem>?)?.associate{
             // One slot without a key or answer ends the whole submit, returning Unit with nothing
             // sent.
             val answerKey = it.key ?: return Unit

@@ -38,6 +38,7 @@ abstract class StateCollectorViewModel : ViewModel() {
     }
 
     /** The same, with both handlers given as compiled suspend lambdas. */
+    @JvmName("collectStateCompiled")
     suspend fun <T> collectState(
         flow: Flow<T>,
         onSuccess: Function2<Any?, Any?, Any?>,

@@ -4,8 +4,9 @@ import app.marketplace.NavigationHandler;
 
 /**
  * Holds one mutable NavigationHandler reference and nothing else.
+ * Injected into the security questions setup screen, it also builds that list's rows.
  */
-public final class SessionHolder {
+public final class SessionHolder implements listitems.ListItemFactory {
     public NavigationHandler navigator;
 
     /** The wallet asset screen's name for navigator: where it observes verification results. */

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalFocusManager
 class PaymentMethodPickerFragment : BaseComposeFragment() {
     var navigator: FilterSelectionCallback? = null
 
+    @JvmField
     var router3: MarketplaceComponentHolder? = null
 
     override val screenName: String = "marketplace_filter_payment_method"

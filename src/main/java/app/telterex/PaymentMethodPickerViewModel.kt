@@ -50,7 +50,7 @@ class PaymentMethodPickerViewModel(
     /**
      * Written by collectPickerState with each loaded data state; starts as Loading.
      */
-    internal val _typeFlow = MutableStateFlow<DataState>(DataState.Loading)
+    internal val _typeFlow = MutableStateFlow<PaymentMethodType>(DataState.Loading)
 
     private val _selectedMethodFlow = MutableStateFlow<PaymentMethodData?>(data)
 

@@ -18,10 +18,13 @@ operator fun PrimaryStateBox.invoke(offerType: Int): Flow<PaymentMethodGroupDoma
     emit(response.toDomain())
 }
 
-/** The loaded groups as the picker shows them first: every group, with no popular row. */
+/**
+ * The loaded groups as the picker's lists: every group, with no popular row. The picker's query and
+ * opened group then pick what is shown of them (FlowLambda's picker variant).
+ */
 @Suppress("UNUSED_PARAMETER")
-operator fun SecondaryStateBox.invoke(scope: CoroutineScope, groups: List<PaymentMethodSection>): Flow<DataState> =
-    flow { emit(AllGroups(ArrayList<PaymentMethodOption>(), ArrayList(groups))) }
+operator fun SecondaryStateBox.invoke(scope: CoroutineScope, groups: List<PaymentMethodSection>): Flow<PaymentMethodsData> =
+    flow { emit(MethodLists(ArrayList<PaymentMethodOption>(), ArrayList(groups))) }
 
 /** The picker's loads go through its state store, so session errors end the session. */
 internal val PaymentMethodPickerViewModel.errorHandler: StateStore get() = stateStore

@@ -25,7 +25,7 @@ import app.session.SessionViewModel;
 
 import app.state.StateHolder;
 
-import app.token.AuthTokenProvider;
+import app.auth2.AuthTokenHolder;
 
 import app.ui.bindings.BinaryOperationSwitch;
 
@@ -53,7 +53,7 @@ import offer.wrapper.OfferSummaryWrapper;
  * has six digits, and turns failures into screen, dialog and error events.
  */
 public final class TransactionConfirmViewModel extends SessionViewModel {
-    public final AuthTokenProvider authTokenProvider;
+    public final AuthTokenHolder authTokenProvider;
     public final TrackerHolder analytics;
     public final OfferSummaryWrapper ratesSource;
     public final CodeValidator emailValidator;
@@ -87,7 +87,7 @@ public final class TransactionConfirmViewModel extends SessionViewModel {
     public int retryCount;
     public Job sendJob;
 
-    public TransactionConfirmViewModel(AuthTokenProvider authTokenProvider, TrackerHolder analytics, OfferSummaryWrapper ratesSource, CodeValidator emailValidator, StateHolder countryProvider, DataBundle walletNavigator, AuthErrorHandler authErrorHandler) {
+    public TransactionConfirmViewModel(AuthTokenHolder authTokenProvider, TrackerHolder analytics, OfferSummaryWrapper ratesSource, CodeValidator emailValidator, StateHolder countryProvider, DataBundle walletNavigator, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
         this.authTokenProvider = authTokenProvider;
         this.analytics = analytics;

@@ -1,3 +1,6 @@
+@file:JvmName("AmountInputKt")
+@file:JvmMultifileClass
+
 package app.ui4
 
 import androidx.compose.foundation.text.KeyboardActions

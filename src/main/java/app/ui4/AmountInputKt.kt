@@ -1,4 +1,5 @@
 @file:JvmName("AmountInputKt")
+@file:JvmMultifileClass
 
 package app.ui4
 

@@ -8,10 +8,13 @@ import app.style.ButtonIdMap
 import app.style.SharedInstances
 import theme.LocalAppColors
 
-/** The style of small secondary lines (times, details): 12 sp medium in the secondary text colour. */
+/**
+ * The style of small lines (times, details, an offer's limits): 12 sp medium in the primary content
+ * colour; callers that want a secondary line set its colour.
+ */
 @Composable
 fun captionStyle(): TextStyle = TextStyle(
-    color = LocalAppColors.current.text.secondary,
+    color = LocalAppColors.current.content.primary,
     fontSize = 12.sp,
     fontWeight = FontWeight.Medium,
     fontFamily = ButtonIdMap.styles,

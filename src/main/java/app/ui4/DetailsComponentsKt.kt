@@ -114,3 +114,17 @@ fun ActionButtonRow(entry: AccountEntry, onClick: (AccountEntry?) -> Unit) {
         Modifier.fillMaxWidth().clickable { onClick(entry) }.padding(vertical = 12.dp),
     )
 }
+
+/** The sell confirmation's action button in compiled form, as its restart lambda (ComposeRenderer) calls it. */
+@JvmName("ActionButton")
+@Suppress("UNUSED_PARAMETER")
+fun selriRoConfirmActionButton(
+    state: app.convert.flow.SelriRoConfirmState, onEvent: Function1<Any?, Any?>,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        app.ui4.ActionButton(state) { event: app.convert.flow.SelriRoConfirmEvent -> onEvent(event) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

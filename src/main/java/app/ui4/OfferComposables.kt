@@ -35,17 +35,19 @@ import androidx.compose.ui.unit.sp
 import theme.LocalAppColors as LocalColorScheme
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.domain.features.wallet.CryptoCurrency
-import components.LabeledButton
+import app.ui.components2.LabeledButton
 import components.NoteText
 import components.PrimaryButton
-import components.UserIdentity
-import components.automationId
-import components.parseOfferType
+import app.ui.components2.AvatarView
+import app.previews.AvatarSize
+import app.ui.components.anchorTarget as automationId
+import app.ui.components2.parseOfferType
+import app.ui4.captionStyle as captionTextStyle
+import app.ui4.parseDoubleOrDefault as parseNumber
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import offers.domain.OfferDomainModel
 import offers.domain.OfferOwnerDomainModel
-import operations.ArgumentBuilder
 
 /**
  * Renders the offer limits and payment label next to the call-to-action button.
@@ -114,7 +116,7 @@ fun OfferDetailCard(
             LabeledButton(
                 text = stringResource(2132017724),
                 onClick = onClickCta,
-                height = 32.dp,
+                minHeight = 32.dp,
                 minWidth = 74.dp,
                 contentPadding = PaddingValues(horizontal = 24.dp, vertical = 2.dp)
             )
@@ -167,7 +169,7 @@ fun OfferCard(
         OfferLimitsRow(
             owner = offer.offerOwner,
             authorized = offer.authorized,
-            responseMinutes = offer.responseTimeMinutes,
+            responseMinutes = offer.releaseTimeMedian,
             modifier = Modifier
                 .fillMaxWidth()
                 .automationId("marketplace_offer_target_2")
@@ -175,11 +177,11 @@ fun OfferCard(
 
         OfferPriceInfo(
             offerType = offer.offerType,
-            margin = offer.margin,
-            price = offer.price,
+            margin = offer.offerMargin,
+            price = offer.fiatPricePerBtc,
             fiatCurrencyCode = offer.fiatCurrencyCode,
-            marginPercent = offer.marginPercent,
-            exchangeRate = offer.exchangeRate,
+            marginPercent = offer.percentPerUsd,
+            exchangeRate = offer.pricePerUsd,
             cryptoCurrencyCode = offer.cryptoCurrencyCode,
             modifier = Modifier
                 .padding(vertical = 16.dp)
@@ -263,7 +265,7 @@ fun OfferListItem(
         OfferLimitsRow(
             owner = offer.offerOwner,
             authorized = offer.authorized,
-            responseMinutes = offer.responseTimeMinutes,
+            responseMinutes = offer.releaseTimeMedian,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 12.dp, top = 16.dp, end = 12.dp)
@@ -271,11 +273,11 @@ fun OfferListItem(
 
         OfferPriceInfo(
             offerType = offer.offerType,
-            margin = offer.margin,
-            price = offer.price,
+            margin = offer.offerMargin,
+            price = offer.fiatPricePerBtc,
             fiatCurrencyCode = offer.fiatCurrencyCode,
-            marginPercent = offer.marginPercent,
-            exchangeRate = offer.exchangeRate,
+            marginPercent = offer.percentPerUsd,
+            exchangeRate = offer.pricePerUsd,
             cryptoCurrencyCode = offer.cryptoCurrencyCode,
             modifier = Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp)
         )
@@ -308,8 +310,8 @@ fun OfferPriceInfo(
 ) {
     val colors2 = LocalColorScheme.current
 
-    val priceText = remember(price) { formatAmount(parseDecimal(price), CryptoCurrency.UNKNOWN) }
-    val rateText = remember(exchangeRate) { formatAmount(parseNumber(exchangeRate), CryptoCurrency.UNKNOWN) }
+    val priceText = remember(price) { formatWithTwoDecimals(parseDecimal(price), CryptoCurrency.UNKNOWN) }
+    val rateText = remember(exchangeRate) { formatWithTwoDecimals(parseNumber(exchangeRate), CryptoCurrency.UNKNOWN) }
 
     // "+ 1.5 %" / "- 1.5 %"; no text when the margin is zero
     val marginText = remember(margin, marginPercent) {
@@ -478,7 +480,7 @@ fun OfferLimitsRow(
 
     // Keyed on the feedback object, so the number is reformatted only when feedback changes.
     val feedbackText = remember(owner.feedback) {
-        formatNumber(owner.feedback.value, owner.feedback.precision, true)
+        FeedbackText.format(owner.feedback.positive, owner.feedback.negative, true)
     }
 
     val tradeCount = remember(context, owner.totalTrades) {
@@ -524,7 +526,7 @@ fun OfferLimitsRow(
                 modifier = Modifier.weight(1f),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                UserIdentity(owner.username, owner.status)
+                AvatarView(owner.username, owner.isOnline, AvatarSize.MEDIUM, owner.lastSeenString)
                 if (authorized) {
                     Icon(
                         painter = painterResource(2131231564),
@@ -574,45 +576,4 @@ fun OfferLimitsRow(
             }
         }
     }
-}
-
-/**
- * Stores an int argument of the current operation; each argument may be pushed only once.
- */
-fun setIntArgument(builder: ArgumentBuilder, index: Int, value: Int) {
-    // Each operation may set each int argument once, and a bit in intMask records that. Kotlin's
-    // shl only uses the low five bits of the shift count, so index must stay in 0..31. Index 32
-    // would give the same bit as index 0.
-    val mask = 1 shl index
-    val pushed = builder.intMask
-    // A repeated index throws IllegalStateException before the mask or the value changes, so the
-    // first value is kept.
-    if ((pushed and mask) != 0) {
-        error("Already pushed argument ${builder.descriptors[builder.count - 1].name(index)}")
-    }
-    builder.intMask = mask or pushed
-    // The current operation's ints take the last intCount slots that end before intBase, and index
-    // counts from the start of that block. Example: intBase 10, intCount 3, index 1 gives slot 8.
-    // builder.count must be at least 1.
-    builder.intValues[builder.intBase - builder.descriptors[builder.count - 1].intCount + index] =
-        value
-}
-
-/**
- * Stores an object argument of the current operation; each argument may be pushed only once.
- */
-fun setObjectArgument(builder: ArgumentBuilder, index: Int, value: Any?) {
-    // This is the object counterpart of setIntArgument and keeps its own objectMask, so int and
-    // object indices never clash. Index must stay in 0..31 because shl only uses the low five
-    // bits.
-    val mask = 1 shl index
-    val pushed = builder.objectMask
-    if ((pushed and mask) != 0) {
-        error("Already pushed argument ${builder.descriptors[builder.count - 1].objectName(index)}")
-    }
-    builder.objectMask = mask or pushed
-    // Same layout as the int case. Example: objectBase 5, objectCount 2, index 0 gives slot 3. A
-    // null value is stored as is and still counts as pushed.
-    builder.objectValues[builder.objectBase - builder.descriptors[builder.count - 1].objectCount + index] =
-        value
 }

@@ -11,5 +11,9 @@ internal class EmptyResultLambda : (Any?) -> Any? {
          * Stateless, so one shared instance serves every caller.
          */
         val INSTANCE = EmptyResultLambda()
+
+        /** The same instance under the name that the Java callers read. */
+        @JvmField
+        val instance: EmptyResultLambda = INSTANCE
     }
 }

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
 
 /**
  * Bottom sheet about one KYC level, carried in its arguments from creation (see create). Its
- * button pushes the level's state (KycLevelAction 0): the phone level runs viewModelDelegate and
+ * button pushes the level's state (KycLevelAction 0): the phone level runs onAction and
  * closes, every other level only closes (CallbackRouter kind 24).
  */
 class InfoDialog : BaseBottomSheetFragment<DialogKycLevelInfoBinding>(DialogKycLevelInfoBinding::inflate) {
@@ -29,7 +29,8 @@ class InfoDialog : BaseBottomSheetFragment<DialogKycLevelInfoBinding>(DialogKycL
     var viewModelFactory: ViewModelFactory? = null
 
     /** Runs when the phone level is confirmed, before the dialog closes; set by whoever shows it. */
-    var viewModelDelegate: (() -> Unit)? = null
+    @JvmField
+    var onAction: (() -> Any?)? = null
 
     @JvmField
     val kycLevelDelegate = FragmentArgsDelegate()

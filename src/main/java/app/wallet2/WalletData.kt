@@ -12,4 +12,12 @@ internal data class WalletData(
     val firstError: Throwable? = listOf(walletData, transactions, crypto)
         .mapNotNull { it.exceptionOrNull() }
         .firstOrNull(),
-)
+) {
+    companion object {
+        /** Java's call form: each value is a boxed kotlin.Result, as the combined flows emit it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun fromResults(walletData: Any?, transactions: Any?, crypto: Any?, isBalanceVisible: Boolean): WalletData =
+            WalletData(walletData as Result<Any?>, transactions as Result<Any?>, crypto as Result<Any?>, isBalanceVisible)
+    }
+}

@@ -23,14 +23,13 @@ import app.createaccount.CreatePasswordState;
 
 import app.phone.signup.CountryCodeState;
 
-import result.ResultKt;
 
 import app.convert.state.BaseParcelable;
 import app.convert.state.ConvertState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import transactions.TransactionFilter;
+import app.wallet.transactions.TransactionFilter;
 
 // Combines four flow values into one screen state; kind selects which state is built.
 public final class WalletFlowLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
@@ -63,17 +62,16 @@ public final class WalletFlowLambda extends SuspendLambda implements Function5<O
                 Object obj_1;
                 Object obj_2;
                 Object obj_3;
-                // Kind 0 unwraps the three Result values and rewraps each in a new ResultKt;
-                // invokeSuspend unwraps them again.
-                obj_1 = ((ResultKt) a4).value;
-                obj_2 = ((ResultKt) b4).value;
-                obj_3 = ((ResultKt) c4).value;
+                // Kind 0 hands the three boxed Result values on as they are.
+                obj_1 = a4;
+                obj_2 = b4;
+                obj_3 = c4;
                 boolean boolean_1 = (Boolean) h4;
                 Continuation continuation_1 = (Continuation) continuation;
                 WalletFlowLambda inner1 = new WalletFlowLambda(5, 0, continuation_1);
-                inner1.first = new ResultKt(obj_1);
-                inner1.second = new ResultKt(obj_2);
-                inner1.third = new ResultKt(obj_3);
+                inner1.first = obj_1;
+                inner1.second = obj_2;
+                inner1.third = obj_3;
                 inner1.flag = boolean_1;
                 return inner1.invokeSuspend(Unit.INSTANCE);
             case 1:
@@ -128,7 +126,7 @@ public final class WalletFlowLambda extends SuspendLambda implements Function5<O
                 SettingsRows.throwIfFailure(result);
                 // Argument order is first, third, second: the third flow value goes before the
                 // second in WalletData.
-                WalletData data = new WalletData(((ResultKt) first).value, ((ResultKt) third).value, ((ResultKt) second).value, flag);
+                WalletData data = WalletData.fromResults(first, third, second, flag);
                 return data;
 
             case 1:

@@ -11,6 +11,13 @@ data class MenuIntent(
     val blockchainType: BlockchainType? = null,
     val address: String? = null,
 ) : TextItem() {
+    /** The call form of the defaults constructor: set bits of [defaults] (2, 4) leave that parameter at its default. */
+    constructor(currencyCode: String, blockchainType: BlockchainType?, address: String?, defaults: Int) : this(
+        currencyCode,
+        if (defaults and 2 != 0) null else blockchainType,
+        if (defaults and 4 != 0) null else address,
+    )
+
     /** The currency code, under the name that WalletMenuRouter reports it by. */
     @JvmField
     val destination: String = currencyCode

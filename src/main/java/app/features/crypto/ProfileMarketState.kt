@@ -8,10 +8,13 @@ import app.market.MarketPriceItem
  * isLoading to false.
  */
 data class ProfileMarketState(
+    @JvmField
     val profileData: ProfileData?,
+    @JvmField
     val marketPriceItems: List<MarketPriceItem> = emptyList(),
     val notifications: List<Notification> = emptyList(),
     val isLoading: Boolean = false,
+    @JvmField
     val isIdVerified: Boolean
 ) : MarketState {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.annotated.UrlTag;
-import app.annotated.UrlTagSource;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.appcompat.app.AlertDialog;
 import app.blockchain.BlockchainType;
 import app.callbacks.DialogCancelListener;
 import app.callbacks.ScannerDialogClickListener;
@@ -17,7 +17,6 @@ import app.constants.Defaults;
 import lightning.CurrencyCode;
 import app.currency.CurrencyCodeMapper;
 import app.data.Repository;
-import app.dialog.DialogBuilder;
 import app.disposable.ViewDisposable;
 import app.domain.filter.TransactionGroup;
 import app.error.ErrorReporter;
@@ -25,7 +24,7 @@ import app.events.SelectWalletFragment;
 import app.flow.builders.KycVerificationViewModel;
 import app.handler.HandlerHolder;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
-import app.input.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.notificationpreferences.NotificationPreferencesViewModel;
 import app.notificationpreferences.ProcessingState;
 import app.notifications2.NotificationExitWithoutSavingFragment;
@@ -59,7 +58,6 @@ import app.wallet.action.WalletFragment;
 import app.wallet.action.WalletIntentSelected;
 import app.wallet.dao.CountryDaoImpl;
 import app.wallet.dao.CryptoBalanceDao;
-import app.wallet2.CryptoWalletFragment;
 import app.wallet2.LightningNetworkPickerSheet;
 import app.wallet2.TransferDirection;
 import app.wallet2.WalletViewModel;
@@ -171,7 +169,7 @@ public final class SwitchCallback implements Function1 {
                 if (!booleanValue) {
                     QrCodeScannerFragment fragment = (QrCodeScannerFragment) target;
                     Context context = fragment.requireContext();
-                    DialogBuilder builder = new DialogBuilder(context);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setMessage(2132017673);
                     builder.setPositiveButton(2132017708, new ScannerDialogClickListener(fragment, 0));
                     builder.setNegativeButton(2132017674, new ScannerDialogClickListener(fragment, 1));
@@ -196,7 +194,7 @@ public final class SwitchCallback implements Function1 {
                 // sheet is dismissed. Case 13 does the same through emitEvent instead of
                 // userSession.
                 int ordinal = ((TransferDirection) o).ordinal();
-                CryptoWalletFragment fragment = (CryptoWalletFragment) target;
+                app.wallet2.WalletFragment fragment = (app.wallet2.WalletFragment) target;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -219,7 +217,7 @@ public final class SwitchCallback implements Function1 {
             }
             case 5: {
                 TextItem item = (TextItem) o;
-                WalletViewModel viewModel = ((CryptoWalletFragment) target).getViewModel();
+                WalletViewModel viewModel = ((app.wallet2.WalletFragment) target).getViewModel();
                 viewModel.getClass();
                 viewModel.userSession.dispatch(item, viewModel);
                 ((WalletMenuBottomSheetFragment) payload).dismiss();
@@ -389,11 +387,11 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                Amount amount = (Amount) o;
+                TextFieldValue amount = (TextFieldValue) o;
                 // When StringsKt.isBlank(value) is true, the amount is passed on unchecked. Otherwise it
                 // must fit the pattern for the currency's decimal places.
-                if (!StringsKt.isBlank(amount.wrapper.value)) {
-                    String value = amount.wrapper.value;
+                if (!StringsKt.isBlank(amount.getText())) {
+                    String value = amount.getText();
                     // The integer part has no leading zero unless it is a lone 0, and the point
                     // may be followed by 0 to N digits. If the fragments are joined around N = 8:
                     // "0.12345678" and "1." pass, while "01" and "0.123456789" do not.
@@ -408,9 +406,9 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                Amount amount = (Amount) o;
-                if (!StringsKt.isBlank(amount.wrapper.value)) {
-                    String value = amount.wrapper.value;
+                TextFieldValue amount = (TextFieldValue) o;
+                if (!StringsKt.isBlank(amount.getText())) {
+                    String value = amount.getText();
                     // This is the same check as case 16, but the currency comes from a String code
                     // through CurrencyCodeMapper.
                     String regex = StateUtils.concat("^(([1-9](\\d)*)|0)(\\.\\d{0,", String.valueOf(TelteRexComposablesKt.decimalPlacesFor(CurrencyCodeMapper.fromCode((String) target))), "})?$");
@@ -480,12 +478,12 @@ public final class SwitchCallback implements Function1 {
             }
             case 25: {
                 int intValue = (Integer) o;
-                UrlTagSource source = (UrlTagSource) target;
+                AnnotatedString source = (AnnotatedString) target;
                 // The same int is used for both query bounds. Only the first tag is used, and when
                 // there is none the payload is never called.
-                UrlTag tag = (UrlTag) CollectionsKt.firstOrNull(source.query(intValue, intValue, "url_tag"));
+                AnnotatedString.Range tag = (AnnotatedString.Range) CollectionsKt.firstOrNull(source.getStringAnnotations("url_tag", intValue, intValue));
                 if (tag != null) {
-                    Object value = tag.value;
+                    Object value = tag.getItem();
                     ((Function1) payload).invoke(value);
                 }
                 return Unit.INSTANCE;

@@ -34,4 +34,9 @@ public final class KycFragmentLauncher {
             BankAccountUi2.showDialogIfNotShown(fragment, activity.getSupportFragmentManager());
         }
     }
+
+    /** The same sheet, under the name that SwitchCallback's KYC-check cases call it by. */
+    public final void update(List<KycLevelCheckModel> steps) {
+        showSheet(steps);
+    }
 }

@@ -76,4 +76,9 @@ public final class KycVerificationViewModel extends SessionViewModel {
             throw new NoWhenBranchMatchedException();
         }
     }
+
+    /** setVerificationState under the name that the wallet screen's Java callbacks call it by. */
+    public final void dispatch(TextItem process, MutableUiState uiState) {
+        setVerificationState(process, uiState);
+    }
 }

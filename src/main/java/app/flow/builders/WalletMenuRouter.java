@@ -49,4 +49,9 @@ public final class WalletMenuRouter {
             throw new NoWhenBranchMatchedException();
         }
     }
+
+    /** The same event, under the name that SwitchCallback's KYC-check cases call it by. */
+    public final void map(TextItem intent) {
+        route(intent);
+    }
 }

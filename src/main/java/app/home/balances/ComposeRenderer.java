@@ -85,7 +85,7 @@ import app.lightning.sendout.CountdownState;
 
 import app.actions.SelriRo2FaState;
 
-import app.ui.model.PageIndicatorModel;
+import androidx.compose.foundation.pager.PagerState;
 
 import app.solronix.TradeSuccessState;
 
@@ -248,7 +248,7 @@ public final class ComposeRenderer implements Function2 {
             case 21:
                 num.intValue();
                 int updated22 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ItemComponents.PageIndicator((PageIndicatorModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated22);
+                ItemComponents.PageIndicator((PagerState) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated22);
                 return Unit.INSTANCE;
             case 22:
                 num.intValue();
@@ -260,7 +260,7 @@ public final class ComposeRenderer implements Function2 {
             case 23:
                 num.intValue();
                 int updated24 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                IconResource.render((TransactionModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated24);
+                app.ui.components2.TransactionHeaderCalls.render((TransactionModel) this.state, (androidx.compose.ui.Modifier) this.argument, composer, updated24);
                 return Unit.INSTANCE;
             case 24:
                 num.intValue();

@@ -6,7 +6,6 @@ import amountfilter.ResultWrapper;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.account.AccountService;
 import app.auth4.AuthErrorHandler;
 import app.biometric.BiometricSource;
 import app.countrycodes.CountryCodeMapHolder;
@@ -24,10 +23,8 @@ import dagger.internal.Provider;
 import app.injection.SwitchingProviderThree;
 import app.keypad.PinConfirmViewModel;
 import app.keypad.ServiceHolder;
-import app.phone.PhoneOptions;
 import providers.ProviderWrapper;
 import registry.ServiceRegistry;
-import app.provider.UserProvider;
 import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
@@ -79,9 +76,9 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
                 return new AmountFilterViewModel((String) this.arg2, (CurrencyItemDomainModel) this.arg3, countryCodeMapHolder, authErrorHandler2, errorHandler2);
             case 2:
                 PhoneComponent phoneComponent = ((PhoneStateHolder) this.arg1).source;
-                PhoneOptions phoneOptions = (PhoneOptions) ((ProviderFactory) phoneComponent.optionsProvider).get();
-                CountryCodeProvider countryCodeProvider = (CountryCodeProvider) ((UserProvider) phoneComponent.countryProvider).get();
-                AccountService accountService = (AccountService) ((Provider) phoneComponent.accountProvider).get();
+                CountryCodeProvider phoneOptions = (CountryCodeProvider) ((ProviderFactory) phoneComponent.optionsProvider).get();
+                app.context2.ContextHolder countryCodeProvider = (app.context2.ContextHolder) ((Provider) phoneComponent.countryProvider).get();
+                Object accountService = ((Provider) phoneComponent.accountProvider).get();
                 AuthErrorHandler authErrorHandler3 = (AuthErrorHandler) ((Provider) phoneComponent.errorHandlerProvider).get();
                 ErrorHandler errorHandler3 = ErrorHandler.INSTANCE;
                 // arg3 is passed before arg2 here to match the constructor's parameter order.

@@ -44,4 +44,13 @@ class UserSpeaksBottomSheet : BaseFragment<DialogUserSpeaksBottomSheetBinding>(
         }
     }
 
+
+    companion object Factory {
+        /**
+         * The companion under the name and type that the Java callers read,
+         * UserSpeaksBottomSheet.Companion (R8's merged companion class).
+         */
+        @JvmField
+        val Companion = io.sentry.hints.i_2(0)
+    }
 }

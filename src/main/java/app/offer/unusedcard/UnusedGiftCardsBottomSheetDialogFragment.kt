@@ -13,6 +13,7 @@ import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardD
 import com.velravik.featuremarketplace.databinding.DialogUnusedCardBinding
 import javax.inject.Inject
 import app.adapters.CallbackRouter
+import kotlin.reflect.KProperty
 
 /**
  * Bottom sheet that lists the unused gift cards. Its view binding is built by
@@ -83,4 +84,10 @@ class UnusedGiftCardsBottomSheetDialogFragment :
 
     private fun onCards(cards: Any?) = CallbackRouter(1, this, UnusedGiftCardsBottomSheetDialogFragment::class.java,
         "onCards", "onCards(Ljava/util/List;)V", 0, 27).invoke(cards)
+
+    companion object {
+        /** Entry 0 is the property that the sheet's card data is read through. */
+        @JvmField
+        val dataModelProperties: Array<KProperty<*>> = arrayOf(UnusedGiftCardsBottomSheetDialogFragment::dataModel)
+    }
 }

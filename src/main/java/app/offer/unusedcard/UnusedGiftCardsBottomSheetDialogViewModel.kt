@@ -26,6 +26,10 @@ class UnusedGiftCardsBottomSheetDialogViewModel( authErrorHandler: AuthErrorHand
 
     private val _sharedMutEvent = MutableLiveData<Any?>()
 
+    /** The same source, under the name that ViewModelAction posts the sheet's actions by. */
+    @JvmField
+    val navigationEvent = _sharedMutEvent
+
     val navigation = _sharedMutEvent
 
     // The first entry is the "add card" row; it stays selected when no id is given.

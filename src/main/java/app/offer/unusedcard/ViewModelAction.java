@@ -27,13 +27,13 @@ public final class ViewModelAction implements Function0 {
             case 0:
                 KProperty[] kPropertyArr = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
                 // The view model is looked up on every invoke and is not cached here.
-                UnusedGiftCardsBottomSheetDialogViewModel viewModel = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
+                UnusedGiftCardsBottomSheetDialogViewModel viewModel = unusedGiftCardsBottomSheetDialogFragment.getViewModelDelegate();
                 ResetAction action = ResetAction.INSTANCE;
                 viewModel.navigationEvent.setValue(action);
                 return Unit.INSTANCE;
             case 1:
                 KProperty[] kPropertyArr2 = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
-                UnusedGiftCardsBottomSheetDialogViewModel viewModel2 = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
+                UnusedGiftCardsBottomSheetDialogViewModel viewModel2 = unusedGiftCardsBottomSheetDialogFragment.getViewModelDelegate();
                 // selectedCardId is read when invoked, so it reflects the selection at click time.
                 CardItem action2 = new CardItem(viewModel2.selectedCardId);
                 viewModel2.navigationEvent.setValue(action2);

@@ -1,21 +1,21 @@
 package app.paymentmethod.picker;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * HEADER and ICON draw the same content as PreviewComposables.LIST_HEADER and
  * ListItemComposables.ICON, but under different keys, so they are separate groups.
  */
 public abstract class ButtonComposables {
-    public static final ComposableBlock EMPTY_STATE;
-    public static final ComposableBlock HEADER;
-    public static final ComposableBlock ICON;
+    public static final ComposableLambdaImpl EMPTY_STATE;
+    public static final ComposableLambdaImpl HEADER;
+    public static final ComposableLambdaImpl ICON;
 
     static {
-        ComposableBlock block = new ComposableBlock(false, -2145016242, PaymentPreviewLambda.EMPTY_STATE);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(-2145016242, false, PaymentPreviewLambda.EMPTY_STATE);
         EMPTY_STATE = block;
-        HEADER = new ComposableBlock(false, -856702422, PaymentPreviewLambda.SECONDARY_HEADER);
-        ICON = new ComposableBlock(false, -1778768429, PaymentPreviewLambda.SECONDARY_ICON);
-        new ComposableBlock(false, -1250424862, PaymentScreenLambda.GROUP_PREVIEW);
+        HEADER = new ComposableLambdaImpl(-856702422, false, PaymentPreviewLambda.SECONDARY_HEADER);
+        ICON = new ComposableLambdaImpl(-1778768429, false, PaymentPreviewLambda.SECONDARY_ICON);
+        new ComposableLambdaImpl(-1250424862, false, PaymentScreenLambda.GROUP_PREVIEW);
     }
 }

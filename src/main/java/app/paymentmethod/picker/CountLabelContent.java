@@ -1,6 +1,6 @@
 package app.paymentmethod.picker;
 
-import app.ui.components2.ActionCardSection;
+import util.ActionCardSectionKt;
 import app.ui.components2.StringResources;
 
 import androidx.compose.runtime.Composer;
@@ -26,7 +26,7 @@ public final class CountLabelContent implements kotlin.jvm.functions.Function3 {
             composer.skipToGroupEnd();
         } else {
             // count is boxed into the varargs array for formatting.
-            ActionCardSection.SectionTitle(StringResources.formattedString(2132018310, new Object[]{count}, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
+            ActionCardSectionKt.ActionCardHeader(StringResources.formattedString(2132018310, new Object[]{count}, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
         }
         return Unit.INSTANCE;
     }

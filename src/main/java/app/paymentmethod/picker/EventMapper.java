@@ -61,7 +61,7 @@ public final class EventMapper implements Function1 {
                 return Unit.INSTANCE;
             // Kinds 1 and 5 ignore the argument and forward a shared constant.
             case 1:
-                function1.invoke(PhoneOptionSet.her);
+                function1.invoke(PhoneOptionSet.optionFive);
                 return Unit.INSTANCE;
             case 2:
                 string = (String) invoke;

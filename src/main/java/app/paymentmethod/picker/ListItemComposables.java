@@ -1,16 +1,16 @@
 package app.paymentmethod.picker;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ListItemComposables {
     /**
      * Block wrapping PaymentPreviewLambda.ICON under its own fixed key.
      */
-    public static final ComposableBlock ICON;
+    public static final ComposableLambdaImpl ICON;
 
     static {
-        ComposableBlock block = new ComposableBlock(false, -251109951, PaymentPreviewLambda.ICON);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(-251109951, false, PaymentPreviewLambda.ICON);
         ICON = block;
-        new ComposableBlock(false, -1501594942, PaymentScreenLambda.ITEM_PREVIEW);
+        new ComposableLambdaImpl(-1501594942, false, PaymentScreenLambda.ITEM_PREVIEW);
     }
 }

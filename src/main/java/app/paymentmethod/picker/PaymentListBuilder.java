@@ -11,18 +11,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.tiles.ContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import compose2.IndexedItemAccessor;
 import compose2.ListItemRenderer;
 
-import lists.BoolFormatter;
+import f0.x_2;
 
 import sendout4.SendoutViewModel;
 
-import app.domain.model.WalletItem;
+import app.domain.model.WalletItemDomainModel;
 
 /**
  * Variant 0 adds the picker list content. Any other variant applies an entered amount. The four
@@ -50,24 +50,24 @@ public final class PaymentListBuilder implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    ContentScope contentScope = (ContentScope) obj;
+                    LazyListScope contentScope = (LazyListScope) obj;
                     List items = (List) this.first;
                     // The leading header and its list are only shown when there are entries.
                     if (!((Collection) items).isEmpty()) {
-                        BoolFormatter.addItem(contentScope, PreviewComposables.LIST_HEADER);
+                        x_2.t(contentScope, PreviewComposables.LIST_HEADER);
                         // In variant 0, third must be PaymentMethodData and fourth a Function1.
                         PickerContentLambda pickerContentLambda = new PickerContentLambda(items, (PaymentMethodData) this.third, (Function1) this.fourth, 0);
-                        BoolFormatter.addItem(contentScope, new ComposableBlock(true, -1058473819, pickerContentLambda));
+                        x_2.t(contentScope, new ComposableLambdaImpl(-1058473819, true, pickerContentLambda));
                     }
                     // The groups header is always added, even when there are no groups.
-                    BoolFormatter.addItem(contentScope, PreviewComposables.GROUPS_HEADER);
+                    x_2.t(contentScope, PreviewComposables.GROUPS_HEADER);
                     List groups = (List) this.second;
                     // One item per group, counted from second when the content is built.
                     contentScope.items(
                             groups.size(),
                             null,
                             new IndexedItemAccessor(4, groups),
-                            new ComposableBlock(true, -1091073711,
+                            (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-1091073711, true,
                                     new ListItemRenderer(groups, groups, (Function1) this.callback, 4))
                     );
                     return Unit.INSTANCE;
@@ -76,9 +76,9 @@ public final class PaymentListBuilder implements Function1 {
                 {
                     String amount = (String) obj;
                     SendoutViewModel viewModel = (SendoutViewModel) this.first;
-                    WalletItem item = (WalletItem) this.second;
-                    String sourceCurrency = item.marketPriceCurrencyCode;
-                    String targetCurrency = item.currencyCode;
+                    WalletItemDomainModel item = (WalletItemDomainModel) this.second;
+                    String sourceCurrency = item.getMarketPriceCurrencyCode();
+                    String targetCurrency = item.getCurrencyCode();
                     // The market-price currency is passed as source and the item currency as
                     // target, each twice.
                     SendoutViewModel.updateAmount(viewModel, sourceCurrency, targetCurrency, amount, sourceCurrency, targetCurrency, null, null, null, 480);

@@ -22,7 +22,7 @@ fun LazyListScope.paymentMethodItems(
     items(section.methods.size) { index ->
         val method = section.methods[index]
         StepHeader(
-            method.slug,
+            method.name,
             color,
             selected != null && method.id == selected.id,
             Modifier.fillMaxWidth().clickable { onSelected(method) },

@@ -39,7 +39,7 @@ public final class PaymentMethodListContent implements Function1 {
         // With no items, only firstComposable is added. Selected items and the count label are
         // then not shown.
         if (items.isEmpty()) {
-            x_2.t(scope, ButtonComposables.firstComposable);
+            x_2.t(scope, ButtonComposables.EMPTY_STATE);
         } else {
             List selectedItems = this.selectedItems;
             boolean notEmpty = !selectedItems.isEmpty();
@@ -48,7 +48,7 @@ public final class PaymentMethodListContent implements Function1 {
             // The selected block is added only when selectedItems is non-empty. The last
             // PickerContentLambda argument is 1 here and 2 for the full list.
             if (notEmpty) {
-                x_2.t(scope, ButtonComposables.secondComposable);
+                x_2.t(scope, ButtonComposables.HEADER);
                 PickerContentLambda selectedLambda = new PickerContentLambda(selectedItems, paymentMethod, onItemClick, 1);
                 ComposableLambdaImpl composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(1819129043, true, selectedLambda);
                 x_2.t(scope, composable);

@@ -1,20 +1,20 @@
 package app.paymentmethod.picker;
 
-import containers.ContainerScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import font.FontSet;
-import font.TextWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import lambdas.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import runtime.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.Composer;
 
-import slots.SlotScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
@@ -22,12 +22,12 @@ import app.style.SharedInstances;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import typography.TextAppearance;
-import typography.TextLineStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import app.ui4.ColorResources;
 
-import util.ActionCardSection;
+import util.ActionCardSectionKt;
 import app.ui.components2.EmptyStates;
 import app.ui.components2.IconResource;
 import app.ui.components2.StringResources;
@@ -36,7 +36,7 @@ import app.ui.components2.StringResources;
  * One class holds seven composable bodies, chosen by variant. Each constant pins its name to a
  * case index, so reordering the cases changes what every constant draws.
  */
-public final class PaymentPreviewLambda implements ThreeArgFunction {
+public final class PaymentPreviewLambda implements Function3 {
     public static final PaymentPreviewLambda HEADER = new PaymentPreviewLambda(0);
     public static final PaymentPreviewLambda PADDED_HEADER = new PaymentPreviewLambda(1);
     /**
@@ -61,7 +61,7 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
         switch (this.variant) {
             case 0:
                 {
-                    ItemScope columnScope = (ItemScope) obj;
+                    LazyItemScope columnScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     // The body is skipped only when bit 16 is set and bit 1 is clear, and the
                     // composer reports it may skip. For example, a mask of 16 can skip, while 17
@@ -69,24 +69,24 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                     if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
+                        ActionCardSectionKt.ActionCardHeader(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ItemScope columnScope = (ItemScope) obj;
+                    LazyItemScope columnScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018304, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 12, 6), composer, 48);
+                        ActionCardSectionKt.ActionCardHeader(StringResources.get(2132018304, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 12, 6), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    SlotScope handler = (SlotScope) obj;
+                    RowScope handler = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base, composer, 48, 4);
@@ -94,7 +94,7 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                 }
             case 3:
                 {
-                    ItemScope columnScope = (ItemScope) obj;
+                    LazyItemScope columnScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -105,18 +105,18 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                 }
             case 4:
                 {
-                    ItemScope columnScope = (ItemScope) obj;
+                    LazyItemScope columnScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ActionCardSection.draw(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
+                        ActionCardSectionKt.ActionCardHeader(StringResources.get(2132018308, composer), androidx.compose.foundation.layout.a_2.q(androidx.compose.ui.Modifier.Companion, 8, 0.0f, 0.0f, 0.0f, 14), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    SlotScope handler = (SlotScope) obj;
+                    RowScope handler = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
                     z0.P_2.a(IconResource.painter(2131231105, composer, 0), null, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base, composer, 48, 4);
@@ -126,7 +126,7 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
             // not an ItemScope.
             default:
                 {
-                    ContainerScope columnScope = (ContainerScope) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
                     if ((((Number) obj3).intValue() & 17) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -135,12 +135,12 @@ public final class PaymentPreviewLambda implements ThreeArgFunction {
                         // Font size 15 and line height 24, converted by ColorResources.toUnit.
                         long fontSize = ColorResources.toUnit(15);
                         long lineHeight = ColorResources.toUnit(24);
-                        FontSet fontFamily = ButtonIdMap.styles;
-                        TextWeight fontWeight = TextWeight.EMPHASIS;
-                        TextLineStyle lineStyle = SharedInstances.sharedInstance;
-                        LocalKey colorsKey = ThemeDefaults.defaultShapes;
+                        FontFamily fontFamily = ButtonIdMap.styles;
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        PlatformTextStyle lineStyle = SharedInstances.sharedInstance;
+                        CompositionLocal colorsKey = ThemeDefaults.defaultShapes;
                         long textColor = ((ColorScheme) composer.consume(colorsKey)).text.base;
-                        TextAppearance style = new TextAppearance(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, lineStyle, 16121816);
+                        TextStyle style = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, lineStyle, 16121816);
                         z0.J1_2.b(text, null, ((ColorScheme) composer.consume(colorsKey)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 65530);
                     }

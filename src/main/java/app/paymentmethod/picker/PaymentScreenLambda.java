@@ -4,7 +4,6 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 import app.ui.components.SafeValueSupplier;
 
-import app.json.ComposerUtils;
 
 import app.compose.content.FieldValidator;
 
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import model.PaymentMethod;
+import app.paymentmethod.model.PaymentMethod;
 import app.paymentmethod.model.PaymentMethodOption;
 import app.paymentmethod.model.PaymentMethodSection;
 

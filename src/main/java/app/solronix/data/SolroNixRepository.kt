@@ -21,7 +21,7 @@ public class SolroNixRepository(
   public val disputeApi: SolroNixApi,
   public val attachmentApi: AttachmentApi,
   public val fileStorage: FileStorage,
-) : AttachmentRepository, app.data.Repository {
+) : AttachmentRepository, app.request.RequestRepository {
   public val events: MutableSharedFlow<Any> = MutableSharedFlow()
 
   /** Cancels the trade: one EmptyRouteHandler on success; a failed status throws VelravikApiException. */

@@ -15,7 +15,7 @@ import app.offer.unusedcard.UnusedCard;
 import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogFragment;
 import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel;
 import app.parcel.Callback;
-import app.ui.binding.BottomSheetBinding;
+import com.velravik.featuremarketplace.databinding.DialogUnusedCardBinding;
 import app.verification.domain.CountryDomainModel;
 
 import android.view.View;
@@ -78,8 +78,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 UnusedGiftCardsBottomSheetDialogFragment unusedGiftCardsBottomSheetDialogFragment = (UnusedGiftCardsBottomSheetDialogFragment) first;
                 KProperty[] kPropertyArr = UnusedGiftCardsBottomSheetDialogFragment.dataModelProperties;
-                ((BottomSheetBinding) unusedGiftCardsBottomSheetDialogFragment.binding).actionLabel.setText(((UnusedCard) second).isAddCard ? unusedGiftCardsBottomSheetDialogFragment.getString(2132018604) : unusedGiftCardsBottomSheetDialogFragment.getString(2132018606));
-                UnusedGiftCardsBottomSheetDialogViewModel unusedGiftCardsBottomSheetDialogViewModel = (UnusedGiftCardsBottomSheetDialogViewModel) unusedGiftCardsBottomSheetDialogFragment.viewModelDelegate.getValue();
+                ((DialogUnusedCardBinding) unusedGiftCardsBottomSheetDialogFragment.binding).actionButton.setText(((UnusedCard) second).isAddCard ? unusedGiftCardsBottomSheetDialogFragment.getString(2132018604) : unusedGiftCardsBottomSheetDialogFragment.getString(2132018606));
+                UnusedGiftCardsBottomSheetDialogViewModel unusedGiftCardsBottomSheetDialogViewModel = unusedGiftCardsBottomSheetDialogFragment.getViewModelDelegate();
                 MutableLiveData x_2 = unusedGiftCardsBottomSheetDialogViewModel.cardItems;
                 String str = ((UnusedCard) second).cardIdentifier;
                 // The list is rebuilt from the clicked identifier before selectedCardId is

@@ -41,7 +41,13 @@ class VerificationHubViewModel (val interactor: KycViewModel, @JvmField val prov
     val address: MutableLiveData<VerificationSectionViewData> =
             MutableLiveData()
 
-    val sectionsLoaded: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val sectionsLoaded: MutableLiveData<VerificationType> = MutableLiveData()
+
+    /** The step that the phone check leads to, as the hub's Java callbacks set it (SwitchCallback kinds 22 and 23). */
+    @JvmField val phoneSection: MutableLiveData<KycStep> = MutableLiveData()
+
+    /** The document verification that the hub's Java callbacks select (SwitchCallback kind 23). */
+    @JvmField val documentSection: MutableLiveData<VerificationType> = MutableLiveData()
 
     val isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
     val hasVideoCheck: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -12,6 +12,7 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -53,5 +54,40 @@ object CheckboxFunctions {
             onClick, modifier, enabled, shape ?: ButtonDefaults.shape, colors,
             elevation ?: ButtonDefaults.buttonElevation(), border, contentPadding, interactionSource, content,
         )
+    }
+
+    /**
+     * The Button form above in the compiled shape that Java's LabeledButton.ButtonSurface calls:
+     * the Composer in hand, one changed int and the defaults mask (bits 3, 5, 6 and 8 leave shape,
+     * elevation, border and interactionSource at their defaults).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun checkbox(
+        onClick: () -> Unit,
+        modifier: Modifier,
+        enabled: Boolean,
+        shape: Shape?,
+        colors: ButtonColors,
+        elevation: ButtonElevation?,
+        border: BorderStroke?,
+        contentPadding: PaddingValues,
+        interactionSource: MutableInteractionSource?,
+        content: Function3<RowScope, Composer, Int, Unit>,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            checkbox(
+                onClick, modifier, enabled,
+                if (defaults and 8 != 0) null else shape, colors,
+                if (defaults and 32 != 0) null else elevation,
+                if (defaults and 64 != 0) null else border, contentPadding,
+                if (defaults and 256 != 0) null else interactionSource,
+                content as @Composable RowScope.() -> Unit,
+            )
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -111,7 +111,7 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 // The handler is optional; when it is null the tap does nothing but Unit is still
                 // returned.
-                Function0 onClick = ((QuickActionButton) target).onClick;
+                Function0 onClick = ((QuickActionButton) target).getOnActionButtonClicked();
                 if (onClick != null) {
                     onClick.invoke();
                 }
@@ -120,7 +120,7 @@ public final class DeferredAction implements Function0 {
 
             // Cases 1, 6, 12, 14, 16 and 25 only return the fragment's stored factory, not Unit.
             case 1:
-                return ((WebViewFragment) target).viewModelFactory;
+                return ((WebViewFragment) target).webViewSettings;
 
             case 2: {
                 CountryPickerFragment fragment = (CountryPickerFragment) target;
@@ -143,7 +143,7 @@ public final class DeferredAction implements Function0 {
             }
 
             case 4: {
-                Function0 onClick = ((KycLevelView) target).onClick;
+                Function0 onClick = ((KycLevelView) target).getOnClicked();
                 if (onClick != null) {
                     onClick.invoke();
                 }
@@ -308,10 +308,10 @@ public final class DeferredAction implements Function0 {
 
             case 22: {
                 PinConfirmFragment fragment = (PinConfirmFragment) target;
-                ServiceHolder serviceHolder = fragment.serviceHolder;
-                PinConfirmFragmentArgs args = (PinConfirmFragmentArgs) fragment.args.getValue();
+                ServiceHolder serviceHolder = fragment.viewModelFactory;
+                PinConfirmFragmentArgs args = PinConfirmFragmentArgs.fromBundle(fragment.requireArguments());
                 Duration duration = Duration.ofMillis(300L);
-                String pin = args.pin;
+                String pin = args.getPin();
                 return new FragmentViewModelFactory(fragment, serviceHolder, pin, duration, 3);
             }
 
@@ -327,8 +327,8 @@ public final class DeferredAction implements Function0 {
 
             case 24: {
                 TradeFeedbackFragment fragment = (TradeFeedbackFragment) target;
-                ClientWrapper clientWrapper = fragment.clientWrapper;
-                TradeFeedbackArgs feedbackArgs = ((TradeFeedbackFragmentArgs) fragment.args.getValue()).feedbackArgs;
+                ClientWrapper clientWrapper = fragment.navigator;
+                TradeFeedbackArgs feedbackArgs = TradeFeedbackFragmentArgs.fromBundle(fragment.requireArguments()).getArgs();
                 return new ViewModelFactory(fragment, clientWrapper, feedbackArgs, 22);
             }
 
@@ -346,7 +346,7 @@ public final class DeferredAction implements Function0 {
                 // The default branch covers every other kind, including values above 26, and
                 // expects a PinCreateFragment target.
                 PinCreateFragment fragment = (PinCreateFragment) target;
-                PinCreateModule pinCreateModule = fragment.pinCreateModule;
+                PinCreateModule pinCreateModule = fragment.navigator;
                 Duration duration = Duration.ofMillis(300L);
                 return new ViewModelFactory(fragment, pinCreateModule, duration, 24);
             }

@@ -37,6 +37,7 @@ object OfferActions {
         OfferItemKind.EXPAND
     )
 
+    @JvmStatic
     @Composable
     fun ActionSheet(
         text: String?,

@@ -10,6 +10,18 @@ import androidx.viewbinding.ViewBindings
  */
 object ComposeSections2 {
 
+    /** showActionButton in compiled form, as its restart lambda (ComposeRenderer) calls it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showActionButton(
+        pair: app.lightning.FilterPair, function: Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.components2.showActionButton(pair) { function(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     @JvmStatic
     fun findChildViewById(view: View?, id: Int): View? = view?.let { ViewBindings.findChildViewById(it, id) }
 

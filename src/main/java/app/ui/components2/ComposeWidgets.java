@@ -218,7 +218,7 @@ public abstract class ComposeWidgets {
                     androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.h(modifier,
                     width), height, 0.0F, 2)), buttonEnabled, shapeValue, colorsValue, null, borderValue, paddingValue,
                     interactionValue,
-                    ComposableLambdaKt.composableLambda(composer, 2022464735, true, new ButtonContent(checked, iconSizeValue, colorsValue, content)),
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, 2022464735, true, new ButtonContent(checked, iconSizeValue, colorsValue, content)),
                     composer,
                     dirty & 0xe | 0x30000000 | dirty >> 12 & 0x1c00 | dirty >> 15 & 0xe000 | dirty << 6 & 0x380000
                     | dirty2 << 18 & 0x1c00000 | dirty2 << 24 & 0xe000000, 32);

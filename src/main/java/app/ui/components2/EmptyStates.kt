@@ -1,3 +1,5 @@
+@file:JvmName("EmptyStates")
+
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -12,6 +14,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -142,4 +145,13 @@ fun EmptyStateContent(modifier: Modifier = Modifier) {
             ),
         )
     }
+}
+
+/** EmptyStateContent in compiled form, as the payment method picker's empty-list block calls it. */
+@JvmName("draw")
+@Suppress("UNUSED_PARAMETER")
+fun drawEmptyStateContent(modifier: Modifier?, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = { EmptyStateContent(modifier ?: Modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

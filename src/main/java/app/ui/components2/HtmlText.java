@@ -124,7 +124,7 @@ public abstract class HtmlText {
                 FontWeight fontWeight = FontWeight.Companion.getNormal();
                 PlatformTextStyle sharedInstance = SharedInstances.sharedInstance;
                 long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.base;
-                linkStyle = x1.L_2.create(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).spanStyle;
+                linkStyle = x1.L_2.create(textColor, linkFontSize, fontWeight, fontFamily, 0L, 0, lineHeight, sharedInstance, 16121816).toSpanStyle();
             }
             composer.startReplaceGroup(-1695148928);
             AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder(16);

@@ -4,6 +4,7 @@ package app.ui.components2
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -226,3 +227,13 @@ fun ItemDetails(
         }
     }
 }
+
+/**
+ * The row that StateActionLambda kind 0 restarts, in the compiled form that Java calls with the
+ * Composer in hand: a full-width row that calls [onClick] on a tap while [enabled].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ItemRow(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, onClick: () -> Unit, enabled: Boolean) =
+    composeIn(composer) {
+        Row(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick)) {}
+    }

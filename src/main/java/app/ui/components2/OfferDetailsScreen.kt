@@ -9,6 +9,18 @@ import androidx.fragment.app.Fragment
 /** The view helpers that lists, bindings and pagers call under this name. */
 object OfferDetailsScreen {
 
+    /** OfferTopBar in compiled form, as its restart lambda (ComposeRenderer) calls it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun OfferTopBar(
+        state: app.marketplace.offer.MarketplaceOfferState, onAction: Function1<Any?, Any?>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.components2.OfferTopBar(state) { onAction(it) } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /** The string resId in the view's context. */
     @JvmStatic
     fun getStringResource(view: View, resId: Int): String = view.context.getString(resId)

@@ -16,3 +16,7 @@ fun String.parseOfferType(): OfferType? =
         "buy" -> OfferType.BUY
         else -> null
     }
+
+/** [parseOfferType] in the call form that takes the raw type as an argument. */
+@JvmName("parseOfferTypeOf")
+fun parseOfferType(value: String): OfferType? = value.parseOfferType()

@@ -20,18 +20,26 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.picker.state.NestedDetailPage
-import app.picker.state.NestedPage
+import app.telterex.SearchResult as NestedDetailPage
+import app.telterex.GroupMethods as NestedPage
 import app.picker.state.PaymentMethodsAction
-import app.picker.state.PaymentMethodsContentState
-import app.picker.state.PaymentMethodsScreenState
+import app.picker.state.LocalGradient
+import app.picker.state.paymentMethodType
+import app.picker.state.title
+import app.telterex.PickerAction
+import app.paymentmethod.model.PaymentMethodOption
+import app.paymentmethod.model.PaymentMethodSection
+import androidx.compose.material3.HorizontalDivider as ColoredLine
+import app.ui.components2.PaymentMethodSelectedSection as PaymentMethodSummary
+import app.telterex.DataState as PaymentMethodsContentState
+import app.telterex.PaymentMethodPickerState as PaymentMethodsScreenState
 import app.picker.ui.PaymentMethodsList
 import app.picker.ui.PaymentMethodsSheetBody
-import app.search.SearchQueryState
+import app.uistate.CryptoAddress as SearchQueryState
 import app.ui.components.SearchField
 import app.ui.components.rememberBottomBarCompactState
 import theme.LocalAppColors
-import app.ui.theme.secondaryButtonColors
+import app.ui.styles.secondaryButtonColors
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 
@@ -39,11 +47,11 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 fun PaymentMethodContent(
     canUpdateProps: PaymentMethodsContentState,
     paymentMethods: SearchQueryState,
-    paymentMethodData: PaymentMethodData,
+    paymentMethodData: PaymentMethodData?,
     isContentShown: Boolean,
     paymentMethodClick: (String) -> Unit,
-    paymentMethodCheckBoxClick: (String) -> Unit,
-    paymentMethodInfoClick: (String) -> Unit,
+    paymentMethodCheckBoxClick: (PaymentMethodSection) -> Unit,
+    paymentMethodInfoClick: (PaymentMethodOption) -> Unit,
     doNotAskForFormCheckBoxClick: () -> Unit,
     localSettingsClick: () -> Unit,
     addPaymentMethodOnClick: () -> Unit,
@@ -152,9 +160,10 @@ fun Separator(
 }
 
 @Composable
+@JvmName("PaymentMethodPicker")
 fun PaymentMethodInfo(
     paymentMethod: PaymentMethodsScreenState,
-    paymentMethodInfoClick: (PaymentMethodsAction) -> Unit,
+    paymentMethodInfoClick: (PickerAction) -> Unit,
 ) {
     val context = LocalContext.current
     val remoteConfigRead = remember { FocusRequester() }

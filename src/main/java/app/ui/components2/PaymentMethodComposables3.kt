@@ -230,6 +230,25 @@ fun renderTabButton(
     }
 }
 
+/** renderTabButton with a filled button's colours (the home actions' ButtonColors), as icon button colours. */
+@Composable
+fun renderTabButton(
+    label: String,
+    icon: Painter,
+    enabled: Boolean = true,
+    isSelected: Boolean = false,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    colors: androidx.compose.material3.ButtonColors
+) {
+    renderTabButton(
+        label, icon, enabled, isSelected, onClick, modifier,
+        androidx.compose.material3.IconButtonColors(
+            colors.containerColor, colors.contentColor, colors.disabledContainerColor, colors.disabledContentColor
+        )
+    )
+}
+
 /**
  * Renders the payment method list
  *

@@ -26,13 +26,13 @@ public abstract class SendoutConfirmContent {
         SendoutConfirmLimitsLeftEntity left;
         SendoutConfirmLimitsMaxEntity max;
         SendoutConfirmNextLevelEntity next;
-        // When limits is present, both limits.a and limits.b are read. Their fields are copied by
-        // position: left takes a, b, c and max takes a, b.
-        return new SendoutConfirmationViewData(sendoutConfirmDataResponseEntity.success,
-                (limits = sendoutConfirmDataResponseEntity.limits) != null
-                ? new SendoutConfirmLimits(new SendoutConfirmLimitsLeft((left = limits.a).a, left.b, left.c),
-                new SendoutConfirmLimitsMax((max = limits.b).a, max.b)) : null,
-                (next = sendoutConfirmDataResponseEntity.next) != null ? new SendoutConfirmNextLevel(next.a) : null);
+        // When limits is present, both left and max are read. Their fields are copied by
+        // position: fiat amount, crypto amount and, for left, the percent.
+        return new SendoutConfirmationViewData(sendoutConfirmDataResponseEntity.getSuccess(),
+                (limits = sendoutConfirmDataResponseEntity.getLimits()) != null
+                ? new SendoutConfirmLimits(new SendoutConfirmLimitsLeft((left = limits.getLeft()).getFiatAmount(), left.getCryptoAmount(), left.getPercent()),
+                new SendoutConfirmLimitsMax((max = limits.getMax()).getFiatAmount(), max.getCryptoAmount())) : null,
+                (next = sendoutConfirmDataResponseEntity.getNext()) != null ? new SendoutConfirmNextLevel(next.getLevel()) : null);
     }
 
     /**
@@ -59,8 +59,8 @@ public abstract class SendoutConfirmContent {
         // composer.getSkipping() is true.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             androidx.compose.ui.Modifier heightModifier = androidx.compose.foundation.layout.c_2.e(modifier, 48);
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(o_2.e(heightModifier,
-                    r0.f_2.b(40)), ((Sc.e_2) composer.consume(Sc.f_2.a)).a.b, W0.O_2.a), 6);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(androidx.compose.ui.draw.ClipKt.clip(heightModifier,
+                    r0.f_2.b(40)), ((colors2.ColorScheme) composer.consume(colors2.ThemeDefaults.defaultShapes)).surface.secondary, W0.O_2.a), 6);
             // The content gets limits, selectedLevel and onLimitSelected through Tc.a0_2, while
             // modifier only shapes the outer box.
             k0.c_2.a(boxModifier, null, false,

@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -283,4 +284,16 @@ fun StepLabel(text: String, isDone: Boolean, isActive: Boolean, modifier: Modifi
             platformStyle = defaultPlatformTextStyle
         )
     )
+}
+
+/** PaymentMethodItem in compiled form, as the picker's preview (PaymentScreenLambda) calls it. */
+@JvmName("PaymentMethodItem")
+@Suppress("UNUSED_PARAMETER")
+fun paymentMethodItemCall(
+    section: PaymentMethodSection, data: PaymentMethodData, stateHolder: StateHolder, onSelected: (Any?) -> Unit,
+    modifier: Modifier?, composer: Composer, changed: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = { PaymentMethodItem(section, data, stateHolder, onSelected, modifier ?: Modifier) }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }

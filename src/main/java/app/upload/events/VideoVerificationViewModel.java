@@ -6,6 +6,8 @@ import app.auth4.AuthErrorHandler;
 
 import app.identity.RandomUuidProvider;
 
+import app.repository.RemoteResultRepository;
+
 import app.session.SessionViewModel;
 
 import app.upload.UploadManager;
@@ -29,6 +31,8 @@ import resources.ResourceProvider;
 public final class VideoVerificationViewModel extends SessionViewModel {
     public VideoUploadData uploadData;
     public final UploadDependencies mediaRepository;
+    /** Asks for the presigned url that a video is uploaded to. */
+    public final RemoteResultRepository remoteRepository;
     public final UploadManager analytics;
     public final ConnectivityChecker networkStatus;
     public final RandomUuidProvider uuidProvider;
@@ -40,8 +44,9 @@ public final class VideoVerificationViewModel extends SessionViewModel {
     public final MutableLiveData loadingEvents;
     public final MutableLiveData loadingLive;
 
-    public VideoVerificationViewModel(UploadDependencies uploadDependencies, UploadManager uploadManager, ConnectivityChecker connectivityChecker, RandomUuidProvider randomUuidProvider, ResourceProvider resourceProvider, AuthErrorHandler authErrorHandler) {
+    public VideoVerificationViewModel(UploadDependencies uploadDependencies, RemoteResultRepository remoteRepository, UploadManager uploadManager, ConnectivityChecker connectivityChecker, RandomUuidProvider randomUuidProvider, ResourceProvider resourceProvider, AuthErrorHandler authErrorHandler) {
         super(authErrorHandler);
+        this.remoteRepository = remoteRepository;
         this.mediaRepository = uploadDependencies;
         this.analytics = uploadManager;
         this.networkStatus = connectivityChecker;

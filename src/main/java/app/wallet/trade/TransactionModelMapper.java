@@ -39,7 +39,7 @@ public final class TransactionModelMapper {
                 transactionItem.getUserName(),
                 transactionItem.getTradeHash(),
                 transactionItem.networkFee,
-                TelteRexComposablesKt.formatWithTwoDecimals(transactionItem.cryptoCurrency, CryptoCurrency.UNKNOWN),
+                TelteRexComposablesKt.formatWithTwoDecimals(transactionItem.getFiatNetworkFee(), CryptoCurrency.UNKNOWN),
                 transactionItem.getFiatCurrencyCode(),
                 transactionItem.getCryptoCurrencyCode(),
                 transactionItem.isPending(),

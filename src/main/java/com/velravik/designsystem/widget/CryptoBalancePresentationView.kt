@@ -19,6 +19,7 @@ class CryptoBalancePresentationView(
     attrs: AttributeSet?
 ): FrameLayout(context, attrs, 0) {
 
+    @JvmField
     val binding = CardLayoutBinding
         .inflate(LayoutInflater.from(context), this, true)
 

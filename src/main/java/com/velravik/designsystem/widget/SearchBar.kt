@@ -50,6 +50,9 @@ class SearchBar(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The length of the bar's reveal, in milliseconds: the platform's short animation time. */
+        const val ANIMATION_DURATION = 200
     }
 
 init{
@@ -147,6 +150,10 @@ init{
             clearIcon.isVisible = it.isNullOrEmpty().not()
         }
     }
+    /** The text field, under the name that the reveal's end listener reads it by. */
+    @JvmField
+    val inputView: AppCompatEditText = input
+
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         // The clear icon is left alone; its visibility stays under the text watcher.

@@ -18,6 +18,8 @@ public final class ViewDynamicTransactionDetailsBinding implements BindingHolder
     public final LinearLayout rootView;
     public final TextView titleView;
     public final TextView labelView;
+    /** The value view (labelView), under the name that the copy click reads it by. */
+    public final TextView valueView;
     public final TextView buttonView;
     /** The row's button, which the transaction details screen wires as its copy button. */
     public final TextView copyButton;
@@ -28,6 +30,7 @@ public final class ViewDynamicTransactionDetailsBinding implements BindingHolder
         this.rootView = rootView;
         this.titleView = titleView;
         this.labelView = labelView;
+        this.valueView = labelView;
         this.buttonView = buttonView;
         this.copyButton = buttonView;
         this.spaceView = spaceView;

@@ -14,6 +14,15 @@ data class SelectWalletArgs(
     val source: HomeTab = HomeTab.WALLET,
     val wallets: List<CryptoCurrencyBalance>? = null
 ) : Parcelable {
+    /**
+     * The defaults-mask form that Java callers use: bits 0 and 1 of [mask] leave source and wallets
+     * at their defaults.
+     */
+    constructor(source: HomeTab?, wallets: List<CryptoCurrencyBalance>?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) : this(
+        if (mask and 1 != 0) HomeTab.WALLET else source!!,
+        if (mask and 2 != 0) null else wallets,
+    )
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SelectWalletArgs> = ArgsCreator(21)

@@ -29,6 +29,10 @@ class EvmeLiaFragment : ComposeFragment(), EffectHandler {
 
     private val args: EvmeLiaFragmentArgs by navArgs()
 
+    /** The same arguments as a lazy value, as the screen's Java view model factory reads them. */
+    @JvmField
+    val viewModelDelegate = navArgs<EvmeLiaFragmentArgs>()
+
     /**
      * Scoped to the activity so this fragment and the convert fragment share one view model
      * instance and its state.

@@ -24,6 +24,10 @@ class ConvertCryptoFragment : ComposeFragment(), EffectHandler {
 
     private val args: ConvertCryptoFragmentArgs by navArgs()
 
+    /** The same arguments as a lazy value, as the screen's Java view model factory reads them. */
+    @JvmField
+    val viewModelDelegate = navArgs<ConvertCryptoFragmentArgs>()
+
     /**
      * Activity-scoped, so its state is shared with the confirm screen.
      */

@@ -31,13 +31,14 @@ class TradeCancelFragment : ComposeFragment(), EffectHandler {
 
     override val screenName: String = "trade_cancel"
 
-    private val cancelViewModelDelegate by navArgs<TradeCancelFragmentArgs>()
+    @JvmField
+    val cancelViewModelDelegate = navArgs<TradeCancelFragmentArgs>()
 
     /**
      * The factory gets this fragment and its nav arguments. Both are read only on first access of
      * cancelViewModel.
      */
-    val cancelViewModel: TradeCancelViewModel by viewModels { app.events.ViewModelFactory(this, navigator, cancelViewModelDelegate.args, 17) }
+    val cancelViewModel: TradeCancelViewModel by viewModels { app.events.ViewModelFactory(this, navigator, cancelViewModelDelegate.value.args, 17) }
 
     @Composable
     override fun Content() {

@@ -30,6 +30,9 @@ class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(
 
     private val viewModel: ChangeLanguageViewModel by viewModels { viewModelFactory }
 
+    /** The view model, for the Java search and selection callbacks (LanguageFilterHandler). */
+    fun languageViewModel(): ChangeLanguageViewModel = viewModel
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every edit of the search box re-filters the list in the view model.
         binding.searchInput.collectTextChanges(lifecycle.coroutineScope) { newText -> viewModel.filterLanguage(newText) }

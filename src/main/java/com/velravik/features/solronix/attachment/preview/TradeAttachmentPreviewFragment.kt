@@ -20,6 +20,10 @@ class TradeAttachmentPreviewFragment : ComposeFragment() {
 
     private val args by navArgs<PreviewFragmentArgs>()
 
+    /** The same arguments as a lazy value, as the screen's Java view model factory reads them. */
+    @JvmField
+    val hostViewModelDelegate = navArgs<PreviewFragmentArgs>()
+
     /**
      * viewModelFactory is read only on first access, so it must be injected before Content runs.
      */

@@ -17,6 +17,27 @@ import securityquestionssetup.SecurityQuestionsSetupFragmentArgs
 import app.securityquestions.SecurityQuestionsViewModel
 import viewmodel.ViewModelFactory
 import views.collectClicks
+import android.app.AlertDialog
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
+import androidx.navigation.fragment.findNavController
+import app.securityquestions.ApiError
+import app.securityquestions.LoadedState
+import app.securityquestions.NetworkError
+import app.securityquestions.SecurityQuestionsDialog
+import app.securityquestions.SecurityQuestionsDialogFragment
+import app.securityquestions.SecurityQuestionsDialogViewModel
+import app.securityquestions.SetupFragmentInvokeLambda
+import app.securityquestions.openAnswerInput
+import app.securityquestions.openQuestionSelectionDialog
+import app.securityquestions.selectQuestion
+import app.securityquestions.setAnswer
+import app.ui4.close
+import app.ui4.showNetworkError
+import com.velravik.wallet.R
+import extensions.showError
+import recycler.AnswerSlotItem
 
 class SecurityQuestionsSetupFragment :
     ViewBindingScreen<SecurityQuestionsSetupBinding>(SecurityQuestionsSetupBinding::inflate) {
@@ -43,7 +64,7 @@ class SecurityQuestionsSetupFragment :
         with(binding) {
             recyclerView.adapter = adapter
             toolbar.setNavigationOnClickListener { close() }
-            nextButton.collectClicks(lifecycle.coroutineScope) { viewModel.skip() }
+            nextButton.collectClicks(lifecycle.coroutineScope, SetupFragmentInvokeLambda(this@SecurityQuestionsSetupFragment, 1))
         }
         with(viewModel) {
             observe(answerSlotSummaries, ::onSelectedQuestions)
@@ -73,15 +94,12 @@ class SecurityQuestionsSetupFragment :
         // Unchecked slots become empty items that can open the question picker. Checked slots
         // become filled items. Both open answer input with the slot id, or an empty string when
         // the id is null.
-        val list = items.map { (item, isHighlighted) ->
+        val list = items.mapIndexed { index, (item, isHighlighted) ->
             if (!item.isChecked)
                 questionsFactory.createEmptyQuestionItem(
                     isHighlighted = isHighlighted,
                     onOpenAnswerClick = { viewModel.openAnswerInput(item.id.orEmpty()) },
-                    onSelectQuestionClick = {
-                        adapter.items.indexOf(item).takeIf { it >= 0 }
-                            ?.let(viewModel::openQuestionSelectionDialog)
-                    },
+                    onSelectQuestionClick = { viewModel.openQuestionSelectionDialog(index) },
                 )
             else
                 questionsFactory.createFilledQuestionItem(
@@ -89,7 +107,7 @@ class SecurityQuestionsSetupFragment :
                     onOpenAnswerClick = { viewModel.openAnswerInput(item.id.orEmpty()) },
                 )
         }
-        adapter.submitList(list)
+        adapter.submitList(listOf(questionsFactory.createHeaderItem()) + list)
     }
 
     /**
@@ -99,5 +117,56 @@ class SecurityQuestionsSetupFragment :
     private fun onLoading(isLoading: Boolean?) = with(binding) {
         val shouldShowLoading = isLoading ?: false
         nextButton.isVisible = if (isLoading == null) false else !shouldShowLoading
+    }
+
+    /** The view model's LiveData are untyped (Java): each value goes to [onChanged] as the type that it takes. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> observe(liveData: LiveData<*>, onChanged: (T) -> Unit) =
+        (liveData as LiveData<T>).observe(viewLifecycleOwner) { onChanged(it) }
+
+    /** Failures show a message; the question picker opens over the screen. Each is shown once. */
+    private fun onViewEffect(effect: Any?) {
+        when (effect) {
+            is NetworkError -> showNetworkError()
+            is ApiError -> showError(this, R.string.feedback_error_add_receiver_empty_errors)
+            is SecurityQuestionsDialog -> {
+                val dialog = SecurityQuestionsDialogFragment()
+                dialog.arguments = bundleOf("questions" to effect.question)
+                dialog.viewModelFactory = SecurityQuestionsDialogViewModel.Factory(dialog) { viewModel.selectQuestion(it) }
+                dialog.show(childFragmentManager, null)
+            }
+            else -> return
+        }
+        viewModel.errorEvents.value = null
+    }
+
+    /** The answers are saved: the screen that opened the setup gets the result, then the setup closes. */
+    private fun onNavigation(state: Any?) {
+        if (state !== LoadedState.loaded) return
+        // This screen runs in its host's own graph; the host's entry sits in the graph that opened it.
+        requireParentFragment().requireParentFragment().findNavController().previousBackStackEntry
+            ?.savedStateHandle?.set("SECURITY_QUESTIONS_SETUP_RESULT_KEY", true)
+        close()
+    }
+
+    /** The answers can be sent once every slot has a question and an answer. */
+    private fun onEnabled(enabled: Any?) {
+        binding.nextButton.isEnabled = enabled == true
+    }
+
+    /** The slot at [position] takes its answer, typed in a dialog titled with its question. */
+    private fun onSelectedPosition(position: Any?) {
+        val index = position as? Int ?: return
+        viewModel.pendingRequest.value = null
+        @Suppress("UNCHECKED_CAST")
+        val slot = (viewModel.answerSlots.value as List<AnswerSlotItem>?)?.getOrNull(index) ?: return
+        val input = EditText(requireContext())
+        input.setText(slot.answer)
+        AlertDialog.Builder(requireContext())
+            .setTitle(slot.question)
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.setAnswer(index, input.text.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 }

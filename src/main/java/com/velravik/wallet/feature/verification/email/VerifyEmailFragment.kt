@@ -25,7 +25,7 @@ class VerifyEmailFragment : ViewBindingScreen<databinding.FragmentVerifyEmailBin
 
     private val viewModelFactory get() = VerifyEmailViewModelFactory(args.args)
     private var backCallback: BackPressCallback? = null
-    private lateinit var viewModel: VerifyEmailViewModel
+    lateinit var viewModel: VerifyEmailViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

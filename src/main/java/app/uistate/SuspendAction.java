@@ -1,0 +1,38 @@
+package app.uistate;
+
+import app.stateholder.StateHolder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The coroutine that SwitchCallback kind 27 launches for its StateHolder after a successful
+ * outcome. It completes at once without suspending.
+ */
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StateHolder stateHolder;
+
+    public SuspendAction(StateHolder stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SuspendAction(this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SuspendAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
+    }
+}
