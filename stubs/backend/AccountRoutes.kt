@@ -1,17 +1,21 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): accounts and sign-in (register, login,
- * logout, regenerate-token), session, profile, activity log, two-factor setup, captcha and
- * taxonomies.
+ * logout, regenerate-token), session, profile, activity log, two-factor setup, captcha,
+ * taxonomies, notifications, the phone number, the username and the security questions.
  */
 package backend
 
 import com.velravik.data.features.account.entities.*
 import com.velravik.data.features.captcha.model.*
+import com.velravik.data.features.notifications.entities.*
 import com.velravik.data.features.onboarding.model.request.*
 import com.velravik.data.features.onboarding.model.response.*
+import com.velravik.data.features.phonenumber.entites.*
+import com.velravik.data.features.securityquestions.entites.*
 import com.velravik.data.features.session.*
 import com.velravik.data.features.taxonomies.entities.*
 import com.velravik.data.features.twofactor.model.*
+import com.velravik.data.features.username.entites.*
 import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
@@ -19,6 +23,24 @@ import javax.crypto.spec.SecretKeySpec
 private const val BASE32 = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567"
 private val TRADE_STATUSES = listOf(1L to "Active", 2L to "Paid", 3L to "Completed", 4L to "Cancelled", 5L to "Expired")
 private val TWO_FA_PURPOSES = setOf("login", "withdrawal", "releaseCoins")
+private const val NOTIFICATIONS_PAGE = 20
+private val PHONE = Regex("\\+?[1-9]\\d{6,14}")
+private val USERNAME = Regex("[A-Za-z0-9_]{3,20}")
+/** The server's question catalogue: one group per question to choose. */
+private val SECURITY_QUESTIONS = listOf(
+    listOf("1" to "What was the name of your first pet?", "2" to "In what city were you born?", "3" to "What was your first car?"),
+    listOf("4" to "What is your mother's maiden name?", "5" to "What was the name of your primary school?", "6" to "What was your childhood nickname?"),
+    listOf("7" to "What is your favourite book?", "8" to "In what city did your parents meet?", "9" to "On what street did you grow up?"),
+).map { group -> group.map { SecurityQuestionsSetupItemEntity(it.first, it.second) } }
+
+class Notice(val id: String, val type: String, val message: String, val link: String?, val createdAt: Long = System.currentTimeMillis()) {
+    var readAt: Long? = null
+}
+
+/** Gives a user a notification, as the server's own events do; returns its id. */
+fun Backend.notify(username: String, type: String, message: String, link: String? = null): String = synchronized(this) {
+    Notice(token(8), type, message, link).also { user(username).notifications += it }.id
+}
 
 /** The 6-digit time-based one-time code (RFC 6238, SHA-1, 30 s) of a base32 secret. */
 fun totp(secret: String, time: Long = System.currentTimeMillis()): String {
@@ -59,7 +81,8 @@ private fun Backend.profile(user: User): Map<String, Any?> {
     val cryptoUsd = user.balances.entries.fold(java.math.BigDecimal.ZERO) { sum, (coin, amount) -> sum + amount * usdPrice(coin) }
     val level = listOf("id", "address", "video").takeWhile { user.kyc[it] == "approved" }.size + 1
     val data = ProfileResponseDataEntity(
-        userId = user.id, externalId = "u${user.id}", username = user.username, canChangeUsername = false,
+        userId = user.id, externalId = "u${user.id}", username = user.username, canChangeUsername = !user.usernameChanged,
+        phone = user.phone?.let { PhoneEntity(active = true, number = it) }, isSecurityQuestionsAnswered = user.securityAnswers.isNotEmpty(),
         kycStatus = level.toLong(), userVerified = level > 1,
         email = EmailEntity(email = user.email, activated = true, subscribed = false, canChange = false),
         twoFa = TwoFaTypeEntity(withdrawal = user.twoFa["withdrawal"], login = user.twoFa["login"], releaseCoins = user.twoFa["releaseCoins"]),
@@ -167,5 +190,99 @@ internal fun Backend.accountRoutes() {
             "tradeStatuses" to TradeStatusesEntity(hash(statuses), statuses),
             "currency" to CurrencyEntity(CurrencyItemList(hash(fiat), fiat), CurrencyItemList(hash(crypto), crypto)),
         ))
+    }
+    route("GET", "/mobile/v2/account/notifications") {
+        val page = (query("page")?.toIntOrNull() ?: 1).coerceAtLeast(1)
+        val all = user.notifications.filter { query("only_unread") != "1" || it.readAt == null }.asReversed()
+        val offset = (page - 1) * NOTIFICATIONS_PAGE
+        NotificationsResponseEntity(NotificationsDataEntity(NotificationsMetaEntity(all.size, NOTIFICATIONS_PAGE, offset),
+            all.drop(offset).take(NOTIFICATIONS_PAGE).map {
+                NotificationsItemEntity(it.id, it.type, it.message, it.createdAt / 1000, it.readAt?.div(1000), it.link?.let { l -> mapOf("url" to l) })
+            }))
+    }
+    route("POST", "/mobile/v2/account/notifications/read") {
+        val user = user
+        body<MarkAsReadRequestEntity>().ids
+            .map { id -> user.notifications.firstOrNull { it.id == id } ?: fail(404, Codes.INVALID_VALUE, "Unknown notification $id") }
+            .forEach { it.readAt = it.readAt ?: System.currentTimeMillis() }
+        MarkAsReadResponseEntity(MarkAsReadDataEntity())
+    }
+    route("POST", "/mobile/v2/account/phone") {
+        val number = body<ChangePhoneRequestEntity>().phoneNumber?.filterNot { it == ' ' || it == '-' }
+        val user = user
+        if (number == null || !PHONE.matches(number)) fail(400, Codes.PHONE_INCORRECT, "Invalid phone number: $number")
+        if (backend.users.any { it.phone == number }) fail(400, Codes.PHONE_EXISTS, "This phone number is already in use")
+        // Replacing a verified number takes the security questions, answered since the last change.
+        if (user.phone != null && user.securityAnswers.isEmpty()) fail(400, Codes.NO_SECURITY_QUESTIONS, "Set up security questions first")
+        if (user.phone != null && !user.answeredQuestions) fail(400, Codes.ANSWER_SECURITY_QUESTIONS, "Answer the security questions first")
+        user.pendingPhone = number
+        user.sentCode = backend.digits(6)
+        PhoneResponseEntity(PhoneDataResponseEntity())
+    }
+    route("POST", "/mobile/v2/account/phone/verify") {
+        val body = body<VerifyPhoneRequestEntity>()
+        val user = user
+        val given = body.phoneNumber?.filterNot { it == ' ' || it == '-' }
+        val number = user.pendingPhone?.takeIf { given == null || given == it }
+            ?: fail(400, Codes.INVALID_VALUE, "No such phone number waiting for its code")
+        if (body.code == null || body.code != user.sentCode) fail(400, Codes.WRONG_SMS_CODE, "Wrong SMS code")
+        user.phone = number
+        user.pendingPhone = null
+        user.sentCode = null
+        user.answeredQuestions = false
+        user.log("phone changed")
+        PhoneResponseEntity(PhoneDataResponseEntity())
+    }
+    route("POST", "/mobile/v2/account/username") {
+        val name = body<UpdateUsernameRequestEntity>().username?.trim()
+        val user = user
+        if (user.usernameChanged) fail(400, Codes.INVALID_VALUE, "The username can be changed only once")
+        if (name == null || !USERNAME.matches(name)) fail(400, Codes.INVALID_VALUE, "Invalid username: $name")
+        if (backend.users.any { it !== user && it.username.equals(name, true) }) fail(400, Codes.USERNAME_EXISTS, "The username $name is taken")
+        user.username = name
+        user.usernameChanged = true
+        user.log("username changed")
+        UpdateUsernameResponseEntity(UpdateUsernameEmptyDataEntity())
+    }
+    route("GET", "/mobile/v2/account/security-questions") {
+        user
+        SecurityQuestionsSetupResponseEntity(SecurityQuestionsSetupDataEntity(SecurityQuestionsSetupQuestionsEntity(
+            SecurityQuestionsSetupMetaEntity(SECURITY_QUESTIONS.size, 0, SECURITY_QUESTIONS.size), SECURITY_QUESTIONS)))
+    }
+    route("POST", "/mobile/v2/account/security-questions") {
+        val questions = body<SecurityQuestionsSetupRequestEntity>().questions
+        val user = user
+        val picked = listOf(questions?.first, questions?.second, questions?.third).mapIndexed { i, q ->
+            val answer = q?.answer?.trim()?.lowercase()?.ifEmpty { null } ?: fail(400, Codes.INVALID_VALUE, "Answer question ${i + 1}")
+            q.id?.takeIf { id -> SECURITY_QUESTIONS.flatten().any { it.id == id } }?.let { it to answer }
+                ?: fail(400, Codes.INVALID_VALUE, "Unknown question ${q.id}")
+        }
+        if (picked.map { it.first }.distinct().size < picked.size) fail(400, Codes.INVALID_VALUE, "Choose different questions")
+        user.securityAnswers.clear()
+        user.securityAnswers.putAll(picked)
+        user.log("security questions set")
+        SecurityQuestionsEmptyResponseEntity(SecurityQuestionsEmptyDataEntity())
+    }
+    route("GET", "/mobile/v2/account/security-questions/answers") {
+        val user = user
+        if (user.securityAnswers.isEmpty()) fail(400, Codes.NO_SECURITY_QUESTIONS, "Set up security questions first")
+        val asked = user.securityAnswers.keys.shuffled().take(2)
+        user.askedQuestions = asked
+        val text = { id: String -> SECURITY_QUESTIONS.flatten().first { it.id == id }.text }
+        SecurityQuestionsAnswersResponseEntity(SecurityQuestionsAnswersDataEntity(text(asked[0]), text(asked[1])))
+    }
+    route("POST", "/mobile/v2/account/security-questions/answers") {
+        val body = body<SecurityQuestionsAnswersRequestEntity>()
+        val user = user
+        val asked = user.askedQuestions ?: fail(400, Codes.INVALID_VALUE, "Ask for the questions first")
+        // Wrong answers are a refused response (status false), which the app reads as wrong answers.
+        if (listOf(body.answer1, body.answer2).zip(asked).any { (answer, id) -> answer?.trim()?.lowercase() != user.securityAnswers[id] }) {
+            return@route mapOf("status" to false, "timestamp" to System.currentTimeMillis() / 1000, "errorCode" to Codes.INVALID_VALUE,
+                "data" to mapOf("message" to "Wrong answers"))
+        }
+        user.askedQuestions = null
+        user.answeredQuestions = true
+        user.log("security questions answered")
+        SecurityQuestionsEmptyResponseEntity(SecurityQuestionsEmptyDataEntity())
     }
 }

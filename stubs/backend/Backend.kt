@@ -3,7 +3,7 @@
  * (okhttp's MockWebServer on 127.0.0.1) that answers the routes of the app's Retrofit services
  * under /mobile/... from in-memory state, with the data layer's entities as bodies and errors in
  * the shape that the data layer parses (BodyErrorResponse: errorCode, message, data.details).
- * The areas' routes are in AccountRoutes, WalletRoutes, MarketRoutes and VerificationRoutes.
+ * The areas' routes are in AccountRoutes, WalletRoutes, MarketRoutes, TradeRoutes and VerificationRoutes.
  */
 package backend
 
@@ -11,6 +11,8 @@ import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.velravik.data.adapters.CoreTypeAdapters
+import com.velravik.data.adapters.LightningTypeAdapters
+import com.velravik.data.adapters.SolroNixTypeAdapters
 import com.velravik.data.entity.ResponseEntity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -34,9 +36,15 @@ object Codes {
     const val INVALID_VALUE = 67
     const val REFRESH_TOKEN = 1002
     const val INVALID_CREDENTIALS = 1004
+    const val NO_SECURITY_QUESTIONS = 1013
     const val USER_NOT_FOUND = 1015
+    const val ANSWER_SECURITY_QUESTIONS = 1032
     const val WRONG_2FA_CODE = 1042
+    const val PHONE_INCORRECT = 1044
+    const val PHONE_EXISTS = 1045
+    const val WRONG_SMS_CODE = 1048
     const val EMAIL_EXISTS = 1050
+    const val USERNAME_EXISTS = 1052
     const val TWO_FA_REQUIRED = 4001
     const val WALLET_SEND = 4003
     const val NOT_ENOUGH_BALANCE = 4005
@@ -62,7 +70,7 @@ class Tx(
     val address: String?, val counterpart: String?, val hash: String, val tradeHash: String? = null,
 )
 
-class User(val id: Long, val email: String, val username: String, var password: String) {
+class User(val id: Long, val email: String, var username: String, var password: String) {
     var fiatCurrencyId = 1L
     val balances = mutableMapOf<String, BigDecimal>()
     /** Coin code to its addresses, each with its blockchain id. */
@@ -81,6 +89,18 @@ class User(val id: Long, val email: String, val username: String, var password: 
     /** KYC step (id, address, video) to its status (pending, approved). */
     val kyc = linkedMapOf<String, String>()
     val kycReferences = mutableSetOf<Int>()
+    var usernameChanged = false
+    /** The verified phone number, and one waiting for its SMS code (sentCode). */
+    var phone: String? = null
+    var pendingPhone: String? = null
+    /** Security question id to its answer (trimmed, lower case); the two last asked; whether they were answered. */
+    val securityAnswers = linkedMapOf<String, String>()
+    var askedQuestions: List<String>? = null
+    var answeredQuestions = false
+    /** The account's notifications, oldest first (see Backend.notify). */
+    val notifications = mutableListOf<Notice>()
+    /** Lightning payments sent and received, oldest first. */
+    val lightning = mutableListOf<LightningTx>()
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }
@@ -123,6 +143,9 @@ class Backend : Dispatcher() {
     val uploads = mutableMapOf<String, Upload>()
     val files = mutableMapOf<String, ByteArray>()
     val hedgingOrders = mutableSetOf<String>()
+    val invoices = mutableListOf<LightningInvoice>()
+    val bankAccounts = mutableListOf<BankAccount>()
+    val pubnubKeys = mutableMapOf<User, String>()
     private var nextId = 1L
 
     init {
@@ -130,7 +153,9 @@ class Backend : Dispatcher() {
         server.dispatcher = this
         accountRoutes()
         walletRoutes()
+        lightningRoutes()
         marketRoutes()
+        tradeRoutes()
         verificationRoutes()
     }
 
@@ -241,6 +266,10 @@ class Backend : Dispatcher() {
         fun appMoshi(): Moshi = Moshi.Builder()
             .add(CoreTypeAdapters.bigDecimalAdapter())
             .add(CoreTypeAdapters.zonedDateTimeAdapter())
+            .add(LightningTypeAdapters.lightningTransactionTypeAdapter())
+            .add(LightningTypeAdapters.lightningTransactionStatusAdapter())
+            .add(SolroNixTypeAdapters.solroNixAdapter)
+            .add(SolroNixTypeAdapters.tradeStatusAdapter)
             .add(KotlinJsonAdapterFactory())
             .build()
 

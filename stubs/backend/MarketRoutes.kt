@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): the marketplace. Offers (search,
  * recommended, filters, one offer), trades on them (start, active, completed), gift cards and
- * public profiles. Offers are posted with postOffer, as their owners would on the web; feedback
- * is left on the web too, so none is written here.
+ * public profiles. Offers are posted with postOffer, as their owners would on the web. A trade's
+ * own screen (chat, paid, release, cancel, feedback) is in TradeRoutes; profiles count no feedback.
  */
 package backend
 
@@ -30,8 +30,14 @@ class Offer(
 
 class Trade(
     val hash: String, val offer: Offer, val taker: User, val fiatAmount: BigDecimal, val cryptoAmount: BigDecimal,
-    val startedAt: Long, var statusId: Int = 1,
+    val startedAt: Long, var statusId: Int = 4,
 ) {
+    /** The chat, oldest first; feedback by its author; when the buyer marked it paid and when it ended (ms). */
+    val messages = mutableListOf<ChatMessage>()
+    val feedback = mutableMapOf<User, Feedback>()
+    var paidAt: Long? = null
+    var endedAt: Long? = null
+
     val seller get() = if (offer.type == "sell") offer.owner else taker
     val buyer get() = if (offer.type == "sell") taker else offer.owner
 }
@@ -40,7 +46,11 @@ class GiftCard(val id: Long, val owner: User, val code: String, val value: BigDe
     var used = false
 }
 
-private val STATUS_NAMES = mapOf(1 to "active", 2 to "paid", 3 to "completed", 4 to "cancelled", 5 to "expired")
+/** The app's trade status codes (app.trade.TradeStatus): a trade starts funded (4), the escrow holding the seller's crypto. */
+internal val ACTIVE_STATUSES = setOf(1, 2, 3, 4, 5, 10)
+private val STATUS_NAMES = (1..13).associateWith {
+    when (it) { in 1..4 -> "active"; 5 -> "paid"; 9 -> "completed"; 10 -> "disputed"; else -> "cancelled" }
+}
 
 /** Posts an offer for a registered user, as its owner would; returns its hash id. */
 fun Backend.postOffer(
@@ -54,11 +64,11 @@ fun Backend.postOffer(
 
 /** Settles a trade as the release of its escrow does: the crypto goes to the buyer. */
 fun Backend.completeTrade(hash: String): Unit = synchronized(this) {
-    val trade = trades.first { it.hash == hash && it.statusId <= 2 }
+    val trade = trades.first { it.hash == hash && it.statusId in ACTIVE_STATUSES }
     trade.buyer.balances[trade.offer.coin.code] = trade.buyer.balance(trade.offer.coin.code) + trade.cryptoAmount
     trade.buyer.transactions += Tx(System.currentTimeMillis(), "received", trade.offer.coin.code, trade.cryptoAmount,
         BigDecimal.ZERO, null, trade.seller.username, token(), trade.hash)
-    trade.statusId = 3
+    trade.statusId = 9
 }
 
 private fun Backend.offerPrice(offer: Offer): BigDecimal =
@@ -172,7 +182,7 @@ internal fun Backend.marketRoutes() {
         query("ref")?.let { user.log("trade ${trade.hash} ref $it") }
         StartTradeResponseEntity(StartTradeDataResponseEntity(backend.url("/trade/${trade.hash}"), trade.hash))
     }
-    for ((path, statuses) in listOf("active" to 1..2, "completed" to 3..5)) {
+    for ((path, statuses) in listOf("active" to ACTIVE_STATUSES, "completed" to (1..13) - ACTIVE_STATUSES)) {
         route("GET", "/mobile/v2/trades/$path") {
             val user = user
             val limit = query("limit")?.toIntOrNull() ?: 20
@@ -216,7 +226,7 @@ internal fun Backend.marketRoutes() {
             trustedBy = backend.users.count { owner.username in it.trusted }, blockedBy = backend.users.count { owner.username in it.blocked },
             hasBlocked = owner.blocked.size, lastSeen = null, bio = null, joined = "", languages = emptyList(),
             tradeInfo = PublicProfileTradeInfoDataEntity(mine.map { if (it.taker === owner) it.offer.owner else it.taker }.distinct().size,
-                mine.count { it.statusId == 3 }, null, null, null, null),
+                mine.count { it.statusId == 9 }, null, null, null, null),
             recentFeedback = emptyList(),
             trades = mine.map { PublicProfileTradeEntity(it.fiatAmount, it.hash, it.offer.type, it.offer.fiat.code, it.cryptoAmount,
                 it.offer.coin.code, it.offer.method, STATUS_NAMES[it.statusId], it.startedAt / 1000) },

@@ -1,17 +1,23 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): wallets, addresses and transactions,
- * sending (fee, review, confirm), conversion, rates and the hedging convert.
+ * sending (fee, review, confirm), conversion, rates and the hedging convert; Lightning invoices,
+ * their deposits, quotes and payments between the server's users.
  */
 package backend
 
 import backend.Backend.Companion.plain
 import com.velravik.data.features.hedging.entitites.*
+import com.velravik.data.features.lightning.entities.*
 import com.velravik.data.features.rates.entities.*
 import com.velravik.data.features.sendout.entites.*
 import com.velravik.data.features.wallet.model.request.*
 import com.velravik.data.features.wallet.model.response.*
 import java.math.BigDecimal
 import java.math.MathContext
+import java.math.RoundingMode
+import java.time.ZonedDateTime
+import lightning.LightningTransactionType
+import lightning.TransactionStatus
 
 private const val DAY = 86_400_000L
 
@@ -191,5 +197,112 @@ internal fun Backend.walletRoutes() {
         user.balances[to.code] = user.balance(to.code) + received
         user.log("convert ${plain(amount)} ${from.code} to ${to.code}")
         HedgingResponseEntity(HedgingDataEntity(from.code, plain(amount), to.code, plain(received)))
+    }
+}
+
+/** A Lightning invoice that a user created (its deposit); btc is null until paid when it names no amount. */
+class LightningInvoice(val id: Long, val text: String, val hash: String, val owner: User, var btc: BigDecimal?, val memo: String) {
+    val createdAt: ZonedDateTime = ZonedDateTime.now()
+    val expiresAt: ZonedDateTime = createdAt.plusHours(1)
+    var paidAt: ZonedDateTime? = null
+    val status get() = if (paidAt != null) "completed" else if (ZonedDateTime.now() > expiresAt) "expired" else "pending"
+}
+
+/** One side of a paid invoice: the payer's sendout or the owner's deposit. */
+class LightningTx(val id: Long, val type: LightningTransactionType, val invoice: LightningInvoice, val btc: BigDecimal, val counterpart: User)
+
+private val DEPOSIT_STATUS_IDS = mapOf("pending" to 1, "completed" to 2, "expired" to 3)
+
+private fun Backend.usd(btc: BigDecimal) = (btc * usdPrice("BTC")).setScale(2, RoundingMode.HALF_UP)
+
+private fun Backend.btc(usd: BigDecimal) = usd.divide(usdPrice("BTC"), 8, RoundingMode.HALF_UP)
+
+private fun Backend.invoice(text: String?) = invoices.firstOrNull { it.text == text?.removePrefix("lightning:") }
+    ?: fail(400, Codes.INVALID_VALUE, "Unknown or unreachable invoice")
+
+private fun Backend.depositItem(inv: LightningInvoice) = LightningDepositItemResponseEntity(
+    inv.id, inv.text, inv.owner.id, "u${inv.owner.id}", inv.btc?.let { usd(it).toPlainString() }.orEmpty(), inv.btc?.let(::plain).orEmpty(),
+    inv.createdAt, inv.expiresAt, inv.paidAt ?: inv.createdAt, inv.memo, 1, inv.status, DEPOSIT_STATUS_IDS.getValue(inv.status))
+
+/** A Lightning payment with its main amount in [currency] (BTC or USD) and the other one second. */
+private fun Backend.lightningItem(user: User, tx: LightningTx, currency: String): LightningTransactionItemResponseEntity {
+    val btc = LightningAmountResponseEntity(plain(tx.btc), "BTC")
+    val usd = LightningAmountResponseEntity(usd(tx.btc).toPlainString(), "USD")
+    val (main, second) = if (currency.equals("USD", true)) usd to btc else btc to usd
+    val at = tx.invoice.paidAt!!
+    return LightningTransactionItemResponseEntity("${tx.id}", tx.invoice.text, "", tx.invoice.memo, main, second,
+        LightningAmountResponseEntity("0", main.currencyCode), tx.counterpart.username, TransactionStatus.COMPLETED, tx.type, 1, at, at, "u${user.id}")
+}
+
+internal fun Backend.lightningRoutes() {
+    route("POST", "/mobile/v2/lightning/invoices") {
+        val body = body<LightningCreateInvoiceRequestEntity>()
+        val user = user
+        if (!body.cryptoCurrencyCode.equals("BTC", true)) fail(400, Codes.INVALID_VALUE, "Lightning holds only BTC")
+        val btc = body.amount?.let { decimal(it, "amount") }
+            ?: body.fiatAmount?.let { backend.btc(decimal(it, "fiatAmount").divide(backend.fiat(body.fiatCurrencyCode).perUsd, MathContext.DECIMAL64)) }
+        val invoice = LightningInvoice(backend.newId(), "lnbc" + backend.token(24), backend.token(32), user, btc, body.memo.orEmpty())
+        backend.invoices += invoice
+        LightningCreateInvoiceResponseEntity(invoice.id, invoice.text)
+    }
+    route("GET", "/mobile/v2/lightning/deposits") {
+        val user = user
+        LightningDepositResponseEntity(backend.invoices.filter { inv ->
+            inv.owner === user && query("status").let { it == null || it == inv.status } && query("invoiceId").let { it == null || it == inv.text }
+        }.asReversed().map { backend.depositItem(it) })
+    }
+    route("GET", "/mobile/v2/lightning/deposits/pending") {
+        val user = user
+        backend.invoices.lastOrNull { it.owner === user && it.status == "pending" }?.let { backend.depositItem(it) }
+            ?: fail(404, Codes.INVALID_VALUE, "No pending deposit")
+    }
+    route("GET", "/mobile/v2/lightning/sendout/quote") {
+        val amount = decimal(query("amount"), "amount")
+        when (query("currency")?.uppercase()) {
+            "BTC" -> LightningAmountResponseEntity(backend.usd(amount).toPlainString(), "USD")
+            "USD" -> LightningAmountResponseEntity(plain(backend.btc(amount)), "BTC")
+            else -> fail(400, Codes.INVALID_VALUE, "Unknown currency ${query("currency")}")
+        }
+    }
+    route("GET", "/mobile/v2/lightning/sendout/prepare") {
+        val user = user
+        val inv = backend.invoice(query("invoice"))
+        val btc = inv.btc ?: BigDecimal.ZERO
+        LightningPrepareSendoutResponseEntity(
+            amountBtc = plain(btc), amountSatoshi = btc.movePointRight(8).toBigInteger().toString(), amountUsd = backend.usd(btc).toPlainString(),
+            createdAt = inv.createdAt, destination = inv.owner.username, expiresAt = inv.expiresAt, feeBtc = "0", feeSatoshi = "0", feeUsd = "0",
+            isAmountRequired = inv.btc == null, isPaymentAllowed = inv.status == "pending" && inv.owner !== user && user.balance("BTC") >= btc,
+            memo = inv.memo, paymentHash = inv.hash, routeFound = true)
+    }
+    route("POST", "/mobile/v2/lightning/sendout") {
+        val body = body<LightningSendoutRequestEntity>()
+        val user = user
+        val inv = backend.invoice(body.invoiceId)
+        if (inv.status != "pending") fail(400, Codes.WALLET_SEND, "The invoice is ${inv.status}")
+        if (inv.owner === user) fail(400, Codes.WALLET_SEND, "You cannot pay your own invoice")
+        val btc = inv.btc ?: decimal(body.amount, "amount")
+        user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
+        backend.transfer(user, inv.owner, "BTC", btc, BigDecimal.ZERO, inv.text)
+        val at = ZonedDateTime.now()
+        inv.btc = btc
+        inv.paidAt = at
+        val sent = LightningTx(backend.newId(), LightningTransactionType.SENDOUT, inv, btc, inv.owner)
+        user.lightning += sent
+        inv.owner.lightning += LightningTx(backend.newId(), LightningTransactionType.DEPOSIT, inv, btc, user)
+        user.log("lightning sendout ${plain(btc)} BTC")
+        LightningSendoutResponseEntity(plain(btc), at, "0", sent.id, inv.text, at, inv.memo, 1, inv.owner.id, user.id, 2, at.toString())
+    }
+    route("POST", "/mobile/v2/lightning/transactions") {
+        val body = body<LightningTransactionRequestEntity>()
+        val user = user
+        val all = user.lightning.filter { tx -> body.type.let { it == null || it == tx.type.wireName } }.asReversed()
+        LightningTransactionResponseEntity(all.drop((body.page.coerceAtLeast(1) - 1) * body.limit).take(body.limit)
+            .map { backend.lightningItem(user, it, "BTC") })
+    }
+    route("GET", "/mobile/v2/lightning/transactions/{id}") {
+        val user = user
+        val tx = user.lightning.firstOrNull { "${it.id}" == params[0] && it.type.wireName == query("type") }
+            ?: fail(404, Codes.INVALID_VALUE, "No such Lightning transaction")
+        backend.lightningItem(user, tx, query("currency") ?: "BTC")
     }
 }

@@ -23,6 +23,13 @@ public final class c_2 {
         BoxKt.Box(modifier, contentAlignment, propagateMinConstraints, content, composer, changed, defaults);
     }
 
+    /** The same Box, for content held as a composable lambda (ComposableLambda is a Function3 of Object). */
+    @SuppressWarnings("unchecked")
+    public static void a(Modifier modifier, Alignment contentAlignment, boolean propagateMinConstraints,
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed, int defaults) {
+        a(modifier, contentAlignment, propagateMinConstraints, (Function3) content, composer, changed, defaults);
+    }
+
     /** Spacer(modifier). */
     public static void b(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);

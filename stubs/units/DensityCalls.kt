@@ -16,7 +16,8 @@ object DensityCalls {
     @JvmStatic
     fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
 
-    /** Dp(value), boxed. */
+    /** Dp(value), boxed (as a nullable Dp, so that Java gets the Dp object). */
     @JvmStatic
-    fun dp(value: Float): Dp = Dp(value)
+    @JvmName("dp")
+    fun dp(value: Float): Dp? = Dp(value)
 }

@@ -19,6 +19,10 @@ import app.screens2.SessionHolder
 @ArgsFactory
 class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>(HedgingSuccessInflater.inflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     lateinit var router: ReceiveTracker
     lateinit var viewModel: TrackerHolder
     lateinit var analytics: SessionHolder

@@ -53,9 +53,9 @@ class DepositRepository(private val api: LightningApi) {
         emit(api.sendout(params).toDomainModel())
     }
 
-    /** Creates an invoice and emits its id. */
-    fun createInvoice(request: LightningCreateInvoiceRequestEntity): Flow<Long> = flow {
-        emit(api.createInvoice(request).id)
+    /** Creates an invoice and emits it (the payable invoice text, which its deposits name). */
+    fun createInvoice(request: LightningCreateInvoiceRequestEntity): Flow<String> = flow {
+        emit(api.createInvoice(request).invoiceId)
     }
 
     /** [amount] of [currency] converted to the other sendout currency, as the API formats it. */

@@ -17,6 +17,10 @@ import languagesettings.LanguageSettingsViewModel as ChangeLanguageViewModel
 
 class ChangeLanguageDialog :
     BindingFragment<ActionButtonsBinding>(DialogChangeLanguageInflater) {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
     override fun eventName(): String = "account_preferred_language_confirmation"
     private var changeLanguage: ChangeLanguage by ComponentRegistry()
 

@@ -51,7 +51,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                owner.updateHeader();
                AppBarLayout appBarLayout = ((CollapsingHeaderBinding)owner.binding).appBarLayout;
                appBarLayout.invalidate();
-               appBarLayout.a(owner.offsetListener);
+               appBarLayout.addOnOffsetChangedListener(owner.offsetListener);
                ((CollapsingHeaderBinding)owner.binding).bodyContent.invalidate();
                KeyboardUtils.hideKeyboard(owner);
             }

@@ -66,7 +66,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
     @Inject
     lateinit var analyticsTracker: ViewModelFactory
 
-    var sheetOffset = 0f
+    @JvmField
+    var collapseFraction = 0f
 
     private lateinit var keypadAdapter: I0_2
     private lateinit var listAdapter: c_2
@@ -79,9 +80,19 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
      */
     private val viewModel: SendoutViewModel by viewModels { analyticsTracker }
 
-    var toolbarState = AppBarState.IDLE
+    @JvmField
+    var appBarState = AppBarState.IDLE
 
-    private val offsetListener = AppBarOffsetListener(this)
+    var toolbarState by this::appBarState
+
+    @JvmField
+    val offsetListener = AppBarOffsetListener(this)
+
+    fun updateHeader() = updateToolbarIcon()
+
+    fun showCollapsedHeader() = hideCameraViews()
+
+    fun showExpandedHeader() = showCameraViews()
 
     private fun hideCameraViews() {
         binding.qrReader.visibility = View.GONE

@@ -82,6 +82,7 @@ class SendoutViewModel(
      */
     var pollJob: Job? = null
     var lastEvent: AddressEvent? = null
+    @JvmField
     var conversionMode = ExchangeDirection.FIAT_TO_CRYPTO
     var checked: Boolean? = null
     var recipient: SendoutRecipientEntity? = null

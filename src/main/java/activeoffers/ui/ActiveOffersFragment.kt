@@ -25,6 +25,14 @@ import app.navigation.Destination
 
 class ActiveOffersFragment : ViewBindingScreen<FragmentActiveOffersBinding>(ActiveOffersBindingInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navCoordinator: navigation.ActivityNavHost? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var animationUtils: app.fragment2.Scope2? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -58,4 +58,13 @@ class SelectCustodianFragment : BaseFragment<DialogSelectCustodianBinding>(bindi
             dismiss()
         }
     }
+
+    companion object Factory {
+        /**
+         * The companion under the name and type that the Java callers read,
+         * SelectCustodianFragment.Companion (R8's merged companion class).
+         */
+        @JvmField
+        val Companion = io.sentry.hints.i_2(0)
+    }
 }

@@ -120,7 +120,7 @@ class LightningInvoiceViewModel(
             val id = repository.createInvoice(request).first()
             invoiceState.value = SuccessResult(id)
             tracker.trackLightningInvoiceCreated()
-            handleEffect(ShowInvoice(LightningInvoiceModel(id.toString())))
+            handleEffect(ShowInvoice(LightningInvoiceModel(id)))
         } catch (e: Exception) {
             Timber.w(e, "Failed to create invoice")
             invoiceState.value = ErrorResult(e)

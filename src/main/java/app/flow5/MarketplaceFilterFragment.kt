@@ -11,6 +11,14 @@ import ui.base.BaseComposeFragment
 
 class MarketplaceFilterFragment : BaseComposeFragment(), app.events.EffectHandler {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
+    /** Set by the fragment injector: where this screen reports that it was viewed. */
+    @JvmField
+    var tracker: app.analytics.params.ScreenViewTracker? = null
+
     //region // ----------------- FIELDS ----------------- //
 
     lateinit var viewModelFactory: StateHolder

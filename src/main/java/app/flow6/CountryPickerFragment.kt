@@ -14,6 +14,10 @@ import ui.base.BaseComposeFragment
 
 class CountryPickerFragment : BaseComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
     override val screenName: String = "marketplace_country_picker"
 
     /**

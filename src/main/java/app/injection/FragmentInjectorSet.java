@@ -274,8 +274,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Preconditions.checkNotNull(navHost);
                     filterFragment.navHost = navHost;
-                    // The filter fragment takes fc.tracker() in resultKey, not in a tracker field.
-                    filterFragment.resultKey = fc.tracker();
+                    filterFragment.tracker = fc.tracker();
                     filterFragment.viewModelFactory = (StateHolder) provider.instance;
                     return;
                 }

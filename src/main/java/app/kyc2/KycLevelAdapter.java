@@ -138,7 +138,7 @@ public final class KycLevelAdapter extends ListAdapter {
         // A new dispatcher is built on every bind with this holder and model, so a click never
         // carries a previously bound item.
         ActionDispatcher actionDispatcher = new ActionDispatcher(11, kycLevelViewHolder, kycLevelCheckModel);
-        ((KycLevelView) binding.content).setOnClicked(actionDispatcher);
+        ((KycLevelView) binding.content).setOnClicked((kotlin.jvm.functions.Function0) actionDispatcher);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -49,6 +49,7 @@ class NotificationPreferencesViewModel2(
     val mutablePreferences = MutableLiveData<List<NotificationPreference>>()
     val preferences = mutablePreferences as LiveData<List<NotificationPreference>>
 
+    @JvmField
     val mutablePhoneNotFound = SingleLiveEvent<DialogSignal>()
     val phoneNotFound = mutablePhoneNotFound as LiveData<DialogSignal>
 
@@ -85,6 +86,10 @@ class NotificationPreferencesViewModel2(
         selectedChannel == NotificationChannel.SMS &&
             selectedPreferences?.any(NotificationPreference::isSelected) == true
     }
+
+    /** smsEnabled as the mutable LiveData that combineWith builds: a save hides the button while it runs. */
+    @JvmField
+    val smsEnabledState = smsEnabled as MutableLiveData<Boolean>
 
     var selectedChannel: NotificationChannel? = null
 

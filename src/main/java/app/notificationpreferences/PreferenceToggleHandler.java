@@ -83,7 +83,7 @@ public final class PreferenceToggleHandler implements Function1 {
             }
         default:
             {
-              this.f.getViewModel().mutableOffline
+              this.f.getViewModel().mutablePhoneNotFound
                     .setValue(DialogSignal.ShowConfirmation);
               return Unit.INSTANCE;
             }

@@ -78,14 +78,14 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
         for (NotificationPreferenceDomainModel preference : (Iterable<NotificationPreferenceDomainModel>) preferences) {
           // Counts selected entries; for example, selected, unselected, selected gives 2. Passing
           // Integer.MAX_VALUE wraps negative and throws.
-          if (preference.selected && ++enabledCount < 0) {
+          if (preference.isSelected() && ++enabledCount < 0) {
             CollectionsKt.throwCountOverflow();
           }
         }
       }
 
       int attemptCount = viewModel.getAttempts();
-      Boolean systemEnabled = (Boolean) viewModel.systemNotificationsEnabled.getValue();
+      Boolean systemEnabled = (Boolean) viewModel.notificationsEnabled.getValue();
       // A missing LiveData value is reported as false.
       boolean notificationsEnabled = systemEnabled != null ? systemEnabled.booleanValue() : false;
       SupportTracker analytics = viewModel.analytics;

@@ -18,6 +18,10 @@ import ui.base.BaseFragment as BaseBottomSheetFragment
 class SelectBlockchainBottomSheetDialogFragment :
     BaseBottomSheetFragment<ListHeaderBinding>(SelectBlockchainBottomSheetBinder) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
     override val screenName: String = "wallet_receive_select_blockchain"
 
     private var listener: BlockchainSelectionCallback? = null

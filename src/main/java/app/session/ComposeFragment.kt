@@ -37,7 +37,7 @@ abstract class ComposeFragment : Fragment(), EventNameProvider, SelectionListene
     @JvmField
     var androidInjector: Scope2? = null
 
-    /** Set by the fragment injector: where this screen reports that it was viewed. */
+    /** Set by the fragment injectors that hand one in: where this screen reports that it was viewed. */
     lateinit var tracker: ScreenViewTracker
 
     /** Set by the fragment injector: the activity's message host. */
@@ -45,7 +45,8 @@ abstract class ComposeFragment : Fragment(), EventNameProvider, SelectionListene
 
     override fun onResume() {
         super.onResume()
-        screenName?.let { tracker.trackScreenView(it, javaClass.simpleName) }
+        // Only the screens whose injector hands in a tracker report their views.
+        if (this::tracker.isInitialized) screenName?.let { tracker.trackScreenView(it, javaClass.simpleName) }
     }
 
     /** Shows a success message over the screen through the activity's message host. */

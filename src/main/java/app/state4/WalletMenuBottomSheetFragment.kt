@@ -23,6 +23,10 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   WalletMenuBindingInflater
 ) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
   override val screenName: String = "wallet_crypto_menu"
 
   @Inject

@@ -12,6 +12,10 @@ import com.velravik.R
 import androidx.compose.ui.platform.LocalFocusManager
 
 class PaymentMethodPickerFragment : BaseComposeFragment() {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
     var navigator: FilterSelectionCallback? = null
 
     @JvmField

@@ -176,12 +176,11 @@ public abstract class KeyboardHeightUtils {
         view.getWindowVisibleDisplayFrame(rect);
         int height = view.getRootView().getHeight();
         int keyboardHeight = height - rect.bottom;
-        WeakHashMap weakHashMap = n2.Y_2.a;
-        n2.H0_2 insets = n2.M_2.a(view);
-        d2.f_2 barInsets;
+        androidx.core.view.WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(view);
+        androidx.core.graphics.Insets barInsets;
         int bottomInset;
-        if (insets != null && (barInsets = insets.a.f(7)) != null) {
-            bottomInset = barInsets.d;
+        if (insets != null && (barInsets = insets.getInsets(7)) != null) {
+            bottomInset = barInsets.bottom;
         } else {
             bottomInset = 0;
         }

@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composable
 import ui.base.BaseComposeFragment
 
 internal class LightningNetworkPickerSheet : BaseComposeFragment() {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
     /**
      * Called with the chosen network before dismiss. If unset, picking a network only closes the
      * sheet.

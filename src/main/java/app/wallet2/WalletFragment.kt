@@ -50,6 +50,10 @@ import viewmodel.ViewModelFactory
  * Wallet screen. Sheet results come back through onSheetResult and go straight to the view model.
  */
 class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBinding::inflate), SheetResultListener {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
     private val walletTag = "wallet"
     override fun eventName(): String { return walletTag }
 

@@ -13,7 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import app.binding.WebViewBinding;
+import app.binding.FragmentWebViewBinding;
 import app.callbacks3.ViewActionHandler;
 
 import com.velravik.coreapplication.webview.WebViewFragment;
@@ -67,8 +67,8 @@ public final class WebViewChromeClient extends WebChromeClient {
                             popupView.getSettings().setSupportMultipleWindows(true);
                             popupView.setWebViewClient(navigationClient);
                             popupView.setWebChromeClient(new WebViewChromeClient(webViewFragment, 0));
-                            ((WebViewBinding) webViewFragment.binding).webView.setVisibility(8);
-                            ((WebViewBinding) webViewFragment.binding).container.addView(webViewFragment.customView);
+                            ((FragmentWebViewBinding) webViewFragment.binding).webView.setVisibility(8);
+                            ((FragmentWebViewBinding) webViewFragment.binding).container.addView(webViewFragment.customView);
                             transport.setWebView(webViewFragment.customView);
                             message.sendToTarget();
                             return true;
@@ -110,14 +110,14 @@ public final class WebViewChromeClient extends WebChromeClient {
                 super.onProgressChanged(webView, newProgress);
                 int[] values = new int[2];
                 WebViewFragment webViewFragment = this.fragment;
-                ProgressBar progressBar = ((WebViewBinding) webViewFragment.binding).progressBar;
+                ProgressBar progressBar = ((FragmentWebViewBinding) webViewFragment.binding).progressBar;
                 values[0] = progressBar.getProgress();
                 values[1] = newProgress;
                 ObjectAnimator objectAnimator = ObjectAnimator.ofInt(progressBar, "progress", values).setDuration(110L);
                 objectAnimator.setAutoCancel(true);
                 objectAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                 objectAnimator.start();
-                ViewActionHandler listener = webViewFragment.onNavigationListener;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = webViewFragment.onTitleListener;
                 if (listener != null) {
                     listener.invoke(webView != null ? webView.getTitle() : null);
                 }

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 
-import app.binding.WebViewBinding;
+import app.binding.FragmentWebViewBinding;
 import app.callbacks3.ViewActionHandler;
 import app.session.ViewBindingScreen;
 
@@ -35,11 +35,11 @@ public final class WebViewNavigationClient extends WebViewClient {
             case 1: {
                 super.onPageFinished(webView, url);
                 ViewBindingScreen viewBindingScreen = this.fragment;
-                ((WebViewBinding) viewBindingScreen.binding).progressBar.animate()
+                ((FragmentWebViewBinding) viewBindingScreen.binding).progressBar.animate()
                         .alpha(0.0f)
                         .setDuration(220L)
                         .setInterpolator(new AnticipateInterpolator())
-                        .withEndAction(() -> ((WebViewBinding) viewBindingScreen.binding).progressBar.setVisibility(8))
+                        .withEndAction(() -> ((FragmentWebViewBinding) viewBindingScreen.binding).progressBar.setVisibility(8))
                         .start();
                 return;
             }
@@ -55,14 +55,14 @@ public final class WebViewNavigationClient extends WebViewClient {
             case 1: {
                 super.onPageStarted(webView, url, bitmap);
                 WebViewFragment webViewFragment = this.fragment;
-                View progressBar = ((WebViewBinding) webViewFragment.binding).progressBar;
+                View progressBar = ((FragmentWebViewBinding) webViewFragment.binding).progressBar;
                 progressBar.setVisibility(0);
                 ViewPropertyAnimator animator = progressBar.animate().alpha(1.0f).setDuration(220L)
                         .setInterpolator(new OvershootInterpolator());
                 if (animator != null) {
                     animator.start();
                 }
-                ViewActionHandler listener = webViewFragment.onNavigationListener;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener = webViewFragment.onTitleListener;
                 if (listener != null) {
                     listener.invoke(webView != null ? webView.getTitle() : null);
                 }

@@ -17,6 +17,10 @@ import com.velravik.features.marketplace.picker.other.model.OtherFiltersData
 
 class OtherFiltersPickerFragment : BaseComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
     private val expandedTag = "marketplace_filter_expanded"
     /**
      * The lazy delegate reads viewModelFactory on first access, so viewModelFactory must be

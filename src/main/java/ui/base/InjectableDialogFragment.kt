@@ -13,10 +13,14 @@ abstract class InjectableDialogFragment : BaseDialogFragment(), BuiltInsProvider
     @JvmField
     var androidInjector: Scope2? = null
 
+    /** The same scope, as the fragment injectors that name it so set it. */
+    @JvmField
+    var injector: Scope2? = null
+
     /**
      * 返回当前 Fragment 持有的 [Scope2]。
      */
-    final override fun getBuiltIns(): Scope2? = androidInjector
+    final override fun getBuiltIns(): Scope2? = androidInjector ?: injector
 
     final override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so injected fields are set before superclass

@@ -36,6 +36,10 @@ class TransactionDetailsFragment : BaseBottomSheetFragment<FragmentTransactionDe
     TransactionDetailsBindingInflater.inflater
 ) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     companion object
 
     @Inject

@@ -23,6 +23,9 @@ object a_2 {
     @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
         PaddingValues(d(start, mask, 1), d(top, mask, 2), d(end, mask, 4), d(bottom, mask, 8))
 
+    /** PaddingValues(start, top, end, bottom), every side given. */
+    @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = c(start, top, end, bottom, 0)
+
     /** Modifier.aspectRatio(ratio). */
     @JvmStatic fun e(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 

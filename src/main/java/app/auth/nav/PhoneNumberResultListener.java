@@ -3,13 +3,14 @@ package app.auth.nav;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailHostFragment;
+import com.velravik.wallet.feature.verification.email.VerifyEmailHostViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 reports a phone-number result and any other kind reports going back. Both notify
- * phoneNumberChangedEvent first, then pass their key to resultManager.
+ * the host's view model first, then pass their key to resultManager.
  */
 public final class PhoneNumberResultListener implements Function1 {
     public final int kind;
@@ -29,7 +30,7 @@ public final class PhoneNumberResultListener implements Function1 {
 
         switch (kindId) {
             case 0:
-                PhoneNumberChangedEvent viewModelSuccess = hostFragment.phoneNumberChangedEvent;
+                VerifyEmailHostViewModel viewModelSuccess = hostFragment.viewModel;
                 if (viewModelSuccess == null) {
                     viewModelSuccess = null;
                 }
@@ -39,7 +40,7 @@ public final class PhoneNumberResultListener implements Function1 {
                 return Unit.INSTANCE;
 
             default:
-                PhoneNumberChangedEvent viewModelCancel = hostFragment.phoneNumberChangedEvent;
+                VerifyEmailHostViewModel viewModelCancel = hostFragment.viewModel;
                 if (viewModelCancel == null) {
                     viewModelCancel = null;
                 }

@@ -13,6 +13,10 @@ import com.velravik.domain.features.bankaccount.models.MyBankAccount
 
 class BankAccountPickerBottomSheet : BaseComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
     override val screenName = "bank_account_picker"
 
     lateinit var viewModelFactory: OfferBankAccountSelectAction

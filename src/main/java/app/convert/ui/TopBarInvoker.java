@@ -46,7 +46,7 @@ public final class TopBarInvoker implements Function2 {
                     // different content.
                     ConvertStateContent convertStateContent = new ConvertStateContent(0, convertCryptoState, content);
 
-                    CrossFadeHelpers.resultCrossFade(
+                    CrossFadeHelpers.AppResultCrossFade(
                             null,
                             null,
                             null,
@@ -68,7 +68,7 @@ public final class TopBarInvoker implements Function2 {
                     ConvertCryptoState convertCryptoState = state;
                     ConvertStateContent convertStateContent = new ConvertStateContent(1, convertCryptoState, content);
 
-                    CrossFadeHelpers.resultCrossFade(
+                    CrossFadeHelpers.AppResultCrossFade(
                             null,
                             null,
                             null,

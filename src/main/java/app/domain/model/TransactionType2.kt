@@ -10,6 +10,10 @@ enum class TransactionType2(val code: String, private val incoming: Boolean) {
     ESCROW_RESERVE("escrow_reserve", false),
     UNKNOWN("unknown", false);
 
+    /** The API code, under the name that the Java click handlers read. */
+    @JvmField
+    val value: String = code
+
     /** Whether the amount comes into the wallet; outgoing amounts are shown with a minus sign. */
     fun isIncoming(): Boolean = incoming
 

@@ -339,6 +339,7 @@ class HomeViewModel(
     }
 
     companion object {
+        @JvmField
         val supportedCryptoCodes = setOf("BTC", "ETH")
     }
 }

@@ -24,6 +24,10 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceive
     DialogWalletReceiveCryptoCurrencyBinding::inflate
 ) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var navHost: navigation.ActivityNavHost? = null
+
     lateinit var viewModelFactory: ViewModelFactory
 
     override val screenName = "wallet_receive_crypto"

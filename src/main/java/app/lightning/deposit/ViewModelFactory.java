@@ -89,7 +89,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
                 ErrorHandler errorHandler4 = ErrorHandler.INSTANCE;
                 BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) deviceEnvironment.biometricProvider).get();
                 // Only this variant hands the saved-state handle to its model.
-                return new PinConfirmViewModel(authErrorHandler4, errorHandler4, biometricSource, handle, (String) this.arg2, (Duration) this.arg3);
+                return new PinConfirmViewModel(authErrorHandler4, errorHandler4, new app.pin.PinDataSource((app.passcode.SessionStore) biometricSource), handle, (String) this.arg2, (Duration) this.arg3);
         }
     }
 }

@@ -32,11 +32,11 @@ public final class OfferFragmentAction implements Function0 {
                 // The arguments' isRecommended flag becomes the factory's isSellerView.
                 return new OfferViewModelFactory(marketplaceOfferFragment, offerViewModelDependencies, ((MarketplaceOfferFragmentArgs) marketplaceOfferFragment.viewModelProvider.getValue()).offerId, ((MarketplaceOfferFragmentArgs) marketplaceOfferFragment.viewModelProvider.getValue()).isRecommended, ((MarketplaceOfferFragmentArgs) marketplaceOfferFragment.viewModelProvider.getValue()).selectedFiatAmount);
             case 1:
-                this.fragment.getViewModel().emitEvent(LoadCountryRequirements.INSTANCE);
+                this.fragment.getViewModel().emitEvent(MarketplaceAction.AddPaymentMethod.INSTANCE);
                 return Unit.INSTANCE;
             // Covers every kind other than 0 and 1.
             default:
-                this.fragment.getViewModel().emitEvent(KPropertyArray.INSTANCE);
+                this.fragment.getViewModel().emitEvent(MarketplaceAction.RefreshBankAccounts.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -22,6 +22,10 @@ import kotlin.reflect.KProperty
 class UnusedGiftCardsBottomSheetDialogFragment :
     BaseBottomSheetFragment<DialogUnusedCardBinding>(UnusedCardBindingInflater::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     private val analyticsName = "offer_unused_gift_cards"
 
     @Inject

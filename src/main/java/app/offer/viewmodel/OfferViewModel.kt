@@ -28,6 +28,7 @@ class OfferViewModel(
     val pageNumber = mutablePageNumber
 
     private val _loading = MutableLiveData<Any?>()
+    @JvmField
     val loading = _loading
     companion object {
         /**

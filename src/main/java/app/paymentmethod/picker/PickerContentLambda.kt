@@ -16,6 +16,10 @@ import app.paymentmethod.model.PaymentMethodSection
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import kotlin.jvm.functions.Function3
 import kotlin.Unit
+import app.ui.components2.composeIn
+import app.ui.components2.renderMethodGroup
+import app.ui.components2.PaymentMethodComposables.Companion.paymentMethodChipRow as drawPaymentMethodItems
+import theme.LocalAppColors as AppTheme
 
 class PickerContentLambda(
     val paymentMethods: List<PaymentMethodSection>,
@@ -32,9 +36,9 @@ class PickerContentLambda(
         // Kinds 0 and 1 render the same item list; every other kind draws all sections inside one
         // rounded surface.
         when (kind) {
-            0 -> drawPaymentMethodItems(paymentMethods, paymentMethod, onSelect)
-            1 -> drawPaymentMethodItems(paymentMethods, paymentMethod, onSelect)
-            else -> {
+            0 -> drawPaymentMethodItems(paymentMethods, paymentMethod, onSelect, Modifier, composer, 0)
+            1 -> drawPaymentMethodItems(paymentMethods, paymentMethod, onSelect, Modifier, composer, 0)
+            else -> composeIn(composer) {
                 // Padding comes before clip and background, so the 12dp top gap stays outside the
                 // surface; clipping first keeps the background inside the 16 percent corners.
                 Column(
@@ -43,7 +47,7 @@ class PickerContentLambda(
                         .fillMaxSize()
                         .clip(RoundedCornerShape(16))
                         .background(
-                            color = AppTheme.colors.surface,
+                            color = AppTheme.current.colors.surface,
                         ),
                     verticalArrangement = Arrangement.Top,
                 ) {

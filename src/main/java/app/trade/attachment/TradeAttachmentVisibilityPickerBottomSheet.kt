@@ -8,6 +8,10 @@ import ui.base.BaseComposeFragment
 
 class TradeAttachmentVisibilityPickerBottomSheet : BaseComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     override val screenName = "trade_attachment_visibility_picker"
 
     /**

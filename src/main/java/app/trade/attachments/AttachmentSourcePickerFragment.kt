@@ -14,6 +14,10 @@ import media.MediaSource
 
 class AttachmentSourcePickerFragment : BaseComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     /**
      * Must be assigned before initContent composes, or the callbacks throw
      * UninitializedPropertyAccessException.

@@ -73,7 +73,7 @@ object CheckboxFunctions {
         border: BorderStroke?,
         contentPadding: PaddingValues,
         interactionSource: MutableInteractionSource?,
-        content: Function3<RowScope, Composer, Int, Unit>,
+        content: Any,
         composer: Composer,
         changed: Int,
         defaults: Int,

@@ -174,7 +174,7 @@ public final class DeferredAction implements Function0 {
 
             case 8: {
                 PaymentMethodPickerFragment fragment = (PaymentMethodPickerFragment) target;
-                MarketplaceComponentHolder componentHolder = fragment.getRouter3();
+                MarketplaceComponentHolder componentHolder = fragment.router3;
                 // Missing keys read as 0, not as an error.
                 int offerType = fragment.requireArguments().getInt("arg.offer_type");
                 long currencyId = fragment.requireArguments().getLong("arg.currency_id");

@@ -20,6 +20,26 @@ import app.ui.components.TransactionAction as OfferItemKind
  */
 object OfferActions {
 
+    /** ActionSheet in the compiled form that Java calls: the Composer and one changed-flags word. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ActionSheet(
+        text: String?,
+        onBuy: () -> Unit,
+        onSell: () -> Unit,
+        onNewOffer: () -> Unit,
+        onSend: () -> Unit,
+        onReceive: () -> Unit,
+        onConvert: () -> Unit,
+        onExpand: () -> Unit,
+        isLoading: Boolean,
+        modifier: Modifier,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.components2.composeIn(composer) {
+        ActionSheet(text, onBuy, onSell, onNewOffer, onSend, onReceive, onConvert, onExpand, isLoading, modifier)
+    }
+
     val basicActions = listOf(
         OfferItemKind.BUY,
         OfferItemKind.SELL,

@@ -2,16 +2,15 @@ package app.ui.components2
 
 
 import actions.ClickLambda
-import androidx.compose.foundation.layout.FillElement
 import app.previews.AvatarSize
 import avatar.AvatarVisibilityLambda
-import colors.ColorConverter
+import app.telterex.MarketplaceColors as ColorConverter
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import content.ContentLambda
 import lists.ListRestartLambda
-import picker.CategoryRowRestartLambda
-import picker.PaymentChipRestartLambda
-import picker.PaymentMethodListContent
+import app.paymentmethod.picker.PaymentButtonLambda as CategoryRowRestartLambda
+import app.paymentmethod.picker.PaymentMethodLambda as PaymentChipRestartLambda
+import app.paymentmethod.picker.PaymentListBuilder as PaymentMethodListContent
 import profile.AvatarRestartLambda
 import rows.RowRestartLambda
 import theme.AppColors
@@ -20,6 +19,7 @@ import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
 import unnamed.ImageStateLambda
 import java.util.Locale
+import androidx.compose.foundation.border
 
 /**
  * Holds this file's composable functions as static members. Each takes the composer and a changed
@@ -31,6 +31,7 @@ abstract class PaymentMethodComposables {
     companion object {
 
         @JvmStatic
+        @JvmName("drawTitledCount")
         fun paymentCategoryRow(title: String, color: Long, count: Int, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier,
                 showDivider: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.startRestartGroup(777870193)
@@ -74,7 +75,7 @@ abstract class PaymentMethodComposables {
                 var cachedColor = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
-                    val converted = W0.w_2.box(ColorConverter.toComposeColor(color))
+                    val converted = W0.w_2.box(ColorConverter.colorForStep(color))
                     composer.updateRememberedValue(converted)
                     cachedColor = converted
                 }
@@ -92,7 +93,7 @@ abstract class PaymentMethodComposables {
                     cachedClick = ClickLambda(onClick, 4)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val click = cachedClick as Function0<*>
+                val click = cachedClick as Function0<Unit>
                 composer.endReplaceGroup()
                 val clickable = androidx.compose.foundation.f_2.b(null, click, false, background, 7)
                 val columnPolicy = k0.v_2.a(k0.j_2.c, androidx.compose.ui.Alignment.Start, composer, 0)
@@ -175,7 +176,7 @@ abstract class PaymentMethodComposables {
                 composer.startReplaceGroup(-1311551797)
                 // The divider is emitted only when showDivider is true.
                 if (showDivider) {
-                    app.ui.components2.H_2.a(null, 0L, 0L, 0.0f, composer, 0, 15)
+                    composeIn(composer) { app.ui.rows.ListDivider() }
                 }
                 composer.endReplaceGroup()
                 composer.endNode()
@@ -183,7 +184,7 @@ abstract class PaymentMethodComposables {
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the original changed value, not dirty.
-                scope.updateScope(CategoryRowRestartLambda(title, color, count, onClick, modifier, showDivider, changed))
+                scope.updateScope(CategoryRowRestartLambda(title, color, count, onClick, modifier, showDivider, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
@@ -275,9 +276,9 @@ abstract class PaymentMethodComposables {
                     cachedAlpha = D0.d_2.G(0.0f)
                     composer.updateRememberedValue(cachedAlpha)
                 }
-                val imageAlpha = cachedAlpha as D0.i0_2
+                val imageAlpha = cachedAlpha as androidx.compose.runtime.MutableFloatState
                 composer.endReplaceGroup()
-                val animatedAlpha = e0.i_2.b(imageAlpha.g(), e0.f_2.l(0, 7, null), "AppProfileAvatarAlpha", composer,
+                val animatedAlpha = e0.i_2.b(imageAlpha.floatValue, e0.f_2.l(0, 7, null), "AppProfileAvatarAlpha", composer,
                         3120, 20)
                 val currentAlpha = (animatedAlpha.value as Number).toFloat()
                 composer.startReplaceGroup(-428960888)
@@ -308,7 +309,7 @@ abstract class PaymentMethodComposables {
                 } else {
                     avatarSize = 16f
                 }
-                val sized = androidx.compose.foundation.layout.c_2.i(avatarModifier, avatarSize)
+                val sized = androidx.compose.foundation.layout.c_2.i(avatarModifier ?: companion, avatarSize)
                 val boxPolicy = k0.o_2.e(androidx.compose.ui.Alignment.TopStart, false)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -336,7 +337,7 @@ abstract class PaymentMethodComposables {
                 val center = androidx.compose.ui.Alignment.Center
                 // The initials circle is emitted only while imageVisible reads false.
                 if (!visible) {
-                    val fill: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fill = androidx.compose.foundation.layout.c_2.c
                     val colorsLocal = ThemeLocals.LocalColors
                     val circleBackground = androidx.compose.foundation.a_2.a(fill,
                             (composer.consume(colorsLocal) as AppColors).background.avatar, r0.f_2.a)
@@ -405,16 +406,14 @@ abstract class PaymentMethodComposables {
                         cachedListener = ImageStateLambda(imageAlpha, 1)
                         composer.updateRememberedValue(cachedListener)
                     }
-                    val onState = cachedListener as Function1<*, *>
+                    val onState = cachedListener as Function1<coil.compose.AsyncImagePainter.State, Unit>
                     composer.endReplaceGroup()
                     composer.startReplaceableGroup(1451072229)
-                    val transform = H3.n_2.u
-                    val contentScale = androidx.compose.ui.layout.ContentScale.a
-                    val requestDefaults = H3.v_2.a
-                    val imageLoader = H3.v_2.c(H3.w_2.a, composer)
+                    val transform = coil.compose.AsyncImagePainter.DefaultTransform
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     composer.startReplaceableGroup(2032051394)
-                    H3.v_2.a(H3.p_2(url, requestDefaults, imageLoader), clipped, transform, onState, center, contentScale,
-                            alpha, null, 1, true, composer, 24624, 0)
+                    composeIn(composer) { coil.compose.AsyncImage(url, null, clipped, transform, onState, center, contentScale,
+                            alpha, null, androidx.compose.ui.graphics.FilterQuality.Low, true) }
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
                 }
@@ -461,8 +460,9 @@ abstract class PaymentMethodComposables {
         }
 
         @JvmStatic
+        @JvmName("drawPaymentMethodList")
         fun paymentMethodList(groups: List<*>, methods: List<*>, selected: PaymentMethodData?, listState: app.tiles.B_2,
-                onMethodClick: Function1<*, *>, onGroupClick: Function1<*, *>, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer,
+                onMethodClick: Function1<*, *>, onGroupClick: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer,
                 changed: Int) {
             composer.startRestartGroup(-711491765)
             var dirty: Int
@@ -490,15 +490,15 @@ abstract class PaymentMethodComposables {
             // The forced modifier slot always passes.
             if ((0x92493 and finalDirty) == 599186 && composer.skipping) {
                 composer.skipToGroupEnd()
-                usedModifier = modifier
+                usedModifier = modifier ?: androidx.compose.ui.Modifier
             } else {
                 val companion = androidx.compose.ui.Modifier
                 val horizontal = 8f
                 val vertical = 24f
                 val contentPadding = androidx.compose.foundation.layout.a_2.c(horizontal, vertical, horizontal, vertical)
-                val scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(
+                val scrollModifier = (
                         androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.c_2.c,
-                        p1.l0_2.q(composer), null), b7.a_2.b(composer), null)
+                        p1.l0_2.q(composer), null))
                 composer.startReplaceGroup(1027835060)
                 // groups and methods are probed again here rather than read from dirty. The other
                 // keys are the high flags of selected (256), onMethodClick (16384) and
@@ -512,7 +512,7 @@ abstract class PaymentMethodComposables {
                     composer.updateRememberedValue(content)
                     cachedContent = content
                 }
-                val listContent = cachedContent as Function1<*, *>
+                val listContent = cachedContent as Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>
                 composer.endReplaceGroup()
                 b6.h7_2.a(scrollModifier, listState, contentPadding, false, null, null, null, false, listContent,
                         composer, ((finalDirty shr 6) and 0x70) or 0x180, 248)
@@ -526,6 +526,7 @@ abstract class PaymentMethodComposables {
         }
 
         @JvmStatic
+        @JvmName("drawSelectableTile")
         fun paymentMethodChip(label: String, color: Long, selected: Boolean, onClick: () -> Unit, modifier: androidx.compose.ui.Modifier,
                 composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.startRestartGroup(-145145951)
@@ -558,7 +559,7 @@ abstract class PaymentMethodComposables {
                 var cachedColor = composer.rememberedValue()
                 val empty = androidx.compose.runtime.Composer.Empty
                 if (colorChanged || cachedColor === empty) {
-                    cachedColor = W0.w_2.box(ColorConverter.toComposeColor(color))
+                    cachedColor = W0.w_2.box(ColorConverter.colorForStep(color))
                     composer.updateRememberedValue(cachedColor)
                 }
                 val barColor = (cachedColor as androidx.compose.ui.graphics.Color).value.toLong()
@@ -570,7 +571,7 @@ abstract class PaymentMethodComposables {
                 val background = androidx.compose.foundation.a_2.a(clipped,
                         (composer.consume(colorsLocal) as AppColors).background.primary, W0.O_2.a)
                 val borderWidth = 1f
-                val borderColor: Long
+                val borderColor: androidx.compose.ui.graphics.Color
                 // Unselected chips still get a width-1 border, in the same color as their fill.
                 // Selecting a chip therefore changes only the border color, never the chip's size.
                 if (selected) {
@@ -582,7 +583,7 @@ abstract class PaymentMethodComposables {
                     borderColor = (composer.consume(colorsLocal) as AppColors).background.primary
                     composer.endReplaceGroup()
                 }
-                val bordered = app.ui4.V4_2.a(background, borderWidth, borderColor, r0.f_2.b(cornerRadius))
+                val bordered = background.border(androidx.compose.ui.unit.Dp(borderWidth), borderColor, r0.f_2.b(cornerRadius))
                 composer.startReplaceGroup(260386100)
                 val clickChanged = (finalDirty and 0x1c00) == 2048
                 var cachedClick = composer.rememberedValue()
@@ -590,7 +591,7 @@ abstract class PaymentMethodComposables {
                     cachedClick = ClickLambda(onClick, 3)
                     composer.updateRememberedValue(cachedClick)
                 }
-                val click = cachedClick as Function0<*>
+                val click = cachedClick as Function0<Unit>
                 composer.endReplaceGroup()
                 val chipModifier = androidx.compose.animation.b_2.a(androidx.compose.foundation.layout.c_2.t(
                         androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.f_2.b(null, click, false,
@@ -634,11 +635,12 @@ abstract class PaymentMethodComposables {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateScope(PaymentChipRestartLambda(label, color, selected, onClick, usedModifier, changed, 0))
+                scope.updateScope(PaymentChipRestartLambda(label, color, selected, onClick, usedModifier, changed, 0) as (androidx.compose.runtime.Composer, Int) -> Unit)
             }
         }
 
         @JvmStatic
+        @JvmName("paymentMethodList")
         fun paymentMethodChipRow(methods: List<*>, selected: PaymentMethodData?, onSelect: Function1<*, *>,
                 modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
             composer.startRestartGroup(-1979968987)
@@ -674,7 +676,7 @@ abstract class PaymentMethodComposables {
                     cachedContent = ContentLambda(methods, selected, onSelect, 11)
                     composer.updateRememberedValue(cachedContent)
                 }
-                val rowContent = cachedContent as Function1<*, *>
+                val rowContent = cachedContent as Function1<androidx.compose.foundation.lazy.LazyListScope, Unit>
                 composer.endReplaceGroup()
                 // 24576 is 0x6000, both flags of the fifth argument slot, where spacing is passed.
                 b6.h7_2.b(rowModifier, null, null, false, spacing, null, null, false, rowContent, composer, 24576, 238)

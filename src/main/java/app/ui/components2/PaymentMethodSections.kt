@@ -128,6 +128,38 @@ fun ContentCard(
 }
 
 /**
+ * TitledCard in the compiled form that Java calls, with the FAB position as its Int value
+ * (0 start, 1 center, 2 end, 3 end overlay), and the composable lambdas as Java holds them.
+ */
+@Composable
+@JvmName("TitledCard")
+fun titledCardAt(
+    title: String,
+    modifier: Modifier = Modifier,
+    section: PaddingValues = PaddingValues(horizontal = 56.dp),
+    onClick: (() -> Unit)? = null,
+    bottomBar: Function3<*, *, *, *>? = null,
+    topBar: Function2<*, *, *>? = null,
+    padding: Int = 2,
+    index: Boolean = false,
+    hasNext: Function3<*, *, *, *>
+) {
+    @Suppress("UNCHECKED_CAST")
+    val body = hasNext as @Composable BoxScope.() -> Unit
+    @Suppress("UNCHECKED_CAST")
+    val actions = bottomBar as (@Composable RowScope.() -> Unit)? ?: {}
+    @Suppress("UNCHECKED_CAST")
+    val fab = topBar as (@Composable () -> Unit)? ?: {}
+    val position = when (padding) {
+        0 -> FabPosition.Start
+        1 -> FabPosition.Center
+        2 -> FabPosition.End
+        else -> FabPosition.EndOverlay
+    }
+    TitledCard(title, modifier, section, onClick, actions, fab, position, index, body)
+}
+
+/**
  * Arguments are passed on by position, not by meaning. Title becomes the bar text, section the bar
  * padding, bottomBar the bar actions, topBar the floating action button, padding its position,
  * index the loading flag, and hasNext the body.

@@ -23,7 +23,21 @@ import theme.LocalAppColors as LocalColors
 /**
  * Full-width row with the label at the start and the arrow pushed to the end.
  */
-private object ComposeContentLambda {
+class ComposeContentLambda private constructor(private val kind: Int) : (androidx.compose.runtime.Composer, Int) -> Unit {
+    companion object {
+        /** The row with the label and the arrow. */
+        @JvmField
+        val INSTANCE = ComposeContentLambda(0)
+
+        /** The leading icon alone. */
+        @JvmField
+        val values = ComposeContentLambda(1)
+    }
+
+    /** The composable lambda's body, as ComposableLambdaImpl runs it. */
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { if (kind == 0) content() else iconContent() }
+
     @Composable
     fun iconContent() {
         Icon(
@@ -34,7 +48,7 @@ private object ComposeContentLambda {
     }
 
     @Composable
-    operator fun invoke() {
+    fun content() {
         val colors = LocalColors.current
 
         Row(

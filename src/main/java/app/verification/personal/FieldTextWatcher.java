@@ -77,7 +77,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 // String.valueOf on a null editable gives the text "null", not an empty query.
                 String valueOf = String.valueOf(editable);
                 List list = (List) currencyViewModel.currencies.getValue();
-                Object filtered;
+                List filtered;
                 if (list != null) {
                     ArrayList matches = new ArrayList();
                     for (Object obj3 : list) {

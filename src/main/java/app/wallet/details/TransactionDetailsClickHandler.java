@@ -83,7 +83,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 }
                 // With no navigation handler set, the profile event is dropped silently. The tap
                 // has still been tracked.
-                NavigationHandler navigationHandler = sessionHolder3.settings;
+                NavigationHandler navigationHandler = sessionHolder3.navigator;
                 if (navigationHandler != null) {
                     navigationHandler.handleEvent(new PublicProfile(str2));
                 }
@@ -104,7 +104,7 @@ public final class TransactionDetailsClickHandler implements Function1 {
                 }
                 // Same rule as the profile case: no handler means no navigation, but the event is
                 // already logged.
-                NavigationHandler navigationHandler2 = sessionHolder2.settings;
+                NavigationHandler navigationHandler2 = sessionHolder2.navigator;
                 if (navigationHandler2 != null) {
                     navigationHandler2.handleEvent(new Chat(str3, false, false));
                 }

@@ -79,7 +79,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
             TransactionType2 type = model.getType();
             ChipDetailBinding binding = transactionHolder.binding;
             binding.typeView.setText(binding.root.getContext().getString(WalletModelsKt.getTransactionTypeTitle(type)));
-            String date = DateFormatter.format(model.getTimestamp());
+            String date = DateFormatter.formatDate(model.getTimestamp());
             TextView dateView = (TextView) binding.dateView;
             dateView.setText(date);
             // Pending rows hide the date and show the confirmation text and progress bar. Settled

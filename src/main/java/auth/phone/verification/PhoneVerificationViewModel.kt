@@ -42,7 +42,7 @@ class PhoneVerificationViewModel(
     private val verifyPhone: VerifyPhoneUseCase,
     private val authManager: AuthManager,
     private val savedState: SavedStateHandle,
-    private val phone: String,
+    @JvmField val phone: String,
     private val analytics: RegistrationAnalytics,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler

@@ -198,7 +198,8 @@ class VelravikApplication : Application(), BuiltInsProvider {
                     "2.1.4",
                     deviceId,
                     castle.b(),
-                    "YOUR_CASTLE_PUBLISHABLE_KEY"
+                    packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
+                        ?.getString("io.castle.publishable_key") ?: "YOUR_CASTLE_PUBLISHABLE_KEY"
                 )
                 Vl.a_2.i = castle
 

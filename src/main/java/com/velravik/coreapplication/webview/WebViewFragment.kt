@@ -49,6 +49,10 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
 
     var onNavigationListener: (() -> Unit)? = null
 
+    /** Called with the page title as a page starts loading and as its progress changes. */
+    @JvmField
+    var onTitleListener: ((String?) -> Unit)? = null
+
     @Inject
     lateinit var webViewSettings: ViewModelFactory
 
@@ -57,11 +61,15 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
 
     var backPressedCallback: OnBackPressedCallback? = null
 
+    @JvmField
     var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField
     var fileChooserParams: WebChromeClient.FileChooserParams? = null
     @JvmField var cameraImageUri: Uri? = null
+    @JvmField
     var pendingPermissionRequest: PermissionRequest? = null
 
+    @JvmField
     var customView: WebView? = null
 
     val viewModel: WebViewViewModel by viewModels { webViewSettings }
@@ -218,6 +226,7 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     }
 
     companion object {
+        @JvmStatic
         fun reportInvalidUrl(fragment: WebViewFragment, errorDesc: String?, currentUrl: String?, failingUrl: String) {
             val LOCALHOST_IP = "127.0.0.1"
             val LOCALHOST = "localhost"

@@ -27,7 +27,7 @@ import extensions.applyFragmentStatusBar
 
 class CreateAccountHostFragment : BaseFragment() {
 
-    private val hostViewModel by activityViewModels<SignupViewModel> { viewModelFactory }
+    val hostViewModel by activityViewModels<SignupViewModel> { viewModelFactory }
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
 

@@ -17,6 +17,10 @@ import app.session.ComposeFragment
 import app.trade2.QrCodeScannerScreen
 
 class QrCodeScannerFragment : ComposeFragment() {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
     override val screenName: String = "wallet_qr_scanner"
     @Composable
     override fun Content() {

@@ -39,6 +39,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
  */
 class SignInFragment : ComposeFragment(), EffectHandler {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var authHandler: captcha.CaptchaController? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var appSettings: settings.AppSettings? = null
+
     @Inject
     lateinit var captchaController: CaptchaController
 

@@ -16,6 +16,10 @@ import navigation.NavCommandTask
 @ScreenAnnotation
 class HedgingHostFragment : ViewBindingScreen<ContainerBinding>(HedgingHostInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     val data: HedgingArgsData by BundleArgument()
 
     lateinit var sessionHolder: HedgingSessionHolder

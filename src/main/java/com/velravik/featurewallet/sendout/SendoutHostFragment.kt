@@ -23,6 +23,10 @@ import app.ui.binding2.ContainerBinding
 class SendoutHostFragment :
     ViewBindingScreen<ContainerBinding>(SendoutHostInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     lateinit var navigation: DataBundle
     private val data: SendoutArgsData by FragmentArgsDelegate()
 

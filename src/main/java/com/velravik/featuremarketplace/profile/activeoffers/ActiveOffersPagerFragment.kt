@@ -30,6 +30,10 @@ import com.google.android.material.tabs.TabLayout
  */
 class ActiveOffersPagerFragment : ViewBindingScreen<FragmentActiveOffersPagerBinding>(ActiveOffersPagerBindingInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     lateinit var analytics: ScreenViewTracker
 
     private val userName: String by FragmentArgsDelegate()

@@ -26,6 +26,14 @@ import captcha.scope
 
 class CreatePasswordFragment : ComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var authHandler: captcha.CaptchaController? = null
+
     val args: CreatePasswordFragmentArgs by navArgs()
 
     override val screenName: String = "register_password"

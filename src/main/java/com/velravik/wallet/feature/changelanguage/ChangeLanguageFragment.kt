@@ -22,6 +22,10 @@ import app.account.LanguageViewModel as ChangeLanguageViewModel
  */
 class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(FragmentChangeLanguageBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     override val screenName = "account_preferred_language"
 
     lateinit var viewModelFactory: ViewModelFactory

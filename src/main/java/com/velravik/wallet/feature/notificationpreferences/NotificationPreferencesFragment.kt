@@ -39,6 +39,10 @@ class NotificationPreferencesFragment :
         NotificationPreferencesBinding::inflate,
     ) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

@@ -16,6 +16,14 @@ import app.ui.components2.PhoneCodeInput
 
 class PhoneInputFragment : ComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var signUpViewModelFactory: factories.SignupViewModelFactory? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
     override val screenName: String = "register_phone"
 
     /**

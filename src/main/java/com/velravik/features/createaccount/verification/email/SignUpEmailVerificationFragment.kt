@@ -25,6 +25,10 @@ import screens.collectState
 
 class SignUpEmailVerificationFragment : ComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
     val args: SignUpEmailVerificationFragmentArgs by navArgs()
 
     override val screenName: String = "register_email_verification"

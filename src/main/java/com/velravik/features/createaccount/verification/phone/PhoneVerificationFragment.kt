@@ -23,6 +23,10 @@ import screens.collectState
 
 class PhoneVerificationFragment : ComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
     val args: PhoneVerificationFragmentArgs by navArgs()
 
     override val screenName: String = "register_phone_verification"

@@ -20,6 +20,12 @@ class WalletTransactionDetailsFragment : ComposeFragment() {
 
     lateinit var transactionFormatter: TrackerHolder
 
+    /** Looked up on first use, since requireContext only works once the fragment is attached. */
+    @JvmField
+    val clipboardManager: Lazy<android.content.ClipboardManager?> = lazy {
+        requireContext().getSystemService(android.content.ClipboardManager::class.java)
+    }
+
     override val screenName = "wallet_transaction_details"
 
     val viewModelDelegate by ViewModelDelegate(TransactionDetailsArgs::class, FragmentValueProducer(18, this))

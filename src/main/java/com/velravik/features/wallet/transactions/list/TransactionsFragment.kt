@@ -23,6 +23,10 @@ import viewmodelstore.OwnerDerivedProducer
 
 class TransactionsFragment : ComposeFragment() {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
     lateinit var viewModelFactory: PushMessageHolder
 
     lateinit var transactionFormatter: TransactionFormatter

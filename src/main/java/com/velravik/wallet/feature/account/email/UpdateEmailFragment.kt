@@ -27,6 +27,10 @@ import viewmodel.ViewModelFactory
 class UpdateEmailFragment :
     ViewBindingScreen<UpdateEmailBinding>(UpdateEmailBindingFactory.factory) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     override val screenName: String = "account_change_email"
 
     private val viewModel by viewModels<EmailUpdateViewModel> { viewModelFactory }

@@ -24,6 +24,14 @@ import views.modifySpan
 
 class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var viewModelFactory: twofactor.RemoteMessageHolder? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var tracker: app.analytics.params.ScreenViewTracker? = null
+
     private val navArgs by ViewModelDelegate(Setup2FAAppFragmentArgs::class) { requireArguments() }
 
     override val screenName = "account_two_factor_setup_app"

@@ -27,6 +27,14 @@ import twofactor.ConfigHolder as Setup2FAViewModelFactory
 
 class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var tracker: app.analytics.params.ScreenViewTracker? = null
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var helper: app.session2.SessionHolder? = null
+
     private val navArgs by ViewModelDelegate(Setup2FAFragmentArgs::class) { requireArguments() }
 
     override val screenName = "account_two_factor"

@@ -15,6 +15,10 @@ import app.flagitems.FlagItem
 
 class DebugSettingsFragment : ViewBindingScreen<ListBinding>(ListBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

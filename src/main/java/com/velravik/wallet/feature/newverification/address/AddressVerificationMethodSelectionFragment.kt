@@ -25,6 +25,10 @@ import views.collectClicks
  */
 class AddressVerificationMethodSelectionFragment :
     ViewBindingScreen<ScreenBinding>(ScreenBinding::inflate) {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

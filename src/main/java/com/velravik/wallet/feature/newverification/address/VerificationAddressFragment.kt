@@ -34,6 +34,10 @@ import feature.verification.VerificationAddressAction
  */
 class VerificationAddressFragment :
     ViewBindingScreen<VerificationAddressBinding>(VerificationAddressBinding::inflate) {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 

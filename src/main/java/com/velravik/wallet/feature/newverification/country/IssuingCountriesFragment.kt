@@ -33,6 +33,10 @@ import app.verification.personal.FieldTextWatcher
 class IssuingCountriesFragment :
   ViewBindingScreen<IssuingCountriesBinding>(IssuingCountriesBindingInflater) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
   override val screenName = "account_verification_issuing_countries"
 
   /**

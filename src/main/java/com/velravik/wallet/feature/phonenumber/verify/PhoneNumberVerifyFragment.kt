@@ -43,6 +43,10 @@ import views.collectClicks
 import views.postAction
 
 class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(PhoneNumberVerifyFragmentInflater) {
+
+    /** Set by the fragment injector. */
+    @JvmField
+    var sharedFactory: app.session2.SessionHolder? = null
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 

@@ -42,6 +42,10 @@ import recycler.AnswerSlotItem
 class SecurityQuestionsSetupFragment :
     ViewBindingScreen<SecurityQuestionsSetupBinding>(SecurityQuestionsSetupBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var activityNavHost: navigation.ActivityNavHost? = null
+
     override val screenName: String = "security_questions_setup"
 
     @Inject

@@ -29,4 +29,7 @@ class VerifyEmailHostViewModel : ViewModel() {
     fun onActivityResult() {
         (phoneResult as MutableLiveData<Boolean>).value = true
     }
+
+    /** The phone-number screen's result (or its going back), posted through navigation, ends the flow the same way. */
+    fun onPhoneNumberChanged() = onActivityResult()
 }

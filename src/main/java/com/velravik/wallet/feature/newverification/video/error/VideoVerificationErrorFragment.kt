@@ -25,6 +25,10 @@ import views.collectClicks
 class VideoVerificationErrorFragment(
 ) : ViewBindingScreen<VideoVerificationErrorBinding>(VideoVerificationErrorBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var injector: app.fragment2.Scope2? = null
+
     @Inject
     lateinit var viewModelFactory: VideoVerificationErrorViewModelFactory
     private var backPressedCallback: BackPressCallback? = null

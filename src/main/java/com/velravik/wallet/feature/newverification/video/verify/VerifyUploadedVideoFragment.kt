@@ -27,6 +27,10 @@ import app.verification.ui2.UiEventHandler
 class VerifyUploadedVideoFragment(
 ) : ViewBindingScreen<VerifyUploadedVideoBinding>(VerifyUploadedVideoBinding::inflate) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var tracker: app.analytics.params.ScreenViewTracker? = null
+
     @Inject
     lateinit var viewModelFactory: VerifyUploadedVideoViewModelFactory
     var backPressedCallback: BackPressCallback? = null

@@ -40,6 +40,10 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
     ResetPasswordBindingInflater
 ) {
 
+    /** Set by the fragment injector. */
+    @JvmField
+    var componentFactory: app.resetpassword.ApiClientHolder? = null
+
     // region Injected properties ------------------------------------------------------------------
 
     @Inject
