@@ -37,6 +37,15 @@ cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vector
        '-J', gen, '-F', os.path.join(t, 'resources.ap_'), '--output-text-symbols', t]
 for d in res_dirs:
     cmd += ['-S', d]
+# the libraries' assets (e.g. libphonenumber's metadata), merged into one folder for aapt's -A
+assets = os.path.join(t, 'aar-assets')
+shutil.rmtree(assets, ignore_errors=True)
+os.makedirs(assets)
+for d in sorted(os.listdir(os.path.join(t, 'aar'))):
+    a = os.path.join(t, 'aar', d, 'assets')
+    if os.path.isdir(a):
+        shutil.copytree(a, assets, copy_function=os.link, dirs_exist_ok=True)
+cmd += ['-A', assets]
 r = subprocess.run(cmd, capture_output=True, text=True)
 if r.returncode != 0:
     sys.stderr.write(r.stdout + r.stderr)

@@ -1,12 +1,13 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): the marketplace. Offers (search,
- * recommended, filters, one offer), trades on them (start, active, completed), gift cards and
+ * recommended, filters, payment methods, one offer), trades on them (start, active, completed), gift cards and
  * public profiles. Offers are posted with postOffer, as their owners would on the web. A trade's
  * own screen (chat, paid, release, cancel, feedback) is in TradeRoutes; profiles count no feedback.
  */
 package backend
 
 import backend.Backend.Companion.plain
+import com.velravik.data.features.marketplace.entites.*
 import com.velravik.data.features.marketplacenew.filters.entity.*
 import com.velravik.data.features.marketplacenew.giftcard.entity.*
 import com.velravik.data.features.marketplacenew.offersearch.entities.*
@@ -136,6 +137,12 @@ internal fun Backend.marketRoutes() {
                 (query("fiatCurrencyCode")?.let { it.equals(o.fiat.code, true) } ?: true) && (min == null || o.max >= min)
         }.sortedBy { backend.offerPrice(it) }
         backend.searchResult(found, viewer, 10, 0)
+    }
+    route("GET", "/mobile/v2/payment-methods/all") {
+        // One group holding every method that an offer is posted with.
+        val methods = backend.offers.map { it.method }.distinct().sorted()
+        PaymentMethodGroupResponseEntity(PaymentMethodGroupDataEntity(listOf(PaymentMethodGroupEntity(1, "All methods", "all",
+            methods.mapIndexed { i, method -> PaymentMethodEntity(i + 1L, method, method) }))))
     }
     route("GET", "/mobile/v2/offers/filters") {
         val offers = backend.offers.filter { it.type == query("offerType") }

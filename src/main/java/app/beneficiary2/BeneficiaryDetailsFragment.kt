@@ -20,10 +20,6 @@ import kotlinx.coroutines.launch
 
 class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsBinding>(BeneficiaryDetailsBindingInflater) {
 
-    /** Set by the fragment injector. */
-    @JvmField
-    var navigator: viewmodel.ViewModelFactory? = null
-
     override fun eventName() = "wallet_sendout_beneficiary_details"
 
     /**

@@ -175,7 +175,7 @@ public final class FragmentInjectorProvider implements FragmentNavigator {
                 Preconditions.checkNotNull(navHost);
                 createPasswordFragment.navHost = navHost;
                 // Only the create-password screen also receives an auth handler.
-                createPasswordFragment.authHandler = RootComponent.createAuthHandler(rootComponent);
+                createPasswordFragment.geetestHolder = RootComponent.createAuthHandler(rootComponent);
                 createPasswordFragment.viewModelFactory =
                     (CreatePasswordViewModelFactory) this.provider.value;
                 // Every sign-up screen wraps the sign-up factory in a ViewModelFactory with 2 as

@@ -170,7 +170,7 @@ public final class FragmentMembersInjector implements FragmentNavigator {
                 Preconditions.checkNotNull(navHost);
                 signInFragment.navHost = navHost;
                 // Sign-in is the only screen here that also gets an auth handler and app settings.
-                signInFragment.authHandler = RootComponent.createAuthHandler(rootComponent);
+                signInFragment.captchaController = RootComponent.createAuthHandler(rootComponent);
                 // The TokenHolder is wrapped in a ViewModelFactory with 1 as its first argument,
                 // not assigned directly like the other branches.
                 signInFragment.viewModelFactory =

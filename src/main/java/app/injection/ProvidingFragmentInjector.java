@@ -201,7 +201,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
                 // This value comes from a static helper on RootComponent that is given this
                 // component. It is not produced by the provider.
                 f.captchaHelper = RootComponent.createSessionHandler(c);
-                f.componentFactory = (ApiClientHolder) provider.body;
+                f.apiClientHolder = (ApiClientHolder) provider.body;
                 break;
             }
             case 5: {

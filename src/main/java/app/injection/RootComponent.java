@@ -812,6 +812,17 @@ public final class RootComponent {
                 (balance.BalanceVisibilityStore) balanceStateSource.get(),
                 new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
                 (app.holder2.TokenHolder) clientFactory.get(), authErrorHandler()));
+        // The wallet home (WalletFragment): its wallets, latest transactions and crypto currencies.
+        creators.put(app.wallet2.WalletViewModel.class, () -> new app.wallet2.WalletViewModel(
+                new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                new app.currency.SourceHolderB((app.wallet.fetch.WalletRepository) walletRepository.get()),
+                (app.holder2.TokenHolder) clientFactory.get(), new TrackerHolder(createListenerGroup()),
+                new AuthTokenHolder(new AppConfiguration(appComponent.application)),
+                (balance.BalanceVisibilityStore) balanceStateSource.get(), (balance.BalanceVisibilityStore) balanceStateSource.get(),
+                (app.wallet.fetch.WalletRepository) walletRepository.get(),
+                new app.wallet2.CurrencySelectionTracker(new app.analytics.params.ReceiveAddressTracker(createListenerGroup()),
+                        new app.analytics.params.ReceiveTracker(createListenerGroup()), new app.analytics.params.ReceiveScreenTracker(createListenerGroup())),
+                (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(), authErrorHandler()));
         creators.put(app.feedback.UserFeedbackViewModel.class, () -> new app.feedback.UserFeedbackViewModel(
                 (app.offer.bankaccounts.AccountHolder) new app.offer.bankaccounts.StoreProviderSwitch(storeProviderSwitch.upstream, 3).get(),
                 authErrorHandler()));
@@ -860,6 +871,11 @@ public final class RootComponent {
             return new securityquestions.SecurityQuestionsAnswersViewModel(new app.securityquestions.SecurityQuestionsLocalDataSource(walletHolder),
                     new app.securityquestions.SecurityQuestionsRepository(walletHolder), new app.session2.SessionHolder(), authErrorHandler());
         });
+        // The security-questions setup screen's view model (what app.debug.ProviderFactory kind 13 builds).
+        creators.put(app.securityquestions.SecurityQuestionsViewModel.class, () -> {
+            app.model4.ModelHolder questions = new app.model4.ModelHolder(createRetrofit().create(model.Model.class));
+            return new app.securityquestions.SecurityQuestionsViewModel(new wrappers.WalletHolder(questions), new wrappers.OfferHolder(questions), authErrorHandler());
+        });
         creators.put(phone.number.setup.PhoneNumberSetupViewModel.class, () -> {
             io.michaelrocks.libphonenumber.android.PhoneNumberUtil util = app.context.PairFactory.create(resources,
                     app.providers.ContextHelper.provideContext(appComponent.application));
@@ -873,6 +889,8 @@ public final class RootComponent {
                 new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class)), authErrorHandler()));
         creators.put(app.account.LanguageViewModel.class, () -> new app.account.LanguageViewModel(
                 (app.holder2.FlowBuilder) new app.holder2.ClientFactory(tradesViewModel, 6).get(), app.locale.LocaleProvider.INSTANCE, authErrorHandler()));
+        creators.put(languagesettings.LanguageSettingsViewModel.class, () -> new languagesettings.LanguageSettingsViewModel(
+                new app.restart.AppRestarter(appComponent.application), appComponent.stateHolderProvider.get(), app.locale.LocaleProvider.INSTANCE, authErrorHandler()));
         creators.put(account.email.update.EmailUpdateViewModel.class, () -> new account.email.update.EmailUpdateViewModel(
                 new network.ConnectivityChecker(appComponent.application), authErrorHandler()));
         creators.put(app.cards.CardViewModel.class, () -> new app.cards.CardViewModel(

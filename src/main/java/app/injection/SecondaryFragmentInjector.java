@@ -101,7 +101,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 ActivityNavHost navHost = appComponent.navHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 beneficiaryDetailsFragment.navHost = navHost;
-                beneficiaryDetailsFragment.navigator = rootComponent.createViewModelFactories();
+                beneficiaryDetailsFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
             }
             case 3:
@@ -227,7 +227,7 @@ public final class SecondaryFragmentInjector implements FragmentNavigator {
                 ActivityNavHost navHost = appComponent.navHost();
                 Preconditions.checkNotNullFromProvides(navHost);
                 sendBitcoinTwoFaCodeFragment.navHost = navHost;
-                sendBitcoinTwoFaCodeFragment.tracker = rootComponent.createViewModelFactories();
+                sendBitcoinTwoFaCodeFragment.viewModelFactory = rootComponent.createViewModelFactories();
                 return;
             }
             case 14:

@@ -131,6 +131,12 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
         }
     }
 
+    /** The failure handler that submitCode and progress hand this screen's requests to. */
+    @Override
+    public void handleError(Throwable error) {
+        handleError(this, error);
+    }
+
     public final void verifyCode(String code) {
         // Partial or malformed input starts no request.
         if (!CodeValidator.isSixDigitCode(code)) {

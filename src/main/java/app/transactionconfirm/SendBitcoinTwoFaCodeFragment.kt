@@ -30,10 +30,6 @@ import viewmodel.ViewModelFactory
 class SendBitcoinTwoFaCodeFragment :
     ViewBindingScreen<PinEntryBinding>(BitcoinTwoFaCodeBindingInflater) {
 
-    /** Set by the fragment injector. */
-    @JvmField
-    var tracker: viewmodel.ViewModelFactory? = null
-
     /**
      * These arguments are read in onViewCreated and copied into the view model there.
      */

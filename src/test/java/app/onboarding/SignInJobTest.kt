@@ -1,53 +1,43 @@
 package app.onboarding
 
-import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthService
 import app.auth.unlock.AuthorizedUnlocked
 import app.auth.unlock.NoSession
+import app.biometric.BiometricSource
+import app.component.AppComponents
+import app.component.ComponentFactory
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
-import app.passcode.SessionStore
-import app.ui.defaults.BiometricCipher
 import backend.Backend
 import backend.User
-import dagger.internal.Provider
+import com.velravik.wallet.VelravikApplication
 import kotlinx.coroutines.runBlocking
-import kyc.KycFlowState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import session.storage.SessionStorage
-import storage.AppDatabase
 
 /**
  * Signing up and signing in: the request goes to the backend, and only the tokens it returns open
- * the session. Built the way the app's graph builds it: core.AppComponent's session store, the
- * sender that AppComponents builds (what PairFactory kind 12 builds), the requests of LocaleFactory kind 0.
+ * the session. Taken from the graph that VelravikApplication's start builds: AppComponents' auth
+ * sender (PairFactory kind 12), the requests that the sign-in screens get (LocaleFactory kind 0)
+ * and core.AppComponent's session store.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInJobTest {
     private val backend = Backend().apply { start() }
 
     @After
     fun stop() = backend.stop()
 
-    private fun signInRequests(): Pair<RequestFactory, SessionStore> {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        backend.pointApp(context)
-        val retrofit = Retrofit.Builder().baseUrl(AppDatabase(context).baseUrl())
-            .addConverterFactory(MoshiConverterFactory.create(backend.moshi)).build()
-        val sessionStore = SessionStore(BiometricCipher(), SessionStorage(KycFlowState(context)))
-        val sender = AuthEventSender(retrofit.create(AuthService::class.java), sessionStore)
-        return LocaleFactory(Provider { sender }, 0).get() as RequestFactory to sessionStore
+    private fun signInRequests(): Pair<RequestFactory, BiometricSource> {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        val components = ComponentFactory.instance.component() as AppComponents
+        // The graph lives as long as the process, as in the app: each test starts signed out.
+        val sessionStore = components.appComponent.biometricSource().apply { runBlocking { clear() } }
+        return LocaleFactory(components.authEventSender, 0).get() as RequestFactory to sessionStore
     }
 
     @Test

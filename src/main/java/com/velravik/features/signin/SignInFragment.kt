@@ -41,10 +41,6 @@ class SignInFragment : ComposeFragment(), EffectHandler {
 
     /** Set by the fragment injector. */
     @JvmField
-    var authHandler: captcha.CaptchaController? = null
-
-    /** Set by the fragment injector. */
-    @JvmField
     var appSettings: settings.AppSettings? = null
 
     @Inject

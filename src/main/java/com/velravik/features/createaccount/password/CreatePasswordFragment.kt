@@ -30,10 +30,6 @@ class CreatePasswordFragment : ComposeFragment() {
     @JvmField
     var injector: app.fragment2.Scope2? = null
 
-    /** Set by the fragment injector. */
-    @JvmField
-    var authHandler: captcha.CaptchaController? = null
-
     val args: CreatePasswordFragmentArgs by navArgs()
 
     override val screenName: String = "register_password"

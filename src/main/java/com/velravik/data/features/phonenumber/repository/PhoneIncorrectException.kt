@@ -5,7 +5,7 @@ import com.velravik.data.exceptions.VelravikException
 /**
  * Both constructors pass straight to VelravikException; the no-arg one leaves the message null.
  */
-class PhoneIncorrectException: VelravikException {
+class PhoneIncorrectException : PhoneRepositoryImpl.PhoneIncorrectException {
     constructor():super(null){}
     constructor(message: String?) : super(message){}
 }

@@ -3,22 +3,23 @@ package com.velravik.data.features.phonenumber.repository
 import com.velravik.data.exceptions.VelravikException
 
 /**
- * The phone number repository's failures that the phone screens tell apart.
+ * The phone number repository's failures that the phone screens tell apart; the error mapper's
+ * exceptions of the same names in this package extend them.
  */
 class PhoneRepositoryImpl {
-    class PhoneIncorrectException : VelravikException()
+    open class PhoneIncorrectException(message: String? = null) : VelravikException(message)
 
-    class PhoneAlreadyExistsException : VelravikException()
+    open class PhoneAlreadyExistsException(message: String? = null) : VelravikException(message)
 
-    class PhoneLandLineException : VelravikException()
+    open class PhoneLandLineException(message: String? = null) : VelravikException(message)
 
-    class PhoneVoipException : VelravikException()
+    open class PhoneVoipException(message: String? = null) : VelravikException(message)
 
-    class PhoneNotExistException : VelravikException()
+    open class PhoneNotExistException(message: String? = null) : VelravikException(message)
 
-    class WrongSmsCodeException : VelravikException()
+    open class WrongSmsCodeException(message: String? = null) : VelravikException(message)
 
-    class NoSecretQuestionException : VelravikException()
+    open class NoSecretQuestionException(message: String? = null) : VelravikException(message)
 
-    class AnswerSQFirstException : VelravikException()
+    open class AnswerSQFirstException(message: String? = null) : VelravikException(message)
 }

@@ -5,7 +5,7 @@ import com.velravik.data.exceptions.VelravikException
 /**
  * Both constructors pass straight to VelravikException; the no-arg one leaves the message null.
  */
-class WrongSmsCodeException: VelravikException {
+class WrongSmsCodeException : PhoneRepositoryImpl.WrongSmsCodeException {
     constructor():super(null){}
     constructor(message: String?) : super(message){}
 }

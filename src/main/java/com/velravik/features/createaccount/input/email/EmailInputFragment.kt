@@ -29,7 +29,7 @@ class EmailInputFragment : ComposeFragment() {
      * shared with the host and the other sign-up screens.
      */
     private val viewModel by viewModels<EmailInputViewModel> { viewModelFactory }
-    private val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
+    private val hostViewModel by activityViewModels<SignupViewModel> { signUpViewModelFactory!! }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -31,7 +31,7 @@ class PhoneInputFragment : ComposeFragment() {
      * across the sign-up screens.
      */
     val viewModel by viewModels<PhoneInputViewModel> { viewModelFactory }
-    val hostViewModel by activityViewModels<SignupViewModel> { hostViewModelFactory }
+    val hostViewModel by activityViewModels<SignupViewModel> { signUpViewModelFactory!! }
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -40,10 +40,6 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
     ResetPasswordBindingInflater
 ) {
 
-    /** Set by the fragment injector. */
-    @JvmField
-    var componentFactory: app.resetpassword.ApiClientHolder? = null
-
     // region Injected properties ------------------------------------------------------------------
 
     @Inject

@@ -1,0 +1,155 @@
+package app.account
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.component.AppComponents
+import app.component.ComponentFactory
+import app.errors.LocaleFactory
+import app.errors.RequestFactory
+import app.injection.EmailFragmentInjector
+import app.injection.FragmentComponentProvider
+import app.injection.RootComponent
+import app.phoneverify.OpenUrlEvent
+import app.phoneverify.PhoneNumberVerifyViewModel
+import app.phoneverify.TwoFactorSetupHolder
+import app.securityquestions.LoadedState
+import app.securityquestions.SecurityQuestionsViewModel
+import app.securityquestions.openQuestionSelectionDialog
+import app.securityquestions.selectQuestion
+import app.securityquestions.setAnswer
+import app.securityquestions.validateQuestions
+import backend.Backend
+import backend.User
+import backend.notify
+import com.velravik.wallet.VelravikApplication
+import core.AppComponent
+import dagger.internal.Provider
+import com.velravik.wallet.feature.phonenumber.verify.authErrorMapperFactory
+import com.velravik.wallet.feature.phonenumber.verify.codeValidator
+import com.velravik.wallet.feature.phonenumber.verify.sumSubProviderFactory
+import com.velravik.wallet.feature.phonenumber.verify.sumSubUiProviderFactory
+import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.SecurityQuestion
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import notifications.NotificationsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import phone.number.setup.PhoneNumberSetupFragmentArgs
+import phone.number.setup.PhoneNumberSetupViewModel
+import phone.number.setup.ToPhoneNumberVerify
+import retrofit2.Retrofit
+import securityquestions.ResultState
+import securityquestions.SecurityQuestionsAnswersViewModel
+import securityquestions.WrongAnswersState
+
+/**
+ * The account screens' jobs for a signed-in user, through the view models that the app's fragment
+ * component hands the screens, against the stand-in backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val backend = Backend().apply { start() }
+    private val user = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Signs in as the sign-in screen does, and returns the screens' component. */
+    private fun signIn(): RootComponent {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += user
+        val root = FragmentComponentProvider.instance.component() as RootComponent
+        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
+        return root
+    }
+
+    /** Runs the main looper until [value] gives something, as the screen would wait for it. */
+    private fun <T> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun notificationsAreListedAndATappedOneIsMarkedRead() {
+        val root = signIn()
+        val older = backend.notify("ana", "trade", "Your trade started")
+        val newer = backend.notify("ana", "deposit", "You received 0.1 BTC")
+        val viewModel = root.createViewModelFactories().create(NotificationsViewModel::class.java) as NotificationsViewModel
+
+        val rows = await { viewModel.notificationDataList.value }
+        assertEquals(listOf(newer to "You received 0.1 BTC", older to "Your trade started"), rows.map { it.id to it.message })
+
+        viewModel.emitAction(NotificationsViewModel.Action.OnNotificationClicked(rows[1]))
+        await { user.notifications.first { it.id == older }.readAt }
+        assertNull(user.notifications.first { it.id == newer }.readAt)
+    }
+
+    @Test
+    fun phoneNumberIsChangedByTheCodeSentToIt() {
+        val root = signIn()
+        val setup = root.createViewModelFactories().create(PhoneNumberSetupViewModel::class.java) as PhoneNumberSetupViewModel
+        val navigation = setup.navigation.apply { observeForever {} }
+        val region = setup.selectedRegion.value!!.code
+        setup.emitAction(PhoneNumberSetupViewModel.Action.OnPhoneChange(
+            setup.phoneNumberUtil.getExampleNumberForType(region, PhoneNumberUtil.PhoneNumberType.MOBILE).nationalNumber.toString()))
+        setup.emitAction(PhoneNumberSetupViewModel.Action.OnAddPhoneNumberClicked(PhoneNumberSetupFragmentArgs(false, null, false), false))
+        val next = await { (navigation.value as? PhoneNumberSetupViewModel.Navigation.NavigateToOtpVerification)?.args as ToPhoneNumberVerify? }
+        assertEquals(next.phoneNumber, user.pendingPhone)
+
+        // The verify screen's view model, built as the screen builds it from what its injector hands in.
+        val deps = (EmailFragmentInjector(root, 3).provider.instance as TwoFactorSetupHolder).setupData
+        val verify = PhoneNumberVerifyViewModel(deps.sumSubProviderFactory.get(), deps.sumSubUiProviderFactory.get(),
+            next.phoneNumber, null, deps.codeValidator.get(), deps.authErrorMapperFactory.get())
+        // A wrong code changes nothing and asks for the code again, clearing what was typed.
+        verify.verifyCode(if (user.sentCode == "000000") "111111" else "000000")
+        assertEquals(OpenUrlEvent.Retry, await { verify.verifyEvent.value })
+        assertEquals("" to null, verify.inputText.value to user.phone)
+
+        verify.verifyCode(user.sentCode!!)
+        assertEquals(next.phoneNumber, await { user.phone })
+    }
+
+    @Test
+    fun securityQuestionsAreSetUpThenAnswered() {
+        val root = signIn()
+        val setup = root.createViewModelFactories().create(SecurityQuestionsViewModel::class.java) as SecurityQuestionsViewModel
+        @Suppress("UNCHECKED_CAST")
+        val groups = await { setup.questionGroups.value as List<List<SecurityQuestion>>? }
+        val answers = groups.mapIndexed { i, group ->
+            setup.openQuestionSelectionDialog(i)
+            setup.selectQuestion(group[i])
+            setup.setAnswer(i, "answer $i")
+            group[i].questionText to "answer $i"
+        }.toMap()
+        assertEquals(true, setup.validationErrorsLive.value)
+        // What the next button sends: each chosen question's id with its answer.
+        val picked = groups.mapIndexed { i, group -> group[i].questionId to "answer $i" }.toMap()
+        setup.viewModelScope.launch { validateQuestions(setup, picked) }
+        await { setup.completed.value.takeIf { it === LoadedState.loaded } }
+
+        val answering = root.createViewModelFactories().create(SecurityQuestionsAnswersViewModel::class.java) as SecurityQuestionsAnswersViewModel
+        val first = await { answering.uiState.value as String? }
+        val second = answering.errorState.value as String
+        answering.onFirstAnswerChanged(answers.getValue(second))
+        answering.onSecondAnswerChanged(answers.getValue(first))
+        answering.submit()
+        assertEquals(WrongAnswersState.INSTANCE, await { answering.wrongAnswerEvents.value })
+
+        answering.onFirstAnswerChanged(answers.getValue(first))
+        answering.onSecondAnswerChanged(answers.getValue(second))
+        answering.submit()
+        await { answering.navigationEvents.value.takeIf { it === ResultState.LOADED } }
+        assertEquals(true, user.answeredQuestions)
+    }
+}

@@ -1,0 +1,180 @@
+package app.trade
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.component.AppComponents
+import app.component.ComponentFactory
+import app.convert.state.ErrorResult
+import app.convert.state.dataOrNull
+import app.elredex.OnMarkPaidClicked
+import app.elredex.OnMessageChanged
+import app.elredex.OnReleaseClicked
+import app.elredex.OnSendMessageClicked
+import app.elredex.SolroNixViewModel
+import app.elredex.TradeViewModelFactory
+import app.elredex.info
+import app.errors.LocaleFactory
+import app.errors.RequestFactory
+import app.events.ViewModelFactory
+import app.injection.FragmentComponentProvider
+import app.injection.RootComponent
+import app.solronix.domain.EscrowStatus
+import app.solronix.domain.SolroNixMessageDomainModel
+import app.solronix.domain.Text
+import app.solronix.releasecrypto2fa.CodeInput
+import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel
+import app.trades.api.TradesApi
+import backend.Backend
+import backend.User
+import backend.postOffer
+import com.velravik.data.exceptions.Wrong2FACode
+import com.velravik.data.features.trades.entities.StartTradeRequestEntity
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.features.solronix.trade.TradeFragment
+import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment
+import com.velravik.features.solronix.twofa.model.ReleaseCrypto2FaArgs
+import core.AppComponent
+import dagger.internal.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import trades.StartTradeFlow
+import java.math.BigDecimal
+
+/**
+ * A trade from start to release: the buyer starts a trade on a seller's offer, writes in its chat
+ * and marks it paid on the trade screen; the seller, signed in on the same app, releases it there,
+ * and the crypto lands in the buyer's wallet. The screens' view models come from the factory that
+ * the app's injector hands the trade fragment; users sign in through the 2FA login's requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TradeJobTest {
+    private val backend = Backend().apply { start() }
+    private val host by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The trade screen's view model, as TradeFragment builds it from what its injector hands in. */
+    private fun tradeScreen(root: RootComponent, tradeId: String, key: String): SolroNixViewModel {
+        val fragment = TradeFragment()
+        root.factories.getValue(TradeFragment::class.java).get().create(fragment).navigate(fragment)
+        val factory = TradeViewModelFactory(host, fragment.tradeViewModelFactory, tradeId, true, 0)
+        return ViewModelProvider(host, factory)[key, SolroNixViewModel::class.java].also { vm ->
+            vm.viewModelScope.launch { vm.tradeStateFlow.collect {} }
+        }
+    }
+
+    private fun SolroNixViewModel.status() = tradeStateFlow.value.tradeInfoResult.dataOrNull()?.info?.tradeStatus
+
+    /** Runs the main looper until [value] gives something (the requests answer on OkHttp's threads). */
+    private fun <T : Any> awaitValue(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < end) { "Timed out waiting until $what" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun awaitUntil(what: String, condition: () -> Boolean) = awaitValue(what) { true.takeIf { condition() } }
+
+    /**
+     * The graph the screens are injected from, with a seller's offer of BTC for USD and the buyer
+     * signed in as the 2FA login does; returns the trade the buyer started on it as the offer screen does.
+     */
+    private fun startTrade(): Triple<RootComponent, RequestFactory, String> {
+        backend.pointApp(ApplicationProvider.getApplicationContext<android.app.Application>())
+        backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
+        backend.deposit("seller", "BTC", "0.5")
+        val offerId = backend.postOffer("seller", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val root = FragmentComponentProvider.instance.component() as RootComponent
+        val retrofit = root.appComponent.retrofitProvider.get() as Retrofit
+        val signIn = LocaleFactory(root.pairFactory, 0).get() as RequestFactory
+        val tradeId = runBlocking {
+            signIn.login2FA("buyer@example.com", "pw-buyer", null, null, null, null, null)
+            val request = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+            StartTradeFlow(retrofit.create(TradesApi::class.java), request, false).start().first()!!.tradeId!!
+        }
+        return Triple(root, signIn, tradeId)
+    }
+
+    /** The buyer's trade screen: writes in the chat and marks the trade paid (a second tap confirms). */
+    private fun payAsBuyer(root: RootComponent, tradeId: String) {
+        val buyerScreen = tradeScreen(root, tradeId, "buyer")
+        awaitUntil("the buyer's trade loads") { buyerScreen.status() == EscrowStatus.ACTIVE_FUNDED }
+        buyerScreen.sendIntent(OnMessageChanged("Sent by bank transfer"))
+        buyerScreen.sendIntent(OnSendMessageClicked)
+        buyerScreen.sendIntent(OnMarkPaidClicked)
+        buyerScreen.sendIntent(OnMarkPaidClicked)
+        awaitUntil("the trade is marked paid") { buyerScreen.status() == EscrowStatus.PAID }
+    }
+
+    @Test
+    fun buyerPaysAndSellerReleasesTheCryptoToTheBuyer() {
+        val (root, signIn, tradeId) = startTrade()
+        payAsBuyer(root, tradeId)
+
+        runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
+        val sellerScreen = tradeScreen(root, tradeId, "seller")
+        awaitUntil("the seller's trade loads") { sellerScreen.status() == EscrowStatus.PAID }
+        @Suppress("UNCHECKED_CAST")
+        val chat = sellerScreen.tradeStateFlow.value.chatMessages.dataOrNull() as List<SolroNixMessageDomainModel>
+        assertEquals(Text("Sent by bank transfer"), chat.first { it.author?.userName == "buyer" }.content)
+        sellerScreen.sendIntent(OnReleaseClicked)
+        sellerScreen.sendIntent(OnReleaseClicked)
+        awaitUntil("the trade is released") { sellerScreen.status() == EscrowStatus.RELEASED }
+
+        val bought = backend.trades.single().cryptoAmount
+        assertEquals(bought, backend.user("buyer").balance("BTC"))
+        assertEquals(BigDecimal("0.5") - bought, backend.user("seller").balance("BTC"))
+    }
+
+    /**
+     * With a second factor on releases, the trade screen's release is refused and nothing moves; on
+     * the release 2FA screen a wrong code is refused and cleared, and the code sent to the seller releases.
+     */
+    @Test
+    fun releaseWaitsForTheSellersSecondFactor() {
+        val (root, signIn, tradeId) = startTrade()
+        payAsBuyer(root, tradeId)
+        val seller = backend.user("seller").apply { twoFa["releaseCoins"] = "email" }
+        runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
+        val sellerScreen = tradeScreen(root, tradeId, "seller")
+        awaitUntil("the seller's trade loads") { sellerScreen.status() == EscrowStatus.PAID }
+        sellerScreen.sendIntent(OnReleaseClicked)
+        sellerScreen.sendIntent(OnReleaseClicked)
+        awaitUntil("the release is refused for its code") { seller.sentCode != null }
+        assertEquals(5, backend.trades.single().statusId)
+        assertEquals(BigDecimal.ZERO, backend.user("buyer").balance("BTC"))
+
+        seller.sentCode = null
+        val fragment = ReleaseCrypto2FaFragment()
+        root.factories.getValue(ReleaseCrypto2FaFragment::class.java).get().create(fragment).navigate(fragment)
+        val args = ReleaseCrypto2FaArgs(tradeId, TwoFactorAuthMethod.EMAIL)
+        val codeScreen = ViewModelProvider(host, ViewModelFactory(host, fragment.viewModelFactory, args, 7))[ReleaseCrypto2FaViewModel::class.java]
+        codeScreen.viewModelScope.launch { codeScreen.state.collect {} }
+        val code = awaitValue("a code is sent to the seller") { seller.sentCode }
+        codeScreen.sendIntent(CodeInput(if (code == "000000") "111111" else "000000"))
+        awaitUntil("the wrong code is refused") { (codeScreen.state.value.verificationResult as? ErrorResult)?.exception is Wrong2FACode }
+        assertEquals("", codeScreen.state.value.verificationCode)
+        assertEquals(5, backend.trades.single().statusId)
+
+        codeScreen.sendIntent(CodeInput(code))
+        awaitUntil("the trade is released") { backend.trades.single().statusId == 9 }
+        assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
+    }
+}
