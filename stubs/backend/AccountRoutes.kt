@@ -79,7 +79,7 @@ internal fun Backend.issueTokens(user: User): TokenResponseEntity {
 private fun Backend.profile(user: User): Map<String, Any?> {
     val fiat = fiatOf(user)
     val cryptoUsd = user.balances.entries.fold(java.math.BigDecimal.ZERO) { sum, (coin, amount) -> sum + amount * usdPrice(coin) }
-    val level = listOf("id", "address", "video").takeWhile { user.kyc[it] == "approved" }.size + 1
+    val level = listOf("id", "address", "video").takeWhile { user.kyc[it] == "verified" }.size + 1
     val data = ProfileResponseDataEntity(
         userId = user.id, externalId = "u${user.id}", username = user.username, canChangeUsername = !user.usernameChanged,
         phone = user.phone?.let { PhoneEntity(active = true, number = it) }, isSecurityQuestionsAnswered = user.securityAnswers.isNotEmpty(),

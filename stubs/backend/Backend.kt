@@ -159,11 +159,10 @@ class Backend : Dispatcher() {
         verificationRoutes()
     }
 
-    /** Starts the server on 127.0.0.1 (a free port) and returns its base URL. */
     /**
-     * Listens on this machine at the port of the app's default base URL (the manifest's
-     * `com.velravik.wallet.api.ApiConfig.baseUrl`), so the graph that the app builds at its start
-     * reaches this server without a setting.
+     * Starts the server and returns its base URL. It listens on this machine at the port of the
+     * app's default base URL (the manifest's `com.velravik.wallet.api.ApiConfig.baseUrl`), so the
+     * graph that the app builds at its start reaches this server without a setting.
      */
     fun start(): String {
         server.start(InetAddress.getByName("127.0.0.1"), 8080)

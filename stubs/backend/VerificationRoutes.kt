@@ -24,14 +24,14 @@ private val LIMITS = listOf(1_000.0, 10_000.0, 100_000.0, 1_000_000.0)
 fun Backend.decideKyc(username: String, step: String, approved: Boolean): Unit = synchronized(this) {
     val user = user(username)
     check(user.kyc[step] == "pending") { "No pending $step verification" }
-    if (approved) user.kyc[step] = "approved" else user.kyc -= step
+    if (approved) user.kyc[step] = "verified" else user.kyc -= step
 }
 
-private fun User.level() = STEPS.takeWhile { kyc[it] == "approved" }.size
+private fun User.level() = STEPS.takeWhile { kyc[it] == "verified" }.size
 
 private fun User.rules(): KycVerificationRulesEntity {
     val level = level()
-    fun type(i: Int) = KycVerificationTypeEntity(STEPS[i], kyc[STEPS[i]] ?: "not_started", emptyList(), null,
+    fun type(i: Int) = KycVerificationTypeEntity(STEPS[i], kyc[STEPS[i]] ?: "not_verified", emptyList(), null,
         KycVerificationLimitEntity("USD", LIMITS[i + 1]))
     return KycVerificationRulesEntity(
         passed = (0 until level).map(::type),
@@ -103,7 +103,7 @@ internal fun Backend.verificationRoutes() {
     route("POST", "/mobile/v2/account/video-verification/upload") {
         val body = body<UploadVideoToCcxRequestEntity>()
         val user = user
-        if (user.kyc["video"] == "approved") fail(400, Codes.VIDEO_APPROVED, "The video verification is already approved")
+        if (user.kyc["video"] == "verified") fail(400, Codes.VIDEO_APPROVED, "The video verification is already approved")
         if ("video/${user.id}/${body.fileName}" !in backend.files) fail(400, Codes.INVALID_VALUE, "Upload the video first")
         backend.startStep(user, "video", Codes.VIDEO_APPROVED)
         UploadVideoToCcxResponseEntity(UploadVideoToCcxResponseDataEntity())

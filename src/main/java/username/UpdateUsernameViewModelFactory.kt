@@ -2,6 +2,7 @@ package username
 
 import app.auth4.AuthErrorHandler
 import app.client.ClientHolder
+import app.context2.ContextHolder
 import app.flow.mapping.ConfigSource
 import app.receiver.ListenerGroup
 import app.username.UsernameResultHolder
@@ -26,7 +27,8 @@ class UpdateUsernameViewModelFactory(holder: UsernameResultHolder) {
     val providers = Providers(
         holder.data.trackerProvider as Provider<ConfigSource>,
         holder.data.sourceProvider as Provider<ClientHolder>,
-        holder.data.tokenProvider as Provider<ConnectivityChecker>,
+        // The injector hands in the app's context holder: the view model checks the connection over its context.
+        Provider { ConnectivityChecker((holder.data.tokenProvider as Provider<ContextHolder>).get().context) },
         holder.data.balanceProvider as Provider<ListenerGroup>,
         holder.data.authProvider as Provider<AuthErrorHandler>,
     )

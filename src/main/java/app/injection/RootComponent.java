@@ -505,7 +505,8 @@ public final class RootComponent {
         this.holderFactory = new app.selriro.SelriRoHolder(dataBundleProvider);
         this.uploadProvider = new providers.ProviderWrapper(0, (Provider) () -> new app.wrapper.WrapperHolder(
                 new app.values.ValueHolder(createRetrofit().create(app.username.UsernameApi.class))));
-        this.sessionProviderFactory = sessionProvider;
+        // The username screen's analytics trackers.
+        this.sessionProviderFactory = (Provider) this::createListenerGroup;
         factories.put(activeoffers.ui.ActiveOffersFragment.class, new ComponentProviderA(this, 1));
         factories.put(amountfilter.AmountFilterDialogFragment.class, new ComponentProviderB(this, 3));
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
@@ -737,6 +738,12 @@ public final class RootComponent {
         creators.put(app.kyc2.ActiveTradesViewModel.class, () -> new app.kyc2.ActiveTradesViewModel(new TrackerHolder(createListenerGroup()),
                 new RemoteResultRepository(appComponent.retrofit().create(VerificationApi.class))));
         creators.put(kyc.dialog.WarningViewModel.class, () -> new kyc.dialog.WarningViewModel(authErrorHandler()));
+        // The verification hub, with the loader that its screen starts on each resume.
+        creators.put(app.ui.bindings2.VerificationHubViewModel.class, () -> new app.ui.bindings2.VerificationHubViewModel(
+                new app.flow.builders.KycViewModel(new identity.document.KycRepository(new RemoteResultRepository(createRetrofit().create(VerificationApi.class)),
+                        new flow2.EventFlowProvider(createRetrofit().create(account.api.AccountApi.class))), new app.flow.mapping.NavigationFlow(),
+                        new app.flow.builders.WalletMenuRouter(new app.analytics.params.TransactionTracker(createListenerGroup())), authErrorHandler()),
+                new kyc.KycRepository(), appComponent.sessionHolder(), authErrorHandler()));
         creators.put(app.kyc.dialog.VerificationViewModel.class, () -> new app.kyc.dialog.VerificationViewModel(appComponent.sharedEventProvider.get()));
         creators.put(app.kyc3.KycVerificationViewModel.class, () -> new app.kyc3.KycVerificationViewModel(appComponent.sharedEventProvider.get(), authErrorHandler()));
         creators.put(app.onboarding2.EntryViewModel.class, () -> new app.onboarding2.EntryViewModel(authErrorHandler(), ErrorHandler.INSTANCE,

@@ -1,0 +1,127 @@
+package app.account
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import app.errors.LocaleFactory
+import app.errors.RequestFactory
+import app.injection.FragmentInjectorOne
+import app.injection.FragmentInjectorSet
+import app.injection.FragmentComponentProvider
+import app.injection.ProvidingFragmentInjector
+import app.injection.RootComponent
+import app.injection.SwitchingProviderThree
+import app.twofactor.Enter2FACodeViewModelFactory
+import app.username.UpdateUsernameRequest
+import app.username.UserNameError
+import app.username.UsernameAvailable
+import app.username.UsernameResultHolder
+import app.username.UsernameViewModel
+import backend.Backend
+import backend.User
+import backend.totp
+import com.velravik.domain.features.account.models.TwoFactorSetupData
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.domain.features.usersettings.TwoFactorAuthType
+import com.velravik.wallet.VelravikApplication
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import twofactor.RemoteMessageHolder
+import twofactor.Setup2FAAppViewModel
+import twofactor.TwoFactorSetupViewModel
+import twofactor.VerificationState
+import username.UpdateUsernameViewModelFactory
+
+/**
+ * The account's security jobs for a signed-in user (username, two-factor setup), through the view
+ * models that the app's fragment injectors hand the screens, against the stand-in backend. (The
+ * stand-in backend serves no password change, so that job has no test.)
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class SecurityJobsTest {
+    private val backend = Backend().apply { start() }
+    private val user = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Signs in as the sign-in screen does, and returns the screens' component. */
+    private fun signIn(): RootComponent {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += user
+        val root = FragmentComponentProvider.instance.component() as RootComponent
+        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
+        return root
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    @Test
+    fun usernameIsChangedUnlessAnotherUserHasIt() {
+        val root = signIn()
+        backend.users += User(backend.newId(), "bo@example.com", "bo_taken", "pw")
+        // Built as UpdateUsernameFragment builds it from what its injector hands in.
+        val holder = ProvidingFragmentInjector(root, 6).provider.body as UsernameResultHolder
+        val p = UpdateUsernameViewModelFactory(holder).providers
+        val viewModel = UsernameViewModel(p.optionsFactory.get(), p.uploadService.get(), p.usernameValidator.get(), p.resourceProvider.get(), p.dispatchers.get())
+        assertEquals("ana", await { viewModel.username.value as String? })
+
+        // What the submit button launches once the name passed the screen's checks.
+        viewModel.viewModelScope.launch { UpdateUsernameRequest(viewModel, "bo_taken").invoke(this) }
+        assertTrue(await { viewModel.events.value } is UserNameError)
+        assertEquals("ana", user.username)
+
+        viewModel.viewModelScope.launch { UpdateUsernameRequest(viewModel, "ana_new").invoke(this) }
+        assertEquals(UsernameAvailable.SUCCESS, await { viewModel.submitState.value })
+        assertEquals("ana_new", user.username)
+    }
+
+    @Test
+    fun authenticatorAppIsSetUpForLoginByItsCode() {
+        val root = signIn()
+        val setupData = TwoFactorSetupData(TwoFactorAuthType.LOGIN, TwoFactorAuthMethod.NONE, TwoFactorAuthMethod.GA)
+        // The app step, built as Setup2FAAppFragment builds it: fetches the secret, then goes on with it.
+        val p = (FragmentInjectorSet(root, 4).provider.instance as RemoteMessageHolder).providers
+        val app = Setup2FAAppViewModel(setupData, p.a.get(), p.b.get(), (p.c as SwitchingProviderThree).component.accountRepository(), p.d.get())
+        val secret = await { app.secretCode.value.ifEmpty { null } }
+        assertEquals(user.pendingSecret, secret)
+        val going = app.viewModelScope.async(start = CoroutineStart.UNDISPATCHED) { app.navigation.first() }
+        app.onClickNextButton()
+        val next = await { going.takeIf { it.isCompleted }?.getCompleted() } as Setup2FAAppViewModel.Navigation.EnterCode
+
+        // The code step, built as Enter2FACodeFragment builds it.
+        val d = (FragmentInjectorOne(root, 1).provider.instance as Enter2FACodeViewModelFactory).setupDependencies(root).providers
+        val enter = TwoFactorSetupViewModel(next.setupData, next.secretCode, (d.accountComponentProvider as SwitchingProviderThree).component.accountRepository(),
+            d.verifyCodeProvider.get(), d.resendCodeProvider.get(), d.clipboardProvider.get(), d.errorHandlerProvider.get())
+        val done = enter.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { enter.navigation.first { it is TwoFactorSetupViewModel.Navigation.Done } }
+        // A wrong code is refused and leaves 2FA off.
+        val right = totp(secret)
+        enter.onCodeReceived(if (right == "000000") "111111" else "000000")
+        await { (enter.mutableViewState.value != VerificationState.loading).takeIf { it } }
+        assertEquals(null, user.twoFa["login"])
+
+        enter.onCodeReceived(totp(secret))
+        await { done.isCompleted.takeIf { it } }
+        assertEquals("ga", user.twoFa["login"])
+        assertEquals(secret, user.gaSecret)
+    }
+}

@@ -1,0 +1,98 @@
+package app.marketplace2
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.convert.state.SuccessResult
+import app.domain.FeatureFlagDomainModel
+import app.telterex.AllGroups
+import app.telterex.PaymentMethodPickerFragment
+import app.telterex.PaymentMethodPickerViewModel
+import app.telterex.PickerClick
+import app.telterex.SelectMethod
+import app.ui.common.DeferredAction
+import backend.Backend
+import backend.User
+import backend.postOffer
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.VelravikApplication
+import flags.ItemFlagLookup
+import marketplace.MarketplaceOffers
+import offers.domain.OfferDomainModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Browsing the marketplace: the offers screen, injected by the app's graph, loads the backend's
+ * offers with its recommendations apart, and a method picked in the payment-method picker narrows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MarketplaceScreenJobTest {
+    private val backend = Backend().apply { start() }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun <T : Any> await(what: String, value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    private fun MarketplaceOffersViewModel.page(): MarketplaceOffers? =
+        (firstPageState.value as? SuccessResult)?.data as MarketplaceOffers?
+
+    @Suppress("UNCHECKED_CAST")
+    private val MarketplaceOffers.ids get() = (offers as List<OfferDomainModel>).map { it.idHashed }
+
+    @Suppress("UNCHECKED_CAST")
+    private val MarketplaceOffers.recommendedIds get() = (recommended as List<OfferDomainModel>).map { it.idHashed }
+
+    @Test
+    fun offersLoadWithRecommendationsApartAndThePickedMethodNarrowsThem() {
+        val context = ApplicationProvider.getApplicationContext<VelravikApplication>()
+        backend.pointApp(context)
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
+        // The backend recommends its ten cheapest offers; the rest are the regular list.
+        val bank = (0..10).map { backend.postOffer("sam", "buy", "BTC", "USD", "bank-transfer", "10", "900", margin = "$it") }
+        val paypal = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900", margin = "20")
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragments = controller.get().supportFragmentManager
+            val screen = OffersScreen()
+            fragments.beginTransaction().add(android.R.id.content, screen).commitNow()
+            // What the signed-in user's profile switches on (UserIdentityManager.onUserLoaded).
+            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
+                listOf(FeatureFlagDomainModel("recommended_offers_enabled", true))
+            val offers = screen.viewModel
+
+            val first = await("the first page") { offers.page() }
+            assertEquals(bank.take(10), first.recommendedIds)
+            assertEquals(setOf(bank[10], paypal), first.ids.toSet())
+
+            // The screen opens the picker, which lists the backend's methods and hands the pick back.
+            offers.sendIntent(OpenPaymentMethodPickerAction)
+            val picker = await("the picker") { screen.childFragmentManager.findFragmentByTag("PaymentMethodPicker") as PaymentMethodPickerFragment? }
+            val pickerModel = ViewModelProvider(picker.viewModelStore,
+                DeferredAction(8, picker).invoke() as ViewModelProvider.Factory)[PaymentMethodPickerViewModel::class.java]
+            val groups = await("the payment methods") { (pickerModel.stateFlow.value.contentState as? AllGroups)?.groups }
+            pickerModel.sendIntent(SelectMethod(groups.single().methods.single { it.slug == "paypal" }))
+            pickerModel.sendIntent(PickerClick.Done)
+
+            val narrowed = await("the narrowed page") { offers.page()?.takeIf { it.ids != first.ids } }
+            assertEquals(listOf(paypal), narrowed.ids)
+            assertEquals(bank.take(10), narrowed.recommendedIds)
+        }
+    }
+}
