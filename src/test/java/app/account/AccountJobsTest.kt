@@ -1,5 +1,7 @@
 package app.account
 
+import backend.loginThroughGraph
+import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -65,20 +67,11 @@ class AccountJobsTest {
     private fun signIn(): RootComponent {
         backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
         backend.users += user
-        val root = FragmentComponentProvider.instance.component() as RootComponent
-        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
-        return root
+        return loginThroughGraph(user.email, user.password)
     }
 
     /** Runs the main looper until [value] gives something, as the screen would wait for it. */
-    private fun <T> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
 
     @Test
     fun notificationsAreListedAndATappedOneIsMarkedRead() {

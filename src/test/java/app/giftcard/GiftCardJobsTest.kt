@@ -1,5 +1,7 @@
 package app.giftcard
 
+import backend.loginThroughGraph
+import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -48,19 +50,10 @@ class GiftCardJobsTest {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
         val offerId = backend.postOffer("seller", "sell", "BTC", "USD", method, "10", "500")
-        val root = FragmentComponentProvider.instance.component() as RootComponent
-        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA("buyer@example.com", "pw-buyer", null, null, null, null, null) }
-        return root to offerId
+        return loginThroughGraph("buyer@example.com", "pw-buyer") to offerId
     }
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
 
     @Test
     fun anAddedGiftCardIsAmongTheOffersUnusedCards() {

@@ -1,5 +1,7 @@
 package app.kyc
 
+import backend.loginThroughGraph
+import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
@@ -47,20 +49,11 @@ class VerificationJobsTest {
     private fun signIn(): RootComponent {
         backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
         backend.users += user
-        val root = FragmentComponentProvider.instance.component() as RootComponent
-        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
-        return root
+        return loginThroughGraph(user.email, user.password)
     }
 
     /** Runs the main looper until [value] gives something, as the screen would wait for it. */
-    private fun <T> await(value: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
 
     /** Loads the user's levels into the hub as the hub screen does on each resume. */
     private fun VerificationHubViewModel.load() {

@@ -1,5 +1,6 @@
 package app.wallet
 
+import backend.loginThroughGraph
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewModelScope
@@ -68,9 +69,7 @@ class WalletJobsTest {
         val built = supply.Provider::class.java.getDeclaredField("component").apply { isAccessible = true }
         listOf(ComponentFactory.instance, FragmentComponentProvider.instance).forEach { built.set(it, null) }
         backend.users += User(backend.newId(), email, name, "Secret-123")
-        val root = FragmentComponentProvider.instance.component() as RootComponent
-        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(email, "Secret-123", null, null, null, null, null) }
-        return root
+        return loginThroughGraph(email, "Secret-123")
     }
 
     private fun plain(value: Any) = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()

@@ -1,5 +1,6 @@
 package hedging.convert
 
+import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
@@ -35,14 +36,7 @@ class ConvertJobTest {
     @After
     fun stop() = backend.stop()
 
-    private fun <T> await(value: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(tries = 1500, value = value)
 
     @Test
     fun convertingMovesTheBalancesAtTheBackendsRate() {

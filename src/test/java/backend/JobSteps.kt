@@ -1,0 +1,26 @@
+package backend
+
+import android.os.Looper
+import app.errors.LocaleFactory
+import app.errors.RequestFactory
+import app.injection.FragmentComponentProvider
+import app.injection.RootComponent
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+
+/** Signs [email] in as the sign-in screen does (the 2FA login of the app's graph); returns the screens' component. */
+fun loginThroughGraph(email: String, password: String): RootComponent {
+    val root = FragmentComponentProvider.instance.component() as RootComponent
+    runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(email, password, null, null, null, null, null) }
+    return root
+}
+
+/** Runs the main looper until [value] gives something, as a screen would wait for it (up to [tries] times 10 ms). */
+fun <T> awaitOnMainLooper(tries: Int = 400, value: () -> T?): T {
+    repeat(tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
