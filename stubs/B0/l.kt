@@ -1,8 +1,9 @@
 /*
  * Stand-in under the renamed name B0.l (material3's pull-to-refresh facade): code that takes the
  * Composer by hand cannot call the @Composable rememberPullToRefreshState and PullToRefreshBox;
- * these members run the real ones with the caller's composer, the box's slots coming as the
- * compiled (BoxScope, Composer, Int) lambdas. The state is handed around as Any, so that callers
+ * these members run the real ones with the caller's composer, the box's indicator coming as a
+ * compiled (BoxScope, Composer, Int) lambda and its content as a compiled (ColumnScope, Composer,
+ * Int) lambda laid out in a full-size column (the callers align its items horizontally). The state is handed around as Any, so that callers
  * need no opt-in to material3's experimental API.
  */
 @file:OptIn(ExperimentalMaterial3Api::class)
@@ -11,6 +12,9 @@
 package B0
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
@@ -34,7 +38,7 @@ object l {
     fun a(
         isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier?, state: Any,
         contentAlignment: Alignment?, indicator: Function3<BoxScope, Composer, Int, Any?>,
-        content: Function3<BoxScope, Composer, Int, Any?>, composer: Composer, changed: Int
+        content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int
     ) {
         val body: @Composable () -> Unit = {
             PullToRefreshBox(
@@ -44,7 +48,7 @@ object l {
                 state as PullToRefreshState,
                 contentAlignment ?: Alignment.TopStart,
                 indicator = { indicator.invoke(this, currentComposer, 0) }
-            ) { content.invoke(this, currentComposer, 0) }
+            ) { Column(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) } }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }

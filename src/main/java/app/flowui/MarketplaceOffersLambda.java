@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import offers.domain.OfferDomainModel;
 
@@ -30,14 +31,15 @@ import offers.domain.OfferDomainModel;
  * crypto, amount, payment method and filters, with the filters badge. Kind 1, the body slot
  * (BoxScope, composer, changed), is the offers list: reaching its end loads the next page while
  * more pages exist, pulling refreshes, a tap opens the offer, and the empty list offers to create
- * one.
+ * one. Each slot reports its own arity (2 or 3), which Kotlin's function casts check.
  */
-public final class MarketplaceOffersLambda implements Function2, Function3 {
+public final class MarketplaceOffersLambda extends Lambda implements Function2, Function3 {
     public final MarketplaceOffersState state;
     public final Function1 onIntent;
     public final int kind;
 
     public MarketplaceOffersLambda(MarketplaceOffersState state, Function1 onIntent, int kind) {
+        super(kind == 0 ? 2 : 3);
         this.state = state;
         this.onIntent = onIntent;
         this.kind = kind;

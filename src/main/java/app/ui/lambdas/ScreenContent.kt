@@ -1,6 +1,6 @@
 package app.ui.lambdas
 
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -27,10 +27,10 @@ class ScreenContent(
     private val actions: ProfileActions,
     private val onEvent: (Any?) -> Unit,
     private val showBalance: Boolean,
-) : Function3<BoxScope, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         val data = uiState as? ProfileUiState.Data
         val body: @Composable () -> Unit = {
             val colors = LocalAppColors.current
