@@ -9,6 +9,9 @@ import com.velravik.data.features.account.entities.*
 import com.velravik.data.features.captcha.model.*
 import com.velravik.data.features.notifications.entities.*
 import com.velravik.data.features.onboarding.model.request.*
+import com.velravik.data.features.password.entites.*
+import com.velravik.data.features.notificationsprefsnew.entities.*
+import com.velravik.data.features.notificationstelegram.entities.*
 import com.velravik.data.features.onboarding.model.response.*
 import com.velravik.data.features.phonenumber.entites.*
 import com.velravik.data.features.securityquestions.entites.*
@@ -26,6 +29,27 @@ private val TWO_FA_PURPOSES = setOf("login", "withdrawal", "releaseCoins")
 private const val NOTIFICATIONS_PAGE = 20
 private val PHONE = Regex("\\+?[1-9]\\d{6,14}")
 private val USERNAME = Regex("[A-Za-z0-9_]{3,20}")
+/** The notification preferences the settings list, by key, with their titles; every channel but SMS starts on. */
+private val NOTIFICATION_PREFS = listOf(
+    "crypto_incoming" to "Incoming crypto", "crypto_confirmed" to "Crypto confirmed", "crypto_sendout" to "Crypto sent",
+    "crypto_purchased" to "Crypto bought", "crypto_sold" to "Crypto sold", "incoming_trade" to "New trade",
+    "partner_paid" to "Partner paid", "trade_cancelled" to "Trade cancelled", "trade_escrow_funded" to "Escrow funded",
+    "new_chat_message" to "New chat message", "new_moderator_message" to "Moderator message",
+    "gcc_pretrade_started" to "Gift card pre-trade", "offer_viewed" to "Offer viewed", "profile_viewed" to "Profile viewed",
+    "btc_price_changed" to "BTC price changed",
+)
+private val NOTIFICATION_CHANNELS = listOf("mobile", "email", "web", "telegram", "sms")
+
+private fun User.notificationPrefsResponse(): NotificationPreferencesNewResponseEntity {
+    val options = NOTIFICATION_PREFS.map { (key, title) ->
+        val on = notificationPrefs.getOrPut(key) { (NOTIFICATION_CHANNELS - "sms").toMutableSet() }
+        NotificationPreferenceEntity(key, title, "$title notifications", NOTIFICATION_CHANNELS.map { type ->
+            // SMS can be switched on only for a verified phone.
+            NotificationEntity(type, type.replaceFirstChar { it.uppercase() }, type != "sms" || phone != null, type in on)
+        })
+    }
+    return NotificationPreferencesNewResponseEntity(NotificationPreferencesDataEntity(TelegramSubscriptionEntity(telegramSubscribed), options))
+}
 /** The server's question catalogue: one group per question to choose. */
 private val SECURITY_QUESTIONS = listOf(
     listOf("1" to "What was the name of your first pet?", "2" to "In what city were you born?", "3" to "What was your first car?"),
@@ -232,6 +256,46 @@ internal fun Backend.accountRoutes() {
         user.answeredQuestions = false
         user.log("phone changed")
         PhoneResponseEntity(PhoneDataResponseEntity())
+    }
+    route("POST", "/mobile/v2/account/change-password") {
+        val body = body<ChangePasswordRequestEntity>()
+        val user = user
+        if (body.oldPass != user.password) fail(400, Codes.WRONG_PASSWORD, "The current password is wrong")
+        if (body.newPass.isNullOrEmpty()) fail(400, Codes.INVALID_VALUE, "Enter a new password")
+        user.password = body.newPass
+        user.log("password changed")
+        ChangePasswordResponseEntity(ChangePasswordDataEntity())
+    }
+    route("GET", "/mobile/v2.1/account/settings/notification") { user.notificationPrefsResponse() }
+    route("POST", "/mobile/v2.1/account/settings/notification") {
+        val body = body<SaveNotificationPrefsRequestEntity>()
+        val user = user
+        val sent = mapOf(
+            "btc_price_changed" to body.btcPriceChanged, "profile_viewed" to body.profileViewed, "offer_viewed" to body.offerViewed,
+            "crypto_confirmed" to body.cryptoConfirmed, "crypto_incoming" to body.cryptoIncoming, "crypto_purchased" to body.cryptoPurchased,
+            "crypto_sold" to body.cryptoSold, "crypto_sendout" to body.cryptoSendout, "incoming_trade" to body.incomingTrade,
+            "partner_paid" to body.partnerPaid, "trade_cancelled" to body.tradeCancelled, "new_chat_message" to body.newChatMessage,
+            "new_moderator_message" to body.newModeratorMessage, "gcc_pretrade_started" to body.gccPretradeStarted,
+            "trade_escrow_funded" to body.tradeEscrowFunded,
+        )
+        // A key left out of the request keeps its channels.
+        sent.forEach { (key, channels) ->
+            if (channels != null) user.notificationPrefs[key] = listOfNotNull(
+                "mobile".takeIf { channels.mobile }, "email".takeIf { channels.email }, "web".takeIf { channels.web },
+                "telegram".takeIf { channels.telegram }, "sms".takeIf { channels.sms == true },
+            ).toMutableSet()
+        }
+        user.log("notification preferences changed")
+        user.notificationPrefsResponse()
+    }
+    route("POST", "/mobile/v2.1/account/settings/notification/telegram/subscribe") {
+        val user = user
+        user.telegramSubscribed = true
+        NotificationTelegramResponseEntity(NotificationTelegramDataEntity("https://t.me/notifications_bot?start=${user.id}"))
+    }
+    route("POST", "/mobile/v2.1/account/settings/notification/telegram/unsubscribe") {
+        user.telegramSubscribed = false
+        UnsubscribeTelegramResponseEntity(UnsubscribeTelegramDataEntity())
     }
     route("POST", "/mobile/v2/account/username") {
         val name = body<UpdateUsernameRequestEntity>().username?.trim()

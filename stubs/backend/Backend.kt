@@ -36,6 +36,7 @@ object Codes {
     const val INVALID_VALUE = 67
     const val REFRESH_TOKEN = 1002
     const val INVALID_CREDENTIALS = 1004
+    const val WRONG_PASSWORD = 1009
     const val NO_SECURITY_QUESTIONS = 1013
     const val USER_NOT_FOUND = 1015
     const val ANSWER_SECURITY_QUESTIONS = 1032
@@ -101,6 +102,10 @@ class User(val id: Long, val email: String, var username: String, var password: 
     val notifications = mutableListOf<Notice>()
     /** Lightning payments sent and received, oldest first. */
     val lightning = mutableListOf<LightningTx>()
+    /** Notification preference key to its channels (mobile, email, web, telegram, sms) switched on. */
+    val notificationPrefs = linkedMapOf<String, MutableSet<String>>()
+    /** Whether the account's notifications also go to Telegram. */
+    var telegramSubscribed = false
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }

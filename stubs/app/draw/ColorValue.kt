@@ -23,4 +23,24 @@ object ColorValue {
     /** Color.copy(alpha): the packed colour with the given alpha. */
     @JvmStatic
     fun withAlpha(value: Long, alpha: Float): Long = Color(value.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.alpha of a packed colour. */
+    @JvmStatic
+    fun alpha(value: Long): Float = Color(value.toULong()).alpha
+
+    /** Color.copy(alpha), as the alpha modulation calls it. */
+    @JvmStatic
+    fun copyWithAlpha(value: Long, alpha: Float): Long = withAlpha(value, alpha)
+
+    /** Color equality of two packed colours. */
+    @JvmStatic
+    fun isSameColor(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** Color's class-wide stability flag, read by the compiled data classes' hashCode before they hash. */
+    @JvmField
+    val hashSeed: Int = 0
+
+    /** Color.toString of a packed colour. */
+    @JvmStatic
+    fun toColorString(value: Long): String = Color(value.toULong()).toString()
 }

@@ -1,6 +1,6 @@
 package accountstatus;
 
-import app.ui.components.WebUrls;
+import app.ui.components2.WebUrls;
 
 import com.velravik.wallet.feature.account.status.AccountStatusFragment;
 

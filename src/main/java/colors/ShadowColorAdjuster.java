@@ -3,11 +3,11 @@ package colors;
 import android.content.Context;
 import android.graphics.Color;
 
-import app.ui4.ConvertRateComposablesKt;
+import com.google.android.material.resources.MaterialAttributes;
 
-import app.ui.components2.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowColorAdjuster {
     /**
@@ -21,10 +21,10 @@ public final class ShadowColorAdjuster {
     public final int tintColor;
 
     public ShadowColorAdjuster(Context context) {
-        this.enabled = ConvertRateComposablesKt.getThemeBoolean(context, 2130969054, false);
-        this.tintColor = ThemeColors.getThemeInt(context, 2130969053, 0);
-        this.overlayColor = ThemeColors.getThemeInt(context, 2130969052, 0);
-        this.targetAlpha = ThemeColors.getThemeInt(context, 2130968893, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, 2130969054, false);
+        this.tintColor = MaterialColors.getColor(context, 2130969053, 0);
+        this.overlayColor = MaterialColors.getColor(context, 2130969052, 0);
+        this.targetAlpha = MaterialColors.getColor(context, 2130968893, 0);
         // Density converts elevation from pixels to dp in adjustColor; zero or negative disables
         // tinting.
         this.density = context.getResources().getDisplayMetrics().density;
@@ -34,7 +34,7 @@ public final class ShadowColorAdjuster {
         float strength;
         // Only colors whose opaque form equals targetAlpha are tinted; the input's own alpha is
         // ignored here.
-        if (!this.enabled || ColorMath.setAlpha(color, 255) != this.targetAlpha) {
+        if (!this.enabled || ColorUtils.setAlphaComponent(color, 255) != this.targetAlpha) {
             return color;
         }
         float density = this.density;
@@ -47,11 +47,11 @@ public final class ShadowColorAdjuster {
         }
         // Saved so the result keeps the caller's transparency whatever the blend and overlay do.
         int originalAlpha = Color.alpha(color);
-        int resultColor = ThemeColors.blendColor(ColorMath.setAlpha(color, 255), strength, this.tintColor);
+        int resultColor = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.tintColor, strength);
         // The overlay is added only when some tint was applied and an overlay color is set.
         if (strength > 0.0f && this.overlayColor != 0) {
-            resultColor = ColorMath.compositeColors(ColorMath.setAlpha(this.overlayColor, ELEVATION_STEP), resultColor);
+            resultColor = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.overlayColor, ELEVATION_STEP), resultColor);
         }
-        return ColorMath.setAlpha(resultColor, originalAlpha);
+        return ColorUtils.setAlphaComponent(resultColor, originalAlpha);
     }
 }

@@ -18,6 +18,12 @@ public final class SurfaceColors {
     public final long primaryDisabled;
     /** The home screen's expand button fill (accent). */
     public final long buttonBackground;
+    /** The fill of a control drawn against the theme (primary), under dark text. */
+    public final long inverse;
+    /** The cards' and light chat bubbles' fill (accent). */
+    public final long card;
+    /** The see-through fill laid over a screen's content (background). */
+    public final long value;
 
     public SurfaceColors(long primary, long background, long border, long accent, long muted) {
         this.primary = primary;
@@ -30,6 +36,9 @@ public final class SurfaceColors {
         // A packed sRGB Compose colour keeps its alpha in the top byte.
         this.primaryDisabled = (primary & 0x00FFFFFFFFFFFFFFL) | (0x61L << 56);
         this.buttonBackground = accent;
+        this.inverse = primary;
+        this.card = accent;
+        this.value = background;
     }
 
     /** The fill of a raised control over dark surfaces (accent), as a packed colour. */

@@ -43,6 +43,12 @@ public final class TextColors {
     public final long buttonContent;
     /** The current text colour (base), as icons beside text are tinted. */
     public final long color;
+    /** A label drawn as disabled (actionPrimaryDisabled). */
+    public final long disabledColor;
+    /** A highlighted icon's tint (highlight). */
+    public final long highlightColor;
+    /** The fourth text level after base, secondary and tertiary (muted). */
+    public final long quaternary;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -84,6 +90,9 @@ public final class TextColors {
         this.onDisabled = actionSecondaryDisabled;
         this.buttonContent = base;
         this.color = base;
+        this.disabledColor = actionPrimaryDisabled;
+        this.highlightColor = highlight;
+        this.quaternary = muted;
     }
 
     /** Text and icons drawn on a raised control (base), as a packed colour. */

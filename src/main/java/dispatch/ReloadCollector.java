@@ -39,7 +39,7 @@ public final class ReloadCollector extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         SettingsRows.throwIfFailure(obj);
         // Runs after the resume value has passed the failure check, never before.
-        this.source.b();
+        this.source.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import com.velravik.domain.features.marketplacenew.solronix.dispute.models.Dispu
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import forms.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import kotlin.Unit;
 public final class DisputeSuspendLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public ConvertState firstState;
     public DisputeReasonDomainModel reason;
-    public Amount form;
+    public TextFieldValue form;
     public ConvertState secondState;
     public final DisputeViewModel this$0;
 
@@ -40,7 +40,7 @@ public final class DisputeSuspendLambda extends SuspendLambda implements Functio
         DisputeSuspendLambda lambda = new DisputeSuspendLambda(this.this$0, (Continuation) obj5);
         lambda.firstState = (ConvertState) obj;
         lambda.reason = (DisputeReasonDomainModel) obj2;
-        lambda.form = (Amount) obj3;
+        lambda.form = (TextFieldValue) obj3;
         lambda.secondState = (ConvertState) obj4;
         return lambda.invokeSuspend(Unit.INSTANCE);
     }

@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class DisputeViewModel(
     private val tradeId: String,
-    private val isBuyer: Boolean,
+    @JvmField val isBuyer: Boolean,
     private val reasonsRepository: PaymentHolder,
     private val disputeRepository: RequestHolder,
     authErrorHandler: AuthErrorHandler,
@@ -111,6 +111,9 @@ class DisputeViewModel(
     private fun selectReason(event: ReasonSelected) {
         selectedDisputeReason.value = event.reason
     }
+
+    /** The submit step under the name its Java continuation resumes it by. */
+    suspend fun startDispute() = submitDispute()
 
     private suspend fun submitDispute() {
         // With no reason selected, submit returns before the state changes, so no loading is

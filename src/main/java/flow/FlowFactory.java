@@ -31,4 +31,9 @@ public final class FlowFactory {
         // Runs the request on the IO dispatcher
         return FlowKt.flowOn(builtFlow, Dispatchers.getIO());
     }
+
+    /** The same request, under the name that the email screen's code check calls. */
+    public final Flow<RequestVerifyEmailCodeDomainModel> execute() {
+        return asFlow();
+    }
 }

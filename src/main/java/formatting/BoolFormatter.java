@@ -16,4 +16,15 @@ public final class BoolFormatter {
         composer.startReplaceGroup(key);
         return composer.changed(value);
     }
+
+    /** One step of a data class's hashCode over a packed Color field: (hash + the colour's hash) * multiplier. */
+    public static int combineHash(int hash, int multiplier, long color) {
+        // A packed Color hashes as its ULong, which is the long's own hash.
+        return (hash + Long.hashCode(color)) * multiplier;
+    }
+
+    /** One step of a data class's toString over a packed Color field: the colour, then the next label. */
+    public static void appendField(long color, String nextLabel, StringBuilder builder) {
+        builder.append(app.draw.ColorValue.toColorString(color)).append(nextLabel);
+    }
 }

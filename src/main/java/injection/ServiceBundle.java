@@ -2,7 +2,7 @@ package injection;
 
 import app.ui8.EmptyCache;
 
-import applog.AppLogger;
+import app.logging.AppLogger;
 
 import lightning.LightningDepositStore;
 

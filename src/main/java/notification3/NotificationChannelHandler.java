@@ -1,6 +1,6 @@
 package notification3;
 
-import channels.ArgsFactory;
+import com.onesignal.notifications.internal.common.NotificationGenerationJob;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
@@ -10,7 +10,7 @@ import org.json.JSONArray;
  */
 public interface NotificationChannelHandler {
     @NotNull
-    String createNotificationChannel(@NotNull ArgsFactory channel);
+    String createNotificationChannel(@NotNull NotificationGenerationJob channel);
 
     void processChannelList(JSONArray channels);
 }

@@ -1,6 +1,6 @@
 package operations;
 
-import app.batch.FingerprintStatus;
+import app.webview.FingerprintStatus;
 
 import java.util.List;
 

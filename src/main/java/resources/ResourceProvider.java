@@ -11,4 +11,9 @@ public final class ResourceProvider {
     public ResourceProvider(LocaleProvider resources) {
         this.resources = resources;
     }
+
+    /** A site link with no language part, for when the language is unknown. */
+    public static String fallback(String path) {
+        return "https://market.example/" + path;
+    }
 }

@@ -2,9 +2,10 @@ package scopes;
 
 import java.util.Comparator;
 
-import compare.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import naming.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.renderer.RenderingUtilsKt;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 /**
  * Orders class descriptors by their rendered fully qualified names. Both arguments must be
@@ -15,6 +16,6 @@ public final class ClassFqNameComparator implements Comparator {
     public final int compare(Object obj, Object other) {
         ClassDescriptor first = (ClassDescriptor) obj;
         ClassDescriptor second = (ClassDescriptor) other;
-        return Comparisons.compareNullable(DescriptorNames.fqNameOf(first).render(), DescriptorNames.fqNameOf(second).render());
+        return ComparisonsKt.compareValues(RenderingUtilsKt.render(DescriptorUtils.getFqName(first)), RenderingUtilsKt.render(DescriptorUtils.getFqName(second)));
     }
 }

@@ -30,7 +30,7 @@ public final class FragmentAction implements Function0 {
          return factory == null ? null : factory;
       }
       default: {
-         SecurityQuestionsAnswersViewModel viewModel = (SecurityQuestionsAnswersViewModel)this.fragment.viewModel.getValue();
+         SecurityQuestionsAnswersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.fragment, this.fragment.viewModelFactory).get(SecurityQuestionsAnswersViewModel.class);
          String answer1 = (String)viewModel.answerOne.getValue();
          // Submission starts only when both answers are non-null; otherwise nothing is sent and
          // Unit is returned.

@@ -22,7 +22,7 @@ public final class FragmentInputAction implements Function1 {
       String text = (String)input;
       switch(variant) {
       case 0: {
-         SecurityQuestionsAnswersViewModel viewModel = (SecurityQuestionsAnswersViewModel)this.fragment.viewModel.getValue();
+         SecurityQuestionsAnswersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.fragment, this.fragment.viewModelFactory).get(SecurityQuestionsAnswersViewModel.class);
          // Null input is ignored, so the previously stored answer stays in place.
          if (text != null) {
             // The stored answer is the result of StringsKt.X on the text, not the raw input.
@@ -32,7 +32,7 @@ public final class FragmentInputAction implements Function1 {
       }
       // Any variant other than 0 writes the second answer, mirroring case 0.
       default: {
-         SecurityQuestionsAnswersViewModel viewModel = (SecurityQuestionsAnswersViewModel)this.fragment.viewModel.getValue();
+         SecurityQuestionsAnswersViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this.fragment, this.fragment.viewModelFactory).get(SecurityQuestionsAnswersViewModel.class);
          if (text != null) {
             viewModel.answerTwo.setValue(StringsKt.trim((CharSequence) text.toString()).toString());
          }

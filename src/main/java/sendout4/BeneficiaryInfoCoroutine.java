@@ -4,7 +4,7 @@ import app.ui.components2.SettingsRows;
 
 import app.paymentmethod.picker.PaymentListBuilder;
 
-import sendout2.SendoutConvertCurrency;
+import sendout2.SendoutConvertCurrencyDomainModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -35,14 +35,14 @@ public final class BeneficiaryInfoCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((BeneficiaryInfoCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((BeneficiaryInfoCoroutine)this.create((SendoutConvertCurrencyDomainModel)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SettingsRows.throwOnFailure(result);
       // A null from or currency here throws before onResult runs.
-      String currencyCode = ((SendoutConvertCurrency)this.item).from.currency.code;
+      String currencyCode = ((SendoutConvertCurrencyDomainModel)this.item).getFrom().getCurrency().getCode();
       this.onResult.invoke(currencyCode);
       return Unit.INSTANCE;
    }

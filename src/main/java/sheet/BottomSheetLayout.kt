@@ -37,4 +37,21 @@ object BottomSheetLayout {
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
+
+    /**
+     * The same sheet for callers that may leave the dismiss action at its default (bit 2 of
+     * `defaults`): then only the content's own actions close it.
+     */
+    @JvmStatic
+    fun show(
+        title: String,
+        modifier: Modifier?,
+        onDismiss: (() -> Unit)?,
+        headerAction: (() -> Unit)?,
+        content: Any,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = bottomSheet(title, modifier, if (defaults and 4 != 0 || onDismiss == null) ({}) else onDismiss, headerAction,
+        content, composer, changed, defaults)
 }

@@ -7,4 +7,7 @@ package spotlight
 internal sealed class ArgsFactory(
     open val targetId: String?,
     open val onActionClick: (() -> Unit)?,
-)
+) {
+    /** The step's action callback ([onActionClick]), null when the step has none. */
+    fun callback(): (() -> Unit)? = onActionClick
+}

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0.e_2;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,9 +22,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class CollectAndForward extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object input;
-    public final e_2 store;
+    public final PagerState store;
 
-    public CollectAndForward(e_2 state, Function1 function1, kotlin.coroutines.Continuation continuation) {
+    public CollectAndForward(PagerState state, Function1 function1, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = state;
         this.callback = function1;

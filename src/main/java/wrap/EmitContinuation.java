@@ -1,14 +1,14 @@
 package wrap;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.frame.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.mapping.MappingFlowCollector;
 
 /**
  * Suspension frame for MappingFlowCollector.emit that keeps the resumed result and label between
  * calls.
  */
-public final class EmitContinuation extends SuspendFrame {
+public final class EmitContinuation extends ContinuationImpl {
     public final MappingFlowCollector emitter;
     public Object result;
     public int label;

@@ -13,4 +13,8 @@ data class CreateAccountHostState(
     val showLoading: Boolean,
     val currentStep: CreateAccountStep,
     val closeConfirmation: CloseConfirmation?
-) : UiState
+) : UiState {
+    /** showLoading, as the Java overlay lambda (HostContentComposable) reads it. */
+    @JvmField
+    val enabled: Boolean = showLoading
+}

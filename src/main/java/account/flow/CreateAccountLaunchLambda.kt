@@ -8,6 +8,6 @@ import com.velravik.features.createaccount.CreateAccountHostFragment
  * fragment.
  */
 private suspend fun createAccountLambda(loginFragment: CreateAccountHostFragment) {
-    val store = loginFragment.getHostViewModel()
-    store.collect(EventCollector(8, loginFragment))
+    val store = loginFragment.hostViewModel
+    store.handleAction(EventCollector(8, loginFragment))
 }

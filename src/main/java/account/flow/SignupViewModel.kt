@@ -65,6 +65,7 @@ class SignupViewModel(
      * sessionManager.enabledFlag.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmField
     val uiState = combine(FeatureFlags.enabledSnapshot as StateFlow<Boolean>, currentStep, currentStepMutable) { showLoading, step, closeConfirmation ->
         CreateAccountHostState(
             showLoading = showLoading,
@@ -134,7 +135,7 @@ class SignupViewModel(
      * Closing from email input leaves the flow and from password goes back to email; from email
      * verification or either phone step it asks for confirmation instead.
      */
-    private suspend fun onCloseRequested() {
+    suspend fun onCloseRequested() {
         when (currentStep.value) {
             CreateAccountStep.EMAIL_INPUT -> {
                 handleEffect(NextAction.INSTANCE)
@@ -160,7 +161,7 @@ class SignupViewModel(
         }
     }
 
-    private suspend fun handleEvent(event: ActionStep) {
+    suspend fun handleEvent(event: ActionStep) {
         when (event) {
             is EmailStepAction -> {
                 onCloseRequested()

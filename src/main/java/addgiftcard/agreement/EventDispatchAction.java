@@ -23,21 +23,21 @@ public final class EventDispatchAction implements Function0 {
             {
                // The view model is looked up on each call, not captured when the callback is
                // built.
-               OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
+               OfferViewModel viewModel = this.dialog.offerViewModel();
                OfferEvent event = OfferEvent.newOfferEvent;
                viewModel.events.setValue(event);
                return Unit.INSTANCE;
             }
          case 1:
             {
-               OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
+               OfferViewModel viewModel = this.dialog.offerViewModel();
                OfferEvent event = OfferEvent.termsEvent;
                viewModel.events.setValue(event);
                return Unit.INSTANCE;
             }
          default:
             {
-               OfferViewModel viewModel = (OfferViewModel) this.dialog.viewModel.getValue();
+               OfferViewModel viewModel = this.dialog.offerViewModel();
                OfferEvent event = OfferEvent.dismissEvent;
                viewModel.events.setValue(event);
                return Unit.INSTANCE;

@@ -50,4 +50,35 @@ class OfferChangeDialog : BaseFragment<DialogOfferChangeBinding>(OfferChangeBind
         }
         binding.cancelButton.visibility = visibility
     }
+
+    /** The view model, as the Java button callbacks (EventDispatchAction) read it. */
+    fun offerViewModel(): OfferChangeViewModel = viewModel
+
+    /** The callback, or null while none has been assigned. */
+    val navigator: GiftCardFragmentCallback?
+        get() = if (::callback.isInitialized) callback else null
+
+    /** Close only dismisses; a new offer or the new terms dismiss and then go on through the callback. */
+    private fun onNavigation(event: OfferEvent?) {
+        when (event) {
+            OfferEvent.dismissEvent -> dismiss()
+            OfferEvent.newOfferEvent -> {
+                dismiss()
+                navigator?.invoke(OfferSection.NEW_OFFER)
+            }
+            OfferEvent.termsEvent -> {
+                dismiss()
+                navigator?.invoke(OfferSection.TERMS)
+            }
+            else -> Unit
+        }
+    }
+
+    private fun onDescription(description: String?) {
+        if (description != null) binding.offerHeaderTextView.text = description
+    }
+
+    private fun onTitle(title: String?) {
+        if (title != null) binding.header.title = title
+    }
 }

@@ -14,4 +14,9 @@ public final class OfferViewModel extends ViewModel {
    public final MutableLiveData offerStateView = offerState;
    public final MutableLiveData termsState = new MutableLiveData();
    public final MutableLiveData termsStateView = termsState;
+
+   /** Posts one of the dialog's events (Event.OnClose, OnCancel, OnConfirm) to its observers. */
+   public final void post(OfferEvent event) {
+      events.setValue(event);
+   }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Receives a code string; index 0 reports it as a ClipboardCodeEvent, any other index as an
- * SmsCodeEvent.
+ * Receives a code string; index 0 reports it as a SetClipboardText, any other index as an
+ * SmsRetrieverResult.
  */
 public final class StringActionHandler implements Function1 {
     public final int $index;
@@ -23,13 +23,13 @@ public final class StringActionHandler implements Function1 {
         String code = (String) obj;
         switch (this.$index) {
             case 0: {
-                SelriRo2FaFragmentCompanion companion = SelriRo2FaFragment.Companion;
-                fragment.getViewModel().onEvent(new ClipboardCodeEvent(code));
+                SelriRo2FaFragment.Companion companion = SelriRo2FaFragment.Companion;
+                fragment.getViewModel().sendIntent(new SetClipboardText(code));
                 return Unit.INSTANCE;
             }
             default: {
-                SelriRo2FaFragmentCompanion companion = SelriRo2FaFragment.Companion;
-                fragment.getViewModel().onEvent(new SmsCodeEvent(code));
+                SelriRo2FaFragment.Companion companion = SelriRo2FaFragment.Companion;
+                fragment.getViewModel().sendIntent(new SmsRetrieverResult(code));
                 return Unit.INSTANCE;
             }
         }

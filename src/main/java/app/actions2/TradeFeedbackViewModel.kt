@@ -180,7 +180,7 @@ class TradeFeedbackViewModel(
         }
     }
 
-    private suspend fun sendFeedback() {
+    suspend fun sendFeedback() {
         // Cleared on both the success and failure paths, so sending does not stay true after the
         // request ends.
         isSendingFlow.value = true

@@ -9,8 +9,8 @@ class PreviewEventCollector(private val `fragment`: TradeAttachmentPreviewFragme
     // The cast throws ClassCastException if the fragment's view model is not a
     // TradeAttachmentPreviewViewModel.
     val viewModel =
-        `fragment`.previewViewModel.value as TradeAttachmentPreviewViewModel
-    viewModel.handleAction(EventCollector(`fragment`))
+        `fragment`.previewViewModel as TradeAttachmentPreviewViewModel
+    viewModel.state.collect(EventCollector(`fragment`)::invoke)
   }
 
   private companion object {

@@ -1,6 +1,6 @@
 package app.annotations;
 
-import app.flow.AnnotationPredicate;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,9 +10,9 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public final class FilteredAnnotations implements KeyedIterable {
     public final KeyedIterable delegate;
-    public final AnnotationPredicate predicate;
+    public final Function1 predicate;
 
-    public FilteredAnnotations(KeyedIterable delegate, AnnotationPredicate predicate) {
+    public FilteredAnnotations(KeyedIterable delegate, Function1 predicate) {
         this.delegate = delegate;
         this.predicate = predicate;
     }

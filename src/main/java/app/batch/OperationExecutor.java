@@ -1,5 +1,6 @@
 package app.batch;
 
+import app.webview.FingerprintStatus;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

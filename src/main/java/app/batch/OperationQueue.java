@@ -1,5 +1,6 @@
 package app.batch;
 
+import app.webview.FingerprintStatus;
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;

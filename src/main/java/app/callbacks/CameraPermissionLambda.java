@@ -10,12 +10,12 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import permissions.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class CameraPermissionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
-    public CameraPermissionLambda(PermissionLauncher launcher, Continuation continuation) {
+    public CameraPermissionLambda(ActivityResultLauncher launcher, Continuation continuation) {
         super(2, continuation);
         this.permissionLauncher = launcher;
     }

@@ -5,11 +5,10 @@ import callbacks.DispatchCallback;
 import kotlinx.coroutines.CompletableDeferred;
 import coroutines.CoroutineLauncher;
 
-import http.ApiCall;
-import http.ApiCallAdapter;
-import http.RemoteCall;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-import json.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import com.google.gson.JsonIOException;
 
@@ -20,7 +19,7 @@ import java.util.EnumSet;
 /**
  * One object serves as a call adapter and as an EnumSet instance factory for the same type.
  */
-public final class RetrofitCallAdapter implements ApiCallAdapter, InstanceFactory {
+public final class RetrofitCallAdapter implements CallAdapter, ObjectConstructor {
     public final Type type;
 
     public RetrofitCallAdapter(Type responseType) {
@@ -28,9 +27,9 @@ public final class RetrofitCallAdapter implements ApiCallAdapter, InstanceFactor
     }
 
     @Override
-    public Object adapt(ApiCall call) {
+    public Object adapt(Call call) {
         CompletableDeferred deferred = CoroutineLauncher.create();
-        RemoteCall remoteCall = (RemoteCall) call;
+        Call remoteCall = call;
         // The cancellation hook is registered before enqueue, so it is in place before any
         // callback runs.
         deferred.invokeOnCompletion(new CancelOnFailure(deferred, remoteCall, 0));
@@ -45,7 +44,7 @@ public final class RetrofitCallAdapter implements ApiCallAdapter, InstanceFactor
 
     // Creates an empty EnumSet for the enum type argument of the set type.
     @Override
-    public Object createInstance() {
+    public Object construct() {
         Type type = this.type;
         if (!(type instanceof ParameterizedType)) {
             throw new JsonIOException("Invalid EnumSet type: " + type.toString());

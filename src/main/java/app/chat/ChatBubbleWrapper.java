@@ -4,7 +4,7 @@ import app.ui4.ConvertColors;
 
 import app.ui4.TimeTextKt;
 
-import app.compose.layout.EmailStatusUiState;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 import kotlin.jvm.functions.Function3;
 
@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import platform.VideoVerificationBinding;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.runtime.Composer;
 
 import units.ConstraintBounds;
-import units.DensityScope;
+import androidx.compose.ui.unit.Density;
+import units.DensityCalls;
 
 /**
  * Content lambda that reads the constraints of the given state and renders TimeText with sizes
@@ -45,7 +46,7 @@ public final class ChatBubbleWrapper implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        EmailStatusUiState emailStatusUiState = (EmailStatusUiState) obj;
+        BoxWithConstraintsScope emailStatusUiState = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         int flags = intValue;
@@ -58,10 +59,10 @@ public final class ChatBubbleWrapper implements Function3 {
         if ((flags & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DensityScope density = (DensityScope) composer.consume(VideoVerificationBinding.localDensity);
-            int constraints = ConstraintBounds.fromConstraints(emailStatusUiState.constraints);
-            // Converts the constraint value to pixels at the current density.
-            float px = density.toPx(constraints);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            int constraints = ConstraintBounds.fromConstraints(emailStatusUiState);
+            // Converts the maximum width from pixels to dp at the current density.
+            float px = DensityCalls.toDp(density, constraints);
             ChatMessageBubbleColors chatMessageBubbleColors = ConvertColors.rememberConvertColors(enabled, composer);
             Modifier companion = androidx.compose.ui.Modifier.Companion;
             // Passes 0 and 90 percent of px, so 200 px becomes 180.

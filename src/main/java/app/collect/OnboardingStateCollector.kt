@@ -7,5 +7,5 @@ import com.velravik.features.solronix.onboarding.TradeOnboardingFragment
  * Wraps this fragment in collector kind 3 and hands it to the view model.
  */
 suspend fun TradeOnboardingFragment.collectOnboardingState() {
-    viewModel.onActionEntered(EventCollector(3, this))
+    viewModelLazy.value.handleAction(EventCollector(3, this))
 }

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import common.Preconditions;
+import com.google.common.base.Preconditions;
 
 import worker.SequenceRunner;
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import app.logging.ActiveTradesViewModel
-import app.tasks.ViewModelDelegate
+import androidx.work.Logger
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class NetworkStateObserver(context: Context, dispatcher: ViewModelDelegate) :
+class NetworkStateObserver(context: Context, dispatcher: TaskExecutor) :
     BroadcastStateObserver(context, dispatcher) {
 
     private val cm = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -22,7 +22,7 @@ class NetworkStateObserver(context: Context, dispatcher: ViewModelDelegate) :
     override fun onNetworkChanged(intent: Intent) {
         // Any other broadcast action is ignored.
         if (intent.action != ConnectivityManager.CONNECTIVITY_ACTION) return
-        ActiveTradesViewModel.getInstance().log(NetworkStates.TAG, "Network broadcast received")
+        Logger.get().debug(NetworkStates.TAG, "Network broadcast received")
         // updateValue skips the update when the state has not changed.
         updateValue(NetworkStates.readNetworkState(cm))
     }

@@ -1,23 +1,23 @@
 package app.connectivity
 
 import android.content.Context
-import app.listeners.StateListener
-import app.tasks.ViewModelDelegate
+import androidx.work.impl.constraints.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
- * Listeners are called on the executor from ViewModelDelegate, never on the thread that calls
+ * Listeners are called on the main thread executor of the TaskExecutor, never on the thread that calls
  * updateValue.
  */
-abstract class StateObserver(context: Context, private val dispatcher: ViewModelDelegate) {
+abstract class StateObserver(context: Context, private val dispatcher: TaskExecutor) {
     val appContext: Context = context.applicationContext
-    private val listeners = mutableSetOf<StateListener>()
+    private val listeners = mutableSetOf<ConstraintListener<Any?>>()
     private val lock = Any()
     private var _value: Any? = null
     protected abstract fun startListening()
     protected abstract fun stopListening()
     protected abstract fun readState(): Any?
 
-    fun removeListener(listener: StateListener) {
+    fun removeListener(listener: ConstraintListener<Any?>) {
         synchronized(lock) {
             // stopListening runs only when a listener that was present is removed and the set
             // becomes empty.
@@ -35,8 +35,8 @@ abstract class StateObserver(context: Context, private val dispatcher: ViewModel
                 // The listener copy is taken under the lock, so the executor never iterates the
                 // live set.
                 val currentListeners = listeners.toList()
-                dispatcher.executor.execute {
-                    currentListeners.forEach { it.onReceive(_value) }
+                dispatcher.mainThreadExecutor.execute {
+                    currentListeners.forEach { it.onConstraintChanged(_value) }
                 }
             }
         }

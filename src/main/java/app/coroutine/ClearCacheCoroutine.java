@@ -4,7 +4,7 @@ import androidx.compose.ui.focus.FocusRequester;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,8 +41,8 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
-        scrollState.b();
+        ResultKt.throwOnFailure(obj);
+        scrollState.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.coroutines3;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.ContextContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.ui.components2.SettingsRows;
 
 import kotlin.coroutines.CoroutineContext;
@@ -10,9 +10,9 @@ import kotlin.coroutines.CoroutineContext;
  * Same result handling as PassThroughSuspendLambda, but built with an explicit CoroutineContext
  * passed on with the completion.
  */
-public final class ContextSuspendLambda extends ContextContinuation {
+public final class ContextSuspendLambda extends ContinuationImpl {
     public ContextSuspendLambda(CoroutineContext context, Continuation completion) {
-        super(context, completion);
+        super(completion, context);
     }
 
     // Rethrows a failed result, otherwise hands it back unchanged.

@@ -1,13 +1,13 @@
 package app.coroutines3;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.impl.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 import app.ui.components2.SettingsRows;
 
 /**
  * Adds nothing beyond the result check in invokeSuspend; the completion goes to the superclass.
  */
-public final class PassThroughSuspendLambda extends SuspendContinuation {
+public final class PassThroughSuspendLambda extends RestrictedContinuationImpl {
     public PassThroughSuspendLambda(Continuation continuation) {
         super(continuation);
     }

@@ -224,6 +224,18 @@ class RegistrationViewModel(
         }
     }
 
+    /** Sends one of the screen's effects (CaptchaSubmitFlow's name for handleEffect). */
+    suspend fun sendEvent(event: PasswordUiEvent) = handleEffect(event)
+
+    /** Registers with the captcha result (CaptchaSubmitFlow's name for createAccount). */
+    suspend fun requestValidationAndSignup(captchaResult: CaptchaResult?) = createAccount(captchaResult)
+
+    /** Loads the new account's profile and moves on (CaptchaSubmitFlow's name for signUp). */
+    suspend fun completeRegistration() = signUp()
+
+    /** Shows a failed sign-up (CaptchaSubmitFlow's name for handleError). */
+    suspend fun handle(error: Throwable) = handleError(error)
+
     /** Lists the rules [password] meets; the repeated field shows only once it meets them all. */
     @Suppress("UNCHECKED_CAST")
     private fun onPasswordUpdated(password: String) {
@@ -237,6 +249,14 @@ class RegistrationViewModel(
     companion object {
         private const val KEY_PASSWORD = "passwordField"
         private const val KEY_REPEATED = "repeatedPasswordField"
+
+        /** Re-entry points of the steps' continuations (SubmitPasswordContinuation and ValidatePasswordContinuation). */
+        @JvmStatic
+        suspend fun createAccount(viewModel: RegistrationViewModel, captchaResult: CaptchaResult?) =
+            viewModel.createAccount(captchaResult)
+
+        @JvmStatic
+        suspend fun signUp(viewModel: RegistrationViewModel) = viewModel.signUp()
     }
 
     init {

@@ -1,6 +1,6 @@
 package app.createaccount;
 
-import app.castle.CastleState;
+import app.screenstate.CastleState;
 
 /**
  * Wraps a single CastleState reference; the field is final and adds no behaviour.

@@ -23,13 +23,13 @@ public final class EmailFragmentLookup implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    ViewModelFactory factory = fragment.navigator;
+                    ViewModelFactory factory = fragment.viewModelFactory;
                     return factory == null ? null : factory;
                 }
-            // Only variant 0 returns navigator; every other value returns analytics.
+            // Only variant 0 returns viewModelFactory; every other value returns hostViewModelFactory.
             default:
                 {
-                    ViewModelFactory factory = fragment.analytics;
+                    ViewModelFactory factory = fragment.hostViewModelFactory;
                     return factory == null ? null : factory;
                 }
         }

@@ -19,4 +19,7 @@ class EventCollector(private val kind: Int, private val target: Any?) : FlowColl
             (target as EffectHandler).handleEffect(value)
         }
     }
+
+    /** A sendout's result, handed on as any other value (ExecuteContinuation re-enters here). */
+    suspend fun handleSendoutResult(result: app.convert.state.ConvertState?) = emit(result)
 }

@@ -90,4 +90,12 @@ class WalletViewModel(
         // IssuingCountriesState.
         handleEffect(IssuingCountriesState)
     }
+
+    companion object {
+        /** Receiver-first form of [handleLoadError], the one ResumeContinuation re-enters. */
+        @JvmStatic
+        suspend fun handleLoadError(owner: WalletViewModel, error: Throwable?) {
+            if (error != null) owner.handleLoadError(error)
+        }
+    }
 }

@@ -66,7 +66,7 @@ public final class ConvertAmountCoroutine extends kotlin.coroutines.jvm.internal
         // A missing entry counts as zero and a missing rate as one, so with neither present the
         // call is convertAmount(code, 0, 1).
         BigDecimal enteredValue = value == null ? BigDecimal.ZERO : value;
-        BigDecimal rate = (BigDecimal) ResultUtils.dataOrNull(convertState);
+        BigDecimal rate = (BigDecimal) ResultUtils.getOrNull(convertState);
         BigDecimal btcAmount = LightningInvoiceViewModel.convertAmount(currencyCode, enteredValue, rate == null ? BigDecimal.ONE : rate);
         return TelteRexComposablesKt.formatWithTwoDecimals(btcAmount, cryptoCurrency);
     }

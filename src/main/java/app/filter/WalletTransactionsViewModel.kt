@@ -101,7 +101,7 @@ class WalletTransactionsViewModel(
         else -> Unit
     }
 
-    private fun resetFilters() {
+    fun resetFilters() {
         // Cancelled first so a load for the previous filter cannot write its rows after the reset.
         pageJob?.cancel()
         _cursor = TransactionMetaNextPage.EMPTY
@@ -162,7 +162,7 @@ class WalletTransactionsViewModel(
         }
     }
 
-    private suspend fun fetchPage(
+    suspend fun fetchPage(
         cursor: TransactionMetaNextPage,
         typeFilter: TransactionFilter,
         previousState: ConvertState
@@ -232,5 +232,11 @@ class WalletTransactionsViewModel(
             nextPage = dataNextPage.first,
             hasMore = dataNextPage.second
         )
+    }
+
+    companion object {
+        /** Receiver-first form of [loadNextPage], the one StoreContinuation re-enters. */
+        @JvmStatic
+        suspend fun loadNextPage(owner: WalletTransactionsViewModel) = owner.loadNextPage()
     }
 }

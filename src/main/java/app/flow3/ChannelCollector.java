@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.channels.ProducerScope;
-import channels.Scope2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -15,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ChannelCollector implements FlowCollector {
     
-   public final Scope2 channel;
+   public final ProducerScope channel;
 
-    public ChannelCollector(Scope2 channel) {
+    public ChannelCollector(ProducerScope channel) {
         this.channel = channel;
 
     }

@@ -1,23 +1,23 @@
 package app.flow3;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.scopes.ScopedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
-public final class ChildAwareScope extends ScopedCoroutine {
+public final class ChildAwareScope extends ScopeCoroutine {
 
    
    /**
     * ChildCancelledException is treated as handled and swallowed. Any other throwable goes to
-    * cancelWithCause, and that result is returned.
+    * cancelImpl, and that result is returned.
     */
    @Override
-   public boolean handleException(Throwable throwable) {
+   public boolean childCancelled(Throwable throwable) {
 		if (throwable instanceof ChildCancelledException) return true;
-			else return super.cancelWithCause(throwable);
+			else return cancelImpl$kotlinx_coroutines_core(throwable);
 		}
 	
    public ChildAwareScope(CoroutineContext context, Continuation continuation) {

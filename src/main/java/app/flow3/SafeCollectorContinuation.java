@@ -3,14 +3,14 @@ package app.flow3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flows.SafeFlowCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 public final class SafeCollectorContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SafeFlowCollector collector;
+   public final SafeCollector collector;
 
-   public SafeCollectorContinuation(SafeFlowCollector collector, Continuation continuation) {
+   public SafeCollectorContinuation(SafeCollector collector, Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

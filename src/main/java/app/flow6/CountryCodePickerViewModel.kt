@@ -129,4 +129,10 @@ class CountryCodePickerViewModel(
     }
 
     override fun getConfig(): CountryCodePickerState = uiState
+
+    companion object {
+        /** Receiver-first form of [loadCountries], the one PhoneLoadContinuation re-enters. */
+        @JvmStatic
+        suspend fun loadCountries(owner: CountryCodePickerViewModel) = owner.loadCountries()
+    }
 }

@@ -45,7 +45,7 @@ public final class RetryLambda implements Function2 {
         // Bit 1 is set so the restarted OfferLimitsRow runs as a forced recomposition with the
         // captured arguments.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        OfferComposables.OfferLimitsRow(config, enabled, seed, modifier, composer, changedFlags);
+        OfferComposables.OfferLimitsRow(config, enabled, seed, modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public abstract class FragmentStrictMode {
     public static void logViolation(Violation violation) {
         // Nothing is logged unless the FragmentManager tag is enabled for DEBUG.
         if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
-            Log.d("FragmentManager", "StrictMode violation in " + violation.a.getClass().getName(), violation);
+            Log.d("FragmentManager", "StrictMode violation in " + violation.getFragment().getClass().getName(), violation);
         }
     }
 }

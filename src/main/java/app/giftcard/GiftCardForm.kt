@@ -7,6 +7,10 @@ enum class GiftCardForm(val value: String) {
     PHYSICAL("physical"),
     E_CARD("e_card");
 
+    /** The same value, under the name that the Java callbacks read. */
+    @JvmField
+    val type = value
+
     companion object {
         /** Only "physical" is a physical card; every other value is an e-card. */
         @JvmStatic

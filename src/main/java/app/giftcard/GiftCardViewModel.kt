@@ -96,9 +96,13 @@ class GiftCardViewModel(
     private val addGiftCardEventMutableLiveData = MutableLiveData<ResultState<GiftCardReceived>>()
 
 
-    private val uploadState = UploadResult()
+    @JvmField
+    val uploadState = UploadResult()
+    @JvmField
     var giftCardArgs: GiftCardArgsData? = null
+    @JvmField
     var pendingPurchaseId: String = ""
+    @JvmField
     var pendingGiftCardId: String = ""
 
     /**
@@ -287,6 +291,35 @@ class GiftCardViewModel(
 
     /** Whether the submit button is enabled: a code is typed and every needed image is uploaded. */
     val submitGiftCardButton = MutableLiveData<Boolean>()
+
+    /** The fragment's callbacks set the submit button's state under this name. */
+    @JvmField
+    val formState = submitGiftCardButton
+
+    /** The picked card form, the card form choices and the code check, under the callbacks' names. */
+    @JvmField
+    internal val selectedForm = cardTypeMutableLiveData
+
+    @JvmField
+    internal val giftCardOptions: LiveData<List<GiftCardEntry>> = _cardTypes
+
+    @JvmField
+    internal val giftCardEntries = _cardTypes
+
+    @JvmField
+    internal val validationStatus = inputCardErrorMessage
+
+    /** The typed card code as the callbacks set it: each new value goes through onCardCodeChanged. */
+    @JvmField
+    internal val codeInput: MutableLiveData<String> = object : MutableLiveData<String>() {
+        override fun setValue(value: String?) {
+            super.setValue(value)
+            onCardCodeChanged(value ?: "")
+        }
+    }
+
+    /** Goes on from the uploads, as the callbacks ask: the save dialog first, when one is pending. */
+    fun sendEvent() = validateAndNavigate()
 
     private var cardCode: String = ""
 

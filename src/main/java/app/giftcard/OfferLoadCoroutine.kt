@@ -1,6 +1,5 @@
 package app.giftcard
 
-import app.common.collectState
 import app.errorstate.UploadState
 import app.upload.UploadManager
 
@@ -15,7 +14,7 @@ internal suspend fun offerLoadCoroutine(
         message: String
 ) {
     viewModel.collectState(
-            repository.progressChannel,
+            repository.progressChannel as kotlinx.coroutines.flow.Flow<UploadState>,
             { result: UploadState -> OfferResultHandler(result, viewModel, offerKey, message) },
             { error -> viewModel.onUploadError(offerKey, error) }
     )

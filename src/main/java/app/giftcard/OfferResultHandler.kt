@@ -13,7 +13,7 @@ import app.ui.common.UploadProgress
  */
 internal fun OfferResultHandler(result: UploadState, viewModel: UploadCardImagesViewModel, offerKey: GiftCardType, message: String) {
     when (result) {
-        Idle -> viewModel.imageStateOf(offerKey).setValue(UploadComplete(message))
+        Idle.INSTANCE -> viewModel.imageStateOf(offerKey).setValue(UploadComplete(message))
         is ErrorState -> viewModel.onUploadError(offerKey, result.error)
         is Progress -> viewModel.imageStateOf(offerKey).setValue(UploadProgress(result.progressValue))
     }

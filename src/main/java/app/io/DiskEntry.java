@@ -1,14 +1,15 @@
 package app.io;
 
-import stream.BufferedInput;
-import stream.BufferedSource;
-import stream.FileSystem;
-import stream.Path;
-import stream.Source;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Okio;
+import okio.Path;
+import okio.Source;
 
 import app.ui4.ConvertButtons;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 import util.Utils;
 
@@ -33,7 +34,7 @@ public final class DiskEntry extends CacheEntry {
     }
 
     @Override
-    public BufferedInput source() {
+    public BufferedSource source() throws IOException {
 
         // Locked so concurrent callers share one BufferedSource instead of opening the file twice.
         synchronized (this) {
@@ -42,7 +43,7 @@ public final class DiskEntry extends CacheEntry {
             if (bufferedSource != null) return bufferedSource;
 
             Source source = fileSystem.source(metadata);
-            return this.bufferedSource = new BufferedSource(source);
+            return this.bufferedSource = Okio.buffer(source);
         }
     }
 

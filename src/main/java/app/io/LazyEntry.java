@@ -1,7 +1,9 @@
 package app.io;
 
-import stream.BufferedInput;
-import stream.FileSystem;
+import okio.BufferedSource;
+import okio.FileSystem;
+
+import java.io.IOException;
 
 import app.ui4.ConvertButtons;
 
@@ -10,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 import util.Utils;
 
 public final class LazyEntry extends CacheEntry {
-    public final BufferedInput source;
+    public final BufferedSource source;
     public final Function0 sourceProvider;
     public final ConvertButtons body;
     public boolean closed;
 
-    public LazyEntry(BufferedInput source, Function0 sourceProvider, ConvertButtons body) {
+    public LazyEntry(BufferedSource source, Function0 sourceProvider, ConvertButtons body) {
 
 
         this.body = body;
@@ -24,11 +26,11 @@ public final class LazyEntry extends CacheEntry {
     }
 
     @Override
-    public BufferedInput source() {
+    public BufferedSource source() throws IOException {
 
         synchronized (this) {
             if (closed) throw new IllegalStateException("closed");
-            BufferedInput bufferedSource = this.source;
+            BufferedSource bufferedSource = this.source;
             // Without a source this call never returns one and always throws.
             if (bufferedSource == null) {
                 // no source was supplied
@@ -51,7 +53,7 @@ public final class LazyEntry extends CacheEntry {
         synchronized (this) {
             // Marked closed before the source closes, so source() throws afterwards.
             closed = true;
-            BufferedInput bufferedSource = this.source;
+            BufferedSource bufferedSource = this.source;
             if (bufferedSource != null) {
                 Utils.closeQuietly(bufferedSource);
             }

@@ -2,10 +2,10 @@ package app.io;
 
 import capture.ExceptionCapture;
 import holder.ResourceHolder;
-import stream.BufferWriter;
-import stream.BufferedInput;
-import stream.ForwardingSource;
-import stream.Source;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Source;
 
 import java.io.IOException;
 
@@ -24,12 +24,12 @@ public final class WrappedSource extends ForwardingSource {
     }
 
     @Override
-    public long read(BufferWriter sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) {
         try {
             switch (mode) {
                 case 0:
                     try {
-                        return delegate.read(sink, byteCount);
+                        return delegate().read(sink, byteCount);
                     } catch (Exception exception) {
                         this.state = exception;
                         throw exception;
@@ -72,7 +72,7 @@ public final class WrappedSource extends ForwardingSource {
         }
     }
 
-    public WrappedSource(ExceptionCapture listener, BufferedInput delegate) {
+    public WrappedSource(ExceptionCapture listener, BufferedSource delegate) {
         super(delegate);
         this.mode = 1;
         this.state = listener;

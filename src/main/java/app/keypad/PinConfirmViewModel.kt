@@ -83,7 +83,7 @@ class PinConfirmViewModel(
         }
     }
 
-    private suspend fun confirmPin(pinCode: String) {
+    suspend fun confirmPin(pinCode: String) {
         when {
             pinCode != expectedPin -> {
                 // On a mismatch the input is emptied and the error raised, so the user re-enters

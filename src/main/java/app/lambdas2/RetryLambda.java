@@ -22,10 +22,10 @@ public final class RetryLambda implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.target.b();
+                this.target.requestFocus();
                 return Unit.INSTANCE;
             default:
-                this.target.b();
+                this.target.requestFocus();
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ public final class WrappedAction implements Function0 {
             case 2:
                 // Reading this static field makes the JVM initialize the alert view class before
                 // the action runs; the value itself is unused.
-                int alertMarker = MessageAlertView.initMarker;
+                int alertMarker = MessageAlertView.$stable;
                 action.invoke();
                 return unit;
             case 3:
@@ -47,7 +47,7 @@ public final class WrappedAction implements Function0 {
                 return unit;
             default:
                 // Same for the toolbar class.
-                int toolbarMarker = VelravikToolbar.initMarker;
+                int toolbarMarker = VelravikToolbar.$stable;
                 action.invoke();
                 return unit;
         }

@@ -82,7 +82,7 @@ public final class InitializeMarketplaceAction extends SuspendLambda implements 
         marketplaceOffersViewModel.trackOfferTypeSelected(offerType2);
         // Offers reload directly once the tutorial key has been stored. Until then the tutorial
         // loader is launched in its own coroutine.
-        if (marketplaceOffersViewModel.tutorialPreferences.store.preferences.getBoolean("key_marketplace_tutorial_seen", false)) {
+        if (marketplaceOffersViewModel.tutorialPreferences.store.getPreferences().getBoolean("key_marketplace_tutorial_seen", false)) {
             marketplaceOffersViewModel.reloadOffers();
         } else {
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(marketplaceOffersViewModel), null, null, new OffersTutorialLoader(marketplaceOffersViewModel, null), 3);

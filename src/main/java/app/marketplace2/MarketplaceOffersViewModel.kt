@@ -83,8 +83,11 @@ import kotlin.coroutines.cancellation.CancellationException
 class MarketplaceOffersViewModel(
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
+    @JvmField
     val paymentMethodGroup: PaymentMethodGroupDomainModel?,
+    @JvmField
     val offerType: OfferType?,
+    @JvmField
     val cryptoCurrency: CryptoCurrency?,
     private val getRecommendedOffersUseCase: ServiceHolder,
     private val searchOffersUseCase: UserBadgesHolder,
@@ -133,6 +136,12 @@ class MarketplaceOffersViewModel(
     private val paymentMethodFlow = MutableStateFlow<PaymentMethodData?>(null)
     private val offerTypeFlow = MutableStateFlow(OfferType.BUY)
     private val filtersFlow = MutableStateFlow(screenState.filtersData)
+
+    /** The selection flows under the names that the screen's start step seeds them by. */
+    @JvmField internal val cryptoCurrencyState = cryptoFlow
+    @JvmField internal val currencyState = fiatFlow
+    @JvmField internal val offerTypeState = offerTypeFlow
+    @JvmField internal val paymentMethodState = paymentMethodFlow
 
     /**
      * With eight sources the array form of combine is used, so values arrive as Any? and are cast
@@ -321,7 +330,7 @@ class MarketplaceOffersViewModel(
         }
     }
 
-    private fun trackOfferTypeSelected(offerType: OfferType) {
+    fun trackOfferTypeSelected(offerType: OfferType) {
         when (offerType) {
             OfferType.BUY -> screenViewTracker.trackScreenView("marketplace_buy", "MarketplaceOffersFragment")
             OfferType.SELL -> screenViewTracker.trackScreenView("marketplace_sell", "MarketplaceOffersFragment")
@@ -332,7 +341,7 @@ class MarketplaceOffersViewModel(
      * Resetting pageIndex, hasMorePages and both states is what lets restartLoading get past its
      * guard and replace the list instead of appending to it.
      */
-    private fun reloadOffers() {
+    fun reloadOffers() {
         pageIndex = 1
         hasMorePages = true
         firstPageState.value = InitialResult
@@ -359,7 +368,7 @@ class MarketplaceOffersViewModel(
      * Logged-in users go to verification with the cached KYC level and steps. Everyone else is
      * sent to registration.
      */
-    private suspend fun syncOfferAlerts() {
+    suspend fun syncOfferAlerts() {
         if (sessionRepository.isAuthenticated()) {
             kycLevelHandler.handleStatus(kycLevel, offers)
             return
@@ -457,6 +466,12 @@ class MarketplaceOffersViewModel(
         val merged = previous.offers + newOffers.filter { !recommendedIds.contains(it.idHashed) }
         return OffersPage(merged, recommended, newOffers.size)
     }
+
+    /** One page of offers built onto a previous list state, as the refresh step asks for it. */
+    suspend fun fetchPage(pageIndex: Int, state: ConvertState?) = loadOffersPage(pageIndex, state ?: firstPageState.value)
+
+    /** The first load of a new screen: the offers from page 1. */
+    suspend fun initialize() = reloadOffers()
 
     suspend fun fetchPage(pageIndex: Int): List<OfferDomainModel> {
         val filters = filtersFlow.value
@@ -587,7 +602,7 @@ class MarketplaceOffersViewModel(
         fiatFlow.value = fiatCurrency
     }
 
-    private suspend fun loadCountry() {
+    suspend fun loadCountry() {
         val userCountry = stateStore.track(
             flow { SessionCountryCollector(getUserCountryUseCase.repository).collect(this) }.catchErrors().flowOn(Dispatchers.IO)
         ).first().let { CountryDomainModel(it.id, it.name, it.iso, it.iso3, it.currencyCode.orEmpty()) }
@@ -602,6 +617,17 @@ class MarketplaceOffersViewModel(
     companion object {
         /** The search's user badge filter for "verified traders only". */
         private val VERIFIED_ONLY_PARAMS = mapOf("userBadges[verified]" to "true")
+
+        /** The static forms that the resumable loading steps call, a view model first. */
+        @JvmStatic
+        suspend fun fetchRecommendedOffers(viewModel: MarketplaceOffersViewModel, pageIndex: Int) =
+            viewModel.fetchRecommendedOffers(pageIndex)
+
+        @JvmStatic
+        suspend fun fetchOffers(viewModel: MarketplaceOffersViewModel, pageIndex: Int) = viewModel.fetchPage(pageIndex)
+
+        @JvmStatic
+        suspend fun loadNextPage(viewModel: MarketplaceOffersViewModel) = viewModel.loadNextPage()
     }
 }
 

@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.members.CallableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableMember
 
 internal data object ExtensionReceiverTypeMapper : (CallableMember) -> Any? {
 
@@ -8,6 +8,6 @@ internal data object ExtensionReceiverTypeMapper : (CallableMember) -> Any? {
      * Maps a member to its extension receiver's type, typed as Any?.
      */
     override fun invoke(element: CallableMember): Any? {
-        return element.extensionReceiver().type
+        return element.extensionReceiverParameter?.type
     }
 }

@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.members.CallableMember
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as CallableMember
 
 internal data object ReturnTypeMapper : (CallableMember) -> Any? {
 

@@ -2,15 +2,15 @@ package app.network;
 
 import batch.BatchRequest;
 
-import call.ApiCall;
+import retrofit2.Call;
 
-import http.Body;
-import http.PostRequest;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface BatchApi {
     /**
      * Posts to the relative path "batch". The call carries no response value.
      */
-    @PostRequest("batch")
-    ApiCall<Void> postBatch(@Body final BatchRequest body);
+    @POST("batch")
+    Call<Void> postBatch(@Body final BatchRequest body);
 }

@@ -46,8 +46,8 @@ public final class ApplyPreferenceUpdateCoroutine extends SuspendLambda implemen
       ResultKt.throwOnFailure(outcome);
       NotificationPreferencesDomainModel result = (NotificationPreferencesDomainModel) this.result;
       viewModel.onPreferencesLoaded(result);
-      // Set after onPreferencesLoaded, so observers of the flag see the applied model.
-      viewModel.mutableRequestState.setValue(Boolean.TRUE);
+      // Set after onPreferencesLoaded, so observers of the state see the applied model.
+      viewModel.mutableRequestState.setValue(SaveState.Saved);
       return Unit.INSTANCE;
     }
 

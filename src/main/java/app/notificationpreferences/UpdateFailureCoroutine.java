@@ -41,9 +41,9 @@ public final class UpdateFailureCoroutine extends SuspendLambda implements
       ResultKt.throwOnFailure(outcome);
       Throwable error = (Throwable)this.error;
       Boolean loaded = Boolean.FALSE;
-      // Both flags are set to FALSE before handleError runs, so any state it posts lands after
-      // them.
-      viewModel.mutableRequestState.setValue(loaded);
+      // The request state (to SaveFailed) and the consent flag (to FALSE) are set before handleError
+      // runs, so any state it posts lands after them.
+      viewModel.mutableRequestState.setValue(SaveState.SaveFailed);
       viewModel.mutableSmsConsent.setValue(loaded);
       viewModel.handleError(error);
       return Unit.INSTANCE;

@@ -149,7 +149,7 @@ class PinViewModel(
 
     private suspend fun getRemainingAttemptsOnInit() = PinAttemptsObserver(this)()
 
-    private suspend fun submitPin(pin: String) {
+    suspend fun submitPin(pin: String) {
         // Set before the suspending decrypt so the UI shows progress while it runs.
         stepStatus.value = StepStatus.Verifying
 
@@ -178,7 +178,7 @@ class PinViewModel(
 
     private suspend fun checkBiometricAvailability() = BiometricAvailabilityCheck(this)()
 
-    private suspend fun loadSavedPin() {
+    suspend fun loadSavedPin() {
         val cipher = (keyRepository as SessionStore).createCipher()
         // When no cipher can be created, no biometric prompt is shown and nothing else happens.
         cipher?.let {
@@ -186,7 +186,7 @@ class PinViewModel(
         }
     }
 
-    private suspend fun verifyCipher(cipher: Cipher) {
+    suspend fun verifyCipher(cipher: Cipher) {
         val biometryParam = BiometryParams(
             loginParams = LoginBiometryParams(cipher)
         )
@@ -213,6 +213,9 @@ class PinViewModel(
         isPinSet.value = false
     }
 
+    /** The sign-out that the fifth wrong PIN leads to (PinFourthStepContinuation resumes it). */
+    suspend fun clearProfile() = logout()
+
     private suspend fun logout() {
         // Stored keys are cleared before the profile is dropped and before the logout effect goes
         // out.
@@ -221,7 +224,7 @@ class PinViewModel(
         handleEffect(PinSingletonEvent.second)
     }
 
-    private suspend fun loadUserProfile() {
+    suspend fun loadUserProfile() {
         try {
             // first() waits for one emission. It throws if the flow completes empty, and that is
             // caught below.

@@ -1,21 +1,21 @@
 package app.prefs;
 
-import app.location.LocationStore;
+import com.onesignal.location.internal.preferences.ILocationPreferencesService;
 
-import app.storage.PreferenceStore;
+import com.onesignal.core.internal.preferences.IPreferencesService;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Concrete implementation of [LocationStore]
+ * Concrete implementation of [ILocationPreferencesService]
  *
  */
-public final class LocationPrefs implements LocationStore {
+public final class LocationPrefs implements ILocationPreferencesService {
 
     @NotNull
-    private final PreferenceStore _prefs;
+    private final IPreferencesService _prefs;
 
-    public LocationPrefs(@NotNull PreferenceStore prefs) {
+    public LocationPrefs(@NotNull IPreferencesService prefs) {
         _prefs = prefs;
     }
 

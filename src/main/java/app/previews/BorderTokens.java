@@ -6,5 +6,5 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * Built once, when the class is first initialized.
  */
 public abstract class BorderTokens {
-    public static final ComposableLambdaImpl borderDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887231937, false, ScopeLambdas.scopeLambda);
+    public static final ComposableLambdaImpl borderDefault = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887231937, false, ComposableLambdaFactory.emptyScopeLambda);
 }

@@ -50,7 +50,7 @@ public final class ButtonLambda implements Function2 {
                 // For PasswordActionRow, bit 0 is set on changedFlags2, and changedFlags is passed
                 // first unchanged.
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2 | 1);
-                PasswordRules.PasswordActionRow(this.changedFlags, flags, $composer, this.composer, this.text, this.onClick);
+                PasswordRules.PasswordActionRow(this.changedFlags, this.text, this.onClick, this.composer, $composer, flags);
                 break;
         }
         return Unit.INSTANCE;

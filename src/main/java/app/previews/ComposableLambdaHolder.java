@@ -9,7 +9,7 @@ public abstract class ComposableLambdaHolder {
     public static final ComposableLambda scaffoldPreviewLambda;
 
     static {
-        PreviewScreens scaffoldPreview = PreviewScreens.scaffoldPreview;
+        kotlin.jvm.functions.Function2 scaffoldPreview = PreviewScreens.scaffoldPreview;
         scaffoldPreviewLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1093494713, false, scaffoldPreview);
     }
 }

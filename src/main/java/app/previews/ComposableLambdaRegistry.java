@@ -12,10 +12,10 @@ public abstract class ComposableLambdaRegistry {
         // empty body exists before it is wrapped here.
         primaryLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1371426830, false, emptyContentLambda);
 
-        PreviewScreens iconPreview = PreviewScreens.iconPreview;
+        kotlin.jvm.functions.Function2 iconPreview = PreviewScreens.iconPreview;
         secondaryLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1848040082, false, iconPreview);
 
-        PreviewScreens appBarPreview = PreviewScreens.appBarPreview;
+        kotlin.jvm.functions.Function2 appBarPreview = PreviewScreens.appBarPreview;
         new androidx.compose.runtime.internal.ComposableLambdaImpl(-493278016, false, appBarPreview);
     }
 }

@@ -92,8 +92,8 @@ public final class ComposeLambdaSwitch implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ComposableLambda lambda = this.lambda;
-                ComposableLambda extraLambda = (ComposableLambda) this.extra;
+                kotlin.jvm.functions.Function2 lambda = this.lambda;
+                kotlin.jvm.functions.Function3 extraLambda = (ComposableLambda) this.extra;
                 int defaultChangedFlags = this.defaultFlags;
                 PaymentMethodSections.ContentCard(lambda, this.modifier, this.state, this.onClick, this.content,
                         this.contentLambda, this.flags, this.enabled, extraLambda, composer, changed, defaultChangedFlags);

@@ -2,7 +2,7 @@ package app.previews;
 
 import app.ui.components2.TextFieldStyles;
 
-import input.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier;
  * colour.
  */
 public final class FloatLabelComposeAction implements Function2 {
-    public final Amount state;
+    public final TextFieldValue state;
     public final Function1 onValue;
     public final Modifier composerState;
     public final String text;
@@ -26,7 +26,7 @@ public final class FloatLabelComposeAction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FloatLabelComposeAction(Amount state, Function1 onValue, Modifier composerState, String text, float alpha, long color, int changedFlags, int defaultFlags) {
+    public FloatLabelComposeAction(TextFieldValue state, Function1 onValue, Modifier composerState, String text, float alpha, long color, int changedFlags, int defaultFlags) {
         this.state = state;
         this.onValue = onValue;
         this.composerState = composerState;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to CrossFadeHelpers.crossFade with the captured arguments in constructor order.
+ * Deferred call to CrossFadeHelpers.AppCrossFade with the captured arguments in constructor order.
  * The second invoke argument is ignored.
  */
 public final class InputLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class InputLambda implements Function2 {
 
         // Only changedFlags gets bit 0 set; changedFlags2 goes through unchanged.
         flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CrossFadeHelpers.crossFade(this.composer, this.text, this.colors, this.icon, this.onClick,
+        CrossFadeHelpers.AppCrossFade(this.composer, this.text, this.colors, this.icon, this.onClick,
                 this.modifier, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;
     }

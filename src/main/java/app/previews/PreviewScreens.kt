@@ -1,3 +1,5 @@
+@file:JvmName("PreviewScreens")
+
 package app.previews
 
 import androidx.compose.foundation.clickable
@@ -23,6 +25,7 @@ import app.ui.components2.ExpandableSection
 import app.ui.components2.clipToShape
 import theme.ThemeLocals as ThemeDefaults
 
+@JvmField
 val scaffoldPreview = @Composable {
     // The copy replaces the primary color with the secondary one, so the text always renders in
     // the secondary color while size, weight, font and line height carry over.
@@ -39,14 +42,18 @@ val scaffoldPreview = @Composable {
     )
 }
 
+@JvmField
 val appBarPreview = @Composable { Text("AppBar") }
 
+@JvmField
 val textPreview = @Composable { Text("Test\ntest\ntest") }
 
+@JvmField
 val sectionsPreview = @Composable {
     Text("Test\ntest\ntest")
 }
 
+@JvmField
 val menuButtonPreview = @Composable {
     // Clipping comes before clickable so the ripple stays inside the circle, and padding comes
     // after it so the 4dp ring around the icon still takes touches.
@@ -64,6 +71,7 @@ val menuButtonPreview = @Composable {
 /**
  * Same icon, modifier chain and tint as menuButtonPreview.
  */
+@JvmField
 val menuButtonAltPreview = @Composable {
     Icon(
         painter = painterResource(R.drawable.expand_more),
@@ -79,11 +87,17 @@ val menuButtonAltPreview = @Composable {
 /**
  * These five lambdas emit nothing and take up no space.
  */
+@JvmField
 val blankPreview = @Composable {}
+@JvmField
 val blankPreview2 = @Composable {}
+@JvmField
 val blankPreview3 = @Composable {}
+@JvmField
 val blankPreview4 = @Composable {}
+@JvmField
 val blankPreview5 = @Composable {}
+@JvmField
 val iconPreview = @Composable {
     Icon(
         painter = painterResource(R.drawable.add),
@@ -92,6 +106,7 @@ val iconPreview = @Composable {
     )
 }
 
+@JvmField
 val iconAltPreview = @Composable {
     // Shows one collapsed and one expanded section, 16dp apart, so both states can be compared.
     Column(
@@ -129,6 +144,7 @@ val iconAltPreview = @Composable {
 /**
  * Same drawable and tint as iconPreview.
  */
+@JvmField
 val iconAltPreview2 = @Composable {
     Icon(
         painter = painterResource(R.drawable.add),
@@ -137,6 +153,7 @@ val iconAltPreview2 = @Composable {
     )
 }
 
+@JvmField
 val iconAltPreview3 = @Composable {
     Icon(
         painter = painterResource(R.drawable.arrow_back),
@@ -146,6 +163,7 @@ val iconAltPreview3 = @Composable {
 }
 
 // Untinted icon, keeps the default content color
+@JvmField
 val logoPreview = @Composable {
     Icon(
         painter = painterResource(R.drawable.logo),

@@ -43,7 +43,7 @@ public final class ProgressLambda implements Function2 {
         // Only changedFlags gets bit 0 set; changedFlags2 passes through unchanged.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ExpandableSectionKt.ExpandableSection(this.label, this.enabled, this.onValueChange, this.colors, this.duration, this.content,
-                this.style, this.composer, $composer, flags, this.changedFlags2);
+                (Function2) this.style, this.composer, $composer, flags, this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ public abstract class SpacingTokens {
 
     static {
         // built but not kept in a field
-        new androidx.compose.runtime.internal.ComposableLambdaImpl(-414249282, false, PreviewScreens.previewButtonSpecs);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(-414249282, false, PreviewScreens.blankPreview2);
 
-        spacingSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(1939612389, false, ScopeLambdas.emptyRowLambda);
+        spacingSmall = new androidx.compose.runtime.internal.ComposableLambdaImpl(1939612389, false, ComposableLambdaFactory.emptyRowLambda);
 
-        spacingMedium = new androidx.compose.runtime.internal.ComposableLambdaImpl(757352017, false, PreviewScreens.previewAnimationSpecs2);
+        spacingMedium = new androidx.compose.runtime.internal.ComposableLambdaImpl(757352017, false, PreviewScreens.blankPreview3);
 
-        spacingLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887729559, false, ScopeLambdas.emptyColumnLambda);
+        spacingLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(1887729559, false, ComposableLambdaFactory.emptyColumnLambda);
 
-        spacingXLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(270418859, false, PreviewScreens.sectionHeaderWrapper);
+        spacingXLarge = new androidx.compose.runtime.internal.ComposableLambdaImpl(270418859, false, PreviewScreens.blankPreview4);
 
         // built but not kept in a field
-        new androidx.compose.runtime.internal.ComposableLambdaImpl(527885388, false, PreviewScreens.previewGridLayout2);
+        new androidx.compose.runtime.internal.ComposableLambdaImpl(527885388, false, PreviewScreens.blankPreview5);
     }
 }

@@ -2,7 +2,7 @@ package app.previews;
 
 import app.ui.components2.PaymentMethodComposables2;
 
-import animation.fling.ToggleState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ import androidx.compose.ui.Modifier;
  * first.
  */
 public final class StyledComposeAction implements Function2 {
-    public final ToggleState style;
+    public final PullToRefreshState style;
     public final Modifier composerState;
     public final boolean enabled;
     public final int changedFlags;
     public final int extraFlags;
 
-    public StyledComposeAction(ToggleState style, Modifier composerState, boolean enabled, int changedFlags, int extraFlags) {
+    public StyledComposeAction(PullToRefreshState style, Modifier composerState, boolean enabled, int changedFlags, int extraFlags) {
         this.style = style;
         this.composerState = composerState;
         this.enabled = enabled;

@@ -2,11 +2,11 @@ package app.previews;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
-import app.ui4.ButtonLayout;
+import androidx.compose.foundation.ImageKt;
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
-import graphics.PaddingValues;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SwitchableContentLambda implements Function2 {
     public final int variant;
-    public final PaddingValues content;
+    public final Painter content;
 
-    public SwitchableContentLambda(PaddingValues paddingValues, int variant) {
+    public SwitchableContentLambda(Painter paddingValues, int variant) {
         this.variant = variant;
         this.content = paddingValues;
     }
@@ -43,10 +43,10 @@ public final class SwitchableContentLambda implements Function2 {
             case 1:
                 composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    PaddingValues paddingValues = this.content;
+                    Painter paddingValues = this.content;
                     // A null content emits nothing in this variant and still returns Unit.
                     if (paddingValues != null) {
-                        ButtonLayout.Button(paddingValues, c_2.i(a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 24), null, null, 0.0f, null, composer, 432, 120);
+                        ImageKt.Image(paddingValues, null, c_2.i(a_2.q(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 8, 0.0f, 11), 24), null, null, 0.0f, null, composer, 432, 120);
                         break;
                     }
                 } else {

@@ -63,7 +63,7 @@ public final class ToggleLambda implements Function2 {
                 break;
             default:
                 flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                TextSections.LabeledText(this.text, this.composer, this.enabled, (ComposableLambdaImpl) this.state, $composer, flags, this.changedFlags2);
+                TextSections.LabeledText(this.text, this.composer, this.enabled, (Function2) this.state, $composer, flags, this.changedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.provider;
 
-import Aa.e_2;
+import dagger.internal.Provider;
 
-import telegram2.TelegramBot;
+import telegram2.TelegramNotificationsRepository;
 
 /**
  * A new holder is built on every get() call; nothing is cached.
@@ -10,9 +10,9 @@ import telegram2.TelegramBot;
 public final class HolderProvider implements dagger.internal.Provider {
     // Selects which holder get() builds.
     public final int kind;
-    public final e_2 source;
+    public final Provider source;
 
-    public HolderProvider(e_2 provider, int kind) {
+    public HolderProvider(Provider provider, int kind) {
         this.kind = kind;
         this.source = provider;
     }
@@ -23,11 +23,11 @@ public final class HolderProvider implements dagger.internal.Provider {
         // TokenHolder.
         switch (kind) {
             case 0: {
-                TelegramBot session = (TelegramBot) source.get();
+                TelegramNotificationsRepository session = (TelegramNotificationsRepository) source.get();
                 return new SessionHolder(session);
             }
             default: {
-                TelegramBot session = (TelegramBot) source.get();
+                TelegramNotificationsRepository session = (TelegramNotificationsRepository) source.get();
                 return new TokenHolder(session);
             }
         }

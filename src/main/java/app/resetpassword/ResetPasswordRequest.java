@@ -42,7 +42,7 @@ public final class ResetPasswordRequest extends SuspendLambda implements Functio
         SettingsRows.throwIfFailure(obj);
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         resetPasswordViewModel.loadingState5.setValue(Boolean.FALSE);
-        resetPasswordViewModel.navigationEvent.setValue(new VerifyPasswordResetState(this.email));
+        resetPasswordViewModel.navigationEvent.setValue(new VerifyPasswordReset(this.email));
         return Unit.INSTANCE;
     }
 }

@@ -28,13 +28,13 @@ public final class EnterAmountCallback implements Function0 {
             case 1:
                 // The callback is read into a local first, so the null check and the call see the
                 // same value.
-                Function0 onCryptoCurrencySelected = this.view.onCryptoCurrencySelected;
+                Function0 onCryptoCurrencySelected = this.view.getOnCryptoCurrencySelected();
                 if (onCryptoCurrencySelected != null) {
                     onCryptoCurrencySelected.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                Function0 onFiatCurrencySelected = this.view.onFiatCurrencySelected;
+                Function0 onFiatCurrencySelected = this.view.getOnFiatCurrencySelected();
                 if (onFiatCurrencySelected != null) {
                     onFiatCurrencySelected.invoke();
                 }

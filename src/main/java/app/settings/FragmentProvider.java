@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy supplier tied to one fragment. kind 0 builds a ViewModelFactory, and any other kind returns
- * the fragment's navigator.
+ * the fragment's sign-up view model factory.
  */
 public final class FragmentProvider implements Function0 {
     public final int kind;
@@ -24,17 +24,16 @@ public final class FragmentProvider implements Function0 {
         switch (kind) {
             case 0: {
                 SignUpEmailVerificationFragment verificationFragment = this.fragment;
-                FragmentEventHolder fragmentEventHolder = verificationFragment.emailVerifier;
+                FragmentEventHolder fragmentEventHolder = new FragmentEventHolder(verificationFragment.viewModelFactory.dependencies);
                 if (fragmentEventHolder == null) {
                     fragmentEventHolder = null;
                 }
-                // The cast throws ClassCastException if the delegate holds a different view-model
-                // type.
-                ActiveTradesViewModel args = (ActiveTradesViewModel) verificationFragment.viewModelDelegate.getValue();
-                return new ViewModelFactory(verificationFragment, fragmentEventHolder, args.email, 21);
+                // The email comes from the screen's navigation arguments.
+                emailverification.SignUpEmailVerificationFragmentArgs args = verificationFragment.getArgs();
+                return new ViewModelFactory(verificationFragment, fragmentEventHolder, args.getEmail(), 21);
             }
             default: {
-                lightning.sendout.ViewModelFactory viewModelFactory = this.fragment.navigator;
+                lightning.sendout.ViewModelFactory viewModelFactory = this.fragment.signUpViewModelFactory;
                 return viewModelFactory == null ? null : viewModelFactory;
             }
         }

@@ -41,7 +41,7 @@ public final class EmitForwarder extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwOnFailure(result);
         PaymentMethodType type = (PaymentMethodType) this.item;
-        this.target.typeFlow.k(type);
+        this.target.typeFlow.setValue(type);
         // Returns Unit directly, so this block never suspends.
         return Unit.INSTANCE;
     }

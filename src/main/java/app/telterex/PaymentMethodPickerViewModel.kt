@@ -52,6 +52,10 @@ class PaymentMethodPickerViewModel(
      */
     internal val _typeFlow = MutableStateFlow<PaymentMethodType>(DataState.Loading)
 
+    /** _typeFlow as the Java forwarders (app.telterex.EmitForwarder) reach it. */
+    @JvmField
+    val typeFlow = _typeFlow
+
     private val _selectedMethodFlow = MutableStateFlow<PaymentMethodData?>(data)
 
     internal val _openedGroupFlow = MutableStateFlow<PaymentMethodSection?>(null)

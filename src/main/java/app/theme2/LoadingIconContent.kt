@@ -1,3 +1,5 @@
+@file:JvmName("LoadingIconContent")
+
 package app.theme2
 
 import androidx.compose.foundation.Image
@@ -23,3 +25,7 @@ internal val LoadingIconContent: @Composable () -> Unit = {
         )
     }
 }
+
+/** LoadingIconContent as the Java styles read it (ButtonStyles.primaryStyle). */
+@JvmField
+val INSTANCE: @Composable () -> Unit = LoadingIconContent

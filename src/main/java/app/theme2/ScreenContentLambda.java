@@ -8,20 +8,20 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 import app.style.AppFonts;
-import app.fonts.AppTextDecorations;
+import app.style.SharedInstances;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import app.ui.components2.StringResources;
 
-import app.ui.font.FontFamily;
-import app.ui.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import app.ui.foundation.BasicText;
+import z0.J1_2;
 
-import app.ui.text.TextDecoration;
-import app.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.ui4.ColorResources;
 
@@ -43,14 +43,14 @@ public final class ScreenContentLambda implements Function3<BoxScope, Composer, 
             long primary300 = ColorResources.resolve(15);
             long onPrimary = ColorResources.resolve(24);
             FontFamily fontFamily = AppFonts.fontFamily;
-            FontWeight weight = FontWeight.label;
-            TextDecoration decoration = AppTextDecorations.decoration;
+            FontWeight weight = FontWeight.Companion.getMedium();
+            PlatformTextStyle decoration = SharedInstances.sharedInstance;
             CompositionLocal colorSchemeLocal = ThemeDefaults.defaultShapes;
             // The color scheme local is read twice, once for the style and once for the text call,
             // so both get the same color.
             long a = ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color;
             TextStyle style = x1.L_2.create(a, primary300, weight, fontFamily, 0L, 0, onPrimary, decoration, 16121816);
-            BasicText.text(label, null, ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
+            J1_2.b(label, null, ((ColorScheme) composer2.consume(colorSchemeLocal)).text.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 65530);
         }
         return Unit.INSTANCE;
     }

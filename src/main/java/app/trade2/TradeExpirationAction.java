@@ -31,21 +31,21 @@ public final class TradeExpirationAction implements Function0 {
         ViewCallback callback;
         switch (this.variant) {
             case 0:
-                FragmentNavController.findNavController(this.fragment).p();
+                FragmentNavController.findNavController(this.fragment).popBackStack();
                 return Unit.INSTANCE;
             default:
                 TradeExpirationFragment tradeExpirationFragment = this.fragment;
                 // This navigation call runs before the dispatch below, whatever the callback turns
                 // out to be.
-                FragmentNavController.findNavController(tradeExpirationFragment).r(2131363667, true);
+                FragmentNavController.findNavController(tradeExpirationFragment).popBackStack(2131363667, true);
                 DisputeHolder disputeHolder = tradeExpirationFragment.factory;
                 if (disputeHolder == null) {
                     disputeHolder = null;
                 }
-                ViewCallback viewCallback = disputeHolder.callback;
+                ViewCallback viewCallback = disputeHolder.dataSource;
                 // The OfferSearch is dispatched only when the factory's callback is non-null.
                 if (!(viewCallback == null || (callback = viewCallback) == null)) {
-                    callback.dispatch(new OfferSearch(null, null, null));
+                    callback.sendIntent(new OfferSearch(null, null, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,5 +6,5 @@ public abstract class SettingsHolder {
     /**
      * One shared instance, created once when the class loads.
      */
-    public static final ComposableLambdaImpl SETTINGS = new androidx.compose.runtime.internal.ComposableLambdaImpl(-489052190, false, SettingsContent.INSTANCE);
+    public static final ComposableLambdaImpl SETTINGS = new androidx.compose.runtime.internal.ComposableLambdaImpl(-489052190, false, BannerContent.INSTANCE);
 }

@@ -19,6 +19,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velravik.domain.features.wallet.CryptoCurrency
+import androidx.compose.ui.focus.FocusState
+import app.ui.components.ScreenEventLambda
 
 object WalletUiUtils {
 

@@ -13,10 +13,11 @@ import app.result.FailedOutcome
 import app.result.MessageOutcome
 import app.result.Outcome
 import app.transactions.TransferDirection
-import app.ui.components.ActionTabButton
+import app.ui.components2.renderTabButton as ActionTabButton
 
 object ActionButtons {
 
+    @JvmStatic
     @Composable
     fun showActions(
         onSend: () -> Unit,
@@ -37,7 +38,7 @@ object ActionButtons {
                 label = stringResource(2132017717),
                 icon = painterResource(2131231511),
                 enabled = sendEnabled,
-                selected = selected == TransferDirection.SEND,
+                isSelected = selected == TransferDirection.SEND,
                 onClick = {
                     onSend()
                     nothingSelected.value = false
@@ -49,7 +50,7 @@ object ActionButtons {
             ActionTabButton(
                 label = stringResource(2132017709),
                 icon = painterResource(2131231495),
-                selected = selected == TransferDirection.RECEIVE,
+                isSelected = selected == TransferDirection.RECEIVE,
                 onClick = {
                     onReceive()
                     nothingSelected.value = false
@@ -60,7 +61,7 @@ object ActionButtons {
                 label = stringResource(2132017684),
                 icon = painterResource(2131231137),
                 enabled = convertEnabled,
-                selected = selected == TransferDirection.CONVERT,
+                isSelected = selected == TransferDirection.CONVERT,
                 onClick = {
                     onConvert()
                     nothingSelected.value = false

@@ -26,6 +26,7 @@ fun AppTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     maxLines: Int = Int.MAX_VALUE,
     shape: Shape = TextFieldDefaults.shape,
+    singleLine: Boolean = false,
 ) {
     TextField(
         value = value.value,
@@ -39,5 +40,6 @@ fun AppTextField(
         keyboardActions = keyboardActions,
         maxLines = maxLines,
         shape = shape,
+        singleLine = singleLine,
     )
 }

@@ -32,6 +32,7 @@ import theme.LocalAppColors
  * Stateless holder for the clickable text row with a dashed underline, and an HTML parsing helper.
  */
 object ClickableTextItem {
+    @JvmStatic
     @Composable
     fun renderTextItem(
         text: String,

@@ -27,24 +27,6 @@ public abstract class CloseableUtil {
         }
     }
 
-    /**
-     * Null is rejected. Otherwise the cached mapping in dn.s_2.d is preferred, with Vm.o_2.g as
-     * the fallback.
-     */
-    public static final kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor resolveDescriptor(Vm.b0_2 descriptor) {
-        if (descriptor == null) {
-            dn.s_2.a(4);
-            throw null;
-        }
-
-        kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor ownerTypeAliasDescriptor = (kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor) dn.s_2.d
-                .get(descriptor);
-
-        if (ownerTypeAliasDescriptor != null) {
-            return ownerTypeAliasDescriptor;
-        }
-        return Vm.o_2.g(descriptor);
-    }
 
     /**
      * Erasure lets checked exceptions escape undeclared. It never returns, so callers can write

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.lambdas.DelegateInvoker;
-import app.ui.components2.SheetScaffold;
+import sheet.BottomSheetLayout;
 import app.ui.components2.StringResources;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -40,18 +40,18 @@ public abstract class ComposeSheets {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(-1482160381);
-            // The hd.b_2 is created once and kept across recompositions, so the list always
+            // The icon resolver is created once and kept across recompositions, so the list always
             // receives the same instance.
             Object result = composer.rememberedValue();
             if (result == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                result = new hd.b_2();
+                result = new currency.CurrencyResources();
                 composer.updateRememberedValue(result);
             }
-            hd.b_2 remembered = (hd.b_2) result;
+            currency.CurrencyResources remembered = (currency.CurrencyResources) result;
             composer.endReplaceGroup();
             // The shift by 9 moves modifier's bits (8192/16384) into the 16..64 slot, which is the
             // slot for the second argument.
-            SheetScaffold.show(StringResources.stringResource(2132017783, composer), modifier, null, null,
+            BottomSheetLayout.show(StringResources.stringResource(2132017783, composer), modifier, null, null,
                     L0.l.b(2073694138, new CryptoBalanceListLambda(balances, remembered, swap, onSelect, onClose), composer),
                     composer, flags >> 9 & 112 | 24576, 12);
         }
@@ -61,19 +61,5 @@ public abstract class ComposeSheets {
         if (scope != null) {
             scope.updateScope(new DelegateInvoker(balances, swap, onSelect, onClose, modifier, changed, 1));
         }
-    }
-
-    /**
-     * Unwraps nested no.k0_2 layers recursively until an lo.b_2 is found. Any other type yields
-     * null.
-     */
-    public static final kotlin.reflect.KClass capturedClass(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
-        if (descriptor instanceof lo.b_2) {
-            return ((lo.b_2) descriptor).b;
-        }
-        if (!(descriptor instanceof no.k0_2)) {
-            return null;
-        }
-        return capturedClass(((no.k0_2) descriptor).a);
     }
 }

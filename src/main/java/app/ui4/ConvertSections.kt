@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.convert.ConvertFieldType
 import app.limits.PredefinedAmount
+import app.limits.TransferDirection
 import com.valentinilk.shimmer.Shimmer
 import com.valentinilk.shimmer.ShimmerBounds
 import com.valentinilk.shimmer.rememberShimmer
@@ -35,6 +36,29 @@ import theme.LocalAppColors
 
 /** The source side of the convert form. */
 object ConvertFromSection {
+    /**
+     * The preset amounts (minimum, maximum) as buttons, in the compiled form their restart lambda
+     * calls: a tap plays the haptic tick and sends the amount to onIntent as SetPredefinedAmount.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PredefinedAmounts(enabled: Boolean, onIntent: Function1<Any?, Any?>, modifier: Modifier?, composer: Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) {
+            val onAmount = app.ui.components.HapticClickLambda(androidx.compose.ui.platform.LocalView.current, onIntent, 1)
+            Row(modifier ?: Modifier, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                PredefinedAmount.values().forEach { amount ->
+                    TextButton(onClick = { onAmount.invoke(amount) }, enabled = enabled) {
+                        Text(
+                            text = stringResource(
+                                if (amount == PredefinedAmount.MIN) R.string.predefined_amount_min else R.string.predefined_amount_max,
+                            ),
+                            fontSize = 12.sp,
+                        )
+                    }
+                }
+            }
+        }
+
     /**
      * The amount with its currency, its fiat value (shimmering while the rate loads), the balance,
      * the minimum and maximum as buttons that fill them in, and the amount's errors.
@@ -116,6 +140,42 @@ object ConvertAmountRow {
                 Text("$fromAmount ${fromCrypto.value}", color = colors.text.primary, fontSize = 24.sp, fontWeight = FontWeight.Medium)
                 Text("$toAmount ${toCrypto.value}", color = colors.text.primary, fontSize = 24.sp, fontWeight = FontWeight.Medium)
                 Text(rateLabel ?: rate, color = colors.text.secondary, fontSize = 15.sp)
+            }
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /**
+     * The same amounts under the name that their recomposition lambda (FormInvoker) calls; the
+     * seventh argument is a number there, and no line of the row shows it.
+     */
+    @JvmStatic
+    fun showConvertAmountRow(
+        fromCrypto: CryptoCurrency, fromAmount: String, hidden: Set<Any?>, toCrypto: CryptoCurrency, toAmount: String,
+        rate: String, limit: Long?, isLoading: Boolean, modifier: Modifier, composer: Composer, changed: Int,
+    ) = invoke(fromCrypto, fromAmount, hidden, toCrypto, toAmount, rate, null, isLoading, modifier, composer, changed)
+
+    /**
+     * The two amounts, as their recomposition lambda (WalletComposableInvoker) calls it: what is
+     * sent, then what is received, the side that direction names in bold.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun Content(
+        fromCrypto: CryptoCurrency, fromAmount: String, available: Set<Any?>, toCrypto: CryptoCurrency, toAmount: String,
+        direction: TransferDirection, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            val colors = LocalAppColors.current
+            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(
+                    "$fromAmount ${fromCrypto.value}", color = colors.text.primary, fontSize = 24.sp,
+                    fontWeight = if (direction == TransferDirection.FROM) FontWeight.Bold else FontWeight.Medium,
+                )
+                Text(
+                    "$toAmount ${toCrypto.value}", color = colors.text.primary, fontSize = 24.sp,
+                    fontWeight = if (direction == TransferDirection.TO) FontWeight.Bold else FontWeight.Medium,
+                )
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -56,4 +56,25 @@ object DialogContent {
             Button({ sendIntent(FeedbackChoice.third) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.trade_success_continue)) }
         }
     }
+
+    /**
+     * One rating button of the feedback dialog: its label, selectable while enabled; a tap reports
+     * the click and the new selection.
+     */
+    @Composable
+    @JvmStatic
+    fun showDialogButtons(
+        label: String,
+        enabled: Boolean,
+        selected: Boolean,
+        polarity: FeedbackPolarity,
+        onClick: () -> Unit,
+        onValueChange: (Boolean) -> Unit,
+        modifier: Modifier
+    ) {
+        FilterChip(selected, {
+            onClick()
+            onValueChange(!selected)
+        }, { Text(label) }, modifier, enabled)
+    }
 }

@@ -93,6 +93,11 @@ fun CurrencyDetailRow(infoDispute: SolroNixInfoDomainModel, modifier: Modifier) 
 
 // ── 2. Separator ────────────────────────────────────────────────────────────
 
+/** Separator as the compiled content lambdas call it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun Separator(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.components2.composeIn(composer) { Separator(modifier ?: Modifier) }
+
 // Full-width strip with a small rounded handle centred in it.
 @Composable
 fun Separator(modifier: Modifier = Modifier) {

@@ -3,7 +3,7 @@ package app.ui4;
 import app.compose.runtime.ComposableRestart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.layout.CardDefaults;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public abstract class DrawWithContentHelper {
             composer.skipToGroupEnd();
         } else {
             final Modifier drawModifier = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, function1);
-            CardDefaults.card(composer, drawModifier);
+            SpacerKt.Spacer(drawModifier, composer, 0);
         }
         // The restart block receives the original i, not dirty, so the next run compares again.
         final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

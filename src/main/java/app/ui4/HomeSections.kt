@@ -83,6 +83,7 @@ object HomeSections {
         )
     }
 
+    @JvmStatic
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun showTargets(

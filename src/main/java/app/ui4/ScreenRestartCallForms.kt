@@ -89,4 +89,9 @@ object ScreenContent {
     @JvmStatic
     fun render(state: FilterState?, onIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         HomeSections.showSectionFilter(state, { onIntent(it) }, composer, changed)
+
+    /** The same chips under the name that the previews (PreviewHost) call. */
+    @JvmStatic
+    fun Screen(state: FilterState?, onIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) =
+        render(state, onIntent, composer, changed)
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import app.json.ComposerUtils;
 
-import app.ui4.AddressField;
+import app.ui4.InlineLinkParser;
 import app.ui4.ColorResources;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -136,7 +136,7 @@ public final class ComposableLambda implements Function2 {
                     }
                     Function0 secondSupplier = (Function0) rememberedSecond;
                     composer.endReplaceGroup();
-                    AddressField.AddressField(address, validator, firstSupplier, secondSupplier, false, null, composer, 28088, 32);
+                    InlineLinkParser.ActionSheet(address, validator, firstSupplier, secondSupplier, false, null, composer, 28088, 32);
                 }
                 return Unit.INSTANCE;
             }

@@ -13,6 +13,11 @@ class UploadAttachments(
 ) {
 
 
+    /** The upload of other files with the same uploader, as a cold flow that emits the list once. */
+    fun create(args: AttachmentUrisArgs): kotlinx.coroutines.flow.Flow<DomainModelList> = flow {
+        UploadAttachments(args, uploader).upload(this)
+    }
+
     /**
      * All Uris are copied before any upload starts, so an unreadable Uri fails before any network
      * call.

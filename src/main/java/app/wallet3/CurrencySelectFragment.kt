@@ -64,4 +64,7 @@ class CurrencySelectFragment :
   companion object {}
 
   private val viewModel: CurrencySelectionViewModel by viewModels { viewModelFactory }
+
+  /** The view model's lazy holder, for the Java callbacks. */
+  val viewModelLazy: Lazy<CurrencySelectionViewModel> get() = lazy { viewModel }
 }

@@ -25,8 +25,7 @@ public final class ViewModelAction implements Function0 {
         CurrencySelectFragment currencySelectFragment = this.fragment;
         switch (this.type) {
             case 0:
-                ComponentRegistry componentRegistry = CurrencySelectFragment.argDelegateFactory;
-                BalanceViewModel balanceViewModel = (BalanceViewModel) currencySelectFragment.viewModel.getValue();
+                BalanceViewModel balanceViewModel = (BalanceViewModel) currencySelectFragment.getViewModelLazy().getValue();
                 // Tracking comes before the state post, matching the wallet screen's order.
                 balanceViewModel.repository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE);
                 balanceViewModel.balanceLive.setValue(ReadyState.INSTANCE);
@@ -34,7 +33,6 @@ public final class ViewModelAction implements Function0 {
             case 1:
                 return currencySelectFragment.viewModelFactory;
             default:
-                ComponentRegistry registry = CurrencySelectFragment.argDelegateFactory;
                 // Uses handler type 7, where the wallet fragment's version uses 6.
                 return new WalletBalanceAdapter(new ViewActionHandler(7, currencySelectFragment));
         }

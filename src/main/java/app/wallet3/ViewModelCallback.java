@@ -24,7 +24,7 @@ public final class ViewModelCallback implements Function0 {
         WalletSelectFragment walletSelectFragment = this.fragment;
         switch (this.type) {
             case 0:
-                WalletViewModel walletViewModel = (WalletViewModel) walletSelectFragment.viewModel.getValue();
+                WalletViewModel walletViewModel = (WalletViewModel) walletSelectFragment.getViewModelLazy().getValue();
                 // The close event is tracked before the state change is posted.
                 walletViewModel.repository.tracker.track(WalletCloseQuickActionsEvent.INSTANCE);
                 walletViewModel.walletLive.setValue(SuccessState.INSTANCE);

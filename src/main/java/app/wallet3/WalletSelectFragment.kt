@@ -66,4 +66,7 @@ class WalletSelectFragment :
   }
 
   private val viewModel: SelectWalletViewModel by viewModels { viewModelFactory }
+
+  /** The view model's lazy holder, for the Java callbacks. */
+  val viewModelLazy: Lazy<SelectWalletViewModel> get() = lazy { viewModel }
 }

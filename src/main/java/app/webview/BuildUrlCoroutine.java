@@ -42,7 +42,7 @@ public final class BuildUrlCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object object) {
         SettingsRows.throwIfFailure(object);
         WebViewModel webViewModel = this.fragment;
-        String locale = StringsKt.take(webViewModel.analytics.getLocale(), 2);
+        String locale = StringsKt.take(webViewModel.getLocaleProvider().getLocale().toString(), 2);
         String taggedUrl = Uri.parse(this.url).buildUpon().appendQueryParameter("utm_source", "MOBILE-APP")
                 .appendQueryParameter("utm_medium", "MOBILE").appendQueryParameter("locale", locale).build().toString();
         LoadUrlWithAuth loadUrlWithAuth = new LoadUrlWithAuth(webViewModel, taggedUrl, null);

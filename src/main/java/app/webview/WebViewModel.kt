@@ -27,6 +27,19 @@ class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHo
   val loadUrlEvents: MutableLiveData<Any> = mutableLoadUrlEvents
   @JvmField internal val mutableTokenEvents: MutableLiveData<Any> = MutableLiveData<Any>()
   val tokenEvents: MutableLiveData<Any> = mutableTokenEvents
+  /** The locale source, whose language tags the loaded url. */
+  val localeProvider: LocaleProvider get() = analytics
+  companion object {
+    /** The static form of resolveJwt that the Java continuation calls. */
+    @JvmStatic suspend fun resolveJwt(owner: WebViewModel, token: String?): String? = owner.resolveJwt(token)
+
+    /** buildUrl's load step, for the handler class that runs it. */
+    internal suspend fun loadUrlWithAuth(owner: WebViewModel, url: String, token: String?) = owner.loadUrlWithAuth(url, token)
+
+    /** buildUrl's sign-in check, for the coroutine class that runs it. */
+    internal suspend fun checkJwtThenLoad(owner: WebViewModel, loadHandler: suspend (String?) -> Unit) = owner.checkJwtThenLoad(loadHandler)
+  }
+
   private suspend fun resolveJwt(token: String?): String? {
 
     // With USE_JWT_IN_WEBVIEW on, the passed token is ignored. The session's access token is used

@@ -3,7 +3,7 @@ package app.wiring
 import app.solronix.data.SolroNixRepository
 import app.solronix.domain.SolroNixAttachment
 import app.core3.DomainModel
-import flows.asDomainFlow
+import app.flow.catchErrors as asDomainFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -23,9 +23,9 @@ class SendTradeAttachments(
             SolroNixAttachment(
                 url = uploadedFile.location,
                 previewUrl = previewUrl.url,
-                contentType = uploadedFile.contentType,
-                fileName = uploadedFile.fileName,
-                fileSize = uploadedFile.size
+                mimetype = uploadedFile.contentType,
+                filename = uploadedFile.fileName,
+                size = uploadedFile.size
             )
         }
 

@@ -24,7 +24,7 @@ class TradeAttachmentsLoader(
         // The upload must finish before the send, which needs each file's key and location.
         val uploadedFilesList = uploadAttachments.create(
             AttachmentUrisArgs(
-                attachments = args.attachmentUris
+                attachmentUris = args.attachmentUris
             )
         ).first() as DomainModelList
 

@@ -1,6 +1,8 @@
 package feature.verification
 
-import app.flow.collectState
+import app.kyc.VerificationViewData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -14,4 +16,23 @@ suspend fun DocumentVerificationViewModel.loadVerificationData(id: String) {
         this::handleVerificationDataLoadingSuccess,
         this::handleVerificationDataLoadingFailure
     )
+}
+
+/** The load for a picked country's ISO code, as the country callback launches it. */
+class VerificationDataLoadCoroutine(
+    private val viewModel: DocumentVerificationViewModel,
+    private val isoCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadVerificationData(isoCode)
+}
+
+/** The picked country's verification data, kept for the samples dialog of the document box. */
+suspend fun DocumentVerificationViewModel.handleVerificationDataLoadingSuccess(data: VerificationViewData) {
+    addressData = data
+}
+
+/** A failed load goes to the session's error handling. */
+suspend fun DocumentVerificationViewModel.handleVerificationDataLoadingFailure(error: Throwable) {
+    handleError(error)
 }

@@ -361,6 +361,7 @@ class HedgingConvertViewModel @Inject constructor(
         /**
          * 0.25 and 0.5 are exact in binary, so BigDecimal(Double) gives exactly 0.25 and 0.5 here.
          */
+        @JvmField
         val QUARTER_AMOUNT = BigDecimal(0.25)
         val HALF_AMOUNT = BigDecimal(0.5)
         val FULL_AMOUNT = BigDecimal(1)

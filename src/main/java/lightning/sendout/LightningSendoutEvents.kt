@@ -1,12 +1,28 @@
 package lightning.sendout
 
+import app.uistate.CryptoAddress
 import mvi.MviAction
 import mvi.MviEffect
 
 /**
  * Action of the Lightning sendout address screen: the typed address, or a button.
  */
-interface ChatEvent : MviAction
+interface ChatEvent : MviAction {
+    /** The address form's actions as its content (addgiftcard.ui.ActionButtonContent) names them. */
+    companion object {
+        /** Empties the address field. */
+        val ClearAddress: ChatEvent = AddressInput("")
+
+        /** The field's new text. */
+        fun AddressChanged(address: CryptoAddress): ChatEvent = AddressInput(address.value)
+
+        /** Asks for the sendout to be prepared for the address, as the continue button does. */
+        val PrepareSendout: ChatEvent get() = LightningSendoutAction.CONTINUE
+    }
+}
+
+/** The address form's actions: ChatEvent, with its companion's names. */
+typealias LightningSendoutAddressAction = ChatEvent
 
 typealias LightningSendoutIntent = ChatEvent
 

@@ -1,6 +1,6 @@
 package notify.api;
 
-import notify.model.NotificationRequest;
+import com.onesignal.core.internal.device.IDeviceService.DeviceType;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ public interface NotificationUpdateApi {
             @NotNull String appId,
             @NotNull String playerId,
             @NotNull String notificationId,
-            @NotNull NotificationRequest notificationRequest,
+            @NotNull DeviceType notificationRequest,
             @NotNull Continuation<? super Unit> continuation
     ) throws BackendException;
 
@@ -28,7 +28,7 @@ public interface NotificationUpdateApi {
             @NotNull String appId,
             @NotNull String playerId,
             @NotNull String notificationId,
-            @NotNull NotificationRequest notificationRequest,
+            @NotNull DeviceType notificationRequest,
             @NotNull Continuation<? super Unit> continuation
     ) throws BackendException;
 }

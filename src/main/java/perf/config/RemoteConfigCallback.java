@@ -2,14 +2,14 @@ package perf.config;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import m6.c_2;
-import m6.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Adapts both listener interfaces to RemoteConfigManager; onSuccess casts its result to Boolean,
  * so any other type throws ClassCastException.
  */
-public final class RemoteConfigCallback implements d_2, c_2 {
+public final class RemoteConfigCallback implements OnSuccessListener, OnFailureListener {
     public final RemoteConfigManager remoteConfigManager;
 
     public RemoteConfigCallback(RemoteConfigManager remoteConfigManager) {

@@ -26,7 +26,13 @@ abstract class BaseFragment<B : ViewBinding>(
     /** The name that analytics reports this dialog under; null where it reports none. */
     open val screenName: String? = null
 
+    /** The key under which this dialog hands back its result; null where it hands back none. */
+    open val resultKey: String? = null
+
     override fun eventName(): String? = screenName
+
+    /** The title that this dialog gives its host; null where it supplies none. */
+    open fun getScreenTitle(): String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = bindingInflater(inflater, container, false)

@@ -12,6 +12,9 @@ import app.errors.RequestFactory
 import app.injection.EmailFragmentInjector
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
+import app.notificationpreferences.NotificationPreferencesViewModel
+import app.notificationpreferences.PreferenceSection
+import app.notificationpreferences.SubscribeUrl
 import app.phoneverify.OpenUrlEvent
 import app.phoneverify.PhoneNumberVerifyViewModel
 import app.phoneverify.TwoFactorSetupHolder
@@ -38,6 +41,8 @@ import kotlinx.coroutines.runBlocking
 import notifications.NotificationsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,5 +149,26 @@ class AccountJobsTest {
         answering.submit()
         await { answering.navigationEvents.value.takeIf { it === ResultState.LOADED } }
         assertEquals(true, user.answeredQuestions)
+    }
+
+    @Test
+    fun notificationChannelsAreSwitchedAndTelegramIsSubscribed() {
+        val viewModel = signIn().createViewModelFactories().create(NotificationPreferencesViewModel::class.java) as NotificationPreferencesViewModel
+        viewModel.viewModelScope.launch { viewModel.loadPreferences() }
+        val items = await { viewModel.preferences.value }
+        assertEquals(PreferenceSection.TELEGRAM, items[0].viewType)
+        assertFalse(items[0].activeTelegram)
+        val sold = items.single { it.title == "Crypto sold" }
+        // No verified phone: SMS is offered switched off.
+        assertTrue(sold.valueEmail && sold.valueApp && !sold.enabledSms)
+
+        // A switched channel is sent with the whole list, as the screen's switch does.
+        viewModel.updatePreferenceEnabled("Crypto sold", "email", false)
+        viewModel.launchPendingUpdate()
+        assertEquals(setOf("mobile", "web", "telegram"), await { user.notificationPrefs["crypto_sold"]?.takeIf { "email" !in it } })
+
+        viewModel.viewModelScope.launch { viewModel.activateTelegram() }
+        assertTrue(await { viewModel.channelState.value as? SubscribeUrl }.url.startsWith("https://t.me/"))
+        assertTrue(user.telegramSubscribed && viewModel.preferences.value!![0].activeTelegram)
     }
 }

@@ -13,6 +13,7 @@ import app.injection.FragmentComponentProvider
 import app.injection.ProvidingFragmentInjector
 import app.injection.RootComponent
 import app.injection.SwitchingProviderThree
+import app.changepassword.ui.ChangePasswordViewModel
 import app.twofactor.Enter2FACodeViewModelFactory
 import app.username.UpdateUsernameRequest
 import app.username.UserNameError
@@ -26,6 +27,7 @@ import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
 import com.velravik.wallet.VelravikApplication
+import com.velravik.wallet.feature.changepassword.onSavePasswordClick
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -46,9 +48,9 @@ import twofactor.VerificationState
 import username.UpdateUsernameViewModelFactory
 
 /**
- * The account's security jobs for a signed-in user (username, two-factor setup), through the view
- * models that the app's fragment injectors hand the screens, against the stand-in backend. (The
- * stand-in backend serves no password change, so that job has no test.)
+ * The account's security jobs for a signed-in user (username, two-factor setup, password change),
+ * through the view models that the app's fragment injectors hand the screens, against the stand-in
+ * backend.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +118,18 @@ class SecurityJobsTest {
         await { done.isCompleted.takeIf { it } }
         assertEquals("ga", user.twoFa["login"])
         assertEquals(secret, user.gaSecret)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsShownAndTheRightOneChangesIt() {
+        val viewModel = signIn().createViewModelFactories().create(ChangePasswordViewModel::class.java) as ChangePasswordViewModel
+
+        viewModel.onSavePasswordClick("Wrong-123", "Better-456")
+        await { viewModel.passwordErrorEvent.value as? ChangePasswordViewModel.Navigation.CurrentPasswordError }
+        assertEquals("Secret-123", user.password)
+
+        viewModel.onSavePasswordClick("Secret-123", "Better-456")
+        assertEquals(ChangePasswordViewModel.ViewEffect.PasswordSaved, await { viewModel.passwordSavedView.value })
+        assertEquals("Better-456", user.password)
     }
 }

@@ -31,7 +31,7 @@ public final class EmailUpdateLambda implements Function0 {
       // Launched in the view model's scope, so the check is cancelled when the view model is
       // cleared, not when the fragment goes away.
       case 0:
-         EmailUpdateViewModel viewModel = (EmailUpdateViewModel)this.fragment.viewModel$delegate.getValue();
+         EmailUpdateViewModel viewModel = this.fragment.emailViewModel();
          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CheckConnectionCoroutine(viewModel, null), 3);
          return Unit.INSTANCE;
       default:

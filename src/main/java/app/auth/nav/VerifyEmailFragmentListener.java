@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.velravik.wallet.feature.verification.email.VerifyEmailFragment;
 
-import activity.ActionEvent;
+import app.events.ActionEvent;
 
 import app.validation.CodeValidator;
 

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.session2.UserIdentityManager;
-import app.tokens.Token;
+import app.tokens.TokensDomainModel;
 import app.ui.components2.SettingsRows;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Runs when a Token arrives. The token itself is not used.
+ * Runs when the tokens arrive. The tokens themselves are not used.
  */
 public final class VerifyEmailResendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerifyEmailViewModel viewModel;
@@ -31,7 +31,7 @@ public final class VerifyEmailResendCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object value, Object completion) {
         Continuation completionContinuation = (Continuation) completion;
-        Token token = (Token) value;
+        TokensDomainModel token = (TokensDomainModel) value;
         return ((VerifyEmailResendCoroutine) create(token, completionContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 

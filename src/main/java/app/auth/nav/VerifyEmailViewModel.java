@@ -213,6 +213,28 @@ public final class VerifyEmailViewModel extends SessionViewModel {
         resendEventInput.setValue(Unit.INSTANCE);
     }
 
+    /** The resend countdown; a verification attempt puts it back to idle. */
+    public final MutableLiveData<countdown2.ResendState> countdown = new MutableLiveData<>();
+
+    /** The code was accepted: loading ends, the boxes turn green and the screen moves on. */
+    public final void onSuccessVerify(Object result) {
+        loadingInput.setValue(Boolean.FALSE);
+        stateInput.setValue(BaseRange.SUCCESS);
+        navigationInput.setValue(Navigation.VERIFIED);
+    }
+
+    /** A new code was sent: loading ends and the screen says so once. */
+    public final void onSuccessCheck(Object result) {
+        loadingInput.setValue(Boolean.FALSE);
+        onCodeResent();
+    }
+
+    /** Asking for a new code failed: loading ends and the error is shown as a verification error. */
+    public final void onErrorCheck(Throwable error) {
+        loadingInput.setValue(Boolean.FALSE);
+        handleVerificationError(this, error);
+    }
+
     /**
      * Always starts from IDLE. Wrong-code and user-not-found errors clear the entered code and
      * reset the ui event. Network and API errors go to errorInput instead. Any other Throwable

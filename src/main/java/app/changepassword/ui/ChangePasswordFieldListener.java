@@ -28,7 +28,7 @@ public final class ChangePasswordFieldListener implements Function1 {
 
         switch (id) {
             case 0:
-                ChangePasswordViewModel viewModel = (ChangePasswordViewModel) fragment.viewModel.getValue();
+                ChangePasswordViewModel viewModel = fragment.getViewModel();
 
                 String string = (String) text;
 
@@ -55,7 +55,7 @@ public final class ChangePasswordFieldListener implements Function1 {
                     etPassword.setError(null);
                 }
 
-                ChangePasswordViewModel viewModel_1 = (ChangePasswordViewModel) fragment.viewModel.getValue();
+                ChangePasswordViewModel viewModel_1 = fragment.getViewModel();
 
                 String string_1 = (String) text;
 

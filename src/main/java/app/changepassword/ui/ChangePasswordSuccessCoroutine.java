@@ -52,7 +52,7 @@ public final class ChangePasswordSuccessCoroutine extends SuspendLambda implemen
         PasswordSuccessState successState = PasswordSuccessState.instance;
         viewModel.passwordErrorEvent.setValue(successState);
 
-        ArgsFactory factory = ArgsFactory.instance;
+        ChangePasswordViewModel.ViewEffect factory = PasswordSavedAction.instance;
         viewModel.passwordSavedEvent.setValue(factory);
 
         return Unit.INSTANCE;

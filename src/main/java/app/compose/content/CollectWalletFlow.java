@@ -8,7 +8,7 @@ import app.convert.state.ConvertState;
 import app.features.events.FlowMapCollector;
 import app.features.events.ValueProvider;
 
-import app.ui.components2.j3_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class CollectWalletFlow extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        j3_2.c(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         FlowMapCollector flowMapCollector = new FlowMapCollector(D0.d_2.O(new ValueProvider(this.state, 1)), this.state, this.content, 1);
         // A null continuation is passed here; create later supplies a real one when the block is

@@ -13,7 +13,7 @@ public final class SpacedContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        l0.c_2 column = (l0.c_2) obj;
+        androidx.compose.foundation.lazy.LazyItemScope column = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         // The mask 0x11 keeps bits 0 and 4. Only 16 (bit 4 set, bit 0 clear) together with
         // composer.getSkipping() takes composer.skipToGroupEnd(); every other case draws the placeholder.

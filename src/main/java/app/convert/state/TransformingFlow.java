@@ -4,7 +4,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.coroutines.flow.Flow2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -19,9 +18,9 @@ import kotlin.Unit;
  */
 public final class TransformingFlow implements Flow {
     public final int variant;
-    public final Flow2 flow;
+    public final Flow flow;
 
-    public TransformingFlow(Flow2 upstream, int i) {
+    public TransformingFlow(Flow upstream, int i) {
         this.variant = i;
         this.flow = upstream;
     }

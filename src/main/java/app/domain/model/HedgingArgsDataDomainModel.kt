@@ -1,5 +1,7 @@
 package app.domain.model
 
+import lightning.CurrencyCode
+
 /**
  * Nothing ties selectedCurrencyCode, a plain String, to any key in balances.
  */

@@ -30,7 +30,7 @@ public final class CombineFiltersSuspend extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        c6.kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // HomeUiState receives Z$2 before Z$1, meaning the third input lands fourth and the fourth
         // lands third. Reordering these would swap the two flags.
         return new HomeUiState(this.value, this.Z$0, this.Z$2, this.Z$1);

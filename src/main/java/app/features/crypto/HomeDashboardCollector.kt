@@ -25,7 +25,7 @@ class HomeDashboardCollector(
         }
     }
 
-    private suspend fun handleNotificationEvent(event: NotificationEvent) {
+    suspend fun handleNotificationEvent(event: NotificationEvent) {
         when (event) {
             is InitialNotificationsState -> {
                 // Dismissed items are reduced to a set of event names, so duplicates collapse and
@@ -92,7 +92,7 @@ class HomeDashboardCollector(
      * For combined data, only the first failure reaches handleError, checked in this order:
      * verification, profile, notifications. Successful parts are still applied below.
      */
-    private suspend fun handleHomeEvent(event: HomeSection) {
+    suspend fun handleHomeEvent(event: HomeSection) {
         when (event) {
             // A guest screen is replaced by MarketLoading. A profile screen keeps its data and
             // only sets isLoading, so its content stays visible during a reload.

@@ -282,7 +282,7 @@ class HomeViewModel(
             .map<List<Notification>, NotificationsState> { LoadNotificationsSuccessState(it) }
             .catch { emit(LoadNotificationsErrorState(it)) }
 
-    private suspend fun completeTutorial() {
+    suspend fun completeTutorial() {
         tutorialPreferences.store.preferences.putBoolean("key_home_tutorial_seen", true)
         homeUiState.value = SkeletonMarketState
         isCryptoListExpanded.value = false
@@ -328,7 +328,7 @@ class HomeViewModel(
         }
     }
 
-    private suspend fun refreshKycStatus() {
+    suspend fun refreshKycStatus() {
         isKycLoading.value = false
         // Without the in-app verification flow the user is sent to the verification screen instead
         if (!(kycRepository as DefaultReceiveScreenTracker).isVerificationAvailable()) {

@@ -1,8 +1,8 @@
 package app.features.crypto;
 
-import base.UiAction;
+import mvi.MviAction;
 
 /**
- * Marker type that declares nothing beyond UiAction.
+ * Marker type that declares nothing beyond MviAction.
  */
-public interface ViewAction extends UiAction {}
+public interface ViewAction extends MviAction {}

@@ -7,14 +7,14 @@ import app.ui.components2.ShimmerPlaceholdersKt;
 import kotlin.Unit;
 
 /**
- * Stateless singleton; its three untyped arguments are cast to l0.c_2, androidx.compose.runtime.Composer and an Int flag.
+ * Stateless singleton; its three untyped arguments are cast to LazyItemScope, androidx.compose.runtime.Composer and an Int flag.
  */
 public final class PlaceholderContent implements kotlin.jvm.functions.Function3 {
     public static final PlaceholderContent INSTANCE = new PlaceholderContent();
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        l0.c_2 columnScope = (l0.c_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         int flag = ((Number) changed).intValue();
         // Passes only with bit 0x10 set and bit 0x01 clear, e.g. flag 16 or 48; flag 17 always

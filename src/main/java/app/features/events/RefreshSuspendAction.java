@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that ignores its l0.s_2 argument. Each invocation calls $onRefresh once and
+ * Suspend lambda that ignores its LazyListLayoutInfo argument. Each invocation calls $onRefresh once and
  * returns Unit without suspending.
  */
 public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -25,7 +25,7 @@ public final class RefreshSuspendAction extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invoke(Object coupon_state, Object continuation) {
-        return ((RefreshSuspendAction) create((l0.s_2) coupon_state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshSuspendAction) create((androidx.compose.foundation.lazy.LazyListLayoutInfo) coupon_state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SpacerContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.$r8$classId) {
             case 0:
-                l0.c_2 columnScope = (l0.c_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
                 int i = ((Number) p2).intValue();
                 // Bit 0x10 set with 0x01 clear allows skipping, e.g. 16; a value of 17 always
@@ -34,7 +34,7 @@ public final class SpacerContent implements kotlin.jvm.functions.Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                l0.c_2 columnScope2 = (l0.c_2) p0;
+                androidx.compose.foundation.lazy.LazyItemScope columnScope2 = (androidx.compose.foundation.lazy.LazyItemScope) p0;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) p1;
                 int i2 = ((Number) p2).intValue();
                 if ((i2 & 0x11) == 16 && composer2.getSkipping()) {

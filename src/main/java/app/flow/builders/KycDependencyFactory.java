@@ -4,13 +4,13 @@ import activity.ActivityHolder;
 import app.injection.SwitchingProviderThree;
 import app.launcher.ActivityLauncher;
 import logging.AppLogger;
-import app.providers.InstanceProvider;
+import dagger.internal.Provider;
 
 /**
  * id chooses what get() builds: 0 gives a KycFragmentLauncher, 1 gives an ActivityLauncher. Every
  * get() call creates a new instance.
  */
-public final class KycDependencyFactory implements InstanceProvider {
+public final class KycDependencyFactory implements Provider {
     public final int id;
     public final SwitchingProviderThree dependency;
 

@@ -55,4 +55,10 @@ class SelriRoSuccessFragment : ComposeFragment() {
             Timber.w(result.error, "Error launching app feedback")
         }
     }
+
+    companion object {
+        /** Receiver-first form of [launchAppFeedback], the one SuspendContinuation re-enters. */
+        @JvmStatic
+        suspend fun launchAppFeedback(owner: SelriRoSuccessFragment) = owner.launchAppFeedback()
+    }
 }

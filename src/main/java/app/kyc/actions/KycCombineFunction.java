@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 /**
  * Combines a ConvertState and LatestTransactionsData into one value. Variant 0 yields
- * WalletDataState and every other variant yields HomeData.
+ * Data and every other variant yields HomeData.
  */
 public final class KycCombineFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ConvertState state;
@@ -60,7 +60,7 @@ public final class KycCombineFunction extends SuspendLambda implements Function3
                 LatestTransactionsData latestTransactionsData = this.action;
                 // Nothing suspends here, so the combined value is returned directly from the first
                 // run.
-                return new WalletDataState(convertState, latestTransactionsData);
+                return new Data(convertState, latestTransactionsData);
             default:
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 SettingsRows.throwIfFailure(obj);

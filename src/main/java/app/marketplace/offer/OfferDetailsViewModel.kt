@@ -603,6 +603,28 @@ class OfferDetailsViewModel(
             tradeLoadingState.value = ConvertStateIdle
         }
     }
+
+    /** The forms that the resumable offer steps call. */
+    suspend fun loadBankAccounts() = refreshBankAccounts()
+
+    suspend fun fetchUnusedGiftCard(offerDetails: OfferDetailsDomainModel) = fetchUnusedGiftCards(offerDetails)
+
+    /** The owner's public profile by user name. */
+    suspend fun loadOfferOwnerProfile(username: String) {
+        offerOwnerData.value = DownloadLoading
+        try {
+            offerOwnerData.value = SuccessResult(stateStore.track(profileRepository.store.publicProfile(username)).first())
+        } catch (e: Throwable) {
+            Timber.w(e, "Failed to load offer owner profile")
+            offerOwnerData.value = ErrorResult(e)
+        }
+    }
+
+    companion object {
+        /** The wallet of the offer's crypto currency, a view model first. */
+        @JvmStatic
+        suspend fun findCryptoItem(viewModel: OfferDetailsViewModel, offer: OfferDetailsDomainModel) = viewModel.getWallet(offer)
+    }
 }
 
 /** The offer data of a loaded offer state, or null while idle, loading or failed. */

@@ -4,7 +4,7 @@ package app.metadata.proto;
  * getNumber returns the declared number, not the ordinal; keep the numbers fixed if constants are
  * reordered.
  */
-public enum Modality implements tn.o_2 {
+public enum Modality implements kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite {
 
     FINAL(0),
     OPEN(1),

@@ -5,9 +5,9 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import lambda.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.tiles.ContentScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import compose2.IndexedItemAccessor;
 
@@ -32,7 +32,7 @@ public final class GroupItemsBuilder implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ContentScope contentScope = (ContentScope) obj;
+        LazyListScope contentScope = (LazyListScope) obj;
         int itemCount = group.methods.size();
 
         IndexedItemAccessor indexedItemAccessor = new IndexedItemAccessor(5, group.methods);
@@ -46,7 +46,7 @@ public final class GroupItemsBuilder implements Function1 {
                 stableKey
         );
 
-        ComposableBlock composableBlock = new ComposableBlock(true, -1091073711, paymentMethodItemLambda);
+        kotlin.jvm.functions.Function4 composableBlock = new ComposableLambdaImpl(-1091073711, true, paymentMethodItemLambda);
 
         contentScope.items(itemCount, null, indexedItemAccessor, composableBlock);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.paymentmethod.picker
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,6 +43,9 @@ class PaymentMethodItemLambda(
         // the section's last method.
         val isLastItem = index == section.methods.lastIndex
 
+        // The row runs as a composable lambda on the item's composer, since invoke() is the
+        // compiled form of an item block.
+        val row: @Composable () -> Unit = {
         StepHeader(
             slug,
             Color(itemId.toULong()),
@@ -55,5 +59,8 @@ class PaymentMethodItemLambda(
                 },
             !isLastItem
         )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (row as (Composer, Int) -> Unit)(composer, 0)
     }
 }

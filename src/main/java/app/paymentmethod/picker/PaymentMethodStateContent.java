@@ -75,7 +75,7 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
             composer.startReplaceGroup(-569121658);
             PaymentMethodSection group = ((GroupMethods) dataState).getGroup();
             LazyListState state = this.state;
-            StepIndicatorKt.PaymentMethodItem(group, this.paymentMethodData, state, this.onSelect, null, composer, 0);
+            StepIndicatorKt.PaymentMethodItem(group, this.paymentMethodData, state, this.onSelect, null, composer, 0, 16);
             composer.endReplaceGroup();
         } else {
             // Anything that is not one of the four known states ends here, so a new DataState
@@ -87,7 +87,7 @@ public final class PaymentMethodStateContent implements kotlin.jvm.functions.Fun
             SearchResult searchResult = (SearchResult) dataState;
             List popularMethods = searchResult.getPopularMethods();
             PaymentMethodData paymentMethodData = this.paymentMethodData;
-            PaymentMethodComposables3.renderMethodList(popularMethods, searchResult.getGroups(), paymentMethodData, this.onSelect, null, composer, 0);
+            PaymentMethodComposables3.renderMethodList(popularMethods, searchResult.getGroups(), paymentMethodData, this.onSelect, null, composer, 0, 16);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class TextButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The low bit of changed is always set before passing through D0.d_2.S.
-        PaymentMethodSections.SelectableChip(this.text, this.color, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        PaymentMethodSections.SelectableChip(this.text, this.color, this.onClick, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import lightning.sendout.ViewModelFactory;
 
 /**
- * Lazy getter for a fragment field. Index 0 selects navigator, and any other index selects
- * analytics.
+ * Lazy getter for a fragment field. Index 0 selects viewModelFactory, and any other index selects
+ * hostViewModelFactory.
  */
 public final class PhoneFieldProvider implements Function0 {
     public final int index;
@@ -25,13 +25,13 @@ public final class PhoneFieldProvider implements Function0 {
         // field returns null.
         switch (this.index) {
             case 0:
-                ViewModelFactory viewModelFactory = this.fragment.navigator;
+                ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
                 if (viewModelFactory == null) {
                     return null;
                 }
                 return viewModelFactory;
             default:
-                ViewModelFactory viewModelFactory2 = this.fragment.analytics;
+                ViewModelFactory viewModelFactory2 = this.fragment.hostViewModelFactory;
                 if (viewModelFactory2 == null) {
                     return null;
                 }

@@ -44,7 +44,7 @@ public final class CryptoAddressLambda implements Function2 {
                     long textUnit = ColorResources.textUnit(15);
                     long lineHeight = ColorResources.textUnit(24);
                     FontFamily fontFamily = ButtonIdMap.styles;
-                    FontWeight fontWeight = FontWeight.emphasized;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     // Colours are read from the current ColorScheme on every run, not cached.
                     TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, textUnit, fontWeight, fontFamily, 0L, 0, lineHeight, SharedInstances.sharedInstance, 16121816);
                     z0.J1_2.b(textValue, null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
@@ -57,7 +57,7 @@ public final class CryptoAddressLambda implements Function2 {
                 int iconChanged = ((Number) changedObject).intValue();
                 if ((iconChanged & 3) != 2 || !iconComposer.getSkipping()) {
                     // The icon is tinted with the scheme's primary text colour, read on every run.
-                    z0.P_2.a(IconResource.painterResource(2131231500, iconComposer, 0), null, null, ((ColorScheme) iconComposer.consume(ThemeDefaults.defaultShapes)).text.primary, iconComposer, 48, 4);
+                    z0.P_2.a(IconResource.painter(2131231500, iconComposer, 0), null, null, ((ColorScheme) iconComposer.consume(ThemeDefaults.defaultShapes)).text.primary, iconComposer, 48, 4);
                 } else {
                     iconComposer.skipToGroupEnd();
                 }

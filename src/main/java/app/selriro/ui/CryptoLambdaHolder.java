@@ -1,6 +1,6 @@
 package app.selriro.ui;
 
-import composables.ComposableLambda;
+import app.composelambda.ComposableLambda;
 
 public abstract class CryptoLambdaHolder {
 

@@ -27,6 +27,10 @@ public class SolroNixRepository(
   /** Cancels the trade: one EmptyRouteHandler on success; a failed status throws VelravikApiException. */
   public fun cancelTrade(tradeId: String): Flow<EmptyRouteHandler> = CancelTradeFlow(this, tradeId)()
 
+  /** Posts the attachments to the trade's chat in one message: one EmptyRouteHandler on success. */
+  public fun sendAttachments(tradeId: String, attachments: List<app.solronix.domain.SolroNixAttachment>, isForModerator: Boolean): Flow<EmptyRouteHandler> =
+    flow { sendAttachmentsFlow(this@SolroNixRepository, tradeId, attachments, isForModerator) }
+
   /** The reasons a dispute of the trade can give (DisputeReasonDomainModel), in the API's order. */
   public suspend fun getDisputeReasons(tradeId: String): DomainModelList = DisputeReasonsFlow(this, tradeId)().first()
 

@@ -9,4 +9,8 @@ data class SolroNixOnlineWalletQrCode(
     val id: Int,
     val walletUrl: String,
     val caption: String?
-) : DomainModel
+) : DomainModel {
+    /** The text the code holds: the wallet URL. */
+    @JvmField
+    val content: String = walletUrl
+}

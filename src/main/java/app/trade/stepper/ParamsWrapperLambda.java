@@ -2,7 +2,7 @@ package app.trade.stepper;
 
 import androidx.compose.ui.Modifier;
 
-import shimmer.ContentSlot;
+import com.valentinilk.shimmer.Shimmer;
 
 import app.ui4.PlaceholderComponents;
 
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
  * fresh composer.
  */
 public final class ParamsWrapperLambda implements Function2 {
-    public final ContentSlot config;
+    public final Shimmer config;
     public final float size;
     public final Modifier modifier;
     public final int changedFlags;
     public final int extraFlags;
 
-    public ParamsWrapperLambda(ContentSlot contentSlot, float f, Modifier modifier, int i, int i2) {
+    public ParamsWrapperLambda(Shimmer contentSlot, float f, Modifier modifier, int i, int i2) {
         this.config = contentSlot;
         this.size = f;
         this.modifier = modifier;
@@ -33,7 +33,7 @@ public final class ParamsWrapperLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only changedFlags gets its low bit set. extraFlags is passed through unchanged.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ContentSlot contentSlot = this.config;
+        Shimmer contentSlot = this.config;
         float f = this.size;
         Modifier modifier = this.modifier;
         int i = this.extraFlags;

@@ -79,7 +79,7 @@ public final class ScreenStateLambda implements Function2 {
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
-                ChipComponents.ChipWithSupportingText((String) first, state, (String) second, (androidx.compose.runtime.internal.ComposableLambdaImpl) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
+                ChipComponents.ChipWithSupportingText((String) first, state, (String) second, (kotlin.jvm.functions.Function3) third, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), flags2);
                 return Unit.INSTANCE;
             }
         }

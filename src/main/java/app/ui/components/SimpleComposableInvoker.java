@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui4.ActionButtons2;
 import app.ui4.HomeListScreen;
-import app.ui.components2.ImageBadge;
+import app.ui.components2.ImageBadgeKt;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ implements Function2 {
         switch (this.kind) {
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ImageBadge.Badge((Integer)this.content, this.modifier, composer, flags, this.defaultFlags);
+                ImageBadgeKt.BadgeIconContent((Integer)this.content, this.modifier, composer, flags, this.defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +53,7 @@ implements Function2 {
         }
         // Kind 0 falls through the switch to the item list.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        HomeListScreen.ItemList((List)this.content, this.modifier, composer, flags, this.defaultFlags);
+        HomeListScreen.TargetList((List)this.content, this.modifier, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

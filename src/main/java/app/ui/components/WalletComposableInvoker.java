@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import app.ui4.ConvertAmountRow;
 import app.ui4.HomeListScreen;
 import app.ui.components2.StringResources;
+import app.trade2.TransactionDetailsScreenKt;
 
 import java.util.Set;
 
@@ -77,7 +78,7 @@ implements Function2 {
             }
             case 1: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                StringResources.TransactionItem((TransactionModel)this.first, (Function0)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.sixth, composer, flags);
+                TransactionDetailsScreenKt.TransactionDetailsScreen((TransactionModel)this.first, (Function0)this.second, (Function1)this.third, (Function1)this.fourth, (Function1)this.fifth, (Function1)this.sixth, composer, flags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 is treated as the convert amount row, not only kind 2.

@@ -2,8 +2,7 @@ package app.ui.components2;
 
 import android.hardware.camera2.CameraDevice;
 
-import camera.ComposedStateCallback;
-import camera.EmptyStateCallback;
+import androidx.camera.camera2.internal.CameraDeviceStateCallbacks;
 
 import java.util.ArrayList;
 
@@ -26,12 +25,12 @@ public abstract class CallbackUtils {
 
     public static CameraDevice.StateCallback stateCallbackOf(ArrayList callbacks) {
         if (callbacks.isEmpty()) {
-            return new EmptyStateCallback();
+            return CameraDeviceStateCallbacks.createNoOpCallback();
         }
         if (callbacks.size() == 1) {
             // A single callback is returned as it is, without wrapping.
             return (CameraDevice.StateCallback) callbacks.get(0);
         }
-        return new ComposedStateCallback(callbacks);
+        return CameraDeviceStateCallbacks.createComboCallback(callbacks);
     }
 }

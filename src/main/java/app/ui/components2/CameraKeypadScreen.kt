@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import camera.CameraManagerWrapper
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraManagerWrapper
 import app.ui.compose3.HapticCharAction
 import app.ui.compose3.HapticClickAction
 import app.ui.components.HapticAction
@@ -93,14 +93,14 @@ object CameraKeypadScreen {
                 // would keep the old flag or callback.
                 val flashAction = remember(hapticEnabled, view, onFlashToggle) {
                     HapticClickAction(
-                        hapticEnabled = hapticEnabled,
-                        view = view,
-                        onClick = onFlashToggle
+                        hapticEnabled,
+                        view,
+                        onFlashToggle
                     )
                 }
                 KeypadIconButton(
                     modifier = flashModifier,
-                    onClick = flashAction,
+                    onClick = flashAction as () -> Unit,
                     painter = flashIcon,
                 )
 
@@ -119,9 +119,9 @@ object CameraKeypadScreen {
                 val onClick = remember(view, onSubmit) { HapticAction(view, onSubmit, 6) }
                 KeypadIconButton(
                     modifier = backspaceModifier,
-                    onClick = backspaceAction,
+                    onClick = backspaceAction as () -> Unit,
                     painter = backspaceIcon,
-                    onLongClick = onClick
+                    onLongClick = onClick as () -> Unit
                 )
             }
         }
@@ -163,7 +163,7 @@ object CameraKeypadScreen {
         // Keyed on digit, onKey and view so each key keeps its own action across recompositions.
         val onClick = remember(digit, onKey, view) { HapticCharAction(view, onKey, digit) }
         Box(
-            modifier = modifier.clip(CircleShape).clickable(onClick = onClick),
+            modifier = modifier.clip(CircleShape).clickable(onClick = onClick as () -> Unit),
         ) {
             Text(
                 text = digit.toString(),
@@ -207,7 +207,7 @@ object CameraKeypadScreen {
                     // Only camera "0" is queried for a back request and only camera "1" for a
                     // front request. A CameraAccessExceptionCompat from the query propagates to
                     // the caller.
-                    val characteristics = cameraManager.getCameraCharacteristics("0")
+                    val characteristics = cameraManager.getCameraCharacteristicsCompat("0")
                     // The `as Int` cast requires LENS_FACING to be present on camera "0"; a null
                     // value throws instead of returning null.
                     if (characteristics.get(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_BACK) {
@@ -215,7 +215,7 @@ object CameraKeypadScreen {
                     } else null
                 }
                 CameraCharacteristics.LENS_FACING_FRONT -> {
-                    val characteristics = cameraManager.getCameraCharacteristics("1")
+                    val characteristics = cameraManager.getCameraCharacteristicsCompat("1")
                     if (characteristics.get(CameraCharacteristics.LENS_FACING) as Int == CameraCharacteristics.LENS_FACING_FRONT) {
                         "0"
                     } else null

@@ -1,3 +1,5 @@
+@file:JvmName("ChipComponents")
+
 package app.ui.components2
 
 import androidx.compose.animation.animateColorAsState

@@ -1,10 +1,12 @@
 package app.ui.components2;
 
+import app.draw.ToStringFormatter;
+
 public final class ClassRegistrarFour implements com.google.firebase.encoders.ObjectEncoder {
     public static final ClassRegistrarFour INSTANCE = new ClassRegistrarFour();
 
     static {
-        W0.M_2.G(f_2.t(d_2.class, f_2.i(f_2.t(d_2.class, new a_2(1)), 2)));
+        ToStringFormatter.register(BindingUtils.bind(ModelType.class, BindingUtils.withArity(BindingUtils.bind(ModelType.class, new ProviderFactory(1)), 2)));
     }
 
     /**
@@ -12,6 +14,6 @@ public final class ClassRegistrarFour implements com.google.firebase.encoders.Ob
      */
     @Override
     public final void encode(Object value, Object context) {
-        throw f_2.j(value);
+        throw BindingUtils.unexpected(value);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExpandableSectionKt")
+
 package app.ui.components2
 
 import androidx.compose.animation.animateContentSize
@@ -40,6 +42,7 @@ import app.style.SharedInstances.sharedInstance as DefaultPlatformTextStyle
  * the parentheses rather than as a trailing lambda.
  */
 @Composable
+@JvmName("ExpandableSection")
 fun ExpandableSection(
     title: String,
     expanded: Boolean = false,

@@ -4,18 +4,18 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
-import io.FileEntry;
-import io.FileStore;
-import modifier.NodeHolder;
-import nodes.Node;
-import nodes.NodeLookup;
+import okio.Path;
+import okio.FileSystem;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 public abstract class FileTreeDeleter {
       /**
        * Deletes everything under directory, but not directory itself. A directory that cannot be
        * listed ends the call quietly.
        */
-      public static final void deleteRecursively(FileStore store, FileEntry directory) {
+      public static final void deleteRecursively(FileSystem store, Path directory) {
             try {
                   List entries;
                   try {
@@ -28,16 +28,16 @@ public abstract class FileTreeDeleter {
                         return;
                   }
                   IOException firstIoException = null;
-                  for (FileEntry entry : (List<FileEntry>) entries) {
+                  for (Path entry : (List<Path>) entries) {
                         try {
                               if (false) {
                                     throw (IOException) null;
                               }
-                              FileEntry entryRef = entry;
+                              Path entryRef = entry;
                               // Children are deleted first, so a directory is empty when it is
                               // deleted. If any of its contents fail, deleting that directory is
                               // skipped too.
-                              if (store.stat(entryRef).isDirectory) {
+                              if (store.metadata(entryRef).isDirectory()) {
                                     deleteRecursively(store, entryRef);
                               }
                               store.delete(entryRef);
@@ -60,8 +60,8 @@ public abstract class FileTreeDeleter {
 
       public static final void dispatchIfEnabled(Node node) {
             // Invalidates only while the owner is attached.
-            if (((NodeHolder) node).owner.attached) {
-                  NodeLookup.lookup(node, 1).invalidate();
+            if (node.isAttached()) {
+                  DrawModifierNodeKt.invalidateDraw((DrawModifierNode) node);
             }
       }
 

@@ -89,6 +89,7 @@ fun ActionButtonRow(
  * loading overlay and has no effect on layout.
  */
 @Composable
+@JvmName("ContentCard")
 fun ContentCard(
     bottomBar: @Composable () -> Unit,
     modifier: Modifier = Modifier,

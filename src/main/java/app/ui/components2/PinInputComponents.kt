@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.dp
-import app.dispatch.CameraInfoProvider
+import androidx.camera.camera2.internal.compat.CameraManagerCompat as CameraInfoProvider
 import app.event.Insets
 import theme.LocalAppColors as defaultShapes
 
@@ -112,13 +112,13 @@ fun isBackwardCompatibleCamera(cameraInfoProvider: CameraInfoProvider, cameraId:
     } else {
         val available =
             try {
-                cameraInfoProvider.getCameraCharacteristics(cameraId).get(
+                cameraInfoProvider.getCameraCharacteristicsCompat(cameraId).get(
                     CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
                 )
             } catch (e: CameraAccessExceptionCompat) {
                 // An access failure surfaces as an InitializationException, never as a false
                 // result.
-                throw InitializationException(e.toCameraUnavailableException())
+                throw InitializationException(androidx.camera.camera2.internal.CameraUnavailableExceptionHelper.createFrom(e))
             }
         if (available != null) {
             for (capability in available) {
@@ -131,3 +131,17 @@ fun isBackwardCompatibleCamera(cameraInfoProvider: CameraInfoProvider, cameraId:
         return false
     }
 }
+
+/** PinDotsRow as the compiled restart lambdas call it: packed colours, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun PinDotsRow(
+    pin: String, masked: Boolean, modifier: Modifier, activeColor: Long, inactiveColor: Long,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = composeIn(composer) { PinDotsRow(pin, masked, modifier, Color(activeColor.toULong()), Color(inactiveColor.toULong())) }
+
+/** PinDot as the compiled restart lambdas call it: packed colours, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun PinDot(
+    filled: Boolean, activeColor: Long, inactiveColor: Long, modifier: Modifier,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = composeIn(composer) { PinDot(filled, Color(activeColor.toULong()), Color(inactiveColor.toULong()), modifier) }

@@ -48,6 +48,7 @@ import kotlinx.coroutines.delay
 
 object SendoutComposables {
 
+    @JvmStatic
     @Composable
     fun countdownTimer(
         enabled: Boolean,

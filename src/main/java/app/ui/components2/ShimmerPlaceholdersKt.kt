@@ -24,8 +24,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.ui4.PageLayoutProvider
 import com.valentinilk.shimmer.shimmer
-import shimmer.ContentSlot
-import shimmer.ShimmerRegion
+import com.valentinilk.shimmer.Shimmer as ContentSlot
+import com.valentinilk.shimmer.ShimmerBounds
 import tooltip.Api26Impl
 import tooltip.TooltipPopup
 
@@ -87,7 +87,7 @@ fun ShimmerPlaceholderColumn(modifier: Modifier, shimmer: ContentSlot) {
 @Composable
 fun ShimmerPlaceholderItem(
     modifier: Modifier = Modifier,
-    shimmer: ContentSlot = PageLayoutProvider.rememberPageLayout(ShimmerRegion.DEFAULT)
+    shimmer: ContentSlot = PageLayoutProvider.rememberPageLayout(ShimmerBounds.View)
 ) {
     // The 70dp height minus 16dp vertical padding on each side leaves 38dp for content, enough for
     // the 32dp circle and the column's two 16dp rows plus a 4dp gap (36dp).
@@ -134,4 +134,23 @@ fun View.setTooltipText(tooltipText: CharSequence?) {
         }
     }
 
+}
+
+/**
+ * ShimmerPlaceholderColumn as the compiled content lambdas call it: the changed flags first, the
+ * Composer in hand.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ShimmerPlaceholderColumn(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, shimmer: ContentSlot) =
+    composeIn(composer) { ShimmerPlaceholderColumn(modifier, shimmer) }
+
+/**
+ * ShimmerPlaceholderItem as the compiled content lambdas call it: the changed and default flags
+ * first, the Composer in hand; a null modifier or shimmer takes its default.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ShimmerPlaceholderItem(
+    changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, shimmer: ContentSlot?,
+) = composeIn(composer) {
+    if (shimmer == null) ShimmerPlaceholderItem(modifier ?: Modifier) else ShimmerPlaceholderItem(modifier ?: Modifier, shimmer)
 }

@@ -33,6 +33,16 @@ object IconResource {
 
     @Composable
     fun load(@DrawableRes id: Int): Painter = painterResource(id)
+
+    /** The same painter under the name that the Java composable lambdas call. */
+    @JvmStatic
+    @Composable
+    fun painterResource(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** The same painter under the name that the preview lambdas call. */
+    @JvmStatic
+    @Composable
+    fun getIcon(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 }
 
 /**

@@ -297,3 +297,8 @@ fun paymentMethodItemCall(
     @Suppress("UNCHECKED_CAST")
     (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** StepHeader as Java calls it (app.paymentmethod.picker.PaymentChipLambda): the colour as Color's packed value. */
+@Composable
+fun StepHeader(text: String, stepColor: Long, isHardware: Boolean, modifier: Modifier, isActive: Boolean) =
+    StepHeader(text, Color(stepColor.toULong()), isHardware, modifier, isActive)

@@ -41,6 +41,10 @@ object StringResources {
     @JvmStatic
     fun b(id: Int, composer: Composer): String = resolve(id, composer)
 
+    /** The string with its format arguments filled in, under the name the settings header calls. */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = formattedString(id, args, composer)
+
     /** The string with its format arguments filled in. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic

@@ -1,3 +1,5 @@
+@file:JvmName("TextSections")
+
 package app.ui.components2
 
 import android.animation.Animator

@@ -164,6 +164,16 @@ fun TransactionDetails(
     }
 }
 
+/** TransactionDetails in compiled form, as its restart lambda (app.copy.TransactionRow) calls it. */
+fun TransactionDetails(
+    transaction: TransactionModel,
+    onCopyAddress: Function1<Any?, Any?>,
+    onCopyUsername: Function1<Any?, Any?>,
+    modifier: Modifier,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) = composeIn(composer) { TransactionDetails(transaction, { onCopyAddress(it) }, { onCopyUsername(it) }, modifier) }
+
 /**
  * Returns [baseName] relative to the prefix [name], or [baseName] itself when [name] is the root
  * or does not contain it.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import colors2.ThemeColors;
+import colors2.ColorScheme;
 import colors2.ThemeDefaults;
 
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class CloseIconContent implements Function2 {
         // allows skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // 2131231127 is the close icon drawable
-            P_2.a(PainterResources_androidKt.painterResource(2131231127, composer, 0), "Close", null, ((ThemeColors) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
+            P_2.a(PainterResources_androidKt.painterResource(2131231127, composer, 0), "Close", null, ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, composer, 48, 4);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

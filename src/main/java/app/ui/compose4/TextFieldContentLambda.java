@@ -11,7 +11,7 @@ import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
 import colors2.ColorScheme;
-import colors2.ThemeLocals;
+import colors2.ThemeDefaults;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class TextFieldContentLambda implements Function2 {
             PlatformTextStyle textDecoration = SharedInstances.sharedInstance;
             // The style's color is the primary text color of the ColorScheme read from the
             // composer, paired with the two sp values above.
-            long styleColor = ((ColorScheme) composer.consume(ThemeLocals.defaultShapes)).text.primary;
+            long styleColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary;
             TextStyle style = x1.L_2.create(styleColor, colorA, fontWeight, fontFamily, 0L, 0, colorB, textDecoration, 16121816);
             // duration is handed on unchanged in the slot after the modifier.
             long color = this.duration;

@@ -52,7 +52,7 @@ internal class TradeHeaderContent(
             // The same 8 top offset is used for the address block and the row, so both gaps stay
             // equal.
             val topPadding = 8f
-            app.ui4.R7_2.a(
+            app.ui.screens.QrCodeImage(
                 160,
                 432,
                 composer,

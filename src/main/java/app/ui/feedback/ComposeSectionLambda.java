@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components2.PaymentMethodComposables;
 import app.ui4.OfferComposables;
 import androidx.compose.ui.Modifier;
-import geometry.Indicator;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.runtime.Composer;
 
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData;
@@ -50,11 +50,11 @@ public final class ComposeSectionLambda implements Function2 {
             // before updateChangedFlags.
             case 0:
                 ((Number) obj2).intValue();
-                ResultListComposables.ResultInfoCard((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (Indicator) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ResultListComposables.ResultInfoCard((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (Rect) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             case 1:
                 ((Number) obj2).intValue();
-                OfferComposables.OfferFooter((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                OfferComposables.OfferFooter((String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, (String) this.arg5, (Function0) this.block, this.modifier, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             default:
                 ((Number) obj2).intValue();

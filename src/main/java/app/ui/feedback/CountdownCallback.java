@@ -27,8 +27,8 @@ public final class CountdownCallback implements Function0 {
         MutableIntState intCounter = this.counter;
         // The counter is incremented before the comparison. With 3 items, onDone fires on the
         // third call and on every later one. With an empty list it fires on the first call.
-        intCounter.set(intCounter.get() + 1);
-        if (this.counter.get() >= this.items.size()) {
+        intCounter.setIntValue(intCounter.getIntValue() + 1);
+        if (this.counter.getIntValue() >= this.items.size()) {
             this.onDone.invoke(this.result.flowIdentifier);
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import spotlight.StateHolder
  * Runs the fade and scale animations side by side in [dismissScope], waits for both,
  * then invokes the state holder's callback, if any, and [pushShowModel].
  */
-suspend fun dismissAnimationCoroutine(dismissScope: CoroutineScope,
+internal suspend fun dismissAnimationCoroutine(dismissScope: CoroutineScope,
                                       stateHolder: StateHolder,
                                       pushShowModel: () -> Unit,
                                       fadeAnimatable: Animatable<Float, *>,

@@ -14,3 +14,8 @@ suspend fun HideAlphaAnimation(
         animationSpec = animationSpec
     )
 }
+
+/** The same fade to 0f for an Animatable whose vector type the caller does not name. */
+@Suppress("UNCHECKED_CAST")
+suspend fun hideAlphaAnimation(targetAlpha: Animatable<Float, *>, animationSpec: FiniteAnimationSpec<Float>) =
+    HideAlphaAnimation(targetAlpha as Animatable<Float, AnimationVector1D>, animationSpec)

@@ -2,7 +2,7 @@ package app.ui.feedback;
 
 import androidx.compose.runtime.Composer;
 
-import snapshot.ViewModelHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import spotlight.SpotlightData;
 
 import kotlin.Unit;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class SectionContentLambda implements Function2 {
     public final SpotlightData items;
-    public final ViewModelHolder state;
+    public final SnapshotStateMap state;
     public final Function1 onChange;
     public final int changed;
     public final int variant;
 
-    public SectionContentLambda(SpotlightData spotlightData, ViewModelHolder viewModelHolder, Function1 function1, int i, int i2) {
+    public SectionContentLambda(SpotlightData spotlightData, SnapshotStateMap viewModelHolder, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.items = spotlightData;
         this.state = viewModelHolder;

@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import composables.ComposableLambda;
+import app.composelambda.ComposableLambda;
 
 /**
  * DEFAULT wraps the text preview body and ALTERNATE the icon body, both built once.

@@ -12,7 +12,7 @@ import colors2.ThemeDefaults;
 import app.style.ButtonIdMap;
 import app.style.SharedInstances;
 
-import app.ui4.TextUnits;
+import app.ui4.ColorResources;
 
 import app.ui.components2.IconResource;
 import app.ui.components2.StringResources;
@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 /**
  * A composable body chosen by index: 0 draws a text label, and any other value draws an icon.
@@ -47,11 +48,11 @@ public final class PreviewContent implements Function2 {
                     // String resource id
                     String text = StringResources.getString(2132017714, labelType);
                     // Draws 15sp text on a 24sp line.
-                    long fontSize = TextUnits.sp(15);
-                    long lineHeight = TextUnits.sp(24);
+                    long fontSize = ColorResources.sp(15);
+                    long lineHeight = ColorResources.sp(24);
                     FontFamily fontFamily = ButtonIdMap.styles;
-                    FontWeight fontWeight = FontWeight.EMPHASIS;
-                    TextDecoration textDecoration = SharedInstances.sharedInstance;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    PlatformTextStyle textDecoration = SharedInstances.sharedInstance;
                     CompositionLocal colorsLocal = ThemeDefaults.localColorScheme;
                     long color = ((ColorScheme) labelType.consume(colorsLocal)).text.color;
                     TextStyle selected = x1.L_2.create(color, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, textDecoration, 16121816);

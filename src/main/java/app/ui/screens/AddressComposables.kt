@@ -39,3 +39,7 @@ private fun qrBitmap(text: String, size: Int): Bitmap {
     val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) 0xFF000000.toInt() else 0xFFFFFFFF.toInt() }
     return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }
+
+/** A QR code of [text] (the trade header's online wallet address block). */
+fun QrCodeImage(changed: Int, defaults: Int, composer: Composer, modifier: Modifier, text: String) =
+    AddressQrCode(text, text, modifier, composer, changed)

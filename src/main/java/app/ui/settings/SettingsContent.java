@@ -23,7 +23,7 @@ import app.ui.components2.ComposeWidgets;
 import app.ui.components2.StringResources;
 
 import app.ui4.ColorResources;
-import app.ui4.OptionGroupComponent;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import colors2.ColorScheme;
 import colors2.ThemeDefaults;
@@ -38,6 +38,7 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
 
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
@@ -77,12 +78,12 @@ public final class SettingsContent implements Function3 {
             long lineHeight = ColorResources.sp(20);
             FontFamily fontFamily2 = ButtonIdMap.styles;
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-            TextDecoration textDecoration = SharedInstances.sharedInstance;
+            PlatformTextStyle textDecoration = SharedInstances.sharedInstance;
             TextStyle textStyle = x1.L_2.create(((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.primary, fontSize, fontWeight, fontFamily2, 0L, 0, lineHeight, textDecoration, 16121816);
             long textColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.secondary;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             z0.J1_2.b(title, a_2.q(modifierCompanion, 12, 0.0f, 12, 12, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65528);
-            PaddingValues paddingValues = new PaddingValues(8, 8, 8, 24);
+            PaddingValues paddingValues = a_2.c(8, 8, 8, 24);
             // Group keys must stay constant between recompositions so that the remembered value is
             // found in the same slot.
             composer.startReplaceGroup(-623248611);
@@ -102,7 +103,7 @@ public final class SettingsContent implements Function3 {
             // Closes the group opened above. It must happen before the list composes so that the
             // group nesting stays balanced.
             composer.endReplaceGroup();
-            OptionGroupComponent.lazyColumn(null, null, paddingValues, false, null, null, null, false, function12, composer, 0, 251);
+            LazyDslKt.LazyColumn(null, null, paddingValues, false, null, null, null, false, function12, composer, 0, 251);
             // The button fills the full width, with padding on both sides and below.
             Modifier buttonModifier = a_2.q(c_2.c(modifierCompanion, 1.0f), 12, 0.0f, 12, 24, 2);
             composer.startReplaceGroup(-623204356);
@@ -116,7 +117,7 @@ public final class SettingsContent implements Function3 {
                 composer.updateRememberedValue(rememberedClick);
             }
             composer.endReplaceGroup();
-            ComposeWidgets.button(this.buttonText, (Function0) rememberedClick, buttonModifier, null, true, false, null, 0.0f, 0.0f, null, null, null, null, null, composer, 24960, 0, 16360);
+            ComposeWidgets.renderLabel(this.buttonText, (Function0) rememberedClick, buttonModifier, null, true, false, null, 0.0f, 0.0f, null, null, null, null, null, composer, 24960, 0, 16360);
         }
         return Unit.INSTANCE;
     }

@@ -19,8 +19,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
-import textstyle.TextDecoration;
-import textstyle.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable label that shows the string for stringRes with a fixed font family, medium weight and
@@ -46,7 +46,7 @@ public final class StringResourceContent implements Function2 {
             long jColorResource2 = ColorResources.colorResource(24);
             FontFamily fontFamily = ButtonIdMap.styles;
             FontWeight fontWeight = FontWeight.Companion.getMedium();
-            TextDecoration textDecoration = SharedInstances.sharedInstance;
+            PlatformTextStyle textDecoration = SharedInstances.sharedInstance;
             CompositionLocal compositionLocal = ThemeDefaults.defaultShapes;
             // Two theme colors are used: primary goes inside textStyle, while quaternary is passed
             // separately as render's own color argument.

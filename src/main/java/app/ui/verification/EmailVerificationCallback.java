@@ -7,6 +7,7 @@ import app.settings.FragmentEventHolder;
 import app.ui4.FragmentNavController;
 
 import com.velravik.features.verification.email.EmailVerificationFragment;
+import com.velravik.features.verification.email.EmailVerificationFragmentArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,13 +26,13 @@ public final class EmailVerificationCallback implements Function0 {
         // classId 0 builds the view model factory; any other value navigates up and returns Unit.
         switch (this.classId) {
             case 0:
-                FragmentEventHolder fragmentEventHolder = this.fragment.fragmentEventHolder;
+                FragmentEventHolder fragmentEventHolder = this.fragment.viewModelFactory;
                 if (fragmentEventHolder == null) {
                     fragmentEventHolder = null;
                 }
                 // The email is read from the fragment's args at call time, not when this callback
                 // is created.
-                return new ViewModelFactory(this.fragment, fragmentEventHolder, ((KycFragmentCompanion) this.fragment.args.getValue()).email, 21);
+                return new ViewModelFactory(this.fragment, fragmentEventHolder, ((EmailVerificationFragmentArgs) this.fragment.args.getValue()).email, 21);
             default:
                 FragmentNavController.findNavController(this.fragment).navigateUp();
                 return Unit.INSTANCE;

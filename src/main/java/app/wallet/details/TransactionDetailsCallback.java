@@ -32,7 +32,7 @@ public final class TransactionDetailsCallback implements Function0 {
                 // attached.
                 return (ClipboardManager) walletTransactionDetailsFragment.requireContext().getSystemService("clipboard");
             default:
-                FragmentNavController.find(walletTransactionDetailsFragment).navigateBack();
+                FragmentNavController.find(walletTransactionDetailsFragment).popBackStack();
                 return Unit.INSTANCE;
         }
     }

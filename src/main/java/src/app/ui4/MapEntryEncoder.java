@@ -1,6 +1,7 @@
 package app.ui4;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
@@ -24,11 +25,11 @@ public final class MapEntryEncoder implements com.google.firebase.encoders.Objec
                 throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
             case 0: {
                 final Map.Entry entry = (Map.Entry)value;
-                final n7.d_2 context = (n7.d_2)target;
+                final ObjectEncoderContext context = (ObjectEncoderContext)target;
                 final Object key = entry.getKey();
                 // The key is written before the value.
-                context.a(MapEntryKeys.key, key);
-                context.a(MapEntryKeys.value, entry.getValue());
+                context.add(MapEntryKeys.key, key);
+                context.add(MapEntryKeys.value, entry.getValue());
                 break;
             }
         }

@@ -3,7 +3,6 @@ package ui.wallet.compose;
 import androidx.compose.runtime.Composer;
 
 import app.ui4.AmountField;
-import app.ui4.ButtonLayout;
 
 import app.ui.components2.CountryCodeComposablesKt;
 import app.ui.components2.IconResource;
@@ -58,7 +57,7 @@ public final class ComposeIconLambda implements Function2 {
                             androidx.compose.ui.Modifier.Companion,
                             0.0f, 16,
                             0.0f, 0.0f, 13);
-                    AmountField.render(
+                    AmountField.show(
                             callback,
                             modifier,
                             composer, 0x30);
@@ -120,8 +119,9 @@ public final class ComposeIconLambda implements Function2 {
 
                     // The click handler is attached to the clipped modifier before a_2.m wraps it
                     // with 4, so the click area follows the clip.
-                    ButtonLayout.render(
+                    androidx.compose.foundation.ImageKt.Image(
                             iconRes,
+                            null,
                             androidx.compose.foundation.layout.a_2.m(
                                     androidx.compose.foundation.f_2.b(null, onClick, false, modifier, 7),
                                     4),

@@ -12,7 +12,7 @@ import app.ui4.ActionButtons;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import z0.p_2;
+import androidx.compose.material3.IconButtonColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class ComposeSectionLambda implements Function2 {
      * extraArg, and the casts in invoke rely on exactly this placement.
      */
     public ComposeSectionLambda(String text, Painter icon, boolean darkTheme,
-                                boolean provideRipple, Function0 onClick, Modifier modifier, p_2 textStyle,
+                                boolean provideRipple, Function0 onClick, Modifier modifier, IconButtonColors textStyle,
                                 int changed, int defaults) {
 
         // field assignments
@@ -103,7 +103,7 @@ public final class ComposeSectionLambda implements Function2 {
 
                 // Same forced lowest bit as in the kind 0 branch.
                 composerChanges = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                p_2 iconModifier = (p_2) this.extraArg;
+                IconButtonColors iconModifier = (IconButtonColors) this.extraArg;
                 modifier = this.modifier;
 
                 PaymentMethodComposables3.renderTabButton(

@@ -3,8 +3,9 @@ package ui.wallet.compose;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
-import app.ui.components2.BalanceRows;
+import app.ui.widgets.BalanceRows;
 import app.ui.components2.BoxLayouts;
 import app.ui.components2.IconResource;
 
@@ -23,10 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import icons.CryptoIcons;
 import currency.CurrencyResources;
 
-import currency.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 
 /**
  * Renders one balance row per entry in balances, in list order. An empty list renders nothing.
@@ -35,7 +35,7 @@ public final class CryptoBalanceListLambda implements Function3 {
 
     public final List<CryptoCurrencyBalance> balances;
 
-    public final CryptoIcons iconResolver;
+    public final CurrencyResources iconResolver;
 
     public final boolean isBalanceVisible;
 
@@ -43,7 +43,7 @@ public final class CryptoBalanceListLambda implements Function3 {
 
     public final Function0 onEmptyClick;
 
-    public CryptoBalanceListLambda(List<CryptoCurrencyBalance> list, CryptoIcons localImageResource, boolean visible, Function1 onClick, Function0 onIconClick) {
+    public CryptoBalanceListLambda(List<CryptoCurrencyBalance> list, CurrencyResources localImageResource, boolean visible, Function1 onClick, Function0 onIconClick) {
         this.balances = list;
         this.iconResolver = localImageResource;
         this.isBalanceVisible = visible;
@@ -93,7 +93,7 @@ public final class CryptoBalanceListLambda implements Function3 {
                 String cryptoName = cryptoCurrencyBalance.getCryptoName();
                 String str5 = cryptoCurrencyBalance.getFiatCode();
                 String str6 = cryptoCurrencyBalance.getFiatBalance();
-                l companion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                 composer.startReplaceGroup(-1537570870);
                 Function1 clickHandler = this.onBalanceClick;
                 // Uses | rather than ||, so composer.f and composer.h are always both evaluated.
@@ -111,7 +111,7 @@ public final class CryptoBalanceListLambda implements Function3 {
                 composer.startReplaceGroup(-1350425408);
                 // Only BTC rows get a trailing ComposeIconLambda of kind 0, which renders
                 // AmountField with onEmptyClick. Every other currency gets null.
-                androidx.compose.runtime.internal.ComposableLambdaImpl trailing = currency == CryptoCurrency.BTC
+                androidx.compose.runtime.internal.ComposableLambda trailing = currency == CryptoCurrency.BTC
                         ? L0.l.b(1868532823, new ComposeIconLambda(onEmptyClick, 0), composer)
                         : null;
                 composer.endReplaceGroup();

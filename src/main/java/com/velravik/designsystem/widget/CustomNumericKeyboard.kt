@@ -142,4 +142,12 @@ class CustomNumericKeyboard(context: Context, attrs: AttributeSet?) : FrameLayou
         }
     }
 
+    companion object {
+        /** The delegated properties, in declaration order, as the click listeners read them. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(
+            CustomNumericKeyboard::fingerprintButtonVisible,
+            CustomNumericKeyboard::forgotButtonVisible,
+        )
+    }
 }

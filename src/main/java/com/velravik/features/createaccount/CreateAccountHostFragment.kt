@@ -85,6 +85,14 @@ class CreateAccountHostFragment : BaseFragment() {
         applyFragmentStatusBar(android.R.color.transparent)
     }
 
+    /** renderContent in the form its Java content lambdas call: the flags first, then the Composer. */
+    @Suppress("UNUSED_PARAMETER")
+    fun renderContent(changed: Int, composer: androidx.compose.runtime.Composer) = app.ui.components2.composeIn(composer) { renderContent() }
+
+    /** renderOverlay in the same form. */
+    @Suppress("UNUSED_PARAMETER")
+    fun renderOverlay(changed: Int, composer: androidx.compose.runtime.Composer) = app.ui.components2.composeIn(composer) { renderOverlay() }
+
     @Composable
     private fun renderContent() {
         // Keyed on the view model so recomposition does not restart collection. flowWithLifecycle

@@ -178,8 +178,12 @@ public class CodeInputView(
         array.recycle()
     }
 
-    private companion object {
+    companion object {
         const val DEFAULT_CODE_LENGTH = 4
         const val MASKED_TEXT = "\u2022"
+
+        /** The class's static marker, which the Java dimension lambdas read before the resources. */
+        @JvmField
+        val stability: Int = 0
     }
 }

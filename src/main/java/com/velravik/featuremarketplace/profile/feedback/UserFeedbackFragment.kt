@@ -29,7 +29,7 @@ class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBind
 
     lateinit var feedbackAdapter: FeedbackAdapter
 
-    private val viewModel: UserFeedbackViewModel by viewModels(factoryProducer = { navigator })
+    val viewModel: UserFeedbackViewModel by viewModels(factoryProducer = { navigator })
 
     private val profileId: String by ArgumentDelegate()
 
@@ -104,5 +104,12 @@ class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBind
         binding.firstAction.isSelected = state == UserFeedbackViewModel.FilterState.ALL
         binding.secondAction.isSelected = state == UserFeedbackViewModel.FilterState.BUY
         binding.thirdAction.isSelected = state == UserFeedbackViewModel.FilterState.SELL
+    }
+
+    companion object {
+        /** The fragment's delegated properties, in declaration order, as FeedbackFragmentAction reads them. */
+        @JvmField
+        val propertyDelegates: Array<kotlin.reflect.KProperty<*>> =
+            arrayOf(UserFeedbackFragment::viewModel, UserFeedbackFragment::profileId)
     }
 }

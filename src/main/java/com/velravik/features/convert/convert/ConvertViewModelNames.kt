@@ -37,6 +37,9 @@ object InfoClick : ConvertAction
 /** Sent by the screen on every resume, so its data is loaded again. */
 object Download : ConvertAction
 
+/** The reload action under the name the emitter of the first action sends it by. */
+typealias Fetch = Download
+
 /** The convert form is done: the confirm step is opened. */
 object ContinueClick : ConvertAction
 

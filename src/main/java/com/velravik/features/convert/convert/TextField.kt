@@ -23,4 +23,10 @@ data class TextField(
         text = text,
         selection = TextRange(selectionIndex, selectionIndex)
     )
+
+    companion object {
+        /** Where the field's selection starts, for the Java mapper that cannot read TextRange. */
+        @JvmStatic
+        fun selectionStart(value: TextFieldValue): Int = value.selection.start
+    }
 }

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
 import app.session.ComposeFragment
 import components.ContentCard
 import components.PrimaryButton
@@ -48,6 +49,10 @@ class EmailVerificationFragment : ComposeFragment() {
      */
     internal val viewModel: EmailVerificationViewModel by viewModels { viewModelFactory.create(arguments) }
     internal val viewModelLazy: Lazy<EmailVerificationViewModel> get() = lazy { viewModel }
+
+    /** The screen's navigation arguments, read when first asked for. */
+    @JvmField
+    val args: Lazy<EmailVerificationFragmentArgs> = navArgs()
 
     /** The view model factory's branch for this screen, with the address the link went to. */
     private fun app.settings.FragmentEventHolder.create(arguments: android.os.Bundle?) =

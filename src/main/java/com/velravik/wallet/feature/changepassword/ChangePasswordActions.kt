@@ -10,7 +10,10 @@ import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.password.entites.ChangePasswordRequestEntity
 import com.velravik.data.features.password.repository.PasswordRepositoryImpl
 import com.velravik.wallet.R
+import app.flow.catchErrors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,7 +41,8 @@ fun ChangePasswordViewModel.onSavePasswordClick(currentPassword: String?, newPas
         try {
             val api = changePasswordUseCase.repository.source
             val response = withContext(Dispatchers.IO) {
-                api.changePassword(ChangePasswordRequestEntity(currentPassword, newPassword))
+                // An HTTP error reaches handleError as the app's typed exception (1009: wrong password).
+                flow { emit(api.changePassword(ChangePasswordRequestEntity(currentPassword, newPassword))) }.catchErrors().first()
             }
             if (!response.isStatus()) throw VelravikApiException(response.errorCode, null)
             passwordSavedEvent.value = ChangePasswordViewModel.ViewEffect.PasswordSaved

@@ -35,6 +35,9 @@ class UpdateEmailFragment :
 
     private val viewModel by viewModels<EmailUpdateViewModel> { viewModelFactory }
 
+    /** The view model, as the Java lambdas of this screen read it. */
+    fun emailViewModel(): EmailUpdateViewModel = viewModel
+
     @Inject
     lateinit var dependencies: SessionHolder
 

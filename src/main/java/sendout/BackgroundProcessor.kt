@@ -1,0 +1,6 @@
+package sendout
+
+/**
+ * The send screen's initial data (the wallet, its balance and limits): loading, loaded or failed.
+ */
+interface BackgroundProcessor

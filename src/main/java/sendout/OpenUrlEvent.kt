@@ -1,0 +1,6 @@
+package sendout
+
+/**
+ * What is known of the typed recipient: not checked yet, being checked, or valid.
+ */
+interface OpenUrlEvent
