@@ -49,6 +49,8 @@ public final class TextColors {
     public final long highlightColor;
     /** The fourth text level after base, secondary and tertiary (muted). */
     public final long quaternary;
+    /** An accented text, as the home screen's HTML labels are drawn (brand). */
+    public final long accent;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -93,6 +95,7 @@ public final class TextColors {
         this.disabledColor = actionPrimaryDisabled;
         this.highlightColor = highlight;
         this.quaternary = muted;
+        this.accent = brand;
     }
 
     /** Text and icons drawn on a raised control (base), as a packed colour. */

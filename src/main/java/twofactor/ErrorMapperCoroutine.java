@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ErrorMapperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object error;
-    public final TwoFactorSetupViewModel2 this$0;
+    public final Setup2FAViewModel this$0;
 
-    public ErrorMapperCoroutine(TwoFactorSetupViewModel2 twoFactorSetupViewModel2, Continuation continuation) {
+    public ErrorMapperCoroutine(Setup2FAViewModel twoFactorSetupViewModel2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = twoFactorSetupViewModel2;
     }
@@ -42,7 +42,7 @@ public final class ErrorMapperCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         SettingsRows.throwIfFailure(obj);
         Throwable th = (Throwable) this.error;
-        TwoFactorSetupViewModel2 twoFactorSetupViewModel2 = this.this$0;
+        Setup2FAViewModel twoFactorSetupViewModel2 = this.this$0;
         twoFactorSetupViewModel2.getClass();
         // The network check comes first. An exception matching both types therefore yields email.
         boolean isNetworkError = th instanceof VelravikNetworkException;

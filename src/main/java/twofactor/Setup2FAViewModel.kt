@@ -1,5 +1,6 @@
 package twofactor
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.params.AccountTracker
@@ -47,6 +48,10 @@ class Setup2FAViewModel(
     var methodFrom: TwoFactorAuthMethod? = null
 
     private var profile: UserProfileDomainModel? = null
+
+    /** A failed load as the screen tells it: e-mail for a network failure, sms for the API's refusal. */
+    @JvmField
+    val mutableError = MutableLiveData<TwoFactorEventBase?>()
 
     init {
         refreshAuthMethods()
@@ -114,6 +119,16 @@ class Setup2FAViewModel(
                 return@launch
             }
             onAuthMethodClicked(pending)
+        }
+    }
+
+    companion object {
+        /** Takes a loaded profile as the screen's state: the method in use and the methods to pick. */
+        @JvmStatic
+        fun applySetupResult(viewModel: Setup2FAViewModel, user: UserProfileDomainModel) {
+            viewModel.profile = user
+            viewModel.methodFrom = viewModel.currentMethod(user)
+            viewModel.authMethods.value = TwoFactorAuthMethod.values().toList()
         }
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import app.domain.UserProfileDomainModel;
 
 /**
- * Suspend lambda that forwards a UserProfileDomainModel to TwoFactorSetupViewModel2.applySetupResult.
+ * Suspend lambda that forwards a UserProfileDomainModel to Setup2FAViewModel.applySetupResult.
  */
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final TwoFactorSetupViewModel2 this$0;
+    public final Setup2FAViewModel this$0;
 
-    public StateUpdateCoroutine(TwoFactorSetupViewModel2 twoFactorSetupViewModel2, Continuation continuation) {
+    public StateUpdateCoroutine(Setup2FAViewModel twoFactorSetupViewModel2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = twoFactorSetupViewModel2;
     }
@@ -40,7 +40,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result is rethrown before the profile is applied.
         SettingsRows.throwIfFailure(obj);
-        TwoFactorSetupViewModel2.applySetupResult(this.this$0, (UserProfileDomainModel) this.state);
+        Setup2FAViewModel.applySetupResult(this.this$0, (UserProfileDomainModel) this.state);
         return Unit.INSTANCE;
     }
 }

@@ -22,4 +22,7 @@ class EventCollector(private val kind: Int, private val target: Any?) : FlowColl
 
     /** A sendout's result, handed on as any other value (ExecuteContinuation re-enters here). */
     suspend fun handleSendoutResult(result: app.convert.state.ConvertState?) = emit(result)
+
+    /** An offers screen's state, handed on as any other value (ActionStateMachine re-enters here). */
+    suspend fun handleOffersState(state: Any?) = emit(state)
 }

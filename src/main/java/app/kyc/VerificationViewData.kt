@@ -12,6 +12,19 @@ data class VerificationViewData(
     val documentSamples: ArrayList<*>,
 ) {
 
+    /** The same data under the names the sample mapper passes. */
+    constructor(
+        isDocumentToChoose: Boolean,
+        requireNamePresentation: Boolean,
+        listOfIdentityTypes: List<DocumentTypeData>,
+        listOfDocumentTypes: List<DocumentTypeData>,
+        idExamples: List<*>,
+        documentExamples: List<*>,
+    ) : this(
+        isDocumentToChoose, requireNamePresentation, ArrayList(listOfIdentityTypes),
+        ArrayList(listOfDocumentTypes), ArrayList(idExamples), ArrayList(documentExamples)
+    )
+
     /**
      * Whether [idTypes] contains an entry of the given type.
      */

@@ -176,7 +176,7 @@ class MarketplaceOffersViewModel(
      */
     init {
         viewModelScope.launch {
-            reloadOffers()
+            InitializeMarketplaceAction(this@MarketplaceOffersViewModel, null).invoke(this, null)
         }
     }
 

@@ -4,7 +4,7 @@ import app.ui.components2.SendoutComposables;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import input.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier;
  * constructor order.
  */
 public final class CryptoCurrencyComposeAction implements Function2 {
-    public final Amount state;
+    public final TextFieldValue state;
     public final String title;
     public final CurrencyType viewModel;
     public final CryptoCurrency currency;
@@ -34,7 +34,7 @@ public final class CryptoCurrencyComposeAction implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public CryptoCurrencyComposeAction(Amount state, String title, CurrencyType viewModel, CryptoCurrency currency, String subtitle, Function1 onSelect, Function0 onDismiss, Modifier composerState, boolean enabled, boolean loading, String tag, int changedFlags, int defaultFlags) {
+    public CryptoCurrencyComposeAction(TextFieldValue state, String title, CurrencyType viewModel, CryptoCurrency currency, String subtitle, Function1 onSelect, Function0 onDismiss, Modifier composerState, boolean enabled, boolean loading, String tag, int changedFlags, int defaultFlags) {
         this.state = state;
         this.title = title;
         this.viewModel = viewModel;
@@ -64,7 +64,7 @@ public final class CryptoCurrencyComposeAction implements Function2 {
         String tag = this.tag;
         SendoutComposables.sendoutAmountField(this.state, this.title, this.viewModel, this.currency,
                 subtitle, this.onSelect, this.onDismiss, this.composerState, this.enabled, loading,
-                tag, composer, flags, defaults);
+                tag, composer, flags, defaults, 0);
         return Unit.INSTANCE;
     }
 }

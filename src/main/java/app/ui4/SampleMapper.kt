@@ -32,6 +32,7 @@ abstract class SampleMapper {
         }
 
         @JvmStatic
+        @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
         fun toSampleList(scan: Int, examples: List<TypeExampleDomainModel>): List<SampleData> =
             examples.map { SampleData(it.url, it.type == "good", it.message, scan) }
 
@@ -40,8 +41,8 @@ abstract class SampleMapper {
             val idTypes = model.listOfIdentityTypes.map { toPaymentMethod(it) }
             val docTypes = model.listOfDocumentTypes.map { toPaymentMethod(it) }
             // Scan 1 tags identity-document examples and scan 2 tags supporting-document examples.
-            val idSamples = toSampleList(1, model.idExamples)
-            val docSamples = toSampleList(2, model.documentExamples)
+            val idSamples = toSampleList(1, model.idExamples.filterIsInstance<TypeExampleDomainModel>())
+            val docSamples = toSampleList(2, model.documentExamples.filterIsInstance<TypeExampleDomainModel>())
             return VerificationViewData(
                 isDocumentToChoose = model.isDocumentToChoose,
                 requireNamePresentation = model.requireNamePresentation,

@@ -66,14 +66,4 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
         this.mutableSelectedDocumentType.setValue(idDocumentType);
         this.mutableSubmitEnabled.setValue(Boolean.TRUE);
     }
-
-    /** The document type the sheet hands back, by its wire code or its name; an unknown one changes nothing. */
-    public final void onDocumentSelected(String documentType) {
-        for (IdDocumentType type : IdDocumentType.values()) {
-            if (type.code.equals(documentType) || type.name().equals(documentType)) {
-                selectDocumentType(type);
-                return;
-            }
-        }
-    }
 }

@@ -1,9 +1,8 @@
 package app.compose.phone;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
-import app.flow.FlowExtensions;
-import app.state.StateHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 
 import kotlin.Unit;
@@ -23,10 +22,10 @@ import app.ui.components2.SettingsRows;
  */
 public final class FlowCollectorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final StateHolder source;
+    public final PagerState source;
     public final Function1 callback;
 
-    public FlowCollectorCoroutine(StateHolder source, Function1 callback, Continuation continuation) {
+    public FlowCollectorCoroutine(PagerState source, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.callback = callback;
@@ -59,7 +58,7 @@ public final class FlowCollectorCoroutine extends SuspendLambda implements Funct
         ValueEmitterCoroutine valueEmitterCoroutine = new ValueEmitterCoroutine(callback, null);
         // Collection is tied to coroutineScope, not to this coroutine, which finishes right after
         // launching it.
-        FlowExtensions.launchIn(new Flow2(snapshotFlow, valueEmitterCoroutine), coroutineScope);
+        FlowKt.launchIn(FlowKt.onEach(snapshotFlow, valueEmitterCoroutine), coroutineScope);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.collect.TradeOnboardingState;
 import kotlin.jvm.functions.Function4;
 import app.onboarding.OnboardingPageUi;
 import app.paging.PageItem;
-import app.state.ListItemScope;
+import androidx.compose.foundation.pager.PagerScope;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class ItemRenderer implements Function4 {
     public final Object invoke(Object args1, Object args2, Object args3, Object args4) {
         switch (kind) {
             case 0:
-                ListItemScope listItemScope = (ListItemScope) args1;
+                PagerScope listItemScope = (PagerScope) args1;
                 // The index goes straight to List.get, so an index beyond pages throws
                 // IndexOutOfBoundsException.
                 int intValue = ((Number) args2).intValue();
@@ -44,7 +44,7 @@ public final class ItemRenderer implements Function4 {
                 OnboardingPageUi.OnboardingPage((Page) tradeOnboardingState.getPages().get(intValue), tradeOnboardingState.isBuyer(), null, composer, 0);
                 return Unit.INSTANCE;
             default:
-                ListItemScope listItemScope2 = (ListItemScope) args1;
+                PagerScope listItemScope2 = (PagerScope) args1;
                 int intValue2 = ((Number) args2).intValue();
                 Composer composer2 = (Composer) args3;
                 ((Number) args4).intValue();

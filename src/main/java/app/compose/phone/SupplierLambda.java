@@ -1,6 +1,6 @@
 package app.compose.phone;
 
-import app.state.StateHolder;
+import androidx.compose.foundation.pager.PagerState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SupplierLambda implements Function0 {
     public final int kind;
-    public final StateHolder source;
+    public final PagerState source;
 
-    public SupplierLambda(StateHolder source, int kind) {
+    public SupplierLambda(PagerState source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -21,11 +21,11 @@ public final class SupplierLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return source.read();
+                return source.getCurrentPage();
             case 1:
-                return source.read();
+                return source.getCurrentPage();
             default:
-                return source.read();
+                return source.getCurrentPage();
         }
     }
 }

@@ -6,7 +6,7 @@ import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
 import app.ui.components2.Strings
 
-class KycErrorHandler(private val kycState: Strings, private val viewModel: WalletViewModel) {
+internal class KycErrorHandler(private val kycState: Strings, private val viewModel: WalletAssetDetailsViewModel) {
     suspend fun run() {
         // GENERIC and NETWORK are turned into asset errors through newly built exceptions.
         // ErrorMessage has no effect.

@@ -108,7 +108,7 @@ internal class WalletAssetDetailsViewModel(
      * Network failures and all other failures map to different effects. Nothing here changes
      * assetState, so any content already shown stays.
      */
-    private suspend fun handleAssetError(error: Throwable) {
+    internal suspend fun handleAssetError(error: Throwable) {
         Timber.d(error, "Wallet asset error")
         if (error is VelravikNetworkException) {
             handleEffect(CredentialData)
@@ -145,6 +145,7 @@ internal class WalletAssetDetailsViewModel(
                 is ResultFailure -> handleEffect(
                     ReceiveCrypto(value.cryptoName, value.cryptoCode, value.cheapestBlockchainType)
                 )
+                is HedgingIntent -> handleEffect(Hedging(app.domain.model.HedgingArgsData2(value.cryptoCode)))
                 else -> Unit
             }
         }

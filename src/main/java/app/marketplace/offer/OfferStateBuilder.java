@@ -1,6 +1,6 @@
 package app.marketplace.offer;
 
-import app.amount.Amount;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.convert.state.ConvertState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +16,7 @@ import com.velravik.domain.features.marketplacenew.offerview.models.OfferBankAcc
  * Combines the latest form, filter, limit and bank account values into one MarketplaceOfferState.
  */
 public final class OfferStateBuilder extends SuspendLambda implements CombineFunction {
-    public Amount formAmount;
+    public TextFieldValue formAmount;
     public ReceiveAmountData formState;
     public String paymentMethodId;
     public FeedbackFilter filter;

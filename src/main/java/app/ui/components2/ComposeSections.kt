@@ -236,6 +236,10 @@ fun OnboardingPage(page: PageItem, modifier: Modifier = Modifier) {
     }
 }
 
+/** The onboarding page under the name that the pager's item lambda (ItemRenderer) calls; a null modifier is the plain one. */
+@Composable
+fun InfoHeader(page: PageItem, modifier: Modifier?) = OnboardingPage(page, modifier ?: Modifier)
+
 @Composable
 fun OnboardingPager(pagerState: PagerState, pages: List<PageItem>, modifier: Modifier) {
     // pages must be the same list the pager state counts, or pages[page] can index out of range.

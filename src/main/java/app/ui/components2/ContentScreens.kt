@@ -250,3 +250,13 @@ fun ClickableRow(
         )
     }
 }
+
+/**
+ * ClickableRow in the compiled call form that app.offer.ui.OfferActionLambda uses: [label] is the
+ * text shown and [subtitle] the button's label; a null modifier takes the default.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ClickableRow(
+    changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, label: String, subtitle: String,
+    onClick: Function0<*>,
+) = composeIn(composer) { ClickableRow(label, { onClick() }, subtitle, modifier ?: Modifier) }

@@ -110,6 +110,7 @@ object SendoutComposables {
         }
     }
 
+    @JvmStatic
     @Composable
     fun sendoutAmountField(
         amount: Amount,

@@ -12,4 +12,10 @@ data class VerificationDomainModel(
     val documentTypes: List<Any>,
     val idExamples: List<Any>,
     val documentExamples: List<Any>
-) : DomainModel
+) : DomainModel {
+    /** The two flags and the document lists under the names the sample mapper reads. */
+    val isDocumentToChoose: Boolean get() = documentTypeRequired
+    val requireNamePresentation: Boolean get() = personalNameInformationRequired
+    val listOfIdentityTypes: List<DocumentDomainModel> get() = idTypes.filterIsInstance<DocumentDomainModel>()
+    val listOfDocumentTypes: List<DocumentDomainModel> get() = documentTypes.filterIsInstance<DocumentDomainModel>()
+}

@@ -3,6 +3,7 @@ package app.wallet.action;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.events.EventCollector;
+import app.offer.flow.DefaultsCompanion;
 
 /**
  * Holds the suspended state of handleOffersState between resumptions.

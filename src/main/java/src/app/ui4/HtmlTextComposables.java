@@ -58,6 +58,11 @@ public abstract class HtmlTextComposables {
         }
     }
     
+    /** renderHtmlText under the name the home screen's label lambda calls. */
+    public static void showHtmlText(String htmlText, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.Composer composer, int changed) {
+        renderHtmlText(htmlText, modifier, textStyle, composer, changed);
+    }
+
     public static final androidx.compose.ui.Modifier applyShimmer(final androidx.compose.ui.Modifier modifier, final boolean b, final Shimmer contentSlot, androidx.compose.runtime.Composer m, final int changed) {
         m.startReplaceGroup(690942163);
         final androidx.compose.foundation.shape.RoundedCornerShape b2 = r0.f_2.b(4);

@@ -75,8 +75,8 @@ data class RateQuote(val symbol: String, val buyRate: BigDecimal, val sellRate: 
 /** An amount in one currency. */
 data class CryptoAmount(val crypto: CryptoCurrency, val value: BigDecimal)
 
-/** The cursor is kept where the selection ends. */
-fun TextFieldValue.toTextField(): TextField = TextField(text, selection.end)
+/** The text and the cursor at the selection's start, as TextFieldMapper keeps them. */
+fun TextFieldValue.toTextField(): TextField = TextFieldMapper.toTextField(this)
 
 /** The currency of the amount converted from. */
 val FromData.currency: CryptoCurrency get() = fromCrypto

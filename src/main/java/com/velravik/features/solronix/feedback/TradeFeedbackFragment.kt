@@ -32,6 +32,13 @@ class TradeFeedbackFragment : ComposeFragment() {
      */
     private val viewModelLazy: Lazy<TradeFeedbackViewModel> = viewModels { app.events.ViewModelFactory(this, navigator, args.args, 22) }
 
+    /** The view model, as the effect collector (TradeFeedbackCollector) reads it. */
+    val viewModel: TradeFeedbackViewModel get() = viewModelLazy.value
+
+    /** Hands one effect on to the navigator with the screen state current at that moment. */
+    fun handleAction(effect: mvi.MviEffect, state: androidx.compose.runtime.State<*>) =
+        navigator.navigate(this, effect, state.value)
+
     @Composable
     override fun Content() {
         val state = viewModelLazy.value.stateFlow.collectAsState()

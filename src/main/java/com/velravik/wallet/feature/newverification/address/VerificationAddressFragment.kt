@@ -27,6 +27,8 @@ import feature.verification.DocumentEvent
 import feature.verification.PickerOpenEvent
 import feature.verification.NavigationEvent
 import feature.verification.VerificationAddressAction
+import feature.verification.VerificationAddressCallback
+import com.velravik.wallet.feature.newverification.IssuingCountryData
 
 /**
  * Document-type and issuing-country screen. It uses two bottom sheets whose behaviors belong to
@@ -127,8 +129,8 @@ class VerificationAddressFragment :
         navHostView.findNavController().run {
             val navGraph = navInflater.inflate(R.navigation.verification_address_fragment_graph)
             navGraph.setStartDestination(R.id.nav_sheet)
-            // The start destination gets the result key. The choice reaches onDocumentSelected
-            // only if it is written under that same key.
+            // The start destination (the issuing-country picker) gets the result key. The picked
+            // country reaches VerificationAddressCallback only if it is written under that same key.
             val args = Bundle().apply {
                 putString("type", "documentVerification")
                 putString("resultKey", SELECTED_VERIFICATION_ADDRESS_CATEGORY)
@@ -139,9 +141,9 @@ class VerificationAddressFragment :
             // carries the result. The observer is tied to the view lifecycle, so it stops when the
             // view is destroyed.
             currentBackStackEntry?.savedStateHandle
-                ?.getLiveData<String>(SELECTED_VERIFICATION_ADDRESS_CATEGORY)
-                ?.observe(viewLifecycleOwner) { documentType ->
-                    viewModel.onDocumentSelected(documentType)
+                ?.getLiveData<IssuingCountryData>(SELECTED_VERIFICATION_ADDRESS_CATEGORY)
+                ?.observe(viewLifecycleOwner) { country ->
+                    VerificationAddressCallback(this@VerificationAddressFragment, 0).invoke(country)
                 }
         }
 

@@ -1,0 +1,4 @@
+package model
+
+/** What a [rules.Rule] is checked against. */
+interface RuleTarget
