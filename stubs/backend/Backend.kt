@@ -106,6 +106,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     val notificationPrefs = linkedMapOf<String, MutableSet<String>>()
     /** Whether the account's notifications also go to Telegram. */
     var telegramSubscribed = false
+    /** The beneficiaries of the user's send-out addresses, by address (BeneficiaryRoutes). */
+    val beneficiaries = linkedMapOf<String, Beneficiary>()
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }
@@ -162,6 +164,7 @@ class Backend : Dispatcher() {
         marketRoutes()
         tradeRoutes()
         verificationRoutes()
+        beneficiaryRoutes()
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ui4.ConvertRateComposablesKt;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 import com.velravik.features.convert.convert.Rate;
 
-import shimmer.ContentSlot;
+import com.valentinilk.shimmer.Shimmer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ public final class ConvertLambda implements Function2 {
     public final Modifier modifier;
     public final TextStyle textStyle;
     public final long color;
-    public final ContentSlot content;
+    public final Shimmer content;
     public final int changed;
 
-    public ConvertLambda(Rate rate, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, ContentSlot content, int changed) {
+    public ConvertLambda(Rate rate, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, Shimmer content, int changed) {
         this.rate = rate;
         this.enabled = enabled;
         this.fromCurrency = fromCurrency;
@@ -54,7 +54,7 @@ public final class ConvertLambda implements Function2 {
         Modifier modifier = this.modifier;
         TextStyle textStyle = this.textStyle;
         long color = this.color;
-        ContentSlot content = this.content;
+        Shimmer content = this.content;
         ConvertRateComposablesKt.RateDisplay(rate, enabled, fromCurrency, toCurrency, modifier, textStyle, color, content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

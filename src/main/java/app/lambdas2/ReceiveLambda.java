@@ -6,7 +6,7 @@ import app.ui4.ConvertRateComposablesKt;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import shimmer.ContentSlot;
+import com.valentinilk.shimmer.Shimmer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,11 +29,11 @@ public final class ReceiveLambda implements Function2 {
     public final Modifier modifier;
     public final TextStyle textStyle;
     public final long color;
-    public final ContentSlot content;
+    public final Shimmer content;
     public final int changed;
     public final int defaults;
 
-    public ReceiveLambda(String text, Long amount, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, ContentSlot content, int changed, int defaults) {
+    public ReceiveLambda(String text, Long amount, boolean enabled, CryptoCurrency fromCurrency, CryptoCurrency toCurrency, Modifier modifier, TextStyle textStyle, long color, Shimmer content, int changed, int defaults) {
         this.text = text;
         this.amount = amount;
         this.enabled = enabled;
@@ -62,7 +62,7 @@ public final class ReceiveLambda implements Function2 {
         Modifier modifier = this.modifier;
         TextStyle textStyle = this.textStyle;
         long color = this.color;
-        ContentSlot content = this.content;
+        Shimmer content = this.content;
         int defaults = this.defaults;
         ConvertRateComposablesKt.RateText(text, amount, enabled, fromCurrency, toCurrency, modifier, textStyle, color, content, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

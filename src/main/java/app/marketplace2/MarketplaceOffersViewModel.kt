@@ -176,7 +176,7 @@ class MarketplaceOffersViewModel(
      */
     init {
         viewModelScope.launch {
-            InitializeMarketplaceAction(this@MarketplaceOffersViewModel, null).invoke(this, null)
+            reloadOffers()
         }
     }
 

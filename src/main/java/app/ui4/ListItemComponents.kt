@@ -29,6 +29,12 @@ import app.ui.components2.PageIndicator as PagerIndicator
 import app.wallet2.TransferDirection
 
 object ListItemComponents {
+    /** ActionButton in the compiled form that ComposableUpdateLambda kind 0 restarts it by, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ActionButton(changed: Int, composer: androidx.compose.runtime.Composer, onClick: () -> Unit, onSelect: (TransferDirection) -> Unit) =
+        app.ui.components2.composeIn(composer) { ActionButton(onSelect, onClick) }
+
     @Composable
     fun ActionButton(
         onSelect: (TransferDirection) -> Unit,

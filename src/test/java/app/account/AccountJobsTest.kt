@@ -2,6 +2,10 @@ package app.account
 
 import backend.loginThroughGraph
 import backend.awaitOnMainLooper
+import accountactivity.AccountActivityError
+import accountactivity.AccountActivityViewModel
+import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -170,5 +174,26 @@ class AccountJobsTest {
         viewModel.viewModelScope.launch { viewModel.activateTelegram() }
         assertTrue(await { viewModel.channelState.value as? SubscribeUrl }.url.startsWith("https://t.me/"))
         assertTrue(user.telegramSubscribed && viewModel.preferences.value!![0].activeTelegram)
+    }
+
+    @Test
+    fun activityLogShowsEachSignInAndOfflineAnError() {
+        val root = signIn()
+        val viewModel = root.createViewModelFactories().create(AccountActivityViewModel::class.java) as AccountActivityViewModel
+        val shown = await { viewModel.activityUiState.value }
+        assertEquals(listOf("login" to user.activity[0].first / 1000 * 1000), shown.map { it.action to it.timestamp })
+
+        // Signed in again elsewhere: a pull to refresh shows both sign-ins.
+        loginThroughGraph(user.email, user.password)
+        viewModel.onSwipeToRefresh()
+        val refreshed = await { viewModel.activityUiState.value?.takeIf { it.size == 2 } }
+        assertEquals(user.activity.reversed().map { it.first / 1000 * 1000 }, refreshed.map { it.timestamp })
+
+        // Offline, the screen shows a network error and keeps what it showed.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        viewModel.onSwipeToRefresh()
+        assertEquals(AccountActivityError.Network, await { viewModel.viewEffects.value })
+        assertEquals(refreshed, viewModel.activityUiState.value)
     }
 }

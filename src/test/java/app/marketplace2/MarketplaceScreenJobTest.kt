@@ -63,9 +63,6 @@ class MarketplaceScreenJobTest {
     fun offersLoadWithRecommendationsApartAndThePickedMethodNarrowsThem() {
         val context = ApplicationProvider.getApplicationContext<VelravikApplication>()
         backend.pointApp(context)
-        // The marketplace tutorial was seen before, so the screen opens on the backend's offers.
-        context.getSharedPreferences("com.velravik.wallet.preferences", 0).edit()
-            .putBoolean("key_marketplace_tutorial_seen", true).commit()
         backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
         // The backend recommends its ten cheapest offers; the rest are the regular list.
         val bank = (0..10).map { backend.postOffer("sam", "buy", "BTC", "USD", "bank-transfer", "10", "900", margin = "$it") }

@@ -2,12 +2,20 @@ package app.trade
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
+import app.actions2.CommandSet
+import app.actions2.MarkerAction
+import app.actions2.Message
+import app.actions2.SetFeedback
+import app.actions2.SetFeedbackTypeCommand
+import app.actions2.TradeFeedbackViewModel
 import app.component.AppComponents
 import app.component.ComponentFactory
 import app.convert.state.ErrorResult
+import app.convert.state.SuccessResult
 import app.convert.state.dataOrNull
 import app.elredex.OnMarkPaidClicked
 import app.elredex.OnMessageChanged
@@ -19,6 +27,7 @@ import app.elredex.info
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
 import app.events.ViewModelFactory
+import app.feedback.polarity.FeedbackPolarity
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import app.solronix.domain.EscrowStatus
@@ -29,10 +38,14 @@ import app.solronix.releasecrypto2fa.ReleaseCrypto2FaViewModel
 import app.trades.api.TradesApi
 import backend.Backend
 import backend.User
+import backend.completeTrade
 import backend.postOffer
 import com.velravik.data.exceptions.Wrong2FACode
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.features.solronix.feedback.TradeFeedbackFragment
+import com.velravik.features.solronix.feedback.effects
+import com.velravik.features.solronix.feedback.model.TradeFeedbackArgs
 import com.velravik.features.solronix.trade.TradeFragment
 import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment
 import com.velravik.features.solronix.twofa.model.ReleaseCrypto2FaArgs
@@ -41,6 +54,7 @@ import dagger.internal.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import mvi.MviEffect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,6 +88,17 @@ class TradeJobTest {
         return ViewModelProvider(host, factory)[key, SolroNixViewModel::class.java].also { vm ->
             vm.viewModelScope.launch { vm.tradeStateFlow.collect {} }
         }
+    }
+
+    /** The trade feedback screen's view model, as TradeFeedbackFragment builds it, and the effects it sends the screen. */
+    private fun feedbackScreen(root: RootComponent, args: TradeFeedbackArgs, key: String): Pair<TradeFeedbackViewModel, List<MviEffect>> {
+        val fragment = TradeFeedbackFragment()
+        root.factories.getValue(TradeFeedbackFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, ViewModelFactory(host, fragment.navigator, args, 22))[key, TradeFeedbackViewModel::class.java]
+        val effects = mutableListOf<MviEffect>()
+        vm.viewModelScope.launch { vm.stateFlow.collect {} }
+        vm.viewModelScope.launch { vm.effects.collect { effects += it } }
+        return vm to effects
     }
 
     private fun SolroNixViewModel.status() = tradeStateFlow.value.tradeInfoResult.dataOrNull()?.info?.tradeStatus
@@ -176,5 +201,32 @@ class TradeJobTest {
         codeScreen.sendIntent(CodeInput(code))
         awaitUntil("the trade is released") { backend.trades.single().statusId == 9 }
         assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
+    }
+
+    /** The buyer's feedback on the seller is refused while the trade runs, kept once it has ended, and shown when the screen opens again. */
+    @Test
+    fun buyersFeedbackIsRefusedWhileTheTradeRunsAndKeptOnceItEnded() {
+        val (root, _, tradeId) = startTrade()
+        val args = TradeFeedbackArgs(tradeId, "seller", false, FeedbackPolarity.POSITIVE, true)
+        val (screen, effects) = feedbackScreen(root, args, "first")
+        awaitUntil("no feedback loads") { screen.stateFlow.value.feedbackLoadStatus is SuccessResult }
+        screen.sendIntent(SetFeedbackTypeCommand(FeedbackPolarity.NEGATIVE))
+        screen.sendIntent(SetFeedback(TextFieldValue("Slow to answer")))
+        screen.sendIntent(CommandSet.SECOND)
+        assertEquals(Message("Feedback is left once the trade has ended"), awaitValue("the refusal") { effects.firstOrNull() })
+        assertEquals(emptyMap<User, Any>(), backend.trades.single().feedback)
+
+        // The trade ends as the seller's release ends it (the release route stamps endedAt; completeTrade does not).
+        backend.completeTrade(tradeId)
+        backend.trades.single().endedAt = System.currentTimeMillis()
+        screen.sendIntent(CommandSet.SECOND)
+        assertEquals(MarkerAction.INSTANCE, awaitValue("the feedback is sent") { effects.getOrNull(1) })
+        val left = backend.trades.single().feedback.getValue(backend.user("buyer"))
+        assertEquals(-1 to "Slow to answer", left.rating to left.message)
+
+        // Opened again, the screen shows the feedback that was left.
+        val (again, _) = feedbackScreen(root, args, "again")
+        awaitUntil("the left feedback loads") { again.stateFlow.value.feedbackLoadStatus is SuccessResult }
+        assertEquals(FeedbackPolarity.NEGATIVE to "Slow to answer", again.stateFlow.value.let { it.feedbackType to it.feedback.text })
     }
 }

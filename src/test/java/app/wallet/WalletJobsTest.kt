@@ -3,16 +3,27 @@ package app.wallet
 import backend.loginThroughGraph
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.convert.state.SuccessResult
+import app.beneficiary2.BeneficiaryCallback
+import app.beneficiary2.BeneficiaryDetailsFragment
+import app.beneficiary2.CustodianModel
+import app.beneficiary2.ValidationSuccess
+import app.blockchain.BlockchainType
 import app.component.ComponentFactory
+import app.convert.result.CallbackResult
+import app.convert.state.SuccessResult
+import app.domain.model.WalletAddressDomainModel
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
 import app.factory.LightningInvoiceViewModel
 import app.factory.PricingCallbackKind
 import app.factory.SetAmount
 import app.factory.SetMemo
+import app.feedback.viewmodel.ErrorState
+import app.feedback.viewmodel.FeedbackViewModel
+import app.feedback.viewmodel.loadWalletAddressCoroutine
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import app.model.bundles.ConfirmationScreenOld
@@ -24,10 +35,12 @@ import app.wallet2.WalletViewModel
 import backend.Backend
 import backend.User
 import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
+import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
 import container.Container
 import deposits.DepositRepository
 import java.math.BigDecimal
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -41,6 +54,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sendout4.SendoutViewModel
@@ -158,5 +172,71 @@ class WalletJobsTest {
         assertEquals("coffee", paid.memo)
         assertEquals("0.001", plain(paid.cryptoAmount))
         assertEquals("0.001", plain(backend.user("ana").balance("BTC")))
+    }
+
+    @Test
+    fun depositAddressIsMadeOnTheChosenChainAndAnotherChainIsRefused() {
+        val root = signIn("ana@example.com", "ana")
+        // The receive-address screen's view model, loaded as WalletReceiveAddressFragment loads it.
+        val screen = root.createViewModelFactories().create(FeedbackViewModel::class.java) as FeedbackViewModel
+        screen.viewModelScope.launch { screen.loadWalletAddressCoroutine("BTC", BlockchainType.BTC_MAINNET) }
+        val shown = await { screen.data.value as WalletAddressDomainModel? }
+        assertEquals(listOf(shown.address to 1L), backend.user("ana").addresses["BTC"])
+        assertEquals("BTC" to BlockchainType.BTC_MAINNET, shown.currencyCode to shown.blockchainType)
+
+        // BTC has no address on an ERC-20 chain: the screen shows an error and keeps the address it had.
+        screen.viewModelScope.launch { screen.loadWalletAddressCoroutine("BTC", BlockchainType.ERC20) }
+        assertEquals(ErrorState.genericError, await { screen.errorEvent.value })
+        assertEquals(1, backend.user("ana").addresses.getValue("BTC").size)
+        assertEquals(shown, screen.data.value)
+    }
+
+    /**
+     * The beneficiary screen of a send-out address (the travel rule), shown in an activity as the
+     * send-out opens it: a company with a listed custodian is saved, and saved again on the same
+     * address it is updated, not added twice.
+     */
+    @Test
+    fun beneficiaryOfASendoutAddressIsSavedAndThenUpdated() {
+        val root = signIn("ana@example.com", "ana")
+        val address = "bc" + backend.token(16)
+        val results = mutableListOf<Any>()
+        // The fragments' injector over the graph just built, as the application's start sets it.
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
+        // A tap on save, and the 200 ms that the screen's click debounce waits.
+        fun save(screen: BeneficiaryDetailsFragment) {
+            screen.binding.button.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        fun open(): BeneficiaryDetailsFragment {
+            (root.dataBundleProvider.get() as DataBundle).first.resultRegistry.listeners["BENEFICIARY_RESULT_KEY"] = { results += it }
+            val screen = BeneficiaryDetailsFragment().apply { cryptoAddress = address }
+            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+            return screen
+        }
+
+        val screen = open()
+        val custodians = await { screen.viewModel.custodiansExposed.value as CustodianModel? }
+        assertEquals(ValidationSuccess(false), screen.viewModel.validationExposed.value)
+        screen.binding.radioGroup.check(R.id.account_type_company)
+        screen.binding.text.textInputLayout.editText!!.setText("Acme Ltd")
+        BeneficiaryCallback(screen, 0)(custodians.list!![1])  // the custodian picker's choice
+        assertEquals(ValidationSuccess(true), screen.viewModel.validationExposed.value)
+        save(screen)
+        await { results.firstOrNull() }
+        val saved = backend.user("ana").beneficiaries.getValue(address)
+        assertEquals(listOf("LEGALPERSON", "Acme Ltd", custodians.list!![1]), listOf(saved.type, saved.companyName, saved.walletCustodian))
+
+        // Opened again, the screen shows the saved company; a changed name updates that beneficiary.
+        val again = open()
+        val name = again.binding.text.textInputLayout.editText!!
+        await { name.text.toString().ifEmpty { null } }
+        name.setText("Acme Holdings")
+        save(again)
+        await { results.getOrNull(1) }
+        assertEquals(listOf(saved.id), backend.user("ana").beneficiaries.values.map { it.id })
+        assertEquals("Acme Holdings", saved.companyName)
+        assertEquals(listOf(CallbackResult.SUCCESS, CallbackResult.SUCCESS), results)
     }
 }

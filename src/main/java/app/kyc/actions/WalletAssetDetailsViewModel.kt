@@ -120,6 +120,8 @@ internal class WalletAssetDetailsViewModel(
     override fun onRefreshChanged(refreshing: Boolean) {}
 
     override fun onNavigationResult(result: Strings) {
+        // The KYC manager's errors are shown as the asset's own load errors.
+        if (result !is KycNavigationResult) viewModelScope.launch { KycErrorHandler(result, this@WalletAssetDetailsViewModel).run() }
         // Only a navigation report is tracked; the KYC errors carry no screens to track.
         if (result is KycNavigationResult) viewModelScope.launch {
             with(eventTracker) {

@@ -237,3 +237,12 @@ fun ItemRow(changed: Int, composer: androidx.compose.runtime.Composer, modifier:
     composeIn(composer) {
         Row(modifier.fillMaxWidth().clickable(enabled = enabled, onClick = onClick)) {}
     }
+
+/**
+ * ItemCard in the compiled form that ValueSetterLambda kind 0 restarts it by, with the Composer in
+ * hand: the merged lambda keeps the item in a field it shares with its other kind, so it comes in
+ * untyped and is the screen's state here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ItemCard(changed: Int, composer: androidx.compose.runtime.Composer, item: Any, onAction: (ItemAction) -> Unit) =
+    composeIn(composer) { ItemCard(item as AppItem, onAction) }

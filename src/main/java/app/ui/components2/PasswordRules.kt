@@ -184,3 +184,8 @@ fun PasswordInfoSheetContent(openDefaultAccount: (Boolean) -> Unit) {
         modifier = Modifier
     )
 }
+
+/** PasswordInfoButton in the compiled form that ComposableUpdateLambda kind 1 restarts it by, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun PasswordInfoButton(changed: Int, composer: androidx.compose.runtime.Composer, onDismiss: () -> Unit, openDefaultAccount: (Boolean) -> Unit) =
+    composeIn(composer) { PasswordInfoButton(openDefaultAccount, onDismiss) }

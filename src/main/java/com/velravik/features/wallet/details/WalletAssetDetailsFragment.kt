@@ -19,6 +19,9 @@ import app.kyc.actions.RepositoryCache
 import app.kyc.actions.create
 import app.kyc.actions.WalletAssetDetailsFragmentArgs
 import app.kyc.actions.WalletAssetDetailsViewModel
+import app.kyc.actions.fragmentLoadSuspendLambda
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
 
@@ -50,6 +53,8 @@ class WalletAssetDetailsFragment : ComposeFragment(), CredentialData {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The view model's effects (screens to open, messages) reach this screen while its view lives.
+        viewLifecycleOwner.lifecycleScope.launch(block = fragmentLoadSuspendLambda(this))
         // Results are observed only if the cache is already set when the view is created; later
         // assignment is not picked up. The observer is tied to viewLifecycleOwner.
         val kycSlidersController = resultHolder.cache
