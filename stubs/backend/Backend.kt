@@ -123,9 +123,10 @@ class Backend : Dispatcher() {
 
     val coins = listOf(
         Coin(1, "BTC", "₿", mapOf(1L to "bitcoin"), BigDecimal("0.00005")),
-        Coin(2, "USDT", "₮", mapOf(2L to "tron", 3L to "ethereum"), BigDecimal("1")),
-        Coin(3, "ETH", "Ξ", mapOf(3L to "ethereum"), BigDecimal("0.0005")),
-        Coin(4, "USDC", "$", mapOf(3L to "ethereum"), BigDecimal("1")),
+        // Blockchain ids as the app's BlockchainType numbers them (1 BTC_MAINNET, 6 ERC20, 7 TRC20).
+        Coin(2, "USDT", "₮", mapOf(7L to "tron", 6L to "ethereum"), BigDecimal("1")),
+        Coin(3, "ETH", "Ξ", mapOf(6L to "ethereum"), BigDecimal("0.0005")),
+        Coin(4, "USDC", "$", mapOf(6L to "ethereum"), BigDecimal("1")),
     )
     val fiats = listOf(
         Fiat(1, "USD", "$", BigDecimal.ONE), Fiat(2, "EUR", "€", BigDecimal("0.92")),

@@ -2,7 +2,7 @@
  * Part of the stand-in backend for tests (see Backend.kt): the marketplace. Offers (search,
  * recommended, filters, payment methods, one offer), trades on them (start, active, completed), gift cards and
  * public profiles. Offers are posted with postOffer, as their owners would on the web. A trade's
- * own screen (chat, paid, release, cancel, feedback) is in TradeRoutes; profiles count no feedback.
+ * own screen (chat, paid, release, cancel, feedback) is in TradeRoutes; a profile lists the feedback its trades got.
  */
 package backend
 
@@ -70,6 +70,7 @@ fun Backend.completeTrade(hash: String): Unit = synchronized(this) {
     trade.buyer.transactions += Tx(System.currentTimeMillis(), "received", trade.offer.coin.code, trade.cryptoAmount,
         BigDecimal.ZERO, null, trade.seller.username, token(), trade.hash)
     trade.statusId = 9
+    trade.endedAt = System.currentTimeMillis()
 }
 
 private fun Backend.offerPrice(offer: Offer): BigDecimal =
@@ -280,8 +281,19 @@ internal fun Backend.marketRoutes() {
         UserActionResponseEntity(UserActionResponseDataEntity())
     }
     route("GET", "/mobile/v2/account/{username}/feedback") {
-        backend.user(params[0])
+        val owner = backend.user(params[0])
         val limit = query("limit")?.toIntOrNull() ?: 20
-        UserFeedbackResponseEntity(UserFeedbackDataEntity(UserFeedbackMetaEntity(0, 0, limit), emptyList(), UserFeedbackCountEntity(0, 0, 0)))
+        val page = query("page")?.toIntOrNull() ?: 1
+        // The feedback that the other party of each of the user's trades left, newest first.
+        val all = backend.trades.flatMap { trade ->
+            trade.feedback.filter { (author, _) -> author !== owner && (trade.buyer === owner || trade.seller === owner) }
+                .map { (author, f) -> UserFeedbackItemEntity(author.username, "", trade.offer.method, f.message,
+                    if (f.rating > 0) "positive" else "negative", emptyList(), f.time / 1000) }
+        }.sortedByDescending { it.timestamp }
+        val type = query("type")?.lowercase()
+        val shown = all.filter { type == null || type == "all" || it.type == type }
+        UserFeedbackResponseEntity(UserFeedbackDataEntity(UserFeedbackMetaEntity(shown.size, (page - 1) * limit, limit),
+            shown.drop((page - 1) * limit).take(limit),
+            UserFeedbackCountEntity(all.size, all.count { it.type == "positive" }, all.count { it.type == "negative" })))
     }
 }

@@ -1,5 +1,7 @@
 package util;
 
+import android.graphics.Bitmap;
+
 import java.io.Closeable;
 
 /**
@@ -7,6 +9,9 @@ import java.io.Closeable;
  * what the copied image sources call, handed on to OkHttp's closeQuietly.
  */
 public final class Utils {
+    /** The bitmap config that decoding uses when a request names none. */
+    public static final Bitmap.Config DEFAULT_BITMAP_CONFIG = Bitmap.Config.ARGB_8888;
+
     private Utils() {
     }
 

@@ -1,12 +1,11 @@
 package scopes;
 
-import adapters.TransformingSequence;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-import graph.Neighbors;
-import sequences.BaseRange;
-import sequences.FilteredSequence;
-import sequences.SequenceOps;
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.Sequence;
 
 /**
  * Graph neighbours of a class are taken from its type constructor's supertypes, mapped through
@@ -19,10 +18,9 @@ public final class SupertypesLookup implements Neighbors {
     @Override
     public final Iterable getNeighbors(Object obj) {
         ClassifierDescriptor classifier = (ClassDescriptor) obj;
-        int initFlag = DialogResultCallback.initFlag;
         Iterable supertypes = (Iterable) classifier.getTypeConstructor().getSupertypes();
-        FilteredSequence classDescriptors = SequenceOps.mapNotNull(new TransformingSequence(4, supertypes), SupertypeFunctions.toClassDescriptor);
-        return new BaseRange(0, classDescriptors);
+        Sequence classDescriptors = SequencesKt.mapNotNull(CollectionsKt.asSequence(supertypes), SupertypeFunctions.toClassDescriptor);
+        return SequencesKt.asIterable(classDescriptors);
     }
 
 }

@@ -5,10 +5,7 @@ package app.annotations
 import app.matcher.KeyMatcher
 import app.metadata.MatchResult
 import kotlin.reflect.jvm.internal.impl.name.FqName as NamePath
-import app.sequences.ComparatorKeys
-import app.sequences.Lists
-import app.sequences.SequenceIterator
-import app.sequences.TransformingSequence
+import kotlin.sequences.FlatteningSequence as TransformingSequence
 import util.files.IteratorSequence
 
 // kind 0: a list of descriptors; kind 1: a list of KeyedIterables viewed as one; otherwise a single path.
@@ -45,7 +42,7 @@ class KeyedIterableImpl(kind: Int, source: Any) : KeyedIterable {
             1 -> {
                 val delegates = source as List<KeyedIterable>
                 // Delegates are searched in list order and the first non-null match is returned.
-                return Lists.firstOrNull(Lists.mapNotNull(IteratorSequence(4, delegates), KeyMatcher(path, 1)))
+                return IteratorSequence(4, delegates).mapNotNull(KeyMatcher(path, 1)).firstOrNull()
             }
 
             else -> {
@@ -84,11 +81,11 @@ class KeyedIterableImpl(kind: Int, source: Any) : KeyedIterable {
                 val delegates = source as List<KeyedIterable>
                 // Flattens the delegates' descriptors in list order.
                 val mapped = TransformingSequence(
-                    IteratorSequence(4, delegates),
+                    IteratorSequence(4, delegates) as Sequence<KeyedIterable>,
                     KeyedIterableMapper.instance,
-                    ComparatorKeys.instance
+                    { it.iterator() as Iterator<AnnotationDescriptor> }
                 )
-                return SequenceIterator(mapped)
+                return mapped.iterator()
             }
 
             else -> return emptyList<AnnotationDescriptor>().iterator()

@@ -1,6 +1,6 @@
 package app.annotations;
 
-import app.builtins.BuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.Lazy;
 import app.util2.LazyFactory;
@@ -16,10 +16,10 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 public final class LazyAnnotationDescriptor implements AnnotationDescriptor {
     public final FqName fqName;
     public final Map valueArguments;
-    public final BuiltIns source;
+    public final KotlinBuiltIns source;
     public final Object typeLazy;
 
-    public LazyAnnotationDescriptor(BuiltIns context,
+    public LazyAnnotationDescriptor(KotlinBuiltIns context,
                                     FqName fqName, Map valueArguments) {
         this.fqName = fqName;
         this.valueArguments = valueArguments;

@@ -1,18 +1,19 @@
 package app.builtins;
 
-import app.base.Environment;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-public final class DefaultBuiltInsImpl extends BuiltInsBase {
+public final class DefaultBuiltInsImpl extends KotlinBuiltIns {
     public static final DefaultBuiltInsImpl instance;
 
     static {
-        DefaultBuiltInsImpl impl = new DefaultBuiltInsImpl(new Environment("DefaultBuiltIns"));
+        DefaultBuiltInsImpl impl = new DefaultBuiltInsImpl(new LockBasedStorageManager("DefaultBuiltIns"));
         // Initialized during class loading, before instance becomes visible to any caller.
-        impl.initialize(false);
+        impl.createBuiltInsModule(false);
         instance = impl;
     }
 
-    public DefaultBuiltInsImpl(Environment name) {
+    public DefaultBuiltInsImpl(LockBasedStorageManager name) {
         super(name);
     }
 }

@@ -1,20 +1,20 @@
 package app.builtins;
 
-import app.names.ClassName;
-import app.names.Name;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public enum UnsignedArrayType {
-    UBYTEARRAY(ClassName.parse("kotlin/UByteArray", false)),
-    USHORTARRAY(ClassName.parse("kotlin/UShortArray", false)),
-    UINTARRAY(ClassName.parse("kotlin/UIntArray", false)),
-    ULONGARRAY(ClassName.parse("kotlin/ULongArray", false));
+    UBYTEARRAY(ClassId.Companion.fromString("kotlin/UByteArray", false)),
+    USHORTARRAY(ClassId.Companion.fromString("kotlin/UShortArray", false)),
+    UINTARRAY(ClassId.Companion.fromString("kotlin/UIntArray", false)),
+    ULONGARRAY(ClassId.Companion.fromString("kotlin/ULongArray", false));
 
     public final Name classId;
 
     /**
      * Only the simple name of each parsed kotlin class is kept as classId.
      */
-    UnsignedArrayType(ClassName classIdValue) {
-        classId = classIdValue.simpleName();
+    UnsignedArrayType(ClassId classIdValue) {
+        classId = classIdValue.getShortClassName();
     }
 }

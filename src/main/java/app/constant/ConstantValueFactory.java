@@ -3,7 +3,7 @@ package app.constant;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import kotlin.collections.EmptyList;
-import app.builtins.PrimitiveType;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import java.util.ArrayList;
@@ -14,7 +14,11 @@ import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
-import n0.Z_2;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
 
 /**
  * Turns boxed primitives, strings and primitive arrays into ConstantValue objects; instance is the
@@ -39,7 +43,7 @@ public final class ConstantValueFactory {
         }
         // With a module the array carries that module's primitive array type; without one it
         // becomes a plain ArrayValue built from primitiveType.
-        return moduleDescriptor != null ? new TypedArrayValue(arrayList, moduleDescriptor.getBuiltIns().getPrimitiveArrayType(primitiveType)) : new ArrayValue(arrayList, new Z_2(25, primitiveType));
+        return moduleDescriptor != null ? new TypedArrayValue(arrayList, moduleDescriptor.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType)) : new ArrayValue(arrayList, module -> ((ModuleDescriptor) module).getBuiltIns().getPrimitiveArrayKotlinType(primitiveType));
     }
 
     /**
@@ -180,7 +184,7 @@ public final class ConstantValueFactory {
             // boolean[] is tested last, so any type not matched above falls through to the null
             // check.
             if (!(obj instanceof boolean[])) {
-                return obj == null ? new NullValue(null) : null;
+                return obj == null ? new NullValue() : null;
             }
             boolean[] zArr = (boolean[]) obj;
             List booleanList;

@@ -3,13 +3,13 @@ package app.constant;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-import app.flow.Bound;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import Vm.ClassFinder;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.Name;
-import vn.ClassKindChecker;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 
@@ -34,27 +34,27 @@ public final class EnumValue extends ConstantValue {
      */
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
-        ClassDescriptor classDescriptor = ClassFinder.findClass(moduleDescriptor, this.enumClassId);
-        Bound bound = null;
+        ClassDescriptor classDescriptor = FindClassInModuleKt.findClassAcrossModuleDependencies(moduleDescriptor, this.enumClassId);
+        SimpleType bound = null;
         if (classDescriptor != null) {
-            // Only a class of kind 3 yields the enum's type
-            if (!ClassKindChecker.hasKind(classDescriptor, 3)) {
+            // Only an enum class yields the enum's type
+            if (!DescriptorUtils.isEnumClass(classDescriptor)) {
                 classDescriptor = null;
             }
             if (classDescriptor != null) {
-                bound = classDescriptor.getBound();
+                bound = classDescriptor.getDefaultType();
             }
         }
         if (bound != null) {
             return bound;
         }
-        return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.enumClassId.toString(), this.enumEntryName.identifier);
+        return ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, this.enumClassId.toString(), this.enumEntryName.toString());
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(this.enumClassId.getShortName());
+        sb.append(this.enumClassId.getShortClassName());
         sb.append('.');
         sb.append(this.enumEntryName);
         return sb.toString();

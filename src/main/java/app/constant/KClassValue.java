@@ -2,17 +2,19 @@ package app.constant;
 
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 
-import app.builtins.BuiltIns;
-import app.builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
-import app.flow.CrossfadeContent;
-import app.flow.LoginSetupModule;
-import app.flow.ResolvedValue;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import Vm.ClassFinder;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
-import Vm.TypeDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
@@ -29,8 +31,8 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class KClassValue extends ConstantValue {
 
-    public KClassValue(ClassLiteral classLiteral) {
-        super(new ClassLiteralValue(classLiteral));
+    public KClassValue(ClassLiteralValue classLiteral) {
+        super(new Value.NormalClass(classLiteral));
     }
 
     public KClassValue(Object obj) {
@@ -41,7 +43,7 @@ public final class KClassValue extends ConstantValue {
      * arrayDepth counts array dimensions, e.g. 2 wraps the class type in two array levels.
      */
     public KClassValue(ClassId classId, int i) {
-        this(new ClassLiteral(classId, i));
+        this(new ClassLiteralValue(classId, i));
     }
 
     /**
@@ -51,41 +53,39 @@ public final class KClassValue extends ConstantValue {
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         KotlinType argumentType;
-        LoginSetupModule.Companion.getClass();
-        LoginSetupModule loginSetupModule = LoginSetupModule.DEFAULT;
-        BuiltIns builtIns = moduleDescriptor.getBuiltIns();
+        TypeAttributes loginSetupModule = TypeAttributes.Companion.getEmpty();
+        KotlinBuiltIns builtIns = moduleDescriptor.getBuiltIns();
         builtIns.getClass();
-        TypeDescriptor typeDescriptor = builtIns.getTypeDescriptor(StandardNames.KCLASS.toFqName());
+        ClassDescriptor typeDescriptor = builtIns.getKClass();
         Object value = this.getValue();
-        KClassValueData kClassValueData = (KClassValueData) value;
-        if (kClassValueData instanceof NormalClassValue) {
-            argumentType = ((NormalClassValue) value).type;
+        Value kClassValueData = (Value) value;
+        if (kClassValueData instanceof Value.LocalClass) {
+            argumentType = ((Value.LocalClass) value).getType();
         } else {
-            if (!(kClassValueData instanceof ClassLiteralValue)) {
+            if (!(kClassValueData instanceof Value.NormalClass)) {
                 // Any other value type throws here, so the Object constructor must receive one of
                 // the two cases.
                 throw new NoWhenBranchMatchedException();
             }
-            ClassLiteral classLiteral = ((ClassLiteralValue) value).classLiteral;
-            ClassId classId = classLiteral.classId;
-            ClassDescriptor classDescriptor = ClassFinder.findClass(moduleDescriptor, classId);
-            int arrayDepth = classLiteral.arrayDepth;
+            ClassLiteralValue classLiteral = ((Value.NormalClass) value).getValue();
+            ClassId classId = classLiteral.getClassId();
+            ClassDescriptor classDescriptor = FindClassInModuleKt.findClassAcrossModuleDependencies(moduleDescriptor, classId);
+            int arrayDepth = classLiteral.getArrayNestedness();
             if (classDescriptor == null) {
                 argumentType = ErrorUtils.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(arrayDepth));
             } else {
                 // Wraps the class type once per array dimension
-                ResolvedValue resolvedValue = TypeUtilsKt.makeApproximated(classDescriptor.getBound());
+                UnwrappedType resolvedValue = TypeUtilsKt.makeApproximated(classDescriptor.getDefaultType());
                 for (int i = 0; i < arrayDepth; i++) {
-                    resolvedValue = moduleDescriptor.getBuiltIns().getArrayType(resolvedValue);
+                    resolvedValue = moduleDescriptor.getBuiltIns().getArrayType(Variance.INVARIANT, resolvedValue);
                 }
                 // Depth 0 leaves the approximated class type as it is; depth 2 gives an array of
                 // arrays of it.
                 argumentType = resolvedValue;
             }
         }
-        List listSingletonList = Collections.singletonList(new TypeProjection(argumentType));
-        int flags = CrossfadeContent.flags;
-        return CrossfadeContent.createType(loginSetupModule, typeDescriptor.getTypeConstructor(), listSingletonList, false);
+        List listSingletonList = Collections.singletonList(new TypeProjectionImpl(argumentType));
+        return KotlinTypeFactory.simpleType(loginSetupModule, typeDescriptor.getTypeConstructor(), listSingletonList, false);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.flow3;
 
 import kotlin.coroutines.Continuation;
-import app.coroutines.jvm.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function3;
 
@@ -11,36 +11,40 @@ import coroutines.CoroutineLauncher;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ChannelFlowTransform extends UpstreamChannelFlow {
+public final class ChannelFlowTransform extends kotlinx.coroutines.flow.internal.ChannelFlowOperator {
    
-   public final SuspendBlock delegate;
+   public final SuspendLambda delegate;
    
    /**
     * The transform must also be a SuspendBlock, because it is stored by casting.
     */
    public ChannelFlowTransform(Function3 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
-		super(capacity, overflow, flow, context);
-		this.delegate = (SuspendBlock)transform;
+		super(flow, context, capacity, overflow);
+		this.delegate = (SuspendLambda)transform;
 	}
    
 	@Override
-	public final ChannelFlow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+	public final ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
 		// Fusion keeps the same transform and upstream and replaces only the context, capacity and
 		// overflow.
 		return new ChannelFlowTransform((Function3)this.delegate, this.flow, context, capacity, onBufferOverflow);
 	}
 
 	@Override
-	public final Object collectImpl(FlowCollector collector, Continuation continuation) {
+	public final Object flowCollect(FlowCollector collector, Continuation continuation) {
 		Object result = CoroutineLauncher.coroutineScope(
 				new ChangePasswordErrorCoroutine(this, collector, (Continuation)null), continuation);
 		// The suspension marker passes through; any other result becomes Unit.
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	} 
 
-	
+	/** The flow whose values are transformed. */
+	public final Flow getUpstream() {
+		return this.flow;
+	}
 }

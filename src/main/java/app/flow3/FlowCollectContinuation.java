@@ -1,16 +1,17 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl{
-   public ChangePasswordCoroutine flow;
+   public FlowCollector flow;
    public Object collected;
    public Object result;
    public int label;
-   public final ChangePasswordCoroutine upstream;
+   public final FlowCollector upstream;
 
-   public FlowCollectContinuation(ChangePasswordCoroutine coroutine, Continuation continuation) {
+   public FlowCollectContinuation(FlowCollector coroutine, Continuation continuation) {
       super(continuation);
       this.upstream = coroutine;
    }

@@ -1,14 +1,15 @@
 package app.flow3;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ScopedCollectorContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final ScopedCollector collector;
+   public final FlowCollector collector;
 
-   public ScopedCollectorContinuation(ScopedCollector coroutine, Continuation continuation) {
+   public ScopedCollectorContinuation(FlowCollector coroutine, Continuation continuation) {
       super(continuation);
       this.collector = coroutine;
    }

@@ -1,17 +1,19 @@
 package app.io;
 
-import limit.ConcurrencyLimit;
-import limit.LimitDefaults;
+import coil.decode.ExifOrientationPolicy;
+import kotlinx.coroutines.sync.SemaphoreKt;
+import kotlinx.coroutines.sync.Semaphore;
+import coil.decode.BitmapFactoryDecoder;
 
 public final class CacheKey {
-    public final KeyPolicy key;
-    public final ConcurrencyLimit hashState;
+    public final ExifOrientationPolicy key;
+    public final Semaphore hashState;
 
-    public CacheKey(int permits, KeyPolicy key) {
+    public CacheKey(int permits, ExifOrientationPolicy key) {
         this.key = key;
 
-        int forecastSeed = LimitDefaults.VALUE;
-        this.hashState = new ConcurrencyLimit(permits, 0);
+        int forecastSeed = BitmapFactoryDecoder.DEFAULT_MAX_PARALLELISM;
+        this.hashState = SemaphoreKt.Semaphore(permits, 0);
     }
 
     // All instances compare equal.

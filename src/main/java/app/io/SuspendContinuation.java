@@ -1,17 +1,18 @@
 package app.io;
 
+import coil.decode.BitmapFactoryDecoder;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import limit.ConcurrencyLimit;
+import kotlinx.coroutines.sync.Semaphore;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public Object savedState;
-    public ConcurrencyLimit limit;
+    public Semaphore limit;
     public Object result;
     public int label;
-    public final BitmapLoader loader;
+    public final BitmapFactoryDecoder loader;
 
-    public SuspendContinuation(BitmapLoader loader, Continuation completion) {
+    public SuspendContinuation(BitmapFactoryDecoder loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
@@ -22,6 +23,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         // The top bit of label is set before load runs again with this continuation; lower bits
         // keep their value.
         this.label |= 0x80000000;
-        return this.loader.load(this);
+        return this.loader.decode(this);
     }
 }

@@ -3,7 +3,7 @@ package app.ui4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableRecord extends J5.a_2 {
+public final class ParcelableRecord extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new a_2(6);
     public String title;
@@ -13,7 +13,7 @@ public final class ParcelableRecord extends J5.a_2 {
     public ParcelableRecord()
     {
 
-        super(0);
+        super();
     }
 
     @Override

@@ -3,14 +3,13 @@ package app.ui4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ui4.a6_2;
 import app.ui4.a_2;
 
 /**
  * Fields go out under tags 2 to 15, one tag per field; renumbering a tag changes the written
  * layout for that field.
  */
-public final class ParcelableStrings extends J5.a_2 {
+public final class ParcelableStrings extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableStrings> CREATOR = new a_2(27);
     public String token;
     public String email;
@@ -31,25 +30,25 @@ public final class ParcelableStrings extends J5.a_2 {
     public final void writeToParcel(Parcel dest, int flags) {
         // The value returned here is passed to the last call, so these two calls must enclose
         // every field write.
-        int header = a6_2.j(dest, 20293);
-        a6_2.f(dest, 2, this.token);
-        a6_2.f(dest, 3, this.email);
-        a6_2.f(dest, 4, this.phone);
-        a6_2.f(dest, 5, this.firstName);
-        a6_2.f(dest, 6, this.lastName);
-        a6_2.f(dest, 7, this.country);
-        a6_2.f(dest, 8, this.city);
-        a6_2.f(dest, 9, this.address);
-        a6_2.f(dest, 10, this.postcode);
-        a6_2.f(dest, 11, this.birthDate);
-        a6_2.f(dest, 12, this.bankName);
-        a6_2.f(dest, 13, this.accountNumber);
-        a6_2.f(dest, 14, this.iban);
-        a6_2.f(dest, 15, this.reference);
-        a6_2.k(dest, header);
+        int header = ParcelWriter.beginObjectHeader(dest, 20293);
+        ParcelWriter.writeString(dest, 2, this.token);
+        ParcelWriter.writeString(dest, 3, this.email);
+        ParcelWriter.writeString(dest, 4, this.phone);
+        ParcelWriter.writeString(dest, 5, this.firstName);
+        ParcelWriter.writeString(dest, 6, this.lastName);
+        ParcelWriter.writeString(dest, 7, this.country);
+        ParcelWriter.writeString(dest, 8, this.city);
+        ParcelWriter.writeString(dest, 9, this.address);
+        ParcelWriter.writeString(dest, 10, this.postcode);
+        ParcelWriter.writeString(dest, 11, this.birthDate);
+        ParcelWriter.writeString(dest, 12, this.bankName);
+        ParcelWriter.writeString(dest, 13, this.accountNumber);
+        ParcelWriter.writeString(dest, 14, this.iban);
+        ParcelWriter.writeString(dest, 15, this.reference);
+        ParcelWriter.finishObjectHeader(dest, header);
     }
 
     public ParcelableStrings() {
-        super(0);
+        super();
     }
 }

@@ -1,10 +1,10 @@
 package protocol.codec;
 
-import app.events.LazyViewModel;
+import kotlinx.serialization.modules.SerializersModule;
 
-import app.serialization.builders.Option;
+import kotlinx.serialization.DeserializationStrategy;
 
-import app.serialization.descriptors.FingerprintStatus;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads values in sequence with no field indexes. hasNext tells whether another value follows.
@@ -16,23 +16,23 @@ public interface MessageReader {
 
     char getChar();
 
-    int getEnumNumber(FingerprintStatus fingerprintStatus);
+    int getEnumNumber(SerialDescriptor fingerprintStatus);
 
-    MessageReader getNested(FingerprintStatus fingerprintStatus);
+    MessageReader getNested(SerialDescriptor fingerprintStatus);
 
     double getDouble();
 
-    LazyViewModel getDescriptor();
+    SerializersModule getDescriptor();
 
     float getFloat();
 
-    ProtoReader getField(FingerprintStatus fingerprintStatus);
+    ProtoReader getField(SerialDescriptor fingerprintStatus);
 
     int getInt();
 
     long getLong();
 
-    Object getObject(Option option);
+    Object getObject(DeserializationStrategy option);
 
     short getShort();
 

@@ -1,25 +1,25 @@
 package protocol.codec;
 
-import app.events.LazyViewModel;
+import kotlinx.serialization.modules.SerializersModule;
 
-import app.serialization.builders.Option;
+import kotlinx.serialization.SerializationStrategy;
 
-import app.serialization.descriptors.FingerprintStatus;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes values in sequence with no indexes. Nested messages and fields are written through the
  * writers that the begin methods return.
  */
 public interface MessageWriter {
-    MessageWriter beginNestedMessage(FingerprintStatus fingerprintStatus);
+    MessageWriter beginNestedMessage(SerialDescriptor fingerprintStatus);
 
-    ProtoWriter beginRepeatedField(FingerprintStatus fingerprintStatus);
+    ProtoWriter beginRepeatedField(SerialDescriptor fingerprintStatus);
 
-    ProtoWriter beginField(FingerprintStatus fingerprintStatus);
+    ProtoWriter beginField(SerialDescriptor fingerprintStatus);
 
     void flush();
 
-    LazyViewModel getDescriptor();
+    SerializersModule getDescriptor();
 
     void writeBoolean(boolean value);
 
@@ -29,7 +29,7 @@ public interface MessageWriter {
 
     void writeDouble(double value);
 
-    void writeFieldNumber(FingerprintStatus fingerprintStatus, int index);
+    void writeFieldNumber(SerialDescriptor fingerprintStatus, int index);
 
     void writeFloat(float value);
 
@@ -37,7 +37,7 @@ public interface MessageWriter {
 
     void writeLong(long value);
 
-    void writeObject(Option option, Object value);
+    void writeObject(SerializationStrategy option, Object value);
 
     void writeShort(short value);
 

@@ -1,54 +1,53 @@
 package protocol.codec;
 
-import app.events.LazyViewModel;
+import kotlinx.serialization.modules.SerializersModule;
 
-import app.serialization.builders.Option;
+import kotlinx.serialization.DeserializationStrategy;
 
-import app.serialization.descriptors.FingerprintStatus;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.serialization.internal.VerificationIdBinding;
 
 /**
  * Reads one message field at a time. Each read names the field by a descriptor and an index; the
  * descriptor type differs per method as declared.
  */
 public interface ProtoReader {
-    boolean readBoolean(FingerprintStatus fingerprintStatus, int index);
+    boolean readBoolean(SerialDescriptor fingerprintStatus, int index);
 
-    byte readByte(VerificationIdBinding verificationIdBinding, int index);
+    byte readByte(SerialDescriptor verificationIdBinding, int index);
 
-    char readChar(VerificationIdBinding verificationIdBinding, int index);
+    char readChar(SerialDescriptor verificationIdBinding, int index);
 
-    double readDouble(FingerprintStatus fingerprintStatus, int index);
+    double readDouble(SerialDescriptor fingerprintStatus, int index);
 
     /**
      * Unlike the value reads, this takes no index, only the descriptor.
      */
-    int readEnumValue(FingerprintStatus fingerprintStatus);
+    int readEnumValue(SerialDescriptor fingerprintStatus);
 
-    float readFloat(FingerprintStatus fingerprintStatus, int index);
+    float readFloat(SerialDescriptor fingerprintStatus, int index);
 
-    int readInt(FingerprintStatus fingerprintStatus, int index);
+    int readInt(SerialDescriptor fingerprintStatus, int index);
 
-    long readLong(VerificationIdBinding verificationIdBinding, int index);
+    long readLong(SerialDescriptor verificationIdBinding, int index);
 
-    MessageReader readMessage(VerificationIdBinding verificationIdBinding, int index);
+    MessageReader readMessage(SerialDescriptor verificationIdBinding, int index);
 
     /**
      * Message and group reads also take an Option and the value already held for that field.
      */
-    Object readMessageValue(FingerprintStatus fingerprintStatus, int index, Option option, Object previousValue);
+    Object readMessageValue(SerialDescriptor fingerprintStatus, int index, DeserializationStrategy option, Object previousValue);
 
-    Object readGroupValue(FingerprintStatus fingerprintStatus, int index, Option option, Object previousValue);
+    Object readGroupValue(SerialDescriptor fingerprintStatus, int index, DeserializationStrategy option, Object previousValue);
 
-    short readShort(VerificationIdBinding verificationIdBinding, int index);
+    short readShort(SerialDescriptor verificationIdBinding, int index);
 
-    String readString(FingerprintStatus fingerprintStatus, int index);
+    String readString(SerialDescriptor fingerprintStatus, int index);
 
-    LazyViewModel getDescriptor();
+    SerializersModule getDescriptor();
 
     /**
      * Takes only a descriptor, no index.
      */
-    void skip(FingerprintStatus fingerprintStatus);
+    void skip(SerialDescriptor fingerprintStatus);
 }

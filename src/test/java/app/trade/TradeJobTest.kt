@@ -216,9 +216,7 @@ class TradeJobTest {
         assertEquals(Message("Feedback is left once the trade has ended"), awaitValue("the refusal") { effects.firstOrNull() })
         assertEquals(emptyMap<User, Any>(), backend.trades.single().feedback)
 
-        // The trade ends as the seller's release ends it (the release route stamps endedAt; completeTrade does not).
         backend.completeTrade(tradeId)
-        backend.trades.single().endedAt = System.currentTimeMillis()
         screen.sendIntent(CommandSet.SECOND)
         assertEquals(MarkerAction.INSTANCE, awaitValue("the feedback is sent") { effects.getOrNull(1) })
         val left = backend.trades.single().feedback.getValue(backend.user("buyer"))

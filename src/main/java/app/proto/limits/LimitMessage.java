@@ -1,6 +1,6 @@
 package app.proto.limits;
 
-import encoding.ProtoOutput;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
@@ -8,17 +8,15 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 import app.metadata.proto.ClassParser;
 
-import proto.ProtoBuilder;
-import proto.ProtoBytes;
-import proto.ProtoBytesOutput;
-import proto.ProtoInput;
-import proto.ProtoMessage;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 /**
  * Two optional int32 fields: field 1 is firstValue and field 2 is secondValue. bitField0 tracks
  * which were set.
  */
-public final class LimitMessage extends ProtoMessage {
+public final class LimitMessage extends GeneratedMessageLite {
     public static final ClassParser PARSER = new ClassParser(24);
     public static final LimitMessage DEFAULT_INSTANCE = new LimitMessage();
     /**
@@ -26,7 +24,7 @@ public final class LimitMessage extends ProtoMessage {
      */
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final ProtoBytes unknownFields;
+    public final ByteString unknownFields;
     public int firstValue;
     public int secondValue;
     public int bitField0;
@@ -37,7 +35,7 @@ public final class LimitMessage extends ProtoMessage {
     }
 
     public LimitMessage() {
-        this.unknownFields = ProtoBytes.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     @Override
@@ -62,9 +60,9 @@ public final class LimitMessage extends ProtoMessage {
         }
         // The size is cached on the first call. Fields must be final before this runs, since later
         // changes leave a stale size.
-        int fieldsSize = (this.bitField0 & 1) == 1 ? ProtoOutput.computeInt32Size(1, this.firstValue) : 0;
+        int fieldsSize = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeInt32Size(1, this.firstValue) : 0;
         if ((this.bitField0 & 2) == 2) {
-            fieldsSize += ProtoOutput.computeInt32Size(2, this.secondValue);
+            fieldsSize += CodedOutputStream.computeInt32Size(2, this.secondValue);
         }
         int size = this.unknownFields.size() + fieldsSize;
         this.memoizedSerializedSize = size;
@@ -72,19 +70,19 @@ public final class LimitMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoBuilder newBuilderForType() {
+    public final MessageBuilder newBuilderForType() {
         return new MessageBuilder(0);
     }
 
     @Override
-    public final ProtoBuilder toBuilder() {
+    public final MessageBuilder toBuilder() {
         MessageBuilder messageBuilder = new MessageBuilder(0);
         messageBuilder.mergeLimitMessage(this);
         return messageBuilder;
     }
 
     @Override
-    public final void writeTo(ProtoOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         // Called only to fill the size cache. The result is unused.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
@@ -96,11 +94,11 @@ public final class LimitMessage extends ProtoMessage {
         codedOutput.writeRawBytes(this.unknownFields);
     }
 
-    public LimitMessage(ProtoInput input) throws InvalidProtocolBufferException {
+    public LimitMessage(CodedInputStream input) throws InvalidProtocolBufferException {
         this.firstValue = 0;
         this.secondValue = 0;
-        ProtoBytesOutput output = new ProtoBytesOutput();
-        ProtoOutput codedOutput = ProtoOutput.newInstance(output, 1);
+        ByteString.Output output = ByteString.newOutput();
+        CodedOutputStream codedOutput = CodedOutputStream.newInstance(output, 1);
         boolean done = false;
         try {
             while (!done) {
@@ -120,11 +118,11 @@ public final class LimitMessage extends ProtoMessage {
             }
         } catch (InvalidProtocolBufferException e11) {
             // The partly read message is attached so a builder can merge what was parsed.
-            e11.a = this;
+            e11.setUnfinishedMessage(this);
             throw e11;
         } catch (IOException e12) {
             InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e12.getMessage());
-            invalidProtocolBufferException.a = this;
+            invalidProtocolBufferException.setUnfinishedMessage(this);
             throw invalidProtocolBufferException;
         } finally {
             try {
@@ -133,7 +131,7 @@ public final class LimitMessage extends ProtoMessage {
             } finally {
                 // This runs in finally, so unknownFields is assigned even when parsing fails. A
                 // flush IOException is swallowed.
-                this.unknownFields = output.toBytes();
+                this.unknownFields = output.toByteString();
             }
         }
     }
@@ -142,6 +140,16 @@ public final class LimitMessage extends ProtoMessage {
      * Only unknown fields come from the builder. The build methods set the values and bits.
      */
     public LimitMessage(MessageBuilder builder) {
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    @Override
+    public final LimitMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final ClassParser getParserForType() {
+        return PARSER;
     }
 }

@@ -1,6 +1,6 @@
 package app.proto.limits;
 
-import encoding.ProtoOutput;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
@@ -8,17 +8,15 @@ import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
 import app.metadata.proto.ClassParser;
 
-import proto.ProtoBuilder;
-import proto.ProtoBytes;
-import proto.ProtoBytesOutput;
-import proto.ProtoInput;
-import proto.ProtoMessage;
+import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 
 /**
  * Same wire layout as LimitMessage, with field 1 firstValue and field 2 secondValue, but a
  * separate type built by MessageBuilder kind 1.
  */
-public final class LimitRangeMessage extends ProtoMessage {
+public final class LimitRangeMessage extends GeneratedMessageLite {
     public static final ClassParser PARSER = new ClassParser(25);
     public static final LimitRangeMessage DEFAULT_INSTANCE = new LimitRangeMessage();
     /**
@@ -26,7 +24,7 @@ public final class LimitRangeMessage extends ProtoMessage {
      */
     public byte memoizedIsInitialized = -1;
     public int memoizedSerializedSize = -1;
-    public final ProtoBytes unknownFields;
+    public final ByteString unknownFields;
     public int firstValue;
     public int secondValue;
     public int bitField0;
@@ -37,7 +35,7 @@ public final class LimitRangeMessage extends ProtoMessage {
     }
 
     public LimitRangeMessage() {
-        this.unknownFields = ProtoBytes.EMPTY;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /**
@@ -72,9 +70,9 @@ public final class LimitRangeMessage extends ProtoMessage {
         }
         // Only fields whose bit is set count. The total is cached, so changes after the first call
         // are not reflected.
-        int fieldsSize = (this.bitField0 & 1) == 1 ? ProtoOutput.computeInt32Size(1, this.firstValue) : 0;
+        int fieldsSize = (this.bitField0 & 1) == 1 ? CodedOutputStream.computeInt32Size(1, this.firstValue) : 0;
         if ((this.bitField0 & 2) == 2) {
-            fieldsSize += ProtoOutput.computeInt32Size(2, this.secondValue);
+            fieldsSize += CodedOutputStream.computeInt32Size(2, this.secondValue);
         }
         int size = this.unknownFields.size() + fieldsSize;
         this.memoizedSerializedSize = size;
@@ -82,17 +80,17 @@ public final class LimitRangeMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoBuilder newBuilderForType() {
+    public final MessageBuilder newBuilderForType() {
         return new MessageBuilder(1);
     }
 
     @Override
-    public final ProtoBuilder toBuilder() {
+    public final MessageBuilder toBuilder() {
         return newBuilder(this);
     }
 
     @Override
-    public final void writeTo(ProtoOutput codedOutput) throws IOException {
+    public final void writeTo(CodedOutputStream codedOutput) throws IOException {
         // Called only for the size cache. Its return value is ignored.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
@@ -104,11 +102,11 @@ public final class LimitRangeMessage extends ProtoMessage {
         codedOutput.writeRawBytes(this.unknownFields);
     }
 
-    public LimitRangeMessage(ProtoInput input) throws InvalidProtocolBufferException {
+    public LimitRangeMessage(CodedInputStream input) throws InvalidProtocolBufferException {
         this.firstValue = 0;
         this.secondValue = 0;
-        ProtoBytesOutput output = new ProtoBytesOutput();
-        ProtoOutput codedOutput = ProtoOutput.newInstance(output, 1);
+        ByteString.Output output = ByteString.newOutput();
+        CodedOutputStream codedOutput = CodedOutputStream.newInstance(output, 1);
         boolean done = false;
         try {
             while (!done) {
@@ -129,11 +127,11 @@ public final class LimitRangeMessage extends ProtoMessage {
         } catch (InvalidProtocolBufferException e11) {
             // The partial message travels with the exception so the builder can keep fields
             // already read.
-            e11.a = this;
+            e11.setUnfinishedMessage(this);
             throw e11;
         } catch (IOException e12) {
             InvalidProtocolBufferException invalidProtocolBufferException = new InvalidProtocolBufferException(e12.getMessage());
-            invalidProtocolBufferException.a = this;
+            invalidProtocolBufferException.setUnfinishedMessage(this);
             throw invalidProtocolBufferException;
         } finally {
             try {
@@ -142,7 +140,7 @@ public final class LimitRangeMessage extends ProtoMessage {
             } finally {
                 // This runs in finally, so unknown fields are kept even on a parse failure. A
                 // flush IOException is ignored.
-                this.unknownFields = output.toBytes();
+                this.unknownFields = output.toByteString();
             }
         }
     }
@@ -151,6 +149,16 @@ public final class LimitRangeMessage extends ProtoMessage {
      * Takes only unknown fields from the builder. buildLimitRangeMessage fills in values and bits.
      */
     public LimitRangeMessage(MessageBuilder builder) {
-        this.unknownFields = builder.unknownFields;
+        this.unknownFields = builder.getUnknownFields();
+    }
+
+    @Override
+    public final LimitRangeMessage getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final ClassParser getParserForType() {
+        return PARSER;
     }
 }

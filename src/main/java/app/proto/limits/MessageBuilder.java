@@ -3,15 +3,13 @@ package app.proto.limits;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-import proto.ProtoBuilder;
-import proto.ProtoExtensions;
-import proto.ProtoInput;
-import proto.ProtoMessage;
-import proto.ProtoMessageBase;
-import proto.ProtoMessageOrBuilder;
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 /** Builder shared by {@link LimitMessage} (kind 0) and {@link LimitRangeMessage} (any other kind). */
-public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOrBuilder {
+public final class MessageBuilder extends GeneratedMessageLite.Builder {
     /**
      * Bit 1 marks firstValue as set and bit 2 marks secondValue. Only these bits decide which
      * values a built message writes.
@@ -30,19 +28,19 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
     }
 
     @Override
-    public final ProtoMessageBase build() {
+    public final MessageLite build() {
         switch (kind) {
             case 0: {
                 LimitMessage limitMessage = buildLimitMessage();
                 if (!limitMessage.isInitialized()) {
-                    throw new UninitializedMessageException();
+                    throw new UninitializedMessageException(limitMessage);
                 }
                 return limitMessage;
             }
             default: {
                 LimitRangeMessage limitRangeMessage = buildLimitRangeMessage();
                 if (!limitRangeMessage.isInitialized()) {
-                    throw new UninitializedMessageException();
+                    throw new UninitializedMessageException(limitRangeMessage);
                 }
                 return limitRangeMessage;
             }
@@ -50,7 +48,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
     }
 
     @Override
-    public final Object clone() {
+    public final MessageBuilder clone() {
         switch (kind) {
             case 0: {
                 MessageBuilder messageBuilder = new MessageBuilder(0);
@@ -67,7 +65,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
     }
 
     @Override
-    public final ProtoBuilder mergeFrom(ProtoInput input, ProtoExtensions extensionRegistry) throws InvalidProtocolBufferException {
+    public final MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         switch (kind) {
             case 0: {
                 LimitMessage limitMessage = null;
@@ -76,7 +74,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
                 } catch (InvalidProtocolBufferException e) {
                     // The partial message attached to the exception is merged in the finally block
                     // before rethrowing. Fields read before the error stay in this builder.
-                    limitMessage = (LimitMessage) e.a;
+                    limitMessage = (LimitMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (limitMessage != null) {
@@ -90,7 +88,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
                 try {
                     limitRangeMessage = new LimitRangeMessage(input);
                 } catch (InvalidProtocolBufferException e) {
-                    limitRangeMessage = (LimitRangeMessage) e.a;
+                    limitRangeMessage = (LimitRangeMessage) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (limitRangeMessage != null) {
@@ -103,7 +101,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
     }
 
     @Override
-    public final ProtoBuilder mergeMessage(ProtoMessage message) {
+    public final MessageBuilder mergeFrom(GeneratedMessageLite message) {
         switch (kind) {
             case 0:
                 mergeLimitMessage((LimitMessage) message);
@@ -163,7 +161,7 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
             this.secondValue = value;
         }
         // Unknown fields are appended, not replaced, so repeated merges accumulate them.
-        this.unknownFields = this.unknownFields.concat(limitMessage.unknownFields);
+        setUnknownFields(getUnknownFields().concat(limitMessage.unknownFields));
     }
 
     public void mergeLimitRangeMessage(LimitRangeMessage limitRangeMessage) {
@@ -181,6 +179,19 @@ public final class MessageBuilder extends ProtoBuilder implements ProtoMessageOr
             this.bitField0 |= 2;
             this.secondValue = value;
         }
-        this.unknownFields = this.unknownFields.concat(limitRangeMessage.unknownFields);
+        setUnknownFields(getUnknownFields().concat(limitRangeMessage.unknownFields));
+    }
+
+    @Override
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return kind == 0 ? LimitMessage.DEFAULT_INSTANCE : LimitRangeMessage.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Neither message has required fields.
+     */
+    @Override
+    public final boolean isInitialized() {
+        return true;
     }
 }

@@ -1,47 +1,49 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.support
 
 import kotlin.jvm.internal.Lambda
 
 /**
- * Ids 0–3 make one call and return true. Ids 4–6 also call k() and return Unit. Any other id calls
- * only m().
+ * Ids 0–3 make one call and return true. Ids 4–6 also hide the selection toolbar and return Unit.
+ * Any other id only selects all.
  */
-class WalletActionLambda(val walletState: w0.N_2, val actionId: Int) : Lambda<Any>(0), Function0<Any> {
+internal class WalletActionLambda(val walletState: androidx.compose.foundation.text.selection.TextFieldSelectionManager, val actionId: Int) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         return when (actionId) {
             0 -> {
-                walletState.l()
+                walletState.paste()
                 true
             }
             1 -> {
-                walletState.f(true)
+                walletState.enterSelectionMode(true)
                 true
             }
             2 -> {
-                walletState.b(true)
+                walletState.copy(true)
                 true
             }
             3 -> {
-                walletState.d()
+                walletState.cut()
                 true
             }
             4 -> {
-                walletState.b(true)
-                walletState.k()
+                walletState.copy(true)
+                walletState.hideSelectionToolbar()
                 Unit
             }
             5 -> {
-                walletState.d()
-                walletState.k()
+                walletState.cut()
+                walletState.hideSelectionToolbar()
                 Unit
             }
             6 -> {
-                walletState.l()
-                walletState.k()
+                walletState.paste()
+                walletState.hideSelectionToolbar()
                 Unit
             }
             else -> {
-                walletState.m()
+                walletState.selectAll()
                 Unit
             }
         }

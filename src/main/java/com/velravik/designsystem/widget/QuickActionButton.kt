@@ -66,6 +66,9 @@ class QuickActionButton(context: Context, attrs: AttributeSet?) :
          * Matches the style 0 branch, the primary look.
          */
         const val defaultStyle = 0
+
+        /** The name under which Java code reads [defaultStyle]. */
+        const val FLAGS = defaultStyle
     }
 
     init {

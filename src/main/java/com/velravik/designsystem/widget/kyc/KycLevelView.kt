@@ -335,6 +335,9 @@ class KycLevelView(
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The name under which Java code reads [INITIAL_INDEX]. */
+        const val FLAGS = INITIAL_INDEX
     }
 
 }

@@ -120,5 +120,8 @@ class LimitsBalanceView(
 
     companion object {
         const val INITIAL_PROGRESS = 0
+
+        /** The name under which Java code reads [INITIAL_PROGRESS]. */
+        const val FLAGS = INITIAL_PROGRESS
     }
 }

@@ -122,6 +122,9 @@ class BadgeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     companion object {
         const val DEFAULT_VALUE = 0
 
+        /** The name under which Java code reads [DEFAULT_VALUE]. */
+        const val FLAGS = DEFAULT_VALUE
+
         private const val STYLE_GREY = 0
         private const val STYLE_LIME = 1
         private const val STYLE_PURPLE = 2
