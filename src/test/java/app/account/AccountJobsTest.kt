@@ -1,6 +1,7 @@
 package app.account
 
 import backend.loginThroughGraph
+import backend.signIn
 import backend.awaitOnMainLooper
 import accountactivity.AccountActivityError
 import accountactivity.AccountActivityViewModel
@@ -31,7 +32,6 @@ import app.securityquestions.validateQuestions
 import backend.Backend
 import backend.User
 import backend.notify
-import com.velravik.wallet.VelravikApplication
 import core.AppComponent
 import dagger.internal.Provider
 import com.velravik.wallet.feature.phonenumber.verify.authErrorMapperFactory
@@ -73,11 +73,7 @@ class AccountJobsTest {
     fun stop() = backend.stop()
 
     /** Signs in as the sign-in screen does, and returns the screens' component. */
-    private fun signIn(): RootComponent {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        backend.users += user
-        return loginThroughGraph(user.email, user.password)
-    }
+    private fun signIn(): RootComponent = backend.signIn(user)
 
     /** Runs the main looper until [value] gives something, as the screen would wait for it. */
     private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)

@@ -1,10 +1,9 @@
 package app.account
 
-import backend.loginThroughGraph
+import backend.signIn
 import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
 import app.injection.FragmentInjectorOne
@@ -26,7 +25,6 @@ import backend.totp
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.usersettings.TwoFactorAuthType
-import com.velravik.wallet.VelravikApplication
 import com.velravik.wallet.feature.changepassword.onSavePasswordClick
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -62,11 +60,7 @@ class SecurityJobsTest {
     fun stop() = backend.stop()
 
     /** Signs in as the sign-in screen does, and returns the screens' component. */
-    private fun signIn(): RootComponent {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        backend.users += user
-        return loginThroughGraph(user.email, user.password)
-    }
+    private fun signIn(): RootComponent = backend.signIn(user)
 
     private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
 

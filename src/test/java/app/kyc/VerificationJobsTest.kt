@@ -1,9 +1,8 @@
 package app.kyc
 
-import backend.loginThroughGraph
+import backend.signIn
 import backend.awaitOnMainLooper
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
 import app.injection.FragmentComponentProvider
@@ -17,7 +16,6 @@ import app.ui.bindings2.VerificationHubViewModel
 import com.velravik.wallet.R
 import kotlinx.coroutines.launch
 import state.StateLoadingBlock
-import com.velravik.wallet.VelravikApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,11 +44,7 @@ class VerificationJobsTest {
     fun stop() = backend.stop()
 
     /** Signs in as the sign-in screen does, and returns the screens' component. */
-    private fun signIn(): RootComponent {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        backend.users += user
-        return loginThroughGraph(user.email, user.password)
-    }
+    private fun signIn(): RootComponent = backend.signIn(user)
 
     /** Runs the main looper until [value] gives something, as the screen would wait for it. */
     private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)

@@ -30,7 +30,7 @@ fun BalanceRow(
     fiatValue: String,
     isBalanceVisible: Boolean,
     modifier: Modifier = Modifier,
-    trailing: (@Composable () -> Unit)? = null,
+    trailing: (@Composable () -> Any?)? = null,
 ) {
     Row(
         modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
