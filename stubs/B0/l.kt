@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.pulltorefresh.PullToRefreshState
@@ -24,6 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 object l {
     /** rememberPullToRefreshState(). */
@@ -51,5 +53,14 @@ object l {
             ) { Column(Modifier.fillMaxSize()) { content.invoke(this, currentComposer, 0) } }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    /** CircularArrowProgressIndicator(progress, color): the pull's progress as a ring in the packed colour. */
+    @JvmStatic
+    fun b(progress: Function0<*>?, color: Long, composer: Composer?, changed: Int) {
+        val body: @Composable () -> Unit = {
+            CircularProgressIndicator(progress = { (progress?.invoke() as Float?) ?: 0f }, color = Color(color.toULong()))
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
     }
 }

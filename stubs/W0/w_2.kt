@@ -37,4 +37,8 @@ object w_2 {
 
     /** The packed value of a boxed Color. */
     @JvmStatic fun unbox(color: Any?): Long = (color as Color).value.toLong()
+
+    /** A SolidColor brush of a packed colour (Java cannot call SolidColor's constructor). */
+    @JvmStatic fun solidBrush(color: Long): androidx.compose.ui.graphics.Brush =
+        androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
 }

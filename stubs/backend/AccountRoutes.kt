@@ -107,6 +107,8 @@ private fun Backend.profile(user: User): Map<String, Any?> {
     val data = ProfileResponseDataEntity(
         userId = user.id, externalId = "u${user.id}", username = user.username, canChangeUsername = !user.usernameChanged,
         phone = user.phone?.let { PhoneEntity(active = true, number = it) }, isSecurityQuestionsAnswered = user.securityAnswers.isNotEmpty(),
+        // Any account may set its security questions up (POST security-questions takes them from everyone).
+        canSetUpSecurityQuestions = true,
         kycStatus = level.toLong(), userVerified = level > 1,
         email = EmailEntity(email = user.email, activated = true, subscribed = false, canChange = false),
         twoFa = TwoFaTypeEntity(withdrawal = user.twoFa["withdrawal"], login = user.twoFa["login"], releaseCoins = user.twoFa["releaseCoins"]),

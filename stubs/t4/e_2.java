@@ -1,21 +1,38 @@
-// Stand-in for Glide's QMediaStoreUriLoader (renamed t4.e_2), which no registry serves: keeps the
-// file and uri loaders that it would choose between for a media-store uri.
+// Stand-in for Glide's QMediaStoreUriLoader (renamed t4.e_2): Glide 4.16 is served, but that
+// loader's constructor is package-private, so the app's factory (ReceiverHolder.build) cannot make
+// it. This one takes media-store uris on Android Q and later and hands them on to the uri loader.
 package t4;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
 
-import s4.p_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
 
-public final class e_2 implements p_2 {
+import java.io.File;
+
+public final class e_2<DataT> implements ModelLoader<Uri, DataT> {
     public final Context context;
-    public final p_2 fileLoader;
-    public final p_2 uriLoader;
-    public final Class<?> dataClass;
+    public final ModelLoader<File, DataT> fileLoader;
+    public final ModelLoader<Uri, DataT> uriLoader;
+    public final Class<DataT> dataClass;
 
-    public e_2(Context context, p_2 fileLoader, p_2 uriLoader, Class<?> dataClass) {
+    public e_2(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Class<DataT> dataClass) {
         this.context = context.getApplicationContext();
         this.fileLoader = fileLoader;
         this.uriLoader = uriLoader;
         this.dataClass = dataClass;
+    }
+
+    @Override
+    public LoadData<DataT> buildLoadData(Uri uri, int width, int height, Options options) {
+        return uriLoader.handles(uri) ? uriLoader.buildLoadData(uri, width, height, options) : null;
+    }
+
+    @Override
+    public boolean handles(Uri uri) {
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

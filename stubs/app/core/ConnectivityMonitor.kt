@@ -1,6 +1,7 @@
 /*
- * Stand-in for Glide's connectivity monitor (library-internal, and Glide here is itself a
- * stand-in): SystemEventReceiver kind 0 updates isConnected from the connectivity broadcast and
+ * Stand-in for Glide's default connectivity monitor: Glide 4.16 is served, but its
+ * DefaultConnectivityMonitor is package-private and RequestManager's connectivity listener is
+ * private. SystemEventReceiver kind 0 updates isConnected from the connectivity broadcast and
  * restarts the listener's requests when the network comes back.
  */
 package app.core

@@ -134,6 +134,17 @@ public final class AccountViewModel extends SessionViewModel {
     /** The loaded profile, stored as the signed-in user's identity. */
     public final void onUserProfileSuccess(app.domain.UserProfileDomainModel profile) {
         this.sessionRepository.onUserLoaded(profile);
+        // The account data (the security row's two-factor method) is built from the loaded profile.
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new LoadAccountJob(this, profile).invoke(continuation), 3);
+    }
+
+    /** The account data of a loaded profile: the current profile, the app's language and its fiat currency's code. */
+    public final AccountData buildAccountData(app.domain.UserProfileDomainModel profile, CurrencyItemDomainModel fiat, app.domain.UserProfileDomainModel current) {
+        return new AccountData(current, this.featureFlags.getLanguage(), fiat != null ? fiat.getCode() : "");
+    }
+
+    public final void onAccountDataSuccess(AccountData data) {
+        this._account.setValue(data);
     }
 
     /** Signed out on the server: the stored identity is dropped and the app starts again at sign-in. */

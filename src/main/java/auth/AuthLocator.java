@@ -2,19 +2,19 @@ package auth;
 
 import android.content.Context;
 
-import authapi.AuthApi;
+import com.onesignal.common.services.IServiceProvider;
 
-import app.util2.l;
-import app.util2.u_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Static access point to the one shared AuthSession, created lazily on first use.
  */
 public abstract class AuthLocator {
     /**
-     * Built from SessionFactory.INSTANCE by l.b; getSession reads its value on each call.
+     * Built from SessionFactory.INSTANCE by lazy; getSession reads its value on each call.
      */
-    public static final u_2 sessionLazy = l.b(SessionFactory.INSTANCE);
+    public static final Lazy sessionLazy = LazyKt.lazy(SessionFactory.INSTANCE);
 
     public static AuthSession getSession() {
         return (AuthSession) sessionLazy.getValue();
@@ -22,10 +22,10 @@ public abstract class AuthLocator {
 
     /**
      * Casts the session itself, so this throws ClassCastException unless the session object also
-     * implements AuthApi.
+     * implements IServiceProvider.
      */
-    public static AuthApi getAuthApi() {
-        return (AuthApi) getSession();
+    public static IServiceProvider getAuthApi() {
+        return (IServiceProvider) getSession();
     }
 
     /**

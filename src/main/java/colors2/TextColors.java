@@ -51,6 +51,8 @@ public final class TextColors {
     public final long quaternary;
     /** An accented text, as the home screen's HTML labels are drawn (brand). */
     public final long accent;
+    /** A badge dot's fill beside a label (brand). */
+    public final long indicator;
 
     /**
      * The constructor takes nineteen arguments of the same type, so the compiler cannot catch two
@@ -96,6 +98,7 @@ public final class TextColors {
         this.highlightColor = highlight;
         this.quaternary = muted;
         this.accent = brand;
+        this.indicator = brand;
     }
 
     /** Text and icons drawn on a raised control (base), as a packed colour. */

@@ -1,6 +1,6 @@
 package sendout
 
-suspend fun SelriRoActivity.loadWallet() {
+internal suspend fun SelriRoActivity.loadWallet() {
     // Forwards every side effect of the view model to handleSideEffect.
     viewModel.collectSideEffects { effect -> handleSideEffect(effect) }
 }

@@ -29,7 +29,7 @@ internal class SelriRoActivity : ComposeFragment() {
      * navigator is lateinit and must be set before onCreate first reads viewModel. Otherwise
      * accessing it throws.
      */
-    private val viewModel: SendoutViewModel by viewModels { app.events.ViewModelFactory(this, navigator, currencyCode.toCryptoCurrency(), 6) }
+    internal val viewModel: SendoutViewModel by viewModels { app.events.ViewModelFactory(this, navigator, currencyCode.toCryptoCurrency(), 6) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,3 +51,10 @@ internal val FragmentModule.scanResults: Flow<String>
         registry.listeners[QR_CODE_RESULT_KEY] = listener
         awaitClose { registry.listeners.remove(QR_CODE_RESULT_KEY) }
     }
+
+/** Hands each one-off effect of the send screen to [block], in order, while collected. */
+internal suspend fun SendoutViewModel.collectSideEffects(block: suspend (SendoutEffect) -> Unit) =
+    effects.collect { block(it) }
+
+/** Carries out one effect of the send screen through the screen's router. */
+internal fun SelriRoActivity.handleSideEffect(effect: SendoutEffect) = navigator.handle(effect)

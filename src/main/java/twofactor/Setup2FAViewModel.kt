@@ -132,6 +132,15 @@ class Setup2FAViewModel(
         }
     }
 
+    /** The account's 2FA status comes from its profile, as refreshAuthMethods reads it. */
+    val statusUseCase: ConfigSource get() = securitySettings
+
+    /** A failed status load, told the way refreshAuthMethods tells it. */
+    suspend fun handleStatusError(error: Throwable) {
+        viewEffect.emit(ViewEffect.ShowError(error.message.orEmpty()))
+        errorHandler.handleError(error)
+    }
+
     private fun currentMethod(user: UserProfileDomainModel): TwoFactorAuthMethod = when (authType.value) {
         TwoFactorAuthType.LOGIN -> user.twoFa.login
         TwoFactorAuthType.WITHDRAWAL -> user.twoFa.withdrawal

@@ -23,11 +23,11 @@ import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import app.previews.TintedDrawAction
 import theme.LocalAppColors
-import placeholder.shimmerPlaceholder
-import shimmer.ContentSlot
-import app.trade2.insetsPadding
-import app.trade2.rememberShimmerState
-import app.trade2.screenInsets
+import app.ui.shimmer.shimmerPlaceholder
+import app.ui.shimmer.ShimmerArea as ContentSlot
+import androidx.compose.foundation.layout.windowInsetsPadding as insetsPadding
+import app.ui.shimmer.rememberShimmerEffect as rememberShimmerState
+import app.phone.codeinput.ScreenInsets.currentInsets as screenInsets
 
 @Composable
 fun BlurredImage(

@@ -1,13 +1,13 @@
 package app.cache2;
 
-import D0.V_2;
+import com.bumptech.glide.disklrucache.DiskLruCache;
 
 import java.io.File;
 
 public final class Entry {
     public final File[] cleanFiles;
     public final DefaultsCompanion cache;
-    public V_2 currentEditor;
+    public DiskLruCache.Editor currentEditor;
     public final File[] dirtyFiles;
     public final String key;
     public final long[] lengths;

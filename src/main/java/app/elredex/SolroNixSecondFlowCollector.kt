@@ -1,6 +1,6 @@
 package app.elredex
 
 suspend fun SolroNixSecondFlowCollector(viewModel: SolroNixViewModel) {
-    // Feeds camera photo updates into a TradeStateCollector tagged with index 1.
-    viewModel.cameraPhotoUpdates.collect(TradeStateCollector(viewModel, 1))
+    // Feeds the trade action states into a TradeStateCollector tagged with index 1.
+    viewModel.tradeActionUpdates.collect(TradeStateCollector(viewModel, 1))
 }

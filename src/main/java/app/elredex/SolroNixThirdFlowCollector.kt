@@ -5,5 +5,5 @@ import app.flow.mapping.TransformingFlow
 
 suspend fun SolroNixThirdFlowCollector(viewModel: SolroNixViewModel) {
     // Tagged index 2, distinct from the 0 and 1 used by the other collectors.
-    TransformingFlow(CollectorSwitch(1, viewModel.attachmentVisibilityUpdates), 7).collect(TradeStateCollector(viewModel, 2))
+    TransformingFlow(CollectorSwitch(1, viewModel.tradeUpdates), 7).collect(TradeStateCollector(viewModel, 2))
 }

@@ -93,11 +93,11 @@ class SolroNixViewModel(
     private val fileUrlBuilder: FileUrlBuilder,
     private val photoFileManager: PhotoFileManager,
     private val paymentRepository: PaymentRepository,
-    private val onboardingPreferences: OnboardingPreferences,
+    @JvmField val onboardingPreferences: OnboardingPreferences,
     private val notificationRepository: NotificationRepository,
     private val screenTracker: ScreenTracker,
     private val featureFlags: FeatureFlags,
-    private val analytics: PurchaseAnalytics,
+    @JvmField val analytics: PurchaseAnalytics,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
 ) : BaseFlowHolder<UiConfig, MviAction, TradeEntryPoint>(authErrorHandler, errorHandler) {
@@ -130,17 +130,20 @@ class SolroNixViewModel(
         .transformLatest { emitAll(tradeRepository.observe(tradeId)) }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
-    private val tradeUpdates = tradeFlow.map { update -> update.tradeResult }
-    private val tradeActionUpdates = tradeFlow.map { update -> update.actionState }
+    internal val tradeUpdates = tradeFlow.map { update -> update.tradeResult }
+    internal val tradeActionUpdates = tradeFlow.map { update -> update.actionState }
 
     /**
      * Holds the latest trade result so that uiConfig has a value before the repository emits
      * anything.
      */
-    private val tradeInfoState = MutableStateFlow(initialState.tradeInfoResult)
+    @JvmField val tradeInfoState = MutableStateFlow(initialState.tradeInfoResult)
     private val showExpirationDialog = MutableStateFlow(false)
     private val showExpiredDialog = MutableStateFlow(false)
     private val tradeActionState = MutableStateFlow<LoadState<Unit>>(LoadState.Initial)
+
+    /** The trade action's state under the name that TradeStateCollector (kind 1) sets. */
+    @JvmField val alertState = tradeActionState
     private val buttonsState = MutableStateFlow(initialState.chatButtonsState)
     private val inputState = MutableStateFlow(initialState.chatInputFieldState)
     private val fileUploadingState = MutableStateFlow<LoadState<Unit>>(LoadState.Idle)

@@ -29,18 +29,18 @@ public final class TradeCallback implements ActivityResultCallback {
                     Uri data = intent != null ? intent.getData() : null;
                     if (data != null) {
                         // The single picked Uri is sent as a one-element list.
-                        this.fragment.getViewModel().emitEvent(new UploadAndSendGalleryAttachments(Collections.singletonList(data)));
+                        this.fragment.getViewModel().emitEvent(new OnFilesSelected(Collections.singletonList(data)));
                     } else {
                         Timber.w("File uri is null");
                     }
                 } else {
-                    Timber.c.f(new Object[0]);
+                    Timber.w("File picker result is not OK");
                 }
                 return;
             case 1:
                 // A false result is ignored for this kind.
                 if (((Boolean) obj).booleanValue()) {
-                    this.fragment.getViewModel().emitEvent(VideoVerificationBinding.INSTANCE);
+                    this.fragment.getViewModel().emitEvent(OnPhotoTaken.INSTANCE);
                     return;
                 }
                 return;
@@ -48,11 +48,11 @@ public final class TradeCallback implements ActivityResultCallback {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 TradeFragment tradeFragment = this.fragment;
                 if (booleanValue) {
-                    tradeFragment.getViewModel().emitEvent(VerificationIdBinding.INSTANCE);
+                    tradeFragment.getViewModel().emitEvent(OnTakePhotoClicked.INSTANCE);
                 } else {
                     // On false, a dialog is shown instead of the event. The positive button runs
                     // DialogClickListener with kind 0, and the negative one does nothing.
-                    k.f_2 dialogBuilder = new k.f_2(tradeFragment.requireContext());
+                    androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(tradeFragment.requireContext());
                     dialogBuilder.setMessage(2132017673);
                     dialogBuilder.setPositiveButton(2132017708, new DialogClickListener(0, tradeFragment));
                     dialogBuilder.setNegativeButton(2132017674, new NoOpClickListener());

@@ -50,7 +50,7 @@ public final class TradeStateCollector implements FlowCollector {
                 // Once the state holds a SuccessResult, only another SuccessResult is passed on,
                 // so a later non-success emission never replaces data already shown.
                 if (!(mutableStateFlow.getValue() instanceof SuccessResult) || (convertState instanceof SuccessResult)) {
-                    mutableStateFlow.k(convertState);
+                    mutableStateFlow.setValue(convertState);
                 }
                 SolroNixInfoData solroNixInfoData = (SolroNixInfoData) ResultUtils.getOrNull(convertState);
                 if (solroNixInfoData != null) {
@@ -78,9 +78,9 @@ public final class TradeStateCollector implements FlowCollector {
                         store.getPreferences().edit().putStringSet("TRADE_SUCCESS_FOR_ID", tradeSuccessIds).apply();
                         // The side string is "buy" for the buyer and "sell" otherwise; isBuyer is
                         // also passed on as its own flag.
-                        TradeSuccessArgs tradeSuccessArgs = new TradeSuccessArgs(solroNixInfoDomainModel.offerId, solroNixInfoDomainModel.isBuyer() ? "buy" : "sell", solroNixInfoDomainModel.getTradeId(), solroNixInfoDomainModel.getFiatAmount(), solroNixInfoDomainModel.getFiatCurrencyCode(), solroNixInfoDomainModel.getCryptoAmount(), solroNixInfoDomainModel.getCryptoCurrencyCode(), solroNixInfoDomainModel.paymentMethod, solroNixInfoDomainModel.getPartner().username, solroNixInfoDomainModel.getPartner().isOnline, solroNixInfoDomainModel.isBuyer());
+                        TradeSuccessArgs tradeSuccessArgs = new TradeSuccessArgs(solroNixInfoDomainModel.offerId, solroNixInfoDomainModel.isBuyer() ? "buy" : "sell", solroNixInfoDomainModel.getTradeId(), solroNixInfoDomainModel.getFiatAmount(), solroNixInfoDomainModel.getFiatCurrencyCode(), solroNixInfoDomainModel.getCryptoAmount(), solroNixInfoDomainModel.getCryptoCurrencyCode(), solroNixInfoDomainModel.paymentMethod, solroNixInfoDomainModel.getPartner().getUsername(), solroNixInfoDomainModel.getPartner().isOnline(), solroNixInfoDomainModel.isBuyer());
                         Unit unit = Unit.INSTANCE;
-                        Object handleEffect = viewModel.handleEffect(new TradeSuccessAction(tradeSuccessArgs), continuation);
+                        Object handleEffect = viewModel.handleEffect(new TradeSuccess(tradeSuccessArgs), continuation);
                         // Passes the suspension marker up unchanged; otherwise the emission is
                         // finished and Unit is returned.
                         return handleEffect == CoroutineSingletons.COROUTINE_SUSPENDED ? handleEffect : unit;
@@ -92,7 +92,7 @@ public final class TradeStateCollector implements FlowCollector {
                 ConvertState convertState2 = (ConvertState) obj;
                 MutableStateFlow mutableStateFlow2 = viewModel.alertState;
                 if (!(mutableStateFlow2.getValue() instanceof SuccessResult) || (convertState2 instanceof SuccessResult)) {
-                    mutableStateFlow2.k(convertState2);
+                    mutableStateFlow2.setValue(convertState2);
                 }
                 trackViewingMyOffer = Unit.INSTANCE;
                 break;

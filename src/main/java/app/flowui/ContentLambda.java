@@ -12,9 +12,9 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import scopes.LayoutScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import shapes.CornerShapes;
+import r0.f_2;
 
 /**
  * Draws a small box filled with the theme's indicator color.
@@ -27,11 +27,11 @@ public final class ContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        LayoutScope scope = (LayoutScope) o;
+        BoxScope scope = (BoxScope) o;
         Composer composer = (Composer) o1;
         ((Number) o2).intValue();
-        k0.o_2.a(BackgroundKt.background(c_2.i(androidx.compose.ui.Modifier.Companion, 6),
-                ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.indicator, CornerShapes.circle),
+        k0.o_2.a(androidx.compose.foundation.a_2.a(c_2.i(androidx.compose.ui.Modifier.Companion, 6),
+                ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.indicator, f_2.a),
                 composer, 0);
         return Unit.INSTANCE;
     }

@@ -56,7 +56,7 @@ public final class CurrencyLambda implements Function2 {
                 // Bit 1 forces the restarted button to recompose with the captured currency,
                 // callback and modifier.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                TelteRexComposablesKt.BackArrowIconButton(currency, onClick, modifier, composer, changedFlags);
+                TelteRexComposablesKt.CryptoCurrencyItem(currency, onClick, modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {

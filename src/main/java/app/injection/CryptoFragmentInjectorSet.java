@@ -354,6 +354,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     SessionHolder helper = appComponent.sessionHolder();
                     Preconditions.checkNotNull(helper);
                     setup2FAFragment.helper = helper;
+                    setup2FAFragment.router = new routing.ScreenRouter();
                     return;
                 }
             case 5:

@@ -814,6 +814,15 @@ public final class RootComponent {
                     appComponent.sessionHolder(), (resources.ResourceProvider) uiBinding.get(),
                     (app.model.bundles.DataBundle) dataBundleProvider.get(), new app.dispatch.DispatcherProvider(), authErrorHandler());
         });
+        creators.put(account.AccountViewModel.class, () -> new account.AccountViewModel(new app.analytics.params.TransactionTracker(createListenerGroup()),
+                (app.flow.mapping.ConfigSource) optionsFactory.get(), new app.errors.AuthRepositoryHolder((app.onboarding.AuthEventSender) pairFactory.get()),
+                (app.holder2.FlowBuilder) new app.holder2.ClientFactory(tradesViewModel, 6).get(),
+                (app.holder2.ConfigHolder) new app.holder2.ClientFactory(tradesViewModel, 5).get(), (resources.ResourceProvider) uiBinding.get(),
+                new app.session2.UserIdentityManager(new app.utils.AppHelpers(), new app.analytics.params.EventDispatcher(createStorage()), createPreferenceStore(),
+                        appComponent.userSync(), (app.offer.flow.StateHolder) appComponent.stateHolderProvider.get(),
+                        (flags.ItemFlagLookup) appComponent.itemFlagLookupProvider.get(), app.core.holder.ServiceHolder.INSTANCE),
+                new app.restart.AppRestarter(appComponent.application), new app.dispatch.DispatcherProvider(),
+                new app.theme.ThemeModeStore(appComponent.kycFlowState()), app.locale.LocaleProvider.INSTANCE, appComponent.biometricSource(), authErrorHandler()));
         creators.put(wallet.transactiondetails.AccountViewModel.class, () -> new wallet.transactiondetails.AccountViewModel(new TrackerHolder(createListenerGroup())));
         creators.put(app.wallet3.WalletViewModel.class, () -> new app.wallet3.WalletViewModel(new TrackerHolder(createListenerGroup()),
                 (balance.BalanceVisibilityStore) balanceStateSource.get(),

@@ -38,7 +38,7 @@ public final class CryptoBalanceRow implements Function3 {
                   composer.skipToGroupEnd();
                } else {
                   KycState state = this.state;
-                  CryptoBalanceUtils.showBalance(state.balance, state.details, null, composer, 0);
+                  CryptoBalanceUtils.showBalance(state.balance, state.flagTwo, null, composer, 0);
                }
                return Unit.INSTANCE;
             }

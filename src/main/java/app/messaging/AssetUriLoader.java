@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import load.LoadResult;
-import io.Sources;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+import okio.Okio;
 
-public final class AssetUriLoader extends LoadCountryRequirements {
+public final class AssetUriLoader extends RequestHandler {
     public AssetManager assetManager;
     public final Object assetLock = new Object();
     public final Context context;
@@ -17,13 +19,13 @@ public final class AssetUriLoader extends LoadCountryRequirements {
     }
 
     @Override
-    public final boolean canHandle(DocumentsLoaded request) {
+    public final boolean canHandleRequest(Request request) {
         Uri uri = request.uri;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(uri.getPathSegments().get(0));
     }
 
     @Override
-    public final LoadResult load(DocumentsLoaded request, int targetHeight) {
+    public final RequestHandler.Result load(Request request, int networkPolicy) {
         try {
             // Lazy init under assetLock with a second check inside, so getAssets runs at most
             // once.
@@ -36,7 +38,7 @@ public final class AssetUriLoader extends LoadCountryRequirements {
                 }
             }
 
-            return new LoadResult(Sources.source(this.assetManager.open(request.uri.toString().substring(22))), 2);
+            return new RequestHandler.Result(Okio.source(this.assetManager.open(request.uri.toString().substring(22))), Picasso.LoadedFrom.DISK);
         } catch (Throwable throwable) {
             // Checked exceptions from open propagate unchanged, without wrapping.
             throw sneakyThrow(throwable);

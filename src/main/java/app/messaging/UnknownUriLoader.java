@@ -1,18 +1,19 @@
 package app.messaging;
 
-import load.LoadResult;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
 
-public final class UnknownUriLoader extends LoadCountryRequirements {
+public final class UnknownUriLoader extends RequestHandler {
     /**
      * Claims every request; loading any of them throws IllegalStateException.
      */
     @Override
-    public final boolean canHandle(DocumentsLoaded request) {
+    public final boolean canHandleRequest(Request request) {
         return true;
     }
 
     @Override
-    public final LoadResult load(DocumentsLoaded request, int targetHeight) {
+    public final RequestHandler.Result load(Request request, int networkPolicy) {
         throw new IllegalStateException("Unrecognized type of request: " + request);
     }
 }

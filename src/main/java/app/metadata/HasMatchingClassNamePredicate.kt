@@ -1,14 +1,14 @@
 package app.metadata
 
-import app.builtins.KnownClassNames
-import app.descriptors.qualifiedNameOf
-import app.flow.Flexible
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap as KnownClassNames
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt.fqNameOrNull as qualifiedNameOf
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as Flexible
 
 internal data object HasMatchingClassNamePredicate : (Flexible) -> Boolean {
 
     override fun invoke(element: Flexible): Boolean {
-        val key = element.typeInfo()
-        val classifier = key.classifier()
+        val key = element.constructor
+        val classifier = key.declarationDescriptor
         // Elements without a classifier never match.
         if (classifier == null) {
             return false
@@ -16,8 +16,8 @@ internal data object HasMatchingClassNamePredicate : (Flexible) -> Boolean {
 
         // The short name is compared before the qualified name is computed. Both must equal the
         // target.
-        return classifier.name == KnownClassNames.target.shortName() && qualifiedNameOf(
+        return classifier.name == KnownClassNames.INSTANCE.getFUNCTION_N_FQ_NAME().shortName() && qualifiedNameOf(
             classifier
-        ) == KnownClassNames.target
+        ) == KnownClassNames.INSTANCE.getFUNCTION_N_FQ_NAME()
     }
 }

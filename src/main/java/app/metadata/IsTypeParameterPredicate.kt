@@ -1,14 +1,14 @@
 package app.metadata
 
-import app.flow.Flexible
-import app.text.TypeParameterType
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType as Flexible
+import kotlin.reflect.jvm.internal.impl.types.RawType
 
 internal data object IsTypeParameterPredicate : (Flexible) -> Boolean {
 
     /**
-     * True only for TypeParameterType instances, including any subtypes.
+     * True only for RawType instances, including any subtypes.
      */
     override fun invoke(element: Flexible): Boolean {
-        return element is TypeParameterType
+        return element is RawType
     }
 }

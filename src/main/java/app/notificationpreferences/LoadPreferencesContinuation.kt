@@ -1,20 +1,21 @@
 package app.notificationpreferences
 
-import app.result.asResult
+import app.flow.asResult
+import app.notifications.NotificationPreferencesDomainModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
 // Loads the notification preferences on the IO dispatcher and hides the loading state afterwards.
-suspend fun NotificationSettingsViewModel.fetchPreferences() {
-    val repository = getNotificationPreferencesUseCase.repository
-    val preferences = repository.getNotificationPreferences()
+suspend fun NotificationPreferencesViewModel2.fetchPreferences() {
+    val repository = fetchPreferencesUseCase
+    val preferences = repository()
         .asResult()
         .flowOn(Dispatchers.IO)
-    collectResult(
+    collectState(
         preferences,
-        { onPreferencesLoaded(it) },
-        { onPreferencesError(it) }
+        { onPreferencesLoaded(it as NotificationPreferencesDomainModel) },
+        { handleError(it) }
     )
-    // Cleared only once collectResult has returned.
-    loading.value = false
+    // Cleared only once collectState has returned.
+    mutableLoading.value = false
 }

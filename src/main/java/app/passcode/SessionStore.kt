@@ -175,6 +175,12 @@ class SessionStore(
     /** Suspends until the session state has its first value, the one that later readers see. */
     suspend fun awaitReady(): UnlockState = sessionState.first()
 
+    /** Stores the signed-in session encrypted under [alias] (the new PIN); false when there is none. */
+    suspend fun storeAlias(alias: String): Boolean = StoreAliasJob(this, alias).run()
+
+    /** Unlocks the stored session with a PIN or biometric [request]; a failure counts as an attempt. */
+    suspend fun decryptStoredToken(request: app.auth.unlock.SessionState): Boolean = DecryptStoredTokenJob(request, this).run()
+
     /**
      * Очищает данные сессии
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import styles.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Modifier;
 
@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier;
  * Replays one BorderedText call. width and height are longs and are passed on without conversion.
  */
 public final class BorderedTextComposeAction implements Function2 {
-    public final TextStyleValue textStyle;
+    public final TextStyle textStyle;
     public final String text;
     public final long width;
     public final long height;
     public final Modifier composerState;
     public final int changedFlags;
 
-    public BorderedTextComposeAction(TextStyleValue textStyle, String text, long width, long height, Modifier composerState, int changedFlags) {
+    public BorderedTextComposeAction(TextStyle textStyle, String text, long width, long height, Modifier composerState, int changedFlags) {
         this.textStyle = textStyle;
         this.text = text;
         this.width = width;

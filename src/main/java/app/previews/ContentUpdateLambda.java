@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import lightning.CurrencyCode;
 import androidx.compose.runtime.Composer;
 
-import text.Amount;
+import app.input.Amount;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

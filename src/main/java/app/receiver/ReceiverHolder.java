@@ -16,9 +16,9 @@ import k.x_2;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
-import s4.p_2;
-import s4.q_2;
-import s4.v_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import t4.e_2;
 
@@ -27,7 +27,7 @@ import t4.e_2;
  * type it expects, so calling a method that doesn't match the constructor throws
  * ClassCastException.
  */
-public abstract class ReceiverHolder implements q_2 {
+public abstract class ReceiverHolder implements ModelLoaderFactory {
     public Object host;
     public Object receiver;
 
@@ -81,13 +81,17 @@ public abstract class ReceiverHolder implements q_2 {
     }
 
     @Override
-    public p_2 j0(v_2 multiFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
         Class<?> clazz = (Class<?>) this.host;
-        p_2 fileLoader = multiFactory.c(File.class, clazz);
-        p_2 uriLoader = multiFactory.c(Uri.class, clazz);
+        ModelLoader fileLoader = multiFactory.build(File.class, clazz);
+        ModelLoader uriLoader = multiFactory.build(Uri.class, clazz);
         Context context = (Context) this.receiver;
         e_2 loader = new e_2(context, fileLoader, uriLoader, clazz);
         return loader;
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public void register() {

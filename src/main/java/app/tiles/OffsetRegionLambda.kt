@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.tiles
 
-import app.model.WalletViewModel
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope as WalletViewModel
 import app.ui4.ConstraintUtils
 import kotlin.jvm.internal.Lambda
 

@@ -17,12 +17,12 @@ import app.trade.state.TradeDetails
 import app.trade.state.TransactionDetails
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
-import app.image.DelegatingLoader
-import app.image.DigestUpdater
-import s4.p_2 as Loader
-import s4.q_2 as LoaderFactory
-import s4.v_2 as LoaderRegistry
-import app.image.UrlModel
+import com.bumptech.glide.load.model.stream.UrlLoader
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.GlideUrl
 import androidx.compose.ui.text.intl.Locale as AppLocale
 import androidx.compose.ui.text.intl.PlatformLocaleDelegate as LocaleProvider
 import androidx.compose.ui.text.intl.LocaleList as LocaleSet
@@ -53,6 +53,7 @@ import androidx.navigation.internal.NavContext
 import java.io.File
 import java.io.InputStream
 import java.io.Serializable
+import java.net.URL
 import java.security.MessageDigest
 import java.util.Collections
 import java.util.Locale
@@ -65,8 +66,8 @@ import timber.log.Timber
 class AppModuleHelper() :
     ProfileInstallCallback,
     LocaleProvider,
-    LoaderFactory,
-    DigestUpdater,
+    ModelLoaderFactory<URL, InputStream>,
+    Option.CacheKeyUpdater<Any>,
     FailureListener,
     InstanceFactory<Any>,
     ObjectFactory<Any>,
@@ -135,7 +136,7 @@ class AppModuleHelper() :
         return null
     }
 
-    override fun onDigestComputed(bytes: ByteArray, repeatField: Any?, digest: MessageDigest) { }
+    override fun update(bytes: ByteArray, repeatField: Any, digest: MessageDigest) { }
 
     override fun parseLanguageTag(tag: String): Locale {
         val languageTag = Locale.forLanguageTag(tag)
@@ -155,8 +156,10 @@ class AppModuleHelper() :
     override val current: LocaleSet get() =
         LocaleSet(Collections.singletonList(AppLocale(Locale.getDefault())))
 
-    override fun j0(registry: LoaderRegistry): Loader =
-        DelegatingLoader(registry.c(UrlModel::class.java, InputStream::class.java), 1)
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<URL, InputStream> =
+        UrlLoader(registry.build(GlideUrl::class.java, InputStream::class.java))
+
+    override fun teardown() { }
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")

@@ -82,4 +82,10 @@ object AsyncHelpers {
             completer.setException(ApiExceptionUtil.fromStatus(status))
         }
     }
+
+    /** ShimmerPlaceholder as its restart lambda (ComposableUpdateScope, variant 14) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ShimmerPlaceholder(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { ShimmerPlaceholder(modifier) }
 }

@@ -2,6 +2,7 @@ package app.ui4
 
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -59,6 +60,27 @@ fun AttachmentPreviewContent(state: PreviewState, sendIntent: (TrackerEvent) -> 
                     else Text(file.name)
                 }
             }
+        }
+    }
+}
+
+/**
+ * An attachment's download: a spinner while it loads, the error with a retry after a failure, and
+ * the file's name, which opens it, once it is in; the close button sits above.
+ */
+@Composable
+fun AttachmentDownloadContent(
+    download: app.convert.state.ConvertState, onClose: () -> Unit, onRetry: () -> Unit, onOpen: () -> Unit, modifier: Modifier,
+) {
+    Column(modifier.padding(16.dp), Arrangement.spacedBy(16.dp), Alignment.CenterHorizontally) {
+        IconButton(onClose, Modifier.align(Alignment.End)) { Icon(Icons.Default.Close, stringResource(R.string.close)) }
+        when (download) {
+            is ErrorResult -> {
+                Text(stringResource(R.string.something_went_wrong))
+                Button(onRetry) { Text(stringResource(R.string.try_again)) }
+            }
+            is SuccessResult -> Text((download.data as? File)?.name ?: "", Modifier.clickable(onClick = onOpen))
+            else -> CircularProgressIndicator()
         }
     }
 }

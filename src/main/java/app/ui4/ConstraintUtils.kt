@@ -3,6 +3,8 @@
 package app.ui4
 
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
 
 /** Layout constraint helpers for the app's text composables, handing on to Compose's own. */
 object ConstraintUtils {
@@ -23,4 +25,12 @@ object ConstraintUtils {
     @JvmStatic
     fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Constraints =
         androidx.compose.ui.unit.createConstraints(minWidth, maxWidth, minHeight, maxHeight)
+
+    /** The width constrained by the packed [constraints] (Constraints.constrainWidth). */
+    @JvmStatic
+    fun gridX(width: Int, constraints: Long): Int = Constraints(constraints).constrainWidth(width)
+
+    /** The height constrained by the packed [constraints] (Constraints.constrainHeight). */
+    @JvmStatic
+    fun gridY(height: Int, constraints: Long): Int = Constraints(constraints).constrainHeight(height)
 }

@@ -125,6 +125,16 @@ object ConvertFromSection {
 
 /** The amounts of the confirm step. */
 object ConvertAmountRow {
+    /** A caption of the amounts in secondary text, as its restart lambda (SwitchComposeLambda, kind 1) calls it: the flags first. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun show(changed: Int, defaults: Int, composer: Composer, modifier: Modifier?, label: String) {
+        val body: @Composable () -> Unit = {
+            Text(label, modifier ?: Modifier, color = LocalAppColors.current.text.secondary, fontSize = 15.sp)
+        }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
     /**
      * The amounts of a finished convert, as the success screen calls it with the Composer in
      * hand: what was sent, what was received, and the rate.
@@ -207,4 +217,10 @@ object ConvertAmountRow {
             RateDisplay(rate, isLoading, fromData.fromCrypto, toData.toCrypto, slot = rememberShimmer(ShimmerBounds.View))
         }
     }
+
+    /** AmountInput as its restart lambda (ComposeActionLambda, case 3) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun AmountRow(fromData: FromData, toData: ToData, rate: Rate, isLoading: Boolean, modifier: Modifier, composer: Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { AmountInput(fromData, toData, rate, isLoading, modifier) }
 }

@@ -60,3 +60,8 @@ fun CryptoBalanceRow(
         }
     }
 }
+
+/** CryptoBalanceRow as its restart lambda (CryptoBalanceRow, variant 0) calls it, with the Composer in hand; a null modifier takes the default. */
+@Suppress("UNUSED_PARAMETER")
+fun showBalance(balance: CryptoCurrencyBalance, selected: Boolean, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.components2.composeIn(composer) { CryptoBalanceRow(balance, selected, modifier ?: Modifier) }

@@ -77,4 +77,14 @@ object DialogContent {
             onValueChange(!selected)
         }, { Text(label) }, modifier, enabled)
     }
+
+    /** The sheet's content while it loads: three shimmering label-and-value rows. */
+    @Composable
+    @JvmStatic
+    fun showSkeleton(modifier: Modifier) {
+        val shimmer = com.valentinilk.shimmer.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.View)
+        Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            repeat(3) { ItemPlaceholder(shimmer, modifier = Modifier) }
+        }
+    }
 }

@@ -57,4 +57,16 @@ object FeedbackUtils {
     fun showOnlyIf(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** bulletList as its restart lambda (ComposableUpdateScope, variant 15) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun bulletList(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { app.ui4.bulletList(modifier) }
+
+    /** emptyState as its restart lambda (ComposableUpdateScope, variant 16) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun emptyState(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { app.ui4.emptyState(modifier) }
 }

@@ -83,6 +83,11 @@ fun ContentShimmerPlaceholder(modifier: Modifier) {
     }
 }
 
+    /** ContentShimmerPlaceholder under the name that its restart lambda (ComposableUpdateScope, variant 4) calls. */
+    @Composable
+    @JvmStatic
+    fun ShimmerSkeleton(modifier: Modifier) = ContentShimmerPlaceholder(modifier)
+
 /**
  * Flujo instrumentado para la ruta dada; una ruta nula no tiene archivo asociado.
  */

@@ -267,4 +267,14 @@ object HomeSections {
             }
         }
     }
+
+    /** showHistoryItem as its restart lambda (ComposeActionLambda, case 0) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showHistoryItem(
+        event: TrackedEvent, enabled: Boolean, onClick: (TrackedEvent) -> Unit, onIconClick: (TrackedEvent) -> Unit,
+        modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = app.ui.components2.composeIn(composer) {
+        showHistoryItem(event, enabled, { onClick(it as TrackedEvent) }, { onIconClick(it as TrackedEvent) }, modifier)
+    }
 }

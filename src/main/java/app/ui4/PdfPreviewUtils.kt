@@ -32,6 +32,7 @@ object PdfPreviewUtils {
         }
     }
 
+    @JvmStatic
     @Composable
     fun showPlaceholder(
         modifier: Modifier

@@ -112,3 +112,13 @@ fun ProfilePlaceholder(modifier: Modifier = Modifier) {
         )
     }
 }
+
+/** SkeletonBox as its restart lambda (ComposableActionScope) calls it: the changed flags first, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun SkeletonBox(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, shimmer: PlaceholderShimmer) =
+    app.ui.components2.composeIn(composer) { SkeletonBox(shimmer, modifier) }
+
+/** ProfilePlaceholder as its restart lambda (ComposableUpdateScope, variant 3) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun ProfilePlaceholder(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.components2.composeIn(composer) { ProfilePlaceholder(modifier) }

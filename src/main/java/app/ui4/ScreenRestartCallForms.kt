@@ -82,6 +82,18 @@ object AttachmentPreviewContent {
     @Suppress("UNUSED_PARAMETER")
     fun render(state: PreviewState, sendIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         composeIn(composer) { AttachmentPreviewContent(state) { sendIntent(it) } }
+
+    /**
+     * The attachment's download, as its restart lambda (ComposableInvoker, kind 0) calls it: a
+     * spinner while it loads, the error with a retry after a failure, and the file's name, which
+     * opens it, once it is in; the close button sits above.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(
+        download: app.convert.state.ConvertState, onClose: () -> Unit, onRetry: () -> Unit, onOpen: () -> Unit,
+        modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int,
+    ) = composeIn(composer) { AttachmentDownloadContent(download, onClose, onRetry, onOpen, modifier) }
 }
 
 /** The wallet transactions' filter chips. */
@@ -94,4 +106,36 @@ object ScreenContent {
     @JvmStatic
     fun Screen(state: FilterState?, onIntent: Function1<Any?, Any?>, composer: Composer, changed: Int) =
         render(state, onIntent, composer, changed)
+
+    /**
+     * The wallet transactions' grouped list with its paging footer, as ScreenContentWrapper restarts
+     * it: the same rows as renderSheet, which draws wallet groups as well as Lightning ones.
+     */
+    @JvmStatic
+    fun render(
+        items: List<Any>,
+        state: app.convert.state.ConvertState,
+        compact: Boolean,
+        onItemClick: Function1<Any?, Any?>,
+        onRetry: Function0<Any?>,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = composeIn(composer) {
+        app.ui.components2.renderSheet(items, state, compact, { onItemClick(it) }, { onRetry() }, modifier ?: androidx.compose.ui.Modifier)
+    }
+
+    /**
+     * The screen's content while it loads, as ModifierComposableInvoker restarts it: a column of
+     * shimmering rows; a null modifier or shimmer takes its default.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Content(changed: Int, defaults: Int, composer: Composer, modifier: androidx.compose.ui.Modifier?, shimmer: com.valentinilk.shimmer.Shimmer?) =
+        composeIn(composer) {
+            val effect = shimmer ?: com.valentinilk.shimmer.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.View)
+            androidx.compose.foundation.layout.Column(modifier ?: androidx.compose.ui.Modifier) {
+                repeat(4) { app.ui.components2.ShimmerPlaceholderItem(androidx.compose.ui.Modifier, effect) }
+            }
+        }
 }

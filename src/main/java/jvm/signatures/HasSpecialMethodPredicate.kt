@@ -1,16 +1,15 @@
 package jvm.signatures
 
-import builtins.BuiltinMethods
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import impl.MemberDescriptorImpl
-import lambdas.DescriptorPredicate
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithDifferentJvmName
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 
 /**
- * Throws ClassCastException for descriptors that are not MemberDescriptorImpl.
+ * Throws ClassCastException for descriptors that are not SimpleFunctionDescriptor.
  */
-val HasSpecialMethodPredicate = { classDescriptor: ClassDescriptor ->
-    val descriptor = classDescriptor as MemberDescriptorImpl
-    BuiltinMethods.hasSpecialMethods(descriptor) &&
-            DescriptorUtils.findFirst(descriptor, DescriptorPredicate(1, descriptor)) != null
+val HasSpecialMethodPredicate = { classDescriptor: CallableMemberDescriptor ->
+    val descriptor = classDescriptor as SimpleFunctionDescriptor
+    // A built-in whose overridden chain holds a signature with another JVM name.
+    BuiltinMethodsWithDifferentJvmName.INSTANCE.isBuiltinFunctionWithDifferentNameInJvm(descriptor)
 }

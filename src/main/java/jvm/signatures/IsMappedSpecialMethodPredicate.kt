@@ -1,25 +1,26 @@
 package jvm.signatures
 
-import builtins.BuiltinMethods
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import helpers.SignatureUtils
-import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures.Companion as SpecialSignatures
 
 /**
- * True only when the class has special methods, its name is in specialNames, an overridden match
+ * True only when the member is a built-in, its name is an erased-parameter name, an overridden match
  * is found and its signature can be computed. Any failed step yields false.
  */
-val IsMappedSpecialMethodPredicate = { classDescriptor: ClassDescriptor ->
-    if (BuiltinMethods.hasSpecialMethods(classDescriptor)) {
+val IsMappedSpecialMethodPredicate = { classDescriptor: CallableMemberDescriptor ->
+    if (KotlinBuiltIns.isBuiltIn(classDescriptor)) {
         val name = classDescriptor.name
-        if (SpecialSignatures.specialNames.contains(name)) {
-            val overridden = DescriptorUtils.findFirst(classDescriptor, SpecialOverridePredicate)
+        if (SpecialSignatures.getERASED_VALUE_PARAMETERS_SHORT_NAMES().contains(name)) {
+            val overridden = DescriptorUtilsKt.firstOverridden(classDescriptor, false, SpecialOverridePredicate)
             if (overridden != null) {
-                val signature = SignatureUtils.computeSignature(overridden)
+                val signature = MethodSignatureMappingKt.computeJvmSignature(overridden)
                 if (signature != null) {
-                    // The result is true whether or not the signature is in specialSignatures.
-                    if (!SpecialSignatures.specialSignatures.contains(signature)) {
-                        val signatureKind = SpecialSignatures.signatureKinds.getValue(signature)
+                    // The result is true whether or not the signature takes a collection parameter.
+                    if (!SpecialSignatures.getERASED_COLLECTION_PARAMETER_SIGNATURES().contains(signature)) {
+                        val signatureKind = SpecialSignatures.getSIGNATURE_TO_DEFAULT_VALUES_MAP().getValue(signature)
                     }
                     true
                 } else {

@@ -1,6 +1,7 @@
 package user.state;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UserIdentity {
@@ -27,7 +28,7 @@ public final class UserIdentity {
     }
 
     @NotNull
-    public final JSONObject toJSONObject() {
+    public final JSONObject toJSONObject() throws JSONException {
         // These key names become the nested object under "current" in UserState.toJSONObject, so
         // renaming them changes that output too.
         return new JSONObject()

@@ -1,6 +1,7 @@
 package user.state;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class UserState {
@@ -21,7 +22,7 @@ public final class UserState {
      * Serializes only the current identity, nested under the key "current" as its own JSON object.
      */
     @NotNull
-    public final JSONObject toJSONObject() {
+    public final JSONObject toJSONObject() throws JSONException {
         return new JSONObject()
                 .put("current", current.toJSONObject());
     }

@@ -17,8 +17,8 @@ class CheckPinCodeAction(
         val pinRetypeEvent = viewModel.pinRetypeEvent
 
         if (pinCode != viewModel.currentPin) {
-            enterPinResult.k(EnterPinResult.SUCCESS)
-            pinRetypeEvent.k(PinRetypeEvent.FAILURE)
+            enterPinResult.setValue(EnterPinResult.SUCCESS)
+            pinRetypeEvent.setValue(PinRetypeEvent.FAILURE)
 
             return
         }
@@ -27,7 +27,7 @@ class CheckPinCodeAction(
             viewModel.sessionStore.storeAlias(pinCode)
         }
 
-        pinRetypeEvent.k(PinRetypeEvent.SUCCESS)
-        enterPinResult.k(EnterPinResult.FAILURE)
+        pinRetypeEvent.setValue(PinRetypeEvent.SUCCESS)
+        enterPinResult.setValue(EnterPinResult.FAILURE)
     }
 }

@@ -32,6 +32,12 @@ import app.securityquestions.validateQuestions
 import backend.Backend
 import backend.User
 import backend.notify
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.feature.account.AccountFragment
+import org.robolectric.Robolectric
+import androidx.startup.AppInitializer
+import com.velravik.wallet.OneSignalInitializer
+import androidx.navigation.fragment.NavHostFragment
 import core.AppComponent
 import dagger.internal.Provider
 import com.velravik.wallet.feature.phonenumber.verify.authErrorMapperFactory
@@ -191,5 +197,21 @@ class AccountJobsTest {
         viewModel.onSwipeToRefresh()
         assertEquals(AccountActivityError.Network, await { viewModel.viewEffects.value })
         assertEquals(refreshed, viewModel.activityUiState.value)
+    }
+
+    @Test
+    fun accountScreenShowsTheLoginTwoFactorMethodOfTheLoadedProfile() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        user.twoFa["login"] = "ga"
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            // The account tab of the main graph, in the activity's navigation host.
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
+            val screen = await { host.childFragmentManager.primaryNavigationFragment as? AccountFragment }
+            val authenticator = screen.getString(2132017225)
+            await { screen.binding.securityItem.endText?.takeIf { it == authenticator } }
+        }
     }
 }

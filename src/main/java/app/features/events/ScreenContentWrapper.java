@@ -49,7 +49,7 @@ public final class ScreenContentWrapper implements Function2 {
         } else {
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) tempHolder;
             ((Integer) pageSize).getClass();
-            PaymentSheetComposables.renderSheet(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+            PaymentSheetComposables.renderSheet(this.$items, this.$state, this.$compact, this.$onItemClick, this.$onRetry, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
             return Unit.INSTANCE;
         }
     }

@@ -35,6 +35,9 @@ object CrossFadeHelpers {
 /** The icon of each crypto currency in the balance list. */
 class CryptoIconProvider {
     fun iconRes(currency: CryptoCurrency): Int = CurrencyResources.iconFor(currency)
+
+    /** The same icon under the name that the home balance rows (HomeBalanceItemContent) call. */
+    fun iconFor(currency: CryptoCurrency): Int = iconRes(currency)
 }
 
 /** The text that stands for an amount while balances are hidden. */

@@ -28,7 +28,7 @@ class UriMapper(
         return when (type) {
             0 -> ByteBuffer.wrap(data as ByteArray)
             1 -> uriToLocalFile(data as Uri)
-            2 -> (data as WebLink).url
+            2 -> (data as WebLink).toString()
             3 -> resourceToPublicUri(options.context, (data as Number).toInt())
             4 -> resolveAndroidResourceUri(data as Uri, options.context)
             else -> parseIntoJavaUri(data)

@@ -6,7 +6,7 @@ import f0.x_2;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import app.tiles.h_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ public final class TextRowContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        h_2 contentScope = (h_2) obj;
+        LazyListScope contentScope = (LazyListScope) obj;
         x_2.t(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(189242613, true, new ThemedContentComposeAction(this.title, this.color, this.onClick)));
         return Unit.INSTANCE;
     }

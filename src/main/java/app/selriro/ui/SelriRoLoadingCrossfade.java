@@ -2,11 +2,11 @@ package app.selriro.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui4.CrossfadeFunctions;
+import androidx.compose.animation.CrossfadeKt;
 
 import androidx.compose.ui.Modifier;
 
-import composables.ComposableLambdaFactory;
+import L0.l;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class SelriRoLoadingCrossfade implements Function2 {
             Boolean boolValue = this.checked;
             GiftCardFormContent content = new GiftCardFormContent(this.loading, 0, this.onCompleted);
             // The label identifies this crossfade in tooling.
-            CrossfadeFunctions.crossfade(boolValue, modifier, null, "SelriRoAddressInputLoadingCrossfade", ComposableLambdaFactory.composableLambda(1692465279, content, composer), composer, 27696, 4);
+            CrossfadeKt.Crossfade(boolValue, modifier, null, "SelriRoAddressInputLoadingCrossfade", (kotlin.jvm.functions.Function3) l.b(1692465279, content, composer), composer, 27696, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import composition.ChangedFlags;
-import composition.ComposeContext;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -52,10 +52,10 @@ public final class ButtonActionFunction implements Function2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        ComposeContext composer = (ComposeContext) $composer;
+        Composer composer = (Composer) $composer;
         // The $changed argument is ignored. Flags come from the captured $$changed with bit 0
         // forced on.
-        int $dirty = ChangedFlags.update($$changed | 1);
+        int $dirty = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         switch (kind) {
             case 0: {
                 boolean z = $enabled;

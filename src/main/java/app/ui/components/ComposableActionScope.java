@@ -2,11 +2,11 @@ package app.ui.components;
 
 import app.ui4.ShimmerLayouts;
 import app.ui4.PlaceholderComponents;
-import app.trade2.ShimmerPlaceholders;
+import app.ui4.ShimmerPlaceholders;
 
 import app.ui.components2.ShimmerPlaceholdersKt;
 
-import shimmer.ContentSlot;
+import com.valentinilk.shimmer.Shimmer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,11 +21,11 @@ public final class ComposableActionScope implements Function2 {
     * ShimmerPlaceholdersKt.ShimmerPlaceholderColumn.
     */
    public final int variant;
-   public final ContentSlot htmlContent;
+   public final Shimmer htmlContent;
    public final androidx.compose.ui.Modifier cardHorizontal;
    public final int changedFlags;
 
-   public ComposableActionScope(ContentSlot htmlContent, androidx.compose.ui.Modifier cardHorizontal, int changedFlags, int variant) {
+   public ComposableActionScope(Shimmer htmlContent, androidx.compose.ui.Modifier cardHorizontal, int changedFlags, int variant) {
       this.variant = variant;
       this.htmlContent = htmlContent;
       this.cardHorizontal = cardHorizontal;
@@ -41,7 +41,7 @@ public final class ComposableActionScope implements Function2 {
          case 0:
             // Bit 0 of changedFlags is set before D0.d_2.S, the same as in every other branch.
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            ContentSlot content = htmlContent;
+            Shimmer content = htmlContent;
             androidx.compose.ui.Modifier state = cardHorizontal;
             ShimmerLayouts.shimmerRow(changed, composer, state, content);
             return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMetho
 
 import androidx.compose.ui.Modifier;
 import app.convert.state.ConvertState;
-import details.UiState;
+import app.lightning.details.UiState;
 import app.ui.feedback.ResultListComposables;
 import app.filter.FilterState;
 import offers.OfferItem;

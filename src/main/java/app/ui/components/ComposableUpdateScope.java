@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.ui4.ShimmerLayouts;
-import app.trade2.ShimmerPlaceholders;
+import app.ui4.ShimmerPlaceholders;
 import app.ui4.DisputeComposables;
 import app.ui4.PlaceholderComponents;
 import app.ui4.FileInputTracing;
@@ -87,7 +87,7 @@ public final class ComposableUpdateScope implements Function2 {
             return Unit.INSTANCE;
          case 7:
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-            // Variant 7 calls the shimmerCard in app.trade2.ShimmerPlaceholders, not the
+            // Variant 7 calls the shimmerCard in app.ui4.ShimmerPlaceholders, not the
             // ShimmerLayouts one used by variant 0.
             ShimmerPlaceholders.shimmerCard(cardHeight, composer, changed);
             return Unit.INSTANCE;

@@ -15,7 +15,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.features.crypto.CryptoBalanceClickEvent
 import app.features.crypto.HomeUiState
+import app.features.crypto.SkeletonMarketState
 import app.profile2.BalanceData
+import app.wallet.action.WalletState
 import theme.LocalAppColors
 
 /**
@@ -28,6 +30,13 @@ class ComposeContentRenderer(
     @JvmField val onEvent: (Any?) -> Unit,
     @JvmField val kind: Int
 ) : (LazyItemScope, Composer, Int) -> Unit {
+
+    /**
+     * The wallet list's balance item (kind 5): the same rows, masked by the wallet screen's own
+     * visibility flag, which the home state carries here.
+     */
+    constructor(balance: BalanceData, state: WalletState, onEvent: (Any?) -> Unit, kind: Int) :
+        this(balance, HomeUiState(SkeletonMarketState, false, state.isBalanceVisible, false), onEvent, kind)
 
     /** The item in compiled form, as the lazy list's item content calls it. */
     @Suppress("UNCHECKED_CAST")

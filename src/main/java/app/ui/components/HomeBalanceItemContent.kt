@@ -17,13 +17,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.currency.CurrencyCodeMapper
-import app.icons.IconMapper
+import app.home.balances.CryptoIconProvider as IconMapper
 import app.ui.buttons.ButtonDimensions
 import app.ui.widgets.BalanceRow
-import app.ui.widgets.LoadingBar
+import components.LineDivider as LoadingBar
 import app.wallet.action.WalletContent
 import app.wallet.action.WalletState
-import app.wallet.list.WalletListContent
+import ui.wallet.compose.WalletSectionLambda as WalletListContent
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 
 /**
@@ -107,7 +107,7 @@ class HomeBalanceItemContent {
                         cryptoName = crypto.cryptoName,
                         fiatCode = crypto.fiatCode,
                         fiatValue = crypto.fiatBalance,
-                        isLoading = isLoading,
+                        isBalanceVisible = !isLoading,
                         modifier = Modifier.clickable { onBalanceClick(crypto) }
                     )
 
@@ -137,7 +137,7 @@ class HomeBalanceItemContent {
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = paddingValues,
-                    content = listContent
+                    content = @Suppress("UNCHECKED_CAST") (listContent as androidx.compose.foundation.lazy.LazyListScope.() -> Unit)
                 )
             }
             2 -> {

@@ -136,13 +136,13 @@ class ListRowRenderer : (Any?, Any?, Any?, Any?) -> Any? {
                     }
                     D0.d_2.N(composer, policy, o1.k_2.f)
                     D0.d_2.N(composer, localMap, o1.k_2.e)
-                    val setKeyHash = o1.k_2.d
+                    val setKeyHash = o1.k_2.g
                     // The key hash is written on insert or when it differs from the remembered
                     // one, which avoids a redundant update.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                     }
-                    D0.d_2.N(composer, materialized, o1.k_2.g)
+                    D0.d_2.N(composer, materialized, o1.k_2.d)
                     composer.startReplaceableGroup(-1850502968)
                     val onItemClick = primaryCallback as Function3<*, *, *, *>
                     // The click action is rebuilt when the index is reported changed (bits equal

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import app.ui4.ScreenContent;
 import app.ui4.ShimmerProfileLayout;
-import shimmer.ContentSlot;
+import com.valentinilk.shimmer.Shimmer;
 import app.ui.components2.ShimmerPlaceholdersKt;
 
 import kotlin.Unit;
@@ -18,7 +18,7 @@ implements Function2 {
     /**
      * Despite its name, this field holds the ContentSlot passed to every callee.
      */
-    public final ContentSlot onClick;
+    public final Shimmer onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -26,7 +26,7 @@ implements Function2 {
      * Kind is passed by the caller. The second constructor takes its parameters in the other order
      * and always gives kind 1.
      */
-    public ModifierComposableInvoker(Modifier modifier, ContentSlot contentSlot, int changedFlags, int defaultFlags, int kind) {
+    public ModifierComposableInvoker(Modifier modifier, Shimmer contentSlot, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.onClick = contentSlot;
@@ -34,7 +34,7 @@ implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    public ModifierComposableInvoker(ContentSlot contentSlot, Modifier modifier, int changedFlags, int defaultFlags) {
+    public ModifierComposableInvoker(Shimmer contentSlot, Modifier modifier, int changedFlags, int defaultFlags) {
         this.kind = 1;
         this.onClick = contentSlot;
         this.modifier = modifier;
@@ -49,7 +49,7 @@ implements Function2 {
             default: {
                 // Any kind other than 0 or 1 draws the screen content.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                ContentSlot contentSlot = this.onClick;
+                Shimmer contentSlot = this.onClick;
                 // The callees take the flags and defaultFlags first, then the composer, modifier
                 // and slot.
                 ScreenContent.Content(flags, this.defaultFlags, composer, this.modifier, contentSlot);
@@ -65,7 +65,7 @@ implements Function2 {
         }
         // Kind 0 falls through the switch to the shimmer profile.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ContentSlot contentSlot = this.onClick;
+        Shimmer contentSlot = this.onClick;
         ShimmerProfileLayout.shimmerProfile(flags, this.defaultFlags, composer, this.modifier, contentSlot);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,12 @@
 package app.ui.components2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import com.valentinilk.shimmer.shimmer
+import theme.LocalAppColors
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
@@ -40,4 +46,12 @@ object AvatarItem {
     @Suppress("UNUSED_PARAMETER")
     fun LoadingPlaceholder(modifier: Modifier?, composer: Composer, changed: Int) =
         composeIn(composer) { app.ui4.LoadingPlaceholder(modifier ?: Modifier) }
+
+    /** A round avatar while it loads, as its restart lambda (ComposableUpdateScope, variant 19) calls it. */
+    @JvmStatic
+    @Composable
+    fun show(modifier: Modifier) {
+        val shimmer = com.valentinilk.shimmer.rememberShimmer(com.valentinilk.shimmer.ShimmerBounds.View)
+        Spacer(modifier.size(40.dp).clip(CircleShape).shimmer(shimmer).background(LocalAppColors.current.content.divider))
+    }
 }

@@ -13,7 +13,7 @@ import javax.crypto.Mac;
 import app.compose.phone.ComposeRenderLambda;
 import app.data.ComponentHolder;
 import app.draw.ColorValue;
-import app.graphics.IconPainter;
+import androidx.compose.ui.graphics.painter.Painter;
 import app.lightning2.LightningTransactionData;
 import app.security.BiometricCrypto;
 import app.security.BiometricIdentity;
@@ -104,10 +104,10 @@ public abstract class BiometricPromptUi {
                 titleRes = 2132018090;
             }
             String resolve = StringResources.resolve(titleRes, composer);
-            IconPainter icon = IconResource.icon(2131231453, composer, 0);
+            Painter icon = IconResource.icon(2131231453, composer, 0);
             TransactionStatus transactionStatus = lightningTransactionData.getStatus();
             int ordinal = transactionStatus.ordinal();
-            IconPainter statusIcon;
+            Painter statusIcon;
             // Only status ordinals 0 and 2 get an icon and a colour; every other status gets no
             // icon and ColorValue.Default.
             if (ordinal != 0) {
@@ -136,17 +136,17 @@ public abstract class BiometricPromptUi {
                     statusColor = ColorValue.Default;
                 } else {
                     composer.startReplaceGroup(1779773249);
-                    statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.onError;
+                    statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.danger;
                     composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1779771426);
-                statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.error;
+                statusColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).text.warning;
                 composer.endReplaceGroup();
             }
             // selected moves from slot 1 to 4 (<<9) and modifier from slot 2 to 8 (<<18). The
             // remaining slots are left 0, so the card compares them itself.
-            SettingsItemComposables.SettingsItemCard(resolve, cryptoText, shortId, fiatText, selected, icon, statusIcon, new ColorValue(statusColor), modifier, composer, dirty << 9 & 57344 | dirty << 18 & 234881024, 0);
+            SettingsItemComposables.SettingsItemCard(resolve, cryptoText, shortId, fiatText, selected, icon, statusIcon, ColorValue.box(statusColor), modifier, composer, dirty << 9 & 57344 | dirty << 18 & 234881024, 0);
         }
 
         ScopeUpdateScope scope = composer.endRestartGroup();

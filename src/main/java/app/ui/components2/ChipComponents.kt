@@ -345,3 +345,23 @@ fun Modifier.withAlpha(alpha: Float): Modifier =
         alpha = alpha,
         clip = true
     ) else this
+
+/** SelectableChip as its restart lambda (ButtonActionFunction, kind 1) calls it: the changed flags first, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun render(changed: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, onClick: () -> Unit, selected: Boolean) =
+    composeIn(composer) { SelectableChip(label, selected, onClick, modifier) }
+
+/** ChipSupportingText as its restart lambda (SwitchComposeLambda, kind 2) calls it: the flags first, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun ChipText(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, label: String) =
+    composeIn(composer) { ChipSupportingText(label, modifier ?: Modifier) }
+
+/** ChipLabel as its restart lambda (SwitchComposeLambda, kind 3) calls it: the flags first, the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun ChipLabel(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, label: String) =
+    composeIn(composer) { ChipLabel(label, modifier ?: Modifier) }
+
+/** ChipWithCheckbox as its restart lambda (ComposeActionLambda, default case) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun ChipWithCheckbox(label: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, supportingText: String?, composer: androidx.compose.runtime.Composer, changed: Int) =
+    composeIn(composer) { ChipWithCheckbox(label, checked, onCheckedChange, modifier, supportingText) }

@@ -34,6 +34,12 @@ object ComposeSections2 {
 
     @JvmStatic
     fun <T : View> findDescendantView(view: View?, id: Int): T? = view?.let { ViewBindings.findChildViewById<T>(it, id) }
+
+    /** showTitleAndSubtitle as its restart lambda (ComposableUpdateScope, variant 8) calls it, with the Composer in hand. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showTitleAndSubtitle(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composeIn(composer) { app.ui.components2.showTitleAndSubtitle(modifier) }
 }
 
 /** The receiver form of [ComposeSections2.findDescendantView] that the binding inflaters call. */

@@ -281,3 +281,17 @@ private fun RenderDataState(
         }
     }
 }
+
+/** CountryCodeItem as its restart lambda (ComposableInvoker, kind 7) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun CountryCodeItem(
+    title: String, subtitle: String, countryCode: CountryCodeDomainModel, onClick: () -> Unit, modifier: Modifier,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = composeIn(composer) { CountryCodeItem(title, subtitle, countryCode, onClick, modifier) }
+
+/** CountryCodeList as its restart lambda (ComposableInvoker, kind 8) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun CountryCodeList(
+    paymentsByType: ConvertState, items: List<Any?>, onItemClick: (PaymentMethodData) -> Unit, onCloseClick: () -> Unit,
+    modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int,
+) = composeIn(composer) { CountryCodeList(paymentsByType, items, onItemClick, onCloseClick, modifier) }

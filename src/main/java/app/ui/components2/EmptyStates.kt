@@ -155,3 +155,7 @@ fun drawEmptyStateContent(modifier: Modifier?, composer: Composer, changed: Int)
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/** EmptyStateContent as its restart lambda (ComposableUpdateScope, variant 18) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun EmptyStateContent(modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { EmptyStateContent(modifier) }

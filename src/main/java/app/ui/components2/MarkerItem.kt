@@ -1,6 +1,14 @@
 package app.ui.components2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -40,5 +48,36 @@ object MarkerItem {
             Icon(icon, contentDescription = null, tint = color)
             Text(text, color = color)
         }
+    }
+
+    /** A small round marker in the accent colour; a null modifier takes the default. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Marker(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) = composeIn(composer) {
+        Box((modifier ?: Modifier).size(8.dp).background(LocalAppColors.current.content.accent, CircleShape))
+    }
+
+    /** The text in the given style and packed colour, inside a rounded border of the second packed colour. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BorderedText(style: TextStyle, text: String, color: Long, borderColor: Long, modifier: Modifier, composer: Composer, changed: Int) =
+        composeIn(composer) {
+            Text(
+                text,
+                modifier.border(1.dp, Color(borderColor.toULong()), RoundedCornerShape(4.dp)).padding(horizontal = 4.dp, vertical = 2.dp),
+                color = Color(color.toULong()),
+                style = style,
+            )
+        }
+
+    /** The accent marker, as its restart lambda (ComposableUpdateScope, variant 9) calls it. */
+    @JvmStatic
+    fun show(modifier: Modifier, composer: Composer, changed: Int) = Marker(modifier, composer, changed, 0)
+
+    /** A small round badge in the negative colour, as its restart lambda (ComposableUpdateScope, variant 10) calls it. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showBadge(modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) {
+        Box(modifier.size(8.dp).background(LocalAppColors.current.content.negative, CircleShape))
     }
 }

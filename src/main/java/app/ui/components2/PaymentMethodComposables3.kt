@@ -292,3 +292,10 @@ fun renderMethodList(
         app.paymentmethod.picker.PaymentMethodListContent(sections, tabData, currentData, callback, itemCount).invoke(this)
     }
 }
+
+/** renderMethodList as its restart lambda (ComposableInvoker, other kinds) calls it, with the Composer in hand. */
+@Suppress("UNUSED_PARAMETER")
+fun renderMethodList(
+    tabData: List<PaymentMethodData>, sections: List<PaymentMethodSection>, currentData: PaymentMethodData?,
+    callback: (PaymentMethodOption) -> Unit, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int,
+) = composeIn(composer) { renderMethodList(tabData, sections, currentData, callback, modifier) }

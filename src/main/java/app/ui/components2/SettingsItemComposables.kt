@@ -172,6 +172,29 @@ fun SettingsItemCard(
     }
 }
 
+/**
+ * SettingsItemCard as its restart lambda (TextFieldLambda, kind 1) calls it, with the Composer in
+ * hand; the colour slot comes as the Color facade, which holds no colour, so the card takes no tint.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsItemCard(
+    title: String, subtitle: String, detail: String, action: String, enabled: Boolean, icon: Painter, badge: Painter?,
+    tint: W0.w_2?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = composeIn(composer) { SettingsItemCard(title, subtitle, detail, action, enabled, icon, badge, tint = null as Color?, modifier = modifier) }
+
+/**
+ * SettingsItemCard as BiometricPromptUi calls it, with the Composer in hand: the tint comes boxed
+ * (ColorValue.box), Color.Unspecified meaning none.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun SettingsItemCard(
+    title: String, subtitle: String, detail: String, action: String, enabled: Boolean, icon: Painter, badge: Painter?,
+    tint: Any?, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+) = composeIn(composer) {
+    val color = (tint as? Color)?.takeIf { it != Color.Unspecified }
+    SettingsItemCard(title, subtitle, detail, action, enabled, icon, badge, tint = color, modifier = modifier)
+}
+
 @Composable
 fun TintedIcon(
     icon: Painter,

@@ -43,6 +43,11 @@ object IconResource {
     @JvmStatic
     @Composable
     fun getIcon(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
+
+    /** The same painter under the name that BiometricPromptUi calls. */
+    @JvmStatic
+    @Composable
+    fun icon(@DrawableRes id: Int): Painter = androidx.compose.ui.res.painterResource(id)
 }
 
 /**

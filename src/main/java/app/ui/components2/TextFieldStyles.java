@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class TextFieldStyles {
     /**
      * Bit 0x10 of defaultFlags means minHeight was omitted and is taken as 0. Bit 0x20 means
-     * labelColor was omitted and is taken from the theme's a.c.
+     * labelColor was omitted and is taken from the theme's secondary text colour.
      */
     public static final void LabeledTextField(androidx.compose.ui.text.input.TextFieldValue type, Function1 onValueChange, androidx.compose.ui.Modifier modifier, String label, float minHeight, long labelColor, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         composer.startRestartGroup(-1260464754);
@@ -58,19 +58,19 @@ public abstract class TextFieldStyles {
                     minHeight = 0;
                 }
                 if ((defaultFlags & 0x20) != 0) {
-                    labelColor = ((Sc.e_2) composer.consume(Sc.f_2.a)).a.c;
+                    labelColor = ((colors2.ColorScheme) composer.consume(colors2.ThemeDefaults.defaultShapes)).text.secondary;
                     dirtyAll &= ~0x70000;
                 }
             }
             composer.endDefaults();
             androidx.compose.runtime.ProvidableCompositionLocal themeLocal;
-            W0.W_2 cursorBrush = new W0.W_2(((Sc.e_2) composer.consume(themeLocal = Sc.f_2.a)).b.o);
+            androidx.compose.ui.graphics.Brush cursorBrush = W0.w_2.solidBrush(((colors2.ColorScheme) composer.consume(themeLocal = colors2.ThemeDefaults.defaultShapes)).text.brand);
             long fontSize = b6.o6_2.b(15);
             long lineHeight = b6.o6_2.b(24);
-            androidx.compose.ui.text.font.FontFamily fontFamily = id.a_2.a;
+            androidx.compose.ui.text.font.FontFamily fontFamily = app.style.ButtonIdMap.styles;
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold();
-            androidx.compose.ui.text.PlatformTextStyle extraStyle = id.b_2.a;
-            long textColor = ((Sc.e_2) composer.consume(themeLocal)).b.a;
+            androidx.compose.ui.text.PlatformTextStyle extraStyle = app.style.SharedInstances.sharedInstance;
+            long textColor = ((colors2.ColorScheme) composer.consume(themeLocal)).text.base;
             androidx.compose.ui.text.TextStyle textStyle = x1.L_2.create(textColor, fontSize, fontWeight, fontFamily, 0L, 0, lineHeight, extraStyle, 16121816);
             androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.c(usedModifier, 1.0F),
                     0.0F, minHeight, 1);
@@ -85,12 +85,12 @@ public abstract class TextFieldStyles {
             }
             Function1 valueCallback = (Function1) callback;
             composer.endReplaceGroup();
-            s0.j_2.a(type, valueCallback, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
-                    L0.l.b(-520827215, new Tc.c0_2(type, label, labelColor), composer), composer, dirtyAll & 0xe | 0x30000, 196608, 16344);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(type, valueCallback, fieldModifier, false, false, textStyle, null, null, false, 0, 0, null, null, null, cursorBrush,
+                    (kotlin.jvm.functions.Function3) L0.l.b(-520827215, new Tc.c0_2(type, label, labelColor), composer), composer, dirtyAll & 0xe | 0x30000, 196608, 16344);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new Tc.b0_2(type, onValueChange, usedModifier, label, minHeight, labelColor, changed, defaultFlags));
+            scope.updateScope(new app.previews.FloatLabelComposeAction(type, onValueChange, usedModifier, label, minHeight, labelColor, changed, defaultFlags));
         }
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import D0.d_2;
 import androidx.compose.runtime.Composer;
 
-import O1.x_2;
+import androidx.compose.ui.window.DialogProperties;
 
 import app.ui.components2.CloseIconBlockKt;
 
@@ -27,10 +27,10 @@ public final class CloseIconBlock implements Function2 {
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final String subtitle;
-    public final x_2 textStyle;
+    public final DialogProperties textStyle;
     public final String title;
 
-    public CloseIconBlock(String str, String str2, String str3, String str4, x_2 textStyle, Function0 function0, Function0 function02, Painter modifier, long j, int i, int i2) {
+    public CloseIconBlock(String str, String str2, String str3, String str4, DialogProperties textStyle, Function0 function0, Function0 function02, Painter modifier, long j, int i, int i2) {
         this.title = str;
         this.subtitle = str2;
         this.contentDescription = str3;

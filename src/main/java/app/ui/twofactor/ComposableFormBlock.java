@@ -6,14 +6,14 @@ import app.ui4.CryptoComposablesKt;
 import app.ui4.OfferComposables;
 import app.ui4.TwoFactorAuthComponents;
 
-import app.uistate.CryptoAddress;
+import settings.TwoFactorSettings;
 
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
 import androidx.compose.ui.Modifier;
 
-import input.Amount;
+import app.input.Amount;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -59,7 +59,7 @@ public final class ComposableFormBlock implements Function2 {
      * Variant 0: $onModeToggle holds the fourth string and $onAmountChanged holds the callback,
      * the reverse of what the field names suggest.
      */
-    public ComposableFormBlock(TwoFactorAuthMethod twoFactorAuthMethod, CryptoAddress cryptoAddress, String str, String str2, String str3, String str4, Function1 function1, Modifier modifier, int i) {
+    public ComposableFormBlock(TwoFactorAuthMethod twoFactorAuthMethod, TwoFactorSettings cryptoAddress, String str, String str2, String str3, String str4, Function1 function1, Modifier modifier, int i) {
         this.classId = 0;
         this.$subject = twoFactorAuthMethod;
         this.$primaryValue = cryptoAddress;
@@ -101,11 +101,11 @@ public final class ComposableFormBlock implements Function2 {
         switch (this.classId) {
             case 0:
                 Function1 function1 = (Function1) this.$onAmountChanged;
-                TwoFactorAuthComponents.TwoFactorMethodSection((TwoFactorAuthMethod) this.$subject, (CryptoAddress) this.$primaryValue, (String) this.$primaryLabel, (String) this.$secondaryValue, (String) this.$secondaryLabel, (String) this.$onModeToggle, function1, modifier, composer, iS);
+                TwoFactorAuthComponents.TwoFactorMethodSection((TwoFactorAuthMethod) this.$subject, (TwoFactorSettings) this.$primaryValue, (String) this.$primaryLabel, (String) this.$secondaryValue, (String) this.$secondaryLabel, (String) this.$onModeToggle, function1, modifier, composer, iS);
                 return Unit.INSTANCE;
             case 1:
                 String str = (String) this.$onAmountChanged;
-                OfferComposables.OfferPriceInfo((String) this.$primaryLabel, (String) this.$secondaryValue, (String) this.$secondaryLabel, (String) this.$onModeToggle, (String) this.$subject, (String) this.$primaryValue, str, modifier, composer, iS);
+                OfferComposables.OfferPriceInfo((String) this.$primaryLabel, (String) this.$secondaryValue, (String) this.$secondaryLabel, (String) this.$onModeToggle, (String) this.$subject, (String) this.$primaryValue, str, modifier, composer, iS, 0);
                 return Unit.INSTANCE;
             default:
                 Function1 function12 = (Function1) this.$onModeToggle;

@@ -41,6 +41,7 @@ import theme.ThemeMode
 import app.theme.ThemeModeStore
 import app.trade2.ToolbarState
 import util.PackageInfoHelper
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MainActivity : AppCompatActivity(), ToolbarState {
 
@@ -237,5 +238,15 @@ class MainActivity : AppCompatActivity(), ToolbarState {
         if (isAuthenticating && !isUnlock && !isPasscode) activity.navController.navigate(
             R.id.action_global_unlock, bundleOf("unlockOnResume" to true), null
         )
+    }
+
+    companion object {
+        /**
+         * Runs showUnlockIfNeeded for [activity] under [continuation] (the frame that
+         * MainActivityContinuation re-enters with); COROUTINE_SUSPENDED while it waits.
+         */
+        @JvmStatic
+        fun runSuspending(activity: MainActivity, continuation: kotlin.coroutines.Continuation<Unit>): Any? =
+            suspend { activity.showUnlockIfNeeded(activity) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Alignment.Horizontal;
 
-import app.tiles.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.wallet.action.Content;
 import app.wallet.action.WalletContent;
@@ -56,7 +56,7 @@ public final class WalletSectionContentLambda implements Function3 {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                c_2 columnScope = (c_2) arg0;
+                LazyItemScope columnScope = (LazyItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int i = ((Number) arg2).intValue();
                 // Draws unless the flags masked with 0x11 equal 16 and composer.getSkipping() holds. In that
@@ -93,7 +93,7 @@ public final class WalletSectionContentLambda implements Function3 {
             }
             // Any kind other than 0 renders the transaction list.
             default: {
-                c_2 columnScope = (c_2) arg0;
+                LazyItemScope columnScope = (LazyItemScope) arg0;
                 Composer composer3 = (Composer) arg1;
                 int i2 = ((Number) arg2).intValue();
                 // Same skip condition as the kind 0 branch.
@@ -126,7 +126,7 @@ public final class WalletSectionContentLambda implements Function3 {
                     // A single p(false) follows both cached lookups. Keep the R, groupChanged and
                     // p sequence intact when editing.
                     composer3.endReplaceGroup();
-                    l listModifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier listModifier = androidx.compose.ui.Modifier.Companion;
                     // 4 * 7 = 28, which goes in the same modifier slot that takes 16 in
                     // ComposeIconLambda.
                     int extraSmall = (4 * 7);

@@ -11,7 +11,7 @@ import app.profile2.ProfileData;
 
 import app.selriro.ui.GiftCardFormContent;
 
-import app.tiles.h_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import lazy.BoolFormatter;
 
@@ -43,7 +43,7 @@ public final class WalletSectionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg0) {
-        final h_2 contentScope = (h_2) arg0;
+        final LazyListScope contentScope = (LazyListScope) arg0;
         WalletSectionContentLambda sectionLambda = new WalletSectionContentLambda(walletContent, walletState, onEvent, 0);
         BoolFormatter.addItem(contentScope, new androidx.compose.runtime.internal.ComposableLambdaImpl(-614378003, true, sectionLambda));
         GiftCardFormContent cardFormContent = new GiftCardFormContent(enabled, 1, onEvent);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import viewmodel.ViewModelFactory
 
 @StabilityInferred(parameters = 0)
-class LightningTransactionsFragment : ComposeFragment() {
+class LightningTransactionsFragment : ComposeFragment(), app.events.EffectHandler {
     override val screenName = "lightning_transactions"
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -38,6 +38,12 @@ class LightningTransactionsFragment : ComposeFragment() {
     }
     /** Puts the list's filter back to all transactions. */
     fun resetFilters() = viewModel.sendIntent(SetSelectedFilter(TransactionFilter.ALL))
+
+    /** The view model whose effects this screen carries out. */
+    val parentViewModel: TransactionsViewModel get() = viewModel
+
+    /** Carries out one effect of the list (see [handle]). */
+    override fun handleEffect(effect: Any?) = (effect as app.lightning.FilterAction).handle(this)
 
     fun provideScreenName(): String {
         return screenName

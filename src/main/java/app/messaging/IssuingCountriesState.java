@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * An image request waiting for its target view (held weakly by ViewRequestRef).
+ */
+public final class IssuingCountriesState {
+}
