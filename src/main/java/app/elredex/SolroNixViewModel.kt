@@ -200,8 +200,9 @@ class SolroNixViewModel(
     }.toStateFlow(this)
 
     init {
-        viewModelScope.launch { tradeUpdates.collect { tradeInfoState.value = it } }
-        viewModelScope.launch { tradeActionUpdates.collect { tradeActionState.value = it } }
+        viewModelScope.launch { SolroNixFlowCollector(this@SolroNixViewModel) }
+        viewModelScope.launch { SolroNixSecondFlowCollector(this@SolroNixViewModel) }
+        viewModelScope.launch { SolroNixThirdFlowCollector(this@SolroNixViewModel) }
         viewModelScope.launch { refreshTrigger.collect { tradeDetailsRepository.refresh(tradeId) } }
         // Triggers the first refresh when the screen opens. Later refreshes come from OnRefresh.
         refreshTrigger.tryEmit(Unit)

@@ -197,13 +197,13 @@ class WalletSheetLambda : Function3<Any?, Composer, Int, Unit> {
                         }
                         D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                         D0.d_2.N(composer, localMap, o1.k_2.e)
-                        val setKeyHash = o1.k_2.d
+                        val setKeyHash = o1.k_2.g
                         // The key hash is written only on insert or when the remembered hash
                         // differs, which avoids redundant updates.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             ComposeOutlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                         }
-                        D0.d_2.N(composer, materialized, o1.k_2.g)
+                        D0.d_2.N(composer, materialized, o1.k_2.d)
                         IconWidget.render(
                             PainterLoader.load(2131231523, composer, 0),
                             null,

@@ -44,6 +44,21 @@ import twofactor.Setup2FAAppViewModel
 import twofactor.TwoFactorSetupViewModel
 import twofactor.VerificationState
 import username.UpdateUsernameViewModelFactory
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import app.securityquestions.openQuestionSelectionDialog
+import app.securityquestions.selectQuestion
+import app.securityquestions.setAnswer
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.OneSignalInitializer
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.account.twofactor.Setup2FAFragment
+import com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment
+import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.SecurityQuestion
+import org.robolectric.Robolectric
 
 /**
  * The account's security jobs for a signed-in user (username, two-factor setup, password change),
@@ -125,5 +140,39 @@ class SecurityJobsTest {
         viewModel.onSavePasswordClick("Secret-123", "Better-456")
         assertEquals(ChangePasswordViewModel.ViewEffect.PasswordSaved, await { viewModel.passwordSavedView.value })
         assertEquals("Better-456", user.password)
+    }
+
+    /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
+    private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun authenticatorForLoginAsksForSecurityQuestionsFirst() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            // The login 2FA methods, as the account screen's security row opens them.
+            host.navController.navigate(R.id.action_setup2faHost, bundleOf("authType" to TwoFactorAuthType.LOGIN))
+            val methods = await { host.shown?.shown?.shown as? Setup2FAFragment }
+            await { methods.viewModel.methodFrom }
+            methods.viewModel.onAuthMethodClicked(TwoFactorAuthMethod.GA)
+
+            // With no security questions yet, the activity's graph opens their setup first.
+            await { host.navController.currentDestination?.id?.takeIf { it == R.id.securityQuestionsSetupHost } }
+            val setup = await { host.shown?.shown?.shown as? SecurityQuestionsSetupFragment }
+            @Suppress("UNCHECKED_CAST")
+            val groups = await { setup.viewModel.questionGroups.value as List<List<SecurityQuestion>>? }
+            groups.forEachIndexed { i, group ->
+                setup.viewModel.openQuestionSelectionDialog(i)
+                setup.viewModel.selectQuestion(group[i])
+                setup.viewModel.setAnswer(i, "answer $i")
+            }
+            setup.binding.nextButton.performClick()
+
+            // Saved, the setup closes back onto the 2FA methods.
+            await { host.navController.currentDestination?.id?.takeIf { it == R.id.setup2faHost } }
+            assertEquals(groups.mapIndexed { i, group -> group[i].questionId }.toSet(), user.securityAnswers.keys)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.trade
 
+import app.elredex.TradeSuccess
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
@@ -159,9 +160,13 @@ class TradeJobTest {
         @Suppress("UNCHECKED_CAST")
         val chat = sellerScreen.tradeStateFlow.value.chatMessages.dataOrNull() as List<SolroNixMessageDomainModel>
         assertEquals(Text("Sent by bank transfer"), chat.first { it.author?.userName == "buyer" }.content)
+        val effects = mutableListOf<Any>()
+        sellerScreen.viewModelScope.launch { sellerScreen.eventFlow.collect { effects += it } }
         sellerScreen.sendIntent(OnReleaseClicked)
         sellerScreen.sendIntent(OnReleaseClicked)
         awaitUntil("the trade is released") { sellerScreen.status() == EscrowStatus.RELEASED }
+        // The released trade opens the trade's success screen.
+        assertEquals(tradeId, awaitValue("the success screen") { effects.filterIsInstance<TradeSuccess>().firstOrNull() }.args.tradeId)
 
         val bought = backend.trades.single().cryptoAmount
         assertEquals(bought, backend.user("buyer").balance("BTC"))

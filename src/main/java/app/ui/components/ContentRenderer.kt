@@ -106,13 +106,13 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                 }
                 D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                 D0.d_2.N(composer, localMap, o1.k_2.e)
-                val setKeyHash = o1.k_2.d
+                val setKeyHash = o1.k_2.g
                 // The key hash is written only on insert or when it differs from the remembered
                 // value.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                 }
-                D0.d_2.N(composer, materialized, o1.k_2.g)
+                D0.d_2.N(composer, materialized, o1.k_2.d)
                 // The indicator colour also comes from the theme palette and is read after the box
                 // node is emitted, so the indicator becomes its child.
                 app.ui.components2.composeIn(composer) { CircularProgressIndicator(color = themeLocal.current.colors.progressIndicator) }
@@ -150,13 +150,13 @@ class ContentRenderer(val kind: Int, val content: Any?) : (Any?, Any?, Any?) -> 
                         }
                         D0.d_2.N(composer, measurePolicy, o1.k_2.f)
                         D0.d_2.N(composer, localMap, o1.k_2.e)
-                        val setKeyHash = o1.k_2.d
+                        val setKeyHash = o1.k_2.g
                         // The key hash is updated only on insert or when it changed, separately
                         // for each row.
                         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                             D0.d_2.N(composer, compositeKeyHash, setKeyHash)
                         }
-                        D0.d_2.N(composer, materialized, o1.k_2.g)
+                        D0.d_2.N(composer, materialized, o1.k_2.d)
                         SectionTitle.SectionTitle(
                             str,
                             step.padding(top = 8.dp, end = 8.dp),
