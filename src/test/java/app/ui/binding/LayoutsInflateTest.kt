@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +35,7 @@ class LayoutsInflateTest {
         val inflater = activity.layoutInflater.cloneInContext(context)
         // The send screen's QR reader view needs a device with a camera.
         shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        // A binding whose class is not yet on the build's list (build/include.txt) is left out.
-        val built = BINDINGS.mapNotNull { runCatching { Class.forName(it) }.getOrNull() }
-        assertTrue(built.isNotEmpty())
+        val built = BINDINGS.map { Class.forName(it) }
         val failures = built.mapNotNull { binding ->
             val name = binding.name
             val inflate = binding.getMethod(
@@ -48,9 +45,7 @@ class LayoutsInflateTest {
                 inflate.invoke(null, inflater, FrameLayout(context), false)
                 null
             } catch (e: InvocationTargetException) {
-                // So is one whose layout holds a project view that is not yet on the list.
-                if (generateSequence(e.cause) { it.cause }.any { it is ClassNotFoundException }) null
-                else "$name: ${e.cause}"
+                "$name: ${e.cause}"
             }
         }
         assertEquals(emptyList<String>(), failures)
