@@ -152,10 +152,6 @@ class SolroNixViewModel(
     private val paymentState = MutableStateFlow<PaymentStatus?>(null)
     private val solroNixVisible = MutableStateFlow(showChat)
 
-    /** The saved attachment visibility and camera photo, as the satellites collect them. */
-    val attachmentVisibilityUpdates = savedStateHandle.getStateFlow("attachmentVisibility", AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART)
-    val cameraPhotoUpdates = savedStateHandle.getStateFlow<File?>("cameraPhoto", null)
-
     /**
      * The casts below depend on the order of the flows passed to combine. values[1] is the
      * countdown and goes into the fourth argument. values[12] (active status) is passed before
