@@ -1,6 +1,9 @@
 package filter
 
-import mvi.MviAction
+import app.filter.FilterIntent
 
-/** Applies the chosen filters (SingletonEventInvoker kinds 16 and 17). */
-object ApplyFilter : MviAction
+/**
+ * Loads the wallet transactions' next page: SingletonEventInvoker kinds 16 and 17, the list's
+ * paging and its retry in WalletTransactionsContent. WalletTransactionsViewModel takes it as LoadMore.
+ */
+object ApplyFilter : FilterIntent

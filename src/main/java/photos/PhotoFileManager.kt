@@ -3,7 +3,7 @@ package photos
 import java.io.File
 import storage.FileStorage
 
-/** Files for the camera to write photos into, in the app's storage. */
-class PhotoFileManager(private val storage: FileStorage) : FileStorage by storage {
-    fun createFile(name: String, extension: String): File = storage.cacheFile(name, extension)
+/** Files for the camera to write photos into, in the app's storage: the app's cache files (app.cache.CacheFileFactory). */
+interface PhotoFileManager : FileStorage {
+    fun createFile(name: String, extension: String): File
 }

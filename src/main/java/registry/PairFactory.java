@@ -82,7 +82,8 @@ public final class PairFactory implements Provider {
             case 27:
                 return new app.tracing.ConversationRateRepository((app.auth2.AuthTokenHolder) first.get());
             case 28:
-                return new photos.PhotoFileManager((storage.FileStorage) first.get());
+                // The app's cache files, where the chat's photos are made too (a PhotoFileManager).
+                return first.get();
             case 29:
                 return new util.pair.RatePair((app.upload.UploadFileApi) first.get(), (app.upload.PresignedUploadApi) second.get());
             default:

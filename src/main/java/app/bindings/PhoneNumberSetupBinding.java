@@ -25,6 +25,8 @@ public final class PhoneNumberSetupBinding implements BindingHolder {
     public final TextInputLayout tvPhoneNumberPrefixTitle;
     public final TextView tvTitle;
     public final View tvViewDelimiterP;
+    /** The number field (tvPhoneNumber), under the name that the screen's country callback clears it by. */
+    public final TextView phoneInput;
 
     public PhoneNumberSetupBinding(ConstraintLayout rootView, AppCompatButton btnChooseCountry, AppCompatButton btnSubmit, View clSendCodeParent, MaterialToolbar toolbar, TextView tvCountryName, TextView tvPhoneNumber, TextInputLayout tvPhoneNumberPrefixTitle, TextView tvTitle, View tvViewDelimiterP) {
         this.rootView = rootView;
@@ -37,6 +39,7 @@ public final class PhoneNumberSetupBinding implements BindingHolder {
         this.tvPhoneNumberPrefixTitle = tvPhoneNumberPrefixTitle;
         this.tvTitle = tvTitle;
         this.tvViewDelimiterP = tvViewDelimiterP;
+        this.phoneInput = tvPhoneNumber;
     }
 
     @Override

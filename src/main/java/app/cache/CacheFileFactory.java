@@ -8,7 +8,9 @@ import storage.FileStorage;
 
 import files.FileNameProvider;
 
-public final class CacheFileFactory implements FileStorage {
+import photos.PhotoFileManager;
+
+public final class CacheFileFactory implements FileStorage, PhotoFileManager {
 
     public final Context context;
 
@@ -35,5 +37,11 @@ public final class CacheFileFactory implements FileStorage {
             extension = "";
         }
         return new File(this.context.getCacheDir(), append.append(extension).toString());
+    }
+
+    /** A photo's file for the camera to write into, made as cacheFile makes it. */
+    @Override
+    public final File createFile(String name, String extension) {
+        return cacheFile(name, extension);
     }
 }

@@ -11,8 +11,8 @@ suspend fun ReleaseCryptoResultLambda(tradeFragment: TradeFragment) {
     // same result key.
     OnboardingFlow(
         1,
-        mapLatest = tradeFragment.findNavController().D,
-        resultKey = "RELEASE_CRYPTO_2FA_RESULT_KEY"
+        source = tradeFragment.findNavController().currentBackStackEntryFlow,
+        arg = "RELEASE_CRYPTO_2FA_RESULT_KEY"
     ).let { TransformingFlow(it, 8) }.collectLatest(
         ReleaseCryptoResultCollector(tradeFragment)
     )

@@ -434,6 +434,8 @@ class SolroNixViewModel(
             // collect() suspends until the upload flow completes, so the cleanup below runs only
             // after every file has been handled.
             attachmentUploader(UploadAttachmentsParams(tradeId, uris, isPublic)).collect()
+            // The chat reloads to show the posted files, as it does after the trade's other actions.
+            tradeDetailsRepository.refresh(tradeId)
             // Cleanup and the visibility reset happen only on success. After a failure the photo
             // and chosen visibility stay as they were.
             uiConfig.value.cameraPhoto?.delete()

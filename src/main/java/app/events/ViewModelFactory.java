@@ -435,6 +435,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				return (T) new ConvertViewModel(handle, (String) args, uuidProvider, resourceProvider, new formatting.CurrencyFormatter(),
 						new wallets.WalletRepository(walletSource, tokenStateHolder), rateRepository, new usecases.ConvertDirectionUseCase(),
 						new conversion.CryptoAmountConverter(), new links.UrlProvider(resourceProvider), convertAnalytics,
+						holder.convertUseCase,
 						new AppModuleHelper(0), authErrorHandler, ErrorHandler.INSTANCE);
 			}
 

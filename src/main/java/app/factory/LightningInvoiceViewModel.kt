@@ -9,7 +9,6 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.Idle
 import app.convert.state.SuccessResult
-import app.rates.RatesFlow
 import app.rates.RatesService
 import app.session.BaseFlowHolder
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
@@ -37,7 +36,7 @@ import timber.log.Timber
  */
 class LightningInvoiceViewModel(
     private val repository: DepositRepository,
-    private val ratesService: RatesService,
+    val ratesService: RatesService,
     private val tracker: LightningInvoiceTracker,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler,
@@ -90,17 +89,7 @@ class LightningInvoiceViewModel(
     }
 
     /** Loads the BTC price; without it no amount can be converted, so a failure leaves the screen. */
-    suspend fun loadRate() {
-        fiatAmountState.value = DownloadLoading
-        try {
-            val rates = RatesFlow(ratesService, CurrencyCode.BTC.name).first()
-            fiatAmountState.value = SuccessResult(BigDecimal.valueOf(rates.current))
-        } catch (e: Exception) {
-            Timber.w(e, "Failed to load rates")
-            fiatAmountState.value = ErrorResult(e)
-            handleEffect(SpotPricing.INSTANCE)
-        }
-    }
+    suspend fun loadRate() = RatesLoader(this).load()
 
     /** Asks for an invoice of the entered amount, in the currency it was entered in, with the memo. */
     suspend fun createInvoice() {

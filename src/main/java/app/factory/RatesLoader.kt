@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import lightning.CurrencyCode
 import timber.log.Timber
 
 class RatesLoader(
@@ -22,20 +23,20 @@ class RatesLoader(
         viewModel.fiatAmountState.value = DownloadLoading
 
         try {
-            val service = viewModel.rateSource.value
+            val service = viewModel.ratesService
 
-            val ratesFlow = RatesFlow(service, null, null)
+            val ratesFlow = RatesFlow(service, CurrencyCode.BTC.name)
 
-            val rates = viewModel.requestTracker.track(
-                FlowCreator.wrap(flow(ratesFlow)).flowOn(Dispatchers.IO)
+            val rates = viewModel.stateStore.track(
+                FlowCreator.wrap(ratesFlow).flowOn(Dispatchers.IO)
             ).first() as Rates
 
             viewModel.fiatAmountState.value =
-                SuccessResult(data = BigDecimal.valueOf(rates.figure))
+                SuccessResult(data = BigDecimal.valueOf(rates.current))
         } catch (e: Exception) {
             Timber.w(e, "Failed to load rates")
             viewModel.fiatAmountState.value = ErrorResult(e)
-            viewModel.handleEffect(SpotPricing)
+            viewModel.handleEffect(SpotPricing.INSTANCE)
         }
     }
 }

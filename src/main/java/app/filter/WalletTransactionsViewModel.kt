@@ -18,6 +18,7 @@ import app.wallet.transactions.WalletTransactionGroupItem
 import app.wallet.transactions.WalletTransactions
 import balance.BalanceVisibilityStore
 import errors.ErrorHandler
+import filter.ApplyFilter
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -92,6 +93,7 @@ class WalletTransactionsViewModel(
     override suspend fun reduce(action: FilterIntent) = when (action) {
         is OpenDetails -> handleEffect(TransactionDetails(transaction = action.details))
         LoadMore -> loadNextPage()
+        ApplyFilter -> loadNextPage()
         OpenFilters -> handleEffect(Back)
         is SetSelectedFilter -> {
             // Set before resetFilters because the new load reads transactionType.value.

@@ -251,6 +251,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                             convertAccountSource, sourceProvider, convertLazyProvider, sharedDependency,
                             scopedProvider);
                     ConvertRateHolder rateHolder = new ConvertRateHolder(convertDependencies);
+                    // The convert order goes through the hedging API.
+                    rateHolder.convertUseCase = new app.hedging.HedgingConvertUseCase(new app.hedging.NotificationStateHolder(fc.createRetrofit().create(app.hedging.HedgingConvertApi.class)));
                     provider = new ProviderWrapper(24, rateHolder);
                     return;
                 }

@@ -243,6 +243,8 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                             convertAccountSource, sourceProvider, convertLazyProvider, sharedDependency,
                             scopedProvider);
                     ConvertRateHolder rateHolder = new ConvertRateHolder(convertDependencies);
+                    // The convert order goes through the hedging API.
+                    rateHolder.convertUseCase = new app.hedging.HedgingConvertUseCase(new app.hedging.NotificationStateHolder(fc.createRetrofit().create(app.hedging.HedgingConvertApi.class)));
                     provider = new ProviderWrapper(24, rateHolder);
                     return;
                 }
@@ -322,7 +324,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Preconditions.checkNotNull(navHost);
                     setupFragment.navHost = navHost;
-                    setupFragment.viewModelFactory = (RemoteMessageHolder) provider.instance;
+                    setupFragment.dependencies = (RemoteMessageHolder) provider.instance;
                     return;
                 }
             case 5:

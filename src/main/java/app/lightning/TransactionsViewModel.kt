@@ -127,7 +127,7 @@ class TransactionsViewModel(
             ).map { items -> items.map { it.toDomainModel() } }
             // Items from the first request come before those from the second. Only the first
             // combined value is taken, so later emissions are not observed.
-            val transactions = client.observeDeposit(null, null)
+            val transactions = client.observeDeposit("pending", null)
                 .map { deposits -> deposits.list }
             val content = combine(pendingTransactions, transactions) { pending, completed ->
                 pending + completed

@@ -60,6 +60,7 @@ import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.features.marketplace.picker.other.model.OtherFiltersData
 import com.velravik.features.marketplace.picker.paymentmethod.model.PaymentMethodData
 import country.CountryCodeProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -172,11 +173,11 @@ class MarketplaceOffersViewModel(
     override fun getConfig() = screenState
 
     /**
-     * The first page loads as soon as the ViewModel is created.
+     * The start step runs as soon as the ViewModel is created: it seeds the selections, then loads the first page, or the tutorial on a first visit.
      */
     init {
         viewModelScope.launch {
-            reloadOffers()
+            (InitializeMarketplaceAction(this@MarketplaceOffersViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 

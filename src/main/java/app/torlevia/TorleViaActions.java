@@ -10,7 +10,7 @@ import com.velravik.wallet.feature.otm.TorleViaFragment;
 import tracking.CurrencyParam;
 
 import app.analytics.params.TorleViaEntryPoint;
-import analytics.OtmEvent;
+import app.analytics.params.GenericEvent;
 import analytics.OtmEventName;
 import app.analytics.params.UtmCampaign2;
 import app.analytics.params.UtmMedium2;
@@ -58,11 +58,11 @@ public final class TorleViaActions implements Function0 {
                     rewardCode = "";
                 }
                 currencyParam.getClass();
-                OtmEventName[] eventNames = OtmEventName.$VALUES;
+                OtmEventName[] eventNames = OtmEventName.values();
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new TorleViaEntryPoint(), new UtmCampaign2(campaignName), new UtmMedium2(rewardCode)}, 3);
                 // The event is dispatched before the clip is set, so it is logged even if setting
                 // the clip throws.
-                OtmEvent event = new OtmEvent("otm_copy", params);
+                GenericEvent event = new GenericEvent("otm_copy", params);
                 ((ListenerGroup) currencyParam.listeners).dispatch(event);
                 ((ClipboardManager) torleViaFragment.campaignViewModelLazy.getValue()).setPrimaryClip(ClipData.newPlainText("Walletco reward code", torleViaFragment.getViewModel().rewardCode));
                 return Unit.INSTANCE;
@@ -78,11 +78,11 @@ public final class TorleViaActions implements Function0 {
                     rewardCode = "";
                 }
                 currencyParam.getClass();
-                OtmEventName[] eventNames = OtmEventName.$VALUES;
+                OtmEventName[] eventNames = OtmEventName.values();
                 NamedValue[] params = Arrays.copyOf(new NamedValue[]{new TorleViaEntryPoint(), new UtmCampaign2(campaignName), new UtmMedium2(rewardCode)}, 3);
                 // These are the same three parameters as the copy event, under a different event
                 // name.
-                OtmEvent event = new OtmEvent("otm_mtn_click", params);
+                GenericEvent event = new GenericEvent("otm_mtn_click", params);
                 ((ListenerGroup) currencyParam.listeners).dispatch(event);
                 // Back navigation comes after dispatch, so the event goes out before the screen
                 // closes.

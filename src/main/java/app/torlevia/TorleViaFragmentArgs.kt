@@ -7,6 +7,10 @@ data class TorleViaFragmentArgs(
         val code: String?,
         val campaign: String?
 ) : NavArgs {
+  /** The campaign's name and its reward code, under the field names that the screen's Java actions read. */
+  @JvmField val campaignName: String? = campaign
+  @JvmField val rewardCode: String? = code
+
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): TorleViaFragmentArgs {

@@ -65,3 +65,9 @@ fun CryptoBalanceRow(
 @Suppress("UNUSED_PARAMETER")
 fun showBalance(balance: CryptoCurrencyBalance, selected: Boolean, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) =
     app.ui.components2.composeIn(composer) { CryptoBalanceRow(balance, selected, modifier ?: Modifier) }
+
+/** showBalance under the name that ComposeRenderLambda (kind 2) calls. */
+fun CryptoBalanceRow(
+    balance: CryptoCurrencyBalance, selected: Boolean, modifier: Modifier?,
+    composer: androidx.compose.runtime.Composer, changed: Int,
+) = showBalance(balance, selected, modifier, composer, changed)

@@ -125,6 +125,19 @@ object ScreenContent {
         app.ui.components2.renderSheet(items, state, compact, { onItemClick(it) }, { onRetry() }, modifier ?: androidx.compose.ui.Modifier)
     }
 
+    /** The same grouped list under the name that WalletTransactionsContent calls. */
+    @JvmStatic
+    fun TransactionList(
+        items: List<Any>,
+        state: app.convert.state.ConvertState,
+        compact: Boolean,
+        onItemClick: Function1<Any?, Any?>,
+        onRetry: Function0<Any?>,
+        modifier: androidx.compose.ui.Modifier?,
+        composer: Composer,
+        changed: Int,
+    ) = render(items, state, compact, onItemClick, onRetry, modifier, composer, changed)
+
     /**
      * The screen's content while it loads, as ModifierComposableInvoker restarts it: a column of
      * shimmering rows; a null modifier or shimmer takes its default.

@@ -18,7 +18,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import app.compose.runtime.StateFactory;
 
 import app.filter.FilterState;
-import app.layout.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.layout.PagerStates;
 import app.lightning.details.UiState;
 import app.offer.ui.SingletonEventInvoker;
@@ -66,7 +66,7 @@ public abstract class SyncModeDialog {
         if (($dirty & 0x2493) == 9362 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
+            Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             $composer.startReplaceGroup(1911359789);
             boolean resourcesChanged = $composer.changed(resources);
             Object entriesValue = $composer.rememberedValue();
@@ -129,7 +129,7 @@ public abstract class SyncModeDialog {
             StateFactory.launchEffect($composer, pagerState, pageEffect);
             // count is read during composition and handed to launchEffect with the counter effect.
             // A new count therefore reaches that call.
-            Integer count = counter.get();
+            Integer count = counter.getValue();
             $composer.startReplaceGroup(1911390289);
             boolean pagerChanged = $composer.changed(pagerState);
             Object counterEffectValue = $composer.rememberedValue();

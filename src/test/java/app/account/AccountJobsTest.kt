@@ -29,6 +29,13 @@ import app.securityquestions.openQuestionSelectionDialog
 import app.securityquestions.selectQuestion
 import app.securityquestions.setAnswer
 import app.securityquestions.validateQuestions
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.velravik.designsystem.widget.VelravikEditText
+import com.velravik.wallet.feature.account.email.UpdateEmailFragment
+import com.velravik.wallet.feature.account.email.UpdateEmailHostFragment
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import backend.Backend
 import backend.User
 import backend.notify
@@ -212,6 +219,38 @@ class AccountJobsTest {
             val screen = await { host.childFragmentManager.primaryNavigationFragment as? AccountFragment }
             val authenticator = screen.getString(2132017225)
             await { screen.binding.securityItem.endText?.takeIf { it == authenticator } }
+        }
+    }
+
+    /**
+     * The email change screen, opened by the main graph's action with the account's email: it shows
+     * that email, and its update button opens the support page; offline it says the network is lost.
+     */
+    @Test
+    fun emailChangeScreenShowsTheEmailAndOpensTheSupportPage() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.update_email_new, bundleOf("initial_email" to user.email))
+            val screen = await {
+                (host.childFragmentManager.primaryNavigationFragment as? UpdateEmailHostFragment)
+                    ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? UpdateEmailFragment
+            }
+            assertEquals(user.email, (screen.binding.edEmail as VelravikEditText).value.toString())
+
+            // A tap, and the 200 ms that the screen's click debounce waits.
+            fun tap() = screen.binding.btnSave.performClick().also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            tap()
+            val page = await { shadowOf(controller.get()).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW to "https://wallet.example/support", page.action to page.dataString)
+
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            tap()
+            assertEquals(screen.getString(com.velravik.wallet.R.string.dialog_network_lost_message), await { ShadowToast.getTextOfLatestToast() })
+            assertNull(shadowOf(controller.get()).nextStartedActivity)
         }
     }
 }

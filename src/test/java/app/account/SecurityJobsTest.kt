@@ -55,10 +55,13 @@ import app.securityquestions.setAnswer
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.OneSignalInitializer
 import com.velravik.wallet.R
+import com.velravik.wallet.feature.account.twofactor.Enter2FACodeFragment
+import com.velravik.wallet.feature.account.twofactor.Setup2FAAppFragment
 import com.velravik.wallet.feature.account.twofactor.Setup2FAFragment
 import com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment
 import com.velravik.wallet.feature.securityquestions.setup.recycler.dialog.SecurityQuestion
 import org.robolectric.Robolectric
+import java.time.Duration
 
 /**
  * The account's security jobs for a signed-in user (username, two-factor setup, password change),
@@ -170,9 +173,23 @@ class SecurityJobsTest {
             }
             setup.binding.nextButton.performClick()
 
-            // Saved, the setup closes back onto the 2FA methods.
+            // Saved, the setup closes back onto the 2FA methods, which go on to the authenticator step.
             await { host.navController.currentDestination?.id?.takeIf { it == R.id.setup2faHost } }
             assertEquals(groups.mapIndexed { i, group -> group[i].questionId }.toSet(), user.securityAnswers.keys)
+            val app = await { host.shown?.shown?.shown as? Setup2FAAppFragment }
+            val secret = await { app.binding.secretCode.text.toString().ifEmpty { null } }
+            assertEquals(user.pendingSecret, secret)
+            await { app.binding.buttonNext.isEnabled.takeIf { it } }
+            app.binding.buttonNext.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the button's 200 ms debounce
+
+            // The code from the authenticator turns it on, and the setup returns to the methods, reloaded.
+            val enter = await { host.shown?.shown?.shown as? Enter2FACodeFragment }
+            enter.viewModel.onCodeReceived(totp(secret))
+            assertEquals(methods, await { host.shown?.shown?.shown as? Setup2FAFragment })
+            await { methods.viewModel.methodFrom?.takeIf { it == TwoFactorAuthMethod.GA } }
+            assertEquals("ga", user.twoFa["login"])
+            assertEquals(secret, user.gaSecret)
         }
     }
 }

@@ -3,8 +3,11 @@ package app.marketplace2
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.constants.Defaults
 import app.convert.state.SuccessResult
 import app.domain.FeatureFlagDomainModel
+import app.injection.FragmentComponentProvider
+import app.injection.RootComponent
 import app.telterex.AllGroups
 import app.telterex.PaymentMethodPickerFragment
 import app.telterex.PaymentMethodPickerViewModel
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import spotlight.SpotlightData
+import java.time.Duration
 
 /**
  * Browsing the marketplace: the offers screen, injected by the app's graph, loads the backend's
@@ -59,6 +64,11 @@ class MarketplaceScreenJobTest {
     @Suppress("UNCHECKED_CAST")
     private val MarketplaceOffers.recommendedIds get() = (recommended as List<OfferDomainModel>).map { it.idHashed }
 
+    /** The app's own preferences (its graph, and so the key, outlive each test's app). */
+    private val preferences get() = (FragmentComponentProvider.instance.component() as RootComponent).appComponent.kycFlowState().preferences
+
+    private fun tutorialSeen(seen: Boolean) = preferences.edit().putBoolean("key_marketplace_tutorial_seen", seen).commit()
+
     @Test
     fun offersLoadWithRecommendationsApartAndThePickedMethodNarrowsThem() {
         val context = ApplicationProvider.getApplicationContext<VelravikApplication>()
@@ -67,6 +77,7 @@ class MarketplaceScreenJobTest {
         // The backend recommends its ten cheapest offers; the rest are the regular list.
         val bank = (0..10).map { backend.postOffer("sam", "buy", "BTC", "USD", "bank-transfer", "10", "900", margin = "$it") }
         val paypal = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900", margin = "20")
+        tutorialSeen(true)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val fragments = controller.get().supportFragmentManager
@@ -93,6 +104,37 @@ class MarketplaceScreenJobTest {
             val narrowed = await("the narrowed page") { offers.page()?.takeIf { it.ids != first.ids } }
             assertEquals(listOf(paypal), narrowed.ids)
             assertEquals(bank.take(10), narrowed.recommendedIds)
+        }
+    }
+
+    @Test(timeout = 60_000)
+    fun aFirstVisitShowsTheTutorialAndDismissingItLoadsTheOffers() {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
+        val offer = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        tutorialSeen(false)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = OffersScreen()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            val offers = screen.viewModel
+
+            // The walkthrough comes a second (of the main looper's clock) after its sample offer page.
+            val tutorial = await("the tutorial") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Defaults.resultFlow.value as SpotlightData?
+            }
+            assertEquals("marketplace_offers_tutorial", tutorial.flowIdentifier)
+            val sample = offers.page()!!.ids
+            assertEquals(false, offer in sample)
+
+            // Its last step takes it off the screen and hands the dismissal to the view model.
+            Defaults.emptyResult.value = null
+            offers.sendIntent(DismissTutorialAction)
+            // Recommendations may be left on by an earlier test of this class (the graph is static).
+            val loaded = await("the offers") { offers.page()?.takeIf { it.ids != sample } }
+            assertEquals(listOf(offer), loaded.recommendedIds + loaded.ids)
+            assertEquals(true, preferences.getBoolean("key_marketplace_tutorial_seen", false))
         }
     }
 }

@@ -1,6 +1,25 @@
 package app.trade
 
 import app.elredex.TradeSuccess
+import android.Manifest
+import android.app.Activity
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import app.elredex.OnRefresh
+import app.solronix.domain.AttachmentType
+import app.solronix.domain.FileAttachment
+import attachments.AttachmentVisibility
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.VelravikApplication
+import container.Container
+import com.velravik.wallet.OneSignalInitializer
+import com.velravik.wallet.R
+import media.MediaSource
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertFalse
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
@@ -171,6 +190,77 @@ class TradeJobTest {
         val bought = backend.trades.single().cryptoAmount
         assertEquals(bought, backend.user("buyer").balance("BTC"))
         assertEquals(BigDecimal("0.5") - bought, backend.user("seller").balance("BTC"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun SolroNixViewModel.chat() = tradeStateFlow.value.chatMessages.dataOrNull() as List<SolroNixMessageDomainModel>?
+
+    /**
+     * The buyer's draft goes into the trade's chat, a blank one does not; the seller's screen, open
+     * since before it was sent, shows it as the partner's once it reloads.
+     */
+    @Test
+    fun buyersChatMessageReachesTheSellersOpenScreen() {
+        val (root, signIn, tradeId) = startTrade()
+        runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
+        val sellerScreen = tradeScreen(root, tradeId, "seller")
+        awaitUntil("the seller's trade loads") { sellerScreen.status() == EscrowStatus.ACTIVE_FUNDED }
+
+        runBlocking { signIn.login2FA("buyer@example.com", "pw-buyer", null, null, null, null, null) }
+        val buyerScreen = tradeScreen(root, tradeId, "buyer")
+        awaitUntil("the buyer's trade loads") { buyerScreen.status() == EscrowStatus.ACTIVE_FUNDED }
+        buyerScreen.sendIntent(OnMessageChanged("   "))
+        buyerScreen.sendIntent(OnSendMessageClicked)
+        buyerScreen.sendIntent(OnMessageChanged("Is the bank account still open?"))
+        buyerScreen.sendIntent(OnSendMessageClicked)
+        val sent = awaitValue("the buyer's chat shows it") { buyerScreen.chat()?.singleOrNull { it.author != null } }
+        assertEquals(Text("Is the bank account still open?") to true, sent.content to sent.me)
+        assertEquals(listOf("Is the bank account still open?"), backend.trades.single().messages.filter { it.author != null }.map { it.text })
+
+        runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
+        sellerScreen.sendIntent(OnRefresh)
+        val received = awaitValue("the seller's chat shows it") { sellerScreen.chat()?.singleOrNull { it.author != null } }
+        assertEquals(Triple(Text("Is the bank account still open?"), false, "buyer"), Triple(received.content, received.me, received.author?.userName))
+    }
+
+    /**
+     * A photo for the chat, from the trade screen's attachment source: with the camera allowed, the
+     * camera is handed the screen's own file to write into, and the photo it takes is uploaded and
+     * shown in the chat as an image.
+     */
+    @Test(timeout = 60_000)
+    fun aPhotoTakenForTheChatIsUploadedAndShownAsAnImage() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        // The graph lives in statics that outlive each test's app: dropped, it is built again for this
+        // app (and its cache folder, where the photo goes), as the next start would, and injects the screens.
+        Container::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(Container.instance, null)
+        val built = supply.Provider::class.java.getDeclaredField("component").apply { isAccessible = true }
+        listOf(ComponentFactory.instance, FragmentComponentProvider.instance).forEach { built.set(it, null) }
+        val (root, _, tradeId) = startTrade()
+        val app = ApplicationProvider.getApplicationContext<VelravikApplication>().apply { appComponent = root.createFragmentFactories() }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.nav_trade, bundleOf("tradeId" to tradeId))
+            val screen = awaitValue("the trade screen") { host.childFragmentManager.primaryNavigationFragment as? TradeFragment }
+            awaitUntil("the trade loads") { screen.viewModel.status() == EscrowStatus.ACTIVE_FUNDED }
+            screen.onAttachmentSourceSelected(MediaSource.CAMERA, AttachmentVisibility.MODERATOR_AND_DISPUTE_COUNTERPART)
+
+            val camera = awaitValue("the camera opens") { shadowOf(controller.get()).nextStartedActivityForResult }
+            val photo = screen.viewModel.tradeStateFlow.value.cameraPhoto!!
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+            assertEquals(FileProvider.getUriForFile(app, "${app.packageName}.fileprovider", photo), camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+            // The camera writes its picture into that file and answers.
+            val png = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10)
+            photo.writeBytes(png)
+            shadowOf(controller.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+
+            val shown = awaitValue("the photo in the chat") { screen.viewModel.chat()?.firstNotNullOfOrNull { it.content as? FileAttachment } }
+            assertEquals(AttachmentType.IMAGE, shown.files.single().type)
+            assertArrayEquals(png, backend.files.values.single())
+            assertFalse(photo.exists())
+        }
     }
 
     /**

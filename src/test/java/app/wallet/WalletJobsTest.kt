@@ -32,7 +32,31 @@ import app.parcelable.ConfirmSendoutCoroutine
 import app.parcelable.SendoutConfirmViewModel
 import app.wallet.events.ExchangeDirection
 import app.wallet2.WalletViewModel
+import app.domain.filter.LightningTransactionItem
+import app.domain.filter.TransactionFilter
+import app.lightning.OpenDetailsAction
+import app.lightning.SetSelectedFilter
+import app.lightning.TransactionDetails
+import app.lightning.TransactionsViewModel
+import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
+import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
+import lightning.Entity
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import app.cards.TradesFragment
+import app.orders.OrderStatus
+import app.trades.api.TradesApi
+import backend.completeTrade
+import backend.postOffer
+import com.velravik.data.features.trades.entities.StartTradeRequestEntity
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.OneSignalInitializer
+import retrofit2.Retrofit
+import trades.StartTradeFlow
 import backend.Backend
+import backend.signIn
 import backend.User
 import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
 import com.velravik.wallet.R
@@ -238,5 +262,76 @@ class WalletJobsTest {
         assertEquals(listOf(saved.id), backend.user("ana").beneficiaries.values.map { it.id })
         assertEquals("Acme Holdings", saved.companyName)
         assertEquals(listOf(CallbackResult.SUCCESS, CallbackResult.SUCCESS), results)
+    }
+
+    /**
+     * The Lightning history screen: a deposit that another user paid, an invoice still open and a
+     * payment to another user's invoice, each listed once; the send-outs filter keeps the payment,
+     * and a tap on it opens its details.
+     */
+    @Test
+    fun lightningHistoryListsEachPaymentOnceAndFiltersSendouts() {
+        val root = signIn("ana@example.com", "ana")
+        backend.deposit("ana", "BTC", "0.01")
+        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
+        backend.deposit("bo", "BTC", "0.01")
+        backend.accessTokens["bo-token"] = backend.user("bo")
+        fun asBo(path: String, body: Any) = OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer bo-token")
+            .post(backend.moshi.adapter(body.javaClass).toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        val deposits = root.providerWrapper.get() as DepositRepository
+        fun invoice(amount: String, memo: String) =
+            runBlocking { deposits.createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
+        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice("0.001", "coffee"), "BTC", "0.001", ""))
+        invoice("0.002", "tea")
+        asBo("/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.003", null, null, "rent"))
+        runBlocking { deposits.sendout(LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0.003", "")).first() }
+
+        val screen = root.createViewModelFactories().create(TransactionsViewModel::class.java) as TransactionsViewModel
+        screen.viewModelScope.launch { screen.combinedState.collect {} }  // as the screen collects it
+        fun rows(filter: TransactionFilter) = await {
+            screen.combinedState.value.takeIf { it.filter == filter }?.let { (it.state as? SuccessResult)?.data as List<*>? }
+        }.map { it as LightningTransactionItem }
+        assertEquals(listOf("SENDOUT COMPLETED 0.003", "DEPOSIT COMPLETED 0.001", "DEPOSIT PENDING 0.002"),
+            rows(TransactionFilter.ALL).map { "${it.type} ${it.status} ${plain(it.cryptoAmount)}" })
+        screen.sendIntent(SetSelectedFilter(TransactionFilter.SENDOUT))
+        val sent = rows(TransactionFilter.SENDOUT).single()
+        assertEquals("rent", (sent.originalModel as LightningTransactionDomainModel).lightningMemo)
+        screen.sendIntent(OpenDetailsAction(sent.originalModel as Entity))
+        assertEquals(TransactionDetails(sent.originalModel as LightningTransactionDomainModel), runBlocking { screen.effects.first() })
+    }
+
+    /**
+     * The trades tab's pages, in the activity's navigation host: a trade the user started on another
+     * user's offer is on the page of active trades until it completes, then on the completed one.
+     */
+    @Test
+    fun tradesPagesListAStartedTradeAsActiveThenCompleted() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        val root = backend.signIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "Secret-456")
+        backend.deposit("sam", "BTC", "0.5")
+        val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
+        val hash = runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
+            val page = await { host.childFragmentManager.primaryNavigationFragment as? TradesFragment }
+            val row = await { page.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(hash, row.findViewById<TextView>(2131363996).text.toString())
+            assertEquals(1, page.binding.recyclerView.adapter!!.itemCount)
+
+            // Once the trade has completed it is on the page of completed trades, and back on the
+            // page of active ones (which loads again) it is gone.
+            backend.completeTrade(hash)
+            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.COMPLETED))
+            val completed = await { (host.childFragmentManager.primaryNavigationFragment as? TradesFragment)?.takeIf { it !== page } }
+            val done = await { completed.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals(hash, done.findViewById<TextView>(2131363996).text.toString())
+            host.navController.popBackStack()
+            await { page.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
+        }
     }
 }

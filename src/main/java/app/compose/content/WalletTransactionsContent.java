@@ -61,9 +61,9 @@ public final class WalletTransactionsContent implements Function3 {
                         SuccessResult success = (SuccessResult) result;
                         // A success with an empty items list shows EmptyTransactions.Content
                         // instead of TransactionList.
-                        if (!((WalletTransactions) success.data).items.isEmpty()) {
+                        if (!((WalletTransactions) success.getData()).getTransactions().isEmpty()) {
                             composer.startReplaceGroup(90372399);
-                            List items = ((WalletTransactions) success.data).items;
+                            List items = ((WalletTransactions) success.getData()).getTransactions();
                             FilterState state = this.state;
                             ConvertState secondary = state.secondary;
                             composer.startReplaceGroup(418567071);
@@ -88,7 +88,7 @@ public final class WalletTransactionsContent implements Function3 {
                             // Secondary and tertiary come from the FilterState held by this
                             // instance, not from the result passed in. Every cross-fade child
                             // therefore sees the same values.
-                            ScreenContent.TransactionList(items, secondary, state.tertiary, onItemEvent, onListAction, null, composer, 0);
+                            ScreenContent.TransactionList(items, secondary, state.enabled, onItemEvent, onListAction, null, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(91003497);

@@ -27,9 +27,13 @@ internal interface OpenUrlEvent : MviAction
 
 internal data class FilterSelected(val filter: TransactionFilter) : OpenUrlEvent
 
-internal object LoadNextPage : OpenUrlEvent
+/**
+ * Closes the screen: the title bar's back arrow (SyncModeDialog) sends it as events.CloseScreen
+ * (SingletonEventInvoker kind 11); the view model answers with ShowMoreEffect.
+ */
+internal typealias LoadNextPage = events.CloseScreen
 
 internal object ReloadPage : OpenUrlEvent
 
-/** Asks the screen to show more of the list. */
+/** Closes the screen: TransactionsFragment pops it off the back stack (WalletEventCollector). */
 internal object ShowMoreEffect : MviEffect

@@ -211,3 +211,15 @@ fun AppResultCrossFade(
         }
     }
 }
+
+/** AppResultCrossFade under the name that compiled Java calls (WalletTransactionsContent, TransactionStateContent). */
+fun resultCrossFade(
+    modifier: androidx.compose.ui.Modifier?,
+    label: String?,
+    animationSpec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?,
+    targetState: ResultState?,
+    content: androidx.compose.runtime.internal.ComposableLambda,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+    defaults: Int
+) = AppResultCrossFade(modifier, label, animationSpec, targetState, content, composer, changed, defaults)

@@ -8,7 +8,7 @@ import app.verification.domain.CountryDomainModel;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
-import events.ActionEvent;
+import app.events.ActionEvent;
 
 import io.michaelrocks.libphonenumber.android.NumberParseException;
 

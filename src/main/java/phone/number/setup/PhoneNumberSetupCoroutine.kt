@@ -14,6 +14,10 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The form that the screen's Java callbacks make it in, with a continuation that is not kept. */
+    constructor(viewModel: PhoneNumberSetupViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws IllegalArgumentException when no region is selected. Calling code 44 with input
         // 7700900123 gives +447700900123.

@@ -32,8 +32,8 @@ public final class PhoneNumberSetupLambda implements Function0 {
       switch(this.id) {
       case 0: {
          ViewModelFactory factory;
-         // Returns null while the fragment's eventTracker field is unset.
-         if ((factory = this.fragment.eventTracker) != null) {
+         // Returns null while the fragment's injected viewModelFactory is unset.
+         if ((factory = this.fragment.viewModelFactory) != null) {
             return factory;
          }
 

@@ -44,6 +44,12 @@ public class PhoneNumberSetupViewModel(
     private val _formattedNumber: MutableLiveData<Boolean> = MutableLiveData()
     val formattedNumber: MutableLiveData<Boolean> = _formattedNumber
 
+    /** The same live data, under the field name that the screen's Java callbacks set it by. */
+    @JvmField val formattedNumberMutable: MutableLiveData<Boolean> = _formattedNumber
+
+    /** The typed number's check as the screen's Java input callback reports it: NONE, or ERROR for a refused number. */
+    @JvmField val validMutable: MutableLiveData<PhoneValidationState> = MutableLiveData()
+
     private val _valid: MutableLiveData<PhoneInputState> = MutableLiveData()
     val valid: MutableLiveData<PhoneInputState> = _valid
 
@@ -82,6 +88,9 @@ public class PhoneNumberSetupViewModel(
         val prefix = "+" + exampleNumber.countryCode.toString() + " " + exampleNumber.nationalNumber.toString()
         _formattedPrefix.setValue(prefix)
     }
+
+    /** The country picked in the country picker: its region becomes the selected one. */
+    fun selectCountry(country: CountryDomainModel) = selectRegion(country)
 
     /** True while the number is being sent; the start and completion steps of the request set it. */
     @JvmField

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
-import payment.formatCryptoAmount
+import app.ui4.normalizeAmount as formatCryptoAmount
 import app.convert.state.ErrorResult
 import result.InProgressResult
 import app.convert.state.SuccessResult
@@ -37,7 +37,7 @@ class ConvertCryptoSuspend(private val viewModel: ConvertViewModel) {
             // below.
             viewModel.flowDecorator.decorateAction(request.flowOn(Dispatchers.IO)).collect()
             viewModel.convertResult.value = SuccessResult(Unit)
-            viewModel.handleAction(
+            viewModel.handleEffect(
                 Success(ConvertSuccessArgs(fromCurrency, amount, toCurrency, toAmount, rate))
             )
         } catch (e: CancellationException) {
@@ -49,12 +49,12 @@ class ConvertCryptoSuspend(private val viewModel: ConvertViewModel) {
             // back to ConvertFailed. Unknown errors return with no action, so the error state is
             // the only signal.
             val action = when (t) {
-                is HedgingOrderFailedException -> t.message?.let { ConvertNavigationEvent(it) } ?: ConvertFailed
+                is HedgingOrderFailedException -> t.message?.let { Message(it) } ?: ConvertFailed
                 is VelravikNetworkException -> FragmentComponent
                 is VelravikApiException -> ConvertFailed
                 else -> return
             }
-            viewModel.handleAction(action)
+            viewModel.handleEffect(action)
         }
     }
 }

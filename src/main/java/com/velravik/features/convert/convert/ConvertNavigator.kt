@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.currency.CurrencyCodeMapper
 import app.session.SelectionListener
 import app.ui4.showTextMessage
+import app.ui4.showNotice
 import com.velravik.wallet.R
 
 /** Navigation of the convert flow's screens: each effect of ConvertViewModel is carried out here. */
@@ -38,6 +39,10 @@ class ConvertNavigator {
             }
 
             is Message -> (fragment as? SelectionListener)?.showTextMessage(effect.message)
+
+            ConvertFailed -> (fragment as? SelectionListener)?.showNotice(R.string.oopss)
+
+            FragmentComponent -> (fragment as? SelectionListener)?.showNotice(R.string.internet_connection_error)
         }
     }
 }

@@ -44,6 +44,9 @@ import tracking.AnalyticsParam
 import urls.buildUrl
 import usecases.ConvertDirectionUseCase
 import wallets.WalletRepository
+import app.hedging.HedgingConvertUseCase
+import app.flow.FlowCreator
+import javax.inject.Provider
 
 @OptIn(FlowPreview::class)
 class ConvertViewModel(
@@ -58,6 +61,7 @@ class ConvertViewModel(
     val cryptoAmountConverter: CryptoAmountConverter,
     private val urlProvider: UrlProvider,
     private val analytics: Analytics,
+    private val hedgingConvertUseCase: HedgingConvertUseCase,
     private val navigator: Navigator,
     navigationUiExceptionMapper: NavigationUiExceptionMapper,
     exceptionProcessor: ExceptionProcessor,
@@ -422,6 +426,19 @@ class ConvertViewModel(
             }
         }
     }
+
+    /** The shown rate, as the convert order's success screen repeats it. */
+    val exchangeRate: StateFlow<Rate> get() = rate
+
+    /** Gives each convert order its own id, so the backend places an order once. */
+    val otpChallengeProvider: Provider<String> = Provider { analyticsTracker.id }
+
+    /** The error mapping that the convert request runs through. */
+    val flowDecorator: FlowCreator get() = FlowCreator
+
+    /** Places the convert order of [amount] from one currency code to another at the quote [quoteId]. */
+    fun convertCryptoUseCase(fromCurrency: String, toCurrency: String, amount: String, quoteId: String, orderId: String) =
+        hedgingConvertUseCase.convert(fromCurrency, toCurrency, amount, quoteId, orderId)
 
     fun convertAmount(
         quote: RateQuote,

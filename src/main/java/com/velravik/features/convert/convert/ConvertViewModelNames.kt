@@ -6,6 +6,8 @@ import app.limits.TransferDirection
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.wallet.CryptoCurrency
 import java.math.BigDecimal
+import app.flow.FlowCreator
+import kotlinx.coroutines.flow.Flow
 
 /*
  * The names ConvertViewModel reduces and emits, joined to the action and navigation classes of
@@ -69,8 +71,17 @@ typealias AmountValue = Balance
 
 val Balance.raw: BigDecimal get() = balanceRaw
 
-/** The buy and sell rates of one pair, such as "BTCUSDT". */
-data class RateQuote(val symbol: String, val buyRate: BigDecimal, val sellRate: BigDecimal)
+/** The buy and sell rates of one pair, such as "BTCUSDT"; [id] names the quote that a convert order refers to. */
+data class RateQuote(val symbol: String, val buyRate: BigDecimal, val sellRate: BigDecimal, val id: String = "")
+
+/** The convert order was refused by the backend (or failed without a message): the screen says so. */
+object ConvertFailed : ConvertNavigationEvent
+
+/** The convert order could not reach the backend: the screen shows the connection error. */
+object FragmentComponent : ConvertNavigationEvent
+
+/** The error mapping that the convert request runs through: its failures arrive as the app's typed exceptions. */
+fun <T> FlowCreator.decorateAction(flow: Flow<T>): Flow<T> = wrap(flow)
 
 /** An amount in one currency. */
 data class CryptoAmount(val crypto: CryptoCurrency, val value: BigDecimal)

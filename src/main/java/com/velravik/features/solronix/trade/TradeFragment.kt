@@ -17,6 +17,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import app.elredex.ReleaseCryptoResultLambda
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
@@ -35,6 +36,8 @@ import app.elredex.FileUploadError
 import app.elredex.NavigateBack
 import app.elredex.OnFilesSelected
 import app.elredex.OnPhotoTaken
+import app.elredex.OnTakePhotoClicked
+import androidx.core.content.FileProvider
 import app.elredex.OpenAttachmentPreview
 import app.elredex.OpenFile
 import app.elredex.OpenUrl
@@ -97,7 +100,8 @@ class TradeFragment : ComposeFragment() {
     private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                mediaPickerLauncher.launch(Uri.EMPTY)
+                // The view model makes the photo's file and answers with LaunchCamera (StartCamera) for it.
+                viewModel.emitEvent(OnTakePhotoClicked)
             }
         }
 
@@ -123,6 +127,9 @@ class TradeFragment : ComposeFragment() {
                 }
             }
         }
+
+        // The release 2FA screen leaves its outcome on this screen's back-stack entry.
+        LaunchedEffect(Unit) { ReleaseCryptoResultLambda(this@TradeFragment) }
 
         // Reruns showChatBarReady whenever the timer, warning flag or trade info changes.
         LaunchedEffect(
@@ -201,7 +208,8 @@ class TradeFragment : ComposeFragment() {
             is TradeSuccess -> navigateToReviewSellerScreen(effect.args)
             is OpenAttachmentPreview -> navController.navigate(ToTradeAttachmentPreviewAction(effect.args))
             is AttachFile -> app.trade.attachments.AttachmentSourcePickerFragment.show(this, effect)
-            is StartCamera -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+            // The camera writes into the view model's file, handed to it through the app's FileProvider.
+            is StartCamera -> mediaPickerLauncher.launch(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", effect.cameraPhoto))
             ErrorMessage.NETWORK -> navHost.show(ResMessage(R.string.internet_connection_error, null, Severity.ERROR, true))
             ErrorMessage.API -> navHost.show(ResMessage(R.string.something_went_wrong, null, Severity.ERROR, true))
             is FileUploadError -> Toast.makeText(requireContext(), effect.e.message, Toast.LENGTH_LONG).show()

@@ -34,7 +34,7 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
     /**
      * Despite the name, this holds the navigation arguments. Only the code is read from it.
      */
-    private val viewModel by navArgs<TorleViaFragmentArgs>()
+    val viewModel by navArgs<TorleViaFragmentArgs>()
 
     /**
      * This is lazy because requireContext only works once the fragment is attached.
@@ -42,6 +42,14 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
     private val clipboardManager by lazy {
         requireContext().getSystemService(ClipboardManager::class.java)
     }
+
+    /** The clipboard, under the name that the screen's Java actions read it by; the same lazy lookup. */
+    @JvmField
+    val campaignViewModelLazy: Lazy<ClipboardManager> = lazy { clipboardManager }
+
+    /** The screen's analytics tracker, for the copy and campaign-link events. */
+    @JvmField
+    var binding3: tracking.CurrencyParam? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

@@ -14,6 +14,8 @@ import com.velravik.wallet.databinding.FragmentEnter2faCodeBinding as PinEntryBi
 import sms.SmsConsentHelper
 import javax.inject.Inject
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
+import androidx.navigation.fragment.findNavController
+import com.velravik.wallet.R
 import screens.collectWhenStarted
 import screens.hideKeyboard
 import screens.setStatusBarColor
@@ -169,7 +171,8 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
             // The 2FA method screen reads the result from the activity graph's current entry.
             androidx.navigation.Navigation.findNavController(requireActivity(), 2131362827)
                 .currentBackStackEntry?.savedStateHandle?.set("TWO_FAC_CODE_RESULT_KEY", true)
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            // back to that screen, past the authenticator step when the code came from there
+            findNavController().popBackStack(R.id.setup2FAFragment, false)
         }
     }
 

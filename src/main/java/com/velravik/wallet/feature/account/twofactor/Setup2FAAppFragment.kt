@@ -26,10 +26,6 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
 
     /** Set by the fragment injector. */
     @JvmField
-    var viewModelFactory: twofactor.RemoteMessageHolder? = null
-
-    /** Set by the fragment injector. */
-    @JvmField
     var tracker: app.analytics.params.ScreenViewTracker? = null
 
     private val navArgs by ViewModelDelegate(Setup2FAAppFragmentArgs::class) { requireArguments() }

@@ -136,8 +136,9 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
         }
 
         // builds the view model from the factory's injected providers
+        // (once: it outlives the view, made again when a flow opened over the host comes back)
         val providers = viewModelFactory.providers
-        val viewModel = Setup2FAViewModel(
+        val viewModel = if (this::viewModel.isInitialized) this.viewModel else Setup2FAViewModel(
             providers.userSettingsProvider.get(),
             navArgs.authType,
             providers.securitySettingsProvider.get(),

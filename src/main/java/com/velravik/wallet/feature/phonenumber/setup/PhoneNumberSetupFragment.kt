@@ -39,7 +39,7 @@ internal class PhoneNumberSetupFragment :
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private val viewModel: PhoneNumberSetupViewModel by viewModels { viewModelFactory }
+    val viewModel: PhoneNumberSetupViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var countryAdapter: PhoneCodeFormatter
