@@ -108,6 +108,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     var telegramSubscribed = false
     /** The beneficiaries of the user's send-out addresses, by address (BeneficiaryRoutes). */
     val beneficiaries = linkedMapOf<String, Beneficiary>()
+    /** The user's unredeemed one-time web login tokens, each with the second it expires at (WebRoutes). */
+    val webLogins = mutableMapOf<String, Long>()
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }
@@ -166,6 +168,7 @@ class Backend : Dispatcher() {
         tradeRoutes()
         verificationRoutes()
         beneficiaryRoutes()
+        webRoutes()
     }
 
     /**
@@ -225,17 +228,20 @@ class Backend : Dispatcher() {
         user.transactions += Tx(System.currentTimeMillis(), "received", coin, value, BigDecimal.ZERO, address, null, token())
     }
 
-    /** Moves an amount of a coin between users' balances, recording the sent and received transactions. */
-    fun transfer(from: User, to: User?, coin: String, amount: BigDecimal, fee: BigDecimal, address: String?, type: String = "sent", tradeHash: String? = null) {
+    /**
+     * Moves an amount of a coin between users' balances, recording the sent and received transactions
+     * in the wallets' lists unless [wallet] is false (Lightning payments, which the Lightning routes list).
+     */
+    fun transfer(from: User, to: User?, coin: String, amount: BigDecimal, fee: BigDecimal, address: String?, type: String = "sent", tradeHash: String? = null, wallet: Boolean = true) {
         val total = amount.add(fee)
         if (from.balance(coin) < total) fail(400, Codes.NOT_ENOUGH_BALANCE, "Not enough $coin in the wallet")
         val now = System.currentTimeMillis()
         val hash = token()
         from.balances[coin] = from.balance(coin).subtract(total)
-        from.transactions += Tx(now, type, coin, amount, fee, address, to?.username, hash, tradeHash)
+        if (wallet) from.transactions += Tx(now, type, coin, amount, fee, address, to?.username, hash, tradeHash)
         if (to != null) {
             to.balances[coin] = to.balance(coin).add(amount)
-            to.transactions += Tx(now, "received", coin, amount, BigDecimal.ZERO, address, from.username, hash, tradeHash)
+            if (wallet) to.transactions += Tx(now, "received", coin, amount, BigDecimal.ZERO, address, from.username, hash, tradeHash)
         }
     }
 

@@ -282,7 +282,7 @@ internal fun Backend.lightningRoutes() {
         if (inv.owner === user) fail(400, Codes.WALLET_SEND, "You cannot pay your own invoice")
         val btc = inv.btc ?: decimal(body.amount, "amount")
         user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
-        backend.transfer(user, inv.owner, "BTC", btc, BigDecimal.ZERO, inv.text)
+        backend.transfer(user, inv.owner, "BTC", btc, BigDecimal.ZERO, inv.text, wallet = false)
         val at = ZonedDateTime.now()
         inv.btc = btc
         inv.paidAt = at

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 
 class CurrencyLimitFlow(
     val walletRepository: SourceHolder,
@@ -75,9 +75,9 @@ class CurrencyLimitFlow(
     }
 
     /**
-     * The latest transactions of one currency, as the wallet asset screen shows them: the first
-     * combined result of loadLimits with the default page size.
+     * The latest transactions of one currency, as the wallet asset screen shows them: the last
+     * combined result of loadLimits (once every source has answered) with the default page size.
      */
     suspend fun latestTransactions(currencyCode: String): List<Any> =
-        (loadLimits(CurrencyLimitArgs(currencyCode = currencyCode)).first() as app.transactions.LatestTransactionsData).transactions
+        (loadLimits(CurrencyLimitArgs(currencyCode = currencyCode)).last() as app.transactions.LatestTransactionsData).transactions
 }

@@ -177,7 +177,7 @@ public final class MergeResultsSuspend extends SuspendLambda implements Function
 
         // Sorting runs on all three sources combined, so the limit keeps the top items overall.
         // E.g., 3, 4 and 2 items with limit 5 keep 5 of 9.
-        List flattened = CollectionsKt.flatten((Iterable) ArraysKt.asList(new List[]{transactionCollection, lightningCollection, listData2}));
+        List flattened = CollectionsKt.flatten((Iterable) CollectionsKt.listOfNotNull(new List[]{transactionCollection, lightningCollection, listData2}));
 
         List flattened2 = flattened;
 

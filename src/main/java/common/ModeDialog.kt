@@ -1,21 +1,18 @@
 package common
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.filter.FilterIntent
 import app.filter.FilterState
-import app.filter.LoadMore
-import app.filter.OpenFilters
 import app.lightning.details.UiState
-import app.ui.components2.renderScaffold
+import app.ui4.SyncModeDialog
 import mvi.MviAction
 
 /**
- * The transactions screen: the currency's title with the filter and paging controls of the
- * wallet list (through [onFilterIntent]) above the Lightning transactions list.
+ * The transactions screen, as TransactionsFragment names it: SyncModeDialog.ModeDialog, the title
+ * bar (the currency's name; back sends events.CloseScreen through [onTransactionIntent]) over the
+ * on-chain and Lightning tabs and their pager. The on-chain page's intents go to [onFilterIntent],
+ * the Lightning page's to [onTransactionIntent].
  */
 @Composable
 fun ModeDialog(
@@ -25,12 +22,13 @@ fun ModeDialog(
     transactionsState: UiState,
     onTransactionIntent: (MviAction) -> Unit,
 ) {
-    Column {
-        Row {
-            Text(currencyName.orEmpty())
-            TextButton(onClick = { onFilterIntent(OpenFilters) }) { Text(filtersState.filter.toString()) }
-            TextButton(onClick = { onFilterIntent(LoadMore) }) { Text("More") }
-        }
-        renderScaffold(transactionsState) { onTransactionIntent(it as MviAction) }
-    }
+    SyncModeDialog.ModeDialog(
+        currencyName,
+        filtersState,
+        { intent: Any? -> onFilterIntent(intent as FilterIntent) },
+        transactionsState,
+        { intent: Any? -> onTransactionIntent(intent as MviAction) },
+        currentComposer,
+        0,
+    )
 }

@@ -71,10 +71,11 @@ class DepositRepository(private val api: LightningApi) {
         getTransactions(offset, pageSize, status).map { page -> DomainModelList(page.map { it.toDomainModel() }) }.asResult()
 
     /**
-     * Every Lightning deposit in a [DomainModelList], as load states, for the wallet's
-     * latest-transactions list. Lightning holds only BTC, so [cryptoCode] narrows nothing.
+     * The pending Lightning deposits in a [DomainModelList], as load states, for the wallet's
+     * latest-transactions list (paid ones are among the transactions). Lightning holds only BTC,
+     * so [cryptoCode] narrows nothing.
      */
     @Suppress("UNUSED_PARAMETER")
     fun fetchPrices(cryptoCode: String?): Flow<ConvertState> =
-        observeDeposit(null, null).map { DomainModelList(it.list) }.asResult()
+        observeDeposit("pending", null).map { DomainModelList(it.list) }.asResult()
 }

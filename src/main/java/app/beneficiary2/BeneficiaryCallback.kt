@@ -12,8 +12,8 @@ class BeneficiaryCallback(private val fragment: BeneficiaryDetailsFragment, priv
     override fun invoke(p1: Any?) {
         when(action) {
             0 -> {
-                // p1 must be a String, or the cast throws ClassCastException.
-                val custodian = p1 as String
+                // The picker gives null when its checked custodian is tapped again: the choice is cleared.
+                val custodian = p1 as String? ?: ""
                 fragment.viewModel.apply {
                     lastSearchText = custodian
                     val currentCustodians = custodiansLiveData.value as CustodianModel?

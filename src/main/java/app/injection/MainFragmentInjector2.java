@@ -130,6 +130,7 @@ public final class MainFragmentInjector2 implements FragmentNavigator {
                 otmFragment.navHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(otmFragment.navHost);
                 otmFragment.linkOpener = new links.LinkOpener(component.appComponent.application);
+                otmFragment.binding3 = new tracking.CurrencyParam(component.createListenerGroup());
                 return;
             case 11:
                 com.velravik.features.qrcode.QrCodeScannerFragment qrCodeFragment =

@@ -512,6 +512,10 @@ public final class RootComponent {
         factories.put(app.actions.SelriRo2FaFragment.class, new ComponentProviderA(this, 21));
         factories.put(app.bankaccount.picker.BankAccountPickerBottomSheet.class, new ComponentProviderB(this, 1));
         factories.put(app.beneficiary2.BeneficiaryDetailsFragment.class, new SwitchingProviderOne(this, 18));
+        // The beneficiary screen's custodian picker (handed its callback by the screen) and help: nothing more to inject.
+        Provider<app.fragment2.FragmentNavigatorFactory> custodianDialogs = () -> fragment -> shown -> { };
+        factories.put(app.beneficiary2.SelectCustodianFragment.class, custodianDialogs);
+        factories.put(app.beneficiary2.HelpCustodianFragment.class, custodianDialogs);
         factories.put(app.cards.TradesFragment.class, new SwitchingProviderOne(this, 16));
         factories.put(app.convert.HedgingErrorFragment.class, new SwitchingProviderOne(this, 5));
         factories.put(app.convert.flow.SelriRoConfirmFragment.class, new ComponentProviderC(this, 4));
@@ -915,6 +919,12 @@ public final class RootComponent {
         creators.put(app.feedback.viewmodel.FeedbackViewModel.class, () -> new app.feedback.viewmodel.FeedbackViewModel(
                 (app.analytics.params.ReceiveAddressTracker) new app.analytics.providers.TrackerProvider(this, 1).get(), authErrorHandler(),
                 new app.currency.SourceHolderC((app.wallet.fetch.WalletRepository) walletRepository.get())));
+        // The in-app web page: its url is loaded with a one-time login token when the user is signed in.
+        creators.put(app.webview.WebViewModel.class, () -> new app.webview.WebViewModel(hints,
+                new AuthTokenHolder(new AppConfiguration(appComponent.application)), appComponent.biometricSource(),
+                app.locale.LocaleProvider.INSTANCE, appComponent.configResolver(), helpers,
+                new app.mapper.SourceMapper(new app.login3.LoginSource(new app.login3.SourceHolder(createRetrofit().create(auth2.AutoLoginTokenApi.class)))),
+                authErrorHandler()));
         return new ViewModelFactory(creators);
     }
 

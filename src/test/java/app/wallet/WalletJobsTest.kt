@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.beneficiary2.BeneficiaryCallback
 import app.beneficiary2.BeneficiaryDetailsFragment
 import app.beneficiary2.CustodianModel
+import app.beneficiary2.SelectCustodianFragment
+import android.widget.RadioButton
 import app.beneficiary2.ValidationSuccess
 import app.blockchain.BlockchainType
 import app.component.ComponentFactory
@@ -52,6 +54,8 @@ import backend.completeTrade
 import backend.postOffer
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.wallet.MainActivity
+import com.velravik.coreapplication.webview.WebViewFragment
+import com.velravik.coreapplication.webview.WebViewHostFragment
 import com.velravik.wallet.OneSignalInitializer
 import retrofit2.Retrofit
 import trades.StartTradeFlow
@@ -63,6 +67,10 @@ import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
 import container.Container
 import deposits.DepositRepository
+import com.velravik.featurewallet.wallets.models.TransactionModel
+import aggregation.CurrencyLimitFlow
+import app.transactions.LightningTransaction
+import app.transactions.Transaction
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -76,6 +84,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -135,6 +144,9 @@ class WalletJobsTest {
         val btc = await { wallet.walletData.value?.list?.firstOrNull { it.currencyCode == "BTC" } }
         assertEquals("0.25", plain(btc.cryptoBalance))
         assertEquals("15000", plain(btc.fiatBalance))
+        // Under the balances, the latest transactions: the deposit, once.
+        val latest = await { wallet.crypto.value }.list.map { it as TransactionModel }
+        assertEquals(listOf("RECEIVED BTC 0.25"), latest.map { "${it.type} ${it.cryptoCurrencyCode} ${plain(it.cryptoAmount)}" })
     }
 
     @Test
@@ -265,6 +277,45 @@ class WalletJobsTest {
     }
 
     /**
+     * The beneficiary screen's custodian picker: a tap on the footer lists the custodians, a pick
+     * shows in the custodian field and is checked when the picker opens again, where a second tap
+     * clears it; back sends the screen's cancel result.
+     */
+    @Test
+    fun beneficiaryCustodianIsPickedFromThePickerAndClearedAgain() {
+        val root = signIn("ana@example.com", "ana")
+        val results = mutableListOf<Any>()
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
+        (root.dataBundleProvider.get() as DataBundle).first.resultRegistry.listeners["BENEFICIARY_RESULT_KEY"] = { results += it }
+        val screen = BeneficiaryDetailsFragment().apply { cryptoAddress = "bc" + backend.token(16) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+        val custodians = await { screen.viewModel.custodiansExposed.value as CustodianModel? }.list!!
+        // Taps the footer and then a row of the picker; gives the rows that were checked before the tap.
+        fun pick(row: Int): List<Int> {
+            screen.binding.footer.performClick()
+            val picker = await { screen.childFragmentManager.fragments.filterIsInstance<SelectCustodianFragment>().firstOrNull()?.takeIf { it.isResumed } }
+            val rows = (0 until picker.binding.content.childCount).map { picker.binding.content.getChildAt(it).findViewById<RadioButton>(R.id.custodianOptionSelector) }
+            assertEquals(custodians.size, rows.size)
+            val checked = rows.indices.filter { rows[it].isChecked }
+            rows[row].performClick()
+            await { picker.takeIf { it.isRemoving || !it.isAdded } }
+            return checked
+        }
+
+        assertEquals(emptyList<Int>(), pick(1))
+        val field = screen.binding.text1.textInputLayout.editText!!
+        assertEquals(custodians[1], field.text.toString())
+        assertEquals(custodians[1], screen.viewModel.formState.walletCustodian)
+        assertEquals(listOf(1), pick(1))
+        assertEquals("", field.text.toString())
+        assertEquals(ValidationSuccess(false), screen.viewModel.validationExposed.value)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(CallbackResult.CANCEL), await { results.ifEmpty { null } })
+    }
+
+    /**
      * The Lightning history screen: a deposit that another user paid, an invoice still open and a
      * payment to another user's invoice, each listed once; the send-outs filter keeps the payment,
      * and a tap on it opens its details.
@@ -301,6 +352,35 @@ class WalletJobsTest {
     }
 
     /**
+     * The wallet asset screen's latest transactions (the graph's CurrencyLimitFlow, as
+     * WalletAssetDetailsViewModel loads them): a paid Lightning deposit is one completed row, an
+     * open invoice one pending row, beside an on-chain deposit.
+     */
+    @Test
+    fun assetScreenListsAPaidLightningDepositOnceBesideAnOpenInvoice() {
+        val root = signIn("ana@example.com", "ana")
+        backend.deposit("ana", "BTC", "0.01")
+        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
+        backend.deposit("bo", "BTC", "0.01")
+        backend.accessTokens["bo-token"] = backend.user("bo")
+        val deposits = root.providerWrapper.get() as DepositRepository
+        fun invoice(amount: String, memo: String) =
+            runBlocking { deposits.createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
+        val body = backend.moshi.adapter(LightningSendoutRequestEntity::class.java).toJson(LightningSendoutRequestEntity(invoice("0.001", "coffee"), "BTC", "0.001", ""))
+        OkHttpClient().newCall(Request.Builder().url(backend.url("/mobile/v2/lightning/sendout")).header("Authorization", "Bearer bo-token")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+        invoice("0.002", "tea")
+
+        val rows = runBlocking { (root.configProvider.get() as CurrencyLimitFlow).latestTransactions("BTC") }.map {
+            when (it) {
+                is LightningTransaction -> "LIGHTNING ${it.item.type} ${it.item.status} ${plain(it.item.cryptoAmount)}"
+                else -> (it as Transaction).item.let { tx -> "WALLET ${tx.type} ${plain(tx.cryptoAmount)}" }
+            }
+        }
+        assertEquals(listOf("LIGHTNING DEPOSIT COMPLETED 0.001", "LIGHTNING DEPOSIT PENDING 0.002", "WALLET RECEIVED 0.01"), rows.sorted())
+    }
+
+    /**
      * The trades tab's pages, in the activity's navigation host: a trade the user started on another
      * user's offer is on the page of active trades until it completes, then on the completed one.
      */
@@ -332,6 +412,37 @@ class WalletJobsTest {
             assertEquals(hash, done.findViewById<TextView>(2131363996).text.toString())
             host.navController.popBackStack()
             await { page.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
+        }
+    }
+
+    /**
+     * Tapping a trade on the trades page (the native trade chat flag at its default, off) opens the
+     * trade's web page in the in-app web host, loaded with a one-time login token that the backend issued.
+     */
+    @Test
+    fun tappingATradeOpensItsWebPageWithAOneTimeLogin() {
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+        val root = backend.signIn(ana)
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "Secret-456")
+        backend.deposit("sam", "BTC", "0.5")
+        val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
+        val hash = runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
+            val page = await { host.childFragmentManager.primaryNavigationFragment as? TradesFragment }
+            await { page.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+            // Row taps are debounced for 200 ms on the main looper's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            val web = await { host.childFragmentManager.primaryNavigationFragment as? WebViewHostFragment }
+            val view = (web.childFragmentManager.findFragmentById(R.id.webViewHostContainer) as WebViewFragment).binding.webView
+            val loaded = await { shadowOf(view).lastLoadedUrl }
+            assertEquals("https://wallet.example/trade/$hash?lang=en", loaded)
+            val token = shadowOf(view).lastAdditionalHttpHeaders["mobile-authorization"]!!.removePrefix("Bearer ")
+            assertTrue(token in ana.webLogins)
         }
     }
 }

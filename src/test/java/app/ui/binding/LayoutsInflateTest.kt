@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import android.app.Application
 import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -21,7 +19,6 @@ import java.lang.reflect.InvocationTargetException
  * inflates its layout and finds each required view in it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LayoutsInflateTest {
 
     @Test

@@ -421,7 +421,7 @@ class ConvertViewModel(
                 convertResult.value = Idle
                 convertJob =
                     viewModelScope.launch {
-                        convertResult.value = Loading
+                        ConvertCryptoSuspend(this@ConvertViewModel)(this)
                     }
             }
         }

@@ -90,6 +90,8 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
             tvWebLinkLink.onClick(lifecycleScope) {
                 linkOpener.open(tvWebLinkLink.text.toString())
             }
+            // Tapping the reward code copies it (logged as otm_copy); the clipboard lookup was otherwise unused.
+            tvPasteCode.onClick(lifecycleScope) { app.torlevia.TorleViaActions(this@TorleViaFragment, 1).invoke() }
         }
     }
 }

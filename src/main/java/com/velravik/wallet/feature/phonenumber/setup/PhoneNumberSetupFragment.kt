@@ -99,6 +99,8 @@ internal class PhoneNumberSetupFragment :
             toolbar.setNavigationOnClickListener {
                 viewModel.emitAction(PhoneNumberSetupViewModel.Action.OnBackNavigationClicked)
             }
+            // The country button opens the country picker; a pick selects that region and empties the number.
+            btnChooseCountry.setOnClickListener { phone.number.setup.PhoneNumberSetupLambda(this@PhoneNumberSetupFragment, 2).invoke() }
             // The block receives the new text as this.
             etPhoneNumber.textChanges(lifecycleScope) {
                 viewModel.emitAction(
