@@ -380,21 +380,26 @@ class WalletJobsTest {
         assertEquals(listOf("LIGHTNING DEPOSIT COMPLETED 0.001", "LIGHTNING DEPOSIT PENDING 0.002", "WALLET RECEIVED 0.01"), rows.sorted())
     }
 
+    /** Signs [user] in and starts, through the app's StartTradeFlow, a trade on an offer that another user posted. */
+    private fun startTradeOnSamsOffer(user: User): String {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        val root = backend.signIn(user)
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "Secret-456")
+        backend.deposit("sam", "BTC", "0.5")
+        val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
+        return runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
+    }
+
     /**
      * The trades tab's pages, in the activity's navigation host: a trade the user started on another
      * user's offer is on the page of active trades until it completes, then on the completed one.
      */
     @Test
     fun tradesPagesListAStartedTradeAsActiveThenCompleted() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        val root = backend.signIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
-        backend.users += User(backend.newId(), "sam@example.com", "sam", "Secret-456")
-        backend.deposit("sam", "BTC", "0.5")
-        val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
-        val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
-        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
-        val hash = runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
+        val hash = startTradeOnSamsOffer(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
             host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
@@ -421,15 +426,8 @@ class WalletJobsTest {
      */
     @Test
     fun tappingATradeOpensItsWebPageWithAOneTimeLogin() {
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
         val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
-        val root = backend.signIn(ana)
-        backend.users += User(backend.newId(), "sam@example.com", "sam", "Secret-456")
-        backend.deposit("sam", "BTC", "0.5")
-        val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
-        val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
-        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
-        val hash = runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
+        val hash = startTradeOnSamsOffer(ana)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
             host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
