@@ -15,11 +15,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.compose.runtime.StateFactory;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.filter.FilterState;
 import androidx.compose.foundation.pager.PagerState;
-import app.layout.PagerStates;
+import androidx.compose.foundation.pager.PagerStateKt;
 import app.lightning.details.UiState;
 import app.offer.ui.SingletonEventInvoker;
 import app.previews.TabSwitchItem;
@@ -88,7 +90,7 @@ public abstract class SyncModeDialog {
             $composer.startReplaceGroup(1911370556);
             Object counterValue = $composer.rememberedValue();
             if (counterValue == empty) {
-                counterValue = StateFactory.intStateOf(0);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 $composer.updateRememberedValue(counterValue);
             }
             MutableIntState counter = (MutableIntState) counterValue;
@@ -104,13 +106,13 @@ public abstract class SyncModeDialog {
             }
             Function0 itemsCount = (Function0) sizeValue;
             $composer.endReplaceGroup();
-            PagerState pagerState = PagerStates.remember(itemsCount, $composer);
+            PagerState pagerState = PagerStateKt.rememberPagerState(0, 0f, itemsCount, $composer, 0, 3);
             $composer.startReplaceGroup(1911374801);
             Object loadingValue = $composer.rememberedValue();
             // isLoading starts false and is created once. Both effects below share it, along with
             // counter and pagerState.
             if (loadingValue == empty) {
-                loadingValue = StateFactory.stateOf(Boolean.FALSE, StateMarker.DEFAULT_POLICY);
+                loadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(loadingValue);
             }
             MutableState isLoading = (MutableState) loadingValue;
@@ -126,7 +128,7 @@ public abstract class SyncModeDialog {
             }
             Function2 pageEffect = (Function2) pageEffectValue;
             $composer.endReplaceGroup();
-            StateFactory.launchEffect($composer, pagerState, pageEffect);
+            EffectsKt.LaunchedEffect(pagerState, pageEffect, $composer, 0);
             // count is read during composition and handed to launchEffect with the counter effect.
             // A new count therefore reaches that call.
             Integer count = counter.getValue();
@@ -139,7 +141,7 @@ public abstract class SyncModeDialog {
             }
             Function2 counterEffect = (Function2) counterEffectValue;
             $composer.endReplaceGroup();
-            StateFactory.launchEffect($composer, count, counterEffect);
+            EffectsKt.LaunchedEffect(count, counterEffect, $composer, 0);
             $composer.startReplaceGroup(1911397588);
             // A null title falls back to a string resource read through the composer.
             String dialogTitle = title == null ? StringResources.getString(2132019448, $composer) : title;

@@ -315,6 +315,23 @@ class WalletJobsTest {
         assertEquals(listOf(CallbackResult.CANCEL), await { results.ifEmpty { null } })
     }
 
+    /** Ana signed in, and Bo, another user, who calls the backend with his own token; both hold 0.01 BTC. */
+    private fun anaAndBo(): Pair<RootComponent, DepositRepository> {
+        val root = signIn("ana@example.com", "ana")
+        backend.deposit("ana", "BTC", "0.01")
+        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
+        backend.deposit("bo", "BTC", "0.01")
+        backend.accessTokens["bo-token"] = backend.user("bo")
+        return root to root.providerWrapper.get() as DepositRepository
+    }
+
+    private fun asBo(path: String, body: Any) = OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer bo-token")
+        .post(backend.moshi.adapter(body.javaClass).toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+
+    /** Ana's Lightning invoice of [amount] BTC, made through the app's DepositRepository. */
+    private fun DepositRepository.invoice(amount: String, memo: String) =
+        runBlocking { createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
+
     /**
      * The Lightning history screen: a deposit that another user paid, an invoice still open and a
      * payment to another user's invoice, each listed once; the send-outs filter keeps the payment,
@@ -322,18 +339,9 @@ class WalletJobsTest {
      */
     @Test
     fun lightningHistoryListsEachPaymentOnceAndFiltersSendouts() {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.01")
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.deposit("bo", "BTC", "0.01")
-        backend.accessTokens["bo-token"] = backend.user("bo")
-        fun asBo(path: String, body: Any) = OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer bo-token")
-            .post(backend.moshi.adapter(body.javaClass).toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
-        val deposits = root.providerWrapper.get() as DepositRepository
-        fun invoice(amount: String, memo: String) =
-            runBlocking { deposits.createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
-        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice("0.001", "coffee"), "BTC", "0.001", ""))
-        invoice("0.002", "tea")
+        val (root, deposits) = anaAndBo()
+        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(deposits.invoice("0.001", "coffee"), "BTC", "0.001", ""))
+        deposits.invoice("0.002", "tea")
         asBo("/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.003", null, null, "rent"))
         runBlocking { deposits.sendout(LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0.003", "")).first() }
 
@@ -358,18 +366,9 @@ class WalletJobsTest {
      */
     @Test
     fun assetScreenListsAPaidLightningDepositOnceBesideAnOpenInvoice() {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.01")
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.deposit("bo", "BTC", "0.01")
-        backend.accessTokens["bo-token"] = backend.user("bo")
-        val deposits = root.providerWrapper.get() as DepositRepository
-        fun invoice(amount: String, memo: String) =
-            runBlocking { deposits.createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
-        val body = backend.moshi.adapter(LightningSendoutRequestEntity::class.java).toJson(LightningSendoutRequestEntity(invoice("0.001", "coffee"), "BTC", "0.001", ""))
-        OkHttpClient().newCall(Request.Builder().url(backend.url("/mobile/v2/lightning/sendout")).header("Authorization", "Bearer bo-token")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
-        invoice("0.002", "tea")
+        val (root, deposits) = anaAndBo()
+        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(deposits.invoice("0.001", "coffee"), "BTC", "0.001", ""))
+        deposits.invoice("0.002", "tea")
 
         val rows = runBlocking { (root.configProvider.get() as CurrencyLimitFlow).latestTransactions("BTC") }.map {
             when (it) {
