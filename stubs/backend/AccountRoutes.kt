@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): accounts and sign-in (register, login,
  * logout, regenerate-token), session, profile, activity log, two-factor setup, captcha,
- * taxonomies, notifications, the phone number, the username and the security questions.
+ * taxonomies, notifications and their preferences (by channel at v2.1, by group at v2), the phone
+ * number, the username and the security questions.
  */
 package backend
 
@@ -19,7 +20,12 @@ import com.velravik.data.features.session.*
 import com.velravik.data.features.taxonomies.entities.*
 import com.velravik.data.features.twofactor.model.*
 import com.velravik.data.features.username.entites.*
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferenceEntity as GroupPreferenceEntity
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesDataEntity as GroupPreferencesDataEntity
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesResponseEntity as GroupPreferencesResponseEntity
+import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesSaveRequestEntity
 import java.nio.ByteBuffer
+import java.util.WeakHashMap
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -50,6 +56,22 @@ private fun User.notificationPrefsResponse(): NotificationPreferencesNewResponse
     }
     return NotificationPreferencesNewResponseEntity(NotificationPreferencesDataEntity(TelegramSubscriptionEntity(telegramSubscribed), options))
 }
+/** The preferences that can also go by SMS; the rest go to the mobile app only. */
+private val SMS_PREFS = setOf("crypto_incoming", "crypto_confirmed", "crypto_sendout", "incoming_trade", "partner_paid", "trade_cancelled", "trade_escrow_funded")
+private const val PHONE_NOT_EXIST = 1054
+/** The channel group (mobile or sms) that each user's preferences are sent by, as the v2 settings choose it. */
+private val notificationGroups = WeakHashMap<User, String>()
+
+/** The v2 settings: the active group, and for each preference whether it goes by that group (its channel in notificationPrefs). */
+private fun User.notificationGroupResponse(): GroupPreferencesResponseEntity {
+    val group = notificationGroups[this] ?: "mobile"
+    notificationPrefsResponse() // fills in the default channels
+    return GroupPreferencesResponseEntity(GroupPreferencesDataEntity(group, NOTIFICATION_PREFS.map { (key, title) ->
+        GroupPreferenceEntity("$title notifications", key, title, listOfNotNull("mobile", "sms".takeIf { key in SMS_PREFS }),
+            group in notificationPrefs.getValue(key))
+    }))
+}
+
 /** The server's question catalogue: one group per question to choose. */
 private val SECURITY_QUESTIONS = listOf(
     listOf("1" to "What was the name of your first pet?", "2" to "In what city were you born?", "3" to "What was your first car?"),
@@ -289,6 +311,22 @@ internal fun Backend.accountRoutes() {
         }
         user.log("notification preferences changed")
         user.notificationPrefsResponse()
+    }
+    route("GET", "/mobile/v2/account/settings/notification") { user.notificationGroupResponse() }
+    route("POST", "/mobile/v2/account/settings/notification") {
+        val body = body<NotificationPreferencesSaveRequestEntity>()
+        val user = user
+        if (body.active !in setOf("mobile", "sms")) fail(400, Codes.INVALID_VALUE, "Unknown group ${body.active}")
+        if (body.active == "sms" && user.phone == null) fail(400, PHONE_NOT_EXIST, "Add a phone number first")
+        user.notificationGroupResponse()
+        body.options.forEach { option ->
+            if (option.key !in user.notificationPrefs) fail(400, Codes.INVALID_VALUE, "Unknown preference ${option.key}")
+            if (option.value && body.active == "sms" && option.key !in SMS_PREFS) fail(400, Codes.INVALID_VALUE, "${option.key} is not sent by SMS")
+            user.notificationPrefs.getValue(option.key).run { if (option.value) add(body.active) else remove(body.active) }
+        }
+        notificationGroups[user] = body.active
+        user.log("notification preferences changed")
+        user.notificationGroupResponse()
     }
     route("POST", "/mobile/v2.1/account/settings/notification/telegram/subscribe") {
         val user = user

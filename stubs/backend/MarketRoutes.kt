@@ -163,7 +163,7 @@ internal fun Backend.marketRoutes() {
             giftCardMaxCodeLength = null,
             offerOwner = ViewOwnerEntity(null, null, OfferViewFeedbackEntity(0, 0), backend.online(offer.owner),
                 null, null, emptyList(), offer.owner.username, null),
-            offerTerms = offer.terms, offerType = offer.type, paymentMethod = offer.method, paymentMethodSlug = offer.method,
+            offerTerms = offer.terms, offerType = if (offer.type == "sell") "buy" else "sell" /* the viewer's side */, paymentMethod = offer.method, paymentMethodSlug = offer.method,
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,

@@ -74,8 +74,8 @@ internal fun Backend.verificationRoutes() {
         val formats = listOf("jpg", "png", "pdf")
         VerificationDataResponseEntity(VerificationDataEntity(
             documentTypeRequired = true, personalNameInformationRequired = true,
-            idTypes = listOf("passport" to "Passport", "id_card" to "ID card", "driving_license" to "Driving licence").map { IdDocTypeEntity(it.first, it.second, formats) },
-            docTypes = listOf("utility_bill" to "Utility bill", "bank_statement" to "Bank statement").map { IdDocTypeEntity(it.first, it.second, formats) },
+            idTypes = listOf("PASSPORT" to "Passport", "ID_CARD" to "ID card", "DRIVING_LICENSE" to "Driving licence").map { IdDocTypeEntity(it.first, it.second, formats) },
+            docTypes = listOf("UB" to "Utility bill", "BS" to "Bank statement").map { IdDocTypeEntity(it.first, it.second, formats) },
             idExamples = emptyList(), docExamples = emptyList(),
         ))
     }

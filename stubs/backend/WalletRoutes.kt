@@ -42,6 +42,18 @@ private fun Backend.recipient(coin: Coin, name: String?, address: String?): Reci
     return if (address.length in 26..90 && address.all { it.isLetterOrDigit() }) Recipient(null, address, true, null) else null
 }
 
+/**
+ * Whether a transaction is of a type filter as the app's TransactionType labels name them: all, a
+ * transaction type (sent, received), trade or non-trade (with or without a trade), hedging (converts,
+ * which this server keeps out of the wallet's list).
+ */
+private fun ofType(tx: Tx, type: String?) = when (type) {
+    null, "all" -> true
+    "trade" -> tx.tradeHash != null
+    "non-trade" -> tx.tradeHash == null
+    else -> type == tx.type
+}
+
 /** A coin's USD price points since a time, or its latest one when none is that recent. */
 private fun Backend.range(coin: String, since: Long): List<Pair<Long, BigDecimal>> {
     val history = rateHistory.getValue(coin)
@@ -105,7 +117,7 @@ internal fun Backend.walletRoutes() {
         val limit = query("limit")?.toIntOrNull() ?: 20
         val offset = query("ut_offset")?.toLongOrNull() ?: 0
         val all = user.transactions.filter { tx ->
-            (query("type")?.let { it == tx.type } ?: true) && (query("cryptoCurrencyCode")?.let { it.equals(tx.coin, true) } ?: true)
+            ofType(tx, query("type")) && (query("cryptoCurrencyCode")?.let { it.equals(tx.coin, true) } ?: true)
         }.let { if (query("is_desc") == "false") it else it.asReversed() }
         val page = all.drop(offset.toInt()).take(limit)
         val next = (offset + page.size).takeIf { it < all.size }

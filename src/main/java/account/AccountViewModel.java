@@ -1,5 +1,6 @@
 package account;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -239,6 +240,14 @@ public final class AccountViewModel extends SessionViewModel {
 
     public final void onAppThemeClick() {
         this._dialog.setValue(new AppThemeSelectorDialogState(this.themeRepository.getThemeMode()));
+    }
+
+    /** A mode picked in the theme selector: stored, shown on the theme row and applied to the app. */
+    public final void onAppThemeSelected(ThemeMode mode) {
+        this.themeRepository.setThemeMode(mode);
+        this._themeMode.setValue(mode);
+        AppCompatDelegate.setDefaultNightMode(mode == ThemeMode.DARK ? AppCompatDelegate.MODE_NIGHT_YES
+                : mode == ThemeMode.LIGHT ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     /** The notification settings learn whether the user has a phone number; none counts as unconfirmed. */

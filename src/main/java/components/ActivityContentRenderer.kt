@@ -55,7 +55,7 @@ abstract class ActivityContentRenderer {
                 ) {
                     Text(message.getTitle(context), color = colors.text.button)
                     val subtitle = message.getSubtitle(context)
-                    if (subtitle.isNotEmpty()) Text(subtitle, color = colors.text.button)
+                    if (!subtitle.isNullOrEmpty()) Text(subtitle, color = colors.text.button)
                 }
             }
         }

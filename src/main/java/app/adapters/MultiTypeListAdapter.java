@@ -474,7 +474,8 @@ public final class MultiTypeListAdapter extends ListAdapter {
                         TextView labelView = (TextView) ComposeSections2.findDescendantView(view, id);
                         if (labelView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            ActionItemBinding actionItemBinding = new ActionItemBinding(root, iconView, labelView, 3);
+                            // The row binds its label as first and its radio button as second.
+                            ActionItemBinding actionItemBinding = new ActionItemBinding(root, labelView, iconView, 3);
                             return new BindingViewHolder(actionItemBinding);
                         }
                     }

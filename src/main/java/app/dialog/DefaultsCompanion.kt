@@ -11,7 +11,8 @@ interface DefaultsCompanion {
 
     fun getTitle(context: Context?): String
 
-    fun getSubtitle(context: Context?): String
+    /** Null where the message has no subtitle. */
+    fun getSubtitle(context: Context?): String?
 
     fun getDuration(): Int
 }

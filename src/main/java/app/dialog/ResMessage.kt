@@ -20,7 +20,7 @@ class ResMessage(
         return TextResources.resolveTextOrDefault(this, context)
     }
 
-    override fun getSubtitle(context: Context?): String {
+    override fun getSubtitle(context: Context?): String? {
         return TextResources.resolveText(this, context)
     }
 

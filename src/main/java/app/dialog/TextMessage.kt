@@ -20,7 +20,7 @@ class TextMessage(
         return TextResources.resolveTextOrDefault(this, context)
     }
 
-    override fun getSubtitle(context: Context?): String {
+    override fun getSubtitle(context: Context?): String? {
         return TextResources.resolveText(this, context)
     }
 

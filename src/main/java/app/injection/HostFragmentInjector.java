@@ -132,6 +132,8 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 preferencesFragment.androidInjector = component.createFragmentFactories();
                 preferencesFragment.activityNavHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(preferencesFragment.activityNavHost);
+                // The host that the screen's messages are shown through (SelectionListener reads navHost).
+                preferencesFragment.navHost = preferencesFragment.activityNavHost;
                 preferencesFragment.viewModelFactory = component.createViewModelFactories();
                 preferencesFragment.phoneResultHolder = component.appComponent.sessionHolder();
                 Preconditions.checkNotNullFromComponent(preferencesFragment.phoneResultHolder);

@@ -516,6 +516,8 @@ public final class RootComponent {
         Provider<app.fragment2.FragmentNavigatorFactory> custodianDialogs = () -> fragment -> shown -> { };
         factories.put(app.beneficiary2.SelectCustodianFragment.class, custodianDialogs);
         factories.put(app.beneficiary2.HelpCustodianFragment.class, custodianDialogs);
+        // The KYC steps' confirmation sheet (handed its result callback by the step): nothing more to inject.
+        factories.put(app.verification.ui.AccountVerificationConfirmationSheet.class, custodianDialogs);
         factories.put(app.cards.TradesFragment.class, new SwitchingProviderOne(this, 16));
         factories.put(app.convert.HedgingErrorFragment.class, new SwitchingProviderOne(this, 5));
         factories.put(app.convert.flow.SelriRoConfirmFragment.class, new ComponentProviderC(this, 4));
@@ -539,6 +541,11 @@ public final class RootComponent {
         factories.put(sendout.SelriRoActivity.class, new ComponentProviderC(this, 3));
         factories.put(app.sendout.confirmation.SendoutSuccessFragment.class, new SwitchingProviderOne(this, 7));
         factories.put(app.settings.theme.AppThemeSelectorFragment.class, new ComponentProviderA(this, 2));
+        // The older notification preferences' confirmations take nothing from the graph: the screen hands each its presenter.
+        for (Class<?> dialog : new Class<?>[]{app.notifications2.ConfirmSwitchingToSmsFragment.class,
+                app.notifications2.ConfirmSwitchingToMobileAppFragment.class, app.notifications2.PermissionSettingsFragment.class}) {
+            factories.put(dialog, () -> fragment -> shown -> { });
+        }
         factories.put(app.state4.WalletMenuBottomSheetFragment.class, new ComponentProviderD(this, 18));
         factories.put(app.telterex.PaymentMethodPickerFragment.class, new ComponentProviderA(this, 3));
         factories.put(app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet.class, new ComponentProviderB(this, 17));
@@ -771,6 +778,14 @@ public final class RootComponent {
                     new app.notificationpreferences.UpdatePreferencesUseCase(new notifications.prefs.PrefsRepository(prefsApi)),
                     new telegram2.SubscribeTelegramFlow(telegram), new telegram2.UnsubscribeTelegramFlow(telegram),
                     new app.dispatch.DispatcherProvider(), authErrorHandler());
+        });
+        // The older preferences screen (by channel group), with the account's view model that opens the phone settings for it.
+        creators.put(app.notificationpreferences.NotificationPreferencesViewModel2.class, () -> {
+            app.model2.ValueWrapper prefsApi = new app.model2.ValueWrapper(createRetrofit().create(notifications.api.NotificationPreferencesApi.class));
+            return new app.notificationpreferences.NotificationPreferencesViewModel2(new app.analytics.params.SupportTracker(createListenerGroup()),
+                    new preferences.FetchPreferencesUseCase(prefsApi), new preferences.PreferencesRepository(prefsApi),
+                    new network.ConnectivityChecker(appComponent.application), (account.AccountViewModel) creators.get(account.AccountViewModel.class).get(),
+                    authErrorHandler());
         });
         creators.put(accountactivity.AccountActivityViewModel.class, () -> new accountactivity.AccountActivityViewModel(
                 new accountactivity.GetAccountActivityUseCase(new accountactivity.AccountActivityRepository(createRetrofit().create(account.api.AccountApi.class))),

@@ -9,7 +9,8 @@ import app.errors.AuthRepositoryHolder
 import app.prefs.PreferencesHolder
 import app.session.SessionViewModel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -29,10 +30,11 @@ class VerificationHostViewModel(
 
     val viewEffects: LiveData<DefaultBase> get() = state
 
+    /** Held until the screen collects it: the effect that sends it reaches the screen first. */
     @JvmField
-    val events = MutableSharedFlow<SealedBase>(extraBufferCapacity = 1)
+    val events = Channel<SealedBase>(Channel.BUFFERED)
 
-    val navigation: Flow<SealedBase> get() = events
+    val navigation: Flow<SealedBase> get() = events.receiveAsFlow()
 
     init {
         viewModelScope.launch { UserIdCheckSuspend(this@VerificationHostViewModel).run() }

@@ -1,6 +1,6 @@
 package app.notificationpreferences
 
-import app.flow.asResult
+import app.flow.asResultFlow as asResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import app.analytics.params.NotificationEvent
 import app.analytics.params.SupportTracker
 import app.analytics.params.SwitchToGroup
 import app.auth4.AuthErrorHandler
-import app.flow.asResult
+import app.flow.asResultFlow as asResult
 import app.notifications.NotificationPreferencesDomainModel
 import app.session.SessionViewModel
 import app.ui.combineWith

@@ -36,4 +36,9 @@ public final class ThemeModeStore {
         }
         return match == null ? ThemeMode.SYSTEM : match;
     }
+
+    /** Stores the mode that the theme selector picked, under the key that getThemeMode reads. */
+    public final void setThemeMode(ThemeMode mode) {
+        this.preferencesProvider.getPreferences().edit().putInt("KEY_APP_THEME_MODE", mode.value).apply();
+    }
 }

@@ -56,6 +56,23 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import notifications.NotificationsViewModel
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import app.settings.theme.AppThemeSelectorFragment
+import com.velravik.wallet.feature.account.currency.ChangePreferredCurrencyFragment
+import kotlinx.coroutines.flow.toList
+import theme.ThemeMode
+import app.bindings.ButtonPairAltBinding
+import app.dialog.ResMessage
+import app.notificationpreferences.NotificationChannel
+import app.notifications2.ConfirmSwitchingToSmsFragment
+import com.velravik.wallet.feature.notificationpreferences.NotificationPreferencesFragment
+import app.securityquestions.SecurityQuestionsDialogFragment
+import com.velravik.wallet.feature.securityquestions.setup.SecurityQuestionsSetupFragment
+import recycler.AnswerSlotItem
+import security.EditableFieldHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -251,6 +268,121 @@ class AccountJobsTest {
             tap()
             assertEquals(screen.getString(com.velravik.wallet.R.string.dialog_network_lost_message), await { ShadowToast.getTextOfLatestToast() })
             assertNull(shadowOf(controller.get()).nextStartedActivity)
+        }
+    }
+
+    /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
+    private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
+
+    /** The preferred currency, changed by a tapped row of the currency screen that the main graph's action opens. */
+    @Test
+    fun preferredCurrencyIsChangedByATappedRow() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        val root = signIn()
+        // The currencies that the splash screen stores at the start.
+        runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.changeCurrency, bundleOf("currencyId" to user.fiatCurrencyId))
+            val screen = await { host.shown?.shown?.shown as? ChangePreferredCurrencyFragment }
+            val list = screen.binding.currenciesList
+            await { list.adapter?.itemCount?.takeIf { it == backend.fiats.size } }
+            list.scrollToPosition(1)
+            await { list.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the row's click debounce
+            await { screen.viewModel.currencyUiState.value?.single { it.isSelected }?.takeIf { it.code == "EUR" } }
+            assertEquals(2L, user.fiatCurrencyId)
+        }
+    }
+
+    /** The account screen's theme row opens the theme selector; the picked mode is stored, shown and applied. */
+    @Test
+    fun appThemePickedOnTheAccountScreenIsStoredAndApplied() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
+            val screen = await { host.shown as? AccountFragment }
+            screen.binding.appThemeItem.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the row's click debounce
+            val selector = await { screen.childFragmentManager.fragments.firstOrNull { it is AppThemeSelectorFragment } }
+            val options = selector.requireView() as RadioGroup
+            assertTrue((options.getChildAt(0) as RadioButton).isChecked) // the system's, stored by default
+
+            options.getChildAt(2).performClick() // dark
+            await { (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES).takeIf { it } }
+            assertEquals(ThemeMode.DARK, screen.viewModel.themeRepository.getThemeMode())
+            assertEquals(ThemeMode.DARK, screen.viewModel.appThemeMode.value)
+            assertFalse(selector.isAdded)
+        }
+    }
+
+    /**
+     * The notification preferences screen that the app shows by default (the older one, by channel
+     * group): switching to SMS asks first and drops what SMS cannot carry; saved, the server sends
+     * the rest by SMS too, and the screen says so.
+     */
+    @Test
+    fun notificationsAreSwitchedToSmsAndSaved() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        user.phone = "+15551234567"
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.changeNotificationPreferences, bundleOf("isPhoneConfirmed" to true))
+            val screen = await { host.shown?.shown?.shown as? NotificationPreferencesFragment }
+            val loaded = await { screen.viewModel.preferences.value }
+            assertTrue(loaded.all { it.isSelected } && screen.viewModel.channel.value == NotificationChannel.MOBILE)
+
+            // The SMS group, confirmed in the dialog that it opens (its confirming button is the one the dialog collects).
+            screen.binding.secondMessageTypeToggleGroup.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the click debounce
+            val confirm = await { screen.parentFragmentManager.fragments.firstOrNull { it is ConfirmSwitchingToSmsFragment } as ConfirmSwitchingToSmsFragment? }
+            (confirm.binding as ButtonPairAltBinding).negativeButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(NotificationChannel.SMS, screen.viewModel.channel.value)
+            assertTrue(screen.binding.saveButton.isShown)
+
+            screen.binding.saveButton.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            await { screen.navHost?.messages?.value?.lastOrNull { it is ResMessage && it.titleRes == 2132018477 } }
+            val bySms = user.notificationPrefs.filterValues { "sms" in it }.keys
+            assertEquals(loaded.filter { NotificationChannel.SMS in it.supportedInGroups }.map { it.key }.toSet(), bySms)
+            assertTrue(bySms.isNotEmpty() && bySms.size < loaded.size)
+        }
+    }
+
+    /** A slot of the security questions setup, tapped, opens the question picker; a picked row fills the slot and closes the picker. */
+    @Test
+    fun securityQuestionIsPickedInThePickerDialog() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(com.velravik.wallet.R.id.action_securityQuestions_setup)
+            val setup = await { host.shown?.shown?.shown as? SecurityQuestionsSetupFragment }
+            @Suppress("UNCHECKED_CAST")
+            val groups = await { setup.viewModel.questionGroups.value as List<List<SecurityQuestion>>? }
+            val slots = setup.binding.recyclerView
+            await { slots.adapter?.itemCount?.takeIf { it == groups.size + 1 } }
+            slots.scrollToPosition(1)
+            await { slots.findViewHolderForAdapterPosition(1) as EditableFieldHolder? }.binding.second.performClick() // the first slot, under the heading
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            val picker = await { setup.childFragmentManager.fragments.firstOrNull { it is SecurityQuestionsDialogFragment } as SecurityQuestionsDialogFragment? }
+            val questions = picker.binding.recycler
+            await { questions.adapter?.itemCount?.takeIf { it == groups[0].size } }
+            questions.scrollToPosition(1)
+            await { questions.findViewHolderForAdapterPosition(1)?.itemView }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+            val first = (setup.viewModel.answerSlots.value as List<*>)[0] as AnswerSlotItem
+            assertEquals(groups[0][1].questionId to groups[0][1].questionText, first.key to first.question)
+            assertFalse(picker.isAdded)
         }
     }
 }

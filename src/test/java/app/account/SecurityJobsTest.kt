@@ -192,4 +192,28 @@ class SecurityJobsTest {
             assertEquals(secret, user.gaSecret)
         }
     }
+
+    @Test
+    fun authenticatorIsTurnedOffForLoginByItsCode() {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        signIn()
+        user.twoFa["login"] = "ga"
+        user.gaSecret = "JBSWY3DPEHPK3PXP"
+        user.securityAnswers["1"] = "rex" // set up before, so the questions are not asked first
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.action_setup2faHost, bundleOf("authType" to TwoFactorAuthType.LOGIN))
+            val methods = await { host.shown?.shown?.shown as? Setup2FAFragment }
+            await { methods.viewModel.methodFrom?.takeIf { it == TwoFactorAuthMethod.GA } }
+            methods.viewModel.onAuthMethodClicked(TwoFactorAuthMethod.NONE)
+
+            // Turning it off is confirmed with the authenticator's code; the methods reload without it.
+            val enter = await { host.shown?.shown?.shown as? Enter2FACodeFragment }
+            enter.viewModel.onCodeReceived(totp(user.gaSecret!!))
+            assertEquals(methods, await { host.shown?.shown?.shown as? Setup2FAFragment })
+            await { methods.viewModel.methodFrom?.takeIf { it == TwoFactorAuthMethod.NONE } }
+            assertEquals(null, user.twoFa["login"])
+        }
+    }
 }

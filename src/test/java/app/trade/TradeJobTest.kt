@@ -1,6 +1,41 @@
 package app.trade
 
 import app.elredex.TradeSuccess
+import app.marketplace.offer.Chat
+import app.marketplace.offer.OfferChanged
+import com.velravik.features.marketplace.offer.model.OfferAmountException
+import app.marketplace.offer.MarketplaceAction
+import app.marketplace.offer.OfferDetailsViewModel
+import app.marketplace.offer.OfferViewModelFactory
+import app.marketplace.offer.SetAmount
+import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
+import app.analytics2.TradeAttachmentPreviewViewModel
+import app.collect.PagingDirectionEvent
+import app.collect.PagingIdleEvent
+import app.collect.TradeOnboardingViewModel
+import app.elredex.OnAttachmentClicked
+import app.elredex.OnChatClosed
+import app.elredex.OnOpenChatClicked
+import app.elredex.OpenAttachmentPreview
+import app.elredex.TradeOnboarding
+import backend.ChatMessage
+import com.velravik.data.features.marketplacenew.solronix.entities.SendAttachmentFileEntity
+import com.velravik.features.solronix.attachment.preview.TradeAttachmentPreviewFragment
+import com.velravik.features.solronix.onboarding.TradeOnboardingFragment
+import com.velravik.features.solronix.onboarding.model.TradeOnboardingArgs
+import com.velravik.features.solronix.cancel.TradeCancelFragment
+import com.velravik.features.solronix.cancel.model.TradeCancelArgs
+import com.velravik.features.solronix.dispute.TradeDisputeFragment
+import dispute.DismissDisputeEvent
+import dispute.DisputeCommand
+import dispute.DisputeViewModel
+import dispute.SetDescription
+import kotlinx.coroutines.flow.receiveAsFlow
+import tradecancel.InputChanged
+import tradecancel.SetConfirmPhrase
+import tradecancel.TradeCancelClick
+import tradecancel.TradeCancelled
+import tradecancel.TradeCancelViewModel
 import android.Manifest
 import android.app.Activity
 import android.provider.MediaStore
@@ -141,20 +176,26 @@ class TradeJobTest {
      * signed in as the 2FA login does; returns the trade the buyer started on it as the offer screen does.
      */
     private fun startTrade(): Triple<RootComponent, RequestFactory, String> {
+        val (root, signIn, offerId) = offerForBuyer()
+        val retrofit = root.appComponent.retrofitProvider.get() as Retrofit
+        val tradeId = runBlocking {
+            val request = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+            StartTradeFlow(retrofit.create(TradesApi::class.java), request, false).start().first()!!.tradeId!!
+        }
+        return Triple(root, signIn, tradeId)
+    }
+
+    /** The graph, with a seller's offer of BTC for USD and the buyer signed in as the 2FA login does; returns the offer's id. */
+    private fun offerForBuyer(): Triple<RootComponent, RequestFactory, String> {
         backend.pointApp(ApplicationProvider.getApplicationContext<android.app.Application>())
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
         backend.deposit("seller", "BTC", "0.5")
         val offerId = backend.postOffer("seller", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
         val root = FragmentComponentProvider.instance.component() as RootComponent
-        val retrofit = root.appComponent.retrofitProvider.get() as Retrofit
         val signIn = LocaleFactory(root.pairFactory, 0).get() as RequestFactory
-        val tradeId = runBlocking {
-            signIn.login2FA("buyer@example.com", "pw-buyer", null, null, null, null, null)
-            val request = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
-            StartTradeFlow(retrofit.create(TradesApi::class.java), request, false).start().first()!!.tradeId!!
-        }
-        return Triple(root, signIn, tradeId)
+        runBlocking { signIn.login2FA("buyer@example.com", "pw-buyer", null, null, null, null, null) }
+        return Triple(root, signIn, offerId)
     }
 
     /** The buyer's trade screen: writes in the chat and marks the trade paid (a second tap confirms). */
@@ -296,6 +337,141 @@ class TradeJobTest {
         codeScreen.sendIntent(CodeInput(code))
         awaitUntil("the trade is released") { backend.trades.single().statusId == 9 }
         assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
+    }
+
+    /** A screen's view model from the factory its fragment builds, with the effects it sends the screen. */
+    private fun <V : app.viewmodel.EventViewModel<*, *, *>> screen(vm: V, state: kotlinx.coroutines.flow.Flow<*>): Pair<V, List<Any?>> {
+        val effects = mutableListOf<Any?>()
+        vm.viewModelScope.launch { state.collect {} }
+        vm.viewModelScope.launch { vm.effectChannel.receiveAsFlow().collect { effects += it } }
+        return vm to effects
+    }
+
+    /** The offer screen as MarketplaceOfferFragment builds it for the buyer, loaded, and the effects it sends the screen. */
+    private fun offerScreen(): Pair<OfferDetailsViewModel, List<Any?>> {
+        val (root, _, offerId) = offerForBuyer()
+        val fragment = MarketplaceOfferFragment()
+        root.factories.getValue(MarketplaceOfferFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, OfferViewModelFactory(host, fragment.offerFactory, offerId, false, null))[OfferDetailsViewModel::class.java]
+        return screen(vm, vm.uiState).also { (offer, _) -> awaitUntil("the offer loads") { offer.uiState.value.offerData is SuccessResult } }
+    }
+
+    /** An offer whose terms changed after the screen loaded it starts no trade: the screen tells of the change. */
+    @Test
+    fun anOfferChangedSinceItLoadedStartsNoTrade() {
+        val (offer, effects) = offerScreen()
+        backend.offers.single().margin = BigDecimal("3")
+        offer.sendIntent(SetAmount("1200"))
+        awaitUntil("the trade can start") { offer.uiState.value.startTradeButtonEnabled }
+        offer.sendIntent(MarketplaceAction.Confirm)
+        assertEquals("The offer has changed", awaitValue("the change is shown") { effects.filterIsInstance<OfferChanged>().firstOrNull() }.message)
+        assertEquals(emptyList<Any>(), backend.trades)
+    }
+
+    /** On the offer screen the buyer enters an amount within the offer's limits and confirms: the trade starts and its chat opens. */
+    @Test
+    fun buyerStartsATradeFromTheOfferScreen() {
+        val (offer, effects) = offerScreen()
+        offer.sendIntent(SetAmount("6000"))
+        awaitUntil("the amount is checked") { offer.uiState.value.amountError is OfferAmountException.AmountAboveMaxOfferLimit }
+        assertFalse(offer.uiState.value.startTradeButtonEnabled)
+        offer.sendIntent(SetAmount("1200"))
+        awaitUntil("the trade can start") { offer.uiState.value.startTradeButtonEnabled }
+        offer.sendIntent(MarketplaceAction.Confirm)
+        val chat = awaitValue("the trade's chat opens") { effects.filterIsInstance<Chat>().firstOrNull() }
+        val trade = backend.trades.single()
+        assertEquals(chat.tradeId to "1200", trade.hash to Backend.plain(trade.fiatAmount))
+        assertEquals(backend.user("buyer"), trade.taker)
+    }
+
+    /** The buyer cancels the funded trade once the typed phrase matches exactly; the escrow goes back to the seller. */
+    @Test
+    fun buyerCancelsTheTradeWithTheConfirmPhrase() {
+        val (root, _, tradeId) = startTrade()
+        val fragment = TradeCancelFragment()
+        root.factories.getValue(TradeCancelFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, ViewModelFactory(host, fragment.navigator, TradeCancelArgs(tradeId), 17))[TradeCancelViewModel::class.java]
+        val (cancel, effects) = screen(vm, vm.state)
+        cancel.sendIntent(SetConfirmPhrase("cancel"))
+        cancel.sendIntent(InputChanged(TextFieldValue("Cancel")))
+        awaitUntil("the typed phrase shows") { cancel.state.value.input.text == "Cancel" }
+        assertFalse(cancel.state.value.isButtonEnabled)
+        cancel.sendIntent(InputChanged(TextFieldValue("cancel")))
+        awaitUntil("the button is enabled") { cancel.state.value.isButtonEnabled }
+        cancel.sendIntent(TradeCancelClick.CONFIRM)
+        assertEquals(TradeCancelled, awaitValue("the trade is cancelled") { effects.firstOrNull() })
+        assertEquals(7, backend.trades.single().statusId)
+        assertEquals(BigDecimal("0.5"), backend.user("seller").balance("BTC").stripTrailingZeros())
+    }
+
+    /** The buyer of a paid trade opens a dispute with the first reason preselected and a description. */
+    @Test
+    fun buyerOpensADisputeOnAPaidTrade() {
+        val (root, _, tradeId) = startTrade()
+        payAsBuyer(root, tradeId)
+        val fragment = TradeDisputeFragment()
+        root.factories.getValue(TradeDisputeFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, TradeViewModelFactory(host, fragment.factory, tradeId, true, 1))[DisputeViewModel::class.java]
+        val (dispute, effects) = screen(vm, vm.uiState)
+        awaitUntil("the reasons load") { dispute.uiState.value.selectedDisputeReason != null }
+        dispute.sendIntent(SetDescription(TextFieldValue("No money arrived")))
+        dispute.sendIntent(DisputeCommand.SubmitDispute)
+        assertEquals(DismissDisputeEvent.INSTANCE, awaitValue("the dispute opens") { effects.firstOrNull() })
+        assertEquals(10, backend.trades.single().statusId)
+        assertEquals(true, backend.trades.single().messages.last().text!!.endsWith("No money arrived"))
+    }
+
+    /** Opening an active trade's chat first shows the trade onboarding for the role; once its last page is passed, the chat opens. */
+    @Test
+    fun tradeOnboardingShowsBeforeTheChatOpens() {
+        val (root, _, tradeId) = startTrade()
+        val trade = tradeScreen(root, tradeId, "buyer")
+        val effects = mutableListOf<Any>()
+        trade.viewModelScope.launch { trade.eventFlow.collect { effects += it } }
+        awaitUntil("the trade loads") { trade.status() == EscrowStatus.ACTIVE_FUNDED }
+        trade.sendIntent(OnChatClosed)
+        trade.sendIntent(OnOpenChatClicked)
+        val args = awaitValue("the onboarding opens") { effects.filterIsInstance<TradeOnboarding>().firstOrNull() }.args
+        assertEquals(TradeOnboardingArgs(true), args)
+        assertFalse(trade.tradeStateFlow.value.inputAvailable)
+
+        val fragment = TradeOnboardingFragment()
+        root.factories.getValue(TradeOnboardingFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, ViewModelFactory(host, fragment.navigator, args, 1))[TradeOnboardingViewModel::class.java]
+        val (onboarding, done) = screen(vm, vm.stateFlow)
+        repeat(2) { onboarding.sendIntent(PagingDirectionEvent.forward) }
+        awaitUntil("the last page") { onboarding.stateFlow.value.currentIndex == 2 }
+        assertEquals(emptyList<Any?>(), done)
+        onboarding.sendIntent(PagingDirectionEvent.forward)
+        assertEquals(PagingIdleEvent.idle, awaitValue("the onboarding ends") { done.firstOrNull() })
+
+        trade.sendIntent(OnOpenChatClicked)
+        awaitUntil("the chat opens") { trade.tradeStateFlow.value.inputAvailable }
+        assertEquals(1, effects.filterIsInstance<TradeOnboarding>().size)
+    }
+
+    /** A PDF that the seller posted in the chat opens in the preview, downloaded from the trade's attachment. */
+    @Test
+    fun aChatAttachmentOpensInThePreview() {
+        val (root, _, tradeId) = startTrade()
+        val pdf = "%PDF-1.4 receipt".toByteArray()
+        backend.files["receipt.pdf"] = pdf
+        val url = backend.url("/files/receipt.pdf")
+        backend.trades.single().messages += ChatMessage("m1", backend.user("seller"), "trade_attach_uploaded", null,
+            listOf(SendAttachmentFileEntity(url, url, "application/pdf", "receipt.pdf", pdf.size.toLong())))
+        val trade = tradeScreen(root, tradeId, "buyer")
+        val effects = mutableListOf<Any>()
+        trade.viewModelScope.launch { trade.eventFlow.collect { effects += it } }
+        val file = awaitValue("the attachment in the chat") { trade.chat()?.firstNotNullOfOrNull { it.content as? FileAttachment } }.files.single()
+        trade.sendIntent(OnAttachmentClicked(file))
+        val args = awaitValue("the preview opens") { effects.filterIsInstance<OpenAttachmentPreview>().firstOrNull() }.args
+
+        val fragment = TradeAttachmentPreviewFragment()
+        root.factories.getValue(TradeAttachmentPreviewFragment::class.java).get().create(fragment).navigate(fragment)
+        val vm = ViewModelProvider(host, ViewModelFactory(host, fragment.viewModelFactory, args, 15))[TradeAttachmentPreviewViewModel::class.java]
+        screen(vm, vm.state)
+        val downloaded = awaitValue("the download") { vm.state.value.downloadedAttachment.dataOrNull() as java.io.File? }
+        assertArrayEquals(pdf, downloaded.readBytes())
     }
 
     /** The buyer's feedback on the seller is refused while the trade runs, kept once it has ended, and shown when the screen opens again. */

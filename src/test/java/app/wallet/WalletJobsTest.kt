@@ -91,6 +91,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sendout4.SendoutViewModel
+import app.dialog.ResMessage
+import com.velravik.features.lightning.transaction.deposit.LightningDepositFragment
+import android.content.ClipboardManager
+import app.receive.CopyAddressClicked
+import app.receive.ReceiveCryptoState
+import app.ui4.SerializableCompat
+import com.velravik.features.receive.ReceiveCryptoFragment
+import com.velravik.navigation.args.ReceiveCryptoArgs
+import app.filter.SetSelectedFilter as SetWalletFilter
+import app.wallet.transactions.TransactionFilter as WalletFilter
+import app.wallet.transactions.WalletTransactions
+import com.velravik.features.wallet.transactions.list.TransactionsFragment as WalletTransactionsFragment
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import com.velravik.features.qrcode.QrCodeScannerFragment
+import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
+import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
+import lightning.sendout.AddressInput
+import lightning.sendout.LightningSendoutAction
+import app.lightning.sendout.AmountValue
+import app.lightning.sendout.PasscodeInput
+import app.lightning.sendout.TimeLeft
 
 /**
  * The wallet jobs of a signed-in user, through the view models that the screens' injectors hand in
@@ -440,6 +463,146 @@ class WalletJobsTest {
             assertEquals("https://wallet.example/trade/$hash?lang=en", loaded)
             val token = shadowOf(view).lastAdditionalHttpHeaders["mobile-authorization"]!!.removePrefix("Bearer ")
             assertTrue(token in ana.webLogins)
+        }
+    }
+
+    /**
+     * Compose's main dispatcher is a static made in the first test that composed, bound to that test's
+     * Choreographer, which Robolectric replaces between tests (robolectric#9043): it is pointed at this
+     * test's, with no frame or task marked as pending.
+     */
+    private fun freshComposeDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun set(name: String, value: Any) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(main, value)
+        set("choreographer", Choreographer.getInstance())
+        set("scheduledTrampolineDispatch", false)
+        set("scheduledFrameDispatch", false)
+    }
+
+    /**
+     * Ana (holding 0.01 BTC) on the Lightning send-out address screen in the activity's navigation
+     * host, with the fragments' injector over her graph as the application's start sets it.
+     */
+    private fun onLightningSendoutAddress(block: (RootComponent, NavHostFragment, LightningSendoutAddressFragment) -> Unit) {
+        val (root, _) = anaAndBo()
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        freshComposeDispatcher()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.lightningSendoutAddressFragment, bundleOf("bitcoinBalance" to "0.01"))
+            block(root, host, await { host.childFragmentManager.primaryNavigationFragment as? LightningSendoutAddressFragment })
+        }
+    }
+
+    /**
+     * Paying another user's Lightning invoice through the send-out screens: the address screen
+     * prepares the invoice (its amount fixed), the amount screen sends it with the user's password
+     * and shows that it was sent.
+     */
+    @Test
+    fun payingALightningInvoiceThroughItsScreensMovesTheBalances() = onLightningSendoutAddress { root, host, address ->
+        asBo("/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.003", null, null, "rent"))
+        address.viewModel.sendIntent(AddressInput("lightning:${backend.invoices.last().text}"))
+        address.viewModel.sendIntent(LightningSendoutAction.CONTINUE)
+        val amount = await { host.childFragmentManager.primaryNavigationFragment as? LightningSendoutAmountFragment }
+        val state = await { amount.viewModel.state.value.takeIf { it.expiration is TimeLeft } }
+        assertEquals(listOf("0.003", "rent", false), listOf(state.amount.text, state.memo, state.amountRequired))
+        amount.viewModel.sendIntent(PasscodeInput("Secret-123"))
+        amount.viewModel.sendIntent(AmountValue.SendClicked)
+        val shown = await { root.appComponent.activityNavHost().messages.value.lastOrNull() as? ResMessage }
+        assertEquals(com.velravik.R.string.g0_txt_sendout_successful, shown.titleRes)
+        assertEquals("0.007", plain(backend.user("ana").balance("BTC")))
+        assertEquals("0.013", plain(backend.user("bo").balance("BTC")))
+    }
+
+    /**
+     * The QR scanner opened from the Lightning send-out address screen (a decoded text handed to it,
+     * no camera here): the scanned invoice fills the address field and the scanner closes.
+     */
+    @Test
+    fun scannedInvoiceFillsTheLightningAddressField() = onLightningSendoutAddress { _, host, address ->
+        address.viewModel.sendIntent(LightningSendoutAction.SCAN_QR)
+        val scanner = await { host.childFragmentManager.primaryNavigationFragment as? QrCodeScannerFragment }
+        QrCodeScannerFragment::class.java.getDeclaredMethod("onQrDetected", String::class.java).apply { isAccessible = true }
+            .invoke(scanner, "lightning:lnbc42")
+        await { address.viewModel.uiState.value.address.value.ifEmpty { null } }
+        assertEquals("lnbc42", address.viewModel.uiState.value.address.value)
+        assertEquals(R.id.lightningSendoutAddressFragment, host.navController.currentDestination!!.id)
+    }
+
+    /**
+     * The wallet's transactions screen of one coin, in the activity's navigation host (its wallet
+     * list, the filters' view model): the coin's transactions, newest first, and the sent filter
+     * keeps the send.
+     */
+    @Test
+    fun walletTransactionsScreenListsTheCoinsTransactionsAndFiltersTheSent() {
+        val root = signIn("ana@example.com", "ana")
+        backend.deposit("ana", "BTC", "0.5")
+        backend.deposit("ana", "ETH", "1")
+        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
+        backend.transfer(backend.user("ana"), backend.user("bo"), "BTC", BigDecimal("0.1"), BigDecimal.ZERO, null)
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        freshComposeDispatcher()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.walletTransactions, bundleOf("currencyCode" to "BTC", "currencyName" to "Bitcoin"))
+            val screen = await { host.childFragmentManager.primaryNavigationFragment as? WalletTransactionsFragment }
+            val list = screen.filtersViewModelDelegate.value
+            list.viewModelScope.launch { list.uiState.collect {} }
+            fun rows(filter: WalletFilter) = await {
+                list.uiState.value.takeIf { it.filter == filter }?.let { (it.primary as? SuccessResult)?.data as WalletTransactions? }
+            }.rawTransactions.map { "${it.type} ${plain(it.cryptoAmount)}" }
+            assertEquals(listOf("SENT 0.1", "RECEIVED 0.5"), rows(WalletFilter.ALL))
+            list.sendIntent(SetWalletFilter(WalletFilter.SENT))
+            assertEquals(listOf("SENT 0.1"), rows(WalletFilter.SENT))
+        }
+    }
+
+    /**
+     * The receive screen of a coin on a chain, opened with its arguments as its deep link carries
+     * them: it shows the address that the backend made, and copy puts it on the clipboard.
+     */
+    @Test
+    fun receiveScreenShowsANewAddressAndCopiesIt() {
+        val root = signIn("ana@example.com", "ana")
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        freshComposeDispatcher()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            val args = SerializableCompat.encode(ReceiveCryptoArgs("BTC", BlockchainType.BTC_MAINNET))
+            host.navController.navigate(R.id.receiveCrypto, bundleOf("args" to args))
+            val screen = await { host.childFragmentManager.primaryNavigationFragment as? ReceiveCryptoFragment }
+            val address = await { ((screen.viewModel.uiState.value as ReceiveCryptoState).result as? SuccessResult)?.data as String? }
+            assertEquals(listOf(address to 1L), backend.user("ana").addresses["BTC"])
+            screen.viewModel.sendIntent(CopyAddressClicked)
+            val clipboard = controller.get().getSystemService(ClipboardManager::class.java)
+            assertEquals(address, await { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+        }
+    }
+
+    /**
+     * The pending deposit screen of a Lightning invoice, opened with the invoice's id as its deep
+     * link carries it: it shows the invoice's deposit, pending; for an invoice that the user has no
+     * deposit of, it closes.
+     */
+    @Test
+    fun lightningDepositScreenShowsThePendingInvoiceAndClosesOnAnUnknownOne() {
+        val (root, deposits) = anaAndBo()
+        val invoice = deposits.invoice("0.002", "tea")
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        freshComposeDispatcher()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.lightningDepositFragment, bundleOf("invoiceId" to invoice))
+            val screen = await { host.childFragmentManager.primaryNavigationFragment as? LightningDepositFragment }
+            val shown = await { (screen.viewModel.uiState.value.depositResult as? SuccessResult)?.data as com.velravik.domain.features.lightning.models.LightningDepositDomainModel? }
+            assertEquals(listOf(invoice, "pending", "tea", "0.002"), listOf(shown.invoiceId, shown.status, shown.memo, plain(shown.cryptoAmount)))
+
+            host.navController.navigate(R.id.lightningDepositFragment, bundleOf("invoiceId" to "lnbc-unknown"))
+            fun open() = host.navController.currentBackStack.value.count { it.destination.id == R.id.lightningDepositFragment }
+            assertEquals(2, open())
+            await { open().takeIf { it == 1 } }
         }
     }
 }

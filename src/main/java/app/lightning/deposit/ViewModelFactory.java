@@ -62,7 +62,7 @@ public final class ViewModelFactory extends androidx.lifecycle.AbstractSavedStat
         switch (this.switching_field) {
             case 0:
                 FactoryProviders component = ((ComponentHolder) this.arg1).component;
-                AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) component.b).get();
+                AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) component.a).get();
                 // Every variant passes the same shared ErrorHandler instance.
                 ErrorHandler errorHandler = ErrorHandler.INSTANCE;
                 DepositRepository depositRepository = (DepositRepository) ((ProviderWrapper) component.c).get();

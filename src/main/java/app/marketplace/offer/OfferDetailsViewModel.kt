@@ -67,6 +67,7 @@ import app.bankaccount.repository.BankAccountsFlowProducer
 import app.remote.OfferDetailsFlow
 import app.remote.UnusedGiftCardFlow
 import trades.StartTradeFlow
+import app.flow.catchErrors
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import app.wallet.fetch.fetchWallets
 import kotlinx.coroutines.flow.first
@@ -583,6 +584,8 @@ class OfferDetailsViewModel(
         val fiatAmountStr = formatNumber(amounts.fiat, CryptoCurrency.UNKNOWN)
         tradeLoadingState.value = DownloadLoading
         try {
+            // The request's failures reach handleDomainError as the app's typed exceptions (an
+            // offer that changed, unmet requirements...), as the offer's load maps them.
             val tradeResponse = stateStore.track(
                 StartTradeFlow(tradeRepository.source, StartTradeRequestEntity(
                     offerDetails.idHashed,
@@ -592,7 +595,7 @@ class OfferDetailsViewModel(
                     giftCardId?.toLong(),
                     offerBankAccountId,
                     myBankAccountId
-                ), isBuyFlow).start()
+                ), isBuyFlow).start().catchErrors()
             ).first()
             // Add-to-cart is tracked only after the trade request succeeded.
             analyticsTracker.trackAddToCart(offerDetails, amountInputText.value.text)

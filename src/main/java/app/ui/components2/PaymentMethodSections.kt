@@ -128,6 +128,10 @@ fun ContentCard(
     )
 }
 
+/** A composable lambda that Java hands in, as the composable function type that it stands for. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> composableAs(lambda: Any?): T = lambda as T
+
 /**
  * TitledCard in the compiled form that Java calls, with the FAB position as its Int value
  * (0 start, 1 center, 2 end, 3 end overlay), and the composable lambdas as Java holds them.
@@ -145,10 +149,9 @@ fun titledCardAt(
     index: Boolean = false,
     hasNext: Function3<*, *, *, *>
 ) {
-    @Suppress("UNCHECKED_CAST")
-    val body = hasNext as @Composable BoxScope.() -> Unit
-    @Suppress("UNCHECKED_CAST")
-    val actions = bottomBar as (@Composable RowScope.() -> Unit)? ?: {}
+    // Not cast with `as`: its arity check counts a ComposableLambda as a two-argument function.
+    val body: @Composable BoxScope.() -> Unit = composableAs(hasNext)
+    val actions: @Composable RowScope.() -> Unit = composableAs<(@Composable RowScope.() -> Unit)?>(bottomBar) ?: {}
     @Suppress("UNCHECKED_CAST")
     val fab = topBar as (@Composable () -> Unit)? ?: {}
     val position = when (padding) {

@@ -64,9 +64,15 @@ class QrCodeScannerFragment : ComposeFragment() {
         )
     }
     private fun onQrDetected(value: String) {
+        // The text is left for the screen that opened the scanner, under the key that it reads
+        // (as ReceiverCallbackDispatcher's origin 14 does), and the scanner closes.
+        val navController = app.ui4.FragmentNavController.get(this)
+        navController.previousBackStackEntry?.savedStateHandle?.set("QrCodeScannerDestination.result", value)
+        navController.navigateUp()
 
     }
     private fun onNavigateBack() {
+        app.ui4.FragmentNavController.of(this).popBackStack()
 
     }
 }

@@ -25,6 +25,9 @@ import app.session2.SessionHolder
 import app.ui.common.TintColor
 import viewmodel.ViewModelFactory
 import account.AccountViewModel
+import account.AppThemeSelectorDialogState
+import app.settings.theme.AppThemeSelectorFragment
+import appearance.AppThemeViewModel
 
 class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflate) {
     /**
@@ -201,7 +204,15 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
     }
 
     private fun onViewEffect(effect: account.MenuCommand) {
+        if (effect is AppThemeSelectorDialogState) return showAppThemeSelector(effect.appThemeMode)
         effect.show(requireContext())
+    }
+
+    /** The theme selector, with the stored mode checked; a picked mode is applied and closes it. */
+    private fun showAppThemeSelector(mode: AppThemeMode) = AppThemeSelectorFragment().let { selector ->
+        selector.selectedTheme = mode
+        selector.viewModelFactory = AppThemeViewModel { picked -> viewModel.onAppThemeSelected(picked); selector.dismiss() }
+        selector.show(childFragmentManager, null)
     }
 
     private fun onAppThemeSectionVisibility(visible: Boolean?) {

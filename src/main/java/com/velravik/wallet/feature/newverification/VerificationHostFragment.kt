@@ -17,6 +17,7 @@ import app.session.SelectionListener
 import app.ui4.FeedbackUtils
 import app.kyc.DefaultBase
 import app.kyc.SealedBase
+import app.kyc.ObjectVariant
 import app.kyc.VerificationHostViewModel
 
 /**
@@ -49,9 +50,26 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
     }
 
     private fun onViewEffect(effect: DefaultBase) {
+        when (effect) {
+            is app.kyc.Error -> FeedbackUtils.showErrorMessage(this, effect.msg)
+            // The user is known: the step of "start_destination" opens (0 phone, 1 address, 2 ID,
+            // 3 video).
+            is app.kyc.DefaultVariant -> when (arguments?.getInt("start_destination")) {
+                0 -> viewModelDelegate.events.trySend(ObjectVariant.Email)
+                1 -> viewModelDelegate.events.trySend(ObjectVariant.Address)
+                2 -> viewModelDelegate.events.trySend(ObjectVariant.Id)
+                3 -> viewModelDelegate.events.trySend(ObjectVariant.Selfie)
+            }
+        }
     }
 
     private fun onNavigation(navigation: SealedBase) {
+        when (navigation) {
+            ObjectVariant.Id -> navigateTo(R.id.verificationIdStep)
+            ObjectVariant.Address -> navigateTo(R.id.addressMethodSelection)
+            ObjectVariant.Email -> navigateTo(R.id.verificationPhoneStep)
+            ObjectVariant.Selfie -> navigateTo(R.id.verificationVideoStep)
+        }
     }
 
     /**

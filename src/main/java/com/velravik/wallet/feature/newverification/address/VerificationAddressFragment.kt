@@ -203,7 +203,10 @@ class VerificationAddressFragment :
             is AddressDetails -> CoroutineLauncher.navigateSafely(
                 androidx.navigation.fragment.NavHostFragment.findNavController(this),
                 ActionAddressDetails(navigation.documentVerificationData)
-            )
+            ).also {
+                // Handled once: back from the details, the screen's new view must not go on to them again.
+                viewModel.mutableRequest.value = null
+            }
             // A country pick ended (or was cancelled): both sheets close.
             is DismissEvent -> {
                 getPrimaryBottomSheet()?.state = BottomSheetBehavior.STATE_HIDDEN

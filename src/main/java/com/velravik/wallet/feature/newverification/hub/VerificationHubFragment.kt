@@ -83,7 +83,8 @@ class VerificationHubFragment :
 
     // Results written under KEY_PHONE_NUMBER_RESULT in the current back stack entry's saved state
     // are delivered while the view is at least STARTED.
-    Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).currentBackStackEntry
+    // The activity's navigation host, by the number that the other screens look it up by.
+    Navigation.findNavController(requireActivity(), 2131362827).currentBackStackEntry
       ?.savedStateHandle
       ?.let { savedStateHandle ->
         savedStateHandle.getLiveData<String>(KEY_PHONE_NUMBER_RESULT)
