@@ -169,6 +169,7 @@ class Backend : Dispatcher() {
         verificationRoutes()
         beneficiaryRoutes()
         webRoutes()
+        authRoutes()
     }
 
     /**

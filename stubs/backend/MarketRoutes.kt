@@ -25,6 +25,9 @@ class Offer(
     val hash: String, val owner: User, val type: String, val coin: Coin, val fiat: Fiat, val method: String,
     var margin: BigDecimal, var min: BigDecimal, var max: BigDecimal, val tags: List<String>, val terms: String,
 ) {
+    /** Whether its owner's trades run on their own (a gift-card offer then takes the buyer's saved cards). */
+    var automated = false
+
     /** What the app hands back when it starts a trade, so a trade is made on the terms it showed. */
     val originalData get() = "${plain(margin)}|${plain(min)}|${plain(max)}"
 }
@@ -49,8 +52,9 @@ class GiftCard(val id: Long, val owner: User, val code: String, val value: BigDe
 
 /** The app's trade status codes (app.trade.TradeStatus): a trade starts funded (4), the escrow holding the seller's crypto. */
 internal val ACTIVE_STATUSES = setOf(1, 2, 3, 4, 5, 10)
+/** A trade's status by the names of the app's profile filters (filters.TradeStatusFilter) and rows (offers.TradeStatus). */
 private val STATUS_NAMES = (1..13).associateWith {
-    when (it) { in 1..4 -> "active"; 5 -> "paid"; 9 -> "completed"; 10 -> "disputed"; else -> "cancelled" }
+    when (it) { in 1..4 -> "active"; 5 -> "pending"; 9 -> "successful"; 10 -> "disputed"; else -> "cancelled" }
 }
 
 /** Posts an offer for a registered user, as its owner would; returns its hash id. */
@@ -146,7 +150,7 @@ internal fun Backend.marketRoutes() {
             methods.mapIndexed { i, method -> PaymentMethodEntity(i + 1L, method, method) }))))
     }
     route("GET", "/mobile/v2/offers/filters") {
-        val offers = backend.offers.filter { it.type == query("offerType") }
+        val offers = backend.offers.filter { it.type.equals(query("offerType"), true) }
         OfferFiltersResponseEntity(listOf(
             OfferFilterEntity("Payment methods", "paymentMethod", offers.map { it.method }.distinct().map { OfferFilterItemEntity(it, it) }),
             OfferFilterEntity("Tags", "tags", offers.flatMap { it.tags }.distinct().map { OfferFilterItemEntity(it, it) }),
@@ -159,7 +163,7 @@ internal fun Backend.marketRoutes() {
         OfferDetailsResponseEntity(OfferDetailsDataEntity(
             amountRange = AmountRangeEntity(plain(offer.max), plain(offer.min), false, null), averageTradeSpeed = null,
             cryptoCurrencyCode = offer.coin.code, fees = "0", fiatCurrencyId = offer.fiat.id, fiatCurrencyCode = offer.fiat.code,
-            idHashed = offer.hash, isAutomated = false, isGiftCardOffer = offer.method.contains("gift"), giftCardReceiptRequired = false,
+            idHashed = offer.hash, isAutomated = offer.automated, isGiftCardOffer = offer.method.contains("gift"), giftCardReceiptRequired = false,
             giftCardMaxCodeLength = null,
             offerOwner = ViewOwnerEntity(null, null, OfferViewFeedbackEntity(0, 0), backend.online(offer.owner),
                 null, null, emptyList(), offer.owner.username, null),

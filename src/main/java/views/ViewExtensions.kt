@@ -20,9 +20,9 @@ fun EditText.collectTextChanges(scope: CoroutineScope, action: (String) -> Unit)
 fun EditText.textChanges(scope: CoroutineScope, onText: (String) -> Unit): Unit = ViewUtils.collectTextChanges(this, scope, onText)
 
 /** Runs [action] with this view once its message queue gets to it. */
-fun View.postAction(action: (View) -> Unit): Unit = ViewUtils.postAction(this, action)
+fun View.postAction(action: (View) -> Unit) { post { action(this) } }
 
-fun View.doWhenReady(action: (View) -> Unit): Unit = ViewUtils.postAction(this, action)
+fun View.doWhenReady(action: (View) -> Unit) { post { action(this) } }
 
 /** Makes the text under [annotation] clickable, running [onClick]. */
 fun SpannableString.setClickableSpan(annotation: Annotation, onClick: () -> Unit): Unit = ViewUtils.setClickableSpan(this, annotation, onClick)

@@ -218,7 +218,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                                 case 4001:
                                 case 1014:
                                 case 5205:
-                                    velravikException = new TwoFAException(httpErrorDataResponse != null ? httpErrorDataResponse.getCaptchaToken() : null, httpErrorDataResponse != null ? httpErrorDataResponse.getTwoFactorType() : null);
+                                    velravikException = new TwoFAException(httpErrorDataResponse != null ? httpErrorDataResponse.getTwoFactorType() : null, httpErrorDataResponse != null ? httpErrorDataResponse.getCaptchaToken() : null);
                                     break;
                                 case 1031:
                                     velravikException = new WrongAnswersException(details);

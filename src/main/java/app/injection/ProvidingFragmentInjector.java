@@ -96,7 +96,7 @@ public final class ProvidingFragmentInjector implements FragmentNavigator {
             }
             case 4: {
                 this.component = component;
-                provider = new ProviderWrapper(24, new ApiClientHolder(new ModuleFactory(new AccountFactory(component.resetPasswordSource, 1), component.lazyDependency, component.providerFactory, 26)));
+                provider = new ProviderWrapper(24, new ApiClientHolder(new ModuleFactory(new AccountFactory(component.resetPasswordSource, 1), component.lazyProvider, component.providerFactory, 26)));
                 break;
             }
             case 5: {

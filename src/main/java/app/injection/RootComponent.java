@@ -920,6 +920,10 @@ public final class RootComponent {
         });
         creators.put(app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel.class,
                 () -> new app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel(authErrorHandler()));
+        // A public profile's trades list (its ProfileRepository is what StoreProviderSwitch kind 2 holds).
+        creators.put(app.offer.viewmodel.OfferViewModel.class, () -> new app.offer.viewmodel.OfferViewModel(
+                (app.offer.bankaccounts.ClientHolder) new app.offer.bankaccounts.StoreProviderSwitch(storeProviderSwitch.upstream, 2).get(),
+                (resources.ResourceProvider) uiBinding.get(), authErrorHandler()));
         creators.put(activeoffers.ui.PublicProfileViewModel.class, () -> new activeoffers.ui.PublicProfileViewModel(
                 new app.marketplace.ProfileRepository(createRetrofit().create(data.api.ProfileApi.class)), authErrorHandler()));
         creators.put(app.account.LanguageViewModel.class, () -> new app.account.LanguageViewModel(

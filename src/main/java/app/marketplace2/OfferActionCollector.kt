@@ -38,6 +38,17 @@ class OfferActionCollector(private val screen: OffersScreen) : FlowCollector<Any
                 )
                 this.navigator = FilterSelectionCallback(screen, 2)
             }.show(screen.childFragmentManager, "PaymentMethodPicker")
+            // The amount sheet (with its fiat picker) hands the confirmed amount and currency back to the screen.
+            is AmountPicker -> amountfilter.AmountFilterDialogFragment().apply {
+                arguments = bundleOf("arg.initial_amount" to value.amount, "arg.initial_currency" to value.currency)
+                onApply = { amount, currency -> screen.viewModel.sendIntent(SetSelectedAmount(amount, currency)) }
+            }.show(screen.childFragmentManager, "AmountPicker")
+            // The other filters' sheet hands its result back through FilterSelectionCallback's filters variant.
+            is OtherFiltersPicker -> marketplace.filters.OtherFiltersPickerFragment().apply {
+                arguments = bundleOf("arg.filters_data" to value.filters)
+                @Suppress("UNCHECKED_CAST")
+                countrySelectionListener = FilterSelectionCallback(screen, 1) as CountrySelectionListener
+            }.show(screen.childFragmentManager, "OtherFiltersPicker")
             ErrorMessage.NETWORK -> toast(R.string.internet_connection_error)
             ErrorMessage.API -> toast(R.string.something_went_wrong)
         }

@@ -54,7 +54,15 @@ public abstract class ViewUtils {
     public static final void postAction(View view, Function1 function1) {
         // Android View.post queues the work on the view's message queue, so function1 runs later
         // and not during this call.
-        view.post(() -> function1.invoke(view));
+        // It gets the clipboard's text (null when it holds none): the code screens check it for a
+        // six-digit code to paste.
+        view.post(() -> function1.invoke(clipboardText(view)));
+    }
+
+    private static String clipboardText(View view) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) view.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        android.content.ClipData clip = clipboard != null ? clipboard.getPrimaryClip() : null;
+        return clip != null && clip.getItemCount() > 0 && clip.getItemAt(0).getText() != null ? clip.getItemAt(0).getText().toString() : null;
     }
 
     public static final void setClickableSpan(SpannableString spannableString, Annotation annotation, Function0 function0) {

@@ -28,6 +28,34 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import offerowner.OfferOwnerType
 import org.junit.After
+import android.net.Uri
+import app.ui.common.Event
+import app.util2.CardImagesState
+import org.junit.Assert.assertArrayEquals
+import java.io.File
+import app.giftcards.picker.SetSelectedItem
+import app.giftcards.picker.UnusedGiftCardPickerFragment
+import app.giftcards.picker.UnusedGiftCardSendIntent
+import app.marketplace.offer.MarketplaceAction
+import backend.GiftCard
+import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
+import java.time.Duration
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import activeoffers.ui.ActiveOffersFragment
+import activeoffers.ui.OfferType2
+import app.feedback.UserFeedbackViewModel
+import app.offer.viewmodel.ActiveTradesFragment
+import app.offer.viewmodel.TradeType
+import backend.Feedback
+import backend.Trade
+import com.velravik.data.features.marketplacenew.publicprofile.UserFeedbackItemEntity
+import com.velravik.featuremarketplace.profile.feedback.UserFeedbackFragment
+import com.velravik.wallet.MainActivity
+import filters.TradeStatusFilter
+import offers.ActiveOfferItemData
+import offers.ProfileTradeItemData
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +69,12 @@ import java.math.BigDecimal
 class GiftCardJobsTest {
     private val backend = Backend().apply { start() }
 
+    /** Runs what a closed screen left on the main looper, so that Compose's one main dispatcher is not left stalled. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     /** A seller with an offer, and the buyer signed in as the sign-in screen does; returns the screens' component. */
     private fun signIn(method: String = "amazon-gift-card"): Pair<RootComponent, String> {
@@ -98,5 +130,112 @@ class GiftCardJobsTest {
         assertEquals(setOf("bank-transfer", "paypal"), offers.offers!!.map { it.paymentMethodName }.toSet())
         assertEquals("seller", profile.profileInfo.value!!.username)
         assertEquals(false, profile.interactionButtonsState.value)
+    }
+
+    /** Shows [screen] on the app's activity, then runs [check] on it. */
+    private fun <F : Fragment> onScreen(screen: F, check: (F) -> Unit) =
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            check(screen)
+        }
+
+    /** Trades of the seller's offer, each taken by the buyer; the last one ended with its status. */
+    private fun trades(offerId: String, vararg statuses: Int): List<Trade> = statuses.map { status ->
+        val offer = backend.offers.single { it.hash == offerId }
+        Trade(backend.token(6), offer, backend.user("buyer"), BigDecimal("100"), BigDecimal("0.002"), System.currentTimeMillis(), status)
+            .also { backend.trades += it }
+    }
+
+    @Test
+    fun aUsersFeedbackListsWhatTheirTradesGotAndTheFilterNarrowsIt() {
+        val (_, offerId) = signIn()
+        val (good, bad) = trades(offerId, 9, 9)
+        good.feedback[backend.user("buyer")] = Feedback(1, "fast")
+        bad.feedback[backend.user("buyer")] = Feedback(-1, "slow")
+
+        onScreen(UserFeedbackFragment().apply { arguments = bundleOf("profileId" to "seller") }) { screen ->
+            val all = await { screen.viewModel.items.value?.takeIf { it.isNotEmpty() } }
+            assertEquals(setOf("fast", "slow"), all.map { (it as UserFeedbackItemEntity).message }.toSet())
+
+            screen.viewModel.onFilterSelected(UserFeedbackViewModel.FilterState.SELL)
+            val negative = await { screen.viewModel.items.value?.takeIf { it.size == 1 } }
+            assertEquals("slow", (negative.single() as UserFeedbackItemEntity).message)
+        }
+    }
+
+    @Test
+    fun aUsersActiveOffersListTheOffersOfTheTabsType() {
+        val (_, sell) = signIn()
+        val buy = backend.postOffer("seller", "buy", "BTC", "USD", "paypal", "20", "300")
+
+        onScreen(ActiveOffersFragment().apply {
+            arguments = bundleOf("args.active_offers_data" to "seller", "args.active_offers_type" to OfferType2.BUY)
+        }) { screen ->
+            @Suppress("UNCHECKED_CAST")
+            val offers = await { (screen.viewModel.offersLive.value as List<ActiveOfferItemData>?)?.takeIf { it.isNotEmpty() } }
+            assertEquals(listOf(buy), offers.map { it.offerId })
+            assertEquals(1 to 1, screen.viewModel.activeOffersCountLive.value)
+        }
+    }
+
+    @Test
+    fun aUsersTradesListTheirTradesAndTheFilterNarrowsThem() {
+        val (_, offerId) = signIn()
+        val (active, done) = trades(offerId, 4, 9)
+
+        onScreen(ActiveTradesFragment().apply {
+            arguments = bundleOf("args.active_trades_data" to "seller", "args.active_trades_type" to TradeType.SELL)
+        }) { screen ->
+            val all = await { screen.viewModel.offers.value?.takeIf { it.size == 2 } }
+            assertEquals(setOf(active.hash, done.hash), all.map { it.tradeId }.toSet())
+
+            screen.viewModel.setFilter(TradeStatusFilter.SUCCESSFUL)
+            val successful = await { screen.viewModel.offers.value?.takeIf { it.size == 1 } }
+            assertEquals(done.hash, successful.single().tradeId)
+        }
+    }
+
+    @Test
+    fun aSavedGiftCardPickedOnTheOfferStartsTheTradeWithIt() {
+        val (_, offerId) = signIn()
+        backend.deposit("seller", "BTC", "0.5")
+        backend.offers.single().automated = true
+        val card = GiftCard(backend.newId(), backend.user("buyer"), "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
+        backend.giftCards += card
+
+        onScreen(MarketplaceOfferFragment().apply {
+            arguments = bundleOf("offerId" to offerId, "isRecommended" to false, "selectedFiatAmount" to BigDecimal("50"))
+        }) { screen ->
+            // The screen collects its effects in its composition, which runs on the frames of the main looper's clock.
+            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            await { frames(); screen.viewModel.uiState.value.actionType }
+            screen.viewModel.emitEvent(MarketplaceAction.Confirm)
+
+            // The buyer's saved cards for the amount come up in the picker; the picked one pays for the trade.
+            val picker = await { frames(); screen.childFragmentManager.findFragmentByTag("UnusedGiftCardPicker") as UnusedGiftCardPickerFragment? }
+            val cards = picker.viewModel.stateFlow.value.cards
+            assertEquals(2, cards.size)
+            picker.viewModel.sendIntent(SetSelectedItem(cards[1]))
+            picker.viewModel.sendIntent(UnusedGiftCardSendIntent)
+
+            val trade = await { frames(); backend.trades.singleOrNull() }
+            assertEquals(BigDecimal("50"), trade.fiatAmount.stripTrailingZeros().setScale(0))
+            assertEquals(true, card.used)
+        }
+    }
+
+    @Test
+    fun aPickedReceiptImageIsUploadedToTheOffersAddress() {
+        val (root, _) = signIn()
+        val images = root.createViewModelFactories().create(UploadCardImagesViewModel::class.java) as UploadCardImagesViewModel
+        // The receipt's upload address of the offer, as the adding screen hands it on.
+        images.setUploadUrls(CardImagesState(backend.url("/files/giftcards/receipt.jpg"), null, false))
+        assertEquals(false, images.giftCardVisibility.value)
+        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+        images.currentImageType = GiftCardType.PURCHASE
+        images.onImageSelected(image.path, image.length(), Uri.fromFile(image))
+        assertEquals("jpg", await { images.purchaseCardUiModel.value as? Event.UploadComplete }.ext)
+        assertArrayEquals(byteArrayOf(1, 2, 3), backend.files["giftcards/receipt.jpg"])
     }
 }

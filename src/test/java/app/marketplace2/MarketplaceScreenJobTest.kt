@@ -23,6 +23,17 @@ import flags.ItemFlagLookup
 import marketplace.MarketplaceOffers
 import offers.domain.OfferDomainModel
 import org.junit.After
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import amountfilter.AmountFilterDialogFragment
+import amountfilter.AmountFilterViewModel
+import app.flow5.MarketplaceFilterFragment
+import app.flow5.SelectCurrency
+import amountfilter.UiEvent
+import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
+import marketplace.filters.OtherFiltersPickerFragment
+import marketplace.filters.SettingsEvent
+import marketplace.filters.ToggleTagSelection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -41,8 +52,15 @@ import java.time.Duration
 class MarketplaceScreenJobTest {
     private val backend = Backend().apply { start() }
 
+    /**
+     * Runs what the closed screen left on the main looper first: Compose's main dispatcher is one per
+     * JVM, and a callback of it that the looper's reset drops would stall every later composition's effects.
+     */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     private fun <T : Any> await(what: String, value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 15_000
@@ -135,6 +153,72 @@ class MarketplaceScreenJobTest {
             val loaded = await("the offers") { offers.page()?.takeIf { it.ids != sample } }
             assertEquals(listOf(offer), loaded.recommendedIds + loaded.ids)
             assertEquals(true, preferences.getBoolean("key_marketplace_tutorial_seen", false))
+        }
+    }
+
+    @Test
+    fun aTagPickedInTheOtherFiltersNarrowsTheOffers() {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
+        val plain = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        val tagged = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900", tags = listOf("no-receipt"))
+        tutorialSeen(true)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = OffersScreen()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
+                listOf(FeatureFlagDomainModel("recommended_offers_enabled", false))
+            val offers = screen.viewModel
+            await("the first page") { offers.page()?.takeIf { it.ids.toSet() == setOf(plain, tagged) } }
+
+            // The filters button opens the other filters' sheet, which lists the offers' tags.
+            offers.sendIntent(OpenFiltersAction.INSTANCE)
+            // The screens' effects are collected by their compositions, which run on the frames of the main looper's clock.
+            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            val picker = await("the filters") { frames(); screen.childFragmentManager.findFragmentByTag("OtherFiltersPicker") as OtherFiltersPickerFragment? }
+            @Suppress("UNCHECKED_CAST")
+            val tags = await("the tags") { (picker.viewModel.uiState.value.tagsResult as? SuccessResult)?.data as List<OfferTag>? }
+            picker.viewModel.sendIntent(ToggleTagSelection(tags.single()))
+            picker.viewModel.sendIntent(SettingsEvent.sortDistance)
+
+            val narrowed = await("the narrowed page") { frames(); offers.page()?.takeIf { it.ids.size == 1 } }
+            assertEquals(listOf(tagged), narrowed.ids)
+        }
+    }
+
+    @Test
+    fun aCurrencyPickedInTheAmountSheetNarrowsTheOffers() {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
+        val dollars = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        val euros = backend.postOffer("sam", "buy", "BTC", "EUR", "paypal", "10", "900")
+        tutorialSeen(true)
+        // The currencies that the picker lists, as the splash screen loads them at the start.
+        runBlocking { (FragmentComponentProvider.instance.component() as RootComponent).appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = OffersScreen()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
+                listOf(FeatureFlagDomainModel("recommended_offers_enabled", false))
+            val offers = screen.viewModel
+            await("the first page") { offers.page()?.takeIf { it.ids == listOf(dollars) } }
+
+            // The amount button opens the amount sheet; its currency row opens the fiat picker.
+            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            offers.sendIntent(OpenAmountPickerAction)
+            val sheet = await("the amount sheet") { frames(); screen.childFragmentManager.findFragmentByTag("AmountPicker") as AmountFilterDialogFragment? }
+            val amount = ViewModelProvider(screen)[AmountFilterViewModel::class.java]
+            amount.sendIntent(UiEvent.OpenFiatPicker)
+            val picker = await("the fiat picker") { frames(); sheet.childFragmentManager.fragments.firstOrNull() as MarketplaceFilterFragment? }
+            val euro = await("the currencies") { picker.viewModel.uiState.value.currencies.firstOrNull { it.item.code == "EUR" } }
+            picker.viewModel.sendIntent(SelectCurrency(euro.item))
+            await("the picked currency") { frames(); amount.stateFlow.value.takeIf { it.currency.item.code == "EUR" } }
+            amount.sendIntent(UiEvent.Confirm)
+
+            val narrowed = await("the narrowed page") { frames(); offers.page()?.takeIf { it.ids != listOf(dollars) } }
+            assertEquals(listOf(euros), narrowed.ids)
         }
     }
 }

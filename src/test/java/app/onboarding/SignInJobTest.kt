@@ -1,6 +1,22 @@
 package app.onboarding
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.login.CodeInput
+import app.login2.PasswordInput
+import app.login2.SignInEvent
+import app.login2.UsernameInput
+import backend.awaitOnMainLooper
+import backend.totp
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
+import com.velravik.features.signin.SignInFragment
+import androidx.startup.AppInitializer
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.OneSignalInitializer
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
+import org.robolectric.Robolectric
 import app.auth.unlock.AuthorizedUnlocked
 import app.auth.unlock.NoSession
 import app.biometric.BiometricSource
@@ -64,5 +80,46 @@ class SignInJobTest {
 
         // The same e-mail cannot open a second account.
         assertTrue(runCatching { requests.register("bo@example.com", "Other-789", null, null, null, null) }.isFailure)
+    }
+
+    /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
+    private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Signs [user] in on the sign-in screen of the app's activity, up to the 2FA step that the server
+     * asks for; [code] finishes the step, and the new session then goes on to get its PIN.
+     */
+    private fun signInWithSecondStep(user: User, code: (Login2FAFragment) -> String) {
+        backend.users += user
+        val (_, sessionStore) = signInRequests()
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(R.id.signIn)
+            val signIn = awaitOnMainLooper { host.shown as? SignInFragment }
+            signIn.viewModel.sendIntent(UsernameInput(user.email))
+            signIn.viewModel.sendIntent(PasswordInput(user.password))
+            awaitOnMainLooper { signIn.viewModel.uiStateFlow.value.signInEnabled.takeIf { it } }
+            signIn.viewModel.sendIntent(SignInEvent.first)
+
+            val step = awaitOnMainLooper { host.shown?.shown?.shown as? Login2FAFragment }
+            assertEquals(NoSession, sessionStore.sessionState.value)
+            step.viewModel.sendIntent(CodeInput(code(step)))
+
+            awaitOnMainLooper { host.navController.currentDestination?.id?.takeIf { it == R.id.bottom_sheet_passcode } }
+            val session = sessionStore.sessionState.value as AuthorizedUnlocked
+            assertEquals(user.username, backend.accessTokens[session.accessToken]?.username)
+        }
+    }
+
+    @Test
+    fun signInWithTheAuthenticatorsCodeOnTheSecondStep() {
+        val secret = "JBSWY3DPEHPK3PXP"
+        signInWithSecondStep(User(backend.newId(), "cy@example.com", "cy", "Secret-789").apply { twoFa["login"] = "ga"; gaSecret = secret }) { step ->
+            // The server asked for the authenticator's code.
+            assertEquals(TwoFactorAuthMethod.GA, step.viewModel.params.type)
+            totp(secret)
+        }
     }
 }

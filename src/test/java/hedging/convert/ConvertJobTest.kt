@@ -33,8 +33,12 @@ class ConvertJobTest {
     private val backend = Backend().apply { start() }
     private val user = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
 
+    /** Runs what the closed screen left on the main looper, so that Compose's one main dispatcher is not left stalled. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.stop()
+    }
 
     private fun <T> await(value: () -> T?): T = awaitOnMainLooper(tries = 1500, value = value)
 
@@ -63,6 +67,34 @@ class ConvertJobTest {
             assertEquals(0, BigDecimal("0.5").compareTo(user.balance("BTC")))
             assertEquals(0, received.compareTo(user.balance("ETH")))
             assertEquals(received.toDouble(), result.toAmount!!, 1e-9)
+        }
+    }
+
+    @Test
+    fun aConversionThatTheBackendRefusesLeavesTheBalancesAndReportsIt() {
+        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+        backend.users += user
+        user.balances["BTC"] = BigDecimal("1")
+        val root = FragmentComponentProvider.instance.component() as RootComponent
+        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
+        runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = HedgingConvertFragment()
+            screen.data = HedgingArgsData("BTC", "ETH")
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            val viewModel = screen.viewModel
+            await { viewModel.wallets?.takeIf { it.isNotEmpty() } }
+
+            viewModel.onAmountChanged("0.5")
+            // Spent elsewhere after the screen loaded the balance: the backend refuses the order.
+            user.balances["BTC"] = BigDecimal("0.1")
+            ClickAction(screen, 2).invoke()
+
+            assertEquals(ConversionError, await { viewModel.uiEventLiveData.value?.takeIf { it == ConversionError } })
+            assertEquals(null, viewModel.triggeredEvent)
+            assertEquals(0, BigDecimal("0.1").compareTo(user.balance("BTC")))
+            assertEquals(0, BigDecimal.ZERO.compareTo(user.balance("ETH")))
         }
     }
 }

@@ -3,6 +3,8 @@ package app.navigation.destinations;
 import androidx.navigation.NavOptions;
 
 public abstract class NavAnimations {
+    // The anims by name: aapt v1 gives attr the type byte (0x01) of the code's anim numbers.
+
     /**
      * Shared mutable builder, so any caller's change affects every user.
      */
@@ -10,20 +12,20 @@ public abstract class NavAnimations {
 
     static {
         NavOptions.Builder navAnimations = new NavOptions.Builder();
-        navAnimations.setEnterAnim(2130772025);
-        navAnimations.setExitAnim(2130772021);
-        navAnimations.setPopEnterAnim(2130772024);
-        navAnimations.setPopExitAnim(2130772022);
+        navAnimations.setEnterAnim(com.velravik.wallet.R.anim.nav_animations_enter_anim);
+        navAnimations.setExitAnim(com.velravik.wallet.R.anim.nav_animations_exit_anim);
+        navAnimations.setPopEnterAnim(com.velravik.wallet.R.anim.nav_animations_pop_enter_anim);
+        navAnimations.setPopExitAnim(com.velravik.wallet.R.anim.nav_animations_pop_exit_anim);
         DEFAULT_OPTIONS = navAnimations;
     }
 
     /** A fresh builder with the same animations, for a caller that adds its own pop behaviour. */
     public static NavOptions.Builder navOptionsBuilder() {
         NavOptions.Builder builder = new NavOptions.Builder();
-        builder.setEnterAnim(2130772025);
-        builder.setExitAnim(2130772021);
-        builder.setPopEnterAnim(2130772024);
-        builder.setPopExitAnim(2130772022);
+        builder.setEnterAnim(com.velravik.wallet.R.anim.nav_animations_enter_anim);
+        builder.setExitAnim(com.velravik.wallet.R.anim.nav_animations_exit_anim);
+        builder.setPopEnterAnim(com.velravik.wallet.R.anim.nav_animations_pop_enter_anim);
+        builder.setPopExitAnim(com.velravik.wallet.R.anim.nav_animations_pop_exit_anim);
         return builder;
     }
 }

@@ -66,12 +66,11 @@ fun OfferScreenAction.handle(fragment: MarketplaceOfferFragment) {
         is SelectBankAccount -> pick(context, bankAccounts.map { it.bankAccount.holderName }) {
             OfferBankAccountSelectAction(fragment, 0).invoke(bankAccounts[it])
         }
-        is SelectUnusedGiftCard -> {
-            val cards = unusedGiftCards.items.orEmpty().filter { it.isAvailable == true }
-            pick(context, cards.map { "${it.title.orEmpty()} ${it.fiatAmount.orEmpty()} ${it.fiatCurrencyCode.orEmpty()}" }) {
-                OfferBankAccountSelectAction(fragment, 1).invoke(cards[it].id.orEmpty())
-            }
-        }
+        // The saved cards' picker hands the chosen card's id on to start the trade with it.
+        is SelectUnusedGiftCard -> app.giftcards.picker.UnusedGiftCardPickerFragment().apply {
+            arguments = androidx.core.os.bundleOf("arg.unused_gift_cards" to unusedGiftCards)
+            this.navigator = OfferBankAccountSelectAction(fragment, 1)
+        }.show(fragment.childFragmentManager, "UnusedGiftCardPicker")
     }
 }
 

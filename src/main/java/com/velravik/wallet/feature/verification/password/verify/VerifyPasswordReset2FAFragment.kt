@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.resetpassword2.ApiErrorState
 import app.resetpassword2.CaptchaRequiredState
-import app.resetpassword2.CreateNewPasswordAction
+import app.resetpassword2.CreateNewPasswordAction2
 import app.resetpassword2.NetworkErrorState
 import app.resetpassword2.NewPasswordAction
 import app.resetpassword2.ResetPasswordStepMarker
@@ -141,7 +141,7 @@ class VerifyPasswordReset2FAFragment :
 
     /** A right pair of codes opens the new password step. */
     private fun onNavigation(state: Any?) {
-        if (state is NewPasswordAction) findNavController().navigate(CreateNewPasswordAction(state.resetPasswordToken))
+        if (state is NewPasswordAction) findNavController().navigate(CreateNewPasswordAction2(state.resetPasswordToken))
     }
 
     private fun onViewEffect(state: Any?) {
