@@ -42,8 +42,8 @@ class ConvertJobTest {
 
     private fun <T> await(value: () -> T?): T = awaitOnMainLooper(tries = 1500, value = value)
 
-    @Test
-    fun convertingMovesTheBalancesAtTheBackendsRate() {
+    /** Signs the user in with 1 BTC and opens the convert screen from BTC to ETH with 0.5 entered; then runs [steps]. */
+    private fun onConvertScreenWithHalfABitcoin(steps: (HedgingConvertFragment, HedgingConvertViewModel) -> Unit) {
         backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
         backend.users += user
         user.balances["BTC"] = BigDecimal("1")
@@ -60,6 +60,13 @@ class ConvertJobTest {
             await { viewModel.wallets?.takeIf { it.isNotEmpty() } }
 
             viewModel.onAmountChanged("0.5")
+            steps(screen, viewModel)
+        }
+    }
+
+    @Test
+    fun convertingMovesTheBalancesAtTheBackendsRate() {
+        onConvertScreenWithHalfABitcoin { screen, viewModel ->
             ClickAction(screen, 2).invoke()
 
             val result = await { viewModel.triggeredEvent }
@@ -72,21 +79,7 @@ class ConvertJobTest {
 
     @Test
     fun aConversionThatTheBackendRefusesLeavesTheBalancesAndReportsIt() {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        backend.users += user
-        user.balances["BTC"] = BigDecimal("1")
-        val root = FragmentComponentProvider.instance.component() as RootComponent
-        runBlocking { (LocaleFactory(root.pairFactory, 0).get() as RequestFactory).login2FA(user.email, user.password, null, null, null, null, null) }
-        runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val screen = HedgingConvertFragment()
-            screen.data = HedgingArgsData("BTC", "ETH")
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            val viewModel = screen.viewModel
-            await { viewModel.wallets?.takeIf { it.isNotEmpty() } }
-
-            viewModel.onAmountChanged("0.5")
+        onConvertScreenWithHalfABitcoin { screen, viewModel ->
             // Spent elsewhere after the screen loaded the balance: the backend refuses the order.
             user.balances["BTC"] = BigDecimal("0.1")
             ClickAction(screen, 2).invoke()
