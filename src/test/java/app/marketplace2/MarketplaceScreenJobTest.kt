@@ -87,6 +87,16 @@ class MarketplaceScreenJobTest {
 
     private fun tutorialSeen(seen: Boolean) = preferences.edit().putBoolean("key_marketplace_tutorial_seen", seen).commit()
 
+    /** Opens the offers screen in MainActivity, for a profile that has recommended offers off, then runs [steps]. */
+    private fun onOffersScreenWithoutRecommendations(steps: (OffersScreen, MarketplaceOffersViewModel) -> Unit) =
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val screen = OffersScreen()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
+                listOf(FeatureFlagDomainModel("recommended_offers_enabled", false))
+            steps(screen, screen.viewModel)
+        }
+
     @Test
     fun offersLoadWithRecommendationsApartAndThePickedMethodNarrowsThem() {
         val context = ApplicationProvider.getApplicationContext<VelravikApplication>()
@@ -164,12 +174,7 @@ class MarketplaceScreenJobTest {
         val tagged = backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900", tags = listOf("no-receipt"))
         tutorialSeen(true)
 
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val screen = OffersScreen()
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
-                listOf(FeatureFlagDomainModel("recommended_offers_enabled", false))
-            val offers = screen.viewModel
+        onOffersScreenWithoutRecommendations { screen, offers ->
             await("the first page") { offers.page()?.takeIf { it.ids.toSet() == setOf(plain, tagged) } }
 
             // The filters button opens the other filters' sheet, which lists the offers' tags.
@@ -197,12 +202,7 @@ class MarketplaceScreenJobTest {
         // The currencies that the picker lists, as the splash screen loads them at the start.
         runBlocking { (FragmentComponentProvider.instance.component() as RootComponent).appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
 
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val screen = OffersScreen()
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            (screen.viewModelFactory.dependencies.getItemFlagLookup.get() as ItemFlagLookup).items =
-                listOf(FeatureFlagDomainModel("recommended_offers_enabled", false))
-            val offers = screen.viewModel
+        onOffersScreenWithoutRecommendations { screen, offers ->
             await("the first page") { offers.page()?.takeIf { it.ids == listOf(dollars) } }
 
             // The amount button opens the amount sheet; its currency row opens the fiat picker.
