@@ -4,7 +4,10 @@ import app.errorstate.ErrorState;
 import app.errorstate.Idle;
 import app.upload.UploadManager;
 
+import coroutines.CoroutineLauncher;
+
 import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Dispatchers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,10 +41,7 @@ public final class DispatchCallback implements Callback<Object> {
             }
             return;
         }
-        UploadManager uploadManager = (UploadManager) target;
-        if (!uploadManager.cancelled) {
-            uploadManager.progressChannel.tryEmit(response.isSuccessful() ? Idle.INSTANCE : new ErrorState(new HttpException(response)));
-        }
+        report((UploadManager) target, response.isSuccessful() ? Idle.INSTANCE : new ErrorState(new HttpException(response)));
     }
 
     @Override
@@ -51,9 +51,17 @@ public final class DispatchCallback implements Callback<Object> {
             ((CompletableDeferred<Object>) target).completeExceptionally(error);
             return;
         }
-        UploadManager uploadManager = (UploadManager) target;
+        report((UploadManager) target, new ErrorState(error));
+    }
+
+    /**
+     * The end state must reach the progress flow's collector: emit waits while the last progress
+     * value is still unread, where tryEmit would drop it. The manager's cancel stops the wait.
+     */
+    private static void report(UploadManager uploadManager, Object state) {
         if (!uploadManager.cancelled) {
-            uploadManager.progressChannel.tryEmit(new ErrorState(error));
+            uploadManager.job = CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null,
+                    (scope, continuation) -> uploadManager.progressChannel.emit(state, continuation), 3);
         }
     }
 }
