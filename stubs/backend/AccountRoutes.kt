@@ -132,7 +132,7 @@ private fun Backend.profile(user: User): Map<String, Any?> {
         // Any account may set its security questions up (POST security-questions takes them from everyone).
         canSetUpSecurityQuestions = true,
         kycStatus = level.toLong(), userVerified = level > 1,
-        email = EmailEntity(email = user.email, activated = true, subscribed = false, canChange = false),
+        email = EmailEntity(email = user.email, activated = user.emailActivated, subscribed = false, canChange = false),
         twoFa = TwoFaTypeEntity(withdrawal = user.twoFa["withdrawal"], login = user.twoFa["login"], releaseCoins = user.twoFa["releaseCoins"]),
         fiat = FiatEntity(balance = (cryptoUsd * fiat.perUsd).toDouble(), currencyId = fiat.id),
         crypto = CryptoEntity(balance = user.balance("BTC").toDouble()),
@@ -205,7 +205,10 @@ internal fun Backend.accountRoutes() {
         TwoFASecretCodeResponseEntity(TwoFASecretCodeDataEntity(secret))
     }
     route("POST", "/mobile/v2/account/send-two-fa-code") {
-        body<TwoFaCodeRequestEntity>()
+        val body = body<TwoFaCodeRequestEntity>()
+        // A signed-out caller (the login's and the password reset's code steps) names its account by its e-mail.
+        val user = userOrNull ?: backend.users.firstOrNull { it.email.equals(body.email, true) }
+            ?: fail(404, Codes.USER_NOT_FOUND, "User not found: ${body.email}")
         user.sentCode = backend.digits(6)
         TwoFaCodeResponseEntity(TwoFaCodeDataEntity())
     }

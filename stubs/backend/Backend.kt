@@ -91,6 +91,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     val kyc = linkedMapOf<String, String>()
     val kycReferences = mutableSetOf<Int>()
     var usernameChanged = false
+    /** Whether the e-mail address is verified (a test's control: the mailed link is not rebuilt). */
+    var emailActivated = true
     /** The verified phone number, and one waiting for its SMS code (sentCode). */
     var phone: String? = null
     var pendingPhone: String? = null

@@ -16,6 +16,11 @@ public final class Constants {
     private Constants() {
     }
 
+    /** The SDK's global id settings for its service. */
+    public static Object loadSettings(Context sdk) {
+        return EventConstants.getGlobalIdSettings();
+    }
+
     /** 1 for a debuggable build of the app, else 0. */
     public static int computeFlag(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? 1 : 0;

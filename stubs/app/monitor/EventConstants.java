@@ -23,6 +23,13 @@ public final class EventConstants {
     private EventConstants() {
     }
 
+    /** The global id settings; the stand-in has none unless they are set. */
+    public static Object globalIdSettings;
+
+    public static Object getGlobalIdSettings() {
+        return globalIdSettings;
+    }
+
     public static void record(String attribute, int mode) {
         modes.put(attribute, mode);
     }

@@ -53,6 +53,13 @@ public class MobileSdk {
         started = true;
     }
 
+    /** Whether the SDK sends its batches; the stand-in only records it. */
+    public boolean sending;
+
+    public void resumeSending() {
+        sending = true;
+    }
+
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
     }

@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 public final class SdkInstance implements Application.ActivityLifecycleCallbacks {
     public Activity current;
+    /** Where the SDK's collectors hand their events. */
+    public EventDispatcher eventDispatcher;
 
     public void attach(Activity activity) {
         current = activity;

@@ -11,6 +11,10 @@ data class AccountData(
     val language: String,
     val currency: String
 ) {
+    /** The profile, as the account screen's actions read it. */
+    @JvmField
+    val user: UserProfileDomainModel = userProfile
+
     /** The login two-factor method, which the account screen's security row shows. */
     val twoFactorAuthMethod: TwoFactorAuthMethod
         get() = userProfile.twoFa.login

@@ -11,7 +11,7 @@ import app.domain.EmailDomainModel;
 import app.domain.PhoneDomainModel;
 import app.domain.UserProfileDomainModel;
 import app.receiver.NamedValue;
-import app.urls.UrlBuilder;
+import app.ui.components2.SiteUrls;
 import coroutines.CoroutineLauncher;
 import theme.ThemeMode;
 import viewmodel.ViewModelFactory;
@@ -98,7 +98,7 @@ this.fragment = fragment;
                         username = user.getUsername();
                     }
                 }
-                viewModel._navigation.setValue(new UsernameCommand(username != null ? username : ""));
+                viewModel._navigation.setValue(new UsernameNew(username != null ? username : ""));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -114,7 +114,7 @@ this.fragment = fragment;
                         }
                     }
                 }
-                viewModel._navigation.setValue(new EmailCommand(address != null ? address : ""));
+                viewModel._navigation.setValue(new Email(address != null ? address : ""));
                 return Unit.INSTANCE;
             }
             // Actions 7 and 8 post their navigation without looking at account data.
@@ -171,8 +171,8 @@ this.fragment = fragment;
             }
             case 14: {
                 AccountViewModel viewModel = this.fragment.getViewModel();
-                String url = UrlBuilder.build(viewModel.resourceProvider, "support");
-                viewModel._navigation.setValue(new OpenUrlCommand(url));
+                String url = SiteUrls.buildSiteUrl(viewModel.resourceProvider, "support");
+                viewModel._navigation.setValue(new Web(url));
                 return Unit.INSTANCE;
             }
             // Runs in the view model's coroutine scope. The 3 is passed as given.

@@ -14,11 +14,14 @@ import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import java.util.concurrent.CompletableFuture;
+
 /**
  * One retrofit Callback serving several callers; kind picks the target. Kind 4 completes a
  * CompletableDeferred with the body (an unsuccessful response or a failure completes it
  * exceptionally); kind 5 reports an upload's end to its UploadManager's progress flow: Idle when
- * it finished, ErrorState when it failed, nothing once the upload was cancelled.
+ * it finished, ErrorState when it failed, nothing once the upload was cancelled; kind 23 completes
+ * a CompletableFuture with the response itself (a failure completes it exceptionally).
  */
 public final class DispatchCallback implements Callback<Object> {
     public final int kind;
@@ -32,6 +35,10 @@ public final class DispatchCallback implements Callback<Object> {
     @Override
     @SuppressWarnings("unchecked")
     public void onResponse(Call<Object> call, Response<Object> response) {
+        if (kind == 23) {
+            ((CompletableFuture<Object>) target).complete(response);
+            return;
+        }
         if (kind == 4) {
             CompletableDeferred<Object> deferred = (CompletableDeferred<Object>) target;
             if (response.isSuccessful()) {
@@ -49,6 +56,10 @@ public final class DispatchCallback implements Callback<Object> {
     public void onFailure(Call<Object> call, Throwable error) {
         if (kind == 4) {
             ((CompletableDeferred<Object>) target).completeExceptionally(error);
+            return;
+        }
+        if (kind == 23) {
+            ((CompletableFuture<Object>) target).completeExceptionally(error);
             return;
         }
         report((UploadManager) target, new ErrorState(error));

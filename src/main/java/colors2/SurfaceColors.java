@@ -24,6 +24,8 @@ public final class SurfaceColors {
     public final long card;
     /** The see-through fill laid over a screen's content (background). */
     public final long value;
+    /** The filled text fields' container (muted). */
+    public final long tertiary;
 
     public SurfaceColors(long primary, long background, long border, long accent, long muted) {
         this.primary = primary;
@@ -39,6 +41,7 @@ public final class SurfaceColors {
         this.inverse = primary;
         this.card = accent;
         this.value = background;
+        this.tertiary = muted;
     }
 
     /** The fill of a raised control over dark surfaces (accent), as a packed colour. */

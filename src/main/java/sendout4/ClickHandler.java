@@ -2,9 +2,9 @@ package sendout4;
 
 import android.view.View;
 
-import navigation.NavBackEntry;
-import navigation.NavClearEntry;
-import navigation.NavController;
+import navcommands.NavBackEntry;
+import navcommands.NavClearEntry;
+import navigation.Router;
 
 /**
  * Both ids run the same navigation call, so the id only tells instances apart; any id other than 0
@@ -25,13 +25,13 @@ public final class ClickHandler implements View.OnClickListener {
       switch (this.id) {
          case 0: {
             // The view model is fetched at click time, not when the handler is built.
-            NavController navController = owner.getViewModel().currencyFormatter.navController;
-            navController.a(new NavBackEntry(null), new NavClearEntry());
+            Router navController = owner.getViewModel().currencyFormatter.first;
+            navController.executeCommands(new NavClearEntry(null), new NavBackEntry());
             return;
          }
          default: {
-            NavController navController = owner.getViewModel().currencyFormatter.navController;
-            navController.a(new NavBackEntry(null), new NavClearEntry());
+            Router navController = owner.getViewModel().currencyFormatter.first;
+            navController.executeCommands(new NavClearEntry(null), new NavBackEntry());
             return;
          }
       }

@@ -78,7 +78,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
      * The ViewModel is built lazily by the injected factory, so it must not be accessed before
      * injection has run.
      */
-    private val viewModel: SendoutViewModel by viewModels { analyticsTracker }
+    val viewModel: SendoutViewModel by viewModels { analyticsTracker }
 
     @JvmField
     var appBarState = AppBarState.IDLE

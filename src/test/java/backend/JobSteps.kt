@@ -1,6 +1,8 @@
 package backend
 
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
@@ -9,6 +11,7 @@ import app.injection.RootComponent
 import com.velravik.wallet.VelravikApplication
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Signs [email] in as the sign-in screen does (the 2FA login of the app's graph); returns the screens' component. */
 fun loginThroughGraph(email: String, password: String): RootComponent {
@@ -32,4 +35,17 @@ fun <T> awaitOnMainLooper(tries: Int = 400, value: () -> T?): T {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/**
+ * Compose's main dispatcher is a static made in the first test that composed, bound to that test's
+ * Choreographer, which Robolectric replaces between tests (robolectric#9043): it is pointed at this
+ * test's, with no frame or task marked as pending.
+ */
+fun freshComposeDispatcher() {
+    val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun set(name: String, value: Any) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(main, value)
+    set("choreographer", Choreographer.getInstance())
+    set("scheduledTrampolineDispatch", false)
+    set("scheduledFrameDispatch", false)
 }

@@ -16,6 +16,7 @@ public final class AccountBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final RowView securityItem;
     public final RowView personalItem;
+    public final RowView emailRow;
     public final RowView appThemeItem;
     public final RowView securityCenterItem;
     public final RowView personalApiItem;
@@ -33,10 +34,11 @@ public final class AccountBinding implements BindingHolder {
     public final RowView importWalletItem;
     public final RowView versionItem;
 
-    public AccountBinding(ConstraintLayout rootView, RowView securityItem, RowView personalItem, RowView appThemeItem, RowView securityCenterItem, RowView personalApiItem, RowView notificationsItem, RowView settingsItem, RowView premiumItem, RowView referAndEarnItem, RowView switchAdminItem, RowView fingerprintItem, ImageView photoView, RowView notificationSettingsItem, RowView paymentMethodsItem, RowView loginAttemptsItem, RowView logoutItem, RowView importWalletItem, RowView versionItem) {
+    public AccountBinding(ConstraintLayout rootView, RowView securityItem, RowView personalItem, RowView emailRow, RowView appThemeItem, RowView securityCenterItem, RowView personalApiItem, RowView notificationsItem, RowView settingsItem, RowView premiumItem, RowView referAndEarnItem, RowView switchAdminItem, RowView fingerprintItem, ImageView photoView, RowView notificationSettingsItem, RowView paymentMethodsItem, RowView loginAttemptsItem, RowView logoutItem, RowView importWalletItem, RowView versionItem) {
         this.rootView = rootView;
         this.securityItem = securityItem;
         this.personalItem = personalItem;
+        this.emailRow = emailRow;
         this.appThemeItem = appThemeItem;
         this.securityCenterItem = securityCenterItem;
         this.personalApiItem = personalApiItem;
@@ -82,6 +84,10 @@ public final class AccountBinding implements BindingHolder {
         RowView personalItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.personalItem);
         if (personalItem == null) {
             throw missing(rootView, com.velravik.wallet.R.id.personalItem);
+        }
+        RowView emailRow = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.emailRow);
+        if (emailRow == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.emailRow);
         }
         RowView appThemeItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.appThemeItem);
         if (appThemeItem == null) {
@@ -147,7 +153,7 @@ public final class AccountBinding implements BindingHolder {
         if (versionItem == null) {
             throw missing(rootView, com.velravik.wallet.R.id.versionItem);
         }
-        return new AccountBinding((ConstraintLayout) rootView, securityItem, personalItem, appThemeItem, securityCenterItem, personalApiItem, notificationsItem, settingsItem, premiumItem, referAndEarnItem, switchAdminItem, fingerprintItem, photoView, notificationSettingsItem, paymentMethodsItem, loginAttemptsItem, logoutItem, importWalletItem, versionItem);
+        return new AccountBinding((ConstraintLayout) rootView, securityItem, personalItem, emailRow, appThemeItem, securityCenterItem, personalApiItem, notificationsItem, settingsItem, premiumItem, referAndEarnItem, switchAdminItem, fingerprintItem, photoView, notificationSettingsItem, paymentMethodsItem, loginAttemptsItem, logoutItem, importWalletItem, versionItem);
     }
 
     private static NullPointerException missing(View rootView, int id) {

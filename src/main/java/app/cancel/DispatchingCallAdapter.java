@@ -3,16 +3,15 @@ package app.cancel;
 import kotlinx.coroutines.CompletableDeferred;
 import coroutines.CoroutineLauncher;
 
-import data.AppDatabase;
+import callbacks.DispatchCallback;
 
-import http.ApiCall;
-import http.ApiCallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import http.PendingResponse;
-import http.RemoteCall;
 
 import java.lang.reflect.Type;
 
-public final class DispatchingCallAdapter implements ApiCallAdapter {
+public final class DispatchingCallAdapter implements CallAdapter {
     public final int kind;
     public final Type type;
 
@@ -22,23 +21,23 @@ public final class DispatchingCallAdapter implements ApiCallAdapter {
     }
 
     @Override
-    public final Object adapt(ApiCall call) {
+    public final Object adapt(Call call) {
         // Kind 0 returns a deferred with a cancellation hook; any other kind returns a
         // PendingResponse wrapping the call, with no hook.
         switch (this.kind) {
             case 0: {
                 CompletableDeferred deferred = CoroutineLauncher.create();
-                RemoteCall remoteCall = (RemoteCall) call;
+                Call remoteCall = call;
                 deferred.invokeOnCompletion(new CancelOnFailure(deferred, remoteCall, 1));
                 // Registered before enqueue so cancelling the deferred at any time reaches the
                 // call.
-                remoteCall.enqueue(new AppDatabase(3, deferred));
+                remoteCall.enqueue(new DispatchCallback(4, deferred));
                 return deferred;
             }
             default: {
-                RemoteCall remoteCall = (RemoteCall) call;
+                Call remoteCall = call;
                 PendingResponse responsePromise = new PendingResponse(remoteCall);
-                remoteCall.enqueue(new AppDatabase(23, responsePromise));
+                remoteCall.enqueue(new DispatchCallback(23, responsePromise));
                 return responsePromise;
             }
         }

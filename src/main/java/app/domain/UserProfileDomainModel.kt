@@ -1,6 +1,7 @@
 package app.domain
 
 import app.core3.DomainModel
+import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import verification2.VerificationLevel
 
 /**
@@ -46,4 +47,12 @@ data class UserProfileDomainModel(
     val twoFa: TwoFaTypeDomainModel,
     @JvmField
     val featureFlags: List<Any>
-) : DomainModel
+) : DomainModel {
+    /** Whether a login second factor is on, as the account screen's actions read it. */
+    @JvmField
+    val twoFactorEnabled: Boolean = twoFa.login != TwoFactorAuthMethod.NONE
+
+    /** Whether the phone number is verified, as the account screen's actions read it. */
+    @JvmField
+    val phoneVerified: Boolean = phone.active
+}

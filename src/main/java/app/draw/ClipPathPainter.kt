@@ -1,8 +1,9 @@
 package app.draw
 
-import app.geometry.Rect
-import app.geometry.RoundedRect
-import app.ui.components2.GeometryChecks
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect as RoundedRect
+import androidx.compose.ui.geometry.isSimple
+import androidx.compose.ui.graphics.Path
 
 /**
  * Equality and hash depend only on bounds, so two painters over the same rounded rect compare
@@ -11,10 +12,10 @@ import app.ui.components2.GeometryChecks
 class ClipPathPainter(private val bounds: RoundedRect) : Painter() {
 
     // A path is only built when the rounded rect cannot be drawn as a simple shape
-    private val path = if (GeometryChecks.isSimple(bounds)) {
+    private val path = if (bounds.isSimple) {
         null
     } else {
-        Paths.Path().apply { ToStringFormatter.addRoundRect(this, bounds) }
+        Path().apply { ToStringFormatter.addRoundRect(this, bounds) }
     }
 
     /**

@@ -529,6 +529,9 @@ public final class RootComponent {
         factories.put(app.flow5.MarketplaceFilterFragment.class, new ComponentProviderB(this, 22));
         factories.put(app.flow6.CountryPickerFragment.class, new ComponentProviderA(this, 28));
         factories.put(app.giftcards.picker.UnusedGiftCardPickerFragment.class, new ComponentProviderB(this, 7));
+        // The adding screen's delete confirmation: its view model's factory.
+        factories.put(app.giftcard.delete.DeleteGiftCardDialog.class,
+                () -> fragment -> shown -> ((app.giftcard.delete.DeleteGiftCardDialog) shown).viewModelFactory = createViewModelFactories());
         factories.put(app.kyc.dialog.KycLevelCheckInProgressDialog.class, new SwitchingProviderOne(this, 24));
         factories.put(app.kyc2.KycLevelCheckFragment.class, new ComponentProviderA(this, 10));
         factories.put(app.kyc3.KycRejectionDialog.class, new SwitchingProviderOne(this, 25));
@@ -896,6 +899,8 @@ public final class RootComponent {
                     new app.orders.CompletedOrders(createRetrofit().create(app.trades.api.TradesApi.class)), new app.validation.ValidationTracker(),
                     authErrorHandler());
         });
+        creators.put(app.giftcard.delete.DeleteGiftCardViewModel.class, () -> new app.giftcard.delete.DeleteGiftCardViewModel(
+                createRetrofit().create(data.api.GiftCardApi.class)));
         creators.put(app.giftcard.UploadCardImagesViewModel.class, () -> new app.giftcard.UploadCardImagesViewModel(
                 new app.upload.UploadManager(createRetrofit().create(app.upload.UploadFileApi.class)),
                 new app.context2.ContextHolder(appComponent.application), authErrorHandler()));

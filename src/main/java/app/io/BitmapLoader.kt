@@ -1,15 +1,19 @@
 package app.io
 
-import state.IssuingCountriesState
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import coil.decode.ExifOrientationPolicy
+import coil.decode.ImageSource
+import coil.request.Options
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.EmptyCoroutineContext
 
 class BitmapLoader(
-    val style: BitmapSource,
-    val cache: IssuingCountriesState,
+    val style: ImageSource,
+    val cache: Options,
     val semaphore: Semaphore,
-    val dispatcher: ImageDispatcher
+    val dispatcher: ExifOrientationPolicy
 ) {
 
     suspend fun loadBitmap(): LoadResult {
@@ -27,3 +31,7 @@ class BitmapLoader(
         }
     }
 }
+
+/** Decodes the source's bytes into a drawable for the options' context. */
+private fun ImageSource.decodeBitmap(options: Options): BitmapDrawable =
+    BitmapDrawable(options.context.resources, BitmapFactory.decodeStream(source().inputStream()))

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import compat.ExecutorUtils;
+import androidx.core.content.ContextCompat;
 import perf.config.NotificationEvent;
 
 /**
@@ -75,10 +75,10 @@ public final class ParamsCollector extends Collector {
                             char[] chars = Constants.CHARS;
                             // This needs either location permission plus ACCESS_WIFI_STATE, where
                             // 0 means granted. Without them nothing is recorded.
-                            if (ExecutorUtils.checkPermission(service, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ExecutorUtils.checkPermission(service, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                            if (ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_COARSE_LOCATION") != 0 && ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_FINE_LOCATION") != 0) {
                                 return;
                             }
-                            if (ExecutorUtils.checkPermission(service, "android.permission.ACCESS_WIFI_STATE") != 0) {
+                            if (ContextCompat.checkSelfPermission(service, "android.permission.ACCESS_WIFI_STATE") != 0) {
                                 return;
                             }
                             WifiInfo wi = wm.getConnectionInfo();
@@ -158,7 +158,7 @@ public final class ParamsCollector extends Collector {
                     // throw SecurityException, which is logged rather than reported as a failure.
                     if (Build.VERSION.SDK_INT >= 26) {
                         char[] chars = Constants.CHARS;
-                        if (ExecutorUtils.checkPermission(service, "android.permission.READ_PHONE_STATE") == 0) {
+                        if (ContextCompat.checkSelfPermission(service, "android.permission.READ_PHONE_STATE") == 0) {
                             try {
                                 e.put("PhoneSerial", Build.getSerial());
                             } catch (SecurityException ex) {

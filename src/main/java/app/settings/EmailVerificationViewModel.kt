@@ -176,9 +176,6 @@ class EmailVerificationViewModel(
     /** The email link screen's resend countdown. */
     val resendState: StateFlow<ResendState> get() = resendTimerFlow
 
-    /** The one-off results that the email link screen reacts to. */
-    val events: Flow<Any?> get() = effects
-
     /** Seconds until a new link may be asked for, as the resend countdown runs. */
     val resendEmailDelayInSeconds: Long = RESEND_DELAY_MILLIS / 1_000L
 

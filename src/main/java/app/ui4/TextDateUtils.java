@@ -7,21 +7,21 @@ import java.util.Locale;
 
 public abstract class TextDateUtils {
     public static final androidx.compose.ui.text.AnnotatedString selectedText(androidx.compose.ui.text.input.TextFieldValue value) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = x1.K_2.selection(value);
         return text.subSequence(x1.K_2.e(selection), x1.K_2.d(selection));
     }
 
     public static final androidx.compose.ui.text.AnnotatedString textAfterCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = x1.K_2.selection(value);
         // The end is capped at the text length, so a large maxChars stays in range.
-        return text.subSequence(x1.K_2.d(selection), Math.min(x1.K_2.d(selection) + maxChars, value.a.a.length()));
+        return text.subSequence(x1.K_2.d(selection), Math.min(x1.K_2.d(selection) + maxChars, value.getText().length()));
     }
 
     public static final androidx.compose.ui.text.AnnotatedString textBeforeCursor(androidx.compose.ui.text.input.TextFieldValue value, int maxChars) {
-        androidx.compose.ui.text.AnnotatedString text = value.a;
-        long selection = value.b;
+        androidx.compose.ui.text.AnnotatedString text = value.getAnnotatedString();
+        long selection = x1.K_2.selection(value);
         // The start is floored at 0, so maxChars may exceed the text before the cursor.
         return text.subSequence(Math.max(0, x1.K_2.e(selection) - maxChars), x1.K_2.e(selection));
     }

@@ -240,8 +240,8 @@ class AccountJobsTest {
     }
 
     /**
-     * The email change screen, opened by the main graph's action with the account's email: it shows
-     * that email, and its update button opens the support page; offline it says the network is lost.
+     * The email change screen, opened by the account screen's email row with the account's email: it
+     * shows that email, and its update button opens the support page; offline it says the network is lost.
      */
     @Test
     fun emailChangeScreenShowsTheEmailAndOpensTheSupportPage() {
@@ -250,7 +250,11 @@ class AccountJobsTest {
         signIn()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.update_email_new, bundleOf("initial_email" to user.email))
+            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
+            val account = await { host.childFragmentManager.primaryNavigationFragment as? AccountFragment }
+            await { account.viewModel._account.value } // the loaded profile
+            account.binding.emailRow.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the row's click debounce
             val screen = await {
                 (host.childFragmentManager.primaryNavigationFragment as? UpdateEmailHostFragment)
                     ?.childFragmentManager?.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? UpdateEmailFragment

@@ -1,6 +1,8 @@
 package app.giftcard
 
 import backend.loginThroughGraph
+import app.giftcard.delete.DeleteGiftCardDialog
+import giftcard.GiftCardItemData
 import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -221,6 +223,35 @@ class GiftCardJobsTest {
             val trade = await { frames(); backend.trades.singleOrNull() }
             assertEquals(BigDecimal("50"), trade.fiatAmount.stripTrailingZeros().setScale(0))
             assertEquals(true, card.used)
+        }
+    }
+
+    @Test
+    fun aSavedGiftCardIsDeletedOnceItsDeletionIsConfirmed() {
+        signIn()
+        val (used, saved) = listOf(true, false).map { inUse ->
+            GiftCard(backend.newId(), backend.user("buyer"), "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
+                .also { it.used = inUse; backend.giftCards += it }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            /** Confirms in the dialog, as the adding screen's card item opens it, once it has closed: whether the host was told. */
+            fun confirmDeletion(card: GiftCard): Boolean {
+                var deleted = false
+                val dialog = DeleteGiftCardDialog().apply {
+                    this.card = GiftCardItemData(card.id, "Amazon gift card", card.code, "USD", GiftCardForm.E_CARD)
+                    onDeleteConfirmed = { deleted = true }
+                }
+                dialog.show(controller.get().supportFragmentManager, null)
+                shadowOf(Looper.getMainLooper()).idle()
+                dialog.binding.confirmButton.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the clicks are debounced
+                await { true.takeIf { !dialog.isAdded } }
+                return deleted
+            }
+            // A card in use in a trade is refused: the dialog closes and the card stays.
+            assertEquals(false, confirmDeletion(used))
+            assertEquals(true, confirmDeletion(saved))
+            assertEquals(listOf(used), backend.giftCards)
         }
     }
 

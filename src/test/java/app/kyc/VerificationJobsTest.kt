@@ -44,6 +44,17 @@ import app.kyc.CardMaterial
 import app.kyc.IdDocumentType
 import androidx.fragment.app.Fragment
 import org.robolectric.Robolectric
+import app.flow.builders.KycFragmentLauncher
+import app.kyc.dialog.KycLevelCheckInProgressDialog
+import app.kyc2.KycLevelCheckFragment
+import app.kyc3.KycRejectionDialog
+import com.google.firebase.messaging.RemoteMessage
+import com.velravik.domain.features.mandatorykyccheck.KycLevelCheckModel
+import com.velravik.domain.features.verification.models.KycLevelStatus
+import com.velravik.domain.features.mandatorykyccheck.KycLevelOptionState
+import android.view.ViewGroup
+import com.velravik.domain.features.verification.models.KycLevelType
+import com.velravik.wallet.feature.messaging.FCMService
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowAlertDialog
 import com.velravik.wallet.feature.newverification.id.VerificationIdFragment
@@ -316,6 +327,32 @@ class VerificationJobsTest {
             screen.binding.primaryButton.tap()
             await { user.kyc["video"]?.takeIf { it == "pending" } }
             shown<VideoVerificationInProgressFragment>(steps)
+        }
+    }
+
+    /** The dialog of type [T] that [activity] shows. */
+    private inline fun <reified T : Fragment> dialogIn(activity: MainActivity): T =
+        await { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? T }?.takeIf { it.view != null } }
+
+    @Test
+    fun aPendingLevelShowsItsCheckDialogThatTheKycPushTurnsIntoTheRejection() {
+        user.kyc["id"] = "pending"
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        val root = signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            // The levels sheet as a KYC-limited action opens it, and its ID row tapped.
+            KycFragmentLauncher(root.appComponent.activityHolderProvider.get()).showSheet(listOf(KycLevelCheckModel(KycLevelType.ID, KycLevelStatus.PENDING, 3, optionState = KycLevelOptionState.Required)))
+            val list = dialogIn<KycLevelCheckFragment>(activity).binding.levelsList
+            val row = await { list.findViewHolderForAdapterPosition(0)?.itemView.also { if (it == null) { list.requestLayout(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } } }
+            ((row as ViewGroup).getChildAt(0)).tap()
+            dialogIn<KycLevelCheckInProgressDialog>(activity)
+            // The push that tells of the decision, as the messaging service receives it.
+            Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf(
+                "title" to "ID", "body" to "Rejected", "verificationType" to "id", "verificationStatus" to "rejected",
+                "attempts" to "2", "rejectReasons" to "Blurred photo")))
+            val rejection = dialogIn<KycRejectionDialog>(activity)
+            assertEquals(true, rejection.binding.reasonsText.text.contains("Blurred photo"))
         }
     }
 }

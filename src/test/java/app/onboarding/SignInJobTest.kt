@@ -8,9 +8,11 @@ import app.login2.PasswordInput
 import app.login2.SignInEvent
 import app.login2.UsernameInput
 import backend.awaitOnMainLooper
+import backend.freshComposeDispatcher
 import backend.totp
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.features.signin.SignInFragment
+import com.velravik.features.verification.email.EmailVerificationFragment
 import androidx.startup.AppInitializer
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.OneSignalInitializer
@@ -86,14 +88,15 @@ class SignInJobTest {
     private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
 
     /**
-     * Signs [user] in on the sign-in screen of the app's activity, up to the 2FA step that the server
-     * asks for; [code] finishes the step, and the new session then goes on to get its PIN.
+     * Signs [user] in on the sign-in screen of the app's activity; [next] takes the screens that
+     * follow in the main navigation host, and the new session then goes on to get its PIN.
      */
-    private fun signInWithSecondStep(user: User, code: (Login2FAFragment) -> String) {
+    private fun signInOnScreen(user: User, next: (NavHostFragment, BiometricSource) -> Unit) {
         backend.users += user
         val (_, sessionStore) = signInRequests()
         // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
         AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        freshComposeDispatcher()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
             host.navController.navigate(R.id.signIn)
@@ -102,14 +105,39 @@ class SignInJobTest {
             signIn.viewModel.sendIntent(PasswordInput(user.password))
             awaitOnMainLooper { signIn.viewModel.uiStateFlow.value.signInEnabled.takeIf { it } }
             signIn.viewModel.sendIntent(SignInEvent.first)
-
-            val step = awaitOnMainLooper { host.shown?.shown?.shown as? Login2FAFragment }
-            assertEquals(NoSession, sessionStore.sessionState.value)
-            step.viewModel.sendIntent(CodeInput(code(step)))
+            next(host, sessionStore)
 
             awaitOnMainLooper { host.navController.currentDestination?.id?.takeIf { it == R.id.bottom_sheet_passcode } }
             val session = sessionStore.sessionState.value as AuthorizedUnlocked
             assertEquals(user.username, backend.accessTokens[session.accessToken]?.username)
+        }
+    }
+
+    /** Signs [user] in up to the 2FA step that the server asks for; [code] finishes the step. */
+    private fun signInWithSecondStep(user: User, code: (Login2FAFragment) -> String) = signInOnScreen(user) { host, sessionStore ->
+        val step = awaitOnMainLooper { host.shown?.shown?.shown as? Login2FAFragment }
+        assertEquals(NoSession, sessionStore.sessionState.value)
+        step.viewModel.sendIntent(CodeInput(code(step)))
+    }
+
+    @Test
+    fun anUnverifiedEmailIsConfirmedOnItsScreenAfterTheSignIn() {
+        val user = User(backend.newId(), "ed@example.com", "ed", "Secret-357").apply { emailActivated = false }
+        signInOnScreen(user) { host, _ ->
+            val screen = awaitOnMainLooper { host.shown as? EmailVerificationFragment }
+            // The user opened the mailed link; the screen's check finds the address verified.
+            user.emailActivated = true
+            screen.viewModel.checkEmailVerificationManually()
+        }
+    }
+
+    @Test
+    fun signInWithTheMailedCodeOnTheSecondStep() {
+        val user = User(backend.newId(), "di@example.com", "di", "Secret-246").apply { twoFa["login"] = "email" }
+        signInWithSecondStep(user) { step ->
+            assertEquals(TwoFactorAuthMethod.EMAIL, step.viewModel.params.type)
+            // The code step has the server mail the code to the signed-out account.
+            awaitOnMainLooper { user.sentCode }
         }
     }
 

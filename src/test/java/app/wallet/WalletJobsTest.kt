@@ -30,6 +30,9 @@ import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import app.model.bundles.ConfirmationScreenOld
 import app.model.bundles.DataBundle
+import app.model.bundles.SendScreenOld
+import app.model.bundles.SuccessScreenOld
+import app.sendout.confirmation.SendoutSuccessFragment
 import app.parcelable.ConfirmSendoutCoroutine
 import app.parcelable.SendoutConfirmViewModel
 import app.wallet.events.ExchangeDirection
@@ -61,6 +64,7 @@ import retrofit2.Retrofit
 import trades.StartTradeFlow
 import backend.Backend
 import backend.signIn
+import backend.freshComposeDispatcher
 import backend.User
 import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
 import com.velravik.wallet.R
@@ -103,9 +107,6 @@ import app.filter.SetSelectedFilter as SetWalletFilter
 import app.wallet.transactions.TransactionFilter as WalletFilter
 import app.wallet.transactions.WalletTransactions
 import com.velravik.features.wallet.transactions.list.TransactionsFragment as WalletTransactionsFragment
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
-import kotlin.coroutines.ContinuationInterceptor
 import com.velravik.features.qrcode.QrCodeScannerFragment
 import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
 import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
@@ -202,6 +203,17 @@ class WalletJobsTest {
         await { backend.user("bo").balance("BTC").takeIf { it.signum() > 0 } }
         assertEquals("0.4", plain(backend.user("ana").balance("BTC")))
         assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
+
+        // The result screen that the confirm step opens: with a balance left, "send more" opens the send screen again.
+        val success = await { screens.filterIsInstance<SuccessScreenOld>().firstOrNull() }
+        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
+        val result = success.createFragment() as SendoutSuccessFragment
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
+        assertEquals("0.1 BTC", result.binding.amountCryptoView.text.toString())
+        result.binding.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(SendScreenOld("BTC", null), await { screens.filterIsInstance<SendScreenOld>().firstOrNull() })
     }
 
     @Test
@@ -464,19 +476,6 @@ class WalletJobsTest {
             val token = shadowOf(view).lastAdditionalHttpHeaders["mobile-authorization"]!!.removePrefix("Bearer ")
             assertTrue(token in ana.webLogins)
         }
-    }
-
-    /**
-     * Compose's main dispatcher is a static made in the first test that composed, bound to that test's
-     * Choreographer, which Robolectric replaces between tests (robolectric#9043): it is pointed at this
-     * test's, with no frame or task marked as pending.
-     */
-    private fun freshComposeDispatcher() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun set(name: String, value: Any) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.set(main, value)
-        set("choreographer", Choreographer.getInstance())
-        set("scheduledTrampolineDispatch", false)
-        set("scheduledFrameDispatch", false)
     }
 
     /**

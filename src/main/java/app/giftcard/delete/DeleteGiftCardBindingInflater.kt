@@ -17,17 +17,17 @@ import com.velravik.featuremarketplace.databinding.DialogDeleteGiftCardBinding
  * Builds the dialog binding. Throws NullPointerException naming the first required child view that
  * is not found.
  */
-object DeleteGiftCardBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> DialogDeleteGiftCardBinding {
+object DeleteGiftCardBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> DialogDeleteGiftCardBinding {
 
     override fun invoke(
         layoutInflater: LayoutInflater,
-        container: ViewGroup,
+        container: ViewGroup?,
         attachToContainer: Boolean,
     ): DialogDeleteGiftCardBinding {
         // Inflated with attachToRoot false, then added by hand only when attachToContainer is
         // true. Either way, rootView is the layout root.
         val rootView = layoutInflater.inflate(R.layout.dialog_delete_gift_card, container, false)
-        if(attachToContainer) container.addView(rootView)
+        if(attachToContainer) container?.addView(rootView)
         // Looks up the required child views; the first missing one is reported by its resource name
         var missingId = 2131362035
         val cancelButton = findChildView<AppCompatButton>(rootView, 2131362035)

@@ -6,10 +6,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 
-import app.giftcard.GiftCardLoadAction
-import app.support.collectOnLifecycle
+import common.collectOnUI as collectOnLifecycle
+import giftcard.GiftCardItemData
 import ui.base.BaseFragment
-import app.ui7.dispatchClicks
+import views.collectClicks as dispatchClicks
+import viewmodel.ViewModelFactory
+import javax.inject.Inject
 
 import com.velravik.featuremarketplace.databinding.DialogDeleteGiftCardBinding
 
@@ -17,12 +19,19 @@ class DeleteGiftCardDialog : BaseFragment<DialogDeleteGiftCardBinding>(DeleteGif
 
     override val screenName = "offer_delete_gift_card"
 
-    private val viewModel: DeleteGiftCardViewModel by viewModels()
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: DeleteGiftCardViewModel by viewModels { viewModelFactory }
+
+    /** Called once the card is deleted, after the dialog closes. */
+    var onDeleteConfirmed: (() -> Unit)? = null
+
     /**
      * Must be assigned before the confirm button is clicked. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var binding: GiftCardLoadAction
+    lateinit var card: GiftCardItemData
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -30,12 +39,18 @@ class DeleteGiftCardDialog : BaseFragment<DialogDeleteGiftCardBinding>(DeleteGif
         // Navigation actions are collected for as long as the fragment lifecycle allows.
         collectOnLifecycle(this, viewModel.actions, ::onNavigation)
 
-        with(viewBinding) {
+        with(binding) {
             cancelButton.dispatchClicks(lifecycle.coroutineScope) { viewModel.dispatch(ActionComponent.Cancel) }
-            // binding.id is read when the click happens, not when the handler is set.
-            confirmButton.dispatchClicks(lifecycle.coroutineScope) { viewModel.dispatch(ActionComponent.Delete(binding.id)) }
+            // card.giftCardId is read when the click happens, not when the handler is set.
+            confirmButton.dispatchClicks(lifecycle.coroutineScope) { viewModel.dispatch(ActionComponent.Delete(card.giftCardId)) }
             // The header button and the cancel button both dispatch Cancel.
             header.setOnHeaderButtonClicked { viewModel.dispatch(ActionComponent.Cancel) }
         }
+    }
+
+    /** Each event closes the dialog; CONFIRM, sent once the card is deleted, tells the host. */
+    private fun onNavigation(event: UiEvent) {
+        dismiss()
+        if (event == UiEvent.CONFIRM) onDeleteConfirmed?.invoke()
     }
 }

@@ -8,8 +8,11 @@ public final class MainRoute extends AppRoute {
     public static final MainRoute PIN_CREATE = new MainRoute("sample://pinCreate", "pinCreateFragment", 2);
     public static final MainRoute QR_CODE_SCANNER = new MainRoute("sample://qrCodeScanner", "qrCodeScanner", 3);
     public static final MainRoute SIGN_IN = new MainRoute("sample://signin", "signIn", 4);
-    /** Where the email verification goes once the code is accepted; its URI comes from the base class. */
-    public static final MainRoute emailVerified = new MainRoute("sample://emailVerified", "emailVerified", 5);
+    /**
+     * Where the email verification goes once the address is verified: the signed-in session is then
+     * kept under a PIN, as after a sign-in. Its URI comes from the base class.
+     */
+    public static final MainRoute emailVerified = new MainRoute("sample://pinCreate", "pinCreateFragment", 5);
     // Selects which deep link getUri() returns
     public final int kind;
 

@@ -21,7 +21,7 @@ public final class OffsetPlacementLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PopupLayoutInfo popupLayoutInfo = (PopupLayoutInfo) obj;
+        PopupLayoutInfo popupLayoutInfo = PopupLayoutInfo.of(obj);
         // The packed value holds one int in its high 32 bits and one in its low 32 bits. Each is
         // halved with integer division, so 101 becomes 50.
         int i = ((int) (popupLayoutInfo.getPosition() & 4294967295L)) / 2;

@@ -35,7 +35,7 @@ public final class TooltipPositionLambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        PopupLayoutInfo popupLayoutInfo = (PopupLayoutInfo) obj;
+        PopupLayoutInfo popupLayoutInfo = PopupLayoutInfo.of(obj);
         // The low 32 bits go to i and the high 32 bits go to i2.
         int i = (int) (popupLayoutInfo.getPosition() & 4294967295L);
         int i2 = (int) (popupLayoutInfo.getPosition() >> 32);

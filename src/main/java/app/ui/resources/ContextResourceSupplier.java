@@ -2,14 +2,13 @@ package app.ui.resources;
 
 import android.content.Context;
 
-import a2.a_2;
+import androidx.core.content.ContextCompat;
 
-import a2.b_2;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Resolves a color ({@code b_2.a}) or drawable ({@code a_2.b}) resource of the design-system widgets by index.
+ * Resolves a color or drawable resource of the design-system widgets by index.
  */
 public final class ContextResourceSupplier implements Function0<Object> {
     private final int index;
@@ -30,67 +29,67 @@ public final class ContextResourceSupplier implements Function0<Object> {
         // 17. Each case is written separately, so editing one leaves its twins unchanged.
         switch (index) {
             case 0:
-                return b_2.a(this.context, 2131100469);
+                return ContextCompat.getColor(this.context, 2131100469);
             case 1:
-                return b_2.a(this.context, 2131100499);
+                return ContextCompat.getColor(this.context, 2131100499);
             case 2:
-                return a_2.b(this.context, 2131230940);
+                return ContextCompat.getDrawable(this.context, 2131230940);
             case 3:
-                return a_2.b(this.context, 2131230941);
+                return ContextCompat.getDrawable(this.context, 2131230941);
             case 4:
-                return b_2.a(this.context, 2131100481);
+                return ContextCompat.getColor(this.context, 2131100481);
             case 5:
-                return b_2.a(this.context, 2131100518);
+                return ContextCompat.getColor(this.context, 2131100518);
             case 6:
-                return b_2.a(this.context, 2131100499);
+                return ContextCompat.getColor(this.context, 2131100499);
             case 7:
-                return a_2.b(this.context, 2131230950);
+                return ContextCompat.getDrawable(this.context, 2131230950);
             case 8:
-                return a_2.b(this.context, 2131230939);
+                return ContextCompat.getDrawable(this.context, 2131230939);
             case 9:
-                return a_2.b(this.context, 2131230944);
+                return ContextCompat.getDrawable(this.context, 2131230944);
             case 10:
-                return a_2.b(this.context, 2131230938);
+                return ContextCompat.getDrawable(this.context, 2131230938);
             case 11:
-                return a_2.b(this.context, 2131230949);
+                return ContextCompat.getDrawable(this.context, 2131230949);
             case 12:
-                return a_2.b(this.context, 2131230945);
+                return ContextCompat.getDrawable(this.context, 2131230945);
             case 13:
-                return b_2.a(this.context, 2131100494);
+                return ContextCompat.getColor(this.context, 2131100494);
             case 14:
-                return a_2.b(this.context, 2131230939);
+                return ContextCompat.getDrawable(this.context, 2131230939);
             case 15:
-                return a_2.b(this.context, 2131230942);
+                return ContextCompat.getDrawable(this.context, 2131230942);
             case 16:
-                return a_2.b(this.context, 2131230934);
+                return ContextCompat.getDrawable(this.context, 2131230934);
             case 17:
-                return a_2.b(this.context, 2131230945);
+                return ContextCompat.getDrawable(this.context, 2131230945);
             case 18:
-                return a_2.b(this.context, 2131230937);
+                return ContextCompat.getDrawable(this.context, 2131230937);
             case 19:
-                return a_2.b(this.context, 2131230944);
+                return ContextCompat.getDrawable(this.context, 2131230944);
             case 20:
-                return b_2.a(this.context, 2131100469);
+                return ContextCompat.getColor(this.context, 2131100469);
             case 21:
-                return b_2.a(this.context, 2131100499);
+                return ContextCompat.getColor(this.context, 2131100499);
             case 22:
-                return a_2.b(this.context, 2131230950);
+                return ContextCompat.getDrawable(this.context, 2131230950);
             case 23:
-                return b_2.a(this.context, 2131100465);
+                return ContextCompat.getColor(this.context, 2131100465);
             case 24:
-                return b_2.a(this.context, 2131100451);
+                return ContextCompat.getColor(this.context, 2131100451);
             case 25:
-                return a_2.b(this.context, 2131230908);
+                return ContextCompat.getDrawable(this.context, 2131230908);
             case 26:
-                return a_2.b(this.context, 2131230907);
+                return ContextCompat.getDrawable(this.context, 2131230907);
             case 27:
-                return a_2.b(this.context, 2131230906);
+                return ContextCompat.getDrawable(this.context, 2131230906);
             case 28:
-                return b_2.a(this.context, 2131100468);
+                return ContextCompat.getColor(this.context, 2131100468);
             // Index 29 and above, and every negative index, resolve this color rather than
             // failing.
             default:
-                return b_2.a(this.context, 2131100500);
+                return ContextCompat.getColor(this.context, 2131100500);
         }
     }
 }

@@ -80,7 +80,7 @@ public final class TwoFactorMethodContent implements Function2 {
             ComposableLambda composableLambdaB = L0.l.b(-1361796351, new StringResourceContent(this.labelRes), composer);
             // The trailing ints are packed bit masks for AmountField's parameters. Adding or
             // moving an argument means recomputing them.
-            AmountInputKt.AmountField(this.address, this.onValueChange, modifierQ, null, strStringResource, false, false, null, composableLambdaB, null, null, null, verificationIdBinding2, null, true, 0, null, null, textFieldStateA, null, composer, 100663688, 24576, 765672);
+            AmountInputKt.AmountField(this.address, this.onValueChange, modifierQ, null, strStringResource, false, false, null, (Function2) composableLambdaB, null, null, null, verificationIdBinding2.getOptions(), null, true, 0, null, null, textFieldStateA.colors, null, composer, 100663688, 24576, 765672);
         }
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import app.giftcard.AddingGiftCardFragmentArgs
 import app.giftcard.GiftCardEntry
 import app.giftcard.GiftCardForm
 import app.giftcard.GiftCardViewModel
+import app.giftcard.delete.DeleteGiftCardDialog
 import app.giftcard.ProfileTerms as ProfileTermsData
 import offerowner.OfferOwnerType
 import app.session2.SessionHolder
@@ -313,6 +314,11 @@ class AddingGiftCardFragment :
 
     private fun onGiftCardItemData(data: GiftCardItemData) {
         (binding.giftCardForm.giftCardItem as GiftCardItemView).setData(data)
+        // Its delete icon asks first; once the card is deleted it leaves the screen.
+        (binding.giftCardForm.giftCardItem as GiftCardItemView).onDeleteCardClicked = {
+            DeleteGiftCardDialog().also { it.card = data; it.onDeleteConfirmed = { viewModel.showGiftCardItem.value = false } }
+                .show(childFragmentManager, null)
+        }
     }
 
     private fun onFiatCurrencyAmount(amount: String) {

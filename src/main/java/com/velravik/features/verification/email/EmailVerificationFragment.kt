@@ -69,13 +69,10 @@ class EmailVerificationFragment : ComposeFragment() {
         val view = LocalView.current
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
-        // Each event first clears focus, then posts the focus request so it runs on a later pass
-        // of the message loop. This keeps the clear from undoing the request.
+        // The view model's events go to the screen's handler: the verified address navigates on,
+        // a failure shows an error, focus requests move the focus.
         LaunchedEffect(viewModel) {
-            viewModel.events.collect {
-                focusManager.clearFocus()
-                view.post { focusRequester.requestFocus() }
-            }
+            EmailVerificationEventsCollector(this@EmailVerificationFragment, view, focusRequester, focusManager)(this)
         }
         ContentCard(
             title = "",

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import app.ui4.OnBackPressedHelper
+import app.ui.components2.KeyboardUtils
 import app.bindings.AccountBinding
 import app.dialog.AlertDialogFactory
 import biometric.BiometricAvailability
@@ -24,6 +25,7 @@ import app.session.ViewBindingScreen
 import app.session2.SessionHolder
 import app.ui.common.TintColor
 import viewmodel.ViewModelFactory
+import account.AccountFragmentAction
 import account.AccountViewModel
 import account.AppThemeSelectorDialogState
 import app.settings.theme.AppThemeSelectorFragment
@@ -124,6 +126,11 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
                 scope = lifecycle.coroutineScope,
                 action = { onNavigatePersonal() },
             )
+            // The email row opens the email change screen with the account's address.
+            binding.emailRow.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { AccountFragmentAction(this@AccountFragment, 6).invoke() },
+            )
             binding.appThemeItem.collectClicks(
                 scope = lifecycle.coroutineScope,
                 action = { onAppThemeClick() },
@@ -189,6 +196,9 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
             // The version is a fixed literal and does not follow the installed package version.
             binding.versionItem.endText = "3.2.0.721"
         }
+
+    /** Hides the soft keyboard, as the screen's actions do before they act. */
+    fun hideKeyboard() = KeyboardUtils.hideKeyboardFromFragment(this)
 
     private fun onFingerprintStatusChanged(status: AccountViewModel.FingerprintStatus) {
         binding.fingerprintItem.endText = getString(status.titleRes)
