@@ -27,8 +27,8 @@ fun Backend.signIn(user: User): RootComponent {
     return loginThroughGraph(user.email, user.password)
 }
 
-/** Runs the main looper until [value] gives something, as a screen would wait for it (up to [tries] times 10 ms). */
-fun <T> awaitOnMainLooper(tries: Int = 400, value: () -> T?): T {
+/** Runs the main looper until [value] gives something, as a screen would wait for it (up to [tries] times 10 ms: room for a slow machine). */
+fun <T> awaitOnMainLooper(tries: Int = 1500, value: () -> T?): T {
     repeat(tries) {
         shadowOf(Looper.getMainLooper()).idle()
         value()?.let { return it }

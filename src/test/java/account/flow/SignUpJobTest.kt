@@ -53,7 +53,7 @@ class SignUpJobTest {
 
     /** Lets the main looper run the view models' work until [viewModel] sends its next effect. */
     private fun <E> nextEffect(viewModel: EventViewModel<*, *, E>): E {
-        repeat(400) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             viewModel.effectChannel.tryReceive().getOrNull()?.let { return it }
             Thread.sleep(10)
