@@ -171,7 +171,8 @@ internal fun Backend.marketRoutes() {
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,
-            giftCardType = null, uploadUrls = null, percentPerUsd = plain(offer.margin), showFullNameWarning = false,
+            // A gift-card offer takes e-cards (the app's GiftCardForm values: "e_card", "physical").
+            giftCardType = listOf("e_card").takeIf { offer.method.contains("gift") }, uploadUrls = null, percentPerUsd = plain(offer.margin), showFullNameWarning = false,
             bankNameList = null, paymentMethodCountry = null,
         ))
     }

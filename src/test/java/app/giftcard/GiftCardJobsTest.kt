@@ -2,7 +2,6 @@ package app.giftcard
 
 import backend.loginThroughGraph
 import app.giftcard.delete.DeleteGiftCardDialog
-import giftcard.GiftCardItemData
 import backend.awaitOnMainLooper
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
@@ -44,6 +43,9 @@ import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import android.view.View
+import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
 import activeoffers.ui.ActiveOffersFragment
 import activeoffers.ui.OfferType2
 import app.feedback.UserFeedbackViewModel
@@ -197,6 +199,18 @@ class GiftCardJobsTest {
         }
     }
 
+    /** The offer screen for [offerId] at 50 USD with its action confirmed; [block] gets the screen and a step of its frames. */
+    private fun onConfirmedOffer(offerId: String, block: (MarketplaceOfferFragment, () -> Unit) -> Unit) =
+        onScreen(MarketplaceOfferFragment().apply {
+            arguments = bundleOf("offerId" to offerId, "isRecommended" to false, "selectedFiatAmount" to BigDecimal("50"))
+        }) { screen ->
+            // The screen collects its effects in its composition, which runs on the frames of the main looper's clock.
+            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+            await { frames(); screen.viewModel.uiState.value.actionType }
+            screen.viewModel.emitEvent(MarketplaceAction.Confirm)
+            block(screen, frames)
+        }
+
     @Test
     fun aSavedGiftCardPickedOnTheOfferStartsTheTradeWithIt() {
         val (_, offerId) = signIn()
@@ -205,14 +219,7 @@ class GiftCardJobsTest {
         val card = GiftCard(backend.newId(), backend.user("buyer"), "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
         backend.giftCards += card
 
-        onScreen(MarketplaceOfferFragment().apply {
-            arguments = bundleOf("offerId" to offerId, "isRecommended" to false, "selectedFiatAmount" to BigDecimal("50"))
-        }) { screen ->
-            // The screen collects its effects in its composition, which runs on the frames of the main looper's clock.
-            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            await { frames(); screen.viewModel.uiState.value.actionType }
-            screen.viewModel.emitEvent(MarketplaceAction.Confirm)
-
+        onConfirmedOffer(offerId) { screen, frames ->
             // The buyer's saved cards for the amount come up in the picker; the picked one pays for the trade.
             val picker = await { frames(); screen.childFragmentManager.findFragmentByTag("UnusedGiftCardPicker") as UnusedGiftCardPickerFragment? }
             val cards = picker.viewModel.stateFlow.value.cards
@@ -228,30 +235,37 @@ class GiftCardJobsTest {
 
     @Test
     fun aSavedGiftCardIsDeletedOnceItsDeletionIsConfirmed() {
-        signIn()
-        val (used, saved) = listOf(true, false).map { inUse ->
-            GiftCard(backend.newId(), backend.user("buyer"), "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
-                .also { it.used = inUse; backend.giftCards += it }
-        }
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            /** Confirms in the dialog, as the adding screen's card item opens it, once it has closed: whether the host was told. */
-            fun confirmDeletion(card: GiftCard): Boolean {
-                var deleted = false
-                val dialog = DeleteGiftCardDialog().apply {
-                    this.card = GiftCardItemData(card.id, "Amazon gift card", card.code, "USD", GiftCardForm.E_CARD)
-                    onDeleteConfirmed = { deleted = true }
-                }
-                dialog.show(controller.get().supportFragmentManager, null)
-                shadowOf(Looper.getMainLooper()).idle()
+        val (_, offerId) = signIn()
+        backend.offers.single().automated = true
+        // With no saved cards for the amount, confirming opens the adding screen for the offer.
+        onConfirmedOffer(offerId) { screen, frames ->
+            fun FragmentManager.adding(): AddingGiftCardFragment? =
+                fragments.firstNotNullOfOrNull { it as? AddingGiftCardFragment ?: it.childFragmentManager.adding() }
+            val adding = await { frames(); screen.parentFragmentManager.adding()?.takeIf { it.isResumed } }
+            adding.viewModel.onCardCodeChanged("ABCD-1234")
+            adding.viewModel.onSubmitGiftCardClicked()
+            await { frames(); adding.viewModel.viewEffect.value as? SuccessAddingGiftCard }
+            val item = adding.binding.giftCardForm.giftCardItem
+            val card = backend.giftCards.single()
+
+            /** Taps the added card's delete icon and confirms in the dialog that it opens; returns once the dialog has closed. */
+            fun deleteAndConfirm() {
+                item.findViewById<View>(2131362664).performClick()
+                val dialog = await { frames(); adding.childFragmentManager.fragments.firstNotNullOfOrNull { it as? DeleteGiftCardDialog } }
+                await { frames(); true.takeIf { dialog.isResumed } }
                 dialog.binding.confirmButton.performClick()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the clicks are debounced
                 await { true.takeIf { !dialog.isAdded } }
-                return deleted
             }
             // A card in use in a trade is refused: the dialog closes and the card stays.
-            assertEquals(false, confirmDeletion(used))
-            assertEquals(true, confirmDeletion(saved))
-            assertEquals(listOf(used), backend.giftCards)
+            card.used = true
+            deleteAndConfirm()
+            assertEquals(listOf(card), backend.giftCards)
+            assertEquals(true, item.isShown)
+            card.used = false
+            deleteAndConfirm()
+            assertEquals(emptyList<GiftCard>(), backend.giftCards)
+            assertEquals(false, item.isShown)
         }
     }
 

@@ -183,7 +183,7 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         super.onDetachedFromWindow()
         // Cancels any pending Glide load into the icon and releases its bitmap once the view
         // leaves the window.
-        with(Glide.with(context)) { clear(binding.icon) }
+        with(Glide.with(context.applicationContext)) { clear(binding.icon) }
     }
 
     /**

@@ -80,8 +80,8 @@ internal class OfferOwnerView
         // Later code reads these views back through binding fields cast to concrete view types, so
         // a mismatch fails with ClassCastException.
         binding = GiftCardBinding(
-            layout, tagGroup, userImage, tvCountry, tvFeedbackPositiveCount,
-            tvFeedbackNegativeCount, tvLastSeen, tvUsername, tvType,
+            layout, tagGroup, tvCountry, userImage, tvLastSeen,
+            tvFeedbackNegativeCount, tvFeedbackPositiveCount, tvType, tvUsername,
             vOnlineStatus, 0
         )
 
