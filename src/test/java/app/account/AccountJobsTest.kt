@@ -42,6 +42,8 @@ import backend.notify
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.feature.account.AccountFragment
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import android.os.Bundle
 import androidx.startup.AppInitializer
 import com.velravik.wallet.OneSignalInitializer
 import androidx.navigation.fragment.NavHostFragment
@@ -225,14 +227,10 @@ class AccountJobsTest {
 
     @Test
     fun accountScreenShowsTheLoginTwoFactorMethodOfTheLoadedProfile() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        signIn()
-        user.twoFa["login"] = "ga"
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+        onMainGraph(com.velravik.wallet.R.id.accountFragment, prepare = {
+            user.twoFa["login"] = "ga"
+        }) { controller, host ->
             // The account tab of the main graph, in the activity's navigation host.
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
             val screen = await { host.childFragmentManager.primaryNavigationFragment as? AccountFragment }
             val authenticator = screen.getString(2132017225)
             await { screen.binding.securityItem.endText?.takeIf { it == authenticator } }
@@ -245,12 +243,7 @@ class AccountJobsTest {
      */
     @Test
     fun emailChangeScreenShowsTheEmailAndOpensTheSupportPage() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        signIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
+        onMainGraph(com.velravik.wallet.R.id.accountFragment) { controller, host ->
             val account = await { host.childFragmentManager.primaryNavigationFragment as? AccountFragment }
             await { account.viewModel._account.value } // the loaded profile
             account.binding.emailRow.performClick()
@@ -278,17 +271,31 @@ class AccountJobsTest {
     /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
     private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
 
+    /**
+     * The user signed in ([prepare] then changes the backend's account), the app's activity started and
+     * [destination] of the main graph opened in its navigation host; [check] gets the activity and host.
+     */
+    private fun onMainGraph(
+        destination: Int, args: Bundle? = null, prepare: (RootComponent) -> Unit = {},
+        check: (ActivityController<MainActivity>, NavHostFragment) -> Any?,
+    ) {
+        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
+        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
+        prepare(signIn())
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
+            host.navController.navigate(destination, args)
+            check(controller, host)
+        }
+    }
+
     /** The preferred currency, changed by a tapped row of the currency screen that the main graph's action opens. */
     @Test
     fun preferredCurrencyIsChangedByATappedRow() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        val root = signIn()
-        // The currencies that the splash screen stores at the start.
-        runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.changeCurrency, bundleOf("currencyId" to user.fiatCurrencyId))
+        onMainGraph(com.velravik.wallet.R.id.changeCurrency, bundleOf("currencyId" to user.fiatCurrencyId), prepare = { root ->
+            // The currencies that the splash screen stores at the start.
+            runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
+        }) { controller, host ->
             val screen = await { host.shown?.shown?.shown as? ChangePreferredCurrencyFragment }
             val list = screen.binding.currenciesList
             await { list.adapter?.itemCount?.takeIf { it == backend.fiats.size } }
@@ -303,12 +310,7 @@ class AccountJobsTest {
     /** The account screen's theme row opens the theme selector; the picked mode is stored, shown and applied. */
     @Test
     fun appThemePickedOnTheAccountScreenIsStoredAndApplied() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        signIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.accountFragment)
+        onMainGraph(com.velravik.wallet.R.id.accountFragment) { controller, host ->
             val screen = await { host.shown as? AccountFragment }
             screen.binding.appThemeItem.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the row's click debounce
@@ -331,13 +333,9 @@ class AccountJobsTest {
      */
     @Test
     fun notificationsAreSwitchedToSmsAndSaved() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        signIn()
-        user.phone = "+15551234567"
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.changeNotificationPreferences, bundleOf("isPhoneConfirmed" to true))
+        onMainGraph(com.velravik.wallet.R.id.changeNotificationPreferences, bundleOf("isPhoneConfirmed" to true), prepare = {
+            user.phone = "+15551234567"
+        }) { controller, host ->
             val screen = await { host.shown?.shown?.shown as? NotificationPreferencesFragment }
             val loaded = await { screen.viewModel.preferences.value }
             assertTrue(loaded.all { it.isSelected } && screen.viewModel.channel.value == NotificationChannel.MOBILE)
@@ -363,12 +361,7 @@ class AccountJobsTest {
     /** A slot of the security questions setup, tapped, opens the question picker; a picked row fills the slot and closes the picker. */
     @Test
     fun securityQuestionIsPickedInThePickerDialog() {
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        signIn()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(com.velravik.wallet.R.id.action_securityQuestions_setup)
+        onMainGraph(com.velravik.wallet.R.id.action_securityQuestions_setup) { controller, host ->
             val setup = await { host.shown?.shown?.shown as? SecurityQuestionsSetupFragment }
             @Suppress("UNCHECKED_CAST")
             val groups = await { setup.viewModel.questionGroups.value as List<List<SecurityQuestion>>? }
