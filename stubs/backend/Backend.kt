@@ -158,6 +158,8 @@ class Backend : Dispatcher() {
     val invoices = mutableListOf<LightningInvoice>()
     val bankAccounts = mutableListOf<BankAccount>()
     val pubnubKeys = mutableMapOf<User, String>()
+    /** The lowest app build that the version check lets run; older builds must update (a test's control). */
+    var lowestBuild = 0
     private var nextId = 1L
 
     init {
@@ -172,6 +174,7 @@ class Backend : Dispatcher() {
         beneficiaryRoutes()
         webRoutes()
         authRoutes()
+        startRoutes()
     }
 
     /**

@@ -11,7 +11,10 @@ import kotlinx.coroutines.flow.flow
  */
 class AuthRepositoryHolder(@JvmField val authEventSender: AuthEventSender) {
 
-    operator fun invoke(): Flow<LogoutResponseEntity> = flow { emit(authEventSender.navigator.logout()) }
+    operator fun invoke(): Flow<LogoutResponseEntity> = flow { emit(logout()) }
+
+    /** Signs the session out on the server, then clears what the session store holds (its tokens and PIN). */
+    suspend fun logout(): LogoutResponseEntity = authEventSender.navigator.logout().also { authEventSender.repository.clear() }
 
     /** The session store that the log-out waits on before it reports its response. */
     val tokenStore: Any

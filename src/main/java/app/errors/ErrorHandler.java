@@ -257,7 +257,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                                     velravikException = new UserNotFoundException(details);
                                     break;
                                 case 1004:
-                                    velravikException = new InvalidCredentialsException(httpErrorDataResponse != null ? httpErrorDataResponse.getAccessToken() : null);
+                                    velravikException = new InvalidCredentialsException(details);
                                     break;
                                 case 1034:
                                     velravikException = new AccountFrozenException(details);

@@ -179,8 +179,10 @@ class EmailVerificationViewModel(
     /** Seconds until a new link may be asked for, as the resend countdown runs. */
     val resendEmailDelayInSeconds: Long = RESEND_DELAY_MILLIS / 1_000L
 
-    /** The address the link went to. */
-    fun getCurrentEmail(): String = stateFlow.value.email
+    /** The address the link went to: the screen's argument (the state holds it only while the screen collects it). */
+    private val currentEmail = createAccountToken
+
+    fun getCurrentEmail(): String = currentEmail
 
     /** Asks for a new link: the same request and countdown as a new code. */
     fun resendEmail() = onAction(ResendAction.ResendCode)

@@ -1,34 +1,33 @@
 package app.onboarding
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
-import app.login.CodeInput
-import app.login2.PasswordInput
-import app.login2.SignInEvent
-import app.login2.UsernameInput
-import backend.awaitOnMainLooper
-import backend.freshComposeDispatcher
-import backend.totp
-import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
-import com.velravik.features.signin.SignInFragment
-import com.velravik.features.verification.email.EmailVerificationFragment
-import androidx.startup.AppInitializer
-import com.velravik.wallet.MainActivity
-import com.velravik.wallet.OneSignalInitializer
-import com.velravik.wallet.R
-import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
-import org.robolectric.Robolectric
-import app.auth.unlock.AuthorizedUnlocked
-import app.auth.unlock.NoSession
 import app.biometric.BiometricSource
 import app.component.AppComponents
 import app.component.ComponentFactory
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
+import app.auth.unlock.AuthorizedUnlocked
 import backend.Backend
 import backend.User
+import backend.currentScreen
+import backend.latestToast
+import backend.signInOnScreens
+import backend.startApp
+import backend.tapText
+import backend.text
+import backend.totp
+import backend.typeInto
+import backend.waitFor
+import backend.waitForScreen
+import backend.waitForText
+import backend.waitUntil
+import com.velravik.features.pin.setup.create.PinCreateFragment
+import com.velravik.features.signin.SignInFragment
+import com.velravik.features.verification.email.EmailVerificationFragment
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
+import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Signing up and signing in: the request goes to the backend, and only the tokens it returns open
- * the session. Taken from the graph that VelravikApplication's start builds: AppComponents' auth
- * sender (PairFactory kind 12), the requests that the sign-in screens get (LocaleFactory kind 0)
- * and core.AppComponent's session store.
+ * Signing in on the screens, from MainActivity's first start (and signing up): only the tokens
+ * that the backend returns open the session, also after a second step (an authenticator's or a
+ * mailed code) or an e-mail confirmed on its screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
@@ -58,18 +56,32 @@ class SignInJobTest {
         return LocaleFactory(components.authEventSender, 0).get() as RequestFactory to sessionStore
     }
 
+    /**
+     * Signs [user] in on the screens from a first start; [secondStep] takes what follows the Sign in
+     * tap, and the new session, the backend's for this user, then goes on to get its PIN.
+     */
+    private fun signInOnScreen(user: User, secondStep: (MainActivity) -> Unit = {}) {
+        backend.users += user
+        val activity = backend.startApp().get()
+        signInOnScreens(activity, user.email, user.password)
+        secondStep(activity)
+        activity.waitForScreen<PinCreateFragment>()
+        assertEquals(listOf(user), backend.accessTokens.values.toList())
+    }
+
     @Test
-    fun signInOpensTheSessionWithTheBackendsTokens() = runBlocking {
-        backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123")
-        val (requests, sessionStore) = signInRequests()
+    fun aWrongPasswordIsRefusedWithTheBackendsMessageAndTheRightOneSignsIn() {
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
+        val activity = backend.startApp().get()
+        signInOnScreens(activity, ana.email, "wrong")
+        waitUntil("the refusal") { latestToast() == "Wrong username or password" }
+        assertTrue(activity.currentScreen() is SignInFragment)
+        assertTrue(backend.accessTokens.isEmpty())
 
-        val wrong = runCatching { requests.login2FA("ana@example.com", "wrong", null, null, null, null, null) }
-        assertTrue(wrong.isFailure)
-        assertEquals(NoSession, sessionStore.sessionState.value)
-
-        val tokens = requests.login2FA("ana@example.com", "Secret-123", null, null, null, null, null)
-        assertEquals(AuthorizedUnlocked(tokens.accessToken, tokens.refreshToken), sessionStore.sessionState.value)
-        assertEquals("ana", backend.accessTokens[tokens.accessToken]?.username)
+        typeInto(text(R.string.password_label), ana.password)
+        tapText(text(R.string.login_sign_in_button))
+        activity.waitForScreen<PinCreateFragment>()
+        assertEquals(listOf(ana), backend.accessTokens.values.toList())
     }
 
     @Test
@@ -84,70 +96,37 @@ class SignInJobTest {
         assertTrue(runCatching { requests.register("bo@example.com", "Other-789", null, null, null, null) }.isFailure)
     }
 
-    /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
-    private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
-
-    /**
-     * Signs [user] in on the sign-in screen of the app's activity; [next] takes the screens that
-     * follow in the main navigation host, and the new session then goes on to get its PIN.
-     */
-    private fun signInOnScreen(user: User, next: (NavHostFragment, BiometricSource) -> Unit) {
-        backend.users += user
-        val (_, sessionStore) = signInRequests()
-        // The push service that the manifest's androidx.startup provider starts (Robolectric runs no provider).
-        AppInitializer.getInstance(ApplicationProvider.getApplicationContext()).initializeComponent(OneSignalInitializer::class.java)
-        freshComposeDispatcher()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.signIn)
-            val signIn = awaitOnMainLooper { host.shown as? SignInFragment }
-            signIn.viewModel.sendIntent(UsernameInput(user.email))
-            signIn.viewModel.sendIntent(PasswordInput(user.password))
-            awaitOnMainLooper { signIn.viewModel.uiStateFlow.value.signInEnabled.takeIf { it } }
-            signIn.viewModel.sendIntent(SignInEvent.first)
-            next(host, sessionStore)
-
-            awaitOnMainLooper { host.navController.currentDestination?.id?.takeIf { it == R.id.bottom_sheet_passcode } }
-            val session = sessionStore.sessionState.value as AuthorizedUnlocked
-            assertEquals(user.username, backend.accessTokens[session.accessToken]?.username)
-        }
-    }
-
-    /** Signs [user] in up to the 2FA step that the server asks for; [code] finishes the step. */
-    private fun signInWithSecondStep(user: User, code: (Login2FAFragment) -> String) = signInOnScreen(user) { host, sessionStore ->
-        val step = awaitOnMainLooper { host.shown?.shown?.shown as? Login2FAFragment }
-        assertEquals(NoSession, sessionStore.sessionState.value)
-        step.viewModel.sendIntent(CodeInput(code(step)))
-    }
-
     @Test
     fun anUnverifiedEmailIsConfirmedOnItsScreenAfterTheSignIn() {
-        val user = User(backend.newId(), "ed@example.com", "ed", "Secret-357").apply { emailActivated = false }
-        signInOnScreen(user) { host, _ ->
-            val screen = awaitOnMainLooper { host.shown as? EmailVerificationFragment }
-            // The user opened the mailed link; the screen's check finds the address verified.
-            user.emailActivated = true
-            screen.viewModel.checkEmailVerificationManually()
+        val ed = User(backend.newId(), "ed@example.com", "ed", "Secret-357").apply { emailActivated = false }
+        signInOnScreen(ed) { activity ->
+            activity.waitForScreen<EmailVerificationFragment>()
+            waitForText(text(R.string.activate_email_link_sent).format(ed.email))
+            // The user opened the mailed link, then says so on the screen.
+            ed.emailActivated = true
+            tapText(text(R.string.i_verified_my_email).uppercase())
         }
     }
 
     @Test
     fun signInWithTheMailedCodeOnTheSecondStep() {
-        val user = User(backend.newId(), "di@example.com", "di", "Secret-246").apply { twoFa["login"] = "email" }
-        signInWithSecondStep(user) { step ->
-            assertEquals(TwoFactorAuthMethod.EMAIL, step.viewModel.params.type)
+        val di = User(backend.newId(), "di@example.com", "di", "Secret-246").apply { twoFa["login"] = "email" }
+        signInOnScreen(di) { activity ->
+            activity.waitForScreen<Login2FAFragment>()
+            waitForText(text(R.string.login_2fa_hint_email))
+            assertTrue(backend.accessTokens.isEmpty())
             // The code step has the server mail the code to the signed-out account.
-            awaitOnMainLooper { user.sentCode }
+            typeInto(text(R.string.login_2fa_code_label), waitFor("the mailed code") { di.sentCode })
         }
     }
 
     @Test
     fun signInWithTheAuthenticatorsCodeOnTheSecondStep() {
         val secret = "JBSWY3DPEHPK3PXP"
-        signInWithSecondStep(User(backend.newId(), "cy@example.com", "cy", "Secret-789").apply { twoFa["login"] = "ga"; gaSecret = secret }) { step ->
-            // The server asked for the authenticator's code.
-            assertEquals(TwoFactorAuthMethod.GA, step.viewModel.params.type)
-            totp(secret)
+        signInOnScreen(User(backend.newId(), "cy@example.com", "cy", "Secret-789").apply { twoFa["login"] = "ga"; gaSecret = secret }) { activity ->
+            activity.waitForScreen<Login2FAFragment>()
+            waitForText(text(R.string.login_2fa_hint_app))
+            typeInto(text(R.string.login_2fa_code_label), totp(secret))
         }
     }
 }

@@ -135,7 +135,8 @@ class HomeViewModel(
 
     override suspend fun reduce(action: HomeEvent) {
         when (val homeAction = action) {
-            HomeEvent.LoadHome -> {
+            // Sent at each resume: the dashboard (balances, notifications) loads again.
+            HomeEvent.LoadNotifications -> {
                 navigationEvents.tryEmit(Unit)
             }
             is CryptoBalanceClickEvent -> {
@@ -195,7 +196,8 @@ class HomeViewModel(
             HomeEvent.ToggleCryptoList -> {
                 isCryptoListExpanded.value = !isCryptoListExpanded.value
             }
-            HomeEvent.TutorialFinished -> {
+            // The walkthrough's end (the screen sends LoadHome when it finishes) marks it seen and reloads.
+            HomeEvent.TutorialFinished, HomeEvent.LoadHome -> {
                 completeTutorial()
             }
             is HomeEvent.KycResultReceived -> {

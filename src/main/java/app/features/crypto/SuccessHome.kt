@@ -23,6 +23,7 @@ import androidx.fragment.app.findFragment
 import app.convert.state.SuccessResult
 import app.market.MarketPriceItem
 import app.tiles.CrossfadeState
+import app.ui.components.anchorTarget
 import app.ui4.LoadingPlaceholder
 import com.velravik.wallet.R
 import components.LineDivider
@@ -65,16 +66,16 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
                 item {
                     // Hidden balances show as asterisks; a tap on the total toggles them
                     val total = if (state.isBalanceVisible) "${balance.totalFiatBalance} ${balance.totalFiatCode}" else "*****"
-                    HomeRow(stringResource(R.string.balance), total) { onEvent(HomeEvent.ToggleBalanceVisibility) }
+                    HomeRow(stringResource(R.string.balance), total, Modifier.anchorTarget("home_target_1")) { onEvent(HomeEvent.ToggleBalanceVisibility) }
                 }
                 items(balance.cryptoCurrencyBalances) { crypto ->
                     val amount = if (state.isBalanceVisible) "${crypto.cryptoBalance} ${crypto.cryptoCode}" else "*****"
                     HomeRow(crypto.cryptoName, amount) { onEvent(CryptoBalanceClickEvent(crypto)) }
                 }
             }
-            item { TradeButtons(onEvent) }
+            item { TradeButtons(onEvent, Modifier.anchorTarget("home_target_2")) }
             if (data.notifications.isNotEmpty()) {
-                item { SectionTitle(stringResource(R.string.home_notifications_title)) }
+                item { SectionTitle(stringResource(R.string.home_notifications_title), Modifier.anchorTarget("home_target_3")) }
                 items(data.notifications) { notification ->
                     HomeRow(notification.title, notification.message) { onEvent(NotificationClickEvent(notification)) }
                 }
@@ -88,18 +89,18 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
 }
 
 @Composable
-private fun TradeButtons(onEvent: (HomeEvent) -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+private fun TradeButtons(onEvent: (HomeEvent) -> Unit, modifier: Modifier = Modifier) {
+    Row(modifier.fillMaxWidth().padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         PrimaryButton(stringResource(R.string.buy_verb), { onEvent(HomeEvent.BuyClick) }, Modifier.weight(1f))
         PrimaryButton(stringResource(R.string.sell_verb), { onEvent(HomeEvent.SellClick) }, Modifier.weight(1f))
     }
 }
 
 @Composable
-private fun SectionTitle(text: String) {
+private fun SectionTitle(text: String, modifier: Modifier = Modifier) {
     Text(
         text,
-        Modifier.padding(top = 16.dp, bottom = 8.dp),
+        modifier.padding(top = 16.dp, bottom = 8.dp),
         color = LocalAppColors.current.text.secondary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
@@ -108,12 +109,12 @@ private fun SectionTitle(text: String) {
 
 @Composable
 private fun PriceRow(item: MarketPriceItem) =
-    HomeRow(item.cryptoName ?: item.cryptoCode, "${item.marketPrice} ${item.marketPriceCode}", null)
+    HomeRow(item.cryptoName ?: item.cryptoCode, "${item.marketPrice} ${item.marketPriceCode}", onClick = null)
 
 @Composable
-private fun HomeRow(title: String, value: String?, onClick: (() -> Unit)?) {
+private fun HomeRow(title: String, value: String?, modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
     val colors = LocalAppColors.current
-    Column(Modifier.fillMaxWidth().background(colors.background.surface)) {
+    Column(modifier.fillMaxWidth().background(colors.background.surface)) {
         Row(
             (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,

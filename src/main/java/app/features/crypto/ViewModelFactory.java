@@ -55,7 +55,8 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
         HomeNavigator documentHandler = (HomeNavigator) dependencies.networkMonitor.get();
         KycLevelHandler kycLevelHandler = (KycLevelHandler) dependencies.dispatcherProvider.get();
         KycStatusHolder tutorialDependencies = (KycStatusHolder) dependencies.verificationApi.get();
-        ContentCardTracker presenter = (ContentCardTracker) dependencies.notificationsService.get();
+        // The home cards' tracker over the screens' analytics listeners (the slot beside it holds the KYC presenter).
+        ContentCardTracker presenter = new ContentCardTracker(new app.cards.ContentCardDependencies(new app.cards.ContentCardEventFactory()), dependencies.analyticsLogger.component.createListenerGroup());
         BalanceVisibilityStore balanceStore = (BalanceVisibilityStore) dependencies.balanceStore.get();
         BalanceVisibilityStore addressStore = (BalanceVisibilityStore) dependencies.addressStore.get();
         AuthErrorHandler authErrorHandler = (AuthErrorHandler) dependencies.sharedResources.get();

@@ -54,10 +54,10 @@ class TradesHostFragment : ViewBindingScreen<TabPagerBinding>(
         tab ?: return
         val tabView = tab.view
         tabView.findViewById<AppCompatTextView>(
-            R.id.tab_title
+            com.velravik.designsystem.R.id.tab_text
         ).setTextColor(ContextCompat.getColor(tabView.context, R.color.tab_title_default))
         val badgeView = tabView.findViewById<BadgeView>(
-            R.id.badge
+            com.velravik.designsystem.R.id.badge_view
         )
         badgeView.run {
             applyStyle(1, 0)
@@ -82,10 +82,10 @@ class TradesHostFragment : ViewBindingScreen<TabPagerBinding>(
         tab ?: return
         val tabView = tab.view
         tabView.findViewById<AppCompatTextView>(
-            R.id.tab_title
+            com.velravik.designsystem.R.id.tab_text
         ).setTextColor(ContextCompat.getColor(tabView.context, R.color.tab_title_selected))
         val badgeView = tabView.findViewById<BadgeView>(
-            R.id.badge
+            com.velravik.designsystem.R.id.badge_view
         )
         badgeView.run {
             applyStyle(0, 0)

@@ -22,8 +22,8 @@ class CustomNumericKeyboard(context: Context, attrs: AttributeSet?) : FrameLayou
     val binding: NumericKeyboardBinding
 
     /**
-     * This order defines the index passed by setOnDigitClicked. digit1 gives 0 and digit0 gives 9,
-     * so the listener gets a position, not the digit shown. The array is rebuilt on every access.
+     * This order defines the index of each key; setOnDigitClicked hands on the digit shown (index
+     * + 1, and 0 for digit0). The array is rebuilt on every access.
      */
     private val digitButtons: Array<View>
         get() = with(binding) {
@@ -138,7 +138,7 @@ class CustomNumericKeyboard(context: Context, attrs: AttributeSet?) : FrameLayou
     fun setOnDigitClicked(listener: (Int) -> Unit) {
         val digitButtons = digitButtons
         digitButtons.forEachIndexed { index, view ->
-            view.setOnClickListener { listener.invoke(index) }
+            view.setOnClickListener { listener.invoke((index + 1) % 10) }
         }
     }
 

@@ -13,7 +13,7 @@ import app.component.AppComponents as AppComponent
 import app.component.ComponentFactory as ComponentHolder
 import app.ui.components2.FlowObserver
 import mainscreen.MainFragmentSelection
-import app.cards.TradesFragment
+import app.filter.ui.TradesHostFragment
 import app.features.crypto.HomeFragment
 import app.marketplace2.OffersScreen
 import app.offersearch.DisputeAction
@@ -101,6 +101,9 @@ class MainFragment : Fragment() {
         (binding as MainBinding).ivTrade.setOnClickListener { viewModel.trade() }
         (binding as MainBinding).ivHelp.setOnClickListener { viewModel.help() }
         (binding as MainBinding).ivSettings.setOnClickListener { viewModel.settings() }
+        // Each bottom navigation item shows its tab.
+        with(binding as MainBinding) { listOf(navHome, navTrades, navMarket, navWallet, navSettings) }
+            .forEach { item -> item.setOnClickListener { viewModel.select(item.id) } }
     }
 
     /** Each intent selects the tab it names: Home, Marketplace (also an offer search), Trades or Wallet. */
@@ -122,7 +125,7 @@ class MainFragment : Fragment() {
             view.isSelected = view.id == item
         }
         val tab = when (item) {
-            R.id.navTrades -> TradesFragment::class.java
+            R.id.navTrades -> TradesHostFragment::class.java
             R.id.navMarket -> OffersScreen::class.java
             R.id.navWallet -> WalletFragment::class.java
             R.id.navSettings -> AccountFragment::class.java

@@ -14,7 +14,9 @@ import di.FragmentComponent
 import extensions.collectState
 import app.splash.SplashViewModel
 import app.session2.SessionHolder
+import app.splash.SplashAction
 import app.splash.SplashBaseEvent
+import app.ui4.showNetworkError
 import app.splash.SplashEventA
 import app.splash.SplashNavigation
 import app.splash.SplashStatusEvent
@@ -104,6 +106,9 @@ class SplashFragment : ComposeFragment() {
             SplashStatusEvent.Unlock -> open(R.id.bottom_sheet_unlock)
             SplashStatusEvent.Offline -> open(R.id.onboardingEntryFragment)
             SplashStatusEvent.Loading -> open(R.id.onboardingPagerFragment)
+            // A failed load shows its retry; the message says whether the connection failed.
+            SplashAction.Close -> showNetworkError()
+            SplashAction.Open -> extensions.showError(this, R.string.something_went_wrong)
         }
     }
 

@@ -1,0 +1,252 @@
+/*
+ * The job tests' driver of the app, as its user drives it: starts MainActivity against the stand-in
+ * backend like a fresh process, reads, taps and types on what the windows show (Compose semantics
+ * nodes and plain views) and advances the main looper's clock while it waits for the app.
+ */
+package backend
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import app.component.ComponentFactory
+import app.injection.FragmentComponentProvider
+import com.google.android.material.textfield.TextInputLayout
+import com.velravik.features.onboarding.entry.EntryFragment
+import com.velravik.features.onboarding.pager.OnboardingPagerFragment
+import com.velravik.features.pin.setup.confirm.PinConfirmFragment
+import com.velravik.features.pin.setup.create.PinCreateFragment
+import com.velravik.features.signin.SignInFragment
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.OneSignalInitializer
+import com.velravik.wallet.R
+import com.velravik.wallet.VelravikApplication
+import com.velravik.wallet.feature.main.MainFragment
+import app.constants.Defaults
+import container.Container
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** How long (real time) a step waits for the app: room for a slow machine. */
+const val WAIT_MS = 15_000L
+
+/** The app's text for a string resource, as the screens show it. */
+fun text(id: Int): String = ApplicationProvider.getApplicationContext<Application>().getString(id)
+
+/**
+ * Starts the app as a fresh process would against this backend: its base-URL setting points here,
+ * the graph that the process keeps in statics (and that outlived the previous test's Application)
+ * is dropped and the Application's start runs again, after the push service that the manifest's
+ * androidx.startup provider starts (Robolectric runs no provider); then MainActivity opens.
+ */
+fun Backend.startApp(): ActivityController<MainActivity> {
+    val app = ApplicationProvider.getApplicationContext<VelravikApplication>()
+    pointApp(app)
+    Container::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(Container.instance, null)
+    val built = supply.Provider::class.java.getDeclaredField("component").apply { isAccessible = true }
+    listOf(ComponentFactory.instance, FragmentComponentProvider.instance).forEach { built.set(it, null) }
+    (Application::class.java.getDeclaredField("mActivityLifecycleCallbacks").apply { isAccessible = true }.get(app) as MutableList<*>).clear()
+    AppInitializer.getInstance(app).initializeComponent(OneSignalInitializer::class.java)
+    app.onCreate()
+    // The walkthrough on screen is a static of the app's process too.
+    (Defaults.emptyResult as MutableStateFlow<Any?>).value = null
+    freshComposeDispatcher()
+    // Frames come as the clock advances (one per 16 ms step): unpaused, each frame that an endless
+    // animation (a progress spinner) asks for advances the clock itself and the looper never idles.
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    return Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }
+}
+
+/** The MainActivity that the driver started last. */
+private var running: ActivityController<MainActivity>? = null
+
+/** Closes the running app and starts it again, with what it stored (a restart of its process); returns the new activity. */
+fun Backend.restartApp(): MainActivity {
+    running?.pause()?.stop()?.destroy()
+    return startApp().get()
+}
+
+/** Opens the activity that the app asked the system to start (as a sign-out's restart does) in place of the running one. */
+fun followStartedActivity(): MainActivity {
+    val intent = waitFor("an activity started") { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }
+    running?.pause()?.stop()?.destroy()
+    freshComposeDispatcher()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it }.get()
+}
+
+/**
+ * Adds [user] to the backend unless it holds that e-mail, and goes the way in by taps and typing:
+ * splash, onboarding, entry, sign in, PIN create and confirm, up to the main screen's Home tab,
+ * past its first visit's walkthrough.
+ */
+fun Backend.startSignedIn(user: User, pin: String = "1234"): MainActivity {
+    if (users.none { it.email.equals(user.email, true) }) users += user
+    val activity = startApp().get()
+    signInOnScreens(activity, user.email, user.password)
+    activity.waitForScreen<PinCreateFragment>()
+    createPin(activity, pin)
+    activity.waitForScreen<MainFragment>()
+    passHomeWalkthrough()
+    return activity
+}
+
+/**
+ * A first visit of Home shows its three-step walkthrough over sample data: each step's button is
+ * tapped (once its counter shows), and then Home loads the user's own data.
+ */
+fun passHomeWalkthrough() = (1..3).forEach { step ->
+    waitUntil("the walkthrough's step $step") { "$step/3" in texts() }
+    tapText(text(if (step < 3) R.string.submit_text else R.string.with_target_home_target_3))
+    waitUntil("the walkthrough past step $step") { "$step/3" !in texts() }
+}
+
+/** From the splash (after a first start's walk-through) to the sign-in screen, where the e-mail and password are typed and Sign in tapped. */
+fun signInOnScreens(activity: MainActivity, email: String, password: String) {
+    waitUntil("the entry or the walk-through") { activity.currentScreen().let { it is OnboardingPagerFragment || it is EntryFragment } }
+    while (activity.currentScreen() is OnboardingPagerFragment) {
+        tapText(if (text(R.string.action_decline) in texts()) text(R.string.action_decline) else text(R.string.action_next))
+        idleFor(1000)
+    }
+    tapText(text(R.string.entry_sign_in))
+    activity.waitForScreen<SignInFragment>()
+    typeInto(text(R.string.login_username_label), email)
+    typeInto(text(R.string.password_label), password)
+    tapText(text(R.string.login_sign_in_button))
+}
+
+/** Enters [pin] on PIN creation and again on its confirmation. */
+fun createPin(activity: MainActivity, pin: String) {
+    activity.waitForScreen<PinCreateFragment>()
+    enterPin(pin)
+    activity.waitForScreen<PinConfirmFragment>()
+    enterPin(pin)
+}
+
+/** Taps [pin]'s digits on the numeric keypad that is shown. */
+fun enterPin(pin: String) = pin.forEach { tapText(it.toString()) }
+
+/** Taps the main screen's bottom navigation item [item] (R.id.navHome, navTrades, navMarket, navWallet, navSettings); returns the tab it shows. */
+fun MainActivity.openTab(item: Int): Fragment {
+    val main = waitForScreen<MainFragment>()
+    val view = main.requireView().findViewById<View>(item)
+    view.performClick()
+    return waitFor("the tab of ${resources.getResourceEntryName(item)}") {
+        main.childFragmentManager.findFragmentById(R.id.id_0410)?.takeIf { view.isSelected && it.isResumed }
+    }
+}
+
+/**
+ * The screen shown: from the activity's navigation host down through each primary navigation
+ * fragment (a host screen's nested NavHostFragment), or else the visible child that a screen shows
+ * in its container (the main screen's tab), to the innermost.
+ */
+fun FragmentActivity.currentScreen(): Fragment? = screens().lastOrNull()
+
+/** The chain of screens shown, outermost first (see currentScreen). */
+fun FragmentActivity.screens(): List<Fragment> = generateSequence(supportFragmentManager.primaryNavigationFragment) { shown ->
+    shown.childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.lastOrNull { child -> child.isVisible && child !is DialogFragment } }
+}.toList()
+
+/** Waits until a screen of type [T] is shown (anywhere in the chain of screens) and returns it. */
+inline fun <reified T : Fragment> FragmentActivity.waitForScreen(): T =
+    waitFor("the screen ${T::class.java.simpleName}") { screens().lastOrNull { it is T && it.isResumed } as T? }
+
+/** Advances the main looper's clock by [ms], frame by frame, running what falls due. */
+fun idleFor(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS) }
+
+/**
+ * Runs the app frame by frame (16 ms of its clock, with a short real pause for the network's
+ * threads) until [probe] gives a value; fails after [timeoutMs] of real time, naming [what].
+ */
+fun <T : Any> waitFor(what: String, timeoutMs: Long = WAIT_MS, probe: () -> T?): T {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MILLISECONDS)
+        probe()?.let { return it }
+        if (System.currentTimeMillis() > end) throw AssertionError("Timed out waiting for $what; shown: ${texts()}")
+        Thread.sleep(2)
+    }
+}
+
+fun waitUntil(what: String, timeoutMs: Long = WAIT_MS, check: () -> Boolean) = waitFor(what, timeoutMs) { check().takeIf { it } }
+
+/** Waits until some text shown contains [text]. */
+fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { text in it } }
+
+/** Every text shown, topmost window first: Compose nodes' texts, values and descriptions, views' texts, hints and descriptions. */
+fun texts(): List<String> = shown().flatMap { it.strings }
+
+/** Taps what shows exactly [text] (or its clickable holder), once it is shown and enabled. */
+fun tapText(text: String) = waitFor("a tappable \"$text\"") { shown().firstOrNull { it.tap != null && text in it.strings }?.tap }.invoke()
+
+/** Types [text] into the field whose label, hint or value is [label], once it is shown. */
+fun typeInto(label: String, text: String) = waitFor("a field \"$label\"") { shown().firstOrNull { it.type != null && label in it.strings }?.type }.invoke(text)
+
+/** Taps the view [id] of the screen shown (a row that shows no text of its own), once it is shown and enabled. */
+fun FragmentActivity.tapView(id: Int) =
+    waitFor("the view ${resources.getResourceEntryName(id)}") { findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+
+/** The text of the last toast shown, or null. */
+fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
+
+/** One thing shown with text: a Compose semantics node or a view, with its tap and typing where it has them. */
+private class Shown(val strings: List<String>, val tap: (() -> Unit)?, val type: ((String) -> Unit)?)
+
+/** What the windows show, topmost window first, each in its views' order. */
+private fun shown(): List<Shown> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    return roots.reversed().filter { it.isShown }.flatMap { root -> visibleViews(root).flatMap(::shownBy) }
+}
+
+private fun visibleViews(view: View): List<View> =
+    if (view.visibility != View.VISIBLE) emptyList()
+    else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleViews(group.getChildAt(it)) } } ?: emptyList())
+
+private fun shownBy(view: View): List<Shown> {
+    if (view is ViewRootForTest) return nodes(view.semanticsOwner.rootSemanticsNode).mapNotNull(::shownBy)
+    val strings = listOfNotNull((view as? TextView)?.text, (view as? TextView)?.hint, view.contentDescription,
+        (view.parent?.parent as? TextInputLayout)?.takeIf { view is EditText }?.hint).map { it.toString() }.filter { it.isNotEmpty() }
+    if (strings.isEmpty()) return emptyList()
+    val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.takeIf { it.isEnabled }
+    return listOf(Shown(strings, clickable?.let { { it.performClick(); Unit } }, (view as? EditText)?.let { field -> { field.setText(it) } }))
+}
+
+private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+
+private fun shownBy(node: SemanticsNode): Shown? {
+    val config = node.config
+    val strings = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    if (strings.isEmpty()) return null
+    val clickable = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+        ?.takeIf { SemanticsProperties.Disabled !in it.config }
+    val setText = config.getOrNull(SemanticsActions.SetText)?.takeIf { SemanticsProperties.Disabled !in config }
+    return Shown(strings, clickable?.let { { it.config[SemanticsActions.OnClick].action?.invoke(); Unit } }, setText?.let { action ->
+        { text: String ->
+            config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            action.action?.invoke(AnnotatedString(text)); Unit
+        }
+    })
+}
