@@ -26,7 +26,10 @@ import app.blockchain.BlockchainType
 import app.feedback.viewmodel.WalletReceiveAddressFragment
 import app.marketplace.UiActionHandler
 import app.navigation.Destination
+import app.features.crypto.SwitchCallback
+import app.navigation.destinations.AssetDetails
 import app.navigation.destinations.CreateInvoiceRoute
+import app.wallet.action.CryptoBalance
 import app.navigation.destinations.LightningTransactionsRoute
 import app.navigation.destinations.SendoutAddress
 import app.parcel.Args
@@ -219,7 +222,9 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
                     effect.walletAddresses,
                     effect.cheapestType,
                 )
-                sheet.onItemSelected = { item -> viewModel.userSession.setVerificationState(item, viewModel) }
+                // The picked action goes to the KYC check, and the sheet closes.
+                @Suppress("UNCHECKED_CAST")
+                sheet.onItemSelected = SwitchCallback(5, this, sheet) as (ui.text.TextItem) -> Unit
                 sheet.show(childFragmentManager, null)
             }
             is TransactionDetail -> {
@@ -264,6 +269,7 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
                 FragmentNavController.get(this),
                 SendoutAddress(effect.bitcoinBalance),
             )
+            is CryptoBalance -> DeepLinkNavigator.navigateDeepLink(FragmentNavController.get(this), AssetDetails(effect.cryptoBalance))
             is ErrorState -> DeepLinkNavigator.navigateDeepLink(
                 FragmentNavController.get(this),
                 CreateInvoiceRoute.LIGHTNING_CREATE_INVOICE,

@@ -91,7 +91,7 @@ class WalletViewModel(
      * Read by loadWallet both per combined value and as setLoader, so a change shows only on the
      * next emission or reload.
      */
-    var balanceVisible = false
+    var balanceVisible = navigator.isBalanceVisible()
 
     private val _crypto = MutableLiveData<TransactionViewData>()
     val crypto: LiveData<TransactionViewData> = _crypto

@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
 /**
- * One click listener class for several screens; kind picks the branch. Kinds 14, 15 and 17 are
+ * One click listener class for several screens; kind picks the branch. Kind 3 is the wallet
+ * transactions' action row. Kinds 14, 15 and 17 are
  * the toolbar's back arrow on the public profile, active offers and active trades screens: each
  * pops the screen off the navigation back stack.
  */
@@ -22,6 +23,10 @@ public final class ClickListenerLambda implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            // The wallet transactions' action row: its button opens the Lightning transactions.
+            case 3:
+                ((app.wallet.list.ActionViewHolder) this.target).clickListener.invoke(items.LightningItem.INSTANCE);
+                return;
             case 14:
             case 15:
             case 17:

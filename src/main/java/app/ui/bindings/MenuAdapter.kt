@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.state4.ListItem
+import app.state4.Receive
+import app.state4.Send
 import bindings.ActionItemBinding
 import com.velravik.wallet.R
 
 /**
- * The wallet menu's rows, each with its item's icon and title; a tapped row hands its item to
+ * The wallet menu's rows, each with its item's icon, action and title; a tapped row hands its item to
  * [onItemClick].
  */
 class MenuAdapter(private val onItemClick: (ListItem) -> Unit) : ListAdapter<ListItem, MenuAdapter.Holder>(Diff) {
@@ -25,7 +27,9 @@ class MenuAdapter(private val onItemClick: (ListItem) -> Unit) : ListAdapter<Lis
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = getItem(position)
         holder.binding.icon.setImageResource(item.viewType)
-        holder.binding.title.text = item.title
+        // The action, then the item's title (its currency's name): "Send Bitcoin".
+        val action = when (item) { is Send -> R.string.wallet_asset_send; is Receive -> R.string.wallet_asset_receive; else -> R.string.wallet_asset_convert }
+        holder.binding.title.text = holder.itemView.context.getString(action) + " " + item.title
         holder.binding.rootView.setOnClickListener { onItemClick(item) }
     }
 

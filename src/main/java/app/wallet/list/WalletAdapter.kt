@@ -139,6 +139,7 @@ class WalletAdapter(
         setDebouncedClickListener(binding.secondaryButton as AppCompatButton, scope) {
             holder.actionListener.onReceiveClick(model)
         }
+        setDebouncedClickListener(holder.itemView, scope) { holder.actionListener.onRowClick(model) }
         setDebouncedClickListener(binding.actionIcon as ImageView, scope) {
             holder.actionListener.onWalletInfoClick(model)
         }

@@ -3,7 +3,10 @@ package app.wallet.list
 import android.view.View
 import android.widget.TextView
 import app.ui.binding.GiftCardBinding
+import app.ui4.parseDoubleOrDefault
+import app.wallet.action.CryptoBalance
 import app.wallet.trade.OpenUrlEvent
+import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.wallet.models.WalletModel
 import walletactions.Lightning
 
@@ -32,6 +35,12 @@ internal class WalletHeaderActions(private val holder: WalletHeaderViewHolder) {
     fun onWalletInfoClick(model: WalletModel) = WalletActionCallback(holder, model).invoke()
 
     fun onLightningClick() = holder.clickListener.invoke(Lightning as OpenUrlEvent)
+
+    /** The row itself: the asset's details, opened from its balance as the wallet's CryptoBalance effect. */
+    fun onRowClick(model: WalletModel) = holder.clickListener.fragment.viewModel.mutableEvents.setValue(CryptoBalance(model.run {
+        CryptoCurrencyBalance(currency?.name.orEmpty(), cryptoBalance, parseDoubleOrDefault(cryptoBalance), currencyCode, fiatBalance, parseDoubleOrDefault(fiatBalance),
+            fiatCurrencyCode, marketPrice, marketPriceCurrencyCode, cheapestBlockchainType, addresses)
+    }))
 }
 
 internal val WalletHeaderViewHolder.actionListener: WalletHeaderActions get() = WalletHeaderActions(this)
