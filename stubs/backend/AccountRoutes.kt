@@ -163,6 +163,7 @@ internal fun Backend.accountRoutes() {
             if (body.twoFactorCode == null) fail(403, Codes.TWO_FA_REQUIRED, "Two-factor code required", mapOf("twoFactorType" to method))
             user.checkCode(method, body.twoFactorCode)
         }
+        if (user.locked) fail(403, Codes.ACCOUNT_LOCKED, "The account is locked")
         user.log("login")
         backend.issueTokens(user)
     }

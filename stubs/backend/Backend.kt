@@ -45,6 +45,7 @@ object Codes {
     const val PHONE_EXISTS = 1045
     const val WRONG_SMS_CODE = 1048
     const val EMAIL_EXISTS = 1050
+    const val ACCOUNT_LOCKED = 1051
     const val USERNAME_EXISTS = 1052
     const val TWO_FA_REQUIRED = 4001
     const val WALLET_SEND = 4003
@@ -93,6 +94,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     var usernameChanged = false
     /** Whether the e-mail address is verified (a test's control: the mailed link is not rebuilt). */
     var emailActivated = true
+    /** Whether support locked the account (a test's control): its sign-in is refused once the rest is right. */
+    var locked = false
     /** The verified phone number, and one waiting for its SMS code (sentCode). */
     var phone: String? = null
     var pendingPhone: String? = null

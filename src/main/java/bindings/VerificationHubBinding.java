@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.velravik.designsystem.widget.RowView;
 import uiBinding.BindingHolder;
 
 /**
@@ -15,12 +16,12 @@ import uiBinding.BindingHolder;
 public final class VerificationHubBinding implements BindingHolder {
     public final ConstraintLayout rootView;
     public final AppCompatButton idButton;
-    public final AppCompatButton addressButton;
-    public final AppCompatButton videoButton;
+    public final RowView addressButton;
+    public final RowView videoButton;
     public final MaterialToolbar toolbar;
-    public final AppCompatButton phoneButton;
+    public final RowView phoneButton;
 
-    public VerificationHubBinding(ConstraintLayout rootView, AppCompatButton idButton, AppCompatButton addressButton, AppCompatButton videoButton, MaterialToolbar toolbar, AppCompatButton phoneButton) {
+    public VerificationHubBinding(ConstraintLayout rootView, AppCompatButton idButton, RowView addressButton, RowView videoButton, MaterialToolbar toolbar, RowView phoneButton) {
         this.rootView = rootView;
         this.idButton = idButton;
         this.addressButton = addressButton;
@@ -53,11 +54,11 @@ public final class VerificationHubBinding implements BindingHolder {
         if (idButton == null) {
             throw missing(rootView, com.velravik.wallet.R.id.idButton);
         }
-        AppCompatButton addressButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.addressButton);
+        RowView addressButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.addressButton);
         if (addressButton == null) {
             throw missing(rootView, com.velravik.wallet.R.id.addressButton);
         }
-        AppCompatButton videoButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.videoButton);
+        RowView videoButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.videoButton);
         if (videoButton == null) {
             throw missing(rootView, com.velravik.wallet.R.id.videoButton);
         }
@@ -65,7 +66,7 @@ public final class VerificationHubBinding implements BindingHolder {
         if (toolbar == null) {
             throw missing(rootView, com.velravik.wallet.R.id.toolbar);
         }
-        AppCompatButton phoneButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.phoneButton);
+        RowView phoneButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.phoneButton);
         if (phoneButton == null) {
             throw missing(rootView, com.velravik.wallet.R.id.phoneButton);
         }

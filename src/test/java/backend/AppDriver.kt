@@ -6,6 +6,7 @@
 package backend
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -56,9 +57,10 @@ fun text(id: Int): String = ApplicationProvider.getApplicationContext<Applicatio
  * Starts the app as a fresh process would against this backend: its base-URL setting points here,
  * the graph that the process keeps in statics (and that outlived the previous test's Application)
  * is dropped and the Application's start runs again, after the push service that the manifest's
- * androidx.startup provider starts (Robolectric runs no provider); then MainActivity opens.
+ * androidx.startup provider starts (Robolectric runs no provider); then MainActivity opens (with
+ * [intent]: as a notification's or a link's tap starts it).
  */
-fun Backend.startApp(): ActivityController<MainActivity> {
+fun Backend.startApp(intent: Intent? = null): ActivityController<MainActivity> {
     val app = ApplicationProvider.getApplicationContext<VelravikApplication>()
     pointApp(app)
     Container::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(Container.instance, null)
@@ -74,16 +76,16 @@ fun Backend.startApp(): ActivityController<MainActivity> {
     // animation (a progress spinner) asks for advances the clock itself and the looper never idles.
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    return Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it }
 }
 
 /** The MainActivity that the driver started last. */
 private var running: ActivityController<MainActivity>? = null
 
-/** Closes the running app and starts it again, with what it stored (a restart of its process); returns the new activity. */
-fun Backend.restartApp(): MainActivity {
+/** Closes the running app and starts it again (by [intent]), with what it stored (a restart of its process); returns the new activity. */
+fun Backend.restartApp(intent: Intent? = null): MainActivity {
     running?.pause()?.stop()?.destroy()
-    return startApp().get()
+    return startApp(intent).get()
 }
 
 /** Opens the activity that the app asked the system to start (as a sign-out's restart does) in place of the running one. */

@@ -752,6 +752,8 @@ public final class RootComponent {
         creators.put(app.kyc2.ActiveTradesViewModel.class, () -> new app.kyc2.ActiveTradesViewModel(new TrackerHolder(createListenerGroup()),
                 new RemoteResultRepository(appComponent.retrofit().create(VerificationApi.class))));
         creators.put(kyc.dialog.WarningViewModel.class, () -> new kyc.dialog.WarningViewModel(authErrorHandler()));
+        // The KYC level dialog (InfoDialog) that a KYC push's tap opens.
+        creators.put(app.verification3.KycViewModel.class, app.verification3.KycViewModel::new);
         // The verification hub, with the loader that its screen starts on each resume.
         creators.put(app.ui.bindings2.VerificationHubViewModel.class, () -> new app.ui.bindings2.VerificationHubViewModel(
                 new app.flow.builders.KycViewModel(new identity.document.KycRepository(new RemoteResultRepository(createRetrofit().create(VerificationApi.class)),

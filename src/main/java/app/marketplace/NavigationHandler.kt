@@ -144,7 +144,8 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             fragment.data = event.data as List<KycLevelCheckModel>
             BankAccountUi2.showDialogIfNotShown(fragment, this.activity.supportFragmentManager)
         } else if (event is KycVerificationFlow) {
-            navController.navigate(com.velravik.wallet.R.id.verificationHostFragment)
+            // The host opens on the flow's step.
+            navController.navigate(com.velravik.wallet.R.id.verificationHostFragment, bundleOf("start_destination" to event.step))
         } else if (event is UsernameRequest) {
             navController.navigate(2131364124, bundleOf("start_destination" to event.startDestination, "close_after_finish" to event.closeAfterFinish), null)
         } else if (event is KycLevelDestination) {

@@ -1,12 +1,12 @@
 package app.verification4
 
-import app.kyc.VerificationData
+import com.velravik.wallet.feature.newverification.IdVerificationData
 
 /**
  * Equality and hashCode use only the carried data. toString prints the name IdVerification rather
  * than the class name.
  */
-class IdVerificationAction(@JvmField val idVerificationData: VerificationData) : VerificationIdEvent() {
+class IdVerificationAction(@JvmField val idVerificationData: IdVerificationData) : VerificationIdEvent() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -58,7 +58,7 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
         is ProfileMarketState -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             if (!data.isIdVerified) {
                 item {
-                    HomeRow(stringResource(R.string.home_verify_id_title), null) { onEvent(HomeEvent.VerificationClick) }
+                    HomeRow(stringResource(R.string.home_verify_id_title), null) { onEvent(HomeEvent.IdVerificationClicked) }
                 }
             }
             val balance = data.profileData?.balance

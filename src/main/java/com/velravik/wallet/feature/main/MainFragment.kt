@@ -25,6 +25,7 @@ import com.velravik.wallet.feature.account.AccountFragment
 import main.ViewCallback
 import navigators.IntentDispatcher
 import main.Router
+import app.trade.state.KycVerificationPresenter
 import androidx.activity.addCallback as addBackPressedCallback
 import viewmodel.ViewModelFactory
 import maps.ProviderMap
@@ -85,6 +86,8 @@ class MainFragment : Fragment() {
         // is handled.
         navigationHost.attach(IntentDispatcher(childFragmentManager))
         viewModel.sendIntent(MainFragmentSelection)
+        // A push or a link that started the app waits for the signed-in main screen: it opens now.
+        (navigationHost.kycPresenter.get() as KycVerificationPresenter).dispatchPending()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -92,7 +92,7 @@ class FCMService : FirebaseMessagingService() {
                     intent.putExtra("rejectReasons", data["rejectReasons"])
                 }
                 if (KycLevelStatus.fromStatus(verificationStatus) == KycLevelStatus.VERIFIED) {
-                    intent.putExtra("attempts", data["limitAmount"])
+                    intent.putExtra("limitAmount", data["limitAmount"])
                     intent.putExtra("currencyCode", data["currencyCode"])
                 }
             }

@@ -52,12 +52,13 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
     private fun onViewEffect(effect: DefaultBase) {
         when (effect) {
             is app.kyc.Error -> FeedbackUtils.showErrorMessage(this, effect.msg)
-            // The user is known: the step of "start_destination" opens (0 phone, 1 address, 2 ID,
-            // 3 video).
+            // The user is known: the step of "start_destination" opens (0 the hub with every level,
+            // 1 ID, 2 address, 3 video: the levels after the phone, as the level check's rows and
+            // the send-out success's next level ask for them; links and pushes ask for the hub).
             is app.kyc.DefaultVariant -> when (arguments?.getInt("start_destination")) {
                 0 -> viewModelDelegate.events.trySend(ObjectVariant.Email)
-                1 -> viewModelDelegate.events.trySend(ObjectVariant.Address)
-                2 -> viewModelDelegate.events.trySend(ObjectVariant.Id)
+                1 -> viewModelDelegate.events.trySend(ObjectVariant.Id)
+                2 -> viewModelDelegate.events.trySend(ObjectVariant.Address)
                 3 -> viewModelDelegate.events.trySend(ObjectVariant.Selfie)
             }
         }
@@ -67,7 +68,7 @@ class VerificationHostFragment : BaseFragment(R.layout.fragment_new_verification
         when (navigation) {
             ObjectVariant.Id -> navigateTo(R.id.verificationIdStep)
             ObjectVariant.Address -> navigateTo(R.id.addressMethodSelection)
-            ObjectVariant.Email -> navigateTo(R.id.verificationPhoneStep)
+            ObjectVariant.Email -> navigateTo(R.id.verificationHubFragment)
             ObjectVariant.Selfie -> navigateTo(R.id.verificationVideoStep)
         }
     }

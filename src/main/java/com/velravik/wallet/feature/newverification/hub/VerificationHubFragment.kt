@@ -152,17 +152,12 @@ class VerificationHubFragment :
     getViewModel().stepSelector.emit(VerificationHubViewModel.destinationOf(type))
   }
 
-  // Each section shows on the button that starts its verification.
-  private fun onIdSectionState(viewData: VerificationSectionViewData) = binding.addressButton.showSection(viewData)
+  // Each section shows on the row that starts its verification.
+  private fun onIdSectionState(viewData: VerificationSectionViewData) = binding.addressButton.bindSection(viewData)
 
-  private fun onAddressSectionState(viewData: VerificationSectionViewData) = binding.videoButton.showSection(viewData)
+  private fun onAddressSectionState(viewData: VerificationSectionViewData) = binding.videoButton.bindSection(viewData)
 
-  private fun onVideoSectionState(viewData: VerificationSectionViewData) = binding.phoneButton.showSection(viewData)
-
-  private fun View.showSection(viewData: VerificationSectionViewData) {
-    isVisible = viewData.isVisible
-    isEnabled = viewData.isEnabled
-  }
+  private fun onVideoSectionState(viewData: VerificationSectionViewData) = binding.phoneButton.bindSection(viewData)
 
   companion object {
     private const val REQUEST_ID = 1

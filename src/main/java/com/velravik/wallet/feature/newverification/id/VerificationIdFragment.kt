@@ -21,6 +21,9 @@ import app.ui.components2.observe
 import app.navigation.NavigatorUtil
 import app.session.ViewBindingScreen
 import app.verification.domain.VerificationType
+import app.verification4.ActionPersonalInfo
+import app.verification4.IdVerificationAction
+import app.verification4.VerificationIdEvent
 import views.collectClicks
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.velravik.wallet.feature.newverification.DocumentFormat
@@ -216,6 +219,12 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
         observe(viewModel.samples, ::onSamplesSelected)
         observe(viewModel.loading, ::onLoading)
         observe(viewModel.canContinue, ::onCanContinue)
+        observe(viewModel.event, ::onEvent)
+    }
+
+    /** The entered ID goes on to the personal info step. */
+    private fun onEvent(event: VerificationIdEvent) {
+        if (event is IdVerificationAction) findNavController().navigate(ActionPersonalInfo(event.idVerificationData))
     }
 
     private fun onNavigation(navigation: VerificationIdViewModel.Navigation) {

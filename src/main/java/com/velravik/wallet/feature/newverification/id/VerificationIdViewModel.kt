@@ -2,13 +2,19 @@ package com.velravik.wallet.feature.newverification.id
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.kyc.CardMaterial
 import app.kyc.IdDocumentType
+import app.verification4.IdVerificationAction
+import app.verification4.VerificationIdEvent
 import app.verification.domain.VerificationType
 import com.velravik.wallet.feature.newverification.DocumentFormat
 import com.velravik.wallet.feature.newverification.DocumentTypeData
+import com.velravik.wallet.feature.newverification.IdVerificationData
 import com.velravik.wallet.feature.newverification.IssuingCountryData
 import com.velravik.wallet.feature.newverification.VerificationViewData
 import com.velravik.wallet.feature.newverification.id.samples.SampleData
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * The ID step's form: the country that issued the ID and its type, the ID's number and expiry
@@ -19,6 +25,9 @@ import com.velravik.wallet.feature.newverification.id.samples.SampleData
 internal class VerificationIdViewModel : ViewModel() {
 
     val navigation = MutableLiveData<Navigation>()
+    /** The step's outcome, delivered once: the entered ID, which goes on to the personal info step. */
+    private val events = Channel<VerificationIdEvent>(Channel.BUFFERED)
+    val event = events.receiveAsFlow()
     val viewEffect = MutableLiveData<ViewEffect>()
     val selectedIssuingCountry = MutableLiveData<String>()
     val selectedAddressCountry = MutableLiveData<String>()
@@ -127,13 +136,19 @@ internal class VerificationIdViewModel : ViewModel() {
         updateCanContinue()
     }
 
-    /** Without a number the field shows its error; otherwise the step ends with the "almost done" dialog. */
+    /**
+     * Without a number the field shows its error; otherwise the ID goes on to the personal info
+     * step, with the address entered here (or the issuing country alone) as the residence.
+     */
     fun onContinueClicked() {
         if (number.isNullOrBlank()) {
             viewEffect.value = ViewEffect.IdNumberError
             return
         }
-        navigation.value = Navigation.AlertDialog(if (addressCountry != null) VerificationType.DOCUMENT else VerificationType.ID)
+        val country = issuingCountry ?: return
+        events.trySend(IdVerificationAction(IdVerificationData(country, idType ?: return, CardMaterial.PLASTIC,
+            residenceCountry = addressCountry ?: country, residenceState = null, residenceCity = city.orEmpty(),
+            residenceZip = "", residenceAddressLine1 = addressLine1.orEmpty(), residenceAddressLine2 = addressLine2)))
     }
 
     private fun selectIdType(type: IdDocumentType, format: DocumentFormat) {
