@@ -40,9 +40,10 @@ public abstract class ResourceIdArrays {
     public static final int[] attrs2130968783 = {16843087, 2130968783, 2130969073, 2130969299, 2130969729, 2130969730};
     public static final int[] attrs2130969505 = {2130969505, 2130970152, 2130970204};
     /**
-     * RowView's attributes, read by index 0 to 15.
+     * RowView's attributes, read by index 0 to 15: R.styleable's RowView, whose attributes stand in
+     * attrs2130969017's order (aapt gives attributes no ids of that type).
      */
-    public static final int[] ROW_VIEW = attrs2130969017;
+    public static final int[] ROW_VIEW = com.velravik.wallet.R.styleable.RowView;
     /**
      * ModalHeader's attributes: 0 is the header icon, 1 the title.
      */

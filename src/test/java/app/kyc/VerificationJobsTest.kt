@@ -164,6 +164,9 @@ class VerificationJobsTest {
         val hub = fromLink.waitForScreen<VerificationHubFragment>().binding
         // The rows in order: the ID approved, the address under review, the video waiting for it.
         waitFor("the ID's status") { hub.addressButton.endImageResource?.takeIf { it == R.drawable.ic_check } }
+        // Each row names its level.
+        assertEquals(listOf(R.string.screen_kyc_level_view_holder_3, R.string.screen_kyc_level_view_holder_7, R.string.screen_kyc_level_view_holder_10).map(::text),
+            listOf(hub.addressButton.title, hub.videoButton.title, hub.phoneButton.title))
         assertEquals(R.drawable.ic_more to false, hub.videoButton.endImageResource to hub.videoButton.isEnabled)
         assertEquals(true, hub.videoButton.subtitle!!.isNotEmpty())
         assertEquals(false, hub.phoneButton.isEnabled)
