@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
@@ -252,3 +253,26 @@ private fun shownBy(node: SemanticsNode): Shown? {
         }
     })
 }
+
+/** The Compose views shown, topmost window first. */
+private fun composeViews(): List<ViewRootForTest> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+    return roots.reversed().filter { it.isShown }.flatMap(::visibleViews).filterIsInstance<ViewRootForTest>()
+}
+
+/** Taps the back arrow of a Compose screen's top bar shown: its first enabled button that shows no text. */
+fun tapBackArrow() = waitFor("a back arrow") {
+    composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Disabled !in node.config &&
+            SemanticsProperties.Text !in node.config && SemanticsProperties.ContentDescription !in node.config
+    }?.config?.getOrNull(SemanticsActions.OnClick)?.action
+}.invoke()
+
+/**
+ * Measures and lays out the Compose views shown, as a drawn frame would (Robolectric draws none):
+ * after typing, a text field's layout then holds its new text, as a focus change reads it.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun layOutComposeViews() = composeViews().forEach { it.measureAndLayoutForTest() }

@@ -3,6 +3,7 @@ package app.wallet2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import ui.base.BaseComposeFragment
+import app.ui4.ListItemComponents
 
 internal class LightningNetworkPickerSheet : BaseComposeFragment() {
 
@@ -24,13 +25,13 @@ internal class LightningNetworkPickerSheet : BaseComposeFragment() {
 
     @Composable
     override fun initContent() {
-        // The on-chain choice dismisses without calling onNetworkSelected.
-        LightningNetworkPicker(
-            onContinueLn = { network ->
+        // Send or receive on Lightning: the picked direction goes to onNetworkSelected; closing the sheet only dismisses it.
+        ListItemComponents.ActionButton(
+            onSelect = { network ->
                 onNetworkSelected?.invoke(network)
                 dismiss()
             },
-            onContinueOnChain = { dismiss() },
+            onClick = { dismiss() },
         )
     }
 }

@@ -22,7 +22,6 @@ import app.wallet.list.WalletSpecialAdapter
 import app.wallet.list.WalletTransactionAdapter
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DiffUtil
-import app.blockchain.BlockchainType
 import app.feedback.viewmodel.WalletReceiveAddressFragment
 import app.marketplace.UiActionHandler
 import app.navigation.Destination
@@ -43,7 +42,6 @@ import app.wallet.list.WalletDiffCallback
 import app.wallet3.WalletSelectFragment
 import com.velravik.featurewallet.wallets.models.WalletSpecialModel
 import java.util.Locale
-import ui.text.MenuIntent
 import wallet.transactiondetails.TransactionDetailsFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -255,10 +253,9 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
             }
             is SuccessState -> {
                 val sheet = LightningNetworkPickerSheet()
-                // The lightning network was picked: carry on with the BTC send on lightning.
-                sheet.onNetworkSelected = {
-                    viewModel.userSession.setVerificationState(MenuIntent("BTC", BlockchainType.LIGHTNING), viewModel)
-                }
+                // Send or receive on Lightning was picked: BTC's send-out or invoice after the KYC check.
+                @Suppress("UNCHECKED_CAST")
+                sheet.onNetworkSelected = SwitchCallback(4, this, sheet) as (Any?) -> Unit
                 sheet.show(childFragmentManager, null)
             }
             is LightningEmptyState -> DeepLinkNavigator.navigateDeepLink(

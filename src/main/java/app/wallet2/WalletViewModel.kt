@@ -1,5 +1,6 @@
 package app.wallet2
 
+import app.notificationpreferences.SingleLiveEvent
 import app.blockchain.BlockchainDataUi
 import app.analytics.params.DeviceInfo
 import app.analytics.params.EntryPointObject
@@ -114,7 +115,7 @@ class WalletViewModel(
     private val _sellNavigation = MutableLiveData<Any>()
     val sellNavigation: LiveData<Any> = _sellNavigation
 
-    private val _events = MutableLiveData<Any>()
+    private val _events = SingleLiveEvent<Any>()
     val events: LiveData<Any> = _events
 
     /** The events LiveData under the name the list callbacks post to. */

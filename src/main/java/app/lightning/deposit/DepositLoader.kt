@@ -6,6 +6,8 @@ import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 
 public class DepositLoader(
   private val viewModel: LightningDepositViewModel,
@@ -15,11 +17,11 @@ public class DepositLoader(
     // or handle API errors
     viewModel.stateFlow.value = DownloadLoading
 
-    // first() takes the first poll result and cancels the endless poller, so one load makes a
-    // single repository request.
+    // The poller follows the deposit: each result that finds it pending is shown, and the first
+    // other one (a final status, no matching invoice or an error) ends the endless poller.
     val result = flow<ConvertState> {
       DepositPoller(viewModel, viewModel.invoiceId).poll(this)
-    }.first()
+    }.onEach { if (it.isPending()) viewModel.stateFlow.value = it }.first { !it.isPending() }
 
     when (result) {
       is SuccessResult -> {
@@ -42,3 +44,6 @@ public class DepositLoader(
     }
   }
 }
+
+/** A poll's result that found the invoice's deposit still pending. */
+private fun ConvertState.isPending() = ((this as? SuccessResult)?.data as? LightningDepositDomainModel)?.status == "pending"

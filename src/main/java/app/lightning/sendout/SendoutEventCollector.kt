@@ -51,7 +51,7 @@ internal class SendoutEventCollector(
             is KpiEvent -> {
                 when (value) {
                     is OpenUrlEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
-                    is EmailUpdateEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.mainFragment, true)
+                    is EmailUpdateEvent -> androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.mainFragment, false)
                 }
             }
         }

@@ -282,7 +282,7 @@ class SendoutViewModel(
             analyticsTracker.track("lightning_sendout_success")
 
             sendoutResultState.value = ConvertSuccess
-            // The collector shows the success message and then navigates to R.id.mainFragment.
+            // The collector shows the success message and then pops back to R.id.mainFragment, which stays.
             handleEffect(ChangePasswordErrorCoroutine)
             handleEffect(EmailUpdateEvent)
         } catch (e: Exception) {

@@ -27,6 +27,7 @@ import app.domain.filter.TransactionFilter
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
 import app.lightning.FilterPair
+import app.lambdas.ObjectDispatcher
 import theme.LocalAppColors
 import androidx.compose.foundation.clickable
 import app.convert.state.DownloadLoading
@@ -131,12 +132,12 @@ fun showEnumOptions(
 
 @Composable
 fun showActionButton(pair: FilterPair, function: (Any) -> Unit) {
-    // The card shows its loading flag while the pair's state is DownloadLoading, and its click
-    // passes Unit to the callback. The body is the filter chips over the loaded transactions.
+    // The card shows its loading flag while the pair's state is DownloadLoading, and its back
+    // arrow passes the back event to the callback. The body is the filter chips over the loaded transactions.
     val title = StringResolver.resolve(2132018092)
     TitledCard(
         title = title,
-        onClick = { function(Unit) },
+        onClick = ObjectDispatcher(19, function),
         index = pair.state == DownloadLoading,
     ) {
         Column {

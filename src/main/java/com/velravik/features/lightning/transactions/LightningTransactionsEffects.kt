@@ -11,7 +11,7 @@ import com.velravik.wallet.R
 
 /**
  * Carries out an effect of the Lightning transactions list: opens a completed transaction's
- * details or a pending deposit, or puts the filter back to all transactions.
+ * details or a pending deposit, or goes back (its top bar's back arrow).
  */
 fun FilterAction.handle(fragment: LightningTransactionsFragment) {
     when (this) {
@@ -25,6 +25,6 @@ fun FilterAction.handle(fragment: LightningTransactionsFragment) {
             bundleOf("invoiceId" to details.invoiceId, "details" to SerializableCompat.encode(details))
         )
 
-        is ResetFilters -> fragment.resetFilters()
+        is ResetFilters -> fragment.findNavController().popBackStack()
     }
 }

@@ -5,9 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
-import app.domain.filter.TransactionFilter
 import app.lightning.FilterEvent
-import app.lightning.SetSelectedFilter
 import app.lightning.TransactionsViewModel
 import app.session.ComposeFragment
 import app.ui.components2.showActionButton
@@ -36,9 +34,6 @@ class LightningTransactionsFragment : ComposeFragment(), app.events.EffectHandle
         }
         showActionButton(viewState) { viewModel.sendIntent(it as FilterEvent) }
     }
-    /** Puts the list's filter back to all transactions. */
-    fun resetFilters() = viewModel.sendIntent(SetSelectedFilter(TransactionFilter.ALL))
-
     /** The view model whose effects this screen carries out. */
     val parentViewModel: TransactionsViewModel get() = viewModel
 

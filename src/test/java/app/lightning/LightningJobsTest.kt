@@ -1,0 +1,177 @@
+package app.lightning
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import backend.Backend
+import backend.User
+import backend.currentScreen
+import backend.screens
+import backend.openTab
+import backend.startSignedIn
+import backend.tapBackArrow
+import backend.tapText
+import backend.tapView
+import backend.text
+import backend.texts
+import backend.typeInto
+import backend.layOutComposeViews
+import backend.waitForScreen
+import backend.waitForText
+import backend.waitUntil
+import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
+import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
+import com.velravik.features.lightning.receive.LightningCreateInvoiceFragment
+import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
+import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
+import com.velravik.features.lightning.transaction.deposit.LightningDepositFragment
+import com.velravik.features.lightning.transaction.details.LightningTransactionDetailsFragment
+import com.velravik.features.lightning.transactions.LightningTransactionsFragment
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.main.MainFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * The Lightning jobs of a signed-in user, from the wallet tab by taps: an invoice that another user
+ * pays while its screen is open, two invoices paid with a return to the wallet tab after each, and
+ * the Lightning history with its filters, a payment's details and its back arrow.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LightningJobsTest {
+    private val backend = Backend().apply { start() }
+    private val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456")
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun format(id: Int, vararg args: Any) = ApplicationProvider.getApplicationContext<Application>().getString(id, *args)
+
+    private fun plain(value: BigDecimal) = value.stripTrailingZeros().toPlainString()
+
+    /** Ana, signed in with [btc] on her balance and bo (another user) with 0.01, on the wallet tab. */
+    private fun anaOnTheWalletTab(btc: String = "0"): MainActivity {
+        backend.users += bo
+        backend.deposit("bo", "BTC", "0.01")
+        val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
+        backend.deposit("ana", "BTC", btc)
+        activity.openTab(R.id.navWallet)
+        return activity
+    }
+
+    /** Waits until the main screen is back, on the wallet tab (its item selected, its BTC row's Lightning button shown). */
+    private fun MainActivity.waitForTheWalletTab() = waitUntil("the wallet tab") {
+        screens().any { it is MainFragment && it.isResumed && it.requireView().findViewById<View>(R.id.navWallet).isSelected } &&
+            text(R.string.lightning_network_picker_lightning) in texts()
+    }
+
+    /** Types [text] into the field [label], and waits until the field shows it, laid out. */
+    private fun type(label: String, text: String) {
+        typeInto(label, text)
+        waitForText(text)
+        layOutComposeViews()
+    }
+
+    /** The BTC row's Lightning button, then [direction] (send or receive) in the sheet it opens. */
+    private fun openLightning(direction: Int) {
+        tapText(text(R.string.lightning_network_picker_lightning))
+        tapText(text(direction))
+    }
+
+    /** [user], signed in on another device, posts [body] to the stand-in's [path] as the app does. */
+    private fun <T : Any> post(user: User, path: String, body: T) {
+        val token = "token-${user.username}".also { backend.accessTokens[it] = user }
+        val json = backend.moshi.adapter(body.javaClass).toJson(body)
+        OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer $token")
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
+    }
+
+    /** [user] creates an invoice of [btc] with [memo]; returns its text. */
+    private fun invoice(user: User, btc: String, memo: String): String {
+        post(user, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", btc, null, null, memo))
+        return backend.invoices.last().text
+    }
+
+    private fun pay(user: User, invoice: String) =
+        post(user, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice, "BTC", "0", ""))
+
+    @Test
+    fun invoiceIsCreatedAndShowsPaidWhileItsScreenIsOpen() {
+        val activity = anaOnTheWalletTab()
+        openLightning(R.string.wallet2_convert_dialog_transfer_receive)
+        activity.waitForScreen<LightningCreateInvoiceFragment>()
+        type(format(R.string.lightning_invoice_amount, "BTC"), "0.001")
+        type(text(R.string.lightning_invoice_memo), "coffee")
+        tapText(text(R.string.lightning_invoice_create))
+
+        val screen = activity.waitForScreen<LightningDepositFragment>()
+        waitForText(format(R.string.lightning_deposit_status, "pending"))
+        val invoice = backend.invoices.single()
+        assertEquals(listOf("coffee", "0.001"), listOf(invoice.memo, plain(invoice.btc!!)))
+        assertTrue(format(R.string.lightning_deposit_invoice, invoice.text) in texts())
+
+        pay(bo, invoice.text)
+        waitForText(format(R.string.lightning_deposit_status, "completed"))
+        assertEquals(screen, activity.currentScreen())
+        assertEquals("0.001", plain(backend.user("ana").balance("BTC")))
+    }
+
+    @Test
+    fun twoInvoicesArePaidAndTheAppReturnsToTheWalletTabAfterEach() {
+        val activity = anaOnTheWalletTab("0.01")
+        listOf("rent", "tea").forEach { memo ->
+            val invoice = invoice(bo, "0.003", memo)
+            openLightning(R.string.wallet2_convert_dialog_transfer_send)
+            activity.waitForScreen<LightningSendoutAddressFragment>()
+            type(text(R.string.lightning_sendout_address_hint), invoice)
+            tapText(text(R.string.lightning_sendout_address_continue))
+            activity.waitForScreen<LightningSendoutAmountFragment>()
+            waitForText(memo)
+            type(text(R.string.lightning_sendout_amount_passcode), "Secret-123")
+            tapText(text(R.string.lightning_sendout_amount_send))
+            activity.waitForTheWalletTab()
+            assertEquals("completed", backend.invoices.last().status)
+        }
+        assertEquals("0.004", plain(backend.user("ana").balance("BTC")))
+        assertEquals("0.016", plain(bo.balance("BTC")))
+    }
+
+    @Test
+    fun historyListsEachPaymentOnceFiltersOpensADetailAndGoesBack() {
+        val activity = anaOnTheWalletTab("0.01")
+        val ana = backend.user("ana")
+        pay(bo, invoice(ana, "0.002", "tea"))
+        pay(ana, invoice(bo, "0.003", "rent"))
+        invoice(ana, "0.005", "open")
+        activity.tapView(R.id.wallet_transaction_00f0_action_button)
+        activity.waitForScreen<LightningTransactionsFragment>()
+
+        fun rows() = texts().filter { it.matches(Regex("(DEPOSIT|SENDOUT) [A-Z]+")) }
+        waitUntil("the payments") { rows().isNotEmpty() }
+        assertEquals(listOf("SENDOUT COMPLETED", "DEPOSIT COMPLETED", "DEPOSIT PENDING"), rows())
+        tapText("SENDOUT")
+        waitUntil("the sent payments") { rows() == listOf("SENDOUT COMPLETED") }
+        tapText("DEPOSIT")
+        waitUntil("the deposits") { rows() == listOf("DEPOSIT COMPLETED", "DEPOSIT PENDING") }
+        tapText("ALL")
+        waitUntil("all payments") { rows().size == 3 }
+
+        tapText("SENDOUT COMPLETED")
+        activity.waitForScreen<LightningTransactionDetailsFragment>()
+        waitForText("rent")
+        tapText(text(R.string.back))
+        activity.waitForScreen<LightningTransactionsFragment>()
+        tapBackArrow()
+        activity.waitForTheWalletTab()
+    }
+}
