@@ -64,7 +64,9 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -322,7 +324,7 @@ class SolroNixViewModel(
                     paymentState.value = status
                 } else {
                     paymentState.value = null
-                    viewModelScope.launch { tradeActionsRepository.release(tradeId) }
+                    viewModelScope.launch { ReleaseCrypto2FaFlow(this@SolroNixViewModel)(this) }
                 }
             }
             is OnShareBankDetailsClicked -> {
@@ -416,6 +418,29 @@ class SolroNixViewModel(
             isShareBankDetailsVisible = isShareBankDetailsVisible ?: value.isShareBankDetailsVisible
         )
     }
+
+    /** The release's requests, guarded by the state store as the other view models' requests are. */
+    inner class SourceBinder {
+        fun <T> bindSource(flow: Flow<T>): Flow<T> = stateStore.track(flow)
+    }
+
+    val sourceBinder = SourceBinder()
+
+    /** The account's 2FA method for releases: any other than NONE asks for a code before the release. */
+    fun getTwoFaMethod() = userRepository.releaseTwoFaMethod()
+
+    /** Releases the escrow to the buyer; [code] is empty, as only an account without 2FA on releases releases here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun releaseCrypto(tradeId: String, code: String) = flow { emit(tradeActionsRepository.release(tradeId)) }
+
+    fun updateLoadingState(isActionLoading: Boolean) = updateButtonsState(isMainButtonLoading = isActionLoading)
+
+    suspend fun handleAction(effect: TradeEntryPoint) = sendEffect(effect)
+
+    /** A released trade is the buyer's purchase: tracked as a finished payment is. */
+    fun trackPurchase(isSecurityLock: Boolean) = onPaymentFinished(isSecurityLock)
+
+    suspend fun handleError(error: Throwable) = handleUploadError(error)
 
     /**
      * An ordinal other than 0 or 1 throws before the try block. Loading state is then never set

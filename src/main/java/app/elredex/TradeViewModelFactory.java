@@ -22,6 +22,7 @@ import uploads.UploadAttachmentsUseCase;
 import urls.FileUrlBuilder;
 import resources.ResourceProvider;
 import users.UserRepository;
+import app.flow.mapping.ConfigSource;
 import wrap.RepositoryLoader;
 import wrap.UseCaseProvider;
 import app.solronix.data.SolroNixRepository;
@@ -55,7 +56,7 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
                 // One analytics group serves the screen tracker and the purchase analytics.
                 ListenerGroup analyticsGroup = (ListenerGroup) chatDependencies.clock.get();
                 return new SolroNixViewModel(savedStateHandle, this.tradeId, this.showReportReasonDialog,
-                        trades, trades, trades, new UserRepository(), trades,
+                        trades, trades, trades, new UserRepository((ConfigSource) chatDependencies.featureFlags.get()), trades,
                         (UploadAttachmentsUseCase) chatDependencies.userSession.get(),
                         new TimeProvider(),
                         new FileUrlBuilder(((ResourceProvider) chatDependencies.analytics.get()).resources.apiConfig),

@@ -552,6 +552,7 @@ public final class RootComponent {
         factories.put(app.state4.WalletMenuBottomSheetFragment.class, new ComponentProviderD(this, 18));
         factories.put(app.telterex.PaymentMethodPickerFragment.class, new ComponentProviderA(this, 3));
         factories.put(app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet.class, new ComponentProviderB(this, 17));
+        factories.put(app.trade.attachments.AttachmentSourcePickerFragment.class, () -> fragment -> new MainFragmentInjector2(this, 14));
         factories.put(app.transactionconfirm.SendBitcoinTwoFaCodeFragment.class, new ComponentProviderC(this, 2));
         factories.put(app.verification.samples.SamplesLayoutFragment.class, new ComponentProviderD(this, 7));
         factories.put(app.verification3.InfoDialog.class, new ComponentProviderB(this, 21));

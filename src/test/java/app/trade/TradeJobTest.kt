@@ -1,6 +1,7 @@
 package app.trade
 
 import app.elredex.TradeSuccess
+import app.elredex.ReleaseTwoFa
 import app.marketplace.offer.Chat
 import app.marketplace.offer.OfferChanged
 import com.velravik.features.marketplace.offer.model.OfferAmountException
@@ -120,6 +121,16 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import trades.StartTradeFlow
 import java.math.BigDecimal
+import app.config.FingerprintStatus
+import app.core.AppRegistry
+import backend.openTab
+import backend.startSignedIn
+import backend.tapText
+import backend.waitForScreen
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * A trade from start to release: the buyer starts a trade on a seller's offer, writes in its chat
@@ -305,8 +316,9 @@ class TradeJobTest {
     }
 
     /**
-     * With a second factor on releases, the trade screen's release is refused and nothing moves; on
-     * the release 2FA screen a wrong code is refused and cleared, and the code sent to the seller releases.
+     * With a second factor on releases, the trade screen's release hands over to the release 2FA screen
+     * with the account's method, and nothing moves; there a wrong code is refused and cleared, and the
+     * code mailed to the seller releases.
      */
     @Test
     fun releaseWaitsForTheSellersSecondFactor() {
@@ -316,16 +328,17 @@ class TradeJobTest {
         runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
         val sellerScreen = tradeScreen(root, tradeId, "seller")
         awaitUntil("the seller's trade loads") { sellerScreen.status() == EscrowStatus.PAID }
+        val effects = mutableListOf<Any>()
+        sellerScreen.viewModelScope.launch { sellerScreen.eventFlow.collect { effects += it } }
         sellerScreen.sendIntent(OnReleaseClicked)
         sellerScreen.sendIntent(OnReleaseClicked)
-        awaitUntil("the release is refused for its code") { seller.sentCode != null }
+        val args = awaitValue("the hand-off to the code screen") { effects.filterIsInstance<ReleaseTwoFa>().firstOrNull() }.args
+        assertEquals(ReleaseCrypto2FaArgs(tradeId, TwoFactorAuthMethod.EMAIL), args)
         assertEquals(5, backend.trades.single().statusId)
         assertEquals(BigDecimal.ZERO, backend.user("buyer").balance("BTC"))
 
-        seller.sentCode = null
         val fragment = ReleaseCrypto2FaFragment()
         root.factories.getValue(ReleaseCrypto2FaFragment::class.java).get().create(fragment).navigate(fragment)
-        val args = ReleaseCrypto2FaArgs(tradeId, TwoFactorAuthMethod.EMAIL)
         val codeScreen = ViewModelProvider(host, ViewModelFactory(host, fragment.viewModelFactory, args, 7))[ReleaseCrypto2FaViewModel::class.java]
         codeScreen.viewModelScope.launch { codeScreen.state.collect {} }
         val code = awaitValue("a code is sent to the seller") { seller.sentCode }
@@ -497,5 +510,52 @@ class TradeJobTest {
         val (again, _) = feedbackScreen(root, args, "again")
         awaitUntil("the left feedback loads") { again.stateFlow.value.feedbackLoadStatus is SuccessResult }
         assertEquals(FeedbackPolarity.NEGATIVE to "Slow to answer", again.stateFlow.value.let { it.feedbackType to it.feedback.text })
+    }
+
+    // ---- The trade screen's jobs, from MainActivity by taps: a trade that the buyer (the second
+    // user) started through the stand-in's own calls is opened from the trades tab's list.
+
+    /** The second user's own calls to the stand-in, under a token of theirs, as their own app makes them; returns the answer. */
+    private fun callAs(username: String, path: String, body: String = "{}"): String {
+        val token = backend.token().also { backend.accessTokens[it] = backend.user(username) }
+        val request = Request.Builder().url(backend.url(path)).header("Authorization", "Bearer $token")
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { answer -> answer.body!!.string().also { check(answer.isSuccessful) { it } } }
+    }
+
+    /** The seller's offer of BTC for USD, and the trade that the buyer starts on it for 1200 USD (paid, when [paid]); returns its hash. */
+    private fun tradeStartedByTheBuyer(seller: User, paid: Boolean): String {
+        backend.users += seller
+        backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
+        backend.deposit("seller", "BTC", "0.5")
+        val offerId = backend.postOffer("seller", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val start = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
+        callAs("buyer", "/mobile/v2/trades/start", backend.moshi.adapter(StartTradeRequestEntity::class.java).toJson(start))
+        val hash = backend.trades.single().hash
+        callAs("buyer", "/mobile/v2/trade/$hash/chat/send", """{"message":"Sent by bank transfer"}""")
+        if (paid) callAs("buyer", "/mobile/v2/trade/$hash/paid")
+        return hash
+    }
+
+    /**
+     * The user signs in, and the trade [hash] opens from the trades tab's list of active trades, with
+     * the native trade chat switched on in the remote config (its stand-in), as the project's console would.
+     */
+    private fun openTradeFromTheList(user: User, hash: String): MainActivity {
+        val activity = backend.startSignedIn(user)
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
+        activity.openTab(R.id.navTrades)
+        tapText(hash)
+        activity.waitForScreen<TradeFragment>()
+        return activity
+    }
+
+    /** A trade on the trades tab's list of active trades opens its trade screen. */
+    @Test
+    fun aTradeOnTheTradesTabsListOpensItsTradeScreen() {
+        val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        val hash = tradeStartedByTheBuyer(seller, paid = false)
+        assertEquals(hash, openTradeFromTheList(seller, hash).waitForScreen<TradeFragment>().viewModel.tradeId)
     }
 }

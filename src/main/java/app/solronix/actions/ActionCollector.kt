@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The release-crypto code screen's effects (kind 8): every effect clears the focus, so the keyboard
- * closes; a done release leaves the screen, back to the trade.
+ * closes; a done release leaves its outcome to the trade screen and goes back to it.
  */
 class ActionCollector(
     private val kind: Int,
@@ -17,6 +17,10 @@ class ActionCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         focus.clearFocus()
-        if (value === DoneAction) fragment.findNavController().popBackStack()
+        // A done release tells the trade screen underneath, on its back-stack entry, before going up to it.
+        if (value === DoneAction) fragment.findNavController().run {
+            previousBackStackEntry?.savedStateHandle?.set("RELEASE_CRYPTO_2FA_RESULT_KEY", true)
+            navigateUp()
+        }
     }
 }

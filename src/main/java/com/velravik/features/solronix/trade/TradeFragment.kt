@@ -41,6 +41,8 @@ import androidx.core.content.FileProvider
 import app.elredex.OpenAttachmentPreview
 import app.elredex.OpenFile
 import app.elredex.OpenUrl
+import app.elredex.ReleaseTwoFa
+import app.elredex.ToReleaseCryptoTwoFaAction
 import app.elredex.StartCamera
 import app.elredex.ToTradeAttachmentPreviewAction
 import app.elredex.TradeCancel
@@ -207,6 +209,7 @@ class TradeFragment : ComposeFragment() {
             is TradeReview -> navController.navigate(R.id.tradeFeedbackFragment, bundleOf("args" to effect.args))
             is TradeSuccess -> navigateToReviewSellerScreen(effect.args)
             is OpenAttachmentPreview -> navController.navigate(ToTradeAttachmentPreviewAction(effect.args))
+            is ReleaseTwoFa -> navController.navigate(ToReleaseCryptoTwoFaAction(effect.args))
             is AttachFile -> app.trade.attachments.AttachmentSourcePickerFragment.show(this, effect)
             // The camera writes into the view model's file, handed to it through the app's FileProvider.
             is StartCamera -> mediaPickerLauncher.launch(FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", effect.cameraPhoto))
