@@ -178,6 +178,7 @@ class Backend : Dispatcher() {
         webRoutes()
         authRoutes()
         startRoutes()
+        pubNubRoutes()
     }
 
     /**
@@ -194,10 +195,12 @@ class Backend : Dispatcher() {
 
     fun url(path: String): String = server.url(path).toString()
 
-    /** Points the app at this server: the base-URL setting that storage.AppDatabase.baseUrl() reads. */
+    /** Points the app at this server: the base-URL and PubNub settings that storage.AppDatabase reads. */
     fun pointApp(context: Context) {
         context.getSharedPreferences("com.velravik.wallet.api.ApiConfig", Context.MODE_PRIVATE).edit()
-            .putString("com.velravik.wallet.api.ApiConfig.baseUrl", url("/")).commit()
+            .putString("com.velravik.wallet.api.ApiConfig.baseUrl", url("/"))
+            .putString("com.velravik.wallet.api.ApiConfig.pubnubOrigin", url("/").removeSuffix("/"))
+            .putString("com.velravik.wallet.api.ApiConfig.pubnubSubscribeKey", PUBNUB_SUBSCRIBE_KEY).commit()
     }
 
     @Synchronized

@@ -15,9 +15,12 @@ public final class AppConfiguration {
     private static final String UUID_KEY = "com.velravik.wallet.api.ApiConfig.uuid";
 
     public final SharedPreferences prefs;
+    /** The API settings that these preferences hold (servers and keys). */
+    public final AppDatabase settings;
 
     public AppConfiguration(Context context) {
-        this.prefs = new AppDatabase(context).prefs;
+        this.settings = new AppDatabase(context);
+        this.prefs = settings.prefs;
     }
 
     /** The device uuid; the first call makes and stores it. */

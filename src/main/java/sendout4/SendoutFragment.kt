@@ -440,6 +440,16 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
     }
 
     private fun onViewEffect(effect: ViewEffect) {
+        // The errors and refusals show as a message; the field's focus and the camera are the presenters' own.
+        val message = when (effect) {
+            is app.wallet.events.ErrorMessage -> effect.message
+            events.GenericError -> getString(R.string.something_went_wrong)
+            events.NetworkError -> getString(R.string.internet_connection_error)
+            ViewEffect.EmptyAddress -> getString(R.string.sendout_empty_address)
+            ViewEffect.EmptyRecipient -> getString(R.string.sendout_empty_recipient)
+            else -> return
+        }
+        android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_LONG).show()
     }
 
     private fun onBalance(balance: SendoutBalance) {

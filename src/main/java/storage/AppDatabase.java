@@ -18,21 +18,25 @@ public final class AppDatabase {
         this.prefs = context.getSharedPreferences("com.velravik.wallet.api.ApiConfig", Context.MODE_PRIVATE);
     }
 
-    /**
-     * The backend's base URL: the "com.velravik.wallet.api.ApiConfig.baseUrl" setting when one is
-     * stored, else the manifest's meta-data of that name.
-     */
+    /** The backend's base URL: the "com.velravik.wallet.api.ApiConfig.baseUrl" setting. */
     public final String baseUrl() {
-        String key = "com.velravik.wallet.api.ApiConfig.baseUrl";
-        String url = prefs.getString(key, null);
-        if (url != null) return url;
+        return setting("com.velravik.wallet.api.ApiConfig.baseUrl");
+    }
+
+    /**
+     * A server setting (the API's base URL, PubNub's origin and keys): the value stored under
+     * [key] when there is one, else the manifest's meta-data of that name.
+     */
+    public final String setting(String key) {
+        String value = prefs.getString(key, null);
+        if (value != null) return value;
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            url = info.metaData != null ? info.metaData.getString(key) : null;
+            value = info.metaData != null ? info.metaData.getString(key) : null;
         } catch (PackageManager.NameNotFoundException e) {
-            url = null;
+            value = null;
         }
-        if (url == null) throw new IllegalStateException("No API base URL is set: " + key);
-        return url;
+        if (value == null) throw new IllegalStateException("No setting is stored or given: " + key);
+        return value;
     }
 }

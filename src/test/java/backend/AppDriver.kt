@@ -276,3 +276,7 @@ fun tapBackArrow() = waitFor("a back arrow") {
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun layOutComposeViews() = composeViews().forEach { it.measureAndLayoutForTest() }
+
+/** Types [text] into the field [id] of the screen shown (a field with no label or hint of its own), once it is shown and enabled. */
+fun FragmentActivity.typeIntoView(id: Int, text: String) =
+    waitFor("the field ${resources.getResourceEntryName(id)}") { findViewById<EditText>(id)?.takeIf { it.isShown && it.isEnabled } }.setText(text)

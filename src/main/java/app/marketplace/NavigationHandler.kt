@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.events.SelectWalletFragment
 import app.feedback.viewmodel.WalletReceiveAddressFragment
 import app.kyc2.KycLevelCheckFragment
+import app.rates.RateChannelProvider
 import app.navigation.AddGiftCard
 import app.navigation.AnswersRequest
 import app.navigation.Back
@@ -119,7 +120,9 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             if (this.featureToggles.resolve(FeatureFlag.CONVERT_CRYPTO_NEW)) {
                 DeepLinkNavigator.navigateDeepLink(navController, ConvertCryptoDestination(event.data.selectedCurrencyCode))
             } else {
-                navController.launch(FromWalletToHedging(HedgingArgsData(event.data.selectedCurrencyCode, balances = event.data.balances)))
+                // The target: the other currency of the first pair quoted with the source.
+                val target = RateChannelProvider.defaultTarget(event.data.selectedCurrencyCode)
+                navController.launch(FromWalletToHedging(HedgingArgsData(event.data.selectedCurrencyCode, target, balances = event.data.balances)))
             }
         } else if (event is SelectWallet) {
             val fragment = SelectWalletFragment()

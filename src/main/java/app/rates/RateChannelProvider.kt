@@ -8,7 +8,11 @@ class RateChannelProvider {
     fun channelName(from: CryptoCurrency, to: CryptoCurrency): String =
         if ("${to.value}${from.value}" in INSTRUMENTS) "${to.value}${from.value}" else "${from.value}${to.value}"
 
-    private companion object {
-        val INSTRUMENTS = setOf("BTCUSDT", "ETHBTC", "ETHUSDT", "ETHUSDC", "BTCUSDC", "USDCUSDT")
+    companion object {
+        private val INSTRUMENTS = setOf("BTCUSDT", "ETHBTC", "ETHUSDT", "ETHUSDC", "BTCUSDC", "USDCUSDT")
+
+        /** The other currency of the first instrument that quotes [code] (BTC: USDT): the target of a convert that names none. */
+        fun defaultTarget(code: String): String? =
+            INSTRUMENTS.firstOrNull { it.startsWith(code) || it.endsWith(code) }?.let { if (it.startsWith(code)) it.removePrefix(code) else it.removeSuffix(code) }
     }
 }

@@ -48,7 +48,7 @@ public final class ConversationRateRepository {
         Moshi.Builder builder = new Moshi.Builder();
         holder.value = builder.build();
         this.jsonHolder = holder;
-        this.subscribeKey = "YOUR_PUBNUB_SUBSCRIBE_KEY";
+        this.subscribeKey = uuidSource.config.settings.setting("com.velravik.wallet.api.ApiConfig.pubnubSubscribeKey");
     }
 
     /**
@@ -59,6 +59,10 @@ public final class ConversationRateRepository {
         List list = Collections.singletonList(tradeUUID);
         String uuid = uuidSource.getToken();
         PNConfiguration configuration = new PNConfiguration();
+        // PubNub's server: the origin setting, a URL whose scheme says whether the connection is secure.
+        android.net.Uri origin = android.net.Uri.parse(uuidSource.config.settings.setting("com.velravik.wallet.api.ApiConfig.pubnubOrigin"));
+        configuration.setOrigin(origin.getEncodedAuthority());
+        configuration.setSecure("https".equals(origin.getScheme()));
         String subscribeKey = this.subscribeKey;
         // If the key or the uuid is null, the configuration keeps its default for that setting.
         if (subscribeKey != null) {

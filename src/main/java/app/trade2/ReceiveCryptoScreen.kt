@@ -9,23 +9,26 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
+import app.currency.CurrencyCodeMapper
 import app.receive.BackClicked
 import app.receive.CopyAddressClicked
 import app.receive.ReceiveCryptoState
 import app.receive.RetryClicked
 import app.receive.ShareAddressClicked
 import app.receive.SupportClicked
+import app.ui.qr.AddressQrCode
 import com.velravik.wallet.R
 import mvi.MviAction
 import mvi.UiState
 
 /**
- * The receive screen: the wallet's address for the currency once loaded, with copy and share, a
+ * The receive screen: the wallet's address for the currency once loaded, its QR code, copy and share, a
  * retry when loading failed, and the way back and to support.
  */
 @Composable
@@ -39,6 +42,7 @@ internal fun ReceiveCryptoScreen(uiState: UiState, onAction: (MviAction) -> Unit
         Text(stringResource(R.string.receive_crypto_title, state.currencyCode))
         when (val result = state.addressResult) {
             is SuccessResult -> {
+                AddressQrCode.show(result.data as String, CurrencyCodeMapper.fromCode(state.currencyCode), Modifier, currentComposer, 0)
                 Text(result.data as String)
                 state.blockchainType?.let { Text(stringResource(R.string.receive_crypto_network, it.name)) }
                 Button(onClick = { onAction(CopyAddressClicked) }) { Text(stringResource(R.string.receive_crypto_copy)) }

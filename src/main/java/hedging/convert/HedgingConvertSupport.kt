@@ -110,7 +110,8 @@ internal fun HedgingConvertViewModel.getErrorHint(input: HedgingAmountDataModel?
     val typed = input?.amount?.takeIf { it.isNotBlank() } ?: return null
     val balance = conversionSummaryLiveData.value ?: return AmountLimitUnavailable
     val amount = typed.replace(',', '.').toBigDecimalOrNull() ?: return AmountLimitUnavailable
-    return if (amount > balance.fromRawAmount) ExceedMaxLimit(balance.fromAmount, fromCurrency.value) else AmountWithinLimit
+    // The limit's amount without the code that the summary's text ends with ("0.80 BTC"): the message adds the code.
+    return if (amount > balance.fromRawAmount) ExceedMaxLimit(balance.fromAmount.removeSuffix(" $fromCurrency"), fromCurrency.value) else AmountWithinLimit
 }
 
 // ---- The screen's buttons, under the names that the fragment uses ----

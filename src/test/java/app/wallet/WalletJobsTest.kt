@@ -1,6 +1,20 @@
 package app.wallet
 
 import backend.loginThroughGraph
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import app.feedback.viewmodel.WalletReceiveAddressFragment
+import backend.openTab
+import backend.startSignedIn
+import backend.tapText
+import backend.tapView
+import backend.text
+import backend.texts
+import backend.waitFor
+import backend.waitForScreen
+import backend.waitForText
+import backend.waitUntil
+import com.velravik.features.wallet.details.WalletAssetDetailsFragment
 import android.os.Looper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
@@ -156,23 +170,63 @@ class WalletJobsTest {
         throw AssertionError("timed out")
     }
 
-    @Test
-    fun walletHomeShowsTheBackendsBalances() {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.25")
-        // The currencies that the wallets are named from, as the splash screen loads them at the start.
-        runBlocking { root.appComponent.taxonomyProvider.get().observeTaxonomies().toList() }
-        val wallet = root.createViewModelFactories().create(WalletViewModel::class.java) as WalletViewModel
-        wallet.viewModelScope.launch { wallet.refreshWallets() }
-
-        val btc = await { wallet.walletData.value?.list?.firstOrNull { it.currencyCode == "BTC" } }
-        assertEquals("0.25", plain(btc.cryptoBalance))
-        assertEquals("15000", plain(btc.fiatBalance))
-        // Under the balances, the latest transactions: the deposit, once.
-        val latest = await { wallet.crypto.value }.list.map { it as TransactionModel }
-        assertEquals(listOf("RECEIVED BTC 0.25"), latest.map { "${it.type} ${it.cryptoCurrencyCode} ${plain(it.cryptoAmount)}" })
+    /**
+     * Ana, holding 0.375 BTC and 2 ETH (and what [setUp] gives her on the backend), signed in by the
+     * screens and on the wallet tab, once its rows show.
+     */
+    private fun onWalletTab(setUp: (User) -> Unit = {}): MainActivity {
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
+        setUp(ana)
+        backend.deposit("ana", "BTC", "0.375")
+        backend.deposit("ana", "ETH", "2")
+        val activity = backend.startSignedIn(ana)
+        activity.openTab(R.id.navWallet)
+        waitForText("0.375 BTC")
+        return activity
     }
 
+    @Test
+    fun walletTabListsBothAssetsWithTheirFiatValuesAndHidesThem() {
+        val activity = onWalletTab()
+        assertTrue(texts().containsAll(listOf("0.375 BTC", "22500 USD", "1 BTC \u2248 60000 USD", "2 ETH", "6000 USD")))
+        // The toolbar's eye hides every amount, and a second tap shows them again.
+        activity.tapView(R.id.toolbar_icon_view)
+        waitUntil("the amounts hidden") { "0.375 BTC" !in texts() && text(R.string.hidden_balance) in texts() }
+        assertTrue("2 ETH" !in texts())
+        activity.tapView(R.id.toolbar_icon_view)
+        waitForText("2 ETH")
+    }
+
+    @Test
+    fun assetRowOpensItsDetailsWithItsLatestTransactions() {
+        val activity = onWalletTab()
+        tapText("0.375 BTC")
+        activity.waitForScreen<WalletAssetDetailsFragment>()
+        waitForText("RECEIVED 0.375 BTC")
+        assertTrue(texts().none { "ETH" in it })
+    }
+
+    /**
+     * The menu's Receive on a coin with an address on one chain: the receive sheet shows a new address
+     * of that chain as text and as its QR code, and Copy puts it on the clipboard.
+     */
+    @Test
+    fun menuReceiveShowsTheAddressWithItsQrAndCopiesIt() {
+        val activity = onWalletTab { it.addresses["BTC"] = mutableListOf("bc1" + backend.token(16) to 1L) }
+        activity.tapView(R.id.secondImage)
+        tapText("Receive BTC")
+        // The sheet asks the backend for an address on the chain, which makes a new one.
+        val address = waitFor("a new address") { backend.user("ana").addresses.getValue("BTC").getOrNull(1)?.first }
+        waitForText(address)
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val sheet = all(activity.supportFragmentManager.fragments).filterIsInstance<WalletReceiveAddressFragment>().single()
+        assertTrue(sheet.requireView().findViewById<ImageView>(R.id.icon).drawable is BitmapDrawable)
+        tapText(text(R.string.receive_crypto_copy))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(address, waitFor("the copied address") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+    }
+
+    /** The BTC row's Lightning button asks for the network; Lightning opens the Lightning send-out. */
     @Test
     fun sendingToAnotherUsersAddressMovesBothBalances() {
         val root = signIn("ana@example.com", "ana")
@@ -243,23 +297,6 @@ class WalletJobsTest {
         assertEquals("coffee", paid.memo)
         assertEquals("0.001", plain(paid.cryptoAmount))
         assertEquals("0.001", plain(backend.user("ana").balance("BTC")))
-    }
-
-    @Test
-    fun depositAddressIsMadeOnTheChosenChainAndAnotherChainIsRefused() {
-        val root = signIn("ana@example.com", "ana")
-        // The receive-address screen's view model, loaded as WalletReceiveAddressFragment loads it.
-        val screen = root.createViewModelFactories().create(FeedbackViewModel::class.java) as FeedbackViewModel
-        screen.viewModelScope.launch { screen.loadWalletAddressCoroutine("BTC", BlockchainType.BTC_MAINNET) }
-        val shown = await { screen.data.value as WalletAddressDomainModel? }
-        assertEquals(listOf(shown.address to 1L), backend.user("ana").addresses["BTC"])
-        assertEquals("BTC" to BlockchainType.BTC_MAINNET, shown.currencyCode to shown.blockchainType)
-
-        // BTC has no address on an ERC-20 chain: the screen shows an error and keeps the address it had.
-        screen.viewModelScope.launch { screen.loadWalletAddressCoroutine("BTC", BlockchainType.ERC20) }
-        assertEquals(ErrorState.genericError, await { screen.errorEvent.value })
-        assertEquals(1, backend.user("ana").addresses.getValue("BTC").size)
-        assertEquals(shown, screen.data.value)
     }
 
     /**

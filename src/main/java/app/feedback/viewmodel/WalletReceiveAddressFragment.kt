@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import ui.base.BaseFragment as BaseBottomSheetFragment
 import app.blockchain.BlockchainType
 import com.velravik.featurewallet.R
-import com.velravik.featurewallet.databinding.DialogWalletReceiveCryptoCurrencyBinding
+import app.ui.binding2.FormBinding
 import kotlinx.coroutines.launch
 import perf.logging.ComponentRegistry
 import app.args.FragmentArgsDelegate
@@ -20,8 +20,8 @@ import app.pin2.StateObserver
 import app.ui.components2.observe
 import views.collectClicks
 
-class WalletReceiveAddressFragment : BaseBottomSheetFragment<DialogWalletReceiveCryptoCurrencyBinding>(
-    DialogWalletReceiveCryptoCurrencyBinding::inflate
+class WalletReceiveAddressFragment : BaseBottomSheetFragment<FormBinding>(
+    FormBinding::inflate
 ) {
 
     /** Set by the fragment injector. */

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.velravik.designsystem.widget.ModalHeader;
 
@@ -54,5 +57,29 @@ public final class FormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** The wallet's receive dialog (dialog_wallet_receive_crypto_currency), inflated without attaching unless asked. */
+    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_wallet_receive_crypto_currency, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks each view up by its id; the first one missing throws, naming its id. */
+    public static FormBinding bind(View root) {
+        int[] ids = {com.velravik.wallet.R.id.primaryButton, com.velravik.wallet.R.id.secondaryButton, com.velravik.wallet.R.id.group, com.velravik.wallet.R.id.icon,
+                com.velravik.wallet.R.id.header, com.velravik.wallet.R.id.progress, com.velravik.wallet.R.id.titleText, com.velravik.wallet.R.id.subtitleText, com.velravik.wallet.R.id.bodyText};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new FormBinding((ConstraintLayout) root, (AppCompatButton) views[0], (AppCompatButton) views[1], (Group) views[2], (ImageView) views[3],
+                (ModalHeader) views[4], (ProgressBar) views[5], (TextView) views[6], (TextView) views[7], (TextView) views[8]);
     }
 }
