@@ -115,6 +115,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     val beneficiaries = linkedMapOf<String, Beneficiary>()
     /** The user's unredeemed one-time web login tokens, each with the second it expires at (WebRoutes). */
     val webLogins = mutableMapOf<String, Long>()
+    /** The country that the user trades from (ISO code): where their offers are located. */
+    var countryIso = "US"
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }
@@ -194,6 +196,9 @@ class Backend : Dispatcher() {
     fun stop() = server.shutdown()
 
     fun url(path: String): String = server.url(path).toString()
+
+    /** How many requests the server has taken: a test's check that the app has settled. */
+    val requestCount: Int get() = server.requestCount
 
     /** Points the app at this server: the base-URL and PubNub settings that storage.AppDatabase reads. */
     fun pointApp(context: Context) {

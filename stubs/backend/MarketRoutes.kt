@@ -27,6 +27,8 @@ class Offer(
 ) {
     /** Whether its owner's trades run on their own (a gift-card offer then takes the buyer's saved cards). */
     var automated = false
+    /** The visitors' countries (ISO codes) that the offer is listed for; none: every country. */
+    val visitorCountries = mutableSetOf<String>()
 
     /** What the app hands back when it starts a trade, so a trade is made on the terms it showed. */
     val originalData get() = "${plain(margin)}|${plain(min)}|${plain(max)}"
@@ -87,7 +89,7 @@ private fun Backend.online(user: User) = accessTokens.containsValue(user)
 
 private fun Backend.searchItem(offer: Offer, viewer: User?): OfferSearchItemEntity {
     val price = offerPrice(offer)
-    val country = countries.firstOrNull { it.currencyCode == offer.fiat.code }
+    val country = countries.firstOrNull { it.iso == offer.owner.countryIso }
     return OfferSearchItemEntity(
         authorized = viewer != null, countryName = country?.name, cryptoCurrencyCode = offer.coin.code, feePercentage = 0.0,
         fiatAmountRangeMax = plain(offer.max), fiatAmountRangeMin = plain(offer.min), fiatCurrencyCode = offer.fiat.code,
@@ -130,6 +132,8 @@ internal fun Backend.marketRoutes() {
                 (query("paymentMethod")?.let { it == o.method } ?: true) &&
                 (amount == null || amount in o.min..o.max) && o.tags.containsAll(queries("tags")) &&
                 (query("onlineUsers") != "true" || backend.online(o.owner)) &&
+                (query("usersCountryIso")?.let { it == o.owner.countryIso } ?: true) &&
+                (o.visitorCountries.isEmpty() || query("visitorCountryIso") in o.visitorCountries) &&
                 (query("withFavorites") == "true" || viewer?.blocked?.contains(o.owner.username) != true) && o.owner !== viewer
         }.sortedBy { backend.offerPrice(it) }.let { if (query("sort")?.endsWith("desc") == true) it.reversed() else it }
         backend.searchResult(found, viewer, limit, offset)

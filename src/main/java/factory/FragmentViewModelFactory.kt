@@ -7,6 +7,7 @@ import androidx.savedstate.SavedStateRegistryOwner
 import app.auth4.AuthErrorHandler
 import app.keypad.PinConfirmViewModel
 import app.keypad.ServiceHolder
+import app.lightning.deposit.ViewModelFactory
 import app.passcode.SessionStore
 import app.pin.PinDataSource
 import errors.ErrorHandler
@@ -19,7 +20,7 @@ import javax.inject.Provider
  * holder is a [ServiceHolder], the arguments are the PIN to confirm and the delay before success.
  */
 class FragmentViewModelFactory(
-    owner: SavedStateRegistryOwner,
+    private val owner: SavedStateRegistryOwner,
     private val holder: Any?,
     private val first: Any?,
     private val second: Any?,
@@ -39,6 +40,7 @@ class FragmentViewModelFactory(
                 second as Duration,
             ) as T
         }
-        else -> throw AssertionError(kind)
+        // The other kinds (2: the country picker's, over a PhoneStateHolder, the selected code and the picker type) are the app's own factory's.
+        else -> ViewModelFactory(owner, holder, first, second, kind).create(key, modelClass, handle) as T
     }
 }

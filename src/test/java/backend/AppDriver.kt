@@ -280,3 +280,25 @@ fun layOutComposeViews() = composeViews().forEach { it.measureAndLayoutForTest()
 /** Types [text] into the field [id] of the screen shown (a field with no label or hint of its own), once it is shown and enabled. */
 fun FragmentActivity.typeIntoView(id: Int, text: String) =
     waitFor("the field ${resources.getResourceEntryName(id)}") { findViewById<EditText>(id)?.takeIf { it.isShown && it.isEnabled } }.setText(text)
+
+/** Taps the first enabled Compose control that shows no text of its own after what shows [text] (an icon button beside its row's label). */
+fun tapIconAfter(text: String) = waitFor("an icon after \"$text\"") {
+    val all = composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    val at = all.indexOfFirst { node -> shownBy(node)?.strings?.contains(text) == true }
+    all.drop(at + 1).firstOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && shownBy(it) == null }
+        ?.takeIf { at >= 0 }
+}.config[SemanticsActions.OnClick].action?.invoke()
+
+/**
+ * A first visit of the marketplace tab shows its five-step walkthrough over sample offers: each
+ * step's button is tapped (once its counter shows; [atFirstStep] runs at the first), then the
+ * closing card's, and the tab loads the backend's offers.
+ */
+fun passMarketplaceWalkthrough(atFirstStep: () -> Unit = {}) {
+    for (step in 1..5) {
+        waitUntil("the marketplace walkthrough's step $step") { "$step/5" in texts() }
+        if (step == 1) atFirstStep()
+        tapText(text(if (step < 5) R.string.marketplace_offer_spotlight_1_indicator_text else R.string.marketplace_offer_first_spotlight_indicator_text))
+    }
+    tapText(text(R.string.action_one))
+}

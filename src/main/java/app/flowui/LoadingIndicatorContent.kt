@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The last row of a paged list: a spinner while the next page loads; otherwise, once the row is
- * reached and the list is not empty, it asks for the next page.
+ * reached and the list is not empty, it asks for the next page, only while the last page brought offers
+ * ([animateItemChanges], the list's isEnabled: a one-page list such as the walkthrough's sample asks none).
  */
 class LoadingIndicatorContent(
     private val animateItemChanges: Boolean,
@@ -32,7 +33,7 @@ class LoadingIndicatorContent(
                 Box(modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                     CircularProgressIndicator()
                 }
-            } else if (isEmpty.value != true) {
+            } else if (animateItemChanges && isEmpty.value != true) {
                 LaunchedEffect(Unit) { loadMore() }
             }
         }

@@ -7,9 +7,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -18,14 +15,9 @@ import theme.LocalAppColors
 
 /** The payment method card's fixed picker slots: its action icon and the dot shown while it is selected. */
 object PickerComposableSingletons {
-    /** The action button's icon. */
+    /** The action button's icon: the filters icon, which the marketplace walkthrough's fifth step points at. */
     @JvmField
-    val actionIcon: Function2<Composer, Int, Unit> = object : Function2<Composer, Int, Unit> {
-        override fun invoke(composer: Composer, changed: Int) {
-            val body: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, null, tint = LocalAppColors.current.text.primary) }
-            (body as (Composer, Int) -> Unit).invoke(composer, changed)
-        }
-    }
+    val actionIcon: Function2<Composer, Int, Unit> = ComposableCache.FIRST_LAMBDA as Function2<Composer, Int, Unit>
 
     /** A small accent dot over the button's corner. */
     @JvmField

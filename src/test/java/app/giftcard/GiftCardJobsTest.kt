@@ -1,6 +1,17 @@
 package app.giftcard
 
 import backend.loginThroughGraph
+import backend.waitForText
+import backend.openTab
+import backend.passMarketplaceWalkthrough
+import backend.startSignedIn
+import backend.tapText
+import backend.tapView
+import backend.waitForScreen
+import com.velravik.wallet.R
+import com.velravik.featuremarketplace.profile.PublicProfileFragment
+import com.velravik.featuremarketplace.profile.activeoffers.ActiveOffersPagerFragment
+import com.velravik.featuremarketplace.profile.activetrades.ActiveTradesPagerFragment
 import app.giftcard.delete.DeleteGiftCardDialog
 import backend.awaitOnMainLooper
 import android.os.Looper
@@ -120,6 +131,36 @@ class GiftCardJobsTest {
         val rows = sheet.buildCardItems(null)
         assertEquals(listOf("", added.giftCardId.toString()), rows.map { it.cardIdentifier })
         assertEquals("ABCD-1234", rows[1].number)
+    }
+
+    /** A buyer signed in on the marketplace tab opens a seller's offer, then the public profile by the owner's name. */
+    private fun openSellersProfile(): MainActivity {
+        backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        backend.postOffer("seller", "buy", "BTC", "USD", "paypal", "10", "500")
+        val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
+        activity.openTab(R.id.navMarket)
+        passMarketplaceWalkthrough()
+        tapText("seller")
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        tapText("seller")
+        activity.waitForScreen<PublicProfileFragment>()
+        return activity
+    }
+
+    @Test
+    fun aSellersPublicProfileOpensTheirActiveOffersPage() {
+        val activity = openSellersProfile()
+        // The active offers card's button.
+        activity.tapView(2131362091)
+        activity.waitForScreen<ActiveOffersPagerFragment>()
+    }
+
+    @Test
+    fun aSellersPublicProfileOpensTheirActiveTradesPage() {
+        val activity = openSellersProfile()
+        // The profile's tab labelled active offers opens the trades.
+        tapText("Active offers")
+        activity.waitForScreen<ActiveTradesPagerFragment>()
     }
 
     @Test
@@ -257,9 +298,10 @@ class GiftCardJobsTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the clicks are debounced
                 await { true.takeIf { !dialog.isAdded } }
             }
-            // A card in use in a trade is refused: the dialog closes and the card stays.
+            // A card in use in a trade is refused with the server's text: the dialog closes and the card stays.
             card.used = true
             deleteAndConfirm()
+            waitForText("The gift card is used in a trade")
             assertEquals(listOf(card), backend.giftCards)
             assertEquals(true, item.isShown)
             card.used = false

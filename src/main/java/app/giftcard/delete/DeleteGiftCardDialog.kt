@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 
 import common.collectOnUI as collectOnLifecycle
+import extensions.showMessage
 import giftcard.GiftCardItemData
 import ui.base.BaseFragment
 import views.collectClicks as dispatchClicks
@@ -48,8 +49,9 @@ class DeleteGiftCardDialog : BaseFragment<DialogDeleteGiftCardBinding>(DeleteGif
         }
     }
 
-    /** Each event closes the dialog; CONFIRM, sent once the card is deleted, tells the host. */
+    /** Each event closes the dialog, over the server's refusal if any; CONFIRM, sent once the card is deleted, tells the host. */
     private fun onNavigation(event: UiEvent) {
+        viewModel.refusal?.let { showMessage(parentFragment ?: this, it, null, 6) }
         dismiss()
         if (event == UiEvent.CONFIRM) onDeleteConfirmed?.invoke()
     }
