@@ -16,15 +16,14 @@ public static final AccountNavigation openEmail = new AccountNavigation();
 public static final AccountNavigation openSecurity = new AccountNavigation();
 public static final AccountNavigation showAccountDialog = new AccountNavigation();
 // Targets of the account screen's rows that have no destination in navigate yet.
-public static final AccountNavigation openPersonal = new AccountNavigation();
 public static final AccountNavigation openSecurityCenter = new AccountNavigation();
 public static final AccountNavigation openPersonalApi = new AccountNavigation();
-public static final AccountNavigation openSettings = new AccountNavigation();
 public static final AccountNavigation openPremium = new AccountNavigation();
 public static final AccountNavigation openReferAndEarn = new AccountNavigation();
 public static final AccountNavigation openSwitchAdmin = new AccountNavigation();
 public static final AccountNavigation changePhoto = new AccountNavigation();
 public static final AccountNavigation openPaymentMethods = new AccountNavigation();
 public static final AccountNavigation openLoginAttempts = new AccountNavigation();
+public static final AccountNavigation openNotifications = new AccountNavigation();
 public static final AccountNavigation openImportWallet = new AccountNavigation();
 }

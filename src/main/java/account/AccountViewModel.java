@@ -75,7 +75,8 @@ public final class AccountViewModel extends SessionViewModel {
     public CurrencyItemDomainModel userProfile;
 
     /**
-     * Only stores the collaborators and creates the state holders. The enabled flag starts true,
+     * Only stores the collaborators and creates the state holders; each navigation and dialog is
+     * delivered once, so a view made again (back from a screen that a row opened) does not replay it. The enabled flag starts true,
      * and the theme mode is seeded with the mode the store reports at this moment.
      */
     public AccountViewModel(TransactionTracker transactionTracker, ConfigSource walletRepository, AuthRepositoryHolder authRepository, FlowBuilder clientPairHolder, ConfigHolder tokenHolder, ResourceProvider stringProvider, UserIdentityManager sessionManager, AppRestarter biometricStore, DispatcherProvider dispatcherProvider, ThemeModeStore themeModeStore, LocaleProvider featureManager, BiometricSource biometricAnalyticsLogger, AuthErrorHandler authErrorNotifier) {
@@ -96,9 +97,9 @@ public final class AccountViewModel extends SessionViewModel {
         this.account = this._account;
         this._loginState = new MutableLiveData<>();
         this.loginState = this._loginState;
-        this._navigation = new MutableLiveData<>();
+        this._navigation = new app.notificationpreferences.SingleLiveEvent<>();
         this.navigation = this._navigation;
-        this._dialog = new MutableLiveData<>();
+        this._dialog = new app.notificationpreferences.SingleLiveEvent<>();
         this.dialog = this._dialog;
         this.mutableEnabled = new MutableLiveData<>();
         this._themeMode = new MutableLiveData<>();
@@ -257,18 +258,16 @@ public final class AccountViewModel extends SessionViewModel {
         this._navigation.setValue(new NotificationsState(number != null && number.length() != 0));
     }
 
+    /** The notifications row opens the list of the account's notifications. */
     public final void onNavigateNotifications() {
-        onNotificationsSettings();
+        this._navigation.setValue(AccountNavigation.openNotifications);
     }
 
     public final void onLogout() {
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, (scope, continuation) -> new SignOutJob(this).invoke(continuation), 3);
     }
 
-    public final void onNavigatePersonal() {
-        this._navigation.setValue(AccountNavigation.openPersonal);
-    }
-
+    /** The security center sets up the security questions. */
     public final void onNavigateSecurityCenter() {
         this._navigation.setValue(AccountNavigation.openSecurityCenter);
     }
@@ -277,8 +276,9 @@ public final class AccountViewModel extends SessionViewModel {
         this._navigation.setValue(AccountNavigation.openPersonalApi);
     }
 
+    /** The settings row opens the language's choice. */
     public final void onNavigateSettings() {
-        this._navigation.setValue(AccountNavigation.openSettings);
+        this._navigation.setValue(AccountNavigation.openLanguage);
     }
 
     public final void onNavigateSubscribePremium() {

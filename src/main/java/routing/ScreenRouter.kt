@@ -22,7 +22,8 @@ class ScreenRouter {
 
     fun navigate(fragment: Fragment, navigation: Setup2FAViewModel.Navigation) {
         when (val step = navigation.step) {
-            DoneStep.done -> if (!fragment.findNavController().navigateUp()) fragment.requireActivity().finish()
+            // At its own graph's start, the setup closes in the activity's graph (back to the screen that opened it).
+            DoneStep.done -> if (!fragment.findNavController().navigateUp() && !activityNavController(fragment).navigateUp()) fragment.requireActivity().finish()
             is SetupApp -> fragment.findNavController().navigate(OpenSetupAppAuth(step.twoFactorSetupData))
             is EnterCode -> fragment.findNavController().navigate(OpenEnter2FACode(step.twoFactorSetupData, null))
             is SetupPhone -> activityNavController(fragment)

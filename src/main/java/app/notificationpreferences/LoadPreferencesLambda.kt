@@ -22,7 +22,7 @@ class LoadPreferencesLambda(
         preferencesRepository.updatePreferences(group, keys)
             .asResult()
             .flowOn(Dispatchers.IO),
-        { mutableRequestState.value = SaveState.Saved },
+        { selectedChannel = channel.value; mutableRequestState.value = SaveState.Saved }, // the saved channel is the stored one
         { handleError(it) }
     )
     mutableLoading.value = false

@@ -68,10 +68,10 @@ public final class PhoneNumberVerifyViewModel extends SessionViewModel {
         this.inputText = new MutableLiveData<>();
         // errorState and errorStateView are one object. The same holds for setupNavigation and
         // setupNavigationView, and for verifyEvent and verifyEventView.
-        MediatorLiveData<ActiveTradesViewModel> errors = new MediatorLiveData(1);
+        MediatorLiveData<ActiveTradesViewModel> errors = new MediatorLiveData<>();
         this.errorState = errors;
         this.errorStateView = errors;
-        MediatorLiveData<TwoFactorAction> navigation = new MediatorLiveData(1);
+        MediatorLiveData<TwoFactorAction> navigation = new MediatorLiveData<>();
         this.setupNavigation = navigation;
         this.setupNavigationView = navigation;
         // Starts false, so values derived from loading have an input before any request runs.

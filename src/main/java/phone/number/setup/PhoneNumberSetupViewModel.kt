@@ -73,8 +73,8 @@ public class PhoneNumberSetupViewModel(
             // system service is fetched again for every country checked.
             country.code.lowercase(Locale.getDefault()) == networkCountryIso
         }
-        // first() throws NoSuchElementException if the country list is empty.
-        selectRegion(networkRegion ?: countryListProvider.countries().first())
+        // Else the device's own country; first() throws NoSuchElementException if the country list is empty.
+        selectRegion(networkRegion ?: countryListProvider.countries().let { all -> all.firstOrNull { it.code == Locale.getDefault().country } ?: all.first() })
     }
 
     fun selectRegion(region: CountryDomainModel) {

@@ -124,7 +124,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
             )
             binding.personalItem.collectClicks(
                 scope = lifecycle.coroutineScope,
-                action = { onNavigatePersonal() },
+                action = { AccountFragmentAction(this@AccountFragment, 5).invoke() }, // the username's change
             )
             // The email row opens the email change screen with the account's address.
             binding.emailRow.collectClicks(

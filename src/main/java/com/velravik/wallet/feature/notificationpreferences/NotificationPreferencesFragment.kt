@@ -123,7 +123,8 @@ class NotificationPreferencesFragment :
     }
 
     private fun onHandleBackPressNotification(callback: BackPressCallback) {
-        findNavController().popBackStack()
+        // At its own graph's start, the screen's host closes in the graph that opened it.
+        if (!findNavController().popBackStack()) hostNavController().popBackStack()
     }
 
     /** A phone number was added or confirmed: the preferences are read again. */
@@ -132,8 +133,11 @@ class NotificationPreferencesFragment :
     }
 
     private fun onAddPhone() {
-        findNavController().navigate(R.id.action_phoneNumber)
+        hostNavController().navigate(R.id.action_phoneNumber)
     }
+
+    /** The graph that opened this screen's host: the phone number's setup is one of its actions. */
+    private fun hostNavController() = requireParentFragment().requireParentFragment().findNavController()
 
     private fun onFirstTypeClick() {
         viewModel.selectChannel(NotificationChannel.MOBILE)

@@ -156,6 +156,8 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
 
     private fun onLoading(loading: Boolean?) {
         binding.progress.isVisible = loading == true
+        // Each load ends with the method in use known: its row is checked.
+        if (loading != true) authMethodsAdapter.selectedMethod = viewModel.methodFrom
     }
 
     private fun onAuthType(authType: TwoFactorAuthType) {
