@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): accounts and sign-in (register, login,
- * logout, regenerate-token), session, profile, activity log, two-factor setup, captcha,
+ * logout, regenerate-token, the new address's mailed code), session, profile, activity log, two-factor setup, captcha,
  * taxonomies, notifications and their preferences (by channel at v2.1, by group at v2), the phone
  * number, the username and the security questions.
  */
@@ -19,6 +19,7 @@ import com.velravik.data.features.securityquestions.entites.*
 import com.velravik.data.features.session.*
 import com.velravik.data.features.taxonomies.entities.*
 import com.velravik.data.features.twofactor.model.*
+import com.velravik.data.features.verifyemail.model.*
 import com.velravik.data.features.username.entites.*
 import com.velravik.data.features.notificationsprefs.entities.NotificationPreferenceEntity as GroupPreferenceEntity
 import com.velravik.data.features.notificationsprefs.entities.NotificationPreferencesDataEntity as GroupPreferencesDataEntity
@@ -152,7 +153,23 @@ internal fun Backend.accountRoutes() {
         val user = User(backend.newId(), body.email, name, body.password)
         backend.users += user
         user.log("register")
+        // The new address is confirmed with the code that is mailed to it.
+        user.emailActivated = false
+        user.sentCode = backend.digits(6)
         backend.issueTokens(user)
+    }
+    route("POST", "/mobile/v2/account/send-email-confirmation") {
+        val user = user
+        user.sentCode = backend.digits(6)
+        RequestVerifyEmailCodeResponseEntity(RequestVerifyEmailCodeResponseData(user.email))
+    }
+    route("POST", "/mobile/v2/account/verify-email-confirmation") {
+        val user = user
+        if (body<EmailCodeVerificationRequestEntity>().code != user.sentCode) fail(400, WRONG_CONFIRMATION_CODE, "Wrong confirmation code")
+        user.emailActivated = true
+        user.sentCode = null
+        user.log("email confirmed")
+        EmailCodeVerificationResponseEntity(EmailCodeVerificationDataEntity())
     }
     route("POST", "/mobile/v2/auth/login") {
         val body = body<LoginRequestEntity>()
@@ -275,7 +292,8 @@ internal fun Backend.accountRoutes() {
         val body = body<VerifyPhoneRequestEntity>()
         val user = user
         val given = body.phoneNumber?.filterNot { it == ' ' || it == '-' }
-        val number = user.pendingPhone?.takeIf { given == null || given == it }
+        // The sign-up's phone step names the number with its plus sign, the stored one has none.
+        val number = user.pendingPhone?.takeIf { given == null || given.removePrefix("+") == it.removePrefix("+") }
             ?: fail(400, Codes.INVALID_VALUE, "No such phone number waiting for its code")
         if (body.code == null || body.code != user.sentCode) fail(400, Codes.WRONG_SMS_CODE, "Wrong SMS code")
         user.phone = number

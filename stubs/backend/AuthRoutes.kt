@@ -57,4 +57,4 @@ internal fun Backend.authRoutes() {
 }
 
 /** The data layer's code for a wrong e-mailed confirmation code (WrongConfirmationCodeException). */
-private const val WRONG_CONFIRMATION_CODE = 1017
+internal const val WRONG_CONFIRMATION_CODE = 1017

@@ -125,12 +125,7 @@ fun passHomeWalkthrough() = (1..3).forEach { step ->
 
 /** From the splash (after a first start's walk-through) to the sign-in screen, where the e-mail and password are typed and Sign in tapped. */
 fun signInOnScreens(activity: MainActivity, email: String, password: String) {
-    waitUntil("the entry or the walk-through") { activity.currentScreen().let { it is OnboardingPagerFragment || it is EntryFragment } }
-    while (activity.currentScreen() is OnboardingPagerFragment) {
-        tapText(if (text(R.string.action_decline) in texts()) text(R.string.action_decline) else text(R.string.action_next))
-        idleFor(1000)
-    }
-    tapText(text(R.string.entry_sign_in))
+    tapOnEntryScreen(activity, R.string.entry_sign_in)
     activity.waitForScreen<SignInFragment>()
     typeInto(text(R.string.login_username_label), email)
     typeInto(text(R.string.password_label), password)
@@ -216,11 +211,14 @@ fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 private class Shown(val strings: List<String>, val tap: (() -> Unit)?, val type: ((String) -> Unit)?)
 
 /** What the windows show, topmost window first, each in its views' order. */
-private fun shown(): List<Shown> {
+private fun shown(): List<Shown> = windowRoots().flatMap { root -> visibleViews(root).flatMap(::shownBy) }
+
+/** The windows' root views shown, topmost first. */
+private fun windowRoots(): List<View> {
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     @Suppress("UNCHECKED_CAST")
     val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
-    return roots.reversed().filter { it.isShown }.flatMap { root -> visibleViews(root).flatMap(::shownBy) }
+    return roots.reversed().filter { it.isShown }
 }
 
 private fun visibleViews(view: View): List<View> =
@@ -255,12 +253,7 @@ private fun shownBy(node: SemanticsNode): Shown? {
 }
 
 /** The Compose views shown, topmost window first. */
-private fun composeViews(): List<ViewRootForTest> {
-    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
-    return roots.reversed().filter { it.isShown }.flatMap(::visibleViews).filterIsInstance<ViewRootForTest>()
-}
+private fun composeViews(): List<ViewRootForTest> = windowRoots().flatMap(::visibleViews).filterIsInstance<ViewRootForTest>()
 
 /** Taps the back arrow of a Compose screen's top bar shown: its first enabled button that shows no text. */
 fun tapBackArrow() = waitFor("a back arrow") {
@@ -276,10 +269,6 @@ fun tapBackArrow() = waitFor("a back arrow") {
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 fun layOutComposeViews() = composeViews().forEach { it.measureAndLayoutForTest() }
-
-/** Types [text] into the field [id] of the screen shown (a field with no label or hint of its own), once it is shown and enabled. */
-fun FragmentActivity.typeIntoView(id: Int, text: String) =
-    waitFor("the field ${resources.getResourceEntryName(id)}") { findViewById<EditText>(id)?.takeIf { it.isShown && it.isEnabled } }.setText(text)
 
 /** Taps the first enabled Compose control that shows no text of its own after what shows [text] (an icon button beside its row's label). */
 fun tapIconAfter(text: String) = waitFor("an icon after \"$text\"") {
@@ -301,4 +290,46 @@ fun passMarketplaceWalkthrough(atFirstStep: () -> Unit = {}) {
         tapText(text(if (step < 5) R.string.marketplace_offer_spotlight_1_indicator_text else R.string.marketplace_offer_first_spotlight_indicator_text))
     }
     tapText(text(R.string.action_one))
+}
+
+/** From the splash (after a first start's walk-through) to the entry screen, where [choice] (Sign in or Create account) is tapped. */
+fun tapOnEntryScreen(activity: MainActivity, choice: Int) {
+    waitUntil("the entry or the walk-through") { activity.currentScreen().let { it is OnboardingPagerFragment || it is EntryFragment } }
+    while (activity.currentScreen() is OnboardingPagerFragment) {
+        tapText(if (text(R.string.action_decline) in texts()) text(R.string.action_decline) else text(R.string.action_next))
+        idleFor(1000)
+    }
+    tapText(text(choice))
+}
+
+/** Types [text] into the first field shown after [caption]: a field whose caption stands above it, outside its own semantics. */
+fun typeIntoFieldBelow(caption: String, text: String) =
+    waitFor("a field below \"$caption\"") { shown().dropWhile { caption !in it.strings }.firstOrNull { it.type != null }?.type }.invoke(text)
+
+/**
+ * Types [text] into the field [label] as a device's frames follow it: Robolectric draws no frame, so
+ * the Compose screens are laid out here after the typing is composed, before the backend (held
+ * meanwhile) answers what the typing sent.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun Backend.typeAndLayOut(label: String, text: String) = synchronized(this) {
+    typeInto(label, text)
+    idleFor(48)
+    layOutComposeViews()
+}
+
+/** Types [text] into the field [id] of the screen shown: an EditText, or the one inside a field widget that shows no label. */
+fun FragmentActivity.typeIntoView(id: Int, text: String) = waitFor("the field ${resources.getResourceEntryName(id)}") {
+    findViewById<View>(id)?.takeIf { it.isShown }?.let { visibleViews(it).filterIsInstance<EditText>().firstOrNull() }
+}.setText(text)
+
+/** Taps the row of a shown list (a dialog's choices) that shows [text], once it is shown. */
+fun tapListItem(text: String) {
+    val (list, row) = waitFor("a list row \"$text\"") {
+        windowRoots().flatMap(::visibleViews).filterIsInstance<android.widget.ListView>().firstNotNullOfOrNull { list ->
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { (it as? TextView)?.text?.toString() == text }?.let { list to it }
+        }
+    }
+    val position = list.getPositionForView(row)
+    list.performItemClick(row, position, list.getItemIdAtPosition(position))
 }

@@ -7,7 +7,7 @@ import com.velravik.features.createaccount.CreateAccountHostFragment
  * Suspends while the host view model's store is collected into an EventCollector bound to this
  * fragment.
  */
-private suspend fun createAccountLambda(loginFragment: CreateAccountHostFragment) {
+internal suspend fun createAccountLambda(loginFragment: CreateAccountHostFragment) {
     val store = loginFragment.hostViewModel
     store.handleAction(EventCollector(8, loginFragment))
 }

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Hands each value of a flow to its target. Kind 8 is SessionViewModel's step: the target is the
- * suspend function that takes each value (none: the values are dropped). Every other kind hands the
- * value to a screen's EffectHandler.
+ * suspend function that takes each value (none: the values are dropped), or the sign-up host, an
+ * EffectHandler. Every other kind hands the value to a screen's EffectHandler.
  */
 class EventCollector(private val kind: Int, private val target: Any?) : FlowCollector<Any?> {
 
@@ -13,7 +13,7 @@ class EventCollector(private val kind: Int, private val target: Any?) : FlowColl
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
-        if (kind == 8) {
+        if (kind == 8 && target !is EffectHandler) {
             (target as (suspend (Any?) -> Unit)?)?.invoke(value)
         } else {
             (target as EffectHandler).handleEffect(value)

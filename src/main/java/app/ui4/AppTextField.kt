@@ -2,16 +2,18 @@ package app.ui4
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.stringResource
 import app.uistate.CryptoAddress
 
 /**
- * A text field over a CryptoAddress: it shows the address text, and each edit hands on a copy
- * with the new text and the same validation error.
+ * A text field over a CryptoAddress: it shows the address text and its validation error's text
+ * under it, and each edit hands on a copy with the new text and the same validation error.
  */
 @Composable
 fun AppTextField(
@@ -41,5 +43,7 @@ fun AppTextField(
         maxLines = maxLines,
         shape = shape,
         singleLine = singleLine,
+        isError = value.err != null,
+        supportingText = value.err?.let { err -> { Text(stringResource(err.errorRes)) } },
     )
 }

@@ -147,10 +147,10 @@ public final class WalletFlowLambda extends SuspendLambda implements Function5<O
                 CountryCodeDomainModel model = (CountryCodeDomainModel) second;
                 BaseParcelable baseParcelable = (BaseParcelable) third;
                 boolean boolean_1 = flag;
-                // The third argument is true only when the address value is not blank; "" and "  "
+                // The last argument (the button's enabled) is true only when the address value is not blank; "" and "  "
                 // both give false.
                 CountryCodeState state = new CountryCodeState(
-                cryptoAddress_0, model, !StringsKt.isBlank(cryptoAddress_0.value), baseParcelable, boolean_1);
+                cryptoAddress_0, model, boolean_1, baseParcelable, !StringsKt.isBlank(cryptoAddress_0.value));
                 return state;
             default:
                 a = CoroutineSingletons.COROUTINE_SUSPENDED;

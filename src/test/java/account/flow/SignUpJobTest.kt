@@ -1,48 +1,37 @@
 package account.flow
 
-import android.os.Looper
-import androidx.core.os.bundleOf
-import androidx.lifecycle.DEFAULT_ARGS_KEY
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.startup.AppInitializer
-import androidx.test.core.app.ApplicationProvider
-import app.auth.unlock.AuthorizedUnlocked
-import app.component.AppComponents
-import app.component.ComponentFactory
-import app.createaccount.PasswordInput
-import app.createaccount.PasswordNoOp
-import app.createaccount.RegistrationViewModel
-import app.createaccount.RepeatedPasswordInput
-import app.emailinput.EmailInput
-import app.emailinput.EmailInputClick
-import app.emailinput.EmailInputViewModel
-import app.viewmodel.EventViewModel
 import backend.Backend
+import backend.User
+import backend.createPin
+import backend.startApp
+import backend.tapOnEntryScreen
+import backend.tapListItem
+import backend.tapText
+import backend.text
+import backend.typeAndLayOut
+import backend.typeInto
+import backend.typeIntoFieldBelow
+import backend.waitForScreen
+import backend.waitForText
 import com.velravik.features.createaccount.input.email.EmailInputFragment
+import com.velravik.features.createaccount.input.phone.PhoneInputFragment
 import com.velravik.features.createaccount.password.CreatePasswordFragment
+import com.velravik.features.createaccount.verification.email.SignUpEmailVerificationFragment
+import com.velravik.features.createaccount.verification.phone.PhoneVerificationFragment
 import com.velravik.wallet.MainActivity
-import com.velravik.wallet.OneSignalInitializer
-import com.velravik.wallet.VelravikApplication
-import core.AppComponent
-import dagger.internal.Provider
-import kotlinx.coroutines.runBlocking
+import com.velravik.wallet.R
+import com.velravik.wallet.feature.main.MainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import app.createaccount.EmailVerification as PasswordAccepted
 
 /**
- * A new user signs up through the sign-up screens' view models: the e-mail step hands the address
- * to the sign-up flow, the password step registers it with the backend, and the user ends signed
- * in, on the e-mail verification step. The screens are injected by the app's own graph
- * (VelravikApplication's Scope2) and their view models live in MainActivity, as on the device.
+ * A new user signs up on the screens, from MainActivity's entry screen: the e-mail, the password
+ * (registered with the backend), the code mailed to the new address, the phone and its SMS code;
+ * the account ends signed in, on its new PIN.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpJobTest {
@@ -51,56 +40,84 @@ class SignUpJobTest {
     @After
     fun stop() = backend.stop()
 
-    /** Lets the main looper run the view models' work until [viewModel] sends its next effect. */
-    private fun <E> nextEffect(viewModel: EventViewModel<*, *, E>): E {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            viewModel.effectChannel.tryReceive().getOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no effect from ${viewModel.javaClass.simpleName}")
+    /** From the entry screen's Create account through the e-mail step with [email], to the password step, where [password] is typed twice and sent. */
+    private fun signUpUpToPassword(email: String, password: String): MainActivity {
+        val activity = backend.startApp().get()
+        tapOnEntryScreen(activity, R.string.entry_create_account)
+        activity.waitForScreen<EmailInputFragment>()
+        typeInto(text(R.string.item_components_label), email)
+        tapText(text(R.string.submit_text))
+        activity.waitForScreen<CreatePasswordFragment>()
+        typeIntoFieldBelow(text(R.string.label_password), password)
+        typeIntoFieldBelow(text(R.string.label_repeat_password), password)
+        tapText(text(R.string.action_change_pw))
+        return activity
     }
 
     @Test
-    fun newUserSignsUpAndEndsSignedIn() {
-        val application = ApplicationProvider.getApplicationContext<VelravikApplication>()
-        // Robolectric runs no manifest provider: the push service that the manifest's androidx.startup
-        // provider starts on the device is started as it starts it.
-        AppInitializer.getInstance(application).initializeComponent(OneSignalInitializer::class.java)
-        backend.pointApp(application)
-        val components = ComponentFactory.instance.component() as AppComponents
-        // The graph is held in statics, so it outlives each test's app: each test starts signed out.
-        val sessionStore = components.appComponent.biometricSource()
-        runBlocking { sessionStore.clear() }
-        val host = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = host.get()
-        fun <T : ViewModel> model(factory: ViewModelProvider.Factory, type: Class<T>, email: String? = null): T {
-            val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
-            if (email != null) extras[DEFAULT_ARGS_KEY] = bundleOf("email" to email)
-            return ViewModelProvider.create(activity.viewModelStore, factory, extras)[type]
-        }
+    fun aNewUserSignsUpThroughEachStepAndEndsSignedIn() {
+        val activity = backend.startApp().get()
+        tapOnEntryScreen(activity, R.string.entry_create_account)
+        activity.waitForScreen<EmailInputFragment>()
+        // An address that is not one is refused with its text.
+        typeInto(text(R.string.item_components_label), "cy@")
+        tapText(text(R.string.submit_text))
+        waitForText(text(R.string.signup_common_email_invalid_message))
+        typeInto(text(R.string.item_components_label), "cy@example.com")
+        tapText(text(R.string.submit_text))
 
-        val emailScreen = EmailInputFragment().also { application.appComponent.inject(it) }
-        val signUp = model(emailScreen.signUpViewModelFactory!!, SignupViewModel::class.java)
-        val emailStep = model(emailScreen.viewModelFactory, EmailInputViewModel::class.java)
-        emailStep.sendIntent(EmailInput("cy@example.com"))
-        emailStep.sendIntent(EmailInputClick.Next)
-        signUp.onEmailInputEvent(nextEffect(emailStep)!!)
-        val toPassword = nextEffect(signUp) as CreatePassword
-        assertEquals("cy@example.com", toPassword.email)
+        // A repeat that differs is refused with its text; the same password twice registers the account.
+        activity.waitForScreen<CreatePasswordFragment>()
+        typeIntoFieldBelow(text(R.string.label_password), "Secret-456x")
+        typeIntoFieldBelow(text(R.string.label_repeat_password), "Secret-456y")
+        tapText(text(R.string.action_change_pw))
+        waitForText(text(R.string.unequal_password))
+        assertTrue(backend.users.isEmpty())
+        typeIntoFieldBelow(text(R.string.label_repeat_password), "Secret-456x")
+        tapText(text(R.string.action_change_pw))
+        activity.waitForScreen<SignUpEmailVerificationFragment>()
+        val cy = backend.users.single { it.email == "cy@example.com" }
+        assertEquals("Secret-456x", cy.password)
 
-        val passwordScreen = CreatePasswordFragment().also { application.appComponent.inject(it) }
-        val passwordStep = model(passwordScreen.viewModelFactory, RegistrationViewModel::class.java, toPassword.email)
-        passwordStep.sendIntent(PasswordInput("Secret-456x"))
-        passwordStep.sendIntent(RepeatedPasswordInput("Secret-456x"))
-        passwordStep.sendIntent(PasswordNoOp.INSTANCE)
-        val accepted = nextEffect(passwordStep) as PasswordAccepted
-        signUp.emitEvent(VerifyEmailAction(accepted.email))
-        assertEquals(EmailVerification("cy@example.com"), nextEffect(signUp))
+        // The code mailed to the new address confirms it; a wrong one is refused with its text.
+        val code = cy.sentCode!!
+        backend.typeAndLayOut("", if (code == "000000") "111111" else "000000")
+        waitForText(text(R.string.email_verification_error))
+        backend.typeAndLayOut("", code)
+        activity.waitForScreen<PhoneInputFragment>()
+        assertTrue(cy.emailActivated)
 
-        val session = sessionStore.sessionState.value as AuthorizedUnlocked
-        val user = backend.accessTokens[session.accessToken]!!
-        assertEquals("cy@example.com" to "Secret-456x", user.email to user.password)
-        host.close()
+        // The device's country gives the calling code; the number gets its SMS code, which verifies it.
+        waitForText("+1")
+        typeInto("", "2015550123")
+        tapText(text(R.string.country))
+        activity.waitForScreen<PhoneVerificationFragment>()
+        backend.typeAndLayOut("", cy.sentCode!!)
+
+        createPin(activity, "1234")
+        activity.waitForScreen<MainFragment>()
+        assertEquals("12015550123", cy.phone)
+        assertEquals(listOf(cy), backend.accessTokens.values.toList())
+    }
+
+    @Test
+    fun aTakenEmailIsRefusedWithItsText() {
+        backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+        val activity = signUpUpToPassword("ana@example.com", "Secret-456x")
+        waitForText(text(R.string.email_already_registered))
+        assertTrue(activity.waitForScreen<CreatePasswordFragment>().isResumed)
+        assertEquals(1, backend.users.size)
+    }
+
+    @Test
+    fun theCountryRowPicksTheCallingCode() {
+        val activity = signUpUpToPassword("dee@example.com", "Secret-456x")
+        activity.waitForScreen<SignUpEmailVerificationFragment>()
+        val dee = backend.users.single()
+        backend.typeAndLayOut("", dee.sentCode!!)
+        activity.waitForScreen<PhoneInputFragment>()
+        tapText("+1")
+        tapListItem("Argentina (+54)")
+        waitForText("+54")
     }
 }

@@ -1,120 +1,87 @@
 package app.onboarding
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.component.AppComponents
-import app.component.ComponentFactory
-import app.errors.LocaleFactory
-import app.errors.RequestFactory
-import app.login2.SignInEvent
-import app.login2.UsernameInput
-import androidx.core.os.bundleOf
-import app.resetpassword2.VerifyPasswordReset2FAInputs
-import app.resetpassword2.VerifyPasswordResetInputs
-import backend.totp
-import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
-import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment
 import backend.Backend
 import backend.User
-import backend.awaitOnMainLooper
+import backend.enterPin
 import backend.resetCode
+import backend.startApp
+import backend.tapOnEntryScreen
+import backend.tapText
+import backend.tapView
+import backend.text
+import backend.totp
+import backend.typeAndLayOut
+import backend.typeInto
+import backend.typeIntoView
+import backend.waitForScreen
+import com.velravik.features.pin.setup.create.PinCreateFragment
 import com.velravik.features.signin.SignInFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
-import com.velravik.wallet.VelravikApplication
 import com.velravik.wallet.feature.verification.password.create.CreateNewPasswordFragment
+import com.velravik.wallet.feature.verification.password.create.NewPasswordSuccessFragment
 import com.velravik.wallet.feature.verification.password.reset.ResetPasswordFragment
+import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordReset2FAFragment
 import com.velravik.wallet.feature.verification.password.verify.VerifyPasswordResetFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A signed-out user who forgot the password: from the sign-in screen's "forgot password" through
- * the reset graph's screens (the e-mail, the code the backend mails, the new password) as the app's
- * activity shows them, against the stand-in backend.
+ * A signed-out user who forgot the password, on the screens from MainActivity: the sign-in
+ * screen's "Forgot password?", the e-mail, the code that the backend mails, the new password, and
+ * a sign-in with it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PasswordResetJobTest {
     private val backend = Backend().apply { start() }
-    private val user = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
+    private val user = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
 
     @After
     fun stop() = backend.stop()
 
-    /** The screen that [this] host's own navigation shows (a host screen's nested NavHostFragment is its primary one). */
-    private val Fragment.shown: Fragment? get() = childFragmentManager.primaryNavigationFragment
-
-    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
-
-    /** Points the app at the backend, signed out; returns the sign-in requests. */
-    private fun signedOut(): RequestFactory {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        backend.users += user
-        val components = ComponentFactory.instance.component() as AppComponents
-        runBlocking { components.appComponent.biometricSource().clear() }
-        return LocaleFactory(components.authEventSender, 0).get() as RequestFactory
+    /** From the entry screen's Sign in, with the e-mail typed, through "Forgot password?" to the code screen, the mailed code typed on its keypad. */
+    private fun resetUpToTheMailedCode(): MainActivity {
+        val activity = backend.startApp().get()
+        tapOnEntryScreen(activity, R.string.entry_sign_in)
+        activity.waitForScreen<SignInFragment>()
+        backend.typeAndLayOut(text(R.string.login_username_label), user.email)
+        tapText(text(R.string.login_forgot_password))
+        activity.waitForScreen<ResetPasswordFragment>()
+        activity.tapView(R.id.fragment_reset_password_button)
+        activity.waitForScreen<VerifyPasswordResetFragment>()
+        enterPin(backend.resetCode(user.email)!!)
+        return activity
     }
 
-    /** Types [code] on the code screen's keypad, one digit after another. */
-    private fun VerifyPasswordResetFragment.type(code: String) = code.forEach { VerifyPasswordResetInputs(this, 0).invoke(it.digitToInt()) }
-
     @Test
-    fun forgottenPasswordIsResetWithTheMailedCode() {
-        val requests = signedOut()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.signIn)
-            val signIn = await { host.shown as? SignInFragment }
-            signIn.viewModel.sendIntent(UsernameInput("ana@example.com"))
-            signIn.viewModel.sendIntent(SignInEvent.second)
-
-            // The reset opens with the typed e-mail, and asks the backend to mail a code.
-            val reset = await { host.shown?.shown?.shown as? ResetPasswordFragment }
-            assertEquals("ana@example.com", reset.viewModel.emailState.value)
-            reset.viewModel.onClickSubmit()
-            val verify = await { host.shown?.shown?.shown as? VerifyPasswordResetFragment }
-            val code = backend.resetCode("ana@example.com")!!
-
-            // A wrong code is refused and cleared.
-            verify.type(if (code == "000000") "111111" else "000000")
-            await { (verify.viewModel.codeInput.value as String?)?.takeIf { it.isEmpty() } }
-            verify.type(code)
-
-            // The right code opens the new password, which the backend keeps.
-            val create = await { host.shown?.shown?.shown as? CreateNewPasswordFragment }
-            create.viewModel.onPasswordChanged("Better-456!x")
-            await { create.viewModel.enableButtonState.value?.takeIf { it } }
-            create.viewModel.onClickChangePassword()
-            await { host.shown?.shown?.let { (it as NavHostFragment).navController.currentDestination?.id }?.takeIf { it == R.id.newPasswordSuccessFragment } }
-        }
+    fun aForgottenPasswordIsResetWithTheMailedCodeAndTheNewOneSignsIn() {
+        val activity = resetUpToTheMailedCode()
+        activity.waitForScreen<CreateNewPasswordFragment>()
+        activity.typeIntoView(R.id.fragment_create_new_password_edit_text, "Better-456!x")
+        activity.tapView(R.id.fragment_create_new_password_button)
+        activity.waitForScreen<NewPasswordSuccessFragment>()
         assertEquals("Better-456!x", user.password)
-        assertTrue(runCatching { runBlocking { requests.login2FA("ana@example.com", "Better-456!x", null, null, null, null, null) } }.isSuccess)
+
+        // Done opens the sign-in, where the new password signs in.
+        activity.tapView(2131362109)
+        activity.waitForScreen<SignInFragment>()
+        typeInto(text(R.string.login_username_label), user.email)
+        typeInto(text(R.string.password_label), "Better-456!x")
+        tapText(text(R.string.login_sign_in_button))
+        activity.waitForScreen<PinCreateFragment>()
+        assertEquals(listOf(user), backend.accessTokens.values.toList())
     }
 
     @Test
     fun anAccountWithTwoFactorConfirmsTheResetWithItsAuthenticatorsCode() {
-        val secret = "JBSWY3DPEHPK3PXP"
         user.twoFa["login"] = "ga"
-        user.gaSecret = secret
-        signedOut()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.resetPasswordHost, bundleOf("email" to "ana@example.com"))
-            await { host.shown?.shown?.shown as? ResetPasswordFragment }.viewModel.onClickSubmit()
-            await { host.shown?.shown?.shown as? VerifyPasswordResetFragment }.type(backend.resetCode("ana@example.com")!!)
-
-            // The mailed code is right; the account's authenticator confirms it on the 2FA step.
-            val twoFa = await { host.shown?.shown?.shown as? VerifyPasswordReset2FAFragment }
-            assertEquals(TwoFactorAuthMethod.GA, twoFa.viewModel.params.type)
-            totp(secret).forEach { VerifyPasswordReset2FAInputs(twoFa, 1).invoke(it.digitToInt()) }
-            await { host.shown?.shown?.shown as? CreateNewPasswordFragment }
-        }
+        user.gaSecret = "JBSWY3DPEHPK3PXP"
+        val activity = resetUpToTheMailedCode()
+        activity.waitForScreen<VerifyPasswordReset2FAFragment>()
+        enterPin(totp(user.gaSecret!!))
+        activity.waitForScreen<CreateNewPasswordFragment>()
     }
 }

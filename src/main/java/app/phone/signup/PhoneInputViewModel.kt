@@ -85,7 +85,7 @@ class PhoneInputViewModel(
         this
     )
 
-    // Network country on non-CDMA telephony devices, otherwise the locale's language.
+    // Network country on non-CDMA telephony devices, otherwise the locale's country.
     private fun deviceCountryIso(deviceInfo: DeviceInfo): String {
         val context = deviceInfo.context
         return if (context.packageManager.hasSystemFeature("android.hardware.telephony") &&
@@ -100,7 +100,7 @@ class PhoneInputViewModel(
             } else {
                 context.resources.configuration.locale
             }
-            locale.language
+            locale.country
         }
     }
 

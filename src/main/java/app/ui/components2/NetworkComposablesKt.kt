@@ -49,7 +49,8 @@ fun ConnectionRetryView(state: SignInState, retry: (SignInAction) -> Unit) {
 
 /**
  * The sign-in form: username and password fields that send each edit as UsernameInput and
- * PasswordInput, and the sign-in button (SignInEvent.first), enabled by the state.
+ * PasswordInput, the sign-in button (SignInEvent.first), enabled by the state, and the forgotten
+ * password's button.
  */
 @Composable
 fun ConnectionRetryContent(state: SignInState, retry: (SignInAction) -> Unit) {
@@ -76,6 +77,12 @@ fun ConnectionRetryContent(state: SignInState, retry: (SignInAction) -> Unit) {
             onClick = { retry(SignInEvent.first) },
             modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
             enabled = state.signInEnabled
+        )
+        // The forgotten password's control: it sends SignInEvent.second (the reset).
+        util.TextActionButton(
+            text = stringResource(R.string.login_forgot_password),
+            onClick = app.lambdas.ObjectDispatcher(24, retry),
+            modifier = Modifier.fillMaxWidth().padding(top = 8.dp)
         )
     }
 }

@@ -24,8 +24,20 @@ import signup.SignupToolbar
 import account.flow.SignupViewModel
 import theme.AppTheme
 import extensions.applyFragmentStatusBar
+import account.flow.CreatePassword
+import account.flow.EmailVerification
+import account.flow.NotificationEvent
+import account.flow.PhoneVerification
+import account.flow.SkipAction
+import account.flow.SubmitAction
+import account.flow.createAccountLambda
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import app.events.EffectHandler
+import app.navigation.destinations.MainRoute
+import app.ui.components2.DeepLinkNavigator
 
-class CreateAccountHostFragment : BaseFragment() {
+class CreateAccountHostFragment : BaseFragment(), EffectHandler {
 
     val hostViewModel by activityViewModels<SignupViewModel> { viewModelFactory }
 
@@ -116,8 +128,23 @@ class CreateAccountHostFragment : BaseFragment() {
                 }
         }
 
+        // The sign-up's steps: each effect of the host view model opens its screen.
+        LaunchedEffect(hostViewModel, Unit) { createAccountLambda(this@CreateAccountHostFragment) }
+
         AppTheme {
             SignupToolbar(viewModel = hostViewModel)
+        }
+    }
+
+    /** Opens the step that the sign-up moved to; a verified phone ends it, signed in, at the PIN's creation. */
+    override fun handleEffect(effect: Any?) {
+        val steps = requireActivity().findNavController(R.id.createAccountHostFragmentContainer)
+        when (effect) {
+            is CreatePassword -> steps.navigate(com.velravik.wallet.R.id.createPasswordFragment, bundleOf("email" to effect.email))
+            is EmailVerification -> steps.navigate(com.velravik.wallet.R.id.signUpEmailVerificationFragment, bundleOf("email" to effect.email))
+            NotificationEvent -> steps.navigate(com.velravik.wallet.R.id.phoneInputFragment)
+            is PhoneVerification -> steps.navigate(com.velravik.wallet.R.id.phoneVerificationFragment, bundleOf("phone" to effect.phone))
+            SubmitAction.INSTANCE, SkipAction.INSTANCE -> DeepLinkNavigator.navigateDeepLink(findNavController(), MainRoute.PIN_CREATE)
         }
     }
 

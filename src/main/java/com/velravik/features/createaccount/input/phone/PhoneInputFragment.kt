@@ -13,6 +13,11 @@ import app.phone.signup.PhoneInputViewModel
 import app.phone.signup.CountryCodeState
 import account.flow.SignupViewModel
 import app.ui.components2.PhoneCodeInput
+import app.phone.signup.CountryCodePicker
+import androidx.core.os.bundleOf
+import countrypicker.CountryPickerDialog
+import countrypicker.PickerType
+import listeners.FragmentListener
 
 class PhoneInputFragment : ComposeFragment() {
 
@@ -51,6 +56,11 @@ class PhoneInputFragment : ComposeFragment() {
                 // any screen change or overlay the effect leads to.
                 focusManager.clearFocus()
                 hostViewModel.onPhoneInputSideEffect(it)
+                // The country row opens the picker; the picked country's calling code goes back to the view model.
+                if (it is CountryCodePicker) CountryPickerDialog().apply {
+                    arguments = bundleOf("arg.selected_code" to it.selectedCountry.countryCode, "arg.picker_type" to PickerType.PHONE)
+                    onPicked = FragmentListener(19, this@PhoneInputFragment)
+                }.show(childFragmentManager, null)
             }
         }
 
