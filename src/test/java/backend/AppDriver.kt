@@ -5,13 +5,16 @@
  */
 package backend
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -77,7 +80,7 @@ fun Backend.startApp(intent: Intent? = null): ActivityController<MainActivity> {
     // animation (a progress spinner) asks for advances the clock itself and the looper never idles.
     ShadowChoreographer.setPaused(true)
     ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it }
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it; layOutComposeEachFrame(it.get()) }
 }
 
 /** The MainActivity that the driver started last. */
@@ -94,7 +97,7 @@ fun followStartedActivity(): MainActivity {
     val intent = waitFor("an activity started") { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }
     running?.pause()?.stop()?.destroy()
     freshComposeDispatcher()
-    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it }.get()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { running = it; layOutComposeEachFrame(it.get()) }.get()
 }
 
 /**
@@ -332,4 +335,21 @@ fun tapListItem(text: String) {
     }
     val position = list.getPositionForView(row)
     list.performItemClick(row, position, list.getItemIdAtPosition(position))
+}
+
+/**
+ * Lays out [activity]'s Compose content at the end of each frame, after its recomposition, as a
+ * device's draw pass does: Robolectric draws no view, so Compose's call for a layout is never served
+ * and a text field recomposed with the typed code kept the layout of its empty text (the focus coming
+ * back to it as the screen closed then failed on an offset past that text).
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun layOutComposeEachFrame(activity: Activity) {
+    Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, object : Runnable {
+        override fun run() {
+            if (activity.isDestroyed) return
+            visibleViews(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+            Choreographer.getInstance().postCallback(Choreographer.CALLBACK_TRAVERSAL, this, null)
+        }
+    }, null)
 }
