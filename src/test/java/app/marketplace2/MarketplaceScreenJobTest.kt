@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.Backend
 import backend.User
 import backend.idleFor
+import backend.layOutComposeViews
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.postOffer
@@ -12,11 +13,8 @@ import backend.tapIconAfter
 import backend.tapText
 import backend.text
 import backend.texts
-import backend.waitFor
+import backend.waitForLaidOutText
 import backend.waitForText
-import backend.screens
-import app.flow6.CountryPickerFragment
-import marketplace.filters.OtherFiltersPickerFragment
 import backend.waitUntil
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
@@ -32,7 +30,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Browsing the marketplace from the main screen's tab, as a signed-in user taps it: the first
- * visit's walkthrough over sample offers, then the backend's offers; the filters' seller location row.
+ * visit's walkthrough over sample offers, then the backend's offers; the filters' seller location,
+ * which narrows the list to one country's sellers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp") // a screen tall enough for every row of the filters' sheet
@@ -65,17 +64,20 @@ class MarketplaceScreenJobTest {
     }
 
     @Test
-    fun theFiltersSellerLocationRowOpensTheCountryPicker() {
+    fun theSellerLocationFilterShowsOnlyOffersOfSellersFromThePickedCountry() {
+        User(backend.newId(), "kai@example.com", "kai", "pw-kai").also { it.countryIso = "DE"; backend.users += it }
         backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
-        val activity = openMarketplace()
-        waitForText("sam")
+        backend.postOffer("kai", "buy", "BTC", "USD", "paypal", "10", "900")
+        openMarketplace()
+        waitForLaidOutText("kai")
 
-        // The filters button beside the payment method opens the sheet; its seller location row, the country picker.
+        // The filters button beside the payment method opens the sheet; its seller location row, the
+        // country picker, whose rows are the backend's countries; its choice confirmed narrows the list.
         tapIconAfter(text(R.string.payment_method_group_data_name))
         tapText(text(R.string.country_all))
-        waitFor("the country picker") {
-            activity.screens().last().childFragmentManager.fragments.filterIsInstance<OtherFiltersPickerFragment>().singleOrNull()
-                ?.childFragmentManager?.fragments?.filterIsInstance<CountryPickerFragment>()?.singleOrNull()?.takeIf { it.isResumed }
-        }
+        waitForLaidOutText("Germany")
+        tapText("Germany")
+        tapText(text(R.string.primary_text))
+        waitUntil("only the German seller's offers") { layOutComposeViews(); "kai" in texts() && "sam" !in texts() }
     }
 }
