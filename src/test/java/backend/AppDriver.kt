@@ -353,7 +353,6 @@ fun layOutComposeEachFrame(activity: Activity) {
         }
     }, null)
 }
-}
 
 /** Waits until some text shown contains [text], laying the Compose views out each frame as a drawn one would (a lazy list's new rows). */
 fun waitForLaidOutText(text: String) = waitUntil("\"$text\"") { layOutComposeViews(); texts().any { text in it } }
