@@ -356,3 +356,12 @@ fun layOutComposeEachFrame(activity: Activity) {
 
 /** Waits until some text shown contains [text], laying the Compose views out each frame as a drawn one would (a lazy list's new rows). */
 fun waitForLaidOutText(text: String) = waitUntil("\"$text\"") { layOutComposeViews(); texts().any { text in it } }
+
+/** Taps the [index]th (from 0; from the end when negative) enabled button shown that shows no text (an icon button), once it is shown. */
+fun tapIconButton(index: Int) = waitFor("icon button $index") {
+    // The unmerged tree: a text field's trailing icon is merged into the field's node otherwise.
+    composeViews().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { node ->
+        node.config.getOrNull(SemanticsProperties.Role) == Role.Button && SemanticsProperties.Disabled !in node.config &&
+            SemanticsProperties.Text !in node.config && nodes(node).none { SemanticsProperties.Text in it.config }
+    }.let { it.getOrNull(if (index < 0) it.size + index else index) }?.config?.getOrNull(SemanticsActions.OnClick)?.action
+}.invoke()

@@ -35,19 +35,23 @@ data class OnPaymentFinished(val isSuccess: Boolean) : ChatEvent
 
 object OnOpenChatClicked : ChatEvent
 
-object OnCancelTradeClicked : ChatEvent
+/** The cancel button that the screen's header offers (EnumSelectCallback kind 22). */
+typealias OnCancelTradeClicked = OfferBanner
 
 object OnRefresh : ChatEvent
 
-object OnSendMessageClicked : ChatEvent
+/** The chat input's send button (NavigationEventLambda kind 26). */
+typealias OnSendMessageClicked = OfferActions
 
-object OnAttachClicked : ChatEvent
+/** The chat input's attach button, hidden while a file uploads (NavigationEventLambda kind 25). */
+typealias OnAttachClicked = OfferAvatar
 
 object OnPhotoTaken : ChatEvent
 
 object OnTakePhotoClicked : ChatEvent
 
-object OnMarkPaidClicked : ChatEvent
+/** The mark-as-paid button that the screen's header offers (EnumSelectCallback kind 21). */
+typealias OnMarkPaidClicked = OfferHeader
 
 object OnReleaseClicked : ChatEvent
 

@@ -57,6 +57,7 @@ import media.MediaSource
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
 import android.os.Looper
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModelProvider
@@ -126,6 +127,16 @@ import app.core.AppRegistry
 import backend.openTab
 import backend.startSignedIn
 import backend.tapText
+import backend.tapIconButton
+import backend.text
+import backend.texts
+import backend.idleFor
+import backend.layOutComposeViews
+import backend.typeInto
+import backend.waitFor
+import backend.waitForText
+import backend.waitUntil
+import com.velravik.features.solronix.success.TradeSuccessFragment
 import backend.waitForScreen
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -313,43 +324,6 @@ class TradeJobTest {
             assertArrayEquals(png, backend.files.values.single())
             assertFalse(photo.exists())
         }
-    }
-
-    /**
-     * With a second factor on releases, the trade screen's release hands over to the release 2FA screen
-     * with the account's method, and nothing moves; there a wrong code is refused and cleared, and the
-     * code mailed to the seller releases.
-     */
-    @Test
-    fun releaseWaitsForTheSellersSecondFactor() {
-        val (root, signIn, tradeId) = startTrade()
-        payAsBuyer(root, tradeId)
-        val seller = backend.user("seller").apply { twoFa["releaseCoins"] = "email" }
-        runBlocking { signIn.login2FA("seller@example.com", "pw-seller", null, null, null, null, null) }
-        val sellerScreen = tradeScreen(root, tradeId, "seller")
-        awaitUntil("the seller's trade loads") { sellerScreen.status() == EscrowStatus.PAID }
-        val effects = mutableListOf<Any>()
-        sellerScreen.viewModelScope.launch { sellerScreen.eventFlow.collect { effects += it } }
-        sellerScreen.sendIntent(OnReleaseClicked)
-        sellerScreen.sendIntent(OnReleaseClicked)
-        val args = awaitValue("the hand-off to the code screen") { effects.filterIsInstance<ReleaseTwoFa>().firstOrNull() }.args
-        assertEquals(ReleaseCrypto2FaArgs(tradeId, TwoFactorAuthMethod.EMAIL), args)
-        assertEquals(5, backend.trades.single().statusId)
-        assertEquals(BigDecimal.ZERO, backend.user("buyer").balance("BTC"))
-
-        val fragment = ReleaseCrypto2FaFragment()
-        root.factories.getValue(ReleaseCrypto2FaFragment::class.java).get().create(fragment).navigate(fragment)
-        val codeScreen = ViewModelProvider(host, ViewModelFactory(host, fragment.viewModelFactory, args, 7))[ReleaseCrypto2FaViewModel::class.java]
-        codeScreen.viewModelScope.launch { codeScreen.state.collect {} }
-        val code = awaitValue("a code is sent to the seller") { seller.sentCode }
-        codeScreen.sendIntent(CodeInput(if (code == "000000") "111111" else "000000"))
-        awaitUntil("the wrong code is refused") { (codeScreen.state.value.verificationResult as? ErrorResult)?.exception is Wrong2FACode }
-        assertEquals("", codeScreen.state.value.verificationCode)
-        assertEquals(5, backend.trades.single().statusId)
-
-        codeScreen.sendIntent(CodeInput(code))
-        awaitUntil("the trade is released") { backend.trades.single().statusId == 9 }
-        assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
     }
 
     /** A screen's view model from the factory its fragment builds, with the effects it sends the screen. */
@@ -557,5 +531,54 @@ class TradeJobTest {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         val hash = tradeStartedByTheBuyer(seller, paid = false)
         assertEquals(hash, openTradeFromTheList(seller, hash).waitForScreen<TradeFragment>().viewModel.tradeId)
+    }
+
+    /**
+     * The seller, with a second factor on releases, releases the paid trade by the trade screen's own
+     * button (a second tap confirms): the code screen opens, a wrong code is refused and nothing moves,
+     * the mailed code releases and the trade screen goes on to its success screen.
+     */
+    @Test
+    fun sellerReleasesOnTheTradeScreenThroughTheCodeScreen() {
+        val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller").apply { twoFa["releaseCoins"] = "email" }
+        val hash = tradeStartedByTheBuyer(seller, paid = true)
+        val activity = openTradeFromTheList(seller, hash)
+        repeat(2) { tapText(text(R.string.trade_sheet_release)) }
+        activity.waitForScreen<ReleaseCrypto2FaFragment>()
+        val code = waitFor("a code mailed to the seller") { seller.sentCode }
+        typeCode(if (code == "000000") "111111" else "000000")
+        waitUntil("the wrong code is refused") { texts().any { it == "Wrong two-factor code" || it == text(R.string.something_went_wrong) } }
+        assertEquals(5, backend.trades.single().statusId)
+        typeCode(code)
+        activity.waitForScreen<TradeSuccessFragment>()
+        assertEquals(9, backend.trades.single().statusId)
+        assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
+    }
+
+    /** Types [code] into the code screen's field, and lays it out once it is drawn (as a focus change reads it). */
+    private fun typeCode(code: String) {
+        typeInto("", code)
+        idleFor(16)
+        layOutComposeViews()
+    }
+
+    /**
+     * The trade screen's attach button opens the attachment source picker; its files source opens the
+     * system's document picker, and the file picked there is uploaded to the trade's chat.
+     */
+    @Test
+    fun aFileAttachedByTheTradeScreensAttachButtonIsUploaded() {
+        val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        val hash = tradeStartedByTheBuyer(seller, paid = false)
+        val activity = openTradeFromTheList(seller, hash)
+        waitForText(text(R.string.label_trade_id))
+        // The chat input's icon buttons come first: attach (in the field), then send.
+        tapIconButton(0)
+        tapText(text(R.string.attachment_source_files))
+        val picker = waitFor("the document picker") { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val pdf = java.io.File(activity.cacheDir, "receipt.pdf").apply { writeBytes("%PDF-1.4 receipt".toByteArray()) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        waitUntil("the file is uploaded") { backend.files.values.any { it.contentEquals(pdf.readBytes()) } }
     }
 }

@@ -29,6 +29,7 @@ import app.paymentmethod.model.PaymentMethodSection
 import app.telterex.OpenPaymentGroups
 import app.telterex.OpenPaymentMethods
 import app.telterex.QueryInput as SearchInput
+import app.uistate.CryptoAddress
 import app.session.SelectionState
 import tradecancel.InputChanged
 import app.elredex.OpenAttachmentAction as AttachmentSelected
@@ -87,7 +88,7 @@ class EventMapper(private val mode: Int, val extractor: (Any?) -> Unit) : (Any?)
                 1 -> extractor(OpenPaymentGroups)
                 else -> throw NoWhenBranchMatchedException()
             }
-            18 -> extractor(SearchInput(model as String))
+            18 -> extractor(MessageChanged((model as CryptoAddress).value))
             19 -> extractor(QueryInput(model as String))
             20 -> extractor(QueryInputSearch(model as String))
             21 -> extractor(SetSortType(model as OfferSortOrder))
