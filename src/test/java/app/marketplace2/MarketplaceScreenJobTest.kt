@@ -57,6 +57,8 @@ class MarketplaceScreenJobTest {
         openMarketplace(atFirstStep = { idleFor(2000); assertFalse("sam" in texts()) })
 
         waitForText("sam")
+        // The list's end asks for the next page once; the empty page ends it.
+        idleFor(1000)
         val requests = backend.requestCount
         idleFor(3000)
         assertEquals(requests, backend.requestCount)
