@@ -258,6 +258,7 @@ internal fun Backend.accountRoutes() {
             "countries" to mapOf("hash" to hash(countries), "items" to countries),
             "tradeStatuses" to TradeStatusesEntity(hash(statuses), statuses),
             "currency" to CurrencyEntity(CurrencyItemList(hash(fiat), fiat), CurrencyItemList(hash(crypto), crypto)),
+            "languages" to LanguagesEntity(hash(backend.languages.toList()), backend.languages),
         ))
     }
     route("GET", "/mobile/v2/account/notifications") {

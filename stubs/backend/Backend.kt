@@ -145,6 +145,8 @@ class Backend : Dispatcher() {
         Country(1, "United States", "US", "USA", "USD"), Country(2, "Germany", "DE", "DEU", "EUR"),
         Country(3, "United Kingdom", "GB", "GBR", "GBP"), Country(4, "Nigeria", "NG", "NGA", "NGN"),
     )
+    /** The languages that the taxonomies list, code to name. */
+    val languages = mapOf("en" to "English", "es" to "Español", "de" to "Deutsch")
     /** The country that the session call reports for this device. */
     var visitorCountry = countries[0]
     /** Each coin's USD price over time, newest last; setRate adds a point. */

@@ -1,33 +1,31 @@
 package languagesettings
 
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.test.core.app.ApplicationProvider
 import app.locale.LocaleProvider
 import backend.Backend
-import com.velravik.wallet.MainActivity
-import com.velravik.wallet.VelravikApplication
-import com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage
+import backend.User
+import backend.followStartedActivity
+import backend.openTab
+import backend.startSignedIn
+import backend.tapText
+import backend.tapView
+import backend.waitForText
+import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * The language setting: a language confirmed in the settings' change-language dialog is stored,
- * and MainActivity, started again as the dialog's restart starts it, is built in that language
- * (the locale that LocaleProvider gives at start). The dialog's view model comes from the factory
- * that the app's injector hands the dialog. (The restart's intent goes through the graph's own
- * context, the first app of the test run, so it is not seen here.)
+ * The language setting, from MainActivity by taps: the account screen's language row lists the
+ * backend's languages, a pick is confirmed in the change-language dialog, and the app, restarted
+ * by the dialog, is built in that language (the locale that LocaleProvider gives at start).
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingJobTest {
     private val backend = Backend().apply { start() }
+    private val user = User(backend.newId(), "lena@example.com", "lena", "Secret-123")
 
     @After
     fun stop() {
@@ -37,17 +35,15 @@ class LanguageSettingJobTest {
     }
 
     @Test
-    fun confirmedLanguageIsAppliedWhenTheAppRestarts() {
-        val application = ApplicationProvider.getApplicationContext<VelravikApplication>()
-        backend.pointApp(application)
-        val dialog = ChangeLanguageDialog().also { application.appComponent.inject(it) }
-        val viewModel = ViewModelProvider(ViewModelStore(), dialog.presenter)[LanguageSettingsViewModel::class.java]
+    fun languagePickedFromTheBackendsListIsAppliedWhenTheAppRestarts() {
+        val activity = backend.startSignedIn(user)
+        activity.openTab(R.id.navSettings)
+        activity.tapView(R.id.settingsItem)
+        waitForText("Deutsch")
+        tapText("Español")
+        tapText("Confirm")
 
-        viewModel.dispatch(LanguageSettingsAction.Confirm(ChangeLanguage("es", "Español", false)))
-        shadowOf(Looper.getMainLooper()).idle()
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            assertEquals(Locale("es"), controller.get().resources.configuration.locales[0])
-        }
+        val restarted = followStartedActivity()
+        assertEquals(Locale("es"), restarted.resources.configuration.locales[0])
     }
 }

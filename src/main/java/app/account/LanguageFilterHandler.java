@@ -60,7 +60,7 @@ public final class LanguageFilterHandler implements Function1 {
                 ChangeLanguage changeLanguage2 = (ChangeLanguage) obj;
                 LanguageViewModel languageViewModel2 = this.fragment.languageViewModel();
                 languageViewModel2.getClass();
-                languageViewModel2.selectedLanguage.setValue(new LanguageState(changeLanguage2));
+                languageViewModel2.selectLanguage(changeLanguage2);
                 break;
         }
         return Unit.INSTANCE;

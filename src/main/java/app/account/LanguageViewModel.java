@@ -75,15 +75,16 @@ public final class LanguageViewModel extends SessionViewModel {
         this.selectedLanguage.setValue(new Navigation.SelectedLanguage((com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage) language));
     }
 
-    /** The loaded languages (the items of the list the language source emits that are languages). */
+    /** The loaded languages by name, the app's current one selected (the list the language source emits). */
     public final void loadLanguages(Object result) {
         java.util.List items = result instanceof app.core3.DomainModelList ? ((app.core3.DomainModelList) result).getList()
                 : result instanceof java.util.List ? (java.util.List) result : java.util.Collections.emptyList();
         java.util.ArrayList loaded = new java.util.ArrayList();
-        for (Object item : items) {
-            if (item instanceof com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage) {
-                loaded.add(item);
-            }
+        String current = this.preferences.getLocale().getLanguage();
+        for (Object item : kotlin.collections.CollectionsKt.sortedWith(items, new app.features.crypto.SortingComparator(26))) {
+            app.currency.domain.LanguageDomainModel language = (app.currency.domain.LanguageDomainModel) item;
+            loaded.add(new com.velravik.wallet.feature.changelanguage.recycler.ChangeLanguage(language.getLanguageCode(),
+                    language.getLanguageName(), language.getLanguageCode().equals(current)));
         }
         this.languages.setValue(loaded);
         this.filteredLanguages.setValue(loaded);

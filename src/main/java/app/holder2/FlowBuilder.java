@@ -24,12 +24,12 @@ public final class FlowBuilder {
      */
     public Flow getValue() {
         TaxonomyRepository repository = this.repository;
-        // Only forces a NullPointerException when the repository is null. The repository is not
-        // otherwise read.
+        // Only forces a NullPointerException when the repository is null. The repository serves the
+        // languages.
         repository.getClass();
         TypeMatch loadingType = new TypeMatch();
         LoadingEmitter flowEmitter = new LoadingEmitter(loadingType);
-        Flow blockFlow = new flows.FlowBuilder(flowEmitter);
+        Flow blockFlow = repository.getLanguages();
         // Read but not used
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         return FlowKt.flowOn(blockFlow, Dispatchers.getIO());

@@ -1,6 +1,7 @@
 package app.taxonomy2
 
 import app.core3.DomainModelList
+import app.currency.domain.LanguageDomainModel
 import app.flow.wrapFlow
 import app.offer.flow.StateHolder
 import app.room.CountryRoomEntity
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class TaxonomyRepository(
@@ -117,6 +119,11 @@ class TaxonomyRepository(
         }
     }
 
+
+    /** The loading marker, then the languages of the taxonomies that observeTaxonomies fetched or cached. */
+    fun getLanguages(): Flow<DomainModelList> = observeTaxonomies().map { taxonomies ->
+        taxonomies as? DomainModelList ?: DomainModelList(response?.data?.languages?.items.orEmpty().map { (code, name) -> LanguageDomainModel(code, name ?: code) })
+    }
 
      /**
       * Emits a DomainModelList first, then taxonomies from cache or a new fetch, on

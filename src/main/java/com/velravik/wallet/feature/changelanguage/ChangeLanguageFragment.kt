@@ -1,6 +1,7 @@
 package com.velravik.wallet.feature.changelanguage
 
 import app.adapters.MultiTypeListAdapter
+import app.account.LanguageFilterHandler
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -44,7 +45,7 @@ class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // The adapter must be assigned before the observers below, because onLanguageList submits
         // to it.
-        adapter = MultiTypeListAdapter { viewModel.selectLanguage(it) }
+        adapter = MultiTypeListAdapter(LanguageFilterHandler(this, 1))
         binding.recyclerView.adapter = adapter
 
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }

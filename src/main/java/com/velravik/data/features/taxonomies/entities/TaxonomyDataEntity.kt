@@ -12,4 +12,7 @@ data class TaxonomyDataEntity(
   @Json(name = "countries") val countries: CountriesEntity? = null,
   @Json(name = "tradeStatuses") val tradeStatuses: TradeStatusesEntity? = null,
   @Json(name = "currency") val currency: CurrencyEntity? = null,
-) : DataEntity()
+) : DataEntity() {
+  /** The languages that the app may be set to, code to name. */
+  @Json(name = "languages") var languages: LanguagesEntity? = null
+}

@@ -9,11 +9,11 @@ import java.lang.reflect.Constructor
 
 internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TaxonomyDataEntity>() {
   /**
-   * Names are matched by index. The last three have no constructor parameter and are set as
+   * Names are matched by index. The last four have no constructor parameter and are set as
    * properties after construction.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("countries", "tradeStatuses",
-      "currency", "message", "title", "error")
+      "currency", "message", "title", "error", "languages")
 
   private val countriesAdapter: JsonAdapter<CountriesEntity?> =
       moshi.adapter<CountriesEntity?>(CountriesEntity::class.java, emptySet(), "countries")
@@ -24,6 +24,9 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
 
   private val currencyAdapter: JsonAdapter<CurrencyEntity?> =
       moshi.adapter<CurrencyEntity?>(CurrencyEntity::class.java, emptySet(), "currency")
+
+  private val languagesAdapter: JsonAdapter<LanguagesEntity?> =
+      moshi.adapter<LanguagesEntity?>(LanguagesEntity::class.java, emptySet(), "languages")
 
   /**
    * One String? adapter serves all three text keys because they share a type.
@@ -45,6 +48,7 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
     var message: String? = null
     var title: String? = null
     var error: String? = null
+    var languages: LanguagesEntity? = null
     // A set bit marks a constructor parameter that still needs its default, and reading a key
     // clears that key's bit.
     var mask0 = -1
@@ -78,6 +82,7 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
           error = stringAdapter.fromJson(reader)
           errorSet = true
         }
+        6 -> languages = languagesAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -111,6 +116,7 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
     if (errorSet) {
       result.title = error
     }
+    result.languages = languages
     return result
   }
 
@@ -131,6 +137,8 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
     stringAdapter.toJson(writer, value_.message)
     writer.name("error")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("languages")
+    languagesAdapter.toJson(writer, value_.languages)
     writer.endObject()
   }
 
