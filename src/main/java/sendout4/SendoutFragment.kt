@@ -435,6 +435,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             }
             Offer.EmptyAddress -> errorState.setValue(ViewEffect.EmptyAddress)
             Offer.EmptyRecipient -> errorState.setValue(ViewEffect.EmptyRecipient)
+            // The amount view's tap on its field (the presenter's event without a value) is the field's focus.
+            app.wallet.events.Reference2.INSTANCE -> onAdapterEventListener(AmountFocus(true))
             else -> throw NoWhenBranchMatchedException()
         }
     }
@@ -453,15 +455,35 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
     }
 
     private fun onBalance(balance: SendoutBalance) {
+        // The source card shows the balance in crypto and its fiat value.
+        val card = binding.permissionView.second as databinding.LimitsBalanceBinding
+        (card.third as android.widget.TextView).text = balance.cryptoBalance
+        (card.fourth as android.widget.TextView).text = balance.fiatBalance
     }
 
     private fun onAmount(amount: SendoutAmount) {
+        // The field keeps what is typed; the converted value shows beside it, a refusal below it.
+        val field = binding.cameraView.iconView as com.velravik.featurewallet.sendout.send.views.EnterAmountView
+        if (field.binding.amountInput.text.toString() != amount.amount) field.setAmount(amount.amount)
+        field.setConvertedAmount(amount.convertedValue.text)
+        val error = amount.state as? ErrorWithSymbol
+        field.setAmountState(if (error == null) app.status2.InputStatus.DEFAULT else app.status2.InputStatus.ERROR)
+        (binding.cameraView.dividerView as android.widget.TextView).text = error?.let { getString(it.msg) } ?: ""
     }
 
     private fun onAddress(address: SendoutAddress) {
+        // The field keeps what is typed, and shows an address set otherwise (a scanned code, a user name).
+        val field = binding.contentView.clearButton as android.widget.EditText
+        if (field.text.toString() != address.address) field.setText(address.address)
     }
 
     private fun onFee(fee: SendoutFee?) {
+        // The limits section's rows: Ethereum's, Tron's and the internal transfer's fee, each shown once loaded.
+        val rows = listOf(binding.scanOverlay.first, binding.scanOverlay.second, binding.scanOverlay.third)
+        listOf(fee?.ethereum, fee?.tron, fee?.internal).zip(rows).forEach { (data, row) ->
+            row.visibility = if (data == null) View.GONE else View.VISIBLE
+            (row as com.velravik.featurewallet.sendout.send.views.FeeView).setTotalFee(data?.amount)
+        }
     }
 
     private fun onSendButton(enabled: Boolean?) {

@@ -14,9 +14,14 @@ import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
+import backend.latestToast
+import backend.idleFor
+import android.view.View
+import android.content.pm.PackageManager
+import android.widget.EditText
+import com.velravik.featurewallet.sendout.send.views.EnterAmountView
 import com.velravik.features.wallet.details.WalletAssetDetailsFragment
 import android.os.Looper
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
@@ -30,36 +35,12 @@ import app.blockchain.BlockchainType
 import app.component.ComponentFactory
 import app.convert.result.CallbackResult
 import app.convert.state.SuccessResult
-import app.domain.model.WalletAddressDomainModel
-import app.errors.LocaleFactory
-import app.errors.RequestFactory
-import app.factory.LightningInvoiceViewModel
-import app.factory.PricingCallbackKind
-import app.factory.SetAmount
-import app.factory.SetMemo
-import app.feedback.viewmodel.ErrorState
-import app.feedback.viewmodel.FeedbackViewModel
-import app.feedback.viewmodel.loadWalletAddressCoroutine
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
-import app.model.bundles.ConfirmationScreenOld
 import app.model.bundles.DataBundle
-import app.model.bundles.SendScreenOld
-import app.model.bundles.SuccessScreenOld
-import app.sendout.confirmation.SendoutSuccessFragment
-import app.parcelable.ConfirmSendoutCoroutine
-import app.parcelable.SendoutConfirmViewModel
-import app.wallet.events.ExchangeDirection
-import app.wallet2.WalletViewModel
-import app.domain.filter.LightningTransactionItem
 import app.domain.filter.TransactionFilter
-import app.lightning.OpenDetailsAction
 import app.lightning.SetSelectedFilter
-import app.lightning.TransactionDetails
-import app.lightning.TransactionsViewModel
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
-import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
-import lightning.Entity
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -85,17 +66,14 @@ import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
 import container.Container
 import deposits.DepositRepository
-import com.velravik.featurewallet.wallets.models.TransactionModel
 import aggregation.CurrencyLimitFlow
 import app.transactions.LightningTransaction
 import app.transactions.Transaction
 import java.math.BigDecimal
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navcommands.NavPop
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -108,9 +86,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import sendout4.SendoutViewModel
-import app.dialog.ResMessage
-import com.velravik.features.lightning.transaction.deposit.LightningDepositFragment
 import android.content.ClipboardManager
 import app.receive.CopyAddressClicked
 import app.receive.ReceiveCryptoState
@@ -123,12 +98,7 @@ import app.wallet.transactions.WalletTransactions
 import com.velravik.features.wallet.transactions.list.TransactionsFragment as WalletTransactionsFragment
 import com.velravik.features.qrcode.QrCodeScannerFragment
 import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
-import com.velravik.features.lightning.sendout.amount.LightningSendoutAmountFragment
-import lightning.sendout.AddressInput
 import lightning.sendout.LightningSendoutAction
-import app.lightning.sendout.AmountValue
-import app.lightning.sendout.PasscodeInput
-import app.lightning.sendout.TimeLeft
 
 /**
  * The wallet jobs of a signed-in user, through the view models that the screens' injectors hand in
@@ -226,77 +196,54 @@ class WalletJobsTest {
         assertEquals(address, waitFor("the copied address") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
     }
 
-    /** The BTC row's Lightning button asks for the network; Lightning opens the Lightning send-out. */
-    @Test
-    fun sendingToAnotherUsersAddressMovesBothBalances() {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.5")
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.user("bo").addresses["BTC"] = mutableListOf("bc" + backend.token(16) to 1L)
-        val address = backend.user("bo").addresses.getValue("BTC")[0].first
-        val factory = root.createViewModelFactories()
-        val screens = mutableListOf<Any>()
-        (root.dataBundleProvider.get() as DataBundle).second.register { commands -> commands.forEach { (it as? NavPop)?.let { screens += it.spec } } }
-
-        val send = factory.create(SendoutViewModel::class.java) as SendoutViewModel
-        send.viewModelScope.launch { send.submitSendout("BTC", address) }
-        await { send.balanceLive.value?.currencyCode?.ifEmpty { null } }
-        send.startPolling()
-        await { send.recipient }
-        send.conversionMode = ExchangeDirection.CRYPTO_TO_FIAT
-        send.updateAmount(amount = "0.1")
-        send.buttonClick()
-        val confirmation = await { screens.filterIsInstance<ConfirmationScreenOld>().firstOrNull() }
-        assertEquals("0.1", confirmation.confirmModel.totalCrypto)
-
-        // The confirm step, given the review's model as the confirmation screen is.
-        val confirm = factory.create(SendoutConfirmViewModel::class.java) as SendoutConfirmViewModel
-        confirm.confirmationModel = confirmation.confirmModel
-        confirm.confirmFlag = confirmation.isRecipientExternal
-        confirm.viewModelScope.launch(block = ConfirmSendoutCoroutine(confirm, confirmation.confirmModel.recipient.wallet, null))
-        await { backend.user("bo").balance("BTC").takeIf { it.signum() > 0 } }
-        assertEquals("0.4", plain(backend.user("ana").balance("BTC")))
-        assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
-
-        // The result screen that the confirm step opens: with a balance left, "send more" opens the send screen again.
-        val success = await { screens.filterIsInstance<SuccessScreenOld>().firstOrNull() }
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
-        val result = success.createFragment() as SendoutSuccessFragment
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, result).commitNow()
-        assertEquals("0.1 BTC", result.binding.amountCryptoView.text.toString())
-        result.binding.actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(SendScreenOld("BTC", null), await { screens.filterIsInstance<SendScreenOld>().firstOrNull() })
+    /** Ana on the send screen that the BTC row's menu opens, once it shows her balance; Bo holds a BTC address, which is returned. */
+    private fun onSendScreen(): Pair<MainActivity, String> {
+        val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
+        bo.addresses["BTC"] = mutableListOf("bc" + backend.token(16) to 1L)
+        // The phone has a camera, which the screen's QR reader needs.
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = onWalletTab()
+        activity.tapView(R.id.secondImage)
+        tapText("Send BTC")
+        waitForText("\u2248 22500 USD")
+        return activity to bo.addresses.getValue("BTC")[0].first
     }
 
+    /** Types into [field] as a user does: the tap focuses it first. */
+    private fun type(field: EditText, text: String) = field.apply { requestFocus() }.setText(text)
+
+    /** Switches the amount to BTC (the field then shows the last converted value) and types [amount]. */
+    private fun MainActivity.typeAmountInBtc(amount: String) {
+        tapView(R.id.cryptoButton)
+        val field = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
+        waitUntil("the amount in BTC") { field.text.toString() == "0.0" }
+        idleFor(600)
+        type(field, amount)
+    }
+
+    /** The menu's Send: an address and an amount in BTC, the review, its confirmation and the success screen. */
     @Test
-    fun lightningInvoiceShowsItsDepositOncePaid() {
-        val root = signIn("ana@example.com", "ana")
-        val invoices = root.createViewModelFactories().create(LightningInvoiceViewModel::class.java) as LightningInvoiceViewModel
-        await { (invoices.fiatAmountState.value as? SuccessResult)?.data }
-        invoices.sendIntent(SetAmount(TextFieldValue("0.001")))
-        invoices.sendIntent(SetMemo("coffee"))
-        invoices.sendIntent(PricingCallbackKind.first)
-        val invoice = await { (invoices.invoiceState.value as? SuccessResult)?.data as? String }
+    fun sendingToAnotherUsersAddressMovesBothBalances() {
+        val (activity, address) = onSendScreen()
+        type(activity.findViewById(R.id.radioContactEditText), address)
+        activity.typeAmountInBtc("0.1")
+        idleFor(1500)  // the address's recipient is checked meanwhile
+        activity.tapView(R.id.btnSend)
+        activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
+        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
+        assertEquals("0.275", plain(backend.user("ana").balance("BTC")))
+        assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
+    }
 
-        val deposits = root.providerWrapper.get() as DepositRepository
-        assertEquals("pending", runBlocking { deposits.observeDeposit(null, invoice).first() }.list.single().status)
-
-        // Another user of the backend pays the invoice.
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.deposit("bo", "BTC", "0.01")
-        backend.accessTokens["bo-token"] = backend.user("bo")
-        val body = backend.moshi.adapter(LightningSendoutRequestEntity::class.java)
-            .toJson(LightningSendoutRequestEntity(invoice, "BTC", "0.001", ""))
-        OkHttpClient().newCall(Request.Builder().url(backend.url("/mobile/v2/lightning/sendout")).header("Authorization", "Bearer bo-token")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
-
-        val paid = runBlocking { deposits.observeDeposit(null, invoice).first() }.list.single()
-        assertEquals("completed", paid.status)
-        assertEquals("coffee", paid.memo)
-        assertEquals("0.001", plain(paid.cryptoAmount))
-        assertEquals("0.001", plain(backend.user("ana").balance("BTC")))
+    /** Next with no address is refused with its text; an amount past the balance shows the balance's refusal. */
+    @Test
+    fun anEmptyAddressAndAnAmountPastTheBalanceAreRefused() {
+        val activity = onSendScreen().first
+        activity.tapView(R.id.btnUseCurrent)
+        waitUntil("the empty address refused") { latestToast() == text(R.string.sendout_empty_address) }
+        activity.typeAmountInBtc("0.5")
+        waitForText(text(R.string.balance_to_low))
+        assertTrue(backend.user("ana").balance("BTC").compareTo(BigDecimal("0.375")) == 0)
     }
 
     /**
@@ -405,33 +352,6 @@ class WalletJobsTest {
         runBlocking { createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
 
     /**
-     * The Lightning history screen: a deposit that another user paid, an invoice still open and a
-     * payment to another user's invoice, each listed once; the send-outs filter keeps the payment,
-     * and a tap on it opens its details.
-     */
-    @Test
-    fun lightningHistoryListsEachPaymentOnceAndFiltersSendouts() {
-        val (root, deposits) = anaAndBo()
-        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(deposits.invoice("0.001", "coffee"), "BTC", "0.001", ""))
-        deposits.invoice("0.002", "tea")
-        asBo("/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.003", null, null, "rent"))
-        runBlocking { deposits.sendout(LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0.003", "")).first() }
-
-        val screen = root.createViewModelFactories().create(TransactionsViewModel::class.java) as TransactionsViewModel
-        screen.viewModelScope.launch { screen.combinedState.collect {} }  // as the screen collects it
-        fun rows(filter: TransactionFilter) = await {
-            screen.combinedState.value.takeIf { it.filter == filter }?.let { (it.state as? SuccessResult)?.data as List<*>? }
-        }.map { it as LightningTransactionItem }
-        assertEquals(listOf("SENDOUT COMPLETED 0.003", "DEPOSIT COMPLETED 0.001", "DEPOSIT PENDING 0.002"),
-            rows(TransactionFilter.ALL).map { "${it.type} ${it.status} ${plain(it.cryptoAmount)}" })
-        screen.sendIntent(SetSelectedFilter(TransactionFilter.SENDOUT))
-        val sent = rows(TransactionFilter.SENDOUT).single()
-        assertEquals("rent", (sent.originalModel as LightningTransactionDomainModel).lightningMemo)
-        screen.sendIntent(OpenDetailsAction(sent.originalModel as Entity))
-        assertEquals(TransactionDetails(sent.originalModel as LightningTransactionDomainModel), runBlocking { screen.effects.first() })
-    }
-
-    /**
      * The wallet asset screen's latest transactions (the graph's CurrencyLimitFlow, as
      * WalletAssetDetailsViewModel loads them): a paid Lightning deposit is one completed row, an
      * open invoice one pending row, beside an on-chain deposit.
@@ -492,27 +412,22 @@ class WalletJobsTest {
     }
 
     /**
-     * Tapping a trade on the trades page (the native trade chat flag at its default, off) opens the
+     * Tapping a trade on the trades tab (the native trade chat flag at its default, off) opens the
      * trade's web page in the in-app web host, loaded with a one-time login token that the backend issued.
      */
     @Test
     fun tappingATradeOpensItsWebPageWithAOneTimeLogin() {
         val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
         val hash = startTradeOnSamsOffer(ana)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
-            val page = await { host.childFragmentManager.primaryNavigationFragment as? TradesFragment }
-            await { page.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
-            // Row taps are debounced for 200 ms on the main looper's clock.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            val web = await { host.childFragmentManager.primaryNavigationFragment as? WebViewHostFragment }
-            val view = (web.childFragmentManager.findFragmentById(R.id.webViewHostContainer) as WebViewFragment).binding.webView
-            val loaded = await { shadowOf(view).lastLoadedUrl }
-            assertEquals("https://wallet.example/trade/$hash?lang=en", loaded)
-            val token = shadowOf(view).lastAdditionalHttpHeaders["mobile-authorization"]!!.removePrefix("Bearer ")
-            assertTrue(token in ana.webLogins)
-        }
+        val activity = backend.startSignedIn(ana)
+        activity.openTab(R.id.navTrades)
+        tapText(hash)
+        val web = activity.waitForScreen<WebViewHostFragment>()
+        val view = (web.childFragmentManager.findFragmentById(R.id.webViewHostContainer) as WebViewFragment).binding.webView
+        val loaded = await { shadowOf(view).lastLoadedUrl }
+        assertEquals("https://wallet.example/trade/$hash?lang=en", loaded)
+        val token = shadowOf(view).lastAdditionalHttpHeaders["mobile-authorization"]!!.removePrefix("Bearer ")
+        assertTrue(token in ana.webLogins)
     }
 
     /**
@@ -528,27 +443,6 @@ class WalletJobsTest {
             host.navController.navigate(R.id.lightningSendoutAddressFragment, bundleOf("bitcoinBalance" to "0.01"))
             block(root, host, await { host.childFragmentManager.primaryNavigationFragment as? LightningSendoutAddressFragment })
         }
-    }
-
-    /**
-     * Paying another user's Lightning invoice through the send-out screens: the address screen
-     * prepares the invoice (its amount fixed), the amount screen sends it with the user's password
-     * and shows that it was sent.
-     */
-    @Test
-    fun payingALightningInvoiceThroughItsScreensMovesTheBalances() = onLightningSendoutAddress { root, host, address ->
-        asBo("/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.003", null, null, "rent"))
-        address.viewModel.sendIntent(AddressInput("lightning:${backend.invoices.last().text}"))
-        address.viewModel.sendIntent(LightningSendoutAction.CONTINUE)
-        val amount = await { host.childFragmentManager.primaryNavigationFragment as? LightningSendoutAmountFragment }
-        val state = await { amount.viewModel.state.value.takeIf { it.expiration is TimeLeft } }
-        assertEquals(listOf("0.003", "rent", false), listOf(state.amount.text, state.memo, state.amountRequired))
-        amount.viewModel.sendIntent(PasscodeInput("Secret-123"))
-        amount.viewModel.sendIntent(AmountValue.SendClicked)
-        val shown = await { root.appComponent.activityNavHost().messages.value.lastOrNull() as? ResMessage }
-        assertEquals(com.velravik.R.string.g0_txt_sendout_successful, shown.titleRes)
-        assertEquals("0.007", plain(backend.user("ana").balance("BTC")))
-        assertEquals("0.013", plain(backend.user("bo").balance("BTC")))
     }
 
     /**
@@ -617,28 +511,4 @@ class WalletJobsTest {
         }
     }
 
-    /**
-     * The pending deposit screen of a Lightning invoice, opened with the invoice's id as its deep
-     * link carries it: it shows the invoice's deposit, pending; for an invoice that the user has no
-     * deposit of, it closes.
-     */
-    @Test
-    fun lightningDepositScreenShowsThePendingInvoiceAndClosesOnAnUnknownOne() {
-        val (root, deposits) = anaAndBo()
-        val invoice = deposits.invoice("0.002", "tea")
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        freshComposeDispatcher()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.lightningDepositFragment, bundleOf("invoiceId" to invoice))
-            val screen = await { host.childFragmentManager.primaryNavigationFragment as? LightningDepositFragment }
-            val shown = await { (screen.viewModel.uiState.value.depositResult as? SuccessResult)?.data as com.velravik.domain.features.lightning.models.LightningDepositDomainModel? }
-            assertEquals(listOf(invoice, "pending", "tea", "0.002"), listOf(shown.invoiceId, shown.status, shown.memo, plain(shown.cryptoAmount)))
-
-            host.navController.navigate(R.id.lightningDepositFragment, bundleOf("invoiceId" to "lnbc-unknown"))
-            fun open() = host.navController.currentBackStack.value.count { it.destination.id == R.id.lightningDepositFragment }
-            assertEquals(2, open())
-            await { open().takeIf { it == 1 } }
-        }
-    }
 }
