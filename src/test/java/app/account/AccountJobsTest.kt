@@ -118,13 +118,15 @@ class AccountJobsTest {
         activity.waitForScreen("PhoneNumberVerifyFragment")
         assertEquals("+12015550123", user.pendingPhone)
 
+        // The sixth digit submits the code; the next is typed once the refused one is cleared.
         enterPin(if (user.sentCode == "000000") "111111" else "000000")
-        tapText("Primary")
-        idleFor(1000)
+        waitForText(text(R.string.label_text_3))
         assertNull(user.phone)
         enterPin(user.sentCode!!)
-        tapText("Primary")
         waitUntil("the phone verified") { user.phone == "+12015550123" }
+        activity.waitForScreen("PhoneNumberSetupFragment") // the passed check closes its screen, once
+        idleFor(500)
+        activity.waitForScreen("PhoneNumberSetupFragment")
     }
 
     /** Each switch is saved (the backend logs it) and shows again selected when the settings open anew. */

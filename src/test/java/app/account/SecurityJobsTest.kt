@@ -21,7 +21,6 @@ import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +102,6 @@ class SecurityJobsTest {
         enterPin(totp(user.gaSecret!!))
         activity.waitForScreen("Setup2FAFragment")
         waitUntil("2FA off") { user.twoFa["login"] == null }
-        assertTrue(activity.methodRadio(R.string.two_factor_auth_method_none).isChecked)
+        waitUntil("the none method checked") { activity.methodRadio(R.string.two_factor_auth_method_none).isChecked }
     }
 }

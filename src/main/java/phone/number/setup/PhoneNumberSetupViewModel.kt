@@ -103,7 +103,14 @@ public class PhoneNumberSetupViewModel(
     private var flowAction: PhoneNumberSetupFragmentArgs? = null
 
     /** Direct navigation, and the request's events on [regionCodeMutable] turned into navigation. */
-    val navigation: MediatorLiveData<Navigation> = MediatorLiveData<Navigation>().apply {
+    // Each navigation is delivered once, as the first commit's single-event type did: the screen's
+    // view made again on coming back (from the code's check) does not open the check again.
+    val navigation: MediatorLiveData<Navigation> = object : MediatorLiveData<Navigation>() {
+        val pending = java.util.concurrent.atomic.AtomicBoolean(false)
+        override fun setValue(value: Navigation?) = pending.set(true).also { super.setValue(value) }
+        override fun observe(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in Navigation>) =
+            super.observe(owner) { if (pending.compareAndSet(true, false)) observer.onChanged(it) }
+    }.apply {
         addSource(regionCodeMutable) { event -> toNavigation(event)?.let { setValue(it) } }
     }
 

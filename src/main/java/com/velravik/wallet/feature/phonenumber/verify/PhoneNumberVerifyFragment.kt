@@ -183,7 +183,8 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
                 val previous = findNavController().previousBackStackEntry?.savedStateHandle
                 if (data == null) previous?.set("PHONE_NUMBER_RESULT_KEY", true)
                 else previous?.set("PHONE_NUMBER_RESULT_TWO_FA_KEY", data)
-                openKycPhoneVerification()
+                // only under the profile's host (the KYC flow), which holds that screen's graph
+                if (requireActivity().findViewById<View>(R.id.profileNavHostFragment) != null) openKycPhoneVerification()
                 findNavController().navigateUp()
             }
             is SetupSecurityQuestion -> findNavController().navigate(R.id.securityQuestionsFragment)
