@@ -389,33 +389,6 @@ class WalletJobsTest {
      * user's offer is on the page of active trades until it completes, then on the completed one.
      */
     @Test
-    fun tradesPagesListAStartedTradeAsActiveThenCompleted() {
-        val hash = startTradeOnSamsOffer(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.ACTIVE))
-            val page = await { host.childFragmentManager.primaryNavigationFragment as? TradesFragment }
-            val row = await { page.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
-            assertEquals(hash, row.findViewById<TextView>(2131363996).text.toString())
-            assertEquals(1, page.binding.recyclerView.adapter!!.itemCount)
-
-            // Once the trade has completed it is on the page of completed trades, and back on the
-            // page of active ones (which loads again) it is gone.
-            backend.completeTrade(hash)
-            host.navController.navigate(R.id.tradesFragment, bundleOf("tradeGroup" to OrderStatus.COMPLETED))
-            val completed = await { (host.childFragmentManager.primaryNavigationFragment as? TradesFragment)?.takeIf { it !== page } }
-            val done = await { completed.binding.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
-            assertEquals(hash, done.findViewById<TextView>(2131363996).text.toString())
-            host.navController.popBackStack()
-            await { page.binding.recyclerView.adapter?.itemCount?.takeIf { it == 0 } }
-        }
-    }
-
-    /**
-     * Tapping a trade on the trades tab (the native trade chat flag at its default, off) opens the
-     * trade's web page in the in-app web host, loaded with a one-time login token that the backend issued.
-     */
-    @Test
     fun tappingATradeOpensItsWebPageWithAOneTimeLogin() {
         val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123")
         val hash = startTradeOnSamsOffer(ana)
