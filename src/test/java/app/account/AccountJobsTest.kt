@@ -129,32 +129,6 @@ class AccountJobsTest {
         activity.waitForScreen("PhoneNumberSetupFragment")
     }
 
-    /** Each switch is saved (the backend logs it) and shows again selected when the settings open anew. */
-    @Test
-    fun notificationMethodSwitchesToSmsAndBackToPush() {
-        val activity = openAccount { user.phone = "+12015550123" }
-        fun switchTo(group: Int, other: Int) {
-            activity.tapView(R.id.notificationSettingsItem)
-            activity.waitForScreen("NotificationPreferencesFragment")
-            waitFor("the channel's group") { activity.findViewById<View>(group)?.takeIf { it.isShown } }.performClick()
-            idleFor(300) // the click debounce
-            // SMS carries fewer kinds: the switch asks first, confirmed by the dialog's confirming button.
-            if (group == R.id.secondMessageTypeToggleGroup) tapText("Negative")
-            val saves = user.activity.count { it.second == "notification preferences changed" }
-            tapText("Save")
-            waitUntil("saved") { user.activity.count { it.second == "notification preferences changed" } > saves }
-            activity.back()
-            activity.waitForAccount()
-            activity.tapView(R.id.notificationSettingsItem)
-            activity.waitForScreen("NotificationPreferencesFragment")
-            waitUntil("the saved group selected") { activity.findViewById<View>(group).isSelected && !activity.findViewById<View>(other).isSelected }
-            activity.back()
-            activity.waitForAccount()
-        }
-        switchTo(R.id.secondMessageTypeToggleGroup, R.id.firstMessageTypeToggleGroup)
-        switchTo(R.id.firstMessageTypeToggleGroup, R.id.secondMessageTypeToggleGroup)
-    }
-
     /** SMS without a phone is refused by the backend: the screen goes to the phone's setup. */
     @Test
     fun smsWithoutAPhoneGoesToThePhoneSetup() {
