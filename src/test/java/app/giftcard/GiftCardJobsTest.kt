@@ -3,6 +3,7 @@ package app.giftcard
 import backend.loginThroughGraph
 import backend.waitForText
 import backend.openTab
+import backend.idleFor
 import backend.passMarketplaceWalkthrough
 import backend.startSignedIn
 import backend.tapText
@@ -144,6 +145,7 @@ class GiftCardJobsTest {
         activity.waitForScreen<MarketplaceOfferFragment>()
         tapText("seller")
         activity.waitForScreen<PublicProfileFragment>()
+        idleFor(1000) // the profile's click debounce after the tap that opened it
         return activity
     }
 
