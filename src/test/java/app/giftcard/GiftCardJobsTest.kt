@@ -145,7 +145,7 @@ class GiftCardJobsTest {
         activity.waitForScreen<MarketplaceOfferFragment>()
         tapText("seller")
         activity.waitForScreen<PublicProfileFragment>()
-        idleFor(1000) // the profile's click debounce after the tap that opened it
+        idleFor(1000) // lets the opened profile settle before its cards are tapped
         return activity
     }
 
