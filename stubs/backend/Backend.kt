@@ -167,6 +167,8 @@ class Backend : Dispatcher() {
     val pubnubKeys = mutableMapOf<User, String>()
     /** The lowest app build that the version check lets run; older builds must update (a test's control). */
     var lowestBuild = 0
+    /** Paths that answer with a server error, as an unavailable service does (a test's control). */
+    val unavailable = mutableSetOf<String>()
     private var nextId = 1L
 
     init {
@@ -274,6 +276,7 @@ class Backend : Dispatcher() {
         val path = request.requestUrl!!.encodedPath
         val route = routes.firstOrNull { it.method == request.method && it.pattern.matches(path) }
         return try {
+            if (path in unavailable) fail(500, 0, "Service unavailable")
             if (route == null) fail(404, 0, "No route ${request.method} $path")
             val params = route.pattern.matchEntire(path)!!.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }
             val result = route.handler(Call(this, request, params))

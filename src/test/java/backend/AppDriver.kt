@@ -365,3 +365,8 @@ fun tapIconButton(index: Int) = waitFor("icon button $index") {
             SemanticsProperties.Text !in node.config && nodes(node).none { SemanticsProperties.Text in it.config }
     }.let { it.getOrNull(if (index < 0) it.size + index else index) }?.config?.getOrNull(SemanticsActions.OnClick)?.action
 }.invoke()
+
+/** The descriptions of the images shown in the Compose content (a QR code's, an icon's), topmost window first. */
+fun imageDescriptions(): List<String> = composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
+    .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

@@ -285,20 +285,6 @@ class ComposeContent : Function2<Any?, Any?, Unit> {
                         composer, 24630, 4)
                 }
             }
-            3 -> {
-                val composer = first as androidx.compose.runtime.Composer
-                if (((second as Number).toInt() and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val step = (target as LightningDepositState).step
-                    // The deposit screen uses the same crossfade pattern as kind 2. Callback,
-                    // extra and auxiliary are all passed as Function1 to the step content.
-                    Crossfades.crossfade(c_2.c, "LightningDepositCrossfade", null, step,
-                        ComposableLambdas.create(2029250382,
-                            StepContent(callback as Function1<Any?, Unit>, extra as Function1<Any?, Unit>, auxiliary as Function1<Any?, Unit>, 4), composer),
-                        composer, 24630, 4)
-                }
-            }
             // Kind 4 builds a bar box of toolbar height holding a row. The content box is then
             // opened while the bar box is still open, so it becomes a second child of that box.
             4 -> {

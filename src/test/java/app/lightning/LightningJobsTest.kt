@@ -6,17 +6,18 @@ import android.view.View
 import backend.Backend
 import backend.User
 import backend.currentScreen
+import backend.imageDescriptions
 import backend.screens
 import backend.openTab
 import backend.startSignedIn
 import backend.tapBackArrow
 import backend.tapText
-import backend.tapView
 import backend.text
 import backend.texts
 import backend.typeInto
 import backend.layOutComposeViews
 import backend.waitForScreen
+import backend.waitFor
 import backend.waitForText
 import backend.waitUntil
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
@@ -106,7 +107,7 @@ class LightningJobsTest {
         post(user, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice, "BTC", "0", ""))
 
     @Test
-    fun invoiceIsCreatedAndShowsPaidWhileItsScreenIsOpen() {
+    fun invoiceIsCreatedShowsItsQrCodeAndTimeLeftAndIsPaidWhileItsScreenIsOpen() {
         val activity = anaOnTheWalletTab()
         openLightning(R.string.wallet2_convert_dialog_transfer_receive)
         activity.waitForScreen<LightningCreateInvoiceFragment>()
@@ -114,16 +115,36 @@ class LightningJobsTest {
         type(text(R.string.lightning_invoice_memo), "coffee")
         tapText(text(R.string.lightning_invoice_create))
 
+        // The invoice shows as its text and as a QR code that another wallet scans, with the time
+        // left of its hour to pay it.
         val screen = activity.waitForScreen<LightningDepositFragment>()
-        waitForText(format(R.string.lightning_deposit_status, "pending"))
-        val invoice = backend.invoices.single()
+        val invoice = waitFor("the invoice") { backend.invoices.singleOrNull() }
         assertEquals(listOf("coffee", "0.001"), listOf(invoice.memo, plain(invoice.btc!!)))
-        assertTrue(format(R.string.lightning_deposit_invoice, invoice.text) in texts())
+        waitForText(invoice.text)
+        waitUntil("the invoice's QR code") { "BTC" in imageDescriptions() }
+        val left = waitFor("the time left") {
+            texts().firstNotNullOfOrNull { Regex(Regex.escape(format(R.string.expires_IN, "")) + "(\\d+):(\\d\\d)").matchEntire(it) }
+        }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
+        assertTrue("$left s left", left in 3590..3600)
 
         pay(bo, invoice.text)
-        waitForText(format(R.string.lightning_deposit_status, "completed"))
+        waitUntil("the payment") { plain(backend.user("ana").balance("BTC")) == "0.001" }
         assertEquals(screen, activity.currentScreen())
-        assertEquals("0.001", plain(backend.user("ana").balance("BTC")))
+    }
+
+    @Test
+    fun aDepositThatFailsToLoadShowsItsErrorAndTryAgainLoadsIt() {
+        val activity = anaOnTheWalletTab()
+        openLightning(R.string.wallet2_convert_dialog_transfer_receive)
+        activity.waitForScreen<LightningCreateInvoiceFragment>()
+        type(format(R.string.lightning_invoice_amount, "BTC"), "0.002")
+        backend.unavailable += "/mobile/v2/lightning/deposits"
+        tapText(text(R.string.lightning_invoice_create))
+        activity.waitForScreen<LightningDepositFragment>()
+        waitForText(text(R.string.something_went_wrong))
+        backend.unavailable.clear()
+        tapText(text(R.string.try_again))
+        waitForText(backend.invoices.single().text)
     }
 
     @Test
@@ -153,7 +174,7 @@ class LightningJobsTest {
         pay(bo, invoice(ana, "0.002", "tea"))
         pay(ana, invoice(bo, "0.003", "rent"))
         invoice(ana, "0.005", "open")
-        activity.tapView(R.id.wallet_transaction_00f0_action_button)
+        tapText(text(R.string.wallet_lightning_history))
         activity.waitForScreen<LightningTransactionsFragment>()
 
         fun rows() = texts().filter { it.matches(Regex("(DEPOSIT|SENDOUT) [A-Z]+")) }

@@ -14,6 +14,7 @@ import backend.typeAndLayOut
 import backend.typeInto
 import backend.typeIntoView
 import backend.waitForScreen
+import backend.waitForText
 import com.velravik.features.pin.setup.create.PinCreateFragment
 import com.velravik.features.signin.SignInFragment
 import com.velravik.wallet.MainActivity
@@ -42,8 +43,8 @@ class PasswordResetJobTest {
     @After
     fun stop() = backend.stop()
 
-    /** From the entry screen's Sign in, with the e-mail typed, through "Forgot password?" to the code screen, the mailed code typed on its keypad. */
-    private fun resetUpToTheMailedCode(): MainActivity {
+    /** From the entry screen's Sign in, with the e-mail typed, through "Forgot password?" to the code screen. */
+    private fun resetUpToTheCodeScreen(): MainActivity {
         val activity = backend.startApp().get()
         tapOnEntryScreen(activity, R.string.entry_sign_in)
         activity.waitForScreen<SignInFragment>()
@@ -52,13 +53,17 @@ class PasswordResetJobTest {
         activity.waitForScreen<ResetPasswordFragment>()
         activity.tapView(R.id.fragment_reset_password_button)
         activity.waitForScreen<VerifyPasswordResetFragment>()
-        enterPin(backend.resetCode(user.email)!!)
         return activity
     }
 
     @Test
     fun aForgottenPasswordIsResetWithTheMailedCodeAndTheNewOneSignsIn() {
-        val activity = resetUpToTheMailedCode()
+        val activity = resetUpToTheCodeScreen()
+        // A wrong code is refused on the screen, and the keypad takes the mailed one after it.
+        val code = backend.resetCode(user.email)!!
+        enterPin(if (code == "000000") "111111" else "000000")
+        waitForText(text(R.string.label_text_3))
+        enterPin(code)
         activity.waitForScreen<CreateNewPasswordFragment>()
         activity.typeIntoView(R.id.fragment_create_new_password_edit_text, "Better-456!x")
         activity.tapView(R.id.fragment_create_new_password_button)
@@ -79,7 +84,8 @@ class PasswordResetJobTest {
     fun anAccountWithTwoFactorConfirmsTheResetWithItsAuthenticatorsCode() {
         user.twoFa["login"] = "ga"
         user.gaSecret = "JBSWY3DPEHPK3PXP"
-        val activity = resetUpToTheMailedCode()
+        val activity = resetUpToTheCodeScreen()
+        enterPin(backend.resetCode(user.email)!!)
         activity.waitForScreen<VerifyPasswordReset2FAFragment>()
         enterPin(totp(user.gaSecret!!))
         activity.waitForScreen<CreateNewPasswordFragment>()

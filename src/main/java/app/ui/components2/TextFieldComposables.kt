@@ -17,25 +17,25 @@ object TextFieldComposables {
     /**
      * The amount typed in [currency], with [label] over it and [converted] (the amount in the other
      * currency) under it; each edit goes to [onValueChange] as an Amount, and the currency's button
-     * to [onCurrencyClick]. A null modifier takes the default.
+     * to [onCurrencyClick] (either may be null, for an amount that is only shown). A null modifier takes the default.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun TextField(
-        amount: Amount, converted: String?, currency: CurrencyCode, enabled: Boolean, onValueChange: Function1<*, *>,
-        onCurrencyClick: Function0<*>, modifier: Modifier?, readOnly: Boolean, label: String?,
+        amount: Amount, converted: String?, currency: CurrencyCode, enabled: Boolean, onValueChange: Function1<*, *>?,
+        onCurrencyClick: Function0<*>?, modifier: Modifier?, readOnly: Boolean, label: String?,
         composer: Composer, changed: Int, defaults: Int,
     ) = composeIn(composer) {
         OutlinedTextField(
             value = amount.value,
-            onValueChange = { (onValueChange as Function1<Amount, Any?>)(Amount(it)) },
+            onValueChange = { (onValueChange as Function1<Amount, Any?>?)?.invoke(Amount(it)) },
             modifier = modifier ?: Modifier,
             enabled = enabled,
             readOnly = readOnly,
             label = label?.let { { Text(it) } },
             trailingIcon = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    TextButton(onClick = { onCurrencyClick() }, enabled = enabled) { Text(currency.name) }
+                    TextButton(onClick = { onCurrencyClick?.invoke() }, enabled = enabled) { Text(currency.name) }
                 }
             },
             supportingText = converted?.takeIf { it.isNotEmpty() }?.let { { Text(it) } },

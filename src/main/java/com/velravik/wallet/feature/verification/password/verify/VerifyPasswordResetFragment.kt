@@ -10,7 +10,6 @@ import com.geetest.sdk.GT3GeetestUtils
 import app.bindings.PinKeypadTextBinding
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import javax.inject.Inject
-import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.resetpassword2.ApiErrorState
 import app.resetpassword2.Auth2FAVerificationState
@@ -20,7 +19,7 @@ import app.resetpassword2.CreateNewPasswordAction
 import app.resetpassword2.NetworkErrorState
 import app.resetpassword2.NewPasswordAction
 import app.resetpassword2.OpenVerifyPasswordReset2FAAction
-import app.resetpassword2.ResetPasswordStep
+import app.pin2.StateObserver
 import app.ui4.FeedbackUtils
 import app.ui4.showNetworkError
 import com.velravik.wallet.R
@@ -168,11 +167,8 @@ class VerifyPasswordResetFragment :
         binding.primaryButton.isEnabled = enabled == true
     }
 
-    /** The keypad rests while a check or request runs. */
-    private fun onCodeVerificationState(step: Any?) {
-        binding.keyboard.isEnabled = step != ResetPasswordStep.loading
-        binding.pinState.progress.isVisible = step == ResetPasswordStep.loading
-    }
+    /** The spinner with "Checking" while the code is checked, the error icon with "Failed" after a refusal. */
+    private fun onCodeVerificationState(step: Any?) = StateObserver(15, this).invoke(step)
 
     private fun onCodeInputViewState(code: Any?) {
         binding.codeInput.code = code as String?
