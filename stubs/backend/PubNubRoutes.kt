@@ -1,9 +1,12 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): a small stand-in for PubNub's server, which
- * can't be had here. It answers the two calls that the PubNub client library makes for
- * app.tracing.ConversationRateRepository: the subscription to an instrument's rate channel (ETHBTC,
- * BTCUSDT) and the channel's latest message, each quote made from the backend's own rates. The app's
- * PubNub origin and subscribe key are settings that point here (Backend.pointApp).
+ * can't be had here. It answers the two calls that the PubNub client library makes: the subscription
+ * to channels and a channel's message history. It carries an instrument's rate channel (ETHBTC,
+ * BTCUSDT) for app.tracing.ConversationRateRepository, each quote made from the backend's own rates,
+ * and a trade's chat channel ("chat.<hash>", its messages as the user whose PubNub auth key asks sees
+ * them) for the trade chat; the trade's event channel ("actions.<hash>") carries nothing. The app's
+ * PubNub origin and subscribe key are settings that point here (Backend.pointApp); the chat's key
+ * comes with the user's PubNub credentials.
  */
 package backend
 
@@ -36,35 +39,55 @@ private fun Backend.quote(channel: String): Any? {
     return moshi.adapter(ConversationRateEntity::class.java).toJsonValue(entity)
 }
 
+/**
+ * What [channel] carries, oldest first, each with its time token: an instrument's latest quote, or a
+ * trade's chat messages as [viewer] sees them (as PubNub delivers a message: its event and data).
+ */
+private fun Backend.published(channel: String, viewer: User?): List<Pair<Long, Any?>> = when {
+    channel.startsWith("actions.") -> emptyList()
+    channel.startsWith("chat.") -> {
+        val trade = trades.firstOrNull { "chat.${it.hash}" == channel && viewer != null && (it.taker === viewer || it.offer.owner === viewer) }
+            ?: fail(403, Codes.INVALID_VALUE, "No access to $channel")
+        trade.messages.withIndex().filter { !it.value.forModerator || it.value.author === viewer }.map { (index, m) ->
+            m.time * 10_000 + index to mapOf("event" to "message", "data" to message(m, trade, viewer!!))
+        }
+    }
+    else -> listOf(changedAt(channel) to quote(channel))
+}
+
+/** The user whose PubNub auth key the call gives (the chat's credentials), if any. */
+private val Call.pubNubUser: User? get() = query("auth")?.let { auth -> backend.pubnubKeys.entries.firstOrNull { it.value == auth }?.key }
+
 private fun Call.checkKey() {
     if (params[0] != PUBNUB_SUBSCRIBE_KEY) fail(400, Codes.INVALID_VALUE, "Invalid subscribe key")
 }
 
 internal fun Backend.pubNubRoutes() {
     // The subscription's long poll: the first call (time token 0) gives the current time token; a later
-    // one gives each channel's quote that changed after the token it names, or, with none, after a
-    // second's wait, nothing and the same token (the client then asks again).
+    // one gives what each channel carries after the token it names, or, with none, after a second's
+    // wait, nothing and the same token (the client then asks again).
     route("GET", "/v2/subscribe/{subKey}/{channel}/0") {
         checkKey()
         val since = query("tt")?.toLongOrNull() ?: 0
         val channels = params[1].split(',').filter { it.isNotEmpty() }
-        val now = channels.maxOf { backend.changedAt(it) }
-        val changed = if (since == 0L) emptyList() else channels.filter { backend.changedAt(it) > since }
-        val messages = changed.map { channel ->
-            val token = backend.changedAt(channel)
-            mapOf("a" to "1", "f" to 0, "i" to "rates", "p" to mapOf("t" to token.toString(), "r" to 1), "k" to PUBNUB_SUBSCRIBE_KEY,
-                "c" to channel, "b" to channel, "d" to backend.quote(channel), "e" to 0)
+        val published = channels.associateWith { backend.published(it, pubNubUser) }
+        val now = maxOf(1, published.values.flatten().maxOfOrNull { it.first } ?: 0)
+        val messages = if (since == 0L) emptyList() else published.flatMap { (channel, items) ->
+            items.filter { it.first > since }.map { (token, payload) ->
+                mapOf("a" to "1", "f" to 0, "i" to "stand-in", "p" to mapOf("t" to token.toString(), "r" to 1), "k" to PUBNUB_SUBSCRIBE_KEY,
+                    "c" to channel, "b" to channel, "d" to payload, "e" to 0)
+            }
         }
         val body = mapOf("t" to mapOf("t" to maxOf(now, since).toString(), "r" to 1), "m" to messages)
         val response = MockResponse().setHeader("Content-Type", "application/json").setBody(backend.moshi.adapter(Any::class.java).toJson(body))
         if (since != 0L && messages.isEmpty()) response.setHeadersDelay(1, TimeUnit.SECONDS) else response
     }
-    // The channels' message history: the latest quote of each channel asked for.
+    // The channels' message history: what each channel asked for carries.
     route("GET", "/v3/history/sub-key/{subKey}/channel/{channels}") {
         checkKey()
         val channels = params[1].split(',').filter { it.isNotEmpty() }
         mapOf("status" to 200, "error" to false, "error_message" to "", "channels" to channels.associateWith { channel ->
-            listOf(mapOf("message" to backend.quote(channel), "timetoken" to backend.changedAt(channel).toString()))
+            backend.published(channel, pubNubUser).map { (token, payload) -> mapOf("message" to payload, "timetoken" to token.toString()) }
         })
     }
 }

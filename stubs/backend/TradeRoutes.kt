@@ -3,7 +3,7 @@
  * the app's SolroNixApi and AttachmentApi on the trades that POST /mobile/v2/trades/start creates.
  * Trade info, the chat (messages, attachments, the seller's bank account), marking paid, release
  * (by 2FA code or push authorization), cancel, dispute, feedback and the chat's PubNub keys (the
- * realtime service itself is not part of this stand-in: the app's chat reloads over these routes).
+ * chat's realtime channel is PubNubRoutes.kt's).
  * Status ids are the app's trade status codes (app.trade.TradeStatus): 4 funded, 5 paid,
  * 7 cancelled by the buyer, 9 released, 10 in dispute.
  */
@@ -98,7 +98,7 @@ private fun Call.release(trade: Trade, code: String?) {
 
 private fun author(user: User) = SolroNixMessageAuthorEntity(user.id.toString(), user.username, "")
 
-private fun Backend.message(m: ChatMessage, trade: Trade, viewer: User): SolroNixMessageDataEntity {
+internal fun Backend.message(m: ChatMessage, trade: Trade, viewer: User): SolroNixMessageDataEntity {
     val time = m.time / 1000.0
     val who = m.author?.let(::author)
     val b = m.bankAccount
@@ -111,7 +111,9 @@ private fun Backend.message(m: ChatMessage, trade: Trade, viewer: User): SolroNi
             SolroNixAttachmentUploadedMessageContentEntity(m.files.map { f ->
                 val kind = AttachmentType.entries.firstOrNull { it != AttachmentType.UNKNOWN && f.mimetype.contains(it.name, true) }
                     ?: AttachmentType.UNKNOWN
-                SolroNixMessageAttachmentFileEntity(f.url, kind.ordinal, f.previewUrl, kind.name.lowercase(), null, null)
+                // The file by its path on this host, as the app's file links take it (it joins the path to its base URL).
+                SolroNixMessageAttachmentFileEntity("/" + f.url.substringAfter("://").substringAfter('/'), kind.ordinal, f.previewUrl,
+                    kind.name.lowercase(), null, null)
             }), m.type, m.author === viewer, trade.hash, who)
         else -> SolroNixMessageDataEntity.SolroNixTextMessageEntity(m.id, time, m.text, m.type, m.author === viewer, trade.hash, who)
     }
@@ -223,8 +225,8 @@ internal fun Backend.tradeRoutes() {
         val trade = trade(params[0])
         val reason = DISPUTE_REASONS.firstOrNull { it.first == body.reasonId } ?: fail(400, Codes.INVALID_VALUE, "Unknown reason ${body.reasonId}")
         if (trade.statusId != 5) fail(400, Codes.INVALID_VALUE, "A dispute opens only on a paid trade")
-        trade.statusId = 10
         trade.post(null, "trade_dispute_started", "${user.username} opened a dispute: ${reason.second}. ${body.reason}")
+        trade.statusId = 10
         DisputeTradeResponseEntity()
     }
     route("GET", "/mobile/v2/trade/{tradeHash}/feedback") {
@@ -241,6 +243,6 @@ internal fun Backend.tradeRoutes() {
     }
     route("GET", "/mobile/v2/pubnub/credentials") {
         val user = user
-        ok(PubnubCredentialsEntity(backend.pubnubKeys.getOrPut(user) { backend.token() }, null, null, "user-${user.id}"))
+        ok(PubnubCredentialsEntity(backend.pubnubKeys.getOrPut(user) { backend.token() }, null, PUBNUB_SUBSCRIBE_KEY, "user-${user.id}"))
     }
 }

@@ -11,7 +11,7 @@ import app.elredex.ExpiringTimerState
 import app.elredex.RunningTimerState
 import app.elredex.TimerState
 import app.elredex.info
-import app.solronix.data.ChatMessagesFlow
+import app.solronix.data.PubnubCredentialsFlow
 import app.solronix.data.SolroNixInfoFlow
 import app.solronix.data.SolroNixRepository
 import app.solronix.data.confirmTradeFlow
@@ -20,29 +20,36 @@ import app.solronix.data.tradePaidFlow
 import app.solronix.domain.EscrowStatus
 import app.solronix.domain.SolroNixInfoDomainModel
 import chat.messages.ActionKind
+import chat.messages.ChatData
+import chat.messages.StatusEvent
 import chat.messages.SolroNixInfoData
 import chat.messages.TradeActions
 import com.velravik.data.exceptions.VelravikApiException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
+import sendout3.PaymentRequestValidator
+import sendout3.SolroNixLoader
 import timber.log.Timber
 
-/** The trade's info state (tradeResult) and its chat messages' state (actionState), as last loaded. */
-data class TradeUpdate(val tradeResult: ConvertState, val actionState: ConvertState)
+/** The trade's info state (tradeResult), as last loaded. */
+data class TradeUpdate(val tradeResult: ConvertState)
 
 /**
- * One trade screen's data: the trade info and chat messages loaded from the trade API and kept
- * per trade, the countdown to the trade's expiry, and the trade's actions (mark paid, release,
- * send a message, share bank details), each followed by a reload so the screen shows the result.
+ * One trade screen's data: the trade info loaded from the trade API and kept per trade, its chat
+ * (the chat's dependencies [chat] load it through PubNub), the countdown to the trade's expiry, and
+ * the trade's actions (mark paid, release, send a message, share bank details), each followed by a
+ * reload so the screen shows the result.
  */
-class TradeDetailsRepository(private val repository: SolroNixRepository) {
+class TradeDetailsRepository(private val repository: SolroNixRepository, private val chat: PaymentRequestValidator) {
 
     private val trades = MutableStateFlow<Map<String, TradeUpdate>>(emptyMap())
 
@@ -51,15 +58,24 @@ class TradeDetailsRepository(private val repository: SolroNixRepository) {
         trades.mapNotNull { it[tradeId] }.distinctUntilChanged()
 
     /**
-     * Loads the trade info and messages again. What was shown stays until the new result is in;
-     * the first load shows Loading.
+     * Loads the trade info again. What was shown stays until the new result is in; the first load
+     * shows Loading.
      */
     suspend fun refresh(tradeId: String) {
-        trades.update { it + (tradeId to (it[tradeId] ?: TradeUpdate(DownloadLoading, DownloadLoading))) }
+        trades.update { it + (tradeId to (it[tradeId] ?: TradeUpdate(DownloadLoading))) }
         val info = load { SolroNixInfoFlow(repository, tradeId)().first().let { SolroNixInfoData(it, actionsOf(it)) } }
-        val messages = load { ChatMessagesFlow(repository, tradeId)().first().messages }
-        trades.update { it + (tradeId to TradeUpdate(info, messages)) }
+        trades.update { it + (tradeId to TradeUpdate(info)) }
     }
+
+    /**
+     * The trade's chat as SolroNixLoader keeps it, with the user's PubNub credentials: each update
+     * (its message list, an event, the connection's status) as chat data, for as long as it is
+     * collected. A failure to start ends it with the error.
+     */
+    fun observeChat(trade: SolroNixInfoDomainModel): Flow<ConvertState> =
+        flow { SolroNixLoader(chat, trade).loadSync(this, PubnubCredentialsFlow(repository)().first()) }
+            .map<Any?, ConvertState> { SuccessResult(ChatData(it as StatusEvent)) }
+            .catch { emit(ErrorResult(it)) }
 
     /**
      * The time left until the trade expires, every second while it runs: Running, then Expiring in

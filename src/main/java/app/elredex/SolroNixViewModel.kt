@@ -34,7 +34,9 @@ import com.velravik.features.solronix.feedback.model.TradeFeedbackArgs
 import com.velravik.features.solronix.onboarding.model.TradeOnboardingArgs
 import errors.ErrorHandler
 import expiration.ExpirationType
+import app.convert.state.ConvertState
 import app.convert.state.dataOrNull
+import flows.RaceFlow
 import extensions.isFlagSet
 import extensions.parseDoubleOrNull
 import features.FeatureFlags
@@ -73,8 +75,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
@@ -133,7 +137,14 @@ class SolroNixViewModel(
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     internal val tradeUpdates = tradeFlow.map { update -> update.tradeResult }
-    internal val tradeActionUpdates = tradeFlow.map { update -> update.actionState }
+    /**
+     * The chat's rows (TradeEventMapper mode 1) from the loaded trade's chat, which starts once the
+     * trade's info is in and again only for another trade.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val tradeActionUpdates: Flow<ConvertState>
+        get() = FilteringFlow(RaceFlow(tradeInfoState.mapNotNull { it.dataOrNull()?.info }.distinctUntilChangedBy { it.tradeId }
+            .transformLatest { emitAll(chatRepository.observeChat(it)) }), this, 1) as Flow<ConvertState>
 
     /**
      * Holds the latest trade result so that uiConfig has a value before the repository emits
@@ -459,7 +470,7 @@ class SolroNixViewModel(
             // collect() suspends until the upload flow completes, so the cleanup below runs only
             // after every file has been handled.
             attachmentUploader(UploadAttachmentsParams(tradeId, uris, isPublic)).collect()
-            // The chat reloads to show the posted files, as it does after the trade's other actions.
+            // The trade reloads, as it does after its other actions; the posted files reach the chat over its channel.
             tradeDetailsRepository.refresh(tradeId)
             // Cleanup and the visibility reset happen only on success. After a failure the photo
             // and chosen visibility stay as they were.

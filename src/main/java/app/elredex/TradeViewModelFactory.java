@@ -51,8 +51,10 @@ public final class TradeViewModelFactory extends AbstractSavedStateViewModelFact
                 // on the trade repository that the first provider wraps, serves the four trade
                 // roles, so a reload that one of them starts reaches the screen through the others.
                 // The SavedStateHandle supplied by the base factory is passed through, so saved
-                // state can outlive process recreation.
-                TradeDetailsRepository trades = new TradeDetailsRepository((SolroNixRepository) ((RepositoryLoader) chatDependencies.tradeRepository.get()).inner);
+                // state can outlive process recreation. The chat's dependencies are the send flow's
+                // (the logger provider's FlowDependencies).
+                TradeDetailsRepository trades = new TradeDetailsRepository((SolroNixRepository) ((RepositoryLoader) chatDependencies.tradeRepository.get()).inner,
+                        ((sendout3.FlowDependencies) chatDependencies.logger.get()).validator);
                 // One analytics group serves the screen tracker and the purchase analytics.
                 ListenerGroup analyticsGroup = (ListenerGroup) chatDependencies.clock.get();
                 return new SolroNixViewModel(savedStateHandle, this.tradeId, this.showReportReasonDialog,

@@ -462,7 +462,7 @@ public final class RootComponent {
         this.authSource = tradeState;
         // The trade chat's message formatter (PubNub results parsed with the app's Moshi) and its
         // resolver: the second and third inputs of ProviderFactory kind 15 (PaymentRequestValidator).
-        this.phoneSource = (Provider) () -> new app.solronix.sync.MessageFormatter(new app.realtime.PubNubClient(),
+        this.phoneSource = (Provider) () -> new app.solronix.sync.MessageFormatter(new app.realtime.PubNubClient(new storage.AppDatabase(appComponent.application)),
                 new app.solronix.sync.SolroNixSyncOwner(new app.solronix.sync.SolroNixSyncOwner.Holder(perf.logging.ComponentRegistry.createMoshi())));
         this.tradeRegistry = (Provider) solronix.SolroNixResolver::new;
         this.storeSwitch = new app.orders.OrdersProvider(new app.uploadfile.UploadServiceFactory(

@@ -24,6 +24,10 @@ suspend fun ProducerScope<Any?>.subscribe(
         subscriptionData.cipherKey?.let { cipherKey = it }
         subscriptionData.uuid?.let { uuid = it }
         subscriptionData.authKey?.let { authKey = it }
+        // PubNub's server: the origin setting, a URL whose scheme says whether the connection is secure.
+        val server = android.net.Uri.parse(responseParser.settings.setting("com.velravik.wallet.api.ApiConfig.pubnubOrigin"))
+        origin = server.encodedAuthority
+        isSecure = server.scheme == "https"
         reconnectionPolicy = PNReconnectionPolicy.LINEAR
         // With linear reconnection and Int.MAX_VALUE retries, reconnecting goes on for as long as
         // the scope lives.
