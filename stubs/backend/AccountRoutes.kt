@@ -181,6 +181,7 @@ internal fun Backend.accountRoutes() {
             user.checkCode(method, body.twoFactorCode)
         }
         if (user.locked) fail(403, Codes.ACCOUNT_LOCKED, "The account is locked")
+        if (user.banned) fail(403, Codes.ACCOUNT_BANNED, "The account is banned")
         user.log("login")
         backend.issueTokens(user)
     }

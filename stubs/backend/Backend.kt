@@ -46,6 +46,7 @@ object Codes {
     const val WRONG_SMS_CODE = 1048
     const val EMAIL_EXISTS = 1050
     const val ACCOUNT_LOCKED = 1051
+    const val ACCOUNT_BANNED = 1033
     const val USERNAME_EXISTS = 1052
     const val TWO_FA_REQUIRED = 4001
     const val WALLET_SEND = 4003
@@ -96,6 +97,10 @@ class User(val id: Long, val email: String, var username: String, var password: 
     var emailActivated = true
     /** Whether support locked the account (a test's control): its sign-in is refused once the rest is right. */
     var locked = false
+    /** Whether support banned the account (a test's control): its sign-in is refused like a locked one's. */
+    var banned = false
+    /** The USD that the user's KYC level still lets them move (a test's control); null: the level's whole limit. */
+    var limitLeft: Double? = null
     /** The verified phone number, and one waiting for its SMS code (sentCode). */
     var phone: String? = null
     var pendingPhone: String? = null
@@ -165,6 +170,8 @@ class Backend : Dispatcher() {
     val invoices = mutableListOf<LightningInvoice>()
     val bankAccounts = mutableListOf<BankAccount>()
     val pubnubKeys = mutableMapOf<User, String>()
+    /** The send-out addresses that the travel rule applies to (a test's control): a send to them needs its beneficiary. */
+    val travelRuleAddresses = mutableSetOf<String>()
     /** The lowest app build that the version check lets run; older builds must update (a test's control). */
     var lowestBuild = 0
     /** Paths that answer with a server error, as an unavailable service does (a test's control). */

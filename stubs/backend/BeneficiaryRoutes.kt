@@ -1,8 +1,8 @@
 /*
- * Part of the stand-in backend for tests (see Backend.kt): the beneficiary of a send-out address
- * that the travel rule asks for (the app's ConvertApi): a natural person's names or a legal
- * person's company name, and the custodian of the recipient's wallet, picked from the custodians
- * that this server knows.
+ * Part of the stand-in backend for tests (see Backend.kt): whether the travel rule applies to a
+ * send-out address, and the beneficiary of such an address (the app's ConvertApi): a natural
+ * person's names or a legal person's company name, and the custodian of the recipient's wallet,
+ * picked from the custodians that this server knows.
  */
 package backend
 
@@ -32,6 +32,12 @@ private fun checked(type: String, companyName: String?, firstName: String?, last
 }
 
 internal fun Backend.beneficiaryRoutes() {
+    route("GET", "/mobile/v2/wallet/beneficiary/applicability") {
+        user
+        backend.coin(query("currencyCode"))
+        val address = query("address") ?: fail(400, Codes.INVALID_VALUE, "No address")
+        CheckApplicabilityResponseEntity(address in backend.travelRuleAddresses)
+    }
     route("GET", "/mobile/v2/wallet/beneficiary") {
         val address = query("address") ?: fail(400, Codes.INVALID_VALUE, "No address")
         GetBeneficiaryForAddressEntity(user.beneficiaries[address]?.entity(), CUSTODIANS)

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend for tests (see Backend.kt): KYC verification (status, countries,
  * document data, the provider's token, id, document and video steps, the limit check of an
- * action) and the multipart file upload with its presigned part URLs.
+ * action against what the user's level has left) and the multipart file upload with its presigned
+ * part URLs.
  */
 package backend
 
@@ -25,6 +26,16 @@ fun Backend.decideKyc(username: String, step: String, approved: Boolean): Unit =
     val user = user(username)
     check(user.kyc[step] == "pending") { "No pending $step verification" }
     if (approved) user.kyc[step] = "verified" else user.kyc -= step
+}
+
+/**
+ * Sets a user's KYC level as the verification provider's decisions leave it (the first [level]
+ * steps approved, the others not started) and the USD that the level still lets them move.
+ */
+fun Backend.setKycLevel(username: String, level: Int, limitLeft: Double): Unit = synchronized(this) {
+    val user = user(username)
+    STEPS.forEachIndexed { i, step -> if (i < level) user.kyc[step] = "verified" else user.kyc -= step }
+    user.limitLeft = limitLeft
 }
 
 private fun User.level() = STEPS.takeWhile { kyc[it] == "verified" }.size
@@ -64,7 +75,9 @@ internal fun Backend.verificationRoutes() {
         val user = user
         backend.coin(body.cryptoCurrencyCode)
         val usd = (body.amount?.toBigDecimalOrNull() ?: BigDecimal.ZERO) * backend.usdPrice(body.cryptoCurrencyCode.uppercase())
-        KycVerificationActionResponseEntity(KycVerificationActionDataEntity(usd.toDouble() <= LIMITS[user.level()], user.rules()))
+        // A user past the limit of their level is refused, whatever the amount; the rules name the next level.
+        val left = user.limitLeft ?: LIMITS[user.level()]
+        KycVerificationActionResponseEntity(KycVerificationActionDataEntity(left > 0 && usd.toDouble() <= left, user.rules()))
     }
     route("GET", "/mobile/v2/account/verification/countries") {
         CountryDataResponseEntity(CountryDataEntity(backend.countries.associate { it.iso3 to CountryEntity(it.iso3, it.name) }))

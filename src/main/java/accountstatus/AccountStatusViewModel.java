@@ -20,7 +20,7 @@ public final class AccountStatusViewModel extends SessionViewModel {
         this.navigator = navigator;
         // event and mutableEvent point at this same object. A value set through either name
         // reaches the same observers.
-        MediatorLiveData<AccountStatusNavigation> events = new MediatorLiveData(1);
+        MediatorLiveData<AccountStatusNavigation> events = new MediatorLiveData<>();
         this.mutableEvent = events;
         this.event = events;
         MutableLiveData<String> titleData = new MutableLiveData<>();
@@ -44,9 +44,9 @@ public final class AccountStatusViewModel extends SessionViewModel {
         mutableNavigation.tryEmit(Navigation.NavigateBack);
     }
 
-    /** Continue opens document verification for the account's status. */
+    /** Contact support: the support pages open in the web view, signed in or not. */
     public final void onVerify(String status) {
-        mutableNavigation.tryEmit(new Navigation.NavigateToVerification(status));
+        mutableEvent.setValue(new WebViewDestination(app.ui.components2.WebUrls.buildUrl(navigator, "support")));
     }
 
     /** Where the screen goes: back, or on to verification with a status. */

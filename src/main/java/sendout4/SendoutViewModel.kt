@@ -420,7 +420,8 @@ class SendoutViewModel(
 
     /**
      * The send button: an empty address or a recipient not yet checked is reported; otherwise the
-     * send is reviewed, which opens the confirmation.
+     * send's KYC check runs, whose allowed action comes back to onTextItem (the travel rule's
+     * check, then the beneficiary or the review), while a refused one shows the levels to verify.
      */
     fun buttonClick() {
         if (addressState.value?.address.isNullOrBlank()) {
@@ -429,7 +430,7 @@ class SendoutViewModel(
             errorState.value = ViewEffect.EmptyRecipient
         } else {
             submitBeneficiary()
-            loadBeneficiary()
+            sendoutUseCase.setVerificationState(MenuIntent(balanceState.value?.currencyCode ?: "", null, addressState.value?.address), this)
         }
     }
 

@@ -35,6 +35,8 @@ public final class SaveBeneficiaryContinuation extends kotlin.coroutines.jvm.int
         // Rethrows a failed result before anything is published.
         SettingsRows.throwIfFailure(obj);
         Router router = this.viewModel.bankRepository.first;
+        // Exits first, then sends the result, as the screen's cancel does.
+        router.navigateBack();
         router.resultRegistry.sendResult("BENEFICIARY_RESULT_KEY", CallbackResult.SUCCESS);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.callbacks3
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import app.convert.result.CallbackResult
 import app.parcelable.LoadSendoutCoroutine
 import app.parcelable.SendoutConfirmViewModel
 import app.sendout.DelayedMessageSuspend
@@ -20,7 +21,7 @@ import sendout4.SendoutViewModel
  * Listener `(Any?) -> Unit` whose [kind] picks what is done with [target]:
  * 6 and 7 post the tapped wallet to the wallet or currency selection screen's view model,
  * 18 takes the send confirmation screen on to the success screen once the 2FA screen confirmed the send,
- * 23 reloads the beneficiary of the sendout screen once the details screen reports back,
+ * 23 takes the send on to its review once the beneficiary screen reports it saved,
  * 24 hands a typed amount to the amount presenter's listener half a second after typing stops,
  * 25 hands the value on to the function it was built with (the trades list's row tap).
  */
@@ -43,7 +44,8 @@ class ViewActionHandler(@JvmField val kind: Int, @JvmField val target: Any?) : (
                 val viewModel = target as SendoutConfirmViewModel
                 viewModel.viewModelScope.launch { LoadSendoutCoroutine(viewModel, null)(this) }
             }
-            23 -> (target as SendoutViewModel).loadBeneficiary()
+            // Cancelled, the user stays on the send screen.
+            23 -> if (value == CallbackResult.SUCCESS) (target as SendoutViewModel).loadBeneficiary()
             24 -> {
                 val presenter = target as EnterAmountPresenter
                 // Each keystroke restarts the wait, so only the last amount is sent.

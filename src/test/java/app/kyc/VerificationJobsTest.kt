@@ -27,6 +27,15 @@ import backend.text
 import backend.typeInto
 import backend.waitFor
 import backend.waitForScreen
+import backend.waitForText
+import backend.setKycLevel
+import backend.tapView
+import backend.openTab
+import com.velravik.coreapplication.webview.WebViewFragment
+import com.velravik.coreapplication.webview.WebViewHostFragment
+import com.velravik.features.signin.SignInFragment
+import com.velravik.wallet.feature.newverification.video.progress.VideoVerificationInProgressFragment
+import com.velravik.wallet.feature.newverification.video.success.VideoVerificationSuccessFragment
 import com.google.firebase.messaging.RemoteMessage
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.MainActivity
@@ -112,13 +121,14 @@ class VerificationJobsTest {
         screen.binding.expiryDate.setText("2031-05-31")
         screen.binding.btnContinue.tap()
 
+        // Each field of the personal info says what goes in it, its button what it does.
         val info = activity.waitForScreen<PersonalInfoFragment>()
-        info.binding.firstName.setText("Ana")
-        info.binding.middleName.setText("Maria")
+        typeInto(text(R.string.personal_info_first_name), "Ana")
+        typeInto(text(R.string.personal_info_middle_name), "Maria")
         assertEquals(false, info.binding.button.isEnabled)
-        info.binding.lastName.setText("Silva")
+        typeInto(text(R.string.personal_info_last_name), "Silva")
         idleFor(100)
-        info.binding.button.tap()
+        tapText(text(R.string.personal_info_submit))
         tapText("Confirm")
         waitFor("the ID under review") { user.kyc["id"]?.takeIf { it == "pending" } }
         // The hub it goes back to is asked to reset its steps, which starts them again at the phone step.
@@ -172,15 +182,56 @@ class VerificationJobsTest {
         assertEquals(false, hub.phoneButton.isEnabled)
     }
 
+    /**
+     * A locked and a banned account's sign-ins (the code that the server mailed typed on the second
+     * step) open the account status screen, each with its status: Close goes back to the sign-in,
+     * Contact support opens the support pages.
+     */
     @Test
-    fun aLockedAccountsSignInOpensTheAccountStatusScreen() {
-        backend.users += user.apply { twoFa["login"] = "email"; locked = true }
+    fun lockedAndBannedAccountsSignInsOpenTheStatusScreenWhoseButtonsGoBackOrOpenSupport() {
+        val banned = User(backend.newId(), "bo@example.com", "bo", "Secret-456").apply { twoFa["login"] = "email"; this.banned = true }
+        backend.users += listOf(user.apply { twoFa["login"] = "email"; locked = true }, banned)
         val activity = backend.startApp().get()
         signInOnScreens(activity, user.email, user.password)
-        // The code that the server mailed, typed on the second step.
         typeInto(text(R.string.login_2fa_code_label), waitFor("the mailed code") { user.sentCode })
-        val status = activity.waitForScreen<AccountStatusFragment>()
-        assertEquals(true, status.binding.contentText.text.isNotEmpty())
+        activity.waitForScreen<AccountStatusFragment>()
+        waitForText(activity.getString(R.string.account_status_s_status_info, text(R.string.blocked)))
+        tapText(text(R.string.close))
+
+        activity.waitForScreen<SignInFragment>()
+        typeInto(text(R.string.login_username_label), banned.email)
+        typeInto(text(R.string.password_label), banned.password)
+        tapText(text(R.string.login_sign_in_button))
+        typeInto(text(R.string.login_2fa_code_label), waitFor("the mailed code") { banned.sentCode })
+        activity.waitForScreen<AccountStatusFragment>()
+        waitForText(activity.getString(R.string.account_status_s_status_info, text(R.string.banned)))
+        tapText(text(R.string.account_status_contact_support))
+        val web = activity.waitForScreen<WebViewHostFragment>()
+        val page = (web.childFragmentManager.findFragmentById(R.id.webViewHostContainer) as WebViewFragment).binding.webView
+        assertEquals("https://wallet.example/support?lang=en", waitFor("the page") { shadowOf(page).lastLoadedUrl })
+    }
+
+    /**
+     * A user whose ID and address are verified and whose level has no limit left: the wallet menu's
+     * Send is refused with the levels sheet, whose video row opens the video step, which runs to its
+     * success screen.
+     */
+    @Test
+    fun aUserPastTheLimitOfTheAddressLevelTapsSendAndPicksTheVideoStepToItsSuccessScreen() {
+        backend.users += user
+        backend.setKycLevel(user.username, 2, 0.0)
+        backend.deposit(user.username, "BTC", "0.375")
+        val activity = backend.startSignedIn(user)
+        activity.openTab(R.id.navWallet)
+        waitForText("0.375 BTC")
+        activity.tapView(R.id.secondImage)
+        tapText("Send BTC")
+        activity.dialog<KycLevelCheckFragment>()
+        tapText(text(R.string.screen_kyc_level_view_holder_10))
+        activity.waitForScreen<VideoVerificationInProgressFragment>()
+        tapText(text(R.string.video_in_progress_done))
+        activity.waitForScreen<VideoVerificationSuccessFragment>()
+        waitForText(text(R.string.video_verification_success))
     }
 
     /** From the hub's address row: the automated method, then the documents screen with [iso3]'s documents loaded. */

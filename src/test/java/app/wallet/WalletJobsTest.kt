@@ -31,6 +31,9 @@ import app.beneficiary2.CustodianModel
 import app.beneficiary2.SelectCustodianFragment
 import android.widget.RadioButton
 import app.beneficiary2.ValidationSuccess
+import sendout4.SendoutFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.blockchain.BlockchainType
 import app.component.ComponentFactory
 import app.convert.result.CallbackResult
@@ -247,91 +250,90 @@ class WalletJobsTest {
     }
 
     /**
-     * The beneficiary screen of a send-out address (the travel rule), shown in an activity as the
-     * send-out opens it: a company with a listed custodian is saved, and saved again on the same
-     * address it is updated, not added twice.
+     * Ana's send of 0.1 BTC to Bo's address, which the travel rule applies to (the backend's
+     * control): Next opens the beneficiary screen of that address.
      */
-    @Test
-    fun beneficiaryOfASendoutAddressIsSavedAndThenUpdated() {
-        val root = signIn("ana@example.com", "ana")
-        val address = "bc" + backend.token(16)
-        val results = mutableListOf<Any>()
-        // The fragments' injector over the graph just built, as the application's start sets it.
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
-        // A tap on save, and the 200 ms that the screen's click debounce waits.
-        fun save(screen: BeneficiaryDetailsFragment) {
-            screen.binding.button.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        fun open(): BeneficiaryDetailsFragment {
-            (root.dataBundleProvider.get() as DataBundle).first.resultRegistry.listeners["BENEFICIARY_RESULT_KEY"] = { results += it }
-            val screen = BeneficiaryDetailsFragment().apply { cryptoAddress = address }
-            activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
-            return screen
-        }
+    private fun onBeneficiaryScreen(): Pair<MainActivity, BeneficiaryDetailsFragment> {
+        val (activity, address) = onSendScreen()
+        backend.travelRuleAddresses += address
+        type(activity.findViewById(R.id.radioContactEditText), address)
+        activity.typeAmountInBtc("0.1")
+        // Next waits for the check of the address's recipient for that amount.
+        waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
+        activity.tapView(R.id.btnSend)
+        return activity to activity.resumed()
+    }
 
-        val screen = open()
-        val custodians = await { screen.viewModel.custodiansExposed.value as CustodianModel? }
-        assertEquals(ValidationSuccess(false), screen.viewModel.validationExposed.value)
-        screen.binding.radioGroup.check(R.id.account_type_company)
-        screen.binding.text.textInputLayout.editText!!.setText("Acme Ltd")
-        BeneficiaryCallback(screen, 0)(custodians.list!![1])  // the custodian picker's choice
-        assertEquals(ValidationSuccess(true), screen.viewModel.validationExposed.value)
-        save(screen)
-        await { results.firstOrNull() }
-        val saved = backend.user("ana").beneficiaries.getValue(address)
-        assertEquals(listOf("LEGALPERSON", "Acme Ltd", custodians.list!![1]), listOf(saved.type, saved.companyName, saved.walletCustodian))
+    /** The resumed fragment of type [T] anywhere in [this] activity (the send flow's screens stand in its host's container). */
+    private inline fun <reified T : Fragment> MainActivity.resumed(): T = waitFor("the screen ${T::class.java.simpleName}") {
+        allFragments(supportFragmentManager).lastOrNull { it is T && it.isResumed } as T?
+    }
 
-        // Opened again, the screen shows the saved company; a changed name updates that beneficiary.
-        val again = open()
-        val name = again.binding.text.textInputLayout.editText!!
-        await { name.text.toString().ifEmpty { null } }
-        name.setText("Acme Holdings")
-        save(again)
-        await { results.getOrNull(1) }
-        assertEquals(listOf(saved.id), backend.user("ana").beneficiaries.values.map { it.id })
-        assertEquals("Acme Holdings", saved.companyName)
-        assertEquals(listOf(CallbackResult.SUCCESS, CallbackResult.SUCCESS), results)
+    private fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments + fm.fragments.flatMap { allFragments(it.childFragmentManager) }
+
+    /** Taps the beneficiary screen's custodian link and then row [row] of its picker; gives the rows that were checked before the tap. */
+    private fun BeneficiaryDetailsFragment.pickCustodian(row: Int): List<Int> {
+        tapText(text(R.string.beneficiary_select_custodian))
+        val picker = waitFor("the custodian picker") { childFragmentManager.fragments.filterIsInstance<SelectCustodianFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val rows = (0 until picker.binding.content.childCount).map { picker.binding.content.getChildAt(it).findViewById<RadioButton>(R.id.custodianOptionSelector) }
+        val checked = rows.indices.filter { rows[it].isChecked }
+        rows[row].performClick()
+        waitFor("the picker closed") { picker.takeIf { it.isRemoving || !it.isAdded } }
+        return checked
     }
 
     /**
-     * The beneficiary screen's custodian picker: a tap on the footer lists the custodians, a pick
-     * shows in the custodian field and is checked when the picker opens again, where a second tap
-     * clears it; back sends the screen's cancel result.
+     * A send to an address that the travel rule applies to: its beneficiary, a company with a listed
+     * custodian, is saved and the send goes on to its review; back on the send screen, Next opens the
+     * saved beneficiary, whose changed name updates it (not added twice) before the review again.
+     */
+    @Test
+    fun beneficiaryOfASendoutAddressIsSavedAndThenUpdated() {
+        val (activity, screen) = onBeneficiaryScreen()
+        val address = screen.cryptoAddress!!
+        val custodians = waitFor("the custodians") { (screen.viewModel.custodiansExposed.value as CustodianModel?)?.list }
+        tapText(text(R.string.beneficiary_account_type_company))
+        screen.binding.text.textInputLayout.editText!!.setText("Acme Ltd")
+        screen.pickCustodian(1)
+        tapText(text(R.string.beneficiary_save))
+        fun review() = waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
+        review()
+        val saved = backend.user("ana").beneficiaries.getValue(address)
+        assertEquals(listOf("LEGALPERSON", "Acme Ltd", custodians[1]), listOf(saved.type, saved.companyName, saved.walletCustodian))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.tapView(R.id.btnSend)
+        val again = activity.resumed<BeneficiaryDetailsFragment>()
+        val name = again.binding.text.textInputLayout.editText!!
+        waitUntil("the saved company") { name.text.toString() == "Acme Ltd" }
+        name.setText("Acme Holdings")
+        tapText(text(R.string.beneficiary_save))
+        review()
+        assertEquals(listOf(saved.id), backend.user("ana").beneficiaries.values.map { it.id })
+        assertEquals("Acme Holdings", saved.companyName)
+    }
+
+    /**
+     * The beneficiary screen's custodian picker: a pick shows in the custodian field and is checked
+     * when the picker opens again, where a second tap clears it; back leaves the send on its screen,
+     * without the review.
      */
     @Test
     fun beneficiaryCustodianIsPickedFromThePickerAndClearedAgain() {
-        val root = signIn("ana@example.com", "ana")
-        val results = mutableListOf<Any>()
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply { setTheme(R.style.Theme_Velravik) }
-        (root.dataBundleProvider.get() as DataBundle).first.resultRegistry.listeners["BENEFICIARY_RESULT_KEY"] = { results += it }
-        val screen = BeneficiaryDetailsFragment().apply { cryptoAddress = "bc" + backend.token(16) }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
-        val custodians = await { screen.viewModel.custodiansExposed.value as CustodianModel? }.list!!
-        // Taps the footer and then a row of the picker; gives the rows that were checked before the tap.
-        fun pick(row: Int): List<Int> {
-            screen.binding.footer.performClick()
-            val picker = await { screen.childFragmentManager.fragments.filterIsInstance<SelectCustodianFragment>().firstOrNull()?.takeIf { it.isResumed } }
-            val rows = (0 until picker.binding.content.childCount).map { picker.binding.content.getChildAt(it).findViewById<RadioButton>(R.id.custodianOptionSelector) }
-            assertEquals(custodians.size, rows.size)
-            val checked = rows.indices.filter { rows[it].isChecked }
-            rows[row].performClick()
-            await { picker.takeIf { it.isRemoving || !it.isAdded } }
-            return checked
-        }
-
-        assertEquals(emptyList<Int>(), pick(1))
+        val (activity, screen) = onBeneficiaryScreen()
+        val custodians = waitFor("the custodians") { (screen.viewModel.custodiansExposed.value as CustodianModel?)?.list }
+        assertEquals(emptyList<Int>(), screen.pickCustodian(1))
         val field = screen.binding.text1.textInputLayout.editText!!
         assertEquals(custodians[1], field.text.toString())
         assertEquals(custodians[1], screen.viewModel.formState.walletCustodian)
-        assertEquals(listOf(1), pick(1))
+        assertEquals(listOf(1), screen.pickCustodian(1))
         assertEquals("", field.text.toString())
         assertEquals(ValidationSuccess(false), screen.viewModel.validationExposed.value)
 
         activity.onBackPressedDispatcher.onBackPressed()
-        assertEquals(listOf(CallbackResult.CANCEL), await { results.ifEmpty { null } })
+        activity.resumed<SendoutFragment>()
+        idleFor(1000)
+        assertEquals(null, activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button))
     }
 
     /** Ana signed in, and Bo, another user, who calls the backend with his own token; both hold 0.01 BTC. */

@@ -15,6 +15,8 @@ import app.adapters.BackPressCallback
 import app.bindings.AccountStatusBinding
 import javax.inject.Inject
 import accountstatus.AccountStatus
+import accountstatus.AccountStatusAction
+import hedging.convert.KycFragmentCompanion
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import screens.collectWhenStarted
 import views.clicksWith
@@ -77,6 +79,10 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
 
         collectWhenStarted(viewModel.accountStatus, ::onAccountStatus)
 
+        // The pages that Contact support and the footer's link ask for open in the web view (KycFragmentCompanion's last case).
+        viewModel.event.observe(viewLifecycleOwner) { KycFragmentCompanion(1, this, AccountStatusFragment::class.java, "onEvent", "", 0, 29).invoke(it) }
+        view.findViewById<View>(R.id.account_status_footer).setOnClickListener { AccountStatusAction(this, 0).invoke() }
+
         this.viewModel = viewModel
     }
 
@@ -95,6 +101,8 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
                 AccountStatus.PENDING -> getString(R.string.pending)
                 AccountStatus.BANNED -> getString(R.string.banned)
                 AccountStatus.BLOCKED -> getString(R.string.blocked)
+                AccountStatus.FROZEN -> getString(R.string.frozen)
+                AccountStatus.SUSPENDED -> getString(R.string.suspended)
                 else -> getString(R.string.unknown)
             }
         )

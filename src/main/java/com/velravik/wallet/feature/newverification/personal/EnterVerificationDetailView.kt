@@ -17,6 +17,10 @@ class EnterVerificationDetailView @JvmOverloads constructor(context: Context, at
     private val input = AppCompatEditText(context).also {
         addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         it.addTextChangedListener(FieldTextWatcher(0, this))
+        // The layout's android:hint says what goes in the field.
+        val label = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.hint))
+        it.hint = label.getText(0)
+        label.recycle()
     }
 
     fun getOnTextChanged(): ((String) -> Unit)? = onTextChanged
