@@ -138,6 +138,7 @@ private fun Backend.profile(user: User): Map<String, Any?> {
         fiat = FiatEntity(balance = (cryptoUsd * fiat.perUsd).toDouble(), currencyId = fiat.id),
         crypto = CryptoEntity(balance = user.balance("BTC").toDouble()),
         address = AddressEntity(receive = user.addresses["BTC"]?.firstOrNull()?.first),
+        featureFlags = user.featureFlags.map { (name, on) -> FeatureFlagEntity(name, on) },
     )
     return mapOf("status" to true, "data" to data)
 }

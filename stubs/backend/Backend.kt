@@ -122,6 +122,8 @@ class User(val id: Long, val email: String, var username: String, var password: 
     val webLogins = mutableMapOf<String, Long>()
     /** The country that the user trades from (ISO code): where their offers are located. */
     var countryIso = "US"
+    /** The account's own feature flags (name to value) that its profile lists, as the project's console sets them. */
+    val featureFlags = linkedMapOf<String, Boolean>()
 
     fun balance(coin: String): BigDecimal = balances[coin] ?: BigDecimal.ZERO
     fun log(action: String) { activity += System.currentTimeMillis() to action }
@@ -211,6 +213,9 @@ class Backend : Dispatcher() {
     /** How many requests the server has taken: a test's check that the app has settled. */
     val requestCount: Int get() = server.requestCount
 
+    /** The paths of the requests that the server has taken, oldest first: a test's check of what the app asked for. */
+    val requestedPaths = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     /** Points the app at this server: the base-URL and PubNub settings that storage.AppDatabase reads. */
     fun pointApp(context: Context) {
         context.getSharedPreferences("com.velravik.wallet.api.ApiConfig", Context.MODE_PRIVATE).edit()
@@ -281,6 +286,7 @@ class Backend : Dispatcher() {
     @Synchronized
     override fun dispatch(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath
+        requestedPaths += path
         val route = routes.firstOrNull { it.method == request.method && it.pattern.matches(path) }
         return try {
             if (path in unavailable) fail(500, 0, "Service unavailable")

@@ -29,6 +29,9 @@ class Offer(
     var automated = false
     /** The visitors' countries (ISO codes) that the offer is listed for; none: every country. */
     val visitorCountries = mutableSetOf<String>()
+    /** A gift-card offer's card forms (the app's GiftCardForm values: "e_card", "physical"), and whether it asks for the card's purchase receipt. */
+    var giftCardTypes = listOf("e_card")
+    var receiptRequired = false
 
     /** What the app hands back when it starts a trade, so a trade is made on the terms it showed. */
     val originalData get() = "${plain(margin)}|${plain(min)}|${plain(max)}"
@@ -86,6 +89,13 @@ private fun Backend.offer(hash: String): Offer =
     offers.firstOrNull { it.hash == hash } ?: fail(404, Codes.OFFER_NOT_FOUND, "Offer $hash not found")
 
 private fun Backend.online(user: User) = accessTokens.containsValue(user)
+
+/** Where [viewer] uploads a gift card's images for [offer]: its purchase receipt when the offer asks for one, its image when it takes physical cards. */
+private fun Backend.uploadUrls(offer: Offer, viewer: User?): OfferUploadedUrlsEntity? {
+    val at = "/files/giftcards/${offer.hash}/${viewer?.id}"
+    return OfferUploadedUrlsEntity(url("$at/card").takeIf { "physical" in offer.giftCardTypes }, url("$at/receipt").takeIf { offer.receiptRequired })
+        .takeIf { viewer != null && offer.method.contains("gift") && (it.giftCardImage != null || it.giftCardReceipt != null) }
+}
 
 private fun Backend.searchItem(offer: Offer, viewer: User?): OfferSearchItemEntity {
     val price = offerPrice(offer)
@@ -167,7 +177,7 @@ internal fun Backend.marketRoutes() {
         OfferDetailsResponseEntity(OfferDetailsDataEntity(
             amountRange = AmountRangeEntity(plain(offer.max), plain(offer.min), false, null), averageTradeSpeed = null,
             cryptoCurrencyCode = offer.coin.code, fees = "0", fiatCurrencyId = offer.fiat.id, fiatCurrencyCode = offer.fiat.code,
-            idHashed = offer.hash, isAutomated = offer.automated, isGiftCardOffer = offer.method.contains("gift"), giftCardReceiptRequired = false,
+            idHashed = offer.hash, isAutomated = offer.automated, isGiftCardOffer = offer.method.contains("gift"), giftCardReceiptRequired = offer.receiptRequired,
             giftCardMaxCodeLength = null,
             offerOwner = ViewOwnerEntity(null, null, OfferViewFeedbackEntity(0, 0), backend.online(offer.owner),
                 null, null, emptyList(), offer.owner.username, null),
@@ -175,8 +185,7 @@ internal fun Backend.marketRoutes() {
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,
-            // A gift-card offer takes e-cards (the app's GiftCardForm values: "e_card", "physical").
-            giftCardType = listOf("e_card").takeIf { offer.method.contains("gift") }, uploadUrls = null, percentPerUsd = plain(offer.margin), showFullNameWarning = false,
+            giftCardType = offer.giftCardTypes.takeIf { offer.method.contains("gift") }, uploadUrls = backend.uploadUrls(offer, viewer), percentPerUsd = plain(offer.margin), showFullNameWarning = false,
             bankNameList = null, paymentMethodCountry = null,
         ))
     }

@@ -1,6 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.MutableLiveData
+import app.notificationpreferences.SingleLiveEvent
 import app.session2.SessionHolder as SessionManager
 import app.error.BlockedByTheUser
 import app.error.EmailNotVerified
@@ -46,7 +47,7 @@ class ProfileViewModel(
     @JvmField val errorEvents = MutableLiveData<ProfileSheetEvent>()
     val errorEventsView: MutableLiveData<ProfileSheetEvent> = errorEvents
 
-    @JvmField val userFeedbackEvents = MutableLiveData<ProfileNavigationEvent>()
+    @JvmField val userFeedbackEvents = SingleLiveEvent<ProfileNavigationEvent>()
     val userFeedbackEventsView: MutableLiveData<ProfileNavigationEvent> = userFeedbackEvents
 
     @JvmField val sendoutEvents = MutableLiveData<Destination>()

@@ -16,15 +16,9 @@ import com.velravik.featuremarketplace.profile.activetrades.ActiveTradesPagerFra
 import app.giftcard.delete.DeleteGiftCardDialog
 import backend.awaitOnMainLooper
 import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
-import app.errors.LocaleFactory
-import app.errors.RequestFactory
-import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel
-import app.profile.LoadProfileContinuation
-import app.profile.ProfileViewModel
 import app.remote.UnusedGiftCardFlow
 import backend.Backend
 import backend.User
@@ -34,16 +28,21 @@ import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
 import com.velravik.featuremarketplace.addgiftcard.GiftCardArgsData
 import com.velravik.featuremarketplace.offerview.views.OfferOwnerData
 import com.velravik.wallet.VelravikApplication
-import coroutines.CoroutineLauncher
 import data.api.GiftCardApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import offerowner.OfferOwnerType
 import org.junit.After
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import backend.texts
+import backend.text
+import backend.typeInto
+import backend.waitFor
+import backend.waitUntil
 import android.net.Uri
-import app.ui.common.Event
-import app.util2.CardImagesState
 import org.junit.Assert.assertArrayEquals
 import java.io.File
 import app.giftcards.picker.SetSelectedItem
@@ -58,19 +57,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import android.view.View
 import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
-import activeoffers.ui.ActiveOffersFragment
-import activeoffers.ui.OfferType2
-import app.feedback.UserFeedbackViewModel
-import app.offer.viewmodel.ActiveTradesFragment
-import app.offer.viewmodel.TradeType
 import backend.Feedback
 import backend.Trade
-import com.velravik.data.features.marketplacenew.publicprofile.UserFeedbackItemEntity
 import com.velravik.featuremarketplace.profile.feedback.UserFeedbackFragment
 import com.velravik.wallet.MainActivity
-import filters.TradeStatusFilter
-import offers.ActiveOfferItemData
-import offers.ProfileTradeItemData
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -80,7 +70,11 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import java.math.BigDecimal
 
-/** The gift card and public profile jobs of the marketplace, through the view models the screens are handed. */
+/**
+ * The gift card and public profile jobs of the marketplace: the profile's pages and a card's images
+ * by taps from MainActivity's marketplace tab; adding, picking and deleting saved cards through the
+ * view models that the screens are handed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardJobsTest {
     private val backend = Backend().apply { start() }
@@ -134,10 +128,23 @@ class GiftCardJobsTest {
         assertEquals("ABCD-1234", rows[1].number)
     }
 
-    /** A buyer signed in on the marketplace tab opens a seller's offer, then the public profile by the owner's name. */
-    private fun openSellersProfile(): MainActivity {
+    /**
+     * The seller's offers, two to buy (paypal, venmo) and two to sell (skrill, wise), and on the first
+     * of each side two trades that kim took: one active and one successful, for 5 USD more.
+     */
+    private fun sellerWithOffersAndTrades() {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
-        backend.postOffer("seller", "buy", "BTC", "USD", "paypal", "10", "500")
+        backend.users += User(backend.newId(), "kim@example.com", "kim", "pw-kim")
+        for ((type, methods, amount) in listOf(Triple("buy", "paypal" to "venmo", 100), Triple("sell", "skrill" to "wise", 120))) {
+            val first = backend.postOffer("seller", type, "BTC", "USD", methods.first, "10", "500")
+            backend.postOffer("seller", type, "BTC", "USD", methods.second, "20", "300")
+            for ((status, more) in listOf(4 to 0, 9 to 5)) backend.trades += Trade(backend.token(6), backend.offers.single { it.hash == first },
+                backend.user("kim"), BigDecimal(amount + more), BigDecimal("0.002"), System.currentTimeMillis(), status)
+        }
+    }
+
+    /** The buyer, signed in on the marketplace tab, opens the seller's offer and then the seller's public profile by the owner's name. */
+    private fun openSellersProfile(): MainActivity {
         val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
@@ -145,38 +152,61 @@ class GiftCardJobsTest {
         activity.waitForScreen<MarketplaceOfferFragment>()
         tapText("seller")
         activity.waitForScreen<PublicProfileFragment>()
-        idleFor(1000) // lets the opened profile settle before its cards are tapped
+        // The profile's cards take taps once the loaded profile has filled them in.
+        waitForText("Limits: 10-500")
+        waitForText("Total: 4")
         return activity
     }
 
     @Test
-    fun aSellersPublicProfileOpensTheirActiveOffersPage() {
+    fun aSellersProfileOpensTheirOffersWithEachTabListingOneSide() {
+        sellerWithOffersAndTrades()
         val activity = openSellersProfile()
         // The active offers card's button.
         activity.tapView(2131362091)
         activity.waitForScreen<ActiveOffersPagerFragment>()
+        // The first tab lists the seller's offers to sell, the second those to buy.
+        waitUntil("the offers to sell") { "skrill" in texts() && "wise" in texts() }
+        assertEquals(listOf<String>(), texts().filter { it == "paypal" || it == "venmo" })
+        tapText("Sell offers")
+        waitUntil("the offers to buy alone") { "paypal" in texts() && "venmo" in texts() && "skrill" !in texts() }
     }
 
     @Test
-    fun aSellersPublicProfileOpensTheirActiveTradesPage() {
+    fun aSellersProfileOpensTheirTradesAndTheStatusFilterNarrowsThem() {
+        sellerWithOffersAndTrades()
         val activity = openSellersProfile()
         // The profile's tab labelled active offers opens the trades.
         tapText("Active offers")
         activity.waitForScreen<ActiveTradesPagerFragment>()
+        // The first tab lists the trades on the seller's offers to sell (skrill), the second those on the offers to buy (paypal).
+        waitForText("120 USD")
+        waitForText("125 USD")
+        tapText("Selling")
+        waitUntil("the second tab's trades alone") { "120 USD" !in texts() && "100 USD" in texts() && "105 USD" in texts() }
+        tapText(text(R.string.profile_trades_filter_successful))
+        waitUntil("only the successful trade") { "105 USD" in texts() && "100 USD" !in texts() }
     }
 
     @Test
-    fun aSellersPublicProfileCountsTheirActiveOffers() {
-        val (root, _) = signIn("bank-transfer")
-        backend.postOffer("seller", "buy", "BTC", "USD", "paypal", "20", "300")
-        val profile = root.createViewModelFactories().create(ProfileViewModel::class.java) as ProfileViewModel
-        CoroutineLauncher.launch(profile.viewModelScope, null, null, LoadProfileContinuation(profile, "seller", null), 3)
-
-        val offers = await { profile.activeOffers.value }
-        assertEquals(2, offers.activeOffersCount)
-        assertEquals(setOf("bank-transfer", "paypal"), offers.offers!!.map { it.paymentMethodName }.toSet())
-        assertEquals("seller", profile.profileInfo.value!!.username)
-        assertEquals(false, profile.interactionButtonsState.value)
+    fun theSellersFeedbackScreenNarrowsByRatingAndGoesBackToTheProfile() {
+        sellerWithOffersAndTrades()
+        val (good, bad) = backend.trades.filter { it.statusId == 9 }
+        good.feedback[backend.user("kim")] = Feedback(1, "fast")
+        bad.feedback[backend.user("kim")] = Feedback(-1, "slow")
+        val activity = openSellersProfile()
+        activity.tapView(R.id.trustTab)
+        activity.waitForScreen<UserFeedbackFragment>()
+        waitForText("fast")
+        waitForText("slow")
+        tapText(text(R.string.feedback_button_ui_style_2))
+        waitUntil("only the negative feedback") { "fast" !in texts() && "slow" in texts() }
+        tapText("Navigate up")
+        activity.waitForScreen<PublicProfileFragment>()
+        activity.tapView(R.id.trustTab)
+        activity.waitForScreen<UserFeedbackFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<PublicProfileFragment>()
     }
 
     /** Shows [screen] on the app's activity, then runs [check] on it. */
@@ -185,62 +215,6 @@ class GiftCardJobsTest {
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
             check(screen)
         }
-
-    /** Trades of the seller's offer, each taken by the buyer; the last one ended with its status. */
-    private fun trades(offerId: String, vararg statuses: Int): List<Trade> = statuses.map { status ->
-        val offer = backend.offers.single { it.hash == offerId }
-        Trade(backend.token(6), offer, backend.user("buyer"), BigDecimal("100"), BigDecimal("0.002"), System.currentTimeMillis(), status)
-            .also { backend.trades += it }
-    }
-
-    @Test
-    fun aUsersFeedbackListsWhatTheirTradesGotAndTheFilterNarrowsIt() {
-        val (_, offerId) = signIn()
-        val (good, bad) = trades(offerId, 9, 9)
-        good.feedback[backend.user("buyer")] = Feedback(1, "fast")
-        bad.feedback[backend.user("buyer")] = Feedback(-1, "slow")
-
-        onScreen(UserFeedbackFragment().apply { arguments = bundleOf("profileId" to "seller") }) { screen ->
-            val all = await { screen.viewModel.items.value?.takeIf { it.isNotEmpty() } }
-            assertEquals(setOf("fast", "slow"), all.map { (it as UserFeedbackItemEntity).message }.toSet())
-
-            screen.viewModel.onFilterSelected(UserFeedbackViewModel.FilterState.SELL)
-            val negative = await { screen.viewModel.items.value?.takeIf { it.size == 1 } }
-            assertEquals("slow", (negative.single() as UserFeedbackItemEntity).message)
-        }
-    }
-
-    @Test
-    fun aUsersActiveOffersListTheOffersOfTheTabsType() {
-        val (_, sell) = signIn()
-        val buy = backend.postOffer("seller", "buy", "BTC", "USD", "paypal", "20", "300")
-
-        onScreen(ActiveOffersFragment().apply {
-            arguments = bundleOf("args.active_offers_data" to "seller", "args.active_offers_type" to OfferType2.BUY)
-        }) { screen ->
-            @Suppress("UNCHECKED_CAST")
-            val offers = await { (screen.viewModel.offersLive.value as List<ActiveOfferItemData>?)?.takeIf { it.isNotEmpty() } }
-            assertEquals(listOf(buy), offers.map { it.offerId })
-            assertEquals(1 to 1, screen.viewModel.activeOffersCountLive.value)
-        }
-    }
-
-    @Test
-    fun aUsersTradesListTheirTradesAndTheFilterNarrowsThem() {
-        val (_, offerId) = signIn()
-        val (active, done) = trades(offerId, 4, 9)
-
-        onScreen(ActiveTradesFragment().apply {
-            arguments = bundleOf("args.active_trades_data" to "seller", "args.active_trades_type" to TradeType.SELL)
-        }) { screen ->
-            val all = await { screen.viewModel.offers.value?.takeIf { it.size == 2 } }
-            assertEquals(setOf(active.hash, done.hash), all.map { it.tradeId }.toSet())
-
-            screen.viewModel.setFilter(TradeStatusFilter.SUCCESSFUL)
-            val successful = await { screen.viewModel.offers.value?.takeIf { it.size == 1 } }
-            assertEquals(done.hash, successful.single().tradeId)
-        }
-    }
 
     /** The offer screen for [offerId] at 50 USD with its action confirmed; [block] gets the screen and a step of its frames. */
     private fun onConfirmedOffer(offerId: String, block: (MarketplaceOfferFragment, () -> Unit) -> Unit) =
@@ -314,17 +288,35 @@ class GiftCardJobsTest {
     }
 
     @Test
-    fun aPickedReceiptImageIsUploadedToTheOffersAddress() {
-        val (root, _) = signIn()
-        val images = root.createViewModelFactories().create(UploadCardImagesViewModel::class.java) as UploadCardImagesViewModel
-        // The receipt's upload address of the offer, as the adding screen hands it on.
-        images.setUploadUrls(CardImagesState(backend.url("/files/giftcards/receipt.jpg"), null, false))
-        assertEquals(false, images.giftCardVisibility.value)
-        val image = File.createTempFile("receipt", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    fun aPhysicalCardsReceiptAndImageUploadFromTheAddingScreen() {
+        backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        val offerId = backend.postOffer("seller", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
+        backend.offers.single().apply { automated = true; giftCardTypes = listOf("e_card", "physical"); receiptRequired = true }
+        val buyer = User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
+        val activity = backend.startSignedIn(buyer)
+        backend.deposit("buyer", "BTC", "0.5")
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.openTab(R.id.navMarket)
+        passMarketplaceWalkthrough()
+        tapText("seller")
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        typeInto("", "50")
+        tapText(text(R.string.offer_start_trade))
+        activity.waitForScreen<AddingGiftCardFragment>()
+        tapText(text(R.string.add_gift_card_physical))
 
-        images.currentImageType = GiftCardType.PURCHASE
-        images.onImageSelected(image.path, image.length(), Uri.fromFile(image))
-        assertEquals("jpg", await { images.purchaseCardUiModel.value as? Event.UploadComplete }.ext)
-        assertArrayEquals(byteArrayOf(1, 2, 3), backend.files["giftcards/receipt.jpg"])
+        // Each image slot's add button opens the picker; the picked image goes to the slot's address,
+        // and the slot offers to remove it once it is there.
+        for ((i, slot) in listOf(R.id.locPurchase, R.id.locCard).withIndex()) {
+            val slotView = waitFor("the image slot") { activity.findViewById<View>(slot)?.takeIf { it.isShown } }
+            slotView.findViewById<View>(R.id.addButton).performClick()
+            val picker = waitFor("the image picker") { shadowOf(activity).nextStartedActivityForResult }
+            val image = File.createTempFile("card", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3).map { (it + 3 * i).toByte() }.toByteArray()) }
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+            waitUntil("the image uploaded") { slotView.findViewById<View>(R.id.cancelButton).isShown }
+        }
+        val at = "giftcards/$offerId/${buyer.id}"
+        assertArrayEquals(byteArrayOf(1, 2, 3), backend.files["$at/receipt"])
+        assertArrayEquals(byteArrayOf(4, 5, 6), backend.files["$at/card"])
     }
 }

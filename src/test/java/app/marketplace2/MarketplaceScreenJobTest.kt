@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * Browsing the marketplace from the main screen's tab, as a signed-in user taps it: the first
  * visit's walkthrough over sample offers, then the backend's offers; the filters' seller location,
- * which narrows the list to one country's sellers.
+ * which narrows the list to one country's sellers; the Recommended section of an account with its flag.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp") // a screen tall enough for every row of the filters' sheet
@@ -57,12 +57,15 @@ class MarketplaceScreenJobTest {
         openMarketplace(atFirstStep = { idleFor(2000); assertFalse("sam" in texts()) })
 
         waitForText("sam")
-        // The list's end asks for the next page once; the empty page ends it.
-        idleFor(1000)
-        val requests = backend.requestCount
-        idleFor(3000)
-        assertEquals(requests, backend.requestCount)
+        // The list's end asks for the next page once; the empty page ends it (the clock and the network run on a while).
+        fun searches() = backend.requestedPaths.count { it.endsWith("/offers/search") }
+        waitUntil("the next page asked for") { searches() >= 2 }
+        val asked = searches()
+        repeat(200) { Thread.sleep(5); idleFor(16) }
+        assertEquals(asked, searches())
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        // Without the account's flag the list has no Recommended section.
+        assertFalse(text(R.string.recommended_title) in texts())
     }
 
     @Test
@@ -81,5 +84,17 @@ class MarketplaceScreenJobTest {
         tapText("Germany")
         tapText(text(R.string.primary_text))
         waitUntil("only the German seller's offers") { layOutComposeViews(); "kai" in texts() && "sam" !in texts() }
+    }
+
+    /** An account whose profile carries the recommended offers flag sees the list's Recommended section, with the recommended offer in it. */
+    @Test
+    fun anAccountWithTheRecommendedOffersFlagSeesTheRecommendedSection() {
+        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { it.featureFlags["recommended_offers_enabled"] = true }
+        openMarketplace()
+        waitUntil("the Recommended section over sam's offer") {
+            layOutComposeViews()
+            texts().let { it.indexOf(text(R.string.recommended_title)) in 0 until it.indexOf("sam") }
+        }
     }
 }
