@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
-import app.factory.ReceiveEventCollector
+import app.factory.PageIndexCollector
 import app.offer.model.OfferCardItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,11 +20,10 @@ class CollectUnusedGiftCardsEffect(
         // copies that index into itemCount.
         snapshotFlow { listState.currentPage }
             .collect(
-                ReceiveEventCollector(
+                PageIndexCollector(
                     FlowCollector<Int> { page -> itemCount.intValue = page },
                     itemList,
-                    loadingInProgress,
-                    3
+                    loadingInProgress
                 )
             )
     }

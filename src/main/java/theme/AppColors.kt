@@ -99,6 +99,9 @@ class AppColors(
 
         /** The rule between a surface's sections (outline). */
         val divider: Color get() = outline
+
+        /** The pill behind a trade's countdown (secondary). */
+        val highlight: Color get() = secondary
     }
 
     class Accent(val indicator: Color)

@@ -370,3 +370,10 @@ fun tapIconButton(index: Int) = waitFor("icon button $index") {
 fun imageDescriptions(): List<String> = composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
     .filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Image }
     .flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+/** Taps the last enabled Compose control that shows no text of its own before what shows [text] (a round icon button whose label is drawn below it). */
+fun tapIconAbove(text: String) = waitFor("an icon above \"$text\"") {
+    val all = composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    val at = all.indexOfFirst { node -> shownBy(node)?.strings?.contains(text) == true }
+    all.take(at.coerceAtLeast(0)).lastOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && shownBy(it) == null }
+}.config[SemanticsActions.OnClick].action?.invoke()

@@ -50,8 +50,7 @@ object OnPhotoTaken : ChatEvent
 
 object OnTakePhotoClicked : ChatEvent
 
-/** The mark-as-paid button that the screen's header offers (EnumSelectCallback kind 21). */
-typealias OnMarkPaidClicked = OfferHeader
+object OnMarkPaidClicked : ChatEvent
 
 object OnReleaseClicked : ChatEvent
 
@@ -59,7 +58,8 @@ object OnShareBankDetailsClicked : ChatEvent
 
 object OnOpenDisputeClicked : ChatEvent
 
-object OnLeaveFeedbackClicked : ChatEvent
+/** The review that the screen's header offers on a released trade (EnumSelectCallback kind 21). */
+typealias OnLeaveFeedbackClicked = OfferHeader
 
 object OnConfirmationDismissed : ChatEvent
 

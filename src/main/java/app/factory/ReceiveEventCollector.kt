@@ -187,15 +187,7 @@ class ReceiveEventCollector(
             }
             1 -> onReviewState(value as ConvertState)
             2 -> b_2.c(first as CoroutineContext, value, second, third as N_2)
-            3 -> {
-                val index = (value as Number).toInt()
-                // Forwards the raw value only for an index within the list while the flag is
-                // false. With size 3, indices 0 to 2 pass and -1 or 3 are dropped.
-                if (index >= 0 && index < (second as List<*>).size && !((third as MutableState<Any?>).value as Boolean)) {
-                    @Suppress("UNCHECKED_CAST")
-                    (first as FlowCollector<Any?>).emit(value)
-                }
-            }
+            // Kind 3 (the unused gift card picker's page index) stands in PageIndexCollector.kt.
             4 -> {
                 // A false input yields false without calling the comparator.
                 val changed = if (value as Boolean) {

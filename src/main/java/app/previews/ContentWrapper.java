@@ -1,9 +1,9 @@
 package app.previews;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -23,11 +23,13 @@ public final class ContentWrapper implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        // The row scope is not read: only bit 0 and the composer slot decide the skip.
+        // Only bit 0 and the composer slot decide the skip.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((Function2) content).invoke(composer, 0);
+            // The content is a row's content (LabeledButton's text, ComposeContentLambda kind 10):
+            // it is handed the row's scope.
+            ((ComposableLambda) content).invoke(scope, composer, 0);
         }
         return Unit.INSTANCE;
     }

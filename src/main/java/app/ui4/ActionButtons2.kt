@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -25,12 +25,12 @@ fun textButton(onClick: () -> Unit, modifier: Modifier) {
     }
 }
 
-/** An outlined button with the reload icon before its "Try again" label. */
+/** Home's prompt to an unverified user: an outlined button with a person icon before "Verify your ID". */
 @Composable
 fun iconLabelButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
     OutlinedButton(onClick = onClick, modifier = modifier) {
-        Icon(Icons.Filled.Refresh, contentDescription = null, modifier = Modifier.size(18.dp))
+        Icon(Icons.Filled.Person, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
-        Text(stringResource(R.string.try_again))
+        Text(stringResource(R.string.home_verify_id_title))
     }
 }

@@ -1,34 +1,29 @@
 package app.ui4
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Button
-import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.giftcards.picker.CloseScreenIntent
 import app.giftcards.picker.SetSelectedItem
 import app.giftcards.picker.UnusedGiftCardPickerIntent
 import app.giftcards.picker.UnusedGiftCardPickerState
 import app.giftcards.picker.UnusedGiftCardSendIntent
-import app.offer.model.GiftCard
 import app.ui.components.AppScaffold
+import bj.CollectUnusedGiftCardsEffect
+import bj.UnusedGiftCardPickerContent
 import com.velravik.wallet.R
 
 /**
- * The unused gift card picker: the cards to choose from, the add-new entry among them, the one
- * chosen marked, and a button that sends the choice; the top action closes the screen.
+ * The unused gift card picker's screen: its title with the number of unused cards, the close action,
+ * and the first commit's pager content (bj.UnusedGiftCardPickerContent): a page per entry (the
+ * add-new entry and each card), tabs over them when there is more than one, a tap that selects the
+ * page's entry and the button that sends the selected one.
  */
 @Composable
 fun ContentHost(state: UnusedGiftCardPickerState, sendIntent: (UnusedGiftCardPickerIntent) -> Unit) {
@@ -37,24 +32,22 @@ fun ContentHost(state: UnusedGiftCardPickerState, sendIntent: (UnusedGiftCardPic
         action = { TextButton(onClick = { sendIntent(CloseScreenIntent) }) { Text(stringResource(R.string.close)) } },
         showAction = true,
     ) {
-        Column(Modifier.fillMaxSize()) {
-            LazyColumn(Modifier.weight(1f)) {
-                items(state.cards) { item ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { sendIntent(SetSelectedItem(item)) }.padding(horizontal = 16.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(selected = item == state.selectedItem, onClick = { sendIntent(SetSelectedItem(item)) })
-                        Text(
-                            if (item is GiftCard) "${item.card.name} ${item.card.price} ${item.card.currency}"
-                            else stringResource(R.string.unused_gift_card_picker_add_new)
-                        )
-                    }
-                }
-            }
-            Button(onClick = { sendIntent(UnusedGiftCardSendIntent) }, Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(stringResource(R.string.unused_gift_card_picker_send))
+        val listState = rememberPagerState { state.cards.size }
+        val itemCount = remember { mutableIntStateOf(0) }
+        val loadingInProgress = remember { mutableStateOf(false) }
+        // The page swiped to marks its tab; a tapped tab moves the pager to its page, while which the
+        // pages passed on the way leave the tab as it is.
+        LaunchedEffect(listState) { CollectUnusedGiftCardsEffect(listState, state.cards, loadingInProgress, itemCount).run() }
+        LaunchedEffect(itemCount.intValue) {
+            if (listState.currentPage != itemCount.intValue) {
+                loadingInProgress.value = true
+                listState.animateScrollToPage(itemCount.intValue)
+                loadingInProgress.value = false
             }
         }
+        UnusedGiftCardPickerContent(
+            state, state.cards, listState, itemCount, state.selectedItem,
+            { sendIntent(SetSelectedItem(it)) }, { sendIntent(UnusedGiftCardSendIntent) },
+        )
     }
 }

@@ -202,7 +202,7 @@ fun TradeDetailsContent(
         horizontalAlignment = Alignment.Start
     ) {
         SectionLabel(
-            text = stringResource(R.string.label_payment_method),
+            text = stringResource(R.string.label_payment_timer),
             content = { ContentSectionLambda(onPaymentMethodClicked, info, fiatCode) },
             modifier = Modifier.padding(bottom = 8.dp)
         )
@@ -232,7 +232,7 @@ fun TradeDetailsContent(
         DividerLine(modifier = Modifier.padding(end = 4.dp), color = dividerColor)
 
         SectionLabel(
-            text = stringResource(R.string.label_payment_timer),
+            text = stringResource(R.string.label_payment_method),
             content = { SubtitleTextLambda(info) },
             modifier = Modifier.padding(top = 16.dp, end = 4.dp, bottom = 16.dp)
         )

@@ -10,7 +10,7 @@ import f0.x_2
 import androidx.compose.foundation.layout.RowScope
 import k0.p0_2
 
-private class DualPaneLayout(
+internal class DualPaneLayout(
     val tradeAction: State<Boolean>,
     val tradeOrderActions: State<Boolean>,
     val state: SolroNixInfoDomainModel,
@@ -34,10 +34,10 @@ private class DualPaneLayout(
             val modifier = androidx.compose.ui.Modifier
 
             // First pane: rate and, when shown, the countdown.
-            val firstModifier = rowScope.a(modifier)
+            val firstModifier = with(rowScope) { modifier.weight(1f) }
             // With both flags false both panes take c_2.u; the first pane takes c_2.d if either
             // flag is true, the second only for tradeOrderActions.
-            if (!tradeAction.getValue() && !tradeOrderActions.getValue()) {
+            if (!tradeAction.value && !tradeOrderActions.value) {
                 androidx.compose.foundation.layout.c_2.u(firstModifier)
             } else {
                 androidx.compose.foundation.layout.c_2.d(firstModifier)
@@ -73,7 +73,7 @@ private class DualPaneLayout(
             // Each R call is matched by p(false) after its conditional block, whether or not the
             // block runs.
             composer.startReplaceGroup(-1127155459)
-            if (tradeAction.getValue()) {
+            if (tradeAction.value) {
                 k0.c_2.b(composer, x_2.M(modifier, 1.0f))
                 TimeStampComponent(state.tradeExpiresAt, null, composer, 0)
             }
@@ -81,8 +81,8 @@ private class DualPaneLayout(
             composer.endNode()
 
             // Second pane: instructions and, when shown, the actions.
-            val secondModifier = rowScope.a(modifier)
-            if (tradeOrderActions.getValue()) {
+            val secondModifier = with(rowScope) { modifier.weight(1f) }
+            if (tradeOrderActions.value) {
                 androidx.compose.foundation.layout.c_2.d(secondModifier)
             } else {
                 androidx.compose.foundation.layout.c_2.u(secondModifier)
@@ -107,7 +107,7 @@ private class DualPaneLayout(
             composer.startReplaceGroup(-1127136381)
             // Actions render only in the second pane and only when tradeOrderActions is true;
             // isLoading and the callbacks pass through unchanged.
-            if (tradeOrderActions.getValue()) {
+            if (tradeOrderActions.value) {
                 k0.c_2.b(composer, x_2.M(modifier, 1.0f))
                 TradeActionsComponent(
                     state,

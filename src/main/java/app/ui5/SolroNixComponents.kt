@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +38,7 @@ import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoD
 import com.velravik.data.features.marketplacenew.solronix.entities.SolroNixInfoPartnerDomainEntity
 
 import app.ui.components2.OutlinedTextButton
-import components.countdownTimer
+import app.ui.components2.SendoutComposables.countdownTimer
 
 import java.util.Collections
 
@@ -45,10 +46,10 @@ import kotlinx.coroutines.delay
 
 import app.ui.theme.ComponentStyles
 
-import theme.TFEDefaults
+import theme.ThemeLocals as TFEDefaults
 
-import solronix.SolroNixInfoDomainEntity
-import solronix.SolroNixStatus
+import app.solronix.domain.SolroNixInfoDomainModel as SolroNixInfoDomainEntity
+import app.solronix.domain.EscrowStatus as SolroNixStatus
 
 import app.style.AppFonts
 import app.style.TextDefaults as AppTextDefaults
@@ -91,14 +92,15 @@ object SolroNixComponents {
                 // A null showTimer is treated as false, so the timer is hidden.
                 val shouldShowTimer: Boolean = (disputeInfo.showTimer ?: false)
                 val remainingTime = disputeInfo.remainingTime
+                // The countdown's third argument is its busy flag: busy while the actions are disabled.
                 countdownTimer(
-                    shouldShowTimer, remainingTime, isEnabled, onOpenDispute)
+                    shouldShowTimer, remainingTime, !isEnabled, onOpenDispute)
             } else if (status.contains(
                     "cancel",
                 )
             ) {
                 OutlinedTextButton(stringResource(R.string.trade_chat_button_cancel),
-                    onCancelTrade, enabled = isEnabled, minHeight = 48, style = ComponentStyles.footerStyle())
+                    onCancelTrade, enabled = isEnabled, minHeight = 48, colors = ComponentStyles.footerStyle(currentComposer))
             }
         }
     }
@@ -211,9 +213,9 @@ object SolroNixComponents {
         // counts as expanded whenever any action is present.
         val expandedRefInfo =
             remember(status) { derivedStateOf { info.actions.isNotEmpty() } }
-        // The trade info pane counts as expanded only while details is non-null.
+        // The trade info pane counts as expanded (with its countdown) only while the trade is active.
         val expandedTradeInfo =
-            remember(info.details) { derivedStateOf { info.details != null } }
+            remember(info.tradeStatus) { derivedStateOf { info.tradeStatus.isActive() } }
         val spaceBetweenTiles = Arrangement.spacedBy(16.dp)
         // animateContentSize comes before padding, so expanding or collapsing a pane animates the
         // inner size. Border and background still cover the padded area.
@@ -229,7 +231,7 @@ object SolroNixComponents {
         ) {
             DualPaneLayout(
                 expandedTradeInfo,
-                expandedRefInfo, info, isEnabled, onEditTradeClicked, onEditMessage, onCopy, onReferenceClick)
+                expandedRefInfo, info, isEnabled, onEditTradeClicked, onEditMessage, onCopy, onReferenceClick)(this, currentComposer, 0)
         }
     }
 

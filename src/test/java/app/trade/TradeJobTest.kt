@@ -2,18 +2,22 @@ package app.trade
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import app.config.FingerprintStatus
+import androidx.test.core.app.ApplicationProvider
 import app.core.AppRegistry
 import backend.Backend
+import backend.Trade
 import backend.User
 import backend.idleFor
 import backend.layOutComposeViews
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.postOffer
+import backend.screens
 import backend.startSignedIn
 import backend.tapIconButton
 import backend.tapText
@@ -28,6 +32,8 @@ import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.features.solronix.cancel.TradeCancelFragment
 import com.velravik.features.solronix.dispute.TradeDisputeFragment
+import com.velravik.features.solronix.expiration.TradeExpirationFragment
+import com.velravik.features.solronix.feedback.TradeFeedbackFragment
 import com.velravik.features.solronix.success.TradeSuccessFragment
 import com.velravik.features.solronix.trade.TradeFragment
 import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment
@@ -57,6 +63,11 @@ class TradeJobTest {
 
     @After
     fun stop() = backend.stop()
+
+    private companion object {
+        /** The seller's offer's terms, which the trade's panes show. */
+        const val TERMS = "Bank transfer only, with the trade id as the reference"
+    }
 
     /** A user, signed in, opens another's offer to buy BTC for USD from the marketplace tab's list. */
     private fun offerOpenedByTheBuyer(): MainActivity {
@@ -105,14 +116,19 @@ class TradeJobTest {
         return OkHttpClient().newCall(request).execute().use { answer -> answer.body!!.string().also { check(answer.isSuccessful) { it } } }
     }
 
-    /** The seller's offer of BTC for USD, and the trade that the buyer starts on it for 1200 USD (paid, when [paid]); returns its hash. */
-    private fun tradeStartedByTheBuyer(seller: User, paid: Boolean): String {
+    /**
+     * The seller's offer of BTC for USD, and the trade that the buyer starts on it for 1200 USD
+     * (paid, when [paid]; started [minutesAgo] minutes ago, of its 30); returns its hash.
+     */
+    private fun tradeStartedByTheBuyer(seller: User, paid: Boolean, minutesAgo: Long = 0): String {
         backend.users += seller
         backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
         backend.deposit("seller", "BTC", "0.5")
-        val offerId = backend.postOffer("seller", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
+        val offerId = backend.postOffer("seller", "sell", "BTC", "USD", "bank-transfer", "100", "5000", terms = TERMS)
         val start = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
         callAs("buyer", "/mobile/v2/trades/start", backend.moshi.adapter(StartTradeRequestEntity::class.java).toJson(start))
+        val started = backend.trades.single()
+        backend.trades[0] = Trade(started.hash, started.offer, started.taker, started.fiatAmount, started.cryptoAmount, started.startedAt - minutesAgo * 60_000)
         val hash = backend.trades.single().hash
         callAs("buyer", "/mobile/v2/trade/$hash/chat/send", """{"message":"Sent by bank transfer"}""")
         if (paid) callAs("buyer", "/mobile/v2/trade/$hash/paid")
@@ -129,7 +145,8 @@ class TradeJobTest {
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
         activity.openTab(R.id.navTrades)
         tapText(hash)
-        activity.waitForScreen<TradeFragment>()
+        // A trade whose time ran short goes on from its screen to the expiration's at once.
+        waitUntil("the trade's screen") { activity.screens().any { (it is TradeFragment || it is TradeExpirationFragment) && it.isResumed } }
         return activity
     }
 
@@ -151,7 +168,7 @@ class TradeJobTest {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller").apply { twoFa["releaseCoins"] = "email" }
         val hash = tradeStartedByTheBuyer(seller, paid = true)
         val activity = openTradeFromTheList(seller, hash)
-        repeat(2) { tapText(text(R.string.trade_sheet_release)) }
+        repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
         activity.waitForScreen<ReleaseCrypto2FaFragment>()
         val code = waitFor("a code mailed to the seller") { seller.sentCode }
         typeCode(if (code == "000000") "111111" else "000000")
@@ -202,7 +219,7 @@ class TradeJobTest {
         // The chat input's icon buttons: attach (in the field), then send.
         tapIconButton(1)
         waitUntil("the message is sent") { backend.trades.single().messages.any { it.text == "Is the bank account still open?" } }
-        repeat(2) { tapText(text(R.string.trade_sheet_mark_paid)) }
+        repeat(2) { tapText(text(R.string.trade_chat_button_mark_paid)) }
         waitUntil("the trade is marked paid") { backend.trades.single().statusId == 5 }
     }
 
@@ -211,12 +228,71 @@ class TradeJobTest {
     fun sellerReleasesThePaidTradeWithoutACode() {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         val activity = openTradeFromTheList(seller, tradeStartedByTheBuyer(seller, paid = true))
-        repeat(2) { tapText(text(R.string.trade_sheet_release)) }
+        // The seller's header on a paid trade: the buyer's payment is to be confirmed.
+        waitForText(text(R.string.ce_trade_progress_confirm_payment_received_header))
+        repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
         activity.waitForScreen<TradeSuccessFragment>()
         val bought = backend.trades.single().cryptoAmount
         assertEquals(9, backend.trades.single().statusId)
         assertEquals(bought, backend.user("buyer").balance("BTC"))
         assertEquals(BigDecimal("0.5") - bought, backend.user("seller").balance("BTC"))
+    }
+
+    /**
+     * After the release's success screen, its Close leads back to the released trade's own screen:
+     * its header tells that the trade is completed, and its toolbar's review opens the feedback screen.
+     */
+    @Test
+    fun theReleasedTradesScreenOffersItsReview() {
+        val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        val activity = openTradeFromTheList(seller, tradeStartedByTheBuyer(seller, paid = true))
+        repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
+        activity.waitForScreen<TradeSuccessFragment>()
+        tapText(text(R.string.close))
+        activity.waitForScreen<TradeFragment>()
+        waitForText(text(R.string.ce_trade_progress_trade_completed_seller_body))
+        tapText(text(R.string.trade_mark_as_paid))
+        activity.waitForScreen<TradeFeedbackFragment>()
+    }
+
+    /** The text shown right after [label]: the value of its details row. */
+    private fun valueAfter(label: String) = texts().let { it[it.indexOf(label) + 1] }
+
+    /**
+     * The buyer's trade screen: the progress header with the buyer's step and the time left counting
+     * down, each details row's label beside its value, and the panes' rate and the offer's terms.
+     */
+    @Test
+    fun theBuyersTradeScreenShowsItsProgressDetailsAndTerms() {
+        val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false)
+        openTradeFromTheList(backend.user("buyer"), hash)
+        waitForText(text(R.string.ce_trade_progress_pay_buyer_header))
+        val time = Regex("""\d+:\d\d""")
+        val left = waitFor("the time left") { texts().firstOrNull { time.matches(it) } }
+        waitUntil("the time left counts down") { idleFor(1000); texts().any { time.matches(it) && it.length == left.length && it < left } }
+        assertEquals("1200 USD", valueAfter(text(R.string.label_payment_timer)))
+        assertEquals("60000 USD", valueAfter(ApplicationProvider.getApplicationContext<Context>().getString(R.string.trade_amount_in_crypto, "BTC")))
+        assertEquals("0.02 BTC", valueAfter(text(R.string.label_amount)))
+        assertEquals(hash, valueAfter(text(R.string.label_trade_id)))
+        assertEquals("bank-transfer", valueAfter(text(R.string.label_payment_method)))
+        assertEquals("seller", valueAfter(text(R.string.mark_paid)))
+        waitForText(TERMS)
+    }
+
+    /** The buyer of a trade in its last ten minutes is sent to the screen that tells that it expires soon. */
+    @Test
+    fun theBuyerIsToldThatTheTradeExpiresSoon() {
+        val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false, minutesAgo = 25)
+        openTradeFromTheList(backend.user("buyer"), hash).waitForScreen<TradeExpirationFragment>()
+        waitForText(text(R.string.banner_model_4))
+    }
+
+    /** The buyer of a trade whose time to pay ran out is sent to the screen that tells that it expired. */
+    @Test
+    fun theBuyerIsToldThatTheTradeExpired() {
+        val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false, minutesAgo = 31)
+        openTradeFromTheList(backend.user("buyer"), hash).waitForScreen<TradeExpirationFragment>()
+        waitForText(text(R.string.banner_model_2))
     }
 
     /** The buyer opens their trade (paid, when [paid]) from the list and taps the trade screen's action [label]. */
@@ -229,6 +305,7 @@ class TradeJobTest {
     @Test
     fun buyerCancelsTheTradeWithTheConfirmPhrase() {
         buyerTapsTheTradesAction(paid = false, R.string.cancel_trade).waitForScreen<TradeCancelFragment>()
+        waitForText(text(R.string.feedback_utils_text_2))
         typeInto("", text(R.string.trade_cancel_confirm_phrase))
         tapText(text(R.string.cancel_trade))
         waitUntil("the trade is cancelled") { backend.trades.single().statusId == 7 }
@@ -238,7 +315,7 @@ class TradeJobTest {
     /** The buyer of a paid trade opens a dispute by the screen's button, with the first reason preselected and a description. */
     @Test
     fun buyerOpensADisputeOnAPaidTrade() {
-        buyerTapsTheTradesAction(paid = true, R.string.trade_sheet_dispute).waitForScreen<TradeDisputeFragment>()
+        buyerTapsTheTradesAction(paid = true, R.string.expired_offer_time_ended).waitForScreen<TradeDisputeFragment>()
         typeInto("", "No money arrived")
         tapText(text(R.string.dispute_start))
         waitUntil("the dispute opens") { backend.trades.single().statusId == 10 }

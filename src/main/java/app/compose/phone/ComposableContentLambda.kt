@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
@@ -38,6 +39,7 @@ import app.ui4.ListItemComponents.ExpandableItem
 import app.ui4.HtmlTextComposables
 import app.ui4.iconLabelButton
 import app.ui.components2.ErrorContent
+import app.ui.components2.composeIn
 import app.ui.components2.IconResource
 import app.ui.components2.ImageButton
 import app.ui.components2.LabeledButton
@@ -58,10 +60,13 @@ import dispatch.SelectionCallback
 class ComposableContentLambda(
     private val kind: Int,
     private val callback: (Any?) -> Unit,
-) {
+) : Function3<Any?, Composer, Int, Unit> {
+
+    /** The compiled form that a composable lambda's holder calls: the slot's scope or state, the Composer and its flags. */
+    override fun invoke(p1: Any?, composer: Composer, changed: Int) = composeIn(composer) { Content(p1) }
 
     @Composable
-    operator fun invoke(p1: Any?) {
+    fun Content(p1: Any?) {
         // Any kind outside 0 to 13, negative ones included, falls to the final branch and shows
         // the selection icon button.
         when (kind) {

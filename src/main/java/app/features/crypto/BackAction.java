@@ -1,7 +1,7 @@
 package app.features.crypto;
 
 /**
- * The user's action to go back; one shared instance, sent by EventInvoker.
+ * Home's Buy: the action sheet's Buy item (EventInvoker 24); the view model opens the buy offers.
  */
 public final class BackAction implements FlowEvent {
     public static final BackAction INSTANCE = new BackAction();

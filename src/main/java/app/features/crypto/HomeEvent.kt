@@ -2,10 +2,13 @@ package app.features.crypto
 
 import app.blockchain.BlockchainType
 import com.velravik.domain.features.verification.models.KycLevelType
-import mvi.MviAction
 
-/** What the home screen hands its view model: loads, refreshes and taps on its items. */
-interface HomeEvent : MviAction {
+/**
+ * What the home screen hands its view model: loads, refreshes and taps on its items. The first
+ * commit's own home actions (FlowEvent: BackAction, NextAction, ... as the action sheet sends them)
+ * reach the same view model.
+ */
+interface HomeEvent : FlowEvent {
     object LoadHome : HomeEvent
 
     object LoadNotifications : HomeEvent
@@ -38,9 +41,6 @@ interface HomeEvent : MviAction {
     object ToggleCryptoList : HomeEvent
 
     object TutorialFinished : HomeEvent
-
-    /** A home shortcut tapped; the screen opens it with the current balances. */
-    data class ShortcutClick(val shortcut: String) : HomeEvent
 
     /** The KYC level that the verification flow hands back to home. */
     data class KycResultReceived(val result: KycLevelType) : HomeEvent

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -23,6 +24,15 @@ import app.ui.feedback.ResultsScreen
 import app.constants.Defaults
 import com.velravik.domain.features.verification.models.KycLevelType
 import app.offersearch.OfferSearch
+import app.domain.model.HedgingArgsData2
+import app.navigation.Hedging
+import app.navigation.Receive
+import app.navigation.SelectWallet
+import app.navigation.Sendout
+import app.parcel.Args
+import app.parcel.SelectBlockchainBottomSheetDialogFragment
+import app.section.HomeTab
+import com.velravik.navigation.args.SelectWalletArgs
 import app.state4.WalletMenuBottomSheetFragment
 import app.ui4.showNetworkError
 import app.ui4.showNotice
@@ -116,8 +126,9 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
 
     /**
      * Carries out an effect of the view model, as the home content hands it over: the market and
-     * settings tabs through the main screen, links in the browser, a crypto's menu as a sheet and
-     * errors as messages.
+     * settings tabs through the main screen, links in the browser, a crypto's menu and the blockchain
+     * picker as sheets, the balance picker and the send, receive and convert screens through the
+     * main screen's navigation, and errors as messages.
      */
     internal fun onHomeEffect(effect: HomeUIData) {
         val mainScreen = notificationsHolder.dataSource
@@ -137,6 +148,18 @@ class HomeFragment : ComposeFragment(), BlockchainSelectionCallback {
                 }
                 sheet.show(childFragmentManager, null)
             }
+            // The action sheet's send, receive or convert: the balance it is for is picked first.
+            is HomeUIData.OpenShortcut -> verificationHolder.navigator?.handleEvent(
+                SelectWallet(SwitchCallback(effect.shortcut, this), SelectWalletArgs(HomeTab.WALLET, effect.balances))
+            )
+            is PhoneErrorEvent -> verificationHolder.navigator?.handleEvent(Sendout(effect.cryptoCode))
+            is HomeUIData.OpenReceive -> verificationHolder.navigator?.handleEvent(Receive(effect.cryptoName, effect.cryptoCode, effect.blockchain))
+            is SelectBlockchain -> SelectBlockchainBottomSheetDialogFragment().apply {
+                arguments = bundleOf("args" to Args(effect.cryptoCode, ArrayList(effect.cryptoOptionsList)))
+            }.show(childFragmentManager, null)
+            is ActiveTradesViewModel -> verificationHolder.navigator?.handleEvent(
+                Hedging(HedgingArgsData2(effect.data.selectedFromCurrencyCode, effect.data.balances))
+            )
             HomeUIData.NetworkError -> showNetworkError()
             HomeUIData.ApiError -> showNotice(R.string.error_unknown)
             else -> Unit

@@ -2,6 +2,7 @@ package app.features.crypto
 
 import app.blockchain.BlockchainDataUi
 import app.blockchain.BlockchainType
+import app.verification.domain.TransactionType
 import com.velravik.core.common.OpenUrlData
 import com.velravik.domain.features.home.model.CryptoCurrencyBalance
 import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
@@ -20,8 +21,8 @@ sealed interface HomeUIData {
 
     data class OpenReceive(val cryptoName: String, val cryptoCode: String, val blockchain: BlockchainType?) : HomeUIData
 
-    /** Opens a home shortcut with the balances the home screen shows. */
-    data class OpenShortcut(val shortcut: String, val balances: List<CryptoCurrencyBalance>?) : HomeUIData
+    /** Asks which of the balances the home screen shows the action sheet's send, receive or convert is for. */
+    data class OpenShortcut(val shortcut: TransactionType, val balances: List<CryptoCurrencyBalance>?) : HomeUIData
 
     object OpenProfile : HomeUIData
 

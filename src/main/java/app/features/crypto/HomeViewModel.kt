@@ -96,7 +96,7 @@ class HomeViewModel(
     balanceVisibilitySource: BalanceVisibilityStore,
     authErrorHandler: AuthErrorHandler,
     errorHandler: ErrorHandler
-) : BaseFlowHolder<HomeUiState, HomeEvent, HomeUIData>(authErrorHandler, errorHandler), MutableUiState {
+) : BaseFlowHolder<HomeUiState, FlowEvent, HomeUIData>(authErrorHandler, errorHandler), MutableUiState {
 
     private val initialUiState = HomeUiState(SkeletonMarketState, false, true, false)
 
@@ -133,7 +133,7 @@ class HomeViewModel(
 
     override fun getConfig(): HomeUiState = initialUiState
 
-    override suspend fun reduce(action: HomeEvent) {
+    override suspend fun reduce(action: FlowEvent) {
         when (val homeAction = action) {
             // Sent at each resume: the dashboard (balances, notifications) loads again.
             HomeEvent.LoadNotifications -> {
@@ -151,17 +151,17 @@ class HomeViewModel(
             is WalletIntentSelectedEvent -> {
                 actionHandler.setVerificationState(homeAction.walletIntent, this)
             }
-            HomeEvent.BuyClick -> {
+            HomeEvent.BuyClick, BackAction.INSTANCE -> {
                 handleEffect(HomeUIData.OpenOffers(OfferType.BUY))
             }
-            HomeEvent.SellClick -> {
+            HomeEvent.SellClick, NextAction.INSTANCE -> {
                 handleEffect(HomeUIData.OpenOffers(OfferType.SELL))
             }
-            HomeEvent.CreateOfferClick -> {
+            HomeEvent.CreateOfferClick, SkipAction.INSTANCE -> {
                 handleEffect(HomeUIData.OpenUrl(OpenUrlData(WebUrls.buildUrl(urlProvider, "list-bitcoin-buy-sell-ad"))))
             }
-            is HomeEvent.ShortcutClick -> {
-                handleEffect(HomeUIData.OpenShortcut(homeAction.shortcut, currentData()?.balance?.cryptoCurrencyBalances))
+            is WalletActionSelectedAction -> {
+                handleEffect(HomeUIData.OpenShortcut(homeAction.walletAction, currentData()?.balance?.cryptoCurrencyBalances))
             }
             is HomeEvent.ReceiveClick -> {
                 openReceive(homeAction.cryptoCode, homeAction.blockchain)
@@ -175,7 +175,7 @@ class HomeViewModel(
             HomeEvent.SettingsClick -> {
                 handleEffect(HomeUIData.OpenSettings)
             }
-            HomeEvent.IdVerificationClicked -> {
+            HomeEvent.IdVerificationClicked, ReceiveAction.INSTANCE -> {
                 refreshKycStatus()
             }
             HomeEvent.NotificationsClick -> {
@@ -187,13 +187,13 @@ class HomeViewModel(
             HomeEvent.KycDialogDismissed -> {
                 isKycLoading.value = false
             }
-            HomeEvent.ToggleBalanceVisibility -> {
+            HomeEvent.ToggleBalanceVisibility, ResendAction.INSTANCE -> {
                 val preferences = balanceVisibilityStore.prefs
                 val visible = !preferences.getPreferences().getBoolean("balance_visibility", true)
                 preferences.putBoolean("balance_visibility", visible)
                 GlobalScope.launch(block = VisibilityUpdater(balanceVisibilityStore, visible, null) as suspend CoroutineScope.() -> Unit)
             }
-            HomeEvent.ToggleCryptoList -> {
+            HomeEvent.ToggleCryptoList, ScreenSettings -> {
                 isCryptoListExpanded.value = !isCryptoListExpanded.value
             }
             // The walkthrough's end (the screen sends LoadHome when it finishes) marks it seen and reloads.

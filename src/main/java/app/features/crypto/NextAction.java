@@ -1,7 +1,7 @@
 package app.features.crypto;
 
 /**
- * The user's action to go on to the next step; one shared instance, sent by EventInvoker.
+ * Home's Sell: the action sheet's Sell item (EventInvoker 25); the view model opens the sell offers.
  */
 public final class NextAction implements FlowEvent {
     public static final NextAction INSTANCE = new NextAction();

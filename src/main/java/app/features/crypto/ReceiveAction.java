@@ -1,7 +1,7 @@
 package app.features.crypto;
 
 /**
- * The user's action to open receive; one shared instance, sent by EventInvoker.
+ * Home's Verify your ID (EventInvoker 22, shown to an unverified user): the view model starts the ID verification.
  */
 public final class ReceiveAction implements FlowEvent {
     public static final ReceiveAction INSTANCE = new ReceiveAction();

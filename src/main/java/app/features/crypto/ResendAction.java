@@ -1,7 +1,7 @@
 package app.features.crypto;
 
 /**
- * The user's action to resend the code; one shared instance, sent by EventInvoker.
+ * Home's balance header tapped (EventInvoker 23): the view model shows or hides the balances.
  */
 public final class ResendAction implements FlowEvent {
     public static final ResendAction INSTANCE = new ResendAction();

@@ -1,4 +1,4 @@
 package app.features.crypto
 
-/** Opens the screen's settings. */
+/** Home's Show more / Show less (EnumSelectCallback 0): expands or folds the action sheet. */
 object ScreenSettings : FlowEvent

@@ -1,7 +1,7 @@
 package app.features.crypto;
 
 /**
- * The user's action to skip this step; one shared instance, sent by EventInvoker.
+ * Home's New offer: the action sheet's item (EventInvoker 26); the view model opens the offer's web page.
  */
 public final class SkipAction implements FlowEvent {
     public static final SkipAction INSTANCE = new SkipAction();

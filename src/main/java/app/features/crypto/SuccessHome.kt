@@ -7,12 +7,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
@@ -23,7 +29,8 @@ import androidx.fragment.app.findFragment
 import app.convert.state.SuccessResult
 import app.market.MarketPriceItem
 import app.tiles.CrossfadeState
-import app.ui.components.anchorTarget
+import app.marketplace.UiActionHandler
+import app.ui.components.ErrorScreen
 import app.ui4.LoadingPlaceholder
 import com.velravik.wallet.R
 import components.LineDivider
@@ -32,8 +39,11 @@ import theme.LocalAppColors
 
 /**
  * The home screen's content for its state: the loading skeleton, a guest's market prices, or a
- * signed-in user's balance, notifications and prices. Taps go to the hosting HomeFragment's view
- * model, and the effects that the fragment queues in home are carried out by the fragment.
+ * signed-in user's list as the first commit's UiActionHandler (kind 1) builds it (the verify-ID
+ * prompt, the balance header, the expandable action sheet, notifications, balances and prices); a
+ * profile that could not load shows the error with its retry, and an unverified user is offered
+ * the verify-ID dialog once. Taps go to the hosting HomeFragment's view model, and the effects that
+ * the fragment queues in home are carried out by the fragment.
  */
 @Composable
 fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
@@ -42,7 +52,7 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
     LaunchedEffect(pending) {
         home.takeAll().forEach(fragment::onHomeEffect)
     }
-    val onEvent: (HomeEvent) -> Unit = { fragment.viewModel.emitEvent(it) }
+    val onEvent: (Any?) -> Unit = { fragment.viewModel.emitEvent(it as FlowEvent) }
 
     when (val data = state.data) {
         SkeletonMarketState -> LoadingPlaceholder(Modifier.fillMaxSize().padding(16.dp))
@@ -55,41 +65,29 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
                 items(prices) { PriceRow(it) }
             }
         }
-        is ProfileMarketState -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-            if (!data.isIdVerified) {
-                item {
-                    HomeRow(stringResource(R.string.home_verify_id_title), null) { onEvent(HomeEvent.IdVerificationClicked) }
-                }
+        is ProfileMarketState -> when {
+            // Every item is composed (the list is bounded inside a scrolling column), so that the
+            // walkthrough's targets further down register on a short screen too.
+            data.profileData != null -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                LazyColumn(Modifier.heightIn(max = 4000.dp), userScrollEnabled = false) { UiActionHandler(data, onEvent, state, 1).invoke(this) }
             }
-            val balance = data.profileData?.balance
-            if (balance != null) {
-                item {
-                    // Hidden balances show as asterisks; a tap on the total toggles them
-                    val total = if (state.isBalanceVisible) "${balance.totalFiatBalance} ${balance.totalFiatCode}" else "*****"
-                    HomeRow(stringResource(R.string.balance), total, Modifier.anchorTarget("home_target_1")) { onEvent(HomeEvent.ToggleBalanceVisibility) }
-                }
-                items(balance.cryptoCurrencyBalances) { crypto ->
-                    val amount = if (state.isBalanceVisible) "${crypto.cryptoBalance} ${crypto.cryptoCode}" else "*****"
-                    HomeRow(crypto.cryptoName, amount) { onEvent(CryptoBalanceClickEvent(crypto)) }
-                }
-            }
-            item { TradeButtons(onEvent, Modifier.anchorTarget("home_target_2")) }
-            if (data.notifications.isNotEmpty()) {
-                item { SectionTitle(stringResource(R.string.home_notifications_title), Modifier.anchorTarget("home_target_3")) }
-                items(data.notifications) { notification ->
-                    HomeRow(notification.title, notification.message) { onEvent(NotificationClickEvent(notification)) }
-                }
-            }
-            if (data.marketPriceItems.isNotEmpty()) {
-                item { SectionTitle(stringResource(R.string.home_market_prices_title)) }
-                items(data.marketPriceItems) { PriceRow(it) }
-            }
+            data.isLoading -> LoadingPlaceholder(Modifier.fillMaxSize().padding(16.dp))
+            else -> ErrorScreen({ onEvent(HomeEvent.LoadNotifications) }, null, null, null, null, currentComposer, 0, 30)
         }
+    }
+    if (state.showVerifyIdDialog) {
+        AlertDialog(
+            onDismissRequest = { onEvent(HomeEvent.KycDialogDismissed) },
+            confirmButton = { TextButton({ onEvent(HomeEvent.IdVerificationClicked) }) { Text(stringResource(R.string.home_verify_id_confirm)) } },
+            dismissButton = { TextButton({ onEvent(HomeEvent.KycDialogDismissed) }) { Text(stringResource(R.string.home_verify_id_later)) } },
+            title = { Text(stringResource(R.string.home_verify_id_title)) },
+            text = { Text(stringResource(R.string.home_verify_id_message)) },
+        )
     }
 }
 
 @Composable
-private fun TradeButtons(onEvent: (HomeEvent) -> Unit, modifier: Modifier = Modifier) {
+private fun TradeButtons(onEvent: (Any?) -> Unit, modifier: Modifier = Modifier) {
     Row(modifier.fillMaxWidth().padding(vertical = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
         PrimaryButton(stringResource(R.string.buy_verb), { onEvent(HomeEvent.BuyClick) }, Modifier.weight(1f))
         PrimaryButton(stringResource(R.string.sell_verb), { onEvent(HomeEvent.SellClick) }, Modifier.weight(1f))
@@ -112,9 +110,9 @@ private fun PriceRow(item: MarketPriceItem) =
     HomeRow(item.cryptoName ?: item.cryptoCode, "${item.marketPrice} ${item.marketPriceCode}", onClick = null)
 
 @Composable
-private fun HomeRow(title: String, value: String?, modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
+private fun HomeRow(title: String, value: String?, onClick: (() -> Unit)?) {
     val colors = LocalAppColors.current
-    Column(modifier.fillMaxWidth().background(colors.background.surface)) {
+    Column(Modifier.fillMaxWidth().background(colors.background.surface)) {
         Row(
             (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).fillMaxWidth().padding(16.dp),
             horizontalArrangement = Arrangement.SpaceBetween,

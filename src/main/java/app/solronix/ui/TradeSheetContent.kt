@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -13,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.convert.state.dataOrNull
 import app.elredex.OnCancelTradeClicked
 import app.elredex.OnMarkPaidClicked
@@ -23,6 +25,8 @@ import app.elredex.OnReleaseClicked
 import app.elredex.TradeState
 import app.marketplace.UiActionHandler
 import app.trade.stepper.ContentSectionLambda
+import app.trade.stepper.StepperContent
+import app.ui5.SolroNixComponents
 import app.ui4.TradeDetailsContent
 import app.ui5.AttachmentHandler
 import chat.messages.SolroNixInfoData
@@ -30,11 +34,12 @@ import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileA
 import com.velravik.wallet.R
 
 /**
- * The trade's action sheet: the loaded trade's details, one button for each action that it allows
- * (paid, release, cancel, dispute) and the chat's button, or, once the chat is open, the chat's
- * messages (UiActionHandler kind 10, the newest in view; a tapped file opens through
- * AttachmentHandler kind 0); then the chat's input bar (ContentSectionLambda mode 1, with its attach
- * and send buttons). A tap on an action sends the action's event and closes the sheet.
+ * The trade's action sheet: the loaded trade's progress header (StepperContent), details, panes
+ * (rate and time left, the offer's terms and the main action: SolroNixComponents.renderTradeInfo),
+ * a cancel button where cancel is allowed besides the panes' action and the chat's button, or, once
+ * the chat is open, the chat's messages (UiActionHandler kind 10, the newest in view; a tapped file
+ * opens through AttachmentHandler kind 0); then the chat's input bar (ContentSectionLambda mode 1,
+ * with its attach and send buttons). A tap on an action sends the action's event and closes the sheet.
  */
 class TradeSheetContent(
     private val tradeState: TradeState,
@@ -50,16 +55,24 @@ class TradeSheetContent(
         val chatOpen = tradeState.inputAvailable
         val trade = (tradeState.tradeInfoResult.dataOrNull() as? SolroNixInfoData)?.info?.takeUnless { chatOpen }
         val actions = trade?.allowedActions.orEmpty()
+        val act = { event: Any? ->
+            sheetState.value = null
+            onEvent(event)
+        }
         val body: @Composable () -> Unit = {
-            if (trade != null) TradeDetailsContent(trade, {}, {}, { onEvent(OnPartnerClicked(it)) }, Modifier)
-            ACTIONS.filter { it.first in actions }.forEach { (_, label, event) ->
-                TextButton(
-                    onClick = {
-                        sheetState.value = null
-                        onEvent(event)
-                    },
-                    modifier = Modifier.fillMaxWidth(),
-                ) { Text(stringResource(label)) }
+            if (trade != null) {
+                StepperContent(trade.tradeStatus, trade.isBuyer, tradeState.expirationTimer, Modifier.padding(16.dp))
+                TradeDetailsContent(trade, {}, {}, { onEvent(OnPartnerClicked(it)) }, Modifier)
+                SolroNixComponents.renderTradeInfo(
+                    trade, !tradeState.chatButtonsState.isMainButtonLoading, { act(OnMarkPaidClicked) }, { act(OnReleaseClicked) },
+                    { act(OnCancelTradeClicked) }, { act(OnOpenDisputeClicked) },
+                )
+            }
+            // The panes offer one action, paid, release or dispute before cancel: a cancel that they leave out has its own button.
+            if ("cancel" in actions && actions.any { it in PANE_ACTIONS }) {
+                TextButton(onClick = { act(OnCancelTradeClicked) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.cancel_trade))
+                }
             }
             if (chatOpen) {
                 val rows = tradeState.chatMessages.dataOrNull() as? List<*> ?: emptyList<Any>()
@@ -79,11 +92,6 @@ class TradeSheetContent(
     }
 
     private companion object {
-        val ACTIONS = listOf(
-            Triple("paid", R.string.trade_sheet_mark_paid, OnMarkPaidClicked),
-            Triple("release", R.string.trade_sheet_release, OnReleaseClicked),
-            Triple("cancel", R.string.cancel_trade, OnCancelTradeClicked),
-            Triple("dispute", R.string.trade_sheet_dispute, OnOpenDisputeClicked),
-        )
+        val PANE_ACTIONS = listOf("paid", "release", "dispute")
     }
 }

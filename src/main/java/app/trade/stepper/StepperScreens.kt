@@ -23,7 +23,7 @@ import app.previews.StepItem
 import theme.LocalAppColors
 import app.elredex.ExpiringTimerState
 import app.elredex.RunningTimerState
-import timer.TimerState
+import app.elredex.TimerState
 import app.solronix.domain.EscrowStatus
 
 /**
@@ -36,7 +36,7 @@ private val defaultSteps = listOf(
 )
 
 /**
- * Used only by PAYMENT_MATCHED and the two CONFIRM_* statuses, where the middle step reads as the
+ * Used only by REOPENED, PAID and UNKNOWN, where the middle step reads as the
  * buyer confirming payment.
  */
 private val alternateSteps = listOf(
@@ -59,7 +59,7 @@ fun StepperContent(
         when (escrowStatus) {
             // Disputed trades show the steps disabled and sit at step 0, the only status that
             // does.
-            EscrowStatus.DISPUTED -> StepperState(
+            EscrowStatus.DISPUTE_OPEN -> StepperState(
                 steps = defaultSteps,
                 stepsEnabled = false,
                 currentStep = 0,
@@ -68,7 +68,7 @@ fun StepperContent(
             )
             // The only defaultSteps status at step 2; buyer and seller get the same step and
             // differ only in their texts.
-            EscrowStatus.AWAITING_BUYER_PAYMENT -> {
+            EscrowStatus.ACTIVE_FUNDED -> {
                 if (isBuyer) StepperState(
                     steps = defaultSteps,
                     stepsEnabled = true,
@@ -85,21 +85,21 @@ fun StepperContent(
             }
             // The three pending-payment statuses share step 1, disabled steps and one title; only
             // the subtitle tells them apart.
-            EscrowStatus.WAITING_PAYMENT_CONFIRMATION -> StepperState(
+            EscrowStatus.NOT_FUNDED -> StepperState(
                 steps = defaultSteps,
                 stepsEnabled = false,
                 currentStep = 1,
                 titleRes = R.string.ce_trade_progress_payment_pending,
                 subtitleRes = R.string.ce_trade_progress_waiting_for_buyer_confirmation
             )
-            EscrowStatus.PAYMENT_STUCK_PENDING -> StepperState(
+            EscrowStatus.FUNDS_PROCESSING -> StepperState(
                 steps = defaultSteps,
                 stepsEnabled = false,
                 currentStep = 1,
                 titleRes = R.string.ce_trade_progress_payment_pending,
                 subtitleRes = R.string.ce_trade_progress_payment_stuck_pending_desc
             )
-            EscrowStatus.PAYMENT_NOT_FOUND_IN_SYSTEM -> StepperState(
+            EscrowStatus.FUNDS_PROCESSED -> StepperState(
                 steps = defaultSteps,
                 stepsEnabled = false,
                 currentStep = 1,
@@ -107,7 +107,7 @@ fun StepperContent(
                 subtitleRes = R.string.ce_trade_progress_payment_not_found_in_system_desc
             )
             // Step 3 for both roles; isBuyer changes only the subtitle.
-            EscrowStatus.DONE -> {
+            EscrowStatus.RELEASED -> {
                 val subTitle = if (isBuyer) {
                     R.string.ce_trade_progress_trade_completed_buyer_body
                 } else {
@@ -121,17 +121,17 @@ fun StepperContent(
                     subtitleRes = subTitle
                 )
             }
-            // The same texts for both roles, unlike its neighbouring CONFIRM_* statuses.
-            EscrowStatus.PAYMENT_MATCHED -> StepperState(
+            // The same texts for both roles, unlike PAID and UNKNOWN.
+            EscrowStatus.REOPENED -> StepperState(
                 steps = alternateSteps,
                 stepsEnabled = true,
                 currentStep = 2,
                 titleRes = R.string.ce_trade_progress_payment_matched,
                 subtitleRes = R.string.ce_trade_progress_payment_matched_desc
             )
-            // This branch and CONFIRM_PAYMENT_RECEIVED mirror each other. The buyer here gets
+            // This branch and UNKNOWN mirror each other. The buyer here gets
             // exactly the seller's texts there, and the reverse, so edit both together.
-            EscrowStatus.CONFIRM_CRYPTO_RECEIVED -> {
+            EscrowStatus.PAID -> {
                 if (isBuyer) StepperState(
                     steps = alternateSteps,
                     stepsEnabled = true,
@@ -146,7 +146,7 @@ fun StepperContent(
                     subtitleRes = R.string.ce_trade_progress_confirm_payment_received_seller_body
                 )
             }
-            EscrowStatus.CONFIRM_PAYMENT_RECEIVED -> {
+            EscrowStatus.UNKNOWN -> {
                 if (isBuyer) StepperState(
                     steps = alternateSteps,
                     stepsEnabled = true,
@@ -186,7 +186,7 @@ fun StepperContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        StepIndicatorRow(steps = state.steps, stepsEnabled = state.stepsEnabled, currentStep = state.currentStep)
+        StepIndicatorRow(steps = state.steps, isActive = state.stepsEnabled, currentStep = state.currentStep)
 
         Row(
             modifier = Modifier.padding(top = 12.dp),

@@ -13,6 +13,8 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -85,7 +87,9 @@ object CheckboxFunctions {
                 if (defaults and 32 != 0) null else elevation,
                 if (defaults and 64 != 0) null else border, contentPadding,
                 if (defaults and 256 != 0) null else interactionSource,
-                content as @Composable RowScope.() -> Unit,
+                // A ComposableLambda is every FunctionN at once, so a cast to the row's function
+                // type would read it as a Function2: it is called as the row's content instead.
+                { (content as ComposableLambda).invoke(this, currentComposer, 0) },
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

@@ -21,7 +21,11 @@ public final class ComposeLambda implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        new CrossfadeContent(kind, state, extra).invoke(composer, changed);
+        // The changed bits that the holding lambda gets tell of the lambda itself: the body, built
+        // anew each time, is told to draw again when its state or extra changed (a button's new
+        // label). Both are compared on every call, so the slots stay in step.
+        boolean inputsChanged = composer.changed(state) | composer.changed(extra);
+        new CrossfadeContent(kind, state, extra).invoke(composer, inputsChanged ? 0 : changed);
         return Unit.INSTANCE;
     }
 }

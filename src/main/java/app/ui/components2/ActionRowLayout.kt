@@ -43,7 +43,7 @@ fun ActionRowContent(
     balance: BalanceData,
     expanded: Boolean,
     onClick: () -> Unit,
-    modifier: Modifier,
+    modifier: Modifier?,
     horizontalAlignment: Alignment.Horizontal
 ) {
     val baseModifier = Modifier.fillMaxWidth()

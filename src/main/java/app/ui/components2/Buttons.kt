@@ -57,6 +57,11 @@ fun ButtonLayout(
     colors: ButtonColors = ButtonDefaults.buttonColors(),
 ) = PrimaryTextButton(text, onClick, modifier, enabled = enable, colors = colors)
 
+/** The outlined button at least [minHeight] dp high, in [colors], as the trade's panes call it. */
+@Composable
+fun OutlinedTextButton(text: String, onClick: () -> Unit, enabled: Boolean, minHeight: Int, colors: ButtonColors = ButtonDefaults.outlinedButtonColors()) =
+    PrimaryTextButton(text, onClick, Modifier, enabled, ButtonDefaults.outlinedButtonBorder(enabled), minHeight = minHeight.dp, colors = colors)
+
 /** The app's secondary button: outlined, with one line of text, or a spinner while loading. */
 @Composable
 fun OutlinedTextButton(

@@ -80,15 +80,11 @@ object PaymentMethodCalls {
     }
 }
 
-/** The home screen's market prices, a row of cards that scrolls sideways. */
+/** The home screen's market prices (HomeListScreen.TargetList: its title over a row of cards that scrolls sideways). */
 object LoginInfoViews {
     @Suppress("UNUSED_PARAMETER")
     fun display(items: List<Any>, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) =
-        composeIn(composer) {
-            androidx.compose.foundation.layout.Box(modifier) {
-                app.ui4.CountryCodeList(items, androidx.compose.foundation.lazy.rememberLazyListState())
-            }
-        }
+        composeIn(composer) { app.ui4.TargetList(items, modifier) }
 }
 
 /** One short caption of a row of labels. */

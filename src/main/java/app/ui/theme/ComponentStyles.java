@@ -51,6 +51,11 @@ public abstract class ComponentStyles {
         return primaryColors(composer);
     }
 
+    /** The colours of a pane's closing button (the trade's cancel): the secondary pair. */
+    public static final ButtonColors footerStyle(Composer composer) {
+        return secondaryColors(composer);
+    }
+
     /** The content buttons' default colours: primary, with the shared disabled pair. */
     public static final ButtonColors contentStyle(Composer composer) {
         return primaryAltColors(composer);
