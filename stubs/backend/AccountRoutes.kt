@@ -105,13 +105,13 @@ fun totp(secret: String, time: Long = System.currentTimeMillis()): String {
     return "%06d".format((ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff) % 1_000_000)
 }
 
-/** Checks a 2FA code by its method: an authenticator's current code, else the last code sent. */
-fun User.checkCode(method: String, code: String?, secret: String? = gaSecret) {
+/** Checks a 2FA code by its method: an authenticator's current code, else the last code sent; a wrong one is refused with [wrong]. */
+fun User.checkCode(method: String, code: String?, secret: String? = gaSecret, wrong: Int = Codes.WRONG_2FA_CODE) {
     val ok = code != null && when (method) {
         "ga" -> secret != null && (-1..1).any { totp(secret, System.currentTimeMillis() + it * 30_000L) == code }
         else -> code == sentCode
     }
-    if (!ok) fail(400, Codes.WRONG_2FA_CODE, "Wrong two-factor code")
+    if (!ok) fail(400, wrong, "Wrong two-factor code")
     if (method != "ga") sentCode = null
 }
 
@@ -239,7 +239,8 @@ internal fun Backend.accountRoutes() {
         if (body.method !in setOf("ga", "email", "sms", "none")) fail(400, Codes.INVALID_VALUE, "Unknown method ${body.method}")
         // Turning 2FA off or changing it takes a code of the method in use; turning it on, one of the new method.
         val secret = body.gaSecret ?: user.pendingSecret ?: user.gaSecret
-        user.checkCode(if (body.method == "none") user.twoFa[body.type] ?: "email" else body.method, body.code, secret)
+        // A wrong code is refused as the setup's code screen reads it (a wrong auth parameter).
+        user.checkCode(if (body.method == "none") user.twoFa[body.type] ?: "email" else body.method, body.code, secret, Codes.WRONG_AUTH_PARAM)
         if (body.method == "none") user.twoFa.remove(body.type) else user.twoFa[body.type] = body.method
         if (body.method == "ga") { user.gaSecret = secret; user.pendingSecret = null }
         user.log("two-factor ${body.type} ${body.method}")
@@ -284,9 +285,6 @@ internal fun Backend.accountRoutes() {
         val user = user
         if (number == null || !PHONE.matches(number)) fail(400, Codes.PHONE_INCORRECT, "Invalid phone number: $number")
         if (backend.users.any { it.phone == number }) fail(400, Codes.PHONE_EXISTS, "This phone number is already in use")
-        // Replacing a verified number takes the security questions, answered since the last change.
-        if (user.phone != null && user.securityAnswers.isEmpty()) fail(400, Codes.NO_SECURITY_QUESTIONS, "Set up security questions first")
-        if (user.phone != null && !user.answeredQuestions) fail(400, Codes.ANSWER_SECURITY_QUESTIONS, "Answer the security questions first")
         user.pendingPhone = number
         user.sentCode = backend.digits(6)
         PhoneResponseEntity(PhoneDataResponseEntity())
@@ -299,6 +297,9 @@ internal fun Backend.accountRoutes() {
         val number = user.pendingPhone?.takeIf { given == null || given.removePrefix("+") == it.removePrefix("+") }
             ?: fail(400, Codes.INVALID_VALUE, "No such phone number waiting for its code")
         if (body.code == null || body.code != user.sentCode) fail(400, Codes.WRONG_SMS_CODE, "Wrong SMS code")
+        // Replacing a verified number takes the security questions, answered since the last change.
+        if (user.phone != null && user.securityAnswers.isEmpty()) fail(400, Codes.NO_SECURITY_QUESTIONS, "Set up security questions first")
+        if (user.phone != null && !user.answeredQuestions) fail(400, Codes.ANSWER_SECURITY_QUESTIONS, "Answer the security questions first")
         user.phone = number
         user.pendingPhone = null
         user.sentCode = null

@@ -36,6 +36,7 @@ object Codes {
     const val INVALID_VALUE = 67
     const val REFRESH_TOKEN = 1002
     const val INVALID_CREDENTIALS = 1004
+    const val WRONG_AUTH_PARAM = 1005
     const val WRONG_PASSWORD = 1009
     const val NO_SECURITY_QUESTIONS = 1013
     const val USER_NOT_FOUND = 1015

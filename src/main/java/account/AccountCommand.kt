@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import app.navigation.OpenItem
 import app.navigation2.SecurityQuestionsSetup
 import app.navigation2.UpdateUsername
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
@@ -36,6 +37,9 @@ abstract class AccountCommand {
             // The rest open the main graph's global actions.
             AccountNavigation.openPhone, AccountNavigation.openSecurity ->
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_phoneNumber)
+            AccountNavigation.openLimits -> NavHostFragment.findNavController(fragment).navigate(R.id.verificationHostFragment)
+            // The preferred currency opens through the app's navigator, on the profile's currency.
+            is AccountIdCommand -> (fragment as AccountFragment).phoneNumberResultHolder.navigator?.navigate(OpenItem(id))
             AccountNavigation.openLanguage -> NavHostFragment.findNavController(fragment).navigate(R.id.changeLanguage)
             AccountNavigation.openNotifications -> NavHostFragment.findNavController(fragment).navigate(R.id.action_notifications)
             AccountNavigation.openLoginAttempts ->

@@ -142,6 +142,8 @@ public final class AccountViewModel extends SessionViewModel {
 
     /** The account data of a loaded profile: the current profile, the app's language and its fiat currency's code. */
     public final AccountData buildAccountData(app.domain.UserProfileDomainModel profile, CurrencyItemDomainModel fiat, app.domain.UserProfileDomainModel current) {
+        // The currency row opens the preferred currency's choice on this one.
+        this.userProfile = fiat;
         return new AccountData(current, this.featureFlags.getLanguage(), fiat != null ? fiat.getCode() : "");
     }
 
@@ -270,6 +272,11 @@ public final class AccountViewModel extends SessionViewModel {
     /** The security center sets up the security questions. */
     public final void onNavigateSecurityCenter() {
         this._navigation.setValue(AccountNavigation.openSecurityCenter);
+    }
+
+    /** The verification row opens the account's verification levels and their limits. */
+    public final void onNavigateLimits() {
+        this._navigation.setValue(AccountNavigation.openLimits);
     }
 
     public final void onNavigatePersonalAPI() {

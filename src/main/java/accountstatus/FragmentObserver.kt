@@ -94,6 +94,7 @@ import app.ui4.FragmentNavController
 import app.ui4.ProfileComponents
 
 // Bound fragment callback; `branch` selects which observer body runs.
+// Kind 2, the phone verify screen's navigation, stands in PhoneVerifyNavigation.kt beside this file.
 class FragmentObserver(
     arity: Int,
     receiver: Any,
@@ -127,51 +128,6 @@ class FragmentObserver(
                     when (outcome) {
                         PhoneVerifyFailure.ApiError -> f.showNetworkError()
                         PhoneVerifyFailure.NetworkError -> FeedbackUtils.showNotice(f, 2132017637)
-                        else -> throw NoWhenBranchMatchedException()
-                    }
-                }
-            }
-            2 -> {
-                val action = p1 as TwoFactorAction?
-                val f = receiver as PhoneNumberVerifyFragment
-                if (action != null) {
-                    when (action) {
-                        // The KYC screen is opened and the activity's back handling runs only when
-                        // q() returns false. When it returns true nothing else happens here.
-                        PhoneVerifyEffect.Instance -> if (!FragmentNavController.navControllerOf(f).q()) {
-                            f.openKycPhoneVerification()
-                            f.requireActivity().onBackPressed()
-                        }
-                        is SetupSecurityQuestion -> CoroutineLauncher.launch(
-                            FragmentNavController.navControllerOf(f),
-                            SecurityQuestionsDestination(SecurityQuestionsArgsData(twoFactorSetupData = action.twoFactorSetupData)),
-                        )
-                        is AnswerSecurityQuestion -> CoroutineLauncher.launch(
-                            FragmentNavController.navControllerOf(f),
-                            AnswerSecurityQuestionDirections(action.twoFactorSetupData),
-                        )
-                        is SecuritySetupSuccess -> {
-                            val data = action.twoFactorSetupData
-                            // The result goes to a different target in each flow. With null data
-                            // only a true flag is stored under PHONE_NUMBER_RESULT_KEY. Otherwise
-                            // the data is stored under PHONE_NUMBER_RESULT_TWO_FA_KEY. In both
-                            // flows the result is written before openKycPhoneVerification and the
-                            // final navigation step.
-                            if (f.viewModelDelegate.value.isRegistrationFlow) {
-                                if (data == null) ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                                    .l()?.a()?.f(true, "PHONE_NUMBER_RESULT_KEY")
-                                else ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                                    .l()?.a()?.f(data, "PHONE_NUMBER_RESULT_TWO_FA_KEY")
-                                f.openKycPhoneVerification()
-                                ProfileComponents.findNavController(f.requireActivity(), 2131362827).q()
-                            } else {
-                                if (data == null) f.sharedFactory.activity?.saveResult("PHONE_NUMBER_RESULT_KEY", true)
-                                else ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                                    .f()?.a()?.f(data, "PHONE_NUMBER_RESULT_TWO_FA_KEY")
-                                f.openKycPhoneVerification()
-                                f.sharedFactory.activity?.handleEvent(NavigationDone)
-                            }
-                        }
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }

@@ -196,6 +196,8 @@ public final class TwoFactorSetupViewModel extends SessionViewModel {
             }
             this.mutableErrorMessage.setValue(new WrongAuthParam(message));
             this.viewEffects.tryEmit(new ViewEffect.ShowError(message));
+            // The refused code is cleared, so the code is typed again from its first digit.
+            this.codeField.setValue("");
             return;
         }
         if (th instanceof ResetPasswordRepositoryImpl.WrongConfirmationCodeException) {

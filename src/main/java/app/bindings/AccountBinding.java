@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 import com.velravik.designsystem.widget.RowView;
 import uiBinding.BindingHolder;
@@ -13,7 +13,7 @@ import uiBinding.BindingHolder;
  * Binding of layout account.
  */
 public final class AccountBinding implements BindingHolder {
-    public final ConstraintLayout rootView;
+    public final NestedScrollView rootView;
     public final RowView securityItem;
     public final RowView personalItem;
     public final RowView emailRow;
@@ -33,8 +33,12 @@ public final class AccountBinding implements BindingHolder {
     public final RowView logoutItem;
     public final RowView importWalletItem;
     public final RowView versionItem;
+    public final RowView currencyItem;
+    public final RowView passwordItem;
+    public final RowView pinItem;
+    public final RowView verificationItem;
 
-    public AccountBinding(ConstraintLayout rootView, RowView securityItem, RowView personalItem, RowView emailRow, RowView appThemeItem, RowView securityCenterItem, RowView personalApiItem, RowView notificationsItem, RowView settingsItem, RowView premiumItem, RowView referAndEarnItem, RowView switchAdminItem, RowView fingerprintItem, ImageView photoView, RowView notificationSettingsItem, RowView paymentMethodsItem, RowView loginAttemptsItem, RowView logoutItem, RowView importWalletItem, RowView versionItem) {
+    public AccountBinding(NestedScrollView rootView, RowView securityItem, RowView personalItem, RowView emailRow, RowView appThemeItem, RowView securityCenterItem, RowView personalApiItem, RowView notificationsItem, RowView settingsItem, RowView premiumItem, RowView referAndEarnItem, RowView switchAdminItem, RowView fingerprintItem, ImageView photoView, RowView notificationSettingsItem, RowView paymentMethodsItem, RowView loginAttemptsItem, RowView logoutItem, RowView importWalletItem, RowView versionItem, RowView currencyItem, RowView passwordItem, RowView pinItem, RowView verificationItem) {
         this.rootView = rootView;
         this.securityItem = securityItem;
         this.personalItem = personalItem;
@@ -55,6 +59,10 @@ public final class AccountBinding implements BindingHolder {
         this.logoutItem = logoutItem;
         this.importWalletItem = importWalletItem;
         this.versionItem = versionItem;
+        this.currencyItem = currencyItem;
+        this.passwordItem = passwordItem;
+        this.pinItem = pinItem;
+        this.verificationItem = verificationItem;
     }
 
     @Override
@@ -153,7 +161,23 @@ public final class AccountBinding implements BindingHolder {
         if (versionItem == null) {
             throw missing(rootView, com.velravik.wallet.R.id.versionItem);
         }
-        return new AccountBinding((ConstraintLayout) rootView, securityItem, personalItem, emailRow, appThemeItem, securityCenterItem, personalApiItem, notificationsItem, settingsItem, premiumItem, referAndEarnItem, switchAdminItem, fingerprintItem, photoView, notificationSettingsItem, paymentMethodsItem, loginAttemptsItem, logoutItem, importWalletItem, versionItem);
+        RowView currencyItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.currencyItem);
+        if (currencyItem == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.currencyItem);
+        }
+        RowView passwordItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.passwordItem);
+        if (passwordItem == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.passwordItem);
+        }
+        RowView pinItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.pinItem);
+        if (pinItem == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.pinItem);
+        }
+        RowView verificationItem = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.verificationItem);
+        if (verificationItem == null) {
+            throw missing(rootView, com.velravik.wallet.R.id.verificationItem);
+        }
+        return new AccountBinding((NestedScrollView) rootView, securityItem, personalItem, emailRow, appThemeItem, securityCenterItem, personalApiItem, notificationsItem, settingsItem, premiumItem, referAndEarnItem, switchAdminItem, fingerprintItem, photoView, notificationSettingsItem, paymentMethodsItem, loginAttemptsItem, logoutItem, importWalletItem, versionItem, currencyItem, passwordItem, pinItem, verificationItem);
     }
 
     private static NullPointerException missing(View rootView, int id) {

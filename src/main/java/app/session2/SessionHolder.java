@@ -19,6 +19,11 @@ public final class SessionHolder implements listitems.ListItemFactory {
         return navigator;
     }
 
+    /** The phone verify screen's name for navigator: where it leaves its result and closes the phone's host. */
+    public NavigationHandler getActivity() {
+        return navigator;
+    }
+
     /** Where a finished flow leaves its result; null while no screen waits for one. */
     public app.results.ResultStore resultStore;
 }

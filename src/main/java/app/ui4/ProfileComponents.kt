@@ -238,6 +238,10 @@ object ProfileComponents {
     }
 
 
+    /** The navigation controller of the host [viewId] in [activity], as callers outside this object ask for it. */
+    @JvmName("navControllerOf")
+    fun findNavController(activity: FragmentActivity, viewId: Int): NavController = activity.findNavController(viewId)
+
     /**
      * Below API 28 a missing view throws the same IllegalArgumentException type that
      * requireViewById throws.

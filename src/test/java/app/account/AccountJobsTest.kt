@@ -11,6 +11,11 @@ import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.User
 import backend.enterPin
+import backend.followStartedActivity
+import backend.restartApp
+import backend.signInOnScreens
+import backend.typeInto
+import backend.typeIntoView
 import backend.idleFor
 import backend.latestToast
 import backend.notify
@@ -29,6 +34,15 @@ import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.account.AccountFragment
 import com.velravik.wallet.feature.main.MainFragment
+import com.velravik.designsystem.widget.RowView
+import com.velravik.features.pin.setup.create.PinCreateFragment
+import android.view.MotionEvent
+import android.widget.CompoundButton
+import android.view.ViewGroup
+import android.os.SystemClock
+import androidx.recyclerview.widget.RecyclerView
+import app.config.FingerprintStatus
+import app.core.AppRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,6 +94,7 @@ class AccountJobsTest {
             R.id.emailRow to "UpdateEmailFragment", R.id.securityCenterItem to "SecurityQuestionsSetupFragment",
             R.id.settingsItem to "ChangeLanguageFragment", R.id.notificationsItem to "NotificationFragment",
             R.id.notificationSettingsItem to "NotificationPreferencesFragment", R.id.loginAttemptsItem to "AccountActivityFragment",
+            R.id.verificationItem to "VerificationHubFragment",
         ).forEach { (row, screen) ->
             activity.tapView(row)
             activity.waitForScreen(screen)
@@ -124,9 +139,9 @@ class AccountJobsTest {
         assertNull(user.phone)
         enterPin(user.sentCode!!)
         waitUntil("the phone verified") { user.phone == "+12015550123" }
-        activity.waitForScreen("PhoneNumberSetupFragment") // the passed check closes its screen, once
-        idleFor(500)
-        activity.waitForScreen("PhoneNumberSetupFragment")
+        // The passed check closes the phone's host: back on the preferences, which load again.
+        activity.waitForScreen("NotificationPreferencesFragment")
+        assertTrue(activity.screens().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
     }
 
     /** SMS without a phone is refused by the backend: the screen goes to the phone's setup. */
@@ -183,5 +198,158 @@ class AccountJobsTest {
         activity.tapView(R.id.loginAttemptsItem)
         activity.waitForScreen("AccountActivityFragment")
         waitUntil("the sign-in listed") { texts().any { "login" in it.lowercase() } }
+    }
+
+    /** Each row says what it is: the rows show their titles, the sign-out's among them. */
+    @Test
+    fun eachRowShowsItsTitle() {
+        val activity = openAccount()
+        val rows = activity.findViewById<View>(R.id.logoutItem).parent as ViewGroup
+        val titles = (0 until rows.childCount).map(rows::getChildAt).filterIsInstance<RowView>().map { it.title?.toString() }
+        assertEquals(22, titles.size) // every row of the layout; the photo is an image
+        assertTrue(titles.all { !it.isNullOrBlank() })
+        assertEquals(text(R.string.account_row_logout), activity.findViewById<RowView>(R.id.logoutItem).title)
+    }
+
+    /** The preferred currency: a currency found by the search and tapped is stored, and a second pick replaces it. */
+    @Test
+    fun preferredCurrencyIsPickedAndStored() {
+        val activity = openAccount()
+        waitForText("USD")
+        activity.tapView(R.id.currencyItem)
+        activity.waitForScreen("ChangePreferredCurrencyFragment")
+        for (code in listOf("EUR", "GBP")) {
+            activity.typeIntoView(R.id.searchInput, code)
+            tapText("$code ($code)")
+            waitUntil("$code stored") { user.fiatCurrencyId == backend.fiat(code).id }
+        }
+        activity.back()
+        activity.waitForAccount()
+        waitForText("GBP")
+    }
+
+    /** The password change refuses a wrong current password; the new password then signs in. */
+    @Test
+    fun passwordIsChangedWithTheCurrentOneAndTheNewOneSignsIn() {
+        val activity = openAccount()
+        activity.tapView(R.id.passwordItem)
+        activity.waitForScreen("ChangePasswordFragment")
+        activity.typeIntoView(R.id.firstEditText, "Wrong-123")
+        activity.typeIntoView(R.id.secondEditText, "Newer-456")
+        tapText(text(R.string.action_change_pw))
+        waitForText(text(R.string.change_password_wrong_current))
+        assertEquals("Secret-123", user.password)
+
+        activity.typeIntoView(R.id.firstEditText, "Secret-123")
+        tapText(text(R.string.action_change_pw))
+        waitUntil("the new password stored") { user.password == "Newer-456" }
+        waitUntil("the change confirmed") { latestToast() == text(R.string.password_successfully_changed_title) }
+        activity.back()
+        activity.waitForAccount()
+        activity.tapView(R.id.logoutItem)
+        val signedOut = followStartedActivity()
+        signInOnScreens(signedOut, user.email, "Newer-456")
+        signedOut.waitForScreen<PinCreateFragment>()
+    }
+
+    /** The PIN change refuses a wrong old PIN; the new PIN unlocks the app after a restart. */
+    @Test
+    fun pinIsChangedWithTheOldOneAndTheNewOneUnlocksAfterARestart() {
+        val activity = openAccount()
+        activity.tapView(R.id.pinItem)
+        activity.waitForScreen("ChangePinFragment")
+        enterPin("9999")
+        waitForText(text(R.string.pin_change_wrong_pin))
+        enterPin("1234")
+        activity.waitForScreen("ChangeSetupPinFragment")
+        enterPin("5678")
+        activity.waitForScreen("ChangeVerifyPinFragment")
+        enterPin("5678")
+        activity.waitForAccount()
+
+        val restarted = backend.restartApp()
+        enterPin("5678")
+        restarted.waitForScreen<MainFragment>()
+    }
+
+    /** A finger's tap on [view] as the window receives it: a touch that a view under the finger takes. */
+    private fun MainActivity.touch(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+    }
+
+    /** On the SMS channel, a tap on a preference's switch is a tap on its row: that preference turns off and Save stores it. */
+    @Test
+    fun aPreferencesSwitchTappedIsItsRowsTapAndIsSaved() {
+        val activity = openAccount { user.phone = "+12015550100" }
+        activity.tapView(R.id.notificationSettingsItem)
+        activity.waitForScreen("NotificationPreferencesFragment")
+        waitForText("Crypto sent")
+        activity.findViewById<View>(R.id.secondMessageTypeToggleGroup).performClick()
+        tapText("Negative") // the switch confirmed: the preferences that SMS does not send are left out
+        val list = activity.findViewById<RecyclerView>(R.id.notificationList)
+        fun switchOf(position: Int) = waitFor("the preference's switch") {
+            (list.findViewHolderForAdapterPosition(position)?.itemView as RowView?)?.findViewById<CompoundButton>(R.id.switchView)
+        }
+        // The third row: "Crypto sent", which SMS sends.
+        waitUntil("Crypto sent on") { switchOf(2).isChecked }
+        activity.touch(switchOf(2))
+        waitUntil("Crypto sent off") { !switchOf(2).isChecked }
+        tapText("Save")
+        waitUntil("the preferences stored") { "sms" in user.notificationPrefs.getValue("crypto_incoming") }
+        assertTrue("sms" !in user.notificationPrefs.getValue("crypto_sendout"))
+    }
+
+    /** The newer preferences screen (its flag on): a preference opened, its e-mail switch turned off and saved. */
+    @Test
+    fun newerPreferencesScreenSavesAChannelTurnedOff() {
+        val activity = openAccount {
+            val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+            remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_cohesive_account_notification", "true")
+        }
+        activity.tapView(R.id.notificationSettingsItem)
+        activity.waitForScreen("NewNotificationPreferencesFragment")
+        tapText("Incoming crypto")
+        val list = activity.findViewById<RecyclerView>(R.id.rv)
+        val opened = waitFor("the preference opened with its switches") {
+            list.findViewHolderForAdapterPosition(1)?.itemView?.let { row ->
+                ArrayList<View>().also { row.findViewsWithText(it, "Email", View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<CompoundButton>().firstOrNull()
+            }
+        }
+        opened.performClick()
+        tapText("Save")
+        waitUntil("the e-mail channel off") { "email" !in user.notificationPrefs.getValue("crypto_incoming") }
+        assertTrue("email" in user.notificationPrefs.getValue("crypto_confirmed"))
+    }
+
+    /** Replacing a verified phone takes the security questions: the answers screen takes them, and the new phone is then verified. */
+    @Test
+    fun securityQuestionsAreAnsweredToReplaceTheVerifiedPhone() {
+        user.securityAnswers["1"] = "rex"
+        user.securityAnswers["4"] = "smith"
+        val activity = openAccount { user.phone = "+12015550100" }
+        activity.tapView(R.id.notificationSettingsItem)
+        activity.waitForScreen("NotificationPreferencesFragment")
+        tapText("Add phone")
+        activity.waitForScreen("PhoneNumberSetupFragment")
+        waitFor("the phone field") { activity.findViewById<EditText>(R.id.tvPhoneNumber) }.setText("2015550123")
+        tapText("Submit")
+        activity.waitForScreen("PhoneNumberVerifyFragment")
+        enterPin(user.sentCode!!)
+        activity.waitForScreen("SecurityQuestionsAnswersFragment")
+        val asked = waitFor("the questions asked") { user.askedQuestions }
+        activity.typeIntoView(R.id.firstQuestionField, user.securityAnswers.getValue(asked[0]))
+        activity.typeIntoView(R.id.secondQuestionField, user.securityAnswers.getValue(asked[1]))
+        activity.tapView(R.id.submitButton)
+        waitUntil("the answers accepted") { user.answeredQuestions }
+        activity.waitForScreen("PhoneNumberVerifyFragment")
+        enterPin(user.sentCode!!)
+        waitUntil("the new phone verified") { user.phone == "+12015550123" }
+        activity.waitForScreen("NotificationPreferencesFragment")
     }
 }

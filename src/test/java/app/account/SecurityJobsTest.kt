@@ -6,6 +6,7 @@ import backend.Backend
 import backend.User
 import backend.enterPin
 import backend.idleFor
+import backend.latestToast
 import backend.openTab
 import backend.screens
 import backend.startSignedIn
@@ -70,7 +71,7 @@ class SecurityJobsTest {
         waitUntil("the new username") { user.username == "ana_new" }
     }
 
-    /** The authenticator is set up for sign-in: its code turns it on, and its radio is then checked. */
+    /** The authenticator is set up for sign-in: a wrong code is refused, its code turns it on, and its radio is then checked. */
     @Test
     fun authenticatorIsSetUpForLoginByItsCode() {
         user.securityAnswers["1"] = "rex" // set up before, so the questions are not asked first
@@ -83,6 +84,10 @@ class SecurityJobsTest {
         activity.tapView(R.id.buttonNext)
         activity.waitForScreen("Enter2FACodeFragment")
 
+        // A wrong code is refused on screen and cleared; the right one is then typed from its first digit.
+        enterPin(if (totp(secret) == "000000") "111111" else "000000")
+        waitUntil("the wrong code refused") { latestToast() == "Wrong two-factor code" }
+        assertEquals(null, user.twoFa["login"])
         enterPin(totp(secret))
         activity.waitForScreen("Setup2FAFragment")
         waitUntil("the authenticator checked") { activity.methodRadio(R.string.two_factor_auth_method_google).isChecked }

@@ -26,6 +26,8 @@ import app.session2.SessionHolder
 import app.ui.common.TintColor
 import viewmodel.ViewModelFactory
 import account.AccountFragmentAction
+import app.navigation.ConfirmAction
+import app.navigation.DismissAction
 import account.AccountViewModel
 import account.AppThemeSelectorDialogState
 import app.settings.theme.AppThemeSelectorFragment
@@ -111,7 +113,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
             phoneNumberResultHolder.navigator?.observeResult(
                 lifecycleOwner = this@AccountFragment,
                 key = "PHONE_NUMBER_RESULT_KEY",
-            ) { result -> val phoneNumber = result as String?
+            ) { result -> val phoneNumber = result?.toString() // the verify screen leaves true
                 if (!phoneNumber.isNullOrBlank()) {
                     onPhoneNumberVerified(phoneNumber)
                 }
@@ -193,6 +195,24 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
                 scope = lifecycle.coroutineScope,
                 action = { onNavigateImportWallet() },
             )
+            // The preferred currency opens with the profile's currency, password and PIN change through the
+            // app's navigator, and verification with the account's levels and limits.
+            binding.currencyItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { AccountFragmentAction(this@AccountFragment, 9).invoke() },
+            )
+            binding.passwordItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { phoneNumberResultHolder.navigator?.navigate(ConfirmAction) },
+            )
+            binding.pinItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { phoneNumberResultHolder.navigator?.navigate(DismissAction) },
+            )
+            binding.verificationItem.collectClicks(
+                scope = lifecycle.coroutineScope,
+                action = { onNavigateLimits() },
+            )
             // The version is a fixed literal and does not follow the installed package version.
             binding.versionItem.endText = "3.2.0.721"
         }
@@ -207,6 +227,7 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
     private fun onAccountData(accountData: account.AccountData) {
         binding.securityItem.endText = getMethodLabel(accountData.twoFactorAuthMethod)
         binding.securityItem.setEndTint(getStatusColor(accountData.twoFactorAuthMethod))
+        binding.currencyItem.endText = accountData.currency
     }
 
     private fun onNavigation(navigation: account.AccountCommand) {

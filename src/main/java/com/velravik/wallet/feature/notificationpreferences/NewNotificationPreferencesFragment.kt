@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.NavHostFragment
 import app.adapters.BackPressCallback
 import app.adapters.MultiTypeListAdapter
 import com.velravik.wallet.databinding.FragmentNewNotificationPreferencesBinding as NewNotificationPreferencesBinding
@@ -100,6 +101,9 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
             observe(preferencesGroup, ::onSettingsChanged)
         }
 
+        // The phone number's setup that the screen holds, in its own host.
+        (childFragmentManager.findFragmentById(R.id.navGraph_new_phone_number) as NavHostFragment).navController
+            .setGraph(R.navigation.phone_number_navigation_graph)
         setUpPhoneNumberUpdateListener()
     }
 

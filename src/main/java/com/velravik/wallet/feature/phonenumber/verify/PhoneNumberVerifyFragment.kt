@@ -5,22 +5,19 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.codeinput.CodeInputStyle
 import app.phoneverify.CodeEntered
 import app.phoneverify.NotificationEvent
 import app.phoneverify.PhoneVerifyAction
 import app.phoneverify.ActiveTradesViewModel
-import app.phoneverify.AnswerSecurityQuestion
 import app.phoneverify.EmailUpdateEvent
 import app.phoneverify.OpenUrlEvent
 import app.phoneverify.PhoneNumberChangedEvent
 import app.phoneverify.PhoneNumberClickAction
 import app.phoneverify.PhoneNumberInputAction
-import app.phoneverify.SecuritySetupSuccess
-import app.phoneverify.SetupSecurityQuestion
 import app.phoneverify.TwoFactorAction
+import accountstatus.PhoneVerifyNavigation
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.coroutineScope
@@ -44,9 +41,8 @@ import views.postAction
 
 class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(PhoneNumberVerifyFragmentInflater) {
 
-    /** Set by the fragment injector. */
-    @JvmField
-    var sharedFactory: app.session2.SessionHolder? = null
+    /** Set by the fragment injector: the app's navigator, which the passed check's result goes through. */
+    lateinit var sharedFactory: app.session2.SessionHolder
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
@@ -175,24 +171,7 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onNavigation(navigation: TwoFactorAction) {
-        when (navigation) {
-            is SecuritySetupSuccess -> {
-                // The screen that opened this one reads the result: the setup data, or just true.
-                val data = navigation.twoFactorSetupData
-                val previous = findNavController().previousBackStackEntry?.savedStateHandle
-                if (data == null) previous?.set("PHONE_NUMBER_RESULT_KEY", true)
-                else previous?.set("PHONE_NUMBER_RESULT_TWO_FA_KEY", data)
-                // only under the profile's host (the KYC flow), which holds that screen's graph
-                if (requireActivity().findViewById<View>(R.id.profileNavHostFragment) != null) openKycPhoneVerification()
-                findNavController().navigateUp()
-            }
-            is SetupSecurityQuestion -> findNavController().navigate(R.id.securityQuestionsFragment)
-            is AnswerSecurityQuestion -> findNavController().navigate(R.id.securityQuestionsAnswersHost,
-                bundleOf("setupData" to navigation.twoFactorSetupData))
-            else -> findNavController().navigateUp()
-        }
-    }
+    private fun onNavigation(navigation: TwoFactorAction) = PhoneVerifyNavigation(this).invoke(navigation)
 
     private fun onEnableResendButton(enabled: Boolean?) {
         binding.secondaryButton.isEnabled = enabled == true
@@ -240,6 +219,8 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
      * previous back stack entry.
      */
     fun openKycPhoneVerification() {
+        // Only under the profile's host (the KYC flow), which holds that screen's graph.
+        if (requireActivity().findViewById<View>(R.id.profileNavHostFragment) == null) return
         // Nothing is stored if there is no previous back stack entry or it has no saved state.
         val previousEntry = NavHostLookup.findNavController(requireActivity(), R.id.profileNavHostFragment).previousBackStackEntry
 
