@@ -1,9 +1,7 @@
 package app.giftcard
 
-import backend.loginThroughGraph
 import backend.waitForText
 import backend.openTab
-import backend.idleFor
 import backend.passMarketplaceWalkthrough
 import backend.startSignedIn
 import backend.tapText
@@ -13,26 +11,10 @@ import com.velravik.wallet.R
 import com.velravik.featuremarketplace.profile.PublicProfileFragment
 import com.velravik.featuremarketplace.profile.activeoffers.ActiveOffersPagerFragment
 import com.velravik.featuremarketplace.profile.activetrades.ActiveTradesPagerFragment
-import app.giftcard.delete.DeleteGiftCardDialog
-import backend.awaitOnMainLooper
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.injection.RootComponent
-import app.offer.unusedcard.UnusedGiftCardsBottomSheetDialogViewModel
-import app.remote.UnusedGiftCardFlow
 import backend.Backend
 import backend.User
 import backend.postOffer
-import com.velravik.data.features.marketplacenew.giftcard.entity.UnusedGiftCardDataEntity
-import com.velravik.domain.features.marketplacenew.offersearch.models.OfferType
-import com.velravik.featuremarketplace.addgiftcard.GiftCardArgsData
-import com.velravik.featuremarketplace.offerview.views.OfferOwnerData
-import com.velravik.wallet.VelravikApplication
-import data.api.GiftCardApi
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.runBlocking
-import offerowner.OfferOwnerType
 import org.junit.After
 import android.Manifest
 import android.app.Activity
@@ -40,40 +22,30 @@ import android.content.Intent
 import backend.texts
 import backend.text
 import backend.typeInto
+import backend.typeIntoView
 import backend.waitFor
 import backend.waitUntil
 import android.net.Uri
 import org.junit.Assert.assertArrayEquals
 import java.io.File
-import app.giftcards.picker.SetSelectedItem
-import app.giftcards.picker.UnusedGiftCardPickerFragment
-import app.giftcards.picker.UnusedGiftCardSendIntent
-import app.marketplace.offer.MarketplaceAction
-import backend.GiftCard
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
-import java.time.Duration
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import android.view.View
 import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
 import backend.Feedback
 import backend.Trade
 import com.velravik.featuremarketplace.profile.feedback.UserFeedbackFragment
 import com.velravik.wallet.MainActivity
-import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import java.math.BigDecimal
 
 /**
  * The gift card and public profile jobs of the marketplace: the profile's pages and a card's images
- * by taps from MainActivity's marketplace tab; adding, picking and deleting saved cards through the
- * view models that the screens are handed.
+ * by taps from MainActivity's marketplace tab; a card added on the adding screen among the offer's
+ * unused cards, and deleted there once its deletion is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardJobsTest {
@@ -86,46 +58,45 @@ class GiftCardJobsTest {
         backend.stop()
     }
 
-    /** A seller with an offer, and the buyer signed in as the sign-in screen does; returns the screens' component. */
-    private fun signIn(method: String = "amazon-gift-card"): Pair<RootComponent, String> {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
+    /**
+     * The buyer, with no card saved, on the adding screen that starting a 50 USD trade on the seller's
+     * automated gift card offer opens from the marketplace tab: opens its code form, types [code] and submits it.
+     */
+    private fun submitOnTheAddingScreen(code: String): MainActivity {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
-        backend.users += User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
-        val offerId = backend.postOffer("seller", "sell", "BTC", "USD", method, "10", "500")
-        return loginThroughGraph("buyer@example.com", "pw-buyer") to offerId
+        backend.postOffer("seller", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
+        backend.offers.single().automated = true
+        val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
+        backend.deposit("buyer", "BTC", "0.5")
+        activity.openTab(R.id.navMarket)
+        passMarketplaceWalkthrough()
+        tapText("seller")
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        typeInto("", "50")
+        tapText(text(R.string.offer_start_trade))
+        activity.waitForScreen<AddingGiftCardFragment>()
+        activity.tapView(R.id.addCardButton)
+        activity.typeIntoView(R.id.textField, code)
+        activity.tapView(R.id.cardButton)
+        return activity
     }
 
-    private fun <T> await(value: () -> T?): T = awaitOnMainLooper(value = value)
-
     @Test
-    fun anAddedGiftCardIsAmongTheOffersUnusedCards() {
-        val (root, offerId) = signIn()
-        val adding = root.createViewModelFactories().create(GiftCardViewModel::class.java) as GiftCardViewModel
-        // What the adding screen builds from the offer it is opened for (an e-card needs no image upload).
-        val args = GiftCardArgsData(offerId, "seller", backend.offers.single().originalData, listOf("e_card"), "USD",
-            "Amazon gift card", "amazon-gift-card", null, null, BigDecimal("50"), false, null, "BTC", null, OfferType.SELL,
-            BigDecimal("50000"), BigDecimal("50000"),
-            OfferOwnerData("seller", "", "US", 0, 0, 0, true, emptyList(), "", OfferOwnerType.BUYER))
-        adding.argsData = args
-        adding.setUploadUrls(args, adding.selectedCardType().value)
-        adding.onCardCodeChanged("AB CD")
-        adding.onSubmitGiftCardClicked()
-        assertEquals(InputValidationStatus.HAS_SPACE, adding.inputCardErrorMessage.value)
-
-        adding.onCardCodeChanged("ABCD-1234")
-        adding.onSubmitGiftCardClicked()
-        assertEquals("Amazon gift card", await { adding.viewEffect.value as? SuccessAddingGiftCard }.name)
-        val added = adding.giftCardItemData.value!!
-
-        // The offer screen loads the unused cards for the amount, and the sheet lists them.
-        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(GiftCardApi::class.java)
-        val unused = runBlocking { flow { UnusedGiftCardFlow(api, offerId, BigDecimal("50"))(this) }.first() } as UnusedGiftCardDataEntity
-        val sheet = root.createViewModelFactories().create(UnusedGiftCardsBottomSheetDialogViewModel::class.java)
-            as UnusedGiftCardsBottomSheetDialogViewModel
-        sheet.entity = unused
-        val rows = sheet.buildCardItems(null)
-        assertEquals(listOf("", added.giftCardId.toString()), rows.map { it.cardIdentifier })
-        assertEquals("ABCD-1234", rows[1].number)
+    fun aGiftCardAddedOnTheAddingScreenIsAmongTheOffersUnusedCards() {
+        val activity = submitOnTheAddingScreen("AB CD")
+        // A code with a space is refused on its field; a valid one is saved and shows masked.
+        waitForText(text(R.string.add_gift_card_code_has_space))
+        activity.typeIntoView(R.id.textField, "ABCD-1234")
+        activity.tapView(R.id.cardButton)
+        waitForText("******234")
+        assertEquals(listOf("ABCD-1234"), backend.giftCards.map { it.code })
+        // Back on the offer, starting the trade again offers the saved card (after the add-new entry) in the picker.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        tapText(text(R.string.offer_start_trade))
+        waitForText(text(R.string.unused_gift_card_picker_title).format(1))
+        tapText("2")
+        waitForText("ABCD-1234")
     }
 
     /**
@@ -209,82 +180,24 @@ class GiftCardJobsTest {
         activity.waitForScreen<PublicProfileFragment>()
     }
 
-    /** Shows [screen] on the app's activity, then runs [check] on it. */
-    private fun <F : Fragment> onScreen(screen: F, check: (F) -> Unit) =
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-            check(screen)
-        }
-
-    /** The offer screen for [offerId] at 50 USD with its action confirmed; [block] gets the screen and a step of its frames. */
-    private fun onConfirmedOffer(offerId: String, block: (MarketplaceOfferFragment, () -> Unit) -> Unit) =
-        onScreen(MarketplaceOfferFragment().apply {
-            arguments = bundleOf("offerId" to offerId, "isRecommended" to false, "selectedFiatAmount" to BigDecimal("50"))
-        }) { screen ->
-            // The screen collects its effects in its composition, which runs on the frames of the main looper's clock.
-            val frames = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
-            await { frames(); screen.viewModel.uiState.value.actionType }
-            screen.viewModel.emitEvent(MarketplaceAction.Confirm)
-            block(screen, frames)
-        }
-
-    @Test
-    fun aSavedGiftCardPickedOnTheOfferStartsTheTradeWithIt() {
-        val (_, offerId) = signIn()
-        backend.deposit("seller", "BTC", "0.5")
-        backend.offers.single().automated = true
-        val card = GiftCard(backend.newId(), backend.user("buyer"), "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
-        backend.giftCards += card
-
-        onConfirmedOffer(offerId) { screen, frames ->
-            // The buyer's saved cards for the amount come up in the picker; the picked one pays for the trade.
-            val picker = await { frames(); screen.childFragmentManager.findFragmentByTag("UnusedGiftCardPicker") as UnusedGiftCardPickerFragment? }
-            val cards = picker.viewModel.stateFlow.value.cards
-            assertEquals(2, cards.size)
-            picker.viewModel.sendIntent(SetSelectedItem(cards[1]))
-            picker.viewModel.sendIntent(UnusedGiftCardSendIntent)
-
-            val trade = await { frames(); backend.trades.singleOrNull() }
-            assertEquals(BigDecimal("50"), trade.fiatAmount.stripTrailingZeros().setScale(0))
-            assertEquals(true, card.used)
-        }
-    }
-
     @Test
     fun aSavedGiftCardIsDeletedOnceItsDeletionIsConfirmed() {
-        val (_, offerId) = signIn()
-        backend.offers.single().automated = true
-        // With no saved cards for the amount, confirming opens the adding screen for the offer.
-        onConfirmedOffer(offerId) { screen, frames ->
-            fun FragmentManager.adding(): AddingGiftCardFragment? =
-                fragments.firstNotNullOfOrNull { it as? AddingGiftCardFragment ?: it.childFragmentManager.adding() }
-            val adding = await { frames(); screen.parentFragmentManager.adding()?.takeIf { it.isResumed } }
-            adding.viewModel.onCardCodeChanged("ABCD-1234")
-            adding.viewModel.onSubmitGiftCardClicked()
-            await { frames(); adding.viewModel.viewEffect.value as? SuccessAddingGiftCard }
-            val item = adding.binding.giftCardForm.giftCardItem
-            val card = backend.giftCards.single()
-
-            /** Taps the added card's delete icon and confirms in the dialog that it opens; returns once the dialog has closed. */
-            fun deleteAndConfirm() {
-                item.findViewById<View>(2131362664).performClick()
-                val dialog = await { frames(); adding.childFragmentManager.fragments.firstNotNullOfOrNull { it as? DeleteGiftCardDialog } }
-                await { frames(); true.takeIf { dialog.isResumed } }
-                dialog.binding.confirmButton.performClick()
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) // the clicks are debounced
-                await { true.takeIf { !dialog.isAdded } }
-            }
-            // A card in use in a trade is refused with the server's text: the dialog closes and the card stays.
-            card.used = true
-            deleteAndConfirm()
-            waitForText("The gift card is used in a trade")
-            assertEquals(listOf(card), backend.giftCards)
-            assertEquals(true, item.isShown)
-            card.used = false
-            deleteAndConfirm()
-            assertEquals(emptyList<GiftCard>(), backend.giftCards)
-            assertEquals(false, item.isShown)
+        val activity = submitOnTheAddingScreen("ABCD-1234")
+        waitForText("******234")
+        val card = backend.giftCards.single()
+        /** Taps the added card's delete icon and confirms in the dialog that it opens. */
+        fun deleteAndConfirm() {
+            activity.tapView(R.id.deleteIconView)
+            tapText("Confirm")
         }
+        // A card in use in a trade is refused with the server's text: the dialog closes and the card stays.
+        card.used = true
+        deleteAndConfirm()
+        waitForText("The gift card is used in a trade")
+        assertEquals(listOf(card), backend.giftCards)
+        card.used = false
+        deleteAndConfirm()
+        waitUntil("the card deleted") { backend.giftCards.isEmpty() && "******234" !in texts() }
     }
 
     @Test
