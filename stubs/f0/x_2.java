@@ -35,6 +35,12 @@ public final class x_2 {
         scope.stickyHeader(null, null, content);
     }
 
+    /** LazyListScope.stickyHeader(content), for a compiled composable lambda (typed Object -> Object). */
+    @SuppressWarnings("unchecked")
+    public static void H(LazyListScope scope, ComposableLambda content) {
+        scope.stickyHeader(null, null, (Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit>) (Object) content);
+    }
+
     /** LazyListScope.item(content). */
     public static void t(LazyListScope scope, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) {
         scope.item(null, null, content);

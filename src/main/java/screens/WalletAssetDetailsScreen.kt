@@ -2,50 +2,46 @@ package screens
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.kyc.actions.Bound
-import app.kyc.actions.Content
+import androidx.compose.ui.unit.sp
 import app.kyc.actions.CrossfadeContent
 import app.kyc.actions.KycAction
 import app.kyc.actions.KycState
-import app.kyc.actions.StartKycAction
-import app.transactions.LightningTransaction
-import app.transactions.Transaction
-import app.transactions.TransferDirection
+import app.kyc.actions.RefreshAction
+import app.lambdas.WalletSheetLambda
 import com.velravik.wallet.R
 
 /**
- * The wallet asset screen: the asset's balance, its send / receive / convert actions (each starts
- * the KYC check through [onIntent]), its latest transactions once loaded (kind, amount and code),
- * the link to all its transactions and the support link.
+ * The wallet asset screen: its bar (the coin's name, the support link and the refresh, a spinner
+ * while the transactions load again), then the first commit's content (WalletSheetLambda kind 1):
+ * balance, the send / receive / convert actions, market price and the latest transactions, each
+ * control handing its intent to [onIntent].
  */
 @Composable
 fun WalletAssetDetailsScreen(state: KycState, onIntent: (KycAction) -> Unit) {
-    val balance = state.balance
-    Column(Modifier.padding(16.dp)) {
-        Text(balance.cryptoName)
-        Text("${balance.cryptoBalance} ${balance.cryptoCode}")
-        Text("${balance.fiatBalance} ${balance.fiatCode}")
-        Row {
-            Button(onClick = { onIntent(StartKycAction(TransferDirection.SEND)) }) { Text(stringResource(R.string.wallet_asset_send)) }
-            Button(onClick = { onIntent(StartKycAction(TransferDirection.RECEIVE)) }) { Text(stringResource(R.string.wallet_asset_receive)) }
-            Button(onClick = { onIntent(StartKycAction(TransferDirection.CONVERT)) }) { Text(stringResource(R.string.wallet_asset_convert)) }
+    val view = LocalView.current
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(state.balance.cryptoName, Modifier.weight(1f), fontSize = 20.sp)
+            TextButton(onClick = { onIntent(CrossfadeContent) }) { Text(stringResource(R.string.wallet_asset_support)) }
+            Compiled(WalletSheetLambda(true, view) { onIntent(RefreshAction) }, state.isRefreshing)
         }
-        (state.state as? Content)?.latestTransactions?.forEach { transaction ->
-            Text(when (transaction) {
-                is Transaction -> transaction.item.run { "$type $cryptoAmount $cryptoCurrencyCode" }
-                is LightningTransaction -> transaction.item.run { "Lightning $type $status $cryptoAmount BTC" }
-                else -> transaction.toString()
-            })
-        }
-        TextButton(onClick = { onIntent(Bound) }) { Text(stringResource(R.string.wallet_asset_see_all)) }
-        TextButton(onClick = { onIntent(CrossfadeContent) }) { Text(stringResource(R.string.wallet_asset_support)) }
+        Compiled(WalletSheetLambda(state, onIntent, true, 1), null)
     }
 }
+
+/** Runs a compiled composable body ([part], a Function3 of its argument, the Composer and its change flags) with [argument]. */
+@Composable
+private fun Compiled(part: Function3<Any?, Composer, Int, Unit>, argument: Any?) = part(argument, currentComposer, 0)

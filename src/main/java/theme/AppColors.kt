@@ -24,6 +24,7 @@ class AppColors(
     val backgrounds: Background get() = background
     val backgroundColors: Background get() = background
     val surfaces: Surface get() = surface
+    val foregrounds: Content get() = content
 
     class Text(
         val primary: Color,

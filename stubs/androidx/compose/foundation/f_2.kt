@@ -12,6 +12,6 @@ object f_2 {
      * Modifier.clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at its
      * default (true), as in the callers' compiled calls.
      */
-    @JvmStatic fun b(onClickLabel: String?, onClick: () -> Unit, enabled: Boolean, modifier: Modifier, mask: Int): Modifier =
-        modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, null, onClick)
+    @JvmStatic fun b(onClickLabel: String?, onClick: Function0<*>, enabled: Boolean, modifier: Modifier, mask: Int): Modifier =
+        modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, null) { onClick() }
 }

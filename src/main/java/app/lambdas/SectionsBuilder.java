@@ -24,7 +24,7 @@ public final class SectionsBuilder implements Function1 {
 
    @Override
    public final Object invoke(Object o) {
-      l0.h_2 scope = (l0.h_2) o;
+      androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) o;
       KycState state = this.state;
       CryptoBalanceRow balanceRow = new CryptoBalanceRow(state, 0);
       // Each item is added with its own fixed integer. The order of these x_2.t calls is the order

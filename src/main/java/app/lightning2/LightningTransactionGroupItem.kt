@@ -12,4 +12,7 @@ data class LightningTransactionGroupItem(
 
     @JvmField
     val transactions: ArrayList<LightningTransactionData>,
-) : DomainModel
+) : DomainModel {
+    /** The group's rows, under the name that the grouped list reads them by. */
+    val items: List<LightningTransactionData> get() = transactions
+}

@@ -1,9 +1,12 @@
 package app.syncmode
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
@@ -11,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.compose.content.WalletTransactionsContent
 import app.filter.FilterState
 import app.lightning.details.UiState
@@ -44,7 +48,8 @@ class ModeDialogContent(
     @Composable
     private fun Content() {
         Column(Modifier.fillMaxSize()) {
-            TabSwitchRow(entries, selectedTab.intValue) { selectedTab.intValue = it }
+            // The tabs fill the height that they are given: a tab bar's, so that the pager below gets the rest.
+            Box(Modifier.fillMaxWidth().height(48.dp)) { TabSwitchRow(entries, selectedTab.intValue) { selectedTab.intValue = it } }
             HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
                 if (page == 0) WalletPage() else TransactionStateContent(uiState, { onTransactionIntent(it) }, PaddingValues())
             }

@@ -1,9 +1,7 @@
 package app.trade2
 
-import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.view.CameraController
 import androidx.camera.view.LifecycleCameraController
-import androidx.camera.view.PreviewView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,30 +11,27 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import androidx.core.content.ContextCompat
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions
-import com.google.mlkit.vision.barcode.BarcodeScanning
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.common.InputImage
+import app.ui.camera.ContentLambda
+import app.ui.components2.LocalScannerCamera
 import com.velravik.wallet.R
 
 /**
- * The QR scanner: the back camera's picture, each frame read for a QR code, and the first code
- * found handed to onQrCodeDetected. Without the camera permission only the close button shows.
+ * The QR reader, as the scanner fragment calls it: the first commit's reader screen (ContentLambda:
+ * the framed preview with its hint, then its 56dp button, the flashlight, which does nothing while
+ * the camera is hidden) over the back camera, whose first QR code goes to [onQrCodeDetected];
+ * without the camera permission the frame holds its placeholder. [onClose] leaves.
  */
-@androidx.annotation.OptIn(ExperimentalGetImage::class)
 @Composable
 fun QrCodeScannerScreen(
     hasCameraPermission: Boolean,
@@ -44,47 +39,17 @@ fun QrCodeScannerScreen(
     onClose: () -> Unit,
 ) {
     val context = LocalContext.current
-    val lifecycleOwner = LocalLifecycleOwner.current
-    val onDetected by rememberUpdatedState(onQrCodeDetected)
-    Box(Modifier.fillMaxSize().background(Color.Black)) {
-        if (hasCameraPermission) {
-            val controller = remember {
-                LifecycleCameraController(context).apply { setEnabledUseCases(CameraController.IMAGE_ANALYSIS) }
+    val camera = remember { LifecycleCameraController(context).apply { setEnabledUseCases(CameraController.IMAGE_ANALYSIS) } }
+    var torch by remember { mutableStateOf(false) }
+    CompositionLocalProvider(LocalScannerCamera provides camera) {
+        Box(Modifier.fillMaxSize().background(Color.Black)) {
+            ContentLambda(hasCameraPermission, onQrCodeDetected, 0)()
+            Box(Modifier.align(Alignment.BottomCenter).padding(bottom = 32.dp)) {
+                ContentLambda(!hasCameraPermission, { torch = !torch; camera.enableTorch(torch) }, 1)()
             }
-            DisposableEffect(lifecycleOwner) {
-                val scanner = BarcodeScanning.getClient(
-                    BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
-                )
-                var found = false
-                controller.setImageAnalysisAnalyzer(ContextCompat.getMainExecutor(context)) { frame ->
-                    val image = frame.image
-                    if (image == null || found) {
-                        frame.close()
-                    } else {
-                        scanner.process(InputImage.fromMediaImage(image, frame.imageInfo.rotationDegrees))
-                            .addOnSuccessListener { codes ->
-                                val text = codes.firstNotNullOfOrNull { it.rawValue }
-                                if (text != null && !found) {
-                                    found = true
-                                    onDetected(text)
-                                }
-                            }
-                            .addOnCompleteListener { frame.close() }
-                    }
-                }
-                controller.bindToLifecycle(lifecycleOwner)
-                onDispose {
-                    controller.unbind()
-                    scanner.close()
-                }
+            IconButton(onClick = onClose, modifier = Modifier.align(Alignment.TopStart).padding(8.dp)) {
+                Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.qr_scanner_close), tint = Color.White)
             }
-            AndroidView(
-                factory = { PreviewView(it).apply { this.controller = controller } },
-                modifier = Modifier.fillMaxSize(),
-            )
-        }
-        IconButton(onClick = onClose, modifier = Modifier.align(Alignment.TopStart).padding(8.dp)) {
-            Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.qr_scanner_close), tint = Color.White)
         }
     }
 }

@@ -263,7 +263,7 @@ object HomeSections {
             horizontalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             TransactionFilter.values().forEach { filter ->
-                SelectableChip(label = filter.name, selected = selected == filter, onClick = { onSelect(filter) })
+                SelectableChip(label = stringResource(filter.label), selected = selected == filter, onClick = { onSelect(filter) })
             }
         }
     }

@@ -109,7 +109,7 @@ class WalletViewModel(
     private val _selection = MutableLiveData<Any>()
     val selection: LiveData<Any> = _selection
 
-    private val _sendNavigation = MutableLiveData<Any>()
+    private val _sendNavigation = SingleLiveEvent<Any>()
     val sendNavigation: LiveData<Any> = _sendNavigation
 
     private val _sellNavigation = MutableLiveData<Any>()

@@ -10,8 +10,8 @@ import app.analytics.params.EventNameProvider
 /**
  * An injected bottom-sheet dialog whose view comes from its binding inflater; the binding is kept
  * for subclasses. An inflater may declare its parent non-null or return its binding untyped, so
- * the parameter takes any such function; the dialog's container (often null) is handed on as it
- * is, and the result is taken as the subclass's binding type B.
+ * the parameter takes any such function; a dialog has no container, so the inflaters get a detached
+ * frame in its place, and the result is taken as the subclass's binding type B.
  */
 abstract class BaseFragment<B : ViewBinding>(
     bindingInflater: (LayoutInflater, Nothing, Boolean) -> Any?
@@ -35,7 +35,7 @@ abstract class BaseFragment<B : ViewBinding>(
     open fun getScreenTitle(): String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = bindingInflater(inflater, container, false)
+        binding = bindingInflater(inflater, container ?: android.widget.FrameLayout(inflater.context), false)
         return binding.root
     }
 }

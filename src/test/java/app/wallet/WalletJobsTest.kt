@@ -16,6 +16,11 @@ import backend.waitForText
 import backend.waitUntil
 import backend.latestToast
 import backend.idleFor
+import backend.layOutComposeViews
+import backend.tapIconAfter
+import backend.waitForLaidOutText
+import com.velravik.features.wallet.transactions.details.WalletTransactionDetailsFragment
+import com.velravik.wallet.feature.main.MainFragment
 import android.view.View
 import android.content.pm.PackageManager
 import android.widget.EditText
@@ -23,7 +28,6 @@ import com.velravik.featurewallet.sendout.send.views.EnterAmountView
 import com.velravik.features.wallet.details.WalletAssetDetailsFragment
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import app.beneficiary2.BeneficiaryCallback
 import app.beneficiary2.BeneficiaryDetailsFragment
@@ -41,17 +45,12 @@ import app.convert.state.SuccessResult
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
 import app.model.bundles.DataBundle
-import app.domain.filter.TransactionFilter
-import app.lightning.SetSelectedFilter
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
-import app.cards.TradesFragment
-import app.orders.OrderStatus
 import app.trades.api.TradesApi
-import backend.completeTrade
 import backend.postOffer
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.wallet.MainActivity
@@ -68,14 +67,13 @@ import com.velravik.data.features.lightning.entities.LightningSendoutRequestEnti
 import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
 import container.Container
-import deposits.DepositRepository
-import aggregation.CurrencyLimitFlow
-import app.transactions.LightningTransaction
-import app.transactions.Transaction
 import java.math.BigDecimal
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import app.ui4.LoadingAndDateUtils
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -95,19 +93,16 @@ import app.receive.ReceiveCryptoState
 import app.ui4.SerializableCompat
 import com.velravik.features.receive.ReceiveCryptoFragment
 import com.velravik.navigation.args.ReceiveCryptoArgs
-import app.filter.SetSelectedFilter as SetWalletFilter
-import app.wallet.transactions.TransactionFilter as WalletFilter
-import app.wallet.transactions.WalletTransactions
 import com.velravik.features.wallet.transactions.list.TransactionsFragment as WalletTransactionsFragment
 import com.velravik.features.qrcode.QrCodeScannerFragment
+import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFragment
-import lightning.sendout.LightningSendoutAction
 
 /**
- * The wallet jobs of a signed-in user, through the view models that the screens' injectors hand in
- * (RootComponent's view-model factory) against the stand-in backend: the wallet home's balances,
- * a send to another user's address with its confirm step, and a Lightning invoice that another
- * user pays.
+ * The wallet jobs of a signed-in user against the stand-in backend, from the wallet tab by taps: the
+ * balances, an asset's transactions and their details, all of a coin's transactions, receive on one
+ * or two networks, send (with its QR reader) and convert and the way back, the Lightning address's
+ * QR reader; the few screens that no control reaches yet are hosted or opened directly.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
@@ -170,13 +165,67 @@ class WalletJobsTest {
         waitForText("2 ETH")
     }
 
-    @Test
-    fun assetRowOpensItsDetailsWithItsLatestTransactions() {
-        val activity = onWalletTab()
-        tapText("0.375 BTC")
+    /**
+     * Ana, with two BTC deposits and a send of her own to Bo (and 2 ETH), on the BTC asset screen
+     * that the wallet tab's BTC row opens, once it lists the three.
+     */
+    private fun onBtcAssetScreen(): Pair<MainActivity, User> {
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
+        val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
+        backend.deposit("ana", "BTC", "0.5")
+        backend.deposit("ana", "BTC", "0.25")
+        backend.deposit("ana", "ETH", "2")
+        backend.transfer(ana, bo, "BTC", BigDecimal("0.1"), BigDecimal.ZERO, null)
+        val activity = backend.startSignedIn(ana)
+        activity.openTab(R.id.navWallet)
+        tapText("0.65 BTC")
         activity.waitForScreen<WalletAssetDetailsFragment>()
-        waitForText("RECEIVED 0.375 BTC")
+        listOf("RECEIVED 0.5 BTC", "RECEIVED 0.25 BTC", "SENT 0.1 BTC").forEach(::waitForLaidOutText)
+        return activity to ana
+    }
+
+    /**
+     * "See all transactions" lists the coin's transactions, newest first, under their date's header;
+     * the Sent filter keeps the send, and its row opens its details.
+     */
+    @Test
+    fun seeAllTransactionsListsThemUnderDateHeadersAndAFilterNarrowsThem() {
+        val (activity, ana) = onBtcAssetScreen()
+        tapText(text(R.string.wallet_asset_see_all))
+        activity.waitForScreen<WalletTransactionsFragment>()
+        val amounts = listOf("0.1 BTC", "0.25 BTC", "0.5 BTC")
+        fun rows() = texts().filter { it in amounts }
+        waitUntil("the three rows") { layOutComposeViews(); rows() == amounts }
+        val day = Instant.ofEpochMilli(ana.transactions.last().time).atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS)
+        val header = LoadingAndDateUtils.formatRelativeTime(day, activity, false)
+        assertTrue(header in texts())
+        tapText(text(R.string.wallet_transaction_sent))
+        waitUntil("the sent filter") { layOutComposeViews(); rows() == listOf("0.1 BTC") }
+        tapText("0.1 BTC")
+        activity.waitForScreen<WalletTransactionDetailsFragment>()
+        waitForText(text(R.string.transaction_details_copy_hash))
+    }
+
+    /**
+     * The BTC row opens the asset's screen, which lists its transactions (two deposits and a send of
+     * Ana's own, no ETH) and lists them again on its refresh; the send's row opens its details: the
+     * status card and its rows, and the hash that the bottom action copies.
+     */
+    @Test
+    fun assetScreenListsTheTransactionsAndARowOpensItsDetailsWhichCopyTheHash() {
+        val (activity, ana) = onBtcAssetScreen()
         assertTrue(texts().none { "ETH" in it })
+        // A deposit made meanwhile shows once the bar's refresh (beside the support link) loads them again.
+        backend.deposit("ana", "BTC", "0.05")
+        tapIconAfter(text(R.string.wallet_asset_support))
+        waitForLaidOutText("RECEIVED 0.05 BTC")
+        tapText("SENT 0.1 BTC")
+        activity.waitForScreen<WalletTransactionDetailsFragment>()
+        waitForText("6 of 6 confirmations")
+        assertTrue(texts().containsAll(listOf("0.1 BTC", text(R.string.transactions_transaction_created_title), "bo")))
+        tapText(text(R.string.transaction_details_copy_hash))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(ana.transactions.single { it.type == "sent" }.hash, waitFor("the copied hash") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
     }
 
     /**
@@ -197,6 +246,39 @@ class WalletJobsTest {
         tapText(text(R.string.receive_crypto_copy))
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals(address, waitFor("the copied address") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+        waitForText(text(R.string.show_message))
+    }
+
+    /** [view] and every view inside it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the menu button of the wallet tab's row that shows [text]. */
+    private fun tapMenuOfRow(activity: MainActivity, text: String) {
+        val label = views(activity.window.decorView).first { (it as? TextView)?.text?.toString() == text }
+        generateSequence(label.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.secondImage) }.performClick()
+    }
+
+    /**
+     * Receive on a coin with an address on each of two chains: the picker lists both networks, and
+     * each opens a sheet with a new address of its own chain, as text and as its QR code.
+     */
+    @Test
+    fun receiveOnACoinOfTwoNetworksShowsEachNetworksAddress() {
+        val activity = onWalletTab { it.addresses["USDT"] = mutableListOf("tr" + backend.token(16) to 7L, "0x" + backend.token(16) to 6L) }
+        tapMenuOfRow(activity, "1 USDT \u2248 1 USD")
+        tapText("Receive USDT")
+        fun all(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        for ((network, chain) in listOf("TRC20" to 7L, "ERC20" to 6L)) {
+            tapText(network)
+            // The sheet asks the backend for an address on the picked chain, which makes a new one.
+            val address = waitFor("a new $network address") { backend.user("ana").addresses.getValue("USDT").drop(2).firstOrNull { it.second == chain }?.first }
+            waitForText(address)
+            val sheet = all(activity.supportFragmentManager.fragments).filterIsInstance<WalletReceiveAddressFragment>().single()
+            assertTrue(sheet.requireView().findViewById<ImageView>(R.id.icon).drawable is BitmapDrawable)
+            sheet.dialog!!.onBackPressed()  // the system back, which the sheet's window takes
+            waitUntil("the sheet closed") { address !in texts() }
+        }
     }
 
     /** Ana on the send screen that the BTC row's menu opens, once it shows her balance; Bo holds a BTC address, which is returned. */
@@ -210,6 +292,21 @@ class WalletJobsTest {
         tapText("Send BTC")
         waitForText("\u2248 22500 USD")
         return activity to bo.addresses.getValue("BTC")[0].first
+    }
+
+    /** System back leaves the send screen for the wallet tab, and the convert screen's up arrow does too. */
+    @Test
+    fun backLeavesSendAndConvertForTheWalletTab() {
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = onWalletTab()
+        for ((action, shown) in listOf("Send BTC" to "\u2248 22500 USD", "Convert BTC" to "BTC to USDT")) {
+            activity.tapView(R.id.secondImage)
+            tapText(action)
+            waitForText(shown)
+            if (action == "Send BTC") activity.onBackPressed() else tapText(text(androidx.appcompat.R.string.abc_action_bar_up_description))
+            activity.waitForScreen<MainFragment>()
+            waitForText("1 BTC \u2248 60000 USD")
+        }
     }
 
     /** Types into [field] as a user does: the tap focuses it first. */
@@ -230,12 +327,30 @@ class WalletJobsTest {
         val (activity, address) = onSendScreen()
         type(activity.findViewById(R.id.radioContactEditText), address)
         activity.typeAmountInBtc("0.1")
-        idleFor(1500)  // the address's recipient is checked meanwhile
+        // Next waits for the check of the address's recipient for that amount.
+        waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
         activity.tapView(R.id.btnSend)
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
         waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
         assertEquals("0.275", plain(backend.user("ana").balance("BTC")))
         assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
+    }
+
+    /**
+     * The send screen's toolbar icon (the QR icon while the header is collapsed) starts the reader,
+     * and a code that it reads (handed to its listener, as the camera's decoder would) fills the address.
+     */
+    @Test
+    fun sendScreensScanIconStartsTheReaderAndItsCodeFillsTheAddress() {
+        val (activity, address) = onSendScreen()
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>()).grantPermissions(android.Manifest.permission.CAMERA)
+        val reader = activity.findViewById<QRCodeReaderView>(R.id.cameraScan)
+        assertTrue(!reader.isShown)
+        tapText("Navigate up")
+        waitUntil("the reader shown") { reader.isShown }
+        val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
+        (listener as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("bitcoin:$address", emptyArray())
+        waitUntil("the scanned address") { activity.findViewById<EditText>(R.id.radioContactEditText).text.toString() == address }
     }
 
     /** Next with no address is refused with its text; an amount past the balance shows the balance's refusal. */
@@ -336,41 +451,33 @@ class WalletJobsTest {
         assertEquals(null, activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button))
     }
 
-    /** Ana signed in, and Bo, another user, who calls the backend with his own token; both hold 0.01 BTC. */
-    private fun anaAndBo(): Pair<RootComponent, DepositRepository> {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.01")
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.deposit("bo", "BTC", "0.01")
-        backend.accessTokens["bo-token"] = backend.user("bo")
-        return root to root.providerWrapper.get() as DepositRepository
+    /** [user], signed in on another device, posts [body] to the stand-in's [path] as the app does. */
+    private fun <T : Any> post(user: User, path: String, body: T) {
+        val token = "token-${user.username}".also { backend.accessTokens[it] = user }
+        OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer $token")
+            .post(backend.moshi.adapter(body.javaClass).toJson(body).toRequestBody("application/json".toMediaType())).build()).execute()
+            .use { assertEquals(200, it.code) }
     }
 
-    private fun asBo(path: String, body: Any) = OkHttpClient().newCall(Request.Builder().url(backend.url(path)).header("Authorization", "Bearer bo-token")
-        .post(backend.moshi.adapter(body.javaClass).toJson(body).toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
-
-    /** Ana's Lightning invoice of [amount] BTC, made through the app's DepositRepository. */
-    private fun DepositRepository.invoice(amount: String, memo: String) =
-        runBlocking { createInvoice(LightningCreateInvoiceRequestEntity("BTC", amount, null, null, memo)).first() }
-
     /**
-     * The wallet asset screen's latest transactions (the graph's CurrencyLimitFlow, as
-     * WalletAssetDetailsViewModel loads them): a paid Lightning deposit is one completed row, an
-     * open invoice one pending row, beside an on-chain deposit.
+     * The asset screen's latest transactions mix the coin's Lightning payments in: a paid Lightning
+     * deposit is one completed row, an open invoice one pending row, beside an on-chain deposit.
      */
     @Test
     fun assetScreenListsAPaidLightningDepositOnceBesideAnOpenInvoice() {
-        val (root, deposits) = anaAndBo()
-        asBo("/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(deposits.invoice("0.001", "coffee"), "BTC", "0.001", ""))
-        deposits.invoice("0.002", "tea")
-
-        val rows = runBlocking { (root.configProvider.get() as CurrencyLimitFlow).latestTransactions("BTC") }.map {
-            when (it) {
-                is LightningTransaction -> "LIGHTNING ${it.item.type} ${it.item.status} ${plain(it.item.cryptoAmount)}"
-                else -> (it as Transaction).item.let { tx -> "WALLET ${tx.type} ${plain(tx.cryptoAmount)}" }
-            }
-        }
-        assertEquals(listOf("LIGHTNING DEPOSIT COMPLETED 0.001", "LIGHTNING DEPOSIT PENDING 0.002", "WALLET RECEIVED 0.01"), rows.sorted())
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
+        val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
+        backend.deposit("ana", "BTC", "0.01")
+        backend.deposit("bo", "BTC", "0.01")
+        post(ana, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.001", null, null, "coffee"))
+        post(bo, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0", ""))
+        post(ana, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.002", null, null, "tea"))
+        val activity = backend.startSignedIn(ana)
+        activity.openTab(R.id.navWallet)
+        tapText("0.011 BTC")
+        activity.waitForScreen<WalletAssetDetailsFragment>()
+        val rows = listOf("Lightning DEPOSIT COMPLETED 0.001 BTC", "Lightning DEPOSIT PENDING 0.002 BTC", "RECEIVED 0.01 BTC")
+        waitUntil("the three rows") { layOutComposeViews(); texts().filter { it in rows }.sorted() == rows }
     }
 
     /** Signs [user] in and starts, through the app's StartTradeFlow, a trade on an offer that another user posted. */
@@ -406,62 +513,29 @@ class WalletJobsTest {
     }
 
     /**
-     * Ana (holding 0.01 BTC) on the Lightning send-out address screen in the activity's navigation
-     * host, with the fragments' injector over her graph as the application's start sets it.
-     */
-    private fun onLightningSendoutAddress(block: (RootComponent, NavHostFragment, LightningSendoutAddressFragment) -> Unit) {
-        val (root, _) = anaAndBo()
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        freshComposeDispatcher()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.lightningSendoutAddressFragment, bundleOf("bitcoinBalance" to "0.01"))
-            block(root, host, await { host.childFragmentManager.primaryNavigationFragment as? LightningSendoutAddressFragment })
-        }
-    }
-
-    /**
-     * The QR scanner opened from the Lightning send-out address screen (a decoded text handed to it,
-     * no camera here): the scanned invoice fills the address field and the scanner closes.
+     * The Lightning send's address screen: "Scan QR code" opens the QR reader, and a code that it
+     * reads (handed to its result callback, as the camera's decoder would) fills the address field
+     * and closes the reader.
      */
     @Test
-    fun scannedInvoiceFillsTheLightningAddressField() = onLightningSendoutAddress { _, host, address ->
-        address.viewModel.sendIntent(LightningSendoutAction.SCAN_QR)
-        val scanner = await { host.childFragmentManager.primaryNavigationFragment as? QrCodeScannerFragment }
+    fun lightningAddressScreensScanOpensTheReaderAndItsCodeFillsTheAddress() {
+        val activity = onWalletTab()
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>()).grantPermissions(android.Manifest.permission.CAMERA)
+        tapText(text(R.string.lightning_network_picker_lightning))
+        tapText(text(R.string.wallet2_convert_dialog_transfer_send))
+        activity.waitForScreen<LightningSendoutAddressFragment>()
+        // ML Kit's start (the reader's decoder), which the system runs from the manifest at the process's start (Robolectric runs no provider).
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java)
+        tapText(text(R.string.lightning_sendout_address_scan))
+        val scanner = activity.waitForScreen<QrCodeScannerFragment>()
+        // The reader's screen: the framed preview of the camera (dark here), its hint and the flashlight.
+        waitForText(text(R.string.confirm_qr))
+        waitUntil("the camera's preview") { views(scanner.requireView()).any { it is androidx.camera.view.PreviewView } }
+        tapText(text(R.string.qr_scanner_torch))
         QrCodeScannerFragment::class.java.getDeclaredMethod("onQrDetected", String::class.java).apply { isAccessible = true }
             .invoke(scanner, "lightning:lnbc42")
-        await { address.viewModel.uiState.value.address.value.ifEmpty { null } }
-        assertEquals("lnbc42", address.viewModel.uiState.value.address.value)
-        assertEquals(R.id.lightningSendoutAddressFragment, host.navController.currentDestination!!.id)
-    }
-
-    /**
-     * The wallet's transactions screen of one coin, in the activity's navigation host (its wallet
-     * list, the filters' view model): the coin's transactions, newest first, and the sent filter
-     * keeps the send.
-     */
-    @Test
-    fun walletTransactionsScreenListsTheCoinsTransactionsAndFiltersTheSent() {
-        val root = signIn("ana@example.com", "ana")
-        backend.deposit("ana", "BTC", "0.5")
-        backend.deposit("ana", "ETH", "1")
-        backend.users += User(backend.newId(), "bo@example.com", "bo", "Secret-456")
-        backend.transfer(backend.user("ana"), backend.user("bo"), "BTC", BigDecimal("0.1"), BigDecimal.ZERO, null)
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        freshComposeDispatcher()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            host.navController.navigate(R.id.walletTransactions, bundleOf("currencyCode" to "BTC", "currencyName" to "Bitcoin"))
-            val screen = await { host.childFragmentManager.primaryNavigationFragment as? WalletTransactionsFragment }
-            val list = screen.filtersViewModelDelegate.value
-            list.viewModelScope.launch { list.uiState.collect {} }
-            fun rows(filter: WalletFilter) = await {
-                list.uiState.value.takeIf { it.filter == filter }?.let { (it.primary as? SuccessResult)?.data as WalletTransactions? }
-            }.rawTransactions.map { "${it.type} ${plain(it.cryptoAmount)}" }
-            assertEquals(listOf("SENT 0.1", "RECEIVED 0.5"), rows(WalletFilter.ALL))
-            list.sendIntent(SetWalletFilter(WalletFilter.SENT))
-            assertEquals(listOf("SENT 0.1"), rows(WalletFilter.SENT))
-        }
+        activity.waitForScreen<LightningSendoutAddressFragment>()
+        waitForText("lnbc42")
     }
 
     /**

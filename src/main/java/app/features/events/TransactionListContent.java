@@ -50,7 +50,7 @@ public final class TransactionListContent implements Function1 {
     public final Object invoke(Object p) {
         float spacerHeightDp;
         if (this.$r8$classId != 0) {
-            l0.h_2 lazyListScope = (l0.h_2) p;
+            androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) p;
             int groupIndex = 0;
             // per group: a sticky header, its transactions, then a spacer (none after the last group)
             for (Object group : this.$items) {
@@ -79,9 +79,9 @@ public final class TransactionListContent implements Function1 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaItem = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent);
                 // Passes null where the Lightning branch passes itemKey2, so wallet rows get no
                 // explicit key.
-                lazyListScope.o(itemCount, null, contentType, composableLambdaItem);
+                lazyListScope.items(itemCount, null, contentType, (kotlin.jvm.functions.Function4) composableLambdaItem);
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaSpacer = new androidx.compose.runtime.internal.ComposableLambdaImpl(-863178676, true, new SpacerContent(spacerHeightDp, 1));
-                lazyListScope.n(null, null, composableLambdaSpacer);
+                lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) composableLambdaSpacer);
                 groupIndex = groupIdx2;
             }
             // The footer follows all groups. DownloadLoading adds
@@ -96,7 +96,7 @@ public final class TransactionListContent implements Function1 {
             }
             return Unit.INSTANCE;
         } else {
-            l0.h_2 lazyListScope = (l0.h_2) p;
+            androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) p;
             int groupIndex = 0;
             for (Object group : this.$items) {
                 int groupIdx2 = groupIndex + 1;
@@ -124,9 +124,9 @@ public final class TransactionListContent implements Function1 {
                 ContentTypeLambda contentType2 = new ContentTypeLambda(2, items2);
                 ItemListRenderer itemContent2 = new ItemListRenderer(items2, this.$compact, g, eventMapper, 0);
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaItem = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1091073711, true, itemContent2);
-                lazyListScope.o(itemCount, itemKey2, contentType2, composableLambdaItem);
+                lazyListScope.items(itemCount, itemKey2, contentType2, (kotlin.jvm.functions.Function4) composableLambdaItem);
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaSpacer = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1145507756, true, new SpacerContent(spacerHeightDp2, 0));
-                lazyListScope.n(null, null, composableLambdaSpacer);
+                lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) composableLambdaSpacer);
                 groupIndex = groupIdx2;
             }
             ConvertState convertState = this.$state;

@@ -51,6 +51,8 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<FormBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The host that the injector hands in is where the sheet's messages (a copy's) show.
+        router = navHost
         val binding = this.binding
         binding.header.title = getString(R.string.receive_crypto, currencyName)
         val viewModel = feedbackViewModel

@@ -5,4 +5,7 @@ package app.kyc.actions
  */
 data class Content(
     val latestTransactions: List<Any>,
-) : WalletContentState
+) : WalletContentState {
+    /** The list under the name that the asset screen's content reads. */
+    val transactions: List<Any> get() = latestTransactions
+}

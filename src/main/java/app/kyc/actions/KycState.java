@@ -23,4 +23,18 @@ public final class KycState implements UiState {
         this.flagOne = first;
         this.flagTwo = second;
     }
+
+    /** The action whose check is under way (its button waits), as the screen's action row reads it. */
+    public TransferDirection getActionsState() {
+        return action;
+    }
+
+    /** Whether the transactions are loading again (the refresh shows its spinner). */
+    public boolean isRefreshing() {
+        return flagOne;
+    }
+
+    public WalletContentState getTransactionsState() {
+        return state;
+    }
 }

@@ -1,4 +1,4 @@
 package app.kyc.actions
 
 /** What the wallet asset screen sends to its view model. */
-interface WalletHomeEvent
+interface WalletHomeEvent : KycAction

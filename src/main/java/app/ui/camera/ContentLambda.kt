@@ -50,7 +50,7 @@ class ContentLambda(
                     // type fails later, when CameraPreview calls it.
                     CameraPreview(
                         checked,
-                        type as (Boolean) -> Unit,
+                        type as (String) -> Unit,
                         Modifier.padding(horizontal = 32.dp).fillMaxWidth().aspectRatio(1f)
                     )
                     // The explicit color argument wins over the style's color, so the text draws
@@ -76,7 +76,7 @@ class ContentLambda(
                 // The wrapper is rebuilt only when checked or type changes.
                 val onClick = remember(checked, type) { ListSizeLambda(checked, 1, type as () -> Unit) }
                 IconButton(
-                    onClick = onClick,
+                    onClick = { onClick() },
                     modifier = Modifier.size(56.dp),
                     content = ScanIcons.iconContent
                 )

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -26,13 +27,16 @@ import app.ui.components.InvokeDelegate as ActionCallback
 class ActionContentRenderer(
     val onClick: () -> Unit,
     val receiver: Int
-) {
+) : (Any?, Composer, Int) -> Unit {
     /**
      * receiver picks the slot. 0 draws a ConvertState, 1 the confirm icon, 2 and 3 an error button
      * behind ActionCallback, 4 the offer icon, and any other value the wallet icon.
      */
+    /** The slot in the compiled form that a list's composable lambda calls. */
+    override fun invoke(item: Any?, composer: Composer, changed: Int) = app.ui.components2.composeIn(composer) { Content(item) }
+
     @Composable
-    operator fun invoke(item: Any?) {
+    fun Content(item: Any?) {
         when (receiver) {
             0 -> {
                 // Only receiver 0 reads item. It must be a non-null ConvertState, or the cast

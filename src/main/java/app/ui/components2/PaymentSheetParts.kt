@@ -61,6 +61,12 @@ fun LazyListScope.TransactionListContent(
     onSelectCurrency: (Any) -> Unit,
     onRefresh: () -> Unit,
 ) {
+    // The wallet's groups are the first commit's grouped list (date headers, rows, the loading
+    // footer, the retry row).
+    if (items.firstOrNull() is WalletTransactionGroupItem) {
+        app.features.events.TransactionListContent(items, loadState, compact, onSelectCurrency, onRefresh, 1).invoke(this)
+        return
+    }
     val rowPadding = if (compact) 8.dp else 16.dp
     items.forEach { group ->
         val (header, rows) = when (group) {

@@ -52,45 +52,6 @@ fun FeedbackHost(
     }
 }
 
-@Composable
-fun TransactionDetailContent(
-    transactionModel : TransactionModel,
-    onPrimaryAction : (TransactionModel) -> Unit,
-    onSecondaryAction : (TransactionModel) -> Unit,
-    copyToClipboard : (String) -> Unit,
-    openLink : (String) -> Unit
-) {
-    Box(modifier = Modifier.fillMaxSize()) {
-        // The 120dp bottom padding leaves room at the end of the scroll for the actions drawn over
-        // the bottom edge.
-        Column(
-            modifier = Modifier
-                .verticalScroll(rememberScrollState())
-                .padding(bottom = 120.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            ResultInfoCard(transactionModel)
-
-            TransactionDetails(
-                model = transactionModel,
-                copyToClipboard = copyToClipboard,
-                openLink = openLink,
-                modifier = Modifier.padding(start = 8.dp, top = 40.dp, end = 8.dp)
-            )
-        }
-
-        // action buttons pinned to the bottom of the screen
-        TransactionActions(
-            transactionModel,
-            onPrimaryAction,
-            onSecondaryAction,
-            Modifier
-                .align(Alignment.BottomCenter)
-                .padding(16.dp)
-        )
-    }
-}
-
 /**
  * Tab counts come from inProgressItems and pastItems, while rows come from items, so the caller
  * chooses which list matches the selected filter.

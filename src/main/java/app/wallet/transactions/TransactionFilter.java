@@ -5,10 +5,17 @@ package app.wallet.transactions;
  * TransactionType that the API is asked for.
  */
 public enum TransactionFilter {
-    ALL,
-    SENT,
-    RECEIVED,
-    TRADE,
-    NON_TRADE,
-    CONVERSION
+    ALL(com.velravik.wallet.R.string.payment_sheet_tab_all),
+    SENT(com.velravik.wallet.R.string.wallet_transaction_sent),
+    RECEIVED(com.velravik.wallet.R.string.wallet_transaction_received),
+    TRADE(com.velravik.wallet.R.string.wallet_transactions_filter_trade),
+    NON_TRADE(com.velravik.wallet.R.string.wallet_transactions_filter_non_trade),
+    CONVERSION(com.velravik.wallet.R.string.hedging_transactions_title);
+
+    /** The filter's chip label. */
+    public final int label;
+
+    TransactionFilter(int label) {
+        this.label = label;
+    }
 }

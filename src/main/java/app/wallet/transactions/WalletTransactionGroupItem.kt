@@ -9,4 +9,7 @@ data class WalletTransactionGroupItem(
     val header: DateHeader,
     @JvmField
     val transactions: List<Any>
-) : DomainModel
+) : DomainModel {
+    /** The group's rows, under the name that the grouped list reads them by. */
+    val items: List<Any> get() = transactions
+}

@@ -45,7 +45,8 @@ class SendoutHostFragment :
                 data.openFrom
                 val userName = data.userName
                 // SEND_CRYPTO_NEW picks the new or the old send screen.
-                first.navigate(
+                // It is the chain's root, so back from it leaves the host.
+                first.dispatch(
                     if (third.resolve(FeatureFlag.SEND_CRYPTO_NEW))
                         SendScreen(currencyCode, userName)
                     else
