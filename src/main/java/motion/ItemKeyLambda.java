@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A lazy list's per-index lambda built from a per-item one: kind 9 hands the item at the index to
- * selector (as LazyListScope.items(list, contentType = ...) does).
+ * selector (as LazyListScope.items(list, contentType = ...) does); the transactions list builds it with kind 18 for its keys.
  */
 public final class ItemKeyLambda implements Function1<Object, Object> {
     public final int kind;

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -76,6 +77,10 @@ fun Backend.startApp(intent: Intent? = null): ActivityController<MainActivity> {
     // The walkthrough on screen is a static of the app's process too.
     (Defaults.emptyResult as MutableStateFlow<Any?>).value = null
     freshComposeDispatcher()
+    // The main thread's animation clock is one too: it keeps the time last read outside a frame (in an earlier test,
+    // whose clock ran further) and never reads earlier inside a frame, so a scroll started in this test's frames (a
+    // pager's tab) stood still until this test's clock caught up. Read now, outside a frame, it takes this test's time.
+    AnimationUtils.currentAnimationTimeMillis()
     // Frames come as the clock advances (one per 16 ms step): unpaused, each frame that an endless
     // animation (a progress spinner) asks for advances the clock itself and the looper never idles.
     ShadowChoreographer.setPaused(true)

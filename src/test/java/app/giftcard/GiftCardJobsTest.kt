@@ -15,6 +15,7 @@ import android.os.Looper
 import backend.Backend
 import backend.User
 import backend.postOffer
+import backend.Offer
 import org.junit.After
 import android.Manifest
 import android.app.Activity
@@ -60,12 +61,12 @@ class GiftCardJobsTest {
 
     /**
      * The buyer, with no card saved, on the adding screen that starting a 50 USD trade on the seller's
-     * automated gift card offer opens from the marketplace tab: opens its code form, types [code] and submits it.
+     * automated gift card offer (set up further by [offer]) opens from the marketplace tab.
      */
-    private fun submitOnTheAddingScreen(code: String): MainActivity {
+    private fun onTheAddingScreen(offer: Offer.() -> Unit = {}): MainActivity {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         backend.postOffer("seller", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
-        backend.offers.single().automated = true
+        backend.offers.single().apply { automated = true }.offer()
         val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
         backend.deposit("buyer", "BTC", "0.5")
         activity.openTab(R.id.navMarket)
@@ -75,6 +76,12 @@ class GiftCardJobsTest {
         typeInto("", "50")
         tapText(text(R.string.offer_start_trade))
         activity.waitForScreen<AddingGiftCardFragment>()
+        return activity
+    }
+
+    /** On the adding screen (see onTheAddingScreen): opens its code form, types [code] and submits it. */
+    private fun submitOnTheAddingScreen(code: String): MainActivity {
+        val activity = onTheAddingScreen()
         activity.tapView(R.id.addCardButton)
         activity.typeIntoView(R.id.textField, code)
         activity.tapView(R.id.cardButton)
@@ -202,20 +209,10 @@ class GiftCardJobsTest {
 
     @Test
     fun aPhysicalCardsReceiptAndImageUploadFromTheAddingScreen() {
-        backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
-        val offerId = backend.postOffer("seller", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
-        backend.offers.single().apply { automated = true; giftCardTypes = listOf("e_card", "physical"); receiptRequired = true }
-        val buyer = User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
-        val activity = backend.startSignedIn(buyer)
-        backend.deposit("buyer", "BTC", "0.5")
+        val activity = onTheAddingScreen { giftCardTypes = listOf("e_card", "physical"); receiptRequired = true }
+        val offerId = backend.offers.single().hash
+        val buyer = backend.user("buyer")
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        activity.openTab(R.id.navMarket)
-        passMarketplaceWalkthrough()
-        tapText("seller")
-        activity.waitForScreen<MarketplaceOfferFragment>()
-        typeInto("", "50")
-        tapText(text(R.string.offer_start_trade))
-        activity.waitForScreen<AddingGiftCardFragment>()
         tapText(text(R.string.add_gift_card_physical))
 
         // Each image slot's add button opens the picker; the picked image goes to the slot's address,

@@ -98,8 +98,9 @@ class TradeJobTest {
     @Test
     fun anOfferChangedSinceItLoadedStartsNoTrade() {
         offerOpenedByTheBuyer()
-        backend.offers.single().margin = BigDecimal("3")
+        // The amount field shows once the screen has loaded the offer: the seller changes it after that.
         typeInto("", "1200")
+        backend.offers.single().margin = BigDecimal("3")
         tapText(text(R.string.offer_start_trade))
         waitForText("The offer has changed")
         assertEquals(emptyList<Any>(), backend.trades)

@@ -5,7 +5,7 @@ import app.compose.content.ComposableStubs;
 import app.convert.state.ConvertState;
 import app.convert.state.DownloadLoading;
 import app.convert.state.ErrorResult;
-import app.functions.ItemKeyLambda;
+import motion.ItemKeyLambda;
 import app.lightning2.LightningTransactionGroupItem;
 import app.lists.ContentTypeLambda;
 import app.selectors.UnaryOperationLogger;
