@@ -89,6 +89,15 @@ class LightningJobsTest {
         tapText(text(direction))
     }
 
+    /** Ana, from the wallet tab, on the Lightning invoice screen (the BTC row's receive) with [btc] typed as its amount. */
+    private fun anaOnTheInvoiceScreen(btc: String): MainActivity {
+        val activity = anaOnTheWalletTab()
+        openLightning(R.string.wallet2_convert_dialog_transfer_receive)
+        activity.waitForScreen<LightningCreateInvoiceFragment>()
+        type(format(R.string.lightning_invoice_amount, "BTC"), btc)
+        return activity
+    }
+
     /** [user], signed in on another device, posts [body] to the stand-in's [path] as the app does. */
     private fun <T : Any> post(user: User, path: String, body: T) {
         val token = "token-${user.username}".also { backend.accessTokens[it] = user }
@@ -108,10 +117,7 @@ class LightningJobsTest {
 
     @Test
     fun invoiceIsCreatedShowsItsQrCodeAndTimeLeftAndIsPaidWhileItsScreenIsOpen() {
-        val activity = anaOnTheWalletTab()
-        openLightning(R.string.wallet2_convert_dialog_transfer_receive)
-        activity.waitForScreen<LightningCreateInvoiceFragment>()
-        type(format(R.string.lightning_invoice_amount, "BTC"), "0.001")
+        val activity = anaOnTheInvoiceScreen("0.001")
         type(text(R.string.lightning_invoice_memo), "coffee")
         tapText(text(R.string.lightning_invoice_create))
 
@@ -134,10 +140,7 @@ class LightningJobsTest {
 
     @Test
     fun aDepositThatFailsToLoadShowsItsErrorAndTryAgainLoadsIt() {
-        val activity = anaOnTheWalletTab()
-        openLightning(R.string.wallet2_convert_dialog_transfer_receive)
-        activity.waitForScreen<LightningCreateInvoiceFragment>()
-        type(format(R.string.lightning_invoice_amount, "BTC"), "0.002")
+        val activity = anaOnTheInvoiceScreen("0.002")
         backend.unavailable += "/mobile/v2/lightning/deposits"
         tapText(text(R.string.lightning_invoice_create))
         activity.waitForScreen<LightningDepositFragment>()

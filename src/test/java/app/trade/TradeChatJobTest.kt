@@ -103,6 +103,12 @@ class TradeChatJobTest {
         return activity
     }
 
+    /** The document picker that the attach button opened hands back [file], as the user picks it. */
+    private fun MainActivity.pick(file: java.io.File) {
+        val picker = waitFor("the document picker") { shadowOf(this).nextStartedActivityForResult }
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
     /** Types [message] into the chat's input (that shows [shown]) and taps send. */
     private fun send(shown: String, message: String) {
         typeInto(shown, message)
@@ -157,10 +163,9 @@ class TradeChatJobTest {
         val activity = buyerOpensTheChat()
         tapIconButton(0)
         tapText(text(R.string.attachment_source_files))
-        val picker = waitFor("the document picker") { shadowOf(activity).nextStartedActivityForResult }
         val png = java.io.File(activity.cacheDir, "receipt.png")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        activity.pick(png)
         waitForLaidOutText("image")
         tapText("image")
         activity.waitForScreen<TradeAttachmentPreviewFragment>()
@@ -172,9 +177,7 @@ class TradeChatJobTest {
         val activity = buyerOpensTheChat()
         tapIconButton(0)
         tapText(text(R.string.attachment_source_files))
-        val picker = waitFor("the document picker") { shadowOf(activity).nextStartedActivityForResult }
-        val video = java.io.File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(video)))
+        activity.pick(java.io.File(activity.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) })
         waitForLaidOutText("video")
         tapText("video")
         val viewer = waitFor("the file's viewer") { shadowOf(activity).nextStartedActivity }
@@ -196,9 +199,7 @@ class TradeChatJobTest {
         tapText(text(R.string.attachment_source_files))
         tapText(text(R.string.attachment_visibility_moderator_only))
         tapText(text(R.string.submit_text))
-        val picker = waitFor("the document picker") { shadowOf(activity).nextStartedActivityForResult }
-        val pdf = java.io.File(activity.cacheDir, "receipt.pdf").apply { writeBytes("%PDF-1.4 receipt".toByteArray()) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
+        activity.pick(java.io.File(activity.cacheDir, "receipt.pdf").apply { writeBytes("%PDF-1.4 receipt".toByteArray()) })
         waitUntil("the file sent") { backend.trades.single().messages.any { it.files.isNotEmpty() } }
         assertEquals(true, backend.trades.single().messages.single { it.files.isNotEmpty() }.forModerator)
     }
