@@ -244,6 +244,9 @@ internal fun Backend.marketRoutes() {
         val viewer = userOrNull
         val mine = backend.trades.filter { it.offer.owner === owner || it.taker === owner }
         val active = backend.offers.filter { it.owner === owner }
+        val done = mine.filter { it.statusId == 9 }
+        /** The crypto amount of the account's finished trades in [coin]. */
+        fun volume(coin: String) = plain(done.filter { it.offer.coin.code == coin }.sumOf { it.cryptoAmount })
         PublicProfileResponseEntity(PublicProfileResponseDataEntity(
             avatar = null, username = owner.username, country = backend.visitorCountry.iso, isOnline = backend.online(owner),
             lastSeenString = null, badges = emptyList(), labels = emptyList(),
@@ -252,7 +255,7 @@ internal fun Backend.marketRoutes() {
             trustedBy = backend.users.count { owner.username in it.trusted }, blockedBy = backend.users.count { owner.username in it.blocked },
             hasBlocked = owner.blocked.size, lastSeen = null, bio = null, joined = "", languages = emptyList(),
             tradeInfo = PublicProfileTradeInfoDataEntity(mine.map { if (it.taker === owner) it.offer.owner else it.taker }.distinct().size,
-                mine.count { it.statusId == 9 }, null, null, null, null),
+                done.size, volume("BTC"), volume("USDT"), volume("ETH"), volume("USDC")),
             recentFeedback = emptyList(),
             trades = mine.map { PublicProfileTradeEntity(it.fiatAmount, it.hash, it.offer.type, it.offer.fiat.code, it.cryptoAmount,
                 it.offer.coin.code, it.offer.method, STATUS_NAMES[it.statusId], it.startedAt / 1000) },

@@ -133,6 +133,7 @@ class GiftCardJobsTest {
         // The profile's cards take taps once the loaded profile has filled them in.
         waitForText("Limits: 10-500")
         waitForText("Total: 4")
+        waitForText("BTC traded: 0.004")
         return activity
     }
 

@@ -7,14 +7,20 @@ import app.convert.state.SuccessResult
 import app.events.SelectWalletFragment
 import app.events.SelectWalletState
 import app.feedback.viewmodel.WalletReceiveAddressFragment
+import app.marketplace2.OffersScreen
 import backend.Backend
 import backend.User
+import backend.currentScreen
+import backend.openTab
+import backend.passMarketplaceWalkthrough
+import backend.postOffer
 import backend.startSignedIn
 import backend.tapIconAbove
 import backend.tapText
 import backend.text
 import backend.texts
 import backend.waitFor
+import backend.waitForLaidOutText
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
@@ -23,6 +29,7 @@ import com.velravik.wallet.R
 import com.velravik.wallet.feature.newverification.VerificationHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Home's jobs from MainActivity by taps: the action sheet's New offer, and its Send, Receive and
- * Convert once expanded (each for the balance picked first); the verify-ID prompt and dialog of an
+ * Home's jobs from MainActivity by taps: the action sheet's Sell, Buy and New offer, and its Send,
+ * Receive and Convert once expanded (each for the balance picked first); the verify-ID prompt and dialog of an
  * unverified user; the error that a failed load leaves, and its retry.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +93,23 @@ class HomeJobsTest {
     fun convertOpensTheConvertScreenOfThePickedBalance() {
         onHome().sheetActionForBitcoin(R.string.action_buttons_label)
         waitForText("BTC to USDT")
+    }
+
+    /** Sell opens the marketplace tab on the offers to sell (kai's), and Buy on the offers to buy: none, so the list says so. */
+    @Test
+    fun sellAndBuyOpenTheMarketplaceOnTheOffersOfTheirType() {
+        backend.users += User(backend.newId(), "kai@example.com", "kai", "pw-kai")
+        backend.postOffer("kai", "sell", "BTC", "USD", "paypal", "10", "900")
+        val activity = onHome()
+        tapIconAbove(text(R.string.offer_type_sell))
+        passMarketplaceWalkthrough()
+        waitForLaidOutText("kai")
+        activity.openTab(R.id.navHome)
+        tapIconAbove(text(R.string.offer_type_buy))
+        val offers = waitFor("the offers to buy") { activity.currentScreen() as? OffersScreen }
+        waitUntil("the offers loaded") { offers.viewModel.uiState.value.offers is SuccessResult }
+        waitForLaidOutText("No offers found")
+        assertFalse("kai" in texts())
     }
 
     @Test

@@ -79,6 +79,7 @@ class MarketplaceScreenJobTest {
         // The filters button beside the payment method opens the sheet; its seller location row, the
         // country picker, whose rows are the backend's countries; its choice confirmed narrows the list.
         tapIconAfter(text(R.string.payment_method_group_data_name))
+        waitUntil("the location rows") { texts().containsAll(listOf("Offers location", "Seller location")) }
         tapText(text(R.string.country_all))
         waitForLaidOutText("Germany")
         tapText("Germany")

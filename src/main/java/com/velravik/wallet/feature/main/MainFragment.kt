@@ -19,6 +19,7 @@ import app.marketplace2.OffersScreen
 import app.offersearch.DisputeAction
 import app.offersearch.OfferSearch
 import app.offersearch.ViewEvent
+import app.screens.MarketplaceOffersScreen
 import app.wallet2.WalletFragment
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.account.AccountFragment
@@ -109,8 +110,12 @@ class MainFragment : Fragment() {
             .forEach { item -> item.setOnClickListener { viewModel.select(item.id) } }
     }
 
+    /** The offer search that the marketplace tab opens on next (its offer type, currency and group). */
+    private var offerSearch: OfferSearch? = null
+
     /** Each intent selects the tab it names: Home, Marketplace (also an offer search), Trades or Wallet. */
     private fun onNavigation(event: ViewEvent) {
+        if (event is OfferSearch) offerSearch = event
         val item = when {
             event === MainFragmentSelection -> viewModel.bottomNavigationState.value ?: R.id.navHome
             event === DisputeAction.SECOND || event is OfferSearch -> R.id.navMarket
@@ -134,7 +139,12 @@ class MainFragment : Fragment() {
             R.id.navSettings -> AccountFragment::class.java
             else -> HomeFragment::class.java
         }
-        if (childFragmentManager.findFragmentById(R.id.id_0410)?.javaClass != tab) {
+        // An offer search opens the tab anew on what it carries.
+        val search = offerSearch.takeIf { item == R.id.navMarket }.also { offerSearch = null }
+        if (search != null) {
+            val offers = MarketplaceOffersScreen(search.offerType, search.currency, search.group).createFragment()
+            childFragmentManager.beginTransaction().replace(R.id.id_0410, offers).commit()
+        } else if (childFragmentManager.findFragmentById(R.id.id_0410)?.javaClass != tab) {
             childFragmentManager.beginTransaction().replace(R.id.id_0410, tab, null).commit()
         }
     }
