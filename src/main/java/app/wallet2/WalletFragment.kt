@@ -188,6 +188,8 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
         if (data == null) return
         val adapter = bannerSection.value
         adapter.amountsVisible = data.isBalanceVisible
+        // With no transactions, the row below the Lightning history's button is a blank placeholder.
+        adapter.loading = data.isEmpty
         adapter.transactions.clear()
         adapter.transactions.addAll(data.list)
         adapter.notifyDataSetChanged()

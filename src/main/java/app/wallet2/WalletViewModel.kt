@@ -21,6 +21,8 @@ import app.domain.model.WalletsDomainModel
 import app.wallet.fetch.transactionsFlow
 import app.wallet.trade.TransactionModelMapper
 import com.velravik.featurewallet.wallets.models.toWalletModel
+import com.velravik.featurewallet.wallets.models.createEmptyTransaction
+import app.features.crypto.SortingComparator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -396,9 +398,13 @@ class WalletViewModel(
         }
         val transactions = data.transactions.getOrNull() as TransactionsDomainModel?
         if (transactions != null) {
-            val items = transactions.transactions.map { TransactionModelMapper.toTransactionModel(it, null) }
-            _crypto.value = TransactionViewData(items, items.isEmpty(), data.isBalanceVisible)
-            _balanceVisible.value = items.isEmpty()
+            val sorted = transactions.transactions.sortedWith(SortingComparator(1))
+                .map { TransactionModelMapper.toTransactionModel(it, null) }
+            // Row 0 is the Lightning history's button: a placeholder goes ahead of the newest
+            // first rows, two with no transactions.
+            val items = List(if (sorted.isEmpty()) 2 else 1) { createEmptyTransaction() } + sorted
+            _crypto.value = TransactionViewData(items, sorted.isEmpty(), data.isBalanceVisible)
+            _balanceVisible.value = sorted.isEmpty()
         }
         _selection.value = data.isBalanceVisible
         _loading.value = false

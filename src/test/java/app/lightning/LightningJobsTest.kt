@@ -3,6 +3,10 @@ package app.lightning
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.User
 import backend.currentScreen
@@ -60,12 +64,12 @@ class LightningJobsTest {
 
     private fun plain(value: BigDecimal) = value.stripTrailingZeros().toPlainString()
 
-    /** Ana, signed in with [btc] on her balance and bo (another user) with 0.01, on the wallet tab. */
-    private fun anaOnTheWalletTab(btc: String = "0"): MainActivity {
+    /** Ana, signed in with [btc] deposited on her balance (no deposit without) and bo (another user) with 0.01, on the wallet tab. */
+    private fun anaOnTheWalletTab(btc: String? = null): MainActivity {
         backend.users += bo
         backend.deposit("bo", "BTC", "0.01")
         val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
-        backend.deposit("ana", "BTC", btc)
+        btc?.let { backend.deposit("ana", "BTC", it) }
         activity.openTab(R.id.navWallet)
         return activity
     }
@@ -75,6 +79,9 @@ class LightningJobsTest {
         screens().any { it is MainFragment && it.isResumed && it.requireView().findViewById<View>(R.id.navWallet).isSelected } &&
             text(R.string.lightning_network_picker_lightning) in texts()
     }
+
+    /** [view] and every view inside it. */
+    private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.toList().orEmpty().flatMap(::views))
 
     /** Types [text] into the field [label], and waits until the field shows it, laid out. */
     private fun type(label: String, text: String) {
@@ -129,7 +136,7 @@ class LightningJobsTest {
         waitForText(invoice.text)
         waitUntil("the invoice's QR code") { "BTC" in imageDescriptions() }
         val left = waitFor("the time left") {
-            texts().firstNotNullOfOrNull { Regex(Regex.escape(format(R.string.expires_IN, "")) + "(\\d+):(\\d\\d)").matchEntire(it) }
+            texts().firstNotNullOfOrNull { Regex("Expires in (\\d+):(\\d\\d)").matchEntire(it) }
         }.groupValues.let { it[1].toInt() * 60 + it[2].toInt() }
         assertTrue("$left s left", left in 3590..3600)
 
@@ -170,13 +177,21 @@ class LightningJobsTest {
         assertEquals("0.016", plain(bo.balance("BTC")))
     }
 
+    /** Ana's only payments are Lightning ones: her wallet tab's list still holds the history's button. */
     @Test
     fun historyListsEachPaymentOnceFiltersOpensADetailAndGoesBack() {
-        val activity = anaOnTheWalletTab("0.01")
+        val activity = anaOnTheWalletTab()
         val ana = backend.user("ana")
-        pay(bo, invoice(ana, "0.002", "tea"))
+        pay(bo, invoice(ana, "0.004", "tea"))
         pay(ana, invoice(bo, "0.003", "rent"))
         invoice(ana, "0.005", "open")
+        // The button sits below the assets and the buy banner: the list is scrolled down to it.
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ConcatAdapter }
+        waitUntil("the history's button") {
+            val adapter = list.adapter as ConcatAdapter
+            list.scrollToPosition(adapter.itemCount - adapter.adapters.last().itemCount)
+            text(R.string.wallet_lightning_history) in texts()
+        }
         tapText(text(R.string.wallet_lightning_history))
         activity.waitForScreen<LightningTransactionsFragment>()
 

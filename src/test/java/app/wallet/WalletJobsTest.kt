@@ -27,6 +27,9 @@ import android.widget.EditText
 import com.velravik.featurewallet.sendout.send.views.EnterAmountView
 import com.velravik.features.wallet.details.WalletAssetDetailsFragment
 import android.os.Looper
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import util2.DateFormatter
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.beneficiary2.BeneficiaryCallback
@@ -163,6 +166,13 @@ class WalletJobsTest {
         assertTrue("2 ETH" !in texts())
         activity.tapView(R.id.toolbar_icon_view)
         waitForText("2 ETH")
+        // Below the assets: the Lightning history's button, then both deposits, the newest first.
+        assertTrue(text(R.string.wallet_lightning_history) in texts())
+        val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ConcatAdapter }
+        waitUntil("both deposits") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            texts().filter { it == "2 ETH" || it == "0.375 BTC" } == listOf("2 ETH", "0.375 BTC")
+        }
     }
 
     /**
@@ -222,10 +232,12 @@ class WalletJobsTest {
         tapText("SENT 0.1 BTC")
         activity.waitForScreen<WalletTransactionDetailsFragment>()
         waitForText("6 of 6 confirmations")
-        assertTrue(texts().containsAll(listOf("0.1 BTC", text(R.string.transactions_transaction_created_title), "bo")))
+        // Created: the day and time the send was made (just now).
+        val sent = ana.transactions.single { it.type == "sent" }
+        assertTrue(texts().containsAll(listOf("0.1 BTC", text(R.string.transactions_transaction_created_title), "bo", DateFormatter.formatDateTime(sent.time))))
         tapText(text(R.string.transaction_details_copy_hash))
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
-        assertEquals(ana.transactions.single { it.type == "sent" }.hash, waitFor("the copied hash") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+        assertEquals(sent.hash, waitFor("the copied hash") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
     }
 
     /**

@@ -30,10 +30,7 @@ fun TransactionDetails(
 ) {
     val context = LocalContext.current
     val createdDateTime = remember(transaction.timestamp) {
-        // The seconds-style timestamp is scaled by 1000 before formatting, so 1_700 becomes
-        // 1_700_000. The Long literal keeps the product in Long, so an Int timestamp cannot
-        // overflow.
-        DateFormatter.formatDateTime(transaction.timestamp * 1_000L)
+        DateFormatter.formatDateTime(transaction.timestamp)
     }
     // Context is a key so the label is looked up again when the context changes. A null result
     // means showAddress() is false, and the address row is then skipped entirely.
