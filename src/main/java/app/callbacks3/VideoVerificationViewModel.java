@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.auth4.AuthErrorHandler;
 
+import app.notificationpreferences.SingleLiveEvent;
 import app.session.SessionViewModel;
 
 public final class VideoVerificationViewModel extends SessionViewModel {
@@ -14,7 +15,7 @@ public final class VideoVerificationViewModel extends SessionViewModel {
         super(authErrorHandler);
         // events and mutableEvents are the same object, so a value posted to one is seen through
         // the other.
-        MutableLiveData mutable = new MutableLiveData();
+        MutableLiveData mutable = new SingleLiveEvent();
         this.mutableEvents = mutable;
         this.events = mutable;
     }

@@ -8,6 +8,7 @@ import app.adapters.CallbackRouter
 import app.args.FragmentArgsDelegate
 import app.ui.components2.FlowObserver
 import com.velravik.domain.features.verification.models.KycLevelType
+import com.velravik.wallet.R
 import com.velravik.wallet.databinding.DialogKycLevelInfoBinding
 import navigation.ActivityNavHost
 import ui.base.BaseFragment as BaseBottomSheetFragment
@@ -45,6 +46,16 @@ class InfoDialog : BaseBottomSheetFragment<DialogKycLevelInfoBinding>(DialogKycL
         super.onViewCreated(view, savedInstanceState)
         val kycViewModel = viewModel.value
         kycViewModel.levelType = kycLevel
+        // The level's name and status, in the texts of the levels' list (KycLevelAdapter): verified,
+        // or for the phone, whose button goes on to its verification, what it asks.
+        binding.header.title = when (kycLevel) {
+            KycLevelType.Phone -> getString(R.string.screen_kyc_level_view_holder_5)
+            KycLevelType.ID -> getString(R.string.screen_kyc_level_view_holder_3)
+            KycLevelType.Address -> getString(R.string.screen_kyc_level_view_holder_7)
+            KycLevelType.Video -> getString(R.string.screen_kyc_level_view_holder_10)
+            else -> ""
+        }
+        binding.message.text = getString(if (kycLevel == KycLevelType.Phone) R.string.screen_kyc_level_view_holder_6 else R.string.screen_kyc_level_view_holder_2)
         binding.header.onHeaderButtonClicked = { dismiss() }
         binding.actionButton.setOnClickListener { KycLevelAction(this, 0).invoke() }
         val onLevelState = CallbackRouter(

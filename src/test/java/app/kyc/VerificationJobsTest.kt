@@ -1,8 +1,10 @@
 package app.kyc
 
 import android.Manifest
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -34,10 +36,12 @@ import backend.openTab
 import com.velravik.coreapplication.webview.WebViewFragment
 import com.velravik.coreapplication.webview.WebViewHostFragment
 import com.velravik.features.signin.SignInFragment
+import com.velravik.wallet.feature.newverification.video.VideoVerificationFragment
+import com.velravik.wallet.feature.newverification.video.preview.VideoPreviewFragment
 import com.velravik.wallet.feature.newverification.video.progress.VideoVerificationInProgressFragment
 import com.velravik.wallet.feature.newverification.video.success.VideoVerificationSuccessFragment
+import com.velravik.wallet.feature.newverification.video.verify.VerifyUploadedVideoFragment
 import com.google.firebase.messaging.RemoteMessage
-import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
@@ -90,6 +94,15 @@ class VerificationJobsTest {
         Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf("title" to "Account", "body" to "News", *data)))
         val notification = waitFor("the notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
         return shadowOf(notification.contentIntent).savedIntent
+    }
+
+    /** The level that the KYC push's dialog names, and what it says of it. */
+    private fun InfoDialog.texts() = listOf(binding.header.title.toString(), binding.message.text.toString())
+
+    /** The system's video picker, that the video step opened, hands back [file] as the user picks it. */
+    private fun MainActivity.pickVideo(file: java.io.File) {
+        val picker = waitFor("the video picker") { shadowOf(this).nextStartedActivityForResult }
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
     /** The verification link ("account/verification") tapped in a push while the app runs: the KYC hub opens. */
@@ -155,7 +168,7 @@ class VerificationJobsTest {
         val activity = backend.startSignedIn(user)
         val tap = pushTap("verificationType" to "id", "verificationStatus" to "verified", "limitAmount" to "10000", "currencyCode" to "USD")
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
-        assertEquals(KycLevelType.ID, activity.dialog<InfoDialog>().viewModel.value.levelType)
+        assertEquals(listOf(R.string.screen_kyc_level_view_holder_3, R.string.screen_kyc_level_view_holder_2).map(::text), activity.dialog<InfoDialog>().texts())
     }
 
     @Test
@@ -167,7 +180,7 @@ class VerificationJobsTest {
 
         val fromPush = backend.restartApp(push)
         enterPin("1357")
-        assertEquals(KycLevelType.Address, fromPush.dialog<InfoDialog>().viewModel.value.levelType)
+        assertEquals(listOf(R.string.screen_kyc_level_view_holder_7, R.string.screen_kyc_level_view_holder_2).map(::text), fromPush.dialog<InfoDialog>().texts())
 
         val fromLink = backend.restartApp(Intent(Intent.ACTION_VIEW).putExtra("deepLink", "exampleapp://account/verification"))
         enterPin("1357")
@@ -213,8 +226,9 @@ class VerificationJobsTest {
 
     /**
      * A user whose ID and address are verified and whose level has no limit left: the wallet menu's
-     * Send is refused with the levels sheet, whose video row opens the video step, which runs to its
-     * success screen.
+     * Send is refused with the levels sheet, whose video row opens the video step: a video picked
+     * after Record again goes through its preview to the stand-in, which puts it in review, and the
+     * step runs to its success screen.
      */
     @Test
     fun aUserPastTheLimitOfTheAddressLevelTapsSendAndPicksTheVideoStepToItsSuccessScreen() {
@@ -229,6 +243,19 @@ class VerificationJobsTest {
         activity.dialog<KycLevelCheckFragment>()
         tapText(text(R.string.screen_kyc_level_view_holder_10))
         activity.waitForScreen<VideoVerificationInProgressFragment>()
+        tapText(text(R.string.video_in_progress_record_again))
+        activity.waitForScreen<VideoVerificationFragment>().binding.buttonOk.tap()
+        val video = java.io.File.createTempFile("selfie", ".mp4").apply { writeBytes("a recorded video".toByteArray()) }
+        activity.pickVideo(video)
+        activity.waitForScreen<VideoPreviewFragment>()
+        tapText(text(R.string.video_preview_send))
+        val verify = activity.waitForScreen<VerifyUploadedVideoFragment>().binding
+        verify.checkFirst.tap()
+        verify.checkSecond.tap()
+        verify.primaryButton.tap()
+        waitFor("the video in review") { user.kyc["video"]?.takeIf { it == "pending" } }
+        assertEquals(true, backend.files.values.any { it.contentEquals(video.readBytes()) })
+        activity.waitForScreen<VideoVerificationInProgressFragment>()
         tapText(text(R.string.video_in_progress_done))
         activity.waitForScreen<VideoVerificationSuccessFragment>()
         waitForText(text(R.string.video_verification_success))
@@ -238,7 +265,8 @@ class VerificationJobsTest {
     private fun MainActivity.openAddressDocuments(iso3: String): VerificationAddressFragment {
         openHub().binding.videoButton.tap()
         val method = waitForScreen<AddressVerificationMethodSelectionFragment>()
-        method.binding.selectAutomatedDetail.tap()
+        tapText(text(R.string.address_method_automated))
+        idleFor(250)
         method.binding.btnContinue.tap()
         val documents = waitForScreen<VerificationAddressFragment>()
         // The issuing countries of its sheet are the backend's; a tapped row is the pick.
@@ -253,7 +281,9 @@ class VerificationJobsTest {
         val activity = backend.startSignedIn(user)
         activity.openHub().binding.videoButton.tap()
         val method = activity.waitForScreen<AddressVerificationMethodSelectionFragment>()
-        method.binding.selectManualDetail.tap()
+        // Each method's row says which it is.
+        tapText(text(R.string.address_method_manual))
+        idleFor(250)
         method.binding.btnContinue.tap()
         val page = waitFor("the web page") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW to true, page.action to page.dataString!!.contains("account/verification"))
@@ -277,10 +307,11 @@ class VerificationJobsTest {
         documents.binding.btnContinue.tap()
         val details = activity.waitForScreen<AddressDetailsFragment>()
         assertEquals("DEU" to IdDocumentType.BANK_STATEMENT, details.viewModel.documentVerificationData.let { it.country.isoCode to it.documentType })
-        // The screen's fields in order: region, city, first address line, second line, zip code.
-        with(details.binding) {
-            streetName.setText("Bavaria"); buildingNames.setText("Munich"); postalCode.setText("Main St 1"); stateProvince.setText("80331")
-        }
+        // Each field says what goes in it.
+        typeInto(text(R.string.address_details_region), "Bavaria")
+        typeInto(text(R.string.address_details_city), "Munich")
+        typeInto(text(R.string.address_details_line_1), "Main St 1")
+        typeInto(text(R.string.address_details_zip_code), "80331")
         details.binding.clearButton.tap()
         tapText("Confirm")
         waitFor("the address under review") { user.kyc["address"]?.takeIf { it == "pending" } }

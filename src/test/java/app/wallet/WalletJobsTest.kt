@@ -10,6 +10,7 @@ import backend.tapText
 import backend.tapView
 import backend.text
 import backend.texts
+import backend.typeInto
 import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
@@ -419,8 +420,10 @@ class WalletJobsTest {
         val (activity, screen) = onBeneficiaryScreen()
         val address = screen.cryptoAddress!!
         val custodians = waitFor("the custodians") { (screen.viewModel.custodiansExposed.value as CustodianModel?)?.list }
+        // A person's fields say what goes in them, a company's its name.
+        waitUntil("the person's fields") { texts().containsAll(listOf(R.string.beneficiary_first_name, R.string.beneficiary_last_name).map(::text)) }
         tapText(text(R.string.beneficiary_account_type_company))
-        screen.binding.text.textInputLayout.editText!!.setText("Acme Ltd")
+        typeInto(text(R.string.beneficiary_company_name), "Acme Ltd")
         screen.pickCustodian(1)
         tapText(text(R.string.beneficiary_save))
         fun review() = waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }

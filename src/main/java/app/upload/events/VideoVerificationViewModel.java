@@ -8,6 +8,7 @@ import app.identity.RandomUuidProvider;
 
 import app.repository.RemoteResultRepository;
 
+import app.notificationpreferences.SingleLiveEvent;
 import app.session.SessionViewModel;
 
 import app.upload.UploadManager;
@@ -54,9 +55,9 @@ public final class VideoVerificationViewModel extends SessionViewModel {
         this.navigator = resourceProvider;
         // viewStateLive and navigationLive point at these very instances, so both names see the
         // same values.
-        this.viewState = new MutableLiveData();
+        this.viewState = new SingleLiveEvent();
         this.viewStateLive = this.viewState;
-        this.navigationEvents = new MutableLiveData();
+        this.navigationEvents = new SingleLiveEvent();
         this.navigationLive = this.navigationEvents;
         this.loadingEvents = new MutableLiveData();
         this.loadingLive = this.loadingEvents;

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import java.io.File
 import app.session.ViewBindingScreen
 import app.ui.components2.observe
 import app.upload.events.ActionVerifyUploadedVideo
@@ -116,7 +117,10 @@ class VideoVerificationFragment : ViewBindingScreen<FragmentVerificationVideoBin
         }
     }
 
-    /** The picked video's name and size (in MB) as the content resolver reports them. */
+    /**
+     * The picked video's name and size (in MB) as the content resolver reports them; the upload
+     * reads a file, so the video is copied into the cache under its unique name.
+     */
     private fun uploadDataOf(uri: Uri): VideoUploadData {
         var name = uri.lastPathSegment ?: "video"
         var sizeBytes = 0L
@@ -128,7 +132,9 @@ class VideoVerificationFragment : ViewBindingScreen<FragmentVerificationVideoBin
                 if (sizeColumn >= 0) sizeBytes = cursor.getLong(sizeColumn)
             }
         }
-        val extension = name.substringAfterLast('.', "mp4")
-        return VideoUploadData(uri, name, uri.toString(), sizeBytes / (1024f * 1024f), "${viewModel.uuidProvider.id}.$extension")
+        val uniqueName = "${viewModel.uuidProvider.id}.${name.substringAfterLast('.', "mp4")}"
+        val file = File(requireContext().cacheDir, uniqueName)
+        requireContext().contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return VideoUploadData(uri, name, file.path, sizeBytes / (1024f * 1024f), uniqueName)
     }
 }
