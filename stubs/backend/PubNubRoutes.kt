@@ -4,7 +4,8 @@
  * to channels and a channel's message history. It carries an instrument's rate channel (ETHBTC,
  * BTCUSDT) for app.tracing.ConversationRateRepository, each quote made from the backend's own rates,
  * and a trade's chat channel ("chat.<hash>", its messages as the user whose PubNub auth key asks sees
- * them) for the trade chat; the trade's event channel ("actions.<hash>") carries nothing. The app's
+ * them) for the trade chat, and a trade's event channel ("actions.<hash>", each status change that the
+ * trade's own notices in its chat tell, as the app's SolroNixEventPubNubEntity reads it). The app's
  * PubNub origin and subscribe key are settings that point here (Backend.pointApp); the chat's key
  * comes with the user's PubNub credentials.
  */
@@ -39,16 +40,22 @@ private fun Backend.quote(channel: String): Any? {
     return moshi.adapter(ConversationRateEntity::class.java).toJsonValue(entity)
 }
 
+/** The event type (the app's TypeAdapters.SolroNix.SolroNixEventTypeAdapter) of each status change that a trade's notice tells. */
+private val STATUS_EVENTS = mapOf("marked_paid" to "paid", "trade_cancelled" to "cancelled_by_buyer",
+    "trade_dispute_started" to "dispute_started", "released_completed" to "released")
+
 /**
- * What [channel] carries, oldest first, each with its time token: an instrument's latest quote, or a
- * trade's chat messages as [viewer] sees them (as PubNub delivers a message: its event and data).
+ * What [channel] carries, oldest first, each with its time token: an instrument's latest quote, a
+ * trade's chat messages as [viewer] sees them (as PubNub delivers a message: its event and data), or
+ * the trade's status changes, each with the time token of its notice.
  */
 private fun Backend.published(channel: String, viewer: User?): List<Pair<Long, Any?>> = when {
-    channel.startsWith("actions.") -> emptyList()
-    channel.startsWith("chat.") -> {
-        val trade = trades.firstOrNull { "chat.${it.hash}" == channel && viewer != null && (it.taker === viewer || it.offer.owner === viewer) }
+    channel.startsWith("chat.") || channel.startsWith("actions.") -> {
+        val trade = trades.firstOrNull { channel.substringAfter('.') == it.hash && viewer != null && (it.taker === viewer || it.offer.owner === viewer) }
             ?: fail(403, Codes.INVALID_VALUE, "No access to $channel")
-        trade.messages.withIndex().filter { !it.value.forModerator || it.value.author === viewer }.map { (index, m) ->
+        if (channel.startsWith("actions.")) trade.messages.withIndex().mapNotNull { (index, m) ->
+            STATUS_EVENTS[m.type]?.takeIf { m.author == null }?.let { m.time * 10_000 + index to mapOf("event" to "status", "data" to mapOf("type" to it)) }
+        } else trade.messages.withIndex().filter { !it.value.forModerator || it.value.author === viewer }.map { (index, m) ->
             m.time * 10_000 + index to mapOf("event" to "message", "data" to message(m, trade, viewer!!))
         }
     }

@@ -21,6 +21,7 @@ import app.solronix.domain.EscrowStatus
 import app.solronix.domain.SolroNixInfoDomainModel
 import chat.messages.ActionKind
 import chat.messages.ChatData
+import chat.messages.EventItem
 import chat.messages.StatusEvent
 import chat.messages.SolroNixInfoData
 import chat.messages.TradeActions
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import sendout3.PaymentRequestValidator
 import sendout3.SolroNixLoader
@@ -70,10 +72,12 @@ class TradeDetailsRepository(private val repository: SolroNixRepository, private
     /**
      * The trade's chat as SolroNixLoader keeps it, with the user's PubNub credentials: each update
      * (its message list, an event, the connection's status) as chat data, for as long as it is
-     * collected. A failure to start ends it with the error.
+     * collected. A failure to start ends it with the error. An event (a status changed elsewhere)
+     * reloads the trade's info first.
      */
     fun observeChat(trade: SolroNixInfoDomainModel): Flow<ConvertState> =
         flow { SolroNixLoader(chat, trade).loadSync(this, PubnubCredentialsFlow(repository)().first()) }
+            .onEach { if (it is EventItem) refresh(trade.tradeId) }
             .map<Any?, ConvertState> { SuccessResult(ChatData(it as StatusEvent)) }
             .catch { emit(ErrorResult(it)) }
 

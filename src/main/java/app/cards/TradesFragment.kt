@@ -76,9 +76,10 @@ class TradesFragment : ViewBindingScreen<FragmentNewTradesBinding>(FragmentNewTr
     private fun onTrades(trades: Any?) {
         adapter.submitList(trades as List<*>?)
     }
-}
 
-/** The filter button's tap, handed to the callback with no second value. */
-private fun DebugCallbackFunction.call(view: View) {
-    invoke(view, null)
+    /** The button's tap hands the host this page's group and how many trades it lists, for that group's tab badge. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun DebugCallbackFunction.call(view: View) {
+        invoke(tradeGroup, (viewModel.trades.value as List<*>?)?.size ?: 0)
+    }
 }

@@ -93,6 +93,7 @@ public final class ComponentRegistry implements LifecycleListener, DynamiteModul
         Moshi.Builder builder = new Moshi.Builder();
         builder.add(SolroNixTypeAdapters.solroNixAdapter);
         builder.add(SolroNixTypeAdapters.tradeStatusAdapter);
+        builder.add(SolroNixTypeAdapters.solroNixEventAdapter);
         builder.add(CoreTypeAdapters.bigDecimalAdapter());
         builder.add(CoreTypeAdapters.zonedDateTimeAdapter());
         builder.add(LightningTypeAdapters.lightningTransactionTypeAdapter());

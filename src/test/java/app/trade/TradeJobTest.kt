@@ -6,9 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.config.FingerprintStatus
 import androidx.test.core.app.ApplicationProvider
 import app.core.AppRegistry
+import app.convert.state.SuccessResult
 import backend.Backend
 import backend.Trade
 import backend.User
@@ -29,6 +34,7 @@ import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
+import com.velravik.designsystem.widget.message.BadgeView
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.features.solronix.cancel.TradeCancelFragment
 import com.velravik.features.solronix.dispute.TradeDisputeFragment
@@ -49,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /**
@@ -138,25 +145,41 @@ class TradeJobTest {
 
     /**
      * The user signs in, and the trade [hash] opens from the trades tab's list of active trades, with
-     * the native trade chat switched on in the remote config (its stand-in), as the project's console would.
+     * the native trade chat switched on in the remote config (its stand-in), as the project's console would;
+     * [onTheList] runs on the trades tab before the trade is tapped.
      */
-    private fun openTradeFromTheList(user: User, hash: String): MainActivity {
+    private fun openTradeFromTheList(user: User, hash: String, onTheList: (Fragment) -> Unit = {}): MainActivity {
         val activity = backend.startSignedIn(user)
         val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
-        activity.openTab(R.id.navTrades)
+        onTheList(activity.openTab(R.id.navTrades))
         tapText(hash)
         // A trade whose time ran short goes on from its screen to the expiration's at once.
         waitUntil("the trade's screen") { activity.screens().any { (it is TradeFragment || it is TradeExpirationFragment) && it.isResumed } }
         return activity
     }
 
-    /** A trade on the trades tab's list of active trades opens its trade screen. */
+    /** The views under [view], itself first. */
+    private fun viewsIn(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewsIn(group.getChildAt(it)) } } ?: emptyList())
+
+    /**
+     * The active trades page's button hands its count of trades to its tab's badge, which shows it, and
+     * a trade on that page's list opens its trade screen.
+     */
     @Test
     fun aTradeOnTheTradesTabsListOpensItsTradeScreen() {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         val hash = tradeStartedByTheBuyer(seller, paid = false)
-        assertEquals(hash, openTradeFromTheList(seller, hash).waitForScreen<TradeFragment>().viewModel.tradeId)
+        val activity = openTradeFromTheList(seller, hash) { tab ->
+            waitForText(hash)
+            val page = viewsIn(tab.requireView()).first { it.id == R.id.titleText && (it as TextView).text == text(R.string.title_text_7) }.parent as View
+            page.findViewById<View>(R.id.button).performClick()
+            // The first badge is the first tab's, the active trades'.
+            val badge = viewsIn(tab.requireView()).first { it.id == com.velravik.designsystem.R.id.badge_view } as BadgeView
+            waitUntil("the badge shows the page's one trade") { badge.text == "1" }
+        }
+        assertEquals(hash, activity.waitForScreen<TradeFragment>().viewModel.tradeId)
     }
 
     /**
@@ -224,11 +247,18 @@ class TradeJobTest {
         waitUntil("the trade is marked paid") { backend.trades.single().statusId == 5 }
     }
 
-    /** The seller, without a second factor on releases, releases the paid trade by the screen's button: the crypto goes to the buyer. */
+    /**
+     * The seller's screen, open while the buyer marks the trade paid, moves on at once; the seller, without
+     * a second factor on releases, releases the paid trade by the screen's button: the crypto goes to the buyer.
+     */
     @Test
     fun sellerReleasesThePaidTradeWithoutACode() {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
-        val activity = openTradeFromTheList(seller, tradeStartedByTheBuyer(seller, paid = true))
+        val hash = tradeStartedByTheBuyer(seller, paid = false)
+        val activity = openTradeFromTheList(seller, hash)
+        waitForText(text(R.string.ce_trade_progress_waiting_for_buyer_header))
+        activity.waitForTheTradesChat()
+        callAs("buyer", "/mobile/v2/trade/$hash/paid")
         // The seller's header on a paid trade: the buyer's payment is to be confirmed.
         waitForText(text(R.string.ce_trade_progress_confirm_payment_received_header))
         repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
@@ -288,39 +318,70 @@ class TradeJobTest {
         waitForText(text(R.string.banner_model_4))
     }
 
-    /** The buyer of a trade whose time to pay ran out is sent to the screen that tells that it expired. */
+    /**
+     * The buyer of a trade whose time to pay ran out is sent to the screen that tells that it expired;
+     * its "Learn more" opens the dialog that explains it, whose button closes it.
+     */
     @Test
     fun theBuyerIsToldThatTheTradeExpired() {
         val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false, minutesAgo = 31)
-        openTradeFromTheList(backend.user("buyer"), hash).waitForScreen<TradeExpirationFragment>()
+        val activity = openTradeFromTheList(backend.user("buyer"), hash)
+        activity.waitForScreen<TradeExpirationFragment>()
         waitForText(text(R.string.banner_model_2))
+        tapText(text(R.string.current_background_attention))
+        val dialog = waitFor("the explaining dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(text(R.string.banner_model), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        tapText(text(R.string.current_background_highlight))
+        waitUntil("the dialog closes") { !dialog.isShowing }
+        activity.waitForScreen<TradeExpirationFragment>()
     }
 
-    /** The buyer opens their trade (paid, when [paid]) from the list and taps the trade screen's action [label]. */
+    /**
+     * Waits until the trade screen's chat has connected and loaded its messages (the rows that the chat
+     * shows once opened): from then on the screen hears of the trade's changes.
+     */
+    private fun MainActivity.waitForTheTradesChat() {
+        val viewModel = waitForScreen<TradeFragment>().viewModel
+        waitUntil("the trade's chat") { (viewModel.alertState.value as Any?) is SuccessResult }
+    }
+
+    /** The buyer opens their trade (paid, when [paid]) from the list, and once its chat is in taps the trade screen's action [label]. */
     private fun buyerTapsTheTradesAction(paid: Boolean, label: Int): MainActivity {
         val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid)
-        return openTradeFromTheList(backend.user("buyer"), hash).also { tapText(text(label)) }
+        return openTradeFromTheList(backend.user("buyer"), hash).also { it.waitForTheTradesChat(); tapText(text(label)) }
     }
 
-    /** The buyer cancels the funded trade by the screen's button once the confirm phrase is typed; the escrow goes back to the seller. */
+    /**
+     * The buyer cancels the funded trade by the screen's button once the confirm phrase is typed; the escrow
+     * goes back to the seller, and the trade screen, shown again, offers neither paying nor cancelling.
+     */
     @Test
     fun buyerCancelsTheTradeWithTheConfirmPhrase() {
-        buyerTapsTheTradesAction(paid = false, R.string.cancel_trade).waitForScreen<TradeCancelFragment>()
+        val activity = buyerTapsTheTradesAction(paid = false, R.string.cancel_trade)
+        activity.waitForScreen<TradeCancelFragment>()
         waitForText(text(R.string.feedback_utils_text_2))
         typeInto("", text(R.string.trade_cancel_confirm_phrase))
         tapText(text(R.string.cancel_trade))
         waitUntil("the trade is cancelled") { backend.trades.single().statusId == 7 }
         assertEquals(BigDecimal("0.5"), backend.user("seller").balance("BTC").stripTrailingZeros())
+        activity.waitForScreen<TradeFragment>()
+        waitUntil("the trade screen drops its actions") { texts().none { it == text(R.string.trade_chat_button_mark_paid) || it == text(R.string.cancel_trade) } }
     }
 
-    /** The buyer of a paid trade opens a dispute by the screen's button, with the first reason preselected and a description. */
+    /**
+     * The buyer of a paid trade opens a dispute by the screen's button, with the first reason preselected and
+     * a description; the trade screen, shown again, no longer offers a dispute.
+     */
     @Test
     fun buyerOpensADisputeOnAPaidTrade() {
-        buyerTapsTheTradesAction(paid = true, R.string.expired_offer_time_ended).waitForScreen<TradeDisputeFragment>()
+        val activity = buyerTapsTheTradesAction(paid = true, R.string.expired_offer_time_ended)
+        activity.waitForScreen<TradeDisputeFragment>()
         typeInto("", "No money arrived")
         tapText(text(R.string.dispute_start))
         waitUntil("the dispute opens") { backend.trades.single().statusId == 10 }
         assertEquals(true, backend.trades.single().messages.last().text!!.endsWith("No money arrived"))
+        activity.waitForScreen<TradeFragment>()
+        waitUntil("the trade screen drops the dispute") { texts().none { it == text(R.string.expired_offer_time_ended) } }
     }
 
     /**
