@@ -51,8 +51,8 @@ private fun User.notificationPrefsResponse(): NotificationPreferencesNewResponse
     val options = NOTIFICATION_PREFS.map { (key, title) ->
         val on = notificationPrefs.getOrPut(key) { (NOTIFICATION_CHANNELS - "sms").toMutableSet() }
         NotificationPreferenceEntity(key, title, "$title notifications", NOTIFICATION_CHANNELS.map { type ->
-            // SMS can be switched on only for a verified phone.
-            NotificationEntity(type, type.replaceFirstChar { it.uppercase() }, type != "sms" || phone != null, type in on)
+            // SMS is offered for the preferences that it can send; the app asks for a confirmed phone first.
+            NotificationEntity(type, type.replaceFirstChar { it.uppercase() }, type != "sms" || key in SMS_PREFS, type in on)
         })
     }
     return NotificationPreferencesNewResponseEntity(NotificationPreferencesDataEntity(TelegramSubscriptionEntity(telegramSubscribed), options))

@@ -10,6 +10,7 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.navigation.OpenItem
+import app.navigation2.ChangeNotificationPreferencesAction
 import app.navigation2.SecurityQuestionsSetup
 import app.navigation2.UpdateUsername
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
@@ -45,7 +46,7 @@ abstract class AccountCommand {
             AccountNavigation.openLoginAttempts ->
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_accountActivity)
             is NotificationsState ->
-                NavHostFragment.findNavController(fragment).navigate(R.id.changeNotificationPreferences)
+                NavHostFragment.findNavController(fragment).navigate(ChangeNotificationPreferencesAction(isPhoneConfirmed))
             is Email -> NavHostFragment.findNavController(fragment)
                 .navigate(R.id.update_email_new, bundleOf("initial_email" to email))
             is TwoFaState -> NavHostFragment.findNavController(fragment)

@@ -58,7 +58,7 @@ class PhoneVerifyNavigation(val receiver: PhoneNumberVerifyFragment) : (TwoFacto
                     } else {
                         if (data == null) f.sharedFactory.activity?.saveResult("PHONE_NUMBER_RESULT_KEY", true)
                         else ProfileComponents.findNavController(f.requireActivity(), 2131362827)
-                            .currentBackStackEntry?.savedStateHandle?.set("PHONE_NUMBER_RESULT_TWO_FA_KEY", data)
+                            .previousBackStackEntry?.savedStateHandle?.set("PHONE_NUMBER_RESULT_TWO_FA_KEY", data)
                         f.openKycPhoneVerification()
                         f.sharedFactory.activity?.handleEvent(NavigationDone)
                     }

@@ -96,8 +96,8 @@ class Setup2FAViewModel(
         navigation.tryEmit(Navigation(DoneStep.done))
     }
 
-    /** The phone number screen came back; with a number set, the pending change goes on. */
-    fun onPhoneNumberResult(result: Boolean) = continueAfter(result)
+    /** The phone number screen came back with the change's data once a number is set: the pending change goes on. */
+    fun onPhoneNumberResult(result: TwoFactorSetupData?) = continueAfter(result != null)
 
     /** The security questions screen came back; with answers set, the pending change goes on. */
     fun onSecurityQuestionsResult(result: Boolean) = continueAfter(result)

@@ -22,7 +22,7 @@ class LoadPreferencesLambda(
         preferencesRepository.updatePreferences(group, keys)
             .asResult()
             .flowOn(Dispatchers.IO),
-        { selectedChannel = channel.value; mutableRequestState.value = SaveState.Saved }, // the saved channel is the stored one
+        { mutableRequestState.value = SaveState.Saved },
         { handleError(it) }
     )
     mutableLoading.value = false

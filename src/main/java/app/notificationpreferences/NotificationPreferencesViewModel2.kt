@@ -80,11 +80,10 @@ class NotificationPreferencesViewModel2(
     val loading = mutableLoading as LiveData<Boolean>
 
     /**
-     * Needs the SMS channel, or a channel other than the stored one (back to push), and at least one
-     * selected preference; a missing list gives false.
+     * Needs the SMS channel and at least one selected preference; a missing list gives false.
      */
     val smsEnabled = channel.combineWith(preferences) { selectedChannel, selectedPreferences ->
-        (selectedChannel == NotificationChannel.SMS || selectedChannel != this.selectedChannel) &&
+        selectedChannel == NotificationChannel.SMS &&
             selectedPreferences?.any(NotificationPreference::isSelected) == true
     }
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import backend.Backend
 import backend.User
@@ -45,6 +46,7 @@ import app.config.FingerprintStatus
 import app.core.AppRegistry
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,8 +153,8 @@ class AccountJobsTest {
         activity.tapView(R.id.notificationSettingsItem)
         activity.waitForScreen("NotificationPreferencesFragment")
         waitFor("the SMS group") { activity.findViewById<View>(R.id.secondMessageTypeToggleGroup)?.takeIf { it.isShown } }.performClick()
-        idleFor(300)
-        tapText("Negative")
+        waitForText(text(R.string.notification_switch_sms_title))
+        tapText(text(R.string.notification_switch_sms_confirm))
         tapText("Save")
         activity.waitForScreen("PhoneNumberSetupFragment")
         assertTrue(user.notificationPrefs.values.none { "sms" in it })
@@ -228,19 +230,19 @@ class AccountJobsTest {
         waitForText("GBP")
     }
 
-    /** The password change refuses a wrong current password; the new password then signs in. */
+    /** The password change (each field typed into by its label) refuses a wrong current password; the new password then signs in. */
     @Test
     fun passwordIsChangedWithTheCurrentOneAndTheNewOneSignsIn() {
         val activity = openAccount()
         activity.tapView(R.id.passwordItem)
         activity.waitForScreen("ChangePasswordFragment")
-        activity.typeIntoView(R.id.firstEditText, "Wrong-123")
-        activity.typeIntoView(R.id.secondEditText, "Newer-456")
+        typeInto(text(R.string.change_password_current), "Wrong-123")
+        typeInto(text(R.string.change_password_new), "Newer-456")
         tapText(text(R.string.action_change_pw))
         waitForText(text(R.string.change_password_wrong_current))
         assertEquals("Secret-123", user.password)
 
-        activity.typeIntoView(R.id.firstEditText, "Secret-123")
+        typeInto(text(R.string.change_password_current), "Secret-123")
         tapText(text(R.string.action_change_pw))
         waitUntil("the new password stored") { user.password == "Newer-456" }
         waitUntil("the change confirmed") { latestToast() == text(R.string.password_successfully_changed_title) }
@@ -283,7 +285,10 @@ class AccountJobsTest {
         }
     }
 
-    /** On the SMS channel, a tap on a preference's switch is a tap on its row: that preference turns off and Save stores it. */
+    /**
+     * On the SMS channel, a tap on a preference's switch is a tap on its row: that preference turns off and Save stores it.
+     * Back on push, no Save shows: SMS's changes leave push's preferences as they were.
+     */
     @Test
     fun aPreferencesSwitchTappedIsItsRowsTapAndIsSaved() {
         val activity = openAccount { user.phone = "+12015550100" }
@@ -291,7 +296,7 @@ class AccountJobsTest {
         activity.waitForScreen("NotificationPreferencesFragment")
         waitForText("Crypto sent")
         activity.findViewById<View>(R.id.secondMessageTypeToggleGroup).performClick()
-        tapText("Negative") // the switch confirmed: the preferences that SMS does not send are left out
+        tapText(text(R.string.notification_switch_sms_confirm)) // the preferences that SMS does not send are left out
         val list = activity.findViewById<RecyclerView>(R.id.notificationList)
         fun switchOf(position: Int) = waitFor("the preference's switch") {
             (list.findViewHolderForAdapterPosition(position)?.itemView as RowView?)?.findViewById<CompoundButton>(R.id.switchView)
@@ -303,28 +308,58 @@ class AccountJobsTest {
         tapText("Save")
         waitUntil("the preferences stored") { "sms" in user.notificationPrefs.getValue("crypto_incoming") }
         assertTrue("sms" !in user.notificationPrefs.getValue("crypto_sendout"))
+
+        activity.findViewById<View>(R.id.firstMessageTypeToggleGroup).performClick()
+        waitUntil("push selected") { activity.findViewById<View>(R.id.firstMessageTypeToggleGroup).isSelected }
+        idleFor(300)
+        assertFalse(activity.findViewById<View>(R.id.saveButton).isShown)
+        assertEquals(15, user.notificationPrefs.values.count { "mobile" in it })
     }
 
-    /** The newer preferences screen (its flag on): a preference opened, its e-mail switch turned off and saved. */
+    /** Every fragment under [this], nested hosts' included. */
+    private fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
+
+    /**
+     * The newer preferences screen (its flag on): back leaves it, and no phone's setup stands in it; a preference opened, its
+     * e-mail and web switches turned off and saved; the toolbar leaves it; SMS with no phone opens the phone's setup.
+     */
     @Test
-    fun newerPreferencesScreenSavesAChannelTurnedOff() {
+    fun newerPreferencesScreenSavesTwoChannelsTurnedOffAndIsLeft() {
         val activity = openAccount {
             val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
             remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_cohesive_account_notification", "true")
         }
         activity.tapView(R.id.notificationSettingsItem)
         activity.waitForScreen("NewNotificationPreferencesFragment")
+        waitForText("Incoming crypto")
+        assertTrue(activity.supportFragmentManager.allFragments().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
+        activity.back()
+        activity.waitForAccount()
+
+        activity.tapView(R.id.notificationSettingsItem)
+        activity.waitForScreen("NewNotificationPreferencesFragment")
         tapText("Incoming crypto")
-        val list = activity.findViewById<RecyclerView>(R.id.rv)
-        val opened = waitFor("the preference opened with its switches") {
-            list.findViewHolderForAdapterPosition(1)?.itemView?.let { row ->
-                ArrayList<View>().also { row.findViewsWithText(it, "Email", View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<CompoundButton>().firstOrNull()
+        fun switchOf(label: String) = waitFor("the preference opened with its $label switch") {
+            activity.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(1)?.itemView?.let { row ->
+                ArrayList<View>().also { row.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.filterIsInstance<CompoundButton>().firstOrNull { it.isShown }
             }
         }
-        opened.performClick()
+        switchOf("Email").performClick()
+        switchOf("Web").performClick()
         tapText("Save")
-        waitUntil("the e-mail channel off") { "email" !in user.notificationPrefs.getValue("crypto_incoming") }
+        waitUntil("the e-mail and web channels off") { user.notificationPrefs.getValue("crypto_incoming").none { it == "email" || it == "web" } }
         assertTrue("email" in user.notificationPrefs.getValue("crypto_confirmed"))
+        tapText(text(R.string.abc_action_bar_up_description))
+        activity.waitForAccount()
+
+        // SMS asks for a confirmed phone: with none, its switch opens the phone's setup.
+        activity.tapView(R.id.notificationSettingsItem)
+        activity.waitForScreen("NewNotificationPreferencesFragment")
+        tapText("Incoming crypto")
+        switchOf("Sms").let { sms ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sms.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        }
+        activity.waitForScreen("PhoneNumberSetupFragment")
     }
 
     /** Replacing a verified phone takes the security questions: the answers screen takes them, and the new phone is then verified. */

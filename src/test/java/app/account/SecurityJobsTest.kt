@@ -1,5 +1,6 @@
 package app.account
 
+import android.widget.EditText
 import android.widget.RadioButton
 import androidx.fragment.app.Fragment
 import backend.Backend
@@ -13,6 +14,7 @@ import backend.startSignedIn
 import backend.tapText
 import backend.tapView
 import backend.text
+import backend.texts
 import backend.totp
 import backend.typeInto
 import backend.waitFor
@@ -22,6 +24,7 @@ import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,6 +95,35 @@ class SecurityJobsTest {
         activity.waitForScreen("Setup2FAFragment")
         waitUntil("the authenticator checked") { activity.methodRadio(R.string.two_factor_auth_method_google).isChecked }
         assertEquals("ga" to secret, user.twoFa["login"] to user.gaSecret)
+    }
+
+    /**
+     * SMS for sign-in with no phone goes through the phone's setup (its verify screen's buttons say what they do); back on
+     * the methods, the change goes on: a wrong SMS code is refused, and the code sent turns SMS on.
+     */
+    @Test
+    fun smsIsSetUpForLoginThroughThePhonesSetup() {
+        user.securityAnswers["1"] = "rex"
+        val activity = openRow(R.id.securityItem, "Setup2FAFragment")
+        waitUntil("the method in use checked") { activity.methodRadio(R.string.two_factor_auth_method_none).isChecked }
+        tapText(text(R.string.two_factor_auth_method_phone))
+        activity.waitForScreen("PhoneNumberSetupFragment")
+        waitFor("the phone field") { activity.findViewById<EditText>(R.id.tvPhoneNumber) }.setText("2015550123")
+        tapText("Submit")
+        activity.waitForScreen("PhoneNumberVerifyFragment")
+        assertTrue(texts().containsAll(listOf(text(R.string.button_text), text(R.string.login_2fa_resend))))
+        enterPin(user.sentCode!!)
+        waitUntil("the phone verified") { user.phone == "+12015550123" }
+
+        activity.waitForScreen("Enter2FACodeFragment")
+        val code = waitFor("the SMS code sent") { user.sentCode }
+        enterPin(if (code == "000000") "111111" else "000000")
+        waitUntil("the wrong code refused") { latestToast() == "Wrong two-factor code" }
+        assertEquals(null, user.twoFa["login"])
+        enterPin(code)
+        activity.waitForScreen("Setup2FAFragment")
+        waitUntil("SMS checked") { activity.methodRadio(R.string.two_factor_auth_method_phone).isChecked }
+        assertEquals("sms", user.twoFa["login"])
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.NavHostFragment
 import app.adapters.BackPressCallback
 import app.adapters.MultiTypeListAdapter
 import com.velravik.wallet.databinding.FragmentNewNotificationPreferencesBinding as NewNotificationPreferencesBinding
@@ -38,8 +37,6 @@ import app.notifications2.TelegramActivateFragment
 import app.notifications2.TelegramDeactivateFragment
 import app.trade2.FragmentMessages
 import app.ui4.showNetworkError
-import app.verification3.KycFragmentFactory
-import com.velravik.domain.features.verification.models.KycLevelType
 import kotlinx.coroutines.launch
 import app.ui.components2.observe
 import viewmodel.ViewModelFactory
@@ -64,7 +61,7 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
         // Registered on attach and removed on detach, so this back handler lives exactly as long
         // as the fragment is attached to the activity.
         backPressedCallback = requireActivity().onBackPressedDispatcher.addBackPressedCallback(this) {
-            findNavController().popBackStack()
+            leave()
         }
     }
 
@@ -88,7 +85,7 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
         binding.list.adapter = adapter
         // With no item animator, replaced list items show no change animations.
         binding.list.itemAnimator = null
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { leave() }
         binding.button.collectClicks(lifecycle.coroutineScope) { onSmsConsentSet() }
 
         viewModel.apply {
@@ -101,11 +98,16 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
             observe(preferencesGroup, ::onSettingsChanged)
         }
 
-        // The phone number's setup that the screen holds, in its own host.
-        (childFragmentManager.findFragmentById(R.id.navGraph_new_phone_number) as NavHostFragment).navController
-            .setGraph(R.navigation.phone_number_navigation_graph)
         setUpPhoneNumberUpdateListener()
     }
+
+    /** At its own graph's start, the screen's host closes in the graph that opened it. */
+    private fun leave() {
+        if (!findNavController().popBackStack()) hostNavController().popBackStack()
+    }
+
+    /** The graph that opened this screen's host: the phone number's setup is one of its actions. */
+    private fun hostNavController() = requireParentFragment().requireParentFragment().findNavController()
 
     // Picks up the result that the phone number screen leaves in the saved state of the back stack entry.
     private fun setUpPhoneNumberUpdateListener() {
@@ -150,7 +152,7 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
                 }
             PreferenceEvent.SELECT_SMS ->
                 if (!viewModel.isEditing) {
-                    KycFragmentFactory.create(KycLevelType.Phone).show(parentFragmentManager, null)
+                    hostNavController().navigate(R.id.action_phoneNumber)
                 } else {
                     viewModel.updatePreferenceEnabled(title, "sms", !item.valueSms)
                     viewModel.updatePreferenceItems(item, valueSms = !item.valueSms)

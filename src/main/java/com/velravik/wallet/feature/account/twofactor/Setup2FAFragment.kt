@@ -100,7 +100,7 @@ class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInfla
         // Only one result is handled per resume, checked in the order phone number, security
         // questions, then 2FA code; the others wait for a later resume.
         if (savedStateHandle.contains("PHONE_NUMBER_RESULT_TWO_FA_KEY")) {
-            savedStateHandle.getLiveData<Boolean>("PHONE_NUMBER_RESULT_TWO_FA_KEY")
+            savedStateHandle.getLiveData<TwoFactorSetupData>("PHONE_NUMBER_RESULT_TWO_FA_KEY")
                 .observe(viewLifecycleOwner) { result ->
                     savedStateHandle.remove<Boolean>("PHONE_NUMBER_RESULT_TWO_FA_KEY")
                     // The key was removed just above, so a later resume no longer finds it and
