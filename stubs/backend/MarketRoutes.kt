@@ -35,6 +35,9 @@ class Offer(
 
     /** What the app hands back when it starts a trade, so a trade is made on the terms it showed. */
     val originalData get() = "${plain(margin)}|${plain(min)}|${plain(max)}"
+
+    /** The side that a user who takes the offer trades on, the offer type that the app shows and searches by: "buy" on an offer whose owner sells. */
+    val viewerSide get() = if (type == "sell") "buy" else "sell"
 }
 
 class Trade(
@@ -106,7 +109,7 @@ private fun Backend.searchItem(offer: Offer, viewer: User?): OfferSearchItemEnti
         fiatPricePerBtc = plain(price), fiatUSDPricePerBtc = plain(usdPrice(offer.coin.code)), idHashed = offer.hash,
         isAutomated = false, isBlocked = viewer?.blocked?.contains(offer.owner.username) ?: false, isFavorite = false,
         isFeaturedByModerator = false, locationCountryIsoCode = country?.iso, offerMargin = plain(offer.margin),
-        offerType = offer.type, partialAvailability = true, paymentMethodLabel = offer.method, paymentMethodName = offer.method,
+        offerType = offer.viewerSide, partialAvailability = true, paymentMethodLabel = offer.method, paymentMethodName = offer.method,
         paymentMethodSlug = offer.method, percentPerUsd = plain(offer.margin), pricePerBtc = plain(price),
         pricePerUsd = plain(price.divide(offer.fiat.perUsd, MathContext.DECIMAL64)), requireVerifiedId = false,
         tags = offer.tags.map { OfferSearchTagEntity(it, it, it) }, warningMessage = null,
@@ -137,12 +140,13 @@ internal fun Backend.marketRoutes() {
         val offset = query("offset")?.toIntOrNull() ?: query("page")?.toIntOrNull()?.let { (it - 1).coerceAtLeast(0) * limit } ?: 0
         val coinId = query("cryptoCurrencyId")?.toIntOrNull()
         val found = backend.offers.filter { o ->
-            o.type == query("offerType") && (coinId == null || o.coin.id == coinId) &&
+            o.viewerSide == query("offerType") && (coinId == null || o.coin.id == coinId) &&
                 (query("currency")?.let { it.equals(o.fiat.code, true) } ?: true) &&
                 (query("paymentMethod")?.let { it == o.method } ?: true) &&
                 (amount == null || amount in o.min..o.max) && o.tags.containsAll(queries("tags")) &&
                 (query("onlineUsers") != "true" || backend.online(o.owner)) &&
                 (query("usersCountryIso")?.let { it == o.owner.countryIso } ?: true) &&
+                (query("userBadges[verified]") != "true" || o.owner.kyc["id"] == "verified") &&
                 (o.visitorCountries.isEmpty() || query("visitorCountryIso") in o.visitorCountries) &&
                 (query("withFavorites") == "true" || viewer?.blocked?.contains(o.owner.username) != true) && o.owner !== viewer
         }.sortedBy { backend.offerPrice(it) }.let { if (query("sort")?.endsWith("desc") == true) it.reversed() else it }
@@ -152,7 +156,7 @@ internal fun Backend.marketRoutes() {
         val viewer = userOrNull
         val min = query("fiat-min")?.toBigDecimalOrNull()
         val found = backend.offers.filter { o ->
-            o.type == query("offerType") && o.coin.code.equals(query("cryptoCurrencyCode"), true) && o.owner !== viewer &&
+            o.viewerSide == query("offerType") && o.coin.code.equals(query("cryptoCurrencyCode"), true) && o.owner !== viewer &&
                 (query("fiatCurrencyCode")?.let { it.equals(o.fiat.code, true) } ?: true) && (min == null || o.max >= min)
         }.sortedBy { backend.offerPrice(it) }
         backend.searchResult(found, viewer, 10, 0)
@@ -164,7 +168,7 @@ internal fun Backend.marketRoutes() {
             methods.mapIndexed { i, method -> PaymentMethodEntity(i + 1L, method, method) }))))
     }
     route("GET", "/mobile/v2/offers/filters") {
-        val offers = backend.offers.filter { it.type.equals(query("offerType"), true) }
+        val offers = backend.offers.filter { it.viewerSide.equals(query("offerType"), true) }
         OfferFiltersResponseEntity(listOf(
             OfferFilterEntity("Payment methods", "paymentMethod", offers.map { it.method }.distinct().map { OfferFilterItemEntity(it, it) }),
             OfferFilterEntity("Tags", "tags", offers.flatMap { it.tags }.distinct().map { OfferFilterItemEntity(it, it) }),
@@ -181,7 +185,7 @@ internal fun Backend.marketRoutes() {
             giftCardMaxCodeLength = null,
             offerOwner = ViewOwnerEntity(null, null, OfferViewFeedbackEntity(0, 0), backend.online(offer.owner),
                 null, null, emptyList(), offer.owner.username, null),
-            offerTerms = offer.terms, offerType = if (offer.type == "sell") "buy" else "sell" /* the viewer's side */, paymentMethod = offer.method, paymentMethodSlug = offer.method,
+            offerTerms = offer.terms, offerType = offer.viewerSide, paymentMethod = offer.method, paymentMethodSlug = offer.method,
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,

@@ -12,6 +12,7 @@ import com.velravik.data.features.rates.entities.*
 import com.velravik.data.features.sendout.entites.*
 import com.velravik.data.features.wallet.model.request.*
 import com.velravik.data.features.wallet.model.response.*
+import okhttp3.mockwebserver.MockResponse
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -246,8 +247,26 @@ private fun Backend.lightningItem(user: User, tx: LightningTx, currency: String)
         LightningAmountResponseEntity("0", main.currencyCode), tx.counterpart.username, TransactionStatus.COMPLETED, tx.type, 1, at, at, "u${user.id}")
 }
 
+/** The Lightning error codes that the app reads, by the data layer's codes of the other routes. */
+private val LIGHTNING_CODES = mapOf(Codes.NOT_ENOUGH_BALANCE to "LNDAccountNotEnoughFunds", Codes.WRONG_2FA_CODE to "TwoFactorInvalid")
+
+/**
+ * A Lightning route: its refusals (a sign-in's aside) answer in the Lightning error shape, which the
+ * app reads by a string code, with the refusal's data as its attributes.
+ */
+private fun Backend.lightningRoute(method: String, path: String, handler: Call.() -> Any?) = route(method, path) {
+    try {
+        handler()
+    } catch (e: ApiError) {
+        if (e.http == 401) throw e
+        val error = mapOf("message" to e.details, "code" to LIGHTNING_CODES[e.code], "errorCode" to e.code, "attributes" to e.data)
+        MockResponse().setResponseCode(e.http).setHeader("Content-Type", "application/json")
+            .setBody(backend.moshi.adapter(Any::class.java).toJson(error))
+    }
+}
+
 internal fun Backend.lightningRoutes() {
-    route("POST", "/mobile/v2/lightning/invoices") {
+    lightningRoute("POST", "/mobile/v2/lightning/invoices") {
         val body = body<LightningCreateInvoiceRequestEntity>()
         val user = user
         if (!body.cryptoCurrencyCode.equals("BTC", true)) fail(400, Codes.INVALID_VALUE, "Lightning holds only BTC")
@@ -257,18 +276,18 @@ internal fun Backend.lightningRoutes() {
         backend.invoices += invoice
         LightningCreateInvoiceResponseEntity(invoice.id, invoice.text)
     }
-    route("GET", "/mobile/v2/lightning/deposits") {
+    lightningRoute("GET", "/mobile/v2/lightning/deposits") {
         val user = user
         LightningDepositResponseEntity(backend.invoices.filter { inv ->
             inv.owner === user && query("status").let { it == null || it == inv.status } && query("invoiceId").let { it == null || it == inv.text }
         }.asReversed().map { backend.depositItem(it) })
     }
-    route("GET", "/mobile/v2/lightning/deposits/pending") {
+    lightningRoute("GET", "/mobile/v2/lightning/deposits/pending") {
         val user = user
         backend.invoices.lastOrNull { it.owner === user && it.status == "pending" }?.let { backend.depositItem(it) }
             ?: fail(404, Codes.INVALID_VALUE, "No pending deposit")
     }
-    route("GET", "/mobile/v2/lightning/sendout/quote") {
+    lightningRoute("GET", "/mobile/v2/lightning/sendout/quote") {
         val amount = decimal(query("amount"), "amount")
         when (query("currency")?.uppercase()) {
             "BTC" -> LightningAmountResponseEntity(backend.usd(amount).toPlainString(), "USD")
@@ -276,7 +295,7 @@ internal fun Backend.lightningRoutes() {
             else -> fail(400, Codes.INVALID_VALUE, "Unknown currency ${query("currency")}")
         }
     }
-    route("GET", "/mobile/v2/lightning/sendout/prepare") {
+    lightningRoute("GET", "/mobile/v2/lightning/sendout/prepare") {
         val user = user
         val inv = backend.invoice(query("invoice"))
         val btc = inv.btc ?: BigDecimal.ZERO
@@ -286,7 +305,7 @@ internal fun Backend.lightningRoutes() {
             isAmountRequired = inv.btc == null, isPaymentAllowed = inv.status == "pending" && inv.owner !== user && user.balance("BTC") >= btc,
             memo = inv.memo, paymentHash = inv.hash, routeFound = true)
     }
-    route("POST", "/mobile/v2/lightning/sendout") {
+    lightningRoute("POST", "/mobile/v2/lightning/sendout") {
         val body = body<LightningSendoutRequestEntity>()
         val user = user
         val inv = backend.invoice(body.invoiceId)
@@ -294,6 +313,8 @@ internal fun Backend.lightningRoutes() {
         if (inv.owner === user) fail(400, Codes.WALLET_SEND, "You cannot pay your own invoice")
         val btc = inv.btc ?: decimal(body.amount, "amount")
         user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
+        // The most that can be sent (the fee is nil) is what the app's not-enough-funds message names.
+        if (user.balance("BTC") < btc) fail(400, Codes.NOT_ENOUGH_BALANCE, "Not enough BTC in the wallet", mapOf("invoiceAmount" to plain(user.balance("BTC"))))
         backend.transfer(user, inv.owner, "BTC", btc, BigDecimal.ZERO, inv.text, wallet = false)
         val at = ZonedDateTime.now()
         inv.btc = btc
@@ -304,14 +325,14 @@ internal fun Backend.lightningRoutes() {
         user.log("lightning sendout ${plain(btc)} BTC")
         LightningSendoutResponseEntity(plain(btc), at, "0", sent.id, inv.text, at, inv.memo, 1, inv.owner.id, user.id, 2, at.toString())
     }
-    route("POST", "/mobile/v2/lightning/transactions") {
+    lightningRoute("POST", "/mobile/v2/lightning/transactions") {
         val body = body<LightningTransactionRequestEntity>()
         val user = user
         val all = user.lightning.filter { tx -> body.type.let { it == null || it == tx.type.wireName } }.asReversed()
         LightningTransactionResponseEntity(all.drop((body.page.coerceAtLeast(1) - 1) * body.limit).take(body.limit)
             .map { backend.lightningItem(user, it, "BTC") })
     }
-    route("GET", "/mobile/v2/lightning/transactions/{id}") {
+    lightningRoute("GET", "/mobile/v2/lightning/transactions/{id}") {
         val user = user
         val tx = user.lightning.firstOrNull { "${it.id}" == params[0] && it.type.wireName == query("type") }
             ?: fail(404, Codes.INVALID_VALUE, "No such Lightning transaction")

@@ -9,12 +9,18 @@ import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDoma
 import com.velravik.domain.features.lightning.models.LightningSendoutDomainModel
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import lightning.CurrencyCode
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.convert.state.ConvertState
 import app.core3.DomainModelList
 import app.flow.asResult
+
+/** The sendout's failures as the app's Lightning exceptions, by the error's code (ErrorHandler's case 2), which its screens read. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Flow<T>.lightningErrors(): Flow<T> = catch(app.errors.ErrorHandler(3, 2, null) as suspend FlowCollector<T>.(Throwable) -> Unit)
 
 /** One page of Lightning deposits. */
 data class LightningDeposits(val list: List<LightningDepositDomainModel>)
@@ -47,11 +53,11 @@ class DepositRepository(private val api: LightningApi) {
 
     fun prepareSendout(depositAddress: String): Flow<LightningPrepareSendoutDomainModel> = flow {
         emit(api.prepareSendout(depositAddress).toDomainModel())
-    }
+    }.lightningErrors()
 
     fun sendout(params: LightningSendoutRequestEntity): Flow<LightningSendoutDomainModel> = flow {
         emit(api.sendout(params).toDomainModel())
-    }
+    }.lightningErrors()
 
     /** Creates an invoice and emits it (the payable invoice text, which its deposits name). */
     fun createInvoice(request: LightningCreateInvoiceRequestEntity): Flow<String> = flow {

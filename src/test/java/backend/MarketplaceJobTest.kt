@@ -70,7 +70,7 @@ class MarketplaceJobTest {
         token = auth.login(LoginRequestEntity("buyer@example.com", "pw-buyer", null, null, null, null), null).credentials.accessToken
 
         val offers = retrofit.create(OfferApi::class.java)
-        val found = offers.searchOffers("sell", null, "1200", "USD", 1, emptyMap(), null, null, false, false, emptyList(),
+        val found = offers.searchOffers("buy", null, "1200", "USD", 1, emptyMap(), null, null, false, false, emptyList(),
             false, null, null, 10, 0, null).data.offers.items
         assertEquals(listOf(offer), found.map { it.idHashed })
         val details = offers.getOfferDetails(offer, null).data

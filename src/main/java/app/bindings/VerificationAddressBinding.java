@@ -57,12 +57,13 @@ public final class VerificationAddressBinding implements BindingHolder {
         this.toolbar = toolbar;
         this.scanNumber = scanNumber;
         this.tvTitle = tvTitle;
-        this.tbDrivingLicense = required(rootView, com.velravik.wallet.R.id.tbDrivingLicense);
-        this.tbNationalIdentityCard = required(rootView, com.velravik.wallet.R.id.tbNationalIdentityCard);
-        this.tbInternationalPassport = required(rootView, com.velravik.wallet.R.id.tbInternationalPassport);
+        // The document rows under the screen's names for them; each id names the document that its row picks.
+        this.tbDrivingLicense = required(rootView, com.velravik.wallet.R.id.tbCreditCardStatement);
+        this.tbNationalIdentityCard = required(rootView, com.velravik.wallet.R.id.tbAadhaarCard);
+        this.tbInternationalPassport = required(rootView, com.velravik.wallet.R.id.tbUtilityBill);
         this.tbBankStatement = required(rootView, com.velravik.wallet.R.id.tbBankStatement);
-        this.tbResidencyPermit = required(rootView, com.velravik.wallet.R.id.tbResidencyPermit);
-        this.tbVoterCard = required(rootView, com.velravik.wallet.R.id.tbVoterCard);
+        this.tbResidencyPermit = required(rootView, com.velravik.wallet.R.id.tbPhoneBill);
+        this.tbVoterCard = required(rootView, com.velravik.wallet.R.id.tbTaxReturn);
         this.selectDocumentTypeBox = required(rootView, com.velravik.wallet.R.id.selectDocumentTypeBox);
         this.selectIssuingCountryBox = required(rootView, com.velravik.wallet.R.id.selectIssuingCountryBox);
         this.btnContinue = required(rootView, com.velravik.wallet.R.id.btnContinue);

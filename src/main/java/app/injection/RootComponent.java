@@ -544,9 +544,10 @@ public final class RootComponent {
         factories.put(sendout.SelriRoActivity.class, new ComponentProviderC(this, 3));
         factories.put(app.sendout.confirmation.SendoutSuccessFragment.class, new SwitchingProviderOne(this, 7));
         factories.put(app.settings.theme.AppThemeSelectorFragment.class, new ComponentProviderA(this, 2));
-        // The older notification preferences' confirmations take nothing from the graph: the screen hands each its presenter.
+        // The notification preferences' dialogs take nothing from the graph: the screen hands each its presenter.
         for (Class<?> dialog : new Class<?>[]{app.notifications2.ConfirmSwitchingToSmsFragment.class,
-                app.notifications2.ConfirmSwitchingToMobileAppFragment.class, app.notifications2.PermissionSettingsFragment.class}) {
+                app.notifications2.ConfirmSwitchingToMobileAppFragment.class, app.notifications2.PermissionSettingsFragment.class,
+                app.notifications2.TelegramActivateFragment.class, app.notifications2.TelegramDeactivateFragment.class}) {
             factories.put(dialog, () -> fragment -> shown -> { });
         }
         factories.put(app.state4.WalletMenuBottomSheetFragment.class, new ComponentProviderD(this, 18));

@@ -2,6 +2,7 @@ package app.ui4
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.uistate.CryptoAddress
@@ -21,7 +22,7 @@ fun AmountField(
     address = value,
     onValueChange = onValueChanged,
     modifier = modifier,
-    hint = placeholder,
+    placeholder = { Text(placeholder) },
     isEnabled = isEnabled,
     leadingIcon = leadingIcon,
     keyboardOptions = keyboardOptions,

@@ -87,9 +87,9 @@ class SignUpJobTest {
         activity.waitForScreen<PhoneInputFragment>()
         assertTrue(cy.emailActivated)
 
-        // The device's country gives the calling code; the number gets its SMS code, which verifies it.
+        // The device's country gives the calling code; the number, typed into the field that its placeholder names, gets its SMS code, which verifies it.
         waitForText("+1")
-        typeInto("", "2015550123")
+        typeInto(text(R.string.phone_number_placeholder), "2015550123")
         tapText(text(R.string.country))
         activity.waitForScreen<PhoneVerificationFragment>()
         backend.typeAndLayOut("", cy.sentCode!!)

@@ -152,6 +152,7 @@ class AccountJobsTest {
         val activity = openAccount()
         activity.tapView(R.id.notificationSettingsItem)
         activity.waitForScreen("NotificationPreferencesFragment")
+        listOf(R.string.notification_channel_push, R.string.notification_channel_sms).forEach { waitForText(text(it)) } // the groups' labels
         waitFor("the SMS group") { activity.findViewById<View>(R.id.secondMessageTypeToggleGroup)?.takeIf { it.isShown } }.performClick()
         waitForText(text(R.string.notification_switch_sms_title))
         tapText(text(R.string.notification_switch_sms_confirm))
@@ -260,12 +261,15 @@ class AccountJobsTest {
         val activity = openAccount()
         activity.tapView(R.id.pinItem)
         activity.waitForScreen("ChangePinFragment")
+        waitForText(text(R.string.pin_change_current_title))
         enterPin("9999")
         waitForText(text(R.string.pin_change_wrong_pin))
         enterPin("1234")
         activity.waitForScreen("ChangeSetupPinFragment")
+        assertTrue(texts().containsAll(listOf(text(R.string.pin_change_new_title), text(R.string.pin_change_new_subtitle))))
         enterPin("5678")
         activity.waitForScreen("ChangeVerifyPinFragment")
+        assertTrue(texts().containsAll(listOf(text(R.string.pin_change_confirm_title), text(R.string.pin_change_confirm_subtitle))))
         enterPin("5678")
         activity.waitForAccount()
 
@@ -309,6 +313,19 @@ class AccountJobsTest {
         waitUntil("the preferences stored") { "sms" in user.notificationPrefs.getValue("crypto_incoming") }
         assertTrue("sms" !in user.notificationPrefs.getValue("crypto_sendout"))
 
+        // The fourth row, "Crypto bought", goes by the app only: turned on, it asks first. Cancel stays on SMS; the switch goes.
+        waitUntil("the saved list shown again") { list.isShown }
+        activity.touch(switchOf(3))
+        tapText(text(R.string.cancel_text))
+        idleFor(300)
+        assertTrue(activity.findViewById<View>(R.id.secondMessageTypeToggleGroup).isSelected)
+        assertFalse(switchOf(3).isChecked)
+        activity.touch(switchOf(3))
+        tapText(text(R.string.notification_switch_app_confirm))
+        waitUntil("push selected with Crypto bought on") {
+            activity.findViewById<View>(R.id.firstMessageTypeToggleGroup).isSelected && switchOf(3).isChecked
+        }
+
         activity.findViewById<View>(R.id.firstMessageTypeToggleGroup).performClick()
         waitUntil("push selected") { activity.findViewById<View>(R.id.firstMessageTypeToggleGroup).isSelected }
         idleFor(300)
@@ -319,18 +336,22 @@ class AccountJobsTest {
     /** Every fragment under [this], nested hosts' included. */
     private fun FragmentManager.allFragments(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.allFragments() }
 
+    /** The account tab's notifications row with the newer preferences screen's flag on: that screen. */
+    private fun openNewerPreferences() = openAccount {
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_cohesive_account_notification", "true")
+    }.also {
+        it.tapView(R.id.notificationSettingsItem)
+        it.waitForScreen("NewNotificationPreferencesFragment")
+    }
+
     /**
      * The newer preferences screen (its flag on): back leaves it, and no phone's setup stands in it; a preference opened, its
      * e-mail and web switches turned off and saved; the toolbar leaves it; SMS with no phone opens the phone's setup.
      */
     @Test
     fun newerPreferencesScreenSavesTwoChannelsTurnedOffAndIsLeft() {
-        val activity = openAccount {
-            val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
-            remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_cohesive_account_notification", "true")
-        }
-        activity.tapView(R.id.notificationSettingsItem)
-        activity.waitForScreen("NewNotificationPreferencesFragment")
+        val activity = openNewerPreferences()
         waitForText("Incoming crypto")
         assertTrue(activity.supportFragmentManager.allFragments().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
         activity.back()
@@ -360,6 +381,33 @@ class AccountJobsTest {
             listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { sms.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
         }
         activity.waitForScreen("PhoneNumberSetupFragment")
+    }
+
+    /** The newer screen's Telegram row: its dialog connects the account, opens the bot's link and closes; tapped again, it disconnects. */
+    @Test
+    fun telegramRowConnectsAndDisconnectsTheAccount() {
+        val activity = openNewerPreferences()
+        fun row() = waitFor("the Telegram row") {
+            activity.findViewById<RecyclerView>(R.id.rv)?.findViewHolderForAdapterPosition(0)?.itemView as CompoundButton?
+        }
+        fun touchRow() = row().let { row ->
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, 0f, 0)) }
+        }
+        fun dialogsOpen() = activity.supportFragmentManager.allFragments().filter { it.javaClass.simpleName.startsWith("Telegram") }
+        assertEquals(text(R.string.notification_telegram_row), row().text.toString())
+
+        touchRow()
+        tapText(text(R.string.notification_telegram_connect))
+        waitUntil("the account connected to Telegram") { user.telegramSubscribed }
+        val link = waitFor("the bot's link opened") { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("t.me", link.data?.host)
+        waitUntil("the dialog closed and the row on") { dialogsOpen().isEmpty() && row().isChecked }
+
+        touchRow()
+        tapText(text(R.string.notification_telegram_disconnect))
+        waitUntil("the account disconnected from Telegram") { !user.telegramSubscribed }
+        waitUntil("the dialog closed and the row off") { dialogsOpen().isEmpty() && !row().isChecked }
     }
 
     /** Replacing a verified phone takes the security questions: the answers screen takes them, and the new phone is then verified. */

@@ -117,6 +117,7 @@ class SecurityJobsTest {
 
         activity.waitForScreen("Enter2FACodeFragment")
         val code = waitFor("the SMS code sent") { user.sentCode }
+        assertTrue(texts().containsAll(listOf(text(R.string.two_fa_code_contact_support), text(R.string.login_2fa_resend))))
         enterPin(if (code == "000000") "111111" else "000000")
         waitUntil("the wrong code refused") { latestToast() == "Wrong two-factor code" }
         assertEquals(null, user.twoFa["login"])

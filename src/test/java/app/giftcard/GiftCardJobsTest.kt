@@ -65,10 +65,10 @@ class GiftCardJobsTest {
      */
     private fun onTheAddingScreen(offer: Offer.() -> Unit = {}): MainActivity {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
-        backend.postOffer("seller", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
+        backend.deposit("seller", "BTC", "0.5")
+        backend.postOffer("seller", "sell", "BTC", "USD", "amazon-gift-card", "10", "500")
         backend.offers.single().apply { automated = true }.offer()
         val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
-        backend.deposit("buyer", "BTC", "0.5")
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
         tapText("seller")
@@ -79,12 +79,12 @@ class GiftCardJobsTest {
         return activity
     }
 
-    /** On the adding screen (see onTheAddingScreen): opens its code form, types [code] and submits it. */
+    /** On the adding screen (see onTheAddingScreen): opens its code form, types [code] into the labelled field and saves it by its button. */
     private fun submitOnTheAddingScreen(code: String): MainActivity {
         val activity = onTheAddingScreen()
         activity.tapView(R.id.addCardButton)
-        activity.typeIntoView(R.id.textField, code)
-        activity.tapView(R.id.cardButton)
+        typeInto(text(R.string.add_gift_card_code_hint), code)
+        tapText(text(R.string.add_gift_card_save_card))
         return activity
     }
 
@@ -97,8 +97,10 @@ class GiftCardJobsTest {
         activity.tapView(R.id.cardButton)
         waitForText("******234")
         assertEquals(listOf("ABCD-1234"), backend.giftCards.map { it.code })
-        // Back on the offer, starting the trade again offers the saved card (after the add-new entry) in the picker.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The screen's cancel button goes back to the offer, where starting the trade again offers the saved card
+        // (after the add-new entry) in the picker; support's chat stands beside it.
+        waitForText(text(R.string.add_gift_card_chat_with_support))
+        tapText(text(R.string.cancel_trade))
         activity.waitForScreen<MarketplaceOfferFragment>()
         tapText(text(R.string.offer_start_trade))
         waitForText(text(R.string.unused_gift_card_picker_title).format(1))
@@ -182,7 +184,8 @@ class GiftCardJobsTest {
         waitUntil("only the negative feedback") { "fast" !in texts() && "slow" in texts() }
         tapText("Navigate up")
         activity.waitForScreen<PublicProfileFragment>()
-        activity.tapView(R.id.trustTab)
+        // The profile's feedback button opens the same screen.
+        tapText(text(R.string.offer_feedback))
         activity.waitForScreen<UserFeedbackFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
         activity.waitForScreen<PublicProfileFragment>()

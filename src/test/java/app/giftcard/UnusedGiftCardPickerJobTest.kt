@@ -40,14 +40,14 @@ class UnusedGiftCardPickerJobTest {
      */
     private fun pickerOnTheOffer(): List<GiftCard> {
         backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
-        backend.postOffer("sam", "buy", "BTC", "USD", "amazon-gift-card", "10", "500")
+        backend.deposit("sam", "BTC", "0.5")
+        backend.postOffer("sam", "sell", "BTC", "USD", "amazon-gift-card", "10", "500")
         backend.offers.single().automated = true
         val ana = User(backend.newId(), "ana@example.com", "ana", "pw-ana").also { backend.users += it }
         val cards = listOf("e_card" to "AAAA-1111", "physical" to "BBBB-2222").map { (type, code) ->
             GiftCard(backend.newId(), ana, code, BigDecimal("50"), type, backend.fiat("USD"), "amazon-gift-card").also(backend.giftCards::add)
         }
         val activity = backend.startSignedIn(ana)
-        backend.deposit("ana", "BTC", "0.5")
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
         tapText("sam")

@@ -7,10 +7,9 @@ import app.convert.state.SuccessResult
 import app.events.SelectWalletFragment
 import app.events.SelectWalletState
 import app.feedback.viewmodel.WalletReceiveAddressFragment
-import app.marketplace2.OffersScreen
 import backend.Backend
+import backend.Trade
 import backend.User
-import backend.currentScreen
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.postOffer
@@ -19,25 +18,27 @@ import backend.tapIconAbove
 import backend.tapText
 import backend.text
 import backend.texts
+import backend.typeInto
 import backend.waitFor
 import backend.waitForLaidOutText
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
+import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.newverification.VerificationHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
 
 /**
- * Home's jobs from MainActivity by taps: the action sheet's Sell, Buy and New offer, and its Send,
+ * Home's jobs from MainActivity by taps: the action sheet's Buy and Sell (each a trade on an offer of the other side) and New offer, and its Send,
  * Receive and Convert once expanded (each for the balance picked first); the verify-ID prompt and dialog of an
  * unverified user; the error that a failed load leaves, and its retry.
  */
@@ -95,21 +96,44 @@ class HomeJobsTest {
         waitForText("BTC to USDT")
     }
 
-    /** Sell opens the marketplace tab on the offers to sell (kai's), and Buy on the offers to buy: none, so the list says so. */
-    @Test
-    fun sellAndBuyOpenTheMarketplaceOnTheOffersOfTheirType() {
-        backend.users += User(backend.newId(), "kai@example.com", "kai", "pw-kai")
-        backend.postOffer("kai", "sell", "BTC", "USD", "paypal", "10", "900")
+    /**
+     * Kai sells BTC and sam buys it, each on an offer of 10-900 USD. Ana taps [action] on Home: the
+     * marketplace tab lists only [owner]'s offer; on it she types 450 USD, the amount line says
+     * [line] of 0.0075 BTC, and Start trade starts the trade, which it returns.
+     */
+    private fun tradeFromHome(action: Int, owner: String, line: Int): Trade {
+        for ((name, type) in listOf("kai" to "sell", "sam" to "buy")) {
+            backend.users += User(backend.newId(), "$name@example.com", name, "pw-$name")
+            backend.postOffer(name, type, "BTC", "USD", "paypal", "10", "900")
+        }
+        backend.deposit("kai", "BTC", "0.5")
         val activity = onHome()
-        tapIconAbove(text(R.string.offer_type_sell))
+        tapIconAbove(text(action))
         passMarketplaceWalkthrough()
-        waitForLaidOutText("kai")
-        activity.openTab(R.id.navHome)
-        tapIconAbove(text(R.string.offer_type_buy))
-        val offers = waitFor("the offers to buy") { activity.currentScreen() as? OffersScreen }
-        waitUntil("the offers loaded") { offers.viewModel.uiState.value.offers is SuccessResult }
-        waitForLaidOutText("No offers found")
-        assertFalse("kai" in texts())
+        waitForLaidOutText(owner)
+        assertEquals(listOf(owner), listOf("kai", "sam").filter { it in texts() })
+        tapText(owner)
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        typeInto("", "450")
+        waitForText(text(line).format("0.0075 BTC"))
+        tapText(text(R.string.offer_start_trade))
+        return waitFor("the trade") { backend.trades.singleOrNull() }
+    }
+
+    /** Buy lists the offers of sellers: a trade on one makes ana the buyer, the seller's coins in escrow. */
+    @Test
+    fun buyTradesOnASellersOfferWithAnaAsTheBuyer() {
+        val trade = tradeFromHome(R.string.offer_type_buy, "kai", R.string.offer_buy_amount)
+        assertEquals(ana, trade.buyer)
+        assertEquals(BigDecimal("0.4925"), backend.user("kai").balance("BTC").stripTrailingZeros())
+    }
+
+    /** Sell lists the offers of buyers: a trade on one makes ana the seller, her coins in escrow. */
+    @Test
+    fun sellTradesOnABuyersOfferWithAnaAsTheSeller() {
+        val trade = tradeFromHome(R.string.offer_type_sell, "sam", R.string.offer_sell_amount)
+        assertEquals(ana, trade.seller)
+        assertEquals(BigDecimal("0.3675"), ana.balance("BTC").stripTrailingZeros())
     }
 
     @Test

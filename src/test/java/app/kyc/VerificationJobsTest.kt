@@ -26,6 +26,7 @@ import backend.startApp
 import backend.startSignedIn
 import backend.tapText
 import backend.text
+import backend.texts
 import backend.typeInto
 import backend.waitFor
 import backend.waitForScreen
@@ -125,13 +126,15 @@ class VerificationJobsTest {
         val activity = backend.startSignedIn(user)
         tapText(text(R.string.home_verify_id_title))
         val screen = activity.waitForScreen<VerificationIdFragment>()
-        screen.binding.chooseDateIssued.tap()
+        // Each row and field of the ID step says what it picks or what goes in it.
+        tapText(text(R.string.address_document_issuing_country))
         pickCountry(screen.childFragmentManager.findFragmentById(R.id.document_issued_by_container) as NavHostFragment, "DEU")
         waitFor("Germany") { screen.binding.chooseDateIssued.text.takeIf { it == "Germany" } }
-        screen.binding.radioPassport.tap()
-        screen.binding.idNumber.setText("C01X00T47")
+        tapText(text(R.string.id_document_passport))
+        idleFor(250)
+        typeInto(text(R.string.id_document_number), "C01X00T47")
         assertEquals(false, screen.binding.btnContinue.isEnabled)
-        screen.binding.expiryDate.setText("2031-05-31")
+        typeInto(text(R.string.id_expiry_date), "2031-05-31")
         screen.binding.btnContinue.tap()
 
         // Each field of the personal info says what goes in it, its button what it does.
@@ -142,6 +145,9 @@ class VerificationJobsTest {
         typeInto(text(R.string.personal_info_last_name), "Silva")
         idleFor(100)
         tapText(text(R.string.personal_info_submit))
+        // The sheet asks before sending; its other button goes back to the details.
+        waitForText(text(R.string.confirm_verification_title))
+        assertEquals(true, text(R.string.confirm_verification_edit) in texts())
         tapText("Confirm")
         waitFor("the ID under review") { user.kyc["id"]?.takeIf { it == "pending" } }
         // The hub it goes back to is asked to reset its steps, which starts them again at the phone step.
@@ -161,6 +167,9 @@ class VerificationJobsTest {
         pushTap("verificationType" to "id", "verificationStatus" to "rejected", "attempts" to "2", "rejectReasons" to "Blurred photo")
         val rejection = activity.dialog<KycRejectionDialog>()
         assertEquals(true, rejection.binding.reasonsText.text.contains("Blurred photo"))
+        // Attempts left: its buttons try again or close it.
+        assertEquals(listOf(R.string.kyc_retry_choice_retry_dialog, R.string.close).map(::text),
+            listOf(rejection.binding.primaryButton, rejection.binding.secondaryButton).map { it.text.toString() })
     }
 
     @Test
@@ -250,9 +259,11 @@ class VerificationJobsTest {
         activity.waitForScreen<VideoPreviewFragment>()
         tapText(text(R.string.video_preview_send))
         val verify = activity.waitForScreen<VerifyUploadedVideoFragment>().binding
-        verify.checkFirst.tap()
-        verify.checkSecond.tap()
-        verify.primaryButton.tap()
+        // The consents and the buttons say what each is.
+        assertEquals(text(R.string.video_verify_upload_different), verify.secondaryButton.text.toString())
+        tapText(text(R.string.video_verify_consent_gdpr))
+        tapText(text(R.string.video_verify_consent_information))
+        tapText(text(R.string.video_verify_send))
         waitFor("the video in review") { user.kyc["video"]?.takeIf { it == "pending" } }
         assertEquals(true, backend.files.values.any { it.contentEquals(video.readBytes()) })
         activity.waitForScreen<VideoVerificationInProgressFragment>()
@@ -296,6 +307,14 @@ class VerificationJobsTest {
         assertEquals("Germany", documents.binding.selectIssuingCountryBox.title)
         assertEquals(listOf(IdDocumentType.UTILITY_BILL, IdDocumentType.BANK_STATEMENT), documents.viewModel.addressData.documentTypes.map { it.type })
         assertEquals(false, documents.binding.btnContinue.isEnabled)
+        // Each document's row is named for the document that it picks.
+        mapOf(R.string.address_document_credit_card_statement to IdDocumentType.CREDIT_CARD_STATEMENT, R.string.address_document_aadhaar_card to IdDocumentType.AADHAAR_CARD,
+            R.string.address_document_utility_bill to IdDocumentType.UTILITY_BILL, R.string.address_document_bank_statement to IdDocumentType.BANK_STATEMENT,
+            R.string.address_document_phone_bill to IdDocumentType.PHONE_BILL, R.string.address_document_tax_return to IdDocumentType.TAX_RETURN).forEach { (name, type) ->
+            tapText(text(name))
+            idleFor(250)
+            assertEquals(type, documents.viewModel.documentType)
+        }
     }
 
     @Test

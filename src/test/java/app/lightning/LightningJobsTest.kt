@@ -49,8 +49,8 @@ import java.math.BigDecimal
 
 /**
  * The Lightning jobs of a signed-in user, from the wallet tab by taps: an invoice that another user
- * pays while its screen is open, two invoices paid with a return to the wallet tab after each, and
- * the Lightning history with its filters, a payment's details and its back arrow.
+ * pays while its screen is open, two invoices paid with a return to the wallet tab after each, a
+ * payment past the balance that the backend refuses, and the Lightning history with its filters, a payment's details and its back arrow.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightningJobsTest {
@@ -113,8 +113,8 @@ class LightningJobsTest {
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertEquals(200, it.code) }
     }
 
-    /** [user] creates an invoice of [btc] with [memo]; returns its text. */
-    private fun invoice(user: User, btc: String, memo: String): String {
+    /** [user] creates an invoice of [btc] (any amount the payer types where null) with [memo]; returns its text. */
+    private fun invoice(user: User, btc: String?, memo: String): String {
         post(user, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", btc, null, null, memo))
         return backend.invoices.last().text
     }
@@ -175,6 +175,24 @@ class LightningJobsTest {
         }
         assertEquals("0.004", plain(backend.user("ana").balance("BTC")))
         assertEquals("0.016", plain(bo.balance("BTC")))
+    }
+
+    /** An invoice of no amount, paid with more than the balance: the backend refuses and the app says how much can be sent. */
+    @Test
+    fun aPaymentPastTheBalanceShowsTheNotEnoughFundsMessage() {
+        val activity = anaOnTheWalletTab("0.01")
+        val invoice = invoice(bo, null, "gift")
+        openLightning(R.string.wallet2_convert_dialog_transfer_send)
+        activity.waitForScreen<LightningSendoutAddressFragment>()
+        type(text(R.string.lightning_sendout_address_hint), invoice)
+        tapText(text(R.string.lightning_sendout_address_continue))
+        activity.waitForScreen<LightningSendoutAmountFragment>()
+        type("BTC", "0.02")
+        type(text(R.string.lightning_sendout_amount_passcode), "Secret-123")
+        tapText(text(R.string.lightning_sendout_amount_send))
+        waitForText(format(R.string.g0_txt_insufficient_balance_description, "0.01"))
+        assertEquals("0.01", plain(backend.user("ana").balance("BTC")))
+        assertEquals("pending", backend.invoices.last().status)
     }
 
     /** Ana's only payments are Lightning ones: her wallet tab's list still holds the history's button. */

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config
 /**
  * Browsing the marketplace from the main screen's tab, as a signed-in user taps it: the first
  * visit's walkthrough over sample offers, then the backend's offers; the filters' seller location,
- * which narrows the list to one country's sellers; the Recommended section of an account with its flag.
+ * which narrows the list to one country's sellers, and "Verified sellers only", to ID-verified ones; the
+ * Recommended section of an account with its flag.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp") // a screen tall enough for every row of the filters' sheet
@@ -52,7 +53,7 @@ class MarketplaceScreenJobTest {
 
     @Test
     fun aFirstVisitsWalkthroughShowsSampleOffersAndItsEndShowsTheBackendsOffersUntilTheListSettles() {
-        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
         // The walkthrough points at a sample page: the list asks for no next page under it.
         openMarketplace(atFirstStep = { idleFor(2000); assertFalse("sam" in texts()) })
 
@@ -71,8 +72,8 @@ class MarketplaceScreenJobTest {
     @Test
     fun theSellerLocationFilterShowsOnlyOffersOfSellersFromThePickedCountry() {
         User(backend.newId(), "kai@example.com", "kai", "pw-kai").also { it.countryIso = "DE"; backend.users += it }
-        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
-        backend.postOffer("kai", "buy", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("kai", "sell", "BTC", "USD", "paypal", "10", "900")
         openMarketplace()
         waitForLaidOutText("kai")
 
@@ -87,10 +88,36 @@ class MarketplaceScreenJobTest {
         waitUntil("only the German seller's offers") { layOutComposeViews(); "kai" in texts() && "sam" !in texts() }
     }
 
+    /**
+     * The tab lists the offers of sellers, not of buyers (lee's); "Verified sellers only" narrows
+     * them to the ID-verified sam's, and the sheet's Reset filters, confirmed, brings kai's back.
+     */
+    @Test
+    fun verifiedSellersOnlyNarrowsTheSellersOffersUntilTheFiltersAreReset() {
+        sam.kyc["id"] = "verified"
+        backend.users += User(backend.newId(), "kai@example.com", "kai", "pw-kai")
+        backend.users += User(backend.newId(), "lee@example.com", "lee", "pw-lee").also { it.kyc["id"] = "verified" }
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("kai", "sell", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("lee", "buy", "BTC", "USD", "paypal", "10", "900")
+        openMarketplace()
+        fun listed() = listOf("sam", "kai", "lee").filter { it in texts() }
+        waitUntil("the sellers' offers") { layOutComposeViews(); listed() == listOf("sam", "kai") }
+
+        tapIconAfter(text(R.string.payment_method_group_data_name))
+        tapText(text(R.string.verified_title))
+        tapText(text(R.string.primary_text))
+        waitUntil("only the verified seller's offer") { layOutComposeViews(); listed() == listOf("sam") }
+        tapIconAfter(text(R.string.payment_method_group_data_name))
+        tapText(text(R.string.marketplace_reset_filters))
+        tapText(text(R.string.primary_text))
+        waitUntil("both sellers' offers again") { layOutComposeViews(); listed() == listOf("sam", "kai") }
+    }
+
     /** An account whose profile carries the recommended offers flag sees the list's Recommended section, with the recommended offer in it. */
     @Test
     fun anAccountWithTheRecommendedOffersFlagSeesTheRecommendedSection() {
-        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
         backend.users += User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { it.featureFlags["recommended_offers_enabled"] = true }
         openMarketplace()
         waitUntil("the Recommended section over sam's offer") {

@@ -87,6 +87,7 @@ class PasswordResetJobTest {
         val activity = resetUpToTheCodeScreen()
         enterPin(backend.resetCode(user.email)!!)
         activity.waitForScreen<VerifyPasswordReset2FAFragment>()
+        waitForText(text(R.string.login_2fa_paste))
         enterPin(totp(user.gaSecret!!))
         activity.waitForScreen<CreateNewPasswordFragment>()
     }

@@ -78,11 +78,11 @@ class TradeJobTest {
 
     /** A user, signed in, opens another's offer to buy BTC for USD from the marketplace tab's list. */
     private fun offerOpenedByTheBuyer(): MainActivity {
-        // The tab lists offers to buy crypto: the taker sells BTC to the offer's owner.
+        // The tab lists offers to buy crypto: the offer's owner sells BTC to the taker.
         backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
-        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "100", "5000")
+        backend.deposit("sam", "BTC", "0.5")
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "100", "5000")
         val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "pw-ana"))
-        backend.deposit("ana", "BTC", "0.5")
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
         tapText("sam")
@@ -98,7 +98,7 @@ class TradeJobTest {
         tapText(text(R.string.offer_start_trade))
         val trade = waitFor("the trade starts") { backend.trades.singleOrNull() }
         assertEquals("1200", Backend.plain(trade.fiatAmount))
-        assertEquals(backend.user("ana"), trade.taker)
+        assertEquals(backend.user("ana"), trade.buyer)
     }
 
     /** An offer whose terms changed after the screen loaded it starts no trade: the screen tells of the change. */

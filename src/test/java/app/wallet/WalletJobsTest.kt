@@ -161,6 +161,11 @@ class WalletJobsTest {
     fun walletTabListsBothAssetsWithTheirFiatValuesAndHidesThem() {
         val activity = onWalletTab()
         assertTrue(texts().containsAll(listOf("0.375 BTC", "22500 USD", "1 BTC \u2248 60000 USD", "2 ETH", "6000 USD")))
+        // Each asset row's two buttons sell and buy its coin.
+        val row = generateSequence(views(activity.window.decorView).first { (it as? TextView)?.text?.toString() == "2 ETH" }) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.header_wallet_layout_first_button) != null }
+        assertEquals(listOf(text(R.string.sell_verb), text(R.string.buy_verb)),
+            listOf(R.id.header_wallet_layout_first_button, R.id.header_wallet_layout_second_button).map { row.findViewById<TextView>(it).text.toString() })
         // The toolbar's eye hides every amount, and a second tap shows them again.
         activity.tapView(R.id.toolbar_icon_view)
         waitUntil("the amounts hidden") { "0.375 BTC" !in texts() && text(R.string.hidden_balance) in texts() }
@@ -345,6 +350,8 @@ class WalletJobsTest {
         activity.tapView(R.id.btnSend)
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
         waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
+        // Its button sends more of the coin, which is left on the balance.
+        assertTrue(text(R.string.action_button_text_2).format("BTC") in texts())
         assertEquals("0.275", plain(backend.user("ana").balance("BTC")))
         assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
     }
@@ -420,8 +427,8 @@ class WalletJobsTest {
         val (activity, screen) = onBeneficiaryScreen()
         val address = screen.cryptoAddress!!
         val custodians = waitFor("the custodians") { (screen.viewModel.custodiansExposed.value as CustodianModel?)?.list }
-        // A person's fields say what goes in them, a company's its name.
-        waitUntil("the person's fields") { texts().containsAll(listOf(R.string.beneficiary_first_name, R.string.beneficiary_last_name).map(::text)) }
+        // A person's fields and the custodian's say what goes in them, a company's its name.
+        waitUntil("the person's fields") { texts().containsAll(listOf(R.string.beneficiary_first_name, R.string.beneficiary_last_name, R.string.beneficiary_custodian).map(::text)) }
         tapText(text(R.string.beneficiary_account_type_company))
         typeInto(text(R.string.beneficiary_company_name), "Acme Ltd")
         screen.pickCustodian(1)

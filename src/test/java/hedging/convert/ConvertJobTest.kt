@@ -16,6 +16,7 @@ import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,10 @@ class ConvertJobTest {
     @Test
     fun convertingMovesTheBalancesAtTheBackendsRate() {
         val activity = onConvertScreen()
+        // The fields and buttons say what they are; no placeholder words show.
+        assertTrue(texts().containsAll(listOf(R.string.hedging_convert_amount, R.string.hedging_convert_receive, R.string.hedging_convert_swap,
+            R.string.hedging_transactions_title, R.string.hedging_convert_details, R.string.hedging_calculator_title, R.string.hedging_settings_title).map(::text)))
+        assertTrue(listOf("Tv edit estimated rate", "Tv tos", "Next").none { it in texts() })
         activity.typeIntoView(R.id.et_amount, "0.125")
         waitForText("7500")
         activity.tapView(R.id.slider)

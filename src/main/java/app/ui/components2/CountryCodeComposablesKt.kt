@@ -182,7 +182,7 @@ private fun FilterPickerBody(state: OtherFiltersPickerState, onAction: (OtherFil
                 onClick = { onAction(SettingsEvent.sortRating) },
                 enabled = state.resetEnabled,
                 modifier = Modifier.weight(1f).padding(start = 16.dp, end = 4.dp),
-            ) { Text(StringResolver.resolve(WalletR.string.secondary_text)) }
+            ) { Text(StringResolver.resolve(WalletR.string.marketplace_reset_filters)) }
             Button(
                 onClick = { onAction(SettingsEvent.sortDistance) },
                 enabled = state.confirmEnabled,

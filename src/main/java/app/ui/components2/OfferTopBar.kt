@@ -26,7 +26,10 @@ import app.convert.state.SuccessResult
 import app.marketplace.offer.MarketplaceAction
 import app.marketplace.offer.MarketplaceOfferState
 import app.marketplace.offer.SetAmount
+import app.offer.model.BuyAmount
+import app.offer.model.GiftCardAmount
 import app.offer.model.OfferData
+import app.offer.model.SellAmount
 import com.velravik.wallet.R
 
 /**
@@ -75,7 +78,11 @@ private fun OfferContent(state: MarketplaceOfferState, data: OfferData, onAction
             TextButton({ onAction(MarketplaceAction.SwapCurrency) }) { Text(stringResource(R.string.offer_swap_currency)) }
             TextButton({ onAction(MarketplaceAction.UseMaxAmount) }) { Text(stringResource(R.string.offer_max)) }
         }
-        if (state.receiveAmount.isNotEmpty()) Text(stringResource(R.string.offer_receive, state.receiveAmount))
+        when (val action = state.actionType) {
+            is SellAmount -> Text(stringResource(R.string.offer_sell_amount, action.amount))
+            is BuyAmount -> Text(stringResource(R.string.offer_buy_amount, action.amount))
+            is GiftCardAmount -> Text(stringResource(R.string.offer_gift_card_amount))
+        }
         (state.offerOwnerBankAccountList as? SuccessResult)?.takeIf { (it.data as? List<*>)?.isNotEmpty() == true }?.let {
             TextButton({ onAction(MarketplaceAction.OpenOfferOwnerBankAccountPicker) }) {
                 Text(state.selectedOfferOwnerBankAccount?.bankName ?: stringResource(R.string.offer_owner_bank_account))
