@@ -142,8 +142,9 @@ class Backend : Dispatcher() {
         Coin(1, "BTC", "₿", mapOf(1L to "bitcoin"), BigDecimal("0.00005")),
         // Blockchain ids as the app's BlockchainType numbers them (1 BTC_MAINNET, 6 ERC20, 7 TRC20).
         Coin(2, "USDT", "₮", mapOf(7L to "tron", 6L to "ethereum"), BigDecimal("1")),
-        Coin(3, "ETH", "Ξ", mapOf(6L to "ethereum"), BigDecimal("0.0005")),
-        Coin(4, "USDC", "$", mapOf(6L to "ethereum"), BigDecimal("1")),
+        // ETH's id as the app's offer search sends it (MarketplaceOffersViewModel: BTC 1, ETH 4).
+        Coin(4, "ETH", "Ξ", mapOf(6L to "ethereum"), BigDecimal("0.0005")),
+        Coin(3, "USDC", "$", mapOf(6L to "ethereum"), BigDecimal("1")),
     )
     val fiats = listOf(
         Fiat(1, "USD", "$", BigDecimal.ONE), Fiat(2, "EUR", "€", BigDecimal("0.92")),

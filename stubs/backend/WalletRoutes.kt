@@ -247,8 +247,12 @@ private fun Backend.lightningItem(user: User, tx: LightningTx, currency: String)
         LightningAmountResponseEntity("0", main.currencyCode), tx.counterpart.username, TransactionStatus.COMPLETED, tx.type, 1, at, at, "u${user.id}")
 }
 
+/** A payment of one's own invoice: the stand-in's own code, which only the Lightning routes answer with. */
+private const val SELF_PAYMENT = 4400
+
 /** The Lightning error codes that the app reads, by the data layer's codes of the other routes. */
-private val LIGHTNING_CODES = mapOf(Codes.NOT_ENOUGH_BALANCE to "LNDAccountNotEnoughFunds", Codes.WRONG_2FA_CODE to "TwoFactorInvalid")
+private val LIGHTNING_CODES = mapOf(Codes.NOT_ENOUGH_BALANCE to "LNDAccountNotEnoughFunds", Codes.WRONG_2FA_CODE to "TwoFactorInvalid",
+    SELF_PAYMENT to "VelravikSelfPaymentNotAllowed")
 
 /**
  * A Lightning route: its refusals (a sign-in's aside) answer in the Lightning error shape, which the
@@ -298,6 +302,7 @@ internal fun Backend.lightningRoutes() {
     lightningRoute("GET", "/mobile/v2/lightning/sendout/prepare") {
         val user = user
         val inv = backend.invoice(query("invoice"))
+        if (inv.owner === user) fail(400, SELF_PAYMENT, "You cannot pay your own invoice")
         val btc = inv.btc ?: BigDecimal.ZERO
         LightningPrepareSendoutResponseEntity(
             amountBtc = plain(btc), amountSatoshi = btc.movePointRight(8).toBigInteger().toString(), amountUsd = backend.usd(btc).toPlainString(),
@@ -310,9 +315,11 @@ internal fun Backend.lightningRoutes() {
         val user = user
         val inv = backend.invoice(body.invoiceId)
         if (inv.status != "pending") fail(400, Codes.WALLET_SEND, "The invoice is ${inv.status}")
-        if (inv.owner === user) fail(400, Codes.WALLET_SEND, "You cannot pay your own invoice")
+        if (inv.owner === user) fail(400, SELF_PAYMENT, "You cannot pay your own invoice")
         val btc = inv.btc ?: decimal(body.amount, "amount")
-        user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
+        // Without withdrawal 2FA the code is the account's password.
+        val method = user.twoFa["withdrawal"]
+        if (method != null) user.checkCode(method, body.code) else if (body.code != user.password) fail(400, Codes.WRONG_2FA_CODE, "Wrong password")
         // The most that can be sent (the fee is nil) is what the app's not-enough-funds message names.
         if (user.balance("BTC") < btc) fail(400, Codes.NOT_ENOUGH_BALANCE, "Not enough BTC in the wallet", mapOf("invoiceAmount" to plain(user.balance("BTC"))))
         backend.transfer(user, inv.owner, "BTC", btc, BigDecimal.ZERO, inv.text, wallet = false)

@@ -17,7 +17,7 @@ import uiBinding.BindingHolder;
 /**
  * Same views as PinKeypadBinding, but the root field is named rootView. getRoot returns it.
  */
-public final class PinKeypadAltBinding implements BindingHolder {
+public class PinKeypadAltBinding implements BindingHolder {
 
     public final CodeInputView codeInput;
 

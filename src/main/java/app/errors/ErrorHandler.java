@@ -477,7 +477,7 @@ public final class ErrorHandler extends SuspendLambda implements Function3<Objec
                                             throw new LightningException.LightningAmountExceededException(str7, str8, lightningErrorAttributesResponse != null ? lightningErrorAttributesResponse.getAmount() : null);
                                         }
                                         break;
-                                    case 1536864793:
+                                    case -2111909565:
                                         if (str8.equals("VelravikSelfPaymentNotAllowed")) {
                                             throw new LightningException.LightningVelravikSelfPaymentException(str7);
                                         }

@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.AuthErrorHandler
 import app.core.wrap.ConfigWrapper
 import app.core.wrap.verifyResetCode
+import app.flow.FlowCreator
 import app.session.SessionViewModel
 import app.validation.CodeValidator
 import com.velravik.data.exceptions.CaptchaRequiredException
 import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.exceptions.VelravikNetworkException
+import com.velravik.data.exceptions.Wrong2FACode
 import com.velravik.data.features.resetpassword.repository.ResetPasswordRepositoryImpl
 import com.velravik.data.features.twofactor.model.TwoFaCodeRequestEntity
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
@@ -70,8 +72,9 @@ class VerifyPasswordReset2FAViewModel(
         emit(response)
     }
 
+    /** The check, with its failures as the app's typed exceptions (a wrong 2FA code: Wrong2FACode). */
     fun verifyResetPasswordCodeUseCase(email: String, code: String, code2fa: String) =
-        accountRepository.verifyResetCode(email, code, code2fa)
+        FlowCreator.create(accountRepository.verifyResetCode(email, code, code2fa))
 
     /** Checks a complete code; partial input waits. */
     fun verifyCode(code: String) {
@@ -96,6 +99,11 @@ class VerifyPasswordReset2FAViewModel(
             is ResetPasswordRepositoryImpl.WrongConfirmationCodeException -> {
                 codeInput.value = ""
                 viewEffect.value = ClearState.instance
+            }
+            // A refused 2FA code shows "Failed" (the loading marker) and clears the code for a new try.
+            is Wrong2FACode -> {
+                codeInput.value = ""
+                resetPasswordStep.value = ResetPasswordStepMarker.loading
             }
             is CaptchaRequiredException -> viewEffect.value = CaptchaRequiredState.instance
             is VelravikNetworkException -> viewEffect.value = NetworkErrorState.instance

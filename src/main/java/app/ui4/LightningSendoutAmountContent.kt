@@ -78,6 +78,8 @@ fun ActionButton(
             value = state.passcodeInput.value,
             onValueChange = { sendIntent(PasscodeInput(it)) },
             label = { Text(stringResource(R.string.lightning_sendout_amount_passcode)) },
+            isError = state.passcodeInput.err != null,
+            supportingText = state.passcodeInput.err?.let { err -> { Text(stringResource(err.errorRes)) } },
             modifier = Modifier.fillMaxWidth(),
         )
         Button(

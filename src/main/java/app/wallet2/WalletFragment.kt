@@ -11,6 +11,7 @@ import databinding.FragmentWalletBinding
 import app.extensions.applyStatusBarStyle
 import app.ui.components2.observe
 import app.offersearch.DisputeHolder
+import app.offersearch.OfferSearch
 import app.remoteconfig.ConfigResolver
 import app.session.ViewBindingScreen
 import app.session2.SessionHolder
@@ -280,8 +281,9 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
         sharedState.navigator?.handleEvent(destination as Destination?)
     }
 
-    private fun onExternalBottomNavigation(destination: Any?) {
-        sharedState.navigator?.handleEvent(destination as Destination?)
+    /** A row's Sell or Buy: the main screen opens the marketplace tab on that offer search (its side and coin). */
+    private fun onExternalBottomNavigation(search: Any?) {
+        dialogHelper.dataSource?.sendIntent(search as OfferSearch)
     }
 
     /** Shows or hides every balance: the rows, the total and the toggle icon. */

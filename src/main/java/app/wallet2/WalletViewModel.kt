@@ -114,7 +114,7 @@ class WalletViewModel(
     private val _sendNavigation = SingleLiveEvent<Any>()
     val sendNavigation: LiveData<Any> = _sendNavigation
 
-    private val _sellNavigation = MutableLiveData<Any>()
+    private val _sellNavigation = SingleLiveEvent<Any>()
     val sellNavigation: LiveData<Any> = _sellNavigation
 
     private val _events = SingleLiveEvent<Any>()

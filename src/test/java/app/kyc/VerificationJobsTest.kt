@@ -34,6 +34,7 @@ import backend.waitForText
 import backend.setKycLevel
 import backend.tapView
 import backend.openTab
+import backend.currentScreen
 import com.velravik.coreapplication.webview.WebViewFragment
 import com.velravik.coreapplication.webview.WebViewHostFragment
 import com.velravik.features.signin.SignInFragment
@@ -336,5 +337,44 @@ class VerificationJobsTest {
         waitFor("the address under review") { user.kyc["address"]?.takeIf { it == "pending" } }
         // The provider's SDK takes over; when it ends the screen goes back to the documents.
         activity.waitForScreen<VerificationAddressFragment>()
+    }
+
+    @Test
+    fun backFromTheAddressDocumentsReturnsToTheMethodScreenWhichStaysUntilBackAgainWithOrWithoutASubmit() {
+        user.kyc["id"] = "verified"
+        val activity = backend.startSignedIn(user)
+        activity.openTab(R.id.navSettings)
+        activity.tapView(R.id.verificationItem)
+        activity.waitForScreen<VerificationHubFragment>().binding.videoButton.tap()
+        activity.waitForScreen<AddressVerificationMethodSelectionFragment>().binding.selectAutomatedDetail.tap()
+        /** Back from the documents: the method screen is shown again, and stays. */
+        fun backToTheMethodScreen(): AddressVerificationMethodSelectionFragment {
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.waitForScreen<AddressVerificationMethodSelectionFragment>()
+            idleFor(500) // shown again, it does not open the documents again
+            assertEquals(AddressVerificationMethodSelectionFragment::class.java, activity.currentScreen()?.javaClass)
+            return activity.currentScreen() as AddressVerificationMethodSelectionFragment
+        }
+        activity.waitForScreen<AddressVerificationMethodSelectionFragment>().binding.btnContinue.tap()
+        activity.waitForScreen<VerificationAddressFragment>()
+        backToTheMethodScreen().binding.btnContinue.tap()
+        // Again the documents, and an address submitted from them.
+        val documents = activity.waitForScreen<VerificationAddressFragment>()
+        documents.binding.selectIssuingCountryBox.tap()
+        pickCountry(documents.childFragmentManager.findFragmentById(R.id.nav_sheet) as NavHostFragment, "DEU")
+        documents.binding.tbBankStatement.tap()
+        documents.binding.btnContinue.tap()
+        activity.waitForScreen<AddressDetailsFragment>()
+        typeInto(text(R.string.address_details_region), "Bavaria")
+        typeInto(text(R.string.address_details_city), "Munich")
+        typeInto(text(R.string.address_details_line_1), "Main St 1")
+        typeInto(text(R.string.address_details_zip_code), "80331")
+        activity.waitForScreen<AddressDetailsFragment>().binding.clearButton.tap()
+        tapText("Confirm")
+        waitFor("the address under review") { user.kyc["address"]?.takeIf { it == "pending" } }
+        activity.waitForScreen<VerificationAddressFragment>()
+        backToTheMethodScreen()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<VerificationHubFragment>()
     }
 }

@@ -11,6 +11,7 @@ import backend.Backend
 import backend.User
 import backend.currentScreen
 import backend.imageDescriptions
+import backend.latestToast
 import backend.screens
 import backend.openTab
 import backend.startSignedIn
@@ -18,6 +19,7 @@ import backend.tapBackArrow
 import backend.tapText
 import backend.text
 import backend.texts
+import backend.totp
 import backend.typeInto
 import backend.layOutComposeViews
 import backend.waitForScreen
@@ -50,7 +52,8 @@ import java.math.BigDecimal
 /**
  * The Lightning jobs of a signed-in user, from the wallet tab by taps: an invoice that another user
  * pays while its screen is open, two invoices paid with a return to the wallet tab after each, a
- * payment past the balance that the backend refuses, and the Lightning history with its filters, a payment's details and its back arrow.
+ * payment past the balance that the backend refuses, a wrong passcode (authenticator code or password) refused on its field, one's
+ * own invoice refused, and the Lightning history with its filters, a payment's details and its back arrow.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightningJobsTest {
@@ -64,11 +67,15 @@ class LightningJobsTest {
 
     private fun plain(value: BigDecimal) = value.stripTrailingZeros().toPlainString()
 
-    /** Ana, signed in with [btc] deposited on her balance (no deposit without) and bo (another user) with 0.01, on the wallet tab. */
-    private fun anaOnTheWalletTab(btc: String? = null): MainActivity {
+    /**
+     * Ana, signed in with [btc] deposited on her balance (no deposit without) and bo (another user) with 0.01, on the wallet tab;
+     * with a [secret], her withdrawals take its authenticator code.
+     */
+    private fun anaOnTheWalletTab(btc: String? = null, secret: String? = null): MainActivity {
         backend.users += bo
         backend.deposit("bo", "BTC", "0.01")
-        val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").apply { secret?.let { twoFa["withdrawal"] = "ga"; gaSecret = it } }
+        val activity = backend.startSignedIn(ana)
         btc?.let { backend.deposit("ana", "BTC", it) }
         activity.openTab(R.id.navWallet)
         return activity
@@ -120,7 +127,7 @@ class LightningJobsTest {
     }
 
     private fun pay(user: User, invoice: String) =
-        post(user, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice, "BTC", "0", ""))
+        post(user, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(invoice, "BTC", "0", user.password))
 
     @Test
     fun invoiceIsCreatedShowsItsQrCodeAndTimeLeftAndIsPaidWhileItsScreenIsOpen() {
@@ -230,5 +237,51 @@ class LightningJobsTest {
         activity.waitForScreen<LightningTransactionsFragment>()
         tapBackArrow()
         activity.waitForTheWalletTab()
+    }
+
+    /** From the wallet tab: the BTC row's Lightning send, with [invoice] pasted as the address and Continue tapped. */
+    private fun pasteInvoice(activity: MainActivity, invoice: String) {
+        openLightning(R.string.wallet2_convert_dialog_transfer_send)
+        activity.waitForScreen<LightningSendoutAddressFragment>()
+        type(text(R.string.lightning_sendout_address_hint), invoice)
+        tapText(text(R.string.lightning_sendout_address_continue))
+    }
+
+    /**
+     * Ana (with 0.01 BTC) pays bo's invoice of 0.003: [wrong] as the passcode shows [message] on its field and pays nothing,
+     * then [right] pays and the app returns to the wallet tab.
+     */
+    private fun wrongThenRightPasscode(activity: MainActivity, wrong: String, message: Int, right: () -> String) {
+        pasteInvoice(activity, invoice(bo, "0.003", "rent"))
+        activity.waitForScreen<LightningSendoutAmountFragment>()
+        type(text(R.string.lightning_sendout_amount_passcode), wrong)
+        tapText(text(R.string.lightning_sendout_amount_send))
+        waitForText(text(message))
+        assertEquals("pending" to "0.01", backend.invoices.last().status to plain(backend.user("ana").balance("BTC")))
+        type(text(R.string.lightning_sendout_amount_passcode), right())
+        tapText(text(R.string.lightning_sendout_amount_send))
+        activity.waitForTheWalletTab()
+        assertEquals("completed" to "0.007", backend.invoices.last().status to plain(backend.user("ana").balance("BTC")))
+    }
+
+    @Test
+    fun aWrongAuthenticatorCodeShowsTheAppsMessageOnThePasscodeFieldAndTheRightOnePays() {
+        val secret = "JBSWY3DPEHPK3PXP"
+        val activity = anaOnTheWalletTab("0.01", secret)
+        wrongThenRightPasscode(activity, if (totp(secret) == "000000") "111111" else "000000", R.string.g0_txt_invalid_2fa_code) { totp(secret) }
+    }
+
+    @Test
+    fun withoutTwoFactorAWrongPasswordIsRefusedAndTheRightOnePays() {
+        wrongThenRightPasscode(anaOnTheWalletTab("0.01"), "Wrong-123", R.string.g0_txt_invalid_password) { "Secret-123" }
+    }
+
+    @Test
+    fun payingOnesOwnInvoiceIsRefusedWithTheAppsMessage() {
+        val activity = anaOnTheWalletTab("0.01")
+        pasteInvoice(activity, invoice(backend.user("ana"), "0.001", "self"))
+        assertEquals(text(R.string.lightning_sendout_error_self_payment), waitFor("the refusal") { latestToast() })
+        assertTrue(activity.currentScreen() is LightningSendoutAddressFragment)
+        assertEquals("pending", backend.invoices.last().status)
     }
 }

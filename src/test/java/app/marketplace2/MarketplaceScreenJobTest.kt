@@ -3,6 +3,7 @@ package app.marketplace2
 import android.os.Looper
 import backend.Backend
 import backend.User
+import backend.currentScreen
 import backend.idleFor
 import backend.layOutComposeViews
 import backend.openTab
@@ -13,14 +14,19 @@ import backend.tapIconAfter
 import backend.tapText
 import backend.text
 import backend.texts
+import backend.typeInto
+import backend.waitFor
+import backend.waitForScreen
 import backend.waitForLaidOutText
 import backend.waitForText
 import backend.waitUntil
+import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +38,7 @@ import org.robolectric.annotation.Config
  * Browsing the marketplace from the main screen's tab, as a signed-in user taps it: the first
  * visit's walkthrough over sample offers, then the backend's offers; the filters' seller location,
  * which narrows the list to one country's sellers, and "Verified sellers only", to ID-verified ones; the
- * Recommended section of an account with its flag.
+ * Recommended section of an account with its flag; the Buy/Sell switch, whose Sell lists buyers' offers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1400dp") // a screen tall enough for every row of the filters' sheet
@@ -124,5 +130,39 @@ class MarketplaceScreenJobTest {
             layOutComposeViews()
             texts().let { it.indexOf(text(R.string.recommended_title)) in 0 until it.indexOf("sam") }
         }
+    }
+
+    /**
+     * Kai sells BTC and sam buys it. On the tab, Sell lists only sam's offer and Buy only kai's again;
+     * on Sell again, a trade on sam's offer makes ana, holding 0.375 BTC, the seller.
+     */
+    @Test
+    fun theSellSwitchListsBuyersOffersAndATradeFromOneMakesTheUserTheSeller() {
+        backend.users += User(backend.newId(), "kai@example.com", "kai", "pw-kai")
+        backend.postOffer("kai", "sell", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("sam", "buy", "BTC", "USD", "paypal", "10", "900")
+        val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { it.kyc["id"] = "verified" }
+        backend.users += ana
+        backend.deposit("ana", "BTC", "0.375")
+        val activity = openMarketplace()
+        fun listed() = listOf("kai", "sam").filter { it in texts() }
+        waitUntil("the sellers' offers") { layOutComposeViews(); listed() == listOf("kai") }
+
+        val tab = activity.currentScreen()
+        tapText(text(R.string.offer_type_sell))
+        waitUntil("the buyers' offers") { layOutComposeViews(); listed() == listOf("sam") }
+        tapText(text(R.string.offer_type_buy))
+        waitUntil("the sellers' offers again") { layOutComposeViews(); listed() == listOf("kai") }
+        tapText(text(R.string.offer_type_sell))
+        waitUntil("the buyers' offers again") { layOutComposeViews(); listed() == listOf("sam") }
+        // The tab's own switch, not the main screen's Sell, which opens the marketplace anew.
+        assertSame(tab, activity.currentScreen())
+
+        tapText("sam")
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        typeInto("", "450")
+        waitForText(text(R.string.offer_sell_amount).format("0.0075 BTC"))
+        tapText(text(R.string.offer_start_trade))
+        assertEquals(ana, waitFor("the trade") { backend.trades.singleOrNull() }.seller)
     }
 }

@@ -86,8 +86,12 @@ class PasswordResetJobTest {
         user.gaSecret = "JBSWY3DPEHPK3PXP"
         val activity = resetUpToTheCodeScreen()
         enterPin(backend.resetCode(user.email)!!)
-        activity.waitForScreen<VerifyPasswordReset2FAFragment>()
+        val step = activity.waitForScreen<VerifyPasswordReset2FAFragment>()
         waitForText(text(R.string.login_2fa_paste))
+        // A wrong code is refused with "Failed" and cleared, and the keypad takes the right one after it.
+        enterPin(if (totp(user.gaSecret!!) == "000000") "111111" else "000000")
+        waitForText(text(R.string.label_text_3))
+        assertEquals("", step.binding.codeInput.code)
         enterPin(totp(user.gaSecret!!))
         activity.waitForScreen<CreateNewPasswordFragment>()
     }

@@ -56,6 +56,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import app.trades.api.TradesApi
 import backend.postOffer
+import backend.passMarketplaceWalkthrough
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.wallet.MainActivity
 import com.velravik.coreapplication.webview.WebViewFragment
@@ -272,9 +273,40 @@ class WalletJobsTest {
         listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the menu button of the wallet tab's row that shows [text]. */
-    private fun tapMenuOfRow(activity: MainActivity, text: String) {
+    private fun tapMenuOfRow(activity: MainActivity, text: String) = tapInRow(activity, text, R.id.secondImage)
+
+    /** Taps the view [id] (its menu icon, Sell or Buy) of the wallet tab's row that shows [text]. */
+    private fun tapInRow(activity: MainActivity, text: String, id: Int) {
         val label = views(activity.window.decorView).first { (it as? TextView)?.text?.toString() == text }
-        generateSequence(label.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.secondImage) }.performClick()
+        generateSequence(label.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }.performClick()
+    }
+
+    /**
+     * A row's Sell opens the marketplace tab on the offers of buyers of its coin, its Buy on those
+     * of sellers (BTC's row, then ETH's); back on the wallet tab, the row's menu still opens.
+     */
+    @Test
+    fun aRowsSellAndBuyListTheOffersOfItsSideAndCoinAndItsMenuStillOpens() {
+        val owners = listOf("kai" to "sell", "sam" to "buy", "lee" to "sell", "max" to "buy")
+        val activity = onWalletTab {
+            owners.forEachIndexed { i, (name, type) ->
+                backend.users += User(backend.newId(), "$name@example.com", name, "pw-$name")
+                backend.postOffer(name, type, if (i < 2) "BTC" else "ETH", "USD", "paypal", "10", "900")
+            }
+        }
+        val sell = R.id.header_wallet_layout_first_button
+        val buy = R.id.header_wallet_layout_second_button
+        for ((step, tap) in listOf(Triple("0.375 BTC", sell, "sam"), Triple("0.375 BTC", buy, "kai"), Triple("2 ETH", sell, "max")).withIndex()) {
+            val (row, button, owner) = tap
+            tapInRow(activity, row, button)
+            if (step == 0) passMarketplaceWalkthrough()
+            waitForLaidOutText(owner)
+            assertEquals(listOf(owner), owners.map { it.first }.filter { it in texts() })
+            activity.openTab(R.id.navWallet)
+            waitForText(row)
+        }
+        tapMenuOfRow(activity, "2 ETH")
+        waitForText("Receive ETH")
     }
 
     /**
@@ -492,7 +524,7 @@ class WalletJobsTest {
         backend.deposit("ana", "BTC", "0.01")
         backend.deposit("bo", "BTC", "0.01")
         post(ana, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.001", null, null, "coffee"))
-        post(bo, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0", ""))
+        post(bo, "/mobile/v2/lightning/sendout", LightningSendoutRequestEntity(backend.invoices.last().text, "BTC", "0", bo.password))
         post(ana, "/mobile/v2/lightning/invoices", LightningCreateInvoiceRequestEntity("BTC", "0.002", null, null, "tea"))
         val activity = backend.startSignedIn(ana)
         activity.openTab(R.id.navWallet)

@@ -64,11 +64,14 @@ class AddressVerificationMethodSelectionFragment :
         observe(state.error, ::onAddressVerificationState)
     }
 
-    private fun onNavigation(navigation: VerificationOutcome) {
+    private fun onNavigation(navigation: VerificationOutcome?) {
         when (navigation) {
+            null -> return
             is WebAddressVerification -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.url)))
             else -> findNavController().navigate(R.id.action_toAddressDocuments)
         }
+        // Handled once: back from the documents, the screen's new view must not open them again.
+        viewModelDelegate.mutableStatus.value = null
     }
 
     // Each click runs its handler in AddressSelectionActions.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import app.session.ViewBindingScreen
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
-import com.velravik.wallet.databinding.FragmentVerifyResetPassword2faBinding as PinKeypadAltBinding
+import app.bindings.PinKeypadAltBinding
 import androidx.navigation.NavArgsLazy as ViewModelDelegate
 import sms.SmsConsentHelper
 import javax.inject.Inject
@@ -24,7 +24,7 @@ import app.resetpassword2.CaptchaRequiredState
 import app.resetpassword2.CreateNewPasswordAction2
 import app.resetpassword2.NetworkErrorState
 import app.resetpassword2.NewPasswordAction
-import app.resetpassword2.ResetPasswordStepMarker
+import app.pin2.StateObserver
 import app.ui4.FeedbackUtils
 import app.ui4.showNetworkError
 import com.velravik.wallet.R
@@ -178,9 +178,8 @@ class VerifyPasswordReset2FAFragment :
         binding.primaryButton.isEnabled = enabled == true
     }
 
-    private fun onCodeVerificationState(step: Any?) {
-        binding.keyboard.isEnabled = step != ResetPasswordStepMarker.success
-    }
+    /** "Checking" while the code is checked, the error icon with "Failed" after a refusal. */
+    private fun onCodeVerificationState(step: Any?) = StateObserver(8, this).invoke(step)
 
     private fun onCodeInputViewState(code: Any?) {
         binding.codeInput.code = code as String?
