@@ -1,7 +1,6 @@
 package com.velravik.wallet.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +12,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.velravik.designsystem.widget.CustomNumericKeyboard;
 import com.velravik.designsystem.widget.pin.CodeInputView;
 import includes.IncludedViewBinding;
-import uiBinding.BindingHolder;
 
 /**
  * Binding of layout 2131558586, with the views of PinKeypadAltBinding: paste is primary, resend
