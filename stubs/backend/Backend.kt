@@ -14,6 +14,7 @@ import com.velravik.data.adapters.CoreTypeAdapters
 import com.velravik.data.adapters.LightningTypeAdapters
 import com.velravik.data.adapters.SolroNixTypeAdapters
 import com.velravik.data.entity.ResponseEntity
+import okhttp3.HttpUrl
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -205,12 +206,16 @@ class Backend : Dispatcher() {
      */
     fun start(): String {
         server.start(InetAddress.getByName("127.0.0.1"), 8080)
+        root = server.url("/")
         return url("/")
     }
 
     fun stop() = server.shutdown()
 
-    fun url(path: String): String = server.url(path).toString()
+    /** The server's root, kept at start: the server's own url() takes its lock, which stop() holds while a route still runs. */
+    private lateinit var root: HttpUrl
+
+    fun url(path: String): String = root.resolve(path)!!.toString()
 
     /** How many requests the server has taken: a test's check that the app has settled. */
     val requestCount: Int get() = server.requestCount
