@@ -1,15 +1,22 @@
 package backend
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.errors.LocaleFactory
 import app.errors.RequestFactory
 import app.injection.FragmentComponentProvider
 import app.injection.RootComponent
+import com.google.firebase.messaging.RemoteMessage
 import com.velravik.wallet.VelravikApplication
+import com.velravik.wallet.feature.messaging.FCMService
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -48,4 +55,13 @@ fun freshComposeDispatcher() {
     set("choreographer", Choreographer.getInstance())
     set("scheduledTrampolineDispatch", false)
     set("scheduledFrameDispatch", false)
+}
+
+/** The notification tap of a push with [data], as the messaging service posts it (notifications allowed). */
+fun pushTap(vararg data: Pair<String, String>): Intent {
+    val app = ApplicationProvider.getApplicationContext<VelravikApplication>()
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf("title" to "Account", "body" to "News", *data)))
+    val notification = waitFor("the notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
+    return shadowOf(notification.contentIntent).savedIntent
 }

@@ -372,6 +372,9 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     Preconditions.checkNotNull(session);
                     tradeSuccessFragment.viewModelFactory = session;
                     tradeSuccessFragment.navigator = (ChatStateHolder) provider.instance;
+                    DisputeHolder mainScreen = appComponent.disputeHolder();
+                    Preconditions.checkNotNull(mainScreen);
+                    tradeSuccessFragment.mainScreen = mainScreen;
                     // Each injection of this kind creates a new ResourceHolder over the
                     // application context, with second argument 0.
                     Context context = ContextHelper.provideContext(appComponent.application);

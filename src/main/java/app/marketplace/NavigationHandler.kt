@@ -268,8 +268,8 @@ class NavigationHandler(val activity: MainActivity, val featureToggles: ConfigRe
             } else if (event == CreateAccountAction) {
                 DeepLinkNavigator.navigateDeepLink(navController, MainRoute.CREATE_ACCOUNT)
             } else if (event == TradesDestination) {
-                // Back to the main screen, whose tab the intent sent before picks; a new one where it is not on the stack.
-                if (!navController.popBackStack(2131362829, false)) navController.launch(a_2(com.velravik.wallet.R.id.tradesScreen))
+                // Back to the main screen, whose tab the intent sent before picks (shown, it stays); a new one where it is not on the stack.
+                if (navController.currentDestination?.id != 2131362829 && !navController.popBackStack(2131362829, false)) navController.launch(a_2(com.velravik.wallet.R.id.tradesScreen))
             } else if (event is Web) {
                 navController.launch(ActionToWebView(event.url))
             } else if (event is Back) {

@@ -36,6 +36,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 //region Mvi
 class EmailVerificationViewModel(
@@ -173,8 +178,21 @@ class EmailVerificationViewModel(
         else -> Unit
     }
 
-    /** The email link screen's resend countdown. */
-    val resendState: StateFlow<ResendState> get() = resendTimerFlow
+    /**
+     * The email link screen's resend countdown: while the saved countdown runs, the whole seconds
+     * left, anew each second; when they are spent, TimerExpired ends it. Other states pass through.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val resendState: StateFlow<ResendState> = resendTimerFlow.transformLatest { timer ->
+        if (timer !is ResendRunning) return@transformLatest emit(timer)
+        while (true) {
+            val secondsLeft = (timer.endMillis - System.currentTimeMillis()) / 1_000L
+            if (secondsLeft <= 0) break
+            emit(ResendState.ResendDelayState(secondsLeft))
+            delay(1_000L)
+        }
+        onAction(ResendAction.TimerExpired)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ResendIdle)
 
     /** Seconds until a new link may be asked for, as the resend countdown runs. */
     val resendEmailDelayInSeconds: Long = RESEND_DELAY_MILLIS / 1_000L

@@ -1,16 +1,12 @@
 package app.kyc
 
-import android.Manifest
 import android.app.Activity
-import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import app.kyc.dialog.KycLevelCheckInProgressDialog
 import app.kyc2.KycLevelCheckFragment
@@ -35,6 +31,7 @@ import backend.setKycLevel
 import backend.tapView
 import backend.openTab
 import backend.currentScreen
+import backend.pushTap
 import com.velravik.coreapplication.webview.WebViewFragment
 import com.velravik.coreapplication.webview.WebViewHostFragment
 import com.velravik.features.signin.SignInFragment
@@ -43,12 +40,9 @@ import com.velravik.wallet.feature.newverification.video.preview.VideoPreviewFra
 import com.velravik.wallet.feature.newverification.video.progress.VideoVerificationInProgressFragment
 import com.velravik.wallet.feature.newverification.video.success.VideoVerificationSuccessFragment
 import com.velravik.wallet.feature.newverification.video.verify.VerifyUploadedVideoFragment
-import com.google.firebase.messaging.RemoteMessage
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
-import com.velravik.wallet.VelravikApplication
 import com.velravik.wallet.feature.account.status.AccountStatusFragment
-import com.velravik.wallet.feature.messaging.FCMService
 import com.velravik.wallet.feature.newverification.address.AddressVerificationMethodSelectionFragment
 import com.velravik.wallet.feature.newverification.address.VerificationAddressFragment
 import com.velravik.wallet.feature.newverification.addressdetails.AddressDetailsFragment
@@ -61,7 +55,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -87,15 +80,6 @@ class VerificationJobsTest {
     /** The dialog of type [T] that [activity] shows. */
     private inline fun <reified T : DialogFragment> MainActivity.dialog(): T = waitFor("the dialog ${T::class.java.simpleName}") {
         supportFragmentManager.fragments.firstNotNullOfOrNull { it as? T }?.takeIf { it.view != null }
-    }
-
-    /** The notification tap of a push with [data], as the messaging service posts it (notifications allowed). */
-    private fun pushTap(vararg data: Pair<String, String>): Intent {
-        val app = ApplicationProvider.getApplicationContext<VelravikApplication>()
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(bundleOf("title" to "Account", "body" to "News", *data)))
-        val notification = waitFor("the notification") { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() }
-        return shadowOf(notification.contentIntent).savedIntent
     }
 
     /** The level that the KYC push's dialog names, and what it says of it. */

@@ -1,6 +1,7 @@
 package app.marketplace2
 
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import backend.User
 import backend.currentScreen
@@ -9,6 +10,7 @@ import backend.layOutComposeViews
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.postOffer
+import backend.pushTap
 import backend.startSignedIn
 import backend.tapIconAfter
 import backend.tapText
@@ -23,6 +25,7 @@ import backend.waitUntil
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
+import com.velravik.wallet.feature.newverification.id.VerificationIdFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -164,5 +167,27 @@ class MarketplaceScreenJobTest {
         waitForText(text(R.string.offer_sell_amount).format("0.0075 BTC"))
         tapText(text(R.string.offer_start_trade))
         assertEquals(ana, waitFor("the trade") { backend.trades.singleOrNull() }.seller)
+    }
+
+    /**
+     * An "offers" push or link without an offer hash, tapped on a screen over the main one (the ID step), goes back to
+     * the main screen on its marketplace tab, with the backend's offers; tapped on the main screen's Home tab, the same.
+     */
+    @Test
+    fun anOffersLinkWithoutAHashLandsOnTheMarketplaceTab() {
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
+        val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "Secret-123"))
+        fun tapOffersLink() = InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, pushTap("deepLink" to "exampleapp://offers"))
+        tapText(text(R.string.home_verify_id_title))
+        activity.waitForScreen<VerificationIdFragment>()
+        tapOffersLink()
+        activity.waitForScreen<OffersScreen>()
+        passMarketplaceWalkthrough()
+        waitForText("sam")
+
+        activity.openTab(R.id.navHome)
+        tapOffersLink()
+        activity.waitForScreen<OffersScreen>()
+        waitForText("sam")
     }
 }

@@ -15,6 +15,7 @@ import backend.signInOnScreens
 import backend.startApp
 import backend.tapText
 import backend.text
+import backend.texts
 import backend.totp
 import backend.typeInto
 import backend.waitFor
@@ -31,6 +32,7 @@ import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,10 +104,35 @@ class SignInJobTest {
         signInOnScreen(ed) { activity ->
             activity.waitForScreen<EmailVerificationFragment>()
             waitForText(text(R.string.activate_email_link_sent).format(ed.email))
+            // The screen's start and each resend run the wait; the button is back, and sends, once it ends.
+            repeat(2) { sent ->
+                waitOutTheResendWait()
+                ed.sentCode = null
+                tapText(text(R.string.activate_email_resend_email))
+                waitUntil("mail ${sent + 1}") { ed.sentCode != null }
+            }
+            waitUntil("the wait after the second resend") { resendSecondsLeft() != null && text(R.string.activate_email_resend_email) !in texts() }
             // The user opened the mailed link, then says so on the screen.
             ed.emailActivated = true
             tapText(text(R.string.i_verified_my_email).uppercase())
         }
+    }
+
+    /** The seconds that the e-mail link screen's resend wait shows, or null while it shows none. */
+    private fun resendSecondsLeft(): Long? {
+        val (before, after) = text(R.string.activate_email_resend_disabled).split("%1\$s")
+        return texts().firstNotNullOfOrNull { it.removeSurrounding(before, after).toLongOrNull() }
+    }
+
+    /** Waits out the link screen's resend wait: its seconds go down with no Resend button, until the button is back. */
+    private fun waitOutTheResendWait() {
+        val resend = text(R.string.activate_email_resend_email)
+        val seen = mutableListOf(waitFor("the resend wait") { resendSecondsLeft() })
+        waitUntil("the Resend button back", 45_000L) {
+            resendSecondsLeft()?.let { if (it != seen.last()) seen += it; assertFalse(resend in texts()) }
+            resend in texts()
+        }
+        assertTrue("the seconds $seen go down", seen.size > 1 && seen == seen.sortedDescending())
     }
 
     @Test

@@ -17,15 +17,19 @@ import app.convert.state.SuccessResult
 import backend.Backend
 import backend.Trade
 import backend.User
+import backend.createPin
+import backend.followStartedActivity
 import backend.idleFor
 import backend.layOutComposeViews
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.postOffer
 import backend.screens
+import backend.signInOnScreens
 import backend.startSignedIn
 import backend.tapIconButton
 import backend.tapText
+import backend.tapView
 import backend.text
 import backend.texts
 import backend.typeInto
@@ -45,6 +49,8 @@ import com.velravik.features.solronix.trade.TradeFragment
 import com.velravik.features.solronix.twofa.ReleaseCrypto2FaFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
+import com.velravik.wallet.feature.main.MainFragment
+import app.filter.ui.TradesHostFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -185,7 +191,8 @@ class TradeJobTest {
     /**
      * The seller, with a second factor on releases, releases the paid trade by the trade screen's own
      * button (a second tap confirms): the code screen opens, a wrong code is refused and nothing moves,
-     * the mailed code releases and the trade screen goes on to its success screen.
+     * the mailed code releases and the trade screen goes on to its success screen, once: its Continue
+     * shows the main screen's Trades tab, with the trade among the completed ones.
      */
     @Test
     fun sellerReleasesOnTheTradeScreenThroughTheCodeScreen() {
@@ -202,6 +209,18 @@ class TradeJobTest {
         activity.waitForScreen<TradeSuccessFragment>()
         assertEquals(9, backend.trades.single().statusId)
         assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
+        val stack = { activity.navController.currentBackStack.value.map { it.destination.id } }
+        assertEquals(1, stack().count { it == R.id.tradeSuccessFragment })
+        tapText(text(R.string.trade_success_continue))
+        val main = activity.waitForScreen<MainFragment>()
+        val tab = waitFor("the Trades tab") { main.childFragmentManager.findFragmentById(R.id.id_0410) as? TradesHostFragment }
+        waitUntil("the trade among the completed ones") {
+            val page = viewsIn(tab.requireView()).firstOrNull { it.id == R.id.titleText && (it as TextView).text == text(R.string.title_text_8) }?.parent as View?
+            page != null && viewsIn(page).any { (it as? TextView)?.text?.contains(hash) == true }
+        }
+        // Back no longer leads to the success screen, nor to the trade's.
+        assertEquals(R.id.mainFragment, stack().last())
+        assertEquals(emptyList<Int>(), stack().filter { it == R.id.tradeSuccessFragment || it == R.id.tradeFragment })
     }
 
     /** Types [code] into the code screen's field, and lays it out once it is drawn (as a focus change reads it). */
@@ -353,7 +372,8 @@ class TradeJobTest {
 
     /**
      * The buyer cancels the funded trade by the screen's button once the confirm phrase is typed; the escrow
-     * goes back to the seller, and the trade screen, shown again, offers neither paying nor cancelling.
+     * goes back to the seller, and the trade screen, shown again, offers neither paying nor cancelling, nor
+     * a step to take: the buyer's as the seller's, who opens the trade from the Completed tab's list.
      */
     @Test
     fun buyerCancelsTheTradeWithTheConfirmPhrase() {
@@ -365,7 +385,26 @@ class TradeJobTest {
         waitUntil("the trade is cancelled") { backend.trades.single().statusId == 7 }
         assertEquals(BigDecimal("0.5"), backend.user("seller").balance("BTC").stripTrailingZeros())
         activity.waitForScreen<TradeFragment>()
-        waitUntil("the trade screen drops its actions") { texts().none { it == text(R.string.trade_chat_button_mark_paid) || it == text(R.string.cancel_trade) } }
+        assertTheEndedTradeShowsNoStep(R.string.ce_trade_progress_send_payment_header, R.string.ce_trade_progress_send_payment_body)
+        // The buyer signs out from the settings tab; the seller signs in and opens the trade from the Completed tab's list.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.openTab(R.id.navSettings)
+        activity.tapView(R.id.logoutItem)
+        val seller = followStartedActivity()
+        signInOnScreens(seller, "seller@example.com", "pw-seller")
+        createPin(seller, "1234")
+        seller.openTab(R.id.navTrades)
+        tapText(text(R.string.title_res_ids_collections_kt_2))
+        tapText(backend.trades.single().hash)
+        seller.waitForScreen<TradeFragment>()
+        assertTheEndedTradeShowsNoStep(R.string.ce_trade_progress_received_offer_header, R.string.ce_trade_progress_received_offer_body)
+    }
+
+    /** Once the trade screen shows the trade's details without its actions, it shows neither the step's [header] nor its [body]. */
+    private fun assertTheEndedTradeShowsNoStep(header: Int, body: Int) {
+        val actions = listOf(text(R.string.trade_chat_button_mark_paid), text(R.string.cancel_trade))
+        waitUntil("the trade screen drops its actions") { texts().let { text(R.string.label_trade_id) in it && it.none(actions::contains) } }
+        assertEquals(emptyList<String>(), texts().filter { it == text(header) || it == text(body) })
     }
 
     /**

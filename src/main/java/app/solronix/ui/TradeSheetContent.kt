@@ -24,6 +24,7 @@ import app.elredex.OnPartnerClicked
 import app.elredex.OnReleaseClicked
 import app.elredex.TradeState
 import app.marketplace.UiActionHandler
+import app.solronix.domain.EscrowStatus
 import app.trade.stepper.ContentSectionLambda
 import app.trade.stepper.StepperContent
 import app.ui5.SolroNixComponents
@@ -34,7 +35,8 @@ import com.velravik.domain.features.marketplacenew.solronix.models.SolroNixFileA
 import com.velravik.wallet.R
 
 /**
- * The trade's action sheet: the loaded trade's progress header (StepperContent), details, panes
+ * The trade's action sheet: the loaded trade's progress header (StepperContent, unless the trade ended
+ * other than released), details, panes
  * (rate and time left, the offer's terms and the main action: SolroNixComponents.renderTradeInfo),
  * a cancel button where cancel is allowed besides the panes' action and the chat's button, or, once
  * the chat is open, the chat's messages (UiActionHandler kind 10, the newest in view; a tapped file
@@ -61,7 +63,10 @@ class TradeSheetContent(
         }
         val body: @Composable () -> Unit = {
             if (trade != null) {
-                StepperContent(trade.tradeStatus, trade.isBuyer, tradeState.expirationTimer, Modifier.padding(16.dp))
+                // The header shows a running trade's step, or a released one's last; a trade that ended otherwise has none.
+                if (trade.tradeStatus == EscrowStatus.RELEASED || !trade.tradeStatus.isTerminal()) {
+                    StepperContent(trade.tradeStatus, trade.isBuyer, tradeState.expirationTimer, Modifier.padding(16.dp))
+                }
                 TradeDetailsContent(trade, {}, {}, { onEvent(OnPartnerClicked(it)) }, Modifier)
                 SolroNixComponents.renderTradeInfo(
                     trade, !tradeState.chatButtonsState.isMainButtonLoading, { act(OnMarkPaidClicked) }, { act(OnReleaseClicked) },

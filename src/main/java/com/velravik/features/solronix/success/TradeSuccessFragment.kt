@@ -18,6 +18,7 @@ import app.ui4.DialogContent
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
 import app.events.DispatchLambda
+import app.offersearch.DisputeHolder
 
 class TradeSuccessFragment : ComposeFragment() {
 
@@ -29,6 +30,10 @@ class TradeSuccessFragment : ComposeFragment() {
 
     @Inject
     lateinit var feedbackLauncher: ResourceHolder
+
+    /** Where the main screen, while it lives, takes the tab that Continue shows. */
+    @Inject
+    lateinit var mainScreen: DisputeHolder
 
     override val screenName: String
         get() = "trade_success"

@@ -6,6 +6,7 @@ import app.navigation.Back
 import app.navigation.OfferView
 import app.navigation.PublicProfile
 import app.navigation.TradesDestination
+import app.offersearch.DisputeAction
 import app.solronix.ChatStateHolder
 import app.solronix.ContinueAction
 import app.solronix.Feedback
@@ -23,7 +24,11 @@ fun ChatStateHolder.navigate(fragment: TradeSuccessFragment, effect: TradeSucces
     val navigator = fragment.viewModelFactory.navigator
     when (effect) {
         NavigateBackAction.instance -> navigator.handleEvent(Back)
-        ContinueAction.instance -> navigator.handleEvent(TradesDestination)
+        ContinueAction.instance -> {
+            // The main screen's Trades tab, as the main screen's trade() asks for it.
+            fragment.mainScreen.dataSource?.sendIntent(DisputeAction.THIRD)
+            navigator.handleEvent(TradesDestination)
+        }
         is OfferDetails -> navigator.handleEvent(OfferView(effect.offerId, effect.offerType, effect.selectedFiatAmount, effect.paymentMethod))
         is PartnerProfile -> navigator.handleEvent(PublicProfile(effect.username))
         is Feedback -> fragment.findNavController().navigate(R.id.tradeFeedbackFragment, bundleOf("args" to effect.args))
