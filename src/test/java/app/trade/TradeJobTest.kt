@@ -18,6 +18,8 @@ import backend.Backend
 import backend.Trade
 import backend.User
 import backend.createPin
+import backend.pushTap
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.followStartedActivity
 import backend.idleFor
 import backend.layOutComposeViews
@@ -155,14 +157,17 @@ class TradeJobTest {
      * [onTheList] runs on the trades tab before the trade is tapped.
      */
     private fun openTradeFromTheList(user: User, hash: String, onTheList: (Fragment) -> Unit = {}): MainActivity {
-        val activity = backend.startSignedIn(user)
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
-        remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
+        val activity = backend.startSignedIn(user).also { switchOnTheNativeTradeChat() }
         onTheList(activity.openTab(R.id.navTrades))
         tapText(hash)
         // A trade whose time ran short goes on from its screen to the expiration's at once.
         waitUntil("the trade's screen") { activity.screens().any { (it is TradeFragment || it is TradeExpirationFragment) && it.isResumed } }
         return activity
+    }
+
+    private fun switchOnTheNativeTradeChat() {
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
     }
 
     /** The views under [view], itself first. */
@@ -189,16 +194,19 @@ class TradeJobTest {
     }
 
     /**
-     * The seller, with a second factor on releases, releases the paid trade by the trade screen's own
-     * button (a second tap confirms): the code screen opens, a wrong code is refused and nothing moves,
-     * the mailed code releases and the trade screen goes on to its success screen, once: its Continue
-     * shows the main screen's Trades tab, with the trade among the completed ones.
+     * The seller, with a second factor on releases, opens the paid trade from its push on the Home tab and
+     * releases it by the trade screen's own button (a second tap confirms): the code screen opens, a wrong
+     * code is refused and nothing moves, the mailed code releases and the trade screen goes on to its success
+     * screen, once: its Continue shows the main screen's Trades tab, with the trade among the completed ones.
      */
     @Test
     fun sellerReleasesOnTheTradeScreenThroughTheCodeScreen() {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller").apply { twoFa["releaseCoins"] = "email" }
         val hash = tradeStartedByTheBuyer(seller, paid = true)
-        val activity = openTradeFromTheList(seller, hash)
+        // The seller, on the Home tab, taps the trade's push.
+        val activity = backend.startSignedIn(seller).also { switchOnTheNativeTradeChat() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, pushTap("deepLink" to "exampleapp://trade/details?hash=$hash"))
+        activity.waitForScreen<TradeFragment>()
         repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
         activity.waitForScreen<ReleaseCrypto2FaFragment>()
         val code = waitFor("a code mailed to the seller") { seller.sentCode }
